@@ -1,0 +1,416 @@
+package com.obvanex;
+
+import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+
+import unnamed.ActivityFlowCollector;
+import unnamed.ActivityHost;
+import unnamed.ActivityLambda;
+import unnamed.AppContextWrapper;
+import unnamed.AppLog;
+import unnamed.AppUpdateInfo;
+import unnamed.AppUpdateManagerHolder;
+import unnamed.AppUpdateOptions;
+import unnamed.ClientContextUpdater;
+import unnamed.ColumnIndex;
+import unnamed.ColumnList;
+import unnamed.ComponentBinding;
+import unnamed.ComponentManager;
+import unnamed.ComponentRegistry;
+import unnamed.ContextAvailableListener;
+import unnamed.ContextTrigger;
+import unnamed.DispatcherProvider;
+import unnamed.ErrorInfo;
+import unnamed.ErrorReporter;
+import unnamed.EventChannel2;
+import unnamed.GeneratedComponentProvider;
+import unnamed.InstallListener;
+import unnamed.InstallStateUpdater;
+import unnamed.IntentSenderRequest;
+import unnamed.Intrinsics;
+import unnamed.JobHandle;
+import unnamed.MathKt;
+import unnamed.MutableStateFlow;
+import unnamed.PaywallActionCoroutine;
+import unnamed.Provider;
+import unnamed.PushRegistrationManager;
+import unnamed.QueryRequest;
+import unnamed.ReceiverHolder;
+import unnamed.RecoveryCoroutine;
+import unnamed.ResultContract;
+import unnamed.ResultLauncher;
+import unnamed.ScopeProvider;
+import unnamed.StartupSymbolsCollector;
+import unnamed.SyncManager;
+import unnamed.TaskLinkResolver;
+import unnamed.Tracker;
+import unnamed.TrackerApi31;
+import unnamed.TypeProjection;
+import unnamed.TypeTokens;
+import unnamed.Unit;
+import unnamed.UpdateCallbackA;
+import unnamed.UpdateCallbackB;
+import unnamed.UpdateExecutor;
+import unnamed.UpdateFailureListener;
+import unnamed.UpdateTask;
+import unnamed.ViewModelFactory;
+
+public final class MainActivity extends ActivityHost implements GeneratedComponentProvider {
+    public static final int requestCode = 0;
+    public volatile ComponentManager componentManager;
+    public final Object lock;
+    public boolean injected;
+
+    public final QueryRequest viewModel;
+    public Integer requestCode2;
+    public Integer requestCodex;
+    public AppUpdateManagerHolder appUpdateManager;
+    public EventChannel2 navigator;
+
+    public final InstallListener installListener;
+    public final ResultLauncher intentSenderLauncher;
+
+    public SyncManager syncManager;
+    public PushRegistrationManager pushDeviceRegistration;
+    public TaskLinkResolver deferredState;
+    public JobHandle pendingJob;
+    public AppLog logger;
+
+    public MainActivity() {
+        this.lock = new Object();
+        this.injected = false;
+        
+        // Added in the constructor so the listener is already in place when the context becomes
+        // available.
+        this.addOnContextAvailableListener(new ContextAvailableListener(this, 1));
+        
+        ActivityLambda factoryProducer = new ActivityLambda(this, 0);
+        
+        this.viewModel = new QueryRequest(
+            TypeTokens.factory.classOf(ReceiverHolder.class),
+            new ActivityLambda(this, 1),
+            factoryProducer,
+            new ActivityLambda(this, 2)
+        );
+        
+        this.installListener = new InstallListener(this);
+        
+        ResultContract contract = new ResultContract(4);
+        UpdateFailureListener listener = new UpdateFailureListener(this, 1);
+        
+        // The result launcher is registered while the activity is being constructed, because
+        // registration has to happen before the activity is started.
+        this.intentSenderLauncher = this.registerForActivityResult(contract, listener);
+    }
+    
+    @Override
+    public final Object getGeneratedComponent() {
+        ComponentManager manager = this.getComponentManager();
+        return manager.getGeneratedComponent();
+    }
+    
+    public final ComponentManager getComponentManager() {
+        // Double-checked locking. The volatile field lets readers outside the lock see a fully
+        // built manager, and the second check inside the lock stops two threads from each creating
+        // one.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public final AppLog getLogger() {
+        // Never returns null; throws when the logger has not been set.
+        AppLog z = this.logger;
+        if (z != null) {
+            return z;
+        } else {
+            Intrinsics.throwUninitialized("logger");
+            throw null;
+        }
+    }
+
+    public final void startComponent(Bundle bundle) {
+        // This is the only call to super.onCreate; onCreate must call this exactly once or the
+        // saved-state holder is never initialised.
+        super.onCreate(bundle);
+        ComponentManager manager = this.getComponentManager();
+        manager.initSavedStateHolder();
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        ViewModelFactory defaultProvider = super.getDefaultViewModelProviderFactory();
+        return MathKt.activityFactory(this, defaultProvider);
+    }
+
+    public final void releaseComponent() {
+        super.onDestroy();
+        // Clearing the extras drops what the saved-state binding holds once the activity is
+        // destroyed.
+        ComponentManager manager = this.getComponentManager();
+        ComponentBinding binding = manager.savedStateBinding;
+        if (binding != null) {
+            binding.extras = null;
+        }
+    }
+
+
+    public final void openStoreListing() {
+        String appId = this.getPackageName();
+        
+        Intent marketIntent = new Intent("android.intent.action.VIEW");
+        marketIntent.setData(Uri.parse("market://details?id=" + appId));
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+        marketIntent.addFlags(268435456);
+        
+        Intent webIntent = new Intent("android.intent.action.VIEW");
+        webIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + appId));
+        webIntent.addFlags(268435456);
+        
+        // Falls back to the web listing when no store app can handle the market link
+        try {
+            this.startActivity(marketIntent);
+        } catch (ActivityNotFoundException e) {
+            this.startActivity(webIntent);
+        }
+    }
+    
+    public final void startUpdateFlow(AppUpdateInfo info, int requestCode) {
+        // The argument shadows the static requestCode field. It is stored before the manager
+        // check, so it stays set even when that check throws.
+        this.requestCodex = requestCode;
+        
+        if (this.appUpdateManager != null) {
+            // Builder-style check that both required update options are set
+            byte flags = 0;
+            flags = (byte)(flags | 1);
+            flags = (byte)(flags | 2);
+            
+            if (flags == 3) {
+                AppUpdateOptions options = new AppUpdateOptions(requestCode);
+                
+                if (info != null && this.intentSenderLauncher != null) {
+                    PendingIntent result = info.getPendingIntent(options);
+                    // The launched flag lets each AppUpdateInfo start the update flow at most
+                    // once; repeated calls with the same info do nothing.
+                    if (result != null && !info.launched) {
+                        info.launched = true;
+                        
+                        PendingIntent pending = info.getPendingIntent(options);
+                        IntentSender sender = pending.getIntentSender();
+                        
+                        IntentSenderRequest request = new IntentSenderRequest(sender, null, 0, 0);
+                        this.intentSenderLauncher.launch(request);
+                    }
+                }
+            } else {
+                StringBuilder sb = new StringBuilder();
+                if ((flags & 1) == 0) {
+                    sb.append(" appUpdateType");
+                }
+                if ((flags & 2) == 0) {
+                    sb.append(" allowAssetPackDeletion");
+                }
+                String msg = "Missing required properties:" + sb.toString();
+                ErrorReporter.report(msg);
+            }
+        } else {
+            Intrinsics.throwUninitialized("appUpdateManager");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        Tracker ux = Build.VERSION.SDK_INT >= 31 ?
+            new TrackerApi31(this) :
+            new Tracker(this);
+            
+        ux.applyTheme();
+        
+        // applyTheme runs before startComponent, which is the only place super.onCreate is called,
+        // so the theme is applied before the base activity is created.
+        this.startComponent(savedInstanceState);
+
+        ComponentRegistry registry;
+        // Locking on ColumnList.class makes the first caller build the one shared registry and
+        // later callers reuse it. The application context is preferred so the shared object does
+        // not keep this activity alive; the activity is used only when that context is null.
+        synchronized (ColumnList.class) {
+            if (ColumnList.instance == null) {
+                Context base = this.getApplicationContext();
+                if (base == null) base = this;
+
+                AppContextWrapper wrapper = new AppContextWrapper(base, (short) 0);
+                ColumnList.instance = new ComponentRegistry(wrapper);
+            }
+            registry = ColumnList.instance;
+        }
+        
+        AppUpdateManagerHolder manager = (AppUpdateManagerHolder) ((Provider) registry.provider).get();
+        
+        this.appUpdateManager = manager;
+
+        InstallListener listener = this.installListener;
+        // Locks are taken in the order manager, then state, the same order onDestroy uses; keeping
+        // one order prevents the two paths from deadlocking each other.
+        synchronized (manager) {
+            InstallStateUpdater state = manager.state;
+            synchronized (state) {
+                state.logger.log("registerListener");
+                if (listener == null) {
+                    throw new NullPointerException("Registered Play Core listener should not be null.");
+                } else {
+                    state.listeners.add(listener);
+                    state.notifyChanged();
+                }
+            }
+        }
+
+        AppUpdateManagerHolder manager2 = this.appUpdateManager;
+        if (manager2 == null) {
+            Intrinsics.throwUninitialized("appUpdateManager");
+            throw null;
+        }
+
+        UpdateTask task = manager2.requestUpdateInfo();
+
+        UpdateCallbackA resultCallback = new UpdateCallbackA(this, 1);
+        UpdateCallbackB wrapper = new UpdateCallbackB(resultCallback, 12);
+
+        task.addOnSuccessListener(UpdateExecutor.main, wrapper);
+
+        UpdateFailureListener errorListener = new UpdateFailureListener(this, 4);
+        task.addOnFailureListener(errorListener);
+
+        ScopeProvider scopeProvider = ColumnIndex.stateOf(DispatcherProvider.initial);
+
+        Intrinsics.launch(TypeProjection.lifecycleScope(this), null, null, new StartupSymbolsCollector(this, scopeProvider, null, 1), 3);
+
+        Intrinsics.launch(TypeProjection.lifecycleScope(this), null, null, new ActivityFlowCollector(this, null, 1), 3);
+
+        Intrinsics.launch(TypeProjection.lifecycleScope(this), null, null, new ActivityFlowCollector(this, null, 3), 3);
+
+        ux.setKeepVisibleCondition(new UpdateFailureListener(this, 2));
+
+        Intrinsics.launch(TypeProjection.lifecycleScope(this), null, null, new StartupSymbolsCollector(this, scopeProvider, null, 2), 3);
+    }
+
+    @Override
+    public final void onDestroy() {
+        AppUpdateManagerHolder manager = this.appUpdateManager;
+        // The manager is null if onCreate never reached its assignment; in that case unregistering
+        // is skipped and only the component is released.
+        if (manager != null) {
+            InstallListener listener = this.installListener;
+            synchronized (manager) {
+                InstallStateUpdater state = manager.state;
+                synchronized (state) {
+                    state.logger.log("unregisterListener");
+                    if (listener == null) {
+                        throw new NullPointerException("Unregistered Play Core listener should not be null.");
+                    } else {
+                        state.listeners.remove(listener);
+                        state.notifyChanged();
+                    }
+                }
+            }
+        }
+        
+        // releaseComponent calls super.onDestroy, so it must stay the last step, after the install
+        // listener is unregistered; calling super.onDestroy here as well would run it twice.
+        this.releaseComponent();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        SyncManager sync = this.syncManager;
+        // syncManager has to be injected before the first resume; otherwise this throws.
+        if (sync == null) {
+            Intrinsics.throwUninitialized("syncManager");
+            throw null;
+        }
+
+        // The flow must hold a non-null Boolean, because unboxing null throws.
+        boolean redirected = (Boolean) sync.completeFlow.getValue();
+        if (redirected) {
+            Log.d("Sync", "App foregrounded during transient recovery; retrying now");
+            sync.retrySignal.tryEmit(Unit.instance);
+        }
+
+        boolean inFlight = (Boolean) sync.alertState.getValue();
+        if (inFlight) {
+            RecoveryCoroutine retryJob = new RecoveryCoroutine(sync, null, 4);
+            Intrinsics.launch(sync.scope, null, null, retryJob, 3);
+        }
+
+        ErrorInfo info = sync.accountSource.current();
+        if (info != null) {
+            String token = info.token;
+            if (token != null) {
+                ClientContextUpdater clientContext = sync.clientContext;
+                ContextTrigger trigger = ContextTrigger.FOREGROUND;
+
+                // The token is stored before the job is launched, so the job sees the token from
+                // this resume.
+                clientContext.currentToken = token;
+
+                PaywallActionCoroutine job = new PaywallActionCoroutine(clientContext, trigger, null, 6);
+                Intrinsics.launch(clientContext.scope, null, null, job, 3);
+            }
+        }
+
+        PushRegistrationManager registration = this.pushDeviceRegistration;
+        if (registration == null) {
+            Intrinsics.throwUninitialized("pushDeviceRegistration");
+            throw null;
+        }
+
+        MutableStateFlow tokenState = registration.tokenState;
+        Object latest = registration.deviceIdProvider2.invoke();
+        // The token state is refreshed from the device id provider on every resume.
+        tokenState.updateState(null, latest);
+
+        boolean enabled = registration.registrationEnabled;
+        if (enabled) {
+            MutableStateFlow attemptState = registration.attemptCounter;
+
+            // Retries until the counter is incremented without a concurrent change
+            while (true) {
+                Object current = attemptState.getValue();
+                // The counter must hold a Number; for example, 4 becomes 5. A lost compareAndSet
+                // repeats the read.
+                int next = ((Number) current).intValue() + 1;
+                if (attemptState.compareAndSet(current, next)) break;
+            }
+        }
+        AppUpdateManagerHolder manager = this.appUpdateManager;
+        // Unlike onCreate, a missing manager here is not an error; the update check is simply
+        // skipped.
+        if (manager == null) return;
+
+        UpdateTask task = manager.requestUpdateInfo();
+
+        UpdateCallbackA callback = new UpdateCallbackA(this, 0);
+        UpdateCallbackB wrapper = new UpdateCallbackB(callback, 11);
+
+        task.addOnSuccessListener(UpdateExecutor.main, wrapper);
+
+        UpdateFailureListener failure = new UpdateFailureListener(this, 3);
+        task.addOnFailureListener(failure);
+    }
+}

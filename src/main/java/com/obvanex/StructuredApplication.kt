@@ -1,0 +1,215 @@
+package com.obvanex
+
+import android.os.SystemClock
+import com.revenuecat.purchases.LogLevel
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesConfiguration
+import com.obvanex.notifications.DelegatingWorker
+import io.sentry.android.core.f1
+import io.sentry.android.core.performance.h
+import io.sentry.android.core.t
+import io.sentry.k4
+import io.sentry.protocol.i0
+import java.util.Collections
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import net.danlew.android.joda.JodaTimeInitializer
+import unnamed.AppPreferenceStore
+import unnamed.AppSetup
+import unnamed.AppUtils
+import unnamed.ComponentInitializer
+import unnamed.CoroutineContextHolder
+import unnamed.IdGenerator
+import unnamed.InjectedApplication
+import unnamed.LifecycleHelper
+import unnamed.MathUtils
+import unnamed.NotificationChannelHelper
+import unnamed.PeriodicRequest
+import unnamed.SharingSync
+import unnamed.SingleWorkRequest
+import unnamed.StartupTask
+import unnamed.UniqueWorkChain
+import unnamed.WorkRequestBuilder
+import unnamed.WorkScheduler
+
+open class StructuredApplication : InjectedApplication() {
+    lateinit var appInitializer: AppSetup
+
+    lateinit var localeSync: StartupTask
+
+    lateinit var themeSync: StartupTask
+
+    lateinit var notificationsSync: StartupTask
+
+    lateinit var sharingNotifications: NotificationChannelHelper
+
+    lateinit var alarmsSync: StartupTask
+
+    lateinit var tasksSync: StartupTask
+
+    lateinit var purchasesSync: StartupTask
+
+    lateinit var sharingJob: Deferred<*>
+
+    lateinit var lifecycleHelper: LifecycleHelper
+
+    lateinit var sharingSync: SharingSync
+
+    lateinit var userPreferences: AppPreferenceStore
+
+    @JvmField
+    val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    /**
+     * Runs on every process start, so each step below must tolerate being repeated on later
+     * launches.
+     */
+    final override fun onCreate() {
+        // Record the start of Application.onCreate for app start metrics
+        val uptimeMillis = SystemClock.uptimeMillis()
+        val appStartMetrics = h.c()
+        val onCreateSpan = appStartMetrics.A
+        if (onCreateSpan.x == 0L) {
+            onCreateSpan.c(uptimeMillis)
+            appStartMetrics.h(this)
+        }
+        // The lateinit fields used below must be set once this returns; reading an unset one
+        // throws UninitializedPropertyAccessException.
+        super.onCreate()
+
+        ComponentInitializer.getInstance(this).initializeComponent(JodaTimeInitializer::class.java)
+
+
+        val workManager = WorkScheduler.getInstance(this)
+        // build() is cast to PeriodicRequest below, so this builder must produce one or the cast
+        // throws.
+        val notificationsWorkRequest = WorkRequestBuilder(1, DelegatingWorker::class.java)
+        val notificationsWorkSpec = notificationsWorkRequest.workSpec
+        // Every hour, with a 15 minute flex window kept between 5 minutes and the interval
+        notificationsWorkSpec.intervalDuration = 3600000L
+        notificationsWorkSpec.flexDuration = MathUtils.coerceIn(900000L, 300000L, 3600000L)
+        val notificationsConstraints = AppUtils.buildRescheduleRequest(false)
+
+        notificationsWorkRequest.workSpec.constraints = notificationsConstraints
+
+        val notificationsRequest = notificationsWorkRequest.build() as PeriodicRequest
+        // The fixed name "NotificationsWork" lets repeated launches refer to the same scheduled
+        // work.
+        UniqueWorkChain(
+            workManager,
+            "NotificationsWork",
+            2,
+            Collections.singletonList(notificationsRequest),
+            0
+        ).enqueue()
+
+        val workManagerRecovery = WorkScheduler.getInstance(this)
+        val notificationsWorkRequestRecovery =
+            WorkRequestBuilder(
+                0,
+                DelegatingWorker::class.java
+            )
+        val notificationsConstraintsRecovery = AppUtils.buildRescheduleRequest(true)
+        notificationsWorkRequestRecovery.workSpec.constraints = notificationsConstraintsRecovery
+
+        // Has a name distinct from "NotificationsWork", so the one-off request is tracked apart
+        // from the periodic one.
+        workManagerRecovery.enqueueUniqueWork(
+            "NotificationsRecoveryWork", 1,
+            notificationsWorkRequestRecovery.build() as SingleWorkRequest
+        )
+
+        // Created before any sync job below is launched, so the channel already exists when they
+        // run.
+        sharingNotifications.createNotificationChannel()
+
+        // Blocks the main thread until the id is read, or created and stored on first launch,
+        // because both blocks below need it synchronously.
+        val appInstanceId = runBlocking { loadLanguageCode(this@StructuredApplication) }
+        val recorder = CoroutineContextHolder(3)
+        f1.b(this, t(3), recorder)
+        // Uses the same id that is passed to Purchases as appUserID, so both get one identifier.
+        val user = i0().apply {
+            w = appInstanceId
+        }
+        k4.i(user)
+
+        // Set before configure so the level already applies during configuration.
+        Purchases.logLevel = LogLevel.ERROR
+        Purchases.configure(
+            PurchasesConfiguration.Builder(
+                this,
+                getString(R.string.revenue_cat_api_key)
+            )
+                .appUserID(appInstanceId)
+                .build()
+        )
+
+        // Main.immediate starts each launch at once on the main thread up to its first suspension,
+        // and SupervisorJob keeps one failing job from cancelling the others.
+        applicationScope.launch {
+            lifecycleHelper.start()
+        }
+
+        applicationScope.launch {
+            localeSync.run()
+        }
+        applicationScope.launch {
+            themeSync.run()
+        }
+        applicationScope.launch {
+            notificationsSync.run()
+        }
+        applicationScope.launch {
+            alarmsSync.run()
+        }
+        applicationScope.launch {
+            tasksSync.run()
+        }
+        // These two run on IO instead of the main thread.
+        applicationScope.launch(Dispatchers.IO) {
+            purchasesSync.run()
+        }
+        applicationScope.launch(Dispatchers.IO) {
+            appInitializer.initialize()
+        }
+        // Kept as a Deferred so other code can await the sharing sync; a failure surfaces on await
+        // without cancelling its siblings.
+        sharingJob =
+            applicationScope.async(Dispatchers.IO) {
+                sharingSync.sync()
+            }
+        // Called last, after every job above has been launched.
+        h.d(this)
+    }
+
+
+    companion object {
+
+        // Returns the stored id, or creates, stores and returns a new one
+        @JvmStatic
+        suspend fun loadLanguageCode(application: StructuredApplication): String {
+            // first() takes only the current stored value; null means no id has been saved yet.
+            val storedId = application.userPreferences.observeEnergyLevels().first()
+            if (storedId != null) {
+                return storedId
+            }
+            // Locale.ROOT keeps the uppercasing independent of the device locale.
+            val newId = IdGenerator.newId().uppercase(Locale.ROOT)
+            val pref = application.userPreferences
+            withContext(pref.dispatcher) {
+                pref.setUserData(newId)
+            }
+            return newId
+        }
+
+    }
+}

@@ -1,0 +1,362 @@
+package com.obvanex.home.presentation
+
+import access.AccessChecker
+import actions.HomeAction
+import analytics.AnalyticsTracker
+import analytics.SubtaskEvent
+import analytics.TaskEvent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import collections.replace
+import data.TaskRepository
+import datetime.DateFormatter
+import datetime.DefaultDateFormatter
+import datetime.formatDate
+import datetime.parseDate
+import db.DataPreferences
+import extensions.currentDateTime
+import ids.generateId
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import mapper.recurringTaskEntities
+import mapper.singleTaskEntities
+import mapper.toSingleTask
+import mapper.toSubtaskOccurrence
+import model.DeleteMode
+import model.RecurringTask
+import model.SingleTask
+import model.TaskOccurrence
+import org.joda.time.DateTime
+import reminders.ReminderScheduler
+import tracking.Analytics
+import ui.DayItem
+import ui.DaysLoaded
+import ui.DaysUiState
+import ui.HiddenTaskSheet
+import ui.HomeEvent
+import ui.LoadingDays
+import ui.LoadingTasks
+import ui.NoEvent
+import ui.OccurrenceFactory
+import ui.OpenTaskEditor
+import ui.SubtaskItem
+import ui.TaskItem
+import ui.TaskLimitReached
+import ui.TaskSheet
+import ui.TaskSheetState
+import ui.TasksLoaded
+import ui.TasksUiState
+import ui.ToggleSubtaskAction
+import ui.VisibleTaskSheet
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class HomeViewModel(
+    val repository: TaskRepository,
+    val dataPreferences: DataPreferences,
+    val occurrenceFactory: OccurrenceFactory,
+    dateFormatter: DefaultDateFormatter,
+    val reminderScheduler: ReminderScheduler,
+    val accessChecker: AccessChecker,
+    analytics: AnalyticsTracker,
+) : ViewModel() {
+
+    val dateFormatter: DateFormatter = dateFormatter
+
+    val analytics: Analytics = analytics
+
+    val selectedDateState: MutableState<DateTime> = mutableStateOf(DateTime())
+
+    val taskSheet: MutableStateFlow<TaskSheetState> = MutableStateFlow(HiddenTaskSheet)
+
+    val homeEvents: MutableStateFlow<HomeEvent> = MutableStateFlow(NoEvent)
+
+    /**
+     * Re-runs whenever selectedDateState changes. flatMapLatest drops the previous day's query, so
+     * a slow result for an old date never replaces the new one. Toggling hideCompletedTasks
+     * re-filters the current list without querying again.
+     */
+    val tasksState: StateFlow<TasksUiState> = snapshotFlow { selectedDate() }
+        .flatMapLatest { date -> repository.getTasks(formatDate(date)) }
+        .flatMapLatest { tasks ->
+            dataPreferences.hideCompletedTasks.map { hideCompleted ->
+                if (hideCompleted) tasks.filter { !it.isCompleted } else tasks
+            }
+        }
+        .map { tasks -> TasksLoaded(tasks) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), LoadingTasks)
+
+    /**
+     * Only the selected date is passed to getTaskDates, so the day strip reloads each time the
+     * selection moves.
+     */
+    val daysState: StateFlow<DaysUiState> = snapshotFlow { selectedDate() }
+        .flatMapLatest { date -> repository.getTaskDates(formatDate(date)) }
+        .map { dates -> DaysLoaded(dates.map { createDay(it) }) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), LoadingDays)
+
+    /**
+     * Runs once per ViewModel, using today's date rather than the selected one.
+     */
+    init {
+        viewModelScope.launch {
+            repository.removeExpiredOccurrences(formatDate(DateTime()))
+        }
+    }
+
+    fun createDay(date: String): DayItem {
+        val time = parseDate(date)
+        val label = dateFormatter.format(time)
+        val dayOfMonth = time.dayOfMonth.toString()
+        return DayItem(date, label, dayOfMonth)
+    }
+
+    suspend fun saveSubtaskCompletion(subtask: SubtaskItem, completed: Boolean) {
+        val completedAt = if (completed) dateFormatter.currentDateTime() else null
+        when (val task = repository.getTask(subtask.taskId)) {
+            is SingleTask -> completeSingleSubtask(subtask, completedAt)
+            is RecurringTask -> completeRecurringSubtask(task, subtask, completedAt)
+        }
+    }
+
+    /**
+     * The sheet holds a copied TaskItem, not a flow, so it is rebuilt here with the toggled
+     * subtask. The save in onAction runs in its own coroutine and may finish after the sheet shows
+     * the new state.
+     */
+    suspend fun onSubtaskToggled(task: TaskItem, subtask: SubtaskItem, completed: Boolean) {
+        val completedAt = if (completed) dateFormatter.currentDateTime() else null
+        onAction(ToggleSubtaskAction(subtask, completed))
+        val updatedSubtask = subtask.copy(completedAt = completedAt, updatedAt = DateTime())
+        val updatedTask = task.copy(subtasks = replace(task.subtasks, subtask, updatedSubtask))
+        showTaskSheet(updatedTask)
+        val event = if (completed) SubtaskEvent.COMPLETED else SubtaskEvent.UNCOMPLETED
+        analytics.track(event)
+    }
+
+    suspend fun toggleTaskCompletion(task: TaskItem, completed: Boolean) {
+        val completedAt = if (completed) dateFormatter.currentDateTime() else null
+        // Recurring completion is stored per occurrence of the selected day; a single task stores
+        // it on the task itself. A null completedAt marks it not completed.
+        if (task.isRecurring) {
+            completeOccurrence(task, formatDate(selectedDate()), completedAt)
+        } else {
+            completeSingleTask(task, completedAt)
+        }
+        val event = if (completed) TaskEvent.COMPLETED else TaskEvent.UNCOMPLETED
+        analytics.track(event)
+    }
+
+    suspend fun deleteTask(task: TaskItem, mode: DeleteMode) {
+        if (task.isRecurring) {
+            // Relies on the declaration order of DeleteMode: reordering its constants changes
+            // which delete runs. Any other ordinal deletes nothing, but DELETED is still tracked.
+            when (mode.ordinal) {
+                0 -> deleteOccurrence(task)
+                1 -> deleteFutureOccurrences(task)
+                2 -> deleteRecurringTask(task)
+            }
+        } else {
+            deleteSingleTask(task)
+        }
+        analytics.track(TaskEvent.DELETED)
+    }
+
+    suspend fun onAddTaskClicked() {
+        // Relies on the declaration order of the access result; any other ordinal sends no event.
+        when (accessChecker.check().ordinal) {
+            0 -> homeEvents.value = OpenTaskEditor
+            1 -> homeEvents.value = TaskLimitReached
+        }
+    }
+
+    suspend fun completeOccurrence(task: TaskItem, date: String, completedAt: DateTime?) {
+        // first() reads the current value once instead of observing. No stored occurrence means
+        // the day has not been changed yet, so one is created on demand.
+        val occurrence = repository.getOccurrence(task.id, date).first()
+        if (occurrence == null) {
+            val newOccurrence = occurrenceFactory.createOccurrence(task, date)
+                .copy(completedAt = completedAt, updatedAt = dateFormatter.currentDateTime())
+            repository.saveOccurrence(newOccurrence)
+            return
+        }
+        val updatedOccurrence = occurrence.copy(completedAt = completedAt, updatedAt = dateFormatter.currentDateTime())
+        repository.saveOccurrence(updatedOccurrence)
+    }
+
+    suspend fun completeRecurringSubtask(task: RecurringTask, subtask: SubtaskItem, completedAt: DateTime?) {
+        val occurrence = repository.getOccurrence(task.id, formatDate(selectedDate())).first()
+        if (occurrence == null) {
+            val date = formatDate(selectedDate())
+            val newOccurrence = TaskOccurrence(
+                generateId(),
+                task.id,
+                date,
+                0,
+                false,
+                null,
+                occurrenceFactory.dateFormatter.currentDateTime(),
+                null,
+                DateTime(),
+                false,
+                emptyList(),
+            )
+            val subtaskOccurrence = occurrenceFactory.createSubtaskOccurrence(subtask, task.id, completedAt)
+            // The new occurrence is saved before its subtask occurrence.
+            repository.saveOccurrence(newOccurrence)
+            repository.saveSubtaskOccurrence(subtaskOccurrence)
+            return
+        }
+        // The occurrence exists but may have no row for this subtask yet; one is created then.
+        val subtaskOccurrence = repository.dao.getSubtaskOccurrences(task.id, formatDate(selectedDate()))
+            .flowOn(repository.ioDispatcher)
+            .map { occurrences -> occurrences.firstOrNull { it.subtaskId == subtask.id } }
+            .map { it?.toSubtaskOccurrence() }
+            .flowOn(repository.defaultDispatcher)
+            .distinctUntilChanged()
+            .first()
+        if (subtaskOccurrence == null) {
+            val newSubtaskOccurrence = occurrenceFactory.createSubtaskOccurrence(subtask, occurrence.id, completedAt)
+            repository.saveSubtaskOccurrence(newSubtaskOccurrence)
+            return
+        }
+        repository.saveSubtaskOccurrence(subtaskOccurrence.copy(completedAt = completedAt, updatedAt = DateTime()))
+    }
+
+    suspend fun completeSingleTask(task: TaskItem, completedAt: DateTime?) {
+        val singleTask = repository.dao.getTaskWithRelations(task.id)
+            .flowOn(repository.ioDispatcher)
+            .map { it?.toSingleTask() }
+            .flowOn(repository.defaultDispatcher)
+            .distinctUntilChanged()
+            .first()
+        // A missing task or entity leaves nothing to update and no error is raised.
+        if (singleTask != null) {
+            val entity = singleTaskEntities(singleTask).task
+            if (entity != null) {
+                val updatedEntity = entity.copy(completedAt = completedAt, updatedAt = dateFormatter.currentDateTime())
+                repository.updateTask(updatedEntity)
+            }
+        }
+    }
+
+    suspend fun completeSingleSubtask(subtask: SubtaskItem, completedAt: DateTime?) {
+        val entity = repository.getSubtask(subtask.id).first()
+        val updatedEntity = entity.copy(completedAt = completedAt, updatedAt = DateTime())
+        repository.updateSubtask(updatedEntity)
+    }
+
+    suspend fun deleteRecurringTask(task: TaskItem) {
+        val recurringTask = repository.getRecurringTask(task.id).first()
+        if (recurringTask != null) {
+            // Soft delete: the task is kept with isDeleted set.
+            val deletedTask = recurringTask.copy(isDeleted = true)
+            val entities = recurringTaskEntities(deletedTask, formatDate(selectedDate()))
+            repository.updateTask(entities.task)
+            // Stored reminders are removed and each scheduled one is cancelled, so none fires for
+            // the deleted task.
+            repository.deleteReminders(deletedTask.id)
+            for (reminder in deletedTask.reminders) {
+                reminderScheduler.cancel(reminder.id)
+            }
+        }
+        // Runs even when the recurring task was not found, so stray occurrences are still flagged.
+        val occurrences = repository.getOccurrences(task.id).first()
+        for (occurrence in occurrences) {
+            repository.saveOccurrence(occurrence.copy(isTaskDeleted = true))
+        }
+    }
+
+    suspend fun deleteOccurrence(task: TaskItem) {
+        val occurrence = repository.getOccurrence(task.id, formatDate(selectedDate())).first()
+        // Skipping a day with no stored occurrence needs a new occurrence marked deleted,
+        // otherwise the day would still show the task.
+        if (occurrence == null) {
+            val newOccurrence = occurrenceFactory.createOccurrence(task, formatDate(selectedDate()))
+                .copy(isDeleted = true)
+            repository.saveOccurrence(newOccurrence)
+            return
+        }
+        repository.saveOccurrence(occurrence.copy(isDeleted = true))
+    }
+
+    suspend fun deleteSingleTask(task: TaskItem) {
+        val singleTask = repository.dao.getTaskWithRelations(task.id)
+            .flowOn(repository.ioDispatcher)
+            .map { it?.toSingleTask() }
+            .flowOn(repository.defaultDispatcher)
+            .first()
+            ?: return
+        val deletedTask = singleTask.copy(isDeleted = true)
+        val entities = singleTaskEntities(deletedTask)
+        repository.updateTask(entities.task)
+        repository.deleteReminders(deletedTask.id)
+        for (reminder in deletedTask.reminders) {
+            reminderScheduler.cancel(reminder.id)
+        }
+    }
+
+    suspend fun deleteFutureOccurrences(task: TaskItem) {
+        val recurringTask = repository.getRecurringTask(task.id).first()
+        if (recurringTask != null) {
+            // The recurrence now ends the day before the selected date
+            val endedTask = recurringTask.copy(
+                endDate = formatDate(selectedDate().minusDays(1)),
+                isDeleted = false,
+            )
+            val entities = recurringTaskEntities(endedTask, formatDate(selectedDate()))
+            repository.updateTask(entities.task)
+            repository.deleteReminders(endedTask.id)
+            for (reminder in endedTask.reminders) {
+                reminderScheduler.cancel(reminder.id)
+            }
+        }
+        val occurrences = repository.getOccurrences(task.id).first()
+        // Occurrences on or after the selected date
+        val futureOccurrences = occurrences.filter { occurrence ->
+            occurrence.date == formatDate(selectedDate()) ||
+                parseDate(occurrence.date).isAfter(selectedDate())
+        }
+        for (occurrence in futureOccurrences) {
+            repository.saveOccurrence(occurrence.copy(isTaskDeleted = true))
+        }
+    }
+
+    fun onAction(action: HomeAction) {
+        viewModelScope.launch {
+            when (action) {
+                is ToggleSubtaskAction -> saveSubtaskCompletion(action.subtask, action.completed)
+            }
+        }
+    }
+
+    fun selectedDate(): DateTime = selectedDateState.value
+
+    /**
+     * The callbacks capture this task, and each toggle rebuilds the sheet with the updated copy.
+     */
+    fun showTaskSheet(task: TaskItem) {
+        val sheet = TaskSheet(
+            task,
+            { taskSheet.value = HiddenTaskSheet },
+            { homeEvents.value = NoEvent },
+            { subtask, completed ->
+                viewModelScope.launch {
+                    onSubtaskToggled(task, subtask, completed)
+                }
+            },
+        )
+        taskSheet.value = VisibleTaskSheet(sheet)
+    }
+}

@@ -1,0 +1,50 @@
+package com.obvanex.notifications
+
+import android.app.AlarmManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import alarm.AlarmScheduler
+import coroutines.CoroutineLauncher
+import di.AppComponent
+import io.sentry.config.a_2
+import receiver.EntryPoint
+import receiver.ScheduleExactAlarmPermissionWork
+
+/**
+ * Reacts to changes of the exact-alarm scheduling permission.
+ */
+class AlarmReceiver : BroadcastReceiver() {
+  lateinit var alarmScheduler: AlarmScheduler
+  /**
+   * Volatile so a thread that reads true also sees the alarmScheduler assigned before it.
+   */
+  @Volatile
+  var initialized = false
+  val lock = Object()
+
+  // Lazily injects the dependencies on the first broadcast.
+  fun ensureInitialized(context: Context, intent: Intent) {
+    if (!initialized) {
+      synchronized(lock) {
+        // Checked again under the lock so two concurrent broadcasts build the scheduler only once.
+        if (!initialized) {
+          val permissionWork = a_2.z(context) as EntryPoint
+          val appComponent = permissionWork as AppComponent
+          alarmScheduler = AlarmScheduler(appComponent.schedulerDependency())
+          initialized = true
+        }
+      }
+    }
+  }
+
+  override fun onReceive(context: Context, intent: Intent) {
+    ensureInitialized(context, intent)
+    // Other actions are ignored once dependencies are initialized.
+    when (intent.action) {
+      AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED -> {
+        CoroutineLauncher.launch(ScheduleExactAlarmPermissionWork(this, null))
+      }
+    }
+  }
+}

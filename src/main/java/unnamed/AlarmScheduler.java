@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+
+import com.obvanex.core.notifications.TaskNotificationReceiver;
+
+import org.joda.time.LocalTime;
+
+public final class AlarmScheduler {
+
+	public final Context context;
+
+	public final TimeFormatter timeFormatter;
+
+	public final MultiRoleHolder roleHolder;
+
+	public AlarmScheduler(Context context, TimeFormatter timeFormatter, MultiRoleHolder roleHolder, Logger2 logger) {
+		this.context = context;
+		this.timeFormatter = timeFormatter;
+		this.roleHolder = roleHolder;
+	}
+
+	/**
+	 * The request code is action.hashCode(), so this cancels whatever scheduleAlarm registered for
+	 * the same action string.
+	 */
+	public final Object cancelAlarm(String action, b81 continuation) {
+		// 67108864 | 134217728 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, and it must match the
+		// flags used when scheduling.
+		PendingIntent broadcast = PendingIntent.getBroadcast(this.context, action.hashCode(), new Intent(this.context, TaskNotificationReceiver.class).setAction(action), 67108864 | 134217728);
+		Object systemService = this.context.getSystemService("alarm");
+		systemService.getClass();
+		((AlarmManager) systemService).cancel(broadcast);
+		// The system alarm is cancelled before the follow-up block runs, and COROUTINE_SUSPENDED
+		// is passed straight up.
+		Object result = xp3.G(p15.n, new SuspendBlocks(this, action, null, 8), continuation);
+		if (result == s91.COROUTINE_SUSPENDED) {
+			return result;
+		}
+		return te8.a;
+	}
+
+	public final Object scheduleAlarm(String action, AlarmKind kind, String taskId, String taskName, String taskDay, int duration, LocalTime time, long triggerMillis, ScheduleCallContinuation continuation) {
+		String content;
+		// A trigger time that is not in the future is dropped silently, so nothing is scheduled or
+		// saved.
+		if (triggerMillis > this.timeFormatter.now(null).toMillis()) {
+			int hashCode = action.hashCode();
+			int ordinal = kind.ordinal();
+			if (ordinal == 0) {
+				content = this.context.getString(2131821095);
+			} else if (ordinal == 1) {
+				content = this.context.getString(2131821093);
+			} else if (ordinal != 2) {
+				// Kinds other than the first three give empty content, unless it is the fourth
+				// kind with a non-null time.
+				content = "";
+				if (ordinal == 3 && time != null) {
+					String string = this.context.getString(2131821090, this.timeFormatter.formatTime(time));
+					if (string != null) {
+						content = string;
+					}
+				}
+			} else {
+				content = this.context.getString(2131821094, AppUtils2.formatDuration(duration));
+			}
+			content.getClass();
+			PendingIntent broadcast = PendingIntent.getBroadcast(this.context, hashCode, new Intent(this.context, TaskNotificationReceiver.class).setAction(action).putExtra("TASK_ID", taskId).putExtra("TASK_NAME", taskName).putExtra("TASK_CONTENT", content).putExtra("TASK_DAY", taskDay).putExtra("TASK_TRIGGER_MILLIS", triggerMillis), 67108864 | 134217728);
+			Object systemService = this.context.getSystemService("alarm");
+			systemService.getClass();
+			AlarmManager alarmManager = (AlarmManager) systemService;
+			broadcast.getClass();
+			// Exact alarms are tried first; a SecurityException falls back to an inexact alarm.
+			boolean exactScheduled = false;
+			// Before API 31 there is no exact-alarm permission to check, so the exact path is
+			// always tried.
+			if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
+				try {
+					// Type 0 is RTC_WAKEUP, so triggerMillis is wall-clock epoch milliseconds.
+					alarmManager.setExactAndAllowWhileIdle(0, triggerMillis, broadcast);
+					exactScheduled = true;
+				} catch (SecurityException e) {
+					Logger2.logWarning("Exact alarm not scheduled; falling back to inexact", e);
+				} catch (IllegalStateException e) {
+					// IllegalStateException here ends the call without trying the inexact
+					// fallback.
+					Log.d("Alarms", "Alarm not scheduled: " + e.getMessage());
+					return te8.a;
+				}
+			}
+			if (!exactScheduled) {
+				try {
+					alarmManager.setAndAllowWhileIdle(0, triggerMillis, broadcast);
+				} catch (SecurityException e) {
+					Logger2.logWarning("Alarm not scheduled", e);
+					return te8.a;
+				} catch (IllegalStateException e) {
+					Log.d("Alarms", "Alarm not scheduled: " + e.getMessage());
+					return te8.a;
+				}
+			}
+			// The alarm is saved only after one of the two alarm calls succeeded, because every
+			// failure path returns early.
+			Object result = xp3.G(p15.n, new SaveAlarmBlock(this, kind, action, taskId, taskName, content, taskDay, duration, time, triggerMillis, null), continuation);
+			if (result == s91.COROUTINE_SUSPENDED) {
+				return result;
+			}
+		}
+		return te8.a;
+	}
+}

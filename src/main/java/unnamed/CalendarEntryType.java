@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Kind of entry: Calendar or Reminder.
+ */
+public enum CalendarEntryType {
+    Calendar,
+    Reminder
+}

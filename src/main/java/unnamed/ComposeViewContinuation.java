@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+
+public final class ComposeViewContinuation extends ContinuationImpl {
+    public final AndroidComposeView view;
+    public Object result;
+    public int label;
+
+    public ComposeViewContinuation(AndroidComposeView view, ContinuationImpl continuation) {
+        this.view = view;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets label's sign bit on resume and keeps its other bits.
+        this.label |= Integer.MIN_VALUE;
+        this.view.I(null, this);
+        // Always reports suspension, whatever the call above returns.
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

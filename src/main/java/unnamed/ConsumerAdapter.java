@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Binds one task entity to a consumer so it can run with no arguments. Every arity value runs the
+ * same call and returns unit.
+ */
+public final class ConsumerAdapter implements ou2 {
+    public final int arity;
+    public final zu2 action;
+    public final TimelineTaskViewEntity argument;
+
+    public ConsumerAdapter(zu2 consumer, TimelineTaskViewEntity timelineTaskViewEntity, int i) {
+        this.arity = i;
+        this.action = consumer;
+        this.argument = timelineTaskViewEntity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int arity = this.arity;
+        te8 unit = te8.a;
+        TimelineTaskViewEntity timelineTaskViewEntity = this.argument;
+        zu2 consumer = this.action;
+        switch (arity) {
+            case 0:
+                consumer.invoke(timelineTaskViewEntity);
+                return unit;
+            case 1:
+                consumer.invoke(timelineTaskViewEntity);
+                return unit;
+            default:
+                consumer.invoke(timelineTaskViewEntity);
+                return unit;
+        }
+    }
+}

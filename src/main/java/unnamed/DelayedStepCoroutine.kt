@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until handle finishes with the message.
+ */
+public suspend fun FcmService.deliverMessage(message: PushMessage) {
+    handle(message)
+}

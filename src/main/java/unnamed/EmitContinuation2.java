@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation2 extends aq1 {
+    public Object result;
+    public int label;
+    public final FlowEmitter flow;
+
+    public EmitContinuation2(FlowEmitter flowEmitter, yp1 continuation) {
+        super(continuation);
+        this.flow = flowEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed result and sets the sign bit of label, then re-enters emit with this
+        // object.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

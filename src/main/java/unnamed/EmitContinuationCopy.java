@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class EmitContinuationCopy extends Continuation2 {
+   public Object result;
+   public int label;
+   public final FlowEmitter emitter;
+
+   public EmitContinuationCopy(FlowEmitter emitter, Resumable completion) {
+      super(completion);
+      this.emitter = emitter;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.emitter.emit(null, this);
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Continuation for one suspended emit call on the captured PreferenceFlow; label and result record
+ * where emit resumes.
+ */
+public final class FlowCollectContinuation4 extends Continuation2 {
+    public int label;
+    public Object result;
+
+    // field captured from the enclosing flow object
+    public final PreferenceFlow flow;
+
+    public FlowCollectContinuation4(PreferenceFlow flow, a81 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit flags a resumption, so emit continues from the saved label instead
+        // of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return flow.emit(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single collect operation taking a downstream collector and a continuation.
+ */
+public interface FlowCollector {
+    Object collect(FlowCollector2 flowCollector, Continuation continuation);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum HomeSection {
+   /**
+    * Constant order fixes ordinal(), so reordering changes ordinal-based behaviour.
+    */
+   InboxTab,
+   TimelineTab,
+   WeekDay;
+}

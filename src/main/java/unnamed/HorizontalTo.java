@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class HorizontalTo extends ii5 {
+
+	public final float x;
+
+	public HorizontalTo(float x) {
+		super(3);
+		this.x = x;
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof HorizontalTo)) {
+			return false;
+		}
+		// Float.compare treats NaN as equal to itself and separates 0.0 from -0.0, matching
+		// Float.hashCode.
+		return Float.compare(this.x, ((HorizontalTo) obj).x) == 0;
+	}
+
+	@Override
+	public final int hashCode() {
+		return Float.hashCode(this.x);
+	}
+
+	@Override
+	public final String toString() {
+		return MessageFormatter.appendFloat(new StringBuilder("HorizontalTo(x="), this.x, ')');
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum IdleStartPolicy {
+
+   StartIfIdle, Stop, Preserve;
+
+
+   private IdleStartPolicy() {
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Reordering the two constants swaps their ordinal values and compareTo results.
+ */
+public enum ImageScaleMode {
+    FILL,
+    FIT
+}

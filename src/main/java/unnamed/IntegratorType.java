@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum IntegratorType {
+    Lsq2,
+    Impulse;
+
+}

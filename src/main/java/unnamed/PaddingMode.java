@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Constant order fixes ordinal(); reordering changes stored ordinals.
+ */
+public enum PaddingMode {
+    NONE,
+    ZERO,
+    SPACE
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ProgressState extends ProgressBase {
+    public int progress;
+}

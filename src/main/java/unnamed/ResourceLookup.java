@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Resolves a resource entry by its name.
+ */
+public interface ResourceLookup {
+    ResourceEntry resolve(String name);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Resumable {
+    ResumeContext getContext();
+
+    void resumeWith(Object result);
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.Collections
+
+class SearchViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val cacheManager: CacheManager,
+    private val converter: TaskConverter?,
+    private val repository: SearchRepository,
+) : ViewModel() {
+
+    private val symbolId: String? = savedStateHandle["symbolId"]
+
+    val state = MutableStateFlow<SearchState>(SearchState.Initial)
+
+    val query = MutableStateFlow("")
+
+    init {
+        viewModelScope.launch { updateResults(false) }
+        // StateFlow emits its current value on collect, so construction also triggers a refresh
+        // run besides the one above.
+        viewModelScope.launch { query.collect { updateResults(true) } }
+    }
+
+    suspend fun updateResults(isRefresh: Boolean) {
+        val tasksByGroup = Collections.unmodifiableMap(cacheManager.groups)
+        // The transform runs on Dispatchers.Default, off the caller's thread.
+        val groupedResults  = withContext(Dispatchers.Default) {
+            suspendMapTransform(tasksByGroup, isRefresh)
+        }
+
+        // Index of each group's header row in the flattened list
+        val listEntries = mutableListOf<ListEntry>().apply {
+            var listIndex = 0
+            groupedResults.forEach { (header, tasks) ->
+                add(ListEntry(id = header.id, listIndex = listIndex))
+                // Skip the header row plus its tasks; groups of 2 and 3 tasks put headers at 0 and
+                // 3.
+                listIndex += tasks.size + 1
+            }
+        }
+
+        state.update { SearchState.Results(isRefresh = isRefresh, groupedResults = groupedResults, listEntries = listEntries) }
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProvider2 {
+    /**
+     * Always returns the shared INSTANCE, never a new serializer.
+     */
+    public final KSerializer serializer() {
+        return SharingProfileOverrideUpdateSerializer.INSTANCE;
+    }
+}

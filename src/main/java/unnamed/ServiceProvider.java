@@ -1,0 +1,944 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.obvanex.core.notifications.storage.StructuredNotificationsDatabase;
+import com.obvanex.database.StructuredDatabase;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Provider for one binding, fixed by index when constructed. Every get() call runs the branch for
+ * that index and pulls dependencies from the container. Most branches construct a new object on
+ * each call, and several share lookups such as saveUseCaseProvider and the background dispatcher.
+ * Valid indices are 0 to 71; any other index throws AssertionError.
+ */
+public final class ServiceProvider implements InstanceProvider {
+    public final AppModule container;
+    public final int index;
+
+    public ServiceProvider(AppModule container, int index) {
+        this.container = container;
+        this.index = index;
+    }
+
+    @Override
+    public final Object get() {
+        // Used by the toDuration calls in cases 7 and 55, so a plain number there means seconds:
+        // toDuration(10, unit) is ten seconds.
+        TimeSpanUnit unit = TimeSpanUnit.SECONDS;
+        switch (index) {
+            case 0:
+                {
+                    Context context = container.appContainer.context;
+                    Batch batch = new Batch(1);
+                    BatchCollector collector = new BatchCollector(batch, 2);
+                    Codec codec = Codec.instance;
+                    // A new job is created on each call and combined with the codec for the
+                    // store's scope, so stores from separate calls never share this job.
+                    JobHandle job = ComposeUtilsKt2.newJob();
+                    return FlowUtils.createStore(
+                        collector,
+                        EmptySerializerArray.scopeOf(ChainBuilderBase.combine(codec, job)),
+                        new DeviceIdProvider(context, 1),
+                        2
+                    );
+                }
+            case 1:
+                {
+                    Context context = container.appContainer.context;
+                    return new ContextHelper(context);
+                }
+            case 2:
+                {
+                    // Mode 0 is Context.MODE_PRIVATE. Android returns the same SharedPreferences
+                    // object for the same name within a process, so renaming "id_preferences"
+                    // points at a different file and loses what is stored under the old one.
+                    SharedPreferences prefsResult = container.appContainer.context.getSharedPreferences(
+                        "id_preferences",
+                        0
+                    );
+                    return prefsResult;
+                }
+            case 3:
+                {
+                    Context context = container.appContainer.context;
+                    ResourceProvider resources = (ResourceProvider) container.resourcesProvider.get();
+                    Logger2 logger = new Logger2(11);
+                    BackgroundDispatcher dispatcher = AppDispatchers.background;
+                    // Checks the shared background dispatcher before it is passed on. Every branch
+                    // that uses AppDispatchers.background repeats this check first.
+                    ProvisionChecks.requireProvided(dispatcher);
+                    IoDispatcher io = IoDispatchers.get();
+                    // The IO dispatcher comes before the background dispatcher here. Both are
+                    // dispatcher values, so swapping them would mix up their roles.
+                    return new Clock2(context, resources, logger, io, dispatcher);
+                }
+            case 4:
+                {
+                    Context context = container.appContainer.context;
+                    return new ResourceProvider(context);
+                }
+            case 5:
+                {
+                    Context context = container.appContainer.context;
+                    return new AppInstanceIdFetcher(context, container.appPreferenceStore(), new Logger2(11));
+                }
+            case 6:
+                {
+                    // Several dependencies below are looked up twice, for example prefs1 and
+                    // prefs2 and the two appPreferenceStore calls. Whether each pair is the same
+                    // object depends on the container, so each value must go to the constructor
+                    // argument it was fetched for.
+                    SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
+                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
+                    SharedPreferences prefs1 = (SharedPreferences) container.preferencesProvider.get();
+                    SharedPreferences prefs2 = (SharedPreferences) container.preferencesProvider.get();
+                    PreferencesStore preferencesStore = new PreferencesStore(prefs2);
+                    Clock3 clock = container.clock();
+                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) container.analyticsTrackerProvider.get();
+                    Logger2 logger = new Logger2(11);
+                    DiffEngine diffEngine = container.diffEngine();
+                    AppPreferenceStore preferenceStore = container.appPreferenceStore();
+                    RemoteTaskSource taskSource = container.remoteTaskSource();
+                    RemoteListSource listSource = container.remoteListSource();
+                    RemoteMemberSource memberSource = container.remoteMemberSource();
+                    AtomicFileStore fileStore = container.fileStore();
+                    TaskSyncRepository syncRepository = container.taskSyncRepository();
+                    AppPreferenceStore preferenceStore1 = container.appPreferenceStore();
+                    RemoteTaskSource taskSource1 = container.remoteTaskSource();
+                    RemoteListSource listSource1 = container.remoteListSource();
+                    RemoteMemberSource memberSource1 = container.remoteMemberSource();
+                    SaveUseCase saveUseCase1 = (SaveUseCase) container.saveUseCaseProvider.get();
+                    JsonFormat json = (JsonFormat) container.jsonFormatProvider.get();
+                    Logger2 logger1 = new Logger2(11);
+                    AtomicFileStore fileStore1 = container.fileStore();
+                    TaskSyncRepository syncRepository1 = container.taskSyncRepository();
+                    HttpCall httpCall = container.httpCall();
+                    IdGenerator idGenerator = new IdGenerator();
+                    Clock3 clock1 = container.clock();
+                    // This SessionCache has its own IdGenerator and clock lookup. Only the merger
+                    // uses it; the syncer does not receive it directly.
+                    SessionCache sessionCache = new SessionCache(fileStore1, syncRepository1, httpCall, idGenerator, clock1);
+                    SharedTaskMerger merger = new SharedTaskMerger(
+                        fileStore,
+                        syncRepository,
+                        preferenceStore1,
+                        taskSource1,
+                        listSource1,
+                        memberSource1,
+                        saveUseCase1,
+                        json,
+                        logger1,
+                        sessionCache
+                    );
+                    HttpCall httpCall1 = container.httpCall();
+                    // Two HTTP steps over separate httpCall() lookups, told apart only by mode 1
+                    // and mode 0. The syncer takes the mode 1 step as firstStep and the mode 0
+                    // step as secondStep.
+                    HttpCallStep firstStep = new HttpCallStep(httpCall1, 1);
+                    HttpCall httpCall2 = container.httpCall();
+                    HttpCallStep secondStep = new HttpCallStep(httpCall2, 0);
+                    UserSettings userSettings = container.userSettings();
+                    Clock3 schedulerClock = container.clock();
+                    SyncScheduler scheduler = new SyncScheduler(userSettings, schedulerClock);
+                    ClientContextUpdater contextUpdater = (ClientContextUpdater) container.clientContextUpdaterProvider.get();
+                    Context context = container.appContainer.context;
+                    AppResources resources = new AppResources(context, (short) 0);
+                    HttpClientConfig httpClientConfig = (HttpClientConfig) container.httpClientConfigProvider.get();
+                    BackgroundDispatcher dispatcher = AppDispatchers.background;
+                    ProvisionChecks.requireProvided(dispatcher);
+                    // The argument order must match the SharedTaskSyncer constructor exactly.
+                    // Several neighbouring arguments share a type, such as the two preference
+                    // stores and the remote sources, so a swap would still compile.
+                    return new SharedTaskSyncer(
+                        supabaseSync,
+                        saveUseCase,
+                        prefs1,
+                        preferencesStore,
+                        clock,
+                        analyticsTracker,
+                        logger,
+                        diffEngine,
+                        preferenceStore,
+                        taskSource,
+                        listSource,
+                        memberSource,
+                        merger,
+                        firstStep,
+                        secondStep,
+                        scheduler,
+                        contextUpdater,
+                        resources,
+                        httpClientConfig,
+                        dispatcher
+                    );
+                }
+            case 7:
+                {
+                    Context context = container.appContainer.context;
+                    JsonFormat json = (JsonFormat) container.jsonFormatProvider.get();
+                    String projectId = context.getString(2131887420);
+                    String key = context.getString(2131887419);
+                    // The client network timeout is 10 seconds.
+                    long timeout = EmptySerializerArray.toDuration(10, unit);
+                    JsonBuilders.buildJson(new ScreenActionHandler(21));
+                    ArrayList plugins = new ArrayList<>();
+                    Map initializers = new LinkedHashMap<>();
+                    String jvmSuffix;
+                    // The URL must name only the project, not a module endpoint. The first
+                    // matching suffix, checked in this order, is the one reported.
+                    if (StringMatching.containsText(projectId, "realtime/v1", false)) {
+                        jvmSuffix = "realtime/v1";
+                    } else if (StringMatching.containsText(projectId, "auth/v1", false)) {
+                        jvmSuffix = "auth/v1";
+                    } else if (StringMatching.containsText(projectId, "storage/v1", false)) {
+                        jvmSuffix = "storage/v1";
+                    } else if (StringMatching.containsText(projectId, "rest/v1", false)) {
+                        jvmSuffix = "rest/v1";
+                    } else {
+                        jvmSuffix = null;
+                    }
+                    if (jvmSuffix != null) {
+                        ErrorReporter.report("The Supabase URL should not contain (", jvmSuffix,
+                                "), supabase-kt handles the url endpoints. If you want to use a custom url for a module, specify it within their builder but that's not necessary for normal Supabase projects");
+                        // When the URL contains a module path, the error is reported and this
+                        // binding yields null instead of a client.
+                        return null;
+                    } else {
+                        boolean useHttps = !StringPrefixes.startsWith(projectId, "http://", false);
+                        SupabaseLogLevel.level = ClientLogLevel.INFO;
+                        JsonCodec jsonCodec = new JsonCodec(json);
+                        ClientConfigBuilder configBuilder = new ClientConfigBuilder();
+                        HttpEngineSetup engineSetup = new HttpEngineSetup(0);
+                        TaskDbOperation engineOperation = new TaskDbOperation(7);
+                        configBuilder.httpConfig = new CompositeAction(26, engineSetup, engineOperation);
+                        ClientConfig options = new ClientConfig(configBuilder);
+                        RestModuleCompanion restCompanion = RestModule.companion;
+                        ErrorReporter conversion = FlowUtils.defaultConversion;
+                        RestConfigBuilder restConfig = new RestConfigBuilder();
+                        // The REST module queries the "public" schema.
+                        restConfig.schema = "public";
+                        restConfig.propertyConversion = conversion;
+                        initializers.put("rest", new ConfigHolder(21, restCompanion, restConfig));
+                        AuthModuleCompanion authCompanion = AuthModule.companion;
+                        // authSetup runs after the fields below are set, so anything it assigns
+                        // replaces those values.
+                        ConfigAction authSetup = new TaskDbOperation(5);
+                        AuthConfigBuilder authConfig = new AuthConfigBuilder();
+                        // Auth retries after 10 seconds.
+                        authConfig.retryInterval = EmptySerializerArray.toDuration(10, unit);
+                        authConfig.alwaysAutoRefresh = true;
+                        authConfig.autoLoadFromStorage = true;
+                        authConfig.autoSaveToStorage = true;
+                        authConfig.dispatcher = AppDispatchers.background;
+                        authConfig.flowType = ImplicitMode.IMPLICIT;
+                        authConfig.enableLifecycleCallbacks = true;
+                        authSetup.invoke(authConfig);
+                        initializers.put("auth", new ConfigHolder(21, authCompanion, authConfig));
+                        // Strips the scheme, keeping the part after "//"
+                        String host = (String) CollectionHelpers.last(StringMatching.split(projectId, new String[]{"//"}, 6));
+                        ClientLogLevel logLevel = SupabaseLogLevel.level;
+                        NetworkSettings network = new NetworkSettings(useHttps, options, plugins, timeout);
+                        // The LinkedHashMap keeps the modules in insertion order: "rest" first,
+                        // then "auth".
+                        ClientOptions clientOptions = new ClientOptions(host, key, logLevel, network, jsonCodec, initializers);
+                        return new ClientHolder(clientOptions);
+                    }
+                }
+            case 8:
+                return JsonBuilders.buildJson(new TaskDbOperation(6));
+            case 9:
+                {
+                    ClientSettings settings = (ClientSettings) container.clientSettingsProvider.get();
+                    return new SaveUseCase(
+                        settings,
+                        new Logger2(11),
+                        IoDispatchers.get()
+                    );
+                }
+            case 10:
+                {
+                    Clock3 clock = container.clock();
+                    Context context = container.appContainer.context;
+                    Clock3 recorderClock = container.clock();
+                    NotificationRepository notifications = container.notificationRepository();
+                    Logger2 logger = new Logger2(11);
+                    EventRecorder recorder = new EventRecorder(
+                        context,
+                        recorderClock,
+                        notifications,
+                        logger
+                    );
+                    TaskSyncRepository syncRepository = container.taskSyncRepository();
+                    BackgroundDispatcher dispatcher = AppDispatchers.background;
+                    ProvisionChecks.requireProvided(dispatcher);
+                    DispatcherScope scope = new DispatcherScope(dispatcher);
+                    Clock3 queueClock = container.clock();
+                    AppPreferenceStore preferenceStore = container.appPreferenceStore();
+                    IdGenerator idGenerator = new IdGenerator();
+                    EventSink sink = container.eventSink();
+                    EventQueue queue = new EventQueue(syncRepository, scope, queueClock, preferenceStore, idGenerator, sink);
+                    NotificationRepository notifications1 = container.notificationRepository();
+                    ConnectivityHelper connectivity = (ConnectivityHelper) container.connectivityHelperProvider.get();
+                    ProvisionChecks.requireProvided(dispatcher);
+                    return new AnalyticsTracker(
+                        clock,
+                        recorder,
+                        queue,
+                        notifications1,
+                        connectivity,
+                        dispatcher
+                    );
+                }
+            case 11:
+                {
+                    // The database file name decides which file on disk is opened. Changing it
+                    // starts from an empty database. No migrations are registered for this one,
+                    // unlike case 12.
+                    DatabaseBuilder builder = TypeUtils.databaseBuilder(container.appContainer.context, StructuredNotificationsDatabase.class, "structured-notifications-database");
+                    // With allowMainThread false, queries are not allowed on the main thread, so
+                    // callers must use a background thread.
+                    builder.allowMainThread = false;
+                    builder.fallback = true;
+                    return (StructuredNotificationsDatabase) builder.build();
+                }
+            case 12:
+                {
+                    DatabaseBuilder builder = TypeUtils.databaseBuilder(container.appContainer.context, StructuredDatabase.class, "structured-database");
+                    // Migrations for "structured-database" are registered before build(), so they
+                    // are in place before the database is first opened.
+                    builder.addMigration(MigrationSet.instance, FlingConfig.instance);
+                    builder.allowMainThread = false;
+                    builder.fallback = true;
+                    return (StructuredDatabase) builder.build();
+                }
+            case 13:
+                {
+                    Context context = container.appContainer.context;
+                    return new ConnectionHelper(context);
+                }
+            case 14:
+                {
+                    Context context = container.appContainer.context;
+                    return new ConnectivityHelper(context);
+                }
+            case 15:
+                {
+                    SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
+                    AttachmentStore attachmentStore = container.attachmentStore();
+                    Logger2 logger = new Logger2(11);
+                    Context context = container.appContainer.context;
+                    return new ClientContextUpdater(
+                        supabaseSync,
+                        attachmentStore,
+                        logger,
+                        context
+                    );
+                }
+            case 16:
+                {
+                    ClientSettings settings = (ClientSettings) container.clientSettingsProvider.get();
+                    SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
+                    return new HttpClientConfig(settings, supabaseSync, IoDispatchers.get());
+                }
+            case 17:
+                {
+                    CollaborationApi collaborationApi = (CollaborationApi) container.collaborationApiProvider.get();
+                    TaskStore taskStore = (TaskStore) container.taskStoreProvider.get();
+                    SettingsMerger taskSyncHandler = (SettingsMerger) container.settingsMergerProvider.get();
+                    SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
+                    SubscriptionManager subscriptionManager = (SubscriptionManager) container.subscriptionManagerProvider.get();
+                    BackgroundDispatcher dispatcher = AppDispatchers.background;
+                    ProvisionChecks.requireProvided(dispatcher);
+                    return new OverviewSyncManager(
+                        collaborationApi,
+                        taskStore,
+                        taskSyncHandler,
+                        save,
+                        subscriptionManager,
+                        dispatcher
+                    );
+                }
+            case 18:
+                {
+                    Context context = container.appContainer.context;
+                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
+                    return new CollaborationApi(
+                        context,
+                        saveUseCase,
+                        IoDispatchers.get()
+                    );
+                }
+            case 19:
+                {
+                    ServerCacheStore serverCacheStore = (ServerCacheStore) container.serverCacheStoreProvider.get();
+                    return new TaskStore(serverCacheStore, IoDispatchers.get());
+                }
+            case 20:
+                {
+                    Context context = container.appContainer.context;
+                    return new ServerCacheStore(context);
+                }
+            case 21:
+                {
+                    PageLoader2 pageLoader = (PageLoader2) container.pageLoaderProvider.get();
+                    return new SettingsMerger(pageLoader);
+                }
+            case 22:
+                {
+                    CollaborationApi collaborationApi = (CollaborationApi) container.collaborationApiProvider.get();
+                    CacheRepository2 cacheRepository = (CacheRepository2) container.cacheRepositoryProvider.get();
+                    SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
+                    ResultCache resultCache = (ResultCache) container.resultCacheProvider.get();
+                    BackgroundDispatcher dispatcher = AppDispatchers.background;
+                    ProvisionChecks.requireProvided(dispatcher);
+                    return new PageLoader2(
+                        collaborationApi,
+                        cacheRepository,
+                        save,
+                        resultCache,
+                        dispatcher
+                    );
+                }
+            case 23:
+                {
+                    TaskStore taskStore = (TaskStore) container.taskStoreProvider.get();
+                    return new CacheRepository2(taskStore);
+                }
+            case 24:
+                {
+                    Context context = container.appContainer.context;
+                    return new ResultCache(context);
+                }
+            case 25:
+                {
+                    AppPreferenceStore store = container.appPreferenceStore();
+                    JsonCodec codec = container.jsonCodec();
+                    BackgroundDispatcher dispatcher = AppDispatchers.background;
+                    ProvisionChecks.requireProvided(dispatcher);
+                    return new SubscriptionManager(
+                        store,
+                        codec,
+                        dispatcher
+                    );
+                }
+            case 26:
+                {
+                    CollaborationApi collaborationApi = (CollaborationApi) container.collaborationApiProvider.get();
+                    PushSettings pushSettings = (PushSettings) container.pushSettingsProvider.get();
+                    PushLogger pushLogger = (PushLogger) container.pushLoggerProvider.get();
+                    Context context = container.appContainer.context;
+                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
+                    AppPreferenceStore store = container.appPreferenceStore();
+                    Logger2 logger = new Logger2(11);
+                    IoDispatcher io = IoDispatchers.get();
+                    return new PushRegistrationManager(
+                        collaborationApi,
+                        pushSettings,
+                        pushLogger,
+                        context,
+                        saveUseCase,
+                        store,
+                        logger,
+                        io
+                    );
+                }
+            case 27:
+                {
+                    Context context = container.appContainer.context;
+                    return new PushSettings(context);
+                }
+            case 28:
+                return new PushLogger();
+            case 29:
+                {
+                    Context context = container.appContainer.context;
+                    return new NotificationChannelHelper(context);
+                }
+            case 30:
+                {
+                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
+                    NotificationChannelHelper channelHelper = (NotificationChannelHelper) container.notificationChannelHelperProvider.get();
+                    BackgroundDispatcher dispatcher = AppDispatchers.background;
+                    ProvisionChecks.requireProvided(dispatcher);
+                    return new ScreenActionHandler2(
+                        saveUseCase,
+                        channelHelper,
+                        dispatcher
+                    );
+                }
+            case 31:
+                {
+                    EventChannel2 eventChannel = container.eventChannel();
+                    NotificationState notificationState = (NotificationState) container.notificationStateProvider.get();
+                    return new TimelineHolder(eventChannel, notificationState);
+                }
+            case 32:
+                {
+                    ReminderScheduler reminderScheduler = (ReminderScheduler) container.reminderSchedulerProvider.get();
+                    PresetRepository presetRepository = (PresetRepository) container.presetRepositoryProvider.get();
+                    PresetPreferences presetPreferences = (PresetPreferences) container.presetPreferencesProvider.get();
+                    return new TimelineMerger(
+                        reminderScheduler,
+                        presetRepository,
+                        presetPreferences
+                    );
+                }
+            case 33:
+                {
+                    OverviewSyncManager syncManager = (OverviewSyncManager) container.overviewSyncManagerProvider.get();
+                    AttachmentStore attachmentStore = container.attachmentStore();
+                    PageLoader2 pageLoader = (PageLoader2) container.pageLoaderProvider.get();
+                    return new ReminderScheduler(
+                        syncManager,
+                        attachmentStore,
+                        pageLoader
+                    );
+                }
+            case 34:
+                {
+                    MockDataRepository mockDataRepository = (MockDataRepository) container.mockDataRepositoryProvider.get();
+                    PresetSource presetSource = (PresetSource) container.presetSourceProvider.get();
+                    return new PresetRepository(
+                        mockDataRepository,
+                        presetSource
+                    );
+                }
+            case 35:
+                {
+                    Context context = container.appContainer.context;
+                    return new MockDataRepository(context);
+                }
+            case 36:
+                {
+                    SharedPreferences prefs = (SharedPreferences) container.preferencesProvider.get();
+                    MockDataRepository mockDataRepository = (MockDataRepository) container.mockDataRepositoryProvider.get();
+                    return new PresetSource(prefs, mockDataRepository);
+                }
+            case 37:
+                {
+                    SharedPreferences prefs = (SharedPreferences) container.preferencesProvider.get();
+                    return new PresetPreferences(prefs);
+                }
+            case 38:
+                {
+                    AtomicFileStore fileStore = container.settingsFileStore();
+                    return new SettingsStorage(fileStore);
+                }
+            case 39:
+                // A factory bound back to this provider in mode 0. Case 40 is the same in mode 1.
+                return new ProviderFactory(this, 0);
+            case 40:
+                return new ProviderFactory(this, 1);
+            case 41:
+                {
+                    EventChannel2 eventChannel = container.eventChannel();
+                    return new ActionSlot(eventChannel);
+                }
+            case 42:
+                {
+                    TaskSyncRepository taskSyncRepository = container.taskSyncRepository();
+                    Clock3 clock = container.clock();
+                    IdGenerator idGen = new IdGenerator();
+                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) container.analyticsTrackerProvider.get();
+                    EventChannel2 eventChannel = container.eventChannel();
+                    return new EntrySyncProcessor(
+                        taskSyncRepository,
+                        clock,
+                        idGen,
+                        analyticsTracker,
+                        eventChannel
+                    );
+                }
+            case 43:
+                return new Flags();
+            case 44:
+                {
+                    Clock3 clock = container.clock();
+                    return new Analytics(clock);
+                }
+            case 45:
+                return new SharedFlowHolder();
+            case 46:
+                {
+                    Logger2 logger = new Logger2(11);
+                    TaskSyncRepository taskSyncRepository = container.taskSyncRepository();
+                    Clock3 clock = container.clock();
+                    IdGenerator idGen = new IdGenerator();
+                    MultiTypeHolder multiTypeHolder = new MultiTypeHolder(clock, taskSyncRepository, idGen);
+                    // Both JSON lookups use chatJsonFormatProvider, not the jsonFormatProvider
+                    // used by the sync graph in case 6.
+                    JsonFormat json = (JsonFormat) container.chatJsonFormatProvider.get();
+                    SupabaseEnv supabaseEnv = (SupabaseEnv) container.supabaseEnvProvider.get();
+                    Codec2 client = (Codec2) container.codec2Provider.get();
+                    HttpUrlSpec textModel = (HttpUrlSpec) container.textModelUrlProvider.get();
+                    HttpUrlSpec voiceModel = (HttpUrlSpec) container.voiceModelUrlProvider.get();
+                    IdGenerator idGen1 = new IdGenerator();
+                    JsonFormat json1 = (JsonFormat) container.chatJsonFormatProvider.get();
+                    TaskSyncRepository taskSyncRepository1 = container.taskSyncRepository();
+                    AtomicFileStore gate = container.chatFileStore();
+                    AccountState accountState = container.accountState();
+                    Clock3 sessionClock = container.clock();
+                    AppPreferenceStore baseUrl = container.appPreferenceStore();
+                    Logger2 logger1 = new Logger2(11);
+                    // A chat-specific SessionCache built from the chat file store and account
+                    // state. It is a separate instance from the one in case 6, with a different
+                    // constructor.
+                    SessionCache sessionCache = new SessionCache(
+                        json1,
+                        taskSyncRepository1,
+                        gate,
+                        accountState,
+                        sessionClock,
+                        baseUrl,
+                        logger1
+                    );
+                    Clock3 chatClock = container.clock();
+                    AppPreferenceStore store = container.appPreferenceStore();
+                    IoDispatcher io = IoDispatchers.get();
+                    return new ChatClient(
+                        logger,
+                        multiTypeHolder,
+                        json,
+                        supabaseEnv,
+                        client,
+                        textModel,
+                        voiceModel,
+                        idGen1,
+                        sessionCache,
+                        chatClock,
+                        store,
+                        io
+                    );
+                }
+            case 47:
+                return JsonBuilders.buildJson(new TypeCache(12));
+            case 48:
+                {
+                    Context context = container.appContainer.context;
+                    String projectId = context.getString(2131887420);
+                    String key = context.getString(2131887419);
+                    // Built from the same two string resources as the client in case 7, so
+                    // changing either resource affects both.
+                    return new SupabaseEnv(projectId, key);
+                }
+            case 49:
+                {
+                    HttpClientBuilder clientBuilder = new HttpClientBuilder();
+                    TimeUnit seconds = TimeUnit.SECONDS;
+                    // The connect, read and write timeouts and the ping interval are all 120
+                    // seconds. checkDuration validates each value before it is assigned.
+                    clientBuilder.connectTimeout = Threads.checkDuration(120L, seconds);
+                    clientBuilder.readTimeout = Threads.checkDuration(120L, seconds);
+                    clientBuilder.writeTimeout = Threads.checkDuration(120L, seconds);
+                    clientBuilder.pingInterval = Threads.checkDuration(120L, seconds);
+                    return new Codec2(clientBuilder);
+                }
+            case 50:
+                {
+                    SupabaseEnv env = (SupabaseEnv) container.supabaseEnvProvider.get();
+                    // A malformed URL makes parse throw IllegalArgumentException. That exception
+                    // is swallowed here and reported below through Failures.raise together with
+                    // the URL.
+                    String url = env.url;
+                    HttpUrlSpec base = null;
+                    try {
+                        HttpUrlSpecBuilder parser = new HttpUrlSpecBuilder();
+                        parser.parse(null, url);
+                        base = parser.build();
+                    } catch (IllegalArgumentException e) {}
+                    // Edge function endpoint below the project URL
+                    if (base != null) {
+                        HttpUrlSpecBuilder builder = base.newBuilder();
+                        builder.addPathSegment("functions");
+                        builder.addPathSegment("v1");
+                        builder.addPathSegment("gpt-planner-v5");
+                        return builder.build();
+                    }
+                    // Reached only when parsing failed. The return after raise runs only if raise
+                    // returns.
+                    Failures.raise("Invalid Supabase URL: ".concat(url));
+                    return null;
+                }
+            case 51:
+                {
+                    SupabaseEnv env = (SupabaseEnv) container.supabaseEnvProvider.get();
+                    String url = env.url;
+                    HttpUrlSpec base = null;
+                    try {
+                        HttpUrlSpecBuilder parser = new HttpUrlSpecBuilder();
+                        parser.parse(null, url);
+                        base = parser.build();
+                    } catch (IllegalArgumentException e) {}
+                    if (base != null) {
+                        HttpUrlSpecBuilder builder = base.newBuilder();
+                        builder.addPathSegment("functions");
+                        builder.addPathSegment("v1");
+                        builder.addPathSegment("ai-feedback");
+                        return builder.build();
+                    }
+                    Failures.raise("Invalid Supabase URL: ".concat(url));
+                    return null;
+                }
+            case 52:
+                return new HolderStore();
+            case 53:
+                return new FlagSet();
+            case 54:
+                {
+                    SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
+                    SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
+                    return new Api(save, supabaseSync);
+                }
+            case 55:
+                {
+                    String sdkKey = container.appContainer.context.getString(2131886312);
+                    FlagClientOptions options = new FlagClientOptions();
+                    // Each flag request times out after 30 seconds.
+                    options.requestTimeout = EmptySerializerArray.toDuration(30, unit);
+                    options.httpSetup = new HttpSetup(12);
+                    options.logLevel = FlagLogLevel.WARNING;
+                    options.configCache = new ConfigCache(16);
+                    options.cacheLevel = CacheLevel.GLOBAL;
+                    // The first polling setup uses a 60-second interval and waits at most 5
+                    // seconds for initial data.
+                    long pollInterval = EmptySerializerArray.toDuration(60, unit);
+                    long maxInitWaitTimeMillis = EmptySerializerArray.toDuration(5, unit);
+                    PollingSettings polling = new PollingSettings();
+                    polling.pollInterval = pollInterval;
+                    polling.maxInitWaitTime = maxInitWaitTimeMillis;
+                    options.pollingMode = new DiffEngine(polling);
+                    Hook hook = new Hook(0);
+                    options.hooks = hook;
+                    // This later assignment takes effect, so ERROR replaces the WARNING set above.
+                    options.logLevel = FlagLogLevel.ERROR;
+                    long pollInterval2 = EmptySerializerArray.toDuration(60, unit);
+                    long maxInitWaitTimeMillis2 = EmptySerializerArray.toDuration(5, unit);
+                    PollingSettings polling2 = new PollingSettings();
+                    polling2.pollInterval = pollInterval2;
+                    polling2.maxInitWaitTime = maxInitWaitTimeMillis2;
+                    polling2.pollInterval = EmptySerializerArray.toDuration(86400, unit);
+                    options.pollingMode = new DiffEngine(polling2);
+                    int length = sdkKey.length();
+                    FlagErrorCode errorCode = FlagErrorCode.NO_FLAG_DATA;
+                    // An empty key notifies the hook with NO_FLAG_DATA and then raises "SDK Key
+                    // cannot be empty."
+                    if (length != 0) {
+                        String[] segments = (String[]) StringMatching.split(sdkKey, new String[]{"/"}, 6).toArray(new String[0]);
+                        // Accepts "<22>/<22>" or "configcat-sdk-1/<22>/<22>"
+                        if (segments.length == 2 && segments[0].length() == 22 && segments[1].length() == 22 || segments.length == 3
+                                && Equality.areEqual(segments[0], "configcat-sdk-1") && segments[1].length() == 22 && segments[2].length() == 22) {
+                            // The global lock guards the per-key instance map. The lookup and the
+                            // insert both run under it, so concurrent calls with the same key
+                            // never create two clients.
+                            ReentrantLock lock = FlagClient.lock;
+                            lock.lock();
+                            FlagClient client;
+                            try {
+                                LinkedHashMap instances = FlagClient.instances;
+                                FlagClient existing = (FlagClient) instances.get(sdkKey);
+                                if (existing != null) {
+                                    // At most one client exists per key. The existing client is
+                                    // returned with warning 3000, and the options built above are
+                                    // ignored.
+                                    existing.logger.warn(3000,
+                                            "There is an existing client instance for the specified SDK Key. No new client instance will be created and the specified options callback is ignored. Returning the existing client instance. SDK Key: '"
+                                            + sdkKey + "'.");
+                                    return existing;
+                                }
+                                client = new FlagClient(sdkKey, options);
+                                instances.put(sdkKey, client);
+                            } finally {
+                                lock.unlock();
+                            }
+                            return client;
+                        }
+                        // A key with the wrong shape also notifies the hook before raising, and
+                        // the message includes the key.
+                        hook.notifyError(errorCode);
+                        Failures.raise(StringConcat.join("SDK Key '", sdkKey, "' is invalid."));
+                        return null;
+                    }
+                    hook.notifyError(errorCode);
+                    Failures.raise("SDK Key cannot be empty.");
+                    return null;
+                }
+            case 56:
+                {
+                    TaskSyncRepository syncRepository = container.taskSyncRepository();
+                    AtomicFileStore store = container.fileStore();
+                    FolderRepository folderRepository = new FolderRepository(syncRepository, store);
+                    OverviewSyncManager syncManager = (OverviewSyncManager) container.overviewSyncManagerProvider.get();
+                    return new ServerCacheHolder(folderRepository, syncManager);
+                }
+            case 57:
+                {
+                    OverviewSyncManager syncManager = (OverviewSyncManager) container.overviewSyncManagerProvider.get();
+                    WaitlistSync waitlistSync = (WaitlistSync) container.waitlistSyncProvider.get();
+                    AppPreferenceStore baseUrl = container.appPreferenceStore();
+                    return new SharingWaitlistGate(syncManager, waitlistSync, baseUrl);
+                }
+            case 58:
+                {
+                    CollaborationApi collaborationApi = (CollaborationApi) container.collaborationApiProvider.get();
+                    return new WaitlistSync(collaborationApi);
+                }
+            case 59:
+                {
+                    Context context = container.appContainer.context;
+                    GoogleCalendarClient calendarClient = (GoogleCalendarClient) container.googleCalendarClientProvider.get();
+                    Logger2 logger = new Logger2(11);
+                    return new GoogleCalendarAuthenticator(
+                        context,
+                        calendarClient,
+                        logger
+                    );
+                }
+            case 60:
+                {
+                    Context context = container.appContainer.context;
+                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
+                    Logger2 logger = new Logger2(11);
+                    IoDispatcher io = IoDispatchers.get();
+                    ConnectionRepository connectionRepo = (ConnectionRepository) container.connectionRepositoryProvider.get();
+                    return new GoogleCalendarClient(
+                        context,
+                        saveUseCase,
+                        logger,
+                        io,
+                        connectionRepo
+                    );
+                }
+            case 61:
+                {
+                    AppPreferenceStore preferenceStore = container.appPreferenceStore();
+                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
+                    return new ConnectionRepository(preferenceStore, saveUseCase);
+                }
+            case 62:
+                return new EmptyStore();
+            case 63:
+                {
+                    AppCache appCache = (AppCache) container.appCacheProvider.get();
+                    OverviewSyncManager syncManager = (OverviewSyncManager) container.overviewSyncManagerProvider.get();
+                    OverviewSyncManager syncManager1 = (OverviewSyncManager) container.overviewSyncManagerProvider.get();
+                    EventChannel2 eventChannel = container.eventChannel();
+                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
+                    Context context = container.appContainer.context;
+                    SessionHolder sessionHolder = new SessionHolder(
+                        eventChannel,
+                        saveUseCase,
+                        context
+                    );
+                    BackgroundDispatcher dispatcher = AppDispatchers.background;
+                    ProvisionChecks.requireProvided(dispatcher);
+                    return new SessionManager(
+                        appCache,
+                        syncManager,
+                        syncManager1,
+                        sessionHolder,
+                        dispatcher
+                    );
+                }
+            case 64:
+                {
+                    Context context = container.appContainer.context;
+                    return new AppCache(context);
+                }
+            case 65:
+                {
+                    CollaborationApi collaborationApi = (CollaborationApi) container.collaborationApiProvider.get();
+                    TaskStore taskStore = (TaskStore) container.taskStoreProvider.get();
+                    SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
+                    BackgroundDispatcher dispatcher = AppDispatchers.background;
+                    ProvisionChecks.requireProvided(dispatcher);
+                    return new SharedTaskRepository(
+                        collaborationApi,
+                        taskStore,
+                        save,
+                        dispatcher
+                    );
+                }
+            case 66:
+                {
+                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
+                    SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
+                    return new InvitationRepository(saveUseCase, supabaseSync);
+                }
+            case 67:
+                {
+                    OccurrenceLoader occurrenceLoader = (OccurrenceLoader) container.occurrenceLoaderProvider.get();
+                    OccurrenceMerger occurrenceMerger = (OccurrenceMerger) container.occurrenceMergerProvider.get();
+                    PresetPreferences presetPreferences = (PresetPreferences) container.presetPreferencesProvider.get();
+                    return new OccurrenceSyncer(
+                        occurrenceLoader,
+                        occurrenceMerger,
+                        presetPreferences
+                    );
+                }
+            case 68:
+                {
+                    OverviewSyncManager syncManager = (OverviewSyncManager) container.overviewSyncManagerProvider.get();
+                    PageLoader2 pageLoader = (PageLoader2) container.pageLoaderProvider.get();
+                    TaskCache taskCache = (TaskCache) container.taskCacheProvider.get();
+                    AttachmentStore attachmentStore = container.attachmentStore();
+                    TaskSyncRepository taskSyncRepository = container.taskSyncRepository();
+                    DiffEngine diffEngine = container.diffEngine();
+                    return new OccurrenceLoader(
+                        syncManager,
+                        pageLoader,
+                        taskCache,
+                        attachmentStore,
+                        taskSyncRepository,
+                        diffEngine
+                    );
+                }
+            case 69:
+                {
+                    Clock2 localClock = (Clock2) container.clock2Provider.get();
+                    ErrorReporter2 errorReporter = container.errorReporter();
+                    return new TaskCache(localClock, errorReporter);
+                }
+            case 70:
+                {
+                    MockDataRepository mockDataRepository = (MockDataRepository) container.mockDataRepositoryProvider.get();
+                    Clock2 localClock = (Clock2) container.clock2Provider.get();
+                    ErrorReporter2 errorReporter = container.errorReporter();
+                    PresetSource presetSource = (PresetSource) container.presetSourceProvider.get();
+                    return new OccurrenceMerger(
+                        mockDataRepository,
+                        localClock,
+                        errorReporter,
+                        presetSource
+                    );
+                }
+            case 71:
+                {
+                    OverviewSyncManager syncManager = (OverviewSyncManager) container.overviewSyncManagerProvider.get();
+                    PageLoader2 pageLoader = (PageLoader2) container.pageLoaderProvider.get();
+                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
+                    AttachmentStore attachmentStore = container.attachmentStore();
+                    DiffEngine diffEngine = container.diffEngine();
+                    BackgroundDispatcher dispatcher = AppDispatchers.background;
+                    ProvisionChecks.requireProvided(dispatcher);
+                    return new TimelineSyncer(
+                        syncManager,
+                        pageLoader,
+                        saveUseCase,
+                        attachmentStore,
+                        diffEngine,
+                        dispatcher
+                    );
+                }
+            default:
+                // Reached only when the index falls outside 0 to 71.
+                throw new AssertionError(index);
+        }
+    }
+}

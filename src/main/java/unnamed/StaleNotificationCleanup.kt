@@ -1,0 +1,42 @@
+package unnamed
+
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.withLock
+import org.joda.time.DateTime
+
+public suspend fun PushAsyncDispatcher.cleanUpNotifications(force: Boolean) {
+    // The whole cleanup holds the lock, so loading, syncing and both prunes never interleave with
+    // other holders of the same lock.
+    lock.withLock {
+        val scheduled = scheduledStore.loadAll()
+        // Without the notification permission nothing is kept; otherwise at most 100 entries
+        val notifications = if (
+            ContextCompat.checkSelfPermission(contextHolder.context, "android.permission.POST_NOTIFICATIONS") ==
+            PackageManager.PERMISSION_GRANTED
+        ) {
+            scheduled.sortedWith(ComparatorAlert(23)).take(100)
+        } else {
+            emptyList()
+        }
+        val now: DateTime = clock.now(null)
+        // first() takes one snapshot of the delivered rows instead of keeping the flow collected.
+        val delivered = notificationDao.observeAll().first()
+        syncNotifications(notifications, delivered, now.millis, force)
+        // Pruning comes after the sync and uses the same now, so both cutoffs line up with the
+        // sync time.
+        RoomSupport.perform(
+            PruneStatement(now.n(1).millis, 10),
+            (notificationDao.delegate as NotificationDaoImpl).database,
+            false,
+            true,
+        )
+        RoomSupport.perform(
+            PruneStatement(now.n(30).millis, 9),
+            (notificationDao.delegate as NotificationDaoImpl).database,
+            false,
+            true,
+        )
+    }
+}

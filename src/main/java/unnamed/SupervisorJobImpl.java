@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SupervisorJobImpl extends JobImpl
+{
+    public SupervisorJobImpl( Job parent )
+    {
+        super( parent );
+    } // constructor
+    
+    /**
+     * Returning false means a failing child does not cancel this job or its other children.
+     */
+    @Override
+    public final boolean childCancelled( Throwable cause )
+    {
+        return false;
+    } // method
+} // class

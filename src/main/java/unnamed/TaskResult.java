@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Subclasses supply both the payload and its metadata.
+ */
+public abstract class TaskResult implements xw {
+    public abstract t58 getPayload();
+
+    public abstract nk9 getMetadata();
+}

@@ -1,0 +1,468 @@
+package unnamed
+
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.withContext
+
+class TaskSyncRepository(
+    val session: SyncConfig,
+    val taskDb: TaskRelatedLoader,
+    val eventDb: RemoteApi,
+    val subtaskDb: RecurrenceDao,
+    val folderDb: SettingsReader,
+    val listDb: TaskMapper,
+    val recurrenceDb: PageRepository,
+    val remindersDb: TaskParser,
+    val ioDispatcher: CoroutineContext,
+    val mainDispatcher: CoroutineContext
+) {
+
+    /**
+     * Writes a new task with its subtasks and, unless it is deleted or detached, its alerts.
+     */
+    private suspend fun insertTaskWithChildren(task: Task) {
+        taskDb.upsertTask(listDb.toEntity(task))
+        // Subtasks are replaced, not merged. Every stored subtask of the task is dropped first, so
+        // one missing from task.subtasks is removed.
+        taskDb.deleteSubtasks(task.id)
+        for (subtask in task.subtasks) {
+            taskDb.upsertSubtask(subtask.toEntity())
+        }
+        eventDb.deleteAlerts(task.id)
+        // Alerts are cleared before this check, so a sync-deleted or detached task ends up with no
+        // alerts at all, not with its old ones.
+        if (task.isSyncDeleted || task.isDetached) return
+        for (alert in task.alerts) {
+            eventDb.insertAlert(alert.toEntity())
+        }
+    }
+
+    /**
+     * Updates an existing task and replaces its subtasks, occurrences and alerts.
+     */
+    private suspend fun updateTaskWithChildren(task: Task) {
+        val update = listDb.toUpdate(task)
+        // Runs as a write (not read-only) inside a transaction on the task database.
+        performSuspending(taskDb.db, false, true) { connection ->
+            taskDb.updateTask(connection, update)
+        }
+        taskDb.deleteSubtasks(task.id)
+        for (subtask in task.subtasks) {
+            taskDb.upsertSubtask(subtask.toEntity())
+        }
+        // Occurrences are rewritten only on the update path. insertTaskWithChildren leaves any
+        // stored occurrences untouched.
+        subtaskDb.deleteOccurrences(task.id)
+        for (occurrence in task.occurrences) {
+            val entity = OccurrenceEntity(occurrence.id, occurrence.taskId, occurrence.date, occurrence.state)
+            performSuspending(subtaskDb.db, false, true) { connection ->
+                subtaskDb.insertOccurrence(connection, entity)
+            }
+        }
+        eventDb.deleteAlerts(task.id)
+        // Only sync-deleted tasks skip alerts on this path. A detached task being updated gets its
+        // alerts reinserted, unlike in insertTaskWithChildren.
+        if (task.isSyncDeleted) return
+        for (alert in task.alerts) {
+            eventDb.insertAlert(alert.toEntity())
+        }
+    }
+
+    /**
+     * Loads tasks referenced by shared intents that are not among the local tasks.
+     */
+    suspend fun loadSharedTasks(
+        intents: List<SharedTaskIntent>,
+        localTasks: List<Task>,
+        sharedIds: Set<String>
+    ): List<Task> {
+        val localIds = HashSet<String>()
+        for (task in localTasks) {
+            localIds.add(task.id)
+        }
+        // Keeps task ids from live intents that need remote removal and are not already local.
+        // Duplicates collapse in the set.
+        val missingIds = intents.asSequence()
+            .filter { !it.isSyncDeleted }
+            .filter { it.requiresRemoteRemoval() }
+            .mapNotNull { it.taskId }
+            .filterNot(localIds::contains)
+            .toSet()
+        // Skips the database read when every referenced task is already local or no intent
+        // qualifies.
+        if (missingIds.isEmpty()) return emptyList()
+        val records = withContext(ioDispatcher) {
+            taskDb.loadRecords(missingIds)
+        }
+        val loaded = records.map { listDb.toTask(it) }
+        val visibleTasks = loaded.filter {
+            !it.isSyncDeleted && !it.isHidden && !it.isInInbox
+        }
+        // Local ids are added to the shared ids so merging treats local tasks as known. Only
+        // recurring results are returned.
+        return mergeWithIntents(visibleTasks, intents, sharedIds + localIds) { it.id }
+            .filter { it.isRecurring() }
+    }
+
+    suspend fun saveAlert(reminder: Alert) {
+        withContext(ioDispatcher) {
+            eventDb.insertAlert(reminder.toEntity())
+        }
+    }
+
+    suspend fun saveSubtask(reminder: Subtask) {
+        withContext(ioDispatcher) {
+            taskDb.upsertSubtask(reminder.toEntity())
+        }
+    }
+
+    suspend fun updateSubtask(patch: SubtaskPatch) {
+        withContext(ioDispatcher) {
+            taskDb.updateSubtask(patch)
+        }
+    }
+
+    suspend fun scheduleReminder(reminder: Task) {
+        if (!reminder.isRecurring()) {
+            session.withTransaction {
+                insertTaskWithChildren(reminder)
+            }
+            return
+        }
+        // Computed before the transaction opens because it suspends on the settings flow. It is
+        // null for non-weekly tasks and for tasks with an anchor.
+        val nextToday = findNextToday(reminder = reminder)
+        session.withTransaction {
+            updateTaskWithChildren(reminder.withWeekStart(nextToday))
+        }
+    }
+
+    suspend fun applyChange(change: TaskChange) {
+        session.withTransaction {
+            taskDb.applyChange(change)
+        }
+    }
+
+    suspend fun fetchSubtaskOccurrences(subtasks: List<SharedTaskIntent>): Set<String> {
+        val localIds = subtasks.filter {
+            !it.isSyncDeleted && it.recurringId != null && it.requiresRemoteRemoval()
+        }.map(SharedTaskIntent::id)
+        // An empty filter result returns without touching the database.
+        if (localIds.isEmpty()) return emptySet()
+        return withContext(ioDispatcher) {
+            taskDb.findExistingIds(localIds)
+        }
+    }
+
+    /**
+     * Day index of the first day of the week for weekly tasks without a fixed anchor.
+     */
+    suspend fun findNextToday(reminder: Task): Int? {
+        if (
+            reminder.recurringType != RecurringType.Weekly ||
+            reminder.recurrencePhase.anchor != null
+        ) return null
+        // Takes only the current settings value. Later changes to the first day of the week are
+        // not tracked.
+        val settings = recurrenceDb.observeSettings().first()
+        return weekDayIndex(WeekSettings.firstDayOfWeek(settings))
+    }
+
+    fun combineWithIntents(tasks: Flow<List<Task>>, transform: TaskListTransform): Flow<List<Task>> {
+        val intents = folderDb.observeAll().flowOn(ioDispatcher).map { rows ->
+            rows.map { it.toIntent() }
+        }
+        // combine emits nothing until both the task flow and the intent flow have produced a first
+        // value.
+        return combine(tasks, intents) { taskList, intentList ->
+            transform.apply(taskList, intentList)
+        }.flowOn(mainDispatcher)
+    }
+
+    suspend fun deleteTask(taskId: String) {
+        withContext(ioDispatcher) {
+            taskDb.delete(taskId)
+        }
+    }
+
+    suspend fun removeTask(taskId: String) {
+        withContext(ioDispatcher) {
+            taskDb.markRemoved(taskId)
+        }
+    }
+
+    suspend fun syncTaskById(taskId: String) {
+        withContext(ioDispatcher) {
+            taskDb.markSynced(taskId)
+        }
+    }
+
+    fun observeTasksWithSubtasks(records: Flow<List<TaskRecord>>): Flow<List<Task>> {
+        val tasks = records.flowOn(ioDispatcher).map { rows ->
+            rows.map { listDb.toTask(it) }
+        }
+        val subtasks = taskDb.observeAllSubtasks().flowOn(ioDispatcher).map { rows ->
+            rows.map { listDb.toSubtask(it) }
+        }
+        return combine(tasks, subtasks) { taskList, subtaskList ->
+            attachSubtasks(taskList, subtaskList)
+        }.flowOn(mainDispatcher).distinctUntilChanged()
+    }
+
+    suspend fun pushTaskUpdates(mutations: List<Task>, callback: UpdateCallback) {
+        session.withTransaction {
+            for (task in mutations) {
+                insertTaskWithChildren(task)
+            }
+            // The callback runs inside the same withTransaction block, after every task in the
+            // list has been written.
+            callback.onUpdated(mutations)
+        }
+    }
+
+    suspend fun pushSubtaskUpdates(mutations: List<Task>, callback: UpdateCallback) {
+        session.withTransaction {
+            for (task in mutations) {
+                updateTaskWithChildren(task)
+            }
+            callback.onUpdated(mutations)
+        }
+    }
+
+    suspend fun pushRecurrenceUpdates(mutations: List<Task>, callback: UpdateCallback) {
+        session.withTransaction {
+            for (task in mutations) {
+                // Recurrence updates delete the tasks by id instead of rewriting them.
+                taskDb.delete(task.id)
+            }
+            callback.onUpdated(mutations)
+        }
+    }
+
+    fun observeVisibleTasks(tasks: List<Task>): Flow<List<Task>> =
+        remindersDb.settings.store.data.mapLatest { settings ->
+            listDb.applySettings(tasks, settings)
+        }
+
+    fun observeTask(taskId: String): Flow<Task?> {
+        val task = taskDb.observeRecord(taskId).flowOn(ioDispatcher).map { record ->
+            record?.let { listDb.toTask(it) }
+        }
+        // Re-queries whenever shared_task_intents changes. The result stays null while the task
+        // record is missing, whatever intents exist.
+        val intents = createFlow(folderDb.db, false, arrayOf("shared_task_intents")) { connection ->
+            folderDb.queryByTask(connection, taskId)
+        }.flowOn(ioDispatcher).map { rows ->
+            rows.map { it.toIntent() }
+        }
+        return combine(task, intents) { found, intentList ->
+            found?.withIntents(intentList)
+        }.flowOn(mainDispatcher).distinctUntilChanged()
+    }
+
+    fun observeAllTasks(): Flow<List<Task>> {
+        // Re-runs the query in a transaction whenever any of the four listed tables changes.
+        val tasks = createFlow(taskDb.db, true, arrayOf("subtasks", "alert", "events", "tasks")) { connection ->
+            taskDb.queryTasksWithChildren(connection)
+        }
+        return combine(
+            tasks.flowOn(ioDispatcher),
+            taskDb.observeAllSubtasks().flowOn(ioDispatcher),
+            folderDb.observeAll().flowOn(ioDispatcher)
+        ) { taskRows, subtaskRows, intentRows ->
+            listDb.toTasks(taskRows, subtaskRows, intentRows)
+        }.flowOn(mainDispatcher).distinctUntilChanged()
+    }
+
+    suspend fun loadOccurrence(index: Int, taskId: String): Occurrence? {
+        val rows = createFlow(
+            taskDb.db,
+            true,
+            arrayOf("recurring_subtask_occurrences", "recurring_occurrences", "recurring", "tasks")
+        ) { connection ->
+            taskDb.queryOccurrenceAt(connection, taskId, index)
+        }.flowOn(ioDispatcher)
+        // Reads a single snapshot from the observable query. It returns null when no occurrence
+        // exists at that index.
+        return rows.map { it?.toOccurrence() }.flowOn(mainDispatcher).first()
+    }
+
+    fun observeTaskSummaries(): Flow<List<TaskSummary>> {
+        val rows = createFlow(taskDb.db, false, arrayOf("tasks")) { connection ->
+            queryAllTasks(connection)
+        }.flowOn(ioDispatcher)
+        return rows.map { list -> list.map { it.toSummary() } }
+            .flowOn(mainDispatcher).distinctUntilChanged()
+    }
+
+    fun observeOccurrence(taskId: String, date: String): Flow<List<Occurrence>> {
+        val rows = createFlow(
+            taskDb.db,
+            true,
+            arrayOf("recurring_subtask_occurrences", "recurring_occurrences")
+        ) { connection ->
+            taskDb.queryOccurrences(connection, taskId, date)
+        }.flowOn(ioDispatcher)
+        return rows.map { list -> list.map { it.toOccurrence() } }
+            .flowOn(mainDispatcher).distinctUntilChanged()
+    }
+
+    suspend fun loadTasks(taskIds: Set<String>): List<Task> {
+        // An empty id set returns without a database read.
+        if (taskIds.isEmpty()) return emptyList()
+        val records = withContext(ioDispatcher) {
+            taskDb.loadRecords(taskIds)
+        }
+        return withContext(mainDispatcher) {
+            records.map { it.toTask() }
+        }
+    }
+
+    fun observeTaskByRecurringId(recurringId: String): Flow<Task?> {
+        val record = taskDb.observeRecordByRecurringId(recurringId).flowOn(ioDispatcher)
+        return record.map { it?.let { found -> listDb.toTask(found) } }
+            .flowOn(mainDispatcher).distinctUntilChanged()
+    }
+
+    /**
+     * Resolves a task by id, falling back to the shared intents that point at it.
+     */
+    suspend fun findTask(taskId: String): Task? {
+        // Intents are read once up front and reused both for the exclusion check and for
+        // withSharing.
+        val intents = withContext(ioDispatcher) {
+            folderDb.getAll()
+        }
+        var task = loadTask(taskId)
+        // A non-recurring task found directly is returned as is, or null when the intents exclude
+        // it. Recurring or unresolved ones go on to get sharing data.
+        if (task != null && !task.isRecurring()) {
+            return if (!isExcludedBy(task, intents)) task else null
+        }
+        if (task == null) {
+            // The fallback needs an intent with the same id that also requires remote removal. The
+            // recurring id is tried before the intent's own task id.
+            val intent = intents.firstOrNull { it.id == taskId && it.requiresRemoteRemoval() }
+            task = if (intent == null) {
+                null
+            } else {
+                val recurringId = intent.recurringId
+                val byRecurrence = if (recurringId != null) {
+                    observeTaskByRecurringId(recurringId).first()
+                } else {
+                    null
+                }
+                byRecurrence ?: intent.taskId?.let { loadTaskById(it) }
+            }
+            if (task == null) return null
+        }
+        val sharedIds = fetchSubtaskOccurrences(intents)
+        // Copies the var into a val so the lambda below sees a non-null Task. A captured var
+        // cannot be smart-cast inside it.
+        val resolved: Task = task
+        return withContext(mainDispatcher) {
+            resolved.withSharing(intents, sharedIds, taskId)
+        }
+    }
+
+    fun observeTaskDetails(taskId: String): Flow<Task?> {
+        val record = taskDb.observeRecord(taskId).flowOn(ioDispatcher)
+        return record.map { it?.let { found -> listDb.toTaskDetails(found) } }
+            .flowOn(mainDispatcher).distinctUntilChanged()
+    }
+
+    suspend fun loadTaskById(taskId: String): Task? {
+        val record = taskDb.observeRecord(taskId).flowOn(ioDispatcher)
+        return record.map { it?.let { found -> listDb.toTask(found) } }
+            .flowOn(mainDispatcher).first()
+    }
+
+    fun observeSubtasks(taskId: String): Flow<List<Subtask>> {
+        val rows = createFlow(taskDb.db, true, arrayOf("subtasks")) { connection ->
+            querySubtasks(connection, taskId)
+        }.flowOn(ioDispatcher)
+        return rows.map { list -> list.map { it.toSubtask() } }
+            .flowOn(mainDispatcher).distinctUntilChanged()
+    }
+
+    fun observeSubtaskOccurrence(taskId: String, subtaskId: String, date: String): Flow<Occurrence?> {
+        val rows = createFlow(
+            taskDb.db,
+            true,
+            arrayOf("recurring_subtask_occurrences", "recurring_occurrences")
+        ) { connection ->
+            taskDb.queryOccurrences(connection, taskId, date)
+        }.flowOn(ioDispatcher)
+        val matching = rows.map { list -> list.filter { it.subtaskId == subtaskId } }
+        // Only the first occurrence whose subtaskId matches is used. It is null when none match.
+        return matching.map { list -> list.firstOrNull()?.toOccurrence() }
+            .flowOn(mainDispatcher).distinctUntilChanged()
+    }
+
+    /**
+     * Looks a task up by id first and by recurring id second.
+     */
+    suspend fun loadTask(taskId: String): Task? {
+        val byId = taskDb.observeRecord(taskId).flowOn(ioDispatcher)
+        val task = byId.map { it?.let { found -> listDb.toTask(found) } }
+            .flowOn(mainDispatcher).first()
+        if (task != null) return task
+        // The same string is retried as a recurring id when no task has it as its id.
+        val byRecurringId = taskDb.observeRecordByRecurringId(taskId).flowOn(ioDispatcher)
+        return byRecurringId.map { it?.let { found -> listDb.toTask(found) } }
+            .flowOn(mainDispatcher).first()
+    }
+
+    suspend fun loadOccurrences(taskId: String): List<Occurrence> {
+        val rows = createFlow(
+            taskDb.db,
+            true,
+            arrayOf("recurring_subtask_occurrences", "recurring_occurrences")
+        ) { connection ->
+            taskDb.queryTaskOccurrences(connection, taskId)
+        }.flowOn(ioDispatcher)
+        return rows.map { list -> list.map { it.toOccurrence() } }
+            .flowOn(mainDispatcher).distinctUntilChanged().first()
+    }
+
+    fun observeOccurrences(taskId: String): Flow<List<Occurrence>> {
+        val rows = createFlow(
+            taskDb.db,
+            true,
+            arrayOf("recurring_subtask_occurrences", "recurring_occurrences")
+        ) { connection ->
+            taskDb.queryPendingOccurrences(connection, taskId)
+        }.flowOn(ioDispatcher)
+        return rows.map { list -> list.map { it.toOccurrence() } }
+            .flowOn(mainDispatcher).distinctUntilChanged()
+    }
+
+    /**
+     * Local tasks of the given day merged with the shared ones.
+     */
+    suspend fun loadTasksForDay(date: String): List<Task> {
+        val (records, subtaskRecords) = withContext(ioDispatcher) {
+            taskDb.loadDay(date)
+        }
+        val localTasks = withContext(mainDispatcher) {
+            listDb.toTasks(records, subtaskRecords)
+        }
+        val intents = withContext(ioDispatcher) {
+            folderDb.getAll()
+        }
+        val sharedIds = fetchSubtaskOccurrences(intents)
+        val merged = mergeWithIntents(localTasks, intents, sharedIds) { it.id }
+        // Shared tasks are appended after the merged local ones. loadSharedTasks only returns
+        // tasks absent from localTasks, so none appear twice.
+        return merged + loadSharedTasks(intents, localTasks, sharedIds)
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TypedComponent extends Component {
+	/**
+	 * Returns the Class associated with this component.
+	 */
+	Class getComponentType();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A function that takes no arguments and returns a value.
+ */
+public interface ValueProvider extends Function {
+
+    Object invoke();
+}

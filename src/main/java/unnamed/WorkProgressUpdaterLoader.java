@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class WorkProgressUpdaterLoader {
+	static {
+		// This runs once, when the JVM first initializes this class.
+		StringResources.tag("WorkProgressUpdater");
+	}
+}

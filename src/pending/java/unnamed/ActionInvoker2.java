@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class holds three bodies chosen by variant. 0 and 1 render item content, and any other
  * variant renders progress content.

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.collections.State;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
+
 import android.os.Looper;
 import android.view.Choreographer;
 import android.view.MotionEvent;

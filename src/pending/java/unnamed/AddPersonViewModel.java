@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Each flow created through getStateFlow is stored under a fixed key with its default value, so
  * the wizard position and choices survive restoration.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializer;
+
 public final class AiMessageContentSerializer implements Serializer {
 
   public static final AiMessageContentSerializer INSTANCE = new AiMessageContentSerializer();

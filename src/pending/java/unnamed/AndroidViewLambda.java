@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.view.MotionEvent;
 
 import androidx.compose.ui.platform.AndroidComposeView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 /**
  * Item content for an indexed row of dots. Each dot is sized by spacing, tinted, and scaled by how
  * far durations.b(index) is from zero.

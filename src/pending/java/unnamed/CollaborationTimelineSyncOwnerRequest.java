@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 @Serializable
 public final class CollaborationTimelineSyncOwnerRequest {
     public static final OwnerRequestCompanion Companion = new OwnerRequestCompanion();

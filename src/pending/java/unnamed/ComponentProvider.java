@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Supplies the shared clock, dispatchers and logger that dependent code needs.
  */

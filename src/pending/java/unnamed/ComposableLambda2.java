@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposableTarget;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * The constructor fixes kind: 0 for a column body, 1 for a box body. The two constructors take the
  * same values in a different order.

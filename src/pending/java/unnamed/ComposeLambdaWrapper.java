@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * One Function2 that re-runs one of nine composable calls, chosen by switchId. The five Object
  * slots are cast back in invoke. Each constructor must fill the slots in the layout its case

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.ArrayIterator;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.collections.MapsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScope;
+import kotlinx.coroutines.flow.SharingConfig;
+import androidx.compose.runtime.Updater;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import androidx.compose.ui.platform.AndroidComposeView;
 
 public final class ComposeViewContinuation extends ContinuationImpl {

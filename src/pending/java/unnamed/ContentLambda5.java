@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda that redraws ToggleRowDefault with the twelve captured arguments whenever the
  * composer invokes it again.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class DataStoreElement implements ContextElement {
     public final DataStoreElement parent;
     public final StoreInstance data;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for ExternalCalendar with twelve elements at fixed indices 0 to 11. The descriptor,
  * childSerializers, deserialize and serialize must all keep the same index order.

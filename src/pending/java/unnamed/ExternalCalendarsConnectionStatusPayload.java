@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 @Serializable
 public final class ExternalCalendarsConnectionStatusPayload {
     public static final ExternalCalendarsConnectionStatusPayloadCompanion Companion = new ExternalCalendarsConnectionStatusPayloadCompanion();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FloatValueCollector extends ContinuationImpl implements SuspendPair {
     public final ItemActions valueFlow;
     public float value;

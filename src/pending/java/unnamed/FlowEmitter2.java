@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowEmitter2 implements FlowCollector {
     public final xn6 flow;
 

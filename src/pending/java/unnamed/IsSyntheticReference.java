@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 import java.lang.reflect.Member;
 
 public final class IsSyntheticReference extends FunctionReference implements Callback2 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.State;
+
 import java.util.Collection;
 import java.util.Iterator;
 

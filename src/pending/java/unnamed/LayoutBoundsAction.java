@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * classId 0 forwards bounds to the owner. Any other value draws widget content and updates the
  * list's insets.

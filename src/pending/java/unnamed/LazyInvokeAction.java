@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class LazyInvokeAction extends BackPressCallback {
     public final MutableState currentAction;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 public class ListenerRegistryViewModel extends ViewModel {
 
     public static final ViewModelFactory FACTORY = new ViewModelFactory(1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds mergeTask's locals across a suspension so that a resumed call can restore them.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composes a text field's container: its height limits, its scroll modifier, the modifier chain
  * and its decoration box.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.CacheEntry;
+
 import android.content.SharedPreferences;
 import android.util.Log;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+
 public abstract class NamedRef {
     public final ClassReference store;
     public final String key;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.KeyValueSerializer;
+
 import java.util.List;
 import java.util.Map;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.foundation.layout.SizeKt;
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class ProgressComponents {
     public static final ProgressSpec DefaultSpec = new ProgressSpec(SpecDefaults.INSTANCE);
     public static final float DefaultMaxWidth = 1000;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializer;
+
 public final class RecentTimezoneSerializer implements Serializer {
     public static final RecentTimezoneSerializer INSTANCE = new RecentTimezoneSerializer();
     private static final Descriptor descriptor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 import android.app.NotificationManager;
 import android.service.notification.StatusBarNotification;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 import java.lang.reflect.Field;
 
 public final class ReflectedFieldConstructorReference extends FunctionReference implements Callback2 {

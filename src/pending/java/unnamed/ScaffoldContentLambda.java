@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * variant 0 renders the app bar with SwitchRowComposable.titleContent and content codes 0 and 1.
  * Any other variant uses TitleContents.titleContent and code 3 for both.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ScheduledContinuation extends Continuation2 {
 	public Scheduler scheduler;
 	public Object result;

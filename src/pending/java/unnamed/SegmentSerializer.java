@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializer;
+
 import java.util.ArrayList;
 import java.util.List;
 

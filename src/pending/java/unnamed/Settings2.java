@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Metadata;
+
 import java.util.List;
 
 import org.joda.time.DateTime;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 public final class SettingsScreenContent implements SevenArgFunction {
     @Override
     public final Object invoke(Object object, Boolean enabledArg, Object object3, Object object4, Object object5, ComposerImpl composerImpl, Integer changedArg) {

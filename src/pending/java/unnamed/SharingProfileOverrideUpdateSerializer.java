@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class SharingProfileOverrideUpdateSerializer implements GeneratedSerializer {
     public static final SharingProfileOverrideUpdateSerializer INSTANCE = new SharingProfileOverrideUpdateSerializer();
     private static final SerialDescriptor descriptor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SizedContentLambda implements SuspendPair {
     public final int this_id;
     public final ComposableContent function2;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * kind selects the behaviour: 0 stores typed text, 1 scales an offset, and any other kind handles
  * a boolean toggle.

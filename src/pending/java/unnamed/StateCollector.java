@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
+
 import android.util.Log;
 
 import java.util.ArrayList;

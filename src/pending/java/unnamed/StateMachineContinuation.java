@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class StateMachineContinuation extends Continuation2 {
     public Object result;
     public int label;

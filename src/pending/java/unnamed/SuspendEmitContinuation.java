@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendEmitContinuation extends ContinuationBase {
     public FlowCollector2 L$0;
     public int label;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendingContinuation extends ContinuationImpl {
     public final TaskSyncHandler this$0;
     public Task2 task;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two composable bodies share this class, and kind picks one. Kind 0 needs an IconLabel payload;
  * any other kind needs a String payload. A wrong payload throws ClassCastException.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Two-argument suspend lambda. It ignores its input and does one thing: it puts a new
  * EventDragController into accountState.state.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class TaskRunnerAction implements Function2 {
     public final String name;
     public final FlagDefaults kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.text.SpannableStringBuilder;
 
 import java.util.List;

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.collections.EmptyMap;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import org.joda.time.DateTime;

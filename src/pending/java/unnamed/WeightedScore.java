@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 @Serializable
 public final class WeightedScore implements Comparable {
    public static final WeightedScoreCompanion Companion = new WeightedScoreCompanion();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.joda.time.Duration;
+
 /**
  * Every instance holds Duration.ZERO.
  */

@@ -1,5 +1,8 @@
 package com.obvanex.premium.presentation;
 
+import kotlin.Pair;
+import org.joda.time.PeriodType;
+
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;

@@ -1,5 +1,8 @@
 package com.obvanex.core.connections.push;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;

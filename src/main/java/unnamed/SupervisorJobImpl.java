@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+
 public final class SupervisorJobImpl extends JobImpl
 {
     public SupervisorJobImpl( Job parent )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Waiter;
+
 public final class WaiterBox {
     public final Waiter waiter;
     public WaiterBox(Waiter waiter) {

@@ -700,8 +700,8 @@ class Tracker : TaskHandle, FutureCallable, SerializerCache, Cancellable, Evicti
 
     fun getTagsForWorkSpecId(workSpecId: String): ArrayList<String?> {
         val database: RoomDb = first as WorkDatabase_Impl
-        val parentSpan = io.sentry.k4.c()
-        val span: io.sentry.i1? = parentSpan?.w("db.sql.room", "androidx.work.impl.model.WorkTagDao")
+        val parentSpan = io.sentry.Sentry.getSpan()
+        val span: io.sentry.i1? = parentSpan?.startChild("db.sql.room", "androidx.work.impl.model.WorkTagDao")
         val statement = RoomQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
         statement.bindString(1, workSpecId)
         // Room's thread check runs before the query.
@@ -716,7 +716,7 @@ class Tracker : TaskHandle, FutureCallable, SerializerCache, Cancellable, Evicti
         } finally {
             // The cursor, span and statement are released even when reading fails.
             cursor.close()
-            span?.j()
+            span?.finish()
             statement.release()
         }
         return tags

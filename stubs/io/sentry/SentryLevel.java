@@ -1,0 +1,7 @@
+// Stand-in for the crash reporting service's event and breadcrumb levels.
+package io.sentry;
+
+public enum SentryLevel {
+    WARNING,
+    ERROR
+}

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.revenuecat.purchases.CustomerInfo;
+import com.revenuecat.purchases.PackageType;
 import com.revenuecat.purchases.PurchasesError;
 
 import java.util.List;

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.revenuecat.purchases.PostPendingTransactionsHelper;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the arguments for PostPendingTransactionsHelper.a so that call can be handed to anything
  * that runs a Runnable. run passes them exactly as they were given.
@@ -11,9 +13,9 @@ public final class PendingTransactionsTask implements Runnable
     public final PostPendingTransactionsHelper helper;
     public final String appUserId;
     public final boolean isRestore;
-    public final SuspendFunction1 callback;
+    public final Function1 callback;
 
-    public PendingTransactionsTask(PostPendingTransactionsHelper helper, String appUserId, boolean isRestore, SuspendFunction1 callback)
+    public PendingTransactionsTask(PostPendingTransactionsHelper helper, String appUserId, boolean isRestore, Function1 callback)
     {
         this.helper = helper;
         this.appUserId = appUserId;

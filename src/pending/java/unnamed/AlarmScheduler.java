@@ -7,7 +7,13 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import com.obvanex.core.notifications.TaskNotificationReceiver;
+import com.obvanex.notifications.TaskNotificationReceiver;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import org.joda.time.LocalTime;
 
@@ -29,7 +35,7 @@ public final class AlarmScheduler {
 	 * The request code is action.hashCode(), so this cancels whatever scheduleAlarm registered for
 	 * the same action string.
 	 */
-	public final Object cancelAlarm(String action, b81 continuation) {
+	public final Object cancelAlarm(String action, Continuation continuation) {
 		// 67108864 | 134217728 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, and it must match the
 		// flags used when scheduling.
 		PendingIntent broadcast = PendingIntent.getBroadcast(this.context, action.hashCode(), new Intent(this.context, TaskNotificationReceiver.class).setAction(action), 67108864 | 134217728);
@@ -38,14 +44,14 @@ public final class AlarmScheduler {
 		((AlarmManager) systemService).cancel(broadcast);
 		// The system alarm is cancelled before the follow-up block runs, and COROUTINE_SUSPENDED
 		// is passed straight up.
-		Object result = xp3.G(p15.n, new SuspendBlocks(this, action, null, 8), continuation);
-		if (result == s91.COROUTINE_SUSPENDED) {
+		Object result = BuildersKt.withContext(Dispatchers.getIO(), new SuspendBlocks(this, action, null, 8), continuation);
+		if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
 			return result;
 		}
-		return te8.a;
+		return Unit.INSTANCE;
 	}
 
-	public final Object scheduleAlarm(String action, AlarmKind kind, String taskId, String taskName, String taskDay, int duration, LocalTime time, long triggerMillis, ScheduleCallContinuation continuation) {
+	public final Object scheduleAlarm(String action, AlarmKind kind, String taskId, String taskName, String taskDay, int duration, LocalTime time, long triggerMillis, Continuation continuation) {
 		String content;
 		// A trigger time that is not in the future is dropped silently, so nothing is scheduled or
 		// saved.
@@ -90,7 +96,7 @@ public final class AlarmScheduler {
 					// IllegalStateException here ends the call without trying the inexact
 					// fallback.
 					Log.d("Alarms", "Alarm not scheduled: " + e.getMessage());
-					return te8.a;
+					return Unit.INSTANCE;
 				}
 			}
 			if (!exactScheduled) {
@@ -98,19 +104,19 @@ public final class AlarmScheduler {
 					alarmManager.setAndAllowWhileIdle(0, triggerMillis, broadcast);
 				} catch (SecurityException e) {
 					Logger2.logWarning("Alarm not scheduled", e);
-					return te8.a;
+					return Unit.INSTANCE;
 				} catch (IllegalStateException e) {
 					Log.d("Alarms", "Alarm not scheduled: " + e.getMessage());
-					return te8.a;
+					return Unit.INSTANCE;
 				}
 			}
 			// The alarm is saved only after one of the two alarm calls succeeded, because every
 			// failure path returns early.
-			Object result = xp3.G(p15.n, new SaveAlarmBlock(this, kind, action, taskId, taskName, content, taskDay, duration, time, triggerMillis, null), continuation);
-			if (result == s91.COROUTINE_SUSPENDED) {
+			Object result = BuildersKt.withContext(Dispatchers.getIO(), new SaveAlarmBlock(this, kind, action, taskId, taskName, content, taskDay, duration, time, triggerMillis, null), continuation);
+			if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
 				return result;
 			}
 		}
-		return te8.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Parcelable
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.obvanex.MainActivity
+import androidx.work.Data
 import com.obvanex.notifications.NotificationsWorker
 import java.io.Serializable
 import java.lang.reflect.Constructor
@@ -430,12 +431,13 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
         }
 
         @JvmStatic
-        fun buildRescheduleRequest(z: Boolean): lw1 {
-            val builder = kw1(0)
-            builder.c(bc9.E(g97.a.b(NotificationsWorker::class.java)).a)
+        fun buildRescheduleRequest(z: Boolean): Data {
+            val builder = Data.Builder()
+            // DelegatingWorker reads the worker to run from this key.
+            builder.putString("RouterWorkerDelegateClassName", NotificationsWorker::class.qualifiedName)
             // The flag goes into the request's input data under this key.
-            builder.a.put("RescheduleAllAlarms", z)
-            return builder.a()
+            builder.putBoolean("RescheduleAllAlarms", z)
+            return builder.build()
         }
 
         @JvmStatic

@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import androidx.core.app.NotificationCompat;
+
 import org.joda.time.DateTime;
 
 /**
@@ -146,15 +148,14 @@ public final class DispatchingLambda implements SuspendFunction1 {
                 offerRequest.getClass();
                 return offerResolver.resolve(offerRequest, this.second);
             case 7:
-                NotificationSpec notificationSpec = (NotificationSpec) this.first;
+                TaskNotification notificationSpec = (TaskNotification) this.first;
                 Context context = (Context) this.second;
-                NotificationBuilder notificationBuilder = (NotificationBuilder) obj;
+                NotificationCompat.Builder notificationBuilder = (NotificationCompat.Builder) obj;
                 notificationBuilder.getClass();
-                notificationBuilder.largeIcon = NotificationBuilder.loadIcon(notificationSpec.largeIcon);
-                notificationBuilder.smallIcon = NotificationBuilder.loadIcon(notificationSpec.smallIcon);
-                Notification notification = notificationBuilder.notification;
-                notification.icon = R.drawable.notification_upcoming_task;
-                notificationBuilder.priority = 1;
+                notificationBuilder.setContentTitle(notificationSpec.taskName);
+                notificationBuilder.setContentText(notificationSpec.taskContent);
+                notificationBuilder.setSmallIcon(R.drawable.notification_upcoming_task);
+                notificationBuilder.setPriority(1);
                 String str2 = notificationSpec.taskId;
                 // A random request code keeps each PendingIntent distinct, even for the same task.
                 // Matching codes are unlikely but possible.
@@ -167,9 +168,9 @@ public final class DispatchingLambda implements SuspendFunction1 {
                 // existing one.
                 intent.setFlags(268468224);
                 // UPDATE_CURRENT | IMMUTABLE.
-                notificationBuilder.contentIntent = PendingIntent.getActivity(context, iHashCode, intent, 201326592);
-                // FLAG_AUTO_CANCEL removes the notification when it is tapped.
-                notification.flags |= 16;
+                notificationBuilder.setContentIntent(PendingIntent.getActivity(context, iHashCode, intent, 201326592));
+                // Auto-cancel removes the notification when it is tapped.
+                notificationBuilder.setAutoCancel(true);
                 notificationBuilder.build();
                 return Unit.INSTANCE;
             case 8:

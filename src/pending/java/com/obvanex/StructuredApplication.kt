@@ -1,6 +1,11 @@
 package com.obvanex
 
 import android.os.SystemClock
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import com.revenuecat.purchases.LogLevel
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
@@ -10,8 +15,8 @@ import io.sentry.android.core.performance.h
 import io.sentry.android.core.t
 import io.sentry.k4
 import io.sentry.protocol.i0
-import java.util.Collections
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -30,15 +35,9 @@ import unnamed.CoroutineContextHolder
 import unnamed.IdGenerator
 import unnamed.InjectedApplication
 import unnamed.LifecycleHelper
-import unnamed.MathUtils
 import unnamed.NotificationChannelHelper
-import unnamed.PeriodicRequest
 import unnamed.SharingSync
-import unnamed.SingleWorkRequest
 import unnamed.StartupTask
-import unnamed.UniqueWorkChain
-import unnamed.WorkRequestBuilder
-import unnamed.WorkScheduler
 
 open class StructuredApplication : InjectedApplication() {
     lateinit var appInitializer: AppSetup
@@ -88,43 +87,31 @@ open class StructuredApplication : InjectedApplication() {
         ComponentInitializer.getInstance(this).initializeComponent(JodaTimeInitializer::class.java)
 
 
-        val workManager = WorkScheduler.getInstance(this)
-        // build() is cast to PeriodicRequest below, so this builder must produce one or the cast
-        // throws.
-        val notificationsWorkRequest = WorkRequestBuilder(1, DelegatingWorker::class.java)
-        val notificationsWorkSpec = notificationsWorkRequest.workSpec
+        val workManager = WorkManager.getInstance(this)
         // Every hour, with a 15 minute flex window kept between 5 minutes and the interval
-        notificationsWorkSpec.intervalDuration = 3600000L
-        notificationsWorkSpec.flexDuration = MathUtils.coerceIn(900000L, 300000L, 3600000L)
+        val notificationsWorkRequest = PeriodicWorkRequest.Builder(DelegatingWorker::class.java, 1, TimeUnit.HOURS, 15, TimeUnit.MINUTES)
         val notificationsConstraints = AppUtils.buildRescheduleRequest(false)
 
-        notificationsWorkRequest.workSpec.constraints = notificationsConstraints
+        notificationsWorkRequest.setInputData(notificationsConstraints)
 
-        val notificationsRequest = notificationsWorkRequest.build() as PeriodicRequest
+        val notificationsRequest = notificationsWorkRequest.build()
         // The fixed name "NotificationsWork" lets repeated launches refer to the same scheduled
         // work.
-        UniqueWorkChain(
-            workManager,
-            "NotificationsWork",
-            2,
-            Collections.singletonList(notificationsRequest),
-            0
-        ).enqueue()
+        workManager.enqueueUniquePeriodicWork("NotificationsWork", ExistingPeriodicWorkPolicy.KEEP, notificationsRequest)
 
-        val workManagerRecovery = WorkScheduler.getInstance(this)
+        val workManagerRecovery = WorkManager.getInstance(this)
         val notificationsWorkRequestRecovery =
-            WorkRequestBuilder(
-                0,
+            OneTimeWorkRequest.Builder(
                 DelegatingWorker::class.java
             )
         val notificationsConstraintsRecovery = AppUtils.buildRescheduleRequest(true)
-        notificationsWorkRequestRecovery.workSpec.constraints = notificationsConstraintsRecovery
+        notificationsWorkRequestRecovery.setInputData(notificationsConstraintsRecovery)
 
         // Has a name distinct from "NotificationsWork", so the one-off request is tracked apart
         // from the periodic one.
         workManagerRecovery.enqueueUniqueWork(
-            "NotificationsRecoveryWork", 1,
-            notificationsWorkRequestRecovery.build() as SingleWorkRequest
+            "NotificationsRecoveryWork", ExistingWorkPolicy.REPLACE,
+            notificationsWorkRequestRecovery.build()
         )
 
         // Created before any sync job below is launched, so the channel already exists when they

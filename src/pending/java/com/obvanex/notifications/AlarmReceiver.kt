@@ -4,12 +4,14 @@ import android.app.AlarmManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import alarm.AlarmScheduler
-import coroutines.CoroutineLauncher
-import di.AppComponent
 import io.sentry.config.a_2
-import receiver.EntryPoint
-import receiver.ScheduleExactAlarmPermissionWork
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.AlarmScheduler
+import unnamed.AppComponent
+import unnamed.EntryPoint
+import unnamed.ScheduleExactAlarmPermissionWork
 
 /**
  * Reacts to changes of the exact-alarm scheduling permission.
@@ -43,7 +45,7 @@ class AlarmReceiver : BroadcastReceiver() {
     // Other actions are ignored once dependencies are initialized.
     when (intent.action) {
       AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED -> {
-        CoroutineLauncher.launch(ScheduleExactAlarmPermissionWork(this, null))
+        CoroutineScope(Dispatchers.IO).launch(block = ScheduleExactAlarmPermissionWork(this))
       }
     }
   }

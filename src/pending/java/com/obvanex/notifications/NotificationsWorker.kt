@@ -4,17 +4,18 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import unnamed.CoroutineContextProvider
+import unnamed.PushAsyncDispatcher
 import unnamed.SettingsRepository
-import unnamed.SyncManager
+import unnamed.cleanUpNotifications
 
 class NotificationsWorker(
     appContext: Context,
     workerParams: WorkerParameters,
     val dataStore: SettingsRepository,
-    val taskAlertScheduler: SyncManager,
-    val ioDispatcher: CoroutineContextProvider,
+    val taskAlertScheduler: PushAsyncDispatcher,
+    val ioDispatcher: CoroutineDispatcher,
 ) : CoroutineWorker(appContext, workerParams) {
     /**
      * Runs notificationWork on the injected IO dispatcher instead of the worker's default context
@@ -22,5 +23,14 @@ class NotificationsWorker(
      */
     override suspend fun doWork(): Result = withContext(ioDispatcher) {
         notificationWork()
+    }
+
+    /**
+     * Brings the task alarms in line with the stored alerts. The recovery run at start sets
+     * "RescheduleAllAlarms", which sets every alarm again; the hourly run does not.
+     */
+    private suspend fun notificationWork(): Result {
+        taskAlertScheduler.cleanUpNotifications(inputData.getBoolean("RescheduleAllAlarms", false))
+        return Result.success()
     }
 }

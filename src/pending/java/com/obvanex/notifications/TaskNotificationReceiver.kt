@@ -1,7 +1,5 @@
 package com.obvanex.notifications
 
-import lambdas.MergedLambda
-
 import dagger.hilt.internal.GeneratedComponentManager
 
 import kotlinx.coroutines.runBlocking
@@ -15,16 +13,17 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 
-import notifier.TaskNotifier
-import notifier.TaskNotification
-import notifier.TaskNotificationReceiverInjector
+import unnamed.DispatchingLambda
+import unnamed.TaskNotifier
+import unnamed.TaskNotification
+import unnamed.TaskNotificationReceiverInjector
 
-import scheduling.TaskAlarmScheduler
+import unnamed.TaskAlarmScheduler
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
-import di.SingletonComponentImpl
+import unnamed.SingletonComponentImpl
 
 import dagger.hilt.android.internal.Contexts
 
@@ -96,7 +95,7 @@ class TaskNotificationReceiver : BroadcastReceiver() {
             PackageManager.PERMISSION_GRANTED
         ) {
             // Fills the builder with this task's notification content
-            val configure = MergedLambda(n, 16, context)
+            val configure = DispatchingLambda(7, n, context)
             val channelObj =
                 NotificationChannel(
                     "task-notifications-channel",

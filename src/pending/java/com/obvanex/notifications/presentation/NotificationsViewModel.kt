@@ -2,16 +2,16 @@ package com.obvanex.notifications.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import clock.Clock
-import clock.DefaultClock
-import db.PreferencesStore
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import reminders.NotificationsUiState
-import reminders.RemindersUiState
-import scheduling.Scheduler
+import unnamed.Clock
+import unnamed.DefaultClock
+import unnamed.NotificationsUiState
+import unnamed.PreferencesStore
+import unnamed.RemindersUiState
+import unnamed.Scheduler
 
 class NotificationsViewModel(
     private val preferences: PreferencesStore,

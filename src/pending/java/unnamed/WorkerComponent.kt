@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Entry point through which DelegatingWorker reaches the application component.
+ */
+interface WorkerComponent

@@ -6,17 +6,17 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 import org.joda.time.DateTime
 
-public suspend fun PushAsyncDispatcher.cleanUpNotifications(force: Boolean) {
+public suspend fun ReminderScheduler.cleanUpNotifications(force: Boolean) {
     // The whole cleanup holds the lock, so loading, syncing and both prunes never interleave with
     // other holders of the same lock.
     lock.withLock {
         val scheduled = scheduledStore.loadAll()
-        // Without the notification permission nothing is kept; otherwise at most 100 entries
+        // Without the notification permission nothing is kept; otherwise the 100 soonest entries
         val notifications = if (
             ContextCompat.checkSelfPermission(contextHolder.context, "android.permission.POST_NOTIFICATIONS") ==
             PackageManager.PERMISSION_GRANTED
         ) {
-            scheduled.sortedWith(ComparatorAlert(23)).take(100)
+            scheduled.sortedBy { it.triggerAtMillis }.take(100)
         } else {
             emptyList()
         }
@@ -27,13 +27,13 @@ public suspend fun PushAsyncDispatcher.cleanUpNotifications(force: Boolean) {
         // Pruning comes after the sync and uses the same now, so both cutoffs line up with the
         // sync time.
         RoomSupport.perform(
-            PruneStatement(now.n(1).millis, 10),
+            PruneStatement(now.minusDays(1).millis, 10),
             (notificationDao.delegate as NotificationDaoImpl).database,
             false,
             true,
         )
         RoomSupport.perform(
-            PruneStatement(now.n(30).millis, 9),
+            PruneStatement(now.minusDays(30).millis, 9),
             (notificationDao.delegate as NotificationDaoImpl).database,
             false,
             true,

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import unnamed.PushAsyncDispatcher
+import unnamed.ReminderScheduler
 import unnamed.SettingsRepository
 import unnamed.cleanUpNotifications
 
@@ -14,7 +14,7 @@ class NotificationsWorker(
     appContext: Context,
     workerParams: WorkerParameters,
     val dataStore: SettingsRepository,
-    val taskAlertScheduler: PushAsyncDispatcher,
+    val taskAlertScheduler: ReminderScheduler,
     val ioDispatcher: CoroutineDispatcher,
 ) : CoroutineWorker(appContext, workerParams) {
     /**

@@ -18,7 +18,7 @@ import unnamed.TaskNotifier
 import unnamed.TaskNotification
 import unnamed.TaskNotificationReceiverInjector
 
-import unnamed.TaskAlarmScheduler
+import unnamed.ReminderScheduler
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -34,7 +34,7 @@ class TaskNotificationReceiver : BroadcastReceiver() {
     lateinit var notifier: TaskNotifier
 
     @Inject
-    lateinit var dependencies: TaskAlarmScheduler
+    lateinit var dependencies: ReminderScheduler
 
     @Volatile
     private var injected = false

@@ -1,6 +1,5 @@
 package com.obvanex.editor.presentation
 
-import alarm.SnapshotHolder
 import analytics.Analytics
 import analytics.SubtaskEvent
 import analytics.TaskEvent
@@ -62,6 +61,7 @@ import timeutil.ClockUtils
 import ui.AlertItem
 import ui.DurationOption
 import ui.ScreenType
+import unnamed.ReminderScheduler
 
 @HiltViewModel
 class EditorViewModel @Inject constructor(
@@ -73,7 +73,7 @@ class EditorViewModel @Inject constructor(
     val clock: Clock,
     val dataPreferences: PreferencesStore,
     val timeSlotFinder: TimeSlotFinder,
-    val snapshotHolder: SnapshotHolder,
+    val snapshotHolder: ReminderScheduler,
     val analytics: Analytics,
     val preferences: SharedPreferences
 ) : ViewModel() {

@@ -39,7 +39,7 @@ import model.RecurringTask
 import model.SingleTask
 import model.TaskOccurrence
 import org.joda.time.DateTime
-import reminders.ReminderScheduler
+import unnamed.ReminderScheduler
 import tracking.Analytics
 import ui.DayItem
 import ui.DaysLoaded

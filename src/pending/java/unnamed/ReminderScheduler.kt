@@ -1,0 +1,81 @@
+package unnamed
+
+import android.content.Intent
+import com.obvanex.core.notifications.storage.NotificationEntity
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.sync.Mutex
+
+/**
+ * Keeps the task alarms in line with the task alerts: the editor asks for it after a save, the
+ * home screen cancels a deleted task's reminders, the notifications work runs it every hour and
+ * TaskNotificationReceiver after an alarm has fired. The alarms themselves are set and cancelled by
+ * [alarmScheduler], which records each one in the notifications table.
+ */
+class ReminderScheduler(
+    val contextHolder: ContextHolder,
+    val scheduledStore: TaskAlertSource,
+    val notificationDao: NotificationStore,
+    val alarmScheduler: AlarmScheduler,
+    val clock: TimeFormatter,
+) {
+    /** Held for a whole clean-up, so that two runs never set and cancel the same alarms at once. */
+    val lock = Mutex()
+
+    suspend fun refresh() {
+        cleanUpNotifications(false)
+    }
+
+    /**
+     * Called once the alarm of [intent] has fired: its row is marked fired, so it is not set again,
+     * and the alarms still to come are planned.
+     */
+    suspend fun reschedule(intent: Intent, taskName: String, taskContent: String, taskDay: String, triggerMillis: Long) {
+        val action = intent.action
+        if (action != null) {
+            notificationDao.markFired(action)
+        }
+        cleanUpNotifications(false)
+    }
+
+    suspend fun cancel(id: String) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { alarmScheduler.cancelAlarm(id, it) }
+    }
+
+    /**
+     * [notifications] are the alarms that the alerts ask for, [delivered] the rows of the alarms
+     * already set or fired. A wanted alarm is set when it has no row yet, when its row differs (the text aside, which [alarmScheduler] writes), or
+     * always when [force]; one that has fired is not set again. A set alarm that is no longer
+     * wanted is cancelled.
+     */
+    suspend fun syncNotifications(
+        notifications: List<NotificationEntity>,
+        delivered: List<NotificationEntity>,
+        nowMillis: Long,
+        force: Boolean,
+    ) {
+        val rows = delivered.associateBy { it.id }
+        for (alarm in notifications) {
+            val row = rows[alarm.id]
+            if (alarm.triggerAtMillis <= nowMillis || row?.status == "fired") {
+                continue
+            }
+            val changed = row == null || row.type != alarm.type || row.taskId != alarm.taskId ||
+                row.name != alarm.name || row.day != alarm.day || row.offset != alarm.offset ||
+                row.time != alarm.time || row.triggerAtMillis != alarm.triggerAtMillis
+            if (force || changed) {
+                suspendCoroutineUninterceptedOrReturn<Any?> {
+                    alarmScheduler.scheduleAlarm(
+                        alarm.id, alarm.type, alarm.taskId, alarm.name, alarm.day, alarm.offset,
+                        alarm.time, alarm.triggerAtMillis, it,
+                    )
+                }
+            }
+        }
+        val wanted = notifications.mapTo(HashSet()) { it.id }
+        for (row in delivered) {
+            if (row.status == "scheduled" && row.id !in wanted) {
+                cancel(row.id)
+            }
+        }
+    }
+}

@@ -7,6 +7,11 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import com.obvanex.notifications.DelegatingWorker;
 import com.obvanex.notifications.TaskNotificationReceiver;
 
 import kotlin.Unit;
@@ -29,6 +34,15 @@ public final class AlarmScheduler {
 		this.context = context;
 		this.timeFormatter = timeFormatter;
 		this.roleHolder = roleHolder;
+	}
+
+	/**
+	 * Sets every task alarm again, through the same one-off work that the application enqueues at
+	 * start with "RescheduleAllAlarms".
+	 */
+	public final void rescheduleAll() {
+		OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(DelegatingWorker.class).setInputData(AppUtils.buildRescheduleRequest(true)).build();
+		WorkManager.getInstance(this.context).enqueueUniqueWork("NotificationsRecoveryWork", ExistingWorkPolicy.REPLACE, request);
 	}
 
 	/**

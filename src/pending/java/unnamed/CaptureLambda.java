@@ -16,6 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 // One-argument callback whose behaviour is chosen by kind, using up to two captured values.
 public final class CaptureLambda implements SuspendFunction1 {
     /**
@@ -482,7 +486,7 @@ public final class CaptureLambda implements SuspendFunction1 {
                     event.getClass();
                     // Inactive events launch nothing.
                     if (((StateEventImpl) event).isActive()) {
-                        CoroutineLauncher.launch(scope, null, null, new CoroutineBlock(target, null, 6), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(target, null, 6));
                     }
                     return Unit.INSTANCE;
                 }
@@ -890,7 +894,7 @@ public final class CaptureLambda implements SuspendFunction1 {
                             }
                             ScopedStore currentStore = provider.store;
                             ResultTracker tracker = new ResultTracker(remaining, value, request, currentStore, callback, fetcher);
-                            CoroutineLauncher.launch(provider.scope, null, CoroutineStart.UNDISPATCHED, new CoroutineBlock(tracker, null, 9), 1);
+                            BuildersKt.launch(provider.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new CoroutineBlock(tracker, null, 9));
                             asyncResult = new DeferredResult(tracker);
                             break;
                         }

@@ -10,12 +10,12 @@ import unnamed.Clock
 import unnamed.DefaultClock
 import unnamed.NotificationsUiState
 import unnamed.PreferencesStore
+import unnamed.ReminderScheduler
 import unnamed.RemindersUiState
-import unnamed.Scheduler
 
 class NotificationsViewModel(
     private val preferences: PreferencesStore,
-    private val scheduler: Scheduler,
+    private val scheduler: ReminderScheduler,
     clock: DefaultClock,
 ) : ViewModel() {
     private val clock: Clock = clock

@@ -1,10 +1,11 @@
 package unnamed
 
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 
 /**
- * The current time, as the view models read it.
+ * The current time; with no zone, in the default one.
  */
 interface Clock {
-    fun now(): DateTime
+    fun now(zone: DateTimeZone? = null): DateTime
 }

@@ -1,10 +1,11 @@
 package unnamed
 
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 
 /**
- * The device clock in the default time zone.
+ * The device clock.
  */
 class DefaultClock : Clock {
-    override fun now(): DateTime = DateTime.now()
+    override fun now(zone: DateTimeZone?): DateTime = if (zone != null) DateTime.now(zone) else DateTime.now()
 }

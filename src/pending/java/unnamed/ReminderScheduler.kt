@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Intent
 import com.obvanex.core.notifications.storage.NotificationEntity
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.Mutex
 
 /**
@@ -38,7 +37,7 @@ class ReminderScheduler(
     }
 
     suspend fun cancel(id: String) {
-        suspendCoroutineUninterceptedOrReturn<Any?> { alarmScheduler.cancelAlarm(id, it) }
+        alarmScheduler.cancelAlarm(id)
     }
 
     /**
@@ -63,12 +62,10 @@ class ReminderScheduler(
                 row.name != alarm.name || row.day != alarm.day || row.offset != alarm.offset ||
                 row.time != alarm.time || row.triggerAtMillis != alarm.triggerAtMillis
             if (force || changed) {
-                suspendCoroutineUninterceptedOrReturn<Any?> {
-                    alarmScheduler.scheduleAlarm(
-                        alarm.id, alarm.type, alarm.taskId, alarm.name, alarm.day, alarm.offset,
-                        alarm.time, alarm.triggerAtMillis, it,
-                    )
-                }
+                alarmScheduler.scheduleAlarm(
+                    alarm.id, alarm.type, alarm.taskId, alarm.name, alarm.day, alarm.offset,
+                    alarm.time, alarm.triggerAtMillis,
+                )
             }
         }
         val wanted = notifications.mapTo(HashSet()) { it.id }

@@ -2,20 +2,20 @@ package com.obvanex.notifications.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import clock.Clock
-import clock.DefaultClock
-import db.PreferencesStore
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import reminders.NotificationsUiState
-import reminders.RemindersUiState
-import scheduling.Scheduler
+import unnamed.Clock
+import unnamed.DefaultClock
+import unnamed.NotificationsUiState
+import unnamed.PreferencesStore
+import unnamed.ReminderScheduler
+import unnamed.RemindersUiState
 
 class NotificationsViewModel(
     private val preferences: PreferencesStore,
-    private val scheduler: Scheduler,
+    private val scheduler: ReminderScheduler,
     clock: DefaultClock,
 ) : ViewModel() {
     private val clock: Clock = clock

@@ -1,16 +1,22 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
- * kind picks the handler call: 0 load, 1 save, 2 refresh, 3 delete, and any other value sync. Each
- * call receives the same target.
+ * kind picks the relation loader that a chunk of keys is handed to: 0 alerts, 1 events, 2 subtasks,
+ * 3 recurring subtask occurrences, and any other value recurring occurrences. Each call receives
+ * the same target.
  */
-public final class ActionDispatcher2 implements Action1 {
+public final class ActionDispatcher2 implements Function1 {
     public final TaskRelatedLoader handler;
-    public final DatabaseConnection target;
+    public final SQLiteConnection target;
 
     public final int kind;
 
-    public ActionDispatcher2(TaskRelatedLoader handler, DatabaseConnection target, int kind) {
+    public ActionDispatcher2(TaskRelatedLoader handler, SQLiteConnection target, int kind) {
         this.kind = kind;
         this.handler = handler;
         this.target = target;
@@ -21,7 +27,7 @@ public final class ActionDispatcher2 implements Action1 {
 
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        DatabaseConnection target = this.target;
+        SQLiteConnection target = this.target;
         TaskRelatedLoader handler = this.handler;
         // A non-ArrayMap argument throws ClassCastException. A null argument passes the cast but
         // is rejected by getClass before the handler runs.
@@ -29,28 +35,28 @@ public final class ActionDispatcher2 implements Action1 {
         switch (kind) {
             case 0: {
                 state.getClass();
-                handler.load(target, state);
+                handler.loadAlerts(target, state);
                 return unit;
             }
             case 1: {
                 state.getClass();
-                handler.save(target, state);
+                handler.loadEvents(target, state);
                 return unit;
             }
             case 2: {
                 state.getClass();
-                handler.refresh(target, state);
+                handler.loadSubtasks(target, state);
                 return unit;
             }
             case 3: {
                 state.getClass();
-                handler.delete(target, state);
+                handler.loadRecurringSubtaskOccurrences(target, state);
                 return unit;
             }
         }
 
         state.getClass();
-        handler.sync(target, state);
+        handler.loadRecurringOccurrences(target, state);
         return unit;
     }
 }

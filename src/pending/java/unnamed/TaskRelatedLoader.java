@@ -1,12 +1,26 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
+
+import kotlinx.coroutines.flow.Flow;
 
 import org.joda.time.DateTime;
 
@@ -15,14 +29,14 @@ import org.joda.time.DateTime;
  * exposes flows that re-query when the listed tables change.
  */
 public final class TaskRelatedLoader {
-    public final DatabaseHost database;
+    public final RoomDatabase database;
     public final HttpCall alertsCache;
     public final HttpCall occurrencesCache;
     public final HttpCall subtaskOccurrencesCache;
     public final HttpCall subtasksCache;
     public final HttpCall eventsCache;
 
-    public TaskRelatedLoader(DatabaseHost database) {
+    public TaskRelatedLoader(RoomDatabase database) {
         this.database = database;
         this.alertsCache = new HttpCall(8, new ViewHelper(this, 5), new RemoveFunction(this, 6));
         this.occurrencesCache = new HttpCall(8, new ViewHelper(this, 6), new RemoveFunction(this, 7));
@@ -35,27 +49,26 @@ public final class TaskRelatedLoader {
      * Appends alert rows to the list stored under each taskId key in map. An empty map does
      * nothing, and keys with no rows keep their lists unchanged.
      */
-    public final void loadAlerts(DatabaseConnection connection, ArrayMap map) {
-        KeySet keys = (KeySet) map.keySet();
-        SimpleArrayMap keyMap = keys.map;
-        if (keyMap.isEmpty()) return;
+    public final void loadAlerts(SQLiteConnection connection, ArrayMap map) {
+        Set keys = map.keySet();
+        if (keys.isEmpty()) return;
         // Large key sets are fetched in chunks
-        if (map.size > 999) {
-            RelationFetcher.fetchInChunks(map, new ChunkLoader(this, connection, 0));
+        if (map.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(map, true, new ActionDispatcher2(this, connection, 0));
             return;
         }
-        StringBuilder sb = CompositionKeys.builderWith("SELECT `id`,`taskId`,`type`,`offset`,`time` FROM `alert` WHERE `taskId` IN (");
-        ComposableHelpers.appendPlaceholders(keyMap.size, sb);
+        StringBuilder sb = new StringBuilder("SELECT `id`,`taskId`,`type`,`offset`,`time` FROM `alert` WHERE `taskId` IN (");
+        StringUtil.appendPlaceholders(sb, keys.size());
         String sql = sb.append(")").toString();
-        DatabaseCursor cursor = connection.prepare(sql);
+        SQLiteStatement cursor = connection.prepare(sql);
         // Bind positions are 1-based and follow the key iteration order, so each placeholder gets
         // one key.
         int position = 1;
-        Iterator2 iterator = (Iterator2) keys.iterator();
+        Iterator iterator = keys.iterator();
         while (iterator.hasNext()) { cursor.bindText(position, (String) iterator.next()); position++; }
         try {
             cursor.getClass();
-            int columnIndex = ComposeUtilsKt2.findColumnIndex(cursor, "taskId");
+            int columnIndex = SQLiteStatementUtil.getColumnIndex(cursor, "taskId");
             // Without a taskId column no row can be matched to a list, so nothing is added. The
             // finally block still closes the cursor.
             if (columnIndex == -1) return;
@@ -79,24 +92,23 @@ public final class TaskRelatedLoader {
     /**
      * Same contract as loadAlerts, for rows of the events table keyed by taskId.
      */
-    public final void loadEvents(DatabaseConnection connection, ArrayMap map) {
-        KeySet keys = (KeySet) map.keySet();
-        SimpleArrayMap keyMap = keys.map;
-        if (keyMap.isEmpty()) return;
-        if (map.size > 999) {
-            RelationFetcher.fetchInChunks(map, new ChunkLoader(this, connection, 1));
+    public final void loadEvents(SQLiteConnection connection, ArrayMap map) {
+        Set keys = map.keySet();
+        if (keys.isEmpty()) return;
+        if (map.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(map, true, new ActionDispatcher2(this, connection, 1));
             return;
         }
-        StringBuilder sb = CompositionKeys.builderWith("SELECT `id`,`taskId`,`device`,`source` FROM `events` WHERE `taskId` IN (");
-        ComposableHelpers.appendPlaceholders(keyMap.size, sb);
+        StringBuilder sb = new StringBuilder("SELECT `id`,`taskId`,`device`,`source` FROM `events` WHERE `taskId` IN (");
+        StringUtil.appendPlaceholders(sb, keys.size());
         String sql = sb.append(")").toString();
-        DatabaseCursor cursor = connection.prepare(sql);
+        SQLiteStatement cursor = connection.prepare(sql);
         int position = 1;
-        Iterator2 iterator = (Iterator2) keys.iterator();
+        Iterator iterator = keys.iterator();
         while (iterator.hasNext()) { cursor.bindText(position, (String) iterator.next()); position++; }
         try {
             cursor.getClass();
-            int columnIndex = ComposeUtilsKt2.findColumnIndex(cursor, "taskId");
+            int columnIndex = SQLiteStatementUtil.getColumnIndex(cursor, "taskId");
             if (columnIndex == -1) return;
             while (cursor.step()) {
                 List list = (List) map.get(cursor.getText(columnIndex));
@@ -116,24 +128,23 @@ public final class TaskRelatedLoader {
      * recurringId key. Empty maps return at once, and more than 999 keys go through the chunk
      * loader.
      */
-    public final void loadRecurringOccurrences(DatabaseConnection connection, ArrayMap map) {
-        KeySet keys = (KeySet) map.keySet();
-        SimpleArrayMap keyMap = keys.map;
-        if (keyMap.isEmpty()) return;
-        if (map.size > 999) {
-            RelationFetcher.fetchInChunks(map, new ChunkLoader(this, connection, 4));
+    public final void loadRecurringOccurrences(SQLiteConnection connection, ArrayMap map) {
+        Set keys = map.keySet();
+        if (keys.isEmpty()) return;
+        if (map.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(map, true, new ActionDispatcher2(this, connection, 4));
             return;
         }
-        StringBuilder sb = CompositionKeys.builderWith("SELECT `id`,`recurringId`,`day`,`orderIndex`,`isDetached`,`detachedTask`,`createdAt`,`completedAt`,`modifiedAt`,`isDeleted`,`remoteRevision`,`localRevision`,`metadata`,`sharedGroupId`,`sharedLifecycleId`,`recurrenceRevision`,`serverReceivedAt`,`serverBaseline` FROM `recurring_occurrences` WHERE `recurringId` IN (");
-        ComposableHelpers.appendPlaceholders(keyMap.size, sb);
+        StringBuilder sb = new StringBuilder("SELECT `id`,`recurringId`,`day`,`orderIndex`,`isDetached`,`detachedTask`,`createdAt`,`completedAt`,`modifiedAt`,`isDeleted`,`remoteRevision`,`localRevision`,`metadata`,`sharedGroupId`,`sharedLifecycleId`,`recurrenceRevision`,`serverReceivedAt`,`serverBaseline` FROM `recurring_occurrences` WHERE `recurringId` IN (");
+        StringUtil.appendPlaceholders(sb, keys.size());
         String sql = sb.append(")").toString();
-        DatabaseCursor cursor = connection.prepare(sql);
+        SQLiteStatement cursor = connection.prepare(sql);
         int position = 1;
-        Iterator2 iterator = (Iterator2) keys.iterator();
+        Iterator iterator = keys.iterator();
         while (iterator.hasNext()) { cursor.bindText(position, (String) iterator.next()); position++; }
         try {
             cursor.getClass();
-            int columnIndex = ComposeUtilsKt2.findColumnIndex(cursor, "recurringId");
+            int columnIndex = SQLiteStatementUtil.getColumnIndex(cursor, "recurringId");
             if (columnIndex == -1) return;
             // First pass: give every occurrence id an empty list. The containsKey check keeps a
             // repeated id from replacing a list that already exists.
@@ -182,7 +193,7 @@ public final class TaskRelatedLoader {
                     RecurringOccurrence occurrence = new RecurringOccurrence(id, recurringId, day, orderIndex, isDetached, detachedTask, createdAt, completedAt, modifiedAt, isDeleted, remoteRevision, localRevision, metadata, sharedGroupId, sharedLifecycleId, recurrenceRevision, serverReceivedAt, serverBaseline);
                     // Every id read here was inserted in the first pass, so this lookup always
                     // finds a list.
-                    Object subtasksRaw = MapHelpers.requireValue(cursor.getText(0), nestedMap);
+                    Object subtasksRaw = MapsKt.getValue(nestedMap, cursor.getText(0));
                     subtasksRaw.getClass();
                     list.add(new OccurrenceWithSubtasks(occurrence, (List) subtasksRaw));
                 }
@@ -194,24 +205,23 @@ public final class TaskRelatedLoader {
      * Appends subtask occurrences to the list under each occurrenceId key. It follows the same
      * empty-map, 999-key and unmatched-row rules as the other loaders.
      */
-    public final void loadRecurringSubtaskOccurrences(DatabaseConnection connection, ArrayMap map) {
-        KeySet keys = (KeySet) map.keySet();
-        SimpleArrayMap keyMap = keys.map;
-        if (keyMap.isEmpty()) return;
-        if (map.size > 999) {
-            RelationFetcher.fetchInChunks(map, new ChunkLoader(this, connection, 3));
+    public final void loadRecurringSubtaskOccurrences(SQLiteConnection connection, ArrayMap map) {
+        Set keys = map.keySet();
+        if (keys.isEmpty()) return;
+        if (map.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(map, true, new ActionDispatcher2(this, connection, 3));
             return;
         }
-        StringBuilder sb = CompositionKeys.builderWith("SELECT `id`,`subtaskId`,`occurrenceId`,`completedAt`,`createdAt`,`modifiedAt`,`isDeleted` FROM `recurring_subtask_occurrences` WHERE `occurrenceId` IN (");
-        ComposableHelpers.appendPlaceholders(keyMap.size, sb);
+        StringBuilder sb = new StringBuilder("SELECT `id`,`subtaskId`,`occurrenceId`,`completedAt`,`createdAt`,`modifiedAt`,`isDeleted` FROM `recurring_subtask_occurrences` WHERE `occurrenceId` IN (");
+        StringUtil.appendPlaceholders(sb, keys.size());
         String sql = sb.append(")").toString();
-        DatabaseCursor cursor = connection.prepare(sql);
+        SQLiteStatement cursor = connection.prepare(sql);
         int position = 1;
-        Iterator2 iterator = (Iterator2) keys.iterator();
+        Iterator iterator = keys.iterator();
         while (iterator.hasNext()) { cursor.bindText(position, (String) iterator.next()); position++; }
         try {
             cursor.getClass();
-            int columnIndex = ComposeUtilsKt2.findColumnIndex(cursor, "occurrenceId");
+            int columnIndex = SQLiteStatementUtil.getColumnIndex(cursor, "occurrenceId");
             if (columnIndex == -1) return;
             while (cursor.step()) {
                 List list = (List) map.get(cursor.getText(columnIndex));
@@ -240,24 +250,23 @@ public final class TaskRelatedLoader {
      * Appends subtasks to the list under each taskId key. Here only createdAt is required.
      * completedAt, modifiedAt and syncOrder may be null.
      */
-    public final void loadSubtasks(DatabaseConnection connection, ArrayMap map) {
-        KeySet keys = (KeySet) map.keySet();
-        SimpleArrayMap keyMap = keys.map;
-        if (keyMap.isEmpty()) return;
-        if (map.size > 999) {
-            RelationFetcher.fetchInChunks(map, new ChunkLoader(this, connection, 2));
+    public final void loadSubtasks(SQLiteConnection connection, ArrayMap map) {
+        Set keys = map.keySet();
+        if (keys.isEmpty()) return;
+        if (map.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(map, true, new ActionDispatcher2(this, connection, 2));
             return;
         }
-        StringBuilder sb = CompositionKeys.builderWith("SELECT `id`,`taskId`,`title`,`orderIndex`,`createdAt`,`completedAt`,`modifiedAt`,`isDeleted`,`syncOrder` FROM `subtasks` WHERE `taskId` IN (");
-        ComposableHelpers.appendPlaceholders(keyMap.size, sb);
+        StringBuilder sb = new StringBuilder("SELECT `id`,`taskId`,`title`,`orderIndex`,`createdAt`,`completedAt`,`modifiedAt`,`isDeleted`,`syncOrder` FROM `subtasks` WHERE `taskId` IN (");
+        StringUtil.appendPlaceholders(sb, keys.size());
         String sql = sb.append(")").toString();
-        DatabaseCursor cursor = connection.prepare(sql);
+        SQLiteStatement cursor = connection.prepare(sql);
         int position = 1;
-        Iterator2 iterator = (Iterator2) keys.iterator();
+        Iterator iterator = keys.iterator();
         while (iterator.hasNext()) { cursor.bindText(position, (String) iterator.next()); position++; }
         try {
             cursor.getClass();
-            int columnIndex = ComposeUtilsKt2.findColumnIndex(cursor, "taskId");
+            int columnIndex = SQLiteStatementUtil.getColumnIndex(cursor, "taskId");
             if (columnIndex == -1) return;
             while (cursor.step()) {
                 List list = (List) map.get(cursor.getText(columnIndex));
@@ -285,67 +294,67 @@ public final class TaskRelatedLoader {
      * Returns COROUTINE_SUSPENDED while the delete is suspended. Otherwise it returns Unit.
      */
     public final Object deleteTask(String taskId, Continuation continuation) {
-        Object result = ListUtils.performSuspending(continuation, new TaskQueryFunction(taskId, 15), this.database, false, true);
+        Object result = DBUtil.performSuspending(this.database, false, true, new TaskQueryFunction(taskId, 15), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public final Object deleteSubtask(String subtaskId, SuspendLambda continuation) {
-        Object result = ListUtils.performSuspending(continuation, new TaskQueryFunction(subtaskId, 20), this.database, false, true);
+        Object result = DBUtil.performSuspending(this.database, false, true, new TaskQueryFunction(subtaskId, 20), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
      * Emits the tasks whose day is in days.
      */
-    public final Flow2 tasksForDays(List days) {
-        StringBuilder sb = CompositionKeys.builderWith("SELECT * FROM tasks WHERE day IN (");
-        ComposableHelpers.appendPlaceholders(days.size(), sb);
+    public final Flow tasksForDays(List days) {
+        StringBuilder sb = new StringBuilder("SELECT * FROM tasks WHERE day IN (");
+        StringUtil.appendPlaceholders(sb, days.size());
         // Inbox, deleted and hidden tasks are excluded.
         String sql = sb.append(") AND isInInbox = 0 AND isDeleted = 0 AND isHidden = 0").toString();
         // These are the tables whose changes reach the flow. Add any table the loader starts
         // reading.
         String[] tables = {"subtasks", "alert", "events", "tasks"};
         TasksForDaysQuery loader = new TasksForDaysQuery(sql, days, this, 11);
-        return ApiClient.createFlow(this.database, true, tables, loader);
+        return FlowUtil.createFlow(this.database, true, tables, loader);
     }
 
-    public final Flow2 observeTaskBundle(String taskId) {
+    public final Flow observeTaskBundle(String taskId) {
         taskId.getClass();
         // Unlike observeTaskDetails, this list covers the recurring tables but not tasks.
         String[] tables = {"subtasks", "recurring_subtask_occurrences", "recurring_occurrences", "alert", "events", "recurring"};
         BundleQuery loader = new BundleQuery(taskId, this, 2);
-        return ApiClient.createFlow(this.database, true, tables, loader);
+        return FlowUtil.createFlow(this.database, true, tables, loader);
     }
 
-    public final Flow2 observeAllBundles() {
+    public final Flow observeAllBundles() {
         String[] tables = {"subtasks", "recurring_subtask_occurrences", "recurring_occurrences", "alert", "events", "recurring"};
         AllBundlesQuery loader = new AllBundlesQuery(this, 5);
-        return ApiClient.createFlow(this.database, true, tables, loader);
+        return FlowUtil.createFlow(this.database, true, tables, loader);
     }
 
-    public final Flow2 observeTaskDetails(String taskId) {
+    public final Flow observeTaskDetails(String taskId) {
         taskId.getClass();
         String[] tables = {"subtasks", "alert", "events", "tasks"};
         BundleQuery loader = new BundleQuery(taskId, this, 0);
-        return ApiClient.createFlow(this.database, true, tables, loader);
+        return FlowUtil.createFlow(this.database, true, tables, loader);
     }
 
     /**
      * The upserts pass the raw result back, including COROUTINE_SUSPENDED.
      */
     public final Object upsertRecurring(Recurring recurring, Continuation continuation) {
-        return ListUtils.performSuspending(continuation, new WriteTask(25, this, recurring), this.database, false, true);
+        return DBUtil.performSuspending(this.database, false, true, new WriteTask(25, this, recurring), continuation);
     }
 
     public final Object upsertSubtask(Subtask subtask, Continuation continuation) {
-        return ListUtils.performSuspending(continuation, new WriteTask(28, this, subtask), this.database, false, true);
+        return DBUtil.performSuspending(this.database, false, true, new WriteTask(28, this, subtask), continuation);
     }
 
     public final Object upsertSubtaskOccurrence(SubtaskOccurrence occurrence, SuspendLambda continuation) {
-        return ListUtils.performSuspending(continuation, new WriteTask(26, this, occurrence), this.database, false, true);
+        return DBUtil.performSuspending(this.database, false, true, new WriteTask(26, this, occurrence), continuation);
     }
 
     public final Object upsertOccurrence(RecurringOccurrence occurrence, SuspendLambda continuation) {
-        return ListUtils.performSuspending(continuation, new WriteTask(27, this, occurrence), this.database, false, true);
+        return DBUtil.performSuspending(this.database, false, true, new WriteTask(27, this, occurrence), continuation);
     }
 }

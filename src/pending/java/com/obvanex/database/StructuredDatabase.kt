@@ -1,6 +1,6 @@
 package com.obvanex.database
 
-import unnamed.DatabaseHost
+import androidx.room.RoomDatabase
 import unnamed.AlertDao
 import unnamed.SettingsReader
 import unnamed.SharedTaskIntentDao
@@ -10,7 +10,7 @@ import unnamed.EventDao
 /**
  * StructuredDatabase_Impl implements each accessor through a cached holder.
  */
-abstract class StructuredDatabase : DatabaseHost() {
+abstract class StructuredDatabase : RoomDatabase() {
   abstract fun taskDao(): TaskRelatedLoader
 
   abstract fun eventDao(): EventDao

@@ -1,20 +1,20 @@
 package com.obvanex.database
 
-import unnamed.ScreenLoader
-import unnamed.EmptyList
+import androidx.room.InvalidationTracker
 import unnamed.DaoFactory
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import unnamed.MigrationStep
 import unnamed.AutoMigrationStep
-import unnamed.OpenHelperDelegate
+import androidx.room.RoomOpenDelegate
 import unnamed.StructuredSchemaDelegate
-import unnamed.TypeFactory
-import unnamed.TypeFactoryInstance
+import androidx.sqlite.SQLiteConnection
+import kotlin.reflect.KClass
 import unnamed.SharedTaskIntentDao
 import unnamed.AlertDao
 import unnamed.TaskRelatedLoader
 import unnamed.SettingsReader
 import unnamed.EventDao
-import unnamed.ListCache
 
 class StructuredDatabase_Impl : StructuredDatabase() {
   /**
@@ -22,32 +22,32 @@ class StructuredDatabase_Impl : StructuredDatabase() {
    * so an index and its cast must stay paired.
    */
   @JvmField
-  val taskDaoHolder: ListCache =
-      ListCache(DaoFactory(this, 0))
+  val taskDaoHolder: Lazy<Any> =
+      lazy(DaoFactory(this, 0))
 
   @JvmField
-  val eventDaoHolder: ListCache =
-      ListCache(DaoFactory(this, 1))
+  val eventDaoHolder: Lazy<Any> =
+      lazy(DaoFactory(this, 1))
 
   @JvmField
-  val alertDaoHolder: ListCache =
-      ListCache(DaoFactory(this, 2))
+  val alertDaoHolder: Lazy<Any> =
+      lazy(DaoFactory(this, 2))
 
   @JvmField
-  val recurringDaoHolder: ListCache =
-      ListCache(DaoFactory(this, 3))
+  val recurringDaoHolder: Lazy<Any> =
+      lazy(DaoFactory(this, 3))
 
   @JvmField
-  val sharedTaskIntentDaoHolder: ListCache =
-      ListCache(DaoFactory(this, 4))
+  val sharedTaskIntentDaoHolder: Lazy<Any> =
+      lazy(DaoFactory(this, 4))
 
   /**
    * Tracks the nine listed tables; no shadow tables or views are mapped, so both maps stay empty.
    */
-  override fun createTableTracker(): ScreenLoader {
+  override fun createInvalidationTracker(): InvalidationTracker {
     val shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val viewTables: MutableMap<String, Set<String>> = mutableMapOf()
-    return ScreenLoader(
+    return InvalidationTracker(
         this,
         shadowTablesMap,
         viewTables,
@@ -63,15 +63,25 @@ class StructuredDatabase_Impl : StructuredDatabase() {
         )
   }
 
-  override fun createOpenHelperDelegate(): OpenHelperDelegate {
+  override fun createOpenDelegate(): RoomOpenDelegate {
     return StructuredSchemaDelegate(this)
+  }
+
+  /** Called by StructuredSchemaDelegate.onOpen, which can't reach the protected tracker set-up. */
+  fun onDatabaseOpened(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
+  }
+
+  override fun clearAllTables() {
+    performClear(false, "tasks", "subtasks", "recurring", "recurring_occurrences",
+        "recurring_subtask_occurrences", "alert", "events", "shared_task_intents", "recurring_lineage")
   }
 
   /**
    * Steps are returned in the order added, and every call builds a new list.
    */
-  override fun createMigrations(autoMigrationSpecs: LinkedHashMap<*, *>): List<Any> {
-    val _autoMigrations: MutableList<Any> = mutableListOf()
+  override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations: MutableList<Migration> = mutableListOf()
 
     _autoMigrations.add(MigrationStep(1, 2, 21))
     _autoMigrations.add(MigrationStep(2, 3, 26))
@@ -101,37 +111,32 @@ class StructuredDatabase_Impl : StructuredDatabase() {
     return _autoMigrations
   }
 
-  override fun requiredMigrationSpecs(): Set<Any> {
-    val _autoMigrationSpecs: MutableSet<Any> = mutableSetOf()
+  override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecs: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecs
   }
 
   /**
-   * One entry per DAO accessor, each mapped to the same EmptyList.instance; LinkedHashMap keeps
+   * One entry per DAO accessor, each mapped to the same emptyList(); LinkedHashMap keeps
    * them in insertion order.
    */
-  override fun daoTypeConverters(): LinkedHashMap<TypeFactoryInstance, EmptyList> {
-    val _daoMap: LinkedHashMap<TypeFactoryInstance, EmptyList>
+  override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+    val _daoMap: LinkedHashMap<KClass<*>, List<KClass<*>>>
         = LinkedHashMap()
-    val listOfType1 = EmptyList.instance
-    _daoMap[TypeFactory.factory.typeOf(
-      TaskRelatedLoader::class.java)] =
+    val listOfType1 = emptyList<KClass<*>>()
+    _daoMap[TaskRelatedLoader::class] =
         listOfType1
-    val listOfType2 = EmptyList.instance
-    _daoMap[TypeFactory.factory.typeOf(
-        EventDao::class.java)] =
+    val listOfType2 = emptyList<KClass<*>>()
+    _daoMap[EventDao::class] =
         listOfType2
-    val listOfType3 = EmptyList.instance
-    _daoMap[TypeFactory.factory.typeOf(
-        AlertDao::class.java)] =
+    val listOfType3 = emptyList<KClass<*>>()
+    _daoMap[AlertDao::class] =
         listOfType3
-    val listOfType4 = EmptyList.instance
-    _daoMap[TypeFactory.factory.typeOf(
-      SettingsReader::class.java)] =
+    val listOfType4 = emptyList<KClass<*>>()
+    _daoMap[SettingsReader::class] =
         listOfType4
-    val listOfType5 = EmptyList.instance
-    _daoMap[TypeFactory.factory.typeOf(
-        SharedTaskIntentDao::class.java)] =
+    val listOfType5 = emptyList<KClass<*>>()
+    _daoMap[SharedTaskIntentDao::class] =
         listOfType5
     return _daoMap
   }

@@ -1,11 +1,11 @@
 package com.obvanex.core.notifications.storage
 
-import unnamed.DatabaseHost
+import androidx.room.RoomDatabase
 import unnamed.ComposeInputHolder
 
 /**
  * StructuredNotificationsDatabase_Impl supplies notificationDao(); this class only declares it.
  */
-abstract class StructuredNotificationsDatabase : DatabaseHost() {
+abstract class StructuredNotificationsDatabase : RoomDatabase() {
   abstract fun notificationDao(): ComposeInputHolder
 }

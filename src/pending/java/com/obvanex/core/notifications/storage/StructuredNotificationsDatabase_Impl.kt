@@ -1,13 +1,13 @@
 package com.obvanex.core.notifications.storage
 
-import unnamed.ScreenLoader
-import unnamed.EmptyList
-import unnamed.OpenHelperDelegate
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import unnamed.StructuredSchemaDelegate
-import unnamed.TypeFactory
-import unnamed.TypeFactoryInstance
+import androidx.sqlite.SQLiteConnection
+import kotlin.reflect.KClass
 import unnamed.SwitchedInvoker
-import unnamed.ListCache
 import unnamed.ComposeInputHolder
 
 class StructuredNotificationsDatabase_Impl : StructuredNotificationsDatabase() {
@@ -16,44 +16,53 @@ class StructuredNotificationsDatabase_Impl : StructuredNotificationsDatabase() {
    * that type or the cast throws.
    */
   @JvmField
-  val notificationDaoHolder: ListCache =
-      ListCache(SwitchedInvoker(this, 21))
+  val notificationDaoHolder: Lazy<Any> =
+      lazy(SwitchedInvoker(this, 21)::invoke)
 
   /**
    * Only the "notifications" table is tracked; no shadow tables or views are mapped, so both maps
    * stay empty.
    */
-  override fun createTableTracker(): ScreenLoader {
+  override fun createInvalidationTracker(): InvalidationTracker {
     val shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val viewTables: MutableMap<String, Set<String>> = mutableMapOf()
-    return ScreenLoader(this, shadowTablesMap, viewTables, "notifications")
+    return InvalidationTracker(this, shadowTablesMap, viewTables, "notifications")
   }
 
-  override fun createOpenHelperDelegate(): OpenHelperDelegate {
+  override fun createOpenDelegate(): RoomOpenDelegate {
     return StructuredSchemaDelegate(this)
+  }
+
+  /** Called by StructuredSchemaDelegate.onOpen, which can't reach the protected tracker set-up. */
+  fun onDatabaseOpened(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
+  }
+
+  override fun clearAllTables() {
+    performClear(false, "notifications")
   }
 
   /**
    * No migration steps; each call returns a new empty list.
    */
-  override fun createMigrations(autoMigrationSpecs: LinkedHashMap<*, *>): List<Any> {
-    val _autoMigrations: MutableList<Any> = mutableListOf()
+  override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }
 
-  override fun requiredMigrationSpecs(): Set<Any> {
-    val _autoMigrationSpecs: MutableSet<Any> = mutableSetOf()
+  override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecs: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecs
   }
 
   /**
-   * ComposeInputHolder is the only key, mapped to EmptyList.instance.
+   * ComposeInputHolder is the only key, mapped to emptyList().
    */
-  override fun daoTypeConverters(): LinkedHashMap<TypeFactoryInstance, EmptyList> {
-    val _daoMap: LinkedHashMap<TypeFactoryInstance, EmptyList>
+  override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+    val _daoMap: LinkedHashMap<KClass<*>, List<KClass<*>>>
         = LinkedHashMap()
-    _daoMap[TypeFactory.factory.typeOf(ComposeInputHolder::class.java)] =
-        EmptyList.instance
+    _daoMap[ComposeInputHolder::class] =
+        emptyList<KClass<*>>()
     return _daoMap
   }
 

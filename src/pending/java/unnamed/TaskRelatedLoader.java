@@ -9,6 +9,9 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import com.obvanex.database.model.AlertEntity;
+import com.obvanex.database.model.EventEntity;
+import com.obvanex.database.model.RecurringSubtaskOccurrenceEntity;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -83,7 +86,7 @@ public final class TaskRelatedLoader {
                     // double and narrowed to float.
                     Integer offset = cursor.isNull(3) ? null : Integer.valueOf((int) cursor.getLong(3));
                     Float time = cursor.isNull(4) ? null : Float.valueOf((float) cursor.getDouble(4));
-                    list.add(new Alert(id, taskId, type, offset, time));
+                    list.add(new AlertEntity(id, taskId, type, offset, time));
                 }
             }
         } finally { cursor.close(); }
@@ -117,7 +120,7 @@ public final class TaskRelatedLoader {
                     String taskId = cursor.getText(1);
                     String device = cursor.getText(2);
                     String source = cursor.getText(3);
-                    list.add(new Event(id, taskId, device, source));
+                    list.add(new EventEntity(id, taskId, device, source));
                 }
             }
         } finally { cursor.close(); }
@@ -240,7 +243,7 @@ public final class TaskRelatedLoader {
                     DateTime modifiedAt = DateConverter.toDateTime(t3);
                     if (modifiedAt == null) throw new IllegalStateException("Expected NON-NULL 'org.joda.time.DateTime', but it was NULL.");
                     boolean isDeleted = ((int) cursor.getLong(6)) != 0;
-                    list.add(new SubtaskOccurrence(id, subtaskId, occurrenceId, completedAt, createdAt, modifiedAt, isDeleted));
+                    list.add(new RecurringSubtaskOccurrenceEntity(id, subtaskId, occurrenceId, completedAt, createdAt, modifiedAt, isDeleted));
                 }
             }
         } finally { cursor.close(); }
@@ -284,7 +287,7 @@ public final class TaskRelatedLoader {
                     DateTime modifiedAt = DateConverter.toDateTime(t3);
                     boolean isDeleted = ((int) cursor.getLong(7)) != 0;
                     Integer syncOrder = cursor.isNull(8) ? null : Integer.valueOf((int) cursor.getLong(8));
-                    list.add(new Subtask(id, taskId, title, orderIndex, createdAt, completedAt, modifiedAt, isDeleted, syncOrder));
+                    list.add(new Subtask(orderIndex, syncOrder, id, taskId, title, createdAt, completedAt, modifiedAt, isDeleted));
                 }
             }
         } finally { cursor.close(); }
@@ -350,7 +353,7 @@ public final class TaskRelatedLoader {
         return DBUtil.performSuspending(this.database, false, true, new WriteTask(28, this, subtask), continuation);
     }
 
-    public final Object upsertSubtaskOccurrence(SubtaskOccurrence occurrence, SuspendLambda continuation) {
+    public final Object upsertSubtaskOccurrence(RecurringSubtaskOccurrenceEntity occurrence, SuspendLambda continuation) {
         return DBUtil.performSuspending(this.database, false, true, new WriteTask(26, this, occurrence), continuation);
     }
 

@@ -7,7 +7,6 @@ import androidx.room.migration.Migration
 import unnamed.StructuredSchemaDelegate
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
-import unnamed.SwitchedInvoker
 import unnamed.ComposeInputHolder
 
 class StructuredNotificationsDatabase_Impl : StructuredNotificationsDatabase() {
@@ -17,7 +16,7 @@ class StructuredNotificationsDatabase_Impl : StructuredNotificationsDatabase() {
    */
   @JvmField
   val notificationDaoHolder: Lazy<Any> =
-      lazy(SwitchedInvoker(this, 21)::invoke)
+      lazy { ComposeInputHolder(this) }
 
   /**
    * Only the "notifications" table is tracked; no shadow tables or views are mapped, so both maps

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.collection.ArrayMap;
+import androidx.room.EntityUpsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
@@ -11,11 +12,13 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import com.obvanex.database.model.AlertEntity;
 import com.obvanex.database.model.EventEntity;
+import com.obvanex.database.model.RecurringOccurrenceEntity;
 import com.obvanex.database.model.RecurringSubtaskOccurrenceEntity;
+import com.obvanex.database.model.RecurringTaskEntity;
+import com.obvanex.database.model.SubtaskEntity;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -33,19 +36,19 @@ import org.joda.time.DateTime;
  */
 public final class TaskRelatedLoader {
     public final RoomDatabase database;
-    public final HttpCall alertsCache;
-    public final HttpCall occurrencesCache;
-    public final HttpCall subtaskOccurrencesCache;
-    public final HttpCall subtasksCache;
-    public final HttpCall eventsCache;
+    public final EntityUpsertAdapter recurringCache;
+    public final EntityUpsertAdapter occurrencesCache;
+    public final EntityUpsertAdapter subtaskOccurrencesCache;
+    public final EntityUpsertAdapter subtasksCache;
+    public final EntityUpsertAdapter tasksCache;
 
     public TaskRelatedLoader(RoomDatabase database) {
         this.database = database;
-        this.alertsCache = new HttpCall(8, new ViewHelper(this, 5), new RemoveFunction(this, 6));
-        this.occurrencesCache = new HttpCall(8, new ViewHelper(this, 6), new RemoveFunction(this, 7));
-        this.subtaskOccurrencesCache = new HttpCall(8, new ViewHelper(7), new RemoveFunction(8));
-        this.subtasksCache = new HttpCall(8, new ViewHelper(this, 8), new RemoveFunction(this, 9));
-        this.eventsCache = new HttpCall(8, new ViewHelper(9), new RemoveFunction(5));
+        this.recurringCache = new EntityUpsertAdapter(new ViewHelper(this, 5), new RemoveFunction(this, 6));
+        this.occurrencesCache = new EntityUpsertAdapter(new ViewHelper(this, 6), new RemoveFunction(this, 7));
+        this.subtaskOccurrencesCache = new EntityUpsertAdapter(new ViewHelper(7), new RemoveFunction(8));
+        this.subtasksCache = new EntityUpsertAdapter(new ViewHelper(this, 8), new RemoveFunction(this, 9));
+        this.tasksCache = new EntityUpsertAdapter(new ViewHelper(9), new RemoveFunction(5));
     }
 
     /**
@@ -193,7 +196,7 @@ public final class TaskRelatedLoader {
                     long recurrenceRevision = cursor.getLong(15);
                     String serverReceivedAt = cursor.isNull(16) ? null : cursor.getText(16);
                     String serverBaseline = cursor.isNull(17) ? null : cursor.getText(17);
-                    RecurringOccurrence occurrence = new RecurringOccurrence(id, recurringId, day, orderIndex, isDetached, detachedTask, createdAt, completedAt, modifiedAt, isDeleted, remoteRevision, localRevision, metadata, sharedGroupId, sharedLifecycleId, recurrenceRevision, serverReceivedAt, serverBaseline);
+                    RecurringOccurrenceEntity occurrence = new RecurringOccurrenceEntity(id, recurringId, day, orderIndex, isDetached, detachedTask, createdAt, completedAt, modifiedAt, isDeleted, remoteRevision, localRevision, metadata, sharedGroupId, sharedLifecycleId, recurrenceRevision, serverReceivedAt, serverBaseline);
                     // Every id read here was inserted in the first pass, so this lookup always
                     // finds a list.
                     Object subtasksRaw = MapsKt.getValue(nestedMap, cursor.getText(0));
@@ -287,7 +290,7 @@ public final class TaskRelatedLoader {
                     DateTime modifiedAt = DateConverter.toDateTime(t3);
                     boolean isDeleted = ((int) cursor.getLong(7)) != 0;
                     Integer syncOrder = cursor.isNull(8) ? null : Integer.valueOf((int) cursor.getLong(8));
-                    list.add(new Subtask(orderIndex, syncOrder, id, taskId, title, createdAt, completedAt, modifiedAt, isDeleted));
+                    list.add(new SubtaskEntity(id, taskId, title, orderIndex, createdAt, completedAt, modifiedAt, isDeleted, syncOrder));
                 }
             }
         } finally { cursor.close(); }
@@ -301,7 +304,7 @@ public final class TaskRelatedLoader {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object deleteSubtask(String subtaskId, SuspendLambda continuation) {
+    public final Object deleteSubtask(String subtaskId, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.database, false, true, new TaskQueryFunction(subtaskId, 20), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
@@ -345,19 +348,19 @@ public final class TaskRelatedLoader {
     /**
      * The upserts pass the raw result back, including COROUTINE_SUSPENDED.
      */
-    public final Object upsertRecurring(Recurring recurring, Continuation continuation) {
-        return DBUtil.performSuspending(this.database, false, true, new WriteTask(25, this, recurring), continuation);
+    public final Object upsertRecurring(RecurringTaskEntity recurring, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> { this.recurringCache.upsert(connection, recurring); return Unit.INSTANCE; }, continuation);
     }
 
-    public final Object upsertSubtask(Subtask subtask, Continuation continuation) {
-        return DBUtil.performSuspending(this.database, false, true, new WriteTask(28, this, subtask), continuation);
+    public final Object upsertSubtask(SubtaskEntity subtask, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> { this.subtasksCache.upsert(connection, subtask); return Unit.INSTANCE; }, continuation);
     }
 
-    public final Object upsertSubtaskOccurrence(RecurringSubtaskOccurrenceEntity occurrence, SuspendLambda continuation) {
-        return DBUtil.performSuspending(this.database, false, true, new WriteTask(26, this, occurrence), continuation);
+    public final Object upsertSubtaskOccurrence(RecurringSubtaskOccurrenceEntity occurrence, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> { this.subtaskOccurrencesCache.upsert(connection, occurrence); return Unit.INSTANCE; }, continuation);
     }
 
-    public final Object upsertOccurrence(RecurringOccurrence occurrence, SuspendLambda continuation) {
-        return DBUtil.performSuspending(this.database, false, true, new WriteTask(27, this, occurrence), continuation);
+    public final Object upsertOccurrence(RecurringOccurrenceEntity occurrence, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> { this.occurrencesCache.upsert(connection, occurrence); return Unit.INSTANCE; }, continuation);
     }
 }

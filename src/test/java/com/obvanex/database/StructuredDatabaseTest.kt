@@ -2,6 +2,7 @@ package com.obvanex.database
 
 import android.app.Application
 import androidx.room.Room
+import com.obvanex.core.notifications.storage.StructuredNotificationsDatabase
 import com.obvanex.database.model.RecurringOccurrenceEntity
 import com.obvanex.database.model.RecurringSubtaskOccurrenceEntity
 import com.obvanex.database.model.RecurringTaskEntity
@@ -55,5 +56,15 @@ class StructuredDatabaseTest {
         assertEquals(subtasks, bundle.subtasks.sortedBy { it.orderIndex })
         assertEquals(listOf(occurrence), bundle.occurrences.map { it.occurrence })
         assertEquals(listOf(done), bundle.occurrences.single().subtaskOccurrences)
+    }
+
+    @Test
+    fun notificationsDatabaseCreatesItsTableOnAFile() {
+        val db = Room.databaseBuilder(context, StructuredNotificationsDatabase::class.java, "structured-notifications-database").build()
+        val cursor = db.openHelper.writableDatabase.query("SELECT name FROM sqlite_master WHERE name = ?", arrayOf("notifications"))
+        val found = cursor.count
+        cursor.close()
+        db.close()
+        assertEquals(1, found)
     }
 }

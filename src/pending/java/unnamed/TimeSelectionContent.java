@@ -176,7 +176,7 @@ public final class TimeSelectionContent implements TriFunction {
                         boolean excludedChanged = composer2.changed(excludedTimes);
                         Object onPick = composer2.rememberedValue();
                         if (excludedChanged || onPick == empty) {
-                            onPick = new CaptureLambda(excludedTimes, minutesState, visibleState, 17);
+                            onPick = new CaptureLambda2(excludedTimes, minutesState, visibleState, 17);
                             composer2.updateRememberedValue(onPick);
                         }
                         TimelineUiKt.renderTimePicker(pickerModifier, hours, minuteValues, pickerTime, true, false, true,
@@ -390,7 +390,7 @@ public final class TimeSelectionContent implements TriFunction {
                         boolean excludedChanged = composer2.changed(excludedTimes);
                         Object onPick = composer2.rememberedValue();
                         if (excludedChanged || onPick == empty) {
-                            onPick = new CaptureLambda(excludedTimes, timeState, visibleState, 22);
+                            onPick = new CaptureLambda2(excludedTimes, timeState, visibleState, 22);
                             composer2.updateRememberedValue(onPick);
                         }
                         TimelineUiKt.renderTimePicker(pickerModifier, hours, minuteValues, pickerTime, false, true, false,

@@ -9,13 +9,13 @@ import org.joda.time.LocalTime;
 /**
  * Shared lambda body holding up to three captured values; {@code id} selects which body {@link #invoke} runs.
  */
-public final class CaptureLambda implements dv2 {
+public final class CaptureLambda2 implements dv2 {
     public final int id;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public CaptureLambda(Object first, Object second, Object third, int id) {
+    public CaptureLambda2(Object first, Object second, Object third, int id) {
         this.id = id;
         this.first = first;
         this.second = second;
@@ -25,7 +25,7 @@ public final class CaptureLambda implements dv2 {
     /**
      * The int before id is ignored; only id is stored.
      */
-    public CaptureLambda(Object first, Object second, Object third, int unused, int id) {
+    public CaptureLambda2(Object first, Object second, Object third, int unused, int id) {
         this.id = id;
         this.first = first;
         this.second = second;
@@ -35,7 +35,7 @@ public final class CaptureLambda implements dv2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The captured fields and shared instances are read once, up front. Each case casts first,
-        // second, third, p1 and p2 to its own types, so a CaptureLambda must be built with the id
+        // second, third, p1 and p2 to its own types, so a CaptureLambda2 must be built with the id
         // whose casts match its values, or invoke throws ClassCastException.
         int id = this.id;
         LayoutScope layoutScope = LayoutScope.instance;
@@ -528,7 +528,7 @@ public final class CaptureLambda implements dv2 {
      * id is always 6 here, where first and second are both ItemActions and third is the Action.
      * The parameter order differs from the field order.
      */
-    public CaptureLambda(Action third, ItemActions second, ItemActions first) {
+    public CaptureLambda2(Action third, ItemActions second, ItemActions first) {
         this.id = 6;
         this.second = second;
         this.first = first;
@@ -538,7 +538,7 @@ public final class CaptureLambda implements dv2 {
     /**
      * The int before id is ignored.
      */
-    public CaptureLambda(ItemActions second, Object first, Invokable third, int unused, int id) {
+    public CaptureLambda2(ItemActions second, Object first, Invokable third, int unused, int id) {
         this.id = id;
         this.second = second;
         this.first = first;
@@ -548,7 +548,7 @@ public final class CaptureLambda implements dv2 {
     /**
      * The int before id is ignored. The parameters arrive as first, third, second.
      */
-    public CaptureLambda(ScreenModel first, Action third, Invokable second, int unused, int id) {
+    public CaptureLambda2(ScreenModel first, Action third, Invokable second, int unused, int id) {
         this.id = id;
         this.first = first;
         this.third = third;
@@ -558,7 +558,7 @@ public final class CaptureLambda implements dv2 {
     /**
      * The parameters arrive as first, third, second. second is typed ItemActions here.
      */
-    public CaptureLambda(Object first, Object third, ItemActions second, int id) {
+    public CaptureLambda2(Object first, Object third, ItemActions second, int id) {
         this.id = id;
         this.first = first;
         this.third = third;

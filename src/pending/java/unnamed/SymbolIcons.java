@@ -27,6 +27,16 @@ import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import java.io.IOException;
+import androidx.compose.foundation.layout.FillElement;
+import java.util.Collection;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+import android.os.Build;
+import android.text.TextUtils;
+import java.util.Set;
+import java.util.concurrent.ExecutionException;
+import org.joda.time.LocalDate;
 
 public abstract class SymbolIcons {
 
@@ -1017,4 +1027,5317 @@ public abstract class SymbolIcons {
         return valueHolder;
     }
 
+
+  /**
+   * Looks a name up in a fixed chain of tables and returns the first non-zero resource id found,
+   * or 0 when nothing matches. Zero is the only "not found" signal, so no table may map a name to
+   * 0, and callers must test for 0 before using the result as an id. Matching is exact and
+   * case-sensitive, so "symbol.Airplane" or a name with surrounding spaces finds nothing. A null
+   * name throws NullPointerException at the first switch, because a String switch dereferences its
+   * argument before comparing any case.
+   */
+  public static int getSymbolResId(String symbolName) {
+    int iconId = 0;
+    // Each case maps one exact name, and a name's ".alias" entry sits right after it with its own
+    // id, one higher in this table. Tables are searched in order and the first hit returns, so a
+    // name repeated in a later table or batch is never reached. To change such a name's id, edit
+    // the earliest entry.
+    switch (symbolName) {
+      case "symbol.air.conditioner.vertical.fill":
+        iconId = 2131821441;
+        break;
+      case "symbol.air.conditioner.vertical.fill.alias":
+        iconId = 2131821442;
+        break;
+      case "symbol.air.purifier.fill":
+        iconId = 2131821443;
+        break;
+      case "symbol.air.purifier.fill.alias":
+        iconId = 2131821444;
+        break;
+      case "symbol.airplane":
+        iconId = 2131821445;
+        break;
+      case "symbol.airplane.alias":
+        iconId = 2131821446;
+        break;
+      case "symbol.airplane.arrival":
+        iconId = 2131821447;
+        break;
+      case "symbol.airplane.arrival.alias":
+        iconId = 2131821448;
+        break;
+      case "symbol.airplane.departure":
+        iconId = 2131821449;
+        break;
+      case "symbol.airplane.departure.alias":
+        iconId = 2131821450;
+        break;
+      case "symbol.airpodsmax":
+        iconId = 2131821451;
+        break;
+      case "symbol.airpodsmax.alias":
+        iconId = 2131821452;
+        break;
+      case "symbol.airpodspro":
+        iconId = 2131821453;
+        break;
+      case "symbol.airpodspro.alias":
+        iconId = 2131821454;
+        break;
+      case "symbol.alarm.fill":
+        iconId = 2131821455;
+        break;
+      case "symbol.alarm.fill.alias":
+        iconId = 2131821456;
+        break;
+      case "symbol.alarm.waves.left.and.right.fill":
+        iconId = 2131821457;
+        break;
+      case "symbol.alarm.waves.left.and.right.fill.alias":
+        iconId = 2131821458;
+        break;
+      case "symbol.allergens.fill":
+        iconId = 2131821459;
+        break;
+      case "symbol.allergens.fill.alias":
+        iconId = 2131821460;
+        break;
+      case "symbol.amplifier":
+        iconId = 2131821461;
+        break;
+      case "symbol.amplifier.alias":
+        iconId = 2131821462;
+        break;
+      case "symbol.ant.fill":
+        iconId = 2131821463;
+        break;
+      case "symbol.ant.fill.alias":
+        iconId = 2131821464;
+        break;
+      case "symbol.applelogo":
+        iconId = 2131821465;
+        break;
+      case "symbol.applelogo.alias":
+        iconId = 2131821466;
+        break;
+      case "symbol.apps.ipad":
+        iconId = 2131821467;
+        break;
+      case "symbol.apps.ipad.alias":
+        iconId = 2131821468;
+        break;
+      case "symbol.apps.iphone":
+        iconId = 2131821469;
+        break;
+      case "symbol.apps.iphone.alias":
+        iconId = 2131821470;
+        break;
+      case "symbol.archivebox.fill":
+        iconId = 2131821471;
+        break;
+      case "symbol.archivebox.fill.alias":
+        iconId = 2131821472;
+        break;
+      case "symbol.arrow.3.trianglepath":
+        iconId = 2131821473;
+        break;
+      case "symbol.arrow.3.trianglepath.alias":
+        iconId = 2131821474;
+        break;
+      case "symbol.arrow.merge":
+        iconId = 2131821475;
+        break;
+      case "symbol.arrow.merge.alias":
+        iconId = 2131821476;
+        break;
+      case "symbol.at":
+        iconId = 2131821477;
+        break;
+      case "symbol.at.alias":
+        iconId = 2131821478;
+        break;
+      case "symbol.atom":
+        iconId = 2131821479;
+        break;
+      case "symbol.atom.alias":
+        iconId = 2131821480;
+        break;
+      case "symbol.backpack.fill":
+        iconId = 2131821481;
+        break;
+      case "symbol.backpack.fill.alias":
+        iconId = 2131821482;
+        break;
+      case "symbol.bag.fill":
+        iconId = 2131821483;
+        break;
+      case "symbol.bag.fill.alias":
+        iconId = 2131821484;
+        break;
+      case "symbol.balloon.2.fill":
+        iconId = 2131821485;
+        break;
+      case "symbol.balloon.2.fill.alias":
+        iconId = 2131821486;
+        break;
+      case "symbol.bandage.fill":
+        iconId = 2131821487;
+        break;
+      case "symbol.bandage.fill.alias":
+        iconId = 2131821488;
+        break;
+      case "symbol.banknote.fill":
+        iconId = 2131821489;
+        break;
+      case "symbol.banknote.fill.alias":
+        iconId = 2131821490;
+        break;
+      case "symbol.barcode.viewfinder":
+        iconId = 2131821491;
+        break;
+      case "symbol.barcode.viewfinder.alias":
+        iconId = 2131821492;
+        break;
+      case "symbol.barometer":
+        iconId = 2131821493;
+        break;
+      case "symbol.barometer.alias":
+        iconId = 2131821494;
+        break;
+      case "symbol.baseball.fill":
+        iconId = 2131821495;
+        break;
+      case "symbol.baseball.fill.alias":
+        iconId = 2131821496;
+        break;
+      case "symbol.basket.fill":
+        iconId = 2131821497;
+        break;
+      case "symbol.basket.fill.alias":
+        iconId = 2131821498;
+        break;
+      case "symbol.basketball.fill":
+        iconId = 2131821499;
+        break;
+      case "symbol.basketball.fill.alias":
+        iconId = 2131821500;
+        break;
+      case "symbol.bathtub.fill":
+        iconId = 2131821501;
+        break;
+      case "symbol.bathtub.fill.alias":
+        iconId = 2131821502;
+        break;
+      case "symbol.battery.25":
+        iconId = 2131821503;
+        break;
+      case "symbol.battery.25.alias":
+        iconId = 2131821504;
+        break;
+      case "symbol.beach.umbrella.fill":
+        iconId = 2131821505;
+        break;
+      case "symbol.beach.umbrella.fill.alias":
+        iconId = 2131821506;
+        break;
+      case "symbol.bed.double.fill":
+        iconId = 2131821507;
+        break;
+      case "symbol.bed.double.fill.alias":
+        iconId = 2131821508;
+        break;
+      case "symbol.bell.fill":
+        iconId = 2131821509;
+        break;
+      case "symbol.bell.fill.alias":
+        iconId = 2131821510;
+        break;
+      case "symbol.bicycle":
+        iconId = 2131821511;
+        break;
+      case "symbol.bicycle.alias":
+        iconId = 2131821512;
+        break;
+      case "symbol.binoculars.fill":
+        iconId = 2131821513;
+        break;
+      case "symbol.binoculars.fill.alias":
+        iconId = 2131821514;
+        break;
+      case "symbol.bird.fill":
+        iconId = 2131821515;
+        break;
+      case "symbol.bird.fill.alias":
+        iconId = 2131821516;
+        break;
+      case "symbol.birthday.cake.fill":
+        iconId = 2131821517;
+        break;
+      case "symbol.birthday.cake.fill.alias":
+        iconId = 2131821518;
+        break;
+      case "symbol.bitcoinsign.circle.fill":
+        iconId = 2131821519;
+        break;
+      case "symbol.bitcoinsign.circle.fill.alias":
+        iconId = 2131821520;
+        break;
+      case "symbol.blinds.horizontal.closed":
+        iconId = 2131821521;
+        break;
+      case "symbol.blinds.horizontal.closed.alias":
+        iconId = 2131821522;
+        break;
+      case "symbol.bolt.batteryblock.fill":
+        iconId = 2131821523;
+        break;
+      case "symbol.bolt.batteryblock.fill.alias":
+        iconId = 2131821524;
+        break;
+      case "symbol.bolt.car.fill":
+        iconId = 2131821525;
+        break;
+      case "symbol.bolt.car.fill.alias":
+        iconId = 2131821526;
+        break;
+      case "symbol.bolt.fill":
+        iconId = 2131821527;
+        break;
+      case "symbol.bolt.fill.alias":
+        iconId = 2131821528;
+        break;
+      case "symbol.book.closed.fill":
+        iconId = 2131821529;
+        break;
+      case "symbol.book.closed.fill.alias":
+        iconId = 2131821530;
+        break;
+      case "symbol.book.fill":
+        iconId = 2131821531;
+        break;
+      case "symbol.book.fill.alias":
+        iconId = 2131821532;
+        break;
+      case "symbol.bookmark.fill":
+        iconId = 2131821533;
+        break;
+      case "symbol.bookmark.fill.alias":
+        iconId = 2131821534;
+        break;
+      case "symbol.books.vertical.fill":
+        iconId = 2131821535;
+        break;
+      case "symbol.books.vertical.fill.alias":
+        iconId = 2131821536;
+        break;
+      case "symbol.box.truck.fill":
+        iconId = 2131821537;
+        break;
+      case "symbol.box.truck.fill.alias":
+        iconId = 2131821538;
+        break;
+      case "symbol.brain":
+        iconId = 2131821539;
+        break;
+      case "symbol.brain.alias":
+        iconId = 2131821540;
+        break;
+      case "symbol.brain.head.profile":
+        iconId = 2131821541;
+        break;
+      case "symbol.brain.head.profile.alias":
+        iconId = 2131821542;
+        break;
+      case "symbol.briefcase.fill":
+        iconId = 2131821543;
+        break;
+      case "symbol.briefcase.fill.alias":
+        iconId = 2131821544;
+        break;
+      case "symbol.bubble.left.fill":
+        iconId = 2131821545;
+        break;
+      case "symbol.bubble.left.fill.alias":
+        iconId = 2131821546;
+        break;
+      case "symbol.bubbles.and.sparkles.fill":
+        iconId = 2131821547;
+        break;
+      case "symbol.bubbles.and.sparkles.fill.alias":
+        iconId = 2131821548;
+        break;
+      case "symbol.building.2.fill":
+        iconId = 2131821549;
+        break;
+      case "symbol.building.2.fill.alias":
+        iconId = 2131821550;
+        break;
+      case "symbol.building.columns.fill":
+        iconId = 2131821551;
+        break;
+      case "symbol.building.columns.fill.alias":
+        iconId = 2131821552;
+        break;
+      case "symbol.burn":
+        iconId = 2131821553;
+        break;
+      case "symbol.burn.alias":
+        iconId = 2131821554;
+        break;
+      case "symbol.burst.fill":
+        iconId = 2131821555;
+        break;
+      case "symbol.burst.fill.alias":
+        iconId = 2131821556;
+        break;
+      case "symbol.bus":
+        iconId = 2131821557;
+        break;
+      case "symbol.bus.alias":
+        iconId = 2131821558;
+        break;
+      case "symbol.bus.doubledecker":
+        iconId = 2131821559;
+        break;
+      case "symbol.bus.doubledecker.alias":
+        iconId = 2131821560;
+        break;
+      case "symbol.cabinet.fill":
+        iconId = 2131821561;
+        break;
+      case "symbol.cabinet.fill.alias":
+        iconId = 2131821562;
+        break;
+      case "symbol.cable.connector":
+        iconId = 2131821563;
+        break;
+      case "symbol.cable.connector.alias":
+        iconId = 2131821564;
+        break;
+      case "symbol.cablecar":
+        iconId = 2131821565;
+        break;
+      case "symbol.cablecar.alias":
+        iconId = 2131821566;
+        break;
+      case "symbol.calendar":
+        iconId = 2131821567;
+        break;
+      case "symbol.calendar.alias":
+        iconId = 2131821568;
+        break;
+      // An unmatched name leaves iconId at 0, which the check below reads as "not in this table".
+      default:
+        break;
+    }
+    // The early return is required, not just a shortcut. The next statement resets iconId to 0, so
+    // a name matched by the first table would otherwise be lost and come back as 0.
+    if (iconId != 0) {
+      return iconId;
+    }
+
+    iconId = 0;
+    // The JVM caps a single method's bytecode at 64 KB, and every case adds to this method.
+    // Entries that would push it past that limit have to go into a separate batch method instead
+    // of these inline switches.
+    switch (symbolName) {
+      case "symbol.camera.aperture":
+        iconId = 2131821569;
+        break;
+      case "symbol.camera.aperture.alias":
+        iconId = 2131821570;
+        break;
+      case "symbol.camera.fill":
+        iconId = 2131821571;
+        break;
+      case "symbol.camera.fill.alias":
+        iconId = 2131821572;
+        break;
+      case "symbol.camera.filters":
+        iconId = 2131821573;
+        break;
+      case "symbol.camera.filters.alias":
+        iconId = 2131821574;
+        break;
+      case "symbol.camera.macro":
+        iconId = 2131821575;
+        break;
+      case "symbol.camera.macro.alias":
+        iconId = 2131821576;
+        break;
+      case "symbol.captions.bubble.fill":
+        iconId = 2131821577;
+        break;
+      case "symbol.captions.bubble.fill.alias":
+        iconId = 2131821578;
+        break;
+      case "symbol.car.ferry.fill":
+        iconId = 2131821579;
+        break;
+      case "symbol.car.ferry.fill.alias":
+        iconId = 2131821580;
+        break;
+      case "symbol.car.fill":
+        iconId = 2131821581;
+        break;
+      case "symbol.car.fill.alias":
+        iconId = 2131821582;
+        break;
+      case "symbol.carbon.dioxide.cloud.fill":
+        iconId = 2131821583;
+        break;
+      case "symbol.carbon.dioxide.cloud.fill.alias":
+        iconId = 2131821584;
+        break;
+      case "symbol.carrot.fill":
+        iconId = 2131821585;
+        break;
+      case "symbol.carrot.fill.alias":
+        iconId = 2131821586;
+        break;
+      case "symbol.cart.fill":
+        iconId = 2131821587;
+        break;
+      case "symbol.cart.fill.alias":
+        iconId = 2131821588;
+        break;
+      case "symbol.case.fill":
+        iconId = 2131821589;
+        break;
+      case "symbol.case.fill.alias":
+        iconId = 2131821590;
+        break;
+      // Ids here are listed, not derived. The sequence jumps from 2131821590 straight to
+      // 2131821608 at this entry, so finding a new entry's id by adding an offset to a neighbour's
+      // id would pick the wrong resource. Copy each id exactly.
+      case "symbol.chair.fill":
+        iconId = 2131821608;
+        break;
+      case "symbol.chair.fill.alias":
+        iconId = 2131821609;
+        break;
+      case "symbol.chair.lounge.fill":
+        iconId = 2131821610;
+        break;
+      case "symbol.chair.lounge.fill.alias":
+        iconId = 2131821611;
+        break;
+      case "symbol.chandelier.fill":
+        iconId = 2131821612;
+        break;
+      case "symbol.chandelier.fill.alias":
+        iconId = 2131821613;
+        break;
+      case "symbol.chart.bar.fill":
+        iconId = 2131821614;
+        break;
+      case "symbol.chart.bar.fill.alias":
+        iconId = 2131821615;
+        break;
+      case "symbol.chart.line.downtrend.xyaxis":
+        iconId = 2131821616;
+        break;
+      case "symbol.chart.line.downtrend.xyaxis.alias":
+        iconId = 2131821617;
+        break;
+      case "symbol.chart.line.uptrend.xyaxis":
+        iconId = 2131821618;
+        break;
+      case "symbol.chart.line.uptrend.xyaxis.alias":
+        iconId = 2131821619;
+        break;
+      case "symbol.chart.pie.fill":
+        iconId = 2131821620;
+        break;
+      case "symbol.chart.pie.fill.alias":
+        iconId = 2131821621;
+        break;
+      case "symbol.chart.xyaxis.line":
+        iconId = 2131821622;
+        break;
+      case "symbol.chart.xyaxis.line.alias":
+        iconId = 2131821623;
+        break;
+      case "symbol.checkerboard.shield":
+        iconId = 2131821624;
+        break;
+      case "symbol.checkerboard.shield.alias":
+        iconId = 2131821625;
+        break;
+      case "symbol.checklist":
+        iconId = 2131821626;
+        break;
+      case "symbol.checklist.alias":
+        iconId = 2131821627;
+        break;
+      case "symbol.chevron.left.slash.chevron.right":
+        iconId = 2131821628;
+        break;
+      case "symbol.chevron.left.slash.chevron.right.alias":
+        iconId = 2131821629;
+        break;
+      case "symbol.clipboard.fill":
+        iconId = 2131821630;
+        break;
+      case "symbol.clipboard.fill.alias":
+        iconId = 2131821631;
+        break;
+      case "symbol.clock.fill":
+        iconId = 2131821632;
+        break;
+      case "symbol.clock.fill.alias":
+        iconId = 2131821633;
+        break;
+      case "symbol.cloud.bolt.fill":
+        iconId = 2131821634;
+        break;
+      case "symbol.cloud.bolt.fill.alias":
+        iconId = 2131821635;
+        break;
+      case "symbol.cloud.bolt.rain.fill":
+        iconId = 2131821636;
+        break;
+      case "symbol.cloud.bolt.rain.fill.alias":
+        iconId = 2131821637;
+        break;
+      case "symbol.cloud.drizzle.fill":
+        iconId = 2131821638;
+        break;
+      case "symbol.cloud.drizzle.fill.alias":
+        iconId = 2131821639;
+        break;
+      case "symbol.cloud.fill":
+        iconId = 2131821640;
+        break;
+      case "symbol.cloud.fill.alias":
+        iconId = 2131821641;
+        break;
+      case "symbol.cloud.fog.fill":
+        iconId = 2131821642;
+        break;
+      case "symbol.cloud.fog.fill.alias":
+        iconId = 2131821643;
+        break;
+      case "symbol.cloud.hail.fill":
+        iconId = 2131821644;
+        break;
+      case "symbol.cloud.hail.fill.alias":
+        iconId = 2131821645;
+        break;
+      case "symbol.cloud.rain.fill":
+        iconId = 2131821646;
+        break;
+      case "symbol.cloud.rain.fill.alias":
+        iconId = 2131821647;
+        break;
+      case "symbol.cloud.sleet.fill":
+        iconId = 2131821648;
+        break;
+      case "symbol.cloud.sleet.fill.alias":
+        iconId = 2131821649;
+        break;
+      case "symbol.cloud.snow.fill":
+        iconId = 2131821650;
+        break;
+      case "symbol.cloud.snow.fill.alias":
+        iconId = 2131821651;
+        break;
+      case "symbol.cloud.sun.fill":
+        iconId = 2131821652;
+        break;
+      case "symbol.cloud.sun.fill.alias":
+        iconId = 2131821653;
+        break;
+      case "symbol.comb.fill":
+        iconId = 2131821654;
+        break;
+      case "symbol.comb.fill.alias":
+        iconId = 2131821655;
+        break;
+      case "symbol.compass.drawing":
+        iconId = 2131821656;
+        break;
+      case "symbol.compass.drawing.alias":
+        iconId = 2131821657;
+        break;
+      case "symbol.computermouse.fill":
+        iconId = 2131821658;
+        break;
+      case "symbol.computermouse.fill.alias":
+        iconId = 2131821659;
+        break;
+      case "symbol.cooktop":
+        iconId = 2131821660;
+        break;
+      case "symbol.cooktop.alias":
+        iconId = 2131821661;
+        break;
+      case "symbol.cpu.fill":
+        iconId = 2131821662;
+        break;
+      case "symbol.cpu.fill.alias":
+        iconId = 2131821663;
+        break;
+      case "symbol.creditcard.fill":
+        iconId = 2131821664;
+        break;
+      case "symbol.creditcard.fill.alias":
+        iconId = 2131821665;
+        break;
+      case "symbol.cross.case.fill":
+        iconId = 2131821666;
+        break;
+      case "symbol.cross.case.fill.alias":
+        iconId = 2131821667;
+        break;
+      case "symbol.cross.vial.fill":
+        iconId = 2131821668;
+        break;
+      case "symbol.cross.vial.fill.alias":
+        iconId = 2131821669;
+        break;
+      case "symbol.crown.fill":
+        iconId = 2131821670;
+        break;
+      case "symbol.crown.fill.alias":
+        iconId = 2131821671;
+        break;
+      case "symbol.cube.fill":
+        iconId = 2131821672;
+        break;
+      case "symbol.cube.fill.alias":
+        iconId = 2131821673;
+        break;
+      case "symbol.cube.transparent.fill":
+        iconId = 2131821674;
+        break;
+      case "symbol.cube.transparent.fill.alias":
+        iconId = 2131821675;
+        break;
+      case "symbol.cup.and.saucer.fill":
+        iconId = 2131821676;
+        break;
+      case "symbol.cup.and.saucer.fill.alias":
+        iconId = 2131821677;
+        break;
+      case "symbol.curlybraces":
+        iconId = 2131821678;
+        break;
+      case "symbol.curlybraces.alias":
+        iconId = 2131821679;
+        break;
+      case "symbol.curtains.closed":
+        iconId = 2131821680;
+        break;
+      case "symbol.curtains.closed.alias":
+        iconId = 2131821681;
+        break;
+      case "symbol.custom.accordion":
+        iconId = 2131821682;
+        break;
+      case "symbol.custom.accordion.alias":
+        iconId = 2131821683;
+        break;
+      case "symbol.custom.alcohol":
+        iconId = 2131821684;
+        break;
+      case "symbol.custom.alcohol.alias":
+        iconId = 2131821685;
+        break;
+      case "symbol.custom.apple":
+        iconId = 2131821686;
+        break;
+      case "symbol.custom.apple.alias":
+        iconId = 2131821687;
+        break;
+      case "symbol.custom.appstore":
+        iconId = 2131821688;
+        break;
+      case "symbol.custom.appstore.alias":
+        iconId = 2131821689;
+        break;
+      case "symbol.custom.astma_inhaler":
+        iconId = 2131821690;
+        break;
+      case "symbol.custom.astma_inhaler.alias":
+        iconId = 2131821691;
+        break;
+      case "symbol.custom.ax":
+        iconId = 2131821692;
+        break;
+      case "symbol.custom.ax.alias":
+        iconId = 2131821693;
+        break;
+      case "symbol.custom.baby":
+        iconId = 2131821694;
+        break;
+      case "symbol.custom.baby.alias":
+        iconId = 2131821695;
+        break;
+      case "symbol.custom.baby_bottle":
+        iconId = 2131821696;
+        break;
+      case "symbol.custom.baby_bottle.alias":
+        iconId = 2131821697;
+        break;
+      case "symbol.custom.ballot_box":
+        iconId = 2131821698;
+        break;
+      case "symbol.custom.ballot_box.alias":
+        iconId = 2131821699;
+        break;
+      case "symbol.custom.beer":
+        iconId = 2131821700;
+        break;
+      case "symbol.custom.beer.alias":
+        iconId = 2131821701;
+        break;
+      case "symbol.custom.bikini":
+        iconId = 2131821702;
+        break;
+      case "symbol.custom.bikini.alias":
+        iconId = 2131821703;
+        break;
+      case "symbol.custom.biology":
+        iconId = 2131821704;
+        break;
+      case "symbol.custom.biology.alias":
+        iconId = 2131821705;
+        break;
+      case "symbol.custom.blackboard":
+        iconId = 2131821706;
+        break;
+      case "symbol.custom.blackboard.alias":
+        iconId = 2131821707;
+        break;
+      case "symbol.custom.bolt.fill.2":
+        iconId = 2131821708;
+        break;
+      case "symbol.custom.bolt.fill.2.alias":
+        iconId = 2131821709;
+        break;
+      case "symbol.custom.bolt.fill.3":
+        iconId = 2131821710;
+        break;
+      case "symbol.custom.bolt.fill.3.alias":
+        iconId = 2131821711;
+        break;
+      case "symbol.custom.brezel":
+        iconId = 2131821712;
+        break;
+      case "symbol.custom.brezel.alias":
+        iconId = 2131821713;
+        break;
+      default:
+        break;
+    }
+    // Same rule as the first table. Each batch call below overwrites iconId with its own result,
+    // so a hit from this second table must return here or it would be replaced.
+    if (iconId != 0) {
+      return iconId;
+    }
+
+    // The remaining symbol tables are tried in turn; the first non-zero id wins.
+    iconId = getSymbolResIdBatch1(symbolName);
+    if (iconId != 0) {
+      return iconId;
+    }
+    iconId = getSymbolResIdBatch2(symbolName);
+    if (iconId != 0) {
+      return iconId;
+    }
+    iconId = getSymbolResIdBatch3(symbolName);
+    if (iconId != 0) {
+      return iconId;
+    }
+    iconId = getSymbolResIdBatch4(symbolName);
+    if (iconId != 0) {
+      return iconId;
+    }
+    iconId = getSymbolResIdBatch5(symbolName);
+    if (iconId != 0) {
+      return iconId;
+    }
+    iconId = getSymbolResIdBatch6(symbolName);
+    if (iconId != 0) {
+      return iconId;
+    }
+    iconId = getSymbolResIdBatch7(symbolName);
+    if (iconId != 0) {
+      return iconId;
+    }
+    iconId = getSymbolResIdBatch8(symbolName);
+    if (iconId != 0) {
+      return iconId;
+    }
+    // Reached only when both inline tables and all eight batches produced 0.
+    return 0;
+  }
+
+  /**
+   * Skips the element whose START_TAG the parser is currently on, together with all of its nested
+   * children. It returns with the parser on that element's matching END_TAG, so the caller's next
+   * call to next() sees whatever follows the element. The current event isn't checked: starting
+   * depth at 1 assumes the start tag has already been read.
+   */
+  public static void skipElement(XmlPullParser parser)
+      throws IOException, XmlPullParserException {
+    // depth counts the elements still open, starting at 1 for the element being skipped. The loop
+    // ends once its own end tag brings the count back to 0.
+    int depth = 1;
+    while (depth > 0) {
+      // An IOException or XmlPullParserException from next() propagates unchanged and leaves the
+      // parser partway through the element.
+      int type = parser.next();
+      // Worked example, starting on <a> in <a><b/>text</a>. <b/> is reported as START_TAG then
+      // END_TAG, taking depth to 2 and then back to 1. The TEXT event leaves depth at 1, and </a>
+      // brings it to 0, which ends the loop. Events other than START_TAG and END_TAG never change
+      // depth.
+      if (type == XmlPullParser.START_TAG) {
+        depth++;
+      } else if (type == XmlPullParser.END_TAG) {
+        depth--;
+      }
+    }
+  }
+
+    /**
+     * Emits one selectable item. It picks a label color from enabled and selected, animates
+     * selection and first-item progress, and lays out the icon and optional label through
+     * iconWithLabel.
+     */
+    public static final void animatedSelection(boolean selected, Action onSelected, SuspendFunction2 content, ResolvedColor theme,
+            ErrorInfo modifier, ErrorInfo leadingContent, ModifierChain trailingContent, float spaceSmall, float iconSize,
+            ColorSetHolder colorScheme, ChainableElement thumbContent, boolean enabled, ContentSlot trackContent, int index,
+            ModifierHolder animatedRowModifier, ComposerScope $composer, int $changed, int $changed1) {
+        ModifierHolder fallbackSource = animatedRowModifier;
+        ComposerRuntime composer = (ComposerRuntime) $composer;
+        composer.startRestartGroup(-1169830672);
+        // Each parameter takes a group of bits in the "dirty" masks telling whether it changed.
+        int dirty0;
+        // Within each three-bit slot, 4 means changed and 2 means same. When the caller already
+        // set either bit, the parameter is not compared again.
+        if (($changed & 6) == 0) {
+            dirty0 = (composer.changedBoolean(selected) ? 4 : 2) | $changed;
+        } else {
+            dirty0 = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            dirty0 |= composer.changedInstance(onSelected) ? 32 : 16;
+        }
+        // The same values serve the second mask below, whose slots use identical bit positions.
+        int same128 = 128;
+        if (($changed & 0x180) == 0) {
+            dirty0 |= composer.changedInstance(content) ? 256 : 128;
+        }
+        int same1024 = 1024;
+        if (($changed & 0xc00) == 0) {
+            dirty0 |= composer.changed(theme) ? 2048 : 1024;
+        }
+        int same8192 = 8192;
+        if (($changed & 0x6000) == 0) {
+            // A fixed 56.0F rather than a parameter still takes slot 4 (bits 13-15), so the
+            // following slots keep their positions. The 4.0F and 8.0F slots work the same way.
+            dirty0 |= composer.changedFloat(56.0F) ? 16384 : 8192;
+        }
+        int same65536 = 65536;
+        if (($changed & 0x30000) == 0) {
+            dirty0 |= composer.changed(modifier) ? 131072 : 65536;
+        }
+        int same524288 = 524288;
+        if (($changed & 0x180000) == 0) {
+            dirty0 |= composer.changed(leadingContent) ? 1048576 : 524288;
+        }
+        int same4194304 = 4194304;
+        if (($changed & 0xc00000) == 0) {
+            dirty0 |= composer.changed(trailingContent) ? 8388608 : 4194304;
+        }
+        if (($changed & 0x6000000) == 0) {
+            dirty0 |= composer.changedFloat(4.0F) ? 67108864 : 33554432;
+        }
+        // SpaceSmall is slot 9 (bits 28-30), the last one that fits beside bit 0. The remaining
+        // parameters go in the second mask.
+        int dirty = ($changed & 0x30000000) == 0 ? dirty0 | (composer.changedFloat(spaceSmall) ? 536870912 : 268435456) : dirty0;
+        int dirtyHigh0;
+        if (($changed1 & 6) == 0) {
+            dirtyHigh0 = (composer.changedFloat(8.0F) ? 4 : 2) | $changed1;
+        } else {
+            dirtyHigh0 = $changed1;
+        }
+        int dirtyHigh1 = ($changed1 & 0x30) == 0 ? dirtyHigh0 | (composer.changedFloat(iconSize) ? 32 : 16) : dirtyHigh0;
+        int dirty1 = ($changed1 & 0x180) == 0 ? dirtyHigh1 | (composer.changed(colorScheme) ? 256 : same128) : dirtyHigh1;
+        if (($changed1 & 0xc00) == 0) {
+            dirty1 |= composer.changed(thumbContent) ? 2048 : same1024;
+        }
+        if (($changed1 & 0x6000) == 0) {
+            dirty1 |= composer.changedBoolean(enabled) ? 16384 : same8192;
+        }
+        if (($changed1 & 0x30000) == 0) {
+            dirty1 |= composer.changedInstance(trackContent) ? 131072 : same65536;
+        }
+        if (($changed1 & 0x180000) == 0) {
+            dirty1 |= composer.changedInt(index) ? 1048576 : same524288;
+        }
+        if (($changed1 & 0xc00000) == 0) {
+            dirty1 |= composer.changed(animatedRowModifier) ? 8388608 : same4194304;
+        }
+        // The "same" bit sits at the low bit of each slot. The mask keeps those bits plus bit 0,
+        // and 306783378 is that mask with bit 0 clear (4793490 likewise for dirty1). The body runs
+        // unless every slot is marked unchanged and bit 0 is clear. Otherwise the composer skips
+        // to the group end and keeps the previous output.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
+            // Disabled takes precedence: a disabled item uses disabledColor whether it is selected
+            // or not.
+            long labelColor = !enabled ? colorScheme.disabledColor : selected ? colorScheme.selectedColor : colorScheme.unselectedColor;
+            SuspendFunction2 coloredContent = LambdaFactory.rememberLambda(1907207050, new ContentColorLambda(labelColor, content, 1), composer);
+            // Remembered values are read back by position. Every rememberedValue call in this body
+            // must keep its order across recompositions, or a value is handed to the wrong reader.
+            Object remembered = composer.rememberedValue();
+            EmptyMarker empty = ComposerEmpty.marker;
+            if (remembered == empty) {
+                // Created only on the first composition; later passes get the same holder back.
+                remembered = new IntHolder(0);
+                composer.updateRememberedValue(remembered);
+            }
+            IntState measuredState = (IntState) remembered;
+            ChainableElement selectableModifier = ModifierFactory.selectable(thumbContent, selected, animatedRowModifier, null, enabled,
+                    new SemanticRole(4), onSelected);
+            LocalKey spacingLocal = SpacingTokens.localSpacing;
+            ChainableElement paddedModifier = androidx.compose.foundation.layout.b.a(selectableModifier,
+                    ((SpacingValues) composer.consume(spacingLocal)).itemPadding,
+                    ((SpacingValues) composer.consume(spacingLocal)).itemPadding);
+            Object rememberedCallback = composer.rememberedValue();
+            if (rememberedCallback == empty) {
+                // Built once and bound to measuredState. That holder is itself remembered, so no
+                // key is needed.
+                rememberedCallback = new StateUpdateLambda(measuredState, 2);
+                composer.updateRememberedValue(rememberedCallback);
+            }
+            ChainableElement layoutModifier = LayoutCallbacks.onLayoutChange(paddedModifier, (Callback1) rememberedCallback);
+            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.outerAlignment, true);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot localMap = composer.currentLocalMap();
+            ChainableElement materialized = ModifierMaterializer.materialize(composer, layoutModifier);
+            UiNodeType.Companion.getClass();
+            NodeFactory factory = NodeSetters.nodeFactory;
+            composer.startReusableNode();
+            // A new node is created only while inserting; otherwise the existing one is reused.
+            // The setters below run in both cases.
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.set(composer, NodeSetters.setPolicy, boxPolicy);
+            NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+            Integer keyHashBoxed = keyHash;
+            NodeUpdates.set(composer, NodeSetters.setKeyHash, keyHashBoxed);
+            NodeUpdates.runCheck(composer, NodeSetters.keyHashCheck);
+            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            boolean isFirst;
+            // First means index 0 only; any other value, negative included, is not first.
+            if (index == 0) {
+                isFirst = true;
+            } else {
+                isFirst = false;
+            }
+            // Animates towards 1 when selected and towards 0 when not.
+            float selectedTarget = selected ? 1.0F : 0.0F;
+            MotionSpecKey spatialKey = MotionSpecKey.DefaultSpatial;
+            StateHolder selectionProgress = FloatAnimations.animateFloat(selectedTarget, MotionSpecs.specFor(spatialKey, composer), null,
+                    composer, 0, 28);
+            // Inverted: the target is 0 for the first item and 1 for every other.
+            float firstTarget = !isFirst ? 1.0F : 0.0F;
+            StateHolder firstProgress = FloatAnimations.animateFloat(firstTarget, MotionSpecs.specFor(spatialKey, composer), null,
+                    composer, 0, 28);
+            Object rememberedDerived = composer.rememberedValue();
+            if (rememberedDerived == empty) {
+                // Created only on the first composition, with no keys. The captured isFirst,
+                // modifier, leadingContent and firstProgress stay those of that pass.
+                rememberedDerived = DerivedStates.derived(new DerivedValueLambda(isFirst, modifier, leadingContent, firstProgress, 0));
+                composer.updateRememberedValue(rememberedDerived);
+            }
+            StateHolder derivedState = (StateHolder) rememberedDerived;
+            SuspendFunction2 labelContent;
+            if (trackContent != null) {
+                // Each branch opens a group with its own key, so the two shapes stay apart when
+                // trackContent switches between null and non-null. The empty group keeps the
+                // branches balanced.
+                composer.startReplaceGroup(-1950043088);
+                labelContent = LambdaFactory.rememberLambda(144656166,
+                        new ItemRowLambda(selected, colorScheme, enabled, trackContent, derivedState), composer);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1949720812);
+                composer.endGroup(false);
+                labelContent = null;
+            }
+            IndicationSource indicationSource;
+            // Only the first item (index 0) builds the density-based action and ActionModifier.
+            if (isFirst) {
+                composer.startReplaceGroup(-1949560201);
+                DensityScope density = (DensityScope) composer.consume(CompositionLocals.localDensity);
+                // The 56.0F slot (bits 13-15) equal to 16384 means it was reported changed. That,
+                // or a new density, rebuilds the remembered action.
+                boolean densityChanged = composer.changed(density) | (dirty & 0xe000) == 16384;
+                Object rememberedDensityAction = composer.rememberedValue();
+                if (densityChanged || rememberedDensityAction == empty) {
+                    rememberedDensityAction = new DialogHolder(density, measuredState, 0);
+                    composer.updateRememberedValue(rememberedDensityAction);
+                }
+                Action densityAction = (Action) rememberedDensityAction;
+                // 8388608 in bits 22-24 of dirty1 means animatedRowModifier was reported changed,
+                // which forces a new ActionModifier below.
+                boolean sourceChanged = (dirty1 & 0x1c00000) == 8388608;
+                boolean actionChanged = composer.changed(densityAction) | sourceChanged;
+                Object rememberedModifier = composer.rememberedValue();
+                if (actionChanged || rememberedModifier == empty) {
+                    rememberedModifier = new ActionModifier(densityAction, animatedRowModifier);
+                    composer.updateRememberedValue(rememberedModifier);
+                }
+                ActionModifier actionModifier = (ActionModifier) rememberedModifier;
+                composer.endGroup(false);
+                indicationSource = actionModifier;
+            } else {
+                composer.startReplaceGroup(-1948790440);
+                composer.endGroup(false);
+                indicationSource = null;
+            }
+            // Items other than the first use animatedRowModifier instead. IndicationSource is null
+            // here only when animatedRowModifier is null.
+            if (indicationSource == null) {
+                indicationSource = fallbackSource;
+            }
+            long indicatorColor = colorScheme.indicatorColor;
+            // Readers are rebuilt only when the animation holder object changes, not on each new
+            // value. The animated value itself is not read in this body.
+            boolean selectionChanged = composer.changed(selectionProgress);
+            Object rememberedSelectionReader = composer.rememberedValue();
+            if (selectionChanged || rememberedSelectionReader == empty) {
+                rememberedSelectionReader = new StateReaderLambda(selectionProgress, 1);
+                composer.updateRememberedValue(rememberedSelectionReader);
+            }
+            Action selectionReader = (Action) rememberedSelectionReader;
+            boolean firstChanged = composer.changed(firstProgress);
+            Object rememberedFirstReader = composer.rememberedValue();
+            if (firstChanged || rememberedFirstReader == empty) {
+                rememberedFirstReader = new StateReaderLambda(firstProgress, 2);
+                composer.updateRememberedValue(rememberedFirstReader);
+            }
+            Action firstReader = (Action) rememberedFirstReader;
+            int dirtyShifted = dirty << 3;
+            int dirty1Shifted = dirty1 << 3;
+            iconWithLabel(indicationSource, indicatorColor, theme, selectionReader, coloredContent, index, firstReader, labelContent,
+                    trailingContent, spaceSmall, iconSize, composer,
+                    dirty >> 3 & 0x380 | 0x6000 | dirty1 >> 3 & 0x70000 | 0xe000000 & dirtyShifted | dirtyShifted & 0x70000000,
+                    dirty >> 27 & 0xe | dirty1Shifted & 0x70 | dirty1Shifted & 0x380);
+            // Closes the node opened by startReusableNode above.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // A non-null scope means this call can be restarted on its own. It is re-invoked with the
+        // same arguments and the caller's original masks, not the computed dirty bits.
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SettingRowContent(selected, onSelected, content, theme, modifier, leadingContent, trailingContent,
+                    spaceSmall, iconSize, colorScheme, thumbContent, enabled, trackContent, index, animatedRowModifier, $changed,
+                    $changed1);
+        }
+    }
+
+    // Maps a custom symbol name to its resource id, or 0 when the name is unknown.
+    public static int customSymbolResource(String symbolName) {
+        // Switching on a null String throws NullPointerException, so callers must pass a non-null
+        // name.
+        switch (symbolName) {
+            case "symbol.custom.ice_cream":
+                return 2131821834;
+            case "symbol.custom.cleaning_rag":
+                return 2131821746;
+            // A name and its ".alias" form map to different resources.
+            case "symbol.custom.cleaning_rag.alias":
+                return 2131821747;
+            case "symbol.custom.drums.alias":
+                return 2131821773;
+            case "symbol.custom.chicken.alias":
+                return 2131821735;
+            case "symbol.custom.fridge.alias":
+                return 2131821794;
+            case "symbol.custom.goat.alias":
+                return 2131821804;
+            case "symbol.custom.dog_head":
+                return 2131821766;
+            case "symbol.custom.chess.alias":
+                return 2131821733;
+            case "symbol.custom.folding_cloths":
+                return 2131821791;
+            case "symbol.custom.broken_heart":
+                return 2131821714;
+            case "symbol.custom.diamond":
+                return 2131821762;
+            case "symbol.custom.facebook_messenger.alias":
+                return 2131821783;
+            case "symbol.custom.cap":
+                return 2131821726;
+            case "symbol.custom.cat":
+                return 2131821728;
+            case "symbol.custom.cow":
+                return 2131821754;
+            case "symbol.custom.hat":
+                return 2131821820;
+            case "symbol.custom.discord":
+                return 2131821764;
+            case "symbol.custom.hamster.alias":
+                return 2131821817;
+            case "symbol.custom.iron.alias":
+                return 2131821841;
+            case "symbol.custom.halloween":
+                return 2131821813;
+            case "symbol.custom.flower.alias":
+                return 2131821790;
+            case "symbol.custom.dumplings":
+                return 2131821774;
+            case "symbol.custom.dragon.alias":
+                return 2131821769;
+            case "symbol.custom.ice_skates.alias":
+                return 2131821837;
+            case "symbol.custom.dress.alias":
+                return 2131821771;
+            case "symbol.custom.female_sign":
+                return 2131821786;
+            case "symbol.custom.chinese_lantern":
+                return 2131821738;
+            case "symbol.custom.curling_iron.alias":
+                return 2131821761;
+            case "symbol.custom.hammock.alias":
+                return 2131821815;
+            case "symbol.custom.coin.alias":
+                return 2131821751;
+            case "symbol.custom.ear_ring.alias":
+                return 2131821779;
+            case "symbol.custom.hinduism.alias":
+                return 2131821826;
+            case "symbol.custom.horse.alias":
+                return 2131821832;
+            case "symbol.custom.ice_cream.alias":
+                return 2131821835;
+            case "symbol.custom.folding_cloths.alias":
+                return 2131821792;
+            case "symbol.custom.hairdryer.alias":
+                return 2131821812;
+            case "symbol.custom.hair_dresser":
+                return 2131821809;
+            case "symbol.custom.dog_head.alias":
+                return 2131821767;
+            case "symbol.custom.highheels":
+                return 2131821824;
+            case "symbol.custom.discord.alias":
+                return 2131821765;
+            case "symbol.custom.hockey_stick":
+                return 2131821827;
+            case "symbol.custom.facial_mask.alias":
+                return 2131821785;
+            case "symbol.custom.chinese_lantern.alias":
+                return 2131821739;
+            case "symbol.custom.hat.alias":
+                return 2131821821;
+            case "symbol.custom.ghost.alias":
+                return 2131821798;
+            case "symbol.custom.cross.alias":
+                return 2131821757;
+            case "symbol.custom.duster.alias":
+                return 2131821777;
+            case "symbol.custom.cooking.alias":
+                return 2131821753;
+            case "symbol.custom.broom":
+                return 2131821716;
+            case "symbol.custom.candy":
+                return 2131821724;
+            case "symbol.custom.chess":
+                return 2131821732;
+            case "symbol.custom.cross":
+                return 2131821756;
+            case "symbol.custom.dress":
+                return 2131821770;
+            case "symbol.custom.drums":
+                return 2131821772;
+            case "symbol.custom.ghost":
+                return 2131821797;
+            case "symbol.custom.horse":
+                return 2131821831;
+            case "symbol.custom.chinese_castle.alias":
+                return 2131821737;
+            case "symbol.custom.buddhism.alias":
+                return 2131821719;
+            case "symbol.custom.buddhism":
+                return 2131821718;
+            case "symbol.custom.female_sign.alias":
+                return 2131821787;
+            case "symbol.custom.cat.alias":
+                return 2131821729;
+            case "symbol.custom.hinduism":
+                return 2131821825;
+            case "symbol.custom.instagram":
+                return 2131821838;
+            case "symbol.custom.chopsticks":
+                return 2131821740;
+            case "symbol.custom.handshake":
+                return 2131821818;
+            case "symbol.custom.hair_dresser.alias":
+                return 2131821810;
+            case "symbol.custom.hockey_stick.alias":
+                return 2131821828;
+            case "symbol.custom.facebook_messenger":
+                return 2131821782;
+            case "symbol.custom.instagram.alias":
+                return 2131821839;
+            case "symbol.custom.hairdryer":
+                return 2131821811;
+            case "symbol.custom.handshake.alias":
+                return 2131821819;
+            case "symbol.custom.gravestone":
+                return 2131821807;
+            case "symbol.custom.facebook.alias":
+                return 2131821781;
+            case "symbol.custom.facial_mask":
+                return 2131821784;
+            case "symbol.custom.christmas_tree.alias":
+                return 2131821743;
+            case "symbol.custom.ear_ring":
+                return 2131821778;
+            case "symbol.custom.burger":
+                return 2131821720;
+            case "symbol.custom.candle":
+                return 2131821722;
+            case "symbol.custom.cheese":
+                return 2131821730;
+            case "symbol.custom.church":
+                return 2131821744;
+            case "symbol.custom.coffee":
+                return 2131821748;
+            case "symbol.custom.crutch":
+                return 2131821758;
+            case "symbol.custom.cap.alias":
+                return 2131821727;
+            case "symbol.custom.dragon":
+                return 2131821768;
+            case "symbol.custom.duster":
+                return 2131821776;
+            case "symbol.custom.crutch.alias":
+                return 2131821759;
+            case "symbol.custom.hong_bao.alias":
+                return 2131821830;
+            case "symbol.custom.flower":
+                return 2131821789;
+            case "symbol.custom.fridge":
+                return 2131821793;
+            case "symbol.custom.github":
+                return 2131821799;
+            case "symbol.custom.gloves":
+                return 2131821801;
+            case "symbol.custom.helmet":
+                return 2131821822;
+            case "symbol.custom.coffee.alias":
+                return 2131821749;
+            case "symbol.custom.church.alias":
+                return 2131821745;
+            case "symbol.custom.github.alias":
+                return 2131821800;
+            case "symbol.custom.hong_bao":
+                return 2131821829;
+            case "symbol.custom.firework_rocket":
+                return 2131821788;
+            case "symbol.custom.ice_skates":
+                return 2131821836;
+            case "symbol.custom.candy.alias":
+                return 2131821725;
+            case "symbol.custom.hospital":
+                return 2131821833;
+            case "symbol.custom.cheese.alias":
+                return 2131821731;
+            case "symbol.custom.chopsticks.alias":
+                return 2131821741;
+            case "symbol.custom.broken_heart.alias":
+                return 2131821715;
+            case "symbol.custom.diamond.alias":
+                return 2131821763;
+            case "symbol.custom.cow.alias":
+                return 2131821755;
+            case "symbol.custom.gloves.alias":
+                return 2131821802;
+            case "symbol.custom.gravestone.alias":
+                return 2131821808;
+            case "symbol.custom.frog.alias":
+                return 2131821796;
+            case "symbol.custom.candle.alias":
+                return 2131821723;
+            case "symbol.custom.coin":
+                return 2131821750;
+            case "symbol.custom.frog":
+                return 2131821795;
+            case "symbol.custom.goat":
+                return 2131821803;
+            case "symbol.custom.iron":
+                return 2131821840;
+            case "symbol.custom.burger.alias":
+                return 2131821721;
+            case "symbol.custom.hammock":
+                return 2131821814;
+            case "symbol.custom.hamster":
+                return 2131821816;
+            case "symbol.custom.chicken":
+                return 2131821734;
+            case "symbol.custom.chinese_castle":
+                return 2131821736;
+            case "symbol.custom.helmet.alias":
+                return 2131821823;
+            case "symbol.custom.google_maps.alias":
+                return 2131821806;
+            case "symbol.custom.google_maps":
+                return 2131821805;
+            case "symbol.custom.dumplings.alias":
+                return 2131821775;
+            case "symbol.custom.cooking":
+                return 2131821752;
+            case "symbol.custom.facebook":
+                return 2131821780;
+            case "symbol.custom.broom.alias":
+                return 2131821717;
+            case "symbol.custom.christmas_tree":
+                return 2131821742;
+            case "symbol.custom.curling_iron":
+                return 2131821760;
+            // Matching is exact and case-sensitive; any other name, the empty string included,
+            // falls through to 0.
+            default:
+                break;
+        }
+        return 0;
+    }
+
+    /**
+     * Lays out the indication layers, the icon and, when label is non-null, the label in one node.
+     * The node's policy depends on whether a label is present.
+     */
+    public static final void iconWithLabel(IndicationSource indicationSource, long indicatorColor, ResolvedColor theme,
+            Action selectionProgress, SuspendFunction2 icon, int index, Action firstProgress, ContentSlot label,
+            ModifierChain trailingContent, float spaceSmall, float iconSize, ComposerScope $composer, int $changed, int $changed1) {
+        ComposerRuntime composer = (ComposerRuntime) $composer;
+        composer.startRestartGroup(-1964418729);
+        int dirty0;
+        if (($changed & 6) == 0) {
+            dirty0 = (composer.changed(indicationSource) ? 4 : 2) | $changed;
+        } else {
+            dirty0 = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            dirty0 |= composer.changedLong(indicatorColor) ? 32 : 16;
+        }
+        int changed256 = 256;
+        if (($changed & 0x180) == 0) {
+            dirty0 |= composer.changed(theme) ? 256 : 128;
+        }
+        if (($changed & 0xc00) == 0) {
+            dirty0 |= composer.changedInstance(selectionProgress) ? 2048 : 1024;
+        }
+        if (($changed & 0x6000) == 0) {
+            dirty0 |= composer.changedInstance(icon) ? 16384 : 8192;
+        }
+        if ((0x30000 & $changed) == 0) {
+            dirty0 |= composer.changedInt(index) ? 131072 : 65536;
+        }
+        if (($changed & 0x180000) == 0) {
+            dirty0 |= composer.changedInstance(firstProgress) ? 1048576 : 524288;
+        }
+        if (($changed & 0xc00000) == 0) {
+            dirty0 |= composer.changedInstance(label) ? 8388608 : 4194304;
+        }
+        if (($changed & 0x6000000) == 0) {
+            dirty0 |= composer.changed(trailingContent) ? 67108864 : 33554432;
+        }
+        int dirty = ($changed & 0x30000000) == 0 ? dirty0 | (composer.changedFloat(4.0F) ? 536870912 : 268435456) : dirty0;
+        int dirtyHigh0;
+        if (($changed1 & 6) == 0) {
+            dirtyHigh0 = $changed1 | (composer.changedFloat(spaceSmall) ? 4 : 2);
+        } else {
+            dirtyHigh0 = $changed1;
+        }
+        if (($changed1 & 0x30) == 0) {
+            dirtyHigh0 |= composer.changedFloat(8.0F) ? 32 : 16;
+        }
+        // The inverted test gives the same result: 256 when iconSize changed, 128 when not.
+        int dirty1 = ($changed1 & 0x180) == 0 ? dirtyHigh0 | (!composer.changedFloat(iconSize) ? 128 : changed256) : dirtyHigh0;
+        // Same skip rule as animatedSelection. Dirty1 holds only three slots here, so its mask is
+        // 0x93 (bits 0, 1, 4, 7), and 146 is that mask with bit 0 clear.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
+            LayoutElement element = new LayoutElement(8);
+            EmptyModifier emptyModifier = EmptyModifier.instance;
+            ChainableElement baseModifier = LayoutModifiers.with(emptyModifier, element);
+            // With a label, the policy uses index, both readers, trailingContent and iconSize.
+            // Without one, an icon-only policy driven by selectionProgress and spaceSmall is used.
+            Object layoutPolicy = label != null
+                    ? new LabelLayoutPolicy(index, firstProgress, selectionProgress, trailingContent, iconSize)
+                    : new IconLayoutPolicy(false, selectionProgress, spaceSmall, spaceSmall, 0.0F, 0.0F);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot localMap = composer.currentLocalMap();
+            ChainableElement materialized = ModifierMaterializer.materialize(composer, baseModifier);
+            UiNodeType.Companion.getClass();
+            NodeFactory factory = NodeSetters.nodeFactory;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = NodeSetters.setPolicy;
+            NodeUpdates.set(composer, setPolicy, layoutPolicy);
+            NodeUpdater setLocalMap = NodeSetters.setLocalMap;
+            NodeUpdates.set(composer, setLocalMap, localMap);
+            Integer keyHashBoxed = keyHash;
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            NodeUpdates.set(composer, setKeyHash, keyHashBoxed);
+            NodeInitializer keyHashCheck = NodeSetters.keyHashCheck;
+            NodeUpdates.runCheck(composer, keyHashCheck);
+            NodeUpdater setModifier = NodeSetters.setModifier;
+            NodeUpdates.set(composer, setModifier, materialized);
+            // The indication layers are emitted before the icon and label, so they come first
+            // among this node's children.
+            int dirtyShifted = dirty >> 3;
+            // Moves theme from slot 2 to slot 1 (>> 3) while indicationSource stays in slot 0,
+            // matching pressIndication's argument order.
+            pressIndication(indicationSource, theme, composer, dirty & 0xe | dirtyShifted & 0x70);
+            // Shifting by 3 puts indicatorColor, theme and selectionProgress into slots 0-2 (bits
+            // 1-9), which 0x3fe keeps.
+            selectionIndicator(indicatorColor, theme, selectionProgress, composer, dirtyShifted & 0x3fe);
+            // Tags the icon child with the id "icon"; the label child below gets "label", keeping
+            // the two apart by id.
+            ChainableElement iconModifier = LayoutIds.layoutId(emptyModifier, "icon");
+            AlignmentValue alignment = Alignments.innerAlignment;
+            LayoutPolicy iconPolicy = BoxLayouts.boxPolicy(alignment, false);
+            int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot iconLocalMap = composer.currentLocalMap();
+            ChainableElement iconMaterialized = ModifierMaterializer.materialize(composer, iconModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.set(composer, setPolicy, iconPolicy);
+            NodeUpdates.set(composer, setLocalMap, iconLocalMap);
+            NodeHelpers.updateKeyHash(iconKeyHash, composer, setKeyHash, composer, keyHashCheck);
+            NodeUpdates.set(composer, setModifier, iconMaterialized);
+            // Icon's slot (bits 13-15) shifted down to bits 1-3 becomes the first slot of the
+            // content call.
+            NodeHelpers.invokeContent(dirty >> 12 & 0xe, icon, composer, true);
+            if (label != null) {
+                composer.startReplaceGroup(1071084366);
+                ChainableElement labelModifier = LayoutIds.layoutId(emptyModifier, "label");
+                LayoutPolicy labelPolicy = BoxLayouts.boxPolicy(alignment, false);
+                int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMapSnapshot labelLocalMap = composer.currentLocalMap();
+                ChainableElement labelMaterialized = ModifierMaterializer.materialize(composer, labelModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdates.set(composer, setPolicy, labelPolicy);
+                NodeUpdates.set(composer, setLocalMap, labelLocalMap);
+                NodeHelpers.updateKeyHash(labelKeyHash, composer, setKeyHash, composer, keyHashCheck);
+                NodeUpdates.set(composer, setModifier, labelMaterialized);
+                // Label's slot (bits 22-24) shifted down to bits 1-3 becomes the first slot of the
+                // slot call.
+                SlotHelpers.invokeSlot(dirty >> 21 & 0xe, label, composer, true, false);
+            } else {
+                composer.startReplaceGroup(1071165090);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new IconWithLabelContent(indicationSource, indicatorColor, theme, selectionProgress, icon, index,
+                    firstProgress, label, trailingContent, spaceSmall, iconSize, $changed, $changed1);
+        }
+    }
+
+    // Maps a symbol key to its resource id, or 0 when the key is unknown.
+    public static int getCustomSymbolResId(String key) {
+        // A null key throws NullPointerException here, because Java's switch on a String requires
+        // a non-null value. Matching is exact and case-sensitive. A key and its ".alias" form are
+        // separate entries with different ids.
+        switch (key) {
+            case "symbol.custom.reddit.alias":
+                return 2131821918;
+            case "symbol.custom.pinterest.alias":
+                return 2131821902;
+            case "symbol.custom.male_sign":
+                return 2131821864;
+            case "symbol.custom.rainbow.alias":
+                return 2131821912;
+            case "symbol.custom.sit.alias":
+                return 2131821948;
+            case "symbol.custom.sign_language_love.alias":
+                return 2131821946;
+            case "symbol.custom.scuba_diving.alias":
+                return 2131821936;
+            case "symbol.custom.palm_tree.alias":
+                return 2131821896;
+            case "symbol.custom.saxophone":
+                return 2131821931;
+            case "symbol.custom.necklace":
+                return 2131821889;
+            case "symbol.custom.mushroom":
+                return 2131821885;
+            case "symbol.custom.seedling":
+                return 2131821937;
+            case "symbol.custom.running":
+                return 2131821929;
+            case "symbol.custom.meetup.alias":
+                return 2131821872;
+            case "symbol.custom.law":
+                return 2131821854;
+            case "symbol.custom.mop":
+                return 2131821875;
+            case "symbol.custom.pig":
+                return 2131821899;
+            case "symbol.custom.sit":
+                return 2131821947;
+            case "symbol.custom.linkedin":
+                return 2131821860;
+            case "symbol.custom.seedling.alias":
+                return 2131821938;
+            case "symbol.custom.lipstick":
+                return 2131821862;
+            case "symbol.custom.mop.alias":
+                return 2131821876;
+            case "symbol.custom.medium.alias":
+                return 2131821870;
+            case "symbol.custom.reminders.alias":
+                return 2131821922;
+            case "symbol.custom.sewing_machine.alias":
+                return 2131821940;
+            case "symbol.custom.scarf.alias":
+                return 2131821934;
+            case "symbol.custom.necklace.alias":
+                return 2131821890;
+            case "symbol.custom.snow_showel.alias":
+                return 2131821960;
+            case "symbol.custom.skull.alias":
+                return 2131821954;
+            case "symbol.custom.snowman.alias":
+                return 2131821962;
+            case "symbol.custom.snowman":
+                return 2131821961;
+            case "symbol.custom.nail_polish.alias":
+                return 2131821888;
+            case "symbol.custom.road.alias":
+                return 2131821926;
+            case "symbol.custom.laundry_basket":
+                return 2131821852;
+            case "symbol.custom.mosque.alias":
+                return 2131821878;
+            case "symbol.custom.rocket.alias":
+                return 2131821928;
+            case "symbol.custom.plant.alias":
+                return 2131821906;
+            case "symbol.custom.law.alias":
+                return 2131821855;
+            case "symbol.custom.mushroom.alias":
+                return 2131821886;
+            case "symbol.custom.ski_lift":
+                return 2131821949;
+            case "symbol.custom.skincare":
+                return 2131821951;
+            case "symbol.custom.ski_lift.alias":
+                return 2131821950;
+            case "symbol.custom.pet_food_bowl":
+                return 2131821897;
+            case "symbol.custom.motorcycle.alias":
+                return 2131821880;
+            case "symbol.custom.rake.alias":
+                return 2131821914;
+            case "symbol.custom.shovel.alias":
+                return 2131821944;
+            case "symbol.custom.non_binary_sign.alias":
+                return 2131821892;
+            case "symbol.custom.one_sec":
+                return 2131821893;
+            case "symbol.custom.pray.alias":
+                return 2131821910;
+            case "symbol.custom.islam":
+                return 2131821842;
+            case "symbol.custom.judaism":
+                return 2131821846;
+            case "symbol.custom.mouse":
+                return 2131821883;
+            case "symbol.custom.pizza":
+                return 2131821903;
+            case "symbol.custom.plant":
+                return 2131821905;
+            case "symbol.custom.razor":
+                return 2131821915;
+            case "symbol.custom.relax":
+                return 2131821919;
+            case "symbol.custom.scarf":
+                return 2131821933;
+            case "symbol.custom.skull":
+                return 2131821953;
+            case "symbol.custom.snake":
+                return 2131821955;
+            case "symbol.custom.lawn_mower.alias":
+                return 2131821857;
+            case "symbol.custom.judaism.alias":
+                return 2131821847;
+            case "symbol.custom.razor.alias":
+                return 2131821916;
+            case "symbol.custom.language":
+                return 2131821850;
+            case "symbol.custom.pinterest":
+                return 2131821901;
+            case "symbol.custom.knitting.alias":
+                return 2131821849;
+            case "symbol.custom.stack_overflow":
+                return 2131821969;
+            case "symbol.custom.line.alias":
+                return 2131821859;
+            case "symbol.custom.potted_plant.alias":
+                return 2131821908;
+            case "symbol.custom.pet_food_bowl.alias":
+                return 2131821898;
+            case "symbol.custom.islam.alias":
+                return 2131821843;
+            case "symbol.custom.pig.alias":
+                return 2131821900;
+            case "symbol.custom.nail_polish":
+                return 2131821887;
+            case "symbol.custom.laundry_basket.alias":
+                return 2131821853;
+            case "symbol.custom.non_binary_sign":
+                return 2131821891;
+            case "symbol.custom.snapchat.alias":
+                return 2131821958;
+            case "symbol.custom.one_sec.alias":
+                return 2131821894;
+            case "symbol.custom.shorts.alias":
+                return 2131821942;
+            case "symbol.custom.skincare.alias":
+                return 2131821952;
+            case "symbol.custom.mastodon.alias":
+                return 2131821868;
+            case "symbol.custom.snake.alias":
+                return 2131821956;
+            case "symbol.custom.monkey.alias":
+                return 2131821874;
+            case "symbol.custom.saxophone.alias":
+                return 2131821932;
+            case "symbol.custom.ring.alias":
+                return 2131821924;
+            case "symbol.custom.sign_language_love":
+                return 2131821945;
+            case "symbol.custom.potted_plant":
+                return 2131821907;
+            case "symbol.custom.soap.alias":
+                return 2131821964;
+            case "symbol.custom.scuba_diving":
+                return 2131821935;
+            case "symbol.custom.jacket":
+                return 2131821844;
+            case "symbol.custom.knitting":
+                return 2131821848;
+            case "symbol.custom.relax.alias":
+                return 2131821920;
+            case "symbol.custom.medium":
+                return 2131821869;
+            case "symbol.custom.meetup":
+                return 2131821871;
+            case "symbol.custom.monkey":
+                return 2131821873;
+            case "symbol.custom.mosque":
+                return 2131821877;
+            case "symbol.custom.lipstick.alias":
+                return 2131821863;
+            case "symbol.custom.lawn_mower":
+                return 2131821856;
+            case "symbol.custom.reminders":
+                return 2131821921;
+            case "symbol.custom.reddit":
+                return 2131821917;
+            case "symbol.custom.rocket":
+                return 2131821927;
+            case "symbol.custom.shorts":
+                return 2131821941;
+            case "symbol.custom.shovel":
+                return 2131821943;
+            case "symbol.custom.sponge":
+                return 2131821967;
+            case "symbol.custom.palm_tree":
+                return 2131821895;
+            case "symbol.custom.sponge.alias":
+                return 2131821968;
+            case "symbol.custom.soup.alias":
+                return 2131821966;
+            case "symbol.custom.mountain":
+                return 2131821881;
+            case "symbol.custom.sewing_machine":
+                return 2131821939;
+            case "symbol.custom.snow_showel":
+                return 2131821959;
+            case "symbol.custom.manicure.alias":
+                return 2131821866;
+            case "symbol.custom.running.alias":
+                return 2131821930;
+            case "symbol.custom.linkedin.alias":
+                return 2131821861;
+            case "symbol.custom.mountain.alias":
+                return 2131821882;
+            case "symbol.custom.line":
+                return 2131821858;
+            case "symbol.custom.pray":
+                return 2131821909;
+            case "symbol.custom.rake":
+                return 2131821913;
+            case "symbol.custom.ring":
+                return 2131821923;
+            case "symbol.custom.road":
+                return 2131821925;
+            case "symbol.custom.soap":
+                return 2131821963;
+            case "symbol.custom.soup":
+                return 2131821965;
+            case "symbol.custom.manicure":
+                return 2131821865;
+            case "symbol.custom.pizza.alias":
+                return 2131821904;
+            case "symbol.custom.jacket.alias":
+                return 2131821845;
+            case "symbol.custom.mastodon":
+                return 2131821867;
+            case "symbol.custom.snapchat":
+                return 2131821957;
+            case "symbol.custom.motorcycle":
+                return 2131821879;
+            case "symbol.custom.language.alias":
+                return 2131821851;
+            case "symbol.custom.mouse.alias":
+                return 2131821884;
+            case "symbol.custom.rainbow":
+                return 2131821911;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * Draws a text button whose label and icon depend on selected. The colour and click action are
+     * passed through unchanged. Both element and action must be non-null.
+     */
+    public static final void ChoiceIconRow(ChainableElement element, boolean selected, long color, Action action, ComposerScope composerScope, int changedFlags) {
+        // getClass() is called only for its side effect: it throws NullPointerException now if
+        // element is null, instead of later inside the button.
+        element.getClass();
+        // Same early null check, for action.
+        action.getClass();
+        Composer2 composer = (Composer2) composerScope;
+        composer.startRestartGroup(-1626967366);
+        // Each argument owns a 3-bit slot: element bits 1-3, selected 4-6, color 7-9, action
+        // 10-12. The higher value marks a changed argument and the lower an unchanged one, and bit
+        // 0 comes in through changedFlags. For example, if only color changed, this adds
+        // 2|16|256|1024 = 1298.
+        int flags = changedFlags | (composer.changed(element) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedLong(color) ? 256 : 128) | (composer.changedInstance(action) ? 2048 : 1024);
+        // Mask 1171 picks bit 0 plus the low bit of every slot. The comparison is false only when
+        // all four slots read "unchanged" (2|16|128|1024 = 1170) and bit 0 is clear. With 1298
+        // from the example, 1298 & 1171 = 1042, so the body runs.
+        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+            // The two labels are read under different group keys, so each is tied to its own
+            // branch of selected.
+            String label = selected ? MessageFormatter.groupedStringResource(composer, -278683577, 2131820745, composer, false) : MessageFormatter.groupedStringResource(composer, -278613207, 2131820740, composer, false);
+            Icon2 icon;
+            if (selected) {
+                // Each branch of selected opens its own replace group with a distinct key. When
+                // selected flips, the painter held by one branch is not reused as the other's.
+                composer.startReplaceGroup(-278507962);
+                icon = PainterResources.painterResource(2131234468, 0, composer);
+                // Must close the group opened just above, before leaving the branch, or the groups
+                // around it go out of step.
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-278436507);
+                icon = PainterResources.painterResource(2131231436, 0, composer);
+                composer.endGroup(false);
+            }
+            // Shifting by 3 moves color from bits 7-9 to 10-12 and action from 10-12 to 13-15.
+            // These are the slots those arguments take in renderTextButton, where they are the
+            // fourth and fifth of its slotted arguments.
+            int shifted = flags << 3;
+            // (flags & 14) keeps element's slot in place and drops bit 0. 512 sets the top bit of
+            // the icon's slot (bits 7-9), since icon is computed here and has no incoming bits.
+            // The two masks take only color and action from the shifted value; selected lands in
+            // bits 7-9 and is discarded, because renderTextButton has no such argument. Example:
+            // color changed, 256 << 3 = 2048, which falls inside 7168.
+            renderTextButton(element, label, icon, color, action, composer, (flags & 14) | 512 | (57344 & shifted) | (shifted & 7168));
+        } else {
+            // Nothing is redrawn when every input is unchanged and no forced run is asked for.
+            composer.skipToGroupEnd();
+        }
+        // endRestartGroup may return null. Only a non-null scope can be given a restart block.
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block keeps the caller's original changedFlags rather than the computed
+            // flags, so a later rerun recomputes the slots from scratch.
+            scope.restartBlock = new ChoiceIconRowRestart(changedFlags, 0, color, action, element, selected);
+        }
+    }
+
+    // Maps a symbol key to its resource id, or 0 when the key is unknown.
+    public static int getSymbolResIdAlt(String key) {
+        // Same rules as getCustomSymbolResId: a null key throws, matching is exact, and unknown
+        // keys give 0. The two tables hold different keys. For example,
+        // "symbol.custom.stack_overflow" is found only in getCustomSymbolResId, and
+        // "symbol.custom.stack_overflow.alias" only here. A caller must choose the right table or
+        // try both.
+        switch (key) {
+            case "symbol.custom.underwear.alias":
+                return 2131822008;
+            case "symbol.dehumidifier.fill":
+                return 2131822043;
+            case "symbol.dumbbell.fill":
+                return 2131822067;
+            case "symbol.eyes.alias":
+                return 2131822086;
+            case "symbol.door.left.hand.closed":
+                return 2131822063;
+            case "symbol.dishwasher.fill.alias":
+                return 2131822052;
+            case "symbol.exclamationmark.triangle.fill.alias":
+                return 2131822076;
+            case "symbol.custom.toothbrush.alias":
+                return 2131821994;
+            case "symbol.envelope.fill.alias":
+                return 2131822072;
+            case "symbol.externaldrive.fill":
+                return 2131822077;
+            case "symbol.custom.toilet_paper.alias":
+                return 2131821990;
+            case "symbol.custom.water_glass":
+                return 2131822017;
+            case "symbol.custom.wordpress.alias":
+                return 2131822034;
+            case "symbol.custom.tiger.alias":
+                return 2131821984;
+            case "symbol.custom.telegram.alias":
+                return 2131821980;
+            case "symbol.custom.vimeo.alias":
+                return 2131822014;
+            case "symbol.door.left.hand.closed.alias":
+                return 2131822064;
+            case "symbol.eurosign.alias":
+                return 2131822074;
+            case "symbol.custom.wrap.alias":
+                return 2131822036;
+            case "symbol.dial.high.fill":
+                return 2131822047;
+            case "symbol.dehumidifier.fill.alias":
+                return 2131822044;
+            case "symbol.dishwasher.fill":
+                return 2131822051;
+            case "symbol.custom.wechat.alias":
+                return 2131822022;
+            case "symbol.custom.underwear":
+                return 2131822007;
+            case "symbol.custom.whatsapp":
+                return 2131822025;
+            case "symbol.desktopcomputer.alias":
+                return 2131822046;
+            case "symbol.fan.floor":
+                return 2131822091;
+            case "symbol.custom.trouser.alias":
+                return 2131821998;
+            case "symbol.custom.stack_overflow.alias":
+                return 2131821970;
+            case "symbol.eurosign":
+                return 2131822073;
+            case "symbol.custom.violin.alias":
+                return 2131822016;
+            case "symbol.custom.whatsapp.alias":
+                return 2131822026;
+            case "symbol.fan.ceiling.fill":
+                return 2131822089;
+            case "symbol.eyedropper":
+                return 2131822081;
+            case "symbol.eyedropper.alias":
+                return 2131822082;
+            case "symbol.dumbbell.fill.alias":
+                return 2131822068;
+            case "symbol.doc.richtext.alias":
+                return 2131822056;
+            case "symbol.custom.xing.alias":
+                return 2131822038;
+            case "symbol.eyes":
+                return 2131822085;
+            case "symbol.dice.fill.alias":
+                return 2131822050;
+            case "symbol.custom.therapy":
+                return 2131821981;
+            case "symbol.custom.zoom.alias":
+                return 2131822042;
+            case "symbol.custom.tiger":
+                return 2131821983;
+            case "symbol.custom.tooth":
+                return 2131821991;
+            case "symbol.custom.vimeo":
+                return 2131822013;
+            case "symbol.custom.weibo":
+                return 2131822023;
+            case "symbol.custom.weibo.alias":
+                return 2131822024;
+            case "symbol.custom.tampon.alias":
+                return 2131821974;
+            case "symbol.envelope.fill":
+                return 2131822071;
+            case "symbol.custom.taosim.alias":
+                return 2131821976;
+            case "symbol.custom.watering_can":
+                return 2131822019;
+            case "symbol.dice.fill":
+                return 2131822049;
+            case "symbol.custom.trouser":
+                return 2131821997;
+            case "symbol.custom.trumpet":
+                return 2131821999;
+            case "symbol.custom.youtube":
+                return 2131822039;
+            case "symbol.custom.winter_hat":
+                return 2131822029;
+            case "symbol.facemask.fill":
+                return 2131822087;
+            case "symbol.custom.twitter":
+                return 2131822005;
+            case "symbol.custom.winter_hat.alias":
+                return 2131822030;
+            case "symbol.custom.telegram":
+                return 2131821979;
+            case "symbol.custom.structured.alias":
+                return 2131821972;
+            case "symbol.dial.high.fill.alias":
+                return 2131822048;
+            case "symbol.custom.toothbrush":
+                return 2131821993;
+            case "symbol.ear":
+                return 2131822069;
+            case "symbol.ear.alias":
+                return 2131822070;
+            case "symbol.doc.fill":
+                return 2131822053;
+            case "symbol.exclamationmark.triangle.fill":
+                return 2131822075;
+            case "symbol.custom.transgender_sign.alias":
+                return 2131821996;
+            case "symbol.door.garage.closed.alias":
+                return 2131822062;
+            case "symbol.custom.tooth.alias":
+                return 2131821992;
+            case "symbol.custom.unicorn.alias":
+                return 2131822010;
+            case "symbol.custom.tumblr.alias":
+                return 2131822002;
+            case "symbol.custom.winter_jacket.alias":
+                return 2131822032;
+            case "symbol.custom.twitter.alias":
+                return 2131822006;
+            case "symbol.eyebrow.alias":
+                return 2131822080;
+            case "symbol.faxmachine.fill":
+                return 2131822097;
+            case "symbol.externaldrive.fill.alias":
+                return 2131822078;
+            case "symbol.custom.twitch.alias":
+                return 2131822004;
+            case "symbol.custom.white_cane.alias":
+                return 2131822028;
+            case "symbol.dollarsign.circle.fill.alias":
+                return 2131822060;
+            case "symbol.eyeglasses.alias":
+                return 2131822084;
+            case "symbol.custom.unicorn":
+                return 2131822009;
+            case "symbol.custom.tattoo.alias":
+                return 2131821978;
+            case "symbol.doc.zipper.alias":
+                return 2131822058;
+            case "symbol.fan.ceiling.fill.alias":
+                return 2131822090;
+            case "symbol.custom.youtube.alias":
+                return 2131822040;
+            case "symbol.dryer.fill":
+                return 2131822065;
+            case "symbol.custom.vaccum.alias":
+                return 2131822012;
+            case "symbol.doc.zipper":
+                return 2131822057;
+            case "symbol.desktopcomputer":
+                return 2131822045;
+            case "symbol.custom.wordpress":
+                return 2131822033;
+            case "symbol.doc.fill.alias":
+                return 2131822054;
+            case "symbol.dollarsign.circle.fill":
+                return 2131822059;
+            case "symbol.faxmachine.alias":
+                return 2131822096;
+            case "symbol.custom.transgender_sign":
+                return 2131821995;
+            case "symbol.custom.tampon":
+                return 2131821973;
+            case "symbol.custom.taosim":
+                return 2131821975;
+            case "symbol.custom.tattoo":
+                return 2131821977;
+            case "symbol.custom.tiktok":
+                return 2131821985;
+            case "symbol.custom.tinder":
+                return 2131821987;
+            case "symbol.custom.tumblr":
+                return 2131822001;
+            case "symbol.custom.twitch":
+                return 2131822003;
+            case "symbol.custom.vaccum":
+                return 2131822011;
+            case "symbol.custom.violin":
+                return 2131822015;
+            case "symbol.custom.wechat":
+                return 2131822021;
+            case "symbol.eyebrow":
+                return 2131822079;
+            case "symbol.custom.therapy.alias":
+                return 2131821982;
+            case "symbol.dryer.fill.alias":
+                return 2131822066;
+            case "symbol.custom.watering_can.alias":
+                return 2131822020;
+            case "symbol.custom.trumpet.alias":
+                return 2131822000;
+            case "symbol.fanblades.fill":
+                return 2131822093;
+            case "symbol.custom.structured":
+                return 2131821971;
+            case "symbol.fan.floor.alias":
+                return 2131822092;
+            case "symbol.custom.wrap":
+                return 2131822035;
+            case "symbol.custom.xing":
+                return 2131822037;
+            case "symbol.custom.zoom":
+                return 2131822041;
+            case "symbol.faxmachine":
+                return 2131822095;
+            case "symbol.custom.tinder.alias":
+                return 2131821988;
+            case "symbol.custom.white_cane":
+                return 2131822027;
+            case "symbol.custom.tiktok.alias":
+                return 2131821986;
+            case "symbol.doc.richtext":
+                return 2131822055;
+            case "symbol.custom.winter_jacket":
+                return 2131822031;
+            case "symbol.door.garage.closed":
+                return 2131822061;
+            case "symbol.eyeglasses":
+                return 2131822083;
+            case "symbol.facemask.fill.alias":
+                return 2131822088;
+            case "symbol.custom.water_glass.alias":
+                return 2131822018;
+            case "symbol.fanblades.fill.alias":
+                return 2131822094;
+            case "symbol.custom.toilet_paper":
+                return 2131821989;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * Draws one fixed label and icon as a text button. Only the colour and click action vary. Both
+     * element and action must be non-null.
+     */
+    public static final void StaticIconRow(ChainableElement element, long color, Action action, ComposerScope composerScope, int changedFlags) {
+        // Throws NullPointerException at once if element is null.
+        element.getClass();
+        action.getClass();
+        Composer2 composer = (Composer2) composerScope;
+        composer.startRestartGroup(-1216639070);
+        // Slots here are element bits 1-3, color 4-6 and action 7-9, each set to its higher value
+        // when that argument changed.
+        int flags = changedFlags | (composer.changed(element) ? 4 : 2) | (composer.changedLong(color) ? 32 : 16) | (composer.changedInstance(action) ? 256 : 128);
+        // Mask 147 is bit 0 plus each slot's low bit. It equals 146 (2|16|128) only when all three
+        // arguments are unchanged and bit 0 is clear, and only then is the second argument false.
+        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+            String label = StringResources.stringResource(composer, 2131820741);
+            Icon2 icon = PainterResources.painterResource(2131232280, 0, composer);
+            // A shift of 6, not 3, because color and action sit one slot lower here than in
+            // ChoiceIconRow (there is no selected argument). Color moves from bits 4-6 to 10-12,
+            // and action from 7-9 to 13-15, matching renderTextButton's slots.
+            int shifted = flags << 6;
+            // The same packing as in ChoiceIconRow. Element keeps its own slot, 512 fills the icon
+            // slot, and the masks keep color and action. Example: action changed, 256 << 6 =
+            // 16384, which falls inside 57344.
+            renderTextButton(element, label, icon, color, action, composer, flags & 14 | 512 | (57344 & shifted) | (shifted & 7168));
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The rerun is given the caller's original changedFlags, and the slots are rebuilt on
+            // each call.
+            scope.restartBlock = new StaticIconRowRestart(element, color, action, changedFlags, 0);
+        }
+    }
+
+    public static ThemeHolder2 themeHolder;
+
+    /**
+     * Maps a symbol name to its icon resource id and returns 0 for any name not listed. Most names
+     * also have a ".alias" form, and each form has its own id, so adding one form does not cover
+     * the other. A null name throws NullPointerException, because a Java string switch calls
+     * hashCode first.
+     */
+    public static int getSymbolIconRes(String name) {
+        switch (name) {
+            case "symbol.figure.disc.sports.alias": return 2131822142;
+            case "symbol.figure.arms.open.alias": return 2131822112;
+            case "symbol.figure.snowboarding.alias": return 2131822220;
+            case "symbol.figure.cross.training": return 2131822135;
+            case "symbol.figure.socialdance": return 2131822223;
+            case "symbol.figure.sailing": return 2131822211;
+            case "symbol.figure.martial.arts.alias": return 2131822180;
+            case "symbol.figure.skiing.downhill.alias": return 2131822218;
+            case "symbol.figure.and.child.holdinghands": return 2131822107;
+            case "symbol.figure.2.and.child.holdinghands": return 2131822101;
+            case "symbol.figure.bowling.alias": return 2131822124;
+            case "symbol.figure.pickleball": return 2131822189;
+            case "symbol.figure.skating": return 2131822213;
+            case "symbol.figure.equestrian.sports.alias": return 2131822146;
+            case "symbol.figure.cooldown": return 2131822129;
+            case "symbol.figure.australian.football.alias": return 2131822114;
+            case "symbol.ferry.fill.alias": return 2131822100;
+            case "symbol.figure.basketball.alias": return 2131822122;
+            case "symbol.figure.outdoor.cycle": return 2131822187;
+            case "symbol.figure.open.water.swim": return 2131822185;
+            case "symbol.figure.indoor.cycle.alias": return 2131822172;
+            case "symbol.figure.fall": return 2131822147;
+            case "symbol.figure.golf": return 2131822155;
+            case "symbol.figure.play": return 2131822193;
+            case "symbol.figure.roll": return 2131822199;
+            case "symbol.figure.kickboxing.alias": return 2131822176;
+            case "symbol.figure.rugby.alias": return 2131822208;
+            case "symbol.figure.2.arms.open.alias": return 2131822104;
+            case "symbol.figure.racquetball.alias": return 2131822198;
+            case "symbol.figure.jumprope": return 2131822173;
+            case "symbol.figure.2.arms.open": return 2131822103;
+            case "symbol.figure.hiking.alias": return 2131822166;
+            case "symbol.figure.jumprope.alias": return 2131822174;
+            case "symbol.figure.golf.alias": return 2131822156;
+            case "symbol.figure.barre": return 2131822117;
+            case "symbol.figure.dance": return 2131822139;
+            case "symbol.figure.rower": return 2131822205;
+            case "symbol.figure.rugby": return 2131822207;
+            case "symbol.figure.and.child.holdinghands.alias": return 2131822108;
+            case "symbol.figure.hand.cycling": return 2131822159;
+            case "symbol.figure.badminton": return 2131822115;
+            case "symbol.figure.american.football": return 2131822105;
+            case "symbol.figure.handball": return 2131822161;
+            case "symbol.figure.run.alias": return 2131822210;
+            case "symbol.figure.pilates.alias": return 2131822192;
+            case "symbol.figure.hunting.alias": return 2131822170;
+            case "symbol.figure.pool.swim": return 2131822195;
+            case "symbol.figure.skiing.crosscountry": return 2131822215;
+            case "symbol.figure.kickboxing": return 2131822175;
+            case "symbol.figure.dance.alias": return 2131822140;
+            case "symbol.figure.hockey.alias": return 2131822168;
+            case "symbol.figure.curling.alias": return 2131822138;
+            case "symbol.figure.highintensity.intervaltraining": return 2131822163;
+            case "symbol.figure.handball.alias": return 2131822162;
+            case "symbol.figure.core.training": return 2131822131;
+            case "symbol.figure.elliptical.alias": return 2131822144;
+            case "symbol.figure.run": return 2131822209;
+            case "symbol.figure.sailing.alias": return 2131822212;
+            case "symbol.figure.roll.runningpace": return 2131822201;
+            case "symbol.figure.gymnastics.alias": return 2131822158;
+            case "symbol.figure.fall.alias": return 2131822148;
+            case "symbol.figure.fencing": return 2131822149;
+            case "symbol.figure.cross.training.alias": return 2131822136;
+            case "symbol.figure.gymnastics": return 2131822157;
+            case "symbol.figure.racquetball": return 2131822197;
+            case "symbol.figure.flexibility.alias": return 2131822154;
+            case "symbol.figure.fishing": return 2131822151;
+            case "symbol.figure.flexibility": return 2131822153;
+            case "symbol.figure.arms.open": return 2131822111;
+            case "symbol.figure.archery": return 2131822109;
+            case "symbol.figure.climbing": return 2131822127;
+            case "symbol.figure.hand.cycling.alias": return 2131822160;
+            case "symbol.figure.core.training.alias": return 2131822132;
+            case "symbol.figure.equestrian.sports": return 2131822145;
+            case "symbol.figure.pilates": return 2131822191;
+            case "symbol.figure.fishing.alias": return 2131822152;
+            case "symbol.figure.snowboarding": return 2131822219;
+            case "symbol.figure.rower.alias": return 2131822206;
+            case "symbol.figure.cooldown.alias": return 2131822130;
+            case "symbol.figure.badminton.alias": return 2131822116;
+            case "symbol.figure.play.alias": return 2131822194;
+            case "symbol.figure.highintensity.intervaltraining.alias": return 2131822164;
+            case "symbol.figure.barre.alias": return 2131822118;
+            case "symbol.figure.socialdance.alias": return 2131822224;
+            case "symbol.figure.soccer.alias": return 2131822222;
+            case "symbol.figure.boxing": return 2131822125;
+            case "symbol.figure.pool.swim.alias": return 2131822196;
+            case "symbol.figure.softball": return 2131822225;
+            case "symbol.figure.roll.runningpace.alias": return 2131822202;
+            case "symbol.figure.cricket.alias": return 2131822134;
+            case "symbol.figure.basketball": return 2131822121;
+            case "symbol.figure.hiking": return 2131822165;
+            case "symbol.figure.hockey": return 2131822167;
+            case "symbol.faxmachine.fill.alias": return 2131822098;
+            case "symbol.figure.rolling.alias": return 2131822204;
+            case "symbol.figure.indoor.cycle": return 2131822171;
+            case "symbol.figure.skiing.crosscountry.alias": return 2131822216;
+            case "symbol.figure.elliptical": return 2131822143;
+            case "symbol.figure.mind.and.body": return 2131822181;
+            case "symbol.figure.bowling": return 2131822123;
+            case "symbol.figure.climbing.alias": return 2131822128;
+            case "symbol.figure.skating.alias": return 2131822214;
+            case "symbol.figure.soccer": return 2131822221;
+            case "symbol.figure.pickleball.alias": return 2131822190;
+            case "symbol.figure.american.football.alias": return 2131822106;
+            case "symbol.figure.outdoor.cycle.alias": return 2131822188;
+            case "symbol.figure.fencing.alias": return 2131822150;
+            case "symbol.figure.mind.and.body.alias": return 2131822182;
+            case "symbol.figure.baseball.alias": return 2131822120;
+            case "symbol.figure.skiing.downhill": return 2131822217;
+            case "symbol.figure.australian.football": return 2131822113;
+            case "symbol.figure.lacrosse": return 2131822177;
+            case "symbol.figure.archery.alias": return 2131822110;
+            case "symbol.figure.baseball": return 2131822119;
+            case "symbol.figure.cricket": return 2131822133;
+            case "symbol.figure.lacrosse.alias": return 2131822178;
+            case "symbol.figure.open.water.swim.alias": return 2131822186;
+            case "symbol.figure.curling": return 2131822137;
+            case "symbol.figure.martial.arts": return 2131822179;
+            case "symbol.figure.mixed.cardio.alias": return 2131822184;
+            case "symbol.figure.disc.sports": return 2131822141;
+            case "symbol.figure.hunting": return 2131822169;
+            case "symbol.figure.boxing.alias": return 2131822126;
+            case "symbol.ferry.fill": return 2131822099;
+            case "symbol.figure.rolling": return 2131822203;
+            case "symbol.figure.roll.alias": return 2131822200;
+            case "symbol.figure.2.and.child.holdinghands.alias": return 2131822102;
+            case "symbol.figure.mixed.cardio": return 2131822183;
+            default: return 0;
+        }
+    }
+
+    /**
+     * Draws the summary card for one timeline item. The card spans the bounds stored under key in
+     * boundsByKey. It draws only when that span is taller than the card's measured height and the
+     * item's colour resolves.
+     */
+    public static final void drawSummaryCard(boolean highlighted, CardMode mode, TimelineItem item, String key,
+            BoundsRegistry boundsByKey, UiComposer composer, int changed) {
+        HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
+        BoxAlign center = Alignments.center;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-556217710);
+        // Each parameter gets its own pair of dirty bits. The higher bit means changed and the
+        // lower bit means unchanged, so highlighted sets 4 or 2. The caller's changed bits are
+        // merged in as given.
+        int dirtyBase = (composerImpl.changedBoolean(highlighted) ? 4 : 2) | changed;
+        // The mode and key/bounds checks run only when the caller left that parameter's bits at
+        // zero. Item has no such guard and is always compared. Mode is compared by ordinal.
+        int dirty = ((changed & 0x30) == 0 ? dirtyBase | (composerImpl.changedInt(mode.ordinal()) ? 32 : 16) : dirtyBase)
+                | (composerImpl.changedInstance(item) ? 256 : 128);
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changedObject(key) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.changedObject(boundsByKey) ? 16384 : 8192;
+        }
+        // With every one of the five parameters marked unchanged, the masked bits are
+        // 2+16+128+1024+8192 = 9362. Bit 0 must also be clear. In that case shouldExecute may skip
+        // the whole body.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // Smallest top edge among the bounds stored for this key
+            Map topMap = (Map) boundsByKey.get(key);
+            float minTop;
+            if (topMap != null) {
+                Collection collection = topMap.values();
+                if (collection != null) {
+                    Iterator iterator = ((Iterable) collection).iterator();
+                    Float boxed;
+                    if (!iterator.hasNext()) {
+                        boxed = null;
+                    } else {
+                        float top = ((ItemBounds) iterator.next()).top;
+                        while (iterator.hasNext()) {
+                            top = Math.min(top, ((ItemBounds) iterator.next()).top);
+                        }
+                        boxed = top;
+                    }
+                    if (boxed != null) {
+                        minTop = boxed;
+                    } else {
+                        minTop = 0.0F;
+                    }
+                } else {
+                    minTop = 0.0F;
+                }
+            } else {
+                minTop = 0.0F;
+            }
+            // Largest bottom edge among the bounds stored for this key
+            Map bottomMap = (Map) boundsByKey.get(key);
+            float maxBottom;
+            if (bottomMap != null) {
+                Collection collection = bottomMap.values();
+                if (collection != null) {
+                    Iterator iterator = ((Iterable) collection).iterator();
+                    Float boxed;
+                    if (!iterator.hasNext()) {
+                        boxed = null;
+                    } else {
+                        float bottom = ((ItemBounds) iterator.next()).bottom;
+                        while (iterator.hasNext()) {
+                            bottom = Math.max(bottom, ((ItemBounds) iterator.next()).bottom);
+                        }
+                        boxed = bottom;
+                    }
+                    if (boxed != null) {
+                        maxBottom = boxed;
+                    } else {
+                        maxBottom = 0.0F;
+                    }
+                } else {
+                    maxBottom = 0.0F;
+                }
+            } else {
+                maxBottom = 0.0F;
+            }
+            // Remembered slots are matched by call order. These reads must happen in the same
+            // order on every pass, or a slot hands back the wrong holder type and the casts below
+            // fail.
+            Object rememberedFloat = composerImpl.rememberedValue();
+            EmptyMarker empty = ComposerConstants.empty;
+            if (rememberedFloat == empty) {
+                rememberedFloat = new FloatStateHolder(0.0F);
+                composerImpl.updateRememberedValue(rememberedFloat);
+            }
+            FloatStateHolder floatState = (FloatStateHolder) rememberedFloat;
+            Object rememberedInt = composerImpl.rememberedValue();
+            if (rememberedInt == empty) {
+                rememberedInt = new IntStateHolder(0);
+                composerImpl.updateRememberedValue(rememberedInt);
+            }
+            IntStateRef intState;
+            IntStateRef heightState = intState = (IntStateRef) rememberedInt;
+            // The span left over once the card height is taken off the lowest bottom. The height
+            // state starts at 0, so the first pass uses the raw maxBottom. For example, tops 120
+            // and 80, bottoms 200 and 260 and height 40 give limit 220. Since 220 > 80, the card
+            // is drawn.
+            float limit = maxBottom - ((IntStateHolder) intState).getIntValue();
+            ColorSpec colorSpec = item.colorSpec;
+            ResolvedColor resolved;
+            if (colorSpec != null) {
+                resolved = ColorSpecs.resolve(colorSpec);
+            } else {
+                resolved = null;
+            }
+            // When the card does not fit inside the span, an empty group is opened instead. The
+            // group opened on each path is closed by the single endGroup after the branch.
+            if (limit > minTop) {
+                composerImpl.startReplaceGroup(-1949249595);
+                // An unresolved colour still opens and closes its own empty group. That keeps the
+                // group structure the same from one pass to the next while drawing nothing.
+                if (resolved == null) {
+                    composerImpl.startReplaceGroup(-297180110);
+                    composerImpl.endGroup(false);
+                } else {
+                    composerImpl.startReplaceGroup(-297180109);
+                    ColorStop[] stops = new ColorStop[3];
+                    // The gradient runs from the tinted item colour at 0 to the surface colour at
+                    // 1 - stopFraction, then holds the surface colour up to 1. For example, a
+                    // stopFraction of 0.25 starts the fade at 0.75.
+                    float fadeStart = 1.0F - resolved.stopFraction;
+                    Float startPosition = 0.0F;
+                    long tinted = ComposeUtils.tintColor(resolved.color, highlighted);
+                    ColorValue tintedValue = new ColorValue(tinted);
+                    stops[0] = new ColorStop(startPosition, tintedValue);
+                    Float fadePosition = fadeStart;
+                    long surface = AppTheme.colors(composerImpl).surfaceColor;
+                    ColorValue surfaceValue = new ColorValue(surface);
+                    stops[1] = new ColorStop(fadePosition, surfaceValue);
+                    Float endPosition = 1.0F;
+                    long surfaceEnd = AppTheme.colors(composerImpl).surfaceColor;
+                    ColorValue surfaceEndValue = new ColorValue(surfaceEnd);
+                    stops[2] = new ColorStop(endPosition, surfaceEndValue);
+                    FillElement fillMax = androidx.compose.foundation.layout.b.c;
+                    // Created once and then reused. It is given the float state that
+                    // ContentOffsetCallback below also receives.
+                    Object rememberedMeasure = composerImpl.rememberedValue();
+                    if (rememberedMeasure == empty) {
+                        rememberedMeasure = new MeasureCallback(floatState, 21);
+                        composerImpl.updateRememberedValue(rememberedMeasure);
+                    }
+                    UiModifier outerModifier = ModifierExtensions.onSizeChanged(fillMax, (Callback1) rememberedMeasure);
+                    BoxAlign topStart = Alignments.topStart;
+                    LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
+                    // Every layout node below follows the same steps: hash, locals and
+                    // materialized modifier, then start the node. The node is created while
+                    // inserting and reused otherwise. Then the policy, locals, hash and modifier
+                    // are set.
+                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValues locals = composerImpl.currentLocals();
+                    UiModifier outerMaterialized = ModifierMaterializer.materialize(composerImpl, outerModifier);
+                    NodeFactory createNode = NodeOps.createNode;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(createNode);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeSetter setPolicy = NodeOps.setMeasurePolicy;
+                    ComposeUtils.setNodeProperty(composerImpl, setPolicy, boxPolicy);
+                    NodePropertySetter setLocals = NodeOps.setLocals;
+                    ComposeUtils.setNodeProperty(composerImpl, setLocals, locals);
+                    Integer hash = hashCode;
+                    NodeSetter setHash = NodeOps.setCompoundHash;
+                    ComposeUtils.setNodeProperty(composerImpl, setHash, hash);
+                    NodeAction applyHash = NodeOps.applyCompoundHash;
+                    ComposeUtils.reconcileNode(composerImpl, applyHash);
+                    NodePropertySetter setModifier = NodeOps.setModifier;
+                    ComposeUtils.setNodeProperty(composerImpl, setModifier, outerMaterialized);
+                    // The size-change callback on the row is handed heightState. Its value feeds
+                    // limit on the next pass.
+                    Object rememberedHeight = composerImpl.rememberedValue();
+                    if (rememberedHeight == empty) {
+                        rememberedHeight = new IntStateCallback(heightState, 0);
+                        composerImpl.updateRememberedValue(rememberedHeight);
+                    }
+                    Callback1 heightCallback = (Callback1) rememberedHeight;
+                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    UiModifier measured = ModifierExtensions.onSizeChanged(modifier, heightCallback);
+                    // Bitwise OR rather than || so that all three changed checks run on every
+                    // pass. Each check consumes its own slot, and short-circuiting would shift the
+                    // ones after it.
+                    boolean offsetChanged = composerImpl.changedInstance(item) | composerImpl.changedFloat(minTop)
+                            | composerImpl.changedFloat(limit);
+                    Object rememberedOffset = composerImpl.rememberedValue();
+                    // Rebuilt when the item, minTop or limit changes. Otherwise the remembered
+                    // instance is reused.
+                    if (offsetChanged || rememberedOffset == empty) {
+                        rememberedOffset = new ContentOffsetCallback(item, minTop, limit, floatState);
+                        composerImpl.updateRememberedValue(rememberedOffset);
+                    }
+                    // Row height is 60 with a left padding of 4. It matches the 60 by 60 ring
+                    // drawn further down.
+                    UiModifier rowModifier = androidx.compose.foundation.layout.b.g(Paddings.padding(
+                            ModifierExtensions.drawWith(measured, (Callback1) rememberedOffset), 4.0F, 0.0F, 0.0F,
+                            0.0F, 14), 60.0F);
+                    RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically,
+                            composerImpl, 0);
+                    int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValues rowLocals = composerImpl.currentLocals();
+                    UiModifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(createNode);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeUtils.setNodeProperty(composerImpl, setPolicy, rowPolicy);
+                    ComposeUtils.setNodeProperty(composerImpl, setLocals, rowLocals);
+                    NodeHelpers.updateHash(rowHash, composerImpl, setHash, composerImpl, applyHash);
+                    ComposeUtils.setNodeProperty(composerImpl, setModifier, rowMaterialized);
+                    // The title and subtitle column is left out only in Minimal mode. Its
+                    // replacement is an empty group, so the groups still line up across mode
+                    // changes.
+                    if (mode != CardMode.Minimal) {
+                        composerImpl.startReplaceGroup(-1109316011);
+                        UiModifier labelBoxModifier = androidx.compose.foundation.layout.b.r(
+                                androidx.compose.foundation.layout.b.c(modifier, 1.0F), 48.0F);
+                        LayoutPolicy labelBoxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
+                        int labelBoxHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalValues labelBoxLocals = composerImpl.currentLocals();
+                        UiModifier labelBoxMaterialized = ModifierMaterializer.materialize(composerImpl, labelBoxModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(createNode);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeUtils.setNodeProperty(composerImpl, setPolicy, labelBoxPolicy);
+                        ComposeUtils.setNodeProperty(composerImpl, setLocals, labelBoxLocals);
+                        NodeHelpers.updateHash(labelBoxHash, composerImpl, setHash, composerImpl, applyHash);
+                        ComposeUtils.setNodeProperty(composerImpl, setModifier, labelBoxMaterialized);
+                        UiModifier fullWidth = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+                        UiModifier aligned = BoxScopeImpl.INSTANCE.align(fullWidth, center);
+                        ColumnPolicy labelsPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.labelsArrangement,
+                                centerHorizontally, composerImpl, 6);
+                        int labelsHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalValues labelsLocals = composerImpl.currentLocals();
+                        UiModifier labelsMaterialized = ModifierMaterializer.materialize(composerImpl, aligned);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(createNode);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeUtils.setNodeProperty(composerImpl, setPolicy, labelsPolicy);
+                        ComposeUtils.setNodeProperty(composerImpl, setLocals, labelsLocals);
+                        NodeHelpers.updateHash(labelsHash, composerImpl, setHash, composerImpl, applyHash);
+                        ComposeUtils.setNodeProperty(composerImpl, setModifier, labelsMaterialized);
+                        String title = item.title;
+                        // A null title or subtitle is shown as empty text, so the label column
+                        // keeps its layout.
+                        String titleText = title == null ? "" : title;
+                        TextStyleSpec titleStyle = TextStyleSpec.copyWith(AppTheme.typography(composerImpl).captionStyle,
+                                0L, 0L, null, null, 0L, AppTheme.colors(composerImpl).accentColor, 0L, null, 16775167);
+                        FontWeightSpec weight = FontWeightSpec.standard;
+                        TextViews.text(titleText, null, AppTheme.colors(composerImpl).onSurfaceColor, 0L, weight, null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 1572864, 0, 131002);
+                        String subtitle = item.subtitle;
+                        String subtitleText = subtitle == null ? "" : subtitle;
+                        TextStyleSpec subtitleStyle = TextStyleSpec.copyWith(AppTheme.typography(composerImpl).captionStyle,
+                                0L, 0L, null, null, 0L, AppTheme.colors(composerImpl).accentColor, 0L, null, 16775167);
+                        TextViews.text(subtitleText, null, AppTheme.colors(composerImpl).onSurfaceColor, 0L, weight, null,
+                                0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 1572864, 0, 131002);
+                        // Closes the label column and its enclosing label box, the two nodes
+                        // opened in this branch.
+                        GroupHelpers.endNodes(composerImpl, true, true, false);
+                    } else {
+                        composerImpl.startReplaceGroup(-1113825984);
+                        composerImpl.endGroup(false);
+                    }
+                    // A 60 by 60 clip with corner radius 30 is a full circle. The gradient ring
+                    // draws on it using the stops built above.
+                    UiModifier ringModifier = GradientModifiers.gradientRing(ClipModifiers.clip(
+                            androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.r(modifier,
+                                    60.0F), 60.0F), Shapes.rounded(30.0F)), resolved, stops, highlighted, composerImpl);
+                    LayoutPolicy ringPolicy = BoxLayouts.boxMeasurePolicy(center, false);
+                    int ringHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValues ringLocals = composerImpl.currentLocals();
+                    UiModifier ringMaterialized = ModifierMaterializer.materialize(composerImpl, ringModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(createNode);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeUtils.setNodeProperty(composerImpl, setPolicy, ringPolicy);
+                    ComposeUtils.setNodeProperty(composerImpl, setLocals, ringLocals);
+                    NodeHelpers.updateHash(ringHash, composerImpl, setHash, composerImpl, applyHash);
+                    ComposeUtils.setNodeProperty(composerImpl, setModifier, ringMaterialized);
+                    ColumnPolicy innerPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.iconArrangement,
+                            centerHorizontally, composerImpl, 6);
+                    int innerHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValues innerLocals = composerImpl.currentLocals();
+                    UiModifier innerMaterialized = ModifierMaterializer.materialize(composerImpl, modifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(createNode);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeUtils.setNodeProperty(composerImpl, setPolicy, innerPolicy);
+                    ComposeUtils.setNodeProperty(composerImpl, setLocals, innerLocals);
+                    NodeHelpers.updateHash(innerHash, composerImpl, setHash, composerImpl, applyHash);
+                    ComposeUtils.setNodeProperty(composerImpl, setModifier, innerMaterialized);
+                    // Inner disc is 58 with radius 29. That leaves 1 of the ring visible on each
+                    // side around the accent-coloured fill.
+                    BoxLayouts.box(BackgroundModifiers.background(ClipModifiers.clip(
+                            androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.r(modifier,
+                                    58.0F), 58.0F), Shapes.rounded(29.0F)), AppTheme.colors(composerImpl).accentColor,
+                            ShapeDefaults.rectangle), composerImpl, 0);
+                    // These closing calls mirror the nested node starts above, from the innermost
+                    // outward. Adding or removing a node needs a matching change here.
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(true);
+                    GroupHelpers.endNodes(composerImpl, true, true, false);
+                }
+            } else {
+                composerImpl.startReplaceGroup(-300133200);
+            }
+            composerImpl.endGroup(false);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // A null scope means nothing asked to recompose this call. Otherwise the scope keeps the
+        // same arguments so the function can be run again on its own.
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new DrawSummaryCardRestart(highlighted, mode, item, key, boundsByKey, changed);
+        }
+    }
+
+	/** Renders a clickable card entry */
+	public static final void ItemCard(
+		Modifier modifier,
+		long indicatorColor,
+		UiCallback onClick,
+		ComposerScope $composer,
+		int $changed
+	) {
+		Composer2 composer = (Composer2) $composer;
+		// Every pass of this group must make the same calls in the same order, because each
+		// rememberedValue read takes the next stored value. Adding, removing or reordering a
+		// remember block changes which value each later read gets.
+		composer.startRestartGroup(-388928740);
+		int $dirty = $changed;
+		// Each argument has its own bit slot in $dirty: the higher value means the argument
+		// differs from the last pass and the lower means it is the same. Here indicatorColor uses
+		// 32/16 and onClick uses 256/128. The modifier slot is taken only from $changed.
+		int $dirty2 = $dirty | (composer.changedLong(indicatorColor) ? 32 : 16);
+		$dirty2 |= composer.changedInstance(onClick) ? 256 : 128;
+		// 0x93 is 147, which is bit 0 plus the three "same" bits (2, 16 and 128). The masked value
+		// equals 146 only when every slot reports "same", and only then is the body skipped.
+		if (composer.shouldExecute($dirty2 & 1, ($dirty2 & 0x93) != 146)) {
+			Modifier fillModifier = androidx.compose.foundation.layout.b.e(FillModifier.INSTANCE, 1.0f);
+			Modifier cardModifier = ArrayUtil.padding(
+				fillModifier,
+				0.0F,
+				16.0F,
+				1
+			);
+
+			// rounded card shape
+			ModifierSpec roundedShape = RoundedShapes.rounded(8.0f);
+
+			// card colors taken from the current color scheme
+			ColorSchemeHolder colorScheme = (ColorSchemeHolder) composer.consume(ColorSchemeKey.local);
+			CardColorSpec containerColor = NullChecks.cardColors(
+				colorScheme.scheme.containerTone, 0L, 0L, composer, 0, 14);
+
+			// card background and click behavior
+			boolean onClickAction = ($dirty2 & 0x380) == 256;
+			Object it$iv = composer.rememberedValue();
+			// A new invoker is stored on the first pass, when the stored value is the empty
+			// marker, or when onClick changed. Otherwise the stored one is reused so the card
+			// keeps the same click object across passes.
+			if (onClickAction || it$iv == ComposerEmpty.EMPTY) {
+				it$iv = new ActionInvoker(15, onClick);
+				composer.updateRememberedValue(it$iv);
+			}
+			ClickAction onClickSuspend = (ClickAction) it$iv;
+
+			// Card composition
+			CardComponents.card(
+				onClickSuspend,
+				cardModifier,
+				false,
+				roundedShape,
+				containerColor,
+				null,
+				null,
+				ComposeRuntimeUtils.composableLambda(
+					-508301871,
+					new ContentLambda2(
+						modifier,
+						indicatorColor,
+						2
+					),
+					composer
+				),
+				composer,
+				100663344,
+				228
+			);
+		} else {
+			// All inputs report unchanged, so the card drawn last time is kept as it is.
+			composer.skipToGroupEnd();
+		}
+
+		ScopeUpdate endRestartGroup = composer.endRestartGroup();
+		if (endRestartGroup != null) {
+			// Stores a re-invocation with the same arguments and the original $changed. It is only
+			// registered when endRestartGroup returns a scope.
+			endRestartGroup.block = new ComposeLambda3(
+				modifier, indicatorColor, onClick, $changed);
+		}
+	}
+
+	/**
+	 * Selection panel rendering a list with a remembered,
+	 * spring-animated state
+	 */
+	public static final void AnimatedSelectionPanel(
+		PanelScope scope,
+		String selectedSymbol,
+		boolean isExpanded,
+		PanelFocus focus,
+		ListState content,
+		UiCallback onScrollToTop,
+		UiCallback onToggleExpand,
+		ComposerScope $composer,
+		int $changed
+	) {
+		Composer2 composer = (Composer2) $composer;
+		composer.startRestartGroup(-1205243053);
+		int $dirty = $changed;
+		// A slot is compared only when the caller left it at 0; a non-zero caller value is trusted
+		// as it stands. content, onScrollToTop and onToggleExpand below are always compared.
+		if (($changed & 6) == 0) {
+			$dirty |= composer.changedInstance(scope) ? 4 : 2;
+		}
+		if (($changed & 48) == 0) {
+			$dirty |= composer.changed(selectedSymbol) ? 32 : 16;
+		}
+		if (($changed & 384) == 0) {
+			$dirty |= composer.changedFlag(isExpanded) ? 256 : 128;
+		}
+		if (($changed & 3072) == 0) {
+			$dirty |= composer.changed(focus) ? 2048 : 1024;
+		}
+		$dirty |= composer.changed(content) ? 16384 : 8192;
+		$dirty |= composer.changedInstance(onScrollToTop) ? 131072 : 65536;
+		$dirty |= composer.changedInstance(onToggleExpand) ? 1048576 : 524288;
+		// 599187 is bit 0 plus the "same" bit of all seven slots (2, 16, 128, 1024, 8192, 65536,
+		// 524288). If every argument is unchanged, $dirty is exactly 599186 and the body is
+		// skipped.
+		if (composer.shouldExecute($dirty & 1, ($dirty & 599187) != 599186)) {
+			// Shifting by 12 moves the content slot down to bits 1 to 3, where 4 means changed and
+			// 2 means unchanged. For example, 16384 >> 12 is 4.
+			int $dirty5 = $dirty >> 12;
+			// The handler is rebuilt when the content slot reads 4, or when the slot was left
+			// undetermined and a fresh comparison finds content changed. A handler built on an
+			// older ListState would otherwise keep being used.
+			boolean shouldRememberSelection = (((($dirty5 & 0xe) ^ 6) > 4 && composer.changed(content)) || ($dirty5 & 6) == 4);
+			Object it$iv = composer.rememberedValue();
+			EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+			if (shouldRememberSelection || it$iv == emptyMarker) {
+
+				// track selection state
+				it$iv = new SelectionChangeHandler(
+					content,
+					Dispatchers2.SHARED
+				);
+				composer.updateRememberedValue(it$iv);
+			}
+			SelectionHolder selectionHandler = (SelectionHolder) it$iv;
+
+			ProviderBase density = (ProviderBase) composer.consume(CompositionLocals.localProvider);
+			MotionState animationState = AnimationStateHolder.current(composer);
+			// The non-short-circuit | makes all three changed() calls run on every pass, so the
+			// sequence of comparisons never varies.
+			boolean shouldRebuild = composer.changed(selectionHandler) | composer.changed(animationState) | composer.changed(density);
+			Object it$iv3 = composer.rememberedValue();
+			// The animated holder is rebuilt when the selection handler, the motion state or the
+			// density provider changes, so it never points at a replaced handler.
+			if (shouldRebuild || it$iv3 == emptyMarker) {
+				// if holder should be updated/renewed
+				SpringMotion toggleAnimation = Objects2.spring(0.0f, 400.0f, null, 5);
+				it$iv3 = new AnimatedValue(
+					selectionHandler,
+					animationState,
+					toggleAnimation
+				);
+				composer.updateRememberedValue(it$iv3);
+			}
+			AnimatedValue containerState = (AnimatedValue) it$iv3;
+
+			// coroutine scope, created once and remembered
+			Object it$iv4 = composer.rememberedValue();
+			// Unlike the other remembered values, this has no input check. The scope is created on
+			// the first pass only and then kept, so work launched in it is not tied to a single
+			// pass.
+			if (it$iv4 == emptyMarker) {
+				it$iv4 = ComposeRuntimeUtils.newCoroutineScope(composer);
+				composer.updateRememberedValue(it$iv4);
+			}
+			CoroutineScope2 coroutineScope = (CoroutineScope2) it$iv4;
+
+			// main panel styling and layout
+			Modifier fillModifier = androidx.compose.foundation.layout.b.e(FillModifier.INSTANCE, 1.0f),
+				modifier = fillModifier;
+			SpacedArrangement borderStroke = new SpacedArrangement(8.0f, true, new ErrorLogger(6));
+			PaddingValues contentPadding = ArrayUtil.paddingValues(8.0F, 0.0F, 2);
+			int $dirty7 = $dirty;
+			boolean scopeChanged = composer.changedInstance(scope);
+			// Each flag tests one slot for its "changed" value. 7168/2048 is the focus slot,
+			// 458752/131072 is onScrollToTop, 896/256 is isExpanded, 112/32 is selectedSymbol and
+			// 3670016/1048576 is onToggleExpand.
+			boolean clickChanged = ($dirty & 7168) == 2048;
+			boolean scrollChanged = composer.changedInstance(coroutineScope);
+			boolean selectionChanged2 = ($dirty & 458752) == 131072;
+			boolean isSelected = ($dirty & 896) == 256;
+			boolean selectionChanged3 = ($dirty & 112) == 32;
+			Object it$iv5 = composer.rememberedValue();
+			// The callback captures all seven values, so a change in any of them, or in the scope
+			// or coroutine scope instance, must produce a new SelectionCallback. Otherwise the
+			// callback would act on stale arguments.
+			if (scopeChanged | clickChanged | scrollChanged | selectionChanged2 | isSelected | selectionChanged3 | ($dirty & 3670016) == 1048576 || it$iv5 == emptyMarker) {
+				it$iv5 = new SelectionCallback(
+					scope, focus, coroutineScope, onScrollToTop, isExpanded, selectedSymbol, onToggleExpand
+				);
+				composer.updateRememberedValue(it$iv5);
+			}
+			UiCallback selectionCallback = (UiCallback) it$iv5;
+			int mergedSelectionState = $dirty7;
+			ComposeUtilsKt.RenderOutlinedCard(
+				modifier,
+				content,
+				contentPadding,
+				borderStroke,
+				null,
+				containerState,
+				false,
+				null,
+				selectionCallback,
+				composer,
+				((mergedSelectionState >> 9) & 112) | 24966,
+				424
+			);
+		} else {
+			composer.skipToGroupEnd();
+		}
+
+		ScopeUpdate endRestartGroup = composer.endRestartGroup();
+		if (endRestartGroup != null) {
+			// Re-invocation reuses every argument and the caller's $changed, not the merged
+			// $dirty.
+			endRestartGroup.block = new PanelUpdateBlock(
+				scope, selectedSymbol, isExpanded,
+				focus, content, onScrollToTop, onToggleExpand, $changed
+			);
+		}
+	}
+
+	/**
+	 * Resolves a symbol name to its resource id,
+	 * or 0 if the name is unknown
+	 */
+	public static int findSymbolIconId(String symbol) {
+		// The switch on a String throws NullPointerException for a null symbol, so callers must
+		// pass a non-null name. Matching is exact and case-sensitive.
+		switch (symbol) {
+			// Each name and its ".alias" form map to separate ids. Adding a symbol here means
+			// adding both cases if both forms are used.
+			case "symbol.headphones":
+				return 2131822335;
+			case "symbol.figure.walk.departure":
+				return 2131822257;
+			case "symbol.hourglass":
+				return 2131822347;
+			case "symbol.humidifier.and.droplets.fill.alias":
+				return 2131822352;
+			case "symbol.gearshape.2.fill.alias":
+				return 2131822303;
+			case "symbol.figure.strengthtraining.traditional.alias":
+				return 2131822240;
+			case "symbol.fish.fill.alias":
+				return 2131822276;
+			case "symbol.figure.table.tennis":
+				return 2131822243;
+			case "symbol.fork.knife.alias":
+				return 2131822293;
+			case "symbol.figure.softball.alias":
+				return 2131822226;
+			case "symbol.figure.volleyball":
+				return 2131822251;
+			case "symbol.flag.checkered":
+				return 2131822277;
+			case "symbol.globe.europe.africa.fill":
+				return 2131822317;
+			case "symbol.flipphone":
+				return 2131822286;
+			case "symbol.figure.strengthtraining.functional.alias":
+				return 2131822238;
+			case "symbol.guitars":
+				return 2131822321;
+			case "symbol.figure.walk":
+				return 2131822253;
+			case "symbol.figure.wave":
+				return 2131822265;
+			case "symbol.figure.yoga":
+				return 2131822269;
+			case "symbol.fossil.shell.fill.alias":
+				return 2131822295;
+			case "symbol.figure.walk.departure.alias":
+				return 2131822258;
+			case "symbol.figure.surfing":
+				return 2131822241;
+			case "symbol.hand.raised.fill":
+				return 2131822327;
+			case "symbol.figure.water.fitness.alias":
+				return 2131822262;
+			case "symbol.gamecontroller.fill":
+				return 2131822300;
+			case "symbol.figure.stair.stepper.alias":
+				return 2131822230;
+			case "symbol.figure.stand":
+				return 2131822233;
+			case "symbol.figure.wave.alias":
+				return 2131822266;
+			case "symbol.gearshape.2.fill":
+				return 2131822302;
+			case "symbol.figure.water.fitness":
+				return 2131822261;
+			case "symbol.figure.walk.motion.alias":
+				return 2131822260;
+			case "symbol.figure.wrestling.alias":
+				return 2131822268;
+			case "symbol.globe.central.south.asia.fill.alias":
+				return 2131822314;
+			case "symbol.folder.fill":
+				return 2131822288;
+			case "symbol.frying.pan.fill.alias":
+				return 2131822297;
+			case "symbol.figure.step.training":
+				return 2131822235;
+			case "symbol.figure.yoga.alias":
+				return 2131822270;
+			case "symbol.hifispeaker.fill.alias":
+				return 2131822344;
+			case "symbol.football.fill.alias":
+				return 2131822291;
+			case "symbol.heater.vertical.fill.alias":
+				return 2131822342;
+			case "symbol.hammer.fill":
+				return 2131822325;
+			case "symbol.figure.squash.alias":
+				return 2131822228;
+			case "symbol.flame.fill.alias":
+				return 2131822282;
+			case "symbol.folder.fill.alias":
+				return 2131822289;
+			case "symbol.figure.table.tennis.alias":
+				return 2131822244;
+			case "symbol.fuelpump.fill.alias":
+				return 2131822299;
+			case "symbol.figure.volleyball.alias":
+				return 2131822252;
+			case "symbol.hand.thumbsdown.fill":
+				return 2131822329;
+			case "symbol.figure.track.and.field":
+				return 2131822249;
+			case "symbol.figure.walk.arrival":
+				return 2131822255;
+			case "symbol.guitars.alias":
+				return 2131822322;
+			case "symbol.globe.desk.fill.alias":
+				return 2131822316;
+			case "symbol.giftcard.fill.alias":
+				return 2131822307;
+			case "symbol.house.fill.alias":
+				return 2131822350;
+			case "symbol.football.fill":
+				return 2131822290;
+			case "symbol.figure.walk.alias":
+				return 2131822254;
+			case "symbol.headphones.alias":
+				return 2131822336;
+			case "symbol.frying.pan.fill":
+				return 2131822296;
+			case "symbol.flag.fill":
+				return 2131822279;
+			case "symbol.figure.tennis.alias":
+				return 2131822248;
+			case "symbol.gamecontroller.fill.alias":
+				return 2131822301;
+			case "symbol.figure.surfing.alias":
+				return 2131822242;
+			case "symbol.figure.walk.motion":
+				return 2131822259;
+			case "symbol.graduationcap.fill.alias":
+				return 2131822320;
+			case "symbol.figure.stairs.alias":
+				return 2131822232;
+			case "symbol.globe.alias":
+				return 2131822309;
+			case "symbol.humidifier.and.droplets.fill":
+				return 2131822351;
+			case "symbol.figure.taichi.alias":
+				return 2131822246;
+			case "symbol.graduationcap.fill":
+				return 2131822319;
+			case "symbol.film.fill":
+				return 2131822271;
+			case "symbol.fleuron.fill":
+				return 2131822285;
+			case "symbol.figure.wrestling":
+				return 2131822267;
+			case "symbol.highlighter.alias":
+				return 2131822346;
+			case "symbol.hifispeaker.fill":
+				return 2131822343;
+			case "symbol.fuelpump.fill":
+				return 2131822298;
+			case "symbol.flashlight.on.fill":
+				return 2131822283;
+			case "symbol.figure.stair.stepper":
+				return 2131822229;
+			case "symbol.globe.americas.fill.alias":
+				return 2131822310;
+			case "symbol.globe.asia.australia.fill.alias":
+				return 2131822312;
+			case "symbol.hare.fill":
+				return 2131822333;
+			case "symbol.heater.vertical.fill":
+				return 2131822341;
+			case "symbol.fireplace.fill":
+				return 2131822273;
+			case "symbol.figure.waterpolo":
+				return 2131822263;
+			case "symbol.hearingdevice.ear.fill":
+				return 2131822337;
+			case "symbol.figure.squash":
+				return 2131822227;
+			case "symbol.figure.stairs":
+				return 2131822231;
+			case "symbol.figure.taichi":
+				return 2131822245;
+			case "symbol.figure.tennis":
+				return 2131822247;
+			case "symbol.flashlight.on.fill.alias":
+				return 2131822284;
+			case "symbol.giftcard.fill":
+				return 2131822306;
+			case "symbol.gift.fill.alias":
+				return 2131822305;
+			case "symbol.hare.fill.alias":
+				return 2131822334;
+			case "symbol.film.fill.alias":
+				return 2131822272;
+			case "symbol.hand.raised.fill.alias":
+				return 2131822328;
+			case "symbol.figure.strengthtraining.traditional":
+				return 2131822239;
+			case "symbol.hand.thumbsup.fill.alias":
+				return 2131822332;
+			case "symbol.flag.checkered.alias":
+				return 2131822278;
+			case "symbol.gyroscope.alias":
+				return 2131822324;
+			case "symbol.heart.fill.alias":
+				return 2131822340;
+			case "symbol.globe":
+				return 2131822308;
+			case "symbol.figure.walk.arrival.alias":
+				return 2131822256;
+			case "symbol.hearingdevice.ear.fill.alias":
+				return 2131822338;
+			case "symbol.hourglass.alias":
+				return 2131822348;
+			case "symbol.figure.step.training.alias":
+				return 2131822236;
+			case "symbol.fork.knife":
+				return 2131822292;
+			case "symbol.flipphone.alias":
+				return 2131822287;
+			case "symbol.figure.waterpolo.alias":
+				return 2131822264;
+			case "symbol.globe.desk.fill":
+				return 2131822315;
+			case "symbol.hand.thumbsup.fill":
+				return 2131822331;
+			case "symbol.globe.central.south.asia.fill":
+				return 2131822313;
+			// This name is resolved here, but its ".alias" form is resolved only by
+			// findSymbolIconIdExtra. A lookup covering both forms has to consult both methods.
+			case "symbol.icloud.and.arrow.up.fill":
+				return 2131822353;
+			case "symbol.fireplace.fill.alias":
+				return 2131822274;
+			case "symbol.highlighter":
+				return 2131822345;
+			case "symbol.figure.track.and.field.alias":
+				return 2131822250;
+			case "symbol.figure.stand.alias":
+				return 2131822234;
+			case "symbol.globe.europe.africa.fill.alias":
+				return 2131822318;
+			case "symbol.gyroscope":
+				return 2131822323;
+			case "symbol.heart.fill":
+				return 2131822339;
+			case "symbol.hand.thumbsdown.fill.alias":
+				return 2131822330;
+			case "symbol.globe.asia.australia.fill":
+				return 2131822311;
+			case "symbol.gift.fill":
+				return 2131822304;
+			case "symbol.flame.fill":
+				return 2131822281;
+			case "symbol.house.fill":
+				return 2131822349;
+			case "symbol.hammer.fill.alias":
+				return 2131822326;
+			case "symbol.flag.fill.alias":
+				return 2131822280;
+			case "symbol.fish.fill":
+				return 2131822275;
+			case "symbol.figure.strengthtraining.functional":
+				return 2131822237;
+			case "symbol.fossil.shell.fill":
+				return 2131822294;
+			default:
+				break;
+		}
+		// 0 is the not-found result. Callers must treat 0 as "no icon" rather than as a resource
+		// id.
+		return 0;
+	}
+
+	/** Resolves a symbol name to its resource id, or 0 if the name is unknown */
+	public static int findSymbolIconIdExtra(String symbol) {
+		// This covers a second set of names with no overlap with findSymbolIconId. A null symbol
+		// throws NullPointerException here as well.
+		switch (symbol) {
+			case "symbol.lungs.fill":
+				return 2131822394;
+			case "symbol.paintbrush.fill":
+				return 2131822446;
+			case "symbol.pianokeys.alias":
+				return 2131822481;
+			case "symbol.nose.fill":
+				return 2131822436;
+			case "symbol.map.fill.alias":
+				return 2131822401;
+			case "symbol.moon.haze.fill":
+				return 2131822422;
+			case "symbol.oar.2.crossed":
+				return 2131822440;
+			case "symbol.pencil.and.ruler.fill.alias":
+				return 2131822467;
+			case "symbol.phone.fill":
+				return 2131822476;
+			case "symbol.phone.fill.alias":
+				return 2131822477;
+			case "symbol.pencil.and.outline":
+				return 2131822464;
+			case "symbol.opticaldisc.fill.alias":
+				return 2131822443;
+			case "symbol.mic.fill.alias":
+				return 2131822413;
+			case "symbol.megaphone.fill":
+				return 2131822406;
+			case "symbol.leaf.fill":
+				return 2131822371;
+			case "symbol.pianokeys":
+				return 2131822480;
+			case "symbol.lamp.desk.fill":
+				return 2131822365;
+			case "symbol.magazine.fill.alias":
+				return 2131822397;
+			case "symbol.lungs.fill.alias":
+				return 2131822395;
+			case "symbol.nose.fill.alias":
+				return 2131822437;
+			case "symbol.metronome.fill.alias":
+				return 2131822411;
+			case "symbol.pawprint.fill":
+				return 2131822458;
+			case "symbol.lamp.desk.fill.alias":
+				return 2131822366;
+			case "symbol.paintpalette.fill":
+				return 2131822450;
+			case "symbol.person.fill":
+				return 2131822472;
+			case "symbol.location.fill":
+				return 2131822382;
+			case "symbol.ladybug.fill.alias":
+				return 2131822362;
+			case "symbol.moon.zzz.fill":
+				return 2131822424;
+			case "symbol.keyboard.alias":
+				return 2131822360;
+			case "symbol.person.fill.alias":
+				return 2131822473;
+			case "symbol.magazine.fill":
+				return 2131822396;
+			case "symbol.key.fill.alias":
+				return 2131822358;
+			case "symbol.pencil.alias":
+				return 2131822463;
+			case "symbol.person.2.fill.alias":
+				return 2131822469;
+			case "symbol.music.note":
+				return 2131822430;
+			case "symbol.medical.thermometer.fill.alias":
+				return 2131822405;
+			case "symbol.party.popper.fill.alias":
+				return 2131822457;
+			case "symbol.moon.fill.alias":
+				return 2131822421;
+			case "symbol.mustache.fill.alias":
+				return 2131822433;
+			case "symbol.person.3.fill.alias":
+				return 2131822471;
+			case "symbol.person.text.rectangle.fill":
+				return 2131822474;
+			case "symbol.lightbulb.fill":
+				return 2131822376;
+			case "symbol.medal.fill":
+				return 2131822402;
+			case "symbol.logo.xbox.alias":
+				return 2131822391;
+			case "symbol.photo.fill":
+				return 2131822478;
+			case "symbol.peacesign":
+				return 2131822460;
+			case "symbol.ladybug.fill":
+				return 2131822361;
+			case "symbol.map.fill":
+				return 2131822400;
+			case "symbol.link":
+				return 2131822378;
+			case "symbol.pawprint.fill.alias":
+				return 2131822459;
+			case "symbol.microbe.fill":
+				return 2131822414;
+			case "symbol.pencil.and.ruler.fill":
+				return 2131822466;
+			case "symbol.link.alias":
+				return 2131822379;
+			case "symbol.moon.haze.fill.alias":
+				return 2131822423;
+			// This is the alias form of a name whose plain form is resolved by findSymbolIconId,
+			// not by this method.
+			case "symbol.icloud.and.arrow.up.fill.alias":
+				return 2131822354;
+			case "symbol.logo.xbox":
+				return 2131822390;
+			case "symbol.loupe.alias":
+				return 2131822393;
+			case "symbol.ivfluid.bag.fill.alias":
+				return 2131822356;
+			case "symbol.lamp.ceiling.inverse.alias":
+				return 2131822364;
+			case "symbol.lifepreserver.alias":
+				return 2131822375;
+			case "symbol.key.fill":
+				return 2131822357;
+			case "symbol.megaphone.fill.alias":
+				return 2131822407;
+			case "symbol.keyboard":
+				return 2131822359;
+			case "symbol.newspaper.fill":
+				return 2131822434;
+			case "symbol.minus.circle.fill.alias":
+				return 2131822419;
+			case "symbol.level.fill":
+				return 2131822373;
+			case "symbol.oar.2.crossed.alias":
+				return 2131822441;
+			case "symbol.menucard.fill.alias":
+				return 2131822409;
+			case "symbol.number":
+				return 2131822438;
+			case "symbol.lizard.fill":
+				return 2131822380;
+			case "symbol.pencil":
+				return 2131822462;
+			case "symbol.lock.fill":
+				return 2131822384;
+			case "symbol.number.alias":
+				return 2131822439;
+			case "symbol.minus.circle.fill":
+				return 2131822418;
+			case "symbol.oven.fill":
+				return 2131822444;
+			case "symbol.party.popper.fill":
+				return 2131822456;
+			case "symbol.paintbrush.pointed.fill":
+				return 2131822448;
+			case "symbol.magnifyingglass":
+				return 2131822398;
+			case "symbol.moon.fill":
+				return 2131822420;
+			case "symbol.paintbrush.pointed.fill.alias":
+				return 2131822449;
+			case "symbol.medical.thermometer.fill":
+				return 2131822404;
+			case "symbol.metronome.fill":
+				return 2131822410;
+			case "symbol.lock.fill.alias":
+				return 2131822385;
+			case "symbol.music.note.alias":
+				return 2131822431;
+			case "symbol.paperplane.fill.alias":
+				return 2131822455;
+			case "symbol.paperclip.alias":
+				return 2131822453;
+			case "symbol.opticaldisc.fill":
+				return 2131822442;
+			case "symbol.medal.fill.alias":
+				return 2131822403;
+			case "symbol.ivfluid.bag.fill":
+				return 2131822355;
+			case "symbol.lightbulb.fill.alias":
+				return 2131822377;
+			case "symbol.logo.playstation.alias":
+				return 2131822389;
+			case "symbol.lock.open.fill.alias":
+				return 2131822387;
+			case "symbol.paintbrush.fill.alias":
+				return 2131822447;
+			case "symbol.menucard.fill":
+				return 2131822408;
+			case "symbol.newspaper.fill.alias":
+				return 2131822435;
+			case "symbol.loupe":
+				return 2131822392;
+			case "symbol.lamp.table.fill.alias":
+				return 2131822370;
+			case "symbol.magnifyingglass.alias":
+				return 2131822399;
+			case "symbol.microwave":
+				return 2131822416;
+			case "symbol.mustache.fill":
+				return 2131822432;
+			case "symbol.paperplane.fill":
+				return 2131822454;
+			case "symbol.music.mic.alias":
+				return 2131822429;
+			case "symbol.lamp.floor.fill":
+				return 2131822367;
+			case "symbol.person.2.fill":
+				return 2131822468;
+			case "symbol.lamp.table.fill":
+				return 2131822369;
+			case "symbol.person.3.fill":
+				return 2131822470;
+			case "symbol.mouth.fill.alias":
+				return 2131822427;
+			case "symbol.leaf.fill.alias":
+				return 2131822372;
+			case "symbol.logo.playstation":
+				return 2131822388;
+			case "symbol.oven.fill.alias":
+				return 2131822445;
+			case "symbol.person.text.rectangle.fill.alias":
+				return 2131822475;
+			case "symbol.location.fill.alias":
+				return 2131822383;
+			case "symbol.microbe.fill.alias":
+				return 2131822415;
+			case "symbol.paperclip":
+				return 2131822452;
+			case "symbol.lock.open.fill":
+				return 2131822386;
+			case "symbol.lifepreserver":
+				return 2131822374;
+			case "symbol.music.mic":
+				return 2131822428;
+			case "symbol.lizard.fill.alias":
+				return 2131822381;
+			case "symbol.mouth.fill":
+				return 2131822426;
+			case "symbol.pencil.and.outline.alias":
+				return 2131822465;
+			case "symbol.photo.fill.alias":
+				return 2131822479;
+			case "symbol.peacesign.alias":
+				return 2131822461;
+			case "symbol.moon.zzz.fill.alias":
+				return 2131822425;
+			case "symbol.microwave.alias":
+				return 2131822417;
+			case "symbol.lamp.ceiling.inverse":
+				return 2131822363;
+			case "symbol.lamp.floor.fill.alias":
+				return 2131822368;
+			case "symbol.mic.fill":
+				return 2131822412;
+			case "symbol.paintpalette.fill.alias":
+				return 2131822451;
+			default:
+				break;
+		}
+		// 0 means the name is not in this set. It may still be resolved by findSymbolIconId.
+		return 0;
+	}
+
+    /**
+     * Matching is exact and case-sensitive, and any other name gives 0, so callers must treat 0 as
+     * no match. A null name throws NullPointerException, because Java's switch on a String calls
+     * hashCode on it. Each base name is paired with a ".alias" name that has its own id. This
+     * table runs from symbol.pill to symbol.target. symbolToResIdT starts at symbol.teddybear, so
+     * a name looked up in the wrong table also gives 0.
+     */
+    public static int symbolToResIdS(String symbolName) {
+        switch (symbolName) {
+            case "symbol.suit.spade.fill": return 2131822582;
+            case "symbol.puzzlepiece.fill.alias": return 2131822501;
+            case "symbol.studentdesk.alias": return 2131822577;
+            case "symbol.pin.fill.alias": return 2131822487;
+            case "symbol.simcard.fill": return 2131822546;
+            case "symbol.signature": return 2131822542;
+            case "symbol.popcorn.fill": return 2131822492;
+            case "symbol.refrigerator.fill": return 2131822512;
+            case "symbol.pills.fill": return 2131822484;
+            case "symbol.sink.fill.alias": return 2131822549;
+            case "symbol.shower.fill.alias": return 2131822541;
+            case "symbol.suit.spade.fill.alias": return 2131822583;
+            case "symbol.tablecells": return 2131822602;
+            case "symbol.sunrise.fill": return 2131822592;
+            case "symbol.stethoscope.alias": return 2131822571;
+            case "symbol.power.alias": return 2131822495;
+            case "symbol.quote.opening.alias": return 2131822507;
+            case "symbol.suit.club.fill.alias": return 2131822579;
+            case "symbol.suitcase.fill.alias": return 2131822587;
+            case "symbol.scanner.fill": return 2131822524;
+            case "symbol.tag.fill": return 2131822604;
+            case "symbol.play.rectangle.fill": return 2131822488;
+            case "symbol.sofa.fill": return 2131822556;
+            case "symbol.roman.shade.closed.alias": return 2131822517;
+            case "symbol.suitcase.fill": return 2131822586;
+            case "symbol.speedometer.alias": return 2131822559;
+            case "symbol.safari.fill.alias": return 2131822521;
+            case "symbol.pill.fill.alias": return 2131822483;
+            case "symbol.target.alias": return 2131822609;
+            case "symbol.shield.fill": return 2131822534;
+            case "symbol.scissors": return 2131822526;
+            case "symbol.shield.fill.alias": return 2131822535;
+            case "symbol.refrigerator.fill.alias": return 2131822513;
+            case "symbol.pin.fill": return 2131822486;
+            case "symbol.roller.shade.closed": return 2131822514;
+            case "symbol.scooter.alias": return 2131822529;
+            case "symbol.powerplug.fill.alias": return 2131822497;
+            case "symbol.radio.fill.alias": return 2131822509;
+            case "symbol.star.fill": return 2131822566;
+            case "symbol.spigot.fill.alias": return 2131822561;
+            case "symbol.pills.fill.alias": return 2131822485;
+            case "symbol.roman.shade.closed": return 2131822516;
+            case "symbol.pill.fill": return 2131822482;
+            case "symbol.sun.haze.fill.alias": return 2131822589;
+            case "symbol.staroflife.fill": return 2131822568;
+            case "symbol.plus.circle.fill": return 2131822490;
+            case "symbol.stove.fill.alias": return 2131822575;
+            case "symbol.syringe.fill.alias": return 2131822599;
+            case "symbol.takeoutbag.and.cup.and.straw.fill.alias": return 2131822607;
+            case "symbol.spigot.fill": return 2131822560;
+            case "symbol.sprinkler.and.droplets.fill": return 2131822564;
+            case "symbol.soccerball.alias": return 2131822555;
+            case "symbol.shippingbox.fill": return 2131822536;
+            case "symbol.recordingtape": return 2131822510;
+            case "symbol.popcorn.fill.alias": return 2131822493;
+            case "symbol.sailboat.fill": return 2131822522;
+            case "symbol.sailboat.fill.alias": return 2131822523;
+            case "symbol.sprinkler.and.droplets.fill.alias": return 2131822565;
+            case "symbol.safari.fill": return 2131822520;
+            case "symbol.signpost.right.fill": return 2131822544;
+            case "symbol.suitcase.cart.fill": return 2131822584;
+            case "symbol.radio.fill": return 2131822508;
+            case "symbol.sink.fill": return 2131822548;
+            case "symbol.ruler.fill": return 2131822518;
+            case "symbol.swatchpalette.fill": return 2131822596;
+            case "symbol.shippingbox.fill.alias": return 2131822537;
+            case "symbol.printer.fill.alias": return 2131822499;
+            case "symbol.sunrise.fill.alias": return 2131822593;
+            case "symbol.stove.fill": return 2131822574;
+            case "symbol.smiley.fill": return 2131822550;
+            case "symbol.play.rectangle.fill.alias": return 2131822489;
+            case "symbol.sdcard.fill": return 2131822532;
+            case "symbol.quote.opening": return 2131822506;
+            case "symbol.scooter": return 2131822528;
+            case "symbol.questionmark": return 2131822504;
+            case "symbol.simcard.fill.alias": return 2131822547;
+            case "symbol.questionmark.alias": return 2131822505;
+            case "symbol.qrcode": return 2131822502;
+            case "symbol.target": return 2131822608;
+            case "symbol.snowflake.alias": return 2131822553;
+            case "symbol.syringe.fill": return 2131822598;
+            case "symbol.signature.alias": return 2131822543;
+            case "symbol.powerplug.fill": return 2131822496;
+            case "symbol.sofa.fill.alias": return 2131822557;
+            case "symbol.shower.fill": return 2131822540;
+            case "symbol.sun.haze.fill": return 2131822588;
+            case "symbol.sdcard.fill.alias": return 2131822533;
+            case "symbol.screwdriver.fill": return 2131822530;
+            case "symbol.stethoscope": return 2131822570;
+            case "symbol.sportscourt.fill.alias": return 2131822563;
+            case "symbol.recordingtape.alias": return 2131822511;
+            case "symbol.stopwatch.fill": return 2131822572;
+            case "symbol.shoeprints.fill": return 2131822538;
+            case "symbol.suit.club.fill": return 2131822578;
+            case "symbol.screwdriver.fill.alias": return 2131822531;
+            case "symbol.scanner.fill.alias": return 2131822525;
+            case "symbol.ruler.fill.alias": return 2131822519;
+            case "symbol.sunset.fill.alias": return 2131822595;
+            case "symbol.roller.shade.closed.alias": return 2131822515;
+            case "symbol.sportscourt.fill": return 2131822562;
+            case "symbol.power": return 2131822494;
+            case "symbol.plus.circle.fill.alias": return 2131822491;
+            case "symbol.sun.max.fill": return 2131822590;
+            case "symbol.stopwatch.fill.alias": return 2131822573;
+            case "symbol.snowflake": return 2131822552;
+            case "symbol.staroflife.fill.alias": return 2131822569;
+            case "symbol.signpost.right.fill.alias": return 2131822545;
+            case "symbol.qrcode.alias": return 2131822503;
+            case "symbol.soccerball": return 2131822554;
+            case "symbol.tablecells.alias": return 2131822603;
+            case "symbol.studentdesk": return 2131822576;
+            case "symbol.scissors.alias": return 2131822527;
+            case "symbol.takeoutbag.and.cup.and.straw.fill": return 2131822606;
+            case "symbol.table.furniture.fill": return 2131822600;
+            case "symbol.sunset.fill": return 2131822594;
+            case "symbol.swatchpalette.fill.alias": return 2131822597;
+            case "symbol.printer.fill": return 2131822498;
+            case "symbol.puzzlepiece.fill": return 2131822500;
+            case "symbol.star.fill.alias": return 2131822567;
+            case "symbol.smiley.fill.alias": return 2131822551;
+            case "symbol.tag.fill.alias": return 2131822605;
+            case "symbol.suitcase.cart.fill.alias": return 2131822585;
+            case "symbol.shoeprints.fill.alias": return 2131822539;
+            case "symbol.suit.diamond.fill.alias": return 2131822581;
+            case "symbol.table.furniture.fill.alias": return 2131822601;
+            case "symbol.sun.max.fill.alias": return 2131822591;
+            case "symbol.speedometer": return 2131822558;
+            case "symbol.suit.diamond.fill": return 2131822580;
+            default: return 0;
+        }
+    }
+
+    /**
+     * Wraps SymbolPanel with a sheet state remembered here, so callers do not have to supply one.
+     */
+    public static final void SymbolButton(boolean enabled, TaskColorHolder colorHolder, String symbolName, ValueTransform positionAction, Action onSelect, Composer composer, int $changed) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(-1677238095);
+        int $dirty = $changed;
+        // $changed holds a 3-bit slot per parameter, starting at bit 1. If the caller left a slot
+        // at 0, this compares the argument itself and marks 4 for changed or 2 for unchanged.
+        if ((($changed & 6) == 0)) {
+            $dirty |= (($composer.changed(enabled) ? 4 : 2) | $changed);
+        }
+        if ((($changed & 0x30) == 0)) {
+            $dirty |= (($composer.changedInstance(colorHolder) ? 32 : 16) | $changed);
+        }
+        if ((($changed & 0x180) == 0)) {
+            $dirty |= (($composer.changed(symbolName) ? 256 : 128) | $changed);
+        }
+        if ((($changed & 0xc00) == 0)) {
+            $dirty |= (($composer.changedInstance(positionAction) ? 2048 : 1024) | $changed);
+        }
+        if ((($changed & 0x6000) == 0)) {
+            $dirty |= (($composer.changedInstance(onSelect) ? 16384 : 8192) | $changed);
+        }
+        // The second argument is false only when bit 0 is clear and the unchanged bit of every
+        // slot is set. Otherwise the body runs; else the previous output is kept.
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 0x2492)) {
+            SheetStateHolder sheetState = SharedHelpers.rememberSheetState(6, 2, $composer);
+            // SymbolPanel takes sheetState as its second parameter, so every slot after enabled
+            // moves up 3 bits. For example colorHolder's slot 0x70 becomes 0x380. The sheetState
+            // slot is left 0, so SymbolPanel compares it itself.
+            SymbolPanel(enabled, sheetState, colorHolder, symbolName, positionAction, onSelect, $composer, ($dirty & 0x000e) | (($dirty << 3) & 0x0380) | (($dirty << 3) & 0x1c00) | (($dirty << 3) & 0xe000) | (($dirty << 3) & 0x70000));
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = $composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block gets the caller's $changed rather than $dirty, so a re-run repeats
+            // the comparisons.
+            scope.block = new SymbolButtonBlock(enabled, colorHolder, symbolName, positionAction, onSelect, $changed, 5);
+        }
+    }
+
+    /**
+     * Same contract as symbolToResIdS: exact match, 0 for unknown names, and NullPointerException
+     * on null. This table covers symbol.teddybear through symbol.zzz.
+     */
+    public static int symbolToResIdT(String symbolName) {
+        switch (symbolName) {
+            case "symbol.tray.full.fill.alias": return 2131822641;
+            case "symbol.wallet.pass.fill": return 2131822656;
+            case "symbol.x.squareroot.alias": return 2131822679;
+            case "symbol.tuningfork": return 2131822646;
+            case "symbol.trash.fill": return 2131822638;
+            case "symbol.tram.fill": return 2131822634;
+            case "symbol.thermometer": return 2131822624;
+            case "symbol.trophy.fill.alias": return 2131822643;
+            case "symbol.tray.full.fill": return 2131822640;
+            case "symbol.xmark.octagon.fill.alias": return 2131822681;
+            case "symbol.video.fill": return 2131822652;
+            case "symbol.testtube.2": return 2131822618;
+            case "symbol.testtube.2.alias": return 2131822619;
+            case "symbol.water.waves": return 2131822662;
+            case "symbol.videoprojector.fill": return 2131822654;
+            case "symbol.tent.fill.alias": return 2131822615;
+            case "symbol.wallet.pass.fill.alias": return 2131822657;
+            case "symbol.window.casement.alias": return 2131822673;
+            case "symbol.videoprojector.fill.alias": return 2131822655;
+            case "symbol.wifi.alias": return 2131822667;
+            case "symbol.wand.and.stars": return 2131822658;
+            case "symbol.terminal.fill": return 2131822616;
+            case "symbol.thermometer.alias": return 2131822625;
+            case "symbol.tram.fill.alias": return 2131822635;
+            case "symbol.wineglass.fill": return 2131822674;
+            case "symbol.text.badge.checkmark.alias": return 2131822621;
+            case "symbol.text.badge.checkmark": return 2131822620;
+            case "symbol.teddybear.fill": return 2131822610;
+            case "symbol.washer.fill.alias": return 2131822661;
+            case "symbol.terminal.fill.alias": return 2131822617;
+            case "symbol.ticket.fill": return 2131822626;
+            case "symbol.tortoise.fill": return 2131822632;
+            case "symbol.theatermasks.fill.alias": return 2131822623;
+            case "symbol.wifi": return 2131822666;
+            case "symbol.wind": return 2131822670;
+            case "symbol.umbrella.fill.alias": return 2131822651;
+            case "symbol.x.squareroot": return 2131822678;
+            case "symbol.tennis.racket": return 2131822612;
+            case "symbol.tortoise.fill.alias": return 2131822633;
+            case "symbol.tshirt.fill.alias": return 2131822645;
+            case "symbol.wind.alias": return 2131822671;
+            case "symbol.trash.fill.alias": return 2131822639;
+            case "symbol.tent.fill": return 2131822614;
+            case "symbol.zzz.alias": return 2131822683;
+            case "symbol.washer.fill": return 2131822660;
+            case "symbol.zzz": return 2131822682;
+            case "symbol.ticket.fill.alias": return 2131822627;
+            case "symbol.wrench.fill.alias": return 2131822677;
+            case "symbol.wineglass.fill.alias": return 2131822675;
+            case "symbol.wrench.fill": return 2131822676;
+            case "symbol.trophy.fill": return 2131822642;
+            case "symbol.tv.fill.alias": return 2131822649;
+            case "symbol.wifi.router.fill": return 2131822668;
+            case "symbol.wifi.router.fill.alias": return 2131822669;
+            case "symbol.window.casement": return 2131822672;
+            case "symbol.tshirt.fill": return 2131822644;
+            case "symbol.xmark.octagon.fill": return 2131822680;
+            case "symbol.waveform.path.ecg.rectangle.fill": return 2131822664;
+            case "symbol.tram.fill.tunnel.alias": return 2131822637;
+            case "symbol.tuningfork.alias": return 2131822647;
+            case "symbol.teddybear.fill.alias": return 2131822611;
+            case "symbol.theatermasks.fill": return 2131822622;
+            case "symbol.timer": return 2131822628;
+            case "symbol.tennis.racket.alias": return 2131822613;
+            case "symbol.toilet.fill.alias": return 2131822631;
+            case "symbol.tv.fill": return 2131822648;
+            case "symbol.video.fill.alias": return 2131822653;
+            case "symbol.wand.and.stars.alias": return 2131822659;
+            case "symbol.waveform.path.ecg.rectangle.fill.alias": return 2131822665;
+            case "symbol.timer.alias": return 2131822629;
+            case "symbol.water.waves.alias": return 2131822663;
+            case "symbol.tram.fill.tunnel": return 2131822636;
+            case "symbol.toilet.fill": return 2131822630;
+            case "symbol.umbrella.fill": return 2131822650;
+            default: return 0;
+        }
+    }
+
+    public static final void SymbolPanel(boolean enabled, SheetStateHolder sheetState, TaskColorHolder colorHolder, String symbolName, ValueTransform positionAction, Action onSelect, Composer composer, int $changed) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(39729398);
+        int $dirty = $changed;
+        if ((($changed & 6) == 0)) {
+            $dirty |= (($composer.changed(enabled) ? 4 : 2) | $changed);
+        }
+        if ((($changed & 0x30) == 0)) {
+            $dirty |= (($composer.changed(sheetState) ? 32 : 16) | $changed);
+        }
+        if ((($changed & 0x180) == 0)) {
+            $dirty |= (($composer.changedInstance(colorHolder) ? 256 : 128) | $changed);
+        }
+        if ((($changed & 0xc00) == 0)) {
+            $dirty |= (($composer.changed(symbolName) ? 2048 : 1024) | $changed);
+        }
+        if ((($changed & 0x6000) == 0)) {
+            $dirty |= (($composer.changedInstance(positionAction) ? 16384 : 8192) | $changed);
+        }
+        if ((($changed & 0x30000) == 0)) {
+            $dirty |= (($composer.changedInstance(onSelect) ? 131072 : 65536) | $changed);
+        }
+        // Same skip rule as SymbolButton, over six slots.
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12493) != 0x12492)) {
+            Object $fresh1 = $composer.rememberedValue();
+            EmptyMarker empty$iv$iv$iv$iv = ComposerEmpty.EMPTY;
+            // The coroutine scope is created only when this slot is still empty. After that the
+            // same scope is reused on every recomposition.
+            if (($fresh1 == empty$iv$iv$iv$iv)) {
+                $fresh1 = AuthServiceLocator.createRememberedObject($composer);
+                $composer.updateRememberedValue($fresh1);
+            }
+            CoroutineScope alternate = (CoroutineScope) $fresh1;
+            TaskColor color = colorHolder.colors.taskColor;
+            // The launch action is rebuilt when the scope instance changes, or when the sheetState
+            // or onSelect slot reports changed (0x20 or 0x20000). A change in colorHolder alone
+            // keeps the old action.
+            boolean invalid$iv$iv = (($composer.changedInstance(alternate)) | (($dirty & 0x0070) == 0x0020)) | (($dirty & 0x70000) == 0x20000);
+            Object $fresh2 = $composer.rememberedValue();
+            if (((invalid$iv$iv | ($fresh2 == empty$iv$iv$iv$iv)) ? true : false)) {
+                $fresh2 = new ActionLaunchTask(alternate, sheetState, onSelect, 6);
+                $composer.updateRememberedValue($fresh2);
+            }
+            Action action = (Action) $fresh2;
+            // The shift moves the sheetState slot from 0x70 to 0x380, which matches sheetState's
+            // third position in DrawPanel.
+            SharedHelpers.DrawPanel(action, null, sheetState, 0.0f, false, null, ((ColorSchemeHolder) $composer.consume(ColorSchemeKey.KEY)).scheme.primary, 0L, 0L, AuthServiceLocator.rememberComposableLambda(1794998753, new TaskColorContent(color, enabled, 0), $composer), null, null, AuthServiceLocator.rememberComposableLambda(-1005475500, new FeedbackContentLambda(colorHolder, color, enabled, positionAction, symbolName, alternate, action), $composer), $composer, ($dirty << 3) & 0x0380, 3078);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SymbolPanelBlock(enabled, sheetState, colorHolder, symbolName, positionAction, onSelect, $changed, 6);
+        }
+    }
+
+    // Looks up the energy level with the given value; falls back to Neutral.
+    public static final EnergyLevel fromIntValue(int value) {
+        // The first entry whose value matches wins, so duplicate values after the first are never
+        // returned.
+        Registry $this$firstOrNull$iv = EnergyLevel.REGISTRY;
+        EntryIterator iterator = new EntryIterator($this$firstOrNull$iv, 0);
+        while (iterator.hasNext()) {
+            Object element$iv = iterator.next();
+            EnergyLevel it2 = (EnergyLevel) element$iv;
+            if ((it2.value == value)) {
+                EnergyLevel energyLevel = (EnergyLevel) element$iv;
+                return energyLevel == null ? EnergyLevel.Neutral : energyLevel;
+            }
+        }
+        return EnergyLevel.Neutral;
+    }
+
+    public static final void IndicatorBar(long indicatorSize, ResolvedColor color, Action onSelect, Composer composer, int $changed) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(-273382589);
+        int $dirty = $changed;
+        if ((($changed & 6) == 0)) {
+            $dirty |= (($composer.changed(indicatorSize) ? 4 : 2) | $changed);
+        }
+        if ((($changed & 0x30) == 0)) {
+            $dirty |= $composer.changed(color) ? 32 : 16;
+        }
+        if ((($changed & 0x180) == 0)) {
+            $dirty |= $composer.changedInstance(onSelect) ? 256 : 128;
+        }
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 0x92)) {
+            Modifier modifier = LayoutIdModifiers.layoutId(EmptyModifier.INSTANCE, "indicator");
+            // 0x100 is the changed mark in onSelect's slot. The adapter is rebuilt only then, or
+            // when nothing is remembered yet.
+            boolean invCheck$iv = ($dirty & 0x0380) == 0x0100;
+            Object $fresh1 = $composer.rememberedValue();
+            // The remembered adapter keeps the same instance across recompositions while onSelect
+            // is unchanged.
+            if (invCheck$iv || $fresh1 == ComposerEmpty.EMPTY) {
+                $fresh1 = new ActionAdapter(8, onSelect);
+                $composer.updateRememberedValue($fresh1);
+            }
+            AudioLengthUtils.Box(SwitchRowComposable.switchRow(LayerModifiers.layer(modifier, (ValueTransform) $fresh1), indicatorSize, color), $composer, 0);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new IndicatorBarBlock(indicatorSize, color, onSelect, $changed);
+        }
+    }
+
+    // Converts a packed pair of ints into a packed pair of floats.
+    public static final long normalizeFloatPair(long packed) {
+        // Each 32-bit half is read as a signed int, converted to float, and stored as its raw
+        // bits. For example, halves 3 and 5 become 3.0f and 5.0f, that is 0x40400000 and
+        // 0x40A00000. Ints above 2^24 can round: 16777217 becomes 16777216.0f. The low half is
+        // masked to 32 bits, because a negative float's bits would otherwise sign-extend over the
+        // high half.
+        return (long) Float.floatToRawIntBits((float) (int) (packed >> 32)) << 32 | (Float.floatToRawIntBits((float) (int) (packed & 0xffffffffL)) & 0xffffffffL);
+    }
+
+    public static final void RippleIndicator(InteractionSourceHolder interactions, ResolvedColor color, Composer composer, int $changed) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(-629069867);
+        int $dirty = $changed;
+        if ((($changed & 6) == 0)) {
+            $dirty |= (($composer.changed(interactions) ? 4 : 2) | $changed);
+        }
+        if ((($changed & 0x30) == 0)) {
+            $dirty |= $composer.changed(color) ? 32 : 16;
+        }
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 0x12)) {
+            // The color is applied both to the modifier and to the ripple spec below.
+            Modifier modifier = AuthServiceLocator.indicatorModifier(LayoutIdModifiers.layoutId(EmptyModifier.INSTANCE, "indicatorRipple"), color);
+            AudioLengthUtils.Box(IndicationFactory.indication(modifier, interactions, RippleSpec.create(false, 0.0f, 0L, color, false, 247)), $composer, 0);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RippleIndicatorBlock($changed, 13, interactions, color);
+        }
+    }
+
+    // Follows the cause chain through cancellations; returns the original error for a self-caused
+    // cancellation or a chain that ends without a non-cancellation cause.
+    public static final Throwable unwrapCancellation(Throwable error) {
+        Throwable current = error;
+        while (true) {
+            // Only CancellationException is unwrapped. The first other throwable in the chain is
+            // returned as the result.
+            if ((current instanceof CancellationException)) {
+                Throwable cause = ((CancellationException) current).getCause();
+                // A cancellation that is its own cause would loop forever without this check, so
+                // the original error is returned instead.
+                if ((current.equals(cause))) {
+                    return error;
+                }
+                current = cause;
+            } else {
+                break;
+            }
+        }
+        // A cancellation whose cause is null leaves current null. In that case the original error
+        // is returned, never null.
+        return current == null ? error : current;
+    }
+
+    /**
+     * Renders one selectable item: a centred box that holds an indicator, the icon and an optional
+     * label. changed and changed1 carry 3 bits per parameter, in order, starting at bit 1. Bit 0
+     * asks for execution even when nothing changed.
+     */
+    public static final void renderOverlay(boolean state, Action checker, ComposableLambda mark, SymbolSpec track, ResolvedColor colors, float barSize, float contentSize, float contentShape, float trackShape, float gap, ColorSet scheme, Modifier3 modifier, boolean enabled, SuspendFunction2 iconContent, int index, ModifierSlot interactionSource, Composer composer, int changed, int changed1) {
+        int i;
+        int i2;
+        int i3;
+        Composer2 startRestartGroup = (Composer2) composer;
+        startRestartGroup.startRestartGroup(2075155418);
+        // If the caller left a parameter's bits at 0, the composer is asked and the result is
+        // stored: 4 means changed, 2 means unchanged. The same pattern repeats for every parameter
+        // below.
+        if ((changed & 6) == 0) {
+            i = (startRestartGroup.changed(state) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+        if ((changed & 48) == 0) {
+            i |= startRestartGroup.changedInstance(checker) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            i |= startRestartGroup.changedInstance(mark) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            i |= startRestartGroup.changed(track) ? 2048 : 1024;
+        }
+        if ((24576 & changed) == 0) {
+            i |= startRestartGroup.changed(colors) ? 16384 : 8192;
+        }
+        // This slot is always compared against the fixed 56f value
+        if ((196608 & changed) == 0) {
+            i |= startRestartGroup.changed(56.0f) ? 131072 : 65536;
+        }
+        if ((1572864 & changed) == 0) {
+            i |= startRestartGroup.changed(barSize) ? 1048576 : 524288;
+        }
+        if ((12582912 & changed) == 0) {
+            i |= startRestartGroup.changed(contentSize) ? 8388608 : 4194304;
+        }
+        if ((100663296 & changed) == 0) {
+            i |= startRestartGroup.changed(contentShape) ? 67108864 : 33554432;
+        }
+        if ((805306368 & changed) == 0) {
+            i2 = i | (startRestartGroup.changed(trackShape) ? 536870912 : 268435456);
+        } else {
+            i2 = i;
+        }
+        if ((changed1 & 6) == 0) {
+            i3 = changed1 | (startRestartGroup.changed(gap) ? 4 : 2);
+        } else {
+            i3 = changed1;
+        }
+        if ((changed1 & 48) == 0) {
+            i3 |= startRestartGroup.changed(scheme) ? 32 : 16;
+        }
+        if ((changed1 & 384) == 0) {
+            i3 |= startRestartGroup.changed(modifier) ? 256 : 128;
+        }
+        if ((changed1 & 3072) == 0) {
+            i3 |= startRestartGroup.changed(enabled) ? 2048 : 1024;
+        }
+        if ((changed1 & 24576) == 0) {
+            i3 |= startRestartGroup.changedInstance(iconContent) ? 16384 : 8192;
+        }
+        if ((196608 & changed1) == 0) {
+            i3 |= startRestartGroup.changed(index) ? 131072 : 65536;
+        }
+        if ((1572864 & changed1) == 0) {
+            i3 |= startRestartGroup.changed(interactionSource) ? 1048576 : 524288;
+        }
+        // The body is skipped only when every slot reads "unchanged" (2). The masks cover the 10
+        // slots of changed and the 7 slots of changed1.
+        if (!startRestartGroup.shouldExecute(i2 & 1, (i2 & 306783379) != 306783378 || (i3 & 599187) != 599186)) {
+            startRestartGroup.skipToGroupEnd();
+        } else {
+            // Disabled takes precedence over selection, so a disabled selected item uses
+            // disabledIconColor.
+            long iconColor = !enabled ? scheme.disabledIconColor : state ? scheme.selectedIconColor : scheme.unselectedIconColor;
+            ComposableLambda rememberComposableLambda = AuthServiceLocator.composableLambda(1119868672, new OverlayTint(iconColor, mark, 0), startRestartGroup);
+            OffsetIndicator offsetIndicator = null;
+            ComposableLambda rememberComposableLambda2;
+            // Both branches open a group, even the empty one, so the group structure is the same
+            // whichever branch runs.
+            if (iconContent == null) {
+                startRestartGroup.startReplaceableGroup(-803323188);
+                startRestartGroup.endReplaceableGroup(false);
+                rememberComposableLambda2 = null;
+            } else {
+                startRestartGroup.startReplaceableGroup(-803287569);
+                rememberComposableLambda2 = AuthServiceLocator.composableLambda(1062206119, new TrackContent(state, track, scheme, enabled, iconContent), startRestartGroup);
+                startRestartGroup.endReplaceableGroup(false);
+            }
+            // The int state is created once and kept across recompositions. Both the scroll
+            // callback and the index-0 offset lambda share it.
+            Object rememberedValue = startRestartGroup.rememberedValue();
+            EmptyMarker empty = ComposerEmpty.marker;
+            if (rememberedValue == empty) {
+                rememberedValue = new MutableStateHolder(0);
+                startRestartGroup.updateRememberedValue(rememberedValue);
+            }
+            MutableIntStateHolder mutableIntStateHolder = (MutableIntStateHolder) rememberedValue;
+            Modifier3 selectable = SelectableFactory.selectable(modifier, state, interactionSource, null, enabled, new FocusCallback(4), checker);
+            LocalKey paddingKey = LocalPadding.key;
+            Modifier3 padded = androidx.compose.foundation.layout.b.a(selectable, ((DimensionsProvider) startRestartGroup.consume(paddingKey)).padding, ((DimensionsProvider) startRestartGroup.consume(paddingKey)).padding);
+            Object rememberedValue2 = startRestartGroup.rememberedValue();
+            if (rememberedValue2 == empty) {
+                rememberedValue2 = new ScrollCallback(mutableIntStateHolder, 1);
+                startRestartGroup.updateRememberedValue(rememberedValue2);
+            }
+            Modifier3 padModifier = SwitchRowComposable.padModifier(padded, (SuspendFunction1) rememberedValue2);
+            AlignmentValue boxAlignment = BoxAlignmentFactory.boxAlignment(Alignments.center, true);
+            int i4 = Long.hashCode(startRestartGroup.compositeKeyHash);
+            ComposeSlotTable updater = startRestartGroup.currentSlotTable();
+            Modifier3 modifier2 = ComposeLayoutNode.materializeModifier(startRestartGroup, padModifier);
+            ComposeNodeFactory.factory.getClass();
+            ComposeNodeApplier applier = ComposeNodeSetters.constructor;
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.inserting) {
+                startRestartGroup.createNode(applier);
+            } else {
+                startRestartGroup.useNode();
+            }
+            SharedUtils.updateIfChanged(startRestartGroup, ComposeNodeSetters.setMeasurePolicy, boxAlignment);
+            SharedUtils.updateIfChanged(startRestartGroup, ComposeNodeSetters.setSlotTable, updater);
+            Integer integer = i4;
+            SharedUtils.updateIfChanged(startRestartGroup, ComposeNodeSetters.setCompositeKeyHash, integer);
+            SharedUtils.recordInitializer(startRestartGroup, ComposeNodeSetters.setCompositionLocals);
+            SharedUtils.updateIfChanged(startRestartGroup, ComposeNodeSetters.setModifier, modifier2);
+            // The spring animates towards 1 when selected and towards 0 otherwise. animatedState
+            // reads this value later.
+            AnimationState rememberSpring = SpringAnimations.rememberSpring(state ? 1.0f : 0.0f, ComposeHelpersKt.getShapeByToken(FastAnimationSpec.DefaultSpatial, startRestartGroup), null, startRestartGroup, 0, 28);
+            // Only index 0 wraps the interaction source in an OffsetIndicator. Every other index
+            // passes interactionSource through unchanged.
+            if (index == 0) {
+                startRestartGroup.startReplaceableGroup(484757512);
+                DensityScope densityScope = (DensityScope) startRestartGroup.consume(CompositionLocals.LocalDensity);
+                // 458752 selects slot 5, the fixed 56f slot. The lambda is rebuilt when density
+                // changes or that slot reported "changed".
+                boolean z2 = startRestartGroup.changed(densityScope) | ((i2 & 458752) == 131072);
+                Object rememberedValue3 = startRestartGroup.rememberedValue();
+                if (z2 || rememberedValue3 == empty) {
+                    rememberedValue3 = new BoxContent(densityScope, mutableIntStateHolder, 1);
+                    startRestartGroup.updateRememberedValue(rememberedValue3);
+                }
+                Action action = (Action) rememberedValue3;
+                // 3670016 selects slot 6 of changed1 (interactionSource). A value of 1048576 means
+                // the caller reported it changed.
+                boolean changed2 = ((i3 & 3670016) == 1048576) | startRestartGroup.changed(action);
+                Object rememberedValue4 = startRestartGroup.rememberedValue();
+                if (changed2 || rememberedValue4 == empty) {
+                    rememberedValue4 = new OffsetIndicator(action, interactionSource);
+                    startRestartGroup.updateRememberedValue(rememberedValue4);
+                }
+                offsetIndicator = (OffsetIndicator) rememberedValue4;
+                startRestartGroup.endReplaceableGroup(false);
+            } else {
+                startRestartGroup.startReplaceableGroup(485520546);
+                startRestartGroup.endReplaceableGroup(false);
+            }
+            Modifier2 indicator = offsetIndicator != null ? offsetIndicator : interactionSource;
+            long colorScheme2 = scheme.indicatorColor;
+            boolean changed3 = startRestartGroup.changed(rememberSpring);
+            Object rememberedValue5 = startRestartGroup.rememberedValue();
+            if (changed3 || rememberedValue5 == empty) {
+                rememberedValue5 = new MessageFormatterCallback(rememberSpring, 3);
+                startRestartGroup.updateRememberedValue(rememberedValue5);
+            }
+            Action animatedState = (Action) rememberedValue5;
+            int i5 = i2 << 3;
+            // The flags are re-mapped into renderIconLabel's slot order. colors moves from slot 4
+            // to slot 2, and index moves from changed1 slot 5 to slot 4. barSize, contentSize and
+            // contentShape each move up one slot to 7, 8 and 9. trackShape (slot 9) becomes
+            // changed1 slot 0, and gap becomes changed1 slot 1. The locally built lambdas in slots
+            // 5 and 6 pass 0, so they are compared there.
+            renderIconLabel(indicator, colorScheme2, colors, rememberComposableLambda, index, rememberComposableLambda2, animatedState, barSize, contentSize, contentShape, trackShape, gap, startRestartGroup, ((i2 >> 6) & 896) | 3072 | ((i3 >> 3) & 57344) | (29360128 & i5) | (234881024 & i5) | (i5 & 1879048192), ((i2 >> 27) & 14) | ((i3 << 3) & 112));
+            startRestartGroup.endReplaceableGroup(true);
+        }
+        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
+        // The restart block keeps the original arguments and flags so this call can be re-run on
+        // its own during recomposition.
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new RenderOverlayArgs(state, checker, mark, track, colors, barSize, contentSize, contentShape, trackShape, gap, scheme, modifier, enabled, iconContent, index, interactionSource, changed, changed1);
+        }
+    }
+
+    // Warns when a progress value lies outside [0, 1] or the progress wraps around more than once
+    public static final void validateFloatMapping(FloatMapping mapping) {
+        // Throws NullPointerException for a null mapping before anything else runs.
+        mapping.getClass();
+        Boolean inRange = Boolean.TRUE;
+        float[] values = mapping.values;
+        int size = mapping.size;
+        for (int i = 0; i < size; i++) {
+            float f = values[i];
+            // Every value must lie in [0, 1]. A single value outside that range sends the "outside
+            // of range" warning instead of the wrap check.
+            inRange = inRange && 0.0f <= f && f <= 1.0f;
+        }
+        if (inRange) {
+            IndexRange range = MathUtils.intRange(1, mapping.size);
+            int i2;
+            if (range instanceof Collection && ((Collection) range).isEmpty()) {
+                i2 = 0;
+            } else {
+                Iterator iterator = range.iterator();
+                i2 = 0;
+                while (((IndexRangeIterator) iterator).hasNext) {
+                    int nextInt = ((IndexIterator) iterator).nextInt();
+                    // A wrap is any index whose value is lower than the one before it. For
+                    // example, 0.2, 0.8, 0.1, 0.5, 0.0 has 2 wraps. The ++i2 < 0 test guards the
+                    // counter against int overflow.
+                    if (mapping.get(nextInt) < mapping.get(nextInt - 1) && ++i2 < 0) {
+                        CollectionUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                }
+            }
+            // A single wrap is accepted. Only two or more trigger the warning.
+            if (i2 <= 1) {
+                return;
+            }
+            AppLog.warn("FloatMapping - Progress wraps more than once: ".concat(FloatMapping.format(mapping, 31)));
+            return;
+        }
+        AppLog.warn("FloatMapping - Progress outside of range: ".concat(FloatMapping.format(mapping, 31)));
+    }
+
+    /**
+     * Lays out the indicator, the icon box and an optional label box inside one node. Its flags
+     * use the same 3-bits-per-parameter layout as renderOverlay.
+     */
+    public static final void renderIconLabel(Modifier2 indicator, long contentColor, ResolvedColor track, ComposableLambda mark, int index, SuspendFunction2 content, Action animatedState, float trackShape, float gap, float labelGap, float trackPadding, float labelPadding, Composer composer, int changed, int changed1) {
+        int i;
+        int i2;
+        int i3;
+        int i4;
+        Composer2 startRestartGroup = (Composer2) composer;
+        startRestartGroup.startRestartGroup(-1473868071);
+        if ((changed & 6) == 0) {
+            i = (startRestartGroup.changed(indicator) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+        if ((changed & 48) == 0) {
+            i |= startRestartGroup.changed(contentColor) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            i |= startRestartGroup.changed(track) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            i |= startRestartGroup.changedInstance(mark) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            i |= startRestartGroup.changed(index) ? 16384 : 8192;
+        }
+        if ((changed & 196608) == 0) {
+            i |= startRestartGroup.changedInstance(content) ? 131072 : 65536;
+        }
+        if ((changed & 1572864) == 0) {
+            i |= startRestartGroup.changedInstance(animatedState) ? 1048576 : 524288;
+        }
+        if ((changed & 12582912) == 0) {
+            i |= startRestartGroup.changed(trackShape) ? 8388608 : 4194304;
+        }
+        if ((100663296 & changed) == 0) {
+            i |= startRestartGroup.changed(gap) ? 67108864 : 33554432;
+        }
+        if ((805306368 & changed) == 0) {
+            i2 = i | (startRestartGroup.changed(labelGap) ? 536870912 : 268435456);
+        } else {
+            i2 = i;
+        }
+        if ((changed1 & 6) == 0) {
+            i3 = changed1 | (startRestartGroup.changed(trackPadding) ? 4 : 2);
+        } else {
+            i3 = changed1;
+        }
+        if ((changed1 & 48) == 0) {
+            i4 = i3 | (startRestartGroup.changed(labelPadding) ? 32 : 16);
+        } else {
+            i4 = i3;
+        }
+        // Mask 19 covers the two changed1 slots (trackPadding and labelPadding) plus the force
+        // bit.
+        if (!startRestartGroup.shouldExecute(i2 & 1, (i2 & 306783379) != 306783378 || (i4 & 19) != 18)) {
+            startRestartGroup.skipToGroupEnd();
+        } else {
+            SpacerSize spacerSize = new SpacerSize(8);
+            FillModifier companion = FillModifier.Companion;
+            Modifier3 sizeIn = CoroutineUtils.sizeIn(companion, spacerSize);
+            // A ShapedOverlay policy is used when there is no label or for index 0. Only items
+            // with a label and a non-zero index use SegmentOverlay.
+            Object segmentOverlay = (content == null || index == 0) ? new ShapedOverlay(content != null, animatedState, trackShape, gap, labelGap, labelPadding) : new SegmentOverlay(animatedState, trackShape, gap, trackPadding);
+            int i5 = Long.hashCode(startRestartGroup.compositeKeyHash);
+            ComposeSlotTable updater = startRestartGroup.currentSlotTable();
+            Modifier3 modifier2 = ComposeLayoutNode.materializeModifier(startRestartGroup, sizeIn);
+            ComposeNodeFactory.factory.getClass();
+            ComposeNodeApplier applier = ComposeNodeSetters.constructor;
+            startRestartGroup.startReusableNode();
+            // On first composition a new node is created. Otherwise the existing node is reused,
+            // and the setters below run only for values that changed.
+            if (startRestartGroup.inserting) {
+                startRestartGroup.createNode(applier);
+            } else {
+                startRestartGroup.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            SharedUtils.updateIfChanged(startRestartGroup, setMeasurePolicy, segmentOverlay);
+            NodeUpdater setSlotTable = ComposeNodeSetters.setSlotTable;
+            SharedUtils.updateIfChanged(startRestartGroup, setSlotTable, updater);
+            Integer integer = i5;
+            NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            SharedUtils.updateIfChanged(startRestartGroup, setCompositeKeyHash, integer);
+            NodeInitializer setCompositionLocals = ComposeNodeSetters.setCompositionLocals;
+            SharedUtils.recordInitializer(startRestartGroup, setCompositionLocals);
+            NodeUpdater setModifier = ComposeNodeSetters.setModifier;
+            SharedUtils.updateIfChanged(startRestartGroup, setModifier, modifier2);
+            int i6 = i2 >> 3;
+            // The children are emitted in a fixed order: the indicator first, then the bar, then
+            // the icon, then the label. Their position is part of what the measure policy
+            // receives.
+            RippleIndicator(indicator, track, startRestartGroup, (i2 & 14) | (i6 & 112));
+            IndicatorBar(contentColor, track, animatedState, startRestartGroup, (i6 & 126) | ((i2 >> 12) & 896));
+            Modifier3 withTestTag = TextFactory.withTestTag(companion, "icon");
+            AlignmentSpec alignmentSpec = Alignments.start;
+            AlignmentValue boxAlignment = BoxAlignmentFactory.boxAlignment(alignmentSpec, false);
+            int i7 = Long.hashCode(startRestartGroup.compositeKeyHash);
+            ComposeSlotTable slotTable = startRestartGroup.currentSlotTable();
+            Modifier3 modifier3 = ComposeLayoutNode.materializeModifier(startRestartGroup, withTestTag);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.inserting) {
+                startRestartGroup.createNode(applier);
+            } else {
+                startRestartGroup.useNode();
+            }
+            SharedUtils.updateIfChanged(startRestartGroup, setMeasurePolicy, boxAlignment);
+            SharedUtils.updateIfChanged(startRestartGroup, setSlotTable, slotTable);
+            MessageFormatter.updateCompositeKeyHash(i7, startRestartGroup, setCompositeKeyHash, startRestartGroup, setCompositionLocals);
+            SharedUtils.updateIfChanged(startRestartGroup, setModifier, modifier3);
+            MessageFormatter.formatScope((i2 >> 9) & 14, mark, startRestartGroup, true);
+            // The label box, tagged "label", exists only when content is non-null. The empty group
+            // in the else branch keeps the group structure stable.
+            if (content != null) {
+                startRestartGroup.startReplaceableGroup(-2087200706);
+                Modifier3 labelTag = TextFactory.withTestTag(companion, "label");
+                AlignmentValue boxAlignment2 = BoxAlignmentFactory.boxAlignment(alignmentSpec, false);
+                int i8 = Long.hashCode(startRestartGroup.compositeKeyHash);
+                ComposeSlotTable slotTable2 = startRestartGroup.currentSlotTable();
+                Modifier3 materializeModifier = ComposeLayoutNode.materializeModifier(startRestartGroup, labelTag);
+                startRestartGroup.startReusableNode();
+                if (startRestartGroup.inserting) {
+                    startRestartGroup.createNode(applier);
+                } else {
+                    startRestartGroup.useNode();
+                }
+                SharedUtils.updateIfChanged(startRestartGroup, setMeasurePolicy, boxAlignment2);
+                SharedUtils.updateIfChanged(startRestartGroup, setSlotTable, slotTable2);
+                MessageFormatter.updateCompositeKeyHash(i8, startRestartGroup, setCompositeKeyHash, startRestartGroup, setCompositionLocals);
+                SharedUtils.updateIfChanged(startRestartGroup, setModifier, materializeModifier);
+                BuilderAppender.appendHashed((i2 >> 15) & 14, content, startRestartGroup, true, false);
+            } else {
+                startRestartGroup.startReplaceableGroup(-2087119982);
+                startRestartGroup.endReplaceableGroup(false);
+            }
+            startRestartGroup.endReplaceableGroup(true);
+        }
+        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new IconLabelArgs(indicator, contentColor, track, mark, index, content, animatedState, trackShape, gap, labelGap, trackPadding, labelPadding, changed, changed1);
+        }
+    }
+
+    // Average of the largest item size per line, plus the spacing
+    public static final int measureLinesSize(LinearLayoutData linearLayoutData) {
+        int i;
+        boolean z = linearLayoutData.orientation == Orientation.Vertical;
+        List<LinearItem> list = linearLayoutData.items;
+        if (list.isEmpty()) {
+            return 0;
+        }
+        int i2 = 0;
+        int i3 = 0;
+        int i4 = 0;
+        while (i2 < list.size()) {
+            LinearItem linearItem = list.get(i2);
+            // A vertical layout reads verticalLine, and any other orientation reads
+            // horizontalLine. A value of -1 means the item belongs to no line and is skipped.
+            int i5 = z ? linearItem.verticalLine : linearItem.horizontalLine;
+            if (i5 == -1) {
+                i2++;
+            } else {
+                int i6 = 0;
+                // Only consecutive items with the same line index form one line. If the same index
+                // appears again after a different one, it counts as a separate line.
+                while (i2 < list.size() && (z ? list.get(i2).verticalLine : list.get(i2).horizontalLine) == i5) {
+                    // size packs two ints into a long: the high 32 bits are used for horizontal
+                    // and the low 32 bits for vertical. For example, (120L << 32) | 40 gives 120
+                    // horizontally and 40 vertically.
+                    if (z) {
+                        i = (int) (list.get(i2).size & 4294967295L);
+                    } else {
+                        i = (int) (list.get(i2).size >> 32);
+                    }
+                    i6 = Math.max(i6, i);
+                    i2++;
+                }
+                i3 += i6;
+                i4++;
+            }
+        }
+        // Integer division truncates: line maxima of 100 and 51 give 75, before spacing is added.
+        return (i3 / i4) + linearLayoutData.spacing;
+    }
+
+    /**
+     * Draws the track content with a text colour chosen from the item's state.
+     */
+    public static final void renderTrack(boolean state, SymbolSpec iconSource, ColorSet scheme, boolean enabled, SuspendFunction2 content, Composer composer, int changed) {
+        Composer2 startRestartGroup = (Composer2) composer;
+        startRestartGroup.startRestartGroup(-2136267443);
+        // Every parameter is compared unconditionally, and the results are ORed onto the caller's
+        // bits.
+        int i = (startRestartGroup.changed(state) ? 4 : 2) | changed | (startRestartGroup.changed(iconSource) ? 32 : 16) | (startRestartGroup.changed(scheme) ? 256 : 128) | (startRestartGroup.changed(enabled) ? 2048 : 1024) | (startRestartGroup.changedInstance(content) ? 16384 : 8192);
+        if (!startRestartGroup.shouldExecute(i & 1, (i & 9363) != 9362)) {
+            startRestartGroup.skipToGroupEnd();
+        } else {
+            // As with the icon colour, disabled wins over selected when picking the text colour.
+            ThemeIcon.draw(!enabled ? scheme.disabledTextColor : state ? scheme.selectedTextColor : scheme.unselectedTextColor, iconSource, content, startRestartGroup, (i & 112) | ((i >> 6) & 896));
+        }
+        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new TrackContent(state, iconSource, scheme, enabled, content, changed);
+        }
+    }
+
+    public static final void renderTextButton(Modifier3 modifier, String label, ButtonColors color, long trackColor, Action onLongClick, Composer composer, int changed) {
+        // Null label, color or onLongClick throws NullPointerException here. modifier is not
+        // checked.
+        label.getClass();
+        color.getClass();
+        onLongClick.getClass();
+        Composer2 startRestartGroup = (Composer2) composer;
+        startRestartGroup.startRestartGroup(1124669328);
+        int i = (startRestartGroup.changed(modifier) ? 4 : 2) | changed | (startRestartGroup.changed(label) ? 32 : 16) | (startRestartGroup.changedInstance(color) ? 256 : 128);
+        if ((changed & 3072) == 0) {
+            i |= startRestartGroup.changed(trackColor) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            i |= startRestartGroup.changedInstance(onLongClick) ? 16384 : 8192;
+        }
+        if (!startRestartGroup.shouldExecute(i & 1, (i & 9363) != 9362)) {
+            startRestartGroup.skipToGroupEnd();
+        } else {
+            PaddingValues paddingValues = ButtonDefaults.padding;
+            ButtonColorScheme buttonColors = ButtonDefaults.buttonColors(((ColorSchemeHolder) startRestartGroup.consume(ColorSchemeKey.key)).scheme.containerColor, 0L, 0L, startRestartGroup, 14);
+            // The surface receives onLongClick as its click action. The button colours are taken
+            // from the current color scheme's containerColor.
+            SurfaceFactory.surface(onLongClick, modifier, false, RoundedShapes.rounded(8.0f), buttonColors, null, null, new PaddingValues(4.0f, 16.0f, 4.0f, 16.0f), AuthServiceLocator.composableLambda(524797344, new LabelContent(color, label, trackColor, 1), startRestartGroup), startRestartGroup, ((i >> 12) & 14) | 805306368 | ((i << 3) & 112), 356);
+        }
+        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new RenderTextButtonArgs(modifier, label, color, trackColor, onLongClick, changed, 0);
+        }
+    }
+
+    /**
+     * Registers two callbacks built from actions and viewModelProvider, then lets content render
+     * with a clipped fill modifier.
+     */
+    public static final void renderItemContent(ViewModelHolderTag viewModelProvider, ItemActions actions, ComposableLambda content, Composer composer, int changed) {
+        viewModelProvider.getClass();
+        actions.getClass();
+        Composer2 startRestartGroup = (Composer2) composer;
+        startRestartGroup.startRestartGroup(-461751078);
+        int i = (startRestartGroup.changed(viewModelProvider) ? 4 : 2) | changed | (startRestartGroup.changed(actions) ? 32 : 16);
+        // Mask 147 covers only slots 0 and 1 (viewModelProvider and actions) plus the force bit.
+        if (!startRestartGroup.shouldExecute(i & 1, (i & 147) != 146)) {
+            startRestartGroup.skipToGroupEnd();
+        } else {
+            // A callback is rebuilt when actions reads 32 (changed) in slot 1 or viewModelProvider
+            // reads 4 in slot 0, or when nothing has been remembered yet.
+            boolean changed2 = ((i & 112) == 32) | ((i & 14) == 4);
+            Object rememberedValue = startRestartGroup.rememberedValue();
+            EmptyMarker empty = ComposerEmpty.marker;
+            if (changed2 || rememberedValue == empty) {
+                rememberedValue = new ItemCallback(actions, viewModelProvider, 0);
+                startRestartGroup.updateRememberedValue(rememberedValue);
+            }
+            AuthServiceLocator.composableHelper(viewModelProvider, (SuspendFunction1) rememberedValue, startRestartGroup);
+            // This second callback, variant 1, is remembered separately under the same condition,
+            // so each keeps its own slot.
+            boolean changed3 = ((i & 112) == 32) | ((i & 14) == 4);
+            Object rememberedValue2 = startRestartGroup.rememberedValue();
+            if (changed3 || rememberedValue2 == empty) {
+                rememberedValue2 = new ItemCallback(actions, viewModelProvider, 1);
+                startRestartGroup.updateRememberedValue(rememberedValue2);
+            }
+            SuspendFunction1 clipCallback = (SuspendFunction1) rememberedValue2;
+            content.invoke(SurfaceFactory.clipped(FillModifier.Companion, clipCallback), startRestartGroup, Integer.valueOf(48));
+        }
+        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ContentWrapper(viewModelProvider, actions, content, changed, 13);
+        }
+    }
+
+    public static final void renderDayCell(Modifier3 modifier, DayState dayState, boolean selected, DayId day, boolean active, boolean focused, SelectionMode mode, ColorSpec colors, ValueTransform onClick, Composer composer, int changed) {
+        String key = day.key;
+        Composer2 comp = (Composer2) composer;
+        comp.startRestartGroup(353647381);
+        int flags = changed | (comp.changed(modifier) ? 4 : 2) | (comp.changedBoolean(selected) ? 256 : 128) | (comp.changed(day) ? 2048 : 1024) | (comp.changedBoolean(active) ? 16384 : 8192) | (comp.changedBoolean(focused) ? 131072 : 65536) | (comp.changedInt(mode.ordinal()) ? 1048576 : 524288) | (comp.changed(colors) ? 8388608 : 4194304) | (comp.changedInstance(onClick) ? 67108864 : 33554432);
+        // Work is skipped only when bit 0 of flags is clear and every tracked argument reports
+        // unchanged. dayState adds no bits to flags, so it plays no part in this test.
+        if (comp.shouldExecute(flags & 1, (flags & 38347923) != 38347922)) {
+            TaskColor themeColor = ((StructuredThemeColor) comp.consume(SharedConfig.sharedInstance)).color;
+            // Shifting by 3 moves the bits for selected from 128/256 down to 16/32. For example,
+            // flags carrying 256 gives 32 here, which the & 112 at the marker row keeps.
+            int colorInt = flags >> 3;
+            StateHolder hasNote = SharedHelpers.rememberMutableState(dayState, comp, 6);
+            StateHolder hasTask = InteractionObservers.observeState(dayState, comp, 6);
+            // The outline is drawn when either state derived from dayState holds true.
+            boolean border = ((Boolean) hasNote.getValue()).booleanValue() || ((Boolean) hasTask.getValue()).booleanValue();
+            HorizontalAlignmentSpec center = AlignmentPresets.centerHorizontally;
+            ArrangementSpec boxMeasure = Arrangements.defaultArrangement;
+            ColumnPolicy equals = ColumnPolicies.columnPolicy(boxMeasure, center, comp, 54);
+            int val = Long.hashCode(comp.compoundKeyHash);
+            TextInputState d = comp.currentLocalMap();
+            Modifier3 materialized = ComposeLayoutNode.materializeModifier(comp, modifier);
+            NodeFactory clickableIndication = ComposeNodeSetters.nodeFactory;
+            // A node is created only while inserting for the first time. On recomposition the
+            // existing node is reused, so the setters below must run in the same order on both
+            // paths.
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(clickableIndication);
+            } else {
+                comp.useNode();
+            }
+            NodeSetter dayTextColorTransform = ComposeNodeSetters.setMeasurePolicy;
+            ComposeNodeUpdater.update(comp, dayTextColorTransform, equals);
+            NodeUpdate interactionSourceKClass = ComposeNodeSetters.setLocalMap;
+            ComposeNodeUpdater.update(comp, interactionSourceKClass, d);
+            Integer dayScale = val;
+            NodeSetter dayState2 = ComposeNodeSetters.setKeyHash;
+            ComposeNodeUpdater.update(comp, dayState2, dayScale);
+            NodeAttach dayStateKeyTextKeyScaleKey = ComposeNodeSetters.onAttach;
+            ComposeNodeUpdater.attach(comp, dayStateKeyTextKeyScaleKey);
+            NodeUpdate modifierSetter = ComposeNodeSetters.setModifier;
+            ComposeNodeUpdater.update(comp, modifierSetter, materialized);
+            ModifierRoot base = ModifierRoot.empty;
+            Modifier3 isBusy = CollectionUtils.padding(androidx.compose.foundation.layout.b.e(base, 1.0f), 0.0f, 0.0f, 0.0f, 4.0f, 7);
+            String dayNumKey = day.caption;
+            TextStyleSpec indicator = ContentRenderer.typography(comp).captionStyle;
+            TextLabels.label(dayNumKey, isBusy, ContentRenderer.colors(comp).secondaryText, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, indicator, comp, 48, 0, 130040);
+            long indicator2;
+            // Background: active and focused uses primary. Active alone uses primary only for the
+            // Classic list type, otherwise container. Inactive is transparent.
+            if (active && focused) {
+                comp.startReplaceGroup(1838613830);
+                indicator2 = ContentRenderer.colors(comp).primary;
+                comp.endGroup(false);
+            } else if ((active && !focused)) {
+                comp.startReplaceGroup(1838616044);
+                if ((themeColor instanceof ThemeData) && ((ThemeData) themeColor).color == ListType.Classic) {
+                    comp.startReplaceGroup(1162599770);
+                    indicator2 = ContentRenderer.colors(comp).primary;
+                    comp.endGroup(false);
+                } else {
+                    comp.startReplaceGroup(1162678200);
+                    indicator2 = ContentRenderer.colors(comp).container;
+                    comp.endGroup(false);
+                }
+                comp.endGroup(false);
+            } else {
+                comp.startReplaceGroup(1838624298);
+                comp.endGroup(false);
+                indicator2 = ColorValue.transparent;
+            }
+            long themeColorInt;
+            // Text color covers all four active/focused combinations, so themeColorInt is always
+            // assigned.
+            if (active && focused) {
+                comp.startReplaceGroup(1838627210);
+                themeColorInt = ComposeNodeUpdater.selectedTextColor(comp);
+                comp.endGroup(false);
+            } else if (active && !focused) {
+                comp.startReplaceGroup(1838629641);
+                themeColorInt = ContentRenderer.colors(comp).onContainer;
+                comp.endGroup(false);
+            } else if (!active && focused) {
+                comp.startReplaceGroup(1838632038);
+                themeColorInt = ContentRenderer.colors(comp).primary;
+                comp.endGroup(false);
+            } else {
+                comp.startReplaceGroup(1838633768);
+                themeColorInt = ContentRenderer.colors(comp).container;
+                comp.endGroup(false);
+            }
+            StateHolder scaleAnimation = ColorAnimations.animateColor(indicator2, ObjectUtils.tween(300, 0, null, 6), "DayBackgroundColor", comp, 432, 8);
+            // Scale springs between 0 and 1 as active flips, while both colors tween over 300 ms.
+            StateHolder dayLabelColorTransform = FloatAnimations.animateFloat(active ? 1.0f : 0.0f, ObjectUtils.spring(0.5f, 1500.0f, null, 4), "DayScale", comp, 3120, 20);
+            StateHolder textColorState = ColorAnimations.animateColor(themeColorInt, ObjectUtils.tween(300, 0, null, 6), "DayTextColor", comp, 432, 8);
+            Modifier3 particles = androidx.compose.foundation.layout.b.n(base, 28.0f);
+            Modifier3 outline;
+            if (border) {
+                comp.startReplaceGroup(1163981192);
+                outline = SurfaceFactory.border(base, 2.0f, ContentRenderer.colors(comp).primary, RoundedShapes.circle);
+                comp.endGroup(false);
+            } else {
+                comp.startReplaceGroup(1164230091);
+                comp.endGroup(false);
+                outline = base;
+            }
+            Modifier3 focusAnimation = particles.then(outline);
+            // The draw lambda captures both animation states. It is rebuilt when either state
+            // object changes or when nothing has been remembered yet.
+            boolean isBusy2 = comp.changed(scaleAnimation) | comp.changed(dayLabelColorTransform);
+            Object obj = comp.rememberedValue();
+            EmptyMarker emptyMarker = ComposerEmpty.empty;
+            if (isBusy2 || obj == emptyMarker) {
+                DayBackgroundLambda drawer = new DayBackgroundLambda(scaleAnimation, dayLabelColorTransform, 0);
+                comp.updateRememberedValue(drawer);
+                obj = drawer;
+            }
+            Modifier3 swipeDirection = ComposeModifierBuilder.drawLayer(focusAnimation, (ValueTransform) obj);
+            AlignmentValue focusOrder = BoxAlignmentFactory.boxPolicy(AlignmentPresets.center, false);
+            int logicalSize = Long.hashCode(comp.compoundKeyHash);
+            TextInputState boxLocalMap = comp.currentLocalMap();
+            Modifier3 dayLabelTransform = ComposeLayoutNode.materializeModifier(comp, swipeDirection);
+            comp.startReusableNode();
+            if (comp.inserting) {
+                comp.createNode(clickableIndication);
+            } else {
+                comp.useNode();
+            }
+            ComposeNodeUpdater.update(comp, dayTextColorTransform, focusOrder);
+            ComposeNodeUpdater.update(comp, interactionSourceKClass, boxLocalMap);
+            MessageFormatter.updateKeyHash(logicalSize, comp, dayState2, comp, dayStateKeyTextKeyScaleKey);
+            ComposeNodeUpdater.update(comp, modifierSetter, dayLabelTransform);
+            String dayLabel = day.label;
+            long themeColorInt2 = ((ColorValue) textColorState.getValue()).value;
+            long fontSize = SetFactory.sp(16);
+            TextStyleSpec indicator3 = ContentRenderer.typography(comp).labelStyle;
+            TextLabels.label(dayLabel, null, themeColorInt2, fontSize, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, indicator3, comp, 24576, 0, 130026);
+            // Closes the box that holds the day label. Every start must pair with exactly one end
+            // here, or the later groups would misalign.
+            comp.endGroup(true);
+            SelectionMode singleSelection = SelectionMode.Full;
+            // Markers are shown only in Full mode with a MarkerSpec. A day with no entry gets an
+            // empty list instead of null.
+            if (mode == singleSelection && (colors instanceof MarkerSpec)) {
+                comp.startReplaceGroup(1165093007);
+                List list = (List) ((MarkerSpec) colors).markers.get(key);
+                if (list == null) {
+                    list = EmptyCollections.emptyList;
+                }
+                Modifier3 overlay = androidx.compose.foundation.layout.b.g(base, 8.0f);
+                DayCellParts.spacer(comp, overlay);
+                DayCellParts.markerRow(list, selected, comp, colorInt & 112);
+            } else {
+                // The fallback branch opens a group too, so the endGroup after the if/else stays
+                // balanced.
+                comp.startReplaceGroup(1155657475);
+            }
+            comp.endGroup(false);
+            if (mode == singleSelection && (colors instanceof ProgressSpec)) {
+                comp.startReplaceGroup(1165492101);
+                ProgressSpec moodSpec = (ProgressSpec) colors;
+                // A day with no goal entry falls back to 20, and a day with no count entry falls
+                // back to 0.
+                Integer baseColor = (Integer) moodSpec.goals.get(key);
+                int frontColor = 20;
+                if (baseColor != null) {
+                    frontColor = baseColor.intValue();
+                }
+                Integer opacity = (Integer) moodSpec.counts.get(key);
+                int particleCount = 0;
+                if (opacity != null) {
+                    particleCount = opacity.intValue();
+                }
+                Modifier3 baseScale = androidx.compose.foundation.layout.b.g(base, 8.0f);
+                DayCellParts.spacer(comp, baseScale);
+                Modifier3 center2 = androidx.compose.foundation.layout.b.e(base, 1.0f);
+                RowPolicy rotate = RowPolicies.rowPolicy(boxMeasure, AlignmentPresets.centerVertically, comp, 6);
+                int bottomSheet = Long.hashCode(comp.compoundKeyHash);
+                TextInputState frontLabelColorKey = comp.currentLocalMap();
+                Modifier3 dayTextContentDescription = ComposeLayoutNode.materializeModifier(comp, center2);
+                comp.startReusableNode();
+                if (comp.inserting) {
+                    comp.createNode(clickableIndication);
+                } else {
+                    comp.useNode();
+                }
+                ComposeNodeUpdater.update(comp, dayTextColorTransform, rotate);
+                ComposeNodeUpdater.update(comp, interactionSourceKClass, frontLabelColorKey);
+                MessageFormatter.updateKeyHash(bottomSheet, comp, dayState2, comp, dayStateKeyTextKeyScaleKey);
+                ComposeNodeUpdater.update(comp, modifierSetter, dayTextContentDescription);
+                long albumExport = ContentRenderer.colors(comp).indicator;
+                // The click lambda is rebuilt when day, onClick or colors report changed, or when
+                // the resolved goal or count differs from the last pass. Each masked compare tests
+                // that argument's "changed" bit.
+                boolean timePenalty = (flags & 7168) == 2048 | (flags & 234881024) == 67108864 | comp.changedInt(frontColor) | comp.changedInt(particleCount) | (flags & 29360128) == 8388608;
+                Object obj2 = comp.rememberedValue();
+                if (timePenalty || obj2 == emptyMarker) {
+                    ProgressClickLambda clickLambda = new ProgressClickLambda(onClick, day, frontColor, particleCount, colors);
+                    comp.updateRememberedValue(clickLambda);
+                    obj2 = clickLambda;
+                }
+                // flags >> 6 & 14 carries the selected bits along. For example, 256 >> 6 is 4, and
+                // 128 >> 6 is 2.
+                ProgressRing.show(selected, false, frontColor, particleCount, albumExport, (ValueCallback) obj2, comp, flags >> 6 & 14 | 48, 0);
+                comp.endGroup(true);
+            } else {
+                comp.startReplaceGroup(1155657475);
+            }
+            comp.endGroup(false);
+            comp.endGroup(true);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        // A non-null scope reruns this cell later with the original changed value, not the
+        // computed flags.
+        ScopeUpdate scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.block = new DayCellRestart(modifier, dayState, selected, day, active, focused, mode, colors, onClick, changed);
+        }
+    }
+
+    public static final boolean isNearZero(float f) {
+        // NaN counts as near zero. The bound is strict, so 0.49f and -0.3f are true while 0.5f is
+        // false.
+        return Float.isNaN(f) || Math.abs(f) < 0.5f;
+    }
+
+    /**
+     * Trims or splits every range in existingRanges that overlaps [new1, new2], then adds the new
+     * range, mutating the caller's set in place. A null start or end is treated as open, so it is
+     * ordered lowest or highest in the comparisons.
+     */
+    public static final void addDateRange(Set existingRanges, int i, LocalDate new1, LocalDate new2) {
+        DateRangeRule newRange = new DateRangeRule(i, new1, new2);
+        Iterable iterable = (Iterable) existingRanges;
+        ArrayList arrayList = new ArrayList();
+        for (DateRangeRule dateRange : (Iterable<DateRangeRule>) iterable) {
+            LocalDate existingStart = dateRange.start;
+            LocalDate old = dateRange.end;
+            int index = dateRange.index;
+            LocalDate newStart = newRange.start;
+            boolean sameStart = ObjectUtils.areEqual(newStart, existingStart);
+            BoundKind lowest = BoundKind.LOWEST;
+            boolean coversStart = sameStart ? true : isLessThanNullable(newStart, existingStart, lowest, lowest);
+            BoundKind boundType = BoundKind.HIGHEST;
+            LocalDate newEnd = newRange.end;
+            // NONE means no overlap. ALL means the new range covers the existing one. MIDDLE means
+            // the existing range strictly contains the new one. START means the new range covers
+            // the existing start but ends inside it. END means it starts inside and covers the
+            // existing end. The switch below depends on Overlap's declaration order.
+            int ordinal = (coversStart && (ObjectUtils.areEqual(newEnd, old) ? true : compareNullable(newEnd, old, boundType, boundType)) ? Overlap.ALL
+                    : isLessThanNullable(existingStart, newStart, lowest, lowest) && compareNullable(old, newEnd, boundType, boundType) ? Overlap.MIDDLE
+                    : (ObjectUtils.areEqual(newStart, existingStart) ? true : isLessThanNullable(newStart, existingStart, lowest, lowest)) && isLessThanNullable(newEnd, old, boundType, boundType)
+                    && (ObjectUtils.areEqual(newEnd, existingStart) ? true : compareNullable(newEnd, existingStart, boundType, lowest)) ? Overlap.START
+                    : (ObjectUtils.areEqual(newEnd, old) ? true : compareNullable(newEnd, old, boundType, boundType)) && compareNullable(newStart, existingStart, lowest, lowest)
+                    && (ObjectUtils.areEqual(newStart, old) ? true : isLessThanNullable(newStart, old, lowest, boundType)) ? Overlap.END : Overlap.NONE).ordinal();
+            // 0 keeps the existing range, 1 drops it, 2 splits it around the new range,
+            // 3 keeps its tail after the new range, 4 keeps its head before the new range
+            List list;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    LocalDate date2 = null;
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            if (ordinal != 4) {
+                                // Every Overlap value is handled above, so this point is only
+                                // reached for an unexpected ordinal.
+                                AppLog.unreachable();
+                                return;
+                            }
+                            LocalDate date3 = new1.r(1);
+                            list = CollectionUtils.listOfSingle(new DateRangeRule(index, existingStart, date3));
+                        } else {
+                            // With a null new2 the tail piece starts at null.
+                            if (new2 != null) {
+                                date2 = new2.s(1);
+                            }
+                            list = CollectionUtils.listOfSingle(new DateRangeRule(index, date2, old));
+                        }
+                    } else {
+                        LocalDate date3 = new1.r(1);
+                        // Both pieces keep the index of the range they were cut from.
+                        DateRangeRule head = new DateRangeRule(index, existingStart, date3);
+                        if (new2 != null) {
+                            date2 = new2.s(1);
+                        }
+                        list = CollectionUtils.listOfAll(new DateRangeRule[]{head, new DateRangeRule(index, date2, old)});
+                    }
+                } else {
+                    list = EmptyCollections.emptyList;
+                }
+            } else {
+                list = CollectionUtils.listOfSingle(dateRange);
+            }
+            CollectionExtensions.addAll(arrayList, list);
+        }
+        // The set is cleared only after all pieces are built, because the loop iterates over it.
+        existingRanges.clear();
+        existingRanges.addAll(arrayList);
+        // The new range is added last, after the survivors.
+        existingRanges.add(newRange);
+    }
+
+    public static final Object awaitFuture(PendingFuture future, ContinuationHandle me) {
+        try {
+            try {
+                // makes the ExecutionException handler below legal
+                if (false) {
+                    throw (ExecutionException) null;
+                }
+                // A future that is already done is read at once without suspending.
+                if (future.isDone()) {
+                    return FutureUtils.getDone(future);
+                }
+            } catch (ExecutionException e) {
+                Throwable cause = e.getCause();
+                // An ExecutionException is unwrapped, so callers see the underlying failure.
+                if (cause != null) {
+                    throw cause;
+                }
+                // A missing cause is replaced by a dedicated exception with its stack trace
+                // trimmed by ObjectUtils.
+                MissingCauseException missing = new MissingCauseException();
+                ObjectUtils.sanitizeStackTrace(missing, ObjectUtils.class.getName());
+                throw missing;
+            }
+            SuspendedContinuation continuation = new SuspendedContinuation(1, FlowUtils.intercepted(me));
+            // The listener runs inline on the completing thread and resumes the continuation
+            // there.
+            future.addListener(new FutureCompletionListener(future, continuation, 1), InlineExecutor.INSTANCE);
+            // Cancelling the waiting coroutine is tied back to the future.
+            continuation.onCancel(new FutureCancelLambda(future, 25));
+            return continuation.result();
+        } catch (Throwable undeclared) {
+            // Every Throwable, including an unwrapped checked cause, leaves through rethrow.
+            throw rethrow(undeclared);
+        }
+    }
+
+    public static int checkPermissionState(Context context, String permission) {
+        if (permission == null) {
+            Coroutines.fail("permission must be non-null");
+            return 0;
+        }
+        // Below API 33, POST_NOTIFICATIONS is not a runtime permission. The result comes from
+        // whether notifications are enabled: 0 when enabled, -1 when not.
+        if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
+            NotificationsCompat managerCompat = new NotificationsCompat(context);
+            return managerCompat.manager.areNotificationsEnabled() ? 0 : -1;
+        }
+        int pid = android.os.Process.myPid();
+        int uid = android.os.Process.myUid();
+        // The check is made for this process's own pid and uid.
+        return context.checkPermission(permission, pid, uid);
+    }
+
+    public static final double computeScale(int initialWidth, int initialHeight, int targetWidth, int targetHeight, int type) {
+        // The division is done in double to avoid integer truncation. A zero initial dimension
+        // gives Infinity, or NaN when the target is also zero.
+        double widthScale = ((double) targetWidth) / ((double) initialWidth);
+        double heightScale = ((double) targetHeight) / ((double) initialHeight);
+        int scaleKind = ComposeStringResources.ordinalOf(type);
+        // Kind 0 takes the larger ratio and kind 1 the smaller. For example, 100x50 to 200x200
+        // gives ratios 2.0 and 4.0, so kind 0 returns 4.0 and kind 1 returns 2.0.
+        if (scaleKind != 0) {
+            if (scaleKind != 1) {
+                AppLog.unreachable();
+                return 0.0d;
+            }
+            return Math.min(widthScale, heightScale);
+        }
+        return Math.max(widthScale, heightScale);
+    }
+
+    public static ItemActions createDefaultState() {
+        return new DefaultStateImpl(InitialValue.INSTANCE, StatePolicy.standard);
+    }
+
+    /** Maps an icon name to its drawable resource id, or 0 if the name is not known here. */
+    public static int getIconResIdPrimary(String iconName) {
+        // The name is matched as a whole string, case-sensitive, with no trimming. A null name
+        // throws NullPointerException from the String switch instead of reaching the default. An
+        // empty or differently cased name falls through to 0.
+        switch (iconName) {
+            case "figure_gymnastics":
+                // Each id is a literal, so it does not follow changes to the generated resource
+                // table. It has to be updated together with the drawable it names.
+                return 2131232222;
+            case "custom_therapy":
+                return 2131231817;
+            case "figure_jumprope":
+                return 2131232230;
+            case "custom_transgender_sign":
+                return 2131231824;
+            case "figure_fencing":
+                return 2131232218;
+            case "custom_soap":
+                return 2131231808;
+            case "custom_soup":
+                return 2131231809;
+            case "custom_wrap":
+                return 2131231844;
+            case "custom_xing":
+                return 2131231845;
+            case "custom_zoom":
+                return 2131231847;
+            case "figure_fishing":
+                return 2131232219;
+            case "faxmachine_fill":
+                return 2131232177;
+            case "custom_winter_hat":
+                return 2131231841;
+            case "figure_archery":
+                return 2131232198;
+            case "figure_handball":
+                return 2131232224;
+            case "custom_trouser":
+                return 2131231825;
+            case "custom_trumpet":
+                return 2131231826;
+            case "dehumidifier_fill":
+                return 2131231875;
+            case "custom_youtube":
+                return 2131231846;
+            case "custom_toothbrush":
+                return 2131231823;
+            case "custom_whatsapp":
+                return 2131231839;
+            case "figure_pilates":
+                return 2131232239;
+            case "custom_twitter":
+                return 2131231829;
+            case "figure_roll_runningpace":
+                return 2131232244;
+            case "dice_fill":
+                return 2131231929;
+            case "figure_outdoor_cycle":
+                return 2131232237;
+            case "desktopcomputer":
+                return 2131231900;
+            case "doc_richtext":
+                return 2131231968;
+            case "figure_racquetball":
+                return 2131232242;
+            case "eyebrow":
+                return 2131232146;
+            case "figure_cross_training":
+                return 2131232211;
+            case "figure_basketball":
+                return 2131232204;
+            case "figure_flexibility":
+                return 2131232220;
+            case "figure_elliptical":
+                return 2131232215;
+            case "figure_martial_arts":
+                return 2131232233;
+            case "figure_and_child_holdinghands":
+                return 2131232197;
+            case "custom_unicorn":
+                return 2131231831;
+            case "figure_bowling":
+                return 2131232205;
+            case "fan_floor":
+                return 2131232168;
+            case "figure_climbing":
+                return 2131232207;
+            case "custom_stack_overflow":
+                return 2131231811;
+            case "envelope_fill":
+                return 2131232100;
+            case "figure_indoor_cycle":
+                return 2131232229;
+            case "custom_toilet_paper":
+                return 2131231821;
+            case "custom_telegram":
+                return 2131231816;
+            case "eyedropper":
+                return 2131232147;
+            case "figure_core_training":
+                return 2131232209;
+            case "facemask_fill":
+                return 2131232160;
+            case "figure_equestrian_sports":
+                return 2131232216;
+            case "figure_american_football":
+                return 2131232196;
+            case "figure_fall":
+                return 2131232217;
+            case "figure_golf":
+                return 2131232221;
+            case "figure_play":
+                return 2131232240;
+            // Names that share a prefix are separate keys with their own ids. "figure_roll",
+            // "figure_roll_runningpace" and "figure_rolling" never match one another, because
+            // there is no prefix or partial matching.
+            case "figure_roll":
+                return 2131232243;
+            case "figure_open_water_swim":
+                return 2131232236;
+            case "eurosign":
+                return 2131232110;
+            case "externaldrive_fill":
+                return 2131232145;
+            case "figure_barre":
+                return 2131232202;
+            case "figure_badminton":
+                return 2131232201;
+            case "figure_dance":
+                return 2131232213;
+            case "figure_rower":
+                return 2131232246;
+            case "custom_underwear":
+                return 2131231830;
+            case "custom_structured":
+                return 2131231812;
+            case "figure_mixed_cardio":
+                return 2131232235;
+            case "fan_ceiling_fill":
+                return 2131232167;
+            case "ear":
+                return 2131232038;
+            case "eyes":
+                return 2131232149;
+            case "custom_white_cane":
+                return 2131231840;
+            case "figure_hand_cycling":
+                return 2131232223;
+            case "figure_pool_swim":
+                return 2131232241;
+            case "figure_cricket":
+                return 2131232210;
+            case "figure_curling":
+                return 2131232212;
+            case "figure_boxing":
+                return 2131232206;
+            case "figure_hunting":
+                return 2131232228;
+            case "door_garage_closed":
+                return 2131231992;
+            case "figure_hiking":
+                return 2131232226;
+            case "figure_hockey":
+                return 2131232227;
+            case "figure_rolling":
+                return 2131232245;
+            case "custom_winter_jacket":
+                return 2131231842;
+            // Keys are matched exactly as spelled here, so a caller must pass this same spelling.
+            // Changing a label silently turns existing callers' lookups into 0.
+            case "custom_snow_showel":
+                return 2131231806;
+            case "fanblades_fill":
+                return 2131232169;
+            case "custom_snake":
+                return 2131231804;
+            case "custom_tiger":
+                return 2131231818;
+            case "custom_tooth":
+                return 2131231822;
+            case "custom_vimeo":
+                return 2131231833;
+            case "custom_weibo":
+                return 2131231838;
+            case "figure_australian_football":
+                return 2131232200;
+            case "figure_lacrosse":
+                return 2131232232;
+            case "figure_arms_open":
+                return 2131232199;
+            case "door_left_hand_closed":
+                return 2131231993;
+            case "doc_fill":
+                return 2131231967;
+            case "figure_2_and_child_holdinghands":
+                return 2131232194;
+            case "dryer_fill":
+                return 2131232025;
+            case "dog_fill":
+                return 2131231977;
+            case "figure_baseball":
+                return 2131232203;
+            case "figure_mind_and_body":
+                return 2131232234;
+            case "dishwasher_fill":
+                return 2131231952;
+            case "figure_2_arms_open":
+                return 2131232195;
+            case "figure_pickleball":
+                return 2131232238;
+            case "custom_snapchat":
+                return 2131231805;
+            case "custom_sponge":
+                return 2131231810;
+            case "custom_tampon":
+                return 2131231813;
+            case "custom_taosim":
+                return 2131231814;
+            case "custom_tattoo":
+                return 2131231815;
+            case "custom_tiktok":
+                return 2131231819;
+            case "custom_tinder":
+                return 2131231820;
+            case "dial_high_fill":
+                return 2131231925;
+            case "custom_tumblr":
+                return 2131231827;
+            case "custom_twitch":
+                return 2131231828;
+            case "dollarsign_circle_fill":
+                return 2131231979;
+            case "exclamationmark_triangle_fill":
+                return 2131232123;
+            case "custom_vaccum":
+                return 2131231832;
+            case "custom_violin":
+                return 2131231834;
+            case "custom_wechat":
+                return 2131231837;
+            case "figure_highintensity_intervaltraining":
+                return 2131232225;
+            case "figure_disc_sports":
+                return 2131232214;
+            case "doc_zipper":
+                return 2131231969;
+            case "custom_watering_can":
+                return 2131231836;
+            case "dumbbell_fill":
+                return 2131232027;
+            // "faxmachine" and "faxmachine_fill" are both kept as separate names with different
+            // ids. The filled variant is not derived from the plain one.
+            case "faxmachine":
+                return 2131232176;
+            case "custom_snowman":
+                return 2131231807;
+            case "figure_kickboxing":
+                return 2131232231;
+            case "custom_water_glass":
+                return 2131231835;
+            case "custom_wordpress":
+                return 2131231843;
+            case "eyeglasses":
+                return 2131232148;
+            case "ferry_fill":
+                return 2131232186;
+            case "engine_combustion_fill":
+                return 2131232096;
+            case "figure_cooldown":
+                return 2131232208;
+            // 0 is the "not found" result. Android never uses 0 as a valid resource id, so callers
+            // can test for it before loading a drawable. A name that lives only in
+            // getIconResIdSecondary also lands here.
+            default:
+                return 0;
+        }
+    }
+
+    /** Maps an icon name to its drawable resource id, or 0 if the name is not known here. */
+    public static int getIconResIdSecondary(String iconName) {
+        // Same contract as getIconResIdPrimary: exact, case-sensitive match, NullPointerException
+        // on a null name, 0 for anything not listed. No name in this switch also appears in the
+        // primary one. A caller can therefore try one method and then the other, and the order
+        // does not change the result.
+        switch (iconName) {
+            case "hand_thumbsdown_fill":
+                return 2131232591;
+            case "lungs_fill":
+                return 2131233021;
+            case "globe_central_south_asia_fill":
+                return 2131232532;
+            case "headphones":
+                return 2131232615;
+            case "hifispeaker_fill":
+                return 2131232646;
+            case "highlighter":
+                return 2131232651;
+            case "location_fill":
+                return 2131232985;
+            case "globe_desk_fill":
+                return 2131232533;
+            case "mic_fill":
+                return 2131233116;
+            case "lightbulb_fill":
+                return 2131232923;
+            case "magazine_fill":
+                return 2131233036;
+            case "movieclapper_fill":
+                return 2131233201;
+            case "logo_xbox":
+                return 2131233002;
+            case "magnifyingglass":
+                return 2131233044;
+            case "hazardsign_fill":
+                return 2131232603;
+            case "fork_knife":
+                return 2131232398;
+            case "flag_fill":
+                return 2131232337;
+            case "globe_europe_africa_fill":
+                return 2131232534;
+            case "hand_raised_fill":
+                return 2131232590;
+            case "minus_circle_fill":
+                return 2131233129;
+            // The "figure_" names are split between the two methods. For example, "figure_roll"
+            // and "figure_rower" are in the primary switch, while "figure_rugby", "figure_run" and
+            // "figure_walk" are here. A new figure name must go into exactly one of the two
+            // switches. Java rejects a duplicate label only within a single switch, so nothing
+            // stops the same name from being added to both.
+            case "figure_track_and_field":
+                return 2131232269;
+            case "figure_stair_stepper":
+                return 2131232259;
+            case "hanger":
+                return 2131232596;
+            case "flask_fill":
+                return 2131232347;
+            case "film_fill":
+                return 2131232288;
+            case "figure_seated_seatbelt":
+                return 2131232250;
+            case "medical_thermometer_fill":
+                return 2131233093;
+            case "lock_fill":
+                return 2131232992;
+            case "football_fill":
+                return 2131232395;
+            case "frying_pan_fill":
+                return 2131232466;
+            case "ladybug_fill":
+                return 2131232860;
+            case "microbe_fill":
+                return 2131233121;
+            case "heater_vertical_fill":
+                return 2131232634;
+            case "hare_fill":
+                return 2131232601;
+            case "figure_strengthtraining_functional":
+                return 2131232263;
+            case "moon_fill":
+                return 2131233164;
+            case "medal_fill":
+                return 2131233085;
+            case "figure_step_training":
+                return 2131232262;
+            case "globe_asia_australia_fill":
+                return 2131232531;
+            case "figure_walk_motion":
+                return 2131232274;
+            case "hand_thumbsup_fill":
+                return 2131232592;
+            case "figure_run":
+                return 2131232248;
+            case "figure_walk":
+                return 2131232271;
+            case "figure_wave":
+                return 2131232277;
+            case "figure_yoga":
+                return 2131232279;
+            case "lock_open_fill":
+                return 2131232994;
+            case "fireplace_fill":
+                return 2131232322;
+            case "figure_skiing_crosscountry":
+                return 2131232252;
+            case "figure_softball":
+                return 2131232257;
+            case "fireworks":
+                return 2131232324;
+            case "handbag_fill":
+                return 2131232593;
+            case "metronome_fill":
+                return 2131233111;
+            case "lamp_ceiling_inverse":
+                return 2131232861;
+            case "fleuron_fill":
+                return 2131232349;
+            case "figure_rugby":
+                return 2131232247;
+            case "figure_stand":
+                return 2131232261;
+            case "microwave":
+                return 2131233123;
+            case "fuelpump_fill":
+                return 2131232467;
+            case "moon_zzz_fill":
+                return 2131233166;
+            case "join":
+                return 2131232810;
+            case "link":
+                return 2131232944;
+            case "gym_bag_fill":
+                return 2131232574;
+            case "globe":
+                return 2131232528;
+            case "inbox":
+                return 2131232778;
+            case "loupe":
+                return 2131233011;
+            case "folder_fill":
+                return 2131232381;
+            case "map_fill":
+                return 2131233058;
+            case "level_fill":
+                return 2131232910;
+            case "moon_haze_fill":
+                return 2131233165;
+            case "hammer_fill":
+                return 2131232585;
+            case "gyroscope":
+                return 2131232576;
+            case "giftcard_fill":
+                return 2131232494;
+            case "figure_walk_departure":
+                return 2131232273;
+            case "guitars":
+                return 2131232573;
+            case "hourglass_bottom":
+                return 2131232690;
+            case "ivfluid_bag_fill":
+                return 2131232807;
+            case "hearingdevice_ear_fill":
+                return 2131232627;
+            case "fossil_shell_fill":
+                return 2131232454;
+            case "key_fill":
+                return 2131232821;
+            case "keyboard":
+                return 2131232824;
+            case "lamp_desk_fill":
+                return 2131232862;
+            case "figure_table_tennis":
+                return 2131232266;
+            case "gift_fill":
+                return 2131232493;
+            case "figure_walk_arrival":
+                return 2131232272;
+            case "menucard_fill":
+                return 2131233106;
+            case "fish_fill":
+                return 2131232326;
+            case "house_lodge_fill":
+                return 2131232698;
+            case "figure_soccer":
+                return 2131232255;
+            case "figure_squash":
+                return 2131232258;
+            case "figure_stairs":
+                return 2131232260;
+            case "figure_taichi":
+                return 2131232267;
+            case "figure_tennis":
+                return 2131232268;
+            case "laser_burst":
+                return 2131232887;
+            case "flag_checkered":
+                return 2131232335;
+            case "horn_blast_fill":
+                return 2131232683;
+            case "lightrail_fill":
+                return 2131232924;
+            case "figure_sailing":
+                return 2131232249;
+            case "hourglass":
+                return 2131232689;
+            case "icloud_and_arrow_up_fill":
+                return 2131232763;
+            case "globe_americas_fill":
+                return 2131232529;
+            case "lifepreserver":
+                return 2131232916;
+            case "figure_volleyball":
+                return 2131232270;
+            case "lizard_fill":
+                return 2131232956;
+            case "leaf_fill":
+                return 2131232900;
+            case "figure_wrestling":
+                return 2131232278;
+            case "figure_skating":
+                return 2131232251;
+            case "flashlight_on_fill":
+                return 2131232346;
+            case "figure_socialdance":
+                return 2131232256;
+            case "lamp_floor_fill":
+                return 2131232863;
+            case "logo_playstation":
+                return 2131233001;
+            case "lamp_table_fill":
+                return 2131232864;
+            case "humidifier_and_droplets_fill":
+                return 2131232710;
+            case "figure_water_fitness":
+                return 2131232275;
+            case "gearshape_2_fill":
+                return 2131232486;
+            case "graduationcap_fill":
+                return 2131232552;
+            case "megaphone_fill":
+                return 2131233099;
+            case "figure_surfing":
+                return 2131232265;
+            case "flipphone":
+                return 2131232362;
+            case "figure_waterpolo":
+                return 2131232276;
+            case "house_and_flag_fill":
+                return 2131232696;
+            case "figure_skiing_downhill":
+                return 2131232253;
+            case "figure_snowboarding":
+                return 2131232254;
+            case "figure_strengthtraining_traditional":
+                return 2131232264;
+            case "heart_fill":
+                return 2131232629;
+            case "mouth_fill":
+                return 2131233187;
+            case "flame_fill":
+                return 2131232339;
+            case "house_fill":
+                return 2131232697;
+            case "gamecontroller_fill":
+                return 2131232477;
+            // Returns 0 when the name is unknown. This includes every name handled only by
+            // getIconResIdPrimary, so the caller must fall back to that method itself.
+            default:
+                return 0;
+        }
+    }
+
+    // Rethrows any throwable without declaring it as checked.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-public abstract class AppUtils2 {
+public abstract class AppUtils3 {
 
     public static final SuspendContinuation[] EMPTY_CONTINUATIONS = new SuspendContinuation[0];
     /**

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-internal class NavigationActionHandler(
+internal class NavigationActionHandler2(
     val viewModel: NavigationHandler,
     private val mode: Int
 ) : suspend (CoroutineScope) -> Unit {

@@ -1782,4 +1782,135 @@ class SingleRowFetch2(
         }
         return null
     }
+
+    /** Fetches the row matching the request id and user; null when there is none or the request fails. */
+    private suspend fun loadSingleRow2(): PendingTask? {
+        return try {
+            context.awaitReady()
+            val table = ConnectionFactory.create(context.supabase, tableName)
+            // "*" is passed through as is; any other value goes through toSelectList.
+            val cols = if (columns == "*") "*" else toSelectList(columns)
+
+            val dbResponse = table
+                .select(cols) {
+                    // Both filters apply, so a matching id under another user_id gives no row.
+                    filter { eq("id", request.id); eq("user_id", userId) }
+                    // An exact count is requested so the decoded body can be checked against it
+                    // below.
+                    count(Count.EXACT)
+                }
+
+            val dbList: List<PendingTask> =
+                dbResponse.decodeList<PendingTask>()
+
+            // countOrNull is null when no count came back; otherwise a mismatch with the decoded
+            // rows throws IllegalStateException, which none of the catches below handles.
+            dbResponse.countOrNull()?.let { rowCount ->
+                check(rowCount == dbList.size.toLong()) {
+                    "Single-row fetch body disagrees with its row count for $tableName"
+                }
+            }
+
+            // More than one row throws and, like the count check, escapes the catches; zero rows
+            // gives null.
+            when (dbList.size) {
+                0 -> null
+                1 -> dbList.first()
+                else -> error("Single-row fetch returned multiple rows for $tableName")
+            }
+        } catch (err: NetworkRequestException) {
+            // Network and REST failures are reported and yield null, the same result as a missing
+            // row.
+            SyncFailures.report()
+            null
+
+        } catch (err: RestException) {
+            SyncFailures.report()
+            null
+
+        } catch (err: SyncCancellationException) {
+            // Cancellation is never turned into null; it is rethrown in mapped form.
+            throw context.mapSyncError(err)
+
+        } catch (err: ColumnCountException) {
+            // Logged, then rethrown unchanged.
+            context.logSyncError(err, "Fetching " + "id" + " from "  + tableName + " error")
+            throw err
+        }
+    }
+
+    /**
+     * Returns the matching row, or null when none matches or the call is cancelled. Throws when
+     * the count disagrees or several rows come back.
+     */
+    suspend fun fetchSingleRow4(): Any? {
+        var selectColumns = "*"
+
+        return try {
+            context.awaitReady()
+
+            val query = ChunkedQuery.forTable(context.supabase, tableName)
+            val queryClient = query.primaryFile
+            // "*" is sent as is. Any other column list goes through ColumnFormat.clean first.
+            if (columns != "*") {
+                selectColumns = ColumnFormat.clean(columns)
+            }
+
+            // Insertion order is kept: the two filters first, then select.
+            val params = LinkedHashMap<String, List<String>>()
+            val headers = HeaderBuilder()
+            val filter = FilterBuilder(queryClient.config.conversion, params, 4)
+            // Filtering on user_id as well means another user's row with this id reads as no row
+            // rather than as an error.
+            filter.filter("id", FilterOp.EQ, request.id)
+            filter.filter("user_id", FilterOp.EQ, userId)
+            params["select"] = listOf(selectColumns)
+
+            // Exact count lets the row total be checked against the parsed body.
+            val queryRequest = QueryRequest(
+                CountMode.EXACT,
+                UrlParams.from(params),
+                query.backupFile,
+                RequestHeaders(headers)
+            )
+
+            val result = QueryExecutor.execute(queryClient, query.newFile, queryRequest)
+
+            val rows = result.client.serializer.decode(typeOf<List<b67>>(), result.body) as List<b67>
+
+            val calculatedSize = result.count()
+            // A null count skips this check. Otherwise a body of 2 rows against a count of 3 fails
+            // here before any row is returned.
+            if (calculatedSize != null && calculatedSize.toLong() != rows.size.toLong()) {
+                throw IllegalStateException("Single-row fetch body disagrees with its row count for $tableName")
+            }
+
+            // Zero rows is not an error here. More than one row breaks the single-row rule and
+            // throws.
+            when (rows.size) {
+                0 -> {
+                    null
+                }
+                1 -> {
+                    rows.first()
+                }
+                else -> {
+                    throw IllegalStateException("Single-row fetch returned multiple rows for $tableName")
+                }
+            }
+        } catch (e: CancelSignal2) {
+            CancelHandler.onCancel()
+            null
+        } catch (e: CancelSignal) {
+            CancelHandler.onCancel()
+            null
+        } catch (e: AbortSignal) {
+            // Abort signals leave as the context's mapped sync error, not as the raw signal.
+            throw context.mapSyncError(e)
+        } catch (e: ApiException) {
+            // API errors are logged with the table name and then rethrown unchanged.
+            context.logSyncError(e, "Fetching id from $tableName error")
+            throw e
+        }
+    }
 }

@@ -42,7 +42,8 @@ import kotlinx.coroutines.flow.firstOrNull
  * take the coordinator as an argument and reach into its dependencies.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class CalendarEventCoordinator(
+@HiltViewModel
+class CalendarEventCoordinator @Inject constructor(
     val api: TaskSyncRepository,
     val settings: PageRepository,
     val calendarRepository: CoroutineScopeHolder,

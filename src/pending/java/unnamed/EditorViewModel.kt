@@ -28,7 +28,6 @@ import java.io.Serializable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.firstOrNull
-import alarm.SnapshotHolder
 import analytics.SubtaskEvent
 import analytics.TaskEvent
 import callbacks.FlowStep
@@ -276,7 +275,7 @@ class EditorViewModel(
     val formMapper: TaskFormMapper,
     val dataPreferences: PreferencesStore,
     val timeSlotFinder: TimeSlotFinder,
-    val snapshotHolder: SnapshotHolder
+    val snapshotHolder: ReminderScheduler
 ) : ViewModel() {
 
     var isLoadedFlag = false

@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
-import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
+import androidx.credentials.playservices.HiddenActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.os.CancellationSignal;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
-import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
+import androidx.credentials.playservices.HiddenActivity;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;

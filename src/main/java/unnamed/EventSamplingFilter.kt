@@ -34,7 +34,7 @@ internal class EventSamplingFilter(
         }
 
         // The properties are copied so the incoming event is left unchanged.
-        val merged = LinkedHashMap<String, Any?>(properties ?: LinkedHashMap<String, Any?>())
+        val merged = LinkedHashMap<String, Any>(properties ?: LinkedHashMap<String, Any>())
         val set = (merged["\$set"] as? Map<String, Any?>)?.let { LinkedHashMap(it) }
             ?: LinkedHashMap<String, Any?>()
         for ((key, value) in extraProperties) {

@@ -1,27 +1,41 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
 /**
  * Reads and writes app preferences through dataStore; each write goes through dataStore.edit with
  * a typed edit object.
  */
 class PageRepository(
-    val dataStore: DataStore,
+    val dataStore: DataStore<Preferences>,
     val preferenceSource: CacheRepository,
     val scheduler: SyncConfig
 ) {
-    val proCacheKey = PreferenceKey("app_structured_cached_pro")
+    val proCacheKey = booleanPreferencesKey("app_structured_cached_pro")
 
     fun storedValues11() = StoredValueFlow(dataStore.data, this, 11)
 
-    val themeColorKey = PreferenceKey("theme_color")
+    val themeColorKey = stringPreferencesKey("theme_color")
 
     fun storedValues13() = StoredValueFlow(dataStore.data, this, 13)
 
-    val darkThemeKey = PreferenceKey("dark_theme_config")
+    val darkThemeKey = stringPreferencesKey("dark_theme_config")
 
     fun storedValues14() = StoredValueFlow(dataStore.data, this, 14)
 
-    val fontKey = PreferenceKey("font")
+    val fontKey = stringPreferencesKey("font")
 
     /**
      * Each segment is formatted by KeyFormatter, then the segments are joined with "/" in list
@@ -30,61 +44,61 @@ class PageRepository(
     suspend fun saveJoinedPath3(config: List<String>) = dataStore.edit(StringValueEdit(this, config.joinToString( separator = "/", transform = KeyFormatter(18)), null, 3))
     suspend fun saveJoinedPath6(config: List<String>) = dataStore.edit(StringValueEdit(this, config.joinToString( separator = "/", transform = KeyFormatter(19)), null, 6))
     suspend fun saveJoinedPath7(config: List<String>) = dataStore.edit(StringValueEdit(this, config.joinToString( separator = "/", transform = KeyFormatter(17)), null, 7))
-    val recentColorsKey = PreferenceKey("recent_colors")
-    val hideOnboardingKey = PreferenceKey("hide_onboarding")
-    val analyticsIdKey = PreferenceKey("analytics_id")
-    val enableAnalyticsKey = PreferenceKey("enable_analytics")
-    val iconAnalyticsKey = PreferenceKey("is_icon_analytics_enabled")
+    val recentColorsKey = stringPreferencesKey("recent_colors")
+    val hideOnboardingKey = booleanPreferencesKey("hide_onboarding")
+    val analyticsIdKey = stringPreferencesKey("analytics_id")
+    val enableAnalyticsKey = booleanPreferencesKey("enable_analytics")
+    val iconAnalyticsKey = booleanPreferencesKey("is_icon_analytics_enabled")
     /**
      * Items with equal stored values collapse into one entry in the saved set.
      */
     suspend fun saveItems(values: Set<StorableItem>) = dataStore.edit(StringSetEdit(this, values.map { it.toStoredValue() }.toSet(), null, 0))
 
 
-    val initialBuildKey = PreferenceKey("synced_initial_build")
-    val installationDateKey = PreferenceKey("synced_installation_date")
-    val proProviderKey = PreferenceKey("pro_provider")
-    val defaultAlertsKey = PreferenceKey("default_alerts")
-    val allDayAlertsKey = PreferenceKey("all_day_alerts")
-    val notificationSoundKey = PreferenceKey("notification_sound")
-    val calendarAlertKey = PreferenceKey("is_calendar_alert_enabled")
-    val reminderAlertKey = PreferenceKey("is_reminder_alert_enabled")
-    val durationPresetsKey = PreferenceKey("duration_presets")
-    val recentSymbolsKey = PreferenceKey("recent_symbols")
-    val recentTimezonesKey = PreferenceKey("recent_timezones")
+    val initialBuildKey = intPreferencesKey("synced_initial_build")
+    val installationDateKey = stringPreferencesKey("synced_installation_date")
+    val proProviderKey = stringPreferencesKey("pro_provider")
+    val defaultAlertsKey = stringSetPreferencesKey("default_alerts")
+    val allDayAlertsKey = stringSetPreferencesKey("all_day_alerts")
+    val notificationSoundKey = stringPreferencesKey("notification_sound")
+    val calendarAlertKey = booleanPreferencesKey("is_calendar_alert_enabled")
+    val reminderAlertKey = booleanPreferencesKey("is_reminder_alert_enabled")
+    val durationPresetsKey = stringPreferencesKey("duration_presets")
+    val recentSymbolsKey = stringSetPreferencesKey("recent_symbols")
+    val recentTimezonesKey = stringSetPreferencesKey("recent_timezones")
 
-    val firstDayKey = PreferenceKey("first_day_of_week")
-    val timelineLayoutKey = PreferenceKey("timeline_layout")
-    val energyMonitorKey = PreferenceKey("energy_monitor")
-    val dailyEnergyKey = PreferenceKey("daily_energy_levels")
-    val cloudTermsKey = PreferenceKey("cloud_terms_accepted_date")
-    val aiTermsKey = PreferenceKey("ai_terms_accepted_date")
-    val donationTermsKey = PreferenceKey("donation_terms_accepted_date")
-    val displayedSurveysKey = PreferenceKey("displayed_surveys")
-    val wakeUpTimeKey = PreferenceKey("wake_up_time")
-    val popupPermissionKey = PreferenceKey("is_popup_permission_enabled")
-    val surveyPermissionKey = PreferenceKey("is_survey_permission_enabled")
-    val settingsFetchKey = PreferenceKey("settings_fetch_timestamp")
-    val recentSoundsKey = PreferenceKey("recent_sounds")
-    val hapticsEnabledKey = PreferenceKey("is_haptics_enabled")
-    val soundEffectKey = PreferenceKey("is_sound_effect_enabled")
-    val themePaletteKey = PreferenceKey("theme_palette")
-    val orderedPaletteKey = PreferenceKey("theme_palette_ordered")
-    val notificationsJobKey = PreferenceKey("notifications_job_last_update")
-    val settingsMetadataKey = PreferenceKey("settings_metadata")
-    val externalCalendarsKey = PreferenceKey("external_calendars_cache")
-    val externalCalendarsConnectionStatusKey = PreferenceKey("external_calendars_connection_status")
-    val aiDataPermissionKey = PreferenceKey("share_ai_data_permission")
-    val ignoreSamplingKey = PreferenceKey("app_structured_ignore_analytics_sampling")
-    val debugProOverrideKey = PreferenceKey("debug_pro_override")
-    val sharingUpdatesKey = PreferenceKey("sharing_updates_enabled")
-    val sharingIntroKey = PreferenceKey("sharing_introduction_completed")
-    val debugAiModelKey = PreferenceKey("app_structured_debug_ai_model_override")
-    val debugSharingAvailKey = PreferenceKey("debug_sharing_availability_override")
-    val debugSharingLandingKey = PreferenceKey("debug_sharing_landing_override")
-    val debugSharingOfferKey = PreferenceKey("debug_sharing_offer_override")
-    val debugSharingAnnounceKey = PreferenceKey("debug_sharing_announcement_enabled")
-    val debugAiCustomModelKey = PreferenceKey("app_structured_debug_ai_custom_model_id")
+    val firstDayKey = intPreferencesKey("first_day_of_week")
+    val timelineLayoutKey = stringPreferencesKey("timeline_layout")
+    val energyMonitorKey = booleanPreferencesKey("energy_monitor")
+    val dailyEnergyKey = stringSetPreferencesKey("daily_energy_levels")
+    val cloudTermsKey = stringPreferencesKey("cloud_terms_accepted_date")
+    val aiTermsKey = stringPreferencesKey("ai_terms_accepted_date")
+    val donationTermsKey = stringPreferencesKey("donation_terms_accepted_date")
+    val displayedSurveysKey = stringSetPreferencesKey("displayed_surveys")
+    val wakeUpTimeKey = floatPreferencesKey("wake_up_time")
+    val popupPermissionKey = booleanPreferencesKey("is_popup_permission_enabled")
+    val surveyPermissionKey = booleanPreferencesKey("is_survey_permission_enabled")
+    val settingsFetchKey = longPreferencesKey("settings_fetch_timestamp")
+    val recentSoundsKey = stringSetPreferencesKey("recent_sounds")
+    val hapticsEnabledKey = booleanPreferencesKey("is_haptics_enabled")
+    val soundEffectKey = booleanPreferencesKey("is_sound_effect_enabled")
+    val themePaletteKey = stringSetPreferencesKey("theme_palette")
+    val orderedPaletteKey = stringPreferencesKey("theme_palette_ordered")
+    val notificationsJobKey = longPreferencesKey("notifications_job_last_update")
+    val settingsMetadataKey = stringPreferencesKey("settings_metadata")
+    val externalCalendarsKey = stringPreferencesKey("external_calendars_cache")
+    val externalCalendarsConnectionStatusKey = stringPreferencesKey("external_calendars_connection_status")
+    val aiDataPermissionKey = intPreferencesKey("share_ai_data_permission")
+    val ignoreSamplingKey = booleanPreferencesKey("app_structured_ignore_analytics_sampling")
+    val debugProOverrideKey = booleanPreferencesKey("debug_pro_override")
+    val sharingUpdatesKey = booleanPreferencesKey("sharing_updates_enabled")
+    val sharingIntroKey = booleanPreferencesKey("sharing_introduction_completed")
+    val debugAiModelKey = stringPreferencesKey("app_structured_debug_ai_model_override")
+    val debugSharingAvailKey = stringPreferencesKey("debug_sharing_availability_override")
+    val debugSharingLandingKey = stringPreferencesKey("debug_sharing_landing_override")
+    val debugSharingOfferKey = stringPreferencesKey("debug_sharing_offer_override")
+    val debugSharingAnnounceKey = booleanPreferencesKey("debug_sharing_announcement_enabled")
+    val debugAiCustomModelKey = stringPreferencesKey("app_structured_debug_ai_custom_model_id")
 
 
 
@@ -203,4 +217,37 @@ class PageRepository(
     fun storedValues8() = StoredValueFlow(dataStore.data, this, 8)
 
     fun storedValues9() = StoredValueFlow(dataStore.data, this, 9)
+
+    /** The dispatcher that the store's callers write on. */
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    val lastTagKey = stringPreferencesKey("last_tag")
+
+    suspend fun saveLastTag(tagId: String) {
+        dataStore.edit { it[lastTagKey] = tagId }
+    }
+
+    fun lastCategoryFlow(): Flow<String?> = dataStore.data.map { it[lastTagKey] }
+
+    /** The stored theme colour: "day" until one is chosen. */
+    fun readAccent(preferences: Preferences): String = preferences[themeColorKey] ?: "day"
+
+    fun readThemeMode(preferences: Preferences): ThemeMode =
+        ThemeMode.valueOf(preferences[darkThemeKey] ?: ThemeMode.FOLLOW_SYSTEM.name)
+
+    /** Analytics are on until the user turns them off. */
+    fun readAnalyticsSettings(preferences: Preferences): Boolean = preferences[enableAnalyticsKey] ?: true
+
+    fun userSettings(): Flow<UserSettingsState> = dataStore.data.map {
+        UserSettingsState(readThemeMode(it), readAccent(it), readAnalyticsSettings(it))
+    }
+
+    fun appSettings(): Flow<AppSettingsState> = dataStore.data.map { AppSettingsState(it[hideOnboardingKey] ?: false) }
+
+    /** The app's instance id (stored as the analytics id); null until one is saved. */
+    fun observeEnergyLevels(): Flow<String?> = dataStore.data.map { it[analyticsIdKey] }
+
+    suspend fun setUserData(id: String) {
+        dataStore.edit { it[analyticsIdKey] = id }
+    }
 }

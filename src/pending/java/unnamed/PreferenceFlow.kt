@@ -11,14 +11,14 @@ import org.joda.time.DateTime
  */
 class PreferenceFlow(
     val collector: FlowCollector<Any?>,
-    val settings: SettingsRepository,
+    val settings: PageRepository,
     val caseIndex: Int
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
-            0 -> collector.emit((value as Preferences)[settings.appStructuredDebugAiCustomModelId] ?: "")
-            1 -> collector.emit((value as Preferences)[settings.appStructuredDebugAiModelOverride])
-            2 -> collector.emit((value as Preferences)[settings.aiTermsAcceptedDate])
+            0 -> collector.emit((value as Preferences)[settings.debugAiCustomModelKey] ?: "")
+            1 -> collector.emit((value as Preferences)[settings.debugAiModelKey])
+            2 -> collector.emit((value as Preferences)[settings.aiTermsKey])
             // Unlike the key-reading cases, this one expects a String? rather than Preferences. A
             // null or blank string emits null. Non-blank text that Joda cannot parse throws
             // instead of emitting.
@@ -32,15 +32,15 @@ class PreferenceFlow(
                 collector.emit(time)
             }
 
-            4 -> collector.emit((value as Preferences)[settings.allDayAlerts] ?: "9")
+            4 -> collector.emit((value as Preferences)[settings.allDayAlertsKey] ?: "9")
             // A missing analyticsId falls back to the shared-prefs "user_id"; if both are absent,
             // null is emitted.
             5 -> collector.emit(
-                (value as Preferences)[settings.analyticsId] ?: settings.sharedPrefsStore
+                (value as Preferences)[settings.analyticsIdKey] ?: settings.sharedPrefsStore
                     .prefs.getString("user_id", null)
             )
 
-            6 -> collector.emit((value as Preferences)[settings.cloudTermsAcceptedDate])
+            6 -> collector.emit((value as Preferences)[settings.cloudTermsKey])
             7 -> {
                 val str = value as String?
                 val time: DateTime? = if (str != null && !str.isBlank()) {
@@ -54,7 +54,7 @@ class PreferenceFlow(
             // The default is a single rule with count 20 and no dates, matching the fallback used
             // when parsing rules in case 9.
             8 -> collector.emit(
-                (value as Preferences)[settings.dailyEnergyLevels]
+                (value as Preferences)[settings.dailyEnergyKey]
                     ?: setOf(DateRangeRule(20, null, null).build())
             )
 
@@ -95,15 +95,15 @@ class PreferenceFlow(
                 collector.emit(arrayList.toSet())
             }
 
-            10 -> collector.emit((value as Preferences)[settings.darkThemeConfig] ?: "FOLLOW_SYSTEM")
-            11 -> collector.emit((value as Preferences)[settings.debugProOverride])
-            12 -> collector.emit((value as Preferences)[settings.defaultAlerts] ?: AlertDefaults.DEFAULT_ALERTS)
+            10 -> collector.emit((value as Preferences)[settings.darkThemeKey] ?: "FOLLOW_SYSTEM")
+            11 -> collector.emit((value as Preferences)[settings.debugProOverrideKey])
+            12 -> collector.emit((value as Preferences)[settings.defaultAlertsKey] ?: AlertDefaults.DEFAULT_ALERTS)
             13 -> collector.emit(
-                (value as Preferences)[settings.displayedSurveys]
+                (value as Preferences)[settings.displayedSurveysKey]
                     ?: emptySet<Any?>()
             )
 
-            14 -> collector.emit((value as Preferences)[settings.donationTermsAcceptedDate])
+            14 -> collector.emit((value as Preferences)[settings.donationTermsKey])
             15 -> {
                 val str = value as String?
                 val time: DateTime? = if (str != null && !str.isBlank()) {
@@ -114,24 +114,24 @@ class PreferenceFlow(
                 collector.emit(time)
             }
 
-            16 -> collector.emit((value as Preferences)[settings.durationPresets] ?: "1/15/30/45/60/90")
-            17 -> collector.emit((value as Preferences)[settings.enableAnalytics] ?: true)
-            18 -> collector.emit((value as Preferences)[settings.energyMonitor] ?: false)
-            19 -> collector.emit((value as Preferences)[settings.externalCalendarsCache])
+            16 -> collector.emit((value as Preferences)[settings.durationPresetsKey] ?: "1/15/30/45/60/90")
+            17 -> collector.emit((value as Preferences)[settings.enableAnalyticsKey] ?: true)
+            18 -> collector.emit((value as Preferences)[settings.energyMonitorKey] ?: false)
+            19 -> collector.emit((value as Preferences)[settings.externalCalendarsKey])
             20 -> collector.emit((value as Preferences)[settings.recentIcons])
-            21 -> collector.emit((value as Preferences)[settings.firstDayOfWeek])
-            22 -> collector.emit((value as Preferences)[settings.font] ?: "")
-            23 -> collector.emit((value as Preferences)[settings.hideOnboarding] ?: false)
-            24 -> collector.emit((value as Preferences)[settings.notificationSound] ?: "default")
-            25 -> collector.emit((value as Preferences)[settings.notificationsJobLastUpdate] ?: 0L)
-            26 -> collector.emit((value as Preferences)[settings.proProvider] ?: "")
-            27 -> collector.emit((value as Preferences)[settings.recentColors] ?: "")
+            21 -> collector.emit((value as Preferences)[settings.firstDayKey])
+            22 -> collector.emit((value as Preferences)[settings.fontKey] ?: "")
+            23 -> collector.emit((value as Preferences)[settings.hideOnboardingKey] ?: false)
+            24 -> collector.emit((value as Preferences)[settings.notificationSoundKey] ?: "default")
+            25 -> collector.emit((value as Preferences)[settings.notificationsJobKey] ?: 0L)
+            26 -> collector.emit((value as Preferences)[settings.proProviderKey] ?: "")
+            27 -> collector.emit((value as Preferences)[settings.recentColorsKey] ?: "")
             28 -> collector.emit(
-                (value as Preferences)[settings.recentSounds] ?: emptySet<Any?>()
+                (value as Preferences)[settings.recentSoundsKey] ?: emptySet<Any?>()
             )
 
             else -> collector.emit(
-                (value as Preferences)[settings.recentSymbols]
+                (value as Preferences)[settings.recentSymbolsKey]
                     ?: emptySet<Any?>()
             )
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,8 +11,8 @@ class SettingFlow(
     val downstream: FlowCollector<Any?>,
     val keys: AppPreferenceStore,
     val index: Int,
-) : FlowCollector<PreferenceStore> {
-    override suspend fun emit(value: PreferenceStore) {
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
         // Indexes 0 to 23 pick a setting; any other index, negative ones included, reads the pro
         // cache flag.
         when(index) {

@@ -20,7 +20,7 @@ import onboarding.OnboardingState
 import onboarding.TaskTemplates
 import org.joda.time.LocalTime
 import strings.StringProvider
-import theme.AccentColor
+import unnamed.Accent as AccentColor
 import time.timestamp
 import tracking.Tracker
 

@@ -4,18 +4,19 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
 
-import data.Repository;
+import androidx.lifecycle.ViewModelKt;
 
-import settings.SettingsLoadJob;
-import settings.SettingsLoading;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import flows.StateFlows;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import stateflow.EventFlow;
-
-import coroutines.ViewModelScopes;
-
-import util.Utils;
+import unnamed.Repository;
+import unnamed.SettingsLoadJob;
+import unnamed.SettingsLoading;
 
 /**
  * Settings screen state starts as SettingsLoading.
@@ -26,15 +27,15 @@ public final class SettingsViewModel extends ViewModel {
 
     public final SharedPreferences preferences;
 
-    public final EventFlow uiState;
+    public final MutableStateFlow uiState;
 
     public SettingsViewModel(Repository repository, SharedPreferences preferences) {
-        Utils.checkNotNull("preferences", preferences);
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.repository = repository;
         this.preferences = preferences;
-        this.uiState = StateFlows.create(SettingsLoading.INSTANCE);
+        this.uiState = StateFlowKt.MutableStateFlow(SettingsLoading.INSTANCE);
         // Launched after uiState is assigned; only preferences is null-checked, so repository may
         // be null.
-        ViewModelScopes.launch(ViewModelScopes.viewModelScope(this), null, 0, new SettingsLoadJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsLoadJob(this, null));
     }
 }

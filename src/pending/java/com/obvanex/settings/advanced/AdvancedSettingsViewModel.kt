@@ -1,20 +1,20 @@
 package com.obvanex.settings.advanced
 
-import advanced.AdvancedSettingsUiState
+import unnamed.AdvancedSettingsUiState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import db.PreferencesStore
-import db.ThemeMode
+import unnamed.PageRepository
+import unnamed.ThemeMode
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import tasks.TaskRepository
-import theme.Accent
+import unnamed.Accent
 
 class AdvancedSettingsViewModel(
-    private val preferences: PreferencesStore,
+    private val preferences: PageRepository,
     private val repository: TaskRepository,
 ) : ViewModel() {
     val defaultAccent: String = Accent.AccentDay.name

@@ -1,15 +1,15 @@
 package com.obvanex.settings.analytics
 
-import analytics.AnalyticsUiState
+import unnamed.AnalyticsUiState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import db.PreferencesStore
+import unnamed.PageRepository
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-class AnalyticsViewModel(private val preferences: PreferencesStore) : ViewModel() {
+class AnalyticsViewModel(private val preferences: PageRepository) : ViewModel() {
     /**
      * Every write to the preferences store re-reads these settings. Loading holds until the first
      * read, and collection survives 5 seconds without subscribers.

@@ -2,15 +2,15 @@ package com.obvanex.settings.appearance
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appearance.AppearanceUiState
-import db.PreferencesStore
+import unnamed.AppearanceUiState
+import unnamed.PageRepository
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-class AppearanceViewModel(private val preferences: PreferencesStore) : ViewModel() {
+class AppearanceViewModel(private val preferences: PageRepository) : ViewModel() {
   /**
    * Stays Loading until both the category and the accent have emitted. After that, a change to
    * either builds a new state, and upstream outlives the last subscriber by 5 seconds.

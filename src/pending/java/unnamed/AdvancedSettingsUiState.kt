@@ -1,0 +1,6 @@
+package unnamed
+
+/** State of the advanced settings screen. */
+interface AdvancedSettingsUiState {
+    object Loading : AdvancedSettingsUiState
+}

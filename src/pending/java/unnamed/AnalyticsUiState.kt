@@ -1,0 +1,6 @@
+package unnamed
+
+/** State of the analytics settings screen. */
+interface AnalyticsUiState {
+    object Loading : AnalyticsUiState
+}

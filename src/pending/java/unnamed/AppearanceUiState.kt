@@ -1,0 +1,6 @@
+package unnamed
+
+/** State of the appearance settings screen. */
+interface AppearanceUiState {
+    object Loading : AppearanceUiState
+}

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import org.joda.time.DateTime
 
@@ -13,7 +14,18 @@ class PreferenceFlow(
     val collector: FlowCollector<Any?>,
     val settings: PageRepository,
     val caseIndex: Int
-) : FlowCollector<Any?> {
+) : FlowCollector<Any?>, Flow<Any?> {
+    private var upstream: Flow<Any?>? = null
+
+    /** The flow form: each value of upstream is read by a PreferenceFlow collector with the same index. */
+    constructor(upstream: Flow<Any?>, settings: PageRepository, caseIndex: Int) : this(FlowCollector {}, settings, caseIndex) {
+        this.upstream = upstream
+    }
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream!!.collect(PreferenceFlow(collector, settings, caseIndex))
+    }
+
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> collector.emit((value as Preferences)[settings.debugAiCustomModelKey] ?: "")
@@ -25,7 +37,7 @@ class PreferenceFlow(
             3 -> {
                 val str = value as String?
                 val time: DateTime? = if (str != null && !str.isBlank()) {
-                    (settings.timeFormatter as TimeFormatterImpl).dateTimeParser.parseDateTime(str)
+                    (settings.timeFormatter as TimeFormatter).dateTimeParser.parseDateTime(str)
                 } else {
                     null
                 }
@@ -44,7 +56,7 @@ class PreferenceFlow(
             7 -> {
                 val str = value as String?
                 val time: DateTime? = if (str != null && !str.isBlank()) {
-                    (settings.timeFormatter as TimeFormatterImpl).dateTimeParser.parseDateTime(str)
+                    (settings.timeFormatter as TimeFormatter).dateTimeParser.parseDateTime(str)
                 } else {
                     null
                 }
@@ -75,12 +87,12 @@ class PreferenceFlow(
                             val startDate = if ("null" == parts[1]) {
                                 null
                             } else {
-                                (timeFormatter as TimeFormatterImpl).parseLocalDate(parts[1])
+                                (timeFormatter as TimeFormatter).parseDate(parts[1])
                             }
                             val endDate = if ("null" == parts[2]) {
                                 null
                             } else {
-                                (timeFormatter as TimeFormatterImpl).parseLocalDate(parts[2])
+                                (timeFormatter as TimeFormatter).parseDate(parts[2])
                             }
                             DateRangeRule(count, startDate, endDate)
                         } catch (e: Exception) {
@@ -107,7 +119,7 @@ class PreferenceFlow(
             15 -> {
                 val str = value as String?
                 val time: DateTime? = if (str != null && !str.isBlank()) {
-                    (settings.timeFormatter as TimeFormatterImpl).dateTimeParser.parseDateTime(str)
+                    (settings.timeFormatter as TimeFormatter).dateTimeParser.parseDateTime(str)
                 } else {
                     null
                 }

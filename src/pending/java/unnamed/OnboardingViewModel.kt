@@ -15,7 +15,6 @@ import analytics.Analytics
 import clock.Clock
 import clock.DefaultClock
 import data.TaskRepository
-import unnamed.PageRepository as PreferencesStore
 import io.fendador.structured.R
 import model.Recurrence
 import model.Subtask
@@ -39,7 +38,7 @@ class OnboardingViewModel(
     private val tracker: EventTracker,
     private val taskRepository: TaskRepository,
     private val taskTemplates: TaskTemplates,
-    private val preferences: PreferencesStore,
+    private val preferences: PageRepository,
     clock: DefaultClock,
     private val setupParams: e_2,
     analytics: Analytics

@@ -15,7 +15,6 @@ import analytics.Analytics
 import clock.Clock
 import clock.DefaultClock
 import data.TaskRepository
-import db.PreferencesStore
 import io.fendador.structured.R
 import model.Recurrence
 import model.Subtask
@@ -24,7 +23,7 @@ import onboarding.OnboardingState
 import onboarding.TaskTemplates
 import org.joda.time.LocalTime
 import strings.StringProvider
-import theme.AccentColor
+import unnamed.Accent as AccentColor
 import time.timestamp
 import tracking.Tracker
 
@@ -39,7 +38,7 @@ class OnboardingViewModel(
     private val tracker: EventTracker,
     private val taskRepository: TaskRepository,
     private val taskTemplates: TaskTemplates,
-    private val preferences: PreferencesStore,
+    private val preferences: PageRepository,
     clock: DefaultClock,
     private val setupParams: e_2,
     analytics: Analytics

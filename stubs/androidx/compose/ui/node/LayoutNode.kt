@@ -1,0 +1,47 @@
+// Stand-in for Compose UI's LayoutNode (a renderer not rebuilt here): the tree that a composition
+// emits, kept but never measured or drawn. Each node keeps its modifier; the texts and click
+// handlers of a screen are the "text" and "onClick" properties that its modifier elements declare
+// (ModifierNodeElement.inspect), read in composition order by texts() and click().
+package androidx.compose.ui.node
+
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+
+class LayoutNode : ComposeUiNode {
+    val children: MutableList<LayoutNode> = ArrayList()
+    override var measurePolicy: MeasurePolicy? = null
+    override var modifier: Modifier = Modifier
+    override var compositionLocalMap: CompositionLocalMap = CompositionLocalMap.Empty
+    override var compositeKeyHash: Int = 0
+
+    /** Nothing is measured here. */
+    fun invalidateMeasurements() {}
+
+    /** The values of one property that the elements of this node's modifier declare. */
+    fun properties(name: String): List<Any?> =
+        modifier.foldIn(ArrayList<Any?>()) { found, element ->
+            if (element is ModifierNodeElement<*>) {
+                val properties = element.inspect().properties
+                if (properties.containsKey(name)) found.add(properties[name])
+            }
+            found
+        }
+
+    /** The texts of this node and its children, in the order that they were composed. */
+    fun texts(): List<String> =
+        properties("text").map { it.toString() } + children.flatMap { it.texts() }
+
+    /**
+     * Calls the click handler of the innermost node that has one and shows [text]; false when
+     * there is none.
+     */
+    fun click(text: String): Boolean {
+        if (children.any { it.click(text) }) return true
+        @Suppress("UNCHECKED_CAST")
+        val onClick = properties("onClick").firstOrNull { it is Function0<*> } as (() -> Unit)?
+        if (onClick == null || text !in texts()) return false
+        onClick()
+        return true
+    }
+}

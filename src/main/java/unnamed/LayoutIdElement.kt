@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.layout.LayoutIdNode
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
+
 private class LayoutIdElement(
     val layoutId: String
 ) : ModifierNodeElement<LayoutIdNode>() {

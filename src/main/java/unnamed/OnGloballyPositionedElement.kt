@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.layout.OnGloballyPositionedNode
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.AspectRatioNode
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
 

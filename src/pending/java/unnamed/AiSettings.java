@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 public abstract class AiSettings {
@@ -51,7 +52,7 @@ public abstract class AiSettings {
             int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
             TextInputState columnLocalMap = $composer.currentLocalMap();
             EmptyUiModifier emptyModifier = EmptyUiModifier.INSTANCE;
-            UiModifier columnModifier = Flows.materialize($composer, emptyModifier);
+            Modifier columnModifier = Flows.materialize($composer, emptyModifier);
             ComposeNodeFactory.instance.getClass();
             NodeConstructor nodeConstructor = ComposeNodeSetters.applier;
             // First composition creates the node and later passes reuse the one already in the
@@ -77,7 +78,7 @@ public abstract class AiSettings {
             IntrinsicMeasurePolicy boxPolicy = BoxAlignmentFactory.create(LayoutDefaults.alignment, false);
             int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
             TextInputState boxLocalMap = $composer.currentLocalMap();
-            UiModifier boxModifier = Flows.materialize($composer, emptyModifier);
+            Modifier boxModifier = Flows.materialize($composer, emptyModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeConstructor);
@@ -438,7 +439,7 @@ public abstract class AiSettings {
             LayoutSpec columnSpec = LayoutSpecs.create(LayoutRegistry.defaultLayout, LayoutDefaults.standard, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
             TextInputState columnLocalMap = $composer.currentLocalMap();
-            UiModifier columnModifier = Flows.materialize($composer, EmptyUiModifier.INSTANCE);
+            Modifier columnModifier = Flows.materialize($composer, EmptyUiModifier.INSTANCE);
             ComposeNodeFactory.instance.getClass();
             NodeConstructor nodeConstructor = ComposeNodeSetters.applier;
             $composer.startReusableNode();

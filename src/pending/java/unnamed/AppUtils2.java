@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.os.Build;
 import android.text.Html;
@@ -91,7 +92,7 @@ public abstract class AppUtils2 {
 
     public static final Operation[] OPERATIONS = { GET_CREDENTIAL_OPTION, new Operation(1L, "CREDENTIAL_REGISTRY"), new Operation(2L, "CLEAR_REGISTRY"), new Operation(1L, "CLEAR_CREATION_OPTIONS"), new Operation(1L, "CLEAR_CREDENTIAL_STATE"), new Operation(3L, "CREATE_CREDENTIAL"), new Operation(1L, "REGISTER_CREATION_OPTIONS"), new Operation(1L, "REGISTER_EXPORT"), new Operation(1L, "IMPORT_CREDENTIALS"), new Operation(1L, "SIGNAL_CREDENTIAL_STATE"), new Operation(1L, "CLEAR_EXPORT"), new Operation(3L, "IMPORT_CREDENTIALS_FOR_DEVICE_SETUP"), new Operation(3L, "EXPORT_CREDENTIALS_TO_DEVICE_SETUP"), new Operation(3L, "GET_CREDENTIAL_TRANSFER_CAPABILITIES") };
 
-    public static final Modifier2 chainModifier(Modifier2 m1, ScopeHook m2, Producer m3, TextManager m4) {
+    public static final Modifier chainModifier(Modifier m1, ScopeHook m2, Producer m3, TextManager m4) {
         // The ChainedModifier is appended after m1's chain.
         return m1.then(new ChainedModifier(m2, m3, m4));
     }
@@ -520,7 +521,7 @@ public abstract class AppUtils2 {
      * slot, 2 means unchanged, 4 means changed and 6 means static. The top bit of the item and
      * original slots (0x8000, 0x40000) switches them to instance comparison.
      */
-    public static final void actionButton(Modifier2 modifier, ActionKind kind, long containerColor, long contentColor, RecordItem item, RecordItem original, NoArgFunction onClick, UiComposer composer, int changed) {
+    public static final void actionButton(Modifier modifier, ActionKind kind, long containerColor, long contentColor, RecordItem item, RecordItem original, NoArgFunction onClick, UiComposer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(1553712860);
         int dirty;
@@ -665,12 +666,12 @@ public abstract class AppUtils2 {
                 // full-width column.
                 if (count <= 3) {
                     composerImpl.startReplaceGroup(117070470);
-                    Modifier2 rowModifier = androidx.compose.foundation.layout.b.f(LayoutHelpers.symmetric(Widgets.background(root, ColorValue.withAlpha(0.5F, containerColor), rectangle), 16.0F, 8.0F),
+                    Modifier rowModifier = androidx.compose.foundation.layout.b.f(LayoutHelpers.symmetric(Widgets.background(root, ColorValue.withAlpha(0.5F, containerColor), rectangle), 16.0F, 8.0F),
                             1.0F);
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new SharedFunctions(8)), Alignments.CENTER_VERTICALLY, composerImpl, 6);
                     int hash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalsMap locals = composerImpl.currentLocals();
-                    Modifier2 materialized = UiHelpers.materialize(composerImpl, rowModifier);
+                    Modifier materialized = UiHelpers.materialize(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
@@ -700,12 +701,12 @@ public abstract class AppUtils2 {
                     GroupHelpers.closeGroups(composerImpl, false, true, false);
                 } else {
                     composerImpl.startReplaceGroup(117878020);
-                    Modifier2 columnModifier = androidx.compose.foundation.layout.b.f(LayoutHelpers.symmetric(Widgets.background(root, ColorValue.withAlpha(0.5F, containerColor), rectangle), 16.0F, 8.0F),
+                    Modifier columnModifier = androidx.compose.foundation.layout.b.f(LayoutHelpers.symmetric(Widgets.background(root, ColorValue.withAlpha(0.5F, containerColor), rectangle), 16.0F, 8.0F),
                             1.0F);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
                     int hash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalsMap locals = composerImpl.currentLocals();
-                    Modifier2 materialized = UiHelpers.materialize(composerImpl, columnModifier);
+                    Modifier materialized = UiHelpers.materialize(composerImpl, columnModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
@@ -718,7 +719,7 @@ public abstract class AppUtils2 {
                     Updater.set(composerImpl, setModifier, materialized);
                     composerImpl.startReplaceGroup(2004080621);
                     for (ActionKind kind : (List<ActionKind>) kinds) {
-                        Modifier2 fullWidth = androidx.compose.foundation.layout.b.f(root, 1.0F);
+                        Modifier fullWidth = androidx.compose.foundation.layout.b.f(root, 1.0F);
                         boolean clickChanged = composerImpl.changed(dispatch) | composerImpl.changedInt(kind.ordinal());
                         Object click = composerImpl.rememberedValue();
                         if (clickChanged || click == empty) {
@@ -741,7 +742,7 @@ public abstract class AppUtils2 {
         }
     }
 
-    public static final void swipeBox(Modifier2 modifier, SwipeState state, float size, OneArgFunction onSwipe, ColorValue tint, UiComposer composer, int changed) {
+    public static final void swipeBox(Modifier modifier, SwipeState state, float size, OneArgFunction onSwipe, ColorValue tint, UiComposer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(32416737);
         int dirty;
@@ -813,7 +814,7 @@ public abstract class AppUtils2 {
                 composerImpl.updateRememberedValue(effect);
             }
             Effects.disposableEffect(state, (OneArgFunction) effect, composerImpl);
-            Modifier2 filled = androidx.compose.foundation.layout.b.f(modifier, 1.0F);
+            Modifier filled = androidx.compose.foundation.layout.b.f(modifier, 1.0F);
             SwipeDragHandler dragHandler = new SwipeDragHandler(offset, thresholdPx, state);
             UnitValue unit = UnitValue.INSTANCE;
             Boxes.box(PointerInputs.pointerInput(PointerInputs.pointerInput(filled, unit, dragHandler), unit, new SwipeTapHandler(pressed, offset, thresholdPx, state)), null,
@@ -944,7 +945,7 @@ public abstract class AppUtils2 {
             }
             TaskScope scope = (TaskScope) rememberedScope;
             String message = States.stringResource(composerImpl, 2131887018);
-            Modifier2 padding = LayoutHelpers.symmetricDefault(ModifierRoot.INSTANCE, 16.0F, 0.0F, 2);
+            Modifier padding = LayoutHelpers.symmetricDefault(ModifierRoot.INSTANCE, 16.0F, 0.0F, 2);
             PaddingSpec contentPadding = LayoutHelpers.values(0.0F, 0.0F, 0.0F, 16.0F, 7);
             // The list content is rebuilt when model, onChange, context, message, scope, messages
             // or onResult changes. Each mask test checks for a 4 (changed) in that parameter's
@@ -1026,7 +1027,7 @@ public abstract class AppUtils2 {
             int hash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap locals = composerImpl.currentLocals();
             ModifierRoot root = ModifierRoot.INSTANCE;
-            Modifier2 materialized = UiHelpers.materialize(composerImpl, root);
+            Modifier materialized = UiHelpers.materialize(composerImpl, root);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(NodeFactories.CONSTRUCTOR);
@@ -1039,13 +1040,13 @@ public abstract class AppUtils2 {
             Updater.set(composerImpl, NodeSetters.SET_HASH, hashKey);
             Updater.finishHashUpdate(composerImpl);
             Updater.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
-            Modifier2 cardModifier = androidx.compose.foundation.layout.b.f(LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13), 1.0F);
+            Modifier cardModifier = androidx.compose.foundation.layout.b.f(LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13), 1.0F);
             RoundedShape shape = Shapes.rounded(8.0F);
             StaticLocal theme = ThemeLocals.THEME;
             Widgets.card(cardModifier, shape, ColorDefaults.colors(((AppTheme) composerImpl.consume(theme)).colors.surfaceVariant, 0L, 0L, composerImpl, 0, 14), null, null,
                     LambdaMemo.rememberLambda(532478892, new ToggleContent(title, enabled, onToggle, 4), composerImpl), composerImpl, 196614, 24);
             StyledText link = SpannedConverter.toStyledText(new SpannableStringBuilder(States.stringResource(composerImpl, 2131886955)), 0L, composerImpl, 1);
-            Modifier2 linkPadding = LayoutHelpers.symmetric(androidx.compose.foundation.layout.b.f(root, 1.0F), 16.0F, 8.0F);
+            Modifier linkPadding = LayoutHelpers.symmetric(androidx.compose.foundation.layout.b.f(root, 1.0F), 16.0F, 8.0F);
             // A 256 in slot 2 means onMore changed, and the click handler is rebuilt.
             int moreChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object click = composerImpl.rememberedValue();
@@ -1053,7 +1054,7 @@ public abstract class AppUtils2 {
                 click = new ClickAction(11, onMore);
                 composerImpl.updateRememberedValue(click);
             }
-            Modifier2 clickable = Clickables.clickable(linkPadding, false, null, null, (NoArgFunction) click, 15);
+            Modifier clickable = Clickables.clickable(linkPadding, false, null, null, (NoArgFunction) click, 15);
             TypeStyle linkStyle = ((AppTheme) composerImpl.consume(theme)).typography.bodyMedium;
             Texts.styledText(link, clickable, ((AppTheme) composerImpl.consume(theme)).colors.onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, linkStyle, composerImpl, 0, 0,
                     262136);
@@ -1073,11 +1074,11 @@ public abstract class AppUtils2 {
         int dirty = changed | (composerImpl.changedInstance(onLinkClick) ? 4 : 2);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
-            Modifier2 padded = LayoutHelpers.symmetric(root, 24.0F, 24.0F);
+            Modifier padded = LayoutHelpers.symmetric(root, 24.0F, 24.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int hash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap locals = composerImpl.currentLocals();
-            Modifier2 materialized = UiHelpers.materialize(composerImpl, padded);
+            Modifier materialized = UiHelpers.materialize(composerImpl, padded);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
@@ -1101,13 +1102,13 @@ public abstract class AppUtils2 {
             Texts.text(title, null, ThemeAccess.colors(composerImpl).onSurface, 0L, TextWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 1572864, 0,
                     131002);
             // first row: icon and text
-            Modifier2 firstRowPadding = LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier firstRowPadding = LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangements.START;
             RowPolicy firstRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composerImpl, 0);
             int firstHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap firstLocals = composerImpl.currentLocals();
-            Modifier2 firstMaterialized = UiHelpers.materialize(composerImpl, firstRowPadding);
+            Modifier firstMaterialized = UiHelpers.materialize(composerImpl, firstRowPadding);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -1118,21 +1119,21 @@ public abstract class AppUtils2 {
             Updater.set(composerImpl, setLocals, firstLocals);
             HashKeys.setCompositeHash(firstHash, composerImpl, setHash, composerImpl);
             Updater.set(composerImpl, setModifier, firstMaterialized);
-            Modifier2 firstIconSize = androidx.compose.foundation.layout.b.p(root, 20.0F);
+            Modifier firstIconSize = androidx.compose.foundation.layout.b.p(root, 20.0F);
             PainterRef firstPainter = Painters.painterResource(2131231234, 0, composerImpl);
             long firstTint = ThemeAccess.colors(composerImpl).onSurface;
             Icons.icon(firstPainter, States.stringResource(composerImpl, 2131886954), firstIconSize, firstTint, composerImpl, 392, 0);
-            Modifier2 firstTextPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier firstTextPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
             String firstText = States.stringResource(composerImpl, 2131886956);
             TypeStyle firstStyle = ThemeAccess.typography(composerImpl).bodyMedium;
             Texts.text(firstText, firstTextPadding, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composerImpl, 48, 0, 131064);
             composerImpl.endGroup(true);
             // second row
-            Modifier2 secondRowPadding = LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier secondRowPadding = LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RowPolicy secondRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composerImpl, 0);
             int secondHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap secondLocals = composerImpl.currentLocals();
-            Modifier2 secondMaterialized = UiHelpers.materialize(composerImpl, secondRowPadding);
+            Modifier secondMaterialized = UiHelpers.materialize(composerImpl, secondRowPadding);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -1143,22 +1144,22 @@ public abstract class AppUtils2 {
             Updater.set(composerImpl, setLocals, secondLocals);
             HashKeys.setCompositeHash(secondHash, composerImpl, setHash, composerImpl);
             Updater.set(composerImpl, setModifier, secondMaterialized);
-            Modifier2 secondIconSize = androidx.compose.foundation.layout.b.p(root, 20.0F);
+            Modifier secondIconSize = androidx.compose.foundation.layout.b.p(root, 20.0F);
             PainterRef secondPainter = Painters.painterResource(2131233731, 0, composerImpl);
             long secondTint = ThemeAccess.colors(composerImpl).onSurface;
             Icons.icon(secondPainter, States.stringResource(composerImpl, 2131886954), secondIconSize, secondTint, composerImpl, 392, 0);
-            Modifier2 secondTextPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier secondTextPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
             String secondText = States.stringResource(composerImpl, 2131886957);
             TypeStyle secondStyle = ThemeAccess.typography(composerImpl).bodyMedium;
             Texts.text(secondText, secondTextPadding, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondStyle, composerImpl, 48, 0,
                     131064);
             composerImpl.endGroup(true);
             // third row
-            Modifier2 thirdRowPadding = LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier thirdRowPadding = LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RowPolicy thirdRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composerImpl, 0);
             int thirdHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap thirdLocals = composerImpl.currentLocals();
-            Modifier2 thirdMaterialized = UiHelpers.materialize(composerImpl, thirdRowPadding);
+            Modifier thirdMaterialized = UiHelpers.materialize(composerImpl, thirdRowPadding);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -1169,22 +1170,22 @@ public abstract class AppUtils2 {
             Updater.set(composerImpl, setLocals, thirdLocals);
             HashKeys.setCompositeHash(thirdHash, composerImpl, setHash, composerImpl);
             Updater.set(composerImpl, setModifier, thirdMaterialized);
-            Modifier2 thirdIconSize = androidx.compose.foundation.layout.b.p(root, 20.0F);
+            Modifier thirdIconSize = androidx.compose.foundation.layout.b.p(root, 20.0F);
             PainterRef thirdPainter = Painters.painterResource(2131231378, 0, composerImpl);
             long thirdTint = ThemeAccess.colors(composerImpl).onSurface;
             Icons.icon(thirdPainter, States.stringResource(composerImpl, 2131886954), thirdIconSize, thirdTint, composerImpl, 392, 0);
-            Modifier2 thirdTextPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier thirdTextPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
             String thirdText = States.stringResource(composerImpl, 2131886958);
             TypeStyle thirdStyle = ThemeAccess.typography(composerImpl).bodyMedium;
             Texts.text(thirdText, thirdTextPadding, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, thirdStyle, composerImpl, 48, 0,
                     131064);
             composerImpl.endGroup(true);
-            Modifier2 imageModifier = androidx.compose.foundation.layout.b.p(LayoutHelpers.sides(root, 0.0F, 52.0F, 0.0F, 16.0F, 5), 38.0F);
+            Modifier imageModifier = androidx.compose.foundation.layout.b.p(LayoutHelpers.sides(root, 0.0F, 52.0F, 0.0F, 16.0F, 5), 38.0F);
             HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            Modifier2 centeredImage = imageModifier.then(new AlignModifier(centerHorizontally));
+            Modifier centeredImage = imageModifier.then(new AlignModifier(centerHorizontally));
             Icons.icon(Painters.painterResource(2131231275, 0, composerImpl), "", centeredImage, ThemeAccess.colors(composerImpl).onSurfaceVariant, composerImpl, 56, 0);
             StyledText link = SpannedConverter.toStyledText(new SpannableStringBuilder(States.stringResource(composerImpl, 2131886953)), 0L, composerImpl, 1);
-            Modifier2 linkPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier linkPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
             // A 4 in slot 0 means onLinkClick changed, and the link handler is rebuilt.
             int clickChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object click = composerImpl.rememberedValue();
@@ -1192,7 +1193,7 @@ public abstract class AppUtils2 {
                 click = new ClickAction(12, onLinkClick);
                 composerImpl.updateRememberedValue(click);
             }
-            Modifier2 clickable = Clickables.clickable(linkPadding, false, null, null, (NoArgFunction) click, 15);
+            Modifier clickable = Clickables.clickable(linkPadding, false, null, null, (NoArgFunction) click, 15);
             TypeStyle linkStyle = ThemeAccess.typography(composerImpl).bodyMedium;
             Texts.styledText(link, clickable, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, linkStyle, composerImpl, 0, 0,
                     261112);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.content.Intent
 import android.graphics.LinearGradient
@@ -724,7 +725,7 @@ abstract class AppUtils2 {
                     border = BorderHelpers.border(1.0f, (ui.consume(ThemeLocals.theme) as ThemeValues).colors.outline)
                     ui.end(false)
                 }
-                val modifier = CommonHelpers.padding(Modifiers.NONE, 16.0f, 0.0f, 16.0f, 16.0f)
+                val modifier = CommonHelpers.padding(Modifier, 16.0f, 0.0f, 16.0f, 16.0f)
                 val shape = Shapes.rounded(8.0f)
                 val elevation = CardStyle.elevation(60)
                 val colors = CardStyle.colors((ui.consume(ThemeLocals.theme) as ThemeValues).colors.surface, 0L, 0L, ui, 0, 14)
@@ -845,7 +846,7 @@ abstract class AppUtils2 {
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                 val hashCode = ui.compoundKeyHash.hashCode()
                 val localMap = ui.currentLocalMap()
-                val base = Modifiers.NONE
+                val base = Modifier
                 val materialized = ModifierMaterializer.materialize(ui, base)
                 val factory = NodeSetters.factory
                 // A new node is created only while inserting. On recomposition the existing node
@@ -863,7 +864,7 @@ abstract class AppUtils2 {
                 LayoutHelpers.runUpdate(ui, NodeSetters.keyHashCallback)
                 LayoutHelpers.set(ui, NodeSetters.setModifier, materialized)
                 DrawHelpers.spacerBox(base.height(Dp(252.0f)), null, ColorScheme.headerContent, ui, 3078, 6)
-                val fillModifier = Modifiers.NONE.fillMaxSize()
+                val fillModifier = Modifier.fillMaxSize()
                 // The list content is rebuilt when state, context, onSelect, onOpen or onSettings
                 // changed. The bit tests pick out the "changed" value of each parameter's field.
                 val itemsChanged = ((dirty and 0x1c00) == 2048) or ui.changedInstance(state) or ui.changedInstance(context) or
@@ -1657,7 +1658,7 @@ abstract class AppUtils2 {
                 // and at the bottom. For example, a height of 250 gives f = 50 and padding of 100.
                 val f = SizeValue.height(l) / 5.0f
                 val height = SizeValue.height(l)
-                val base = Modifiers.NONE
+                val base = Modifier
                 val sized = base.height(Dp(height)).width(Dp(SizeValue.width(l)))
                 val padding = CommonHelpers.paddingValues(0.0f, 2.0f * f, 1)
                 ui.startReplaceableGroup(340674139)

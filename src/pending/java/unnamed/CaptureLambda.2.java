@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -40,7 +41,7 @@ public final class CaptureLambda implements dv2 {
         int id = this.id;
         LayoutScope layoutScope = LayoutScope.instance;
         float weight = 1.0f;
-        FillModifier fillModifierInstance = FillModifier.instance;
+        Modifier.Companion fillModifierInstance = Modifier.Companion;
         EmptyMarker emptyMarkerInstance = ComposerEmpty.instance;
         boolean fallback = false;
         Object third = this.third;
@@ -95,7 +96,7 @@ public final class CaptureLambda implements dv2 {
                 return unit;
             }
             case 4: {
-                Modifier3 modifier = (Modifier3) first;
+                Modifier modifier = (Modifier) first;
                 ItemActions itemActions = (ItemActions) second;
                 ComposeLambda content = (ComposeLambda) third;
                 ComposerScope composerScope = (ComposerScope) p1;
@@ -109,11 +110,11 @@ public final class CaptureLambda implements dv2 {
                         remembered = new StateTransform(itemActions, 5);
                         composer.updateRememberedValue(remembered);
                     }
-                    Modifier3 boxModifier = CloseablesKt.withModifier(modifier, (ValueTransform) remembered);
+                    Modifier boxModifier = CloseablesKt.withModifier(modifier, (ValueTransform) remembered);
                     IntrinsicMeasurePolicy boxPolicy = BoxAlignmentFactory.measurePolicy(Alignments.center, true);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     TextInputState locals = composer.slotTable();
-                    Modifier3 resolvedModifier = Flows.resolveModifier(composer, boxModifier);
+                    Modifier resolvedModifier = Flows.resolveModifier(composer, boxModifier);
                     ComposeNodeFactory.instance.getClass();
                     ComposeNodeApplier nodeApplier = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
@@ -177,7 +178,7 @@ public final class CaptureLambda implements dv2 {
                 return unit;
             }
             case 0: {
-                Modifier3 modifier = (Modifier3) first;
+                Modifier modifier = (Modifier) first;
                 ItemActions itemActions = (ItemActions) second;
                 Action action = (Action) third;
                 ComposerScope composerScope = (ComposerScope) p1;
@@ -209,11 +210,11 @@ public final class CaptureLambda implements dv2 {
             }
             case 7:
                 ((Integer) p2).getClass();
-                LayoutMath.renderLazy((Modifier3) first, (LazyState) second, (ComposeLambda) third, (ComposerScope) p1, TimelineUiKt.interleaveBits(385));
+                LayoutMath.renderLazy((Modifier) first, (LazyState) second, (ComposeLambda) third, (ComposerScope) p1, TimelineUiKt.interleaveBits(385));
                 return unit;
             case 8:
                 ((Integer) p2).getClass();
-                Flows.renderFlow((Modifier3) first, (SettingsSection) second, (ValueTransform) third, (ComposerScope) p1, TimelineUiKt.interleaveBits(1));
+                Flows.renderFlow((Modifier) first, (SettingsSection) second, (ValueTransform) third, (ComposerScope) p1, TimelineUiKt.interleaveBits(1));
                 return unit;
             case 9:
                 ((Integer) p2).getClass();
@@ -230,7 +231,7 @@ public final class CaptureLambda implements dv2 {
                     AlignedLayout rowPolicy = AlignmentProvider.rememberAlignment(Arrangements.headerArrangement, Alignments.centerStart, composer, 6);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
                     TextInputState rowLocals = composer.slotTable();
-                    Modifier3 rowModifier = Flows.resolveModifier(composer, fillModifierInstance);
+                    Modifier rowModifier = Flows.resolveModifier(composer, fillModifierInstance);
                     ComposeNodeFactory.instance.getClass();
                     ComposeNodeApplier nodeApplier = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
@@ -245,12 +246,12 @@ public final class CaptureLambda implements dv2 {
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setCompositeHash, rowHashValue);
                     SharedUtils.recordInitializer(composer, ComposeNodeSetters.setSkipped);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, rowModifier);
-                    Modifier3 weightChild = layoutScope.weight(fillModifierInstance, weight, false);
+                    Modifier weightChild = layoutScope.weight(fillModifierInstance, weight, false);
                     q90 alignment = Alignments.center;
                     IntrinsicMeasurePolicy titlePolicy = BoxAlignmentFactory.measurePolicy(alignment, false);
                     int titleHash = Long.hashCode(composer.compoundKeyHash);
                     TextInputState titleLocals = composer.slotTable();
-                    Modifier3 titleModifier = Flows.resolveModifier(composer, weightChild);
+                    Modifier titleModifier = Flows.resolveModifier(composer, weightChild);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeApplier);
@@ -266,11 +267,11 @@ public final class CaptureLambda implements dv2 {
                     // the outer row. Each matches one startReusableNode above, so adding a child
                     // box needs another matching pair in the same nesting.
                     composer.endNode(true);
-                    Modifier3 trailingChild = ArrayUtil.applyWeight(layoutScope.align(fillModifierInstance, Alignments.centerEnd), Weights.Default);
+                    Modifier trailingChild = ArrayUtil.applyWeight(layoutScope.align(fillModifierInstance, Alignments.centerEnd), Weights.Default);
                     IntrinsicMeasurePolicy trailingPolicy = BoxAlignmentFactory.measurePolicy(alignment, false);
                     int trailingHash = Long.hashCode(composer.compoundKeyHash);
                     TextInputState trailingLocals = composer.slotTable();
-                    Modifier3 trailingModifier = Flows.resolveModifier(composer, trailingChild);
+                    Modifier trailingModifier = Flows.resolveModifier(composer, trailingChild);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeApplier);
@@ -320,18 +321,18 @@ public final class CaptureLambda implements dv2 {
                 SymbolIcons.renderItemContent((DayId) first, (g07) second, (ComposeLambda) third, (ComposerScope) p1, TimelineUiKt.interleaveBits(385));
                 return unit;
             case 14: {
-                Modifier3 modifier = (Modifier3) first;
+                Modifier modifier = (Modifier) first;
                 ScrollTarget scrollTarget = (ScrollTarget) second;
                 ComposeLambda content = (ComposeLambda) third;
                 ComposerScope composerScope = (ComposerScope) p1;
                 int changedFlags = ((Integer) p2).intValue();
                 if (((Composer2) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     Composer2 composer = (Composer2) composerScope;
-                    Modifier3 scrollModifier = lb8.withScroll(ArrayUtil.sizeTo(ArrayUtil.withSize(modifier, 0.0f, Dimens.None, 1), pq3.Max), scrollTarget, true);
+                    Modifier scrollModifier = lb8.withScroll(ArrayUtil.sizeTo(ArrayUtil.withSize(modifier, 0.0f, Dimens.None, 1), pq3.Max), scrollTarget, true);
                     AlignedLayout layoutPolicy = AlignmentProvider.rememberAlignment(Arrangements.contentArrangement, Alignments.centerStart, composer, 0);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     TextInputState locals = composer.slotTable();
-                    Modifier3 resolvedModifier = Flows.resolveModifier(composer, scrollModifier);
+                    Modifier resolvedModifier = Flows.resolveModifier(composer, scrollModifier);
                     ComposeNodeFactory.instance.getClass();
                     ComposeNodeApplier nodeApplier = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
@@ -372,11 +373,11 @@ public final class CaptureLambda implements dv2 {
                     // the end.
                     float startPadding = leading != null ? 12 : 0;
                     float endPadding = trailing != null ? 12 : 0;
-                    Modifier3 paddedModifier = ArrayUtil.withPadding(weightModifier, startPadding, 0.0f, endPadding, 0.0f, 10);
+                    Modifier paddedModifier = ArrayUtil.withPadding(weightModifier, startPadding, 0.0f, endPadding, 0.0f, 10);
                     IntrinsicMeasurePolicy boxPolicy = BoxAlignmentFactory.measurePolicy(Alignments.center, false);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     TextInputState locals = composer.slotTable();
-                    Modifier3 resolvedModifier = Flows.resolveModifier(composer, paddedModifier);
+                    Modifier resolvedModifier = Flows.resolveModifier(composer, paddedModifier);
                     ComposeNodeFactory.instance.getClass();
                     ComposeNodeApplier nodeApplier = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
@@ -405,7 +406,7 @@ public final class CaptureLambda implements dv2 {
                 int changedFlags = ((Integer) p2).intValue();
                 if (((Composer2) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     Composer2 composer = (Composer2) composerScope;
-                    Modifier3 tagged = Styles.tagged(fillModifierInstance, "indicator");
+                    Modifier tagged = Styles.tagged(fillModifierInstance, "indicator");
                     boolean changed = composer.changed(stateHolder);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == emptyMarkerInstance) {

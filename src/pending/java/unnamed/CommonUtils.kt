@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.view.View
 import android.view.ViewParent
@@ -1071,12 +1072,12 @@ object CommonUtils {
         }
     }
 
-    fun renderCardContent(modifier: UiModifier, status: PurchaseStatus, onClick: () -> Unit, content: (Any?) -> Unit, composer: ComposerHandle, changed: Int, defaults: Int) {
+    fun renderCardContent(modifier: Modifier, status: PurchaseStatus, onClick: () -> Unit, content: (Any?) -> Unit, composer: ComposerHandle, changed: Int, defaults: Int) {
         val composer2 = composer as Composer2
         composer2.startRestartGroup(-1613000085)
         val useDefaultModifier = defaults and 1
         var flags: Int
-        var modifier1: UiModifier
+        var modifier1: Modifier
         if (useDefaultModifier != 0) {
             flags = changed or 6
             modifier1 = modifier
@@ -1162,12 +1163,12 @@ object CommonUtils {
         }
     }
 
-    fun renderColumnHeader(modifier: UiModifier, info: SubscriptionInfo, onBack: () -> Unit, composer: ComposerHandle, changed: Int, defaults: Int) {
+    fun renderColumnHeader(modifier: Modifier, info: SubscriptionInfo, onBack: () -> Unit, composer: ComposerHandle, changed: Int, defaults: Int) {
         val composer2 = composer as Composer2
         composer2.startRestartGroup(543586834)
         val useDefaultModifier = defaults and 1
         val flags: Int
-        var modifier1: UiModifier
+        var modifier1: Modifier
         if (useDefaultModifier != 0) {
             flags = changed or 6
             modifier1 = modifier
@@ -1245,7 +1246,7 @@ object CommonUtils {
         return Bounds(x, y, right, bottom)
     }
 
-    fun renderDividerLine(modifier: UiModifier, composer: ComposerHandle, changed: Int) {
+    fun renderDividerLine(modifier: Modifier, composer: ComposerHandle, changed: Int) {
         val composer2 = composer as Composer2
         composer2.startRestartGroup(1909550323)
         if (composer2.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -1642,7 +1643,7 @@ object CommonUtils {
         }
     }
 
-    fun renderLoadingContainer(modifier: UiModifier, content: ContentBlock, composer: ComposerHandle, changed: Int) {
+    fun renderLoadingContainer(modifier: Modifier, content: ContentBlock, composer: ComposerHandle, changed: Int) {
         val composer2 = composer as Composer2
         composer2.startRestartGroup(-1854833411)
         val flags = (if (composer2.changed(modifier)) 4 else 2) or changed
@@ -1679,13 +1680,13 @@ object CommonUtils {
         }
     }
 
-    fun renderSocialLinksFooter(modifier: UiModifier, errorCallback: ErrorCallback, composer: ComposerHandle, changed: Int) {
+    fun renderSocialLinksFooter(modifier: Modifier, errorCallback: ErrorCallback, composer: ComposerHandle, changed: Int) {
         val composer2 = composer as Composer2
         composer2.startRestartGroup(159354345)
         // The modifier field is forced to 6, so it never counts as changed, and the body uses
         // EmptyModifier.instance instead of modifier.
         val flags = changed or 6 or (if (composer2.changed(errorCallback)) 32 else 16)
-        val modifier1: UiModifier
+        val modifier1: Modifier
         if (composer2.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
             val context = composer2.consume(LocalContext) as Context
             val subject = StringRes.string(composer2, 2131821349)
@@ -1985,7 +1986,7 @@ object CommonUtils {
         }
     }
 
-    fun renderOutlinedCard(modifier: UiModifier, onClick: () -> Unit, composer: ComposerHandle, changed: Int) {
+    fun renderOutlinedCard(modifier: Modifier, onClick: () -> Unit, composer: ComposerHandle, changed: Int) {
         val composer2 = composer as Composer2
         composer2.startRestartGroup(-1936420706)
         val flags = (if (composer2.changed(modifier)) 4 else 2) or changed or (if (composer2.changedInstance(onClick)) 32 else 16)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ComposableCallInvoker implements SuspendFunction2 {
     /**
      * 0 draws content, 1 shows the error page, and any other value shows the loading page.
@@ -45,7 +47,7 @@ public final class ComposableCallInvoker implements SuspendFunction2 {
             case 1: {
                 final ErrorPageState state = (ErrorPageState) subject;
                 final String text = (String) label;
-                final Modifier3 modifier = (Modifier3) options;
+                final Modifier modifier = (Modifier) options;
                 final ComposerScope scope = (ComposerScope) composer;
                 ((Integer) changed).getClass();
                 final int flags = TimelineUiKt.updateChangedFlags(changedFlags | 1);
@@ -55,7 +57,7 @@ public final class ComposableCallInvoker implements SuspendFunction2 {
             default: {
                 final LoadingPageState state = (LoadingPageState) subject;
                 final String text = (String) label;
-                final Modifier3 modifier = (Modifier3) options;
+                final Modifier modifier = (Modifier) options;
                 final ComposerScope scope = (ComposerScope) composer;
                 ((Integer) changed).getClass();
                 final int flags = TimelineUiKt.updateChangedFlags(changedFlags | 1);
@@ -65,7 +67,7 @@ public final class ComposableCallInvoker implements SuspendFunction2 {
         }
     }
 
-    public ComposableCallInvoker(final Object subject, final String label, final Modifier3 options, final long mask, final int changedFlags, final int defaultFlags, final int caseIndex) {
+    public ComposableCallInvoker(final Object subject, final String label, final Modifier options, final long mask, final int changedFlags, final int defaultFlags, final int caseIndex) {
         // Used for the error and loading pages; a caseIndex other than 1 selects the loading page.
         this.caseIndex = caseIndex;
         this.subject = subject;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 public final class ComposableCallLambda implements SuspendFunction2 {
@@ -57,7 +58,7 @@ public final class ComposableCallLambda implements SuspendFunction2 {
       this.local1 = local1;
    }
 
-   public ComposableCallLambda(Modifier2 modifier, FeedContent feedContent, List firstList, boolean flag, List secondList, SuspendFunction2 inner, Callback2 firstCallback, ValueProvider lambdaOne, ValueProvider lambdaTwo, ValueProvider lambdaThree, Callback2 secondCallback, Callback2 thirdCallback, int local0, int local1) {
+   public ComposableCallLambda(Modifier modifier, FeedContent feedContent, List firstList, boolean flag, List secondList, SuspendFunction2 inner, Callback2 firstCallback, ValueProvider lambdaOne, ValueProvider lambdaTwo, ValueProvider lambdaThree, Callback2 secondCallback, Callback2 thirdCallback, int local0, int local1) {
       this.arity = 2;
       this.slotOne = modifier;
       this.slotTwo = feedContent;
@@ -119,7 +120,7 @@ public final class ComposableCallLambda implements SuspendFunction2 {
             return unit;
          }
          default: {
-            Modifier2 modifier = (Modifier2)slotOne;
+            Modifier modifier = (Modifier)slotOne;
             FeedContent feedContent = (FeedContent)slotTwo;
             List firstList = (List)slotThree;
             List secondList = (List)slotFour;

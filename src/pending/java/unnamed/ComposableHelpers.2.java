@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import android.graphics.DashPathEffect;
 import android.os.Parcel;
 import android.text.SpannableStringBuilder;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -15,7 +16,7 @@ public abstract class ComposableHelpers {
      * changed2 carry per-parameter change bits from the caller. defaults marks which of parameters
      * 15-18 take their default values.
      */
-    public static final void drawTaskItem(UiModifier modifier, boolean darkMode, FeedOptions feedOptions,
+    public static final void drawTaskItem(Modifier modifier, boolean darkMode, FeedOptions feedOptions,
             TimelineTaskViewEntity task, ObservedState dragState, Callback2 onTaskClick, ToggleCallback onCheckToggle,
             boolean showTimeColumn, DpValue itemHeight, Callback2 onTrailingSizeChanged, boolean showConnector,
             boolean hasNextItem, boolean linkedLayout, boolean showCheckbox, boolean showProgressBackground,
@@ -192,7 +193,7 @@ public abstract class ComposableHelpers {
             // takes the remaining row width by weight.
             DpValue visibleWidth = detailsWidthOrNull != null ? (DpValue) DpMath.atLeast(0.0F, detailsWidthOrNull) : null;
             ModifierRoot base = ModifierRoot.EMPTY;
-            UiModifier heightModifier;
+            Modifier heightModifier;
             // The intrinsic minimum height is applied only when a time column is shown or a
             // trailing-size callback is given; otherwise the plain modifier is used.
             if (!showTimeColumn && onTrailingSizeChanged == null) {
@@ -201,14 +202,14 @@ public abstract class ComposableHelpers {
                 heightModifier = IntrinsicSizing.height(base, IntrinsicMode.Min);
             }
             // 4 dp of start padding only when the time column is shown.
-            UiModifier rowModifier = Paddings.padding(modifier.then(heightModifier), showTimeColumn ? 4.0F : 0.0F,
+            Modifier rowModifier = Paddings.padding(modifier.then(heightModifier), showTimeColumn ? 4.0F : 0.0F,
                     0.0F, 0.0F, 0.0F, 14);
             VerticalAlign topAlign = Alignments.top;
             ArrangementSpec startArrangement = Arrangements.start;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(startArrangement, topAlign, composerImpl, 0);
             int keyHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
             LocalMap locals = composerImpl.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             // Every node follows the same order. It starts a reusable node, creates it while
             // inserting or reuses the existing one otherwise, then sets measure policy, locals,
             // key hash and modifier. It is closed later by endNode(), and every endNode() must
@@ -241,13 +242,13 @@ public abstract class ComposableHelpers {
                 // runs. The distinct keys keep one branch's slots from being matched to the
                 // other's.
                 composerImpl.startReplaceGroup(803478506);
-                UiModifier timeColumn = androidx.compose.foundation.layout.b.t(
+                Modifier timeColumn = androidx.compose.foundation.layout.b.t(
                         androidx.compose.foundation.layout.b.d(base), 48.0F);
                 BoxAlign topStartAlign = Alignments.topStart;
                 LayoutPolicy timeColumnPolicy = BoxPolicies.boxPolicy(topStartAlign, false);
                 int timeColumnHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                 LocalMap timeColumnLocals = composerImpl.currentLocalMap();
-                UiModifier timeColumnMaterialized = ModifierMaterializer.materialize(composerImpl, timeColumn);
+                Modifier timeColumnMaterialized = ModifierMaterializer.materialize(composerImpl, timeColumn);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -263,12 +264,12 @@ public abstract class ComposableHelpers {
                 // the column keeps its layout.
                 if (task.timeLineCount() <= 1) {
                     composerImpl.startReplaceGroup(-458703805);
-                    UiModifier timeBox = androidx.compose.foundation.layout.b.d(
+                    Modifier timeBox = androidx.compose.foundation.layout.b.d(
                             androidx.compose.foundation.layout.b.g(base));
                     LayoutPolicy timeBoxPolicy = BoxPolicies.boxPolicy(centerAlign, false);
                     int timeBoxHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                     LocalMap timeBoxLocals = composerImpl.currentLocalMap();
-                    UiModifier timeBoxMaterialized = ModifierMaterializer.materialize(composerImpl, timeBox);
+                    Modifier timeBoxMaterialized = ModifierMaterializer.materialize(composerImpl, timeBox);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -279,7 +280,7 @@ public abstract class ComposableHelpers {
                     NodeUpdater.set(composerImpl, setLocals, timeBoxLocals);
                     CompositeKeyHelper.applyKeyHash(timeBoxHash, composerImpl, setKeyHash, composerImpl);
                     NodeUpdater.set(composerImpl, setModifier, timeBoxMaterialized);
-                    UiModifier timeTextModifier = boxScope.align(androidx.compose.foundation.layout.b.g(base),
+                    Modifier timeTextModifier = boxScope.align(androidx.compose.foundation.layout.b.g(base),
                             centerAlign);
                     String startText = task.showsTime ? TimeFormatter.format(task.startTime) : "";
                     TextAppearance bodyStyle = ComposeHelpers.typography(composerImpl).body;
@@ -290,13 +291,13 @@ public abstract class ComposableHelpers {
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-457828427);
-                    UiModifier timeBox = boxScope.align(androidx.compose.foundation.layout.b.d(
+                    Modifier timeBox = boxScope.align(androidx.compose.foundation.layout.b.d(
                             androidx.compose.foundation.layout.b.g(base)), centerAlign);
                     ColumnPolicy timeLinesPolicy = ColumnPolicies.columnPolicy(Arrangements.spaceBetween,
                             centerHorizontally, composerImpl, 6);
                     int timeBoxHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                     LocalMap timeBoxLocals = composerImpl.currentLocalMap();
-                    UiModifier timeBoxMaterialized = ModifierMaterializer.materialize(composerImpl, timeBox);
+                    Modifier timeBoxMaterialized = ModifierMaterializer.materialize(composerImpl, timeBox);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -321,13 +322,13 @@ public abstract class ComposableHelpers {
                 // The duration label appears only when the task both shows and has a duration.
                 if (task.showsDuration() && task.hasDuration()) {
                     composerImpl.startReplaceGroup(-456556776);
-                    UiModifier durationBox = boxScope.align(androidx.compose.foundation.layout.b.c(
+                    Modifier durationBox = boxScope.align(androidx.compose.foundation.layout.b.c(
                             androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.b.g(base),
                                     16.0F, 2), task.progress), topCenterAlign);
                     LayoutPolicy durationPolicy = BoxPolicies.boxPolicy(topStartAlign, false);
                     int durationHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                     LocalMap durationLocals = composerImpl.currentLocalMap();
-                    UiModifier durationMaterialized = ModifierMaterializer.materialize(composerImpl, durationBox);
+                    Modifier durationMaterialized = ModifierMaterializer.materialize(composerImpl, durationBox);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -358,7 +359,7 @@ public abstract class ComposableHelpers {
             }
             composerImpl.endReplaceGroup();
             // A dragged row is drawn at alpha 0.3.
-            UiModifier contentModifier = AlphaModifiers.alpha(base, isDragged ? 0.3F : 1.0F);
+            Modifier contentModifier = AlphaModifiers.alpha(base, isDragged ? 0.3F : 1.0F);
             int taskBits = dirty & 0x1c00;
             // The click handler is rebuilt when onTaskClick's slot reads "different" (0x20000
             // within 0x70000), or when task is marked or found different. changedInstance(task)
@@ -371,12 +372,12 @@ public abstract class ComposableHelpers {
                 pointerHandler = new PointerHandlerLambda(3, onTaskClick, task);
                 composerImpl.updateRememberedValue(pointerHandler);
             }
-            UiModifier pointerModifier = PointerInputs.pointerInput(contentModifier, task,
+            Modifier pointerModifier = PointerInputs.pointerInput(contentModifier, task,
                     (PointerInputEventHandler) pointerHandler);
             RowPolicy contentRowPolicy = RowPolicies.rowPolicy(startArrangement, topAlign, composerImpl, 0);
             int contentRowHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
             LocalMap contentRowLocals = composerImpl.currentLocalMap();
-            UiModifier contentRowMaterialized = ModifierMaterializer.materialize(composerImpl, pointerModifier);
+            Modifier contentRowMaterialized = ModifierMaterializer.materialize(composerImpl, pointerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -387,11 +388,11 @@ public abstract class ComposableHelpers {
             NodeUpdater.set(composerImpl, setLocals, contentRowLocals);
             CompositeKeyHelper.applyKeyHash(contentRowHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, contentRowMaterialized);
-            UiModifier indicatorColumn = androidx.compose.foundation.layout.b.d(base);
+            Modifier indicatorColumn = androidx.compose.foundation.layout.b.d(base);
             LayoutPolicy indicatorPolicy = BoxPolicies.boxPolicy(centerAlign, false);
             int indicatorHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
             LocalMap indicatorLocals = composerImpl.currentLocalMap();
-            UiModifier indicatorMaterialized = ModifierMaterializer.materialize(composerImpl, indicatorColumn);
+            Modifier indicatorMaterialized = ModifierMaterializer.materialize(composerImpl, indicatorColumn);
             composerImpl.startReusableNode();
             if (composerImpl.inserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -403,7 +404,7 @@ public abstract class ComposableHelpers {
             CompositeKeyHelper.applyKeyHash(indicatorHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, indicatorMaterialized);
             // The track starts at the row's vertical middle for the first item and ends there for the last one.
-            UiModifier progressTrack = task.isFirstInGroup()
+            Modifier progressTrack = task.isFirstInGroup()
                     ? boxScope.align(androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.h(base,
                     rowHeight / 2.0F + 0.0F), 3.0F), topCenterAlign)
                     : task.isLastInGroup()
@@ -420,20 +421,20 @@ public abstract class ComposableHelpers {
                 composerImpl.startReplaceGroup(2115817563);
             }
             composerImpl.endReplaceGroup();
-            UiModifier background = taskBackground(ShapeModifiers.clip(androidx.compose.foundation.layout.b.h(
+            Modifier background = taskBackground(ShapeModifiers.clip(androidx.compose.foundation.layout.b.h(
                     androidx.compose.foundation.layout.b.t(base, 60.0F), rowHeight), CornerShapes.rounded(30.0F)),
                     task, gradientStops, darkMode, composerImpl);
-            UiModifier borderModifier;
+            Modifier borderModifier;
             if (highlighted != 0) {
                 borderModifier = Borders.border(base, 2.0F, accent, CornerShapes.rounded(30.0F));
             } else {
                 borderModifier = base;
             }
-            UiModifier indicatorModifier = background.then(borderModifier);
+            Modifier indicatorModifier = background.then(borderModifier);
             LayoutPolicy indicatorBoxPolicy = BoxPolicies.boxPolicy(centerAlign, false);
             int indicatorBoxHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
             LocalMap indicatorBoxLocals = composerImpl.currentLocalMap();
-            UiModifier indicatorBoxMaterialized = ModifierMaterializer.materialize(composerImpl, indicatorModifier);
+            Modifier indicatorBoxMaterialized = ModifierMaterializer.materialize(composerImpl, indicatorModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -450,7 +451,7 @@ public abstract class ComposableHelpers {
                         composerImpl, 6);
                 int iconColumnHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                 LocalMap iconColumnLocals = composerImpl.currentLocalMap();
-                UiModifier iconColumnMaterialized = ModifierMaterializer.materialize(composerImpl, base);
+                Modifier iconColumnMaterialized = ModifierMaterializer.materialize(composerImpl, base);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -461,9 +462,9 @@ public abstract class ComposableHelpers {
                 NodeUpdater.set(composerImpl, setLocals, iconColumnLocals);
                 CompositeKeyHelper.applyKeyHash(iconColumnHash, composerImpl, setKeyHash, composerImpl);
                 NodeUpdater.set(composerImpl, setModifier, iconColumnMaterialized);
-                UiModifier iconSize = androidx.compose.foundation.layout.b.p(base, 26.0F);
+                Modifier iconSize = androidx.compose.foundation.layout.b.p(base, 26.0F);
                 HorizontalAlign endAlign = Alignments.end;
-                UiModifier iconModifier = iconSize.then(new HorizontalAlignModifier(endAlign));
+                Modifier iconModifier = iconSize.then(new HorizontalAlignModifier(endAlign));
                 IconViews.icon(Painters.painter(IconResolver.iconFor(task.icon.name), 0, composerImpl),
                         task.icon.name, iconModifier, accent, composerImpl, 8, 0);
                 composerImpl.endNode();
@@ -494,7 +495,7 @@ public abstract class ComposableHelpers {
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(2130708289);
-                    UiModifier progressModifier = OffsetModifiers.offset(SpacingModifiers.horizontalPadding(
+                    Modifier progressModifier = OffsetModifiers.offset(SpacingModifiers.horizontalPadding(
                             boxScope.align(base, topCenterAlign), 24.0F, 0.0F), 2.0F);
                     ProgressIndicators.progress(style, ComposeHelpers.colors(composerImpl).outline, progressModifier,
                             composerImpl, dirty1 >> 21 & 0xe);
@@ -505,9 +506,9 @@ public abstract class ComposableHelpers {
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
-            UiModifier detailsHeight = androidx.compose.foundation.layout.b.d(base);
+            Modifier detailsHeight = androidx.compose.foundation.layout.b.d(base);
             RowScopeImpl rowScope = RowScopeImpl.instance;
-            UiModifier detailsWidthModifier;
+            Modifier detailsWidthModifier;
             // The details width is visibleWidth scaled by reveal: 200 dp at reveal 0.25 gives 50
             // dp. Without visibleWidth, or when the modifier comes back null, the area falls back
             // to weight 1.
@@ -515,8 +516,8 @@ public abstract class ComposableHelpers {
                     androidx.compose.foundation.layout.b.t(base, visibleWidth.value * reveal + 0.0F))) == null) {
                 detailsWidthModifier = RowWeights.weight(rowScope, base, 1.0F);
             }
-            UiModifier detailsModifier = detailsHeight.then(detailsWidthModifier);
-            UiModifier semanticsModifier;
+            Modifier detailsModifier = detailsHeight.then(detailsWidthModifier);
+            Modifier semanticsModifier;
             // The extra semantics block is added only while a fixed width is fully collapsed
             // (reveal 0).
             if (visibleWidth != null && (reveal == 0.0F ? 1 : 0) != 0) {
@@ -535,12 +536,12 @@ public abstract class ComposableHelpers {
                 composerImpl.endReplaceGroup();
                 semanticsModifier = base;
             }
-            UiModifier detailsBoxModifier = detailsModifier.then(semanticsModifier);
+            Modifier detailsBoxModifier = detailsModifier.then(semanticsModifier);
             BoxAlign topStartAlign = Alignments.topStart;
             LayoutPolicy detailsPolicy = BoxPolicies.boxPolicy(topStartAlign, false);
             int detailsHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
             LocalMap detailsLocals = composerImpl.currentLocalMap();
-            UiModifier detailsMaterialized = ModifierMaterializer.materialize(composerImpl, detailsBoxModifier);
+            Modifier detailsMaterialized = ModifierMaterializer.materialize(composerImpl, detailsBoxModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -551,8 +552,8 @@ public abstract class ComposableHelpers {
             NodeUpdater.set(composerImpl, setLocals, detailsLocals);
             CompositeKeyHelper.applyKeyHash(detailsHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, detailsMaterialized);
-            UiModifier detailsFill = androidx.compose.foundation.layout.b.d(base);
-            UiModifier detailsInnerWidth;
+            Modifier detailsFill = androidx.compose.foundation.layout.b.d(base);
+            Modifier detailsInnerWidth;
             // The inner row receives the unscaled visibleWidth, while the outer box received the
             // scaled one. Its alpha follows reveal. Without visibleWidth it gets the other
             // modifier and stays opaque.
@@ -560,12 +561,12 @@ public abstract class ComposableHelpers {
                     || (detailsInnerWidth = androidx.compose.foundation.layout.b.o(base, visibleWidth.value)) == null) {
                 detailsInnerWidth = androidx.compose.foundation.layout.b.g(base);
             }
-            UiModifier detailsRowModifier = AlphaModifiers.alpha(detailsFill.then(detailsInnerWidth),
+            Modifier detailsRowModifier = AlphaModifiers.alpha(detailsFill.then(detailsInnerWidth),
                     visibleWidth == null ? 1.0F : reveal);
             RowPolicy detailsRowPolicy = RowPolicies.rowPolicy(startArrangement, topAlign, composerImpl, 0);
             int detailsRowHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
             LocalMap detailsRowLocals = composerImpl.currentLocalMap();
-            UiModifier detailsRowMaterialized = ModifierMaterializer.materialize(composerImpl, detailsRowModifier);
+            Modifier detailsRowMaterialized = ModifierMaterializer.materialize(composerImpl, detailsRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -580,12 +581,12 @@ public abstract class ComposableHelpers {
             int noChange;
             if (task.showsDetails) {
                 composerImpl.startReplaceGroup(1913553363);
-                UiModifier textAreaModifier = RowWeights.weight(rowScope, androidx.compose.foundation.layout.b.d(base),
+                Modifier textAreaModifier = RowWeights.weight(rowScope, androidx.compose.foundation.layout.b.d(base),
                         1.0F);
                 LayoutPolicy textAreaPolicy = BoxPolicies.boxPolicy(topStartAlign, false);
                 int textAreaHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                 LocalMap textAreaLocals = composerImpl.currentLocalMap();
-                UiModifier textAreaMaterialized = ModifierMaterializer.materialize(composerImpl, textAreaModifier);
+                Modifier textAreaMaterialized = ModifierMaterializer.materialize(composerImpl, textAreaModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -604,7 +605,7 @@ public abstract class ComposableHelpers {
                     composerImpl.startReplaceGroup(-1623860641);
                 }
                 composerImpl.endReplaceGroup();
-                UiModifier textColumnAlign = boxScope.align(base, Alignments.centerStart);
+                Modifier textColumnAlign = boxScope.align(base, Alignments.centerStart);
                 // The non-short-circuit | makes changed(density) run on every pass. The composer's
                 // slot sequence therefore stays the same whether or not onTrailingSizeChanged
                 // (0x20000000 within 0x70000000) reads as different. With || the later slots would
@@ -617,14 +618,14 @@ public abstract class ComposableHelpers {
                 }
                 // 20 dp top padding only when the upper connector is drawn (linkedLayout and
                 // showConnector). 20 dp bottom padding only when linkedLayout and hasNextItem.
-                UiModifier textColumnModifier = Paddings.padding(LayoutCallbacks.onSizeChanged(textColumnAlign,
+                Modifier textColumnModifier = Paddings.padding(LayoutCallbacks.onSizeChanged(textColumnAlign,
                         (Callback2) sizeHandler), 0.0F, linkedLayout && showConnector ? 20.0F : 0.0F, 0.0F,
                         linkedLayout && hasNextItem ? 20.0F : 0.0F, 5);
                 ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally,
                         composerImpl, 0);
                 int textColumnHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                 LocalMap textColumnLocals = composerImpl.currentLocalMap();
-                UiModifier textColumnMaterialized = ModifierMaterializer.materialize(composerImpl, textColumnModifier);
+                Modifier textColumnMaterialized = ModifierMaterializer.materialize(composerImpl, textColumnModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -751,12 +752,12 @@ public abstract class ComposableHelpers {
                 } else {
                     composerImpl.startReplaceGroup(2143123540);
                     Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.h(base, 2.0F));
-                    UiModifier extrasModifier = androidx.compose.foundation.layout.b.g(base);
+                    Modifier extrasModifier = androidx.compose.foundation.layout.b.g(base);
                     RowPolicy extrasPolicy = RowPolicies.rowPolicy(startArrangement, Alignments.centerVertically,
                             composerImpl, 48);
                     int extrasHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                     LocalMap extrasLocals = composerImpl.currentLocalMap();
-                    UiModifier extrasMaterialized = ModifierMaterializer.materialize(composerImpl, extrasModifier);
+                    Modifier extrasMaterialized = ModifierMaterializer.materialize(composerImpl, extrasModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -789,7 +790,7 @@ public abstract class ComposableHelpers {
                             }
                         }
                         String doneText = String.valueOf(doneCount);
-                        UiModifier subTaskIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
+                        Modifier subTaskIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
                         PainterRef checklistPainter = Painters.painter(2131231434, 0, composerImpl);
                         StaticLocal countTheme = ThemeLocals.theme;
                         IconViews.icon(checklistPainter, null, subTaskIcon,
@@ -808,7 +809,7 @@ public abstract class ComposableHelpers {
                     composerImpl.endReplaceGroup();
                     if (hasExtras != 0 && (task.note.length() > 0 ? 1 : 0) != 0) {
                         composerImpl.startReplaceGroup(200420564);
-                        UiModifier noteIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
+                        Modifier noteIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
                         IconViews.icon(Painters.painter(2131233373, 0, composerImpl),
                                 StringResources.string(composerImpl, 2131888680), noteIcon,
                                 ((AppTheme) composerImpl.consume(ThemeLocals.theme)).colors.onSurface(), composerImpl,
@@ -820,7 +821,7 @@ public abstract class ComposableHelpers {
                     composerImpl.endReplaceGroup();
                     if (hasExtras != 0 && task.attachment().visible && !StringChecks.isBlank(task.attachment().label)) {
                         composerImpl.startReplaceGroup(201440619);
-                        UiModifier attachmentIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
+                        Modifier attachmentIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
                         PainterRef attachmentPainter = Painters.painter(IconIds.iconRes(task.attachment().kind), 0,
                                 composerImpl);
                         StaticLocal attachmentTheme = ThemeLocals.theme;
@@ -843,7 +844,7 @@ public abstract class ComposableHelpers {
                     composerImpl.endReplaceGroup();
                     if (showsAltProgress != 0) {
                         composerImpl.startReplaceGroup(202705698);
-                        UiModifier progressIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
+                        Modifier progressIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
                         noChange = 0;
                         IconViews.icon(Painters.painter(2131232564, 0, composerImpl),
                                 StringResources.string(composerImpl, 2131888691), progressIcon,
@@ -872,7 +873,7 @@ public abstract class ComposableHelpers {
             // The checkbox needs both showCheckbox and a checkable task.
             if (showCheckbox && checkable) {
                 composerImpl.startReplaceGroup(-799608307);
-                UiModifier checkboxAlign = rowScope.align(base, Alignments.centerVertically);
+                Modifier checkboxAlign = rowScope.align(base, Alignments.centerVertically);
                 Object checkboxSemantics = composerImpl.rememberedValue();
                 if (checkboxSemantics == empty) {
                     checkboxSemantics = new SemanticsLambda(5);
@@ -880,7 +881,7 @@ public abstract class ComposableHelpers {
                 }
                 // The test tag is built from task.id, so checkbox tags are distinct only while
                 // task ids are.
-                UiModifier checkboxModifier = ComposeBridge.testTag(Semantics.clearSemantics(checkboxAlign,
+                Modifier checkboxModifier = ComposeBridge.testTag(Semantics.clearSemantics(checkboxAlign,
                         (Callback2) checkboxSemantics), "task-completion-" + task.id);
                 CheckboxColorSet checkboxColors = UiUtils.checkboxColors(ComposeHelpers.taskColor(taskColor, darkMode),
                         ComposeHelpers.taskColor(taskColor, darkMode),

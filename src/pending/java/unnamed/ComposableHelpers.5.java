@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import android.graphics.PointF;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -171,16 +172,16 @@ public abstract class ComposableHelpers {
      * uses the solid task color. Any other value, such as 0.9999, draws a gradient from
      * colorStops.
      */
-    public static final Modifier2 taskBackground(Modifier2 modifier2, TimelineTaskViewEntity entity, ColorStop[] colorStops, boolean z, ComposerHandle composer) {
+    public static final Modifier taskBackground(Modifier modifier2, TimelineTaskViewEntity entity, ColorStop[] colorStops, boolean z, ComposerHandle composer) {
         ShapeHolder shape = Shapes.m;
         modifier2.getClass();
         entity.getClass();
         float progress = entity.x;
-        LayoutModifiers base = LayoutModifiers.b;
+        Modifier.Companion base = Modifier.Companion;
         if (progress == 1.0F) {
             ComposerState composerImpl = (ComposerState) composer;
             composerImpl.f0(1909953607);
-            Modifier2 result = modifier2.then(Backgrounds.B(base, ((ThemeValues) composerImpl.j(TextStyles.a)).a.r, shape));
+            Modifier result = modifier2.then(Backgrounds.B(base, ((ThemeValues) composerImpl.j(TextStyles.a)).a.r, shape));
             composerImpl.q(false);
             return result;
         }
@@ -302,7 +303,7 @@ public abstract class ComposableHelpers {
         return createIntArray;
     }
 
-    public static final void SurfaceCard(int i, ComposerHandle composer, ValueProvider action, Modifier2 modifier2) {
+    public static final void SurfaceCard(int i, ComposerHandle composer, ValueProvider action, Modifier modifier2) {
         int i3;
         ComposerState composerImpl = (ComposerState) composer;
         composerImpl.h0(-1426885491);
@@ -449,7 +450,7 @@ public abstract class ComposableHelpers {
                 }
                 label = GroupHelpers.m(composerImpl, -823717225, 2131887047, composerImpl, false);
             }
-            Modifier2 padded = Paddings.X(LayoutModifiers.b, 16.0F, 0.0F, 2);
+            Modifier padded = Paddings.X(Modifier.Companion, 16.0F, 0.0F, 2);
             UiRole role = new UiRole(0);
             // The click action is rebuilt only when the item or onSelect bits read as changed, or
             // on first use. Otherwise the cached one is reused.
@@ -459,7 +460,7 @@ public abstract class ComposableHelpers {
                 o = new ClickAction(13, onSelect, item);
                 composerImpl.p0(o);
             }
-            Modifier2 clickable = Clickables.W(padded, false, null, role, (ValueProvider) o, 11);
+            Modifier clickable = Clickables.W(padded, false, null, role, (ValueProvider) o, 11);
             TextStyleSpec style;
             if (selected) {
                 composerImpl.f0(234843533);

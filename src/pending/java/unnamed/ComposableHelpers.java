@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -205,7 +206,7 @@ public abstract class ComposableHelpers {
         return null;
     }
 
-    public static final void renderStyledBox(Modifier2 modifier, float fraction, long startColor, long endColor,
+    public static final void renderStyledBox(Modifier modifier, float fraction, long startColor, long endColor,
             GradientStop[] stops, Composer composer, int changed) {
         modifier.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
@@ -274,7 +275,7 @@ public abstract class ComposableHelpers {
         return (parcel.readInt() != 0);
     }
 
-    public static final void renderTitledContent(Modifier2 modifier, String title, String subtitle, EntryHolder holder,
+    public static final void renderTitledContent(Modifier modifier, String title, String subtitle, EntryHolder holder,
             ComposableLambdaWrapper content, Composer composer, int changed) {
         modifier.getClass();
         title.getClass();

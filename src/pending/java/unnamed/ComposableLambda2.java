@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ComposableTarget;
 
 import java.util.List;
@@ -25,7 +26,7 @@ public final class ComposableLambda2 implements SuspendFunction2 {
       switch (caseIndex) {
          case 0: {
             ComposableTarget composableTarget = (ComposableTarget) target;
-            Modifier2 modifier = (Modifier2) payload;
+            Modifier modifier = (Modifier) payload;
             Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             // p2 only has its type checked. This case passes a fixed value to updateChangedFlags
@@ -35,7 +36,7 @@ public final class ComposableLambda2 implements SuspendFunction2 {
             return unit;
          }
          case 1: {
-            Modifier2 modifier = (Modifier2) payload;
+            Modifier modifier = (Modifier) payload;
             List list = (List) target;
             Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
@@ -80,7 +81,7 @@ public final class ComposableLambda2 implements SuspendFunction2 {
    /**
     * Always selects case 0. The script parameter is not stored.
     */
-   public ComposableLambda2(ComposableTarget target, int changedFlags, Modifier2 modifier, long now, int script) {
+   public ComposableLambda2(ComposableTarget target, int changedFlags, Modifier modifier, long now, int script) {
       this.caseIndex = 0;
       this.target = target;
       this.changedFlags = changedFlags;
@@ -88,7 +89,7 @@ public final class ComposableLambda2 implements SuspendFunction2 {
       this.time = now;
    }
 
-   public ComposableLambda2(Modifier2 modifier, long now, List target, int changedFlags) {
+   public ComposableLambda2(Modifier modifier, long now, List target, int changedFlags) {
       this.caseIndex = 1;
       this.payload = modifier;
       this.time = now;

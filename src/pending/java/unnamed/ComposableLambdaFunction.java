@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 
 /**
@@ -18,7 +19,7 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        FillModifier fillModifier = FillModifier.INSTANCE;
+        Modifier.Companion fillModifier = Modifier.Companion;
         UnitResult unit = UnitResult.INSTANCE;
         boolean z = this.active;
         switch (kind) {
@@ -41,7 +42,7 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-499907333);
-                        Modifier3 sizeModifier = androidx.compose.foundation.layout.b.n(fillModifier, 22.0f);
+                        Modifier sizeModifier = androidx.compose.foundation.layout.b.n(fillModifier, 22.0f);
                         IconContent.icon(ComposeHelpers.painterResource(R.drawable.ic_apphud_clear, 0, composer), TextResources.stringResource(composer, R.string.apphud_close), sizeModifier, ((ColorSchemeHolder) composer.consume(ColorSchemeKey.KEY)).colors.iconTint, composer, 392, 0);
                         composer.endGroup(false);
                     }
@@ -73,7 +74,7 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
                 if (composer.shouldExecute(forced, changed)) {
                     if (z) {
                         composer.startReplaceGroup(1051508820);
-                        Modifier3 sizeModifier = androidx.compose.foundation.layout.b.n(fillModifier, 18.0f);
+                        Modifier sizeModifier = androidx.compose.foundation.layout.b.n(fillModifier, 18.0f);
                         IconContent.icon(ComposeHelpers.painterResource(R.drawable.ic_apphud_new, 0, composer), null, sizeModifier, 0L, composer, 440, 8);
                     } else {
                         // The empty branch still opens a group so that the shared endGroup below
@@ -100,7 +101,7 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
                         RowPolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.START, alignment, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         TextInputState localMap = composer.currentLocalMap();
-                        Modifier3 rowModifier = Flows.materializeModifier(composer, fillElement);
+                        Modifier rowModifier = Flows.materializeModifier(composer, fillElement);
                         ComposeNodeFactory.Companion.getClass();
                         ComposeNodeApplier constructor = ComposeNodeSetters.CONSTRUCTOR;
                         // A new row node is created while inserting, and the existing one is
@@ -124,7 +125,7 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
                         }
                         // Both texts get weight 1.0, so "h" and "m" split the row's free width
                         // equally. The weight check above always passes for this constant.
-                        Modifier3 hourModifier = Paddings.padding(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0.0f, 0.0f, 16.0f, 0.0f, 11);
+                        Modifier hourModifier = Paddings.padding(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0.0f, 0.0f, 16.0f, 0.0f, 11);
                         CompositionKey key = ColorSchemeKey.KEY;
                         long hourColor = ((ColorSchemeHolder) composer.consume(key)).colors.textColor;
                         TextStyleSpec hourStyle = ((ColorSchemeHolder) composer.consume(key)).typography.bodyStyle;
@@ -132,7 +133,7 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
                         if (!(1.0f > 0.0)) {
                             Requirements.fail("invalid weight; must be greater than zero");
                         }
-                        Modifier3 minuteModifier = Paddings.padding(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true), 0.0f, 0.0f, 16.0f, 0.0f, 11);
+                        Modifier minuteModifier = Paddings.padding(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true), 0.0f, 0.0f, 16.0f, 0.0f, 11);
                         long minuteColor = ((ColorSchemeHolder) composer.consume(key)).colors.textColor;
                         TextStyleSpec minuteStyle = ((ColorSchemeHolder) composer.consume(key)).typography.bodyStyle;
                         TextContent.text("m", minuteModifier, minuteColor, 0L, null, null, 0L, null, new AlignValue(6), 0L, 0, false, 0, 0, null, minuteStyle, composer, 6, 0, 130040);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * One SuspendFunction2 whose invoke runs a different body for each kind; kinds 0 to 28 have their
  * own case and every other value runs the default body.
@@ -18,7 +20,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
   public final Object invoke(Object first, Object second) {
     int kind = this.kind;
     // Shared singletons, read once so every branch can use them.
-    FillModifier fillModifier = FillModifier.INSTANCE;
+    Modifier.Companion fillModifier = Modifier.Companion;
     Unit unit = Unit.INSTANCE;
     switch (kind) {
     case 0: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.net.Uri;
@@ -61,7 +62,7 @@ public final class ComposeBlockLambda implements dv2 {
         final RowArrangement rowCenter = Arrangements.rowCenter;
         final RowContentScope rowScope = RowContentScope.INSTANCE;
         final EmptyMarker empty = ComposerEmpty.EMPTY;
-        final FillModifier base = FillModifier.BASE;
+        final Modifier.Companion base = Modifier.Companion;
         // Starting index for the mapping loop in case 18.
         int i = 0;
         final te8 unit = te8.a;
@@ -191,7 +192,7 @@ public final class ComposeBlockLambda implements dv2 {
                     // same order.
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
-                    final Modifier3 modifier = ComposeLayoutNode.materialize(composer, base);
+                    final Modifier modifier = ComposeLayoutNode.materialize(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
@@ -217,7 +218,7 @@ public final class ComposeBlockLambda implements dv2 {
                     final RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.rowStart, Alignments.rowTop, composer, 0);
                     final int rowHash = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable rowLocals = composer.currentLocals();
-                    final Modifier3 rowModifier = ComposeLayoutNode.materialize(composer, base);
+                    final Modifier rowModifier = ComposeLayoutNode.materialize(composer, base);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(create);
@@ -239,7 +240,7 @@ public final class ComposeBlockLambda implements dv2 {
                         final ColumnPolicy cellPolicy = ColumnLayout.columnPolicy(columnTop, Alignments.columnCenter, composer, 48);
                         final int cellHash = Long.hashCode(composer.compoundKeyHash);
                         final ComposeSlotTable cellLocals = composer.currentLocals();
-                        final Modifier3 cellModifier = ComposeLayoutNode.materialize(composer, weight);
+                        final Modifier cellModifier = ComposeLayoutNode.materialize(composer, weight);
                         ComposeNodeFactory.INSTANCE.getClass();
                         final ComposeNodeApplier cellCreate = ComposeNodeSetters.create;
                         composer.startNode();
@@ -256,7 +257,7 @@ public final class ComposeBlockLambda implements dv2 {
                         SharedUtils.update(composer, ComposeNodeSetters.setModifier, cellModifier);
                         final SessionHolder key = ColorSchemeKey.LOCAL;
                         final long accentColor = ((ColorSchemeHolder) composer.consume(key)).colors.accentColor;
-                        final Modifier3 barModifier = androidx.compose.foundation.layout.b.e(PaddingModifiers.padding(androidx.compose.foundation.layout.b.o(base, 30.0F, 12.0F), 4.0F, 0.0F, 2), 1.0F);
+                        final Modifier barModifier = androidx.compose.foundation.layout.b.e(PaddingModifiers.padding(androidx.compose.foundation.layout.b.o(base, 30.0F, 12.0F), 4.0F, 0.0F, 2), 1.0F);
                         // The drawer is remembered per slot and rebuilt only when the accent color
                         // changes or nothing is stored yet.
                         final boolean changed = composer.changedLong(accentColor);
@@ -266,7 +267,7 @@ public final class ComposeBlockLambda implements dv2 {
                             composer.updateRememberedValue(drawer);
                         }
                         Utils.canvas(barModifier, (zu2) drawer, composer, 6);
-                        final Modifier3 labelModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.e(base, 1.0F), 0.0F, 6.0F, 1);
+                        final Modifier labelModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.e(base, 1.0F), 0.0F, 6.0F, 1);
                         final String label = String.valueOf(nextInt);
                         final TextStyling labelStyle = ((ColorSchemeHolder) composer.consume(key)).typography.labelStyle;
                         TextComposables.text(label, labelModifier, 0L, 0L, FontWeights.emphasized, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 1572912, 0, 129980);
@@ -426,10 +427,10 @@ public final class ComposeBlockLambda implements dv2 {
                 final Composer2 composer = (Composer2) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     final String stringResource = StringLookup.getStringResource(composer, 2131820926);
-                    final Modifier3 alertModifier = (Modifier3) alert.modifier;
+                    final Modifier alertModifier = (Modifier) alert.modifier;
                     final SurfaceStyle surfaceStyle = SurfaceDefaults.DEFAULT;
                     // The dialog width is kept between 280 and 560.
-                    final Modifier3 sized = androidx.compose.foundation.layout.b.q(alertModifier, 280.0F, 0.0F, 560.0F, 10);
+                    final Modifier sized = androidx.compose.foundation.layout.b.q(alertModifier, 280.0F, 0.0F, 560.0F, 10);
                     // The semantics label is rebuilt only when the loaded string changes.
                     final boolean changed = composer.changed(stringResource);
                     Object labelSemantics = composer.rememberedValue();
@@ -437,11 +438,11 @@ public final class ComposeBlockLambda implements dv2 {
                         labelSemantics = new LabelSemantics(stringResource, 11);
                         composer.updateRememberedValue(labelSemantics);
                     }
-                    final Modifier3 dialogModifier = sized.then(SemanticModifiers.semantics(base, false, (zu2) labelSemantics));
+                    final Modifier dialogModifier = sized.then(SemanticModifiers.semantics(base, false, (zu2) labelSemantics));
                     final IntrinsicMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.boxCenter, true);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
-                    final Modifier3 modifier = ComposeLayoutNode.materialize(composer, dialogModifier);
+                    final Modifier modifier = ComposeLayoutNode.materialize(composer, dialogModifier);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
@@ -468,9 +469,9 @@ public final class ComposeBlockLambda implements dv2 {
                 final int intValue = (int) object1;
                 final Composer2 composer = (Composer2) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
-                    final Modifier3 sizedModifier = androidx.compose.foundation.layout.b.s(ModifierStyles.decorate(androidx.compose.foundation.layout.b.c(base, 1.0F), row.shape), Dimens.rowMinHeight, 0.0F, 2);
+                    final Modifier sizedModifier = androidx.compose.foundation.layout.b.s(ModifierStyles.decorate(androidx.compose.foundation.layout.b.c(base, 1.0F), row.shape), Dimens.rowMinHeight, 0.0F, 2);
                     final float itemPadding = ItemMetrics.padding;
-                    final Modifier3 rowModifier = SemanticModifiers.semantics(PaddingModifiers.padding(sizedModifier, 0.0F, 4.0F, 1), false, new MergeSemantics(1));
+                    final Modifier rowModifier = SemanticModifiers.semantics(PaddingModifiers.padding(sizedModifier, 0.0F, 4.0F, 1), false, new MergeSemantics(1));
                     // The role is remembered once per slot and never rebuilt, since it depends on
                     // no input.
                     Object role = composer.rememberedValue();
@@ -478,13 +479,13 @@ public final class ComposeBlockLambda implements dv2 {
                         role = new RoleSemantics(24);
                         composer.updateRememberedValue(role);
                     }
-                    final Modifier3 semanticModifier = SemanticModifiers.semantics(rowModifier, false, (zu2) role);
+                    final Modifier semanticModifier = SemanticModifiers.semantics(rowModifier, false, (zu2) role);
                     final HorizontalAlign alignment = Alignments.columnCenter;
                     final ErrorLogger alignmentSpec = new ErrorLogger(6);
                     final ColumnPolicy policy = ColumnLayout.columnPolicy(new oz(4.0F, true, alignmentSpec), alignment, composer, 54);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
-                    final Modifier3 modifier = ComposeLayoutNode.materialize(composer, semanticModifier);
+                    final Modifier modifier = ComposeLayoutNode.materialize(composer, semanticModifier);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
@@ -527,12 +528,12 @@ public final class ComposeBlockLambda implements dv2 {
                 final int intValue = (int) object1;
                 final Composer2 composer = (Composer2) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
-                    final Modifier3 all = SemanticModifiers.semantics(androidx.compose.foundation.layout.b.b(ModifierStyles.decorate(base, (ShapeSpec) spec.shape), 0.0F, Sizes.minItemHeight, 1), false, new MergeSemantics(1));
+                    final Modifier all = SemanticModifiers.semantics(androidx.compose.foundation.layout.b.b(ModifierStyles.decorate(base, (ShapeSpec) spec.shape), 0.0F, Sizes.minItemHeight, 1), false, new MergeSemantics(1));
                     final dv2 body = (dv2) spec.body;
                     final StackPolicy stackPolicy = new StackPolicy(11);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
-                    final Modifier3 modifier = ComposeLayoutNode.materialize(composer, all);
+                    final Modifier modifier = ComposeLayoutNode.materialize(composer, all);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
@@ -564,7 +565,7 @@ public final class ComposeBlockLambda implements dv2 {
                     final RowPolicy policy = RowLayout.rowPolicy(rowCenter, rowMiddle, composer, 54);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
-                    final Modifier3 modifier = ComposeLayoutNode.materialize(composer, base);
+                    final Modifier modifier = ComposeLayoutNode.materialize(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
@@ -658,7 +659,7 @@ public final class ComposeBlockLambda implements dv2 {
                     final RowPolicy policy = RowLayout.rowPolicy(rowCenter, rowMiddle, composer, 54);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
-                    final Modifier3 modifier = ComposeLayoutNode.materialize(composer, base);
+                    final Modifier modifier = ComposeLayoutNode.materialize(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
@@ -690,7 +691,7 @@ public final class ComposeBlockLambda implements dv2 {
                     final RowPolicy policy = RowLayout.rowPolicy(new oz(8.0F, true, alignmentSpec), Alignments.rowMiddle, composer, 54);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
-                    final Modifier3 modifier = ComposeLayoutNode.materialize(composer, base);
+                    final Modifier modifier = ComposeLayoutNode.materialize(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 /**
@@ -76,11 +77,11 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                 if (!engine.shouldExecute(changed & 1, (changed & 3) != 2))
                     engine.skipToGroupEnd();
                 else {
-                    Modifier2 rowModifier = ListUtil.symmetricPadding(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(ModifierCompanion.INSTANCE, 1.0f), 54.0f), 16.0f, 0.0f, 2);
+                    Modifier rowModifier = ListUtil.symmetricPadding(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0f), 54.0f), 16.0f, 0.0f, 2);
                     RowMeasurePolicy rowMeasurePolicy = RowPolicies.create(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
                     int compositeKeyHash = Long.hashCode(engine.compoundKeyHash);
                     LocalValuesMap locals = engine.currentLocals();
-                    Modifier2 modifier = ComposedModifier.materialize(composer, rowModifier);
+                    Modifier modifier = ComposedModifier.materialize(composer, rowModifier);
                     Applier.companion.getClass();
                     // The node sequence is fixed. Start the node, create it on first insert or
                     // reuse the existing one on recomposition, then set the measure policy,
@@ -116,7 +117,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                     BoxMeasurePolicy density = BoxPolicies.create(Alignment.topStart, false);
                     int compositeKeyHash = Long.hashCode(engine.compoundKeyHash);
                     LocalValuesMap locals = engine.currentLocals();
-                    Modifier2 modifier = ComposedModifier.materialize(composer, ModifierCompanion.INSTANCE);
+                    Modifier modifier = ComposedModifier.materialize(composer, Modifier.Companion);
                     Applier.companion.getClass();
                     engine.startReusableNode();
                     if (engine.inserting)
@@ -130,11 +131,11 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                     Updater.commit(composer);
                     Updater.set(composer, ComposeUiNode.setModifier, modifier);
                     {
-                        Modifier2 rowModifier = ListUtil.symmetricPadding(androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.b.f(ModifierCompanion.INSTANCE, 1.0f), 54.0f, 2), 16.0f, 0.0f, 2);
+                        Modifier rowModifier = ListUtil.symmetricPadding(androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0f), 54.0f, 2), 16.0f, 0.0f, 2);
                         RowMeasurePolicy rowMeasurePolicy = RowPolicies.create(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(engine.compoundKeyHash);
                         LocalValuesMap rowLocals = engine.currentLocals();
-                        Modifier2 rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
                         engine.startReusableNode();
                         if (engine.inserting)
                             engine.createNode(ComposableSingletons.nodeFactory);
@@ -161,17 +162,17 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         // A fully transparent background means no surface behind the leading icon
                         if (iconRes != null && !Color2.colorEquals(item.iconBackground, ColorFactory.color(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.defaultSpace))) {
                             engine.startReplaceGroup(-1292872687);
-                            SurfaceComposable.surface(androidx.compose.foundation.layout.b.p(ModifierCompanion.INSTANCE, 40.0f), RectangleShape.INSTANCE, item.iconBackground, 0L, 0.0f, 0.0f, null, JsonDates.composableLambda(1153945988, new IconContentLambda(item, 10), composer), composer, 12582918, 120);
+                            SurfaceComposable.surface(androidx.compose.foundation.layout.b.p(Modifier.Companion, 40.0f), RectangleShape.INSTANCE, item.iconBackground, 0L, 0.0f, 0.0f, null, JsonDates.composableLambda(1153945988, new IconContentLambda(item, 10), composer), composer, 12582918, 120);
                             engine.end(false);
                         } else if (item.largeIcon && iconRes != null) {
                             engine.startReplaceGroup(-1292149240);
-                            Modifier2 imageModifier2 = androidx.compose.foundation.layout.b.p(ModifierCompanion.INSTANCE, 34.0f);
+                            Modifier imageModifier2 = androidx.compose.foundation.layout.b.p(Modifier.Companion, 34.0f);
                             LocalDates.image(ResultKt.painterResource(iconRes, 0, composer), null, imageModifier2, null, null, 0.0f, composer, 440, 120);
                             engine.end(false);
                         } else {
                             if (iconRes != null) {
                                 engine.startReplaceGroup(-1291868907);
-                                Modifier2 imageModifier2 = androidx.compose.foundation.layout.b.p(ModifierCompanion.INSTANCE, 24.0f);
+                                Modifier imageModifier2 = androidx.compose.foundation.layout.b.p(Modifier.Companion, 24.0f);
                                 ImageIcon.icon(ResultKt.painterResource(iconRes, 0, composer), null, imageModifier2, item.iconTint, composer, 440, 0);
                             } else {
                                 // Empty branches still open and close a group with their own key,
@@ -183,11 +184,11 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         }
                         // With no leading icon the column has no start padding, 0 instead of 16,
                         // so the text starts flush with the row.
-                        Modifier2 columnModifier = ListUtil.padding(new WeightModifier(1.0f, true), iconRes == null ? 0.0f : 16.0f, 8.0f, 16.0f, 8.0f);
+                        Modifier columnModifier = ListUtil.padding(new WeightModifier(1.0f, true), iconRes == null ? 0.0f : 16.0f, 8.0f, 16.0f, 8.0f);
                         ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.create(LayoutArrangements.vertical, Alignment.start, composer, 0);
                         int columnKeyHash = Long.hashCode(engine.compoundKeyHash);
                         LocalValuesMap columnLocals = engine.currentLocals();
-                        Modifier2 columnMaterialized = ComposedModifier.materialize(composer, columnModifier);
+                        Modifier columnMaterialized = ComposedModifier.materialize(composer, columnModifier);
                         engine.startReusableNode();
                         if (engine.inserting)
                             engine.createNode(ComposableSingletons.nodeFactory);
@@ -200,7 +201,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         RowMeasurePolicy titleRowPolicy = RowPolicies.create(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
                         int titleRowKeyHash = Long.hashCode(engine.compoundKeyHash);
                         LocalValuesMap titleRowLocals = engine.currentLocals();
-                        Modifier2 titleRowModifier = ComposedModifier.materialize(composer, ModifierCompanion.INSTANCE);
+                        Modifier titleRowModifier = ComposedModifier.materialize(composer, Modifier.Companion);
                         engine.startReusableNode();
                         if (engine.inserting)
                             engine.createNode(ComposableSingletons.nodeFactory);
@@ -239,7 +240,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                             engine.startReplaceGroup(-1288610497);
                             // Longer labels get a smaller font
                             long labelSize = (avatarUrl.length() > 15) ? ComposeUtils2.sp(12) : ComposeUtils2.sp(14);
-                            Modifier2 imageModifier3 = ListUtil.paddingWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11);
+                            Modifier imageModifier3 = ListUtil.paddingWithDefaults(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11);
                             String avatarUrl2 = item.avatarUrl;
                             TextStyle textStyle3 = ComposeUtils.typography(composer).primaryStyle;
                             TextComposable.text(avatarUrl2, imageModifier3, ComposeUtils.colors(composer).secondaryText, labelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 48, 0, 131048);
@@ -258,7 +259,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                                 borderColor = ComposeUtils.colors(composer).primary;
                                 engine.end(false);
                             }
-                            Modifier2 imageModifier4 = androidx.compose.foundation.layout.b.p(ListUtil.paddingWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11), 24.0f);
+                            Modifier imageModifier4 = androidx.compose.foundation.layout.b.p(ListUtil.paddingWithDefaults(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11), 24.0f);
                             ImageIcon.icon(ResultKt.painterResource(imageRes, 0, composer), null, imageModifier4, borderColor, composer, 440, 0);
                         } else {
                             engine.startReplaceGroup(-1297945217);
@@ -266,11 +267,11 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         engine.end(false);
                         if (!showAccountIcon && secondaryContent != null) {
                             engine.startReplaceGroup(-1287339745);
-                            Modifier2 imageModifier5 = ListUtil.paddingWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11);
+                            Modifier imageModifier5 = ListUtil.paddingWithDefaults(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11);
                             BoxMeasurePolicy density2 = BoxPolicies.create(Alignment.topStart, false);
                             int compositeKeyHash2 = Long.hashCode(engine.compoundKeyHash);
                             LocalValuesMap boxLocals = engine.currentLocals();
-                            Modifier2 modifier2 = ComposedModifier.materialize(composer, imageModifier5);
+                            Modifier modifier2 = ComposedModifier.materialize(composer, imageModifier5);
                             engine.startReusableNode();
                             if (engine.inserting)
                                 engine.createNode(ComposableSingletons.nodeFactory);
@@ -304,7 +305,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         engine.end(false);
                         if (iconRes2 != null) {
                             engine.startReplaceGroup(-1286740546);
-                            final Modifier2 modifier3 = androidx.compose.foundation.layout.b.p(ModifierCompanion.INSTANCE, 20.0f);
+                            final Modifier modifier3 = androidx.compose.foundation.layout.b.p(Modifier.Companion, 20.0f);
                             ImageIcon.icon(ResultKt.painterResource(iconRes2, 0, composer), null, modifier3, item.trailingIconTint, composer, 440, 0);
                         } else {
                             engine.startReplaceGroup(-1297945217);
@@ -317,7 +318,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         // flag adds a divider under the row, inset by 16.
                         if (isSelected) {
                             engine.startReplaceGroup(1172306351);
-                            Intrinsics.divider(ListUtil.symmetricPadding(ModifierCompanion.INSTANCE, 16.0f, 0.0f, 2), 0.0f, ComposeUtils.colors(composer).outline, composer, 6, 2);
+                            Intrinsics.divider(ListUtil.symmetricPadding(Modifier.Companion, 16.0f, 0.0f, 2), 0.0f, ComposeUtils.colors(composer).outline, composer, 6, 2);
                         } else {
                             engine.startReplaceGroup(1160772987);
                         }
@@ -347,7 +348,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                     ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.create(LayoutArrangements.vertical, Alignment.start, composer, 0);
                     int compositeKeyHash = Long.hashCode(engine.compoundKeyHash);
                     LocalValuesMap locals = engine.currentLocals();
-                    Modifier2 modifier = ComposedModifier.materialize(composer, ModifierCompanion.INSTANCE);
+                    Modifier modifier = ComposedModifier.materialize(composer, Modifier.Companion);
                     Applier.companion.getClass();
                     engine.startReusableNode();
                     if (engine.inserting)

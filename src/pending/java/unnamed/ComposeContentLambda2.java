@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.obvanex.MainActivity;
 
 /**
@@ -29,7 +30,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
         int caseId = this.caseId;
         f6a result = null;
         ComposerKey key = ComposableSingletons.o0;
-        LayoutModifiers modifiers = LayoutModifiers.INSTANCE;
+        Modifier.Companion modifiers = Modifier.Companion;
         boolean falseFlag = false;
         f6a unit = f6a.a;
         boolean use24Hour = this.use24Hour;
@@ -38,7 +39,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
         // caseId selects which composable body this instance renders
         switch (caseId) {
             case 0: {
-                Modifier2 modifier = (Modifier2) primary;
+                Modifier modifier = (Modifier) primary;
                 Callback2 callback = (Callback2) secondary;
                 uf1 composer = (uf1) input;
                 ((Integer) changed).getClass();
@@ -55,12 +56,12 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 boolean isValid = (intValue & 3) != 2;
                 mn3 composerImpl = (mn3) composer;
                 if (composerImpl.V(intValue & 1, isValid)) {
-                    Modifier2 modifier = ListUtil.Z(ListUtil.Z(ListUtil.X(modifiers, 0.0F, 16.0F, 1), 0.0F, 0.0F, 16.0F, 0.0F, 11),
+                    Modifier modifier = ListUtil.Z(ListUtil.Z(ListUtil.X(modifiers, 0.0F, 16.0F, 1), 0.0F, 0.0F, 16.0F, 0.0F, 11),
                             ((ah2) textState.getValue()).v, 0.0F, 0.0F, 0.0F, 14);
                     kb1 policy = MeasurePolicies.rowPolicy(s20.e, em2.K, composer, 6);
                     int hashCode = Long.hashCode(composerImpl.U);
                     th6 localMap = composerImpl.l();
-                    Modifier2 modifier1 = jk4.K(composer, modifier);
+                    Modifier modifier1 = jk4.K(composer, modifier);
                     lf1.d.getClass();
                     // The same start sequence and h1a setter order appear in the default case, so
                     // a change to one usually belongs in both.
@@ -131,7 +132,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 return unit;
             }
             case 4: {
-                Modifier2 modifier = (Modifier2) primary;
+                Modifier modifier = (Modifier) primary;
                 ValueProvider provider = (ValueProvider) secondary;
                 uf1 composer = (uf1) input;
                 ((Integer) changed).getClass();
@@ -345,7 +346,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     RowLayoutPolicy rowPolicy = RowLayouts.a(s20.a, verticalAlignment, composer, 48);
                     int hashCode = Long.hashCode(composerImpl.U);
                     th6 localMap = composerImpl.l();
-                    Modifier2 modifier = jk4.K(composer, modifiers);
+                    Modifier modifier = jk4.K(composer, modifiers);
                     lf1.d.getClass();
                     composerImpl.j0();
                     if (composerImpl.T) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * One instance per content body: switching_field is fixed at construction and picks the branch in
  * invoke. Cases 0 to 25 receive a scope, a Composer2 and an Integer flag mask, and return te8.a.
@@ -21,7 +23,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
         // zeroValue2 is read only by the two measure branches. fillModifier is the base of every
         // padding and size chain below.
         ZeroValue2 zeroValue2 = ZeroValue2.INSTANCE;
-        FillModifier fillModifier = FillModifier.INSTANCE;
+        Modifier.Companion fillModifier = Modifier.Companion;
         // Values 0 through 26 select a case. Any other value, negative ones included, runs the
         // default measure block.
         switch (switching_field) {
@@ -90,13 +92,13 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer6.Y();
                     break;
                 } else {
-                    Modifier3 padding = ZeroValue2Helpers.padding(fillModifier, 16.0f);
+                    Modifier padding = ZeroValue2Helpers.padding(fillModifier, 16.0f);
                     MutableItemList mutableItemList = vv0.a(new oz(8.0f, true, new ErrorLogger(6)), AlignmentValues.Center, composer6, 6);
                     // Long.hashCode folds T into an int by XORing its upper and lower 32 bits,
                     // e.g. 0x1_00000002L gives 1 ^ 2 = 3. It is read before j0 opens the group.
                     Integer numValueOf = Integer.valueOf(Long.hashCode(composer6.T));
                     TextInputState textInputStateL = composer6.l();
-                    Modifier3 modifierMaterializeModifier = ComposeLayoutNode.materializeModifier(composer6, padding);
+                    Modifier modifierMaterializeModifier = ComposeLayoutNode.materializeModifier(composer6, padding);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier composeNodeApplier = ComposeNodeSetters.Constructor;
                     // Each group runs the same steps in this order. First j0, then k with the
@@ -118,7 +120,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     rf6 rowMeasurePolicyRow = qf6.a(new oz(12.0f, true, new ErrorLogger(6)), AlignmentValues.CenterVertically, composer6, 54);
                     int iHashCode = Long.hashCode(composer6.T);
                     TextInputState textInputStateL2 = composer6.l();
-                    Modifier3 modifierMaterializeModifier2 = ComposeLayoutNode.materializeModifier(composer6, fillModifier);
+                    Modifier modifierMaterializeModifier2 = ComposeLayoutNode.materializeModifier(composer6, fillModifier);
                     composer6.j0();
                     if (composer6.S) {
                         composer6.k(composeNodeApplier);
@@ -131,7 +133,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     // outer group boxes the hash with Integer.valueOf and sets the two separately.
                     ComposeNodeUpdater.updateNode(iHashCode, composer6, ComposeNodeSetters.SetKeyHash, composer6, ComposeNodeSetters.SetInitializer);
                     SharedUtils.updateIfChanged(composer6, ComposeNodeSetters.SetModifier, modifierMaterializeModifier2);
-                    Modifier3 modifier3N = androidx.compose.foundation.layout.b.n(fillModifier, 20.0f);
+                    Modifier modifier3N = androidx.compose.foundation.layout.b.n(fillModifier, 20.0f);
                     Icon2 iconPainterResource = uv0.B(2131232123, 0, composer6);
                     SessionHolder sessionHolder = ColorSchemeKey.INSTANCE;
                     IconComposables.icon(iconPainterResource, (String) null, modifier3N, ((ColorSchemeHolder) composer6.j(sessionHolder)).colors.onSurface, composer6, 440, 0);
@@ -216,7 +218,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     intValue10 |= composer11.g(booleanValue) ? 4 : 2;
                 }
                 if (composer11.V(intValue10 & 1, (intValue10 & 19) != 18)) {
-                    Modifier3 modifier3N2 = androidx.compose.foundation.layout.b.n(fillModifier, 24.0f);
+                    Modifier modifier3N2 = androidx.compose.foundation.layout.b.n(fillModifier, 24.0f);
                     // One flag picks both the drawable and the description. True gives 2131232730
                     // with "Delete Task", false gives 2131232716 with "Add Task". These
                     // descriptions are literals, not string resources like the other labels.
@@ -235,13 +237,13 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer12.Y();
                     break;
                 } else {
-                    Modifier3 padding2 = ZeroValue2Helpers.padding(fillModifier, 6.0f);
+                    Modifier padding2 = ZeroValue2Helpers.padding(fillModifier, 6.0f);
                     // Fixed start arrangement. The icon, the zq5.f call with width 4 and the label
                     // follow in this order.
                     rf6 rowMeasurePolicyRow2 = qf6.a(ArrangementValues.Start, AlignmentValues.CenterVertically, composer12, 54);
                     Integer numValueOf2 = Integer.valueOf(Long.hashCode(composer12.T));
                     TextInputState textInputStateL3 = composer12.l();
-                    Modifier3 modifierMaterializeModifier3 = ComposeLayoutNode.materializeModifier(composer12, padding2);
+                    Modifier modifierMaterializeModifier3 = ComposeLayoutNode.materializeModifier(composer12, padding2);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier composeNodeApplier2 = ComposeNodeSetters.Constructor;
                     composer12.j0();
@@ -255,7 +257,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     SharedUtils.updateIfChanged(composer12, ComposeNodeSetters.SetKeyHash, numValueOf2);
                     SharedUtils.recordInitializer(composer12, ComposeNodeSetters.SetInitializer);
                     SharedUtils.updateIfChanged(composer12, ComposeNodeSetters.SetModifier, modifierMaterializeModifier3);
-                    Modifier3 modifier3N3 = androidx.compose.foundation.layout.b.n(fillModifier, 14.0f);
+                    Modifier modifier3N3 = androidx.compose.foundation.layout.b.n(fillModifier, 14.0f);
                     // The description and the label below both use resource 2131821049, so they
                     // always change together.
                     IconComposables.icon(uv0.B(2131230878, 0, composer12), StringResources.stringResource(composer12, 2131821049), modifier3N3, ((ColorSchemeHolder) composer12.j(ColorSchemeKey.INSTANCE)).colors.primary, composer12, 392, 0);
@@ -293,7 +295,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     break;
                 }
             case 13:
-                Modifier3 modifier3 = (Modifier3) scope;
+                Modifier modifier3 = (Modifier) scope;
                 Composer2 composer15 = (Composer2) composer;
                 int intValue14 = ((Integer) value).intValue();
                 // The modifier is both the scope and the value checked by f. A null one fails here
@@ -347,7 +349,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     // bodyMedium, a new TextLayoutCallback(3), and flags 48 and 130040. Only the
                     // resource and color differ. Cases 22 to 25 repeat 16 to 19 exactly, so an
                     // edit to one is not seen by its twin.
-                    Modifier3 modifier3E = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
+                    Modifier modifier3E = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle = ((ColorSchemeHolder) composer18.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     long textColor = ((ColorSchemeHolder) composer18.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource = StringResources.stringResource(composer18, 2131820809);
@@ -364,7 +366,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer19.Y();
                     break;
                 } else {
-                    Modifier3 modifier3E2 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
+                    Modifier modifier3E2 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle3 = ((ColorSchemeHolder) composer19.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     long textColor2 = ((ColorSchemeHolder) composer19.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource2 = StringResources.stringResource(composer19, 2131820808);
@@ -381,7 +383,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer20.Y();
                     break;
                 } else {
-                    Modifier3 modifier3E3 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
+                    Modifier modifier3E3 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle5 = ((ColorSchemeHolder) composer20.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     long textColor3 = ((ColorSchemeHolder) composer20.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource3 = StringResources.stringResource(composer20, 2131820807);
@@ -398,7 +400,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer21.Y();
                     break;
                 } else {
-                    Modifier3 modifier3E4 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
+                    Modifier modifier3E4 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle7 = ((ColorSchemeHolder) composer21.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     // Cases 19 and 25 use onSurfaceVariant where their neighbours use onSurface.
                     long textColor4 = ((ColorSchemeHolder) composer21.j(ColorSchemeKey.INSTANCE)).colors.onSurfaceVariant;
@@ -440,7 +442,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer24.Y();
                     break;
                 } else {
-                    Modifier3 modifier3E5 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
+                    Modifier modifier3E5 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle9 = ((ColorSchemeHolder) composer24.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     long textColor5 = ((ColorSchemeHolder) composer24.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource5 = StringResources.stringResource(composer24, 2131820809);
@@ -457,7 +459,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer25.Y();
                     break;
                 } else {
-                    Modifier3 modifier3E6 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
+                    Modifier modifier3E6 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle11 = ((ColorSchemeHolder) composer25.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     long textColor6 = ((ColorSchemeHolder) composer25.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource6 = StringResources.stringResource(composer25, 2131820808);
@@ -474,7 +476,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer26.Y();
                     break;
                 } else {
-                    Modifier3 modifier3E7 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
+                    Modifier modifier3E7 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle13 = ((ColorSchemeHolder) composer26.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     long textColor7 = ((ColorSchemeHolder) composer26.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource7 = StringResources.stringResource(composer26, 2131820807);
@@ -491,7 +493,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer27.Y();
                     break;
                 } else {
-                    Modifier3 modifier3E8 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
+                    Modifier modifier3E8 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle15 = ((ColorSchemeHolder) composer27.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     long textColor8 = ((ColorSchemeHolder) composer27.j(ColorSchemeKey.INSTANCE)).colors.onSurfaceVariant;
                     String strStringResource8 = StringResources.stringResource(composer27, 2131820573);

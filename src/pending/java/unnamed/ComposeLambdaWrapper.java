@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -20,7 +21,7 @@ public final class ComposeLambdaWrapper implements Function2 {
     /**
      * Fixes switchId to 0. The changed argument is not stored; only flags reaches invoke.
      */
-    public ComposeLambdaWrapper(ScreenContent receiver, Modifier2 scope, Callback2 argument, TimeCombiner extra, StyleParams lambdaState, int changed, int flags) {
+    public ComposeLambdaWrapper(ScreenContent receiver, Modifier scope, Callback2 argument, TimeCombiner extra, StyleParams lambdaState, int changed, int flags) {
         switchId = 0;
         this.receiver = receiver;
         this.scope = scope;
@@ -33,7 +34,7 @@ public final class ComposeLambdaWrapper implements Function2 {
     /**
      * Fixes switchId to 1. argument and lambdaState both hold content lambdas.
      */
-    public ComposeLambdaWrapper(DialogState receiver, ComposableLambdaWrapper argument, ContentSpec extra, Modifier2 scope, ComposableLambdaWrapper lambdaState, int flags) {
+    public ComposeLambdaWrapper(DialogState receiver, ComposableLambdaWrapper argument, ContentSpec extra, Modifier scope, ComposableLambdaWrapper lambdaState, int flags) {
         switchId = 1;
         this.receiver = receiver;
         this.argument = argument;
@@ -46,7 +47,7 @@ public final class ComposeLambdaWrapper implements Function2 {
     /**
      * Fixes switchId to 4. extra holds the ItemState and argument holds the Callback2.
      */
-    public ComposeLambdaWrapper(ExitOwner receiver, Modifier2 scope, ItemState extra, Callback2 argument, ComposableLambdaWrapper lambdaState, int flags) {
+    public ComposeLambdaWrapper(ExitOwner receiver, Modifier scope, ItemState extra, Callback2 argument, ComposableLambdaWrapper lambdaState, int flags) {
         switchId = 4;
         this.receiver = receiver;
         this.scope = scope;
@@ -60,7 +61,7 @@ public final class ComposeLambdaWrapper implements Function2 {
      * Generic form. The caller supplies switchId and must match the slot types of that case. Cases
      * 3, 5, 7 and the default case expect a ComposableLambdaWrapper in lambdaState.
      */
-    public ComposeLambdaWrapper(Modifier2 scope, Object receiver, Object argument, Object extra, ComposableLambdaWrapper lambdaState, int flags, int switchId) {
+    public ComposeLambdaWrapper(Modifier scope, Object receiver, Object argument, Object extra, ComposableLambdaWrapper lambdaState, int flags, int switchId) {
         this.switchId = switchId;
         this.scope = scope;
         this.receiver = receiver;
@@ -85,7 +86,7 @@ public final class ComposeLambdaWrapper implements Function2 {
         switch (switchId) {
             case 0: {
                 ScreenContent receiver = (ScreenContent) this.receiver;
-                Modifier2 scope = (Modifier2) this.scope;
+                Modifier scope = (Modifier) this.scope;
                 Callback2 argument = (Callback2) this.argument;
                 TimeCombiner extra = (TimeCombiner) this.extra;
                 StyleParams lambdaState = (StyleParams) this.lambdaState;
@@ -100,7 +101,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 DialogState receiver2 = (DialogState) this.receiver;
                 ComposableLambdaWrapper primaryContent = (ComposableLambdaWrapper) this.argument;
                 ContentSpec extra2 = (ContentSpec) this.extra;
-                Modifier2 scope2 = (Modifier2) this.scope;
+                Modifier scope2 = (Modifier) this.scope;
                 ComposableLambdaWrapper secondaryContent = (ComposableLambdaWrapper) this.lambdaState;
                 Composer activeComposer = (Composer) composer;
                 ((Number) changed).intValue();
@@ -128,7 +129,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             }
             case 4: {
                 ExitOwner receiver4 = (ExitOwner) this.receiver;
-                Modifier2 scope3 = (Modifier2) this.scope;
+                Modifier scope3 = (Modifier) this.scope;
                 ItemState extra3 = (ItemState) this.extra;
                 Callback2 argument2 = (Callback2) this.argument;
                 ComposableLambdaWrapper content = (ComposableLambdaWrapper) this.lambdaState;
@@ -138,7 +139,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                Modifier2 scope4 = (Modifier2) this.scope;
+                Modifier scope4 = (Modifier) this.scope;
                 ShapeSource receiver5 = (ShapeSource) this.receiver;
                 ShapeParams argument3 = (ShapeParams) this.argument;
                 Alignment extra4 = (Alignment) this.extra;
@@ -160,7 +161,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                Modifier2 scope6 = (Modifier2) this.scope;
+                Modifier scope6 = (Modifier) this.scope;
                 ((Number) changed).intValue();
                 ComposableHelpers.renderTitledContent(scope6, (String) this.receiver, (String) this.argument, (TitleInfo) this.extra, (ComposableLambdaWrapper) this.lambdaState, (Composer) composer, ComposeFlags.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;

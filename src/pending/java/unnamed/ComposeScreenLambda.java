@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.PointF;
@@ -50,7 +51,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         MutableValue expanded = (MutableValue) this.second;
         Callback1 onSelect = (Callback1) this.third;
         UiComposer composer = (UiComposer) arg2;
-        UiModifier modifier = ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+        Modifier modifier = ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13);
         HorizontalAlignment start = Alignments.HORIZONTAL_START;
         ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, start, composer, 0);
         UiComposerImpl impl = (UiComposerImpl) composer;
@@ -58,7 +59,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
         int hashCode = Long.hashCode(impl.compoundKeyHash);
         LocalMap locals = impl.currentLocals();
-        UiModifier materialized = ModifierSupport.materialize(composer, modifier);
+        Modifier materialized = ModifierSupport.materialize(composer, modifier);
         // Node emission keeps a fixed order. First the policy, locals and key hash are read. Then
         // a node is created while the composer is inserting and reused otherwise. Finally measure
         // policy, locals, key hash and modifier are set, with finishKeyUpdate right after the key
@@ -253,7 +254,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         int forceFlag = changedFlags & 1;
         UiComposerImpl impl = (UiComposerImpl) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
-            UiModifier modifier = ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 0.0F, 0.0F, 16.0F, 7);
+            Modifier modifier = ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 0.0F, 0.0F, 16.0F, 7);
             // first must be a LoadedSettingsState when this runs; any other SettingsUiState fails
             // this cast.
             SettingsData data = ((LoadedSettingsState) state).data;
@@ -287,7 +288,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         int forceFlag = changedFlags & 1;
         UiComposerImpl impl = (UiComposerImpl) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
-            UiModifier modifier = ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier modifier = ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             List options = state.options;
             long color = StateColors.colorOf(colorState);
             boolean changed = impl.changed(onSelect);
@@ -328,12 +329,12 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         int forceFlag = changedFlags & 1;
         UiComposerImpl impl = (UiComposerImpl) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
-            UiModifier modifier = ComposeUi.paddingValues(androidx.compose.foundation.layout.b.c, padding);
+            Modifier modifier = ComposeUi.paddingValues(androidx.compose.foundation.layout.b.c, padding);
             ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.HORIZONTAL_START,
                     composer, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             LocalMap locals = impl.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, modifier);
+            Modifier materialized = ModifierSupport.materialize(composer, modifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(NodeFactories.LAYOUT_NODE);
@@ -442,12 +443,12 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         UiComposerImpl impl = (UiComposerImpl) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier modifier = ContentScope.scoped(scope, root);
+            Modifier modifier = ContentScope.scoped(scope, root);
             ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.HORIZONTAL_START,
                     composer, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             LocalMap locals = impl.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, modifier);
+            Modifier materialized = ModifierSupport.materialize(composer, modifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(NodeFactories.LAYOUT_NODE);
@@ -460,7 +461,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHash);
             NodeUpdater.finishKeyUpdate(composer);
             NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
-            UiModifier headerModifier = ComposeUi.paddingWithDefaults(
+            Modifier headerModifier = ComposeUi.paddingWithDefaults(
                     androidx.compose.foundation.layout.b.f(root, 1.0F), 16.0F, 16.0F, 0.0F, 8.0F, 4);
             // Locale.ROOT keeps the upper-casing independent of the device locale. Under a Turkish
             // locale, for example, "i" would become a dotted capital instead of "I".
@@ -491,12 +492,12 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         UiComposerImpl impl = (UiComposerImpl) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier modifier = ComposeUi.padding(root, 16.0F);
+            Modifier modifier = ComposeUi.padding(root, 16.0F);
             ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(12.0F, true, new LayoutSupport(8)), Alignments.HORIZONTAL_START, composer, 6);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             LocalMap locals = impl.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, modifier);
+            Modifier materialized = ModifierSupport.materialize(composer, modifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(NodeFactories.LAYOUT_NODE);
@@ -516,7 +517,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             TextStyleSpec bodyStyle = ((ThemeValues) impl.consume(themeKey)).typography.body;
             TextComponents.text(message, null, ((ThemeValues) impl.consume(themeKey)).colors.secondaryText, 0L,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
-            UiModifier buttonModifier = ComposeUi.paddingWithDefaults(
+            Modifier buttonModifier = ComposeUi.paddingWithDefaults(
                     androidx.compose.foundation.layout.b.f(root, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RoundedShape shape = Shapes.rounded(8.0F);
             ComposeUi.button(onClick, buttonModifier, false, shape,
@@ -614,7 +615,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             if (maxWidth > 0.0F && maxHeight > 0.0F) {
                 impl.startReplaceGroup(-36773546);
                 BoxAlignment centerStart = Alignments.BOX_CENTER_START;
-                UiModifier modifier = ModifierExtras.layer(
+                Modifier modifier = ModifierExtras.layer(
                         BoxScopeInstance.INSTANCE.align(ModifierRoot.INSTANCE, centerStart), 1.0F);
                 boolean offsetChanged = impl.changedInt(offsetX);
                 Object rememberedOffset = impl.rememberedValue();
@@ -622,7 +623,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     rememberedOffset = new OffsetCallback(offsetX, 10);
                     impl.updateRememberedValue(rememberedOffset);
                 }
-                UiModifier thumbModifier = androidx.compose.foundation.layout.b.l(
+                Modifier thumbModifier = androidx.compose.foundation.layout.b.l(
                         OffsetModifiers.offset(modifier, (Callback1) rememberedOffset), 44.0F);
                 long thumbColor = ((ColorValue) slider.thumbColor.getValue()).value;
                 RoundedShape circle = Shapes.CIRCLE;
@@ -770,12 +771,12 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         UiComposerImpl impl = (UiComposerImpl) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
             FillElement fillMax = androidx.compose.foundation.layout.b.c;
-            UiModifier modifier = ComposeUi.paddingValues(fillMax, padding);
+            Modifier modifier = ComposeUi.paddingValues(fillMax, padding);
             BoxAlignment topStart = Alignments.BOX_TOP_START;
             BoxMeasurePolicy policy = BoxLayout.measurePolicy(topStart, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             LocalMap locals = impl.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, modifier);
+            Modifier materialized = ModifierSupport.materialize(composer, modifier);
             impl.startReusableNode();
             boolean inserting = impl.inserting;
             NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
@@ -799,7 +800,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             ModifierRoot root = ModifierRoot.INSTANCE;
             if (isLoading) {
                 impl.startReplaceGroup(-420909876);
-                UiModifier loadingModifier = ViewExtras.fillScreen(root);
+                Modifier loadingModifier = ViewExtras.fillScreen(root);
                 PaywallState current = (PaywallState) uiState.getValue();
                 ResourceViews.loadingView(loadingModifier, ((PaywallLoading) current).data, onClose, composer, 0, 0);
                 impl.endGroup(false);
@@ -982,7 +983,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     BoxMeasurePolicy errorPolicy = BoxLayout.measurePolicy(topStart, false);
                     int errorHashCode = Long.hashCode(impl.compoundKeyHash);
                     LocalMap errorLocals = impl.currentLocals();
-                    UiModifier errorMaterialized = ModifierSupport.materialize(composer, fillMax);
+                    Modifier errorMaterialized = ModifierSupport.materialize(composer, fillMax);
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(nodeFactory);
@@ -993,9 +994,9 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     NodeUpdater.set(composer, setLocals, errorLocals);
                     ComposeHelpers.setKeyHash(errorHashCode, composer, setKeyHash, composer);
                     NodeUpdater.set(composer, setModifier, errorMaterialized);
-                    UiModifier paddedModifier = ComposeUi.padding(ViewExtras.fillScreen(root), 16.0F);
+                    Modifier paddedModifier = ComposeUi.padding(ViewExtras.fillScreen(root), 16.0F);
                     BoxAlignment bottomCenter = Alignments.BOX_BOTTOM_CENTER;
-                    UiModifier buttonModifier = BoxScopeInstance.INSTANCE.align(paddedModifier, bottomCenter);
+                    Modifier buttonModifier = BoxScopeInstance.INSTANCE.align(paddedModifier, bottomCenter);
                     RoundedShape circle = Shapes.CIRCLE;
                     ThemeAccess.filledButton(onClose, buttonModifier, false,
                             ButtonColorFactory.colors(
@@ -1030,14 +1031,14 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         UiComposerImpl impl = (UiComposerImpl) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier modifier = Backgrounds.background(androidx.compose.foundation.layout.b.f(root, 1.0F),
+            Modifier modifier = Backgrounds.background(androidx.compose.foundation.layout.b.f(root, 1.0F),
                     ThemeAccess.colors(composer).backgroundColor, ModifierSupport.RECTANGLE_SHAPE);
             HorizontalAlignment centerHorizontally = Alignments.HORIZONTAL_CENTER;
             ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, centerHorizontally, composer,
                     48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             LocalMap locals = impl.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, modifier);
+            Modifier materialized = ModifierSupport.materialize(composer, modifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(NodeFactories.LAYOUT_NODE);
@@ -1051,7 +1052,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             NodeUpdater.finishKeyUpdate(composer);
             NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 8.0F));
-            UiModifier firstLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
+            Modifier firstLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
             TextStyleSpec firstStyle = ThemeAccess.typography(composer).body;
             long firstColor = ThemeAccess.colors(composer).secondaryText;
             TextComponents.text(Resources.string(composer, 2131886927), firstLabelModifier, firstColor, 0L, null,
@@ -1069,7 +1070,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     ButtonDefaultsValues.textButtonColors(0L, 0L, composer, 14), null,
                     ViewExtras.CONTACT_ACTION_CONTENT, composer, 805306368, 494);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 24.0F));
-            UiModifier secondLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
+            Modifier secondLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
             TextStyleSpec secondStyle = ThemeAccess.typography(composer).body;
             long secondColor = ThemeAccess.colors(composer).secondaryText;
             TextComponents.text(Resources.string(composer, 2131886861), secondLabelModifier, secondColor, 0L, null,
@@ -1080,7 +1081,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     ButtonDefaultsValues.textButtonColors(0L, 0L, composer, 14), null,
                     ViewExtras.CUSTOM_ACTION_CONTENT, composer, 805306368, 494);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 24.0F));
-            UiModifier thirdLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
+            Modifier thirdLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
             TextStyleSpec thirdStyle = ThemeAccess.typography(composer).body;
             long thirdColor = ThemeAccess.colors(composer).secondaryText;
             TextComponents.text(Resources.string(composer, 2131886925), thirdLabelModifier, thirdColor, 0L, null,
@@ -1099,7 +1100,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     ButtonDefaultsValues.textButtonColors(0L, 0L, composer, 14), null,
                     ViewExtras.LINKED_ACTION_CONTENT, composer, 805306368, 494);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 24.0F));
-            UiModifier fourthLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
+            Modifier fourthLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
             TextStyleSpec fourthStyle = ThemeAccess.typography(composer).body;
             long fourthColor = ThemeAccess.colors(composer).secondaryText;
             TextComponents.text(Resources.string(composer, 2131886905), fourthLabelModifier, fourthColor, 0L, null,
@@ -1142,7 +1143,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             LocalMap locals = impl.currentLocals();
             ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier materialized = ModifierSupport.materialize(composer, root);
+            Modifier materialized = ModifierSupport.materialize(composer, root);
             impl.startReusableNode();
             boolean inserting = impl.inserting;
             NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
@@ -1161,13 +1162,13 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             NodeUpdater.finishKeyUpdate(composer);
             ModifierSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, materialized);
-            UiModifier rowModifier = androidx.compose.foundation.layout.b.f(root, 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.b.f(root, 1.0F);
             VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, centerVertically,
                     composer, 54);
             int rowHashCode = Long.hashCode(impl.compoundKeyHash);
             LocalMap rowLocals = impl.currentLocals();
-            UiModifier rowMaterialized = ModifierSupport.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierSupport.materialize(composer, rowModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
@@ -1178,17 +1179,17 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             NodeUpdater.set(composer, setLocals, rowLocals);
             ComposeHelpers.setKeyHash(rowHashCode, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, rowMaterialized);
-            UiModifier imageModifier = androidx.compose.foundation.layout.b.p(
+            Modifier imageModifier = androidx.compose.foundation.layout.b.p(
                     ComposeUi.paddingWithDefaults(root, 16.0F, 0.0F, 8.0F, 0.0F, 10), 62.0F);
             Images.image(ResourceViews.painter(2131233655, 0, composer), Resources.string(composer, 2131886928),
                     imageModifier, null, null, 0.0F, composer, 392, 120);
-            UiModifier textColumnModifier = ComposeUi.paddingSymmetric(root, 0.0F, 16.0F, 1)
+            Modifier textColumnModifier = ComposeUi.paddingSymmetric(root, 0.0F, 16.0F, 1)
                     .then(new LayoutWeight(1.0F, true));
             ColumnMeasurePolicy textPolicy = ColumnLayout.measurePolicy(Arrangements.CENTER,
                     Alignments.HORIZONTAL_START, composer, 6);
             int textHashCode = Long.hashCode(impl.compoundKeyHash);
             LocalMap textLocals = impl.currentLocals();
-            UiModifier textMaterialized = ModifierSupport.materialize(composer, textColumnModifier);
+            Modifier textMaterialized = ModifierSupport.materialize(composer, textColumnModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
@@ -1211,7 +1212,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             // Closes the text column opened at 1021. The next endGroup(true) at 1044 closes the
             // row from 1000, and the one at 1081 closes the outer column from 975.
             impl.endGroup(true);
-            UiModifier iconModifier = ComposeUi.paddingWithDefaults(root, 0.0F, 0.0F, 16.0F, 0.0F, 11);
+            Modifier iconModifier = ComposeUi.paddingWithDefaults(root, 0.0F, 0.0F, 16.0F, 0.0F, 11);
             Icons.icon(ResourceViews.painter(2131232734, 0, composer), null, iconModifier,
                     ThemeAccess.contentColor(composer), composer, 440, 0);
             impl.endGroup(true);
@@ -1221,7 +1222,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                 impl.startReplaceGroup(1220630302);
                 Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
                 String note = ((ActiveSubscription) subscription).details.note;
-                UiModifier buttonModifier = ComposeUi.padding(androidx.compose.foundation.layout.b.f(root, 1.0F),
+                Modifier buttonModifier = ComposeUi.padding(androidx.compose.foundation.layout.b.f(root, 1.0F),
                         16.0F);
                 RoundedShape shape = Shapes.rounded(8.0F);
                 ButtonColorSet buttonColors = ButtonDefaultsValues.colors(ThemeAccess.contentColor(composer), 0L, 0L,
@@ -1241,7 +1242,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         composer, 805306416, 452);
                 if (note != null) {
                     impl.startReplaceGroup(1221640840);
-                    UiModifier noteModifier = ComposeUi.paddingWithDefaults(root, 16.0F, 0.0F, 16.0F, 16.0F, 2);
+                    Modifier noteModifier = ComposeUi.paddingWithDefaults(root, 16.0F, 0.0F, 16.0F, 16.0F, 2);
                     TextStyleSpec captionStyle = ((ThemeValues) impl.consume(themeKey)).typography.caption;
                     // The note is drawn in the content colour at 0.88 alpha.
                     TextComponents.text(note, noteModifier,
@@ -1302,12 +1303,12 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     UiComposerImpl impl = (UiComposerImpl) composer;
                     if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
-                        UiModifier modifier = ComposeUi.padding(root, 16.0F);
+                        Modifier modifier = ComposeUi.padding(root, 16.0F);
                         ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.CENTER,
                                 Alignments.HORIZONTAL_CENTER, composer, 54);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         LocalMap locals = impl.currentLocals();
-                        UiModifier materialized = ModifierSupport.materialize(composer, modifier);
+                        Modifier materialized = ModifierSupport.materialize(composer, modifier);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);
@@ -1331,7 +1332,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.BOX_CENTER, false);
                             int boxHashCode = Long.hashCode(impl.compoundKeyHash);
                             LocalMap boxLocals = impl.currentLocals();
-                            UiModifier boxMaterialized = ModifierSupport.materialize(composer, root);
+                            Modifier boxMaterialized = ModifierSupport.materialize(composer, root);
                             impl.startReusableNode();
                             if (impl.inserting) {
                                 impl.createNode(nodeFactory);
@@ -1342,7 +1343,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                             NodeUpdater.set(composer, setLocals, boxLocals);
                             ComposeHelpers.setKeyHash(boxHashCode, composer, setKeyHash, composer);
                             NodeUpdater.set(composer, setModifier, boxMaterialized);
-                            UiModifier imageModifier = androidx.compose.foundation.layout.b.f(
+                            Modifier imageModifier = androidx.compose.foundation.layout.b.f(
                                     androidx.compose.foundation.layout.b.u(root, 0.0F, 360.0F, 1), 1.0F);
                             Images.image(ResourceViews.painter(2131231511, 0, composer), null, imageModifier, null,
                                     null, 0.0F, composer, 440, 120);
@@ -1382,7 +1383,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                             impl.endGroup(false);
                         } else {
                             impl.startReplaceGroup(-1816595935);
-                            UiModifier imageModifier = ComposeUi.paddingWithDefaults(
+                            Modifier imageModifier = ComposeUi.paddingWithDefaults(
                                     androidx.compose.foundation.layout.b.f(
                                             androidx.compose.foundation.layout.b.u(root, 0.0F, 360.0F, 1), 1.0F),
                                     0.0F, 0.0F, 0.0F, 16.0F, 7);
@@ -1390,7 +1391,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                                     null, null, 0.0F, composer, 440, 120);
                             impl.endGroup(false);
                         }
-                        UiModifier textModifier = androidx.compose.foundation.layout.b.f(root, 1.0F);
+                        Modifier textModifier = androidx.compose.foundation.layout.b.f(root, 1.0F);
                         CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
                         TextStyleSpec bodyStyle = ((ThemeValues) impl.consume(themeKey)).typography.body;
                         TextComponents.annotatedText(description, textModifier,
@@ -1427,11 +1428,11 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                             selectedOption = (ToolOption) iterator.next();
                         } while (!selectedOption.selected);
                         String selectedTitle = selectedOption.title;
-                        UiModifier modifier = androidx.compose.foundation.layout.b.f(root, 1.0F);
+                        Modifier modifier = androidx.compose.foundation.layout.b.f(root, 1.0F);
                         BoxMeasurePolicy policy = BoxLayout.measurePolicy(Alignments.BOX_TOP_START, false);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         LocalMap locals = impl.currentLocals();
-                        UiModifier materialized = ModifierSupport.materialize(composer, modifier);
+                        Modifier materialized = ModifierSupport.materialize(composer, modifier);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);
@@ -1599,7 +1600,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     ListState listState = (ListState) second;
                     Callback1 onAction = (Callback1) third;
                     UiComposer composer = (UiComposer) arg2;
-                    UiModifier modifier = ContentScope.scoped(scope, ComposeUi.padding(root, 16.0F));
+                    Modifier modifier = ContentScope.scoped(scope, ComposeUi.padding(root, 16.0F));
                     // second must be a ListStateLoaded when this runs; the three callbacks below
                     // are all built from onAction, each in its own slot.
                     List items = ((ListStateLoaded) listState).items;
@@ -1641,13 +1642,13 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     UiComposerImpl impl = (UiComposerImpl) composer;
                     if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
                         ModifierRoot rowRoot = ModifierRoot.INSTANCE;
-                        UiModifier modifier = androidx.compose.foundation.layout.b.f(
+                        Modifier modifier = androidx.compose.foundation.layout.b.f(
                                 ComposeUi.padding(rowRoot, 8.0F), 1.0F);
                         RowMeasurePolicy policy = RowLayout.measurePolicy(Arrangements.CENTER,
                                 Alignments.VERTICAL_CENTER, composer, 54);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         LocalMap locals = impl.currentLocals();
-                        UiModifier materialized = ModifierSupport.materialize(composer, modifier);
+                        Modifier materialized = ModifierSupport.materialize(composer, modifier);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);
@@ -1660,7 +1661,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHash);
                         NodeUpdater.finishKeyUpdate(composer);
                         NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
-                        UiModifier iconModifier = androidx.compose.foundation.layout.b.p(rowRoot, 16.0F);
+                        Modifier iconModifier = androidx.compose.foundation.layout.b.p(rowRoot, 16.0F);
                         // paired and connected come from device, while the null check in the
                         // branches below uses linkedDevice.
                         boolean paired = device.paired;
@@ -1693,7 +1694,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         }
                         Icons.icon(ResourceViews.painter(iconRes, 0, composer), null, iconModifier, 0L, composer, 440,
                                 8);
-                        UiModifier textModifier = ComposeUi.paddingWithDefaults(rowRoot, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                        Modifier textModifier = ComposeUi.paddingWithDefaults(rowRoot, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                         int stepOrdinal = step.ordinal();
                         int textRes;
                         if (stepOrdinal != 0) {
@@ -1787,13 +1788,13 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     UiComposerImpl impl = (UiComposerImpl) composer;
                     if (impl.shouldExecute(forceFlag, shouldRun)) {
                         ModifierRoot columnRoot = ModifierRoot.INSTANCE;
-                        UiModifier modifier = ComposeUi.padding(columnRoot, 16.0F);
+                        Modifier modifier = ComposeUi.padding(columnRoot, 16.0F);
                         HorizontalAlignment centerHorizontally = Alignments.HORIZONTAL_CENTER;
                         ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, centerHorizontally,
                                 composer, 48);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         LocalMap locals = impl.currentLocals();
-                        UiModifier materialized = ModifierSupport.materialize(composer, modifier);
+                        Modifier materialized = ModifierSupport.materialize(composer, modifier);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);
@@ -1804,12 +1805,12 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         NodeUpdater.set(composer, setLocals, locals);
                         ComposeHelpers.setKeyHash(hashCode, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, setModifier, materialized);
-                        UiModifier headerModifier = androidx.compose.foundation.layout.b.f(columnRoot, 1.0F);
+                        Modifier headerModifier = androidx.compose.foundation.layout.b.f(columnRoot, 1.0F);
                         ColumnMeasurePolicy headerPolicy = ColumnLayout.measurePolicy(
                                 new SpacedArrangement(6.0F, true, new LayoutSupport(8)), start, composer, 6);
                         int headerHashCode = Long.hashCode(impl.compoundKeyHash);
                         LocalMap headerLocals = impl.currentLocals();
-                        UiModifier headerMaterialized = ModifierSupport.materialize(composer, headerModifier);
+                        Modifier headerMaterialized = ModifierSupport.materialize(composer, headerModifier);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);
@@ -1820,13 +1821,13 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         NodeUpdater.set(composer, setLocals, headerLocals);
                         ComposeHelpers.setKeyHash(headerHashCode, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, setModifier, headerMaterialized);
-                        UiModifier titleModifier = androidx.compose.foundation.layout.b.f(columnRoot, 1.0F);
+                        Modifier titleModifier = androidx.compose.foundation.layout.b.f(columnRoot, 1.0F);
                         CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
                         TextStyleSpec titleStyle = ((ThemeValues) impl.consume(themeKey)).typography.title;
                         TextComponents.text(title, titleModifier,
                                 ((ThemeValues) impl.consume(themeKey)).colors.primaryText, 0L, null, null, 0L, null,
                                 new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040);
-                        UiModifier subtitleModifier = androidx.compose.foundation.layout.b.f(columnRoot, 1.0F);
+                        Modifier subtitleModifier = androidx.compose.foundation.layout.b.f(columnRoot, 1.0F);
                         TextStyleSpec bodyStyle = ((ThemeValues) impl.consume(themeKey)).typography.body;
                         TextComponents.text(subtitle, subtitleModifier,
                                 ((ThemeValues) impl.consume(themeKey)).colors.secondaryText, 0L, null, null, 0L, null,
@@ -1843,7 +1844,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(startArrangement, top, composer, 0);
                         int rowHashCode = Long.hashCode(impl.compoundKeyHash);
                         LocalMap rowLocals = impl.currentLocals();
-                        UiModifier rowMaterialized = ModifierSupport.materialize(composer, columnRoot);
+                        Modifier rowMaterialized = ModifierSupport.materialize(composer, columnRoot);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);
@@ -1862,7 +1863,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                                     new SpacedArrangement(8.0F, true, new LayoutSupport(8)), start, composer, 54);
                             int chunkHashCode = Long.hashCode(impl.compoundKeyHash);
                             LocalMap chunkLocals = impl.currentLocals();
-                            UiModifier chunkMaterialized = ModifierSupport.materialize(composer, columnRoot);
+                            Modifier chunkMaterialized = ModifierSupport.materialize(composer, columnRoot);
                             impl.startReusableNode();
                             if (impl.inserting) {
                                 impl.createNode(nodeFactory);
@@ -1879,7 +1880,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                                         Alignments.VERTICAL_CENTER, composer, 48);
                                 int featureHashCode = Long.hashCode(impl.compoundKeyHash);
                                 LocalMap featureLocals = impl.currentLocals();
-                                UiModifier featureMaterialized = ModifierSupport.materialize(composer, columnRoot);
+                                Modifier featureMaterialized = ModifierSupport.materialize(composer, columnRoot);
                                 impl.startReusableNode();
                                 if (impl.inserting) {
                                     impl.createNode(nodeFactory);
@@ -1890,7 +1891,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                                 NodeUpdater.set(composer, setLocals, featureLocals);
                                 ComposeHelpers.setKeyHash(featureHashCode, composer, setKeyHash, composer);
                                 NodeUpdater.set(composer, setModifier, featureMaterialized);
-                                UiModifier iconModifier = androidx.compose.foundation.layout.b.p(
+                                Modifier iconModifier = androidx.compose.foundation.layout.b.p(
                                         ComposeUi.paddingWithDefaults(columnRoot, 0.0F, 0.0F, 8.0F, 0.0F, 11), 12.0F);
                                 int featureIcon = feature.iconRes;
                                 boolean included = feature.included;
@@ -1910,7 +1911,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                                 }
                                 impl.endGroup(false);
                                 Icons.icon(icon, null, iconModifier, iconColor, composer, 440, 0);
-                                UiModifier labelModifier = ComposeUi.paddingWithDefaults(columnRoot, 0.0F, 0.0F,
+                                Modifier labelModifier = ComposeUi.paddingWithDefaults(columnRoot, 0.0F, 0.0F,
                                         20.0F, 0.0F, 11);
                                 String label = Resources.string(composer, feature.labelRes);
                                 CompositionLocalKey featureThemeKey = AppTheme.LOCAL_THEME;
@@ -2130,7 +2131,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     ChartStyle style = (ChartStyle) second;
                     StateValue alphaState = (StateValue) third;
                     UiComposer composer = (UiComposer) arg2;
-                    UiModifier modifier = ViewExtras.alpha(root, ((Number) alphaState.getValue()).floatValue());
+                    Modifier modifier = ViewExtras.alpha(root, ((Number) alphaState.getValue()).floatValue());
                     String text = label.text;
                     CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
                     UiComposerImpl impl = (UiComposerImpl) composer;

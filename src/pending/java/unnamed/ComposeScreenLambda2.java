@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
@@ -33,7 +34,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.caseIndex;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         EmptyMarker empty = EmptyMarkers.EMPTY;
         Object stateG = this.stateG;
@@ -68,7 +69,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                                 scheduleCallback = new StateCallback(schedule, 1);
                                 composerImpl.updateRememberedValue(scheduleCallback);
                             }
-                            Modifier2 modifier = ModifierHelpers.withHandler(modifierCompanion, (Callback2) scheduleCallback);
+                            Modifier modifier = ModifierHelpers.withHandler(modifierCompanion, (Callback2) scheduleCallback);
                             boolean shareInvalid = composerImpl.changed(shareable) | composerImpl.changed(request);
                             Object shareCallback = composerImpl.rememberedValue();
                             if (shareInvalid || shareCallback == empty) {
@@ -191,7 +192,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     boolean dirty = (changedFlags & 0x11) != 16;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
-                        Modifier2 modifier = ListUtil.padding(ModifierCompanion.INSTANCE, 0.0F, 24.0F, 0.0F, 0.0F, 13);
+                        Modifier modifier = ListUtil.padding(Modifier.Companion, 0.0F, 24.0F, 0.0F, 0.0F, 13);
                         String label = ComposeUtilsKt2.getStringRes(composer, 2131886368);
                         long textSize = ModifierHelpers.textSizeOf(textState);
                         TaskDraft draft = ((EditState) editor).draft;
@@ -304,7 +305,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     int skipFlag = 1 & changedFlags;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(skipFlag, dirty)) {
-                        Modifier2 modifier = ListUtil.padding(ModifierCompanion.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                        Modifier modifier = ListUtil.padding(Modifier.Companion, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                         String title = ComposeUtilsKt2.getStringRes(composer, 2131886383);
                         String subtitle = ComposeUtilsKt2.getStringRes(composer, 2131886351);
                         long textSize = ModifierHelpers.textSizeOf(textState);
@@ -371,7 +372,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     int skipFlag = changedFlags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(skipFlag, dirty)) {
-                        Modifier2 modifier = ListUtil.fillWidth(modifierCompanion, contentPadding);
+                        Modifier modifier = ListUtil.fillWidth(modifierCompanion, contentPadding);
                         CalendarUiState uiState = (CalendarUiState) uiStateHolder.getValue();
                         boolean connectInvalid = composerImpl.changedInstance(host) | composerImpl.changedInstance(disconnectState);
                         Object connectCallback = composerImpl.rememberedValue();
@@ -442,11 +443,11 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     int skipFlag = changedFlags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(skipFlag, dirty)) {
-                        Modifier2 modifier = ListUtil.fillWidth(androidx.compose.foundation.layout.b.c, contentPadding);
+                        Modifier modifier = ListUtil.fillWidth(androidx.compose.foundation.layout.b.c, contentPadding);
                         ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalsMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier2 materializedModifier = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier materializedModifier = ModifierMaterializer.materialize(composer, modifier);
                         NodeFactories.INSTANCE.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Path
@@ -729,7 +730,7 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
     if (c.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val background = ThemeAccessors.colors(c).background
         val topShape = ShapeDefaults.topRounded
-        val defaultModifier = ModifierCompanion.Default
+        val defaultModifier = Modifier
         val columnModifier = ModifierExtras.insetsPadding(
             SharedFunctions.padding(DrawHelpers.background(defaultModifier, background, topShape), 32.0f)
         )
@@ -940,7 +941,7 @@ fun TimeEntryList(
                 filtered.add(item)
             }
         }
-        val defaultModifier = ModifierCompanion.Default
+        val defaultModifier = Modifier
         val empty = ComposerCompanion.Empty
         for (item in filtered) {
             val entry = item as TimeEntryItem
@@ -1189,7 +1190,7 @@ fun NumberWheel(
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
         val boxKeyHash = c.compoundKeyHash.hashCode()
         val boxLocalMap = c.currentCompositionLocalMap()
-        val boxMaterialized = ModifierMaterializer.materialize(c, ModifierCompanion.Default)
+        val boxMaterialized = ModifierMaterializer.materialize(c, Modifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
@@ -1356,7 +1357,7 @@ fun TimePickerContent(
         val setModifier = NodeCallbacks.setModifier
         UpdaterHelpers.set(c, setModifier, boxMaterialized)
 
-        val defaultModifier = ModifierCompanion.Default
+        val defaultModifier = Modifier
         val rowModifier = androidx.compose.foundation.layout.b.e(defaultModifier, 1.0f)
         val startArrangement = Arrangements.start
         val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.topVertical, c, 0)

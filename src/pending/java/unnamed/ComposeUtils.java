@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.ArrayIterator;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -621,7 +622,7 @@ public abstract class ComposeUtils {
         return CompositionKeys.groupString((ComposerImpl) composer, -785413993, fallbackResId, composer, false);
     }
 
-    public static final void DisplayRow(Modifier2 modifier, boolean enabled, long tint, ValueProvider onClick,
+    public static final void DisplayRow(Modifier modifier, boolean enabled, long tint, ValueProvider onClick,
             Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1626967366);
@@ -772,7 +773,7 @@ public abstract class ComposeUtils {
         return false;
     }
 
-    public static final void HeaderSection(Modifier2 modifier, long tint, ValueProvider onHelpClick, Composer composer,
+    public static final void HeaderSection(Modifier modifier, long tint, ValueProvider onHelpClick, Composer composer,
             int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1216639070);
@@ -1079,8 +1080,8 @@ public abstract class ComposeUtils {
             // five entries picks another. Expanded with five or more uses 2131886341, the same id
             // ListSection uses in that case.
             int footerResId = !expanded ? 2131887034 : entries.size() < 5 ? 2131887033 : 2131886341;
-            Modifier2 footerModifier = ListUtil.padding(
-                    androidx.compose.foundation.layout.b.f(ModifierCompanion.INSTANCE, 1.0F), 16.0F, 8.0F);
+            Modifier footerModifier = ListUtil.padding(
+                    androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0F), 16.0F, 8.0F);
             String footer = ComposeUtilsKt2.stringResource(impl, footerResId);
             CompositionLocalRef themeLocal = TextStyles.LocalTheme;
             BodyStyle bodyStyle = ((MaterialTheme) impl.consume(themeLocal)).typography.bodyMedium;
@@ -1125,7 +1126,7 @@ public abstract class ComposeUtils {
             String plainText = new SpannableStringBuilder(text).toString();
             TextLayout annotated = AnnotatedStrings.fromHtml(plainText, 0L, impl, 1);
             Background.Card(onClick, androidx.compose.foundation.layout.b.f(
-                    ListUtil.paddingSides(ModifierCompanion.INSTANCE, 0.0F, 16.0F, 1), 1.0F), false,
+                    ListUtil.paddingSides(Modifier.Companion, 0.0F, 16.0F, 1), 1.0F), false,
                     ContentShape.rounded(8.0F), CardColorDefaults.cardColors(
                             ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.cardContainer, 0L, 0L, impl, 0,
                             14), null, null, JsonDates.composableLambda(915799376, new ek(annotated, 2), impl),
@@ -1650,7 +1651,7 @@ public abstract class ComposeUtils {
                 impl.updateValue(rememberedTargetDialog);
             }
             MutableState showTargetDialog = (MutableState) rememberedTargetDialog;
-            Modifier2 listModifier = ListUtil.paddingSides(ModifierCompanion.INSTANCE, 16.0F, 0.0F, 2);
+            Modifier listModifier = ListUtil.paddingSides(Modifier.Companion, 16.0F, 0.0F, 2);
             PaddingValues contentPadding = ListUtil.paddingValues(0.0F, 0.0F, 0.0F, 16.0F, 7);
             // The LazyColumn content lambda captures everything listed here and is rebuilt if any
             // of it changed. Method calls and slot tests are joined with | so every call runs on
@@ -1739,7 +1740,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void IconLabelRow(Modifier2 modifier, PainterResource icon, long iconTint, String title,
+    public static final void IconLabelRow(Modifier modifier, PainterResource icon, long iconTint, String title,
             long titleColor, TextLayout description, ValueProvider onClick, ValueProvider onDescriptionClick,
             Composer composer, int changed, int defaults) {
         ComposerImpl impl = (ComposerImpl) composer;
@@ -1760,15 +1761,15 @@ public abstract class ComposeUtils {
             descriptionClick = onDescriptionClick;
             dirty = flags | (impl.changedInstance(onDescriptionClick) ? 8388608 : 4194304);
         }
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (impl.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
             descriptionClick = descriptionClickDefault != 0 ? null : descriptionClick;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 columnModifier = androidx.compose.foundation.layout.b.f(companion, 1.0F);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier columnModifier = androidx.compose.foundation.layout.b.f(companion, 1.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.START, impl, 0);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(impl, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(impl, columnModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(ComposableSingletons.CONSTRUCTOR);
@@ -1781,7 +1782,7 @@ public abstract class ComposeUtils {
             Updater.set(impl, ComposeUiNode.SET_KEY_HASH, keyHash);
             Updater.reuse(impl);
             Updater.set(impl, ComposeUiNode.SET_MODIFIER, materialized);
-            Modifier2 cardModifier = androidx.compose.foundation.layout.b.f(companion, 1.0F);
+            Modifier cardModifier = androidx.compose.foundation.layout.b.f(companion, 1.0F);
             RoundedShape cardShape = ContentShape.rounded(8.0F);
             CompositionLocalRef themeLocal = TextStyles.LocalTheme;
             // dirty >> 18 & 0xe moves onClick from slot 6 (bits 19–21) to slot 0, which is Card's
@@ -1794,7 +1795,7 @@ public abstract class ComposeUtils {
             // calls paired.
             if (!TextUtil2.isBlank(description)) {
                 impl.startGroup(2116774323);
-                Modifier2 paddedModifier = ListUtil.padding(androidx.compose.foundation.layout.b.f(companion, 1.0F),
+                Modifier paddedModifier = ListUtil.padding(androidx.compose.foundation.layout.b.f(companion, 1.0F),
                         16.0F, 8.0F);
                 // The click wrapper is rebuilt when the onDescriptionClick slot reads 0b10
                 // (0x1c00000 masked to 8388608).
@@ -1804,7 +1805,7 @@ public abstract class ComposeUtils {
                     remembered = new x5(17, descriptionClick);
                     impl.updateValue(remembered);
                 }
-                Modifier2 clickableModifier = PaddingModifiers.clickable(paddedModifier, false, null, null,
+                Modifier clickableModifier = PaddingModifiers.clickable(paddedModifier, false, null, null,
                         (ValueProvider) remembered, 15);
                 BodyStyle bodyStyle = ((MaterialTheme) impl.consume(themeLocal)).typography.bodyMedium;
                 // dirty >> 15 & 0xe moves description from slot 5 (bits 16–18) to slot 0.
@@ -1847,7 +1848,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void ExpandableCard(boolean expanded, ValueProvider onClick, Modifier2 modifier,
+    public static final void ExpandableCard(boolean expanded, ValueProvider onClick, Modifier modifier,
             ModifierHolder holder, TimeCombiner alignment, SuspendFunction2 header, boolean clipContent, float spacing,
             ComposableLambdaWrapper content, Composer composer, int changed, int defaults) {
         ComposerImpl impl = (ComposerImpl) composer;
@@ -1900,11 +1901,11 @@ public abstract class ComposeUtils {
                 spacing = ExpandableDefaults.SPACING;
             }
             impl.endDefaults();
-            Modifier2 cardModifier = modifier.then(new ExpandableModifier(expanded, onClick, clipContent, holder, spacing));
+            Modifier cardModifier = modifier.then(new ExpandableModifier(expanded, onClick, clipContent, holder, spacing));
             MeasurePolicy boxPolicy = BoxHelpers.boxMeasurePolicy(usedAlignment, false);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(impl, cardModifier);
+            Modifier materialized = ModifierMaterializer.materialize(impl, cardModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(ComposableSingletons.CONSTRUCTOR);
@@ -2116,9 +2117,9 @@ public abstract class ComposeUtils {
                 description = new TextLayout(ComposeUtilsKt2.stringResource(impl, 2131886757));
                 impl.endGroup(false);
             }
-            Modifier2 companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             // The text is clickable, calling onClickNotificationBlock, only while highlighted.
-            Modifier2 textModifier = ListUtil.padding(androidx.compose.foundation.layout.b.f(companion, 1.0F)
+            Modifier textModifier = ListUtil.padding(androidx.compose.foundation.layout.b.f(companion, 1.0F)
                     .then(highlight != 0
                             ? PaddingModifiers.clickable(companion, false, null, new ClickRole(0), onClickNotificationBlock, 11)
                             : companion), 16.0F, 8.0F);
@@ -2154,7 +2155,7 @@ public abstract class ComposeUtils {
         return formatted;
     }
 
-    public static final void renderSimpleItem(Modifier2 modifier, String title, PainterResource icon, long tint,
+    public static final void renderSimpleItem(Modifier modifier, String title, PainterResource icon, long tint,
             ValueProvider onClick, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1124669328);
@@ -2186,7 +2187,7 @@ public abstract class ComposeUtils {
     /**
      * When not loading, modifier is returned unchanged. Both paths close the group they opened.
      */
-    public static final Modifier2 applyLoadingPulse(Modifier2 modifier, boolean loading, Composer composer) {
+    public static final Modifier applyLoadingPulse(Modifier modifier, boolean loading, Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startGroup(-1075546979);
         if (!loading) {
@@ -2195,7 +2196,7 @@ public abstract class ComposeUtils {
         }
         // While loading, alpha runs between 0.45 and 1.0 over 1000 ms per leg, reversing direction
         // each time, on an infinite transition.
-        Modifier2 pulsed = GraphicsModifiers.alpha(modifier,
+        Modifier pulsed = GraphicsModifiers.alpha(modifier,
                 ((Number) Animations.animateFloat(Animations.rememberInfiniteTransition("timelineSharingLoadingPulse", impl, 0),
                         0.45F, 1.0F, PaddingModifiers.repeatable(PaddingModifiers.tween(1000, 0, null, 6),
                                 RepeatBehavior.Reverse, 4), "timelineSharingLoadingPulseAlpha", impl, 29112, 0)
@@ -2324,8 +2325,8 @@ public abstract class ComposeUtils {
                 impl.endGroup(false);
             }
             int footerResId = !expanded ? 2131887023 : entries.size() < 5 ? 2131887022 : 2131886341;
-            Modifier2 footerModifier = ListUtil.padding(
-                    androidx.compose.foundation.layout.b.f(ModifierCompanion.INSTANCE, 1.0F), 16.0F, 8.0F);
+            Modifier footerModifier = ListUtil.padding(
+                    androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0F), 16.0F, 8.0F);
             String footer = ComposeUtilsKt2.stringResource(impl, footerResId);
             CompositionLocalRef themeLocal = TextStyles.LocalTheme;
             BodyStyle bodyStyle = ((MaterialTheme) impl.consume(themeLocal)).typography.bodyMedium;
@@ -2417,22 +2418,22 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void PlaceholderAvatar(int changed, Composer composer, Modifier2 modifier, boolean showLine) {
+    public static final void PlaceholderAvatar(int changed, Composer composer, Modifier modifier, boolean showLine) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1166746421);
         // | 0x30 fills the modifier slot without a check, and modifier is replaced by
-        // ModifierCompanion.INSTANCE when the body runs.
+        // Modifier.Companion when the body runs.
         int dirty = ((changed & 6) == 0 ? (impl.changed(showLine) ? 4 : 2) | changed : changed) | 0x30;
         if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             float axisOffset = ChartDimensions.AXIS_OFFSET;
-            modifier = ModifierCompanion.INSTANCE;
-            Modifier2 columnModifier = androidx.compose.foundation.layout.b.t(modifier, 60.0F);
+            modifier = Modifier.Companion;
+            Modifier columnModifier = androidx.compose.foundation.layout.b.t(modifier, 60.0F);
             HorizontalAlign horizontal = Alignment.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     new ScrollSpec2(8.0F, true, new RuntimeHelpers(8)), horizontal, impl, 54);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(impl, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(impl, columnModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(ComposableSingletons.CONSTRUCTOR);
@@ -2445,9 +2446,9 @@ public abstract class ComposeUtils {
             Updater.set(impl, ComposeUiNode.SET_KEY_HASH, keyHash);
             Updater.reuse(impl);
             Updater.set(impl, ComposeUiNode.SET_MODIFIER, materialized);
-            Modifier2 circleModifier = androidx.compose.foundation.layout.b.p(modifier, 60.0F);
+            Modifier circleModifier = androidx.compose.foundation.layout.b.p(modifier, 60.0F);
             RoundedShape circle = ContentShape.CIRCLE;
-            Modifier2 clipped = ClipModifiers.clip(circleModifier, circle);
+            Modifier clipped = ClipModifiers.clip(circleModifier, circle);
             CompositionLocalRef themeLocal = TextStyles.LocalTheme;
             long placeholder = ((MaterialTheme) impl.consume(themeLocal)).colors.placeholder;
             ShapeHolder rectangle = ModifierMaterializer.RECTANGLE;
@@ -2542,7 +2543,7 @@ public abstract class ComposeUtils {
     }
 
     public static final void ChartBars(List items, float width, float height, float progress, float minOffset,
-            boolean loading, Modifier2 modifier, Composer composer, int changed) {
+            boolean loading, Modifier modifier, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(2136667502);
         int dirty = changed | (impl.changedInstance(items) ? 4 : 2) | (impl.changed(width) ? 32 : 16)
@@ -2558,17 +2559,17 @@ public abstract class ComposeUtils {
             float barWidth = ((Dp) IntHashing.maxOf(0.0F, new Dp(width - barOffset + 0.0F))).value;
             float axisOffset = ChartDimensions.AXIS_OFFSET;
             float barHeight = ((Dp) IntHashing.maxOf(0.0F, new Dp(height - barOffset + 0.0F - 60.0F + 0.0F))).value;
-            Modifier2 pulsed = applyLoadingPulse(ClipModifiers.clipToBounds(modifier), loading, impl);
+            Modifier pulsed = applyLoadingPulse(ClipModifiers.clipToBounds(modifier), loading, impl);
             Object remembered = impl.rememberedValue();
             if (remembered == ComposeKeyValue.EMPTY) {
                 remembered = new yo9(11);
                 impl.updateValue(remembered);
             }
-            Modifier2 sized = LayoutModifiers.onSizeChanged(pulsed, (Callback2) remembered);
+            Modifier sized = LayoutModifiers.onSizeChanged(pulsed, (Callback2) remembered);
             MeasurePolicy boxPolicy = BoxHelpers.boxMeasurePolicy(Alignment.TOP_START, false);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(impl, sized);
+            Modifier materialized = ModifierMaterializer.materialize(impl, sized);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(ComposableSingletons.CONSTRUCTOR);
@@ -2593,10 +2594,10 @@ public abstract class ComposeUtils {
                     float itemHeight = item.height;
                     float top = item.top;
                     boolean isBar = kind instanceof BarKind;
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     if (isBar) {
                         impl.startGroup(-1918402954);
-                        Modifier2 barModifier = androidx.compose.foundation.layout.b.h(
+                        Modifier barModifier = androidx.compose.foundation.layout.b.h(
                                 OffsetModifiers.offsetWithDefaults(companion, 0.0F, top, 1), itemHeight);
                         ChartBar(barOffset, barWidth, barHeight, clampedProgress, item.selected, item.lineHidden,
                                 barModifier, impl, 0);
@@ -2725,14 +2726,14 @@ public abstract class ComposeUtils {
                 | (impl.changed(height) ? 256 : 128) | (impl.changed(progress) ? 2048 : 1024);
         if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             float axisOffset = ChartDimensions.AXIS_OFFSET;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Same 28.5 offset. 54 and 54 + 276 = 330 sit 30 past the row offsets 24 and 300,
             // which is half of the 60.0 passed with each row.
             WidgetBackgroundFrame(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.t(
                     OffsetModifiers.offset(companion, 28.5F + offset + 0.0F, 54.0F), 3.0F), 276.0F), impl, 0);
             Iterator iterator = ListUtils.listOf(new Dp[]{new Dp(24.0F), new Dp(300.0F)}).iterator();
             while (iterator.hasNext()) {
-                Modifier2 rowModifier = OffsetModifiers.offsetWithDefaults(companion, 0.0F,
+                Modifier rowModifier = OffsetModifiers.offsetWithDefaults(companion, 0.0F,
                         ((Dp) iterator.next()).value, 1);
                 float rowOffset = ChartDimensions.AXIS_OFFSET;
                 // selected and lineHidden are literal false here, so their slots get the fixed
@@ -2827,7 +2828,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void WidgetBackgroundFrame(Modifier2 modifier, Composer composer, int changed) {
+    public static final void WidgetBackgroundFrame(Modifier modifier, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-512737158);
         int dirty = (impl.changed(modifier) ? 4 : 2) | changed;
@@ -2860,7 +2861,7 @@ public abstract class ComposeUtils {
     }
 
     public static final void ChartBar(float offset, float width, float height, float progress, boolean selected,
-            boolean lineHidden, Modifier2 modifier, Composer composer, int changed) {
+            boolean lineHidden, Modifier modifier, Composer composer, int changed) {
         ShapeHolder rectangle = ModifierMaterializer.RECTANGLE;
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1208812492);
@@ -2874,14 +2875,14 @@ public abstract class ComposeUtils {
         // 0x92493 against 599186 covers bit 0 and all seven slots.
         if (impl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             long placeholder = ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.placeholder;
-            Modifier2 rowModifier = androidx.compose.foundation.layout.b.t(
+            Modifier rowModifier = androidx.compose.foundation.layout.b.t(
                     OffsetModifiers.offsetWithDefaults(modifier, offset, 0.0F, 2), width);
             VerticalAlign top = Alignment.TOP;
             ScrollSpec start = Arrangements.START;
             ColumnMeasure rowPolicy = RowPolicies.rowMeasurePolicy(start, top, impl, 0);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(impl, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(impl, rowModifier);
             impl.startReusableNode();
             boolean inserting = impl.inserting;
             NodeConstructor constructor = ComposableSingletons.CONSTRUCTOR;
@@ -2901,13 +2902,13 @@ public abstract class ComposeUtils {
             ModifierSetter setModifier = ComposeUiNode.SET_MODIFIER;
             Updater.set(impl, setModifier, materialized);
             float axisOffset = ChartDimensions.AXIS_OFFSET;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 lineColumn = androidx.compose.foundation.layout.b.c(
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier lineColumn = androidx.compose.foundation.layout.b.c(
                     androidx.compose.foundation.layout.b.t(companion, 60.0F), 1.0F);
             MeasurePolicy bottomPolicy = BoxHelpers.boxMeasurePolicy(Alignment.BOTTOM_CENTER, false);
             int lineHash = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap lineLocals = impl.currentCompositionLocalMap();
-            Modifier2 lineMaterialized = ModifierMaterializer.materialize(impl, lineColumn);
+            Modifier lineMaterialized = ModifierMaterializer.materialize(impl, lineColumn);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -2928,14 +2929,14 @@ public abstract class ComposeUtils {
                 impl.startGroup(-914087316);
             }
             impl.endGroup(false);
-            Modifier2 avatarModifier = Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.c(
+            Modifier avatarModifier = Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.c(
                     androidx.compose.foundation.layout.b.t(companion, 60.0F), 1.0F), ContentShape.rounded(30.0F)),
                     placeholder, rectangle);
             BoxAlign topStart = Alignment.TOP_START;
             MeasurePolicy avatarPolicy = BoxHelpers.boxMeasurePolicy(topStart, false);
             int avatarHash = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap avatarLocals = impl.currentCompositionLocalMap();
-            Modifier2 avatarMaterialized = ModifierMaterializer.materialize(impl, avatarModifier);
+            Modifier avatarMaterialized = ModifierMaterializer.materialize(impl, avatarModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -2962,13 +2963,13 @@ public abstract class ComposeUtils {
             impl.endGroup(true);
             // The content block takes height * progress as its size and the same progress as its
             // alpha. Example: height 100 and progress 0.5 give 50 at alpha 0.5.
-            Modifier2 contentModifier = GraphicsModifiers.alpha(ClipModifiers.clipToBounds(
+            Modifier contentModifier = GraphicsModifiers.alpha(ClipModifiers.clipToBounds(
                     androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.t(companion,
                             height * progress + 0.0F), 1.0F)), progress);
             MeasurePolicy contentPolicy = BoxHelpers.boxMeasurePolicy(topStart, false);
             int contentHash = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap contentLocals = impl.currentCompositionLocalMap();
-            Modifier2 contentMaterialized = ModifierMaterializer.materialize(impl, contentModifier);
+            Modifier contentMaterialized = ModifierMaterializer.materialize(impl, contentModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -2979,12 +2980,12 @@ public abstract class ComposeUtils {
             Updater.set(impl, setLocals, contentLocals);
             KeyHashUpdater.update(contentHash, impl, setKeyHash, impl);
             Updater.set(impl, setModifier, contentMaterialized);
-            Modifier2 innerRowModifier = androidx.compose.foundation.layout.b.c(
+            Modifier innerRowModifier = androidx.compose.foundation.layout.b.c(
                     androidx.compose.foundation.layout.b.o(companion, height), 1.0F);
             ColumnMeasure innerRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment.CENTER_VERTICALLY, impl, 48);
             int innerRowHash = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap innerRowLocals = impl.currentCompositionLocalMap();
-            Modifier2 innerRowMaterialized = ModifierMaterializer.materialize(impl, innerRowModifier);
+            Modifier innerRowMaterialized = ModifierMaterializer.materialize(impl, innerRowModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -3001,7 +3002,7 @@ public abstract class ComposeUtils {
                     new ScrollSpec2(4.0F, true, new RuntimeHelpers(8)), Alignment.START, impl, 6);
             int textColumnHash = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap textColumnLocals = impl.currentCompositionLocalMap();
-            Modifier2 textColumnMaterialized = ModifierMaterializer.materialize(impl, weight);
+            Modifier textColumnMaterialized = ModifierMaterializer.materialize(impl, weight);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -3012,7 +3013,7 @@ public abstract class ComposeUtils {
             Updater.set(impl, setLocals, textColumnLocals);
             KeyHashUpdater.update(textColumnHash, impl, setKeyHash, impl);
             Updater.set(impl, setModifier, textColumnMaterialized);
-            Modifier2 shortLine = androidx.compose.foundation.layout.b.h(
+            Modifier shortLine = androidx.compose.foundation.layout.b.h(
                     androidx.compose.foundation.layout.b.f(companion, 0.55F), 12.0F);
             RoundedShape circle = ContentShape.CIRCLE;
             BoxHelpers.Box(Background.background(ClipModifiers.clip(shortLine, circle), placeholder, rectangle), impl, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Composable re-entry point that calls t4a.b with the captured arguments, in field order, plus the
  * composer and adjusted flags.
@@ -10,14 +12,14 @@ public final class ContentInvoker implements SuspendFunction2 {
     public final ComposableLambdaWrapper content;
     public final SuspendFunction2 action;
     public final boolean visible;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean selected;
     public final int index;
     public final su5 state;
     public final aa6 options;
     public final int changed;
 
-    public ContentInvoker(boolean enabled, ValueProvider valueProvider, ComposableLambdaWrapper content, SuspendFunction2 action, boolean visible, Modifier2 modifier, boolean selected, int index, su5 state, aa6 options, int changed) {
+    public ContentInvoker(boolean enabled, ValueProvider valueProvider, ComposableLambdaWrapper content, SuspendFunction2 action, boolean visible, Modifier modifier, boolean selected, int index, su5 state, aa6 options, int changed) {
         this.enabled = enabled;
         this.valueProvider = valueProvider;
         this.content = content;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.graphics.Typeface;
 import android.icu.text.SimpleDateFormat;
 import android.icu.util.TimeZone;
@@ -670,11 +671,11 @@ public final class ContentLambda implements ComposeLambda3 {
                         // aligned center-start.
                         if (request.loading) {
                             composerImpl.startReplaceableGroup(-650872487);
-                            Modifier2 modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
+                            Modifier modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
                             MeasurePolicy measurePolicy = BoxMeasure.boxPolicy(Alignments.CENTER_START, false);
                             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                             CompositionLocalMap localMap = composerImpl.currentCompositionLocals();
-                            Modifier2 materialized = ComposedModifier.materialize(composer, modifier);
+                            Modifier materialized = ComposedModifier.materialize(composer, modifier);
                             UiNodes.COMPANION.getClass();
                             // Reuses the existing node on recomposition and creates one only while
                             // inserting. The setters must come after this, and endBlock(true)
@@ -696,7 +697,7 @@ public final class ContentLambda implements ComposeLambda3 {
                             composerImpl.endBlock(false);
                         } else {
                             composerImpl.startReplaceableGroup(-650588868);
-                            Modifier2 modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
+                            Modifier modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
                             ArrayList items = uiState.items;
                             boolean changed = composerImpl.changed(mutableStateHolder);
                             Object remembered = composerImpl.rememberedValue();
@@ -717,7 +718,7 @@ public final class ContentLambda implements ComposeLambda3 {
                 }
             case 2:
                 {
-                    Modifier2 modifier = (Modifier2) first;
+                    Modifier modifier = (Modifier) first;
                     ConfigState configState = (ConfigState) second;
                     String name = configState.name;
                     ToggleState toggleState = (ToggleState) third;
@@ -734,7 +735,7 @@ public final class ContentLambda implements ComposeLambda3 {
                         PagerState columnPolicy = PagerDefaults.measurePolicy(PagerConfig.DEFAULT, Alignments.START, composer, 0);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.currentCompositionLocals();
-                        Modifier2 materialized = ComposedModifier.materialize(composer, modifier);
+                        Modifier materialized = ComposedModifier.materialize(composer, modifier);
                         UiNodes.COMPANION.getClass();
                         // Same node sequence, but there is no enclosing replaceable group here, so
                         // only the node is closed.
@@ -876,11 +877,11 @@ public final class ContentLambda implements ComposeLambda3 {
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         if (screenState.loading) {
                             composerImpl.startReplaceableGroup(-19285895);
-                            Modifier2 modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
+                            Modifier modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
                             MeasurePolicy measurePolicy = BoxMeasure.boxPolicy(boxAlignment, false);
                             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                             CompositionLocalMap localMap = composerImpl.currentCompositionLocals();
-                            Modifier2 materialized = ComposedModifier.materialize(composer, modifier);
+                            Modifier materialized = ComposedModifier.materialize(composer, modifier);
                             UiNodes.COMPANION.getClass();
                             composerImpl.startReusableNode();
                             if (composerImpl.inserting) {
@@ -898,11 +899,11 @@ public final class ContentLambda implements ComposeLambda3 {
                             composerImpl.endBlock(false);
                         } else if (screenState.empty) {
                             composerImpl.startReplaceableGroup(-18934076);
-                            Modifier2 modifier = ScreenLambdaUtils.paddingHorizontal(ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope), 32.0F, 0.0F, 2);
+                            Modifier modifier = ScreenLambdaUtils.paddingHorizontal(ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope), 32.0F, 0.0F, 2);
                             MeasurePolicy measurePolicy = BoxMeasure.boxPolicy(boxAlignment, false);
                             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                             CompositionLocalMap localMap = composerImpl.currentCompositionLocals();
-                            Modifier2 materialized = ComposedModifier.materialize(composer, modifier);
+                            Modifier materialized = ComposedModifier.materialize(composer, modifier);
                             UiNodes.COMPANION.getClass();
                             composerImpl.startReusableNode();
                             if (composerImpl.inserting) {
@@ -924,7 +925,7 @@ public final class ContentLambda implements ComposeLambda3 {
                             composerImpl.endBlock(false);
                         } else {
                             composerImpl.startReplaceableGroup(-18270893);
-                            Modifier2 modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
+                            Modifier modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
                             ArrayList items = uiState.items;
                             boolean changed = composerImpl.changed(mutableStateHolder);
                             Object remembered = composerImpl.rememberedValue();

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 
 /**
  * One lambda class serves five composable bodies, selected by caseId. The type of content depends
- * on the case: 0 a nullable SuspendFunction2, 1 a TaskSymbol, 2 a Modifier3, 3 a TextHolder,
+ * on the case: 0 a nullable SuspendFunction2, 1 a TaskSymbol, 2 a Modifier, 3 a TextHolder,
  * anything else a ComposableState holding a TimeRange.
  */
 public final class ContentLambda2 implements SuspendPair {
@@ -72,7 +73,7 @@ public final class ContentLambda2 implements SuspendPair {
                 AlignmentValue policy = BoxAlignmentFactory.boxPolicy(Alignment.BOX_DEFAULT, false);
                 int keyHash = Long.hashCode(impl.compositeKeyHash);
                 SlotTable slots = impl.currentSlots();
-                Modifier3 modifier = ComposeLayoutNode.materialize(composer, base);
+                Modifier modifier = ComposeLayoutNode.materialize(composer, base);
                 ComposeNodeFactory.INSTANCE.getClass();
                 ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
                 Composer2 node = (Composer2) composer;
@@ -126,7 +127,7 @@ public final class ContentLambda2 implements SuspendPair {
                 return unit;
             }
             case 2: {
-                Modifier3 modifier = (Modifier3) obj;
+                Modifier modifier = (Modifier) obj;
                 ColumnScopeData columnScope = (ColumnScopeData) object;
                 Composer composer = (Composer) object2;
                 int intValue = (Integer) object3;
@@ -137,12 +138,12 @@ public final class ContentLambda2 implements SuspendPair {
                 if (impl.shouldExecute(flags, changed)) {
                     // A row at fraction 1.0 of the given modifier with 16 dp padding. The icon and
                     // the text below both use this.color.
-                    Modifier3 rowModifier = CollectionUtils.paddingSymmetric(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 16.0f, 0.0f, 2);
+                    Modifier rowModifier = CollectionUtils.paddingSymmetric(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 16.0f, 0.0f, 2);
                     VerticalAlignment vertical = Alignment.ROW_VERTICAL;
                     MeasurePolicy policy = RowLayout.measurePolicy(Arrangements.ROW_ARRANGEMENT, vertical, impl, 54);
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     SlotTable slots = impl.currentSlots();
-                    Modifier3 materialized = ComposeLayoutNode.materialize(impl, rowModifier);
+                    Modifier materialized = ComposeLayoutNode.materialize(impl, rowModifier);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
                     impl.startNode();
@@ -159,7 +160,7 @@ public final class ContentLambda2 implements SuspendPair {
                     ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_MODIFIER, materialized);
                     // The row holds a 24 dp icon, an 8 dp spacer, and then the same string
                     // resource as a 16 sp label.
-                    Modifier3 iconModifier = androidx.compose.foundation.layout.b.n(base, 24.0f);
+                    Modifier iconModifier = androidx.compose.foundation.layout.b.n(base, 24.0f);
                     AnimationSpecs painter = ComposeWidgets.loadPainter(2131232778, 0, impl);
                     String description = StringResources.getString(impl, 2131820793);
                     long color = this.color;
@@ -191,7 +192,7 @@ public final class ContentLambda2 implements SuspendPair {
                     AlignmentValue policy = BoxAlignmentFactory.boxPolicy(Alignment.BOX_DEFAULT, false);
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     SlotTable slots = impl.currentSlots();
-                    Modifier3 materialized = ComposeLayoutNode.materialize(impl, fill);
+                    Modifier materialized = ComposeLayoutNode.materialize(impl, fill);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
                     impl.startNode();
@@ -231,7 +232,7 @@ public final class ContentLambda2 implements SuspendPair {
                     ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.COLUMN_ARRANGEMENT, Alignment.COLUMN_HORIZONTAL, impl, 54);
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     SlotTable slots = impl.currentSlots();
-                    Modifier3 materialized = ComposeLayoutNode.materialize(impl, fill);
+                    Modifier materialized = ComposeLayoutNode.materialize(impl, fill);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
                     impl.startNode();

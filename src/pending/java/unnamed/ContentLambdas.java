@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -58,7 +59,7 @@ public final class ContentLambdas implements Lambda3 {
         switch (this.variant) {
             case 0: {
                 PrefetchStateHolder prefetchState = (PrefetchStateHolder) firstValue;
-                UiModifier modifier = (UiModifier) secondValue;
+                Modifier modifier = (Modifier) secondValue;
                 ItemSource itemSource = (ItemSource) thirdValue;
                 MutableValue itemsState = (MutableValue) fourthValue;
                 SaveableHolder saveableHolder = (SaveableHolder) receiver;
@@ -145,7 +146,7 @@ public final class ContentLambdas implements Lambda3 {
                 // The prefetch element is chained after the caller's modifier only when a prefetch
                 // state exists. Otherwise the modifier is used unchanged.
                 if (prefetchState != null) {
-                    UiModifier withPrefetch = modifier.then(new PrefetchElement(prefetchState));
+                    Modifier withPrefetch = modifier.then(new PrefetchElement(prefetchState));
                     if (withPrefetch != null) {
                         modifier = withPrefetch;
                     }
@@ -286,12 +287,12 @@ public final class ContentLambdas implements Lambda3 {
                 UiComposer composer = (UiComposer) composerObject;
                 ((Integer) changedFlags).intValue();
                 sectionScope.getClass();
-                UiModifier modifier = Layouts.padding(Modifiers.EMPTY, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                Modifier modifier = Layouts.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalValueMap locals = composerImpl.currentLocalMap();
-                UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 UiNode.COMPANION.getClass();
                 NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
                 // Emits a layout node. A new node is created when the composer is inserting;
@@ -339,12 +340,12 @@ public final class ContentLambdas implements Lambda3 {
                 UiComposer composer = (UiComposer) composerObject;
                 ((Integer) changedFlags).intValue();
                 sectionScope.getClass();
-                UiModifier modifier = Layouts.padding(Modifiers.EMPTY, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                Modifier modifier = Layouts.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalValueMap locals = composerImpl.currentLocalMap();
-                UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 UiNode.COMPANION.getClass();
                 NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
                 composerImpl.startNode();
@@ -403,7 +404,7 @@ public final class ContentLambdas implements Lambda3 {
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValueMap columnLocals = composerImpl.currentLocalMap();
-                    UiModifier columnModifier = ModifierMaterializer.materialize(composerImpl, Modifiers.EMPTY);
+                    Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, Modifier.Companion);
                     UiNode.COMPANION.getClass();
                     NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
                     composerImpl.startNode();
@@ -427,11 +428,11 @@ public final class ContentLambdas implements Lambda3 {
                     }
                     // The whole header row, padded by 16 on every side, is clickable through the
                     // remembered lambda over expanded.
-                    UiModifier headerModifier = Layouts.paddingAll(Clickables.clickable(Modifiers.EMPTY, false, null, (Lambda0) rememberedToggle, 15), 16.0f);
+                    Modifier headerModifier = Layouts.paddingAll(Clickables.clickable(Modifier.Companion, false, null, (Lambda0) rememberedToggle, 15), 16.0f);
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composerImpl, 48);
                     int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValueMap rowLocals = composerImpl.currentLocalMap();
-                    UiModifier rowModifier = ModifierMaterializer.materialize(composerImpl, headerModifier);
+                    Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, headerModifier);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
@@ -448,7 +449,7 @@ public final class ContentLambdas implements Lambda3 {
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
                     int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValueMap boxLocals = composerImpl.currentLocalMap();
-                    UiModifier boxModifier = ModifierMaterializer.materialize(composerImpl, weight);
+                    Modifier boxModifier = ModifierMaterializer.materialize(composerImpl, weight);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
@@ -465,7 +466,7 @@ public final class ContentLambdas implements Lambda3 {
                     composerImpl.endGroup(true);
                     // The arrow's rotation is read from rotation on each composition. Its content
                     // description switches between "Collapse" and "Expand" with expanded.
-                    UiModifier arrowModifier = Transforms.rotation(((Number) rotation.getValue()).floatValue());
+                    Modifier arrowModifier = Transforms.rotation(((Number) rotation.getValue()).floatValue());
                     IconViews.icon(SettingRows.painter(R.drawable.caret_up, 0, composerImpl), ((Boolean) expanded.getValue()).booleanValue() ? "Collapse" : "Expand", arrowModifier, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.iconTint, composerImpl, 8, 0);
                     composerImpl.endGroup(true);
                     boolean expandedValue = (Boolean) expanded.getValue();
@@ -515,7 +516,7 @@ public final class ContentLambdas implements Lambda3 {
                 }
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                    UiModifier modifier = ItemScope.decorate(itemScope, Layouts.padding(Modifiers.EMPTY, 0.0f, 24.0f, 0.0f, 0.0f, 13));
+                    Modifier modifier = ItemScope.decorate(itemScope, Layouts.padding(Modifier.Companion, 0.0f, 24.0f, 0.0f, 0.0f, 13));
                     String description = TextResources.string(composerImpl, R.string.daily_message_send_description);
                     String hourLabel = TextResources.string(composerImpl, R.string.hour);
                     long color = StateColors.color(colorState);
@@ -544,7 +545,7 @@ public final class ContentLambdas implements Lambda3 {
                 sectionScope.getClass();
                 // This body has no skip check and composes on every call. colorState is read
                 // twice: once for the row color and once for its held value.
-                SettingRows.numberRow(ItemScope.decorate(itemScope, Layouts.padding(Modifiers.EMPTY, 0.0f, 24.0f, 0.0f, 0.0f, 13)), TextResources.string(composer, R.string.day_of_month), dayValue, StateColors.color(colorState), unitLabel, ((ColorHolder) colorState.getValue()).value, composer, 0);
+                SettingRows.numberRow(ItemScope.decorate(itemScope, Layouts.padding(Modifier.Companion, 0.0f, 24.0f, 0.0f, 0.0f, 13)), TextResources.string(composer, R.string.day_of_month), dayValue, StateColors.color(colorState), unitLabel, ((ColorHolder) colorState.getValue()).value, composer, 0);
                 return unit;
             }
             case 11: {
@@ -561,7 +562,7 @@ public final class ContentLambdas implements Lambda3 {
                 }
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                    ServerPanels.panel(ItemScope.decorate(itemScope, Modifiers.EMPTY), status, firstAction, secondAction, thirdAction, composerImpl, 0);
+                    ServerPanels.panel(ItemScope.decorate(itemScope, Modifier.Companion), status, firstAction, secondAction, thirdAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -578,11 +579,11 @@ public final class ContentLambdas implements Lambda3 {
                 cardScope.getClass();
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    UiModifier modifier = Layouts.paddingAll(Modifiers.EMPTY, 16.0f);
+                    Modifier modifier = Layouts.paddingAll(Modifier.Companion, 16.0f);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0f, true, new AlignLambda(6)), Alignments.START, composerImpl, 6);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValueMap locals = composerImpl.currentLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
                     UiNode.COMPANION.getClass();
                     NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
                     composerImpl.startNode();
@@ -608,7 +609,7 @@ public final class ContentLambdas implements Lambda3 {
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, true, new AlignLambda(6)), Alignments.CENTER_VERTICALLY, composerImpl, 54);
                         int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValueMap rowLocals = composerImpl.currentLocalMap();
-                        UiModifier rowModifier = ModifierMaterializer.materialize(composerImpl, Modifiers.EMPTY);
+                        Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, Modifier.Companion);
                         composerImpl.startNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -619,7 +620,7 @@ public final class ContentLambdas implements Lambda3 {
                         ComposeSupport.set(composer, UiNodeOps.SET_LOCALS, rowLocals);
                         NodeHelpers.setKeyHash(rowKeyHash, composerImpl, UiNodeOps.SET_KEY_HASH, composerImpl, UiNodeOps.APPLY_KEY_HASH);
                         ComposeSupport.set(composer, UiNodeOps.SET_MODIFIER, rowModifier);
-                        ProgressIndicators.circular(androidx.compose.foundation.layout.b.n(Modifiers.EMPTY, 20.0f), 0L, 0L, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composerImpl, 6, 510);
+                        ProgressIndicators.circular(androidx.compose.foundation.layout.b.n(Modifier.Companion, 20.0f), 0L, 0L, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composerImpl, 6, 510);
                         // Connecting gets its own text. Loading and ConnectedLoading both show the
                         // loading-configuration text.
                         String message = ComposeInline.stringInGroup(composerImpl, status.phase == ServerPhase.Connecting ? -1536327474 : -1536209426, status.phase == ServerPhase.Connecting ? R.string.server_connecting : R.string.server_connecting_loading_configuration, composerImpl, false);
@@ -634,7 +635,7 @@ public final class ContentLambdas implements Lambda3 {
                         composerImpl.endGroup(false);
                     } else {
                         composerImpl.startReplaceGroup(700387541);
-                        UiModifier buttonModifier = Layouts.padding(androidx.compose.foundation.layout.b.e(Modifiers.EMPTY, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                        Modifier buttonModifier = Layouts.padding(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13);
                         CornerShape shape = Shapes.rounded(8.0f);
                         InsetValues buttonPadding = ButtonStyles.PADDING;
                         Widgets.button(onAction, buttonModifier, false, shape, ButtonStyles.colors(((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.accent, ComposeSupport.contentColor(composerImpl), 0L, composerImpl, 12), null, null, null, Effects.composableLambda(130862840, new LabelLambda(actionLabel, 6), composerImpl), composerImpl, 805306416, 484);
@@ -730,7 +731,7 @@ public final class ContentLambdas implements Lambda3 {
                 }
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                    UiModifier listModifier = Layouts.paddingSymmetric(Layouts.paddingValues(androidx.compose.foundation.layout.b.c, insets), 16.0f, 0.0f, 2);
+                    Modifier listModifier = Layouts.paddingSymmetric(Layouts.paddingValues(androidx.compose.foundation.layout.b.c, insets), 16.0f, 0.0f, 2);
                     InsetValues contentPadding = Layouts.insets(0.0f, 0.0f, 0.0f, 16.0f, 7);
                     // The list content is rebuilt when the source instance or any of the three
                     // handlers changes.
@@ -812,7 +813,7 @@ public final class ContentLambdas implements Lambda3 {
                     float scaleX = ((Number) scaleAnimation.current.getValue()).floatValue();
                     float scaleY = ((Number) scaleAnimation.current.getValue()).floatValue();
                     float alphaValue = ((Number) alphaAnimation.current.getValue()).floatValue();
-                    UiModifier layered = Widgets.layer(Modifiers.EMPTY, scaleX, scaleY, alphaValue, 0.0f, 0.0f, null, false, 524280);
+                    Modifier layered = Widgets.layer(Modifier.Companion, scaleX, scaleY, alphaValue, 0.0f, 0.0f, null, false, 524280);
                     // The semantics depend on selected, the tab and the label. A change in any of
                     // them rebuilds them.
                     boolean semanticsChanged = composerImpl.changedFlag(selected) | composerImpl.changed(currentTab) | composerImpl.changed(tabLabel);
@@ -821,11 +822,11 @@ public final class ContentLambdas implements Lambda3 {
                         rememberedSemantics = new SemanticsLambda(tabLabel, currentTab, selected, 5);
                         composerImpl.updateRememberedValue(rememberedSemantics);
                     }
-                    UiModifier withSemantics = Semantics.apply(layered, false, (Lambda1) rememberedSemantics);
+                    Modifier withSemantics = Semantics.apply(layered, false, (Lambda1) rememberedSemantics);
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValueMap locals = composerImpl.currentLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composerImpl, withSemantics);
+                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, withSemantics);
                     UiNode.COMPANION.getClass();
                     NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
                     composerImpl.startNode();
@@ -853,13 +854,13 @@ public final class ContentLambdas implements Lambda3 {
                 SelectionManager manager = (SelectionManager) secondValue;
                 SelectionText selectionText = (SelectionText) thirdValue;
                 OffsetMapper mapper = (OffsetMapper) fourthValue;
-                UiModifier receiverModifier = (UiModifier) receiver;
+                Modifier receiverModifier = (Modifier) receiver;
                 UiComposer composer = (UiComposer) composerObject;
                 ((Integer) changedFlags).intValue();
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 // This case returns a modifier instead of the unit. Pointer handling is attached
                 // only when the platform state is enabled, the manager is active, the selection
-                // range is collapsed and the mode is not 16. Otherwise Modifiers.EMPTY is returned
+                // range is collapsed and the mode is not 16. Otherwise Modifier.Companion is returned
                 // without receiverModifier.
                 composerImpl.startReplaceGroup(-84507373);
                 boolean flagValue = ((Boolean) composerImpl.consume(PlatformLocals.FLAG)).booleanValue();
@@ -874,7 +875,7 @@ public final class ContentLambdas implements Lambda3 {
                 }
                 GestureGuard guard = (GestureGuard) rememberedGuard;
                 boolean allowed = selectionConfig.mode != 16;
-                UiModifier result = Modifiers.EMPTY;
+                Modifier result = Modifier.Companion;
                 Boolean enabled = (Boolean) ((ObservedState) ((StateSource) composerImpl.consume(PlatformLocals.STATE))).state.getValue();
                 if (!enabled.booleanValue() || !manager.isActive() || !RangeValue.collapsed(selectionText.range) || !allowed) {
                     composerImpl.startReplaceGroup(-705473241);

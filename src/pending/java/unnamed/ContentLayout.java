@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.Objects;
 
 public final class ContentLayout {
@@ -50,7 +51,7 @@ public final class ContentLayout {
          }
 
          ValueTransform secondCallback = (ValueTransform)rememberedSecond;
-         ChainableElement baseModifier = ((ChainableElement)batcher.modifier).then(LayoutModifiers.DEFAULT);
+         ChainableElement baseModifier = ((ChainableElement)batcher.modifier).then(Modifier.Companion);
          ItemHandler itemHandler = (ItemHandler)batcher.itemHandler;
          ChainableElement gestureModifier = baseModifier.then(new ScreenGestureElement(action, itemHandler, firstCallback, state, fullMode));
          Object scopeEntry = nodeState.scopes().get(role);

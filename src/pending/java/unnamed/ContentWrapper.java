@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ContentWrapper implements fl3 {
     public final int kind;
     public final float padding;
@@ -31,7 +33,7 @@ public final class ContentWrapper implements fl3 {
             int bits = flags & 1;
             mn3 impl = (mn3) composer;
             if (impl.V(bits, changed)) {
-                Modifier2 modifier = ChainBuilderBase.padding(LayoutModifiers.DEFAULT, padding);
+                Modifier modifier = ChainBuilderBase.padding(Modifier.Companion, padding);
                 boolean changedContent = impl.f(content);
                 Object next = impl.Q();
                 // A new ContentAction is stored when changedContent is true or the slot holds

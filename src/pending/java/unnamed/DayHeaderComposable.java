@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 import java.util.Arrays;
@@ -57,7 +58,7 @@ public final class DayHeaderComposable implements QuadFunction {
 
             String formattedDate = DayFormatter.format(realDayIndex, formatter.pattern);
 
-            Modifier base = FillModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             Modifier modifier = androidx.compose.foundation.layout.b.k(base,
                     Dimens.HORIZONTAL_PADDING,
                     Dimens.VERTICAL_PADDING

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
@@ -73,8 +74,8 @@ public abstract class DebugScreens {
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
-            LayoutModifiers modifierCompanion = LayoutModifiers.base;
-            Modifier2 modifier = ComposedModifier.resolve(impl, modifierCompanion);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = ComposedModifier.resolve(impl, modifierCompanion);
             Applier.applier.getClass();
             impl.endNode();
             boolean inserting = impl.inserting;
@@ -97,7 +98,7 @@ public abstract class DebugScreens {
             MeasurePolicy measurePolicy = BoxMeasure.measure(Alignment.TOP_START, false);
             int compositeKeyHash1 = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap compositionLocals1 = impl.currentCompositionLocalMap();
-            Modifier2 modifier1 = ComposedModifier.resolve(impl, modifierCompanion);
+            Modifier modifier1 = ComposedModifier.resolve(impl, modifierCompanion);
             impl.endNode();
             if (impl.inserting) {
                 impl.createNode(root);
@@ -204,7 +205,7 @@ public abstract class DebugScreens {
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
-            Modifier2 modifier = ComposedModifier.resolve(impl, LayoutModifiers.base);
+            Modifier modifier = ComposedModifier.resolve(impl, Modifier.Companion);
             Applier.applier.getClass();
             impl.endNode();
             if (impl.inserting) {
@@ -268,11 +269,11 @@ public abstract class DebugScreens {
             // A null entry is placed ahead of items, so even an empty items list yields one entry.
             // Code that walks this list must expect null among the entries.
             ArrayList listWithNull = CollectionUtils.plus(ListUtils.wrap(null), items);
-            Modifier2 paddedModifier = ListUtil.padding(LayoutModifiers.base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier paddedModifier = ListUtil.padding(Modifier.Companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
-            Modifier2 modifier = ComposedModifier.resolve(impl, paddedModifier);
+            Modifier modifier = ComposedModifier.resolve(impl, paddedModifier);
             Applier.applier.getClass();
             impl.endNode();
             if (impl.inserting) {
@@ -977,7 +978,7 @@ public abstract class DebugScreens {
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
-            Modifier2 modifier = ComposedModifier.resolve(impl, LayoutModifiers.base);
+            Modifier modifier = ComposedModifier.resolve(impl, Modifier.Companion);
             Applier.applier.getClass();
             impl.endNode();
             if (impl.inserting) {

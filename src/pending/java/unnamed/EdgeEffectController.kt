@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.os.Build
 import kotlin.math.roundToInt
@@ -37,7 +38,7 @@ class EdgeEffectController(
 
     var lastPosition: Long = -1L
 
-    val animatable: UiModifier
+    val animatable: Modifier
 
     init {
         val pointerInput = PointerInputElement(null, null, null, PointerTrackingHandler(this, 0))

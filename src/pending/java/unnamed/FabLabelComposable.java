@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.b;
 
 /**
@@ -38,7 +39,7 @@ public final class FabLabelComposable implements SuspendFunction2 {
         int branch = this.branchIndex;
         Unit unit = Unit.INSTANCE;
         EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Object style = this.style;
         Object label = this.label;
         boolean extended = this.isExtended;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds two composable bodies in one class. Mode 0 builds a lazy column, and any other mode builds
  * the feedback card.
@@ -31,7 +33,7 @@ public final class FeedbackContentLambda implements SuspendPair {
     @Override // unnamed.SuspendPair
     public final Object invoke(Object receiver, Object scope, Object changedBits) {
         Unit unit = Unit.INSTANCE;
-        FillModifier modifierC = FillModifier.EMPTY;
+        Modifier.Companion modifierC = Modifier.Companion;
         EmptyMarker composerEmpty = ComposerEmpty.EMPTY;
         switch (this.mode) {
             case 0: {
@@ -43,7 +45,7 @@ public final class FeedbackContentLambda implements SuspendPair {
                 // The second argument is false only when bit 4 is set and bit 0 is clear. For
                 // example, 16 gives false and 17 gives true.
                 if (composer2.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
-                    Modifier3 modifier = ModifierOps.wrap(SwitchRowComposable.background(modifierC, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.LOCAL)).scheme.backgroundColor, MathKt.rectangleShape));
+                    Modifier modifier = ModifierOps.wrap(SwitchRowComposable.background(modifierC, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.LOCAL)).scheme.backgroundColor, MathKt.rectangleShape));
                     HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
                     RequestHolder holder = this.config;
                     // Every captured value feeds the change flag. Leaving one out would keep an
@@ -82,11 +84,11 @@ public final class FeedbackContentLambda implements SuspendPair {
                 columnScopeData.getClass();
                 // This uses the same skip test as mode 0: 16 gives false and 17 gives true.
                 if (composer2.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
-                    Modifier3 modifierE = androidx.compose.foundation.layout.b.e(ArrayUtil.padding(modifierC, 16.0f), 1.0f);
+                    Modifier modifierE = androidx.compose.foundation.layout.b.e(ArrayUtil.padding(modifierC, 16.0f), 1.0f);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer2, 0);
                     int i = Long.hashCode(composer2.compoundKeyHash);
                     TextInputState textInputStateL = composer2.currentLocals();
-                    Modifier3 modifierK = ComposeLayoutNode.materializeModifier(composer2, modifierE);
+                    Modifier modifierK = ComposeLayoutNode.materializeModifier(composer2, modifierE);
                     ComposeNodeFactory.COMPANION.getClass();
                     ComposeNodeApplier nodeConstructor = ComposeNodeSetters.CONSTRUCTOR;
                     // The reusable node must be started before the create-or-reuse choice.
@@ -125,11 +127,11 @@ public final class FeedbackContentLambda implements SuspendPair {
                     // matching start.
                     if (outOfRange) {
                         composer2.startReplaceGroup(-599784809);
-                        Modifier3 modifierE2 = androidx.compose.foundation.layout.b.e(modifierC, 1.0f);
+                        Modifier modifierE2 = androidx.compose.foundation.layout.b.e(modifierC, 1.0f);
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, Alignments.TOP, composer2, 0);
                         int i2 = Long.hashCode(composer2.compoundKeyHash);
                         TextInputState textInputStateL2 = composer2.currentLocals();
-                        Modifier3 modifierK2 = ComposeLayoutNode.materializeModifier(composer2, modifierE2);
+                        Modifier modifierK2 = ComposeLayoutNode.materializeModifier(composer2, modifierE2);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
                             composer2.createNode(nodeConstructor);
@@ -141,7 +143,7 @@ public final class FeedbackContentLambda implements SuspendPair {
                         MessageBuilder.setKeyHash(i2, composer2, setKeyHash, composer2, initializer);
                         SharedUtils.updateIfChanged(composer2, setModifier, modifierK2);
                         RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-                        Modifier3 modifierB = rowScope.weight(modifierC, 1.0f, true);
+                        Modifier modifierB = rowScope.weight(modifierC, 1.0f, true);
                         boolean zC = paywallRequest.isSelected();
                         long colorForSpec = SharedUtils.getColorForSpec(listLocator, z);
                         boolean zF = composer2.changedInstance(holder);
@@ -158,7 +160,7 @@ public final class FeedbackContentLambda implements SuspendPair {
                         // labels are not a special pair. Otherwise the secondary button shows.
                         if (!completed && !AppUtils.isSpecialPair(labels)) {
                             composer2.startReplaceGroup(1848298825);
-                            Modifier3 modifierB3 = rowScope.weight(modifierC, 1.0f, true);
+                            Modifier modifierB3 = rowScope.weight(modifierC, 1.0f, true);
                             long colorForSpec3 = SharedUtils.getColorForSpec(listLocator, z);
                             boolean zH2 = composer2.changedInstance(holder);
                             Object objQ3 = composer2.rememberedValue();
@@ -170,7 +172,7 @@ public final class FeedbackContentLambda implements SuspendPair {
                             composer2.endGroup(false);
                         } else {
                             composer2.startReplaceGroup(1847917463);
-                            Modifier3 modifierB2 = rowScope.weight(modifierC, 1.0f, true);
+                            Modifier modifierB2 = rowScope.weight(modifierC, 1.0f, true);
                             long colorForSpec2 = SharedUtils.getColorForSpec(listLocator, z);
                             boolean zH = composer2.changedInstance(holder);
                             Object objQ2 = composer2.rememberedValue();
@@ -182,7 +184,7 @@ public final class FeedbackContentLambda implements SuspendPair {
                             composer2.endGroup(false);
                         }
                         Spacers.spacer(composer2, androidx.compose.foundation.layout.b.r(modifierC, 16.0f));
-                        Modifier3 modifierB4 = rowScope.weight(modifierC, 1.0f, true);
+                        Modifier modifierB4 = rowScope.weight(modifierC, 1.0f, true);
                         long colorForSpec4 = SharedUtils.getColorForSpec(listLocator, z);
                         // SubmitFeedbackAction captures five values, and a change in any of them
                         // rebuilds it.
@@ -263,7 +265,7 @@ public final class FeedbackContentLambda implements SuspendPair {
                         jC = ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.LOCAL)).scheme.disabledColor;
                         composer2.endGroup(false);
                     }
-                    Modifier3 modifierE3 = androidx.compose.foundation.layout.b.e(modifierC, 1.0f);
+                    Modifier modifierE3 = androidx.compose.foundation.layout.b.e(modifierC, 1.0f);
                     PaddingValues paddingValues = ButtonStyle.CONTENT_PADDING;
                     ButtonColorSet buttonColors = ButtonStyle.colors(((ColorSchemeHolder) composer2.consume(ColorSchemeKey.LOCAL)).scheme.buttonColor, 0L, 0L, composer2, 14);
                     CloseablesKt.button(action2, modifierE3, buttonEnabled, RoundedShapes.rounded(8.0f), buttonColors, null, null, null, AuthServiceLocator.composableLambda(-1278266367, new ButtonLabel(icon2B, strJ, jC, 0), composer2), composer2, 805306416, 480);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import java.util.Iterator;
@@ -135,7 +136,7 @@ public abstract class FloatingToolbarKt {
                 composer2.updateRememberedValue(obj);
             }
             Consumer properties = (Consumer) obj;
-            ModifierChain selectable = ClickableKt.selectable(ModifierCompanion.INSTANCE, false, properties);
+            ModifierChain selectable = ClickableKt.selectable(Modifier.Companion, false, properties);
             ButtonBorder shapes = ButtonDefaults.shapes(composer2, 7);
             // Active actions use info and onInfo. Inactive actions use onSurface at 12% alpha over
             // surface for the container and 38% alpha for the content.
@@ -173,7 +174,7 @@ public abstract class FloatingToolbarKt {
                 // in total. Separate group keys keep the two branches' slots apart.
                 if (i2 > 0) {
                     composer2.startReplaceGroup(-1505588094);
-                    SpacerKt.spacer(composer2, androidx.compose.foundation.layout.b.p(ModifierCompanion.INSTANCE, FloatingToolbarKt.ItemSpacing));
+                    SpacerKt.spacer(composer2, androidx.compose.foundation.layout.b.p(Modifier.Companion, FloatingToolbarKt.ItemSpacing));
                 } else {
                     composer2.startReplaceGroup(560608851);
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 /**
@@ -90,7 +91,7 @@ public final class ItemContentLambda implements Invokable4 {
             int forced = flags & 1;
             ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
             if (composerImpl.shouldExecute(forced, shouldRun)) {
-                Modifier2 fill = androidx.compose.foundation.layout.b.c(ModifierCompanion.instance, 1.0f);
+                Modifier fill = androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0f);
                 Object rememberedValue = composerImpl.rememberedValue();
                 Object empty = EmptyValues.empty;
                 ModifierChain source = (ModifierChain) (rememberedValue == empty
@@ -112,7 +113,7 @@ public final class ItemContentLambda implements Invokable4 {
                     composerImpl.updateRememberedValue(itemCallback);
                     rememberedValue2 = itemCallback;
                 }
-                Modifier2 clickable = ConfirmDelete.clickable(
+                Modifier clickable = ConfirmDelete.clickable(
                         fill,
                         source,
                         null,
@@ -123,7 +124,7 @@ public final class ItemContentLambda implements Invokable4 {
                 MeasureRule measureRule = BoxMeasure.policyFor(Alignments.itemAlignment, false);
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 ViewerMap locals = composerImpl.currentLocals();
-                Modifier2 materialized = Modifiers.materialize(composer, clickable);
+                Modifier materialized = Modifiers.materialize(composer, clickable);
                 NodeCompanion.instance.getClass();
                 // startNode, then createNode or useNode, then endNode must stay paired. inserting
                 // tells whether a new node is needed.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.b;
 
 /**
@@ -45,7 +46,7 @@ public final class ItemRowRenderer implements QuadFunction {
         boolean expanded = (Boolean) expandedValue;
         Composer composer = (Composer) composerValue;
         int changedFlags = (Integer) flagsValue;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Modifier fillModifier = b.e(companion, 1.0f);
         BoxLayoutPolicy boxPolicy = BoxAlignmentFactory.measurePolicy(Alignments.boxContentAlignment, false);
         ComposerEngine engine = (ComposerEngine) composer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class ItemsContent {
   public static final Logger2 defaults;
   public static final Object placeholder;
@@ -9,7 +11,7 @@ public abstract class ItemsContent {
     Composer2 composer = (Composer2) scope;
     composer.startRestartGroup(-1298353104);
     // Bit 0 of defaultFlags means modifier was omitted. It then counts as unchanged (6) and is
-    // replaced by FillModifier.EMPTY.
+    // replaced by Modifier.Companion.
     int modifierDefaulted = defaultFlags & 1;
     int dirty;
     if (modifierDefaulted != 0) {
@@ -31,7 +33,7 @@ public abstract class ItemsContent {
     // skipped unless bit 0 is set.
     if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
       if (modifierDefaulted != 0) {
-        actualModifier = FillModifier.EMPTY;
+        actualModifier = Modifier.Companion;
       }
 
       // Remembered across recompositions and created only on first composition. The shift moves

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.text.SpannableStringBuilder;
 
 /**
@@ -22,7 +23,7 @@ public final class LambdaDispatcher implements ComposeFunction3 {
         rf1 empty = sf1.a;
         a14 nodeFactory = b05.o0;
         tq5 interactionSource = null;
-        ModifierCompanion companion = ModifierCompanion.b;
+        Modifier.Companion companion = Modifier.Companion;
         ValueProvider content = this.content;
         f6a unit = f6a.a;
         // Every branch except 4 and the default returns unit. Branch 4 returns a modifier and the
@@ -175,7 +176,7 @@ public final class LambdaDispatcher implements ComposeFunction3 {
                     interactionSource = (tq5) (remembered == empty ? SqlBuilder.i(composerImpl) : remembered);
                 }
                 composerImpl.q(false);
-                on5 clickableModifier = ClientConfigs.T(ModifierCompanion.b, interactionSource, indication, true, null,
+                on5 clickableModifier = ClientConfigs.T(Modifier.Companion, interactionSource, indication, true, null,
                         this.content);
                 composerImpl.q(false);
                 return clickableModifier;
@@ -184,7 +185,7 @@ public final class LambdaDispatcher implements ComposeFunction3 {
                 uf1 composer = (uf1) p2;
                 // The mask 5 sets bits 0 and 2, so only the second value, 8, and the fourth value,
                 // 16, are explicit.
-                on5 modifier = ListUtil.paddingValues(ModifierCompanion.b, 0.0F, 8.0F, 0.0F, 16.0F, 5);
+                on5 modifier = ListUtil.paddingValues(Modifier.Companion, 0.0F, 8.0F, 0.0F, 16.0F, 5);
                 String label = ComposeUtilsKt2.getStringRes(composer, 2131887263);
                 tm8 themeLocal = TextStyles.a;
                 qna.i(modifier, false, label, ((di5) ((mn3) composer).j(themeLocal)).a.w, 0L, 0.0F, this.content,
@@ -360,7 +361,7 @@ public final class LambdaDispatcher implements ComposeFunction3 {
                 mn3 composerImpl = (mn3) composer;
                 if (composerImpl.V(executeFlag, changed)) {
                     // The mask 13 leaves only the second value, 24, explicit.
-                    pi3.n(6, composer, content, ListUtil.paddingValues(ModifierCompanion.b, 0.0F, 24.0F, 0.0F, 0.0F,
+                    pi3.n(6, composer, content, ListUtil.paddingValues(Modifier.Companion, 0.0F, 24.0F, 0.0F, 0.0F,
                             13));
                 } else {
                     composerImpl.Y();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds the arguments for one of two composable bodies. The constructor used sets variant and
  * decides how invoke casts the shared Object fields back.
@@ -65,7 +67,7 @@ public final class LambdaInvoker implements SuspendPair {
                     // The content is shown only while the selection is a SelectedState.
                     boolean isSelected = selectionState instanceof SelectedState;
                     ComposableBlock content = ComposableLambdas.create(1217716519, new ContentLambda(this.maxWidth, this.flag, isSubscribed, dateTimeOption, onCreditOption, onSubscriptionsOrTrialBannerClick), composerState);
-                    VisibilityContainer.show(Modifiers.DEFAULT, isSelected, null, null, null, null, content, composerState, 1572864, 30);
+                    VisibilityContainer.show(Modifier.Companion, isSelected, null, null, null, null, content, composerState, 1572864, 30);
                 } else {
                     composerState.skipCurrentGroup();
                 }

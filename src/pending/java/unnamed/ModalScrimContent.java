@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Composable body of a modal sheet: a box holding the scrim, with the sheet aligned inside it.
  */
@@ -8,7 +10,7 @@ public final class ModalScrimContent implements SuspendFunction2 {
     public final SheetStateHolder drawerState;
     public final Action onDismiss;
     public final long contentColor;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final ComposeLambda sheetContent;
     public final SuspendFunction2 nestedContent;
     public final ComposeLambda footer;
@@ -22,7 +24,7 @@ public final class ModalScrimContent implements SuspendFunction2 {
     public ModalScrimContent(SheetStateHolder sheetStateHolder,
                              SheetProperties sheetProperties,
                              Action onDismiss,
-                             long contentColor, Modifier3 modifier,
+                             long contentColor, Modifier modifier,
                              Action onTap, float elevation, boolean isVisible,
                              ComposeLambda sheetContent,
                              SuspendFunction2 nestedContent,
@@ -54,7 +56,7 @@ public final class ModalScrimContent implements SuspendFunction2 {
             ((Composer2) composerScope).skip();
             return Unit.INSTANCE;
         }
-        Modifier3 baseModifier = ModifierBuilders.of(androidx.compose.foundation.layout.b.c);
+        Modifier baseModifier = ModifierBuilders.of(androidx.compose.foundation.layout.b.c);
         // Each nextSlot call pairs with one remembered value by position. Every composition must
         // read the slots in the same order, or values land in the wrong slots.
         Object scrimSlot = ((Composer2) composerScope).nextSlot();
@@ -64,12 +66,12 @@ public final class ModalScrimContent implements SuspendFunction2 {
             scrimSlot = new NodeLambda(18);
             ((Composer2) composerScope).updateSlot(scrimSlot);
         }
-        Modifier3 boxModifier = ClipModifierFactory.apply(baseModifier, false, (ValueTransform) scrimSlot);
+        Modifier boxModifier = ClipModifierFactory.apply(baseModifier, false, (ValueTransform) scrimSlot);
         IntrinsicMeasurePolicy measurePolicy = BoxAlignmentFactory.measurePolicy(Alignments.BOX_ALIGNMENT, false);
         Composer2 composer2 = (Composer2) composerScope;
         int keyHash = Long.hashCode(composer2.groupKey);
         TextInputState localState = composer2.currentLocalState();
-        Modifier3 materializedModifier = Flows.materializeModifier(composer2, boxModifier);
+        Modifier materializedModifier = Flows.materializeModifier(composer2, boxModifier);
         ComposeNodeCompanion.INSTANCE.getClass();
         ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.CONSTRUCTOR;
         // A new node is created on the first insert and reused after that. Every path must reach
@@ -120,7 +122,7 @@ public final class ModalScrimContent implements SuspendFunction2 {
         AlignmentValue sheetAlignment = Alignments.SHEET_ALIGNMENT;
         // The sheet is aligned inside the box and wired to the scroll connection, so nested
         // scrolls reach drawerState.
-        Modifier3 sheetModifier = NestedScrollModifiers.attach(AlignScope.INSTANCE.align(this.modifier, sheetAlignment), scrollConnection);
+        Modifier sheetModifier = NestedScrollModifiers.attach(AlignScope.INSTANCE.align(this.modifier, sheetAlignment), scrollConnection);
         SheetLayout.render(sheetModifier, this.drawerState, this.onTap, this.elevation, this.isVisible, this.config.interactive, this.sheetContent, this.nestedContent, this.shape, this.containerColor, this.contentColorArgb, 0.0f, this.footer, composer, 0);
         // Closes the node started above.
         composer.endNode(true);

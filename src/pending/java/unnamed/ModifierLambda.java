@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -70,7 +71,7 @@ public final class ModifierLambda implements Function2 {
             float minHeight = ((Dp) fieldState.minHeight.getValue()).value;
             // A zero minimum height passes NaN as the second bound instead of 0.
             float maxHeight = Dp.areEqual(minHeight, 0.0F) ? Float.NaN : minHeight;
-            Modifier modifier = androidx.compose.foundation.layout.b.i(ModifierCompanion.INSTANCE, minHeight, maxHeight);
+            Modifier modifier = androidx.compose.foundation.layout.b.i(Modifier.Companion, minHeight, maxHeight);
             int minLines = this.minLines;
             int maxLines = this.maxLines;
             // Line limits are validated before any height modifier is built from them.

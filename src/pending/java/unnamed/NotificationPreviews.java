@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.Arrays;
 
 /**
@@ -50,7 +51,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
         int changed = (Integer) p2;
         Composer2 composer2 = (Composer2) composer;
         if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            TextComposables.text("No notifications scheduled for tomorrow.", PaddingModifiers.paddingAll(FillModifier.INSTANCE, 16.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleSmall, composer2, 54, 0, 131064);
+            TextComposables.text("No notifications scheduled for tomorrow.", PaddingModifiers.paddingAll(Modifier.Companion, 16.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleSmall, composer2, 54, 0, 131064);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -108,7 +109,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 int changed = (Integer) obj3;
                 Composer2 composer2 = (Composer2) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    TextComposables.text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821107), PaddingModifiers.paddingAll(FillModifier.INSTANCE, 6.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleLarge, composer2, 48, 0, 131064);
+                    TextComposables.text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821107), PaddingModifiers.paddingAll(Modifier.Companion, 6.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleLarge, composer2, 48, 0, 131064);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -139,7 +140,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     // the node exists.
                     int hashCode = Long.hashCode(composer2.contextHash);
                     ComposeSlotTable slotTable = composer2.getSlotTable();
-                    Modifier3 materializedModifier = ComposeLayoutNode.materialize(composer2, FillModifier.INSTANCE);
+                    Modifier materializedModifier = ComposeLayoutNode.materialize(composer2, Modifier.Companion);
                     // Every startNode in this class is balanced by a later endGroup(true). Adding
                     // or removing one without its partner shifts all following content into the
                     // wrong parent.
@@ -159,20 +160,20 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setCompositeKeyHash, hashValue);
                     ComposeNodeUpdater.recordInitializer(composer2, ComposeNodeSetters.applyOnDeactivated);
                     ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setModifier, materializedModifier);
-                    ImageComposables.icon(LazyKt.painterResource(2131232688, 0, composer2), EnglishMapDownloadScreen14.stringResource(composer2, 2131821260), androidx.compose.foundation.layout.b.n(FillModifier.INSTANCE, 24.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, composer2, 392, 0);
+                    ImageComposables.icon(LazyKt.painterResource(2131232688, 0, composer2), EnglishMapDownloadScreen14.stringResource(composer2, 2131821260), androidx.compose.foundation.layout.b.n(Modifier.Companion, 24.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, composer2, 392, 0);
                     String strStringResource = EnglishMapDownloadScreen14.stringResource(composer2, 2131821247);
                     long j = ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.textSecondary;
-                    TextComposables.text(strStringResource, PaddingModifiers.paddingSymmetric(FillModifier.INSTANCE, 8.0f, 0.0f, 2), j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleLarge, composer2, 48, 0, 131064);
+                    TextComposables.text(strStringResource, PaddingModifiers.paddingSymmetric(Modifier.Companion, 8.0f, 0.0f, 2), j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleLarge, composer2, 48, 0, 131064);
                     // Closes the row opened above. The spacer and the four dividers after it are
                     // siblings of the row in the enclosing column, not children of the row.
                     composer2.endGroup(true);
-                    SpacerComposables.spacer(composer2, androidx.compose.foundation.layout.b.g(FillModifier.INSTANCE, 16.0f));
+                    SpacerComposables.spacer(composer2, androidx.compose.foundation.layout.b.g(Modifier.Companion, 16.0f));
                     // Four dividers share the same padding and differ only in their label. Their
                     // order on screen follows the call order.
-                    DividerComposables.divider(PaddingModifiers.paddingFromSides(FillModifier.INSTANCE, 16.0f, 0.0f, 0.0f, 16.0f), EnglishMapDownloadScreen14.stringResource(composer2, 2131821232), composer2, 6);
-                    DividerComposables.divider(PaddingModifiers.paddingFromSides(FillModifier.INSTANCE, 16.0f, 0.0f, 0.0f, 16.0f), EnglishMapDownloadScreen14.stringResource(composer2, 2131821231), composer2, 6);
-                    DividerComposables.divider(PaddingModifiers.paddingFromSides(FillModifier.INSTANCE, 16.0f, 0.0f, 0.0f, 16.0f), EnglishMapDownloadScreen14.stringResource(composer2, 2131821230), composer2, 6);
-                    DividerComposables.divider(PaddingModifiers.paddingFromSides(FillModifier.INSTANCE, 16.0f, 0.0f, 0.0f, 16.0f), EnglishMapDownloadScreen14.stringResource(composer2, 2131821228), composer2, 6);
+                    DividerComposables.divider(PaddingModifiers.paddingFromSides(Modifier.Companion, 16.0f, 0.0f, 0.0f, 16.0f), EnglishMapDownloadScreen14.stringResource(composer2, 2131821232), composer2, 6);
+                    DividerComposables.divider(PaddingModifiers.paddingFromSides(Modifier.Companion, 16.0f, 0.0f, 0.0f, 16.0f), EnglishMapDownloadScreen14.stringResource(composer2, 2131821231), composer2, 6);
+                    DividerComposables.divider(PaddingModifiers.paddingFromSides(Modifier.Companion, 16.0f, 0.0f, 0.0f, 16.0f), EnglishMapDownloadScreen14.stringResource(composer2, 2131821230), composer2, 6);
+                    DividerComposables.divider(PaddingModifiers.paddingFromSides(Modifier.Companion, 16.0f, 0.0f, 0.0f, 16.0f), EnglishMapDownloadScreen14.stringResource(composer2, 2131821228), composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -187,11 +188,11 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     // Four nested nodes follow: a padded column, a spaceBetween row inside it, and
                     // a weighted column inside that row; a second row is then added to the outer
                     // column. Four endGroup(true) calls close them.
-                    Modifier3 paddedModifier = PaddingModifiers.paddingAll(FillModifier.INSTANCE, 16.0f);
+                    Modifier paddedModifier = PaddingModifiers.paddingAll(Modifier.Companion, 16.0f);
                     ColumnPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.top, ComposeDefaults.Center, composer2, 0);
                     int hashCode = Long.hashCode(composer2.contextHash);
                     ComposeSlotTable slotTable = composer2.getSlotTable();
-                    Modifier3 materializedModifier = ComposeLayoutNode.materialize(composer2, paddedModifier);
+                    Modifier materializedModifier = ComposeLayoutNode.materialize(composer2, paddedModifier);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(ComposeNodeSetters.constructor);
@@ -205,11 +206,11 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     ComposeNodeUpdater.recordInitializer(composer2, ComposeNodeSetters.applyOnDeactivated);
                     ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setModifier, materializedModifier);
                     // Only this modifier is materialized for the spaceBetween row.
-                    Modifier3 fullWidthModifier = androidx.compose.foundation.layout.b.e(FillModifier.INSTANCE, 1.0f);
+                    Modifier fullWidthModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                     RowPolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementHolder.spaceBetween, ComposeDefaults.Top, composer2, 54);
                     int hashCode2 = Long.hashCode(composer2.contextHash);
                     ComposeSlotTable slotTable2 = composer2.getSlotTable();
-                    Modifier3 materializedModifier2 = ComposeLayoutNode.materialize(composer2, fullWidthModifier);
+                    Modifier materializedModifier2 = ComposeLayoutNode.materialize(composer2, fullWidthModifier);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(ComposeNodeSetters.constructor);
@@ -226,11 +227,11 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     RowScopeWrapper rowScope = RowScopeWrapper.INSTANCE;
                     // With weight 1 and fill true, the inner column takes the row width left over
                     // by any unweighted siblings.
-                    Modifier3 weightedModifier = rowScope.weight(FillModifier.INSTANCE, 1.0f, true);
+                    Modifier weightedModifier = rowScope.weight(Modifier.Companion, 1.0f, true);
                     ColumnPolicy columnPolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.center, ComposeDefaults.Center, composer2, 6);
                     int hashCode3 = Long.hashCode(composer2.contextHash);
                     ComposeSlotTable slotTable3 = composer2.getSlotTable();
-                    Modifier3 materializedModifier3 = ComposeLayoutNode.materialize(composer2, weightedModifier);
+                    Modifier materializedModifier3 = ComposeLayoutNode.materialize(composer2, weightedModifier);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(ComposeNodeSetters.constructor);
@@ -243,7 +244,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setModifier, materializedModifier3);
                     String strStringResource2 = EnglishMapDownloadScreen14.stringResource(composer2, 2131821255);
                     TextComposables.text(strStringResource2, null, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, null, SetFactory.sp(30), 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleLarge, composer2, 0, 48, 129018);
-                    SpacerComposables.spacer(composer2, androidx.compose.foundation.layout.b.g(FillModifier.INSTANCE, 8.0f));
+                    SpacerComposables.spacer(composer2, androidx.compose.foundation.layout.b.g(Modifier.Companion, 8.0f));
                     String strStringResource3 = EnglishMapDownloadScreen14.stringResource(composer2, 2131821254);
                     TextComposables.text(strStringResource3, null, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleSmall, composer2, 0, 0, 131066);
                     // The first call closes the weighted inner column; the second closes the
@@ -253,11 +254,11 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     composer2.endGroup(true);
                     // The separator between the header row and the action row, filled with the
                     // current content color and with no shape.
-                    SpacerComposables.spacer(composer2, SwitchRowComposable.background(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.g(PaddingModifiers.paddingSymmetric(FillModifier.INSTANCE, 0.0f, 16.0f, 1), 1.0f), 1.0f), ComposeNodeUpdater.resolveContentColor(composer2), ShapeDefaults.none));
+                    SpacerComposables.spacer(composer2, SwitchRowComposable.background(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.g(PaddingModifiers.paddingSymmetric(Modifier.Companion, 0.0f, 16.0f, 1), 1.0f), 1.0f), ComposeNodeUpdater.resolveContentColor(composer2), ShapeDefaults.none));
                     RowPolicy rowPolicy2 = RowMeasurePolicies.rowMeasurePolicy(ArrangementHolder.start, ComposeDefaults.Start, composer2, 0);
                     int hashCode4 = Long.hashCode(composer2.contextHash);
                     ComposeSlotTable slotTable4 = composer2.getSlotTable();
-                    Modifier3 materializedModifier4 = ComposeLayoutNode.materialize(composer2, FillModifier.INSTANCE);
+                    Modifier materializedModifier4 = ComposeLayoutNode.materialize(composer2, Modifier.Companion);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(ComposeNodeSetters.constructor);
@@ -270,12 +271,12 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setModifier, materializedModifier4);
                     // Both action texts get weight 1 with fill true, so the row width is split
                     // evenly between them.
-                    Modifier3 weightedModifier2 = rowScope.weight(FillModifier.INSTANCE, 1.0f, true);
+                    Modifier weightedModifier2 = rowScope.weight(Modifier.Companion, 1.0f, true);
                     String strStringResource4 = EnglishMapDownloadScreen14.stringResource(composer2, 2131821248);
                     // ClickListener(5) and ClickListener(6) are separate instances, one for each
                     // action text.
                     TextComposables.text(strStringResource4, weightedModifier2, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, new ClickListener(5), 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleSmall, composer2, 0, 0, 130040);
-                    Modifier3 weightedModifier3 = rowScope.weight(FillModifier.INSTANCE, 1.0f, true);
+                    Modifier weightedModifier3 = rowScope.weight(Modifier.Companion, 1.0f, true);
                     String strStringResource5 = EnglishMapDownloadScreen14.stringResource(composer2, 2131821253);
                     TextComposables.text(strStringResource5, weightedModifier3, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, new ClickListener(6), 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleMedium, composer2, 0, 0, 130040);
                     // Closes the action row; the next call closes the outer padded column, ending
@@ -305,7 +306,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 int changed = (Integer) obj3;
                 Composer2 composer2 = (Composer2) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    IconComposables.divider(PaddingModifiers.padding(FillModifier.INSTANCE, 0.0f, 32.0f, 0.0f, 0.0f, 13), composer2, 6, 0);
+                    IconComposables.divider(PaddingModifiers.padding(Modifier.Companion, 0.0f, 32.0f, 0.0f, 0.0f, 13), composer2, 6, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -317,7 +318,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 int changed = (Integer) obj3;
                 Composer2 composer2 = (Composer2) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    Modifier3 paddedModifier = PaddingModifiers.padding(FillModifier.INSTANCE, 16.0f, 32.0f, 0.0f, 8.0f, 4);
+                    Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, 16.0f, 32.0f, 0.0f, 8.0f, 4);
                     String strStringResource5 = EnglishMapDownloadScreen14.stringResource(composer2, 2131821135);
                     TextComposables.text(strStringResource5, paddedModifier, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleMedium, composer2, 0, 0, 131064);
                 } else {
@@ -336,7 +337,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     ColumnPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.center, ComposeDefaults.Center, composer2, 6);
                     int hashCode = Long.hashCode(composer2.contextHash);
                     ComposeSlotTable slotTable = composer2.getSlotTable();
-                    Modifier3 materializedModifier = ComposeLayoutNode.materialize(composer2, FillModifier.INSTANCE);
+                    Modifier materializedModifier = ComposeLayoutNode.materialize(composer2, Modifier.Companion);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(ComposeNodeSetters.constructor);
@@ -352,13 +353,13 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     // The three icon rows appear in call order. Each row takes its own drawable
                     // and two string resources.
                     IconComposables.iconRow(null, 2131232746, 2131821161, 2131821157, composer2, 0);
-                    Modifier3 paddedModifier = PaddingModifiers.paddingSymmetric(FillModifier.INSTANCE, 16.0f, 0.0f, 2);
+                    Modifier paddedModifier = PaddingModifiers.paddingSymmetric(Modifier.Companion, 16.0f, 0.0f, 2);
                     long dividerColor = ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.divider;
                     // This spacing and the next one have the same padding and color. One reads the
                     // color into a local and the other reads it inline.
                     SpacerHelper.spacing(paddedModifier, 0.0f, dividerColor, composer2, 6, 2);
                     IconComposables.iconRow(null, 2131232717, 2131821162, 2131821158, composer2, 0);
-                    SpacerHelper.spacing(PaddingModifiers.paddingSymmetric(FillModifier.INSTANCE, 16.0f, 0.0f, 2), 0.0f, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.divider, composer2, 6, 2);
+                    SpacerHelper.spacing(PaddingModifiers.paddingSymmetric(Modifier.Companion, 16.0f, 0.0f, 2), 0.0f, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.divider, composer2, 6, 2);
                     IconComposables.iconRow(null, 2131232758, 2131821163, 2131821159, composer2, 0);
                     composer2.endGroup(true);
                 } else {
@@ -419,7 +420,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     colorStops[2] = new ColorStop(Float.valueOf(1.0f), new ColorValue(surfaceVariant));
                     // Copying with length 3, which equals the array length, passes all three stops
                     // with none padded or dropped.
-                    BoxComposables.box(SwitchRowComposable.gradient(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(FillModifier.INSTANCE, 1.0f), 200.0f), GradientBrushes.gradient(GradientOffsets.Companion, Arrays.copyOf(colorStops, 3)), null, 6), composer2, 0);
+                    BoxComposables.box(SwitchRowComposable.gradient(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 200.0f), GradientBrushes.gradient(GradientOffsets.Companion, Arrays.copyOf(colorStops, 3)), null, 6), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -481,7 +482,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 int changed = (Integer) obj3;
                 Composer2 composer2 = (Composer2) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    BoxComposables.box(SwitchRowComposable.background(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.g(FillModifier.INSTANCE, 160.0f), 1.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.surfaceVariant, ShapeDefaults.none), composer2, 0);
+                    BoxComposables.box(SwitchRowComposable.background(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.g(Modifier.Companion, 160.0f), 1.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.surfaceVariant, ShapeDefaults.none), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -557,7 +558,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 int changed = (Integer) obj3;
                 Composer2 composer2 = (Composer2) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    Modifier3 surfaceModifier = androidx.compose.foundation.layout.b.e(PaddingModifiers.paddingSymmetric(FillModifier.INSTANCE, 0.0f, 16.0f, 1), 1.0f);
+                    Modifier surfaceModifier = androidx.compose.foundation.layout.b.e(PaddingModifiers.paddingSymmetric(Modifier.Companion, 0.0f, 16.0f, 1), 1.0f);
                     long cardSurface = ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.cardSurface;
                     // The card surface has 8-unit rounded corners, and its content comes from
                     // PreviewContents.surfaceContent.
@@ -599,7 +600,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // The today counterpart of the index 27 message, with the same padding, color
                     // and style.
-                    TextComposables.text("No notifications scheduled for today.", PaddingModifiers.paddingAll(FillModifier.INSTANCE, 16.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleSmall, composer2, 54, 0, 131064);
+                    TextComposables.text("No notifications scheduled for today.", PaddingModifiers.paddingAll(Modifier.Companion, 16.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleSmall, composer2, 54, 0, 131064);
                 } else {
                     composer2.skipToGroupEnd();
                 }

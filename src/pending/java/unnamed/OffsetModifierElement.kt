@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.layout.OffsetNode
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.unit.Dp
+
 /**
  * rtlAware is fixed to true for every node this element creates or updates.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +12,7 @@ import java.util.List;
  */
 public final class ParameterizedInvoker implements Function2 {
     public final int mode;
-    public final Modifier3 state;
+    public final Modifier state;
     public final String tag;
     public final boolean enabled;
     public final List items;
@@ -19,7 +20,7 @@ public final class ParameterizedInvoker implements Function2 {
     public final Function1 listener;
     public final int index;
 
-    public ParameterizedInvoker(Modifier3 state, String tag, boolean enabled, List items, SelectHandler onSelect, Function1 listener, int index, int mode) {
+    public ParameterizedInvoker(Modifier state, String tag, boolean enabled, List items, SelectHandler onSelect, Function1 listener, int index, int mode) {
         this.mode = mode;
         this.state = state;
         this.tag = tag;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -307,11 +308,11 @@ public abstract class ParticipantPickerKt {
                 impl.updateRememberedValue(cachedSelectionEffect);
             }
             EffectHelpers.launchedEffectTwoKeys(currentTarget, offsetY, (SuspendFunction2) cachedSelectionEffect, impl);
-            Modifier2 rootModifier = SizeKt.fillMaxSize(LayoutModifiers.DEFAULT);
+            Modifier rootModifier = SizeKt.fillMaxSize(Modifier.Companion);
             MeasurePolicy rootPolicy = BoxMeasure.boxMeasurePolicy(Alignment.TopStart, false);
             int rootHash = Long.hashCode(Radix.compositeKeyHash(impl));
             CompositionLocalMap rootLocals = impl.currentCompositionLocalMap();
-            Modifier2 rootMaterialized = ComposedModifier.materialize(impl, rootModifier);
+            Modifier rootMaterialized = ComposedModifier.materialize(impl, rootModifier);
             Applier.COMPANION.getClass();
             impl.startReusableNode();
             // A node is created on first insertion and reused on later passes. The Updater.set
@@ -326,12 +327,12 @@ public abstract class ParticipantPickerKt {
             Updater.set(impl, ComposeUiNode.SetCompositeKeyHash, Integer.valueOf(rootHash));
             Updater.flush(impl);
             Updater.set(impl, ComposeUiNode.SetModifier, rootMaterialized);
-            ParticipantRowKt.ParticipantRow(SizeKt.fillMaxSize(LayoutModifiers.DEFAULT), columns, options != FeedOptions.Minimal, ((Boolean) loadedState.getValue()).booleanValue(), impl, 6);
-            Modifier2 columnModifier = SizeKt.fillMaxSize(LayoutModifiers.DEFAULT);
+            ParticipantRowKt.ParticipantRow(SizeKt.fillMaxSize(Modifier.Companion), columns, options != FeedOptions.Minimal, ((Boolean) loadedState.getValue()).booleanValue(), impl, 6);
+            Modifier columnModifier = SizeKt.fillMaxSize(Modifier.Companion);
             RowPolicy columnPolicy = PolicyFactory.columnMeasurePolicy(Arrangements.Top, Alignment.Start, impl, 0);
             int columnHash = Long.hashCode(Radix.compositeKeyHash(impl));
             CompositionLocalMap columnLocals = impl.currentCompositionLocalMap();
-            Modifier2 columnMaterialized = ComposedModifier.materialize(impl, columnModifier);
+            Modifier columnMaterialized = ComposedModifier.materialize(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposableSingletons.nodeConstructor);
@@ -353,11 +354,11 @@ public abstract class ParticipantPickerKt {
             // The final 5 marks the first and third padding values as defaulted, so 16 and 120 are
             // the values in effect. Weight 1 with fill true gives this column the remaining
             // height.
-            Modifier2 scrollModifier = SizeModifiers2.padding(NodeUtils.withNodeScope(SizeKt.fillMaxWidth(LayoutModifiers.DEFAULT).then(new WeightModifier(1.0f, true)), nodeScope, true), 0.0f, 16.0f, 0.0f, 120.0f, 5);
+            Modifier scrollModifier = SizeModifiers2.padding(NodeUtils.withNodeScope(SizeKt.fillMaxWidth(Modifier.Companion).then(new WeightModifier(1.0f, true)), nodeScope, true), 0.0f, 16.0f, 0.0f, 120.0f, 5);
             RowPolicy scrollPolicy = PolicyFactory.columnMeasurePolicy(Arrangements.Top, Alignment.Start, impl, 0);
             int scrollHash = Long.hashCode(Radix.compositeKeyHash(impl));
             CompositionLocalMap scrollLocals = impl.currentCompositionLocalMap();
-            Modifier2 scrollMaterialized = ComposedModifier.materialize(impl, scrollModifier);
+            Modifier scrollMaterialized = ComposedModifier.materialize(impl, scrollModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposableSingletons.nodeConstructor);
@@ -388,11 +389,11 @@ public abstract class ParticipantPickerKt {
             float minHeight = hasTasks ? 80.0f : 0.0f;
             // The spring has damping ratio 1 and stiffness 200. The trailing 2 leaves heightIn's
             // maximum at its default, so only the 80 or 0 floor applies.
-            Modifier2 contentModifier = ClipModifiers.clipToBounds(SizeKt.heightIn(SizeHelpers.animateContentSize(SizeKt.fillMaxWidth(LayoutModifiers.DEFAULT), FlingConfig.spring(1.0f, 200.0f, null, 4), 2), minHeight, 2));
+            Modifier contentModifier = ClipModifiers.clipToBounds(SizeKt.heightIn(SizeHelpers.animateContentSize(SizeKt.fillMaxWidth(Modifier.Companion), FlingConfig.spring(1.0f, 200.0f, null, 4), 2), minHeight, 2));
             MeasurePolicy contentPolicy = BoxMeasure.boxMeasurePolicy(Alignment.TopStart, false);
             int contentHash = Long.hashCode(Radix.compositeKeyHash(impl));
             CompositionLocalMap contentLocals = impl.currentCompositionLocalMap();
-            Modifier2 contentMaterialized = ComposedModifier.materialize(impl, contentModifier);
+            Modifier contentMaterialized = ComposedModifier.materialize(impl, contentModifier);
             Applier.COMPANION.getClass();
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -407,7 +408,7 @@ public abstract class ParticipantPickerKt {
             Updater.set(impl, ComposeUiNode.SetModifier, contentMaterialized);
             if (multiColumn) {
                 impl.startReplaceGroup(-638697520);
-                Modifier2 groupModifier = SizeKt.fillMaxWidth(LayoutModifiers.DEFAULT);
+                Modifier groupModifier = SizeKt.fillMaxWidth(Modifier.Companion);
                 boolean loaded = ((Boolean) loadedState.getValue()).booleanValue();
                 boolean loadChanged = (dirty2 & 14) == 4;
                 Object cachedLoadCallback = impl.rememberedValue();
@@ -424,7 +425,7 @@ public abstract class ParticipantPickerKt {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-637474663);
-                Modifier2 listModifier = SizeKt.fillMaxWidth(LayoutModifiers.DEFAULT);
+                Modifier listModifier = SizeKt.fillMaxWidth(Modifier.Companion);
                 boolean rowContentChanged = impl.changedInstance(tasks) | keyDirty == 32 | (dirty & 234881024) == 67108864 | (dirty & 14) == 4 | impl.changedInstance(ownColumn) | impl.changedInstance(columns) | impl.changedInstance(taskOrder) | (dirty1 & 896) == 256;
                 Object cachedRowContent = impl.rememberedValue();
                 if (rowContentChanged || cachedRowContent == emptyMarker) {
@@ -472,7 +473,7 @@ public abstract class ParticipantPickerKt {
     /**
      * Wraps the picker content in a ToggleItem driven by settings and runs the picker effect.
      */
-    public static final void ParticipantSection(final Modifier2 modifier, final boolean showHeader, final boolean showDivider, final QuerySettings settings, final MutableState selectedState, final MutableState query, final List participants, final CacheStore cache, final FeedOptions options, final boolean loading, final MutableState pendingMove, final boolean isOwner, final TextLabel onSelect, final TextLabel onRemove, final TextLabel onToggle, final PickerState pickerState, final Callback2 onDismiss, final FeedContent feedContent, final List selectedIds, final List sharedIds, final SuspendFunction2 onLoad, final Callback2 onOpen, final ValueProvider icon, final ValueProvider trailing, final ValueProvider padding, final Callback2 onAction, final Callback2 onChange, final ValueProvider label, final Callback2 onClear, final SuspendFunction2 onSubmit, final Callback2 onSettings, Composer composer, final int changed, final int changed1, final int changed2) {
+    public static final void ParticipantSection(final Modifier modifier, final boolean showHeader, final boolean showDivider, final QuerySettings settings, final MutableState selectedState, final MutableState query, final List participants, final CacheStore cache, final FeedOptions options, final boolean loading, final MutableState pendingMove, final boolean isOwner, final TextLabel onSelect, final TextLabel onRemove, final TextLabel onToggle, final PickerState pickerState, final Callback2 onDismiss, final FeedContent feedContent, final List selectedIds, final List sharedIds, final SuspendFunction2 onLoad, final Callback2 onOpen, final ValueProvider icon, final ValueProvider trailing, final ValueProvider padding, final Callback2 onAction, final Callback2 onChange, final ValueProvider label, final Callback2 onClear, final SuspendFunction2 onSubmit, final Callback2 onSettings, Composer composer, final int changed, final int changed1, final int changed2) {
         // As in ParticipantPicker, these arguments must be non-null, and the rest are not checked
         // here.
         modifier.getClass();
@@ -633,7 +634,7 @@ public abstract class ParticipantPickerKt {
             }
             // Mask 13 marks all but the second padding value as defaulted, so only 16 applies
             // there. The horizontal padding is 16 with a header and 0 without.
-            Modifier2 sectionModifier = SizeModifiers2.paddingSymmetric(SizeModifiers2.padding(ClickModifiers.withHandler(modifier, (Callback2) cachedClickHandler), 0.0f, 16.0f, 0.0f, 0.0f, 13), showHeader ? 16.0f : 0.0f, 0.0f, 2);
+            Modifier sectionModifier = SizeModifiers2.paddingSymmetric(SizeModifiers2.padding(ClickModifiers.withHandler(modifier, (Callback2) cachedClickHandler), 0.0f, 16.0f, 0.0f, 0.0f, 13), showHeader ? 16.0f : 0.0f, 0.0f, 2);
             boolean participantsChanged = impl.changedInstance(participants);
             Object cachedKeyLookup = impl.rememberedValue();
             if (participantsChanged || cachedKeyLookup == emptyMarker) {

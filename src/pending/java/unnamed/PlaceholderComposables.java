@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import java.util.Iterator;
@@ -26,13 +27,13 @@ public abstract class PlaceholderComposables {
         // value. 0x93 is 1|2|16|128 and 146 is 2|16|128, so a single 32 or 256 makes the body run.
         if (composerImpl.V(i3 & 1, (i3 & 0x93) != 146)) {
             long j = ((MaterialTheme) composerImpl.j(TextStyles.a)).a.j;
-            ModifierCompanion modifierCompanion = ModifierCompanion.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Alpha alpha = Alpha.a;
             // Each branch opens one group, and the q(false) after the if/else closes it on either
             // path. An early return inside a branch would leave a group open.
             if (isLoadingExtendedPast) {
                 composerImpl.f0(1561509709);
-                Modifier2 modifierC = androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.t(alpha.a(modifierCompanion, Alignment.B), 24.0f), 1.0f);
+                Modifier modifierC = androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.t(alpha.a(modifierCompanion, Alignment.B), 24.0f), 1.0f);
                 BrushFactory brushFactory = BrushCompanion.Companion;
                 Color2[] color2Arr = new Color2[2];
                 color2Arr[0] = new Color2(j);
@@ -47,7 +48,7 @@ public abstract class PlaceholderComposables {
             composerImpl.q(false);
             if (isLoadingExtendedFuture) {
                 composerImpl.f0(1561938191);
-                Modifier2 modifierC2 = androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.t(alpha.a(modifierCompanion, Alignment.D), 24.0f), 1.0f);
+                Modifier modifierC2 = androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.t(alpha.a(modifierCompanion, Alignment.D), 24.0f), 1.0f);
                 BrushFactory brushFactory2 = BrushCompanion.Companion;
                 Color2[] color2Arr2 = new Color2[2];
                 long jC2 = Color2.c(0.0f, j);
@@ -68,7 +69,7 @@ public abstract class PlaceholderComposables {
     }
 
 
-    public static final void renderDayColumn(final Modifier2 modifier, final boolean z, final TimelineSharingColumnUiState column, final List tasks, final List activeAssistantTaskIds, final float f, final ValueProvider valueProvider, final Callback2 onEvent, Composer composer, final int i) {
+    public static final void renderDayColumn(final Modifier modifier, final boolean z, final TimelineSharingColumnUiState column, final List tasks, final List activeAssistantTaskIds, final float f, final ValueProvider valueProvider, final Callback2 onEvent, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.h0(215723219);
         int i3 = i | (composerImpl.g(z) ? 32 : 16) | (composerImpl.h(column) ? 256 : 128) | (composerImpl.h(tasks) ? 2048 : 1024)
@@ -86,11 +87,11 @@ public abstract class PlaceholderComposables {
         // 0x492493 masks bit 0 plus the middle bit of slots 0-7. 4793490 (0x492492) is that mask
         // without bit 0, so the body is skipped only when no slot reports a change.
         if (composerImpl.V(i3 & 1, (0x492493 & i3) != 4793490)) {
-            Modifier2 modifierH = androidx.compose.foundation.layout.b.h(modifier, 104.0f);
+            Modifier modifierH = androidx.compose.foundation.layout.b.h(modifier, 104.0f);
             MeasurePolicy measurePolicyD = BoxMeasure.d(Alignment.y, false);
             int hashCode = Long.hashCode(composerImpl.U);
             CompositionLocalMap compositionLocalMapL = composerImpl.l();
-            Modifier2 modifier2K = ComposedModifier.K(composerImpl, modifierH);
+            Modifier modifier2K = ComposedModifier.K(composerImpl, modifierH);
             ComposeUiNode.d.getClass();
             composerImpl.j0();
             if (composerImpl.T) {
@@ -110,8 +111,8 @@ public abstract class PlaceholderComposables {
             if (timelineTaskViewEntity == null) {
                 composerImpl.q(false);
             } else {
-                ModifierCompanion modifierCompanion = ModifierCompanion.b;
-                Modifier2 modifierM = ModifierLayers.m(ViewHelper.B(modifierCompanion, f, 0.0f, 2), 2.0f);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Modifier modifierM = ModifierLayers.m(ViewHelper.B(modifierCompanion, f, 0.0f, 2), 2.0f);
                 TimelineEntryColorStyle timelineEntryColorStyle = ConnectionFactory.X(timelineTaskViewEntity, column, tasks, activeAssistantTaskIds);
                 Set set = column.tappableTaskIds;
                 // The provider is passed on only when there is more than one all-day task. A
@@ -142,7 +143,7 @@ public abstract class PlaceholderComposables {
     }
 
 
-    public static final void renderItemsWithPlaceholder(final Modifier2 modifier, final String title, final boolean z, final List tasks, final TimelineSharingColumnUiState column, final List activeAssistantTaskIds, final List tappableTaskIds, final float f, final SectionLabelColorStyle sectionLabelColorStyle, final ValueProvider valueProvider, final Callback2 onEvent, Composer composer, final int i, final int i2) {
+    public static final void renderItemsWithPlaceholder(final Modifier modifier, final String title, final boolean z, final List tasks, final TimelineSharingColumnUiState column, final List activeAssistantTaskIds, final List tappableTaskIds, final float f, final SectionLabelColorStyle sectionLabelColorStyle, final ValueProvider valueProvider, final Callback2 onEvent, Composer composer, final int i, final int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.h0(-1767014045);
         boolean zF = composerImpl.f(modifier);
@@ -164,7 +165,7 @@ public abstract class PlaceholderComposables {
             MeasurePolicy measurePolicyD = BoxMeasure.d(Alignment.y, false);
             int hashCode = Long.hashCode(composerImpl.U);
             CompositionLocalMap compositionLocalMapL = composerImpl.l();
-            Modifier2 modifier2K = ComposedModifier.K(composerImpl, modifier);
+            Modifier modifier2K = ComposedModifier.K(composerImpl, modifier);
             ComposeUiNode.d.getClass();
             composerImpl.j0();
             if (composerImpl.T) {
@@ -205,8 +206,8 @@ public abstract class PlaceholderComposables {
                 } else {
                     timelineTaskViewEntity2 = placeholderEntity;
                 }
-                ModifierCompanion modifierCompanion = ModifierCompanion.b;
-                Modifier2 modifierM = ModifierLayers.m(ViewHelper.B(modifierCompanion, f, 0.0f, 2), 2.0f);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Modifier modifierM = ModifierLayers.m(ViewHelper.B(modifierCompanion, f, 0.0f, 2), 2.0f);
                 int i8;
                 // Overflow count rules. With no placeholder, it is every task but the shown one:
                 // [a, b, c] gives 2. With a placeholder, it counts only real tasks: [placeholder,
@@ -271,7 +272,7 @@ public abstract class PlaceholderComposables {
         }
     }
 
-    public static final void renderEventItem(final boolean z, final TimelineTaskViewEntity entity, final TimelineEntryColorStyle timelineEntryColorStyle, final Set tappableTaskIds, final boolean z2, final ValueProvider linkProvider, final Callback2 onEvent, final Modifier2 modifier, Composer composer, final int i, final int i2) {
+    public static final void renderEventItem(final boolean z, final TimelineTaskViewEntity entity, final TimelineEntryColorStyle timelineEntryColorStyle, final Set tappableTaskIds, final boolean z2, final ValueProvider linkProvider, final Callback2 onEvent, final Modifier modifier, Composer composer, final int i, final int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.h0(1780575155);
         int i3;
@@ -307,7 +308,7 @@ public abstract class PlaceholderComposables {
             i3 |= composerImpl.h(onEvent) ? 1048576 : 524288;
         }
         int i5 = i2 & 128;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (i5 != 0) {
             i3 |= 12582912;
             modifier2 = modifier;
@@ -322,9 +323,9 @@ public abstract class PlaceholderComposables {
             if (i4 != 0) {
                 valueProvider = null;
             }
-            modifier2 = i5 != 0 ? ModifierCompanion.b : modifier2;
+            modifier2 = i5 != 0 ? Modifier.Companion : modifier2;
             boolean zContains = tappableTaskIds.contains(entity.taskId);
-            Modifier2 modifierT = androidx.compose.foundation.layout.b.t(modifier2, 60.0f);
+            Modifier modifierT = androidx.compose.foundation.layout.b.t(modifier2, 60.0f);
             // linkProvider, when given, always becomes the click target. Otherwise a task gets a
             // click only when its id is in tappableTaskIds. Any other task passes a null
             // clickProvider.
@@ -366,7 +367,7 @@ public abstract class PlaceholderComposables {
     }
 
 
-    public static final void renderDayContent(final Modifier2 modifier, final boolean z, final TimelineSharingColumnUiState column, final List tasks, final List activeAssistantTaskIds, final float f, final int i, final ValueProvider valueProvider, final Callback2 onEvent, Composer composer, final int i2) {
+    public static final void renderDayContent(final Modifier modifier, final boolean z, final TimelineSharingColumnUiState column, final List tasks, final List activeAssistantTaskIds, final float f, final int i, final ValueProvider valueProvider, final Callback2 onEvent, Composer composer, final int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.h0(1616763205);
         int i3 = i2 | (composerImpl.g(z) ? 32 : 16) | (composerImpl.h(column) ? 256 : 128) | (composerImpl.h(tasks) ? 2048 : 1024)
@@ -426,7 +427,7 @@ public abstract class PlaceholderComposables {
         }
     }
 
-    public static final void renderItem(final String title, final boolean z, final TimelineTaskViewEntity entity, final TimelineEntryColorStyle timelineEntryColorStyle, final boolean z2, final SectionLabelColorStyle sectionLabelColorStyle, final Callback2 onEvent, final Modifier2 modifier, Composer composer, final int i, final int i2) {
+    public static final void renderItem(final String title, final boolean z, final TimelineTaskViewEntity entity, final TimelineEntryColorStyle timelineEntryColorStyle, final boolean z2, final SectionLabelColorStyle sectionLabelColorStyle, final Callback2 onEvent, final Modifier modifier, Composer composer, final int i, final int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.h0(345066517);
         int i3;
@@ -454,7 +455,7 @@ public abstract class PlaceholderComposables {
             i3 |= composerImpl.h(onEvent) ? 1048576 : 524288;
         }
         int i4 = i2 & 128;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (i4 != 0) {
             i3 |= 12582912;
             modifier2 = modifier;
@@ -466,7 +467,7 @@ public abstract class PlaceholderComposables {
         }
         if (composerImpl.V(i3 & 1, (0x492493 & i3) != 4793490)) {
             if (i4 != 0) {
-                modifier2 = ModifierCompanion.b;
+                modifier2 = Modifier.Companion;
             }
             String taskId = entity.taskId;
             // reorder_placeholder draws only the reorder box at height 60. placeholder draws the
@@ -512,7 +513,7 @@ public abstract class PlaceholderComposables {
         }
     }
 
-    public static final void renderDaySection(final Modifier2 modifier, final String title, final boolean z, final List tasks, final TimelineSharingColumnUiState column, final List activeAssistantTaskIds, final List tappableTaskIds, final boolean z2, final float f, final SectionLabelColorStyle sectionLabelColorStyle, final ValueProvider provider, final Callback2 onEvent, Composer composer, final int i) {
+    public static final void renderDaySection(final Modifier modifier, final String title, final boolean z, final List tasks, final TimelineSharingColumnUiState column, final List activeAssistantTaskIds, final List tappableTaskIds, final boolean z2, final float f, final SectionLabelColorStyle sectionLabelColorStyle, final ValueProvider provider, final Callback2 onEvent, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.h0(-290282990);
         int i2 = i | (composerImpl.f(modifier) ? 4 : 2);
@@ -572,7 +573,7 @@ public abstract class PlaceholderComposables {
         }
     }
 
-    public static final void renderEmptyDropTarget(final Modifier2 modifier, final String title, final SectionLabelColorStyle sectionLabelColorStyle, Composer composer, final int i) {
+    public static final void renderEmptyDropTarget(final Modifier modifier, final String title, final SectionLabelColorStyle sectionLabelColorStyle, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.h0(448048834);
         int i2 = (composerImpl.f(modifier) ? 4 : 2) | i | (composerImpl.f(title) ? 32 : 16);
@@ -600,7 +601,7 @@ public abstract class PlaceholderComposables {
     }
 
 
-    public static final void renderDropTargetRow(final Modifier2 modifier, final boolean z, final TimelineSharingColumnUiState column, final List tasks, final List activeAssistantTaskIds, final Callback2 onEvent, Composer composer, final int i) {
+    public static final void renderDropTargetRow(final Modifier modifier, final boolean z, final TimelineSharingColumnUiState column, final List tasks, final List activeAssistantTaskIds, final Callback2 onEvent, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.h0(-537809841);
         int i2 = i | (composerImpl.g(z) ? 32 : 16) | (composerImpl.h(column) ? 256 : 128) | (composerImpl.h(tasks) ? 2048 : 1024)
@@ -625,11 +626,11 @@ public abstract class PlaceholderComposables {
                 composerImpl.p0(objQ2);
             }
             TextState dynamicProvidedValue2 = (TextState) objQ2;
-            Modifier2 modifierK = ClipModifiers.v(androidx.compose.foundation.layout.b.h(modifier, 104.0f));
+            Modifier modifierK = ClipModifiers.v(androidx.compose.foundation.layout.b.h(modifier, 104.0f));
             MeasurePolicy measurePolicyD = BoxMeasure.d(Alignment.y, false);
             int hashCode = Long.hashCode(composerImpl.U);
             CompositionLocalMap compositionLocalMapL = composerImpl.l();
-            Modifier2 modifier2K = ComposedModifier.K(composerImpl, modifierK);
+            Modifier modifier2K = ComposedModifier.K(composerImpl, modifierK);
             ComposeUiNode.d.getClass();
             composerImpl.j0();
             if (composerImpl.T) {
@@ -643,7 +644,7 @@ public abstract class PlaceholderComposables {
             Updater.h(composerImpl, ComposeUiNodeSetters.K, integer);
             Updater.f(composerImpl);
             Updater.h(composerImpl, ComposeUiNodeSetters.E, modifier2K);
-            Modifier2 modifierF = androidx.compose.foundation.layout.b.f(ModifierCompanion.b, 1.0f);
+            Modifier modifierF = androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0f);
             float defaultInset = ParticipantPickerKt.DefaultInset;
             ContentPadding contentPadding = ListUtil.o(spacing, 0.0f, defaultInset, 0.0f, 10);
             SpacedArrangement spacedArrangement = new SpacedArrangement(24.0f, true, new SpacingAlignmentLambda(8));
@@ -671,7 +672,7 @@ public abstract class PlaceholderComposables {
         }
     }
 
-    public static final void renderDraggableRow(final Modifier2 modifier, final String title, final boolean z, final List tasks, final TimelineSharingColumnUiState column, final List activeAssistantTaskIds, final List tappableTaskIds, final SectionLabelColorStyle sectionLabelColorStyle, final Callback2 onEvent, Composer composer, final int i) {
+    public static final void renderDraggableRow(final Modifier modifier, final String title, final boolean z, final List tasks, final TimelineSharingColumnUiState column, final List activeAssistantTaskIds, final List tappableTaskIds, final SectionLabelColorStyle sectionLabelColorStyle, final Callback2 onEvent, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.h0(1982248917);
         int i2 = i | (composerImpl.f(modifier) ? 4 : 2) | (composerImpl.f(title) ? 32 : 16) | (composerImpl.g(z) ? 256 : 128) | (composerImpl.h(tasks) ? 2048 : 1024)
@@ -701,7 +702,7 @@ public abstract class PlaceholderComposables {
             MeasurePolicy measurePolicyD = BoxMeasure.d(Alignment.y, false);
             int hashCode = Long.hashCode(composerImpl.U);
             CompositionLocalMap compositionLocalMapL = composerImpl.l();
-            Modifier2 modifier2K = ComposedModifier.K(composerImpl, modifier);
+            Modifier modifier2K = ComposedModifier.K(composerImpl, modifier);
             ComposeUiNode.d.getClass();
             composerImpl.j0();
             if (composerImpl.T) {
@@ -715,7 +716,7 @@ public abstract class PlaceholderComposables {
             Updater.h(composerImpl, ComposeUiNodeSetters.K, integer);
             Updater.f(composerImpl);
             Updater.h(composerImpl, ComposeUiNodeSetters.E, modifier2K);
-            Modifier2 modifierF = androidx.compose.foundation.layout.b.f(ModifierCompanion.b, 1.0f);
+            Modifier modifierF = androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0f);
             ContentPadding contentPadding = ListUtil.m(8.0f, 0.0f, 2);
             SpacedArrangement spacedArrangement = new SpacedArrangement(24.0f, true, new SpacingAlignmentLambda(8));
             // The same non-short-circuit rule applies. The content lambda is rebuilt when any
@@ -740,22 +741,22 @@ public abstract class PlaceholderComposables {
     }
 
 
-    public static final void renderOverflowCount(Modifier2 originalModifier, Composer composer, final int overflowCount, final int unchanged) {
+    public static final void renderOverflowCount(Modifier originalModifier, Composer composer, final int overflowCount, final int unchanged) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.h0(-1993341247);
         // unchanged is the incoming change mask. It is OR-ed in the same way i is in the other
         // functions.
         int i2 = (composerImpl.f(originalModifier) ? 4 : 2) | unchanged | (composerImpl.d(overflowCount) ? 32 : 16);
         if (composerImpl.V(i2 & 1, (i2 & 19) != 18)) {
-            Modifier2 modifierP = androidx.compose.foundation.layout.b.p(originalModifier, 60.0f);
+            Modifier modifierP = androidx.compose.foundation.layout.b.p(originalModifier, 60.0f);
             LocalTypography localTypography = TextStyles.a;
             long j = ((MaterialTheme) composerImpl.j(localTypography)).a.j;
             RoundedShape shape = ContentShape.a;
-            Modifier2 modifierB = Background.B(ListUtil.V(Background.B(modifierP, j, shape), 2.0f), ((MaterialTheme) composerImpl.j(localTypography)).a.r, shape);
+            Modifier modifierB = Background.B(ListUtil.V(Background.B(modifierP, j, shape), 2.0f), ((MaterialTheme) composerImpl.j(localTypography)).a.r, shape);
             MeasurePolicy measurePolicyD = BoxMeasure.d(Alignment.C, false);
             int hashCode = Long.hashCode(composerImpl.U);
             CompositionLocalMap compositionLocalMapL = composerImpl.l();
-            Modifier2 modifier2K = ComposedModifier.K(composerImpl, modifierB);
+            Modifier modifier2K = ComposedModifier.K(composerImpl, modifierB);
             ComposeUiNode.d.getClass();
             composerImpl.j0();
             if (composerImpl.T) {
@@ -769,7 +770,7 @@ public abstract class PlaceholderComposables {
             Updater.h(composerImpl, ComposeUiNodeSetters.K, integer);
             Updater.f(composerImpl);
             Updater.h(composerImpl, ComposeUiNodeSetters.E, modifier2K);
-            Modifier2 modifier3 = ListUtil.Z(ModifierCompanion.b, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier modifier3 = ListUtil.Z(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             // The text is built from the count passed in. Callers only call this when the count is
             // above zero.
             String text = StringConcat.m(overflowCount, "+");
@@ -785,7 +786,7 @@ public abstract class PlaceholderComposables {
     }
 
 
-    public static final void renderSpacers(Modifier2 modifier, int i, boolean z, boolean z2, float f, Composer composer, int i2) {
+    public static final void renderSpacers(Modifier modifier, int i, boolean z, boolean z2, float f, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.h0(-1750837395);
         int i3 = (composerImpl.d(i) ? 32 : 16) | i2 | (composerImpl.g(z) ? 256 : 128) | (composerImpl.g(z2) ? 2048 : 1024);
@@ -805,13 +806,13 @@ public abstract class PlaceholderComposables {
             }
             // Expanded rows start at spacing and ignore f. Collapsed rows use f and no start
             // value.
-            Modifier2 modifierZ = ListUtil.Z(ViewHelper.B(androidx.compose.foundation.layout.b.h(modifier, 104.0f), z ? 0.0f : f, 0.0f, 2), z ? spacing : 0.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier modifierZ = ListUtil.Z(ViewHelper.B(androidx.compose.foundation.layout.b.h(modifier, 104.0f), z ? 0.0f : f, 0.0f, 2), z ? spacing : 0.0f, 0.0f, 0.0f, 0.0f, 14);
             int i4 = i3 >> 6;
-            Modifier2 modifierApplyLoadingPulse = ComposeUtils.applyLoadingPulse(modifierZ, z2, composerImpl);
+            Modifier modifierApplyLoadingPulse = ComposeUtils.applyLoadingPulse(modifierZ, z2, composerImpl);
             RowMeasurePolicy rowMeasurePolicy = RowMeasure.a(new SpacedArrangement(24.0f, true, new SpacingAlignmentLambda(8)), Alignment.H, composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.U);
             CompositionLocalMap compositionLocalMapL = composerImpl.l();
-            Modifier2 modifier3K = ComposedModifier.K(composerImpl, modifierApplyLoadingPulse);
+            Modifier modifier3K = ComposedModifier.K(composerImpl, modifierApplyLoadingPulse);
             ComposeUiNode.d.getClass();
             composerImpl.j0();
             if (composerImpl.T) {
@@ -843,7 +844,7 @@ public abstract class PlaceholderComposables {
 
 
     public static final void renderPlaceholderGroup(
-            final Modifier2 modifier,
+            final Modifier modifier,
             final String title,
             final boolean z,
             final List items,

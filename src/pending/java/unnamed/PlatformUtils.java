@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -129,7 +130,7 @@ public abstract class PlatformUtils {
             SharedUtils.set(composer2, setterfn2, currentCompositionLocalMap);
             MessageBuilder.updateCompositeKeyHash(hashCode, composer2, setterfn3, composer2, initializerfn);
             SharedUtils.set(composer2, setterfn4, then);
-            ChainableElement modifier2 = FillModifier.instance;
+            ChainableElement modifier2 = Modifier.Companion;
             ChainableElement modifierA1 = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifier2, 1.0f), 300.0f);
             HorizontalAlignment alignment = Tokens.alignment;
             ChainableElement then2 = ColumnScopeInstance.INSTANCE.align(modifierA1, alignment);

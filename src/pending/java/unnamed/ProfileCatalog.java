@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
@@ -43,8 +44,8 @@ public abstract class ProfileCatalog {
          LayoutMeasurePolicy measurePolicy = BoxMeasure.policy(Alignments.TopStart, false);
          int keyHash = Long.hashCode(composerImpl.U);
          LocalValues locals = composerImpl.l();
-         LayoutModifiers modifier = LayoutModifiers.INSTANCE;
-         Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, modifier);
+         Modifier.Companion modifier = Modifier.Companion;
+         Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
          composerImpl.startReusableNode();
          if (composerImpl.inserting) {
             composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
@@ -65,7 +66,7 @@ public abstract class ProfileCatalog {
             composerImpl.f0(1786906563);
             long badgeColor = ColorTokens.resolve(composerImpl, 36);
             AlignmentBias alignment = Alignments.Center;
-            Modifier2 aligned = Alpha.INSTANCE.align(modifier, alignment);
+            Modifier aligned = Alpha.INSTANCE.align(modifier, alignment);
             // moves the badge onto the edge of the 28dp avatar at 45 degrees
             float offset = 28.0F / ((float)Math.sqrt(2.0) * 2.0F) + 0.0F;
             // Each axis moves 28 / (1.414 · 2) ≈ 9.9, the 14dp radius times cos 45°, measured from
@@ -204,7 +205,7 @@ public abstract class ProfileCatalog {
 
       if (composerImpl.V(flags & 1, (flags & 0x2493) != 9362)) {
          // onDismiss moves from bits 7-9 down to 4-6, the second slot of DropdownMenu.
-         SurfaceComposables.DropdownMenu(expanded, onDismiss, androidx.compose.foundation.layout.b.t(LayoutModifiers.INSTANCE, 280.0F), 0L, null, null, null, 0L, 0.0F, JsonDates.remember(-1363034073, new TabBarContent(tab, onDismiss, onConfirm, onCancel, 0), composerImpl), composerImpl, flags & 0xe | 0x180 | flags >> 3 & 0x70, 2040);
+         SurfaceComposables.DropdownMenu(expanded, onDismiss, androidx.compose.foundation.layout.b.t(Modifier.Companion, 280.0F), 0L, null, null, null, 0L, 0.0F, JsonDates.remember(-1363034073, new TabBarContent(tab, onDismiss, onConfirm, onCancel, 0), composerImpl), composerImpl, flags & 0xe | 0x180 | flags >> 3 & 0x70, 2040);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -416,7 +417,7 @@ public abstract class ProfileCatalog {
             }
          }
 
-         SurfaceComposables.DropdownMenu(expanded, onDismiss, androidx.compose.foundation.layout.b.t(LayoutModifiers.INSTANCE, 280.0F), 0L, null, null, null, 0L, 0.0F, JsonDates.remember(-1765828883, new FilteredItemListContent(selectedEntry, primaryEntries, secondaryEntries, legacyEntries, currentSelection, onManage, onDismiss, currentOnImport, currentOnExport, state, onRefresh, items, onToggle, onAdd, onOpen, onSelect, currentOnRemove), composerImpl), composerImpl, flags & 0xe | 0x180 | flags >> 9 & 0x70, 2040);
+         SurfaceComposables.DropdownMenu(expanded, onDismiss, androidx.compose.foundation.layout.b.t(Modifier.Companion, 280.0F), 0L, null, null, null, 0L, 0.0F, JsonDates.remember(-1765828883, new FilteredItemListContent(selectedEntry, primaryEntries, secondaryEntries, legacyEntries, currentSelection, onManage, onDismiss, currentOnImport, currentOnExport, state, onRefresh, items, onToggle, onAdd, onOpen, onSelect, currentOnRemove), composerImpl), composerImpl, flags & 0xe | 0x180 | flags >> 9 & 0x70, 2040);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -454,7 +455,7 @@ public abstract class ProfileCatalog {
       composerImpl.startRestartGroup(880516227);
       int flags = changed | (composerImpl.changed(text) ? 4 : 2);
       if (composerImpl.V(flags & 1, (flags & 3) != 2)) {
-         Modifier2 padded = ListUtil.padding(LayoutModifiers.INSTANCE, 16.0F, 6.0F);
+         Modifier padded = ListUtil.padding(Modifier.Companion, 16.0F, 6.0F);
          LocalTypography themeLocal = TextStyles.LOCAL_THEME;
          TextAppearance style = ((AppTheme)composerImpl.consume(themeLocal)).typography.caption;
          TextComposable.Text(text, padded, ((AppTheme)composerImpl.consume(themeLocal)).colors.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, flags & 0xe | 0x30, 0, 131064);
@@ -473,7 +474,7 @@ public abstract class ProfileCatalog {
     * A card clipped to the theme's card shape, holding a 20dp tinted icon. It gets the highlight
     * background only when selected.
     */
-   public static final void InfoCard(Modifier2 modifier, boolean selected, int iconRes, ValueProvider onClick, Composer composer, int changed) {
+   public static final void InfoCard(Modifier modifier, boolean selected, int iconRes, ValueProvider onClick, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(-15719035);
       int flags = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changed(iconRes) ? 2048 : 1024) | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
@@ -482,7 +483,7 @@ public abstract class ProfileCatalog {
          OutlineShape shape = ((AppTheme)composerImpl.consume(themeLocal)).shapes.cardShape;
          Object remembered = composerImpl.rememberedValue();
          InteractionTracker tracker = (InteractionTracker)(remembered == ComposerEmpty.EMPTY ? CompositionKeys.createTracker(composerImpl) : remembered);
-         Modifier2 clipped = ClipModifiers.clip(modifier, shape);
+         Modifier clipped = ClipModifiers.clip(modifier, shape);
          long background;
          if (selected) {
             composerImpl.f0(-133925049);
@@ -496,12 +497,12 @@ public abstract class ProfileCatalog {
 
          // Modifier order matters here. The background is drawn inside the clip. The 4/8 padding
          // comes after clickable, so the whole padded card responds to taps.
-         Modifier2 content = ListUtil.padding(PressableConfig.clickable(Backgrounds.background(clipped, background, shape), tracker, InteractionDefaults.ripple(false, 0L, null, 255), true, null, onClick, 24), 4.0F, 8.0F);
+         Modifier content = ListUtil.padding(PressableConfig.clickable(Backgrounds.background(clipped, background, shape), tracker, InteractionDefaults.ripple(false, 0L, null, 255), true, null, onClick, 24), 4.0F, 8.0F);
          VerticalBias verticalAlignment = Alignments.CenterVertically;
          BoxMeasurer rowPolicy = BoxComposables.measurePolicy(new SpacedArrangement(4.0F, true, new ErrorReporter(8)), verticalAlignment, composerImpl, 54);
          int keyHash = Long.hashCode(composerImpl.U);
          LocalValues locals = composerImpl.l();
-         Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, content);
+         Modifier materialized = ModifierMaterializer.materialize(composerImpl, content);
          composerImpl.startReusableNode();
          if (composerImpl.inserting) {
             composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
@@ -514,7 +515,7 @@ public abstract class ProfileCatalog {
          NodeUpdater.set(composerImpl, NodeSetters.SET_KEY_HASH, keyHash);
          NodeUpdater.syncKeyHash(composerImpl);
          NodeUpdater.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
-         Modifier2 iconModifier = androidx.compose.foundation.layout.b.p(LayoutModifiers.INSTANCE, 20.0F);
+         Modifier iconModifier = androidx.compose.foundation.layout.b.p(Modifier.Companion, 20.0F);
          // flags >> 9 & 0xe brings iconRes from bits 10-12 down to slot one, which is where
          // fromResource's first argument is tracked.
          PainterResource icon = Painters.fromResource(iconRes, flags >> 9 & 0xe, composerImpl);

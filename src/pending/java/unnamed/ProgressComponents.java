@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 public abstract class ProgressComponents {
@@ -47,7 +48,7 @@ public abstract class ProgressComponents {
      * progressShape and chain are always rebuilt from tokens. Only the skip paths keep the values
      * passed in.
      */
-    public static final void CircularProgressIndicator(boolean selected, Action onClick, ComposableLambda label, Modifier3 modifier, boolean enabled, SuspendFunction2 leadingIcon, ResolvedColor shape, ProgressColorSet colors, IndicatorSize sizes, IndicatorStroke stroke, ProgressShape progressShape, ModifierChain chain, Composer composer, int changed, int defaults) {
+    public static final void CircularProgressIndicator(boolean selected, Action onClick, ComposableLambda label, Modifier modifier, boolean enabled, SuspendFunction2 leadingIcon, ResolvedColor shape, ProgressColorSet colors, IndicatorSize sizes, IndicatorStroke stroke, ProgressShape progressShape, ModifierChain chain, Composer composer, int changed, int defaults) {
         Composer2 composer2 = (Composer2) composer;
         composer2.startRestartGroup(1511159815);
         int dirty;
@@ -65,7 +66,7 @@ public abstract class ProgressComponents {
             dirty |= composer2.changedInstance(label) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        Modifier3 modifier2;
+        Modifier modifier2;
         // A defaulted argument has both low bits of its slot set (3072 here), and its value is
         // never compared.
         if (modifierDefault != 0) {
@@ -216,7 +217,7 @@ public abstract class ProgressComponents {
      * a corner shape whose third radius is 8 when trailingIcon is present and 4 otherwise.
      * Selected gives width 0 and a transparent outline.
      */
-    public static final void IndeterminateIndicator(boolean selected, Action onClick, ComposableLambda label, Modifier3 modifier, boolean enabled, SuspendFunction2 trailingIcon, ResolvedColor shape, ProgressColorSet colors, IndicatorSize sizes, IndicatorStroke stroke, ProgressShape progressShape, ModifierChain chain, Composer composer, int changed) {
+    public static final void IndeterminateIndicator(boolean selected, Action onClick, ComposableLambda label, Modifier modifier, boolean enabled, SuspendFunction2 trailingIcon, ResolvedColor shape, ProgressColorSet colors, IndicatorSize sizes, IndicatorStroke stroke, ProgressShape progressShape, ModifierChain chain, Composer composer, int changed) {
         Composer2 composer2 = (Composer2) composer;
         composer2.startRestartGroup(-1079660194);
         // 0x1b6000 and 0x2000000 set fixed slot bits in place of comparing those arguments.
@@ -285,7 +286,7 @@ public abstract class ProgressComponents {
      * sizes is non-null, its elevation animates toward a target picked from the latest
      * interaction.
      */
-    public static final void ProgressIndicatorBody(boolean selected, Modifier3 modifier, Action onClick, boolean enabled, ComposableLambda label, IndicatorState labelState, SuspendFunction2 leadingIcon, SuspendFunction2 avatar, SuspendFunction2 trailingIcon, ResolvedColor shape, ProgressColorSet colors, IndicatorSize sizes, IndicatorStroke stroke, float minHeight, ProgressShape progressShape, ModifierChain chain, Composer composer, int changed, int changed1) {
+    public static final void ProgressIndicatorBody(boolean selected, Modifier modifier, Action onClick, boolean enabled, ComposableLambda label, IndicatorState labelState, SuspendFunction2 leadingIcon, SuspendFunction2 avatar, SuspendFunction2 trailingIcon, ResolvedColor shape, ProgressColorSet colors, IndicatorSize sizes, IndicatorStroke stroke, float minHeight, ProgressShape progressShape, ModifierChain chain, Composer composer, int changed, int changed1) {
         Composer2 composer2 = (Composer2) composer;
         composer2.startRestartGroup(400616238);
         int dirty;
@@ -370,7 +371,7 @@ public abstract class ProgressComponents {
                 semanticsBlock = new SemanticsBlock(4);
                 composer2.updateRememberedValue(semanticsBlock);
             }
-            Modifier3 semanticsModifier = SemanticsModifiers.semantics(modifier, false, (SuspendFunction1) semanticsBlock);
+            Modifier semanticsModifier = SemanticsModifiers.semantics(modifier, false, (SuspendFunction1) semanticsBlock);
             // Disabled and selected uses disabledSelectedColor, disabled alone uses disabledColor,
             // enabled and selected uses enabledSelectedColor, otherwise enabledColor.
             long containerColor = !enabled ? selected ? colors.disabledSelectedColor : colors.disabledColor : !selected ? colors.enabledColor : colors.enabledSelectedColor;

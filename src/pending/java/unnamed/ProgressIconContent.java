@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.ArrayList;
@@ -42,12 +43,12 @@ public final class ProgressIconContent implements ComposeLambda3 {
          float frameHeight = spec.f;
          float scale = (((ah2)onb.I(new ah2(availableWidth / frameWidth + 0.0F), new ah2(availableHeight / frameHeight + 0.0F))).v * 0.92F + 0.0F) * this.iconSize + 0.0F;
          float width = spec.e * scale + 0.0F;
-         LayoutModifiers modifierCompanion = LayoutModifiers.b;
-         Modifier2 sizeModifier = androidx.compose.foundation.layout.b.q(modifierCompanion, width, frameHeight * scale + 0.0F);
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier sizeModifier = androidx.compose.foundation.layout.b.q(modifierCompanion, width, frameHeight * scale + 0.0F);
          oi5 outerPolicy = BoxMeasure.d(center, false);
          int outerKey = Long.hashCode(composerImpl.U);
          th6 outerLocals = composerImpl.l();
-         Modifier2 outerModifier = jk4.K(composer, sizeModifier);
+         Modifier outerModifier = jk4.K(composer, sizeModifier);
          lf1.d.getClass();
          composerImpl.j0();
          boolean inserting = composerImpl.T;
@@ -69,7 +70,7 @@ public final class ProgressIconContent implements ComposeLambda3 {
          re1 setModifier = gx3.E;
          h1a.h(composer, setModifier, outerModifier);
          float negativeScale = -scale + 0.0F;
-         Modifier2 iconArea = androidx.compose.foundation.layout.b.p(ViewHelper.offset(modifierCompanion, spec.a * negativeScale + 0.0F, negativeScale * spec.b + 0.0F), scale);
+         Modifier iconArea = androidx.compose.foundation.layout.b.p(ViewHelper.offset(modifierCompanion, spec.a * negativeScale + 0.0F, negativeScale * spec.b + 0.0F), scale);
          Callback2 iconModifier = this.iconModifier;
          boolean modifierChanged = composerImpl.f(iconModifier);
          Object remembered = composerImpl.Q();
@@ -78,11 +79,11 @@ public final class ProgressIconContent implements ComposeLambda3 {
             composerImpl.p0(remembered);
          }
 
-         Modifier2 callbackModifier = bc9.M(iconArea, (Callback2)remembered);
+         Modifier callbackModifier = bc9.M(iconArea, (Callback2)remembered);
          oi5 innerPolicy = BoxMeasure.d(center, false);
          int innerKey = Long.hashCode(composerImpl.U);
          th6 innerLocals = composerImpl.l();
-         Modifier2 innerModifier = jk4.K(composer, callbackModifier);
+         Modifier innerModifier = jk4.K(composer, callbackModifier);
          composerImpl.j0();
          if(composerImpl.T) {
             composerImpl.k(factory);
@@ -96,17 +97,17 @@ public final class ProgressIconContent implements ComposeLambda3 {
          h1a.h(composer, setModifier, innerModifier);
          FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
          float padding = this.padding;
-         Modifier2 backgroundModifier = ChainBuilderBase.z(fillMaxSize, padding);
+         Modifier backgroundModifier = ChainBuilderBase.z(fillMaxSize, padding);
          kh3.e(hm3.K(2131233403, 0, composer), null, backgroundModifier, null, contentScale, 0.0F, composer, 24632, 104);
          composerImpl.f0(508628692);
 
          for(ProgressFrame frame : (ArrayList<ProgressFrame>)ProgressFrames.c) {
-            Modifier2 aligned = Alpha.a.a(modifierCompanion, center);
+            Modifier aligned = Alpha.a.a(modifierCompanion, center);
             FrameBounds bounds = frame.b;
-            Modifier2 offsetModifier = ViewHelper.offset(aligned, bounds.a * scale + 0.0F - ((bounds.c * scale + 0.0F) / 2.0F + 0.0F) + 0.0F,
+            Modifier offsetModifier = ViewHelper.offset(aligned, bounds.a * scale + 0.0F - ((bounds.c * scale + 0.0F) / 2.0F + 0.0F) + 0.0F,
                   bounds.b * scale + 0.0F - ((bounds.d * scale + 0.0F) / 2.0F + 0.0F) + 0.0F);
             FrameBounds sizeBounds = frame.b;
-            Modifier2 frameModifier = ChainBuilderBase.z(androidx.compose.foundation.layout.b.q(offsetModifier, sizeBounds.c * scale + 0.0F, sizeBounds.d * scale + 0.0F), padding);
+            Modifier frameModifier = ChainBuilderBase.z(androidx.compose.foundation.layout.b.q(offsetModifier, sizeBounds.c * scale + 0.0F, sizeBounds.d * scale + 0.0F), padding);
             kh3.e(hm3.K(frame.a, 0, composer), null, frameModifier, null, contentScale, 0.0F, composer, 24632, 104);
          }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Restart block that calls ThemeDefaults.ProgressIndicator again with the captured arguments.
  */
@@ -10,10 +12,10 @@ public final class ProgressIndicatorLambda implements SuspendFunction2 {
     public final boolean $enabled;
     public final float $strokeWidth;
     public final Shape $thumb;
-    public final Modifier3 $track;
+    public final Modifier $track;
     public final int $$changed;
 
-    public ProgressIndicatorLambda(Shape shape, boolean enabled, ProgressColors progressColors, boolean checked, long color, float strokeWidth, Modifier3 modifier3, int changed) {
+    public ProgressIndicatorLambda(Shape shape, boolean enabled, ProgressColors progressColors, boolean checked, long color, float strokeWidth, Modifier modifier3, int changed) {
         this.$thumb = shape;
         this.$enabled = enabled;
         this.$colors = progressColors;

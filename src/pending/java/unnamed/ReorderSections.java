@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import java.util.Iterator;
@@ -32,7 +33,7 @@ public abstract class ReorderSections {
         // unchanged. A skipped call keeps its earlier output through skipToGroupEnd.
         if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
             long accentColor = ((ColorSchemeHolder) $composer2.consume(ColorSchemeKey.KEY)).colors.accent;
-            FillModifier companion = FillModifier.companion;
+            Modifier.Companion companion = Modifier.Companion;
             BoxScope boxScopeInstance = BoxScope.instance;
             if (startArrowVisible) {
                 $composer2.startReplaceableGroup(1561509709);
@@ -117,7 +118,7 @@ public abstract class ReorderSections {
             if (previewItem == null) {
                 $composer2.endGroup(false);
             } else {
-                FillModifier companion = FillModifier.companion;
+                Modifier.Companion companion = Modifier.Companion;
                 Modifier previewModifier = FunctionParser.padded(companion, 2.0F);
                 drawItem(enabled, previewItem, group.set, false, onItemClick, previewModifier, $composer2,
                         $dirty >> 3 & 0xe | 0x30c40 | $dirty << 3 & 0xe000, 0);
@@ -210,7 +211,7 @@ public abstract class ReorderSections {
                 } else {
                     previewItem = placeholderItem;
                 }
-                FillModifier companion = FillModifier.companion;
+                Modifier.Companion companion = Modifier.Companion;
                 Modifier previewModifier = FunctionParser.padded(PaddingHelper.paddingOf(companion, 8.0F, 0.0F, 2), 2.0F);
                 int shifted = $dirty >> 3;
                 drawItemContent(category, enabled, previewItem, false, focusState, onItemClick, previewModifier, $composer2,
@@ -308,7 +309,7 @@ public abstract class ReorderSections {
             // receives the caller's value together with $default, so the default is applied again
             // on re-invocation.
             if (defaultModifier != 0) {
-                finalModifier = FillModifier.companion;
+                finalModifier = Modifier.Companion;
             }
             // Only items whose taskId is in set get a click callback; all others render with a
             // null callback.
@@ -432,7 +433,7 @@ public abstract class ReorderSections {
         }
         if ($composer2.shouldExecute($dirty1 & 1, (0x92493 & $dirty1) != 599186)) {
             if (defaultModifier != 0) {
-                cardModifier = FillModifier.companion;
+                cardModifier = Modifier.Companion;
             }
             String taskId = item.taskId;
             // There are three branches by taskId, each under its own group key, so switching an
@@ -615,7 +616,7 @@ public abstract class ReorderSections {
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
             SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MODIFIER, modifier2);
-            Modifier fillWidth = androidx.compose.foundation.layout.b.e(FillModifier.companion, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             float endPadding = ShowScheduleView.dividerInset;
             // The start padding is padding (dividerInset + 8) and the end padding is dividerInset.
             // For example, a dividerInset of 16 gives 24 at the start and 16 at the end.
@@ -698,7 +699,7 @@ public abstract class ReorderSections {
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
             SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MODIFIER, modifier2);
-            Modifier fillWidth = androidx.compose.foundation.layout.b.e(FillModifier.companion, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             PaddingValues contentPadding = ArrayUtil.symmetricPadding(8.0F, 0.0F, 2);
             BorderStroke borderStroke = new BorderStroke(24.0F, true, new AppLog(6));
             // The item lambda is rebuilt when items, category, enabled, focusState or onItemClick

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import java.util.List;
@@ -43,7 +44,7 @@ public final class SectionContentLambda implements ComposeLambda3 {
                 int changedFlag = intValue & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
-                    ResponseBodyReader.spacer(composer, androidx.compose.foundation.layout.b.h(Modifiers.NONE, 36.0f));
+                    ResponseBodyReader.spacer(composer, androidx.compose.foundation.layout.b.h(Modifier.Companion, 36.0f));
                     PainterResource painterResourceK = PainterResources.load(2131234429, 0, composer);
                     CompositionKey localTheme = TextStyles.LOCAL_THEME;
                     long j = ((AppTheme) composerImpl.consume(localTheme)).colors.primary;

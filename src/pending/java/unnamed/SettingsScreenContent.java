@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ComposerImpl;
 
 public final class SettingsScreenContent implements SevenArgFunction {
@@ -11,7 +12,7 @@ public final class SettingsScreenContent implements SevenArgFunction {
         SuspendPair onChange = (SuspendPair) object4;
         Action onAction = (Action) object5;
         int changed = changedArg;
-        FillModifier modifier = FillModifier.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         int n;
         // Each parameter has a 3-bit slot in changed: modifier 0x6, text 0x30, enabled 0x180,
         // state 0xc00, onChange 0x6000, onAction 0x30000. Unknown slots (0) are filled by asking

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -666,7 +667,7 @@ public abstract class SharedHelpers {
         return new SimpleJob(null);
     }
 
-    public static final void DrawPanel(Callback0 onDismissRequest, UiModifier modifier, SheetState sheetState,
+    public static final void DrawPanel(Callback0 onDismissRequest, Modifier modifier, SheetState sheetState,
             float maxWidth, boolean gesturesEnabled, ShapeRef shape, long containerColor, long contentColor,
             long scrimColor, ComposableBlock dragHandle, Callback2 windowInsets, SheetProperties properties,
             ComposableBlock content, ComposerHandle composerHandle, int changed, int changed1) {
@@ -709,12 +710,12 @@ public abstract class SharedHelpers {
         Callback2 usedInsets;
         long usedScrim;
         SheetProperties usedProperties;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         // The body is skipped only when bit 0 is clear and every compared slot reads unchanged.
         if (composer.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378 || (dirty1All & 0x493) != 1170)) {
             composer.startDefaults();
             SheetProperties resolvedProperties;
-            UiModifier resolvedModifier;
+            Modifier resolvedModifier;
             int dirty1Masked;
             int dirtyMasked;
             // With bit 0 of changed set and valid defaults, the caller's values are kept.
@@ -842,11 +843,11 @@ public abstract class SharedHelpers {
                 | (composer.changedFloat(value) ? 256 : 128) | (composer.changedBoolean(limitHeight) ? 2048 : 1024)
                 | (composer.changedInstance(onValueChange) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            UiModifier columnModifier = ListUtils.paddingAll(androidx.compose.foundation.layout.b.c, 16.0F);
+            Modifier columnModifier = ListUtils.paddingAll(androidx.compose.foundation.layout.b.c, 16.0F);
             MeasurePolicyRef measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMapRef localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierSupport.materialize(composer, columnModifier);
+            Modifier materialized = ModifierSupport.materialize(composer, columnModifier);
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -860,9 +861,9 @@ public abstract class SharedHelpers {
             NodeUpdater.set(composer, NodeSetters.KEY_HASH, hash);
             NodeUpdater.applyReuse(composer, NodeSetters.REUSE);
             NodeUpdater.set(composer, NodeSetters.MODIFIER, materialized);
-            UiModifier buttonModifier = EmptyModifier.INSTANCE;
+            Modifier buttonModifier = EmptyModifier.INSTANCE;
             float weight = 1.0F;
-            UiModifier rowModifier = ListUtils.paddingHorizontal(androidx.compose.foundation.layout.b.e(buttonModifier, 1.0F),
+            Modifier rowModifier = ListUtils.paddingHorizontal(androidx.compose.foundation.layout.b.e(buttonModifier, 1.0F),
                     16.0F, 0.0F, 2);
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
@@ -872,7 +873,7 @@ public abstract class SharedHelpers {
             TimeRow(progress, value, dirty & 0xe | dirty >> 3 & 0x70 | dirty >> 6 & 0x380, composer, onValueChange,
                     rowModifier.then(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true)));
             if (limitHeight) {
-                UiModifier limited = androidx.compose.foundation.layout.b.s(buttonModifier, 0.0F, 430.0F, 1);
+                Modifier limited = androidx.compose.foundation.layout.b.s(buttonModifier, 0.0F, 430.0F, 1);
                 HorizontalAlignment center = Alignments.CENTER;
                 buttonModifier = limited.then(new HorizontalAlignElement(center));
             }
@@ -891,7 +892,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void HorizontalPager(UiModifier modifier, PagerStateRef state, PaddingRef contentPadding,
+    public static final void HorizontalPager(Modifier modifier, PagerStateRef state, PaddingRef contentPadding,
             FlingRef flingBehavior, boolean userScrollEnabled, OverscrollRef overscrollEffect,
             int beyondViewportPageCount, float pageSpacing, PageSizeRef pageSize, NestedScrollRef nestedScrollConnection,
             Callback1 key, VerticalAlignmentRef verticalAlignment, ValuePolicy snapPolicy, ComposableBlock pageContent,
@@ -1064,7 +1065,7 @@ public abstract class SharedHelpers {
             composer.end(false);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             OrientationRef orientation = OrientationRef.Horizontal;
-            UiModifier beyondBounds;
+            Modifier beyondBounds;
             // The remembered BeyondBoundsState lives inside a keyed group, so turning
             // userScrollEnabled on or off does not shift the slots that follow.
             if (userScrollEnabled) {
@@ -1086,10 +1087,10 @@ public abstract class SharedHelpers {
                 composer.end(false);
                 beyondBounds = emptyModifier;
             }
-            UiModifier semanticsModifier = LazySemantics.lazyLayoutSemantics(
+            Modifier semanticsModifier = LazySemantics.lazyLayoutSemantics(
                     modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), itemProvider,
                     semanticsState, orientation, userScrollEnabled);
-            UiModifier scrollSemantics;
+            Modifier scrollSemantics;
             if (userScrollEnabled) {
                 scrollSemantics = semanticsModifier.then(SemanticsSupport.semantics(emptyModifier, false,
                         new StateLambda(state, scope, false, 3)));
@@ -1114,7 +1115,7 @@ public abstract class SharedHelpers {
     }
 
     public static final void TimeRow(float progress, float value, int changed, ComposerHandle composerHandle,
-            Callback1 onValueChange, UiModifier modifier) {
+            Callback1 onValueChange, Modifier modifier) {
         AppComposer composer = (AppComposer) composerHandle;
         composer.startRestartGroup(-1993528835);
         int dirty;
@@ -1258,12 +1259,12 @@ public abstract class SharedHelpers {
             // at 35% of width and 18 above the geometry's height fraction, so height 400 with
             // heightFraction 0.5 gives y 182.
             float offsetY = geometry.heightFraction * height - 18.0F;
-            UiModifier columnModifier = GraphicsUtils.alpha(androidx.compose.foundation.layout.b.s(
+            Modifier columnModifier = GraphicsUtils.alpha(androidx.compose.foundation.layout.b.s(
                     OffsetModifiers.offset(EmptyModifier.INSTANCE, 0.35F * width, offsetY), 0.0F, 0.58F * width, 1), alpha);
             MeasurePolicyRef measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMapRef localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierSupport.materialize(composer, columnModifier);
+            Modifier materialized = ModifierSupport.materialize(composer, columnModifier);
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {

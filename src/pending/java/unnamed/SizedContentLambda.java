@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 public final class SizedContentLambda implements SuspendPair {
@@ -17,7 +18,7 @@ public final class SizedContentLambda implements SuspendPair {
         // CompactIconSlots.primary, and anything else uses CompactIconSlots.secondary.
         int n = this_id;
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion shape = ModifierCompanion.INSTANCE;
+        Modifier.Companion shape = Modifier.Companion;
         ComposableContent function = function2;
 
         ContentScope scope = (ContentScope) scopeArg;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Iterator;
@@ -35,7 +36,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
         Alpha alpha = Alpha.DEFAULT_FLAGS;
         // Every branch that builds a layout node (0, 2, 3 and 15) passes this key to createNode.
         ComposerKey key = ComposableSingletons.key;
-        LayoutModifiers layoutModifiers = LayoutModifiers.INSTANCE;
+        Modifier.Companion layoutModifiers = Modifier.Companion;
         Unit unit = Unit.DEFAULT_FLAGS;
         // Each case is the body of a separate composable lambda sharing this class.
         switch (i) {
@@ -46,14 +47,14 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 scope.getClass();
-                LayoutModifiers layoutModifiers2 = LayoutModifiers.INSTANCE;
-                Modifier2 paddedModifier = ListUtil.paddingDefaults(layoutModifiers2, 0.0f, 0.0f, 0.0f, 6.0f, 7);
+                Modifier.Companion layoutModifiers2 = Modifier.Companion;
+                Modifier paddedModifier = ListUtil.paddingDefaults(layoutModifiers2, 0.0f, 0.0f, 0.0f, 6.0f, 7);
                 ud0 biasAlignment = em2.BOX_ALIGNMENT;
                 MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(biasAlignment, false);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 int keyHash = Long.hashCode(composerImpl.currentKey);
                 CompositionLocalMap localMap = composerImpl.currentLocalMap();
-                Modifier2 materialized = jk4.materialize(composer, paddedModifier);
+                Modifier materialized = jk4.materialize(composer, paddedModifier);
                 lf1.INSTANCE.getClass();
                 // The node opened here must be closed by the final endGroup(true) of this branch.
                 // The inserting flag decides whether createNode or useNode is called.
@@ -98,7 +99,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                     int index = ((uh4) it).nextInt();
                     // Each cell gets index * 6 as its first padding argument. Index 0 gets 0,
                     // index 2 gets 12 and index 3 gets 18.
-                    Modifier2 cellModifier = androidx.compose.foundation.layout.b.p(ListUtil.paddingDefaults(layoutModifiers2, index * 6, 0.0f, 0.0f, 0.0f, 14), 12.0f);
+                    Modifier cellModifier = androidx.compose.foundation.layout.b.p(ListUtil.paddingDefaults(layoutModifiers2, index * 6, 0.0f, 0.0f, 0.0f, 14), 12.0f);
                     long onPrimary = ((di5) composerImpl.consume(themeLocal)).colors.onPrimary;
                     uh7 shape = wh7.CLIP_SHAPE;
                     BoxMeasure.box(Background.background(ClipModifiers.clip(ApiClient.withAlpha(cellModifier, 1.0f, onPrimary, shape), shape), ((Color2) colorList.get(index)).value, jk4.BACKGROUND_SHAPE), composer, 0);
@@ -119,7 +120,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 // skipToGroupEnd runs instead. The other RowContent, ColumnContent and BoxContent
                 // branches use the same test.
                 if (((ComposerImpl) composer2).shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    Modifier2 iconModifier = androidx.compose.foundation.layout.b.p(ListUtil.paddingAll(layoutModifiers, 2.0f), 12.0f);
+                    Modifier iconModifier = androidx.compose.foundation.layout.b.p(ListUtil.paddingAll(layoutModifiers, 2.0f), 12.0f);
                     ImageIcon.Icon(hm3.painterResource(2131230878, 0, composer2), GetStringRes.getStringRes(composer2, 2131886708), iconModifier, ((di5) ((ComposerImpl) composer2).consume(TextStyles.LOCAL_THEME)).colors.primary, composer2, 392, 0);
                     return unit;
                 }
@@ -135,19 +136,19 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 scope2.getClass();
                 // Shape and brush are kept in locals because both the outer and the inner node
                 // reuse them.
-                Modifier2 outerSize = androidx.compose.foundation.layout.b.p(layoutModifiers, 21.0f);
+                Modifier outerSize = androidx.compose.foundation.layout.b.p(layoutModifiers, 21.0f);
                 uh7 shape2 = wh7.CLIP_SHAPE;
-                Modifier2 clipped = ClipModifiers.clip(outerSize, shape2);
+                Modifier clipped = ClipModifiers.clip(outerSize, shape2);
                 ThemeLocal themeLocal2 = TextStyles.LOCAL_THEME;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                 long accent = ((di5) composerImpl2.consume(themeLocal2)).colors.accent;
                 mv0 shapeBrush = jk4.BACKGROUND_SHAPE;
-                Modifier2 outerModifier = Background.background(clipped, accent, shapeBrush);
+                Modifier outerModifier = Background.background(clipped, accent, shapeBrush);
                 ud0 biasAlignment2 = em2.CENTER;
                 MeasurePolicy measurePolicy2 = BoxMeasure.measurePolicy(biasAlignment2, false);
                 int keyHash2 = Long.hashCode(composerImpl2.currentKey);
                 CompositionLocalMap localMap2 = composerImpl2.currentLocalMap();
-                Modifier2 materialized2 = jk4.materialize(composer3, outerModifier);
+                Modifier materialized2 = jk4.materialize(composer3, outerModifier);
                 lf1.INSTANCE.getClass();
                 composerImpl2.startNode();
                 if (composerImpl2.inserting) {
@@ -167,11 +168,11 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 h1a.set(composer3, nodeModifierKey, materialized2);
                 // The inner modifier starts from alpha.align with the same CENTER alignment that
                 // the measure policies use.
-                Modifier2 innerModifier = Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.p(alpha.align(layoutModifiers, biasAlignment2), 16.0f), shape2), -182110908317696L, shapeBrush);
+                Modifier innerModifier = Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.p(alpha.align(layoutModifiers, biasAlignment2), 16.0f), shape2), -182110908317696L, shapeBrush);
                 MeasurePolicy measurePolicy3 = BoxMeasure.measurePolicy(biasAlignment2, false);
                 int keyHash3 = Long.hashCode(composerImpl2.currentKey);
                 CompositionLocalMap localMap3 = composerImpl2.currentLocalMap();
-                Modifier2 materialized3 = jk4.materialize(composer3, innerModifier);
+                Modifier materialized3 = jk4.materialize(composer3, innerModifier);
                 composerImpl2.startNode();
                 if (composerImpl2.inserting) {
                     composerImpl2.createNode(key);
@@ -197,19 +198,19 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer4 = (Composer) p2;
                 ((Integer) p3).getClass();
                 scope3.getClass();
-                Modifier2 outerSize2 = androidx.compose.foundation.layout.b.p(layoutModifiers, 21.0f);
+                Modifier outerSize2 = androidx.compose.foundation.layout.b.p(layoutModifiers, 21.0f);
                 uh7 shape3 = wh7.CLIP_SHAPE;
-                Modifier2 clipped2 = ClipModifiers.clip(outerSize2, shape3);
+                Modifier clipped2 = ClipModifiers.clip(outerSize2, shape3);
                 ThemeLocal themeLocal3 = TextStyles.LOCAL_THEME;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer4;
                 long accent2 = ((di5) composerImpl3.consume(themeLocal3)).colors.accent;
                 mv0 shapeBrush2 = jk4.BACKGROUND_SHAPE;
-                Modifier2 outerModifier2 = Background.background(clipped2, accent2, shapeBrush2);
+                Modifier outerModifier2 = Background.background(clipped2, accent2, shapeBrush2);
                 ud0 biasAlignment3 = em2.CENTER;
                 MeasurePolicy measurePolicy4 = BoxMeasure.measurePolicy(biasAlignment3, false);
                 int keyHash4 = Long.hashCode(composerImpl3.currentKey);
                 CompositionLocalMap localMap4 = composerImpl3.currentLocalMap();
-                Modifier2 materialized4 = jk4.materialize(composer4, outerModifier2);
+                Modifier materialized4 = jk4.materialize(composer4, outerModifier2);
                 lf1.INSTANCE.getClass();
                 composerImpl3.startNode();
                 if (composerImpl3.inserting) {
@@ -227,11 +228,11 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 h1a.init(composer4);
                 NodeModifierKey nodeModifierKey2 = gx3.SetModifier;
                 h1a.set(composer4, nodeModifierKey2, materialized4);
-                Modifier2 innerModifier2 = Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.p(alpha.align(layoutModifiers, biasAlignment3), 16.0f), shape3), -64652142706688L, shapeBrush2);
+                Modifier innerModifier2 = Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.p(alpha.align(layoutModifiers, biasAlignment3), 16.0f), shape3), -64652142706688L, shapeBrush2);
                 MeasurePolicy measurePolicy5 = BoxMeasure.measurePolicy(biasAlignment3, false);
                 int keyHash5 = Long.hashCode(composerImpl3.currentKey);
                 CompositionLocalMap localMap5 = composerImpl3.currentLocalMap();
-                Modifier2 materialized5 = jk4.materialize(composer4, innerModifier2);
+                Modifier materialized5 = jk4.materialize(composer4, innerModifier2);
                 composerImpl3.startNode();
                 if (composerImpl3.inserting) {
                     composerImpl3.createNode(key);
@@ -394,7 +395,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                     ComposerImpl composerImpl4 = (ComposerImpl) composer16;
                     int keyHash6 = Long.hashCode(composerImpl4.currentKey);
                     CompositionLocalMap localMap6 = composerImpl4.currentLocalMap();
-                    Modifier2 materialized6 = jk4.materialize(composer16, fillElement);
+                    Modifier materialized6 = jk4.materialize(composer16, fillElement);
                     lf1.INSTANCE.getClass();
                     composerImpl4.startNode();
                     if (composerImpl4.inserting) {
@@ -429,7 +430,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 if (((ComposerImpl) composer17).shouldExecute(flags13 & 1, (flags13 & 19) != 18)) {
                     // The text is placed through BoxContent.Box with a single 24.0f padding
                     // argument.
-                    ButtonText.Text(BoxContent.Box(boxContent2, ListUtil.paddingDefaults(LayoutModifiers.INSTANCE, 0.0f, 24.0f, 0.0f, 0.0f, 13)), GetStringRes.getStringRes(composer17, 2131886361), 0L, null, null, composer17, 0, 28);
+                    ButtonText.Text(BoxContent.Box(boxContent2, ListUtil.paddingDefaults(Modifier.Companion, 0.0f, 24.0f, 0.0f, 0.0f, 13)), GetStringRes.getStringRes(composer17, 2131886361), 0L, null, null, composer17, 0, 28);
                     return unit;
                 }
                 ((ComposerImpl) composer17).skipToGroupEnd();
@@ -552,7 +553,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer26 = (Composer) p2;
                 ((Integer) p3).getClass();
                 scope5.getClass();
-                Modifier2 fullWidth = androidx.compose.foundation.layout.b.f(layoutModifiers, 1.0f);
+                Modifier fullWidth = androidx.compose.foundation.layout.b.f(layoutModifiers, 1.0f);
                 ThemeLocal themeLocal10 = TextStyles.LOCAL_THEME;
                 ComposerImpl composerImpl5 = (ComposerImpl) composer26;
                 long indicatorColor = ((di5) composerImpl5.consume(themeLocal10)).colors.primary;

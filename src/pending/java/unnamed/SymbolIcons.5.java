@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 import java.util.Collection;
 import java.util.Iterator;
@@ -299,7 +300,7 @@ public abstract class SymbolIcons {
                         rememberedMeasure = new MeasureCallback(floatState, 21);
                         composerImpl.updateRememberedValue(rememberedMeasure);
                     }
-                    UiModifier outerModifier = ModifierExtensions.onSizeChanged(fillMax, (Callback1) rememberedMeasure);
+                    Modifier outerModifier = ModifierExtensions.onSizeChanged(fillMax, (Callback1) rememberedMeasure);
                     BoxAlign topStart = Alignments.topStart;
                     LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
                     // Every layout node below follows the same steps: hash, locals and
@@ -308,7 +309,7 @@ public abstract class SymbolIcons {
                     // are set.
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValues locals = composerImpl.currentLocals();
-                    UiModifier outerMaterialized = ModifierMaterializer.materialize(composerImpl, outerModifier);
+                    Modifier outerMaterialized = ModifierMaterializer.materialize(composerImpl, outerModifier);
                     NodeFactory createNode = NodeOps.createNode;
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
@@ -336,7 +337,7 @@ public abstract class SymbolIcons {
                     }
                     Callback1 heightCallback = (Callback1) rememberedHeight;
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    UiModifier measured = ModifierExtensions.onSizeChanged(modifier, heightCallback);
+                    Modifier measured = ModifierExtensions.onSizeChanged(modifier, heightCallback);
                     // Bitwise OR rather than || so that all three changed checks run on every
                     // pass. Each check consumes its own slot, and short-circuiting would shift the
                     // ones after it.
@@ -351,14 +352,14 @@ public abstract class SymbolIcons {
                     }
                     // Row height is 60 with a left padding of 4. It matches the 60 by 60 ring
                     // drawn further down.
-                    UiModifier rowModifier = androidx.compose.foundation.layout.b.g(Paddings.padding(
+                    Modifier rowModifier = androidx.compose.foundation.layout.b.g(Paddings.padding(
                             ModifierExtensions.drawWith(measured, (Callback1) rememberedOffset), 4.0F, 0.0F, 0.0F,
                             0.0F, 14), 60.0F);
                     RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically,
                             composerImpl, 0);
                     int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValues rowLocals = composerImpl.currentLocals();
-                    UiModifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+                    Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(createNode);
@@ -374,12 +375,12 @@ public abstract class SymbolIcons {
                     // changes.
                     if (mode != CardMode.Minimal) {
                         composerImpl.startReplaceGroup(-1109316011);
-                        UiModifier labelBoxModifier = androidx.compose.foundation.layout.b.r(
+                        Modifier labelBoxModifier = androidx.compose.foundation.layout.b.r(
                                 androidx.compose.foundation.layout.b.c(modifier, 1.0F), 48.0F);
                         LayoutPolicy labelBoxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
                         int labelBoxHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValues labelBoxLocals = composerImpl.currentLocals();
-                        UiModifier labelBoxMaterialized = ModifierMaterializer.materialize(composerImpl, labelBoxModifier);
+                        Modifier labelBoxMaterialized = ModifierMaterializer.materialize(composerImpl, labelBoxModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(createNode);
@@ -390,13 +391,13 @@ public abstract class SymbolIcons {
                         ComposeUtils.setNodeProperty(composerImpl, setLocals, labelBoxLocals);
                         NodeHelpers.updateHash(labelBoxHash, composerImpl, setHash, composerImpl, applyHash);
                         ComposeUtils.setNodeProperty(composerImpl, setModifier, labelBoxMaterialized);
-                        UiModifier fullWidth = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
-                        UiModifier aligned = BoxScopeImpl.INSTANCE.align(fullWidth, center);
+                        Modifier fullWidth = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+                        Modifier aligned = BoxScopeImpl.INSTANCE.align(fullWidth, center);
                         ColumnPolicy labelsPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.labelsArrangement,
                                 centerHorizontally, composerImpl, 6);
                         int labelsHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValues labelsLocals = composerImpl.currentLocals();
-                        UiModifier labelsMaterialized = ModifierMaterializer.materialize(composerImpl, aligned);
+                        Modifier labelsMaterialized = ModifierMaterializer.materialize(composerImpl, aligned);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(createNode);
@@ -431,13 +432,13 @@ public abstract class SymbolIcons {
                     }
                     // A 60 by 60 clip with corner radius 30 is a full circle. The gradient ring
                     // draws on it using the stops built above.
-                    UiModifier ringModifier = GradientModifiers.gradientRing(ClipModifiers.clip(
+                    Modifier ringModifier = GradientModifiers.gradientRing(ClipModifiers.clip(
                             androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.r(modifier,
                                     60.0F), 60.0F), Shapes.rounded(30.0F)), resolved, stops, highlighted, composerImpl);
                     LayoutPolicy ringPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                     int ringHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValues ringLocals = composerImpl.currentLocals();
-                    UiModifier ringMaterialized = ModifierMaterializer.materialize(composerImpl, ringModifier);
+                    Modifier ringMaterialized = ModifierMaterializer.materialize(composerImpl, ringModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(createNode);
@@ -452,7 +453,7 @@ public abstract class SymbolIcons {
                             centerHorizontally, composerImpl, 6);
                     int innerHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValues innerLocals = composerImpl.currentLocals();
-                    UiModifier innerMaterialized = ModifierMaterializer.materialize(composerImpl, modifier);
+                    Modifier innerMaterialized = ModifierMaterializer.materialize(composerImpl, modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(createNode);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Symbol resource lookups and composable UI helpers
  * for the selection panel
@@ -30,7 +32,7 @@ public abstract class SymbolIcons {
 		// 0x93 is 147, which is bit 0 plus the three "same" bits (2, 16 and 128). The masked value
 		// equals 146 only when every slot reports "same", and only then is the body skipped.
 		if (composer.shouldExecute($dirty2 & 1, ($dirty2 & 0x93) != 146)) {
-			Modifier fillModifier = androidx.compose.foundation.layout.b.e(FillModifier.INSTANCE, 1.0f);
+			Modifier fillModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
 			Modifier cardModifier = ArrayUtil.padding(
 				fillModifier,
 				0.0F,
@@ -185,7 +187,7 @@ public abstract class SymbolIcons {
 			CoroutineScope2 coroutineScope = (CoroutineScope2) it$iv4;
 
 			// main panel styling and layout
-			Modifier fillModifier = androidx.compose.foundation.layout.b.e(FillModifier.INSTANCE, 1.0f),
+			Modifier fillModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f),
 				modifier = fillModifier;
 			SpacedArrangement borderStroke = new SpacedArrangement(8.0f, true, new ErrorLogger(6));
 			PaddingValues contentPadding = ArrayUtil.paddingValues(8.0F, 0.0F, 2);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import java.util.concurrent.CancellationException;
 
 public abstract class SymbolIcons {

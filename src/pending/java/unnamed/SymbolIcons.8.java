@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -17,7 +18,7 @@ public abstract class SymbolIcons {
      * label. changed and changed1 carry 3 bits per parameter, in order, starting at bit 1. Bit 0
      * asks for execution even when nothing changed.
      */
-    public static final void renderOverlay(boolean state, Action checker, ComposableLambda mark, SymbolSpec track, ResolvedColor colors, float barSize, float contentSize, float contentShape, float trackShape, float gap, ColorSet scheme, Modifier3 modifier, boolean enabled, SuspendFunction2 iconContent, int index, ModifierSlot interactionSource, Composer composer, int changed, int changed1) {
+    public static final void renderOverlay(boolean state, Action checker, ComposableLambda mark, SymbolSpec track, ResolvedColor colors, float barSize, float contentSize, float contentShape, float trackShape, float gap, ColorSet scheme, Modifier modifier, boolean enabled, SuspendFunction2 iconContent, int index, ModifierSlot interactionSource, Composer composer, int changed, int changed1) {
         int i;
         int i2;
         int i3;
@@ -115,19 +116,19 @@ public abstract class SymbolIcons {
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             MutableIntStateHolder mutableIntStateHolder = (MutableIntStateHolder) rememberedValue;
-            Modifier3 selectable = SelectableFactory.selectable(modifier, state, interactionSource, null, enabled, new FocusCallback(4), checker);
+            Modifier selectable = SelectableFactory.selectable(modifier, state, interactionSource, null, enabled, new FocusCallback(4), checker);
             LocalKey paddingKey = LocalPadding.key;
-            Modifier3 padded = androidx.compose.foundation.layout.b.a(selectable, ((DimensionsProvider) startRestartGroup.consume(paddingKey)).padding, ((DimensionsProvider) startRestartGroup.consume(paddingKey)).padding);
+            Modifier padded = androidx.compose.foundation.layout.b.a(selectable, ((DimensionsProvider) startRestartGroup.consume(paddingKey)).padding, ((DimensionsProvider) startRestartGroup.consume(paddingKey)).padding);
             Object rememberedValue2 = startRestartGroup.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = new ScrollCallback(mutableIntStateHolder, 1);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
-            Modifier3 padModifier = SwitchRowComposable.padModifier(padded, (SuspendFunction1) rememberedValue2);
+            Modifier padModifier = SwitchRowComposable.padModifier(padded, (SuspendFunction1) rememberedValue2);
             AlignmentValue boxAlignment = BoxAlignmentFactory.boxAlignment(Alignments.center, true);
             int i4 = Long.hashCode(startRestartGroup.compositeKeyHash);
             ComposeSlotTable updater = startRestartGroup.currentSlotTable();
-            Modifier3 modifier2 = ComposeLayoutNode.materializeModifier(startRestartGroup, padModifier);
+            Modifier modifier2 = ComposeLayoutNode.materializeModifier(startRestartGroup, padModifier);
             ComposeNodeFactory.factory.getClass();
             ComposeNodeApplier applier = ComposeNodeSetters.constructor;
             startRestartGroup.startReusableNode();
@@ -173,7 +174,7 @@ public abstract class SymbolIcons {
                 startRestartGroup.startReplaceableGroup(485520546);
                 startRestartGroup.endReplaceableGroup(false);
             }
-            Modifier2 indicator = offsetIndicator != null ? offsetIndicator : interactionSource;
+            Modifier indicator = offsetIndicator != null ? offsetIndicator : interactionSource;
             long colorScheme2 = scheme.indicatorColor;
             boolean changed3 = startRestartGroup.changed(rememberSpring);
             Object rememberedValue5 = startRestartGroup.rememberedValue();
@@ -245,7 +246,7 @@ public abstract class SymbolIcons {
      * Lays out the indicator, the icon box and an optional label box inside one node. Its flags
      * use the same 3-bits-per-parameter layout as renderOverlay.
      */
-    public static final void renderIconLabel(Modifier2 indicator, long contentColor, ResolvedColor track, ComposableLambda mark, int index, SuspendFunction2 content, Action animatedState, float trackShape, float gap, float labelGap, float trackPadding, float labelPadding, Composer composer, int changed, int changed1) {
+    public static final void renderIconLabel(Modifier indicator, long contentColor, ResolvedColor track, ComposableLambda mark, int index, SuspendFunction2 content, Action animatedState, float trackShape, float gap, float labelGap, float trackPadding, float labelPadding, Composer composer, int changed, int changed1) {
         int i;
         int i2;
         int i3;
@@ -302,14 +303,14 @@ public abstract class SymbolIcons {
             startRestartGroup.skipToGroupEnd();
         } else {
             SpacerSize spacerSize = new SpacerSize(8);
-            FillModifier companion = FillModifier.Companion;
-            Modifier3 sizeIn = CoroutineUtils.sizeIn(companion, spacerSize);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier sizeIn = CoroutineUtils.sizeIn(companion, spacerSize);
             // A ShapedOverlay policy is used when there is no label or for index 0. Only items
             // with a label and a non-zero index use SegmentOverlay.
             Object segmentOverlay = (content == null || index == 0) ? new ShapedOverlay(content != null, animatedState, trackShape, gap, labelGap, labelPadding) : new SegmentOverlay(animatedState, trackShape, gap, trackPadding);
             int i5 = Long.hashCode(startRestartGroup.compositeKeyHash);
             ComposeSlotTable updater = startRestartGroup.currentSlotTable();
-            Modifier3 modifier2 = ComposeLayoutNode.materializeModifier(startRestartGroup, sizeIn);
+            Modifier modifier2 = ComposeLayoutNode.materializeModifier(startRestartGroup, sizeIn);
             ComposeNodeFactory.factory.getClass();
             ComposeNodeApplier applier = ComposeNodeSetters.constructor;
             startRestartGroup.startReusableNode();
@@ -337,12 +338,12 @@ public abstract class SymbolIcons {
             // receives.
             RippleIndicator(indicator, track, startRestartGroup, (i2 & 14) | (i6 & 112));
             IndicatorBar(contentColor, track, animatedState, startRestartGroup, (i6 & 126) | ((i2 >> 12) & 896));
-            Modifier3 withTestTag = TextFactory.withTestTag(companion, "icon");
+            Modifier withTestTag = TextFactory.withTestTag(companion, "icon");
             AlignmentSpec alignmentSpec = Alignments.start;
             AlignmentValue boxAlignment = BoxAlignmentFactory.boxAlignment(alignmentSpec, false);
             int i7 = Long.hashCode(startRestartGroup.compositeKeyHash);
             ComposeSlotTable slotTable = startRestartGroup.currentSlotTable();
-            Modifier3 modifier3 = ComposeLayoutNode.materializeModifier(startRestartGroup, withTestTag);
+            Modifier modifier3 = ComposeLayoutNode.materializeModifier(startRestartGroup, withTestTag);
             startRestartGroup.startReusableNode();
             if (startRestartGroup.inserting) {
                 startRestartGroup.createNode(applier);
@@ -358,11 +359,11 @@ public abstract class SymbolIcons {
             // in the else branch keeps the group structure stable.
             if (content != null) {
                 startRestartGroup.startReplaceableGroup(-2087200706);
-                Modifier3 labelTag = TextFactory.withTestTag(companion, "label");
+                Modifier labelTag = TextFactory.withTestTag(companion, "label");
                 AlignmentValue boxAlignment2 = BoxAlignmentFactory.boxAlignment(alignmentSpec, false);
                 int i8 = Long.hashCode(startRestartGroup.compositeKeyHash);
                 ComposeSlotTable slotTable2 = startRestartGroup.currentSlotTable();
-                Modifier3 materializeModifier = ComposeLayoutNode.materializeModifier(startRestartGroup, labelTag);
+                Modifier materializeModifier = ComposeLayoutNode.materializeModifier(startRestartGroup, labelTag);
                 startRestartGroup.startReusableNode();
                 if (startRestartGroup.inserting) {
                     startRestartGroup.createNode(applier);
@@ -449,7 +450,7 @@ public abstract class SymbolIcons {
         }
     }
 
-    public static final void renderTextButton(Modifier3 modifier, String label, ButtonColors color, long trackColor, Action onLongClick, Composer composer, int changed) {
+    public static final void renderTextButton(Modifier modifier, String label, ButtonColors color, long trackColor, Action onLongClick, Composer composer, int changed) {
         // Null label, color or onLongClick throws NullPointerException here. modifier is not
         // checked.
         label.getClass();
@@ -512,7 +513,7 @@ public abstract class SymbolIcons {
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
             SuspendFunction1 clipCallback = (SuspendFunction1) rememberedValue2;
-            content.invoke(SurfaceFactory.clipped(FillModifier.Companion, clipCallback), startRestartGroup, Integer.valueOf(48));
+            content.invoke(SurfaceFactory.clipped(Modifier.Companion, clipCallback), startRestartGroup, Integer.valueOf(48));
         }
         ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
@@ -12,7 +13,7 @@ import org.joda.time.LocalDate;
 
 public abstract class SymbolIcons {
 
-    public static final void renderDayCell(Modifier3 modifier, DayState dayState, boolean selected, DayId day, boolean active, boolean focused, SelectionMode mode, ColorSpec colors, ValueTransform onClick, Composer composer, int changed) {
+    public static final void renderDayCell(Modifier modifier, DayState dayState, boolean selected, DayId day, boolean active, boolean focused, SelectionMode mode, ColorSpec colors, ValueTransform onClick, Composer composer, int changed) {
         String key = day.key;
         Composer2 comp = (Composer2) composer;
         comp.startRestartGroup(353647381);
@@ -33,7 +34,7 @@ public abstract class SymbolIcons {
             ColumnPolicy equals = ColumnPolicies.columnPolicy(boxMeasure, center, comp, 54);
             int val = Long.hashCode(comp.compoundKeyHash);
             TextInputState d = comp.currentLocalMap();
-            Modifier3 materialized = ComposeLayoutNode.materializeModifier(comp, modifier);
+            Modifier materialized = ComposeLayoutNode.materializeModifier(comp, modifier);
             NodeFactory clickableIndication = ComposeNodeSetters.nodeFactory;
             // A node is created only while inserting for the first time. On recomposition the
             // existing node is reused, so the setters below must run in the same order on both
@@ -56,7 +57,7 @@ public abstract class SymbolIcons {
             NodeUpdate modifierSetter = ComposeNodeSetters.setModifier;
             ComposeNodeUpdater.update(comp, modifierSetter, materialized);
             ModifierRoot base = ModifierRoot.empty;
-            Modifier3 isBusy = CollectionUtils.padding(androidx.compose.foundation.layout.b.e(base, 1.0f), 0.0f, 0.0f, 0.0f, 4.0f, 7);
+            Modifier isBusy = CollectionUtils.padding(androidx.compose.foundation.layout.b.e(base, 1.0f), 0.0f, 0.0f, 0.0f, 4.0f, 7);
             String dayNumKey = day.caption;
             TextStyleSpec indicator = ContentRenderer.typography(comp).captionStyle;
             TextLabels.label(dayNumKey, isBusy, ContentRenderer.colors(comp).secondaryText, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, indicator, comp, 48, 0, 130040);
@@ -108,8 +109,8 @@ public abstract class SymbolIcons {
             // Scale springs between 0 and 1 as active flips, while both colors tween over 300 ms.
             StateHolder dayLabelColorTransform = FloatAnimations.animateFloat(active ? 1.0f : 0.0f, ObjectUtils.spring(0.5f, 1500.0f, null, 4), "DayScale", comp, 3120, 20);
             StateHolder textColorState = ColorAnimations.animateColor(themeColorInt, ObjectUtils.tween(300, 0, null, 6), "DayTextColor", comp, 432, 8);
-            Modifier3 particles = androidx.compose.foundation.layout.b.n(base, 28.0f);
-            Modifier3 outline;
+            Modifier particles = androidx.compose.foundation.layout.b.n(base, 28.0f);
+            Modifier outline;
             if (border) {
                 comp.startReplaceGroup(1163981192);
                 outline = SurfaceFactory.border(base, 2.0f, ContentRenderer.colors(comp).primary, RoundedShapes.circle);
@@ -119,7 +120,7 @@ public abstract class SymbolIcons {
                 comp.endGroup(false);
                 outline = base;
             }
-            Modifier3 focusAnimation = particles.then(outline);
+            Modifier focusAnimation = particles.then(outline);
             // The draw lambda captures both animation states. It is rebuilt when either state
             // object changes or when nothing has been remembered yet.
             boolean isBusy2 = comp.changed(scaleAnimation) | comp.changed(dayLabelColorTransform);
@@ -130,11 +131,11 @@ public abstract class SymbolIcons {
                 comp.updateRememberedValue(drawer);
                 obj = drawer;
             }
-            Modifier3 swipeDirection = ComposeModifierBuilder.drawLayer(focusAnimation, (ValueTransform) obj);
+            Modifier swipeDirection = ComposeModifierBuilder.drawLayer(focusAnimation, (ValueTransform) obj);
             AlignmentValue focusOrder = BoxAlignmentFactory.boxPolicy(AlignmentPresets.center, false);
             int logicalSize = Long.hashCode(comp.compoundKeyHash);
             TextInputState boxLocalMap = comp.currentLocalMap();
-            Modifier3 dayLabelTransform = ComposeLayoutNode.materializeModifier(comp, swipeDirection);
+            Modifier dayLabelTransform = ComposeLayoutNode.materializeModifier(comp, swipeDirection);
             comp.startReusableNode();
             if (comp.inserting) {
                 comp.createNode(clickableIndication);
@@ -162,7 +163,7 @@ public abstract class SymbolIcons {
                 if (list == null) {
                     list = EmptyCollections.emptyList;
                 }
-                Modifier3 overlay = androidx.compose.foundation.layout.b.g(base, 8.0f);
+                Modifier overlay = androidx.compose.foundation.layout.b.g(base, 8.0f);
                 DayCellParts.spacer(comp, overlay);
                 DayCellParts.markerRow(list, selected, comp, colorInt & 112);
             } else {
@@ -186,13 +187,13 @@ public abstract class SymbolIcons {
                 if (opacity != null) {
                     particleCount = opacity.intValue();
                 }
-                Modifier3 baseScale = androidx.compose.foundation.layout.b.g(base, 8.0f);
+                Modifier baseScale = androidx.compose.foundation.layout.b.g(base, 8.0f);
                 DayCellParts.spacer(comp, baseScale);
-                Modifier3 center2 = androidx.compose.foundation.layout.b.e(base, 1.0f);
+                Modifier center2 = androidx.compose.foundation.layout.b.e(base, 1.0f);
                 RowPolicy rotate = RowPolicies.rowPolicy(boxMeasure, AlignmentPresets.centerVertically, comp, 6);
                 int bottomSheet = Long.hashCode(comp.compoundKeyHash);
                 TextInputState frontLabelColorKey = comp.currentLocalMap();
-                Modifier3 dayTextContentDescription = ComposeLayoutNode.materializeModifier(comp, center2);
+                Modifier dayTextContentDescription = ComposeLayoutNode.materializeModifier(comp, center2);
                 comp.startReusableNode();
                 if (comp.inserting) {
                     comp.createNode(clickableIndication);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.text.SpannableStringBuilder;
@@ -56,7 +57,7 @@ public final class TimeSelectionContent implements TriFunction {
         Action onDismiss = this.onDismiss;
         ValueTransform onSelect = this.onSelect;
         ArrayList excludedTimes = this.excludedTimes;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         switch (mode) {
             case 0:
                 {
@@ -109,12 +110,12 @@ public final class TimeSelectionContent implements TriFunction {
                         float screenWidthDp = ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
                         composer2.end(false);
                         CompositionLocalKey themeLocal = ThemeLocals.LOCAL_THEME;
-                        UiModifier background = Clipping.clip(SwitchRowComposable.background(modifier,
+                        Modifier background = Clipping.clip(SwitchRowComposable.background(modifier,
                                 ((ColorSchemeHolder) composer2.consume(themeLocal)).colors.background, CommonShapes.DefaultShape));
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, Alignments.Start, composer2, 0);
                         int keyHash = Long.hashCode(composer2.compoundKeyHash);
                         LocalMap localMap = composer2.currentCompositionLocalMap();
-                        UiModifier columnModifier = ComposeLayoutNode.materialize(composer2, background);
+                        Modifier columnModifier = ComposeLayoutNode.materialize(composer2, background);
                         UiNodeHolder.COMPANION.getClass();
                         NodeConstructor constructor = ComposeNodeSetters.Constructor;
                         composer2.startNode();
@@ -141,13 +142,13 @@ public final class TimeSelectionContent implements TriFunction {
                         SpannableStringBuilder builder = new SpannableStringBuilder(title);
                         long textColor = this.textColor;
                         StringValue styledTitle = MessageFormatter.format(builder, textColor, composer2, 0);
-                        UiModifier titleModifier = CollectionUtils.symmetricPadding(
+                        Modifier titleModifier = CollectionUtils.symmetricPadding(
                                 androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F, 42.0F);
                         TextStyleSpec bodyLarge = ((ColorSchemeHolder) composer2.consume(themeLocal)).typography.bodyLarge;
                         TextComposable.Text(styledTitle, titleModifier, ((ColorSchemeHolder) composer2.consume(themeLocal)).colors.onSurface,
                                 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null,
                                 bodyLarge, composer2, 48, 0, 261112);
-                        UiModifier pickerModifier = CollectionUtils.paddingDefault(modifier, 32.0F, 0.0F, 2);
+                        Modifier pickerModifier = CollectionUtils.paddingDefault(modifier, 32.0F, 0.0F, 2);
                         // Hours 0 to 2 cap the duration picker at 2 h 59 min, which is 179
                         // minutes.
                         IntSequence hourRange = new IntInterval(0, 2, 1);
@@ -182,12 +183,12 @@ public final class TimeSelectionContent implements TriFunction {
                         TimelineUiKt.renderTimePicker(pickerModifier, hours, minuteValues, pickerTime, true, false, true,
                                 (PickerCallback) onPick, composer2, 1794054, 0);
                         Spacers.Spacer(composer2, androidx.compose.foundation.layout.b.g(modifier, 32.0F));
-                        UiModifier rowModifier = androidx.compose.foundation.layout.b.e(
+                        Modifier rowModifier = androidx.compose.foundation.layout.b.e(
                                 CollectionUtils.paddingDefault(modifier, 16.0F, 0.0F, 2), 1.0F);
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, Alignments.Center, composer2, 6);
                         int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
                         LocalMap rowLocalMap = composer2.currentCompositionLocalMap();
-                        UiModifier materializedRow = ComposeLayoutNode.materialize(composer2, rowModifier);
+                        Modifier materializedRow = ComposeLayoutNode.materialize(composer2, rowModifier);
                         UiNodeHolder.COMPANION.getClass();
                         NodeConstructor rowConstructor = ComposeNodeSetters.Constructor;
                         composer2.startNode();
@@ -213,7 +214,7 @@ public final class TimeSelectionContent implements TriFunction {
                         Iterator presetIterator = ListUtils.take(available, 3).iterator();
                         while (presetIterator.hasNext()) {
                             int preset = ((Number) presetIterator.next()).intValue();
-                            UiModifier buttonModifier = androidx.compose.foundation.layout.b.r(androidx.compose.foundation.layout.b.g(modifier,
+                            Modifier buttonModifier = androidx.compose.foundation.layout.b.r(androidx.compose.foundation.layout.b.g(modifier,
                                     40.0F), buttonWidth);
                             RoundedShape shape = RoundedShapes.rounded(8.0F);
                             ButtonColorSet buttonColors = ScaffoldComposable.containerColors(
@@ -317,12 +318,12 @@ public final class TimeSelectionContent implements TriFunction {
                         float screenWidthDp = ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
                         composer2.end(false);
                         CompositionLocalKey themeLocal = ThemeLocals.LOCAL_THEME;
-                        UiModifier background = Clipping.clip(SwitchRowComposable.background(modifier,
+                        Modifier background = Clipping.clip(SwitchRowComposable.background(modifier,
                                 ((ColorSchemeHolder) composer2.consume(themeLocal)).colors.background, CommonShapes.DefaultShape));
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, Alignments.Start, composer2, 0);
                         int keyHash = Long.hashCode(composer2.compoundKeyHash);
                         LocalMap localMap = composer2.currentCompositionLocalMap();
-                        UiModifier columnModifier = ComposeLayoutNode.materialize(composer2, background);
+                        Modifier columnModifier = ComposeLayoutNode.materialize(composer2, background);
                         UiNodeHolder.COMPANION.getClass();
                         NodeConstructor constructor = ComposeNodeSetters.Constructor;
                         composer2.startNode();
@@ -359,13 +360,13 @@ public final class TimeSelectionContent implements TriFunction {
                         SpannableStringBuilder builder = new SpannableStringBuilder(title);
                         long textColor = this.textColor;
                         StringValue styledTitle = MessageFormatter.format(builder, textColor, composer2, 0);
-                        UiModifier titleModifier = CollectionUtils.symmetricPadding(
+                        Modifier titleModifier = CollectionUtils.symmetricPadding(
                                 androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F, 42.0F);
                         TextStyleSpec bodyLarge = ((ColorSchemeHolder) composer2.consume(themeLocal)).typography.bodyLarge;
                         TextComposable.Text(styledTitle, titleModifier, ((ColorSchemeHolder) composer2.consume(themeLocal)).colors.onSurface,
                                 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null,
                                 bodyLarge, composer2, 48, 0, 261112);
-                        UiModifier pickerModifier = CollectionUtils.paddingDefault(modifier, 32.0F, 0.0F, 2);
+                        Modifier pickerModifier = CollectionUtils.paddingDefault(modifier, 32.0F, 0.0F, 2);
                         // In this mode the hours run the full day, 0 to 23.
                         IntSequence hourRange = new IntInterval(0, 23, 1);
                         int hourCount = CollectionUtils.collectionSizeOrDefault(hourRange, 10);
@@ -396,12 +397,12 @@ public final class TimeSelectionContent implements TriFunction {
                         TimelineUiKt.renderTimePicker(pickerModifier, hours, minuteValues, pickerTime, false, true, false,
                                 (PickerCallback) onPick, composer2, 1794054, 0);
                         Spacers.Spacer(composer2, androidx.compose.foundation.layout.b.g(modifier, 32.0F));
-                        UiModifier rowModifier = androidx.compose.foundation.layout.b.e(
+                        Modifier rowModifier = androidx.compose.foundation.layout.b.e(
                                 CollectionUtils.paddingDefault(modifier, 16.0F, 0.0F, 2), 1.0F);
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, Alignments.Center, composer2, 6);
                         int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
                         LocalMap rowLocalMap = composer2.currentCompositionLocalMap();
-                        UiModifier materializedRow = ComposeLayoutNode.materialize(composer2, rowModifier);
+                        Modifier materializedRow = ComposeLayoutNode.materialize(composer2, rowModifier);
                         UiNodeHolder.COMPANION.getClass();
                         NodeConstructor rowConstructor = ComposeNodeSetters.Constructor;
                         composer2.startNode();
@@ -421,7 +422,7 @@ public final class TimeSelectionContent implements TriFunction {
                         composer2.startReplaceableGroup(1498860286);
                         // With 06:00 excluded, the buttons show 08:00, 09:00 and 12:00.
                         for (LocalTime presetTime : (List<LocalTime>) ListUtils.take(available, 3)) {
-                            UiModifier buttonModifier = androidx.compose.foundation.layout.b.r(androidx.compose.foundation.layout.b.g(modifier,
+                            Modifier buttonModifier = androidx.compose.foundation.layout.b.r(androidx.compose.foundation.layout.b.g(modifier,
                                     40.0F), buttonWidth);
                             RoundedShape shape = RoundedShapes.rounded(8.0F);
                             ButtonColorSet buttonColors = ScaffoldComposable.containerColors(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -135,12 +136,12 @@ public final class TimelineSharingAllDay implements Lambda3 {
                 impl.updateRememberedValue(rememberedRows);
             }
             List rows = (List) rememberedRows;
-            ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
-            UiModifier boxModifier = androidx.compose.foundation.layout.b.f(modifierRoot, 1.0F);
+            Modifier.Companion modifierRoot = Modifier.Companion;
+            Modifier boxModifier = androidx.compose.foundation.layout.b.f(modifierRoot, 1.0F);
             LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.CONTENT_ALIGNMENT, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             LocalValueMap localMap = impl.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(UiNodeFactory.CONSTRUCTOR);
@@ -182,7 +183,7 @@ public final class TimelineSharingAllDay implements Lambda3 {
                         "timelineSharingAllDayX", composer, 384, 8);
                 AnimationState animatedWidth = DpAnimations.animateAsState(row.width, AnimationSpecs.tween(260, 0, easing, 2),
                         "timelineSharingAllDayWidth", composer, 384, 8);
-                UiModifier tileModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.t(
+                Modifier tileModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.t(
                         OffsetModifiers.offset(modifierRoot, ((DpValue) animatedX.getValue()).value, 0.0F, 2),
                         ((DpValue) animatedWidth.getValue()).value), 104.0F)
                         .then(column.expanded ? ModifierExtras.raised(modifierRoot) : modifierRoot);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -835,7 +836,7 @@ public final class TimelineSharingContent implements ComposeLambda3 {
             } else {
                 noneExpanded = false;
             }
-            LayoutModifiers modifierBase = LayoutModifiers.INSTANCE;
+            Modifier.Companion modifierBase = Modifier.Companion;
             Modifier h = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(modifierBase, 1.0F), canvasHeight);
             MeasurePolicy measurePolicy = BoxMeasure.rememberBoxMeasurePolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);

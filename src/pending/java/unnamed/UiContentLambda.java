@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -45,13 +46,13 @@ public final class UiContentLambda implements ComposeLambda3 {
         ComposerImpl impl = (ComposerImpl)composer;
         // When V returns false, none of the body runs and only Y is called.
         if(impl.V(flags, shouldRun)) {
-            LayoutModifiers modifier = LayoutModifiers.b;
-            Modifier2 fillModifier = ListUtil.Y(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 4.0f, 24.0f, 4.0f, 12.0f);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillModifier = ListUtil.Y(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 4.0f, 24.0f, 4.0f, 12.0f);
             VerticalAlignment verticalAlignment = Alignment.I;
             MeasurePolicyHolder measurePolicy = RowKt.a(Arrangements.a, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(impl.U);
             CompositionLocalMap compositionLocals = impl.l();
-            Modifier2 composedModifier = ComposedModifier.K(composer, fillModifier);
+            Modifier composedModifier = ComposedModifier.K(composer, fillModifier);
             Applier.d.getClass();
             impl.j0();
             // The node is created with k when T is set, and s0 is called otherwise. The Updater
@@ -68,12 +69,12 @@ public final class UiContentLambda implements ComposeLambda3 {
             Updater.h(composer, ComposeUiNode.K, integer);
             Updater.f(composer);
             Updater.h(composer, ComposeUiNode.E, composedModifier);
-            Modifier2 iconModifier = androidx.compose.foundation.layout.b.p(modifier, 18.0f);
+            Modifier iconModifier = androidx.compose.foundation.layout.b.p(modifier, 18.0f);
             PainterResource painter = PainterResources.K(FlingRunner.N(item.b), 0, composer);
             String label = item.a;
             LocalTypography typographyKey = TextStyles.a;
             ImageIcon.b(painter, label, iconModifier, ((MaterialTheme)impl.j(typographyKey)).a.s, composer, 392, 0);
-            Modifier2 textModifier = ListUtil.X(modifier, 6.0f, 0.0f, 2);
+            Modifier textModifier = ListUtil.X(modifier, 6.0f, 0.0f, 2);
             String categoryKey = item.a;
             // A null key throws NullPointerException here, before the switch.
             categoryKey.getClass();
@@ -205,13 +206,13 @@ public final class UiContentLambda implements ComposeLambda3 {
         int flags = changed & 1;
         ComposerImpl impl = (ComposerImpl)composer;
         if(impl.V(flags, shouldRun)) {
-            LayoutModifiers modifier = LayoutModifiers.b;
-            Modifier2 fillModifier = ListUtil.X(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 16.0f, 0.0f, 2);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillModifier = ListUtil.X(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 16.0f, 0.0f, 2);
             VerticalAlignment verticalAlignment = Alignment.I;
             MeasurePolicyHolder measurePolicy = RowKt.a(Arrangements.a, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(impl.U);
             CompositionLocalMap compositionLocals = impl.l();
-            Modifier2 composedModifier = ComposedModifier.K(composer, fillModifier);
+            Modifier composedModifier = ComposedModifier.K(composer, fillModifier);
             Applier.d.getClass();
             impl.j0();
             if(impl.T) {
@@ -226,12 +227,12 @@ public final class UiContentLambda implements ComposeLambda3 {
             Updater.h(composer, ComposeUiNode.K, integer);
             Updater.f(composer);
             Updater.h(composer, ComposeUiNode.E, composedModifier);
-            Modifier2 iconModifier = androidx.compose.foundation.layout.b.p(modifier, 18.0f);
+            Modifier iconModifier = androidx.compose.foundation.layout.b.p(modifier, 18.0f);
             PainterResource painter = PainterResources.K(2131232529, 0, composer);
             LocalTypography typographyKey = TextStyles.a;
             long tint = ((MaterialTheme)impl.j(typographyKey)).a.s;
             ImageIcon.b(painter, ComposeUtilsKt2.f0(composer, 2131888681), iconModifier, tint, composer, 392, 0);
-            Modifier2 textModifier = ListUtil.V(modifier, 8.0f);
+            Modifier textModifier = ListUtil.V(modifier, 8.0f);
             String b2 = item.b;
             TextStyle textStyle = ((MaterialTheme)impl.j(typographyKey)).b.k;
             TextComposable.d(b2, textModifier, ((MaterialTheme)impl.j(typographyKey)).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 0x1FFF8);
@@ -258,7 +259,7 @@ public final class UiContentLambda implements ComposeLambda3 {
         int flags = changed & 1;
         ComposerImpl impl = (ComposerImpl)composer;
         if(impl.V(flags, shouldRun)) {
-            Modifier2 modifier = androidx.compose.foundation.layout.b.p(LayoutModifiers.b, IconSizes.e);
+            Modifier modifier = androidx.compose.foundation.layout.b.p(Modifier.Companion, IconSizes.e);
             String iconName = "timer";
             // Precedence is join, then hourglass_bottom, then timer. The iconName assignments
             // below repeat the same order for the description and must be kept in step with this
@@ -285,7 +286,7 @@ public final class UiContentLambda implements ComposeLambda3 {
      */
     private Object createDragModifier(Object scopeObj, Object composerObj, Object changedObj) {
         TextManager manager = (TextManager)this.state;
-        Modifier2 modifier = (Modifier2)scopeObj;
+        Modifier modifier = (Modifier)scopeObj;
         Composer composer = (Composer)composerObj;
         ((Integer)changedObj).getClass();
         ComposerImpl impl = (ComposerImpl)composer;
@@ -320,7 +321,7 @@ public final class UiContentLambda implements ComposeLambda3 {
         }
         Callback2 callback = (Callback2)callbackObj;
         PointerConfig unusedConfig = PointerConfigs.a;
-        Modifier2 result = ComposedModifier.o(modifier, new DragElement(pointerProvider, callback));
+        Modifier result = ComposedModifier.o(modifier, new DragElement(pointerProvider, callback));
         impl.q(false);
         return result;
     }
@@ -331,7 +332,7 @@ public final class UiContentLambda implements ComposeLambda3 {
         EmptyValue empty = Composers.a;
         VerticalArrangement vertical = Arrangements.c;
         NodeFactory nodeFactory = ComposableSingletons.o0;
-        LayoutModifiers modifier = LayoutModifiers.b;
+        Modifier.Companion modifier = Modifier.Companion;
         // ok changes only in case 5, where it becomes the returned Boolean.
         boolean ok = true;
         // notSet is always false, so the `? true : notSet` forms below equal the plain comparison.
@@ -406,7 +407,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                 int flags = changed & 1;
                 ComposerImpl impl = (ComposerImpl)composer4;
                 if(impl.V(flags, shouldRun)) {
-                    Modifier2 modifier2 = BoxContent.b(scope, ListUtil.X(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 16.0f, 0.0f, 2));
+                    Modifier modifier2 = BoxContent.b(scope, ListUtil.X(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 16.0f, 0.0f, 2));
                     Shape shape = RoundedShapes.b(8.0f);
                     LocalTypography typographyKey = TextStyles.a;
                     Border border = EmptySerializerArray.c(1.0f, ((MaterialTheme)impl.j(typographyKey)).a.w);
@@ -445,7 +446,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                         impl.f0(632026437);
                         int intValue1 = number.intValue();
                         ResponseBodyReader.r(composer5, androidx.compose.foundation.layout.b.t(modifier, 4.0f));
-                        Modifier2 iconModifier = androidx.compose.foundation.layout.b.p(modifier, 18.0f);
+                        Modifier iconModifier = androidx.compose.foundation.layout.b.p(modifier, 18.0f);
                         ImageIcon.b(PainterResources.K(intValue1, 0, composer5), null, iconModifier, 0L, composer5, 440, 8);
                     }
                     impl.q(false);
@@ -526,7 +527,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                 int flags = changed & 1;
                 ComposerImpl impl = (ComposerImpl)composer6;
                 if(impl.V(flags, shouldRun)) {
-                    Modifier2 modifier2 = rowContent.b(modifier, 1.0f, true).then(androidx.compose.foundation.layout.b.c);
+                    Modifier modifier2 = rowContent.b(modifier, 1.0f, true).then(androidx.compose.foundation.layout.b.c);
                     // The branch depends on BackgroundStyle declaration order, because ordinals 0,
                     // 1 and 2 pick the brush. Reordering the constants changes which brush each
                     // one gets. Any other ordinal calls ErrorReporter.b() and returns null instead
@@ -600,7 +601,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                     MeasurePolicy measurePolicy = ColumnKt.a(vertical, Alignment.K, composer9, 0);
                     int hashCode = Long.hashCode(impl.U);
                     CompositionLocalMap compositionLocals = impl.l();
-                    Modifier2 composed = ComposedModifier.K(composer9, modifier);
+                    Modifier composed = ComposedModifier.K(composer9, modifier);
                     Applier.d.getClass();
                     impl.j0();
                     if(impl.T) {
@@ -615,7 +616,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                     Updater.h(composer9, ComposeUiNode.K, integer);
                     Updater.f(composer9);
                     Updater.h(composer9, ComposeUiNode.E, composed);
-                    Modifier2 topModifier = ListUtil.Z(modifier, 0.0f, 32.0f, 0.0f, 0.0f, 13);
+                    Modifier topModifier = ListUtil.Z(modifier, 0.0f, 32.0f, 0.0f, 0.0f, 13);
                     String title = ComposeUtilsKt2.f0(composer9, 2131887015);
                     // This uses `|` rather than `||`, so both h and f run on every pass and each
                     // comparison keeps its slot position. The callback is rebuilt when either
@@ -627,7 +628,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                         impl.p0(callbackObj);
                     }
                     CommonUi.r(topModifier, 2131231587, 0L, title, null, 0L, null, null, null, null, ((ValueProvider)callbackObj), composer9, 6, 0, 0x3F4);
-                    Modifier2 idModifier = ListUtil.W(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 16.0f, 8.0f);
+                    Modifier idModifier = ListUtil.W(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 16.0f, 8.0f);
                     // The id is shown after the literal prefix "User ID: ".
                     String idText = Strings.j("User ID: ", userId);
                     LocalTypography typographyKey = TextStyles.a;
@@ -702,7 +703,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                 int flags = changed & 1;
                 ComposerImpl impl = (ComposerImpl)composer11;
                 if(impl.V(flags, shouldRun)) {
-                    Modifier2 modifier2 = ListUtil.V(modifier, 8.0f);
+                    Modifier modifier2 = ListUtil.V(modifier, 8.0f);
                     String label = range.f;
                     long size = ComposeUtils.T(18);
                     LocalTypography typographyKey = TextStyles.a;
@@ -727,11 +728,11 @@ public final class UiContentLambda implements ComposeLambda3 {
                 int flags = changed & 1;
                 ComposerImpl impl = (ComposerImpl)composer12;
                 if(impl.V(flags, shouldRun)) {
-                    Modifier2 modifier2 = ListUtil.U(androidx.compose.foundation.layout.b.c, contentPadding);
+                    Modifier modifier2 = ListUtil.U(androidx.compose.foundation.layout.b.c, contentPadding);
                     MeasurePolicy measurePolicy = ColumnKt.a(vertical, Alignment.K, composer12, 0);
                     int hashCode = Long.hashCode(impl.U);
                     CompositionLocalMap compositionLocals = impl.l();
-                    Modifier2 composedModifier = ComposedModifier.K(composer12, modifier2);
+                    Modifier composedModifier = ComposedModifier.K(composer12, modifier2);
                     Applier.d.getClass();
                     impl.j0();
                     if(impl.T) {
@@ -778,7 +779,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                 int flags = changed & 1;
                 ComposerImpl impl = (ComposerImpl)composer13;
                 if(impl.V(flags, shouldRun)) {
-                    Modifier2 modifier2 = androidx.compose.foundation.layout.b.f(ListUtil.V(modifier, 16.0f), 1.0f);
+                    Modifier modifier2 = androidx.compose.foundation.layout.b.f(ListUtil.V(modifier, 16.0f), 1.0f);
                     // String.concat throws NullPointerException when c is null.
                     String s = "Last update: ".concat(lastUpdate.c);
                     LocalTypography typographyKey = TextStyles.a;
@@ -805,7 +806,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                 int flags = changed & 1;
                 ComposerImpl impl = (ComposerImpl)composer14;
                 if(impl.V(flags, shouldRun)) {
-                    Modifier2 modifier2 = ListUtil.V(modifier, 6.0f);
+                    Modifier modifier2 = ListUtil.V(modifier, 6.0f);
                     String s = ComposeUtilsKt2.f0(composer14, ((ResourceLabel)labelHolder).b);
                     LocalTypography typographyKey = TextStyles.a;
                     TextStyle textStyle = ((MaterialTheme)impl.j(typographyKey)).b.h;
@@ -826,11 +827,11 @@ public final class UiContentLambda implements ComposeLambda3 {
                 int flags = changed & 1;
                 ComposerImpl impl = (ComposerImpl)composer15;
                 if(impl.V(flags, shouldRun)) {
-                    Modifier2 modifier2 = ListUtil.Z(modifier, 0.0f, 16.0f, 0.0f, 24.0f, 5);
+                    Modifier modifier2 = ListUtil.Z(modifier, 0.0f, 16.0f, 0.0f, 24.0f, 5);
                     MeasurePolicy measurePolicy = ColumnKt.a(vertical, Alignment.L, composer15, 48);
                     int hashCode = Long.hashCode(impl.U);
                     CompositionLocalMap compositionLocals = impl.l();
-                    Modifier2 composedModifier = ComposedModifier.K(composer15, modifier2);
+                    Modifier composedModifier = ComposedModifier.K(composer15, modifier2);
                     Applier.d.getClass();
                     impl.j0();
                     if(impl.T) {
@@ -1012,7 +1013,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                     MeasurePolicy measurePolicy = ColumnKt.a(Arrangements.e, alignment, composer19, 54);
                     int hashCode = Long.hashCode(impl.U);
                     CompositionLocalMap compositionLocals = impl.l();
-                    Modifier2 composedModifier = ComposedModifier.K(composer19, fillModifier);
+                    Modifier composedModifier = ComposedModifier.K(composer19, fillModifier);
                     Applier.d.getClass();
                     impl.j0();
                     if(impl.T) {
@@ -1027,7 +1028,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                     Updater.h(composer19, ComposeUiNode.K, integer);
                     Updater.f(composer19);
                     Updater.h(composer19, ComposeUiNode.E, composedModifier);
-                    Modifier2 iconModifier = androidx.compose.foundation.layout.b.p(modifier, 24.0f);
+                    Modifier iconModifier = androidx.compose.foundation.layout.b.p(modifier, 24.0f);
                     ImageIcon.b(PainterResources.K(FlingRunner.N(item.d), 0, composer19), item.b, iconModifier, color, composer19, 392, 0);
                     // This closes the column opened by j0, with the icon as its only content.
                     impl.q(true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 /**
@@ -56,7 +57,7 @@ public final class WaitlistStatusLambda implements ComposeLambda3 {
                 // The body runs only when V returns true for bit 0 and for the flags not being
                 // exactly 16. Otherwise Y is called and nothing is emitted.
                 if (mn.V(intValue & 1, (intValue & 17) != 16)) {
-                    Modifier2 comprise = ListUtil.Z(LayoutModifiers.b, 0.0f, 24.0f, 0.0f, 0.0f, 13);
+                    Modifier comprise = ListUtil.Z(Modifier.Companion, 0.0f, 24.0f, 0.0f, 0.0f, 13);
                     // The ItemListCallback is stored with p0 and reused. It is rebuilt only when h
                     // reports that this.items changed or Q returns the sf1.a marker.
                     boolean h = mn.h(this.items);
@@ -65,7 +66,7 @@ public final class WaitlistStatusLambda implements ComposeLambda3 {
                         defaultValue = new ItemListCallback(3, this.items);
                         mn.p0(defaultValue);
                     }
-                    Modifier2 then = ViewHelper.r(comprise, (Callback2) defaultValue);
+                    Modifier then = ViewHelper.r(comprise, (Callback2) defaultValue);
                     // Only ordinals 0 to 5 are handled. Any other ordinal goes through
                     // ErrorReporter.b and returns null instead of unit.
                     switch (this.status.ordinal()) {
@@ -107,14 +108,14 @@ public final class WaitlistStatusLambda implements ComposeLambda3 {
                 boxContent2.getClass();
                 mn3 mn2 = (mn3) composer;
                 if (mn2.V(intValue & 1, (intValue & 17) != 16)) {
-                    Modifier2 comprise2 = ListUtil.Z(LayoutModifiers.b, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                    Modifier comprise2 = ListUtil.Z(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                     boolean h2 = mn2.h(this.items);
                     Object defaultValue2 = mn2.Q();
                     if (h2 || defaultValue2 == sf1.a) {
                         defaultValue2 = new ItemListCallback(2, this.items);
                         mn2.p0(defaultValue2);
                     }
-                    Modifier2 then2 = ViewHelper.r(comprise2, (Callback2) defaultValue2);
+                    Modifier then2 = ViewHelper.r(comprise2, (Callback2) defaultValue2);
                     // Every f0 call in this switch is closed by exactly one q(false) on each path.
                     // Keep them paired when adding or changing a case.
                     switch (this.status.ordinal()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
@@ -39,7 +40,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
     @Override
     public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         int variant = this.variant;
-        FillModifier baseModifier = FillModifier.INSTANCE;
+        Modifier.Companion baseModifier = Modifier.Companion;
         boolean enabled = this.enabled;
         UnitValue unit = UnitValue.INSTANCE;
         EmptyMarker empty = ComposerDefaults.EMPTY;

@@ -15,8 +15,10 @@ class LayoutNode : ComposeUiNode {
     override var compositionLocalMap: CompositionLocalMap = CompositionLocalMap.Empty
     override var compositeKeyHash: Int = 0
 
-    /** Nothing is measured here. */
+    /** Nothing is measured or placed here. */
     fun invalidateMeasurements() {}
+
+    fun requestRelayout(forceRequest: Boolean) {}
 
     /** The values of one property that the elements of this node's modifier declare. */
     fun properties(name: String): List<Any?> =

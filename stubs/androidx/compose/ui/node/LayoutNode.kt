@@ -35,14 +35,14 @@ class LayoutNode : ComposeUiNode {
         properties("text").map { it.toString() } + children.flatMap { it.texts() }
 
     /**
-     * Calls the click handler of the innermost node that has one and shows [text]; false when
-     * there is none.
+     * Calls the click handler of the innermost node that has an enabled one and shows [text];
+     * false when there is none.
      */
     fun click(text: String): Boolean {
         if (children.any { it.click(text) }) return true
         @Suppress("UNCHECKED_CAST")
         val onClick = properties("onClick").firstOrNull { it is Function0<*> } as (() -> Unit)?
-        if (onClick == null || text !in texts()) return false
+        if (onClick == null || false in properties("enabled") || text !in texts()) return false
         onClick()
         return true
     }

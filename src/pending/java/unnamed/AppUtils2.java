@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.os.Build;
@@ -1054,7 +1056,7 @@ public abstract class AppUtils2 {
                 click = new ClickAction(11, onMore);
                 composerImpl.updateRememberedValue(click);
             }
-            Modifier clickable = Clickables.clickable(linkPadding, false, null, null, (NoArgFunction) click, 15);
+            Modifier clickable = ClickableKt.clickable(linkPadding, false, null, null, (NoArgFunction) click, 15);
             TypeStyle linkStyle = ((AppTheme) composerImpl.consume(theme)).typography.bodyMedium;
             Texts.styledText(link, clickable, ((AppTheme) composerImpl.consume(theme)).colors.onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, linkStyle, composerImpl, 0, 0,
                     262136);
@@ -1099,7 +1101,7 @@ public abstract class AppUtils2 {
             Updater.set(composerImpl, setModifier, materialized);
             String title = States.stringResource(composerImpl, 2131886959);
             TypeStyle titleStyle = ThemeAccess.typography(composerImpl).titleSmall;
-            Texts.text(title, null, ThemeAccess.colors(composerImpl).onSurface, 0L, TextWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 1572864, 0,
+            TextKt.Text(title, null, ThemeAccess.colors(composerImpl).onSurface, 0L, TextWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 1572864, 0,
                     131002);
             // first row: icon and text
             Modifier firstRowPadding = LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13);
@@ -1126,7 +1128,7 @@ public abstract class AppUtils2 {
             Modifier firstTextPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
             String firstText = States.stringResource(composerImpl, 2131886956);
             TypeStyle firstStyle = ThemeAccess.typography(composerImpl).bodyMedium;
-            Texts.text(firstText, firstTextPadding, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composerImpl, 48, 0, 131064);
+            TextKt.Text(firstText, firstTextPadding, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composerImpl, 48, 0, 131064);
             composerImpl.endGroup(true);
             // second row
             Modifier secondRowPadding = LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13);
@@ -1151,7 +1153,7 @@ public abstract class AppUtils2 {
             Modifier secondTextPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
             String secondText = States.stringResource(composerImpl, 2131886957);
             TypeStyle secondStyle = ThemeAccess.typography(composerImpl).bodyMedium;
-            Texts.text(secondText, secondTextPadding, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondStyle, composerImpl, 48, 0,
+            TextKt.Text(secondText, secondTextPadding, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondStyle, composerImpl, 48, 0,
                     131064);
             composerImpl.endGroup(true);
             // third row
@@ -1177,7 +1179,7 @@ public abstract class AppUtils2 {
             Modifier thirdTextPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
             String thirdText = States.stringResource(composerImpl, 2131886958);
             TypeStyle thirdStyle = ThemeAccess.typography(composerImpl).bodyMedium;
-            Texts.text(thirdText, thirdTextPadding, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, thirdStyle, composerImpl, 48, 0,
+            TextKt.Text(thirdText, thirdTextPadding, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, thirdStyle, composerImpl, 48, 0,
                     131064);
             composerImpl.endGroup(true);
             Modifier imageModifier = androidx.compose.foundation.layout.b.p(LayoutHelpers.sides(root, 0.0F, 52.0F, 0.0F, 16.0F, 5), 38.0F);
@@ -1193,7 +1195,7 @@ public abstract class AppUtils2 {
                 click = new ClickAction(12, onLinkClick);
                 composerImpl.updateRememberedValue(click);
             }
-            Modifier clickable = Clickables.clickable(linkPadding, false, null, null, (NoArgFunction) click, 15);
+            Modifier clickable = ClickableKt.clickable(linkPadding, false, null, null, (NoArgFunction) click, 15);
             TypeStyle linkStyle = ThemeAccess.typography(composerImpl).bodyMedium;
             Texts.styledText(link, clickable, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, linkStyle, composerImpl, 0, 0,
                     261112);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.TextKt
 import androidx.compose.ui.Modifier
 import android.content.Context
 import android.view.View
@@ -1772,7 +1773,7 @@ object CommonUtils {
             val titleModifier = ArrayUtil.paddingSymmetric(modifier1, 0.0f, 16.0f, 1)
             val title = StringRes.string(composer2, 2131821377)
             val titleStyle = ThemeAccess.typography(composer2).body
-            TextComposable.text(title, titleModifier, ThemeAccess.colors(composer2).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 48, 0, 131064)
+            TextKt.Text(title, titleModifier, ThemeAccess.colors(composer2).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 48, 0, 131064)
             val rowModifier = androidx.compose.foundation.layout.b.e(modifier1, 1.0f)
             val rowPolicy = RowPolicies.row(Arrangements.spaceBetween, Alignments.centerVertical, composer2, 6)
             val rowHash = composer2.compositeKeyHash.hashCode()
@@ -1845,7 +1846,7 @@ object CommonUtils {
             val footerModifier = ArrayUtil.paddingHorizontalVertical(androidx.compose.foundation.layout.b.e(modifier1, 1.0f), 16.0f, 32.0f)
             val footerText = "Structured by Sample Studio \u00b7 $versionLine"
             val footerStyle = ThemeAccess.typography(composer2).body
-            TextComposable.text(footerText, footerModifier, ThemeAccess.colors(composer2).secondaryText, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, footerStyle, composer2, 0, 0, 130040)
+            TextKt.Text(footerText, footerModifier, ThemeAccess.colors(composer2).secondaryText, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, footerStyle, composer2, 0, 0, 130040)
             val logoModifier = androidx.compose.foundation.layout.b.n(modifier1, 84.0f)
             IconComposable.icon(PainterRes.painter(2131234467, 0, composer2), "Sample Studio", logoModifier, ThemeAccess.colors(composer2).secondaryText, composer2, 440, 0)
             composer2.end(true)
@@ -2093,7 +2094,7 @@ object CommonUtils {
             val titleModifier = ArrayUtil.paddingAll(base, 16.0f)
             val textStyle = (composer2.consume(themeLocal) as AppTheme).typography.body
             val titleColor = (composer2.consume(themeLocal) as AppTheme).colors.primaryText
-            TextComposable.text(StringRes.string(composer2, 2131820810), titleModifier, titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 131064)
+            TextKt.Text(StringRes.string(composer2, 2131820810), titleModifier, titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 131064)
             val firstModifier = androidx.compose.foundation.layout.b.e(base, 1.0f)
             // All four buttons are disabled while busy is true.
             val enabled = !busy

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import android.graphics.DashPathEffect;
 import android.os.Parcel;
@@ -160,7 +161,7 @@ public abstract class ComposableHelpers {
                     for (String line : (List<String>) item.lines) {
                         CompositionLocalKey lineThemeKey = ThemeLocals.LocalTheme;
                         TextStyle captionStyle = ((Theme) $composer2.consume(lineThemeKey)).typography.caption;
-                        Texts.text(line, null, ((Theme) $composer2.consume(lineThemeKey)).colors.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextKt.Text(line, null, ((Theme) $composer2.consume(lineThemeKey)).colors.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 captionStyle, $composer2, 0, 0, 131066);
                     }
                 } else {
@@ -194,7 +195,7 @@ public abstract class ComposableHelpers {
                     TextStyle labelStyle = TextStyle.copy(((Theme) $composer2.consume(labelThemeKey)).typography.caption, 0L, 0L, null, null, 0L, ((Theme) $composer2.consume(labelThemeKey)).colors.highlight, 0L, null, null,
                             16775167);
                     FontWeight weight = FontWeight.emphasized;
-                    Texts.text(label, null, ((Theme) $composer2.consume(labelThemeKey)).colors.labelText, 0L, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer2,
+                    TextKt.Text(label, null, ((Theme) $composer2.consume(labelThemeKey)).colors.labelText, 0L, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer2,
                             1572864, 0, 131002);
                     $composer2.end(true);
                 } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import android.graphics.PointF;
 import android.os.Bundle;
@@ -485,7 +486,7 @@ public abstract class ComposableHelpers {
                 color = ((ThemeValues) composerImpl.j(TextStyles.a)).a.s;
                 composerImpl.q(false);
             }
-            TextViews.d(label, clickable, color, 0L, weight, family, 0L, null, new TextAlignSpec(3), 0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 129848);
+            TextKt.Text(label, clickable, color, 0L, weight, family, 0L, null, new TextAlignSpec(3), 0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 129848);
         } else {
             composerImpl.Y();
         }

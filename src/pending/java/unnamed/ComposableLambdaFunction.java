@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 
@@ -129,14 +130,14 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
                         CompositionKey key = ColorSchemeKey.KEY;
                         long hourColor = ((ColorSchemeHolder) composer.consume(key)).colors.textColor;
                         TextStyleSpec hourStyle = ((ColorSchemeHolder) composer.consume(key)).typography.bodyStyle;
-                        TextContent.text("h", hourModifier, hourColor, 0L, null, null, 0L, null, new AlignValue(6), 0L, 0, false, 0, 0, null, hourStyle, composer, 6, 0, 130040);
+                        TextKt.Text("h", hourModifier, hourColor, 0L, null, null, 0L, null, new AlignValue(6), 0L, 0, false, 0, 0, null, hourStyle, composer, 6, 0, 130040);
                         if (!(1.0f > 0.0)) {
                             Requirements.fail("invalid weight; must be greater than zero");
                         }
                         Modifier minuteModifier = Paddings.padding(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true), 0.0f, 0.0f, 16.0f, 0.0f, 11);
                         long minuteColor = ((ColorSchemeHolder) composer.consume(key)).colors.textColor;
                         TextStyleSpec minuteStyle = ((ColorSchemeHolder) composer.consume(key)).typography.bodyStyle;
-                        TextContent.text("m", minuteModifier, minuteColor, 0L, null, null, 0L, null, new AlignValue(6), 0L, 0, false, 0, 0, null, minuteStyle, composer, 6, 0, 130040);
+                        TextKt.Text("m", minuteModifier, minuteColor, 0L, null, null, 0L, null, new AlignValue(6), 0L, 0, false, 0, 0, null, minuteStyle, composer, 6, 0, 130040);
                         // endGroup(true) closes the node opened by startReusableNode, and the
                         // following endGroup(false) closes the replace group.
                         composer.endGroup(true);

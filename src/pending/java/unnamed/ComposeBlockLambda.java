@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -78,7 +79,7 @@ public final class ComposeBlockLambda implements dv2 {
                     final String title = ResourceText.loadString(composer, titleResource.kind);
                     final SessionHolder key = ColorSchemeKey.LOCAL;
                     final TextStyling style = ((ColorSchemeHolder) composer.consume(key)).typography.bodyStyle;
-                    TextComposables.text(title, null, ((ColorSchemeHolder) composer.consume(key)).colors.contentColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                    TextKt.Text(title, null, ((ColorSchemeHolder) composer.consume(key)).colors.contentColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                     return unit;
                 }
                 composer.skipRest();
@@ -142,7 +143,7 @@ public final class ComposeBlockLambda implements dv2 {
                         text = ResourceText.loadPlural(2131689503, count, new Object[] { count }, composer);
                         composer.endGroup(false);
                     }
-                    TextComposables.text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     return unit;
                 }
                 composer.skipRest();
@@ -154,7 +155,7 @@ public final class ComposeBlockLambda implements dv2 {
                 final int intValue = (int) object1;
                 final Composer2 composer = (Composer2) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
-                    TextComposables.text(SharedComposables.resolveText(textSource, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextKt.Text(SharedComposables.resolveText(textSource, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     return unit;
                 }
                 composer.skipRest();
@@ -270,7 +271,7 @@ public final class ComposeBlockLambda implements dv2 {
                         final Modifier labelModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.e(base, 1.0F), 0.0F, 6.0F, 1);
                         final String label = String.valueOf(nextInt);
                         final TextStyling labelStyle = ((ColorSchemeHolder) composer.consume(key)).typography.labelStyle;
-                        TextComposables.text(label, labelModifier, 0L, 0L, FontWeights.emphasized, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 1572912, 0, 129980);
+                        TextKt.Text(label, labelModifier, 0L, 0L, FontWeights.emphasized, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 1572912, 0, 129980);
                         // The check content is visible only in Full mode.
                         final boolean full = mode == DisplayMode.Full;
                         final ComposeLambda checkContent = SharedComposables.checkContent;
@@ -706,7 +707,7 @@ public final class ComposeBlockLambda implements dv2 {
                     SharedUtils.update(composer, ComposeNodeSetters.setKeyHash, hashCode);
                     SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
                     SharedUtils.update(composer, ComposeNodeSetters.setModifier, modifier);
-                    TextComposables.text(ResourceText.loadString(composer, 2131821342), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextKt.Text(ResourceText.loadString(composer, 2131821342), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     // The premium badge is shown only in the PremiumLocked mode. Either group is
                     // closed by the next endGroup, and the row node by the one after.
                     if (((GoogleCalendarSettingsUiState) ukbViewModel.getValue()).mode == ViewState.PremiumLocked) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 
@@ -102,7 +103,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                     // sits at the far end of the row.
                     WeightModifier weight = new WeightModifier(1.0f, true);
                     TextStyle textStyle = ((MaterialTheme) engine.consume(LocalTypography.key)).typography.primaryStyle;
-                    TextComposable.text(label, weight, ((MaterialTheme) engine.consume(LocalTypography.key)).colors.primaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
+                    TextKt.Text(label, weight, ((MaterialTheme) engine.consume(LocalTypography.key)).colors.primaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                     ToggleIndicator.content(flag, composer, 0);
                     engine.end(true);
                 }
@@ -217,7 +218,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                             long fontSize = ComposeUtils2.sp(16);
                             TextFontFamily fontFamily = item.fontFamily;
                             TextFontWeight fontWeight = item.fontWeight;
-                            TextComposable.text(title, null, item.titleColor, fontSize, fontFamily, null, 0L, fontWeight, null, 0L, 2, false, 1, 0, null, textStyle, composer, 24576, 24960, 109994);
+                            TextKt.Text(title, null, item.titleColor, fontSize, fontFamily, null, 0L, fontWeight, null, 0L, 2, false, 1, 0, null, textStyle, composer, 24576, 24960, 109994);
                             engine.startReplaceGroup(-357355655);
                             engine.end(false);
                         }
@@ -227,7 +228,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                             engine.startReplaceGroup(-350767624);
                             String noteText = item.noteText;
                             TextStyle textStyle2 = ComposeUtils.typography(composer).secondaryStyle;
-                            TextComposable.text(noteText, null, item.noteColor, 0L, null, null, 0L, null, null, 0L, 2, false, item.noteMaxLines, 0, null, textStyle2, composer, 0, 384, 110586);
+                            TextKt.Text(noteText, null, item.noteColor, 0L, null, null, 0L, null, null, 0L, 2, false, item.noteMaxLines, 0, null, textStyle2, composer, 0, 384, 110586);
                         } else {
                             engine.startReplaceGroup(-359636011);
                         }
@@ -243,7 +244,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                             Modifier imageModifier3 = ListUtil.paddingWithDefaults(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11);
                             String avatarUrl2 = item.avatarUrl;
                             TextStyle textStyle3 = ComposeUtils.typography(composer).primaryStyle;
-                            TextComposable.text(avatarUrl2, imageModifier3, ComposeUtils.colors(composer).secondaryText, labelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 48, 0, 131048);
+                            TextKt.Text(avatarUrl2, imageModifier3, ComposeUtils.colors(composer).secondaryText, labelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 48, 0, 131048);
                         } else {
                             engine.startReplaceGroup(-1297945217);
                         }
@@ -363,7 +364,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                     Updater.set(composer, ComposeUiNode.setModifier, modifier);
                     {
                         // flag chooses the claimed-by heading over the owned-by heading.
-                        TextComposable.text(ComposeUtilsKt2.getStringRes(composer, flag ? R.string.task_claimed_by : R.string.task_owned_by), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                        TextKt.Text(ComposeUtilsKt2.getStringRes(composer, flag ? R.string.task_claimed_by : R.string.task_owned_by), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                         // This group is closed inside each branch below, exactly once on every
                         // path, not after the if. Any new branch must close it too.
                         engine.startReplaceGroup(-1465187461);
@@ -475,7 +476,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         } else {
                             engine.startReplaceGroup(952861596);
                             TextStyle textStyle = ((MaterialTheme) engine.consume(LocalTypography.key)).typography.captionStyle;
-                            TextComposable.text(lastSeenText, null, ((MaterialTheme) engine.consume(LocalTypography.key)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+                            TextKt.Text(lastSeenText, null, ((MaterialTheme) engine.consume(LocalTypography.key)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                         }
                         engine.end(false);
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -137,12 +138,12 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     Icon2 iconPainterResource = uv0.B(2131232123, 0, composer6);
                     SessionHolder sessionHolder = ColorSchemeKey.INSTANCE;
                     IconComposables.icon(iconPainterResource, (String) null, modifier3N, ((ColorSchemeHolder) composer6.j(sessionHolder)).colors.onSurface, composer6, 440, 0);
-                    TextComposables.text(StringResources.stringResource(composer6, 2131821391), null, ((ColorSchemeHolder) composer6.j(ColorSchemeKey.INSTANCE)).colors.onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer6.j(ColorSchemeKey.INSTANCE)).typography.titleMedium, composer6, 0, 0, 131066);
+                    TextKt.Text(StringResources.stringResource(composer6, 2131821391), null, ((ColorSchemeHolder) composer6.j(ColorSchemeKey.INSTANCE)).colors.onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer6.j(ColorSchemeKey.INSTANCE)).typography.titleMedium, composer6, 0, 0, 131066);
                     // This q(true) pairs with the inner row's j0, so only the icon and the title
                     // sit inside that row. The next text lands in the outer group; moving this
                     // call moves that text into the row.
                     composer6.q(true);
-                    TextComposables.text(StringResources.stringResource(composer6, 2131821390), null, ((ColorSchemeHolder) composer6.j(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer6.j(ColorSchemeKey.INSTANCE)).typography.labelLarge, composer6, 0, 0, 131066);
+                    TextKt.Text(StringResources.stringResource(composer6, 2131821390), null, ((ColorSchemeHolder) composer6.j(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer6.j(ColorSchemeKey.INSTANCE)).typography.labelLarge, composer6, 0, 0, 131066);
                     // Pairs with the outer group's j0. The two q(true) calls must stay balanced
                     // with the two j0 calls and in this order.
                     composer6.q(true);
@@ -193,7 +194,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer9.Y();
                     break;
                 } else {
-                    TextComposables.text(StringResources.stringResource(composer9, android.R.string.ok), null, ((ColorSchemeHolder) composer9.j(ColorSchemeKey.INSTANCE)).colors.primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer9.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium, composer9, 0, 0, 131066);
+                    TextKt.Text(StringResources.stringResource(composer9, android.R.string.ok), null, ((ColorSchemeHolder) composer9.j(ColorSchemeKey.INSTANCE)).colors.primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer9.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium, composer9, 0, 0, 131066);
                     break;
                 }
             case 8:
@@ -205,7 +206,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer10.Y();
                     break;
                 } else {
-                    TextComposables.text(StringResources.stringResource(composer10, android.R.string.cancel), null, ((ColorSchemeHolder) composer10.j(ColorSchemeKey.INSTANCE)).colors.error, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer10.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium, composer10, 0, 0, 131066);
+                    TextKt.Text(StringResources.stringResource(composer10, android.R.string.cancel), null, ((ColorSchemeHolder) composer10.j(ColorSchemeKey.INSTANCE)).colors.error, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer10.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium, composer10, 0, 0, 131066);
                     break;
                 }
             case 9:
@@ -262,7 +263,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     // always change together.
                     IconComposables.icon(uv0.B(2131230878, 0, composer12), StringResources.stringResource(composer12, 2131821049), modifier3N3, ((ColorSchemeHolder) composer12.j(ColorSchemeKey.INSTANCE)).colors.primary, composer12, 392, 0);
                     zq5.f(composer12, androidx.compose.foundation.layout.b.r(fillModifier, 4.0f));
-                    TextComposables.text(StringResources.stringResource(composer12, 2131821049), null, ((ColorSchemeHolder) composer12.j(ColorSchemeKey.INSTANCE)).colors.primary, 0L, cs2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer12.j(ColorSchemeKey.INSTANCE)).typography.labelMedium, composer12, 1572864, 0, 131002);
+                    TextKt.Text(StringResources.stringResource(composer12, 2131821049), null, ((ColorSchemeHolder) composer12.j(ColorSchemeKey.INSTANCE)).colors.primary, 0L, cs2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer12.j(ColorSchemeKey.INSTANCE)).typography.labelMedium, composer12, 1572864, 0, 131002);
                     // Case 10 opens one group with j0 and so closes it with exactly one q(true).
                     composer12.q(true);
                     break;
@@ -279,7 +280,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     // Cases 11, 12, 20 and 21 pass null for the style and 262138 as the last flag
                     // instead of 131066. Case 12 is identical to 21; case 11 differs from 20 only
                     // in its resource.
-                    TextComposables.text(StringResources.stringResource(composer13, 2131821181), null, ((ColorSchemeHolder) composer13.j(ColorSchemeKey.INSTANCE)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 262138);
+                    TextKt.Text(StringResources.stringResource(composer13, 2131821181), null, ((ColorSchemeHolder) composer13.j(ColorSchemeKey.INSTANCE)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 262138);
                     break;
                 }
             case 12:
@@ -291,7 +292,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer14.Y();
                     break;
                 } else {
-                    TextComposables.text(StringResources.stringResource(composer14, 2131820573), null, ((ColorSchemeHolder) composer14.j(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 262138);
+                    TextKt.Text(StringResources.stringResource(composer14, 2131820573), null, ((ColorSchemeHolder) composer14.j(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 262138);
                     break;
                 }
             case 13:
@@ -333,7 +334,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer17.Y();
                     break;
                 } else {
-                    TextComposables.text(StringResources.stringResource(composer17, 2131821383), ZeroValue2Helpers.paddingHorizontalVertical(fillModifier, 16.0f, 12.0f), ((ColorSchemeHolder) composer17.j(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer17.j(ColorSchemeKey.INSTANCE)).typography.labelLarge, composer17, 48, 0, 131064);
+                    TextKt.Text(StringResources.stringResource(composer17, 2131821383), ZeroValue2Helpers.paddingHorizontalVertical(fillModifier, 16.0f, 12.0f), ((ColorSchemeHolder) composer17.j(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer17.j(ColorSchemeKey.INSTANCE)).typography.labelLarge, composer17, 48, 0, 131064);
                     break;
                 }
             case 16:
@@ -354,7 +355,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     long textColor = ((ColorSchemeHolder) composer18.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource = StringResources.stringResource(composer18, 2131820809);
                     TextLayoutCallback textLayoutCallback = new TextLayoutCallback(3);
-                    TextComposables.text(strStringResource, modifier3E, textColor, 0L, null, null, 0L, null, textLayoutCallback, 0L, 0, false, 0, 0, null, textStyle, composer18, 48, 0, 130040);
+                    TextKt.Text(strStringResource, modifier3E, textColor, 0L, null, null, 0L, null, textLayoutCallback, 0L, 0, false, 0, 0, null, textStyle, composer18, 48, 0, 130040);
                     break;
                 }
             case 17:
@@ -371,7 +372,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     long textColor2 = ((ColorSchemeHolder) composer19.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource2 = StringResources.stringResource(composer19, 2131820808);
                     TextLayoutCallback textLayoutCallback2 = new TextLayoutCallback(3);
-                    TextComposables.text(strStringResource2, modifier3E2, textColor2, 0L, null, null, 0L, null, textLayoutCallback2, 0L, 0, false, 0, 0, null, textStyle3, composer19, 48, 0, 130040);
+                    TextKt.Text(strStringResource2, modifier3E2, textColor2, 0L, null, null, 0L, null, textLayoutCallback2, 0L, 0, false, 0, 0, null, textStyle3, composer19, 48, 0, 130040);
                     break;
                 }
             case 18:
@@ -388,7 +389,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     long textColor3 = ((ColorSchemeHolder) composer20.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource3 = StringResources.stringResource(composer20, 2131820807);
                     TextLayoutCallback textLayoutCallback3 = new TextLayoutCallback(3);
-                    TextComposables.text(strStringResource3, modifier3E3, textColor3, 0L, null, null, 0L, null, textLayoutCallback3, 0L, 0, false, 0, 0, null, textStyle5, composer20, 48, 0, 130040);
+                    TextKt.Text(strStringResource3, modifier3E3, textColor3, 0L, null, null, 0L, null, textLayoutCallback3, 0L, 0, false, 0, 0, null, textStyle5, composer20, 48, 0, 130040);
                     break;
                 }
             case 19:
@@ -406,7 +407,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     long textColor4 = ((ColorSchemeHolder) composer21.j(ColorSchemeKey.INSTANCE)).colors.onSurfaceVariant;
                     String strStringResource4 = StringResources.stringResource(composer21, 2131820573);
                     TextLayoutCallback textLayoutCallback4 = new TextLayoutCallback(3);
-                    TextComposables.text(strStringResource4, modifier3E4, textColor4, 0L, null, null, 0L, null, textLayoutCallback4, 0L, 0, false, 0, 0, null, textStyle7, composer21, 48, 0, 130040);
+                    TextKt.Text(strStringResource4, modifier3E4, textColor4, 0L, null, null, 0L, null, textLayoutCallback4, 0L, 0, false, 0, 0, null, textStyle7, composer21, 48, 0, 130040);
                     break;
                 }
             case 20:
@@ -418,7 +419,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer22.Y();
                     break;
                 } else {
-                    TextComposables.text(StringResources.stringResource(composer22, 2131820580), null, ((ColorSchemeHolder) composer22.j(ColorSchemeKey.INSTANCE)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 262138);
+                    TextKt.Text(StringResources.stringResource(composer22, 2131820580), null, ((ColorSchemeHolder) composer22.j(ColorSchemeKey.INSTANCE)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 262138);
                     break;
                 }
             case 21:
@@ -430,7 +431,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer23.Y();
                     break;
                 } else {
-                    TextComposables.text(StringResources.stringResource(composer23, 2131820573), null, ((ColorSchemeHolder) composer23.j(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 262138);
+                    TextKt.Text(StringResources.stringResource(composer23, 2131820573), null, ((ColorSchemeHolder) composer23.j(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 262138);
                     break;
                 }
             case 22:
@@ -447,7 +448,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     long textColor5 = ((ColorSchemeHolder) composer24.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource5 = StringResources.stringResource(composer24, 2131820809);
                     TextLayoutCallback textLayoutCallback5 = new TextLayoutCallback(3);
-                    TextComposables.text(strStringResource5, modifier3E5, textColor5, 0L, null, null, 0L, null, textLayoutCallback5, 0L, 0, false, 0, 0, null, textStyle9, composer24, 48, 0, 130040);
+                    TextKt.Text(strStringResource5, modifier3E5, textColor5, 0L, null, null, 0L, null, textLayoutCallback5, 0L, 0, false, 0, 0, null, textStyle9, composer24, 48, 0, 130040);
                     break;
                 }
             case 23:
@@ -464,7 +465,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     long textColor6 = ((ColorSchemeHolder) composer25.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource6 = StringResources.stringResource(composer25, 2131820808);
                     TextLayoutCallback textLayoutCallback6 = new TextLayoutCallback(3);
-                    TextComposables.text(strStringResource6, modifier3E6, textColor6, 0L, null, null, 0L, null, textLayoutCallback6, 0L, 0, false, 0, 0, null, textStyle11, composer25, 48, 0, 130040);
+                    TextKt.Text(strStringResource6, modifier3E6, textColor6, 0L, null, null, 0L, null, textLayoutCallback6, 0L, 0, false, 0, 0, null, textStyle11, composer25, 48, 0, 130040);
                     break;
                 }
             case 24:
@@ -481,7 +482,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     long textColor7 = ((ColorSchemeHolder) composer26.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource7 = StringResources.stringResource(composer26, 2131820807);
                     TextLayoutCallback textLayoutCallback7 = new TextLayoutCallback(3);
-                    TextComposables.text(strStringResource7, modifier3E7, textColor7, 0L, null, null, 0L, null, textLayoutCallback7, 0L, 0, false, 0, 0, null, textStyle13, composer26, 48, 0, 130040);
+                    TextKt.Text(strStringResource7, modifier3E7, textColor7, 0L, null, null, 0L, null, textLayoutCallback7, 0L, 0, false, 0, 0, null, textStyle13, composer26, 48, 0, 130040);
                     break;
                 }
             case 25:
@@ -498,7 +499,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     long textColor8 = ((ColorSchemeHolder) composer27.j(ColorSchemeKey.INSTANCE)).colors.onSurfaceVariant;
                     String strStringResource8 = StringResources.stringResource(composer27, 2131820573);
                     TextLayoutCallback textLayoutCallback8 = new TextLayoutCallback(3);
-                    TextComposables.text(strStringResource8, modifier3E8, textColor8, 0L, null, null, 0L, null, textLayoutCallback8, 0L, 0, false, 0, 0, null, textStyle15, composer27, 48, 0, 130040);
+                    TextKt.Text(strStringResource8, modifier3E8, textColor8, 0L, null, null, 0L, null, textLayoutCallback8, 0L, 0, false, 0, 0, null, textStyle15, composer27, 48, 0, 130040);
                     break;
                 }
             case 26:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
 import android.content.Context;
 import android.os.Build;
 
@@ -548,7 +549,7 @@ public final class ComposeLambda2 implements ev2 {
                 // The title is the string resource formatted with userId as its single argument.
                 String title = dm5.T(2131820792, new Object[]{userId}, composer20);
                 fw7 titleStyle = ((ColorSchemeHolder) composer20.j(colorScheme3)).typography.body;
-                kv7.d(title, titleModifier, ((ColorSchemeHolder) composer20.j(colorScheme3)).colors.onBackground, 0L, null, null, 0L, null, new yr7(3), 0L, 0, false, 0, 0,
+                TextKt.Text(title, titleModifier, ((ColorSchemeHolder) composer20.j(colorScheme3)).colors.onBackground, 0L, null, null, 0L, null, new yr7(3), 0L, 0, false, 0, 0,
                         null, titleStyle, composer20, 48, 0, 130040);
                 // row with the two day pickers and an arrow between them
                 yq4 rowModifier = androidx.compose.foundation.layout.b.e(zt0.S(vq4.b, 0.0F, 32.0F, 1), 1.0F);

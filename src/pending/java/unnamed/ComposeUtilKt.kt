@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.ClickableKt
+import androidx.compose.material3.TextKt
 import androidx.compose.ui.Modifier
 import android.content.Context
 import android.content.res.Resources
@@ -760,7 +762,7 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
             androidx.compose.foundation.layout.b.e(defaultModifier, 1.0f), 16.0f, 16.0f, 16.0f, 52.0f
         )
         val titleStyle = ThemeAccessors.typography(c).titleMedium
-        TextComposables.text("How would you like to reset ExampleApp?", titleModifier, ThemeAccessors.colors(c).onSurface,
+        TextKt.Text("How would you like to reset ExampleApp?", titleModifier, ThemeAccessors.colors(c).onSurface,
             0L, null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, c, 54, 0, 130040)
 
         val firstRowModifier = androidx.compose.foundation.layout.b.e(defaultModifier, 1.0f)
@@ -775,7 +777,7 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
             firstClick = ResetOptionAction(7, onDismiss, onReset)
             c.updateRememberedValue(firstClick)
         }
-        val firstClickable = Clickables.clickable(firstRowModifier, false, null, firstClick as Action, 15)
+        val firstClickable = ClickableKt.clickable(firstRowModifier, false, null, firstClick as Action, 15)
         val boxAlignment = Alignments.topStart
         val firstBoxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
         val firstKeyHash = c.compoundKeyHash.hashCode()
@@ -794,7 +796,7 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
         val firstTextModifier = SharedFunctions.padding(androidx.compose.foundation.layout.b.e(defaultModifier, 1.0f), 16.0f)
         val firstStyle = ThemeAccessors.typography(c).bodyLarge
         val firstSize = TextUnits.sp(16)
-        TextComposables.text("Reset only this device", firstTextModifier, ThemeAccessors.colors(c).onSurface, firstSize,
+        TextKt.Text("Reset only this device", firstTextModifier, ThemeAccessors.colors(c).onSurface, firstSize,
             null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null, firstStyle, c, 24630, 0, 130024)
         c.end(true)
 
@@ -805,7 +807,7 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
             secondClick = ResetOptionAction(8, onDismiss, onReset)
             c.updateRememberedValue(secondClick)
         }
-        val secondClickable = Clickables.clickable(secondRowModifier, false, null, secondClick as Action, 15)
+        val secondClickable = ClickableKt.clickable(secondRowModifier, false, null, secondClick as Action, 15)
         val secondBoxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
         val secondKeyHash = c.compoundKeyHash.hashCode()
         val secondLocalMap = c.currentCompositionLocalMap()
@@ -823,7 +825,7 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
         val secondTextModifier = SharedFunctions.padding(androidx.compose.foundation.layout.b.e(defaultModifier, 1.0f), 16.0f)
         val secondStyle = ThemeAccessors.typography(c).bodyLarge
         val secondSize = TextUnits.sp(16)
-        TextComposables.text("Reset everywhere", secondTextModifier, ThemeAccessors.colors(c).onSurface, secondSize,
+        TextKt.Text("Reset everywhere", secondTextModifier, ThemeAccessors.colors(c).onSurface, secondSize,
             null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null, secondStyle, c, 24630, 0, 130024)
         c.end(true)
 
@@ -1026,7 +1028,7 @@ fun TimeEntryList(
             }
             val labelModifier = SharedFunctions.paddingSymmetric(WeightModifier(1.0f, true), 16.0f, 0.0f, 2)
             val labelStyle = ThemeAccessors.typography(c).bodyMedium
-            TextComposables.text(label, labelModifier, textColor, TextUnits.sp(16), null, null, 0L, fontWeight, null, 0L,
+            TextKt.Text(label, labelModifier, textColor, TextUnits.sp(16), null, null, 0L, fontWeight, null, 0L,
                 0, false, 0, 0, null, labelStyle, c, 24576, 0, 130536)
 
             val buttonTint: Long
@@ -1109,7 +1111,7 @@ fun TimeEntryList(
             val theme = ThemeLocals.LocalTheme
             val limitColor = (c.consume(theme) as MaterialThemeValues).colors.onSurfaceVariant
             val limitStyle = (c.consume(theme) as MaterialThemeValues).typography.titleMedium
-            TextComposables.text(StringResources.get(c, 2131820757), limitModifier, limitColor, 0L, null, null, 0L, null,
+            TextKt.Text(StringResources.get(c, 2131820757), limitModifier, limitColor, 0L, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, limitStyle, c, 48, 0, 131064)
             c.end(false)
         }
@@ -1419,7 +1421,7 @@ fun TimePickerContent(
             val theme = ThemeLocals.LocalTheme
             val periodColor = (c.consume(theme) as MaterialThemeValues).colors.onSurfaceVariant
             val periodStyle = (c.consume(theme) as MaterialThemeValues).typography.labelLarge
-            TextComposables.text(period, null, periodColor, 0L, null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0,
+            TextKt.Text(period, null, periodColor, 0L, null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0,
                 null, periodStyle, c, 0, 0, 130042)
             c.end(true)
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.ClickableKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.ArrayIterator;
 import androidx.compose.runtime.Composer;
@@ -1805,7 +1806,7 @@ public abstract class ComposeUtils {
                     remembered = new x5(17, descriptionClick);
                     impl.updateValue(remembered);
                 }
-                Modifier clickableModifier = PaddingModifiers.clickable(paddedModifier, false, null, null,
+                Modifier clickableModifier = ClickableKt.clickable(paddedModifier, false, null, null,
                         (ValueProvider) remembered, 15);
                 BodyStyle bodyStyle = ((MaterialTheme) impl.consume(themeLocal)).typography.bodyMedium;
                 // dirty >> 15 & 0xe moves description from slot 5 (bits 16–18) to slot 0.
@@ -2121,7 +2122,7 @@ public abstract class ComposeUtils {
             // The text is clickable, calling onClickNotificationBlock, only while highlighted.
             Modifier textModifier = ListUtil.padding(androidx.compose.foundation.layout.b.f(companion, 1.0F)
                     .then(highlight != 0
-                            ? PaddingModifiers.clickable(companion, false, null, new ClickRole(0), onClickNotificationBlock, 11)
+                            ? ClickableKt.clickable(companion, false, null, new ClickRole(0), onClickNotificationBlock, 11)
                             : companion), 16.0F, 8.0F);
             BodyStyle bodyStyle = ThemeAccess.typography(impl).bodyMedium;
             TextComposable.AnnotatedText(description, textModifier, ThemeAccess.colors(impl).onSurface, 0L, null, 0L,

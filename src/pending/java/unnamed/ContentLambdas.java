@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import android.view.View;
 
@@ -428,7 +430,7 @@ public final class ContentLambdas implements Lambda3 {
                     }
                     // The whole header row, padded by 16 on every side, is clickable through the
                     // remembered lambda over expanded.
-                    Modifier headerModifier = Layouts.paddingAll(Clickables.clickable(Modifier.Companion, false, null, (Lambda0) rememberedToggle, 15), 16.0f);
+                    Modifier headerModifier = Layouts.paddingAll(ClickableKt.clickable(Modifier.Companion, false, null, (Lambda0) rememberedToggle, 15), 16.0f);
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composerImpl, 48);
                     int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValueMap rowLocals = composerImpl.currentLocalMap();
@@ -599,7 +601,7 @@ public final class ContentLambdas implements Lambda3 {
                     ComposeSupport.applyKeyHash(composer, UiNodeOps.APPLY_KEY_HASH);
                     ComposeSupport.set(composer, UiNodeOps.SET_MODIFIER, materialized);
                     TextStyling titleStyle = ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).typography.titleStyle;
-                    Texts.text(title, null, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
+                    TextKt.Text(title, null, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
                     ServerPhase phase = status.phase;
                     ServerPhase loadingPhase = ServerPhase.Loading;
                     // Loading, Connecting and ConnectedLoading all show the spinner row. Any other
@@ -625,7 +627,7 @@ public final class ContentLambdas implements Lambda3 {
                         // loading-configuration text.
                         String message = ComposeInline.stringInGroup(composerImpl, status.phase == ServerPhase.Connecting ? -1536327474 : -1536209426, status.phase == ServerPhase.Connecting ? R.string.server_connecting : R.string.server_connecting_loading_configuration, composerImpl, false);
                         TextStyling labelStyle = ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).typography.labelStyle;
-                        Texts.text(message, null, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 131066);
+                        TextKt.Text(message, null, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 131066);
                         // Closes the row node. The next endGroup(false) closes this branch's
                         // replace group.
                         composerImpl.endGroup(true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.b;
 
@@ -98,7 +99,7 @@ public final class FabLabelComposable implements SuspendFunction2 {
                     engine.startReplaceGroup(-969442410);
                     StateHolder animatedColor = ColorAnimations.animateColor(targetColor, MotionSpecs.specFor(MotionToken.DefaultEffects, engine), null, engine, 0, 12);
                     engine.end(false);
-                    TextComposables.text(text, textModifier, ((ColorValue) animatedColor.getValue()).value, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
+                    TextKt.Text(text, textModifier, ((ColorValue) animatedColor.getValue()).value, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
                             null, null, engine, 0, 0, 261112);
                     engine.end(true);
                 } else {

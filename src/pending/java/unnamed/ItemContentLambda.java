@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 
@@ -113,7 +115,7 @@ public final class ItemContentLambda implements Invokable4 {
                     composerImpl.updateRememberedValue(itemCallback);
                     rememberedValue2 = itemCallback;
                 }
-                Modifier clickable = ConfirmDelete.clickable(
+                Modifier clickable = ClickableKt.clickable(
                         fill,
                         source,
                         null,
@@ -144,7 +146,7 @@ public final class ItemContentLambda implements Invokable4 {
                 String label = ((ListItem) list.get(index)).label;
                 long fontSize = ComposeUtils.packInt(16);
 
-                TextComposable.text(
+                TextKt.Text(
                         label,
                         null,
                         ((ThemeValues) composerImpl.consume(ThemeLocals.current)).typography.textStyle,

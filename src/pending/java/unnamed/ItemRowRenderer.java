@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.ClickableKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.b;
 
@@ -150,7 +151,7 @@ public final class ItemRowRenderer implements QuadFunction {
             onHeaderClick = new CaptureLambda(label, expanded, onAction);
             engine.updateRememberedValue(onHeaderClick);
         }
-        Modifier clickableModifier = ItemComposables.clickable(headerModifier, interactionSource, null, false, null, (Action) onHeaderClick, 28);
+        Modifier clickableModifier = ClickableKt.clickable(headerModifier, interactionSource, null, false, null, (Action) onHeaderClick, 28);
         CardPalette cardColors = CardStyle.colors(((ThemeValues) engine.consume(themeLocal)).colors.cardSurface, 0L, 0L, composer, 0, 14);
         // isRounded picks the topRounded shape; otherwise all four corners use radius 12.
         CardComposables.card(clickableModifier, this.isRounded ? ShapeFactory.topRounded(12.0f, 12.0f, 12) : ShapeFactory.rounded(12.0f), cardColors, null, null,

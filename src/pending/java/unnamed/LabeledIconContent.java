@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
+
 /**
  * Row layout: a 24 icon, a 16 gap, the label, a 16 gap and a 24 chevron. The row has 16 padding on
  * both axes and its children are vertically centred.
@@ -67,7 +69,7 @@ public final class LabeledIconContent implements ev2 {
             // A font size of 16 is passed explicitly alongside the theme text style.
             long fontSize = en5.G(16);
             cs2 fontWeight = cs2.x;
-            kv7.d(label, weight, this.textColor, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 1597440, 0, 130984);
+            TextKt.Text(label, weight, this.textColor, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 1597440, 0, 130984);
             zq5.f(composerImpl, androidx.compose.foundation.layout.b.r(baseModifier, 16.0F));
             yq4 chevronModifier = androidx.compose.foundation.layout.b.n(baseModifier, 24.0F);
             ze3.b(uv0.B(R.drawable.wh_ic_chevron_right, 0, composerImpl), label, chevronModifier, ((am4) composerImpl.j(theme)).a.s, composerImpl, 392, 0);

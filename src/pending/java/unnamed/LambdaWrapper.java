@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -182,7 +183,7 @@ public final class LambdaWrapper implements ev2 {
             } else {
                 impl.f0(-2069704956);
                 r37 themeKey = ColorSchemeKey.a;
-                kv7.d(dm5.U(impl, 2131821250), null, ((ColorSchemeHolder) impl.j(themeKey)).a.s, 0L, null, null, 0L, null, new yr7(3), 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.j(themeKey)).b.k, impl, 0, 0, 130042);
+                TextKt.Text(dm5.U(impl, 2131821250), null, ((ColorSchemeHolder) impl.j(themeKey)).a.s, 0L, null, null, 0L, null, new yr7(3), 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.j(themeKey)).b.k, impl, 0, 0, 130042);
                 zq5.f(impl, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
                 // The single | makes both h calls run on every pass. The click handler is rebuilt
                 // when context or uri changes and reused otherwise.
@@ -267,7 +268,7 @@ public final class LambdaWrapper implements ev2 {
             String text = primary != null ? primary.f : fallback.f;
             long fontSize = en5.G(18);
             r37 themeKey = ColorSchemeKey.a;
-            kv7.d(text, paddedModifier, ((ColorSchemeHolder) impl.j(themeKey)).a.q, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.j(themeKey)).b.k, impl, 24624, 0, 131048);
+            TextKt.Text(text, paddedModifier, ((ColorSchemeHolder) impl.j(themeKey)).a.q, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.j(themeKey)).b.k, impl, 24624, 0, 131048);
         } else {
             impl.Y();
         }
@@ -573,7 +574,7 @@ public final class LambdaWrapper implements ev2 {
                     }
                     yq4 paddedModifier = zt0.Q(v74.a(outerScope, modifier), 16.0f);
                     r37 themeKey = ColorSchemeKey.a;
-                    kv7.d(message, paddedModifier, ((ColorSchemeHolder) impl.j(themeKey)).a.q, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.j(themeKey)).b.k, impl, 0, 0, 131064);
+                    TextKt.Text(message, paddedModifier, ((ColorSchemeHolder) impl.j(themeKey)).a.q, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.j(themeKey)).b.k, impl, 0, 0, 131064);
                 } else {
                     impl.Y();
                 }
@@ -619,7 +620,7 @@ public final class LambdaWrapper implements ev2 {
                 zq5.f(impl, androidx.compose.foundation.layout.b.n(baseModifier, zf0.e));
                 long fontSize = en5.G(12);
                 fw7 textStyle = ((ColorSchemeHolder) impl.j(themeKey)).b.l;
-                kv7.d(text, null, ((ColorSchemeHolder) impl.j(themeKey)).a.a, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 24576, 0, 131050);
+                TextKt.Text(text, null, ((ColorSchemeHolder) impl.j(themeKey)).a.a, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 24576, 0, 131050);
                 impl.q(true);
                 return unit;
             }
@@ -986,7 +987,7 @@ public final class LambdaWrapper implements ev2 {
                     iy8.U(impl, setModifier, rowModifier);
                     String title = dm5.U(impl, 2131821285);
                     fw7 titleStyle = ComposeHelpersKt.Q(impl).k;
-                    kv7.d(title, null, ComposeHelpersKt.N(impl).q, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, impl, 0, 0, 131066);
+                    TextKt.Text(title, null, ComposeHelpersKt.N(impl).q, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, impl, 0, 0, 131066);
                     yq4 iconModifier = androidx.compose.foundation.layout.b.n(modifier, 20.0f);
                     ae5 icon = uv0.B(2131231237, 0, impl);
                     long iconTint = ComposeHelpersKt.N(impl).a;
@@ -994,7 +995,7 @@ public final class LambdaWrapper implements ev2 {
                     i64 weightModifier = new i64(1.0F, true);
                     String countText = String.valueOf(((lg5) counter).h());
                     fw7 countStyle = ComposeHelpersKt.Q(impl).i;
-                    kv7.d(countText, weightModifier, ComposeHelpersKt.N(impl).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, impl, 0, 0, 131064);
+                    TextKt.Text(countText, weightModifier, ComposeHelpersKt.N(impl).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, impl, 0, 0, 131064);
                     yq4 stepperModifier = go3.W(androidx.compose.foundation.layout.b.g(modifier, 32.0f), ComposeHelpersKt.N(impl).r, gf6.b(8.0f));
                     rf6 stepperPolicy = qf6.a(startArrangement, verticalAlignment, impl, 48);
                     int stepperHash = Long.hashCode(impl.T);

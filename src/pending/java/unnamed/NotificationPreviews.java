@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import java.util.Arrays;
 
@@ -51,7 +52,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
         int changed = (Integer) p2;
         Composer2 composer2 = (Composer2) composer;
         if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            TextComposables.text("No notifications scheduled for tomorrow.", PaddingModifiers.paddingAll(Modifier.Companion, 16.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleSmall, composer2, 54, 0, 131064);
+            TextKt.Text("No notifications scheduled for tomorrow.", PaddingModifiers.paddingAll(Modifier.Companion, 16.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleSmall, composer2, 54, 0, 131064);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -85,7 +86,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 int changed = (Integer) obj3;
                 Composer2 composer2 = (Composer2) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    TextComposables.text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820837), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleMedium, composer2, 0, 0, 131066);
+                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820837), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleMedium, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -97,7 +98,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 int changed = (Integer) obj3;
                 Composer2 composer2 = (Composer2) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    TextComposables.text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820838), null, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleMedium, composer2, 0, 0, 131066);
+                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820838), null, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleMedium, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -109,7 +110,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 int changed = (Integer) obj3;
                 Composer2 composer2 = (Composer2) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    TextComposables.text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821107), PaddingModifiers.paddingAll(Modifier.Companion, 6.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleLarge, composer2, 48, 0, 131064);
+                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821107), PaddingModifiers.paddingAll(Modifier.Companion, 6.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleLarge, composer2, 48, 0, 131064);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -121,7 +122,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 int changed = (Integer) obj3;
                 Composer2 composer2 = (Composer2) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    TextComposables.text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821249), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
+                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821249), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -163,7 +164,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     ImageComposables.icon(LazyKt.painterResource(2131232688, 0, composer2), EnglishMapDownloadScreen14.stringResource(composer2, 2131821260), androidx.compose.foundation.layout.b.n(Modifier.Companion, 24.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, composer2, 392, 0);
                     String strStringResource = EnglishMapDownloadScreen14.stringResource(composer2, 2131821247);
                     long j = ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.textSecondary;
-                    TextComposables.text(strStringResource, PaddingModifiers.paddingSymmetric(Modifier.Companion, 8.0f, 0.0f, 2), j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleLarge, composer2, 48, 0, 131064);
+                    TextKt.Text(strStringResource, PaddingModifiers.paddingSymmetric(Modifier.Companion, 8.0f, 0.0f, 2), j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleLarge, composer2, 48, 0, 131064);
                     // Closes the row opened above. The spacer and the four dividers after it are
                     // siblings of the row in the enclosing column, not children of the row.
                     composer2.endGroup(true);
@@ -243,10 +244,10 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     ComposeNodeHelpers.applyCompositeKeyHash(hashCode3, composer2, ComposeNodeSetters.setCompositeKeyHash, composer2, ComposeNodeSetters.applyOnDeactivated);
                     ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setModifier, materializedModifier3);
                     String strStringResource2 = EnglishMapDownloadScreen14.stringResource(composer2, 2131821255);
-                    TextComposables.text(strStringResource2, null, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, null, SetFactory.sp(30), 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleLarge, composer2, 0, 48, 129018);
+                    TextKt.Text(strStringResource2, null, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, null, SetFactory.sp(30), 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleLarge, composer2, 0, 48, 129018);
                     SpacerComposables.spacer(composer2, androidx.compose.foundation.layout.b.g(Modifier.Companion, 8.0f));
                     String strStringResource3 = EnglishMapDownloadScreen14.stringResource(composer2, 2131821254);
-                    TextComposables.text(strStringResource3, null, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleSmall, composer2, 0, 0, 131066);
+                    TextKt.Text(strStringResource3, null, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleSmall, composer2, 0, 0, 131066);
                     // The first call closes the weighted inner column; the second closes the
                     // spaceBetween row. The separator spacer and the action row that follow belong
                     // to the outer column.
@@ -275,10 +276,10 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     String strStringResource4 = EnglishMapDownloadScreen14.stringResource(composer2, 2131821248);
                     // ClickListener(5) and ClickListener(6) are separate instances, one for each
                     // action text.
-                    TextComposables.text(strStringResource4, weightedModifier2, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, new ClickListener(5), 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleSmall, composer2, 0, 0, 130040);
+                    TextKt.Text(strStringResource4, weightedModifier2, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, new ClickListener(5), 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleSmall, composer2, 0, 0, 130040);
                     Modifier weightedModifier3 = rowScope.weight(Modifier.Companion, 1.0f, true);
                     String strStringResource5 = EnglishMapDownloadScreen14.stringResource(composer2, 2131821253);
-                    TextComposables.text(strStringResource5, weightedModifier3, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, new ClickListener(6), 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleMedium, composer2, 0, 0, 130040);
+                    TextKt.Text(strStringResource5, weightedModifier3, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, new ClickListener(6), 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleMedium, composer2, 0, 0, 130040);
                     // Closes the action row; the next call closes the outer padded column, ending
                     // all four nodes opened in this branch.
                     composer2.endGroup(true);
@@ -320,7 +321,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, 16.0f, 32.0f, 0.0f, 8.0f, 4);
                     String strStringResource5 = EnglishMapDownloadScreen14.stringResource(composer2, 2131821135);
-                    TextComposables.text(strStringResource5, paddedModifier, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleMedium, composer2, 0, 0, 131064);
+                    TextKt.Text(strStringResource5, paddedModifier, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleMedium, composer2, 0, 0, 131064);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -434,7 +435,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Cases 12 to 15 differ only in their string resource: bold text in the accent
                     // color.
-                    TextComposables.text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821241), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
+                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821241), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -446,7 +447,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 int changed = (Integer) obj3;
                 Composer2 composer2 = (Composer2) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    TextComposables.text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821258), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
+                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821258), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -458,7 +459,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 int changed = (Integer) obj3;
                 Composer2 composer2 = (Composer2) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    TextComposables.text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821256), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
+                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821256), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -470,7 +471,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 int changed = (Integer) obj3;
                 Composer2 composer2 = (Composer2) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    TextComposables.text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821236), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
+                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821236), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -496,7 +497,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Unlike cases 19 and 21, which show the same resource in onSurface, this one
                     // passes 0L for the color argument.
-                    TextComposables.text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820573), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
+                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820573), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -510,7 +511,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Cases 18 and 20 render identical content, so changing one leaves the other
                     // as it is.
-                    TextComposables.text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821373), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.error, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
+                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821373), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.error, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -522,7 +523,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 int changed = (Integer) obj3;
                 Composer2 composer2 = (Composer2) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    TextComposables.text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820573), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
+                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820573), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -534,7 +535,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 int changed = (Integer) obj3;
                 Composer2 composer2 = (Composer2) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    TextComposables.text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821373), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.error, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
+                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821373), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.error, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -546,7 +547,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 int changed = (Integer) obj3;
                 Composer2 composer2 = (Composer2) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    TextComposables.text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820573), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
+                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820573), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -600,7 +601,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // The today counterpart of the index 27 message, with the same padding, color
                     // and style.
-                    TextComposables.text("No notifications scheduled for today.", PaddingModifiers.paddingAll(Modifier.Companion, 16.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleSmall, composer2, 54, 0, 131064);
+                    TextKt.Text("No notifications scheduled for today.", PaddingModifiers.paddingAll(Modifier.Companion, 16.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleSmall, composer2, 54, 0, 131064);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -774,7 +775,7 @@ public abstract class PlaceholderComposables {
             // The text is built from the count passed in. Callers only call this when the count is
             // above zero.
             String text = StringConcat.m(overflowCount, "+");
-            TextComposable.d(text, modifier3, ((MaterialTheme) composerImpl.j(localTypography)).a.a, 0L, FontWeight.G, null, 0L, null, new TextOverflowMode(3), 0L, 0, false, 0, 0, null, ((MaterialTheme) composerImpl.j(localTypography)).b.m, composerImpl, 1572912, 0, 129976);
+            TextKt.Text(text, modifier3, ((MaterialTheme) composerImpl.j(localTypography)).a.a, 0L, FontWeight.G, null, 0L, null, new TextOverflowMode(3), 0L, 0, false, 0, 0, null, ((MaterialTheme) composerImpl.j(localTypography)).b.m, composerImpl, 1572912, 0, 129976);
             composerImpl.q(true);
         } else {
             composerImpl.Y();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.ClickableKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -497,7 +498,7 @@ public abstract class ProfileCatalog {
 
          // Modifier order matters here. The background is drawn inside the clip. The 4/8 padding
          // comes after clickable, so the whole padded card responds to taps.
-         Modifier content = ListUtil.padding(PressableConfig.clickable(Backgrounds.background(clipped, background, shape), tracker, InteractionDefaults.ripple(false, 0L, null, 255), true, null, onClick, 24), 4.0F, 8.0F);
+         Modifier content = ListUtil.padding(ClickableKt.clickable(Backgrounds.background(clipped, background, shape), tracker, InteractionDefaults.ripple(false, 0L, null, 255), true, null, onClick, 24), 4.0F, 8.0F);
          VerticalBias verticalAlignment = Alignments.CenterVertically;
          BoxMeasurer rowPolicy = BoxComposables.measurePolicy(new SpacedArrangement(4.0F, true, new ErrorReporter(8)), verticalAlignment, composerImpl, 54);
          int keyHash = Long.hashCode(composerImpl.U);

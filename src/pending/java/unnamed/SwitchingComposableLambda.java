@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 
@@ -257,7 +258,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 int flags2 = ((Integer) p3).intValue();
                 rowContent.getClass();
                 if (((ComposerImpl) composer5).shouldExecute(flags2 & 1, (flags2 & 17) != 16)) {
-                    fk9.text(GetStringRes.getStringRes(composer5, 2131886375), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
+                    TextKt.Text(GetStringRes.getStringRes(composer5, 2131886375), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
                     return unit;
                 }
                 ((ComposerImpl) composer5).skipToGroupEnd();
@@ -268,7 +269,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 int flags3 = ((Integer) p3).intValue();
                 rowContent2.getClass();
                 if (((ComposerImpl) composer6).shouldExecute(flags3 & 1, (flags3 & 17) != 16)) {
-                    fk9.text(GetStringRes.getStringRes(composer6, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
+                    TextKt.Text(GetStringRes.getStringRes(composer6, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
                     return unit;
                 }
                 ((ComposerImpl) composer6).skipToGroupEnd();
@@ -279,7 +280,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 int flags4 = ((Integer) p3).intValue();
                 rowContent3.getClass();
                 if (((ComposerImpl) composer7).shouldExecute(flags4 & 1, (flags4 & 17) != 16)) {
-                    fk9.text(GetStringRes.getStringRes(composer7, 2131887194), null, ((di5) ((ComposerImpl) composer7).consume(TextStyles.LOCAL_THEME)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262138);
+                    TextKt.Text(GetStringRes.getStringRes(composer7, 2131887194), null, ((di5) ((ComposerImpl) composer7).consume(TextStyles.LOCAL_THEME)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262138);
                     return unit;
                 }
                 ((ComposerImpl) composer7).skipToGroupEnd();
@@ -290,7 +291,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 int flags5 = ((Integer) p3).intValue();
                 rowContent4.getClass();
                 if (((ComposerImpl) composer8).shouldExecute(flags5 & 1, (flags5 & 17) != 16)) {
-                    fk9.text(GetStringRes.getStringRes(composer8, 2131886110), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
+                    TextKt.Text(GetStringRes.getStringRes(composer8, 2131886110), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
                     return unit;
                 }
                 ((ComposerImpl) composer8).skipToGroupEnd();
@@ -344,7 +345,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 if (((ComposerImpl) composer12).shouldExecute(flags9 & 1, (flags9 & 17) != 16)) {
                     String stringRes = GetStringRes.getStringRes(composer12, 2131886401);
                     ThemeLocal themeLocal4 = TextStyles.LOCAL_THEME;
-                    fk9.text(stringRes, null, ((di5) ((ComposerImpl) composer12).consume(themeLocal4)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer12).consume(themeLocal4)).typography.labelStyle, composer12, 0, 0, 131066);
+                    TextKt.Text(stringRes, null, ((di5) ((ComposerImpl) composer12).consume(themeLocal4)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer12).consume(themeLocal4)).typography.labelStyle, composer12, 0, 0, 131066);
                     return unit;
                 }
                 ((ComposerImpl) composer12).skipToGroupEnd();
@@ -357,7 +358,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 if (((ComposerImpl) composer13).shouldExecute(flags10 & 1, (flags10 & 17) != 16)) {
                     String stringRes2 = GetStringRes.getStringRes(composer13, android.R.string.cancel);
                     ThemeLocal themeLocal5 = TextStyles.LOCAL_THEME;
-                    fk9.text(stringRes2, null, ((di5) ((ComposerImpl) composer13).consume(themeLocal5)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer13).consume(themeLocal5)).typography.labelStyle, composer13, 0, 0, 131066);
+                    TextKt.Text(stringRes2, null, ((di5) ((ComposerImpl) composer13).consume(themeLocal5)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer13).consume(themeLocal5)).typography.labelStyle, composer13, 0, 0, 131066);
                     return unit;
                 }
                 ((ComposerImpl) composer13).skipToGroupEnd();
@@ -411,7 +412,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                     h1a.set(composer16, gx3.SetModifier, materialized6);
                     // The text sits inside the node with paddingXY(8, 12) and uses the header
                     // typography.
-                    fk9.text(GetStringRes.getStringRes(composer16, 2131886353), ListUtil.paddingXY(layoutModifiers, 8.0f, 12.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer16).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer16, 48, 0, 130044);
+                    TextKt.Text(GetStringRes.getStringRes(composer16, 2131886353), ListUtil.paddingXY(layoutModifiers, 8.0f, 12.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer16).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer16, 48, 0, 130044);
                     ((ComposerImpl) composer16).endGroup(true);
                     return unit;
                 }
@@ -471,7 +472,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                     // fourth argument. Cases 20 to 22 pass the same value inline.
                     long fontSize = ComposeUtils.packInt(16);
                     long textColor = ((di5) ((ComposerImpl) composer20).consume(themeLocal6)).colors.primary;
-                    fk9.text(stringRes3, null, textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer20, 24576, 0, 131050);
+                    TextKt.Text(stringRes3, null, textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer20, 24576, 0, 131050);
                     return unit;
                 }
                 ((ComposerImpl) composer20).skipToGroupEnd();
@@ -486,7 +487,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                     ThemeLocal themeLocal7 = TextStyles.LOCAL_THEME;
                     al9 textStyle2 = ((di5) ((ComposerImpl) composer21).consume(themeLocal7)).typography.headerStyle;
                     long textColor2 = ((di5) ((ComposerImpl) composer21).consume(themeLocal7)).colors.mutedText;
-                    fk9.text(stringRes4, null, textColor2, ComposeUtils.packInt(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer21, 24576, 0, 131050);
+                    TextKt.Text(stringRes4, null, textColor2, ComposeUtils.packInt(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer21, 24576, 0, 131050);
                     return unit;
                 }
                 ((ComposerImpl) composer21).skipToGroupEnd();
@@ -501,7 +502,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                     ThemeLocal themeLocal8 = TextStyles.LOCAL_THEME;
                     al9 textStyle3 = ((di5) ((ComposerImpl) composer22).consume(themeLocal8)).typography.headerStyle;
                     long textColor3 = ((di5) ((ComposerImpl) composer22).consume(themeLocal8)).colors.mutedText;
-                    fk9.text(stringRes5, null, textColor3, ComposeUtils.packInt(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer22, 24576, 0, 131050);
+                    TextKt.Text(stringRes5, null, textColor3, ComposeUtils.packInt(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer22, 24576, 0, 131050);
                     return unit;
                 }
                 ((ComposerImpl) composer22).skipToGroupEnd();
@@ -518,7 +519,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                     ThemeLocal themeLocal9 = TextStyles.LOCAL_THEME;
                     al9 textStyle4 = ((di5) ((ComposerImpl) composer23).consume(themeLocal9)).typography.headerStyle;
                     long textColor4 = ((di5) ((ComposerImpl) composer23).consume(themeLocal9)).colors.secondaryText;
-                    fk9.text(stringRes6, null, textColor4, ComposeUtils.packInt(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer23, 24576, 0, 131050);
+                    TextKt.Text(stringRes6, null, textColor4, ComposeUtils.packInt(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer23, 24576, 0, 131050);
                     return unit;
                 }
                 ((ComposerImpl) composer23).skipToGroupEnd();
@@ -529,7 +530,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 int flags20 = ((Integer) p3).intValue();
                 rowContent12.getClass();
                 if (((ComposerImpl) composer24).shouldExecute(flags20 & 1, (flags20 & 17) != 16)) {
-                    fk9.text(GetStringRes.getStringRes(composer24, 2131886974), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
+                    TextKt.Text(GetStringRes.getStringRes(composer24, 2131886974), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
                     return unit;
                 }
                 ((ComposerImpl) composer24).skipToGroupEnd();
@@ -542,7 +543,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 if (((ComposerImpl) composer25).shouldExecute(flags21 & 1, (flags21 & 17) != 16)) {
                     // This uses the same android.R.string.cancel as cases 5 and 12. Only case 12
                     // adds a color and a text style.
-                    fk9.text(GetStringRes.getStringRes(composer25, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 262142);
+                    TextKt.Text(GetStringRes.getStringRes(composer25, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 262142);
                     return unit;
                 }
                 ((ComposerImpl) composer25).skipToGroupEnd();
@@ -568,7 +569,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 int flags22 = ((Integer) p3).intValue();
                 rowContent14.getClass();
                 if (((ComposerImpl) composer27).shouldExecute(flags22 & 1, (flags22 & 17) != 16)) {
-                    fk9.text(GetStringRes.getStringRes(composer27, 2131886969), ListUtil.paddingAll(layoutModifiers, 6.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer27).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer27, 48, 0, 130044);
+                    TextKt.Text(GetStringRes.getStringRes(composer27, 2131886969), ListUtil.paddingAll(layoutModifiers, 6.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer27).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer27, 48, 0, 130044);
                     return unit;
                 }
                 ((ComposerImpl) composer27).skipToGroupEnd();
@@ -579,7 +580,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 int flags23 = ((Integer) p3).intValue();
                 rowContent15.getClass();
                 if (((ComposerImpl) composer28).shouldExecute(flags23 & 1, (flags23 & 17) != 16)) {
-                    fk9.text(GetStringRes.getStringRes(composer28, 2131886931), ListUtil.paddingAll(layoutModifiers, 6.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer28).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer28, 48, 0, 130044);
+                    TextKt.Text(GetStringRes.getStringRes(composer28, 2131886931), ListUtil.paddingAll(layoutModifiers, 6.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer28).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer28, 48, 0, 130044);
                     return unit;
                 }
                 ((ComposerImpl) composer28).skipToGroupEnd();
@@ -592,7 +593,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 if (((ComposerImpl) composer29).shouldExecute(flags24 & 1, (flags24 & 17) != 16)) {
                     String stringRes7 = GetStringRes.getStringRes(composer29, 2131886336);
                     ThemeLocal themeLocal11 = TextStyles.LOCAL_THEME;
-                    fk9.text(stringRes7, null, ((di5) ((ComposerImpl) composer29).consume(themeLocal11)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer29).consume(themeLocal11)).typography.labelStyle, composer29, 0, 0, 131066);
+                    TextKt.Text(stringRes7, null, ((di5) ((ComposerImpl) composer29).consume(themeLocal11)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer29).consume(themeLocal11)).typography.labelStyle, composer29, 0, 0, 131066);
                     return unit;
                 }
                 ((ComposerImpl) composer29).skipToGroupEnd();
@@ -606,7 +607,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                     String stringRes8 = GetStringRes.getStringRes(composer30, 2131886110);
                     ThemeLocal themeLocal12 = TextStyles.LOCAL_THEME;
                     al9 textStyle5 = ((di5) ((ComposerImpl) composer30).consume(themeLocal12)).typography.labelStyle;
-                    fk9.text(stringRes8, null, ((di5) ((ComposerImpl) composer30).consume(themeLocal12)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle5, composer30, 0, 0, 131066);
+                    TextKt.Text(stringRes8, null, ((di5) ((ComposerImpl) composer30).consume(themeLocal12)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle5, composer30, 0, 0, 131066);
                     return unit;
                 }
                 ((ComposerImpl) composer30).skipToGroupEnd();

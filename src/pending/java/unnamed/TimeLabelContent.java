@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -51,7 +52,7 @@ public final class TimeLabelContent implements Function3
                     String s = DefaultBase.stringResource( composer, minutes );
                     TextStyle textStyle = ( ( ColorSchemeHolder )composer.j( ColorSchemeKey.local ) ).typography.bodyMedium;
                     FontWeight fontWeight = FontWeight.x;
-                    kv7.d( s, null, iy8.L( composer ), 0L, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 1572864, 0, 131002 );
+                    TextKt.Text( s, null, iy8.L( composer ), 0L, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 1572864, 0, 131002 );
                 }else{
                     composer.Y();
                 }
@@ -90,7 +91,7 @@ public final class TimeLabelContent implements Function3
                 ComposerImpl composer = ( ComposerImpl )rawComposer;
                 if( composer.V( flags, shouldRecompose ) )
                 {
-                    kv7.d( String.valueOf( minutes ), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142 );
+                    TextKt.Text( String.valueOf( minutes ), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142 );
                 }else{
                     composer.Y();
                 }
@@ -131,7 +132,7 @@ public final class TimeLabelContent implements Function3
                     r37 local = ColorSchemeKey.local;
                     long color = ( ( ColorSchemeHolder )composer.j( local ) ).colors.onSurfaceVariant;
                     TextStyle textStyle = ( ( ColorSchemeHolder )composer.j( local ) ).typography.bodyMedium;
-                    kv7.d( s2, null, color, 0L, FontWeight.x, null, 0L, null, new TextAlign( 3 ), 0L, 0, false, 0, 0, null, textStyle, composer, 1572864, 0, 129978 );
+                    TextKt.Text( s2, null, color, 0L, FontWeight.x, null, 0L, null, new TextAlign( 3 ), 0L, 0, false, 0, 0, null, textStyle, composer, 1572864, 0, 129978 );
                     composer.q( true );
                 }else{
                     composer.Y();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -186,7 +187,7 @@ public final class UiContentLambda implements ComposeLambda3 {
             }
             TextStyle labelStyle = ((MaterialTheme)impl.j(typographyKey)).b.i;
             long size = ComposeUtils.T(16);
-            TextComposable.d(s, textModifier, ((MaterialTheme)impl.j(typographyKey)).a.s, size, FontWeights.G, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 1597488, 0, 0x1FFA8);
+            TextKt.Text(s, textModifier, ((MaterialTheme)impl.j(typographyKey)).a.s, size, FontWeights.G, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 1597488, 0, 0x1FFA8);
             // This pairs with the j0 above; every path that runs the body must reach it.
             impl.q(true);
         }
@@ -235,7 +236,7 @@ public final class UiContentLambda implements ComposeLambda3 {
             Modifier textModifier = ListUtil.V(modifier, 8.0f);
             String b2 = item.b;
             TextStyle textStyle = ((MaterialTheme)impl.j(typographyKey)).b.k;
-            TextComposable.d(b2, textModifier, ((MaterialTheme)impl.j(typographyKey)).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 0x1FFF8);
+            TextKt.Text(b2, textModifier, ((MaterialTheme)impl.j(typographyKey)).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 0x1FFF8);
             // The row is closed before the divider, so ComposeSupport.j is emitted after the row,
             // not inside it.
             impl.q(true);
@@ -386,7 +387,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                 LocalTypography typographyKey = TextStyles.a;
                 ComposerImpl impl = (ComposerImpl)composer3;
                 TextStyle labelStyle = ((MaterialTheme)impl.j(typographyKey)).b.i;
-                TextComposable.d(s, null, ((MaterialTheme)impl.j(typographyKey)).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer3, 0, 0, 0x1FFFA);
+                TextKt.Text(s, null, ((MaterialTheme)impl.j(typographyKey)).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer3, 0, 0, 0x1FFFA);
                 return unit;
             }
             case 2: {
@@ -435,7 +436,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                 int flags = changed & 1;
                 ComposerImpl impl = (ComposerImpl)composer5;
                 if(impl.V(flags, shouldRun)) {
-                    TextComposable.d(option.getText(), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTheme)impl.j(TextStyles.a)).b.i, composer5, 0, 0, 0x1FFFE);
+                    TextKt.Text(option.getText(), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTheme)impl.j(TextStyles.a)).b.i, composer5, 0, 0, 0x1FFFE);
                     Number number = option.a();
                     // The spacer and trailing icon appear only when a() is non-null. Its int value
                     // is used as the painter resource id.
@@ -633,7 +634,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                     String idText = Strings.j("User ID: ", userId);
                     LocalTypography typographyKey = TextStyles.a;
                     TextStyle textStyle = ((MaterialTheme)impl.j(typographyKey)).b.l;
-                    TextComposable.d(idText, idModifier, ((MaterialTheme)impl.j(typographyKey)).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer9, 0, 0, 0x1FFF8);
+                    TextKt.Text(idText, idModifier, ((MaterialTheme)impl.j(typographyKey)).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer9, 0, 0, 0x1FFF8);
                     impl.q(true);
                 }
                 else {
@@ -684,7 +685,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                         impl.f0(2021115816);
                         String s = InvitationViews.N(invitation, composer10);
                         TextStyle textStyle = ((MaterialTheme)impl.j(TextStyles.a)).b.h;
-                        TextComposable.d(s, null, ThemeColors.S(composer10), 0L, FontWeights.G, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer10, 0x180000, 0, 0x1FFBA);
+                        TextKt.Text(s, null, ThemeColors.S(composer10), 0L, FontWeights.G, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer10, 0x180000, 0, 0x1FFBA);
                         impl.q(false);
                     }
                 }
@@ -708,7 +709,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                     long size = ComposeUtils.T(18);
                     LocalTypography typographyKey = TextStyles.a;
                     TextStyle textStyle = ((MaterialTheme)impl.j(typographyKey)).b.k;
-                    TextComposable.d(label, modifier2, ((MaterialTheme)impl.j(typographyKey)).a.q, size, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer11, 24624, 0, 131048);
+                    TextKt.Text(label, modifier2, ((MaterialTheme)impl.j(typographyKey)).a.q, size, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer11, 24624, 0, 131048);
                 }
                 else {
                     impl.Y();
@@ -784,7 +785,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                     String s = "Last update: ".concat(lastUpdate.c);
                     LocalTypography typographyKey = TextStyles.a;
                     TextStyle textStyle = ((MaterialTheme)impl.j(typographyKey)).b.l;
-                    TextComposable.d(s, modifier2, ((MaterialTheme)impl.j(typographyKey)).a.q, 0L, null, null, 0L, null, new TextOverflowMode(6), 0L, 0, false, 0, 0, null, textStyle, composer13, 0x30, 0, 130040);
+                    TextKt.Text(s, modifier2, ((MaterialTheme)impl.j(typographyKey)).a.q, 0L, null, null, 0L, null, new TextOverflowMode(6), 0L, 0, false, 0, 0, null, textStyle, composer13, 0x30, 0, 130040);
                 }
                 else {
                     impl.Y();
@@ -810,7 +811,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                     String s = ComposeUtilsKt2.f0(composer14, ((ResourceLabel)labelHolder).b);
                     LocalTypography typographyKey = TextStyles.a;
                     TextStyle textStyle = ((MaterialTheme)impl.j(typographyKey)).b.h;
-                    TextComposable.d(s, modifier2, ((MaterialTheme)impl.j(typographyKey)).a.a, 0L, null, null, 0L, null, new TextOverflowMode(3), 0L, 0, false, 0, 0, null, textStyle, composer14, 0x30, 0, 130040);
+                    TextKt.Text(s, modifier2, ((MaterialTheme)impl.j(typographyKey)).a.a, 0L, null, null, 0L, null, new TextOverflowMode(3), 0L, 0, false, 0, 0, null, textStyle, composer14, 0x30, 0, 130040);
                 }
                 else {
                     impl.Y();
@@ -849,7 +850,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                     String s = ComposeUtilsKt2.f0(composer15, 2131887120);
                     LocalTypography textKey = TextStyles.a;
                     TextStyle textStyle = ((MaterialTheme)impl.j(textKey)).b.f;
-                    TextComposable.d(s, null, ((MaterialTheme)impl.j(textKey)).a.q, 0L, FontWeights.G, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer15, 0x180000, 0, 0x1FFBA);
+                    TextKt.Text(s, null, ((MaterialTheme)impl.j(textKey)).a.q, 0L, FontWeights.G, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer15, 0x180000, 0, 0x1FFBA);
                     step.getClass();
                     // The waitlist notice is shown only for JOIN_WAITLIST and JOINED_WAITLIST.
                     if(step != LandingStep.JOIN_WAITLIST && step != LandingStep.JOINED_WAITLIST) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
+
 /**
  * Composable body for a centred card; all layout inputs are captured at construction and never
  * change afterwards.

@@ -19,6 +19,8 @@ import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.UiApplier;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -30,6 +32,7 @@ import kotlinx.coroutines.Dispatchers;
 
 public class AndroidComposeView extends ViewGroup {
     private static boolean observingSnapshots;
+    private static final AtomicBoolean applyScheduled = new AtomicBoolean();
 
     private final LayoutNode root = new LayoutNode();
     private Recomposer recomposer;
@@ -78,7 +81,10 @@ public class AndroidComposeView extends ViewGroup {
         }
     }
 
-    /** Sends the changes of the global snapshot to the compositions, as Compose UI does. */
+    /**
+     * Sends the changes of the global snapshot to the compositions on the main looper, once for
+     * the writes made since the last time, as Compose UI does.
+     */
     private static void observeSnapshots() {
         if (observingSnapshots) {
             return;
@@ -86,7 +92,12 @@ public class AndroidComposeView extends ViewGroup {
         observingSnapshots = true;
         Handler main = new Handler(Looper.getMainLooper());
         Snapshot.Companion.registerGlobalWriteObserver(state -> {
-            main.post(Snapshot.Companion::sendApplyNotifications);
+            if (applyScheduled.compareAndSet(false, true)) {
+                main.post(() -> {
+                    applyScheduled.set(false);
+                    Snapshot.Companion.sendApplyNotifications();
+                });
+            }
             return Unit.INSTANCE;
         });
     }

@@ -9,6 +9,15 @@ public final class Dp implements Comparable<Dp> {
         this.value = value;
     }
 
+    /** Compares two lengths given as floats (the callers' minified name). */
+    public static int a(float first, float second) {
+        return Float.compare(first, second);
+    }
+
+    public static boolean areEqual(float first, float second) {
+        return Float.compare(first, second) == 0;
+    }
+
     @Override
     public int compareTo(Dp other) {
         return Float.compare(value, other.value);

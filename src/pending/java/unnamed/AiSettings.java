@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 
@@ -52,7 +53,7 @@ public abstract class AiSettings {
             int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
             TextInputState columnLocalMap = $composer.currentLocalMap();
             EmptyUiModifier emptyModifier = EmptyUiModifier.INSTANCE;
-            Modifier columnModifier = Flows.materialize($composer, emptyModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
             ComposeNodeFactory.instance.getClass();
             NodeConstructor nodeConstructor = ComposeNodeSetters.applier;
             // First composition creates the node and later passes reuse the one already in the
@@ -78,7 +79,7 @@ public abstract class AiSettings {
             IntrinsicMeasurePolicy boxPolicy = BoxAlignmentFactory.create(LayoutDefaults.alignment, false);
             int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
             TextInputState boxLocalMap = $composer.currentLocalMap();
-            Modifier boxModifier = Flows.materialize($composer, emptyModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeConstructor);
@@ -439,7 +440,7 @@ public abstract class AiSettings {
             LayoutSpec columnSpec = LayoutSpecs.create(LayoutRegistry.defaultLayout, LayoutDefaults.standard, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
             TextInputState columnLocalMap = $composer.currentLocalMap();
-            Modifier columnModifier = Flows.materialize($composer, EmptyUiModifier.INSTANCE);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, EmptyUiModifier.INSTANCE);
             ComposeNodeFactory.instance.getClass();
             NodeConstructor nodeConstructor = ComposeNodeSetters.applier;
             $composer.startReusableNode();

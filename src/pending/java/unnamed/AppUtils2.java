@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
@@ -673,7 +674,7 @@ public abstract class AppUtils2 {
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new SharedFunctions(8)), Alignments.CENTER_VERTICALLY, composerImpl, 6);
                     int hash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalsMap locals = composerImpl.currentLocals();
-                    Modifier materialized = UiHelpers.materialize(composerImpl, rowModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
@@ -708,7 +709,7 @@ public abstract class AppUtils2 {
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
                     int hash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalsMap locals = composerImpl.currentLocals();
-                    Modifier materialized = UiHelpers.materialize(composerImpl, columnModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
@@ -1029,7 +1030,7 @@ public abstract class AppUtils2 {
             int hash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap locals = composerImpl.currentLocals();
             ModifierRoot root = ModifierRoot.INSTANCE;
-            Modifier materialized = UiHelpers.materialize(composerImpl, root);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, root);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(NodeFactories.CONSTRUCTOR);
@@ -1080,7 +1081,7 @@ public abstract class AppUtils2 {
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int hash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap locals = composerImpl.currentLocals();
-            Modifier materialized = UiHelpers.materialize(composerImpl, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
@@ -1110,7 +1111,7 @@ public abstract class AppUtils2 {
             RowPolicy firstRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composerImpl, 0);
             int firstHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap firstLocals = composerImpl.currentLocals();
-            Modifier firstMaterialized = UiHelpers.materialize(composerImpl, firstRowPadding);
+            Modifier firstMaterialized = ComposedModifierKt.materializeModifier(composerImpl, firstRowPadding);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -1135,7 +1136,7 @@ public abstract class AppUtils2 {
             RowPolicy secondRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composerImpl, 0);
             int secondHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap secondLocals = composerImpl.currentLocals();
-            Modifier secondMaterialized = UiHelpers.materialize(composerImpl, secondRowPadding);
+            Modifier secondMaterialized = ComposedModifierKt.materializeModifier(composerImpl, secondRowPadding);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -1161,7 +1162,7 @@ public abstract class AppUtils2 {
             RowPolicy thirdRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composerImpl, 0);
             int thirdHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap thirdLocals = composerImpl.currentLocals();
-            Modifier thirdMaterialized = UiHelpers.materialize(composerImpl, thirdRowPadding);
+            Modifier thirdMaterialized = ComposedModifierKt.materializeModifier(composerImpl, thirdRowPadding);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import android.content.Context
 import android.content.Intent
@@ -847,7 +848,7 @@ abstract class AppUtils2 {
                 val hashCode = ui.compoundKeyHash.hashCode()
                 val localMap = ui.currentLocalMap()
                 val base = Modifier
-                val materialized = ModifierMaterializer.materialize(ui, base)
+                val materialized = ComposedModifierKt.materializeModifier(ui, base)
                 val factory = NodeSetters.factory
                 // A new node is created only while inserting. On recomposition the existing node
                 // is reused, and the setters below update it.

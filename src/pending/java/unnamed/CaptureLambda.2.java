@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -114,7 +115,7 @@ public final class CaptureLambda implements dv2 {
                     IntrinsicMeasurePolicy boxPolicy = BoxAlignmentFactory.measurePolicy(Alignments.center, true);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     TextInputState locals = composer.slotTable();
-                    Modifier resolvedModifier = Flows.resolveModifier(composer, boxModifier);
+                    Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     ComposeNodeFactory.instance.getClass();
                     ComposeNodeApplier nodeApplier = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
@@ -231,7 +232,7 @@ public final class CaptureLambda implements dv2 {
                     AlignedLayout rowPolicy = AlignmentProvider.rememberAlignment(Arrangements.headerArrangement, Alignments.centerStart, composer, 6);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
                     TextInputState rowLocals = composer.slotTable();
-                    Modifier rowModifier = Flows.resolveModifier(composer, fillModifierInstance);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillModifierInstance);
                     ComposeNodeFactory.instance.getClass();
                     ComposeNodeApplier nodeApplier = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
@@ -251,7 +252,7 @@ public final class CaptureLambda implements dv2 {
                     IntrinsicMeasurePolicy titlePolicy = BoxAlignmentFactory.measurePolicy(alignment, false);
                     int titleHash = Long.hashCode(composer.compoundKeyHash);
                     TextInputState titleLocals = composer.slotTable();
-                    Modifier titleModifier = Flows.resolveModifier(composer, weightChild);
+                    Modifier titleModifier = ComposedModifierKt.materializeModifier(composer, weightChild);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeApplier);
@@ -271,7 +272,7 @@ public final class CaptureLambda implements dv2 {
                     IntrinsicMeasurePolicy trailingPolicy = BoxAlignmentFactory.measurePolicy(alignment, false);
                     int trailingHash = Long.hashCode(composer.compoundKeyHash);
                     TextInputState trailingLocals = composer.slotTable();
-                    Modifier trailingModifier = Flows.resolveModifier(composer, trailingChild);
+                    Modifier trailingModifier = ComposedModifierKt.materializeModifier(composer, trailingChild);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeApplier);
@@ -332,7 +333,7 @@ public final class CaptureLambda implements dv2 {
                     AlignedLayout layoutPolicy = AlignmentProvider.rememberAlignment(Arrangements.contentArrangement, Alignments.centerStart, composer, 0);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     TextInputState locals = composer.slotTable();
-                    Modifier resolvedModifier = Flows.resolveModifier(composer, scrollModifier);
+                    Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                     ComposeNodeFactory.instance.getClass();
                     ComposeNodeApplier nodeApplier = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
@@ -377,7 +378,7 @@ public final class CaptureLambda implements dv2 {
                     IntrinsicMeasurePolicy boxPolicy = BoxAlignmentFactory.measurePolicy(Alignments.center, false);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     TextInputState locals = composer.slotTable();
-                    Modifier resolvedModifier = Flows.resolveModifier(composer, paddedModifier);
+                    Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeNodeFactory.instance.getClass();
                     ComposeNodeApplier nodeApplier = ComposeNodeSetters.constructor;
                     composer.startReusableNode();

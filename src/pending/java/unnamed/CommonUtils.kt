@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.material3.TextKt
 import androidx.compose.ui.Modifier
 import android.content.Context
@@ -1190,7 +1191,7 @@ object CommonUtils {
             val columnPolicy = ColumnPolicies.column(Arrangements.top, alignment, composer2, 48)
             val hash = composer2.compositeKeyHash.hashCode()
             val localMap = composer2.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(composer2, modifier1)
+            val materialized = ComposedModifierKt.materializeModifier(composer2, modifier1)
             val constructor = NodeSetters.constructor
             composer2.startReusableNode()
             if (composer2.inserting) {
@@ -1658,7 +1659,7 @@ object CommonUtils {
             val policy = policyValue as LayoutPolicy
             val hash = composer2.compositeKeyHash.hashCode()
             val localMap = composer2.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(composer2, modifier)
+            val materialized = ComposedModifierKt.materializeModifier(composer2, modifier)
             val constructor = NodeSetters.constructor
             composer2.startReusableNode()
             if (composer2.inserting) {
@@ -1752,7 +1753,7 @@ object CommonUtils {
             val columnPolicy = ColumnPolicies.column(Arrangements.top, alignment, composer2, 48)
             val hash = composer2.compositeKeyHash.hashCode()
             val localMap = composer2.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(composer2, columnModifier)
+            val materialized = ComposedModifierKt.materializeModifier(composer2, columnModifier)
             val constructor = NodeSetters.constructor
             composer2.startReusableNode()
             if (composer2.inserting) {
@@ -1778,7 +1779,7 @@ object CommonUtils {
             val rowPolicy = RowPolicies.row(Arrangements.spaceBetween, Alignments.centerVertical, composer2, 6)
             val rowHash = composer2.compositeKeyHash.hashCode()
             val rowLocalMap = composer2.currentLocalMap()
-            val rowMaterialized = ModifierMaterializer.materialize(composer2, rowModifier)
+            val rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier)
             composer2.startReusableNode()
             if (composer2.inserting) {
                 composer2.createNode(constructor)
@@ -2078,7 +2079,7 @@ object CommonUtils {
             val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer2, 0)
             val hash = composer2.compositeKeyHash.hashCode()
             val localMap = composer2.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(composer2, containerModifier)
+            val materialized = ComposedModifierKt.materializeModifier(composer2, containerModifier)
             val constructor = NodeSetters.constructor
             composer2.startReusableNode()
             if (composer2.inserting) {

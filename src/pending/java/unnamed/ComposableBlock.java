@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 /**
  * kind 0 and 1 run identical code that emits a layout node around content. Any other kind calls
  * content directly, with no node.
@@ -37,7 +39,7 @@ public final class ComposableBlock implements SuspendFunction2 {
                     RememberedValue rememberedValue = ComposeRuntime.remember(spacing, Alignments.center, composer, 54);
                     int hashCode = Long.hashCode(composerImpl.U);
                     LocalValues localValues = composerImpl.l();
-                    ResolvedModifier resolvedModifier = Modifiers.resolve(composer, modifier);
+                    ResolvedModifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     composerImpl.j0();
                     // Either k with nodeFactory or s0 runs before the node setters below, so the
                     // setters always follow one of them.
@@ -73,7 +75,7 @@ public final class ComposableBlock implements SuspendFunction2 {
                     RememberedValue rememberedValue2 = ComposeRuntime.remember(spacing, Alignments.center, composer2, 54);
                     int hashCode2 = Long.hashCode(composerImpl3.U);
                     LocalValues localValues2 = composerImpl3.l();
-                    ResolvedModifier resolvedModifier2 = Modifiers.resolve(composer2, modifier);
+                    ResolvedModifier resolvedModifier2 = ComposedModifierKt.materializeModifier(composer2, modifier);
                     composerImpl3.j0();
                     if (composerImpl3.T) {
                         composerImpl3.k(nodeFactory);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import android.graphics.DashPathEffect;
@@ -102,7 +103,7 @@ public abstract class ComposableHelpers {
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, $composer2, 0);
             int compoundKeyHash = Long.hashCode($composer2.compoundKeyHash);
             LocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize($composer2, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer2, rowModifier);
             NodeCompanion.INSTANCE.getClass();
             // Every layout node follows this pattern: create on first insertion, otherwise reuse,
             // then apply policy, locals, key hash and modifier.
@@ -127,7 +128,7 @@ public abstract class ComposableHelpers {
                 BoxPolicy headerPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false);
                 int headerKeyHash = Long.hashCode($composer2.compoundKeyHash);
                 LocalMap headerLocals = $composer2.getCurrentCompositionLocalMap();
-                Modifier headerMaterialized = ModifierMaterializer.materialize($composer2, headerModifier);
+                Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer2, headerModifier);
                 $composer2.startReusableNode();
                 if ($composer2.inserting) {
                     $composer2.createNode(factory);
@@ -143,7 +144,7 @@ public abstract class ComposableHelpers {
                 ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, columnAlignment, $composer2, 6);
                 int columnKeyHash = Long.hashCode($composer2.compoundKeyHash);
                 LocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
-                Modifier columnMaterialized = ModifierMaterializer.materialize($composer2, columnModifier);
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer2, columnModifier);
                 $composer2.startReusableNode();
                 if ($composer2.inserting) {
                     $composer2.createNode(factory);
@@ -178,7 +179,7 @@ public abstract class ComposableHelpers {
                     BoxPolicy labelPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false);
                     int labelKeyHash = Long.hashCode($composer2.compoundKeyHash);
                     LocalMap labelLocals = $composer2.getCurrentCompositionLocalMap();
-                    Modifier labelMaterialized = ModifierMaterializer.materialize($composer2, labelModifier);
+                    Modifier labelMaterialized = ComposedModifierKt.materializeModifier($composer2, labelModifier);
                     NodeCompanion.INSTANCE.getClass();
                     $composer2.startReusableNode();
                     if ($composer2.inserting) {
@@ -213,7 +214,7 @@ public abstract class ComposableHelpers {
             BoxPolicy barPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false);
             int barKeyHash = Long.hashCode($composer2.compoundKeyHash);
             LocalMap barLocals = $composer2.getCurrentCompositionLocalMap();
-            Modifier barMaterialized = ModifierMaterializer.materialize($composer2, barBoxModifier);
+            Modifier barMaterialized = ComposedModifierKt.materializeModifier($composer2, barBoxModifier);
             NodeCompanion.INSTANCE.getClass();
             $composer2.startReusableNode();
             if ($composer2.inserting) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.Iterator;
@@ -209,7 +210,7 @@ public abstract class ComposableHelpers {
             RowPolicy rowPolicy = RowPolicies.rowPolicy(startArrangement, topAlign, composerImpl, 0);
             int keyHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
             LocalMap locals = composerImpl.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             // Every node follows the same order. It starts a reusable node, creates it while
             // inserting or reuses the existing one otherwise, then sets measure policy, locals,
             // key hash and modifier. It is closed later by endNode(), and every endNode() must
@@ -248,7 +249,7 @@ public abstract class ComposableHelpers {
                 LayoutPolicy timeColumnPolicy = BoxPolicies.boxPolicy(topStartAlign, false);
                 int timeColumnHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                 LocalMap timeColumnLocals = composerImpl.currentLocalMap();
-                Modifier timeColumnMaterialized = ModifierMaterializer.materialize(composerImpl, timeColumn);
+                Modifier timeColumnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, timeColumn);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -269,7 +270,7 @@ public abstract class ComposableHelpers {
                     LayoutPolicy timeBoxPolicy = BoxPolicies.boxPolicy(centerAlign, false);
                     int timeBoxHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                     LocalMap timeBoxLocals = composerImpl.currentLocalMap();
-                    Modifier timeBoxMaterialized = ModifierMaterializer.materialize(composerImpl, timeBox);
+                    Modifier timeBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, timeBox);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -297,7 +298,7 @@ public abstract class ComposableHelpers {
                             centerHorizontally, composerImpl, 6);
                     int timeBoxHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                     LocalMap timeBoxLocals = composerImpl.currentLocalMap();
-                    Modifier timeBoxMaterialized = ModifierMaterializer.materialize(composerImpl, timeBox);
+                    Modifier timeBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, timeBox);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -328,7 +329,7 @@ public abstract class ComposableHelpers {
                     LayoutPolicy durationPolicy = BoxPolicies.boxPolicy(topStartAlign, false);
                     int durationHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                     LocalMap durationLocals = composerImpl.currentLocalMap();
-                    Modifier durationMaterialized = ModifierMaterializer.materialize(composerImpl, durationBox);
+                    Modifier durationMaterialized = ComposedModifierKt.materializeModifier(composerImpl, durationBox);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -377,7 +378,7 @@ public abstract class ComposableHelpers {
             RowPolicy contentRowPolicy = RowPolicies.rowPolicy(startArrangement, topAlign, composerImpl, 0);
             int contentRowHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
             LocalMap contentRowLocals = composerImpl.currentLocalMap();
-            Modifier contentRowMaterialized = ModifierMaterializer.materialize(composerImpl, pointerModifier);
+            Modifier contentRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, pointerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -392,7 +393,7 @@ public abstract class ComposableHelpers {
             LayoutPolicy indicatorPolicy = BoxPolicies.boxPolicy(centerAlign, false);
             int indicatorHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
             LocalMap indicatorLocals = composerImpl.currentLocalMap();
-            Modifier indicatorMaterialized = ModifierMaterializer.materialize(composerImpl, indicatorColumn);
+            Modifier indicatorMaterialized = ComposedModifierKt.materializeModifier(composerImpl, indicatorColumn);
             composerImpl.startReusableNode();
             if (composerImpl.inserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -434,7 +435,7 @@ public abstract class ComposableHelpers {
             LayoutPolicy indicatorBoxPolicy = BoxPolicies.boxPolicy(centerAlign, false);
             int indicatorBoxHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
             LocalMap indicatorBoxLocals = composerImpl.currentLocalMap();
-            Modifier indicatorBoxMaterialized = ModifierMaterializer.materialize(composerImpl, indicatorModifier);
+            Modifier indicatorBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, indicatorModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -451,7 +452,7 @@ public abstract class ComposableHelpers {
                         composerImpl, 6);
                 int iconColumnHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                 LocalMap iconColumnLocals = composerImpl.currentLocalMap();
-                Modifier iconColumnMaterialized = ModifierMaterializer.materialize(composerImpl, base);
+                Modifier iconColumnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, base);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -541,7 +542,7 @@ public abstract class ComposableHelpers {
             LayoutPolicy detailsPolicy = BoxPolicies.boxPolicy(topStartAlign, false);
             int detailsHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
             LocalMap detailsLocals = composerImpl.currentLocalMap();
-            Modifier detailsMaterialized = ModifierMaterializer.materialize(composerImpl, detailsBoxModifier);
+            Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, detailsBoxModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -566,7 +567,7 @@ public abstract class ComposableHelpers {
             RowPolicy detailsRowPolicy = RowPolicies.rowPolicy(startArrangement, topAlign, composerImpl, 0);
             int detailsRowHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
             LocalMap detailsRowLocals = composerImpl.currentLocalMap();
-            Modifier detailsRowMaterialized = ModifierMaterializer.materialize(composerImpl, detailsRowModifier);
+            Modifier detailsRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, detailsRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -586,7 +587,7 @@ public abstract class ComposableHelpers {
                 LayoutPolicy textAreaPolicy = BoxPolicies.boxPolicy(topStartAlign, false);
                 int textAreaHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                 LocalMap textAreaLocals = composerImpl.currentLocalMap();
-                Modifier textAreaMaterialized = ModifierMaterializer.materialize(composerImpl, textAreaModifier);
+                Modifier textAreaMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textAreaModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -625,7 +626,7 @@ public abstract class ComposableHelpers {
                         composerImpl, 0);
                 int textColumnHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                 LocalMap textColumnLocals = composerImpl.currentLocalMap();
-                Modifier textColumnMaterialized = ModifierMaterializer.materialize(composerImpl, textColumnModifier);
+                Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textColumnModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -757,7 +758,7 @@ public abstract class ComposableHelpers {
                             composerImpl, 48);
                     int extrasHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                     LocalMap extrasLocals = composerImpl.currentLocalMap();
-                    Modifier extrasMaterialized = ModifierMaterializer.materialize(composerImpl, extrasModifier);
+                    Modifier extrasMaterialized = ComposedModifierKt.materializeModifier(composerImpl, extrasModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting()) {
                         composerImpl.createNode(nodeFactory);

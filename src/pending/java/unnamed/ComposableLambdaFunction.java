@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
@@ -102,7 +103,7 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
                         RowPolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.START, alignment, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         TextInputState localMap = composer.currentLocalMap();
-                        Modifier rowModifier = Flows.materializeModifier(composer, fillElement);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillElement);
                         ComposeNodeFactory.Companion.getClass();
                         ComposeNodeApplier constructor = ComposeNodeSetters.CONSTRUCTOR;
                         // A new row node is created while inserting, and the existing one is

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import android.graphics.PointF;
@@ -193,7 +194,7 @@ public final class ComposeBlockLambda implements dv2 {
                     // same order.
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
-                    final Modifier modifier = ComposeLayoutNode.materialize(composer, base);
+                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
@@ -219,7 +220,7 @@ public final class ComposeBlockLambda implements dv2 {
                     final RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.rowStart, Alignments.rowTop, composer, 0);
                     final int rowHash = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable rowLocals = composer.currentLocals();
-                    final Modifier rowModifier = ComposeLayoutNode.materialize(composer, base);
+                    final Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(create);
@@ -241,7 +242,7 @@ public final class ComposeBlockLambda implements dv2 {
                         final ColumnPolicy cellPolicy = ColumnLayout.columnPolicy(columnTop, Alignments.columnCenter, composer, 48);
                         final int cellHash = Long.hashCode(composer.compoundKeyHash);
                         final ComposeSlotTable cellLocals = composer.currentLocals();
-                        final Modifier cellModifier = ComposeLayoutNode.materialize(composer, weight);
+                        final Modifier cellModifier = ComposedModifierKt.materializeModifier(composer, weight);
                         ComposeNodeFactory.INSTANCE.getClass();
                         final ComposeNodeApplier cellCreate = ComposeNodeSetters.create;
                         composer.startNode();
@@ -443,7 +444,7 @@ public final class ComposeBlockLambda implements dv2 {
                     final IntrinsicMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.boxCenter, true);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
-                    final Modifier modifier = ComposeLayoutNode.materialize(composer, dialogModifier);
+                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, dialogModifier);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
@@ -486,7 +487,7 @@ public final class ComposeBlockLambda implements dv2 {
                     final ColumnPolicy policy = ColumnLayout.columnPolicy(new oz(4.0F, true, alignmentSpec), alignment, composer, 54);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
-                    final Modifier modifier = ComposeLayoutNode.materialize(composer, semanticModifier);
+                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, semanticModifier);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
@@ -534,7 +535,7 @@ public final class ComposeBlockLambda implements dv2 {
                     final StackPolicy stackPolicy = new StackPolicy(11);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
-                    final Modifier modifier = ComposeLayoutNode.materialize(composer, all);
+                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, all);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
@@ -566,7 +567,7 @@ public final class ComposeBlockLambda implements dv2 {
                     final RowPolicy policy = RowLayout.rowPolicy(rowCenter, rowMiddle, composer, 54);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
-                    final Modifier modifier = ComposeLayoutNode.materialize(composer, base);
+                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
@@ -660,7 +661,7 @@ public final class ComposeBlockLambda implements dv2 {
                     final RowPolicy policy = RowLayout.rowPolicy(rowCenter, rowMiddle, composer, 54);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
-                    final Modifier modifier = ComposeLayoutNode.materialize(composer, base);
+                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
@@ -692,7 +693,7 @@ public final class ComposeBlockLambda implements dv2 {
                     final RowPolicy policy = RowLayout.rowPolicy(new oz(8.0F, true, alignmentSpec), Alignments.rowMiddle, composer, 54);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
-                    final Modifier modifier = ComposeLayoutNode.materialize(composer, base);
+                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import java.util.List;
@@ -82,7 +83,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                     RowMeasurePolicy rowMeasurePolicy = RowPolicies.create(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
                     int compositeKeyHash = Long.hashCode(engine.compoundKeyHash);
                     LocalValuesMap locals = engine.currentLocals();
-                    Modifier modifier = ComposedModifier.materialize(composer, rowModifier);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     Applier.companion.getClass();
                     // The node sequence is fixed. Start the node, create it on first insert or
                     // reuse the existing one on recomposition, then set the measure policy,
@@ -118,7 +119,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                     BoxMeasurePolicy density = BoxPolicies.create(Alignment.topStart, false);
                     int compositeKeyHash = Long.hashCode(engine.compoundKeyHash);
                     LocalValuesMap locals = engine.currentLocals();
-                    Modifier modifier = ComposedModifier.materialize(composer, Modifier.Companion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     Applier.companion.getClass();
                     engine.startReusableNode();
                     if (engine.inserting)
@@ -136,7 +137,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         RowMeasurePolicy rowMeasurePolicy = RowPolicies.create(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(engine.compoundKeyHash);
                         LocalValuesMap rowLocals = engine.currentLocals();
-                        Modifier rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         engine.startReusableNode();
                         if (engine.inserting)
                             engine.createNode(ComposableSingletons.nodeFactory);
@@ -189,7 +190,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.create(LayoutArrangements.vertical, Alignment.start, composer, 0);
                         int columnKeyHash = Long.hashCode(engine.compoundKeyHash);
                         LocalValuesMap columnLocals = engine.currentLocals();
-                        Modifier columnMaterialized = ComposedModifier.materialize(composer, columnModifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         engine.startReusableNode();
                         if (engine.inserting)
                             engine.createNode(ComposableSingletons.nodeFactory);
@@ -202,7 +203,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         RowMeasurePolicy titleRowPolicy = RowPolicies.create(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
                         int titleRowKeyHash = Long.hashCode(engine.compoundKeyHash);
                         LocalValuesMap titleRowLocals = engine.currentLocals();
-                        Modifier titleRowModifier = ComposedModifier.materialize(composer, Modifier.Companion);
+                        Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                         engine.startReusableNode();
                         if (engine.inserting)
                             engine.createNode(ComposableSingletons.nodeFactory);
@@ -272,7 +273,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                             BoxMeasurePolicy density2 = BoxPolicies.create(Alignment.topStart, false);
                             int compositeKeyHash2 = Long.hashCode(engine.compoundKeyHash);
                             LocalValuesMap boxLocals = engine.currentLocals();
-                            Modifier modifier2 = ComposedModifier.materialize(composer, imageModifier5);
+                            Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, imageModifier5);
                             engine.startReusableNode();
                             if (engine.inserting)
                                 engine.createNode(ComposableSingletons.nodeFactory);
@@ -349,7 +350,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                     ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.create(LayoutArrangements.vertical, Alignment.start, composer, 0);
                     int compositeKeyHash = Long.hashCode(engine.compoundKeyHash);
                     LocalValuesMap locals = engine.currentLocals();
-                    Modifier modifier = ComposedModifier.materialize(composer, Modifier.Companion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     Applier.companion.getClass();
                     engine.startReusableNode();
                     if (engine.inserting)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 
@@ -99,7 +100,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     // e.g. 0x1_00000002L gives 1 ^ 2 = 3. It is read before j0 opens the group.
                     Integer numValueOf = Integer.valueOf(Long.hashCode(composer6.T));
                     TextInputState textInputStateL = composer6.l();
-                    Modifier modifierMaterializeModifier = ComposeLayoutNode.materializeModifier(composer6, padding);
+                    Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer6, padding);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier composeNodeApplier = ComposeNodeSetters.Constructor;
                     // Each group runs the same steps in this order. First j0, then k with the
@@ -121,7 +122,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     rf6 rowMeasurePolicyRow = qf6.a(new oz(12.0f, true, new ErrorLogger(6)), AlignmentValues.CenterVertically, composer6, 54);
                     int iHashCode = Long.hashCode(composer6.T);
                     TextInputState textInputStateL2 = composer6.l();
-                    Modifier modifierMaterializeModifier2 = ComposeLayoutNode.materializeModifier(composer6, fillModifier);
+                    Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composer6, fillModifier);
                     composer6.j0();
                     if (composer6.S) {
                         composer6.k(composeNodeApplier);
@@ -244,7 +245,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     rf6 rowMeasurePolicyRow2 = qf6.a(ArrangementValues.Start, AlignmentValues.CenterVertically, composer12, 54);
                     Integer numValueOf2 = Integer.valueOf(Long.hashCode(composer12.T));
                     TextInputState textInputStateL3 = composer12.l();
-                    Modifier modifierMaterializeModifier3 = ComposeLayoutNode.materializeModifier(composer12, padding2);
+                    Modifier modifierMaterializeModifier3 = ComposedModifierKt.materializeModifier(composer12, padding2);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier composeNodeApplier2 = ComposeNodeSetters.Constructor;
                     composer12.j0();

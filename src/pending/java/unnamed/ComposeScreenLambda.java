@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -59,7 +60,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
         int hashCode = Long.hashCode(impl.compoundKeyHash);
         LocalMap locals = impl.currentLocals();
-        Modifier materialized = ModifierSupport.materialize(composer, modifier);
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
         // Node emission keeps a fixed order. First the policy, locals and key hash are read. Then
         // a node is created while the composer is inserting and reused otherwise. Finally measure
         // policy, locals, key hash and modifier are set, with finishKeyUpdate right after the key
@@ -334,7 +335,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     composer, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             LocalMap locals = impl.currentLocals();
-            Modifier materialized = ModifierSupport.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(NodeFactories.LAYOUT_NODE);
@@ -448,7 +449,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     composer, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             LocalMap locals = impl.currentLocals();
-            Modifier materialized = ModifierSupport.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(NodeFactories.LAYOUT_NODE);
@@ -497,7 +498,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     new SpacedArrangement(12.0F, true, new LayoutSupport(8)), Alignments.HORIZONTAL_START, composer, 6);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             LocalMap locals = impl.currentLocals();
-            Modifier materialized = ModifierSupport.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(NodeFactories.LAYOUT_NODE);
@@ -776,7 +777,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             BoxMeasurePolicy policy = BoxLayout.measurePolicy(topStart, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             LocalMap locals = impl.currentLocals();
-            Modifier materialized = ModifierSupport.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
             boolean inserting = impl.inserting;
             NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
@@ -983,7 +984,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     BoxMeasurePolicy errorPolicy = BoxLayout.measurePolicy(topStart, false);
                     int errorHashCode = Long.hashCode(impl.compoundKeyHash);
                     LocalMap errorLocals = impl.currentLocals();
-                    Modifier errorMaterialized = ModifierSupport.materialize(composer, fillMax);
+                    Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, fillMax);
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(nodeFactory);
@@ -1038,7 +1039,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             LocalMap locals = impl.currentLocals();
-            Modifier materialized = ModifierSupport.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(NodeFactories.LAYOUT_NODE);
@@ -1143,7 +1144,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             LocalMap locals = impl.currentLocals();
             ModifierRoot root = ModifierRoot.INSTANCE;
-            Modifier materialized = ModifierSupport.materialize(composer, root);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, root);
             impl.startReusableNode();
             boolean inserting = impl.inserting;
             NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
@@ -1168,7 +1169,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     composer, 54);
             int rowHashCode = Long.hashCode(impl.compoundKeyHash);
             LocalMap rowLocals = impl.currentLocals();
-            Modifier rowMaterialized = ModifierSupport.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
@@ -1189,7 +1190,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     Alignments.HORIZONTAL_START, composer, 6);
             int textHashCode = Long.hashCode(impl.compoundKeyHash);
             LocalMap textLocals = impl.currentLocals();
-            Modifier textMaterialized = ModifierSupport.materialize(composer, textColumnModifier);
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
@@ -1308,7 +1309,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                                 Alignments.HORIZONTAL_CENTER, composer, 54);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         LocalMap locals = impl.currentLocals();
-                        Modifier materialized = ModifierSupport.materialize(composer, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);
@@ -1332,7 +1333,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.BOX_CENTER, false);
                             int boxHashCode = Long.hashCode(impl.compoundKeyHash);
                             LocalMap boxLocals = impl.currentLocals();
-                            Modifier boxMaterialized = ModifierSupport.materialize(composer, root);
+                            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, root);
                             impl.startReusableNode();
                             if (impl.inserting) {
                                 impl.createNode(nodeFactory);
@@ -1432,7 +1433,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         BoxMeasurePolicy policy = BoxLayout.measurePolicy(Alignments.BOX_TOP_START, false);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         LocalMap locals = impl.currentLocals();
-                        Modifier materialized = ModifierSupport.materialize(composer, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);
@@ -1648,7 +1649,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                                 Alignments.VERTICAL_CENTER, composer, 54);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         LocalMap locals = impl.currentLocals();
-                        Modifier materialized = ModifierSupport.materialize(composer, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);
@@ -1794,7 +1795,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                                 composer, 48);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         LocalMap locals = impl.currentLocals();
-                        Modifier materialized = ModifierSupport.materialize(composer, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);
@@ -1810,7 +1811,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                                 new SpacedArrangement(6.0F, true, new LayoutSupport(8)), start, composer, 6);
                         int headerHashCode = Long.hashCode(impl.compoundKeyHash);
                         LocalMap headerLocals = impl.currentLocals();
-                        Modifier headerMaterialized = ModifierSupport.materialize(composer, headerModifier);
+                        Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);
@@ -1844,7 +1845,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(startArrangement, top, composer, 0);
                         int rowHashCode = Long.hashCode(impl.compoundKeyHash);
                         LocalMap rowLocals = impl.currentLocals();
-                        Modifier rowMaterialized = ModifierSupport.materialize(composer, columnRoot);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, columnRoot);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);
@@ -1863,7 +1864,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                                     new SpacedArrangement(8.0F, true, new LayoutSupport(8)), start, composer, 54);
                             int chunkHashCode = Long.hashCode(impl.compoundKeyHash);
                             LocalMap chunkLocals = impl.currentLocals();
-                            Modifier chunkMaterialized = ModifierSupport.materialize(composer, columnRoot);
+                            Modifier chunkMaterialized = ComposedModifierKt.materializeModifier(composer, columnRoot);
                             impl.startReusableNode();
                             if (impl.inserting) {
                                 impl.createNode(nodeFactory);
@@ -1880,7 +1881,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                                         Alignments.VERTICAL_CENTER, composer, 48);
                                 int featureHashCode = Long.hashCode(impl.compoundKeyHash);
                                 LocalMap featureLocals = impl.currentLocals();
-                                Modifier featureMaterialized = ModifierSupport.materialize(composer, columnRoot);
+                                Modifier featureMaterialized = ComposedModifierKt.materializeModifier(composer, columnRoot);
                                 impl.startReusableNode();
                                 if (impl.inserting) {
                                     impl.createNode(nodeFactory);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
@@ -447,7 +448,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                         ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalsMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materializedModifier = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         NodeFactories.INSTANCE.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.material3.TextKt
 import androidx.compose.ui.Modifier
@@ -739,7 +740,7 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, c, 0)
         val keyHash = c.compoundKeyHash.hashCode()
         val localMap = c.currentCompositionLocalMap()
-        val columnMaterialized = ModifierMaterializer.materialize(c, columnModifier)
+        val columnMaterialized = ComposedModifierKt.materializeModifier(c, columnModifier)
         val factory = NodeCallbacks.constructorFactory
         c.startReusableNode()
         if (c.inserting) {
@@ -782,7 +783,7 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
         val firstBoxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
         val firstKeyHash = c.compoundKeyHash.hashCode()
         val firstLocalMap = c.currentCompositionLocalMap()
-        val firstMaterialized = ModifierMaterializer.materialize(c, firstClickable)
+        val firstMaterialized = ComposedModifierKt.materializeModifier(c, firstClickable)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
@@ -811,7 +812,7 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
         val secondBoxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
         val secondKeyHash = c.compoundKeyHash.hashCode()
         val secondLocalMap = c.currentCompositionLocalMap()
-        val secondMaterialized = ModifierMaterializer.materialize(c, secondClickable)
+        val secondMaterialized = ComposedModifierKt.materializeModifier(c, secondClickable)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
@@ -918,7 +919,7 @@ fun TimeEntryList(
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, c, 0)
         val keyHash = c.compoundKeyHash.hashCode()
         val localMap = c.currentCompositionLocalMap()
-        val columnMaterialized = ModifierMaterializer.materialize(c, modifier)
+        val columnMaterialized = ComposedModifierKt.materializeModifier(c, modifier)
         val factory = NodeCallbacks.constructorFactory
         c.startReusableNode()
         if (c.inserting) {
@@ -965,7 +966,7 @@ fun TimeEntryList(
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.centered, verticalAlignment, c, 54)
             val rowKeyHash = c.compoundKeyHash.hashCode()
             val rowLocalMap = c.currentCompositionLocalMap()
-            val rowMaterialized = ModifierMaterializer.materialize(c, rowModifier)
+            val rowMaterialized = ComposedModifierKt.materializeModifier(c, rowModifier)
             val rowFactory = NodeCallbacks.constructorFactory
             c.startReusableNode()
             if (c.inserting) {
@@ -1170,7 +1171,7 @@ fun NumberWheel(
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.centered, horizontalAlignment, c, 54)
         val keyHash = c.compoundKeyHash.hashCode()
         val localMap = c.currentCompositionLocalMap()
-        val columnMaterialized = ModifierMaterializer.materialize(c, columnModifier)
+        val columnMaterialized = ComposedModifierKt.materializeModifier(c, columnModifier)
         val factory = NodeCallbacks.constructorFactory
         c.startReusableNode()
         if (c.inserting) {
@@ -1192,7 +1193,7 @@ fun NumberWheel(
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
         val boxKeyHash = c.compoundKeyHash.hashCode()
         val boxLocalMap = c.currentCompositionLocalMap()
-        val boxMaterialized = ModifierMaterializer.materialize(c, Modifier)
+        val boxMaterialized = ComposedModifierKt.materializeModifier(c, Modifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
@@ -1340,7 +1341,7 @@ fun TimePickerContent(
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
         val keyHash = c.compoundKeyHash.hashCode()
         val localMap = c.currentCompositionLocalMap()
-        val boxMaterialized = ModifierMaterializer.materialize(c, boxModifier)
+        val boxMaterialized = ComposedModifierKt.materializeModifier(c, boxModifier)
         val factory = NodeCallbacks.constructorFactory
         c.startReusableNode()
         if (c.inserting) {
@@ -1365,7 +1366,7 @@ fun TimePickerContent(
         val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.topVertical, c, 0)
         val rowKeyHash = c.compoundKeyHash.hashCode()
         val rowLocalMap = c.currentCompositionLocalMap()
-        val rowMaterialized = ModifierMaterializer.materialize(c, rowModifier)
+        val rowMaterialized = ComposedModifierKt.materializeModifier(c, rowModifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
@@ -1407,7 +1408,7 @@ fun TimePickerContent(
             val periodPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.centerVertically, c, 48)
             val periodKeyHash = c.compoundKeyHash.hashCode()
             val periodLocalMap = c.currentCompositionLocalMap()
-            val periodMaterialized = ModifierMaterializer.materialize(c, periodModifier)
+            val periodMaterialized = ComposedModifierKt.materializeModifier(c, periodModifier)
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(factory)

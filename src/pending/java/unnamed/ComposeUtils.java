@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.ui.Modifier;
@@ -1771,7 +1772,7 @@ public abstract class ComposeUtils {
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.START, impl, 0);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(impl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(ComposableSingletons.CONSTRUCTOR);
@@ -1907,7 +1908,7 @@ public abstract class ComposeUtils {
             MeasurePolicy boxPolicy = BoxHelpers.boxMeasurePolicy(usedAlignment, false);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(impl, cardModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, cardModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(ComposableSingletons.CONSTRUCTOR);
@@ -2435,7 +2436,7 @@ public abstract class ComposeUtils {
                     new ScrollSpec2(8.0F, true, new RuntimeHelpers(8)), horizontal, impl, 54);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(impl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(ComposableSingletons.CONSTRUCTOR);
@@ -2571,7 +2572,7 @@ public abstract class ComposeUtils {
             MeasurePolicy boxPolicy = BoxHelpers.boxMeasurePolicy(Alignment.TOP_START, false);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(impl, sized);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, sized);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(ComposableSingletons.CONSTRUCTOR);
@@ -2884,7 +2885,7 @@ public abstract class ComposeUtils {
             ColumnMeasure rowPolicy = RowPolicies.rowMeasurePolicy(start, top, impl, 0);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(impl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             boolean inserting = impl.inserting;
             NodeConstructor constructor = ComposableSingletons.CONSTRUCTOR;
@@ -2910,7 +2911,7 @@ public abstract class ComposeUtils {
             MeasurePolicy bottomPolicy = BoxHelpers.boxMeasurePolicy(Alignment.BOTTOM_CENTER, false);
             int lineHash = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap lineLocals = impl.currentCompositionLocalMap();
-            Modifier lineMaterialized = ModifierMaterializer.materialize(impl, lineColumn);
+            Modifier lineMaterialized = ComposedModifierKt.materializeModifier(impl, lineColumn);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -2938,7 +2939,7 @@ public abstract class ComposeUtils {
             MeasurePolicy avatarPolicy = BoxHelpers.boxMeasurePolicy(topStart, false);
             int avatarHash = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap avatarLocals = impl.currentCompositionLocalMap();
-            Modifier avatarMaterialized = ModifierMaterializer.materialize(impl, avatarModifier);
+            Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(impl, avatarModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -2971,7 +2972,7 @@ public abstract class ComposeUtils {
             MeasurePolicy contentPolicy = BoxHelpers.boxMeasurePolicy(topStart, false);
             int contentHash = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap contentLocals = impl.currentCompositionLocalMap();
-            Modifier contentMaterialized = ModifierMaterializer.materialize(impl, contentModifier);
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(impl, contentModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -2987,7 +2988,7 @@ public abstract class ComposeUtils {
             ColumnMeasure innerRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment.CENTER_VERTICALLY, impl, 48);
             int innerRowHash = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap innerRowLocals = impl.currentCompositionLocalMap();
-            Modifier innerRowMaterialized = ModifierMaterializer.materialize(impl, innerRowModifier);
+            Modifier innerRowMaterialized = ComposedModifierKt.materializeModifier(impl, innerRowModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -3004,7 +3005,7 @@ public abstract class ComposeUtils {
                     new ScrollSpec2(4.0F, true, new RuntimeHelpers(8)), Alignment.START, impl, 6);
             int textColumnHash = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap textColumnLocals = impl.currentCompositionLocalMap();
-            Modifier textColumnMaterialized = ModifierMaterializer.materialize(impl, weight);
+            Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(impl, weight);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import android.graphics.Typeface;
 import android.icu.text.SimpleDateFormat;
@@ -675,7 +676,7 @@ public final class ContentLambda implements ComposeLambda3 {
                             MeasurePolicy measurePolicy = BoxMeasure.boxPolicy(Alignments.CENTER_START, false);
                             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                             CompositionLocalMap localMap = composerImpl.currentCompositionLocals();
-                            Modifier materialized = ComposedModifier.materialize(composer, modifier);
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                             UiNodes.COMPANION.getClass();
                             // Reuses the existing node on recomposition and creates one only while
                             // inserting. The setters must come after this, and endBlock(true)
@@ -735,7 +736,7 @@ public final class ContentLambda implements ComposeLambda3 {
                         PagerState columnPolicy = PagerDefaults.measurePolicy(PagerConfig.DEFAULT, Alignments.START, composer, 0);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.currentCompositionLocals();
-                        Modifier materialized = ComposedModifier.materialize(composer, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         UiNodes.COMPANION.getClass();
                         // Same node sequence, but there is no enclosing replaceable group here, so
                         // only the node is closed.
@@ -881,7 +882,7 @@ public final class ContentLambda implements ComposeLambda3 {
                             MeasurePolicy measurePolicy = BoxMeasure.boxPolicy(boxAlignment, false);
                             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                             CompositionLocalMap localMap = composerImpl.currentCompositionLocals();
-                            Modifier materialized = ComposedModifier.materialize(composer, modifier);
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                             UiNodes.COMPANION.getClass();
                             composerImpl.startReusableNode();
                             if (composerImpl.inserting) {
@@ -903,7 +904,7 @@ public final class ContentLambda implements ComposeLambda3 {
                             MeasurePolicy measurePolicy = BoxMeasure.boxPolicy(boxAlignment, false);
                             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                             CompositionLocalMap localMap = composerImpl.currentCompositionLocals();
-                            Modifier materialized = ComposedModifier.materialize(composer, modifier);
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                             UiNodes.COMPANION.getClass();
                             composerImpl.startReusableNode();
                             if (composerImpl.inserting) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 
@@ -73,7 +74,7 @@ public final class ContentLambda2 implements SuspendPair {
                 AlignmentValue policy = BoxAlignmentFactory.boxPolicy(Alignment.BOX_DEFAULT, false);
                 int keyHash = Long.hashCode(impl.compositeKeyHash);
                 SlotTable slots = impl.currentSlots();
-                Modifier modifier = ComposeLayoutNode.materialize(composer, base);
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                 ComposeNodeFactory.INSTANCE.getClass();
                 ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
                 Composer2 node = (Composer2) composer;
@@ -143,7 +144,7 @@ public final class ContentLambda2 implements SuspendPair {
                     MeasurePolicy policy = RowLayout.measurePolicy(Arrangements.ROW_ARRANGEMENT, vertical, impl, 54);
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     SlotTable slots = impl.currentSlots();
-                    Modifier materialized = ComposeLayoutNode.materialize(impl, rowModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
                     impl.startNode();
@@ -192,7 +193,7 @@ public final class ContentLambda2 implements SuspendPair {
                     AlignmentValue policy = BoxAlignmentFactory.boxPolicy(Alignment.BOX_DEFAULT, false);
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     SlotTable slots = impl.currentSlots();
-                    Modifier materialized = ComposeLayoutNode.materialize(impl, fill);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, fill);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
                     impl.startNode();
@@ -232,7 +233,7 @@ public final class ContentLambda2 implements SuspendPair {
                     ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.COLUMN_ARRANGEMENT, Alignment.COLUMN_HORIZONTAL, impl, 54);
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     SlotTable slots = impl.currentSlots();
-                    Modifier materialized = ComposeLayoutNode.materialize(impl, fill);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, fill);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
                     impl.startNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
@@ -294,7 +295,7 @@ public final class ContentLambdas implements Lambda3 {
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalValueMap locals = composerImpl.currentLocalMap();
-                Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 UiNode.COMPANION.getClass();
                 NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
                 // Emits a layout node. A new node is created when the composer is inserting;
@@ -347,7 +348,7 @@ public final class ContentLambdas implements Lambda3 {
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalValueMap locals = composerImpl.currentLocalMap();
-                Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 UiNode.COMPANION.getClass();
                 NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
                 composerImpl.startNode();
@@ -406,7 +407,7 @@ public final class ContentLambdas implements Lambda3 {
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValueMap columnLocals = composerImpl.currentLocalMap();
-                    Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, Modifier.Companion);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                     UiNode.COMPANION.getClass();
                     NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
                     composerImpl.startNode();
@@ -434,7 +435,7 @@ public final class ContentLambdas implements Lambda3 {
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composerImpl, 48);
                     int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValueMap rowLocals = composerImpl.currentLocalMap();
-                    Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, headerModifier);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
@@ -451,7 +452,7 @@ public final class ContentLambdas implements Lambda3 {
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
                     int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValueMap boxLocals = composerImpl.currentLocalMap();
-                    Modifier boxModifier = ModifierMaterializer.materialize(composerImpl, weight);
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, weight);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
@@ -585,7 +586,7 @@ public final class ContentLambdas implements Lambda3 {
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0f, true, new AlignLambda(6)), Alignments.START, composerImpl, 6);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValueMap locals = composerImpl.currentLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     UiNode.COMPANION.getClass();
                     NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
                     composerImpl.startNode();
@@ -611,7 +612,7 @@ public final class ContentLambdas implements Lambda3 {
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, true, new AlignLambda(6)), Alignments.CENTER_VERTICALLY, composerImpl, 54);
                         int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValueMap rowLocals = composerImpl.currentLocalMap();
-                        Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, Modifier.Companion);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                         composerImpl.startNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -828,7 +829,7 @@ public final class ContentLambdas implements Lambda3 {
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValueMap locals = composerImpl.currentLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, withSemantics);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, withSemantics);
                     UiNode.COMPANION.getClass();
                     NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
                     composerImpl.startNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -75,7 +76,7 @@ public abstract class DebugScreens {
             int compositeKeyHash = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier = ComposedModifier.resolve(impl, modifierCompanion);
+            Modifier modifier = ComposedModifierKt.materializeModifier(impl, modifierCompanion);
             Applier.applier.getClass();
             impl.endNode();
             boolean inserting = impl.inserting;
@@ -98,7 +99,7 @@ public abstract class DebugScreens {
             MeasurePolicy measurePolicy = BoxMeasure.measure(Alignment.TOP_START, false);
             int compositeKeyHash1 = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap compositionLocals1 = impl.currentCompositionLocalMap();
-            Modifier modifier1 = ComposedModifier.resolve(impl, modifierCompanion);
+            Modifier modifier1 = ComposedModifierKt.materializeModifier(impl, modifierCompanion);
             impl.endNode();
             if (impl.inserting) {
                 impl.createNode(root);
@@ -205,7 +206,7 @@ public abstract class DebugScreens {
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
-            Modifier modifier = ComposedModifier.resolve(impl, Modifier.Companion);
+            Modifier modifier = ComposedModifierKt.materializeModifier(impl, Modifier.Companion);
             Applier.applier.getClass();
             impl.endNode();
             if (impl.inserting) {
@@ -273,7 +274,7 @@ public abstract class DebugScreens {
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
-            Modifier modifier = ComposedModifier.resolve(impl, paddedModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(impl, paddedModifier);
             Applier.applier.getClass();
             impl.endNode();
             if (impl.inserting) {
@@ -978,7 +979,7 @@ public abstract class DebugScreens {
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
-            Modifier modifier = ComposedModifier.resolve(impl, Modifier.Companion);
+            Modifier modifier = ComposedModifierKt.materializeModifier(impl, Modifier.Companion);
             Applier.applier.getClass();
             impl.endNode();
             if (impl.inserting) {

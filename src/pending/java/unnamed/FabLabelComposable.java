@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.b;
@@ -61,7 +62,7 @@ public final class FabLabelComposable implements SuspendFunction2 {
                     BoxLayoutPolicy boxPolicy = BoxAlignmentFactory.measurePolicy(Alignments.labelAlignment, false);
                     int keyHash = Long.hashCode(engine.compoundKeyHash);
                     LocalValueMap localMap = engine.currentLocalMap();
-                    Modifier boxModifier = Flows.materializeModifier(engine, sizeModifier);
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(engine, sizeModifier);
                     ComposeNodeApplier nodeFactory = NodeSetters.nodeFactory;
                     engine.startReusableNode();
                     if (engine.inserting) {

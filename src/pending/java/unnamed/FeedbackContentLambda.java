@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -88,7 +89,7 @@ public final class FeedbackContentLambda implements SuspendPair {
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer2, 0);
                     int i = Long.hashCode(composer2.compoundKeyHash);
                     TextInputState textInputStateL = composer2.currentLocals();
-                    Modifier modifierK = ComposeLayoutNode.materializeModifier(composer2, modifierE);
+                    Modifier modifierK = ComposedModifierKt.materializeModifier(composer2, modifierE);
                     ComposeNodeFactory.COMPANION.getClass();
                     ComposeNodeApplier nodeConstructor = ComposeNodeSetters.CONSTRUCTOR;
                     // The reusable node must be started before the create-or-reuse choice.
@@ -131,7 +132,7 @@ public final class FeedbackContentLambda implements SuspendPair {
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, Alignments.TOP, composer2, 0);
                         int i2 = Long.hashCode(composer2.compoundKeyHash);
                         TextInputState textInputStateL2 = composer2.currentLocals();
-                        Modifier modifierK2 = ComposeLayoutNode.materializeModifier(composer2, modifierE2);
+                        Modifier modifierK2 = ComposedModifierKt.materializeModifier(composer2, modifierE2);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
                             composer2.createNode(nodeConstructor);

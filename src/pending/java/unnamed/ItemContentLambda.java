@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
@@ -126,7 +127,7 @@ public final class ItemContentLambda implements Invokable4 {
                 MeasureRule measureRule = BoxMeasure.policyFor(Alignments.itemAlignment, false);
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 ViewerMap locals = composerImpl.currentLocals();
-                Modifier materialized = Modifiers.materialize(composer, clickable);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
                 NodeCompanion.instance.getClass();
                 // startNode, then createNode or useNode, then endNode must stay paired. inserting
                 // tells whether a new node is needed.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.b;
@@ -53,7 +54,7 @@ public final class ItemRowRenderer implements QuadFunction {
         ComposerEngine engine = (ComposerEngine) composer;
         int keyHash = Long.hashCode(engine.compoundKeyHash);
         LocalValueMap localMap = engine.currentLocalMap();
-        Modifier boxModifier = Flows.materializeModifier(composer, fillModifier);
+        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
         ComposeNodeApplier nodeFactory = NodeSetters.nodeFactory;
         // Nodes are emitted in a fixed order: open a reusable node, create it while inserting or
         // reuse it otherwise, then set the measure policy, locals, key hash and modifier.
@@ -124,7 +125,7 @@ public final class ItemRowRenderer implements QuadFunction {
         AlignmentValue columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.vertical, Alignments.columnAlignment, composer, 0);
         int columnKeyHash = Long.hashCode(engine.compoundKeyHash);
         LocalValueMap columnLocalMap = engine.currentLocalMap();
-        Modifier columnContentModifier = Flows.materializeModifier(composer, columnModifier);
+        Modifier columnContentModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
         engine.startReusableNode();
         if (engine.inserting) {
             engine.createNode(nodeFactory);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 public abstract class ItemsContent {
@@ -82,7 +83,7 @@ public abstract class ItemsContent {
     if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
       int keyHash = Long.hashCode(composer.compoundKeyHash);
       CompositionHandle handle = ComposeUtilsKt.rememberContentState(composer);
-      ChainableElement materialized = ComposeLayoutNode.materialize(composer, modifier);
+      ChainableElement materialized = ComposedModifierKt.materializeModifier(composer, modifier);
       TextInputState localMap = composer.currentLocalMap();
       ComposeNodeApplier factory = ComposeNodeApplier.CONSTRUCTOR;
       composer.startReusableNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -71,7 +72,7 @@ public final class ModalScrimContent implements SuspendFunction2 {
         Composer2 composer2 = (Composer2) composerScope;
         int keyHash = Long.hashCode(composer2.groupKey);
         TextInputState localState = composer2.currentLocalState();
-        Modifier materializedModifier = Flows.materializeModifier(composer2, boxModifier);
+        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, boxModifier);
         ComposeNodeCompanion.INSTANCE.getClass();
         ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.CONSTRUCTOR;
         // A new node is created on the first insert and reused after that. Every path must reach

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import java.util.Arrays;
@@ -141,7 +142,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     // the node exists.
                     int hashCode = Long.hashCode(composer2.contextHash);
                     ComposeSlotTable slotTable = composer2.getSlotTable();
-                    Modifier materializedModifier = ComposeLayoutNode.materialize(composer2, Modifier.Companion);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
                     // Every startNode in this class is balanced by a later endGroup(true). Adding
                     // or removing one without its partner shifts all following content into the
                     // wrong parent.
@@ -193,7 +194,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     ColumnPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.top, ComposeDefaults.Center, composer2, 0);
                     int hashCode = Long.hashCode(composer2.contextHash);
                     ComposeSlotTable slotTable = composer2.getSlotTable();
-                    Modifier materializedModifier = ComposeLayoutNode.materialize(composer2, paddedModifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(ComposeNodeSetters.constructor);
@@ -211,7 +212,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     RowPolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementHolder.spaceBetween, ComposeDefaults.Top, composer2, 54);
                     int hashCode2 = Long.hashCode(composer2.contextHash);
                     ComposeSlotTable slotTable2 = composer2.getSlotTable();
-                    Modifier materializedModifier2 = ComposeLayoutNode.materialize(composer2, fullWidthModifier);
+                    Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer2, fullWidthModifier);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(ComposeNodeSetters.constructor);
@@ -232,7 +233,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     ColumnPolicy columnPolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.center, ComposeDefaults.Center, composer2, 6);
                     int hashCode3 = Long.hashCode(composer2.contextHash);
                     ComposeSlotTable slotTable3 = composer2.getSlotTable();
-                    Modifier materializedModifier3 = ComposeLayoutNode.materialize(composer2, weightedModifier);
+                    Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer2, weightedModifier);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(ComposeNodeSetters.constructor);
@@ -259,7 +260,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     RowPolicy rowPolicy2 = RowMeasurePolicies.rowMeasurePolicy(ArrangementHolder.start, ComposeDefaults.Start, composer2, 0);
                     int hashCode4 = Long.hashCode(composer2.contextHash);
                     ComposeSlotTable slotTable4 = composer2.getSlotTable();
-                    Modifier materializedModifier4 = ComposeLayoutNode.materialize(composer2, Modifier.Companion);
+                    Modifier materializedModifier4 = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(ComposeNodeSetters.constructor);
@@ -338,7 +339,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     ColumnPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.center, ComposeDefaults.Center, composer2, 6);
                     int hashCode = Long.hashCode(composer2.contextHash);
                     ComposeSlotTable slotTable = composer2.getSlotTable();
-                    Modifier materializedModifier = ComposeLayoutNode.materialize(composer2, Modifier.Companion);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(ComposeNodeSetters.constructor);

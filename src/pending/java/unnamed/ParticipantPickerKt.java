@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -313,7 +314,7 @@ public abstract class ParticipantPickerKt {
             MeasurePolicy rootPolicy = BoxMeasure.boxMeasurePolicy(Alignment.TopStart, false);
             int rootHash = Long.hashCode(Radix.compositeKeyHash(impl));
             CompositionLocalMap rootLocals = impl.currentCompositionLocalMap();
-            Modifier rootMaterialized = ComposedModifier.materialize(impl, rootModifier);
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(impl, rootModifier);
             Applier.COMPANION.getClass();
             impl.startReusableNode();
             // A node is created on first insertion and reused on later passes. The Updater.set
@@ -333,7 +334,7 @@ public abstract class ParticipantPickerKt {
             RowPolicy columnPolicy = PolicyFactory.columnMeasurePolicy(Arrangements.Top, Alignment.Start, impl, 0);
             int columnHash = Long.hashCode(Radix.compositeKeyHash(impl));
             CompositionLocalMap columnLocals = impl.currentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifier.materialize(impl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposableSingletons.nodeConstructor);
@@ -359,7 +360,7 @@ public abstract class ParticipantPickerKt {
             RowPolicy scrollPolicy = PolicyFactory.columnMeasurePolicy(Arrangements.Top, Alignment.Start, impl, 0);
             int scrollHash = Long.hashCode(Radix.compositeKeyHash(impl));
             CompositionLocalMap scrollLocals = impl.currentCompositionLocalMap();
-            Modifier scrollMaterialized = ComposedModifier.materialize(impl, scrollModifier);
+            Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(impl, scrollModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposableSingletons.nodeConstructor);
@@ -394,7 +395,7 @@ public abstract class ParticipantPickerKt {
             MeasurePolicy contentPolicy = BoxMeasure.boxMeasurePolicy(Alignment.TopStart, false);
             int contentHash = Long.hashCode(Radix.compositeKeyHash(impl));
             CompositionLocalMap contentLocals = impl.currentCompositionLocalMap();
-            Modifier contentMaterialized = ComposedModifier.materialize(impl, contentModifier);
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(impl, contentModifier);
             Applier.COMPANION.getClass();
             impl.startReusableNode();
             if (impl.getInserting()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import android.app.AlarmManager;
 import android.app.Notification;
@@ -86,7 +87,7 @@ public abstract class PlatformUtils {
             RowMeasurePolicy columnMeasurePolicy = ComposeLocals.createLocal(ThemeDefaults.TOP, Tokens.DEFAULT_ALIGNMENT, composer2, 0);
             int compositeKeyHash = Long.hashCode(composer2.compositionKey);
             TextInputState modifier = composer2.currentCompositionLocalMap();
-            ChainableElement materialized = Flows.materialize(composer2, arrangement);
+            ChainableElement materialized = ComposedModifierKt.materializeModifier(composer2, arrangement);
             ComposeNodeFactory.INSTANCE.getClass();
             ComposeNodeApplier composeNodeApplier = ComposeNodeSetters.constructor;
             // Starts the outer column node, which is closed by the endGroup(true) at the end of
@@ -117,7 +118,7 @@ public abstract class PlatformUtils {
             IntrinsicMeasurePolicy rememberBoxMeasurePolicy = BoxAlignmentFactory.measurePolicy(Tokens.CENTER, false);
             int hashCode = Long.hashCode(composer2.compositionKey);
             TextInputState currentCompositionLocalMap = composer2.currentCompositionLocalMap();
-            ChainableElement then = Flows.materialize(composer2, modifierA);
+            ChainableElement then = ComposedModifierKt.materializeModifier(composer2, modifierA);
             // Inner box node holding the icon. It is closed by the endGroup(true) right after the
             // Icon call.
             composer2.startNode();

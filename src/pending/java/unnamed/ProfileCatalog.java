@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -46,7 +47,7 @@ public abstract class ProfileCatalog {
          int keyHash = Long.hashCode(composerImpl.U);
          LocalValues locals = composerImpl.l();
          Modifier.Companion modifier = Modifier.Companion;
-         Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
          composerImpl.startReusableNode();
          if (composerImpl.inserting) {
             composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
@@ -503,7 +504,7 @@ public abstract class ProfileCatalog {
          BoxMeasurer rowPolicy = BoxComposables.measurePolicy(new SpacedArrangement(4.0F, true, new ErrorReporter(8)), verticalAlignment, composerImpl, 54);
          int keyHash = Long.hashCode(composerImpl.U);
          LocalValues locals = composerImpl.l();
-         Modifier materialized = ModifierMaterializer.materialize(composerImpl, content);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, content);
          composerImpl.startReusableNode();
          if (composerImpl.inserting) {
             composerImpl.createNode(NodeConstructors.LAYOUT_NODE);

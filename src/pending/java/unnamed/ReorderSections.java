@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -95,7 +96,7 @@ public abstract class ReorderSections {
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
             int hashCode = Long.hashCode($composer2.compoundKeyHash);
             TextInputState localMap = $composer2.compositionLocalMap();
-            Modifier modifier2 = ComposeLayoutNode.materialize($composer2, finalModifier);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, finalModifier);
             ComposeNodeFactory.INSTANCE.getClass();
             ComposeNodeApplier factory = ComposeNodeSetters.CONSTRUCTOR;
             $composer2.startReusableNode();
@@ -170,7 +171,7 @@ public abstract class ReorderSections {
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
             int hashCode = Long.hashCode($composer2.compoundKeyHash);
             TextInputState localMap = $composer2.compositionLocalMap();
-            Modifier modifier2 = ComposeLayoutNode.materialize($composer2, modifier);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
             ComposeNodeFactory.INSTANCE.getClass();
             ComposeNodeApplier factory = ComposeNodeSetters.CONSTRUCTOR;
             $composer2.startReusableNode();
@@ -602,7 +603,7 @@ public abstract class ReorderSections {
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
             int hashCode = Long.hashCode($composer2.compoundKeyHash);
             TextInputState localMap = $composer2.compositionLocalMap();
-            Modifier modifier2 = ComposeLayoutNode.materialize($composer2, finalModifier);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, finalModifier);
             ComposeNodeFactory.INSTANCE.getClass();
             ComposeNodeApplier factory = ComposeNodeSetters.CONSTRUCTOR;
             $composer2.startReusableNode();
@@ -685,7 +686,7 @@ public abstract class ReorderSections {
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
             int hashCode = Long.hashCode($composer2.compoundKeyHash);
             TextInputState localMap = $composer2.compositionLocalMap();
-            Modifier modifier2 = ComposeLayoutNode.materialize($composer2, modifier);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
             ComposeNodeFactory.INSTANCE.getClass();
             ComposeNodeApplier factory = ComposeNodeSetters.CONSTRUCTOR;
             $composer2.startReusableNode();
@@ -740,7 +741,7 @@ public abstract class ReorderSections {
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.CENTER, false);
             int hashCode = Long.hashCode($composer2.compoundKeyHash);
             TextInputState localMap = $composer2.compositionLocalMap();
-            Modifier modifier2 = ComposeLayoutNode.materialize($composer2, backgroundModifier);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, backgroundModifier);
             ComposeNodeFactory.INSTANCE.getClass();
             ComposeNodeApplier factory = ComposeNodeSetters.CONSTRUCTOR;
             $composer2.startReusableNode();

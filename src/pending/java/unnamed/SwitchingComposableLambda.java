@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
@@ -55,7 +56,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 int keyHash = Long.hashCode(composerImpl.currentKey);
                 CompositionLocalMap localMap = composerImpl.currentLocalMap();
-                Modifier materialized = jk4.materialize(composer, paddedModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 lf1.INSTANCE.getClass();
                 // The node opened here must be closed by the final endGroup(true) of this branch.
                 // The inserting flag decides whether createNode or useNode is called.
@@ -149,7 +150,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 MeasurePolicy measurePolicy2 = BoxMeasure.measurePolicy(biasAlignment2, false);
                 int keyHash2 = Long.hashCode(composerImpl2.currentKey);
                 CompositionLocalMap localMap2 = composerImpl2.currentLocalMap();
-                Modifier materialized2 = jk4.materialize(composer3, outerModifier);
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer3, outerModifier);
                 lf1.INSTANCE.getClass();
                 composerImpl2.startNode();
                 if (composerImpl2.inserting) {
@@ -173,7 +174,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 MeasurePolicy measurePolicy3 = BoxMeasure.measurePolicy(biasAlignment2, false);
                 int keyHash3 = Long.hashCode(composerImpl2.currentKey);
                 CompositionLocalMap localMap3 = composerImpl2.currentLocalMap();
-                Modifier materialized3 = jk4.materialize(composer3, innerModifier);
+                Modifier materialized3 = ComposedModifierKt.materializeModifier(composer3, innerModifier);
                 composerImpl2.startNode();
                 if (composerImpl2.inserting) {
                     composerImpl2.createNode(key);
@@ -211,7 +212,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 MeasurePolicy measurePolicy4 = BoxMeasure.measurePolicy(biasAlignment3, false);
                 int keyHash4 = Long.hashCode(composerImpl3.currentKey);
                 CompositionLocalMap localMap4 = composerImpl3.currentLocalMap();
-                Modifier materialized4 = jk4.materialize(composer4, outerModifier2);
+                Modifier materialized4 = ComposedModifierKt.materializeModifier(composer4, outerModifier2);
                 lf1.INSTANCE.getClass();
                 composerImpl3.startNode();
                 if (composerImpl3.inserting) {
@@ -233,7 +234,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 MeasurePolicy measurePolicy5 = BoxMeasure.measurePolicy(biasAlignment3, false);
                 int keyHash5 = Long.hashCode(composerImpl3.currentKey);
                 CompositionLocalMap localMap5 = composerImpl3.currentLocalMap();
-                Modifier materialized5 = jk4.materialize(composer4, innerModifier2);
+                Modifier materialized5 = ComposedModifierKt.materializeModifier(composer4, innerModifier2);
                 composerImpl3.startNode();
                 if (composerImpl3.inserting) {
                     composerImpl3.createNode(key);
@@ -396,7 +397,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                     ComposerImpl composerImpl4 = (ComposerImpl) composer16;
                     int keyHash6 = Long.hashCode(composerImpl4.currentKey);
                     CompositionLocalMap localMap6 = composerImpl4.currentLocalMap();
-                    Modifier materialized6 = jk4.materialize(composer16, fillElement);
+                    Modifier materialized6 = ComposedModifierKt.materializeModifier(composer16, fillElement);
                     lf1.INSTANCE.getClass();
                     composerImpl4.startNode();
                     if (composerImpl4.inserting) {

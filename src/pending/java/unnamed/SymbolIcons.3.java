@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 /**
  * Holds a selectable item with animated selection and first-item progress, its icon-and-label
  * layout, and the custom symbol name lookup.
@@ -126,7 +128,7 @@ public abstract class SymbolIcons {
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.outerAlignment, true);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMapSnapshot localMap = composer.currentLocalMap();
-            ChainableElement materialized = ModifierMaterializer.materialize(composer, layoutModifier);
+            ChainableElement materialized = ComposedModifierKt.materializeModifier(composer, layoutModifier);
             UiNodeType.Companion.getClass();
             NodeFactory factory = NodeSetters.nodeFactory;
             composer.startReusableNode();
@@ -590,7 +592,7 @@ public abstract class SymbolIcons {
                     : new IconLayoutPolicy(false, selectionProgress, spaceSmall, spaceSmall, 0.0F, 0.0F);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMapSnapshot localMap = composer.currentLocalMap();
-            ChainableElement materialized = ModifierMaterializer.materialize(composer, baseModifier);
+            ChainableElement materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             UiNodeType.Companion.getClass();
             NodeFactory factory = NodeSetters.nodeFactory;
             composer.startReusableNode();
@@ -626,7 +628,7 @@ public abstract class SymbolIcons {
             LayoutPolicy iconPolicy = BoxLayouts.boxPolicy(alignment, false);
             int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMapSnapshot iconLocalMap = composer.currentLocalMap();
-            ChainableElement iconMaterialized = ModifierMaterializer.materialize(composer, iconModifier);
+            ChainableElement iconMaterialized = ComposedModifierKt.materializeModifier(composer, iconModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -646,7 +648,7 @@ public abstract class SymbolIcons {
                 LayoutPolicy labelPolicy = BoxLayouts.boxPolicy(alignment, false);
                 int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMapSnapshot labelLocalMap = composer.currentLocalMap();
-                ChainableElement labelMaterialized = ModifierMaterializer.materialize(composer, labelModifier);
+                ChainableElement labelMaterialized = ComposedModifierKt.materializeModifier(composer, labelModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);

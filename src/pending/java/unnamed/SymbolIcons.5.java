@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 import java.util.Collection;
@@ -309,7 +310,7 @@ public abstract class SymbolIcons {
                     // are set.
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValues locals = composerImpl.currentLocals();
-                    Modifier outerMaterialized = ModifierMaterializer.materialize(composerImpl, outerModifier);
+                    Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, outerModifier);
                     NodeFactory createNode = NodeOps.createNode;
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
@@ -359,7 +360,7 @@ public abstract class SymbolIcons {
                             composerImpl, 0);
                     int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValues rowLocals = composerImpl.currentLocals();
-                    Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(createNode);
@@ -380,7 +381,7 @@ public abstract class SymbolIcons {
                         LayoutPolicy labelBoxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
                         int labelBoxHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValues labelBoxLocals = composerImpl.currentLocals();
-                        Modifier labelBoxMaterialized = ModifierMaterializer.materialize(composerImpl, labelBoxModifier);
+                        Modifier labelBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, labelBoxModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(createNode);
@@ -397,7 +398,7 @@ public abstract class SymbolIcons {
                                 centerHorizontally, composerImpl, 6);
                         int labelsHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValues labelsLocals = composerImpl.currentLocals();
-                        Modifier labelsMaterialized = ModifierMaterializer.materialize(composerImpl, aligned);
+                        Modifier labelsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, aligned);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(createNode);
@@ -438,7 +439,7 @@ public abstract class SymbolIcons {
                     LayoutPolicy ringPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                     int ringHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValues ringLocals = composerImpl.currentLocals();
-                    Modifier ringMaterialized = ModifierMaterializer.materialize(composerImpl, ringModifier);
+                    Modifier ringMaterialized = ComposedModifierKt.materializeModifier(composerImpl, ringModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(createNode);
@@ -453,7 +454,7 @@ public abstract class SymbolIcons {
                             centerHorizontally, composerImpl, 6);
                     int innerHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValues innerLocals = composerImpl.currentLocals();
-                    Modifier innerMaterialized = ModifierMaterializer.materialize(composerImpl, modifier);
+                    Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(createNode);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import java.util.Collection;
 import java.util.Iterator;
@@ -128,7 +129,7 @@ public abstract class SymbolIcons {
             AlignmentValue boxAlignment = BoxAlignmentFactory.boxAlignment(Alignments.center, true);
             int i4 = Long.hashCode(startRestartGroup.compositeKeyHash);
             ComposeSlotTable updater = startRestartGroup.currentSlotTable();
-            Modifier modifier2 = ComposeLayoutNode.materializeModifier(startRestartGroup, padModifier);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, padModifier);
             ComposeNodeFactory.factory.getClass();
             ComposeNodeApplier applier = ComposeNodeSetters.constructor;
             startRestartGroup.startReusableNode();
@@ -310,7 +311,7 @@ public abstract class SymbolIcons {
             Object segmentOverlay = (content == null || index == 0) ? new ShapedOverlay(content != null, animatedState, trackShape, gap, labelGap, labelPadding) : new SegmentOverlay(animatedState, trackShape, gap, trackPadding);
             int i5 = Long.hashCode(startRestartGroup.compositeKeyHash);
             ComposeSlotTable updater = startRestartGroup.currentSlotTable();
-            Modifier modifier2 = ComposeLayoutNode.materializeModifier(startRestartGroup, sizeIn);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, sizeIn);
             ComposeNodeFactory.factory.getClass();
             ComposeNodeApplier applier = ComposeNodeSetters.constructor;
             startRestartGroup.startReusableNode();
@@ -343,7 +344,7 @@ public abstract class SymbolIcons {
             AlignmentValue boxAlignment = BoxAlignmentFactory.boxAlignment(alignmentSpec, false);
             int i7 = Long.hashCode(startRestartGroup.compositeKeyHash);
             ComposeSlotTable slotTable = startRestartGroup.currentSlotTable();
-            Modifier modifier3 = ComposeLayoutNode.materializeModifier(startRestartGroup, withTestTag);
+            Modifier modifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, withTestTag);
             startRestartGroup.startReusableNode();
             if (startRestartGroup.inserting) {
                 startRestartGroup.createNode(applier);
@@ -363,7 +364,7 @@ public abstract class SymbolIcons {
                 AlignmentValue boxAlignment2 = BoxAlignmentFactory.boxAlignment(alignmentSpec, false);
                 int i8 = Long.hashCode(startRestartGroup.compositeKeyHash);
                 ComposeSlotTable slotTable2 = startRestartGroup.currentSlotTable();
-                Modifier materializeModifier = ComposeLayoutNode.materializeModifier(startRestartGroup, labelTag);
+                Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, labelTag);
                 startRestartGroup.startReusableNode();
                 if (startRestartGroup.inserting) {
                     startRestartGroup.createNode(applier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.os.Build;
@@ -34,7 +35,7 @@ public abstract class SymbolIcons {
             ColumnPolicy equals = ColumnPolicies.columnPolicy(boxMeasure, center, comp, 54);
             int val = Long.hashCode(comp.compoundKeyHash);
             TextInputState d = comp.currentLocalMap();
-            Modifier materialized = ComposeLayoutNode.materializeModifier(comp, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(comp, modifier);
             NodeFactory clickableIndication = ComposeNodeSetters.nodeFactory;
             // A node is created only while inserting for the first time. On recomposition the
             // existing node is reused, so the setters below must run in the same order on both
@@ -135,7 +136,7 @@ public abstract class SymbolIcons {
             AlignmentValue focusOrder = BoxAlignmentFactory.boxPolicy(AlignmentPresets.center, false);
             int logicalSize = Long.hashCode(comp.compoundKeyHash);
             TextInputState boxLocalMap = comp.currentLocalMap();
-            Modifier dayLabelTransform = ComposeLayoutNode.materializeModifier(comp, swipeDirection);
+            Modifier dayLabelTransform = ComposedModifierKt.materializeModifier(comp, swipeDirection);
             comp.startReusableNode();
             if (comp.inserting) {
                 comp.createNode(clickableIndication);
@@ -193,7 +194,7 @@ public abstract class SymbolIcons {
                 RowPolicy rotate = RowPolicies.rowPolicy(boxMeasure, AlignmentPresets.centerVertically, comp, 6);
                 int bottomSheet = Long.hashCode(comp.compoundKeyHash);
                 TextInputState frontLabelColorKey = comp.currentLocalMap();
-                Modifier dayTextContentDescription = ComposeLayoutNode.materializeModifier(comp, center2);
+                Modifier dayTextContentDescription = ComposedModifierKt.materializeModifier(comp, center2);
                 comp.startReusableNode();
                 if (comp.inserting) {
                     comp.createNode(clickableIndication);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -115,7 +116,7 @@ public final class TimeSelectionContent implements TriFunction {
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, Alignments.Start, composer2, 0);
                         int keyHash = Long.hashCode(composer2.compoundKeyHash);
                         LocalMap localMap = composer2.currentCompositionLocalMap();
-                        Modifier columnModifier = ComposeLayoutNode.materialize(composer2, background);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, background);
                         UiNodeHolder.COMPANION.getClass();
                         NodeConstructor constructor = ComposeNodeSetters.Constructor;
                         composer2.startNode();
@@ -188,7 +189,7 @@ public final class TimeSelectionContent implements TriFunction {
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, Alignments.Center, composer2, 6);
                         int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
                         LocalMap rowLocalMap = composer2.currentCompositionLocalMap();
-                        Modifier materializedRow = ComposeLayoutNode.materialize(composer2, rowModifier);
+                        Modifier materializedRow = ComposedModifierKt.materializeModifier(composer2, rowModifier);
                         UiNodeHolder.COMPANION.getClass();
                         NodeConstructor rowConstructor = ComposeNodeSetters.Constructor;
                         composer2.startNode();
@@ -323,7 +324,7 @@ public final class TimeSelectionContent implements TriFunction {
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, Alignments.Start, composer2, 0);
                         int keyHash = Long.hashCode(composer2.compoundKeyHash);
                         LocalMap localMap = composer2.currentCompositionLocalMap();
-                        Modifier columnModifier = ComposeLayoutNode.materialize(composer2, background);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, background);
                         UiNodeHolder.COMPANION.getClass();
                         NodeConstructor constructor = ComposeNodeSetters.Constructor;
                         composer2.startNode();
@@ -402,7 +403,7 @@ public final class TimeSelectionContent implements TriFunction {
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, Alignments.Center, composer2, 6);
                         int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
                         LocalMap rowLocalMap = composer2.currentCompositionLocalMap();
-                        Modifier materializedRow = ComposeLayoutNode.materialize(composer2, rowModifier);
+                        Modifier materializedRow = ComposedModifierKt.materializeModifier(composer2, rowModifier);
                         UiNodeHolder.COMPANION.getClass();
                         NodeConstructor rowConstructor = ComposeNodeSetters.Constructor;
                         composer2.startNode();

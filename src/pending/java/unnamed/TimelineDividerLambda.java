@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 
@@ -82,7 +83,7 @@ public final class TimelineDividerLambda implements ComposeLambda3 {
                     RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(ArrangementDefs.START, AlignmentDefs.TOP, composer, 6);
                     int w2 = Long.hashCode(composer3.compoundKeyHash);
                     LocalValues localValues = composer3.currentLocalMap();
-                    Modifier modifier = UiModifiers.materialize(composer, f);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, f);
                     UiNodeFactory.COMPANION.getClass();
                     composer3.startReusableNode();
                     if(composer3.inserting) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
@@ -842,7 +843,7 @@ public final class TimelineSharingContent implements ComposeLambda3 {
             MeasurePolicy measurePolicy = BoxMeasure.rememberBoxMeasurePolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifier.materialize(composer, h);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, h);
             composerImpl.startReusableNode();
             // A node is created only on first insertion. Later runs reuse it and only update its
             // measure policy, locals, key hash and modifier.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -81,7 +82,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             // measure policy and locals.
                             int hashCode = Long.hashCode(composer.compoundKey);
                             TextInputState locals = composer.currentLocals();
-                            ChainableElement modifier = ModifierMaterializer.materialize(composer, baseModifier);
+                            ChainableElement modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             ComposeNodeFactory.INSTANCE.getClass();
                             NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
                             // A fresh node is created only while the composer is inserting;
@@ -202,7 +203,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
                             int hashCode = Long.hashCode(composer.compoundKey);
                             TextInputState locals = composer.currentLocals();
-                            ChainableElement modifier = ModifierMaterializer.materialize(composer, baseModifier);
+                            ChainableElement modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             ComposeNodeFactory.INSTANCE.getClass();
                             NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
                             // Same node setup as the repeat row above.
@@ -267,7 +268,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
                             int hashCode = Long.hashCode(composer.compoundKey);
                             TextInputState locals = composer.currentLocals();
-                            ChainableElement modifier = ModifierMaterializer.materialize(composer, baseModifier);
+                            ChainableElement modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             ComposeNodeFactory.INSTANCE.getClass();
                             NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
                             composer.startNode();
@@ -328,7 +329,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKey);
                         TextInputState locals = composer.currentLocals();
-                        ChainableElement modifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                        ChainableElement modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         ComposeNodeFactory.INSTANCE.getClass();
                         NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
                         composer.startNode();

@@ -31,6 +31,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public class AndroidComposeView extends ViewGroup {
+    /** android.os.SystemProperties, which Compose reads for its debug layout flag; not loaded here. */
+    public static Class<?> d1;
+
     private static boolean observingSnapshots;
     private static final AtomicBoolean applyScheduled = new AtomicBoolean();
 
@@ -70,6 +73,18 @@ public class AndroidComposeView extends ViewGroup {
             CompositionLocalKt.CompositionLocalProvider(locals, content, composer, 0);
             return Unit.INSTANCE;
         });
+    }
+
+    /** Measures and lays out the pending nodes (the minified name): nothing is laid out here. */
+    public final void t(boolean sendPointerUpdate) {
+    }
+
+    /**
+     * Maps a packed position on the screen to one in this view (the minified name): the view is
+     * not placed, so it is the same.
+     */
+    public final long F(long positionOnScreen) {
+        return positionOnScreen;
     }
 
     /** Ends the composition and its recomposer. */

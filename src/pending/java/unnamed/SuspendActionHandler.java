@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.coroutines.Continuation;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -18,7 +19,7 @@ public final class SuspendActionHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(tm5 tm5, Continuation $completion) {
+    public final Object invoke(PointerInputScope tm5, Continuation $completion) {
         switch (this.kind) {
             case 0: {
                 ao effectEffectController = (ao) this.target;

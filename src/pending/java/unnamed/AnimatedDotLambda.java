@@ -55,7 +55,7 @@ public final class AnimatedDotLambda implements Function4 {
                 composer.p0(p2);
             }
             ((bb4) ((b37) p2).getValue()).g();
-            final Modifier r = androidx.compose.foundation.layout.b.r(androidx.compose.foundation.layout.b.g(vq4.b, this.spacing),
+            final Modifier r = androidx.compose.foundation.layout.b.r(androidx.compose.foundation.layout.b.g(Modifier.Companion, this.spacing),
                                                                         sw1.c(this.tint));
 
             final int abs = Math.abs(durations.b(intValue));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
@@ -82,7 +83,7 @@ public final class ComposableContent implements SuspendPair {
                 int i2 = intValue & 1;
                 Composer2 composer = (Composer2) composerScope;
                 if (composer.shouldRun(i2, z)) {
-                    yq4 modifier = ArrayUtil.padding(vq4.b, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                    Modifier modifier = ArrayUtil.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                     long j3 = ColorConstants.DEFAULT;
                     // Uses the same remember rule as the first branch, with its own LinkAction
                     // argument.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import org.joda.time.DateTime;
 import org.joda.time.Minutes;
 
@@ -101,7 +102,7 @@ public abstract class ComposableHelpers {
         return ni;
     }
 
-    public static final void renderEventCard(boolean enabled, rk3 onClick, on5 modifier, float size,
+    public static final void renderEventCard(boolean enabled, rk3 onClick, Modifier modifier, float size,
                                              boolean isHighlighted, jx9 colors, ex9 borderColors,
                                              gx9 interaction, cg0 border, aa6 padding, tq5 source, zd1 content, uf1 uf, int changed, int changed1, int defaultFlags) {
         nx7 colorA = colors.a;
@@ -440,7 +441,7 @@ public abstract class ComposableHelpers {
                 clickValue = new yo9(15);
                 composer.p0(clickValue);
             }
-            on5 clickableModifier = yp7.c(modifier, false, (rk3) clickValue);
+            Modifier clickableModifier = yp7.c(modifier, false, (rk3) clickValue);
             long fillColor = contentColor;
             zd1 innerContent = nh4.G(-1060133766,
                     new hx9(contentColor, textStyle, size, resolvedPadding, cornerRadius, paddingValueOut, content), composer);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.Iterator;
@@ -8,7 +9,7 @@ import java.util.WeakHashMap;
 
 public abstract class ComposableHelpers {
 
-    public static final void renderScreenItem(final SharingSettingsUiState sharingSettingsUiState, final NotificationBlockState effectState, final pk3 onTitleChange, final boolean flagOne, final pk3 onReorder, final rk3 onContentClick, final pk3 actionSlot, final rk3 onCompletedCountSelected, final pk3 itemCallback, pk3 itemCountProvider, on5 modifier, uf1 composer2, final int n) {
+    public static final void renderScreenItem(final SharingSettingsUiState sharingSettingsUiState, final NotificationBlockState effectState, final pk3 onTitleChange, final boolean flagOne, final pk3 onReorder, final rk3 onContentClick, final pk3 actionSlot, final rk3 onCompletedCountSelected, final pk3 itemCallback, pk3 itemCountProvider, Modifier modifier, uf1 composer2, final int n) {
         final mn3 composerImpl = (mn3)composer2;
         composerImpl.h0(1560418558);
         // Each parameter has a 3-bit slot (bits 3i+1 to 3i+3), and each call picks the higher or
@@ -378,7 +379,7 @@ public abstract class ComposableHelpers {
         return null;
     }
 
-    public static final void showStatusScreen(SharingSettingsUiState uiState, final NotificationBlockState clock, final pk3 clockProvider, final boolean b, final boolean b2, final boolean b3, on5 modifier2, final pk3 value, final rk3 callback2, final rk3 callback3, final pk3 valueProvider, final rk3 callback4, final pk3 value2, final pk3 value3, uf1 composer, final int n, final int n2, final int n3) {
+    public static final void showStatusScreen(SharingSettingsUiState uiState, final NotificationBlockState clock, final pk3 clockProvider, final boolean b, final boolean b2, final boolean b3, Modifier modifier2, final pk3 value, final rk3 callback2, final rk3 callback3, final pk3 valueProvider, final rk3 callback4, final pk3 value2, final pk3 value3, uf1 composer, final int n, final int n2, final int n3) {
         final mn3 composerImpl = (mn3)composer;
         composerImpl.h0(1612194550);
         int n4 = (composerImpl.h(uiState) ? 4 : 2) | n;
@@ -402,7 +403,7 @@ public abstract class ComposableHelpers {
         // Bit 6 of n3 marks modifier2 as omitted. Its slot is then forced to both bits (0x180000),
         // and ln5.b replaces it inside the body.
         final int modifierDefault = n3 & 0x40;
-        on5 modifier3;
+        Modifier modifier3;
         if (modifierDefault != 0) {
             n4 |= 0x180000;
             modifier3 = modifier2;

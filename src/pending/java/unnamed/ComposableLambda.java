@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class
 ComposableLambda implements dv2 {
 
@@ -7,14 +9,14 @@ ComposableLambda implements dv2 {
         public final zu2 content;
         public final float paddingStart;
         public final float paddingEnd;
-        public final yq4 style;
+        public final Modifier style;
         public final int changedFlags;
 
         public ComposableLambda(
                 zu2 content,
                 float paddingStart,
                 float paddingEnd,
-                yq4 style,
+                Modifier style,
                 int changedFlags
         ) {
             this.kind = 0;
@@ -29,7 +31,7 @@ ComposableLambda implements dv2 {
         float paddingStart,
         float paddingEnd,
         zu2 content,
-        yq4 style,
+        Modifier style,
         int changedFlags
     ) {
         this.kind = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds the arguments for one of three composables and runs the one picked by caseId. Case 0 is a
  * String text field, case 1 is a FieldValue text field, and case 2 is the chip row. The fields are
@@ -31,7 +33,7 @@ public final class ComposableLambdaHolder implements SuspendFunction2 {
      * Text-field constructor. The caller passes caseId, which must be 0 or 1; any other value
      * falls through to the chip-row branch and its casts.
      */
-    public ComposableLambdaHolder(yq4 modifier, SuspendFunction2 content, boolean isError, ToggleColorScheme colors,
+    public ComposableLambdaHolder(Modifier modifier, SuspendFunction2 content, boolean isError, ToggleColorScheme colors,
             Object value, zu2 onChange, boolean enabled, FieldStyle style, FieldOptions options, FieldActions actions,
             boolean singleLine, int maxLines, int minLines, FieldTransformation transformation,
             FieldInteraction interactionSource, SuspendFunction2 startContent, SuspendFunction2 endContent,
@@ -63,7 +65,7 @@ public final class ComposableLambdaHolder implements SuspendFunction2 {
         // types fails with ClassCastException.
         int caseId = this.caseId;
         EmptyMarker empty = ComposerEmpty.EMPTY;
-        yq4 baseModifier = ModifierRoot.INSTANCE;
+        Modifier baseModifier = ModifierRoot.INSTANCE;
         te8 unit = te8.a;
         Object shape = this.shape;
         Object interactionSource = this.interactionSource;
@@ -77,7 +79,7 @@ public final class ComposableLambdaHolder implements SuspendFunction2 {
         switch (caseId) {
             case 0:
                 {
-                    yq4 modifier = (yq4) receiver;
+                    Modifier modifier = (Modifier) receiver;
                     String text = (String) value;
                     zu2 onValueChange = (zu2) onChange;
                     FieldStyle fieldStyle = (FieldStyle) style;
@@ -120,12 +122,12 @@ public final class ComposableLambdaHolder implements SuspendFunction2 {
                         }
                         // The caller's modifier comes first, and the content-dependent parts are
                         // chained after it.
-                        yq4 combined = modifier.then(baseModifier);
+                        Modifier combined = modifier.then(baseModifier);
                         String errorDescription = StringResources.stringResource(composer, 2131820734);
                         boolean isError = this.isError;
                         // The error description is attached as semantics only while isError is
                         // true. The result is then given the 280 by 56 size.
-                        yq4 sized = androidx.compose.foundation.layout.b.a(isError
+                        Modifier sized = androidx.compose.foundation.layout.b.a(isError
                                 ? SemanticsModifiers.semantics(combined, false,
                                         new DescriptionSemantics(errorDescription, 2))
                                 : combined, 280.0F, 56.0F);
@@ -156,7 +158,7 @@ public final class ComposableLambdaHolder implements SuspendFunction2 {
                 }
             case 1:
                 {
-                    yq4 modifier = (yq4) receiver;
+                    Modifier modifier = (Modifier) receiver;
                     // Same flow as case 0, but with a FieldValue and its own group and lambda
                     // keys. Keep the two cases in step when editing.
                     FieldValue fieldValue = (FieldValue) value;
@@ -189,10 +191,10 @@ public final class ComposableLambdaHolder implements SuspendFunction2 {
                             composer.startGroup(-1901156115);
                             composer.endGroup(false);
                         }
-                        yq4 combined = modifier.then(baseModifier);
+                        Modifier combined = modifier.then(baseModifier);
                         String errorDescription = StringResources.stringResource(composer, 2131820734);
                         boolean isError = this.isError;
-                        yq4 sized = androidx.compose.foundation.layout.b.a(isError
+                        Modifier sized = androidx.compose.foundation.layout.b.a(isError
                                 ? SemanticsModifiers.semantics(combined, false,
                                         new DescriptionSemantics(errorDescription, 2))
                                 : combined, 280.0F, 56.0F);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.material3.TextKt;
 import android.content.Context;
 import android.os.Build;
@@ -122,11 +123,11 @@ public final class ComposeLambda2 implements ev2 {
                     composer2.Y();
                     return te8.a;
                 }
-                yq4 modifier = zt0.P(androidx.compose.foundation.layout.b.c, rowScope);
+                Modifier modifier = zt0.P(androidx.compose.foundation.layout.b.c, rowScope);
                 xv0 measurePolicy = vv0.a(rz.c, p12.D, composer2, 0);
                 int compoundHash = Long.hashCode(composer2.T);
                 uj5 currentCompositionLocalMap = composer2.l();
-                yq4 composed = a01.K(composer2, modifier);
+                Modifier composed = a01.K(composer2, modifier);
                 e11 applier = rz0.b;
                 composer2.j0();
                 if (composer2.S) {
@@ -155,7 +156,7 @@ public final class ComposeLambda2 implements ev2 {
                     // progress bar on top while the settings are still loading
                     if (((LoadedState) stateHolder.getValue()).loading) {
                         composer2.f0(-288074361);
-                        hx5.c(androidx.compose.foundation.layout.b.e(vq4.b, 1.0F), ((ColorSchemeHolder) composer2.j(ColorSchemeKey.KEY)).colors.primary, 0L, 0, 0.0F, composer2, 6);
+                        hx5.c(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), ((ColorSchemeHolder) composer2.j(ColorSchemeKey.KEY)).colors.primary, 0L, 0, 0.0F, composer2, 6);
                     } else {
                         composer2.f0(-292081297);
                     }
@@ -222,7 +223,7 @@ public final class ComposeLambda2 implements ev2 {
                     composer6.Y();
                     return te8.a;
                 }
-                yq4 baseModifier = v74.a(column, zt0.U(vq4.b, 0.0F, 24.0F, 0.0F, 0.0F, 13));
+                Modifier baseModifier = v74.a(column, zt0.U(Modifier.Companion, 0.0F, 24.0F, 0.0F, 0.0F, 13));
                 String string2 = dm5.U(composer6, 2131820768);
                 String string3 = dm5.U(composer6, 2131820767);
                 long task = y01.g(lesson);
@@ -245,7 +246,7 @@ public final class ComposeLambda2 implements ev2 {
                 b37 theme = (b37) this.fourth;
                 d01 composer7 = (d01) obj2;
                 // This branch never reads obj3, so it has no skip path and renders on every call.
-                yq4 padded = v74.a(column2, zt0.S(vq4.b, 0.0F, 16.0F, 1));
+                Modifier padded = v74.a(column2, zt0.S(Modifier.Companion, 0.0F, 16.0F, 1));
                 TextStyleLevel textStyleLevel = ((SeriesImpl) series).data.style.level;
                 long task2 = y01.g(topics);
                 long j2 = ((PaletteHolder) theme.getValue()).color;
@@ -294,7 +295,7 @@ public final class ComposeLambda2 implements ev2 {
                 xv0 measurePolicy2 = vv0.a(rz.c, p12.D, composer12, 0);
                 int compoundHash2 = Long.hashCode(composer12.T);
                 uj5 currentCompositionLocalMap2 = composer12.l();
-                yq4 composed2 = a01.K(composer12, vq4.b);
+                Modifier composed2 = a01.K(composer12, Modifier.Companion);
                 e11 applier2 = rz0.b;
                 composer12.j0();
                 if (composer12.S) {
@@ -328,7 +329,7 @@ public final class ComposeLambda2 implements ev2 {
                     // divider between rows, none after the last one
                     if (i6 < settings.size() - 1) {
                         composer12.f0(1474004418);
-                        gw0.f(zt0.S(vq4.b, 16.0F, 0.0F, 2), 0.0F, ((ColorSchemeHolder) composer12.j(ColorSchemeKey.KEY)).colors.outline, composer12, 6, 2);
+                        gw0.f(zt0.S(Modifier.Companion, 16.0F, 0.0F, 2), 0.0F, ((ColorSchemeHolder) composer12.j(ColorSchemeKey.KEY)).colors.outline, composer12, 6, 2);
                     } else {
                         composer12.f0(1449890882);
                     }
@@ -357,11 +358,11 @@ public final class ComposeLambda2 implements ev2 {
                     return te8.a;
                 }
                 FillElement fillElement = androidx.compose.foundation.layout.b.c;
-                yq4 modifier2 = zt0.P(fillElement, rowScope2);
+                Modifier modifier2 = zt0.P(fillElement, rowScope2);
                 xv0 measurePolicy3 = vv0.a(rz.c, p12.D, composer14, 0);
                 int compoundHash3 = Long.hashCode(composer14.T);
                 uj5 currentCompositionLocalMap3 = composer14.l();
-                yq4 composed3 = a01.K(composer14, modifier2);
+                Modifier composed3 = a01.K(composer14, modifier2);
                 e11 applier3 = rz0.b;
                 composer14.j0();
                 if (composer14.S) {
@@ -374,7 +375,7 @@ public final class ComposeLambda2 implements ev2 {
                 iy8.U(composer14, rz0.j, Integer.valueOf(compoundHash3));
                 iy8.P(composer14, rz0.k);
                 iy8.U(composer14, rz0.d, composed3);
-                yq4 updateIfChanged = zt0.Q(fillElement, 16.0F);
+                Modifier updateIfChanged = zt0.Q(fillElement, 16.0F);
                 rc5 paddingValues = zt0.f(0.0F, 0.0F, 0.0F, 24.0F, 7);
                 // context3 is captured but not checked, so a new ErrorCallback alone keeps the
                 // earlier SettingsAction.
@@ -406,11 +407,11 @@ public final class ComposeLambda2 implements ev2 {
                     composer16.Y();
                     return te8.a;
                 }
-                yq4 modifier3 = zt0.P(androidx.compose.foundation.layout.b.c, alertSettings);
+                Modifier modifier3 = zt0.P(androidx.compose.foundation.layout.b.c, alertSettings);
                 xv0 measurePolicy4 = vv0.a(rz.c, p12.D, composer16, 0);
                 int compoundHash4 = Long.hashCode(composer16.T);
                 uj5 currentCompositionLocalMap4 = composer16.l();
-                yq4 composed4 = a01.K(composer16, modifier3);
+                Modifier composed4 = a01.K(composer16, modifier3);
                 e11 applier4 = rz0.b;
                 composer16.j0();
                 if (composer16.S) {
@@ -523,11 +524,11 @@ public final class ComposeLambda2 implements ev2 {
                 r37 colorScheme3 = ColorSchemeKey.KEY;
                 // The column gets the background colour and 32 of padding. The row below gets 32
                 // of vertical padding and full width.
-                yq4 composed5 = ou8.C(zt0.Q(go3.W(vq4.b, ((ColorSchemeHolder) composer20.j(colorScheme3)).colors.background, fm4.v0), 32.0F));
+                Modifier composed5 = ou8.C(zt0.Q(go3.W(Modifier.Companion, ((ColorSchemeHolder) composer20.j(colorScheme3)).colors.background, fm4.v0), 32.0F));
                 xv0 measurePolicy5 = vv0.a(rz.c, p12.D, composer20, 0);
                 int compoundHash5 = Long.hashCode(composer20.T);
                 uj5 currentCompositionLocalMap5 = composer20.l();
-                yq4 composed6 = a01.K(composer20, composed5);
+                Modifier composed6 = a01.K(composer20, composed5);
                 e11 applier5 = rz0.b;
                 composer20.j0();
                 if (composer20.S) {
@@ -545,20 +546,20 @@ public final class ComposeLambda2 implements ev2 {
                 iy8.P(composer20, composeNodeSetters4);
                 qz0 composeNodeSetters5 = rz0.d;
                 iy8.U(composer20, composeNodeSetters5, composed6);
-                yq4 titleModifier = zt0.Q(androidx.compose.foundation.layout.b.e(vq4.b, 1.0F), 16.0F);
+                Modifier titleModifier = zt0.Q(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), 16.0F);
                 // The title is the string resource formatted with userId as its single argument.
                 String title = dm5.T(2131820792, new Object[]{userId}, composer20);
                 fw7 titleStyle = ((ColorSchemeHolder) composer20.j(colorScheme3)).typography.body;
                 TextKt.Text(title, titleModifier, ((ColorSchemeHolder) composer20.j(colorScheme3)).colors.onBackground, 0L, null, null, 0L, null, new yr7(3), 0L, 0, false, 0, 0,
                         null, titleStyle, composer20, 48, 0, 130040);
                 // row with the two day pickers and an arrow between them
-                yq4 rowModifier = androidx.compose.foundation.layout.b.e(zt0.S(vq4.b, 0.0F, 32.0F, 1), 1.0F);
+                Modifier rowModifier = androidx.compose.foundation.layout.b.e(zt0.S(Modifier.Companion, 0.0F, 32.0F, 1), 1.0F);
                 // The row nests inside the column, so two nodes are open at once.
                 p90 verticalAlignment3 = p12.B;
                 rf6 measurePolicy6 = qf6.a(rz.a, verticalAlignment3, composer20, 48);
                 int compoundHash6 = Long.hashCode(composer20.T);
                 uj5 currentCompositionLocalMap6 = composer20.l();
-                yq4 composed7 = a01.K(composer20, rowModifier);
+                Modifier composed7 = a01.K(composer20, rowModifier);
                 composer20.j0();
                 if (composer20.S) {
                     composer20.k(applier5);
@@ -587,10 +588,10 @@ public final class ComposeLambda2 implements ev2 {
                 }
                 SpacerComposable.render(labeled, null, null, onFirstDayClick, (zu2) rememberedValue12, composer20, 0);
                 // Fixed 6-wide spacers and a 24-sized icon sit between the two pickers.
-                zq5.f(composer20, androidx.compose.foundation.layout.b.r(vq4.b, 6.0F));
-                yq4 size = androidx.compose.foundation.layout.b.n(vq4.b, 24.0F);
+                zq5.f(composer20, androidx.compose.foundation.layout.b.r(Modifier.Companion, 6.0F));
+                Modifier size = androidx.compose.foundation.layout.b.n(Modifier.Companion, 24.0F);
                 ze3.b(uv0.B(2131231025, 0, composer20), null, size, ((ColorSchemeHolder) composer20.j(colorScheme3)).colors.onBackground, composer20, 440, 0);
-                zq5.f(composer20, androidx.compose.foundation.layout.b.r(vq4.b, 6.0F));
+                zq5.f(composer20, androidx.compose.foundation.layout.b.r(Modifier.Companion, 6.0F));
                 if (!(1.0F > 0.0)) {
                     gm3.a("invalid weight; must be greater than zero");
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import java.util.Collection;
@@ -289,14 +290,14 @@ public final class ComposeLambda4 implements ev2
                             c.p0(o5);
                         }
                         final Iterable columns = (List)o5;
-                        final vq4 modifier = vq4.b;
-                        final yq4 fillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
+                        final Modifier.Companion modifier = Modifier.Companion;
+                        final Modifier fillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
                         final float a5 = ShowScheduleView.a;
-                        final yq4 g = androidx.compose.foundation.layout.b.g(fillWidth, 48.0f);
+                        final Modifier g = androidx.compose.foundation.layout.b.g(fillWidth, 48.0f);
                         final mm4 measurePolicy = cd0.d(p12.r, false);
                         final int t = Long.hashCode(c.T);
                         final uj5 l = c.l();
-                        final yq4 k3 = a01.K(c, g);
+                        final Modifier k3 = a01.K(c, g);
                         sz0.c.getClass();
                         final e11 b3 = rz0.b;
                         c.j0();
@@ -326,7 +327,7 @@ public final class ComposeLambda4 implements ev2
                             final b37 xState = ms.a(x, vq3.C(260, 0, spec, 2), "timelineSharingHeaderColumnX", c, 384, 8);
                             final b37 widthState = ms.a(column.c, vq3.C(260, 0, spec, 2), "timelineSharingHeaderColumnWidth", c, 384, 8);
                             // The current animated x and width set each header's offset and width.
-                            final yq4 r = androidx.compose.foundation.layout.b.r(c81.E(modifier, ((ow1)xState.getValue()).m, 0.0f, 2), ((ow1)widthState.getValue()).m);
+                            final Modifier r = androidx.compose.foundation.layout.b.r(c81.E(modifier, ((ow1)xState.getValue()).m, 0.0f, 2), ((ow1)widthState.getValue()).m);
                             final u28 header = column.a;
                             final String b5 = header.b;
                             final String c5 = header.c;
@@ -472,7 +473,7 @@ public final class ComposeLambda4 implements ev2
                 final boolean changed = (intValue3 & 0x11) != 0x10;
                 final dx2 c8 = (dx2)composer;
                 if (c8.V(intValue3 & 0x1, changed)) {
-                    final yq4 padding = zt0.U(vq4.b, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                    final Modifier padding = zt0.U(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
                     final long taskColor = ComposeUtil.getTaskColor(stateHolder);
                     // editorState must be an s52, otherwise this cast throws.
                     final h52 content = ((s52)editorState).c;

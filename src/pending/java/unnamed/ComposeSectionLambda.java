@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -148,11 +149,11 @@ public final class ComposeSectionLambda implements gl3 {
                     // sequence keeps the same shape.
                     if (composerImpl.V(changed & 1, shouldCompose)) {
                         ln5 baseModifier = ln5.b;
-                        on5 paddedModifier = gla.V(baseModifier, 16.0F);
+                        Modifier paddedModifier = gla.V(baseModifier, 16.0F);
                         kb1 columnPolicy = ib1.a(verticalArrangement, em2.K, composer, 0);
                         int compositeKey = Long.hashCode(composerImpl.U);
                         th6 localMap = composerImpl.l();
-                        on5 columnModifier = jk4.K(composer, paddedModifier);
+                        Modifier columnModifier = jk4.K(composer, paddedModifier);
                         lf1.d.getClass();
                         composerImpl.j0();
                         // Every node block keeps this order: j0, then k with nodeFactory or s0
@@ -177,7 +178,7 @@ public final class ComposeSectionLambda implements gl3 {
                         ii7 rowPolicy = hi7.a(s20.a, verticalAlignment, composer, 48);
                         int rowKey = Long.hashCode(composerImpl.U);
                         th6 rowLocalMap = composerImpl.l();
-                        on5 rowModifier = jk4.K(composer, baseModifier);
+                        Modifier rowModifier = jk4.K(composer, baseModifier);
                         composerImpl.j0();
                         if (composerImpl.T) {
                             composerImpl.k(nodeFactory);
@@ -196,7 +197,7 @@ public final class ComposeSectionLambda implements gl3 {
                         }
                         // The title takes all leftover row width. The 4.0F spacing argument is
                         // nonzero only when an icon button follows.
-                        on5 titleModifier = gla.Z(new j15(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F,
+                        Modifier titleModifier = gla.Z(new j15(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F,
                                 onIconClick != null ? 4.0F : 0.0F, 0.0F, 0.0F, 13);
                         al9 titleStyle = up3.I(composer).h;
                         rh3 fontWeight = rh3.G;
@@ -254,12 +255,12 @@ public final class ComposeSectionLambda implements gl3 {
                         if (!actions.isEmpty()) {
                             composerImpl.f0(-1766814891);
                             sm3.r(composer, androidx.compose.foundation.layout.b.h(baseModifier, 16.0F));
-                            on5 actionsModifier = androidx.compose.foundation.layout.b.f(baseModifier, 1.0F);
+                            Modifier actionsModifier = androidx.compose.foundation.layout.b.f(baseModifier, 1.0F);
                             // Actions are spaced 8.0F apart.
                             ii7 actionsPolicy = hi7.a(new p20(8.0F, true, new rz2(8)), em2.I, composer, 54);
                             int actionsKey = Long.hashCode(composerImpl.U);
                             th6 actionsLocalMap = composerImpl.l();
-                            on5 actionsRowModifier = jk4.K(composer, actionsModifier);
+                            Modifier actionsRowModifier = jk4.K(composer, actionsModifier);
                             composerImpl.j0();
                             if (composerImpl.T) {
                                 composerImpl.k(nodeFactory);
@@ -346,11 +347,11 @@ public final class ComposeSectionLambda implements gl3 {
                         }
                         rk3 onReset = (rk3) resetCallback;
                         v32.c(n88.x, enabled, onToggle, onReset, composer, 1572870);
-                        on5 columnPadding = gla.Z(ln5.b, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                        Modifier columnPadding = gla.Z(ln5.b, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                         kb1 columnPolicy = ib1.a(verticalArrangement, em2.K, composer, 0);
                         int compositeKey = Long.hashCode(composerImpl.U);
                         th6 localMap = composerImpl.l();
-                        on5 columnModifier = jk4.K(composer, columnPadding);
+                        Modifier columnModifier = jk4.K(composer, columnPadding);
                         lf1.d.getClass();
                         composerImpl.j0();
                         if (composerImpl.T) {
@@ -419,7 +420,7 @@ public final class ComposeSectionLambda implements gl3 {
                     mn3 composerImpl = (mn3) composer;
                     if (composerImpl.V(changed & 1, shouldCompose)) {
                         // viewModel must be a dr2; its c.r is passed as the selected entry.
-                        on5 listModifier = x25.b(outerScope, gla.X(companion, 0.0F, 16.0F, 1));
+                        Modifier listModifier = x25.b(outerScope, gla.X(companion, 0.0F, 16.0F, 1));
                         // One hl2 is made per dl2, in the same order. An empty entries list gives
                         // an empty list.
                         ArrayList mapped = new ArrayList<>(p91.e0(entries, 10));
@@ -499,11 +500,11 @@ public final class ComposeSectionLambda implements gl3 {
                     int forceFlag = changed & 1;
                     mn3 composerImpl = (mn3) composer;
                     if (composerImpl.V(forceFlag, shouldCompose)) {
-                        on5 fillModifier = gla.U(androidx.compose.foundation.layout.b.c, sizeScope);
+                        Modifier fillModifier = gla.U(androidx.compose.foundation.layout.b.c, sizeScope);
                         kb1 columnPolicy = ib1.a(verticalArrangement, em2.K, composer, 0);
                         int compositeKey = Long.hashCode(composerImpl.U);
                         th6 localMap = composerImpl.l();
-                        on5 columnModifier = jk4.K(composer, fillModifier);
+                        Modifier columnModifier = jk4.K(composer, fillModifier);
                         lf1.d.getClass();
                         composerImpl.j0();
                         if (composerImpl.T) {
@@ -517,11 +518,11 @@ public final class ComposeSectionLambda implements gl3 {
                         h1a.h(composer, gx3.K, keyValue);
                         h1a.f(composer);
                         h1a.h(composer, gx3.E, columnModifier);
-                        on5 fullWidth = androidx.compose.foundation.layout.b.f(companion, 1.0F);
+                        Modifier fullWidth = androidx.compose.foundation.layout.b.f(companion, 1.0F);
                         nb1 columnScope = nb1.a;
                         // Content takes the remaining height, leaving room for the banner and
                         // button below it.
-                        on5 weightedModifier = columnScope.c(fullWidth, 1.0F, true);
+                        Modifier weightedModifier = columnScope.c(fullWidth, 1.0F, true);
                         fd4 step = state.d;
                         Object firstLambda = composerImpl.Q();
                         // Both m44 lambdas are stored once and never rebuilt. They go to uk.c

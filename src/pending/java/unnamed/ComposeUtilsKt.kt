@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Color
@@ -482,7 +483,7 @@ fun buildSummaryText(summary: SummaryData, composer: uf1): String {
         .joinToString(". ")
 }
 
-fun defaultModifier(): on5 =
+fun defaultModifier(): Modifier =
     afb.s(uk.s(ln5.b, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, null, false, 1, 983039), xy8(29))
 
 /**
@@ -732,7 +733,7 @@ fun SettingsSection(onOptionSelected: rk3, onDismiss: pk3, composer: uf1, change
 
 fun ToggleItem(
     state: fb6,
-    modifier: on5,
+    modifier: Modifier,
     padding: aa6,
     sizing: vn4,
     count: Int,
@@ -948,7 +949,7 @@ fun ToggleItem(
 
 fun ToggleItem(
     state: fb6,
-    modifier: on5,
+    modifier: Modifier,
     padding: ea6,
     sizing: vn4,
     count: Int,
@@ -970,7 +971,7 @@ fun ToggleItem(
     var enabledValue = true
     val connectionValue: cw5
     val positionValue: xh8
-    val modifierValue: on5
+    val modifierValue: Modifier
     val sizingValue: vn4
     val flingValue: sh8
     if (comp.V(dirty and 1, (0x12492493 and dirty) != 306783378)) {
@@ -1019,7 +1020,7 @@ fun ToggleItem(
     )
 }
 
-fun ColumnSection(summary: SummaryData, color: Long, modifier: on5?, outline: Long, composer: uf1, changed: Int) {
+fun ColumnSection(summary: SummaryData, color: Long, modifier: Modifier?, outline: Long, composer: uf1, changed: Int) {
     val comp = composer as mn3
     comp.h0(-1554949613)
     var dirty = if ((changed and 6) == 0) {
@@ -1035,7 +1036,7 @@ fun ColumnSection(summary: SummaryData, color: Long, modifier: on5?, outline: Lo
         dirty2 = dirty or 0x580
     }
     var outlineValue = outline
-    val modifierValue: on5?
+    val modifierValue: Modifier?
     if (comp.V(dirty2 and 1, (dirty2 and 0x493) != 1170)) {
         comp.a0()
         val dirty3: Int
@@ -1102,7 +1103,7 @@ fun ColumnSection(summary: SummaryData, color: Long, modifier: on5?, outline: Lo
     comp.v()?.d = yb9(summary, color, modifierValue, outlineValue, changed, 2)
 }
 
-fun LabeledSlider(value: Float, range: Float, changed: Int, composer: uf1, onChange: rk3, modifier: on5) {
+fun LabeledSlider(value: Float, range: Float, changed: Int, composer: uf1, onChange: rk3, modifier: Modifier) {
     val comp = composer as mn3
     comp.h0(-1140585087)
     // The slot order is onChange, value, range, modifier, not the parameter order.
@@ -1127,7 +1128,7 @@ fun LabeledSlider(value: Float, range: Float, changed: Int, composer: uf1, onCha
 }
 
 fun TitledCard(
-    modifier: on5,
+    modifier: Modifier,
     background: Long,
     foreground: Long,
     header: gl3,
@@ -1184,7 +1185,7 @@ fun ExpandableRow(
     selected: Boolean,
     onClick: pk3,
     icon: zd1,
-    modifier: on5,
+    modifier: Modifier,
     enabled: Boolean,
     label: fl3?,
     showLabel: Boolean,
@@ -1483,7 +1484,7 @@ fun WeightedSpacer(
         val style = (comp.j(theme) as di5).b.k
         fk9.d(text, labelModifier, (comp.j(theme) as di5).a.s, 0L, null, null, 0L, null, vg9(3), 0L, 0, false, 0, 0, null,
             style, comp, 0, 0, 130040)
-        val buttonModifier: on5
+        val buttonModifier: Modifier
         if (compact) {
             val limited = b.u(base, 0.0f, 430.0f, 1)
             val center = em2.L
@@ -1531,7 +1532,7 @@ fun AvatarHeader(onOptionSelected: rk3, onDismiss: pk3, composer: uf1, changed: 
     comp.v()?.d = t92(onOptionSelected, onDismiss, changed, 2)
 }
 
-fun SectionTitle(modifier: on5?, text: String, uppercase: Boolean, composer: uf1, changed: Int, defaults: Int) {
+fun SectionTitle(modifier: Modifier?, text: String, uppercase: Boolean, composer: uf1, changed: Int, defaults: Int) {
     var displayText = text
     val comp = composer as mn3
     comp.h0(-330667657)
@@ -1581,7 +1582,7 @@ fun SectionTitle(modifier: on5?, text: String, uppercase: Boolean, composer: uf1
 fun LabeledSummary(
     text: String,
     summary: SummaryData,
-    modifier: on5,
+    modifier: Modifier,
     style: al9,
     textColor: Long,
     textAttribute: xh9,
@@ -1596,7 +1597,7 @@ fun LabeledSummary(
         (if (comp.f(style)) 2048 else 1024) or (if (comp.e(textColor)) 16384 else 8192) or
         (if (comp.f(textAttribute)) 131072 else 65536) or (if (comp.d(lineLimit)) 1048576 else 524288) or
         (if (comp.e(avatarColor)) 8388608 else 4194304)
-    val modifierValue: on5
+    val modifierValue: Modifier
     if (comp.V(dirty and 1, (dirty and 0x492493) != 4793490)) {
         comp.a0()
         if ((changed and 1) != 0 && !comp.C()) {
@@ -1641,7 +1642,7 @@ fun LabeledSummary(
     comp.v()?.d = fj(text, summary, modifierValue, style, textColor, textAttribute, lineLimit, avatarColor, changed)
 }
 
-fun StackedAvatars(avatars: ArrayList<AvatarItem>, modifier: on5, composer: uf1, changed: Int) {
+fun StackedAvatars(avatars: ArrayList<AvatarItem>, modifier: Modifier, composer: uf1, changed: Int) {
     val comp = composer as mn3
     comp.h0(-1296325741)
     val listChanged = comp.h(avatars)
@@ -1699,7 +1700,7 @@ fun TagChip(
     color: Long,
     pending: Boolean,
     size: Float,
-    modifier: on5?,
+    modifier: Modifier?,
     composer: uf1,
     changed: Int,
     defaults: Int
@@ -1781,13 +1782,13 @@ fun ActionRow(flags: AppFlags, onConfirm: pk3, onDismiss: pk3, composer: uf1, ch
     comp.v()?.d = sa(changed, 20, flags, onConfirm, onDismiss)
 }
 
-fun DetailCard(flags: AppFlags, onConfirm: pk3, onSecondary: pk3, modifier: on5, composer: uf1, changed: Int) {
+fun DetailCard(flags: AppFlags, onConfirm: pk3, onSecondary: pk3, modifier: Modifier, composer: uf1, changed: Int) {
     val schedule = flags.scheduledTime
     val comp = composer as mn3
     comp.h0(-517411238)
     val dirty = changed or (if (comp.f(flags)) 4 else 2) or (if (comp.h(onConfirm)) 32 else 16) or
         (if (comp.h(onSecondary)) 256 else 128) or 0xc00
-    val modifierValue: on5
+    val modifierValue: Modifier
     if (comp.V(dirty and 1, (dirty and 0x493) != 1170)) {
         val base = ln5.b
         val columnModifier = gla.Z(gla.X(b.f(base, 1.0f), 24.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7)
@@ -1856,7 +1857,7 @@ fun DetailCard(flags: AppFlags, onConfirm: pk3, onSecondary: pk3, modifier: on5,
     comp.v()?.d = a6(changed, 18, onConfirm, onSecondary, flags, modifierValue)
 }
 
-fun CountBadge(count: Int, pending: Boolean, modifier: on5, composer: uf1, changed: Int) {
+fun CountBadge(count: Int, pending: Boolean, modifier: Modifier, composer: uf1, changed: Int) {
     val comp = composer as mn3
     comp.h0(654257120)
     val dirty = (if (comp.d(count)) 4 else 2) or changed or (if (comp.g(pending)) 32 else 16) or (if (comp.f(modifier)) 256 else 128)
@@ -1882,7 +1883,7 @@ fun SubtitleText(
     color: Long,
     pending: Boolean,
     background: Long,
-    modifier: on5,
+    modifier: Modifier,
     composer: uf1,
     changed: Int
 ) {
@@ -1928,7 +1929,7 @@ fun SubtitleText(
 
 fun SummaryBlock(
     summary: SummaryData,
-    modifier: on5?,
+    modifier: Modifier?,
     describe: Boolean,
     color: Long,
     background: Long,
@@ -2026,12 +2027,12 @@ fun SummaryBlock(
     comp.v()?.d = vb9(summary, modifier, describeValue, color, background, changed, defaults, 0)
 }
 
-fun LanguageList(summary: SummaryData, modifier: on5, composer: uf1, changed: Int) {
+fun LanguageList(summary: SummaryData, modifier: Modifier, composer: uf1, changed: Int) {
     val entries = summary.entries
     val comp = composer as mn3
     comp.h0(994808292)
     val dirty = (if (comp.h(summary)) 4 else 2) or changed or 0x30
-    val modifierValue: on5
+    val modifierValue: Modifier
     if (comp.V(dirty and 1, (dirty and 0x13) != 18)) {
         val shown = summary.isShown()
         val base = ln5.b

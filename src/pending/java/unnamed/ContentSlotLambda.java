@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
@@ -84,7 +85,7 @@ public final class ContentSlotLambda implements ev2 {
     public final Object invoke(Object arg, Object composerArg, Object changedArg) {
         int kind = this.kind;
         te8 unit = te8.a;
-        vq4 baseModifier = vq4.b;
+        Modifier.Companion baseModifier = Modifier.Companion;
         bi0 empty = b01.a;
         switch (kind) {
             case 0:
@@ -136,7 +137,7 @@ public final class ContentSlotLambda implements ev2 {
                             // throws from ts5.k.
                             if (state instanceof LoadedUiState) {
                                 composerImpl.f0(174826995);
-                                yq4 contentModifier = zt0.P(androidx.compose.foundation.layout.b.c, padding);
+                                Modifier contentModifier = zt0.P(androidx.compose.foundation.layout.b.c, padding);
                                 LoadedUiState loaded = (LoadedUiState) state;
                                 g07 primaryStyle = dismiss.primary;
                                 g07 secondaryStyle = dismiss.secondary;
@@ -172,11 +173,11 @@ public final class ContentSlotLambda implements ev2 {
                                 // This placeholder is identical to the one in the other branch
                                 // except for the vq3 value passed to md7.a. Edit both together.
                                 FillElement fill = androidx.compose.foundation.layout.b.c;
-                                yq4 columnModifier = zt0.P(fill, padding);
+                                Modifier columnModifier = zt0.P(fill, padding);
                                 xv0 columnPolicy = vv0.a(top, start, composerImpl, 0);
                                 int hashCode = Long.hashCode(composerImpl.T);
                                 uj5 locals = composerImpl.l();
-                                yq4 materialized = a01.K(composerImpl, columnModifier);
+                                Modifier materialized = a01.K(composerImpl, columnModifier);
                                 sz0.c.getClass();
                                 e11 factory = rz0.b;
                                 composerImpl.j0();
@@ -218,11 +219,11 @@ public final class ContentSlotLambda implements ev2 {
                                 }
                                 composerImpl.f0(181871745);
                                 FillElement fill = androidx.compose.foundation.layout.b.c;
-                                yq4 columnModifier = zt0.P(fill, padding);
+                                Modifier columnModifier = zt0.P(fill, padding);
                                 xv0 columnPolicy = vv0.a(top, start, composerImpl, 0);
                                 int hashCode = Long.hashCode(composerImpl.T);
                                 uj5 locals = composerImpl.l();
-                                yq4 materialized = a01.K(composerImpl, columnModifier);
+                                Modifier materialized = a01.K(composerImpl, columnModifier);
                                 sz0.c.getClass();
                                 e11 factory = rz0.b;
                                 composerImpl.j0();
@@ -288,7 +289,7 @@ public final class ContentSlotLambda implements ev2 {
                         mm4 boxPolicy = cd0.d(p12.r, false);
                         int hashCode = Long.hashCode(composerImpl.T);
                         uj5 locals = composerImpl.l();
-                        yq4 materialized = a01.K(composerImpl, fill);
+                        Modifier materialized = a01.K(composerImpl, fill);
                         sz0.c.getClass();
                         e11 factory = rz0.b;
                         composerImpl.j0();
@@ -303,7 +304,7 @@ public final class ContentSlotLambda implements ev2 {
                         iy8.U(composerImpl, rz0.j, integer);
                         iy8.P(composerImpl, rz0.k);
                         iy8.U(composerImpl, rz0.d, materialized);
-                        yq4 contentModifier = zt0.U(androidx.compose.foundation.layout.b.c(baseModifier, 1.0F), ((ow1) contentOffset.getValue()).m, 0.0F,
+                        Modifier contentModifier = zt0.U(androidx.compose.foundation.layout.b.c(baseModifier, 1.0F), ((ow1) contentOffset.getValue()).m, 0.0F,
                                 0.0F, 0.0F, 14);
                         // This cast is unchecked. The shown code creates kind 1 only inside the
                         // LoadedUiState branch of kind 0; any other state throws
@@ -345,7 +346,7 @@ public final class ContentSlotLambda implements ev2 {
                         // inline variant passes false and false.
                         iy8.d(contentModifier, loaded, items, text, isEnabled, secondary, primaryStyle, secondaryStyle, tertiaryStyle, quaternaryStyle, tertiary, entries, true, expanded, onSelected, this.onItemToggled, this.onItemRemoved, this.onItemEdited, onItemMoved,
                                 onItemOpened, onDismiss, entryList, entriesCallback, panelAction, composerImpl, 0, 438);
-                        yq4 panelModifier = c81.E(androidx.compose.foundation.layout.b.r(androidx.compose.foundation.layout.b.c(baseModifier,
+                        Modifier panelModifier = c81.E(androidx.compose.foundation.layout.b.r(androidx.compose.foundation.layout.b.c(baseModifier,
                                 1.0F), panelWidth), ((ow1) panelOffset.getValue()).m, 0.0F, 2);
                         boolean dismissChanged = composerImpl.f(dismiss);
                         Object rememberedDismiss = composerImpl.Q();
@@ -353,7 +354,7 @@ public final class ContentSlotLambda implements ev2 {
                             rememberedDismiss = new DismissLambda(dismiss, 22);
                             composerImpl.p0(rememberedDismiss);
                         }
-                        yq4 panelWithDismiss = ik1.g0(panelModifier, (zu2) rememberedDismiss);
+                        Modifier panelWithDismiss = ik1.g0(panelModifier, (zu2) rememberedDismiss);
                         // This has no key, so it is created once and then reused for the life of
                         // this composition slot.
                         Object rememberedInitializer = composerImpl.Q();

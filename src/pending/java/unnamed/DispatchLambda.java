@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.Intent;
 
 public final class DispatchLambda implements dv2 {
@@ -49,11 +50,11 @@ public final class DispatchLambda implements dv2 {
           }
 
           zu2 onClick = (zu2)remembered;
-          yq4 modifier = ik1.g0(vq4.b, onClick);
+          Modifier modifier = ik1.g0(Modifier.Companion, onClick);
           mm4 measurePolicy = cd0.d(p12.r, false);
           int compositeKeyHash = Long.hashCode(composer.T);
           uj5 locals = composer.l();
-          yq4 materialized = a01.K(composer, modifier);
+          Modifier materialized = a01.K(composer, modifier);
           e11 constructor = rz0.b;
           composer.j0();
           if(composer.S) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ExpandableCardRestart implements fl3 {
     public final boolean expanded;
     public final pk3 onToggle;
-    public final on5 modifier;
+    public final Modifier modifier;
     public final ShapeSpec shape;
     public final TimeCombiner timeCombiner;
     public final gl3 content;
@@ -13,7 +15,7 @@ public final class ExpandableCardRestart implements fl3 {
     public final int changed;
     public final int defaults;
 
-    public ExpandableCardRestart(boolean z, pk3 pk, on5 on, ShapeSpec shapeSpec, TimeCombiner timeCombiner, gl3 gl, boolean z2, float f, zd1 zd, int i, int i2) {
+    public ExpandableCardRestart(boolean z, pk3 pk, Modifier on, ShapeSpec shapeSpec, TimeCombiner timeCombiner, gl3 gl, boolean z2, float f, zd1 zd, int i, int i2) {
         this.expanded = z;
         this.onToggle = pk;
         this.modifier = on;

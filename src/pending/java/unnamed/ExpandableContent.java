@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class ExpandableContent {
@@ -35,9 +36,9 @@ public final class ExpandableContent {
             ComposeLambda rememberComposableLambda = AuthServiceLocator.rememberComposableLambda(-1658896622, new ComposeBlockLambda(state, 16), $composer);
             $composer.startReplaceGroup(690075377);
             $composer.endGroup(false);
-            yq4 stateModifier = state.modifier;
-            vq4 companion = vq4.b;
-            yq4 base = stateModifier.then(companion);
+            Modifier stateModifier = state.modifier;
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier base = stateModifier.then(companion);
             boolean animationChanged = $composer.changed(animateFloatAsState);
             Object setterValue = $composer.rememberedValue();
             // The setter is recreated only when the animated state object changes.
@@ -45,25 +46,25 @@ public final class ExpandableContent {
                 setterValue = new ValueSetter(animateFloatAsState, 1);
                 $composer.updateRememberedValue(setterValue);
             }
-            yq4 positioned = gy8.C(base, (ValueTransform) setterValue);
+            Modifier positioned = gy8.C(base, (ValueTransform) setterValue);
             Object clickValue = $composer.rememberedValue();
             // The click and pointer handlers take no inputs, so each is stored once and reused.
             if (clickValue == obj) {
                 clickValue = new ClickHandler(27);
                 $composer.updateRememberedValue(clickValue);
             }
-            yq4 clip = ClipModifierFactory.clip(positioned, false, (ValueTransform) clickValue);
+            Modifier clip = ClipModifierFactory.clip(positioned, false, (ValueTransform) clickValue);
             Object restargs$iv$iv = $composer.rememberedValue();
             if (restargs$iv$iv == obj) {
                 restargs$iv$iv = PointerHandlers.NOOP;
                 $composer.updateRememberedValue(restargs$iv$iv);
             }
             PointerInputEventHandler restargs$iv$iv2 = (PointerInputEventHandler) restargs$iv$iv;
-            yq4 clip2 = PointerInput.pointerInput(clip, te8.a, restargs$iv$iv2);
+            Modifier clip2 = PointerInput.pointerInput(clip, te8.a, restargs$iv$iv2);
             mm4 content = BoxAlignmentFactory.boxMeasurePolicy(Alignments.TopStart, false);
             int hash = Long.hashCode($composer.compoundKeyHash);
             TextInputState localScope = $composer.currentCompositionLocalScope();
-            yq4 materialized = FlushViewsScope.materialize($composer, clip2);
+            Modifier materialized = FlushViewsScope.materialize($composer, clip2);
             NodeFactory factory = ComposeNodeSetters.constructor;
             $composer.startNode();
             // The node is created on first insertion and reused on later recompositions.
@@ -78,7 +79,7 @@ public final class ExpandableContent {
             ComposerReconcileUtil.updateIfChanged($composer, ComposeNodeSetters.hash, valueOf);
             ComposerReconcileUtil.applyUpdate($composer, ComposeNodeSetters.nodeUpdate);
             ComposerReconcileUtil.updateIfChanged($composer, ComposeNodeSetters.modifier, materialized);
-            yq4 paddedCollage$iv = AuthServiceLocator.toModifier(Modifiers.padding(companion, state.padding));
+            Modifier paddedCollage$iv = AuthServiceLocator.toModifier(Modifiers.padding(companion, state.padding));
             LayoutDefaults layoutDefaults = ExpandableDefaults.defaults;
             // True only when the state bits are 4, meaning state changed, so the callback is
             // rebuilt.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -119,7 +120,7 @@ public abstract class HistoryListKt {
 
     public static final void HistoryScreen(HistoryUiState state, NotificationBlockState notificationBlockState,
             pk3 onEnableClick, boolean tipVisible, pk3 onGoBack, pk3 onRetry, pk3 onLoadMore, rk3 onEntryClick,
-            on5 modifier, uf1 composer, int changed) {
+            Modifier modifier, uf1 composer, int changed) {
         mn3 composerImpl = (mn3) composer;
         composerImpl.h0(-316036348);
         int dirty;
@@ -148,7 +149,7 @@ public abstract class HistoryListKt {
         }
         int dirtyAll = ((0xc00000 & changed) == 0 ? dirty | (composerImpl.h(onEntryClick) ? 8388608 : 4194304) : dirty)
                 | 0x6000000;
-        on5 resolvedModifier;
+        Modifier resolvedModifier;
         if (composerImpl.V(dirtyAll & 1, (dirtyAll & 0x2492493) != 38347922)) {
             Object[] keys = new Object[0];
             Object tipInitializer = composerImpl.Q();
@@ -321,7 +322,7 @@ public abstract class HistoryListKt {
         scope.d = restart;
     }
 
-    public static final void SectionHeader(on5 modifier, String title, String subtitle, fl3 trailingContent,
+    public static final void SectionHeader(Modifier modifier, String title, String subtitle, fl3 trailingContent,
             uf1 composer, int changed, int defaultMask) {
         mn3 composerImpl = (mn3) composer;
         composerImpl.h0(-777068657);
@@ -372,12 +373,12 @@ public abstract class HistoryListKt {
             }
 
             // Header UI composition
-            on5 paddedModifier = gla.X(modifier, 16.0F, 0.0F, 2);
+            Modifier paddedModifier = gla.X(modifier, 16.0F, 0.0F, 2);
             td0 horizontalAlignment = em2.I;
             kb1 column = ib1.a(new p20(8.0F, false, new ba(horizontalAlignment, 2)), em2.L, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             th6 localMap = composerImpl.l();
-            on5 materializedModifier = jk4.K(composerImpl, paddedModifier);
+            Modifier materializedModifier = jk4.K(composerImpl, paddedModifier);
             composerImpl.j0();
             if (composerImpl.T) {
                 composerImpl.k(b05.o0);

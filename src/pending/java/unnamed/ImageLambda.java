@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ImageLambda implements fl3 {
     public final IconState iconState;
     public final int switchIndex;
@@ -20,7 +22,7 @@ public final class ImageLambda implements fl3 {
                 int intValue = (Integer) obj2;
                 mn3 composerImpl = (mn3) composer;
                 if (composerImpl.V(intValue & 1, (intValue & 3) != 2)) {
-                    on5 modifier = androidx.compose.foundation.layout.b.p(ln5.b, 18.0f);
+                    Modifier modifier = androidx.compose.foundation.layout.b.p(ln5.b, 18.0f);
                     n64.b(hm3.K(2131231433, 0, composer), iconState.label, modifier, ((di5) composerImpl.j(gi5.a)).a.q, composer, 392, 0);
                 } else {
                     composerImpl.Y();

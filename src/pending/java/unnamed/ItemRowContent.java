@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 /**
@@ -101,7 +102,7 @@ public final class ItemRowContent implements hl3 {
                     oi5 measurePolicy = gh0.d(em2.y, false);
                     int hashCode = Long.hashCode(composerImpl2.U);
                     th6 localMap = composerImpl2.l();
-                    on5 modifier = jk4.K(composer2, ln5.b);
+                    Modifier modifier = jk4.K(composer2, ln5.b);
                     lf1.d.getClass();
                     composerImpl2.j0();
                     // Either path must run before the h1a.h calls below that set the node's

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.material3.TextKt;
 
 /**
@@ -35,12 +36,12 @@ public final class LabeledIconContent implements ev2 {
         int skipBit = changed & 1;
         dx2 composerImpl = (dx2) composer;
         if (composerImpl.V(skipBit, shouldRun)) {
-            yq4 rowModifier = zt0.R(androidx.compose.foundation.layout.b.c, 16.0F, 16.0F);
+            Modifier rowModifier = zt0.R(androidx.compose.foundation.layout.b.c, 16.0F, 16.0F);
             p90 centerVertically = p12.B;
             rf6 rowPolicy = qf6.a(rz.a, centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.T);
             uj5 locals = composerImpl.l();
-            yq4 materialized = a01.K(composerImpl, rowModifier);
+            Modifier materialized = a01.K(composerImpl, rowModifier);
             sz0.c.getClass();
             e11 factory = rz0.b;
             composerImpl.j0();
@@ -55,8 +56,8 @@ public final class LabeledIconContent implements ev2 {
             iy8.U(composerImpl, rz0.j, integer);
             iy8.P(composerImpl, rz0.k);
             iy8.U(composerImpl, rz0.d, materialized);
-            vq4 baseModifier = vq4.b;
-            yq4 iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 24.0F);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 24.0F);
             ae5 icon = this.icon;
             String label = this.label;
             ze3.b(icon, label, iconModifier, this.iconTint, composerImpl, 392, 0);
@@ -71,7 +72,7 @@ public final class LabeledIconContent implements ev2 {
             cs2 fontWeight = cs2.x;
             TextKt.Text(label, weight, this.textColor, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 1597440, 0, 130984);
             zq5.f(composerImpl, androidx.compose.foundation.layout.b.r(baseModifier, 16.0F));
-            yq4 chevronModifier = androidx.compose.foundation.layout.b.n(baseModifier, 24.0F);
+            Modifier chevronModifier = androidx.compose.foundation.layout.b.n(baseModifier, 24.0F);
             ze3.b(uv0.B(R.drawable.wh_ic_chevron_right, 0, composerImpl), label, chevronModifier, ((am4) composerImpl.j(theme)).a.s, composerImpl, 392, 0);
             composerImpl.q(true);
         } else {

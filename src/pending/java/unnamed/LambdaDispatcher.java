@@ -37,12 +37,12 @@ public final class LambdaDispatcher implements ComposeFunction3 {
                 boolean changed = (flags & 0x11) != 16;
                 mn3 composerImpl = (mn3) composer;
                 if (composerImpl.V(flags & 1, changed)) {
-                    on5 modifier = ListUtil.paddingAll(androidx.compose.foundation.layout.b.f(companion, 1.0F), 16.0F);
+                    Modifier modifier = ListUtil.paddingAll(androidx.compose.foundation.layout.b.f(companion, 1.0F), 16.0F);
                     td0 verticalAlignment = em2.I;
                     ii7 rowPolicy = hi7.a(s20.a, verticalAlignment, composer, 54);
                     int keyHash = Long.hashCode(composerImpl.U);
                     th6 localMap = composerImpl.l();
-                    on5 materialized = LayoutConstants.K(composer, modifier);
+                    Modifier materialized = LayoutConstants.K(composer, modifier);
                     // Start the row node, creating it when inserting or reusing the existing one
                     composerImpl.j0();
                     if (composerImpl.T) {
@@ -67,7 +67,7 @@ public final class LambdaDispatcher implements ComposeFunction3 {
                     // This q(true) matches the j0() above. Only the title, spacer and zf3 calls
                     // between them belong to the row; the body text and button come after it.
                     composerImpl.q(true);
-                    on5 bodyModifier = ListUtil.paddingSymmetric(companion, 16.0F, 0.0F, 2);
+                    Modifier bodyModifier = ListUtil.paddingSymmetric(companion, 16.0F, 0.0F, 2);
                     String body = ComposeUtilsKt2.getStringRes(composer, 2131886226);
                     al9 bodyStyle = ((di5) composerImpl.j(themeLocal)).b.k;
                     fk9.d(body, bodyModifier, ((di5) composerImpl.j(themeLocal)).a.s, 0L, null, null, 0L, null, null,
@@ -85,7 +85,7 @@ public final class LambdaDispatcher implements ComposeFunction3 {
                 // In paddingValues the trailing 7 sets bits 0 to 2, which marks the first three
                 // values as defaults, so only the final 16 is passed explicitly. In
                 // paddingSymmetric the mask 2 leaves only the first value, 16, explicit.
-                on5 modifier = androidx.compose.foundation.layout.b.f(ListUtil.paddingValues(
+                Modifier modifier = androidx.compose.foundation.layout.b.f(ListUtil.paddingValues(
                         ListUtil.paddingSymmetric(companion, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7), 1.0F);
                 mn3 composerImpl = (mn3) composer;
                 boolean contentChanged = composerImpl.f(content);
@@ -114,12 +114,12 @@ public final class LambdaDispatcher implements ComposeFunction3 {
                 boolean changed = (flags & 0x11) != 16;
                 mn3 composerImpl = (mn3) composer;
                 if (composerImpl.V(flags & 1, changed)) {
-                    on5 modifier = ListUtil.paddingAll(androidx.compose.foundation.layout.b.f(companion, 1.0F), 16.0F);
+                    Modifier modifier = ListUtil.paddingAll(androidx.compose.foundation.layout.b.f(companion, 1.0F), 16.0F);
                     td0 verticalAlignment = em2.I;
                     ii7 rowPolicy = hi7.a(new p20(8.0F, true, new ErrorReporter(8)), verticalAlignment, composer, 54);
                     int keyHash = Long.hashCode(composerImpl.U);
                     th6 localMap = composerImpl.l();
-                    on5 materialized = LayoutConstants.K(composer, modifier);
+                    Modifier materialized = LayoutConstants.K(composer, modifier);
                     // Start the row node, creating it when inserting or reusing the existing one
                     composerImpl.j0();
                     if (composerImpl.T) {
@@ -133,7 +133,7 @@ public final class LambdaDispatcher implements ComposeFunction3 {
                     h1a.h(composer, gx3.K, keyHashBoxed);
                     h1a.f(composer);
                     h1a.h(composer, gx3.E, materialized);
-                    on5 iconModifier = androidx.compose.foundation.layout.b.p(companion, 20.0F);
+                    Modifier iconModifier = androidx.compose.foundation.layout.b.p(companion, 20.0F);
                     n64.b(hm3.K(2131232993, 0, composer), "Privacy", iconModifier, up3.F(composer).a, composer, 440, 0);
                     String title = ComposeUtilsKt2.getStringRes(composer, 2131886840);
                     al9 titleStyle = up3.I(composer).h;
@@ -146,7 +146,7 @@ public final class LambdaDispatcher implements ComposeFunction3 {
                     String body = new SpannableStringBuilder(ComposeUtilsKt2.getStringRes(composer, 2131886214))
                             .toString();
                     bx annotatedBody = y32.J(body, 0L, composer, 1);
-                    on5 bodyModifier = ListUtil.paddingSymmetric(companion, 16.0F, 0.0F, 2);
+                    Modifier bodyModifier = ListUtil.paddingSymmetric(companion, 16.0F, 0.0F, 2);
                     al9 bodyStyle = up3.I(composer).k;
                     fk9.e(annotatedBody, bodyModifier, up3.F(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, bodyStyle, composer, 48, 0, 262136);
@@ -176,7 +176,7 @@ public final class LambdaDispatcher implements ComposeFunction3 {
                     interactionSource = (tq5) (remembered == empty ? SqlBuilder.i(composerImpl) : remembered);
                 }
                 composerImpl.q(false);
-                on5 clickableModifier = ClientConfigs.T(Modifier.Companion, interactionSource, indication, true, null,
+                Modifier clickableModifier = ClientConfigs.T(Modifier.Companion, interactionSource, indication, true, null,
                         this.content);
                 composerImpl.q(false);
                 return clickableModifier;
@@ -185,7 +185,7 @@ public final class LambdaDispatcher implements ComposeFunction3 {
                 uf1 composer = (uf1) p2;
                 // The mask 5 sets bits 0 and 2, so only the second value, 8, and the fourth value,
                 // 16, are explicit.
-                on5 modifier = ListUtil.paddingValues(Modifier.Companion, 0.0F, 8.0F, 0.0F, 16.0F, 5);
+                Modifier modifier = ListUtil.paddingValues(Modifier.Companion, 0.0F, 8.0F, 0.0F, 16.0F, 5);
                 String label = ComposeUtilsKt2.getStringRes(composer, 2131887263);
                 tm8 themeLocal = TextStyles.a;
                 qna.i(modifier, false, label, ((di5) ((mn3) composer).j(themeLocal)).a.w, 0L, 0.0F, this.content,
@@ -213,7 +213,7 @@ public final class LambdaDispatcher implements ComposeFunction3 {
             case 7: {
                 uf1 composer = (uf1) p2;
                 // The mask 13 sets bits 0, 2 and 3, leaving only the second value, 16, explicit.
-                on5 modifier = ListUtil.paddingValues(androidx.compose.foundation.layout.b.f(companion, 1.0F), 0.0F,
+                Modifier modifier = ListUtil.paddingValues(androidx.compose.foundation.layout.b.f(companion, 1.0F), 0.0F,
                         16.0F, 0.0F, 0.0F, 13);
                 uh7 shape = ContentShape.b(8.0F);
                 tm8 themeLocal = TextStyles.a;
@@ -284,11 +284,11 @@ public final class LambdaDispatcher implements ComposeFunction3 {
                 boolean changed = (flags & 0x11) != 16;
                 mn3 composerImpl = (mn3) composer;
                 if (composerImpl.V(flags & 1, changed)) {
-                    on5 modifier = ListUtil.W(companion, 16.0F, 8.0F);
+                    Modifier modifier = ListUtil.W(companion, 16.0F, 8.0F);
                     kb1 columnPolicy = ib1.a(s20.e, em2.K, composer, 6);
                     int keyHash = Long.hashCode(composerImpl.U);
                     th6 localMap = composerImpl.l();
-                    on5 materialized = LayoutConstants.K(composer, modifier);
+                    Modifier materialized = LayoutConstants.K(composer, modifier);
                     // Start the column node, creating it when inserting or reusing the existing one
                     composerImpl.j0();
                     if (composerImpl.T) {
@@ -313,11 +313,11 @@ public final class LambdaDispatcher implements ComposeFunction3 {
                     al9 titleStyle = ((di5) composerImpl.j(themeLocal)).b.k;
                     fk9.d(title, null, ((di5) composerImpl.j(themeLocal)).a.z, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
-                    on5 rowModifier = androidx.compose.foundation.layout.b.f(companion, 1.0F);
+                    Modifier rowModifier = androidx.compose.foundation.layout.b.f(companion, 1.0F);
                     ii7 rowPolicy = hi7.a(s20.b, em2.H, composer, 6);
                     int rowKeyHash = Long.hashCode(composerImpl.U);
                     th6 rowLocalMap = composerImpl.l();
-                    on5 rowMaterialized = LayoutConstants.K(composer, rowModifier);
+                    Modifier rowMaterialized = LayoutConstants.K(composer, rowModifier);
                     // Nested row node inside the column
                     composerImpl.j0();
                     if (composerImpl.T) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.material3.TextKt;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -54,7 +55,7 @@ public final class LambdaWrapper implements ev2 {
         if (impl.V(forceBit, changed)) {
             m88 trailing = rz.e;
             boolean isTrailing = shape.equals(trailing);
-            vq4 modifier = vq4.b;
+            Modifier.Companion modifier = Modifier.Companion;
             // The zq5.f element goes before content for rz.e and rz.d, and after content only for
             // rz.e. So rz.e gets both, rz.d only the leading one, and any other shape neither.
             if (isTrailing || shape.equals(rz.d)) {
@@ -153,13 +154,13 @@ public final class LambdaWrapper implements ev2 {
         int forceBit = flags & 1;
         dx2 impl = (dx2) composer;
         if (impl.V(forceBit, changed)) {
-            vq4 modifier = vq4.b;
-            yq4 columnModifier = androidx.compose.foundation.layout.b.e(zt0.U(modifier, 0.0f, 0.0f, 0.0f, 24.0f, 7), 1.0f);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier columnModifier = androidx.compose.foundation.layout.b.e(zt0.U(modifier, 0.0f, 0.0f, 0.0f, 24.0f, 7), 1.0f);
             o90 horizontalAlignment = p12.E;
             xv0 measurePolicy = vv0.a(rz.c, horizontalAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.T);
             uj5 locals = impl.l();
-            yq4 materialized = a01.K(impl, columnModifier);
+            Modifier materialized = a01.K(impl, columnModifier);
             sz0.c.getClass();
             e11 factory = rz0.b;
             // This j0 is closed by the final q(true), and every child of the column is emitted
@@ -218,11 +219,11 @@ public final class LambdaWrapper implements ev2 {
         int forceBit = flags & 1;
         dx2 impl = (dx2) composer;
         if (impl.V(forceBit, changed)) {
-            yq4 columnModifier = go3.W(androidx.compose.foundation.layout.b.e(vq4.b, 1.0f), ((ColorSchemeHolder) impl.j(ColorSchemeKey.a)).a.n, fm4.v0);
+            Modifier columnModifier = go3.W(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), ((ColorSchemeHolder) impl.j(ColorSchemeKey.a)).a.n, fm4.v0);
             xv0 measurePolicy = vv0.a(rz.c, p12.D, impl, 0);
             int hashCode = Long.hashCode(impl.T);
             uj5 locals = impl.l();
-            yq4 materialized = a01.K(impl, columnModifier);
+            Modifier materialized = a01.K(impl, columnModifier);
             sz0.c.getClass();
             e11 factory = rz0.b;
             impl.j0();
@@ -262,7 +263,7 @@ public final class LambdaWrapper implements ev2 {
         int forceBit = flags & 1;
         dx2 impl = (dx2) composer;
         if (impl.V(forceBit, changed)) {
-            yq4 paddedModifier = zt0.Q(vq4.b, 8.0f);
+            Modifier paddedModifier = zt0.Q(Modifier.Companion, 8.0f);
             // fallback is read only when primary is null. In that case it must be non-null,
             // otherwise a NullPointerException is thrown.
             String text = primary != null ? primary.f : fallback.f;
@@ -324,7 +325,7 @@ public final class LambdaWrapper implements ev2 {
     private final Object createPointerModifier(Object modifierArg, Object composerArg, Object flagsArg) {
         zt7 target = (zt7) this.first;
         ut4 interactionSource = (ut4) this.second;
-        yq4 modifier = (yq4) modifierArg;
+        Modifier modifier = (Modifier) modifierArg;
         d01 composer = (d01) composerArg;
         ((Integer) flagsArg).getClass();
         dx2 impl = (dx2) composer;
@@ -364,7 +365,7 @@ public final class LambdaWrapper implements ev2 {
             impl.p0(rememberedHandler);
         }
         PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
-        yq4 pointerModifier = le7.a(vq4.b, interactionSource, handler);
+        Modifier pointerModifier = le7.a(Modifier.Companion, interactionSource, handler);
         // Closes the f0 group opened at the start of this method; both must stay paired.
         impl.q(false);
         return pointerModifier;
@@ -407,7 +408,7 @@ public final class LambdaWrapper implements ev2 {
         int forceBit = flags & 1;
         dx2 impl = (dx2) composer;
         if (impl.V(forceBit, changed)) {
-            yq4 listModifier = zt0.S(zt0.P(androidx.compose.foundation.layout.b.c, padding), 16.0f, 0.0f, 2);
+            Modifier listModifier = zt0.S(zt0.P(androidx.compose.foundation.layout.b.c, padding), 16.0f, 0.0f, 2);
             rc5 contentPadding = zt0.f(0.0f, 0.0f, 0.0f, 16.0f, 7);
             // The item lambda is rebuilt when source or itemContent changes. The single | makes
             // both checks run on every pass.
@@ -432,7 +433,7 @@ public final class LambdaWrapper implements ev2 {
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         int caseIndex = this.kind;
         lz startArrangement = rz.a;
-        vq4 modifier = vq4.b;
+        Modifier.Companion modifier = Modifier.Companion;
         bi0 empty = b01.a;
         te8 unit = te8.a;
         Object second = this.second;
@@ -452,7 +453,7 @@ public final class LambdaWrapper implements ev2 {
                     // group, which the shared q(false) closes.
                     if (!(state instanceof a6)) {
                         impl.f0(1560288770);
-                        yq4 paddedModifier = zt0.R(modifier, 16.0f, 66.0f);
+                        Modifier paddedModifier = zt0.R(modifier, 16.0f, 66.0f);
                         String label = dm5.U(impl, 2131821283);
                         cs2 weight = cs2.x;
                         Integer trailingIcon = Integer.valueOf(2131231450);
@@ -501,7 +502,7 @@ public final class LambdaWrapper implements ev2 {
                 dx2 impl = (dx2) composer;
                 int hashCode = Long.hashCode(impl.T);
                 uj5 locals = impl.l();
-                yq4 materialized = a01.K(composer, modifier);
+                Modifier materialized = a01.K(composer, modifier);
                 sz0.c.getClass();
                 e11 factory = rz0.b;
                 dx2 rowComposer = (dx2) composer;
@@ -572,7 +573,7 @@ public final class LambdaWrapper implements ev2 {
                         }
                         message = ea5.j(impl, -1571534122, 2131820591, impl, false);
                     }
-                    yq4 paddedModifier = zt0.Q(v74.a(outerScope, modifier), 16.0f);
+                    Modifier paddedModifier = zt0.Q(v74.a(outerScope, modifier), 16.0f);
                     r37 themeKey = ColorSchemeKey.a;
                     TextKt.Text(message, paddedModifier, ((ColorSchemeHolder) impl.j(themeKey)).a.q, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.j(themeKey)).b.k, impl, 0, 0, 131064);
                 } else {
@@ -587,17 +588,17 @@ public final class LambdaWrapper implements ev2 {
                 d01 composer = (d01) composerArg;
                 ((Integer) flagsArg).getClass();
                 scope.getClass();
-                vq4 baseModifier = vq4.b;
-                yq4 paddedModifier = zt0.U(baseModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                Modifier.Companion baseModifier = Modifier.Companion;
+                Modifier paddedModifier = zt0.U(baseModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 dx2 impl = (dx2) composer;
                 Object remembered = impl.Q();
                 // When the slot reads back as the empty sentinel, ea5.h(impl) supplies the
                 // interaction source; otherwise the stored object is used.
-                yq4 clickableModifier = es8.q(paddedModifier, (ut4) (remembered == empty ? ea5.h(impl) : remembered), null, false, null, onClick, 28);
+                Modifier clickableModifier = es8.q(paddedModifier, (ut4) (remembered == empty ? ea5.h(impl) : remembered), null, false, null, onClick, 28);
                 rf6 measurePolicy = qf6.a(startArrangement, p12.B, impl, 48);
                 int hashCode = Long.hashCode(impl.T);
                 uj5 locals = impl.l();
-                yq4 materialized = a01.K(impl, clickableModifier);
+                Modifier materialized = a01.K(impl, clickableModifier);
                 sz0.c.getClass();
                 e11 factory = rz0.b;
                 // The j0 is closed by the q(true) just before the return, so the icon, spacer and
@@ -613,7 +614,7 @@ public final class LambdaWrapper implements ev2 {
                 iy8.U(impl, rz0.j, Integer.valueOf(hashCode));
                 iy8.P(impl, rz0.k);
                 iy8.U(impl, rz0.d, materialized);
-                yq4 iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0f);
+                Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0f);
                 ae5 icon = uv0.B(2131232784, 0, impl);
                 r37 themeKey = ColorSchemeKey.a;
                 ze3.b(icon, null, iconModifier, ((ColorSchemeHolder) impl.j(themeKey)).a.a, impl, 440, 0);
@@ -706,7 +707,7 @@ public final class LambdaWrapper implements ev2 {
                     xv0 columnPolicy = vv0.a(rz.e, p12.D, impl, 54);
                     int columnHash = Long.hashCode(impl.T);
                     uj5 columnLocals = impl.l();
-                    yq4 columnModifier = a01.K(impl, modifier);
+                    Modifier columnModifier = a01.K(impl, modifier);
                     sz0.c.getClass();
                     e11 factory = rz0.b;
                     // The column's j0 is closed by the second q(true) after the Full block. The
@@ -730,7 +731,7 @@ public final class LambdaWrapper implements ev2 {
                     rf6 rowPolicy = qf6.a(startArrangement, p12.B, impl, 48);
                     int rowHash = Long.hashCode(impl.T);
                     uj5 rowLocals = impl.l();
-                    yq4 rowModifier = a01.K(impl, modifier);
+                    Modifier rowModifier = a01.K(impl, modifier);
                     impl.j0();
                     if (!impl.S) {
                         impl.s0();
@@ -741,11 +742,11 @@ public final class LambdaWrapper implements ev2 {
                     iy8.U(impl, setLocals, rowLocals);
                     i41.w(rowHash, impl, setHash, impl, hashHook);
                     iy8.U(impl, setModifier, rowModifier);
-                    yq4 iconModifier = androidx.compose.foundation.layout.b.n(zt0.S(modifier, 0.0f, 2.0f, 1), 12.0f);
+                    Modifier iconModifier = androidx.compose.foundation.layout.b.n(zt0.S(modifier, 0.0f, 2.0f, 1), 12.0f);
                     ae5 icon = uv0.B(2131234358, 0, impl);
                     r37 themeKey = ColorSchemeKey.a;
                     ze3.b(icon, "", iconModifier, ((ColorSchemeHolder) impl.j(themeKey)).a.s, impl, 440, 0);
-                    yq4 textModifier = zt0.S(modifier, 4.0f, 0.0f, 2);
+                    Modifier textModifier = zt0.S(modifier, 4.0f, 0.0f, 2);
                     fw7 textStyle = ((ColorSchemeHolder) impl.j(themeKey)).b.l;
                     long fontSize = en5.G(12);
                     kv7.e(message, textModifier, ((ColorSchemeHolder) impl.j(themeKey)).a.s, fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, null, textStyle, impl, 24624, 24960, 241640);
@@ -755,7 +756,7 @@ public final class LambdaWrapper implements ev2 {
                     if (mode == w08.Full) {
                         impl.f0(-1116847894);
                         zq5.f(impl, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
-                        yq4 buttonModifier = androidx.compose.foundation.layout.b.r(modifier, 60.0f);
+                        Modifier buttonModifier = androidx.compose.foundation.layout.b.r(modifier, 60.0f);
                         dm0 buttonColors = lb8.s(((ColorSchemeHolder) impl.j(themeKey)).a.r, 0L, 0L, impl, 0, 14);
                         xp3.f(buttonModifier, gf6.b(4.0f), buttonColors, null, null, dn.f, impl, 196614, 24);
                     } else {
@@ -950,7 +951,7 @@ public final class LambdaWrapper implements ev2 {
                     xv0 columnPolicy = vv0.a(rz.c, horizontalAlignment, impl, 48);
                     int columnHash = Long.hashCode(impl.T);
                     uj5 columnLocals = impl.l();
-                    yq4 columnModifier = a01.K(impl, modifier);
+                    Modifier columnModifier = a01.K(impl, modifier);
                     sz0.c.getClass();
                     e11 factory = rz0.b;
                     impl.j0();
@@ -969,12 +970,12 @@ public final class LambdaWrapper implements ev2 {
                     iy8.P(impl, hashHook);
                     qz0 setModifier = rz0.d;
                     iy8.U(impl, setModifier, columnModifier);
-                    yq4 paddedModifier = zt0.Q(modifier, 16.0f);
+                    Modifier paddedModifier = zt0.Q(modifier, 16.0f);
                     p90 verticalAlignment = p12.B;
                     rf6 rowPolicy = qf6.a(startArrangement, verticalAlignment, impl, 48);
                     int rowHash = Long.hashCode(impl.T);
                     uj5 rowLocals = impl.l();
-                    yq4 rowModifier = a01.K(impl, paddedModifier);
+                    Modifier rowModifier = a01.K(impl, paddedModifier);
                     impl.j0();
                     if (!impl.S) {
                         impl.s0();
@@ -988,7 +989,7 @@ public final class LambdaWrapper implements ev2 {
                     String title = dm5.U(impl, 2131821285);
                     fw7 titleStyle = ComposeHelpersKt.Q(impl).k;
                     TextKt.Text(title, null, ComposeHelpersKt.N(impl).q, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, impl, 0, 0, 131066);
-                    yq4 iconModifier = androidx.compose.foundation.layout.b.n(modifier, 20.0f);
+                    Modifier iconModifier = androidx.compose.foundation.layout.b.n(modifier, 20.0f);
                     ae5 icon = uv0.B(2131231237, 0, impl);
                     long iconTint = ComposeHelpersKt.N(impl).a;
                     ze3.b(icon, dm5.U(impl, 2131821285), iconModifier, iconTint, impl, 392, 0);
@@ -996,11 +997,11 @@ public final class LambdaWrapper implements ev2 {
                     String countText = String.valueOf(((lg5) counter).h());
                     fw7 countStyle = ComposeHelpersKt.Q(impl).i;
                     TextKt.Text(countText, weightModifier, ComposeHelpersKt.N(impl).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, impl, 0, 0, 131064);
-                    yq4 stepperModifier = go3.W(androidx.compose.foundation.layout.b.g(modifier, 32.0f), ComposeHelpersKt.N(impl).r, gf6.b(8.0f));
+                    Modifier stepperModifier = go3.W(androidx.compose.foundation.layout.b.g(modifier, 32.0f), ComposeHelpersKt.N(impl).r, gf6.b(8.0f));
                     rf6 stepperPolicy = qf6.a(startArrangement, verticalAlignment, impl, 48);
                     int stepperHash = Long.hashCode(impl.T);
                     uj5 stepperLocals = impl.l();
-                    yq4 stepperMaterialized = a01.K(impl, stepperModifier);
+                    Modifier stepperMaterialized = a01.K(impl, stepperModifier);
                     impl.j0();
                     if (!impl.S) {
                         impl.s0();
@@ -1032,7 +1033,7 @@ public final class LambdaWrapper implements ev2 {
                     impl.q(true);
                     impl.q(true);
                     gw0.f(null, 0.0f, ComposeHelpersKt.N(impl).o, impl, 0, 3);
-                    yq4 buttonModifier = zt0.S(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 8.0f, 0.0f, 2);
+                    Modifier buttonModifier = zt0.S(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 8.0f, 0.0f, 2);
                     Object rememberedClick = impl.Q();
                     if (rememberedClick == empty) {
                         rememberedClick = new zu0(dialogState, 22);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
- * Builds a yq4, or combines one with a ModifierContext.
+ * Builds a Modifier, or combines one with a ModifierContext.
  */
 public interface ModifierFactory {
-    yq4 build();
+    Modifier build();
 
-    yq4 combine(yq4 modifier, ModifierContext modifierContext);
+    Modifier combine(Modifier modifier, ModifierContext modifierContext);
 }

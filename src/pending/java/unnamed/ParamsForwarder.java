@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Captures every argument of one vp.I call together with its flag words, and replays that call
  * with the composer passed to invoke.
  */
 public final class ParamsForwarder implements fl3 {
     public final float primaryValue;
-    public final on5 modifier;
+    public final Modifier modifier;
     public final ic8 style;
     public final pk3 onAction;
     public final float secondaryValue;
@@ -21,7 +23,7 @@ public final class ParamsForwarder implements fl3 {
     public final int changed;
     public final int defaults;
 
-    public ParamsForwarder(final float primaryValue, final on5 modifier, final ic8 style, final pk3 onAction, final float secondaryValue, final boolean enabled, final nx7 shape, final long firstColor, final long secondColor, final float tertiaryValue, final fl3 firstSlot, final fl3 secondSlot, final zd1 content, final int changed, final int defaults) {
+    public ParamsForwarder(final float primaryValue, final Modifier modifier, final ic8 style, final pk3 onAction, final float secondaryValue, final boolean enabled, final nx7 shape, final long firstColor, final long secondColor, final float tertiaryValue, final fl3 firstSlot, final fl3 secondSlot, final zd1 content, final int changed, final int defaults) {
         this.primaryValue = primaryValue;
         this.modifier = modifier;
         this.style = style;

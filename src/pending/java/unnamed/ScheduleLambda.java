@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * One class serves two composable bodies, and caseId picks which one runs. Each constructor fixes
  * caseId, so content's real type always matches its case.
@@ -48,12 +50,12 @@ public final class ScheduleLambda implements gl3 {
         final mn3 composerImpl = (mn3) composer;
         if (composerImpl.V(skipFlag, shouldExecute)) {
           final ln5 baseModifier = ln5.b;
-          final on5 rowModifier = gla.V(androidx.compose.foundation.layout.b.f(baseModifier, 1f), 12f);
+          final Modifier rowModifier = gla.V(androidx.compose.foundation.layout.b.f(baseModifier, 1f), 12f);
           final td0 verticalAlignment = em2.I;
           final ii7 measurePolicy = hi7.a(s20.e, verticalAlignment, composer, 54);
           final int hashCode = Long.hashCode(composerImpl.U);
           final th6 localMap = composerImpl.l();
-          final on5 materializedModifier = jk4.K(composer, rowModifier);
+          final Modifier materializedModifier = jk4.K(composer, rowModifier);
           lf1.d.getClass();
           composerImpl.j0();
           if (composerImpl.T) {
@@ -69,7 +71,7 @@ public final class ScheduleLambda implements gl3 {
           h1a.f(composer);
           h1a.h(composer, gx3.E, materializedModifier);
 
-          final on5 labelModifier = gla.X(baseModifier, 8f, 0f, 2);
+          final Modifier labelModifier = gla.X(baseModifier, 8f, 0f, 2);
 
           // Ordinal 0 shows the guest-permissions label, 1 a label from a raw resource id, and 2
           // the how-you-are-rsvped label. Any other ordinal calls rz2.b() and returns null before

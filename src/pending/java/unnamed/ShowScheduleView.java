@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -269,12 +270,12 @@ public abstract class ShowScheduleView {
                 $composer.p0(rememberedDragEffect);
             }
             rc0.m(draggedItem, dragOffset, (dv2) rememberedDragEffect, $composer);
-            yq4 columnModifier = zt0.U(lb8.J(androidx.compose.foundation.layout.b.c, darkLoadingIconTint, true), 0.0F,
+            Modifier columnModifier = zt0.U(lb8.J(androidx.compose.foundation.layout.b.c, darkLoadingIconTint, true), 0.0F,
                     16.0F, 0.0F, 120.0F, 5);
             xv0 columnMeasurePolicy = vv0.a(rz.c, p12.D, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.T);
             uj5 localMap = $composer.l();
-            yq4 materializedModifier = a01.K($composer, columnModifier);
+            Modifier materializedModifier = a01.K($composer, columnModifier);
             e11 nodeFactory = rz0.b;
             $composer.j0();
             if ($composer.S) {
@@ -322,14 +323,14 @@ public abstract class ShowScheduleView {
                 }
                 horizontalPadding = 0.0F;
             }
-            vq4 companion = vq4.b;
-            yq4 boxModifier = rc0.v(androidx.compose.foundation.layout.b.h(xp3.l(
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier boxModifier = rc0.v(androidx.compose.foundation.layout.b.h(xp3.l(
                     androidx.compose.foundation.layout.b.e(companion, 1.0F), vq3.z(1.0F, 200.0F, null, 4), 2),
                     horizontalPadding, 0.0F, 2));
             mm4 boxMeasurePolicy = cd0.d(p12.r, false);
             int boxKeyHash = Long.hashCode($composer.T);
             uj5 boxLocalMap = $composer.l();
-            yq4 boxMaterializedModifier = a01.K($composer, boxModifier);
+            Modifier boxMaterializedModifier = a01.K($composer, boxModifier);
             e11 boxNodeFactory = rz0.b;
             $composer.j0();
             if ($composer.S) {
@@ -345,7 +346,7 @@ public abstract class ShowScheduleView {
             iy8.U($composer, rz0.d, boxMaterializedModifier);
             if (hasMultipleColumns != 0) {
                 $composer.f0(-307066342);
-                yq4 fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+                Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
                 boolean monthSelected = (Boolean) monthSelectionState.getValue();
                 int shiftedDirty6 = dirty << 6;
                 ReorderSections.drawSection(fillWidth, platformMode, isPanelMinimized, columns, orderedTasks,
@@ -355,7 +356,7 @@ public abstract class ShowScheduleView {
                 $composer.q(false);
             } else {
                 $composer.f0(-306431741);
-                yq4 fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+                Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
                 boolean contentChanged = $composer.h(orderedTasks) | modeFlags == 32 | (dirty & 0xe000000) == 67108864
                         | (dirty & 0xe) == 4 | (dirtyHigh & 0x380) == 256;
                 Object listContent = $composer.Q();
@@ -400,7 +401,7 @@ public abstract class ShowScheduleView {
         }
     }
 
-    public static final void ShowControls(yq4 modifier, boolean isPanelExpanded, boolean listsCollapsed,
+    public static final void ShowControls(Modifier modifier, boolean isPanelExpanded, boolean listsCollapsed,
             um1 detailState, wu4 highlightedSpecificIds, wu4 expandedAnchors, List expandedItemIds,
             ScheduleSection section, ScheduleLayoutMode listSpacingDp, boolean listState, wu4 callState,
             boolean listTransitionState, ToggleHandler onListItemClick, ToggleHandler onItemExpand,
@@ -528,7 +529,7 @@ public abstract class ShowScheduleView {
                 offsetLambda = new OffsetLambda(highlightedSpecificIds, 0);
                 $composer.p0(offsetLambda);
             }
-            yq4 paddedModifier = zt0.S(zt0.U(ik1.g0(modifier, (zu2) offsetLambda), 0.0F, 16.0F, 0.0F, 0.0F, 13),
+            Modifier paddedModifier = zt0.S(zt0.U(ik1.g0(modifier, (zu2) offsetLambda), 0.0F, 16.0F, 0.0F, 0.0F, 13),
                     isPanelExpanded ? 16.0F : 0.0F, 0.0F, 2);
             boolean listChanged = $composer.h(expandedItemIds);
             Object keyLambda = $composer.Q();

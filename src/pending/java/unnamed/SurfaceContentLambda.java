@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Mode 1 wraps mode 0 in kx.e with colors from the theme. Mode 0 draws a sized item, and any other
  * mode lays out a box around content.
@@ -18,7 +20,7 @@ public final class SurfaceContentLambda implements dv2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         int mode = this.mode;
-        final vq4 modifier = vq4.b;
+        final Modifier.Companion modifier = Modifier.Companion;
         final te8 instance = te8.a;
         final dv2 content = this.content;
         final float padding = this.padding;
@@ -48,7 +50,7 @@ public final class SurfaceContentLambda implements dv2 {
                 final int force = changed & 1;
                 final dx2 impl = (dx2) composer;
                 if (impl.V(force, shouldCompose)) {
-                    final yq4 sizedModifier = lb8.l(modifier, padding);
+                    final Modifier sizedModifier = lb8.l(modifier, padding);
                     final boolean contentChanged = impl.f(content);
                     Object remembered = impl.Q();
                     // The wrapper is recreated only when content changed or the slot holds b01.a.
@@ -71,11 +73,11 @@ public final class SurfaceContentLambda implements dv2 {
                 final int force = changed & 1;
                 final dx2 impl = (dx2) composer;
                 if (impl.V(force, shouldCompose)) {
-                    final yq4 boxModifier = androidx.compose.foundation.layout.b.a(modifier, padding, 56.0f);
+                    final Modifier boxModifier = androidx.compose.foundation.layout.b.a(modifier, padding, 56.0f);
                     final mm4 measurePolicy = cd0.d(p12.v, false);
                     final int hashCode = Long.hashCode(impl.T);
                     final uj5 locals = impl.l();
-                    final yq4 materialized = a01.K(impl, boxModifier);
+                    final Modifier materialized = a01.K(impl, boxModifier);
                     sz0.c.getClass();
                     final e11 factory = rz0.b;
                     impl.j0();

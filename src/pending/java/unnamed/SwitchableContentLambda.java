@@ -29,7 +29,7 @@ public final class SwitchableContentLambda implements Function2 {
                 // The low bits of the changed mask go to V. A false result skips the content
                 // through Y, and nothing is re-emitted.
                 if (composerImpl.V(bl & 1, (bl & 3) != 2)) {
-                    Modifier modifier = androidx.compose.foundation.layout.b.n(vq4.b, 24.0f);
+                    Modifier modifier = androidx.compose.foundation.layout.b.n(Modifier.Companion, 24.0f);
                     ze3.b(uv0.B(switchable.icon, 0, composerImpl), dm5.U(composerImpl, switchable.titleRes), modifier, this.color, composerImpl, 392, 0);
                 } else {
                     composerImpl.Y();

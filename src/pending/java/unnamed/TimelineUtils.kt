@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.content.pm.ResolveInfo
 import android.os.Parcel
@@ -229,8 +230,8 @@ object TimelineUtils {
     }
 
     @JvmStatic
-    fun createStrokeModifier(strokeWidth: Float): yq4 {
-        val quaternion = vq4.b
+    fun createStrokeModifier(strokeWidth: Float): Modifier {
+        val quaternion = Modifier
         // A zero width returns the base value without wrapping it.
         if (strokeWidth == 0.0f) {
             return quaternion

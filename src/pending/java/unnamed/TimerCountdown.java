@@ -114,7 +114,7 @@ public abstract class TimerCountdown {
         // 1170 is 2+16+128+1024, the unchanged code for all four parameters. Only when that
         // pattern holds, together with the low bit, can V allow the body to be skipped.
         if (composerImpl.V(dirty & 1, (dirty & 0x493) != 1170)) {
-            vq4 companion = vq4.b;
+            Modifier.Companion companion = Modifier.Companion;
             if (defaultModifier != 0) {
                 currentModifier = companion;
             }

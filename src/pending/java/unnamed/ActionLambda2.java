@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.text.Charsets;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -136,10 +137,10 @@ public final class ActionLambda2 extends LambdaBase implements SuspendFunction1 
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    ChainableElement p1ChainableElement = (ChainableElement) p1;
+                    Modifier p1ChainableElement = (Modifier) p1;
                     LayoutNode receiver = (LayoutNode) this.receiver;
                     // p1 comes first in the chain, and the captured element is appended after it.
-                    receiver.setModifier(p1ChainableElement.then((ChainableElement) this.argument));
+                    receiver.setModifier(p1ChainableElement.then((Modifier) this.argument));
                     return Unit.INSTANCE;
                 }
                 case 6: {

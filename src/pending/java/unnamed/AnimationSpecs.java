@@ -3,11 +3,11 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 public abstract class AnimationSpecs {
-    public static final ChainableElement spinnerAnimation;
+    public static final Modifier spinnerAnimation;
 
     static {
         TextFieldComposableImpl firstLayer = new TextFieldComposableImpl(0);
-        ChainableElement chainableElement = Modifier.Companion;
+        Modifier chainableElement = Modifier.Companion;
         // The first spec is built but not kept.
         ordNatural.spaced(SemanticsKt.semantics(BuildersKt.animate(chainableElement, firstLayer), true,
                 new SemanticsLambda(0)), 10.0f, 0.0f, 2);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 // compiler-generated
 public final class BorderedIconLambda implements Lambda2 {
 
   public final IconPainter painter;
-  public final ChainableElement modifier;
+  public final Modifier modifier;
   public final float width;
   public final float height;
   public final ResolvedColor colors;
@@ -14,7 +16,7 @@ public final class BorderedIconLambda implements Lambda2 {
   /**
    * The seventh argument is dropped; only flags is kept.
    */
-  public BorderedIconLambda(IconPainter painter, ChainableElement modifier, float width, float height, ResolvedColor colors, long color, int unused, int flags) {
+  public BorderedIconLambda(IconPainter painter, Modifier modifier, float width, float height, ResolvedColor colors, long color, int unused, int flags) {
     this.painter = painter;
     this.modifier = modifier;
     this.width = width;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Runs one of five composable bodies chosen by branch. first and second are cast to the types that
  * branch expects, so a mismatched pair throws ClassCastException only when invoked.
@@ -13,7 +15,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
     /**
      * Always selects branch 0; flags is not stored.
      */
-    public ComposeLambda3(PanelContent panelContent, ChainableElement chainableElement, long tag, int flags) {
+    public ComposeLambda3(PanelContent panelContent, Modifier chainableElement, long tag, int flags) {
         this.branch = 0;
         this.first = panelContent;
         this.second = chainableElement;
@@ -29,7 +31,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
         switch (this.branch) {
             case 0:
                 PanelContent panelContent = (PanelContent) first;
-                ChainableElement chainableElement = (ChainableElement) second;
+                Modifier chainableElement = (Modifier) second;
                 // changedArg must be a non-null Integer. The cast below throws otherwise, even
                 // though its value is unused.
                 ComposerApi composer = (ComposerApi) composerArg;
@@ -52,7 +54,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                 }
                 return unit;
             case 2:
-                ChainableElement chainableElement2 = (ChainableElement) second;
+                Modifier chainableElement2 = (Modifier) second;
                 SuspendFunction1 suspendFunction1 = (SuspendFunction1) first;
                 ComposerApi composer4 = (ComposerApi) composerArg;
                 ((Integer) changedArg).getClass();
@@ -108,7 +110,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
      * Always selects branch 2. The element goes into second and the function into first, the
      * reverse of the parameter order. flags is not stored.
      */
-    public ComposeLambda3(ChainableElement chainableElement, long tag, SuspendFunction1 suspendFunction1, int flags) {
+    public ComposeLambda3(Modifier chainableElement, long tag, SuspendFunction1 suspendFunction1, int flags) {
         this.branch = 2;
         this.second = chainableElement;
         this.tag = tag;

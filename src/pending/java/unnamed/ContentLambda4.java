@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Content lambda that draws an outlined text field from the captured parameters, with
  * ContentLambda3 as the inner content.
  */
 public final class ContentLambda4 implements SuspendFunction2 {
-    public final ChainableElement modifier;
+    public final Modifier modifier;
     public final LayoutState layoutState;
     public final PremiumState textStyle;
     public final SuspendFunction1 shape;
@@ -23,7 +25,7 @@ public final class ContentLambda4 implements SuspendFunction2 {
     public final SuspendFunction2 supportingText;
     public final ResolvedColor placeholder;
 
-    public ContentLambda4(final ChainableElement modifier, final LayoutState layoutState, final PremiumState textStyle, final SuspendFunction1 shape, final boolean enabled, final InteractionSource interactionSource, final TextFieldColors colors, final PaddingValues contentPadding, final boolean expanded, final int maxLines, final int minLines, final KeyboardOptions keyboardOptions, final ScrollState scrollState, final SuspendFunction2 leadingIcon, final SuspendFunction2 trailingIcon, final SuspendFunction2 supportingText, final ResolvedColor placeholder) {
+    public ContentLambda4(final Modifier modifier, final LayoutState layoutState, final PremiumState textStyle, final SuspendFunction1 shape, final boolean enabled, final InteractionSource interactionSource, final TextFieldColors colors, final PaddingValues contentPadding, final boolean expanded, final int maxLines, final int minLines, final KeyboardOptions keyboardOptions, final ScrollState scrollState, final SuspendFunction2 leadingIcon, final SuspendFunction2 trailingIcon, final SuspendFunction2 supportingText, final ResolvedColor placeholder) {
         this.modifier = modifier;
         this.layoutState = layoutState;
         this.textStyle = textStyle;
@@ -58,12 +60,12 @@ public final class ContentLambda4 implements SuspendFunction2 {
         ComposerScopeImpl composerScope = (ComposerScopeImpl) composer;
         if (composerScope.shouldExecute(forced, needsRun)) {
             ComposeUtilKt.getStringResource(composerScope, 2131820734);
-            ChainableElement modifier = this.modifier;
+            Modifier modifier = this.modifier;
             float f = 280.0F;
             float f2 = 56.0F;
 
             // The modifier receives 280 and 56 as its two bounds before it reaches the field.
-            ChainableElement modifierM263heightInVpY3zN4 = androidx.compose.foundation.layout.b.a(modifier, f, f2);
+            Modifier modifierM263heightInVpY3zN4 = androidx.compose.foundation.layout.b.a(modifier, f, f2);
             // A new LayoutRequest wraps the state's current request on every run.
             LayoutRequest layoutRequest = new LayoutRequest(this.layoutState.request);
 

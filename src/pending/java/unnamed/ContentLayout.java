@@ -51,21 +51,21 @@ public final class ContentLayout {
          }
 
          ValueTransform secondCallback = (ValueTransform)rememberedSecond;
-         ChainableElement baseModifier = ((ChainableElement)batcher.modifier).then(Modifier.Companion);
+         Modifier baseModifier = ((Modifier)batcher.modifier).then(Modifier.Companion);
          ItemHandler itemHandler = (ItemHandler)batcher.itemHandler;
-         ChainableElement gestureModifier = baseModifier.then(new ScreenGestureElement(action, itemHandler, firstCallback, state, fullMode));
+         Modifier gestureModifier = baseModifier.then(new ScreenGestureElement(action, itemHandler, firstCallback, state, fullMode));
          Object scopeEntry = nodeState.scopes().get(role);
          // The node state must hold a scope for this role. A missing entry throws
          // NullPointerException here.
          Objects.requireNonNull(scopeEntry);
-         ChainableElement scopedModifier = EmptyArrays.withScope(gestureModifier, (ScopeModifier)scopeEntry);
+         Modifier scopedModifier = EmptyArrays.withScope(gestureModifier, (ScopeModifier)scopeEntry);
          boolean expanded = (Boolean)state.expanded.getValue();
          Theme theme = Themes.DEFAULT;
-         ChainableElement visibleModifier = Extensions.withElement(AuthServiceLocator.baseModifier(scopedModifier), new VisibilityElement(expanded, 1));
-         ChainableElement emptyModifier = EmptyModifier.INSTANCE;
+         Modifier visibleModifier = Extensions.withElement(AuthServiceLocator.baseModifier(scopedModifier), new VisibilityElement(expanded, 1));
+         Modifier emptyModifier = EmptyModifier.INSTANCE;
          // Expanded content gets semantics tied to the role, and collapsed content is clipped.
          // Insets are applied only when the display mode is not FULL.
-         ChainableElement modifier = visibleModifier.then(expanded ? TextFieldComposable.semantics(emptyModifier, false, new SwitchingFunction(role, 24)) : ClipModifierFactory.create(emptyModifier, new ShapeProvider(7))).then(emptyModifier)
+         Modifier modifier = visibleModifier.then(expanded ? TextFieldComposable.semantics(emptyModifier, false, new SwitchingFunction(role, 24)) : ClipModifierFactory.create(emptyModifier, new ShapeProvider(7))).then(emptyModifier)
                .then(!fullMode ? AuthServiceLocator.applyInsets(emptyModifier) : emptyModifier);
          PaddingSpec paddingSpec = (PaddingSpec)batcher.paddingSpec;
          ScrollSpec scrollSpec = (ScrollSpec)batcher.scrollSpec;

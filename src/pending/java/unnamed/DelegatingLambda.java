@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -18,7 +19,7 @@ public final class DelegatingLambda implements SuspendFunction2 {
     public final Object invoke( Object obj,  Object obj2) {
         switch(this.kind) {
             case 0: {
-                ChainableElement element = (ChainableElement) this.first;
+                Modifier element = (Modifier) this.first;
                 AlignmentSpec alignment = (AlignmentSpec) this.owner;
                 ComposableContent content = (ComposableContent) this.callback;
                 ComposerScope composer = (ComposerScope) obj;
@@ -40,7 +41,7 @@ public final class DelegatingLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ChainableElement element = (ChainableElement) this.first;
+                Modifier element = (Modifier) this.first;
                 ContentState state = (ContentState) this.owner;
                 ContentLambda content = (ContentLambda) this.callback;
                 ComposerScope composer = (ComposerScope) obj;
@@ -50,7 +51,7 @@ public final class DelegatingLambda implements SuspendFunction2 {
             }
             default: {
                 ErrorCallback errorCallback = (ErrorCallback) this.owner;
-                ChainableElement element = (ChainableElement) this.first;
+                Modifier element = (Modifier) this.first;
                 ErrorContent content = (ErrorContent) this.callback;
                 ComposerScope composer = (ComposerScope) obj;
                 ((Integer) obj2).getClass();
@@ -63,7 +64,7 @@ public final class DelegatingLambda implements SuspendFunction2 {
     /**
      * Parameter order: i is count, i3 is bits, i2 is kind.
      */
-    public DelegatingLambda( ChainableElement first, Object owner,  SuspendPair callback, int i, int i3, int i2) {
+    public DelegatingLambda( Modifier first, Object owner,  SuspendPair callback, int i, int i3, int i2) {
         this.kind=i2;
         this.first = first;
         this.owner = owner;
@@ -72,7 +73,7 @@ public final class DelegatingLambda implements SuspendFunction2 {
         this.bits = i3;
     }
 
-    public DelegatingLambda( ErrorCallback owner,  ChainableElement first,  ErrorContent callback,  int i,  int i3) {
+    public DelegatingLambda( ErrorCallback owner,  Modifier first,  ErrorContent callback,  int i,  int i3) {
         // Kind 3 falls to the default branch.
         this.kind = 3;
         this.owner = owner;

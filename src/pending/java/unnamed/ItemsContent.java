@@ -7,8 +7,8 @@ public abstract class ItemsContent {
   public static final Logger2 defaults;
   public static final Object placeholder;
 
-  public static final void ItemsContent(ChainableElement modifier, final Lambda2 content, ComposerScope scope, int changedFlags, int defaultFlags) {
-    ChainableElement actualModifier = modifier;
+  public static final void ItemsContent(Modifier modifier, final Lambda2 content, ComposerScope scope, int changedFlags, int defaultFlags) {
+    Modifier actualModifier = modifier;
     Composer2 composer = (Composer2) scope;
     composer.startRestartGroup(-1298353104);
     // Bit 0 of defaultFlags means modifier was omitted. It then counts as unchanged (6) and is
@@ -60,7 +60,7 @@ public abstract class ItemsContent {
 
   }
 
-  public static final void ItemsContentBody(MutableStateWrapper state, ChainableElement modifier, Lambda2 content, ComposerScope scope, int changedFlags) {
+  public static final void ItemsContentBody(MutableStateWrapper state, Modifier modifier, Lambda2 content, ComposerScope scope, int changedFlags) {
     Composer2 composer = (Composer2) scope;
     composer.startRestartGroup(-511989831);
     int dirty;
@@ -83,7 +83,7 @@ public abstract class ItemsContent {
     if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
       int keyHash = Long.hashCode(composer.compoundKeyHash);
       CompositionHandle handle = ComposeUtilsKt.rememberContentState(composer);
-      ChainableElement materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
       TextInputState localMap = composer.currentLocalMap();
       ComposeNodeApplier factory = ComposeNodeApplier.CONSTRUCTOR;
       composer.startReusableNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Shared size constants and composable renderers for list items, badge rows and trailing rows.
  * Every field is set once in the static block below.
@@ -45,7 +47,7 @@ public abstract class LayoutConstantsKt {
      * remembered int holders keep measured offset and width across recompositions.
      */
     public static final void renderBadgeRow(
-            final ChainableElement chainableElement,
+            final Modifier chainableElement,
             final boolean enabled,
             final ItemShape shape,
             final ResolvedColor resolvedColor,
@@ -133,7 +135,7 @@ public abstract class LayoutConstantsKt {
      * through LocalsItemRenderer.
      */
     public static final void renderItem(
-            ChainableElement modifier,
+            Modifier modifier,
             final ItemLabel resolvedLabel,
             ResolvedColor backgroundColor,
             final ItemShape shape,
@@ -231,7 +233,7 @@ public abstract class LayoutConstantsKt {
             ComposeLambda icon,
             SuspendFunction2 label,
             boolean expanded,
-            ChainableElement modifier,
+            Modifier modifier,
             boolean enabled,
             int iconPosition,
             TrailingArrangement arrangement,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * the given composer.
  */
 public final class LayoutLambdaAdapter implements SuspendFunction2 {
-    public final ChainableElement measurable;
+    public final Modifier measurable;
     public final List items;
     public final SuspendFunction1 measure;
     public final Action header;
@@ -15,7 +16,7 @@ public final class LayoutLambdaAdapter implements SuspendFunction2 {
     public final int changedFlags;
     public final int changedFlags1;
 
-    public LayoutLambdaAdapter(ChainableElement measurable, List list, SuspendFunction1 suspendFunction1, Action action, Action action2, int i, int i2) {
+    public LayoutLambdaAdapter(Modifier measurable, List list, SuspendFunction1 suspendFunction1, Action action, Action action2, int i, int i2) {
         this.measurable = measurable;
         this.items = list;
         this.measure = suspendFunction1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
 /**
@@ -33,7 +35,7 @@ public final class PaywallContent implements SuspendPair {
 
     @Override
     public final Object invoke(Object modifierArg, Object composerArg, Object flagsArg) {
-        ChainableElement modifier = (ChainableElement) modifierArg;
+        Modifier modifier = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
         int flags = ((Integer) flagsArg).intValue();
         // Record whether the modifier changed unless the caller already did
@@ -46,7 +48,7 @@ public final class PaywallContent implements SuspendPair {
             IntrinsicMeasurePolicy alignmentModifier = BoxAlignmentFactory.create(Alignment.CENTER, false);
             int compositionKey = Long.hashCode(((Composer2) composer).contextKey);
             TextInputState currentSlotTable = ((Composer2) composer).slotTable();
-            ChainableElement innerModifier = ComposeLayoutNode.materialize((Composer2) composer, modifier);
+            Modifier innerModifier = ComposedModifierKt.materializeModifier((Composer2) composer, modifier);
             ComposeNodeFactory.Companion.getClass();
             ComposeNodeApplier applier = ComposeNodeSetters.Constructor;
             ((Composer2) composer).startNode();
@@ -67,7 +69,7 @@ public final class PaywallContent implements SuspendPair {
             Dp maxWidth = (Dp) MathUtils.min(new Dp(this.minimumWidth), new Dp(this.maximumWidth));
             // Clamped at zero so the extra width is never negative.
             Dp resolvedMaxWidth = (Dp) MathUtils.max(new Dp(this.maximumWidth - maxWidth.value), new Dp(0.0F));
-            ChainableElement timelineTaskModifier = AuthServiceLocator.toModifier(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.r(SizeModifiers.widthIn(FillModifier.Default, maxWidth.value, 0.0F, 2), resolvedMaxWidth.value), ((Dp) this.sizeState.getValue()).value));
+            Modifier timelineTaskModifier = AuthServiceLocator.toModifier(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.r(SizeModifiers.widthIn(FillModifier.Default, maxWidth.value, 0.0F, 2), resolvedMaxWidth.value), ((Dp) this.sizeState.getValue()).value));
             // The configured style applies only to compact cards with a border wider than 0.01;
             // all others fall back to Minimal.
             BorderStyle borderStyle = this.isCompact && this.borderWidth > 0.01F ? this.borderStyle : BorderStyle.Minimal;

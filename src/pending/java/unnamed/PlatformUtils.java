@@ -83,11 +83,11 @@ public abstract class PlatformUtils {
                 showExactAlarmSection = false;
             }
             int version = Build.VERSION.SDK_INT;
-            ChainableElement arrangement = ArrayUtil.padding(androidx.compose.foundation.layout.b.c, 16.0f);
+            Modifier arrangement = ArrayUtil.padding(androidx.compose.foundation.layout.b.c, 16.0f);
             RowMeasurePolicy columnMeasurePolicy = ComposeLocals.createLocal(ThemeDefaults.TOP, Tokens.DEFAULT_ALIGNMENT, composer2, 0);
             int compositeKeyHash = Long.hashCode(composer2.compositionKey);
             TextInputState modifier = composer2.currentCompositionLocalMap();
-            ChainableElement materialized = ComposedModifierKt.materializeModifier(composer2, arrangement);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, arrangement);
             ComposeNodeFactory.INSTANCE.getClass();
             ComposeNodeApplier composeNodeApplier = ComposeNodeSetters.constructor;
             // Starts the outer column node, which is closed by the endGroup(true) at the end of
@@ -114,11 +114,11 @@ public abstract class PlatformUtils {
                 Preconditions.checkArgument("invalid weight; must be greater than zero");
             }
             float min = 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f;
-            ChainableElement modifierA = ArrayUtil.padding(new FillWeight(min, true), 16.0f);
+            Modifier modifierA = ArrayUtil.padding(new FillWeight(min, true), 16.0f);
             IntrinsicMeasurePolicy rememberBoxMeasurePolicy = BoxAlignmentFactory.measurePolicy(Tokens.CENTER, false);
             int hashCode = Long.hashCode(composer2.compositionKey);
             TextInputState currentCompositionLocalMap = composer2.currentCompositionLocalMap();
-            ChainableElement then = ComposedModifierKt.materializeModifier(composer2, modifierA);
+            Modifier then = ComposedModifierKt.materializeModifier(composer2, modifierA);
             // Inner box node holding the icon. It is closed by the endGroup(true) right after the
             // Icon call.
             composer2.startNode();
@@ -131,26 +131,26 @@ public abstract class PlatformUtils {
             SharedUtils.set(composer2, setterfn2, currentCompositionLocalMap);
             MessageBuilder.updateCompositeKeyHash(hashCode, composer2, setterfn3, composer2, initializerfn);
             SharedUtils.set(composer2, setterfn4, then);
-            ChainableElement modifier2 = Modifier.Companion;
-            ChainableElement modifierA1 = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifier2, 1.0f), 300.0f);
+            Modifier modifier2 = Modifier.Companion;
+            Modifier modifierA1 = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifier2, 1.0f), 300.0f);
             HorizontalAlignment alignment = Tokens.alignment;
-            ChainableElement then2 = ColumnScopeInstance.INSTANCE.align(modifierA1, alignment);
+            Modifier then2 = ColumnScopeInstance.INSTANCE.align(modifierA1, alignment);
             LazyKt.Icon(LazyKt.painterResource(2131233406, 0, composer2), null, then2, null, null, 0.0f, composer2, 56, 120);
             composer2.endGroup(true);
-            ChainableElement then3 = androidx.compose.foundation.layout.b.e(modifier2, 1.0f);
-            ChainableElement then4 = ArrayUtil.padding(then3, 16.0f, 0.0f, 2);
+            Modifier then3 = androidx.compose.foundation.layout.b.e(modifier2, 1.0f);
+            Modifier then4 = ArrayUtil.padding(then3, 16.0f, 0.0f, 2);
             String description = StringResources.getString(composer2, 2131821106);
             TextStyle style = ComposeHelpersKt.getLocalTypographyTheme(composer2).bodyMedium;
             TextComposables.Text(description, then4, ComposeHelpersKt.getLocalColorScheme(composer2).onSurfaceVariant, 0L, null, null, 0L, null, new StyleSpec(3), 0L, 0, false, 0, 0, null, style, composer2, 48, 0, 130040);
             // Only when the exact-alarm section is shown do the switch rows below get the extra
             // size and top-alignment modifier. Otherwise they share the plain fill modifier.
             if (showExactAlarmSection) {
-                ChainableElement modifierA2 = androidx.compose.foundation.layout.b.s(modifier2, 0.0f, 430.0f, 1);
+                Modifier modifierA2 = androidx.compose.foundation.layout.b.s(modifier2, 0.0f, 430.0f, 1);
                 VerticalAlignment alignment3 = Tokens.TOP;
                 modifier2 = modifierA2.then(new AlignmentElement(alignment3));
             }
-            ChainableElement then6 = androidx.compose.foundation.layout.b.e(modifier2, 1.0f);
-            ChainableElement then7 = ArrayUtil.padding(then6, 16.0f, 0.0f, 2);
+            Modifier then6 = androidx.compose.foundation.layout.b.e(modifier2, 1.0f);
+            Modifier then7 = ArrayUtil.padding(then6, 16.0f, 0.0f, 2);
             PaddingValues paddingValues = ButtonDefaults.CONTENT_PADDING;
 
             ButtonColors buttonColors = ButtonDefaults.buttonColors(ButtonShapes.TRANSPARENT, 0L, 0L, composer2, 14);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 
 /**
@@ -19,7 +20,7 @@ public abstract class SymbolIcons {
      */
     public static final void animatedSelection(boolean selected, Action onSelected, SuspendFunction2 content, ResolvedColor theme,
             ErrorInfo modifier, ErrorInfo leadingContent, ModifierChain trailingContent, float spaceSmall, float iconSize,
-            ColorSetHolder colorScheme, ChainableElement thumbContent, boolean enabled, ContentSlot trackContent, int index,
+            ColorSetHolder colorScheme, Modifier thumbContent, boolean enabled, ContentSlot trackContent, int index,
             ModifierHolder animatedRowModifier, ComposerScope $composer, int $changed, int $changed1) {
         ModifierHolder fallbackSource = animatedRowModifier;
         ComposerRuntime composer = (ComposerRuntime) $composer;
@@ -111,10 +112,10 @@ public abstract class SymbolIcons {
                 composer.updateRememberedValue(remembered);
             }
             IntState measuredState = (IntState) remembered;
-            ChainableElement selectableModifier = ModifierFactory.selectable(thumbContent, selected, animatedRowModifier, null, enabled,
+            Modifier selectableModifier = ModifierFactory.selectable(thumbContent, selected, animatedRowModifier, null, enabled,
                     new SemanticRole(4), onSelected);
             LocalKey spacingLocal = SpacingTokens.localSpacing;
-            ChainableElement paddedModifier = androidx.compose.foundation.layout.b.a(selectableModifier,
+            Modifier paddedModifier = androidx.compose.foundation.layout.b.a(selectableModifier,
                     ((SpacingValues) composer.consume(spacingLocal)).itemPadding,
                     ((SpacingValues) composer.consume(spacingLocal)).itemPadding);
             Object rememberedCallback = composer.rememberedValue();
@@ -124,11 +125,11 @@ public abstract class SymbolIcons {
                 rememberedCallback = new StateUpdateLambda(measuredState, 2);
                 composer.updateRememberedValue(rememberedCallback);
             }
-            ChainableElement layoutModifier = LayoutCallbacks.onLayoutChange(paddedModifier, (Callback1) rememberedCallback);
+            Modifier layoutModifier = LayoutCallbacks.onLayoutChange(paddedModifier, (Callback1) rememberedCallback);
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.outerAlignment, true);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMapSnapshot localMap = composer.currentLocalMap();
-            ChainableElement materialized = ComposedModifierKt.materializeModifier(composer, layoutModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, layoutModifier);
             UiNodeType.Companion.getClass();
             NodeFactory factory = NodeSetters.nodeFactory;
             composer.startReusableNode();
@@ -584,7 +585,7 @@ public abstract class SymbolIcons {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
             LayoutElement element = new LayoutElement(8);
             EmptyModifier emptyModifier = EmptyModifier.instance;
-            ChainableElement baseModifier = LayoutModifiers.with(emptyModifier, element);
+            Modifier baseModifier = LayoutModifiers.with(emptyModifier, element);
             // With a label, the policy uses index, both readers, trailingContent and iconSize.
             // Without one, an icon-only policy driven by selectionProgress and spaceSmall is used.
             Object layoutPolicy = label != null
@@ -592,7 +593,7 @@ public abstract class SymbolIcons {
                     : new IconLayoutPolicy(false, selectionProgress, spaceSmall, spaceSmall, 0.0F, 0.0F);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMapSnapshot localMap = composer.currentLocalMap();
-            ChainableElement materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             UiNodeType.Companion.getClass();
             NodeFactory factory = NodeSetters.nodeFactory;
             composer.startReusableNode();
@@ -623,12 +624,12 @@ public abstract class SymbolIcons {
             selectionIndicator(indicatorColor, theme, selectionProgress, composer, dirtyShifted & 0x3fe);
             // Tags the icon child with the id "icon"; the label child below gets "label", keeping
             // the two apart by id.
-            ChainableElement iconModifier = LayoutIds.layoutId(emptyModifier, "icon");
+            Modifier iconModifier = LayoutIds.layoutId(emptyModifier, "icon");
             AlignmentValue alignment = Alignments.innerAlignment;
             LayoutPolicy iconPolicy = BoxLayouts.boxPolicy(alignment, false);
             int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMapSnapshot iconLocalMap = composer.currentLocalMap();
-            ChainableElement iconMaterialized = ComposedModifierKt.materializeModifier(composer, iconModifier);
+            Modifier iconMaterialized = ComposedModifierKt.materializeModifier(composer, iconModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -644,11 +645,11 @@ public abstract class SymbolIcons {
             NodeHelpers.invokeContent(dirty >> 12 & 0xe, icon, composer, true);
             if (label != null) {
                 composer.startReplaceGroup(1071084366);
-                ChainableElement labelModifier = LayoutIds.layoutId(emptyModifier, "label");
+                Modifier labelModifier = LayoutIds.layoutId(emptyModifier, "label");
                 LayoutPolicy labelPolicy = BoxLayouts.boxPolicy(alignment, false);
                 int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMapSnapshot labelLocalMap = composer.currentLocalMap();
-                ChainableElement labelMaterialized = ComposedModifierKt.materializeModifier(composer, labelModifier);
+                Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, labelModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);

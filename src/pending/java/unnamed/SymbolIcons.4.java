@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 // Symbol-to-resource lookups and the composables that draw the status and static icon rows.
 // renderTextButton is declared elsewhere in this class.
 public abstract class SymbolIcons {
@@ -277,7 +279,7 @@ public abstract class SymbolIcons {
      * Draws a text button whose label and icon depend on selected. The colour and click action are
      * passed through unchanged. Both element and action must be non-null.
      */
-    public static final void ChoiceIconRow(ChainableElement element, boolean selected, long color, Action action, ComposerScope composerScope, int changedFlags) {
+    public static final void ChoiceIconRow(Modifier element, boolean selected, long color, Action action, ComposerScope composerScope, int changedFlags) {
         // getClass() is called only for its side effect: it throws NullPointerException now if
         // element is null, instead of later inside the button.
         element.getClass();
@@ -607,7 +609,7 @@ public abstract class SymbolIcons {
      * Draws one fixed label and icon as a text button. Only the colour and click action vary. Both
      * element and action must be non-null.
      */
-    public static final void StaticIconRow(ChainableElement element, long color, Action action, ComposerScope composerScope, int changedFlags) {
+    public static final void StaticIconRow(Modifier element, long color, Action action, ComposerScope composerScope, int changedFlags) {
         // Throws NullPointerException at once if element is null.
         element.getClass();
         action.getClass();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Captures arguments for TextFieldComposable.render and replays them when invoked with a composer.
  */
 public final class TextFieldContent implements TwoArgFunction {
-    public TextFieldContent(String text, ChainableElement textStyle,
+    public TextFieldContent(String text, Modifier textStyle,
                       long color, long backgroundColor, FontWeightValue fontWeight, 
                       long lineHeight, TextDecorationValue decoration, 
                       long shadowColor, int align, boolean enableHyphens, 
@@ -32,7 +34,7 @@ public final class TextFieldContent implements TwoArgFunction {
         this.changedFlags2 = publicInterest;
     }
     public final String text;
-    public final ChainableElement textStyle;
+    public final Modifier textStyle;
     public final long color;
     public final long background;
     public final FontWeightValue fontFamily;

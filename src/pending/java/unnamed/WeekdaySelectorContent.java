@@ -82,7 +82,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             // measure policy and locals.
                             int hashCode = Long.hashCode(composer.compoundKey);
                             TextInputState locals = composer.currentLocals();
-                            ChainableElement modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                            Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             ComposeNodeFactory.INSTANCE.getClass();
                             NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
                             // A fresh node is created only while the composer is inserting;
@@ -101,7 +101,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_KEY, key);
                             SharedUtils.recordInitializer(composer, ComposeNodeSetters.SET_INIT);
                             SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MODIFIER, modifier);
-                            ChainableElement iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
+                            Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
                             IconViews.icon(PainterResources.load(2131233743, 0, composer), null, iconModifier,
                                     ((ThemeValues) composer.read(ThemeLocals.LOCAL_THEME)).colors.mutedColor, composer, 440, 0);
                             List days = repeatRule.days;
@@ -203,7 +203,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
                             int hashCode = Long.hashCode(composer.compoundKey);
                             TextInputState locals = composer.currentLocals();
-                            ChainableElement modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                            Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             ComposeNodeFactory.INSTANCE.getClass();
                             NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
                             // Same node setup as the repeat row above.
@@ -235,7 +235,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                                     }
                                 }
                             }
-                            ChainableElement iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
+                            Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
                             ImagePainter painter = PainterResources.load(2131231434, 0, composer);
                             CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
                             IconViews.icon(painter, null, iconModifier, ((ThemeValues) composer.read(themeKey)).colors.mutedColor, composer, 440, 0);
@@ -255,7 +255,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                         // notes must be non-null; an empty string shows no icon.
                         if (notes.length() > 0) {
                             composer.startGroup(1906967336);
-                            ChainableElement iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 16.0F);
+                            Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 16.0F);
                             IconViews.icon(PainterResources.load(2131233370, 0, composer), "", iconModifier,
                                     ((ThemeValues) composer.read(ThemeLocals.LOCAL_THEME)).colors.mutedColor, composer, 440, 0);
                         } else {
@@ -268,7 +268,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
                             int hashCode = Long.hashCode(composer.compoundKey);
                             TextInputState locals = composer.currentLocals();
-                            ChainableElement modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                            Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             ComposeNodeFactory.INSTANCE.getClass();
                             NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
                             composer.startNode();
@@ -283,7 +283,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_KEY, key);
                             SharedUtils.recordInitializer(composer, ComposeNodeSetters.SET_INIT);
                             SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MODIFIER, modifier);
-                            ChainableElement iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
+                            Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
                             // Without an icon kind, a fixed drawable is used.
                             ImagePainter painter = PainterResources.load(iconKind != null ? ModifierMaterializer.iconFor(iconKind) : 2131231470, 0, composer);
                             CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
@@ -325,11 +325,11 @@ public final class WeekdaySelectorContent implements SuspendPair {
                     int skipFlag = changed & 1;
                     Composer2 composer = (Composer2) scope;
                     if (composer.shouldRun(skipFlag, active)) {
-                        ChainableElement paddedModifier = MiscHelpers.withPadding(androidx.compose.foundation.layout.b.c, padding);
+                        Modifier paddedModifier = MiscHelpers.withPadding(androidx.compose.foundation.layout.b.c, padding);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKey);
                         TextInputState locals = composer.currentLocals();
-                        ChainableElement modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         ComposeNodeFactory.INSTANCE.getClass();
                         NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
                         composer.startNode();
@@ -397,7 +397,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                     int skipFlag = changed & 1;
                     Composer2 composer = (Composer2) scope;
                     if (composer.shouldRun(skipFlag, active)) {
-                        ChainableElement modifier = ItemScope.applyModifier(itemScope, MiscHelpers.withSymmetricPadding(baseModifier, 0.0F, 16.0F, 1));
+                        Modifier modifier = ItemScope.applyModifier(itemScope, MiscHelpers.withSymmetricPadding(baseModifier, 0.0F, 16.0F, 1));
                         // editor must be an EditorStateImpl; any other EditorState type fails the
                         // cast.
                         EditorContent editorContent = ((EditorStateImpl) editor).current;

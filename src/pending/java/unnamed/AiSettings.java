@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import java.util.List;
@@ -73,7 +74,7 @@ public abstract class AiSettings {
             SharedUtils.updateIfChanged($composer, setKey, columnKey);
             NodeInitializer setInitializer = ComposeNodeSetters.setInitializer;
             SharedUtils.recordInitializer($composer, setInitializer);
-            NodeProperty setModifier = ComposeNodeSetters.setModifier;
+            NodeProperty setModifier = ComposeUiNode.Companion.getSetModifier();
             SharedUtils.updateIfChanged($composer, setModifier, columnModifier);
             // Box node
             IntrinsicMeasurePolicy boxPolicy = BoxAlignmentFactory.create(LayoutDefaults.alignment, false);
@@ -454,7 +455,7 @@ public abstract class AiSettings {
             Integer columnKey = columnKeyHash;
             SharedUtils.updateIfChanged($composer, ComposeNodeSetters.setKey, columnKey);
             SharedUtils.recordInitializer($composer, ComposeNodeSetters.setInitializer);
-            SharedUtils.updateIfChanged($composer, ComposeNodeSetters.setModifier, columnModifier);
+            SharedUtils.updateIfChanged($composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
             boolean tasksEnabled = (Boolean) tasksState.getValue();
             boolean tasksStateChanged = $composer.changed(tasksState);
             Object toggleTasks = $composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.material3.TextKt;
@@ -574,10 +575,10 @@ public abstract class AppUtils2 {
     }
 
     public static final void actionBar(RecordItem item, ItemStatus status, ItemOrigin origin, RecordItem original, OneArgFunction firstAction, OneArgFunction secondAction, OneArgFunction thirdAction, OneArgFunction fourthAction, OneArgFunction fifthAction, UiComposer composer, int changed) {
-        BinaryLambdas setModifier = NodeSetters.SET_MODIFIER;
+        BinaryLambdas setModifier = ComposeUiNode.Companion.getSetModifier();
         NodeSetter setHash = NodeSetters.SET_HASH;
-        NodeSetter setLocals = NodeSetters.SET_LOCALS;
-        NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+        NodeSetter setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+        NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         ShapeSpec rectangle = UiHelpers.RECTANGLE;
         Category category = item.category;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -664,7 +665,7 @@ public abstract class AppUtils2 {
             } else {
                 int count = kinds.size();
                 ModifierRoot root = ModifierRoot.INSTANCE;
-                NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+                NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                 // Up to three buttons share a row with weight 1 each. Four are stacked in a
                 // full-width column.
                 if (count <= 3) {
@@ -1033,16 +1034,16 @@ public abstract class AppUtils2 {
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, root);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(NodeFactories.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            Updater.set(composerImpl, NodeSetters.SET_LOCALS, locals);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
             Integer hashKey = hash;
             Updater.set(composerImpl, NodeSetters.SET_HASH, hashKey);
             Updater.finishHashUpdate(composerImpl);
-            Updater.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier cardModifier = androidx.compose.foundation.layout.b.f(LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13), 1.0F);
             RoundedShape shape = Shapes.rounded(8.0F);
             StaticLocal theme = ThemeLocals.THEME;
@@ -1084,21 +1085,21 @@ public abstract class AppUtils2 {
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setPolicy, columnPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
             Updater.set(composerImpl, setLocals, locals);
             Integer hashKey = hash;
             NodeSetter setHash = NodeSetters.SET_HASH;
             Updater.set(composerImpl, setHash, hashKey);
             Updater.finishHashUpdate(composerImpl);
-            BinaryLambdas setModifier = NodeSetters.SET_MODIFIER;
+            BinaryLambdas setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, materialized);
             String title = States.stringResource(composerImpl, 2131886959);
             TypeStyle titleStyle = ThemeAccess.typography(composerImpl).titleSmall;

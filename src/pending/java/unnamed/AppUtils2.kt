@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import android.content.Context
@@ -858,12 +859,12 @@ abstract class AppUtils2 {
                 } else {
                     ui.useNode()
                 }
-                LayoutHelpers.set(ui, NodeSetters.setMeasurePolicy, measurePolicy)
-                LayoutHelpers.set(ui, NodeSetters.setLocalMap, localMap)
+                LayoutHelpers.set(ui, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                LayoutHelpers.set(ui, ComposeUiNode.SetCompositionLocalMap, localMap)
                 val keyHash: Int = hashCode
-                LayoutHelpers.set(ui, NodeSetters.setCompositeKeyHash, keyHash)
+                LayoutHelpers.set(ui, ComposeUiNode.SetCompositeKeyHash, keyHash)
                 LayoutHelpers.runUpdate(ui, NodeSetters.keyHashCallback)
-                LayoutHelpers.set(ui, NodeSetters.setModifier, materialized)
+                LayoutHelpers.set(ui, ComposeUiNode.SetModifier, materialized)
                 DrawHelpers.spacerBox(base.height(Dp(252.0f)), null, ColorScheme.headerContent, ui, 3078, 6)
                 val fillModifier = Modifier.fillMaxSize()
                 // The list content is rebuilt when state, context, onSelect, onOpen or onSettings

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
@@ -117,7 +118,7 @@ public final class CaptureLambda implements dv2 {
                     TextInputState locals = composer.slotTable();
                     Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     ComposeNodeFactory.instance.getClass();
-                    ComposeNodeApplier nodeApplier = ComposeNodeSetters.constructor;
+                    ComposeNodeApplier nodeApplier = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // On first insertion a new node is created from nodeApplier. On later passes
                     // the existing node is reused, and the calls below update only the values that
@@ -127,10 +128,10 @@ public final class CaptureLambda implements dv2 {
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setModifier, boxPolicy);
+                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), boxPolicy);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, locals);
                     Integer hashValue = hash;
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setCompositeHash, hashValue);
+                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                     SharedUtils.recordInitializer(composer, ComposeNodeSetters.setSkipped);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, resolvedModifier);
                     MessageBuilder.invokeContent(0, content, composer, true);
@@ -234,17 +235,17 @@ public final class CaptureLambda implements dv2 {
                     TextInputState rowLocals = composer.slotTable();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillModifierInstance);
                     ComposeNodeFactory.instance.getClass();
-                    ComposeNodeApplier nodeApplier = ComposeNodeSetters.constructor;
+                    ComposeNodeApplier nodeApplier = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setModifier, rowPolicy);
+                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), rowPolicy);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, rowLocals);
                     Integer rowHashValue = rowHash;
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setCompositeHash, rowHashValue);
+                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), rowHashValue);
                     SharedUtils.recordInitializer(composer, ComposeNodeSetters.setSkipped);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, rowModifier);
                     Modifier weightChild = layoutScope.weight(fillModifierInstance, weight, false);
@@ -259,9 +260,9 @@ public final class CaptureLambda implements dv2 {
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setModifier, titlePolicy);
+                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), titlePolicy);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, titleLocals);
-                    MessageBuilder.updateNode(titleHash, composer, ComposeNodeSetters.setCompositeHash, composer, ComposeNodeSetters.setSkipped);
+                    MessageBuilder.updateNode(titleHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeNodeSetters.setSkipped);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, titleModifier);
                     titleContent.invoke(layoutScope, composer, 6);
                     // The three endNode calls close, in order, the title box, the trailing box and
@@ -279,9 +280,9 @@ public final class CaptureLambda implements dv2 {
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setModifier, trailingPolicy);
+                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), trailingPolicy);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, trailingLocals);
-                    MessageBuilder.updateNode(trailingHash, composer, ComposeNodeSetters.setCompositeHash, composer, ComposeNodeSetters.setSkipped);
+                    MessageBuilder.updateNode(trailingHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeNodeSetters.setSkipped);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, trailingModifier);
                     DialogSpec.render(LocalsBuilder.with(ArrayUtil.LocalContentColor, composer), TypographyStyles.resolveTextStyle(ArrayUtil.LocalTextStyle, composer), RememberLambda.rememberLambda(-1103927529, new ContentWrapper(trailingContent, trailingAction, 0), composer), composer, 384);
                     composer.endNode(true);
@@ -335,17 +336,17 @@ public final class CaptureLambda implements dv2 {
                     TextInputState locals = composer.slotTable();
                     Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                     ComposeNodeFactory.instance.getClass();
-                    ComposeNodeApplier nodeApplier = ComposeNodeSetters.constructor;
+                    ComposeNodeApplier nodeApplier = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setModifier, layoutPolicy);
+                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), layoutPolicy);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, locals);
                     Integer hashValue = hash;
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setCompositeHash, hashValue);
+                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                     SharedUtils.recordInitializer(composer, ComposeNodeSetters.setSkipped);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, resolvedModifier);
                     content.invoke(layoutScope, composer, 6);
@@ -380,17 +381,17 @@ public final class CaptureLambda implements dv2 {
                     TextInputState locals = composer.slotTable();
                     Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeNodeFactory.instance.getClass();
-                    ComposeNodeApplier nodeApplier = ComposeNodeSetters.constructor;
+                    ComposeNodeApplier nodeApplier = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setModifier, boxPolicy);
+                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), boxPolicy);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, locals);
                     Integer hashValue = hash;
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setCompositeHash, hashValue);
+                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                     SharedUtils.recordInitializer(composer, ComposeNodeSetters.setSkipped);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, resolvedModifier);
                     MessageBuilder.invokeContent(0, content, composer, true);

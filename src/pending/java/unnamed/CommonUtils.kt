@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.material3.TextKt
 import androidx.compose.ui.Modifier
@@ -1192,7 +1193,7 @@ object CommonUtils {
             val hash = composer2.compositeKeyHash.hashCode()
             val localMap = composer2.currentLocalMap()
             val materialized = ComposedModifierKt.materializeModifier(composer2, modifier1)
-            val constructor = NodeSetters.constructor
+            val constructor = ComposeUiNode.Constructor
             composer2.startReusableNode()
             if (composer2.inserting) {
                 composer2.createNode(constructor)
@@ -1660,7 +1661,7 @@ object CommonUtils {
             val hash = composer2.compositeKeyHash.hashCode()
             val localMap = composer2.currentLocalMap()
             val materialized = ComposedModifierKt.materializeModifier(composer2, modifier)
-            val constructor = NodeSetters.constructor
+            val constructor = ComposeUiNode.Constructor
             composer2.startReusableNode()
             if (composer2.inserting) {
                 composer2.createNode(constructor)
@@ -1754,7 +1755,7 @@ object CommonUtils {
             val hash = composer2.compositeKeyHash.hashCode()
             val localMap = composer2.currentLocalMap()
             val materialized = ComposedModifierKt.materializeModifier(composer2, columnModifier)
-            val constructor = NodeSetters.constructor
+            val constructor = ComposeUiNode.Constructor
             composer2.startReusableNode()
             if (composer2.inserting) {
                 composer2.createNode(constructor)
@@ -2080,7 +2081,7 @@ object CommonUtils {
             val hash = composer2.compositeKeyHash.hashCode()
             val localMap = composer2.currentLocalMap()
             val materialized = ComposedModifierKt.materializeModifier(composer2, containerModifier)
-            val constructor = NodeSetters.constructor
+            val constructor = ComposeUiNode.Constructor
             composer2.startReusableNode()
             if (composer2.inserting) {
                 composer2.createNode(constructor)

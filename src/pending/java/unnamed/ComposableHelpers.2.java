@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
@@ -15,10 +16,10 @@ public abstract class ComposableHelpers {
      * optional dashes, and an optional detail area.
      */
     public static final void DrawCardContent(Modifier modifier, boolean isSyncing, FeedOptions options, ItemState item, Callback data, boolean gridView, boolean displayDetail, Composer $composer, int $changed) {
-        ModifierApplier setModifier = NodeSetters.setModifier;
-        NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
+        ModifierApplier setModifier = ComposeUiNode.Companion.getSetModifier();
+        NodeUpdater setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         NodeUpdater setLocals = NodeSetters.setCompositionLocals;
-        NodeUpdater setPolicy = NodeSetters.setMeasurePolicy;
+        NodeUpdater setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         PlacementAlignment boxAlignment = Alignments.boxAlignment;
         // getClass() throws NullPointerException right away when modifier or options is null.
         modifier.getClass();
@@ -109,7 +110,7 @@ public abstract class ComposableHelpers {
             // then apply policy, locals, key hash and modifier.
             $composer2.startReusableNode();
             boolean inserting = $composer2.inserting;
-            NodeFactory factory = NodeFactories.nodeConstructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer2.createNode(factory);
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -224,15 +225,15 @@ public abstract class ComposableHelpers {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setPolicy;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, setPolicy, rowPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
             NodeUpdater.set(composerImpl, setLocals, locals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, setKeyHash, boxedHash);
             NodeUpdater.syncKeyHash(composerImpl);
-            ModifierSetter setModifier = NodeSetters.setModifier;
+            ModifierSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, materialized);
             BoxScopeImpl boxScope = BoxScopeImpl.instance;
             // The time column needs both the flag and a feed mode other than Minimal. Otherwise
@@ -765,12 +766,12 @@ public abstract class ComposableHelpers {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, NodeSetters.setPolicy, extrasPolicy);
-                    NodeUpdater.set(composerImpl, NodeSetters.setLocals, extrasLocals);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), extrasPolicy);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), extrasLocals);
                     Integer boxedExtrasHash = extrasHash;
-                    NodeUpdater.set(composerImpl, NodeSetters.setKeyHash, boxedExtrasHash);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedExtrasHash);
                     NodeUpdater.syncKeyHash(composerImpl);
-                    NodeUpdater.set(composerImpl, NodeSetters.setModifier, extrasMaterialized);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), extrasMaterialized);
                     if (hasExtras != 0 && !subTasks.isEmpty()) {
                         composerImpl.startReplaceGroup(198980273);
                         // Shown as done/total; 2 of 5 sub-tasks done gives "2/5".

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
@@ -105,7 +106,7 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
                         TextInputState localMap = composer.currentLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillElement);
                         ComposeNodeFactory.Companion.getClass();
-                        ComposeNodeApplier constructor = ComposeNodeSetters.CONSTRUCTOR;
+                        ComposeNodeApplier constructor = ComposeUiNode.Companion.getConstructor();
                         // A new row node is created while inserting, and the existing one is
                         // reused otherwise. The setters that follow write only values that have
                         // changed.
@@ -115,12 +116,12 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
                         } else {
                             composer.useNode();
                         }
-                        SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MEASURE_POLICY, policy);
-                        SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_LOCAL_MAP, localMap);
+                        SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                         Integer keyHash = hashCode;
-                        SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_KEY_HASH, keyHash);
+                        SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                         SharedUtils.recordInitializer(composer, ComposeNodeSetters.KEY_HASH_INITIALIZER);
-                        SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MODIFIER, rowModifier);
+                        SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
                         float f = 1.0f;
                         if (!(1.0f > 0.0)) {
                             Requirements.fail("invalid weight; must be greater than zero");

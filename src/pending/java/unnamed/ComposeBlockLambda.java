@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
@@ -206,15 +207,15 @@ public final class ComposeBlockLambda implements dv2 {
                     else {
                         composer.useNode();
                     }
-                    final NodeSetter setPolicy = ComposeNodeSetters.setPolicy;
+                    final NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     SharedUtils.update(composer, setPolicy, columnPolicy);
-                    final NodeUpdater setLocals = ComposeNodeSetters.setLocals;
+                    final NodeUpdater setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
                     SharedUtils.update(composer, setLocals, locals);
-                    final NodeSetter setKeyHash = ComposeNodeSetters.setKeyHash;
+                    final NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     SharedUtils.update(composer, setKeyHash, hashCode);
                     final NodeHook onAttach = ComposeNodeSetters.onAttach;
                     SharedUtils.runHook(composer, onAttach);
-                    final NodeUpdater setModifier = ComposeNodeSetters.setModifier;
+                    final NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
                     SharedUtils.update(composer, setModifier, modifier);
                     SpacerLayout.spacer(composer, androidx.compose.foundation.layout.b.g(base, 6.0F));
                     final RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.rowStart, Alignments.rowTop, composer, 0);
@@ -252,11 +253,11 @@ public final class ComposeBlockLambda implements dv2 {
                         else {
                             composer.useNode();
                         }
-                        SharedUtils.update(composer, ComposeNodeSetters.setPolicy, cellPolicy);
-                        SharedUtils.update(composer, ComposeNodeSetters.setLocals, cellLocals);
-                        SharedUtils.update(composer, ComposeNodeSetters.setKeyHash, cellHash);
+                        SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), cellPolicy);
+                        SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), cellLocals);
+                        SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), cellHash);
                         SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                        SharedUtils.update(composer, ComposeNodeSetters.setModifier, cellModifier);
+                        SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), cellModifier);
                         final SessionHolder key = ColorSchemeKey.LOCAL;
                         final long accentColor = ((ColorSchemeHolder) composer.consume(key)).colors.accentColor;
                         final Modifier barModifier = androidx.compose.foundation.layout.b.e(PaddingModifiers.padding(androidx.compose.foundation.layout.b.o(base, 30.0F, 12.0F), 4.0F, 0.0F, 2), 1.0F);
@@ -454,11 +455,11 @@ public final class ComposeBlockLambda implements dv2 {
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeNodeSetters.setPolicy, boxPolicy);
-                    SharedUtils.update(composer, ComposeNodeSetters.setLocals, locals);
-                    SharedUtils.update(composer, ComposeNodeSetters.setKeyHash, hashCode);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
                     SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeNodeSetters.setModifier, modifier);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     MessageBuilder.emitContent(0, (ComposeLambda) alert.content, composer, true);
                     return unit;
                 }
@@ -497,11 +498,11 @@ public final class ComposeBlockLambda implements dv2 {
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeNodeSetters.setPolicy, policy);
-                    SharedUtils.update(composer, ComposeNodeSetters.setLocals, locals);
-                    SharedUtils.update(composer, ComposeNodeSetters.setKeyHash, hashCode);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
                     SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeNodeSetters.setModifier, modifier);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     final SuspendPair leading = row.leading;
                     final ColumnContentScope columnScope = ColumnContentScope.INSTANCE;
                     // A leading element is followed by an 8.0 spacer. Without one, an empty group
@@ -545,11 +546,11 @@ public final class ComposeBlockLambda implements dv2 {
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeNodeSetters.setPolicy, stackPolicy);
-                    SharedUtils.update(composer, ComposeNodeSetters.setLocals, locals);
-                    SharedUtils.update(composer, ComposeNodeSetters.setKeyHash, hashCode);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), stackPolicy);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
                     SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeNodeSetters.setModifier, modifier);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     MessageFormatter.emitNodeContent(0, body, composer, true);
                     return unit;
                 }
@@ -577,11 +578,11 @@ public final class ComposeBlockLambda implements dv2 {
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeNodeSetters.setPolicy, policy);
-                    SharedUtils.update(composer, ComposeNodeSetters.setLocals, locals);
-                    SharedUtils.update(composer, ComposeNodeSetters.setKeyHash, hashCode);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
                     SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeNodeSetters.setModifier, modifier);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     actions.invoke(rowScope, composer, 6);
                     // Closes the row node started above.
                     composer.endGroup(true);
@@ -671,11 +672,11 @@ public final class ComposeBlockLambda implements dv2 {
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeNodeSetters.setPolicy, policy);
-                    SharedUtils.update(composer, ComposeNodeSetters.setLocals, locals);
-                    SharedUtils.update(composer, ComposeNodeSetters.setKeyHash, hashCode);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
                     SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeNodeSetters.setModifier, modifier);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     actions.invoke(rowScope, composer, 6);
                     composer.endGroup(true);
                     return unit;
@@ -703,11 +704,11 @@ public final class ComposeBlockLambda implements dv2 {
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeNodeSetters.setPolicy, policy);
-                    SharedUtils.update(composer, ComposeNodeSetters.setLocals, locals);
-                    SharedUtils.update(composer, ComposeNodeSetters.setKeyHash, hashCode);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
                     SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeNodeSetters.setModifier, modifier);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     TextKt.Text(ResourceText.loadString(composer, 2131821342), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     // The premium badge is shown only in the PremiumLocked mode. Either group is
                     // closed by the next endGroup, and the row node by the one after.

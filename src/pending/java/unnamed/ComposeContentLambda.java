@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
@@ -91,15 +92,15 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                     // Every startReusableNode needs exactly one matching end(true).
                     engine.startReusableNode();
                     if (engine.inserting)
-                        engine.createNode(ComposableSingletons.nodeFactory);
+                        engine.createNode(ComposeUiNode.Companion.getConstructor());
                     else
                         engine.useNode();
-                    Updater.set(composer, ComposeUiNode.setMeasurePolicy, rowMeasurePolicy);
-                    Updater.set(composer, ComposeUiNode.setLocals, locals);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                     Integer keyHash = compositeKeyHash;
-                    Updater.set(composer, ComposeUiNode.setCompositeKeyHash, keyHash);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                     Updater.commit(composer);
-                    Updater.set(composer, ComposeUiNode.setModifier, modifier);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     // The label takes weight 1 and fills the spare width, so the toggle indicator
                     // sits at the far end of the row.
                     WeightModifier weight = new WeightModifier(1.0f, true);
@@ -123,15 +124,15 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                     Applier.companion.getClass();
                     engine.startReusableNode();
                     if (engine.inserting)
-                        engine.createNode(ComposableSingletons.nodeFactory);
+                        engine.createNode(ComposeUiNode.Companion.getConstructor());
                     else
                         engine.useNode();
-                    Updater.set(composer, ComposeUiNode.setMeasurePolicy, density);
-                    Updater.set(composer, ComposeUiNode.setLocals, locals);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), density);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                     Integer keyHash = compositeKeyHash;
-                    Updater.set(composer, ComposeUiNode.setCompositeKeyHash, keyHash);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                     Updater.commit(composer);
-                    Updater.set(composer, ComposeUiNode.setModifier, modifier);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     {
                         Modifier rowModifier = ListUtil.symmetricPadding(androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0f), 54.0f, 2), 16.0f, 0.0f, 2);
                         RowMeasurePolicy rowMeasurePolicy = RowPolicies.create(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
@@ -140,13 +141,13 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         engine.startReusableNode();
                         if (engine.inserting)
-                            engine.createNode(ComposableSingletons.nodeFactory);
+                            engine.createNode(ComposeUiNode.Companion.getConstructor());
                         else
                             engine.useNode();
-                        Updater.set(composer, ComposeUiNode.setMeasurePolicy, rowMeasurePolicy);
-                        Updater.set(composer, ComposeUiNode.setLocals, rowLocals);
-                        CompositionKeys.setKeyHash(rowKeyHash, composer, ComposeUiNode.setCompositeKeyHash, composer);
-                        Updater.set(composer, ComposeUiNode.setModifier, rowMaterialized);
+                        Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+                        Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocals);
+                        CompositionKeys.setKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                        Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                         // The fields are read into locals once. borderColor is reassigned further
                         // down, and that never changes item itself.
                         item.getClass();
@@ -193,26 +194,26 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         engine.startReusableNode();
                         if (engine.inserting)
-                            engine.createNode(ComposableSingletons.nodeFactory);
+                            engine.createNode(ComposeUiNode.Companion.getConstructor());
                         else
                             engine.useNode();
-                        Updater.set(composer, ComposeUiNode.setMeasurePolicy, columnMeasurePolicy);
-                        Updater.set(composer, ComposeUiNode.setLocals, columnLocals);
-                        CompositionKeys.setKeyHash(columnKeyHash, composer, ComposeUiNode.setCompositeKeyHash, composer);
-                        Updater.set(composer, ComposeUiNode.setModifier, columnMaterialized);
+                        Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+                        Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocals);
+                        CompositionKeys.setKeyHash(columnKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                        Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
                         RowMeasurePolicy titleRowPolicy = RowPolicies.create(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
                         int titleRowKeyHash = Long.hashCode(engine.compoundKeyHash);
                         LocalValuesMap titleRowLocals = engine.currentLocals();
                         Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                         engine.startReusableNode();
                         if (engine.inserting)
-                            engine.createNode(ComposableSingletons.nodeFactory);
+                            engine.createNode(ComposeUiNode.Companion.getConstructor());
                         else
                             engine.useNode();
-                        Updater.set(composer, ComposeUiNode.setMeasurePolicy, titleRowPolicy);
-                        Updater.set(composer, ComposeUiNode.setLocals, titleRowLocals);
-                        CompositionKeys.setKeyHash(titleRowKeyHash, composer, ComposeUiNode.setCompositeKeyHash, composer);
-                        Updater.set(composer, ComposeUiNode.setModifier, titleRowModifier);
+                        Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), titleRowPolicy);
+                        Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), titleRowLocals);
+                        CompositionKeys.setKeyHash(titleRowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                        Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), titleRowModifier);
                         {
                             String title = item.title;
                             TextStyle textStyle = ComposeUtils.typography(composer).primaryStyle;
@@ -276,13 +277,13 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                             Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, imageModifier5);
                             engine.startReusableNode();
                             if (engine.inserting)
-                                engine.createNode(ComposableSingletons.nodeFactory);
+                                engine.createNode(ComposeUiNode.Companion.getConstructor());
                             else
                                 engine.useNode();
-                            Updater.set(composer, ComposeUiNode.setMeasurePolicy, density2);
-                            Updater.set(composer, ComposeUiNode.setLocals, boxLocals);
-                            CompositionKeys.setKeyHash(compositeKeyHash2, composer, ComposeUiNode.setCompositeKeyHash, composer);
-                            Updater.set(composer, ComposeUiNode.setModifier, modifier2);
+                            Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), density2);
+                            Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), boxLocals);
+                            CompositionKeys.setKeyHash(compositeKeyHash2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                            Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
                             CompositionKeys.invokeContent(0, secondaryContent, composer, engine, true);
                             engine.end(false);
                         } else {
@@ -354,15 +355,15 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                     Applier.companion.getClass();
                     engine.startReusableNode();
                     if (engine.inserting)
-                        engine.createNode(ComposableSingletons.nodeFactory);
+                        engine.createNode(ComposeUiNode.Companion.getConstructor());
                     else
                         engine.useNode();
-                    Updater.set(composer, ComposeUiNode.setMeasurePolicy, columnMeasurePolicy);
-                    Updater.set(composer, ComposeUiNode.setLocals, locals);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                     Integer keyHash = compositeKeyHash;
-                    Updater.set(composer, ComposeUiNode.setCompositeKeyHash, keyHash);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                     Updater.commit(composer);
-                    Updater.set(composer, ComposeUiNode.setModifier, modifier);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     {
                         // flag chooses the claimed-by heading over the owned-by heading.
                         TextKt.Text(ComposeUtilsKt2.getStringRes(composer, flag ? R.string.task_claimed_by : R.string.task_owned_by), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);

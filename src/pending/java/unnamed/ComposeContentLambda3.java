@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
@@ -102,7 +103,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     TextInputState textInputStateL = composer6.l();
                     Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer6, padding);
                     ComposeNodeFactory.INSTANCE.getClass();
-                    ComposeNodeApplier composeNodeApplier = ComposeNodeSetters.Constructor;
+                    ComposeNodeApplier composeNodeApplier = ComposeUiNode.Companion.getConstructor();
                     // Each group runs the same steps in this order. First j0, then k with the
                     // constructor when S is set, or s0 otherwise. Then come the setters for
                     // measure policy, state, key hash, initializer and modifier.
@@ -112,11 +113,11 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     } else {
                         composer6.s0();
                     }
-                    SharedUtils.updateIfChanged(composer6, ComposeNodeSetters.SetMeasurePolicy, mutableItemList);
+                    SharedUtils.updateIfChanged(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), mutableItemList);
                     SharedUtils.updateIfChanged(composer6, ComposeNodeSetters.SetState, textInputStateL);
                     SharedUtils.updateIfChanged(composer6, ComposeNodeSetters.SetKeyHash, numValueOf);
                     SharedUtils.recordInitializer(composer6, ComposeNodeSetters.SetInitializer);
-                    SharedUtils.updateIfChanged(composer6, ComposeNodeSetters.SetModifier, modifierMaterializeModifier);
+                    SharedUtils.updateIfChanged(composer6, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeModifier);
                     // The inner row is nested in the outer group and reuses the same constructor
                     // and steps.
                     rf6 rowMeasurePolicyRow = qf6.a(new oz(12.0f, true, new ErrorLogger(6)), AlignmentValues.CenterVertically, composer6, 54);
@@ -129,12 +130,12 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     } else {
                         composer6.s0();
                     }
-                    SharedUtils.updateIfChanged(composer6, ComposeNodeSetters.SetMeasurePolicy, rowMeasurePolicyRow);
+                    SharedUtils.updateIfChanged(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicyRow);
                     SharedUtils.updateIfChanged(composer6, ComposeNodeSetters.SetState, textInputStateL2);
                     // Takes the raw int hash and folds key hash and initializer into one call. The
                     // outer group boxes the hash with Integer.valueOf and sets the two separately.
                     ComposeNodeUpdater.updateNode(iHashCode, composer6, ComposeNodeSetters.SetKeyHash, composer6, ComposeNodeSetters.SetInitializer);
-                    SharedUtils.updateIfChanged(composer6, ComposeNodeSetters.SetModifier, modifierMaterializeModifier2);
+                    SharedUtils.updateIfChanged(composer6, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeModifier2);
                     Modifier modifier3N = androidx.compose.foundation.layout.b.n(fillModifier, 20.0f);
                     Icon2 iconPainterResource = uv0.B(2131232123, 0, composer6);
                     SessionHolder sessionHolder = ColorSchemeKey.INSTANCE;
@@ -247,18 +248,18 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     TextInputState textInputStateL3 = composer12.l();
                     Modifier modifierMaterializeModifier3 = ComposedModifierKt.materializeModifier(composer12, padding2);
                     ComposeNodeFactory.INSTANCE.getClass();
-                    ComposeNodeApplier composeNodeApplier2 = ComposeNodeSetters.Constructor;
+                    ComposeNodeApplier composeNodeApplier2 = ComposeUiNode.Companion.getConstructor();
                     composer12.j0();
                     if (composer12.S) {
                         composer12.k(composeNodeApplier2);
                     } else {
                         composer12.s0();
                     }
-                    SharedUtils.updateIfChanged(composer12, ComposeNodeSetters.SetMeasurePolicy, rowMeasurePolicyRow2);
+                    SharedUtils.updateIfChanged(composer12, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicyRow2);
                     SharedUtils.updateIfChanged(composer12, ComposeNodeSetters.SetState, textInputStateL3);
                     SharedUtils.updateIfChanged(composer12, ComposeNodeSetters.SetKeyHash, numValueOf2);
                     SharedUtils.recordInitializer(composer12, ComposeNodeSetters.SetInitializer);
-                    SharedUtils.updateIfChanged(composer12, ComposeNodeSetters.SetModifier, modifierMaterializeModifier3);
+                    SharedUtils.updateIfChanged(composer12, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeModifier3);
                     Modifier modifier3N3 = androidx.compose.foundation.layout.b.n(fillModifier, 14.0f);
                     // The description and the label below both use resource 2131821049, so they
                     // always change together.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
@@ -68,16 +69,16 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         // node.
         impl.startReusableNode();
         if (impl.inserting) {
-            impl.createNode(NodeFactories.LAYOUT_NODE);
+            impl.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             impl.useNode();
         }
-        NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
-        NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
+        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
         Integer keyHash = hashCode;
-        NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHash);
+        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
         NodeUpdater.finishKeyUpdate(composer);
-        NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
         CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
         long accent = ((ThemeValues) impl.consume(themeKey)).colors.accent;
         long secondaryText = ((ThemeValues) impl.consume(themeKey)).colors.secondaryText;
@@ -338,16 +339,16 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
             if (impl.inserting) {
-                impl.createNode(NodeFactories.LAYOUT_NODE);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
-            NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
             Integer keyHash = hashCode;
-            NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHash);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             NodeUpdater.finishKeyUpdate(composer);
-            NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             EnergyMonitorState value = (EnergyMonitorState) uiState.getValue();
             // Loading draws nothing but still opens and closes its own replace group, so the group
             // layout is distinct from the loaded branch.
@@ -452,16 +453,16 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
             if (impl.inserting) {
-                impl.createNode(NodeFactories.LAYOUT_NODE);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
-            NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
             Integer keyHash = hashCode;
-            NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHash);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             NodeUpdater.finishKeyUpdate(composer);
-            NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier headerModifier = ComposeUi.paddingWithDefaults(
                     androidx.compose.foundation.layout.b.f(root, 1.0F), 16.0F, 16.0F, 0.0F, 8.0F, 4);
             // Locale.ROOT keeps the upper-casing independent of the device locale. Under a Turkish
@@ -501,16 +502,16 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
             if (impl.inserting) {
-                impl.createNode(NodeFactories.LAYOUT_NODE);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
-            NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
             Integer keyHash = hashCode;
-            NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHash);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             NodeUpdater.finishKeyUpdate(composer);
-            NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
             TextStyleSpec titleStyle = ((ThemeValues) impl.consume(themeKey)).typography.title;
             TextComponents.text(title, null, ((ThemeValues) impl.consume(themeKey)).colors.primaryText, 0L, null,
@@ -780,21 +781,21 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
             boolean inserting = impl.inserting;
-            NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
+            NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, setMeasurePolicy, policy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
             NodeUpdater.set(composer, setLocals, locals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, setKeyHash, keyHash);
             NodeUpdater.finishKeyUpdate(composer);
-            ModifierSetter setModifier = NodeSetters.SET_MODIFIER;
+            ModifierSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, setModifier, materialized);
             PaywallState value = (PaywallState) uiState.getValue();
             boolean isLoading = value instanceof PaywallLoading;
@@ -1042,16 +1043,16 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
             if (impl.inserting) {
-                impl.createNode(NodeFactories.LAYOUT_NODE);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
-            NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
             Integer keyHash = hashCode;
-            NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHash);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             NodeUpdater.finishKeyUpdate(composer);
-            NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 8.0F));
             Modifier firstLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
             TextStyleSpec firstStyle = ThemeAccess.typography(composer).body;
@@ -1147,21 +1148,21 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, root);
             impl.startReusableNode();
             boolean inserting = impl.inserting;
-            NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
+            NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, setMeasurePolicy, policy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
             NodeUpdater.set(composer, setLocals, locals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, setKeyHash, keyHash);
             NodeUpdater.finishKeyUpdate(composer);
-            ModifierSetter setModifier = NodeSetters.SET_MODIFIER;
+            ModifierSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, setModifier, materialized);
             Modifier rowModifier = androidx.compose.foundation.layout.b.f(root, 1.0F);
             VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
@@ -1278,7 +1279,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         int variant = this.variant;
         FontWeightValue regular = FontWeightValue.REGULAR;
         FontWeightValue emphasized = FontWeightValue.EMPHASIZED;
-        NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
+        NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
         EmptyMarker empty = ComposerConstants.EMPTY;
         ModifierRoot root = ModifierRoot.INSTANCE;
         // Stays null on the paths that return it before any assignment: the noSuchElement exit in
@@ -1316,15 +1317,15 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         } else {
                             impl.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(composer, setMeasurePolicy, policy);
-                        NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                        NodeSetter setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
                         NodeUpdater.set(composer, setLocals, locals);
                         Integer keyHash = hashCode;
-                        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(composer, setKeyHash, keyHash);
                         NodeUpdater.finishKeyUpdate(composer);
-                        ModifierSetter setModifier = NodeSetters.SET_MODIFIER;
+                        ModifierSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composer, setModifier, materialized);
                         // Only SyncActive draws the box holding the status crossfade. Any other
                         // state draws a single image with 16 bottom padding instead.
@@ -1440,12 +1441,12 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         } else {
                             impl.useNode();
                         }
-                        NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
-                        NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                         Integer keyHash = hashCode;
-                        NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHash);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                         NodeUpdater.finishKeyUpdate(composer);
-                        NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         PainterValue icon = ResourceViews.painter(2131231342, 0, composer);
                         CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
                         long iconColor = ((ThemeValues) impl.consume(themeKey)).colors.accent;
@@ -1656,12 +1657,12 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         } else {
                             impl.useNode();
                         }
-                        NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
-                        NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                         Integer keyHash = hashCode;
-                        NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHash);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                         NodeUpdater.finishKeyUpdate(composer);
-                        NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         Modifier iconModifier = androidx.compose.foundation.layout.b.p(rowRoot, 16.0F);
                         // paired and connected come from device, while the null check in the
                         // branches below uses linkedDevice.
@@ -1772,10 +1773,10 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                 }
             case 8:
                 {
-                    ModifierSetter setModifier = NodeSetters.SET_MODIFIER;
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
-                    NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                    ModifierSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeSetter setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+                    NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Case 8. A header with title and subtitle, then the features split into
                     // side-by-side columns.
                     List features = (List) first;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
@@ -452,16 +453,16 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                         NodeFactories.INSTANCE.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
-                            composerImpl.createNode(ComposableSingletons.nodeConstructor);
+                            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-                        NodeUpdater.set(composer, NodeSetters.SET_LOCAL_MAP, localMap);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                         Integer keyHashValue = keyHash;
-                        NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
                         NodeUpdater.end(composer);
-                        NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materializedModifier);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                         TermsState termsState = (TermsState) termsHolder.getValue();
                         boolean acceptedInvalid = composerImpl.changedInstance(toggles);
                         Object acceptedCallback = composerImpl.rememberedValue();

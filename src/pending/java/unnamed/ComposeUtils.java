@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.foundation.ClickableKt;
@@ -1775,16 +1776,16 @@ public abstract class ComposeUtils {
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             if (impl.inserting) {
-                impl.createNode(ComposableSingletons.CONSTRUCTOR);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.SET_MEASURE_POLICY, columnPolicy);
-            Updater.set(impl, ComposeUiNode.SET_LOCALS, localMap);
+            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer keyHash = hashCode;
-            Updater.set(impl, ComposeUiNode.SET_KEY_HASH, keyHash);
+            Updater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             Updater.reuse(impl);
-            Updater.set(impl, ComposeUiNode.SET_MODIFIER, materialized);
+            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier cardModifier = androidx.compose.foundation.layout.b.f(companion, 1.0F);
             RoundedShape cardShape = ContentShape.rounded(8.0F);
             CompositionLocalRef themeLocal = TextStyles.LocalTheme;
@@ -1911,16 +1912,16 @@ public abstract class ComposeUtils {
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, cardModifier);
             impl.startReusableNode();
             if (impl.inserting) {
-                impl.createNode(ComposableSingletons.CONSTRUCTOR);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.SET_MEASURE_POLICY, boxPolicy);
-            Updater.set(impl, ComposeUiNode.SET_LOCALS, localMap);
+            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer keyHash = hashCode;
-            Updater.set(impl, ComposeUiNode.SET_KEY_HASH, keyHash);
+            Updater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             Updater.reuse(impl);
-            Updater.set(impl, ComposeUiNode.SET_MODIFIER, materialized);
+            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The content slot 8 (bits 25–27) shifted right by 21 lands in slot 1. | 6 fills slot
             // 0 for the box scope.
             Integer contentFlags = allDirty >> 21 & 0x70 | 6;
@@ -2439,16 +2440,16 @@ public abstract class ComposeUtils {
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             if (impl.inserting) {
-                impl.createNode(ComposableSingletons.CONSTRUCTOR);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.SET_MEASURE_POLICY, columnPolicy);
-            Updater.set(impl, ComposeUiNode.SET_LOCALS, localMap);
+            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer keyHash = hashCode;
-            Updater.set(impl, ComposeUiNode.SET_KEY_HASH, keyHash);
+            Updater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             Updater.reuse(impl);
-            Updater.set(impl, ComposeUiNode.SET_MODIFIER, materialized);
+            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier circleModifier = androidx.compose.foundation.layout.b.p(modifier, 60.0F);
             RoundedShape circle = ContentShape.CIRCLE;
             Modifier clipped = ClipModifiers.clip(circleModifier, circle);
@@ -2575,16 +2576,16 @@ public abstract class ComposeUtils {
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, sized);
             impl.startReusableNode();
             if (impl.inserting) {
-                impl.createNode(ComposableSingletons.CONSTRUCTOR);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.SET_MEASURE_POLICY, boxPolicy);
-            Updater.set(impl, ComposeUiNode.SET_LOCALS, localMap);
+            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer keyHash = hashCode;
-            Updater.set(impl, ComposeUiNode.SET_KEY_HASH, keyHash);
+            Updater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             Updater.reuse(impl);
-            Updater.set(impl, ComposeUiNode.SET_MODIFIER, materialized);
+            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // With no items, the fixed axis placeholder is shown instead.
             if (items.isEmpty()) {
                 impl.startGroup(-608015092);
@@ -2888,21 +2889,21 @@ public abstract class ComposeUtils {
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             boolean inserting = impl.inserting;
-            NodeConstructor constructor = ComposableSingletons.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(impl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = ComposeUiNode.SET_LOCALS;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
             Updater.set(impl, setLocals, localMap);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = ComposeUiNode.SET_KEY_HASH;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(impl, setKeyHash, keyHash);
             Updater.reuse(impl);
-            ModifierSetter setModifier = ComposeUiNode.SET_MODIFIER;
+            ModifierSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(impl, setModifier, materialized);
             float axisOffset = ChartDimensions.AXIS_OFFSET;
             Modifier.Companion companion = Modifier.Companion;

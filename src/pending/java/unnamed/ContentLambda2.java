@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
@@ -92,7 +93,7 @@ public final class ContentLambda2 implements SuspendPair {
                 Integer hashValue = keyHash;
                 ComposeNodeUpdater.set(composer, ComposeNodeSetters.SET_HASH, hashValue);
                 ComposeNodeUpdater.applyHash(composer, ComposeNodeSetters.APPLY_HASH);
-                ComposeNodeUpdater.set(composer, ComposeNodeSetters.SET_MODIFIER, modifier);
+                ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                 SuspendFunction2 current = (SuspendFunction2) state.getValue();
                 // An empty group is still opened when no lambda is stored, so group starts and
                 // ends stay balanced.
@@ -158,7 +159,7 @@ public final class ContentLambda2 implements SuspendPair {
                     Integer hashValue = keyHash;
                     ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_HASH, hashValue);
                     ComposeNodeUpdater.applyHash(impl, ComposeNodeSetters.APPLY_HASH);
-                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_MODIFIER, materialized);
+                    ComposeNodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // The row holds a 24 dp icon, an 8 dp spacer, and then the same string
                     // resource as a 16 sp label.
                     Modifier iconModifier = androidx.compose.foundation.layout.b.n(base, 24.0f);
@@ -207,7 +208,7 @@ public final class ContentLambda2 implements SuspendPair {
                     Integer hashValue = keyHash;
                     ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_HASH, hashValue);
                     ComposeNodeUpdater.applyHash(impl, ComposeNodeSetters.APPLY_HASH);
-                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_MODIFIER, materialized);
+                    ComposeNodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     String text = holder.text;
                     TextStyle style = ((ThemeValues) impl.consume(ThemeLocals.THEME)).typography.labelStyle;
                     TextKt.text(text, null, this.color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0,
@@ -247,7 +248,7 @@ public final class ContentLambda2 implements SuspendPair {
                     Integer hashValue = keyHash;
                     ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_HASH, hashValue);
                     ComposeNodeUpdater.applyHash(impl, ComposeNodeSetters.APPLY_HASH);
-                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_MODIFIER, materialized);
+                    ComposeNodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // Expects a non-null TimeRange in the state. A null value throws on the field
                     // reads below.
                     TimeRange range = (TimeRange) state.getValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.material3.TextKt;
@@ -297,7 +298,7 @@ public final class ContentLambdas implements Lambda3 {
                 LocalValueMap locals = composerImpl.currentLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 UiNode.COMPANION.getClass();
-                NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
+                NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // Emits a layout node. A new node is created when the composer is inserting;
                 // otherwise the existing node is reused. The setters below apply the policy,
                 // locals, key hash and modifier, and endGroup(true) at the end of the case closes
@@ -308,12 +309,12 @@ public final class ContentLambdas implements Lambda3 {
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSupport.set(composer, UiNodeOps.SET_MEASURE_POLICY, columnPolicy);
-                ComposeSupport.set(composer, UiNodeOps.SET_LOCALS, locals);
+                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                 Integer hashValue = Integer.valueOf(keyHash);
-                ComposeSupport.set(composer, UiNodeOps.SET_KEY_HASH, hashValue);
+                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                 ComposeSupport.applyKeyHash(composer, UiNodeOps.APPLY_KEY_HASH);
-                ComposeSupport.set(composer, UiNodeOps.SET_MODIFIER, materialized);
+                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 // The header reads expanded for its own state, and the body below reads it again
                 // for visibility. Both follow the same holder.
                 boolean expandedValue = (Boolean) expanded.getValue();
@@ -350,19 +351,19 @@ public final class ContentLambdas implements Lambda3 {
                 LocalValueMap locals = composerImpl.currentLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 UiNode.COMPANION.getClass();
-                NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
+                NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSupport.set(composer, UiNodeOps.SET_MEASURE_POLICY, columnPolicy);
-                ComposeSupport.set(composer, UiNodeOps.SET_LOCALS, locals);
+                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                 Integer hashValue = Integer.valueOf(keyHash);
-                ComposeSupport.set(composer, UiNodeOps.SET_KEY_HASH, hashValue);
+                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                 ComposeSupport.applyKeyHash(composer, UiNodeOps.APPLY_KEY_HASH);
-                ComposeSupport.set(composer, UiNodeOps.SET_MODIFIER, materialized);
+                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 Boolean forcedPro = debugState.forcedPro;
                 // The real-subscription item is highlighted when no override is set, that is when
                 // forcedPro is null.
@@ -409,19 +410,19 @@ public final class ContentLambdas implements Lambda3 {
                     LocalValueMap columnLocals = composerImpl.currentLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                     UiNode.COMPANION.getClass();
-                    NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
+                    NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MEASURE_POLICY, columnPolicy);
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_LOCALS, columnLocals);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocals);
                     Integer columnHash = Integer.valueOf(columnKeyHash);
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_KEY_HASH, columnHash);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), columnHash);
                     ComposeSupport.applyKeyHash(composerImpl, UiNodeOps.APPLY_KEY_HASH);
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MODIFIER, columnModifier);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     boolean toggleChanged = composerImpl.changed(null);
                     Object rememberedToggle = composerImpl.rememberedValue();
@@ -442,10 +443,10 @@ public final class ContentLambdas implements Lambda3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MEASURE_POLICY, rowPolicy);
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_LOCALS, rowLocals);
-                    NodeHelpers.setKeyHash(rowKeyHash, composerImpl, UiNodeOps.SET_KEY_HASH, composerImpl, UiNodeOps.APPLY_KEY_HASH);
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MODIFIER, rowModifier);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocals);
+                    NodeHelpers.setKeyHash(rowKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, UiNodeOps.APPLY_KEY_HASH);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rowModifier);
                     // Weight 1 with fill lets the header box take the row's free width, which
                     // leaves the arrow icon at the end.
                     WeightModifier weight = new WeightModifier(1.0f, true);
@@ -459,10 +460,10 @@ public final class ContentLambdas implements Lambda3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MEASURE_POLICY, boxPolicy);
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_LOCALS, boxLocals);
-                    NodeHelpers.setKeyHash(boxKeyHash, composerImpl, UiNodeOps.SET_KEY_HASH, composerImpl, UiNodeOps.APPLY_KEY_HASH);
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MODIFIER, boxModifier);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), boxLocals);
+                    NodeHelpers.setKeyHash(boxKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, UiNodeOps.APPLY_KEY_HASH);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), boxModifier);
                     header.invoke(composerImpl, Integer.valueOf(0));
                     // Closes the box. The endGroup(true) after the icon closes the row, and the
                     // one after the visibility call closes the column.
@@ -588,19 +589,19 @@ public final class ContentLambdas implements Lambda3 {
                     LocalValueMap locals = composerImpl.currentLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     UiNode.COMPANION.getClass();
-                    NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
+                    NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSupport.set(composer, UiNodeOps.SET_MEASURE_POLICY, columnPolicy);
-                    ComposeSupport.set(composer, UiNodeOps.SET_LOCALS, locals);
+                    ComposeSupport.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    ComposeSupport.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                     Integer hashValue = Integer.valueOf(keyHash);
-                    ComposeSupport.set(composer, UiNodeOps.SET_KEY_HASH, hashValue);
+                    ComposeSupport.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                     ComposeSupport.applyKeyHash(composer, UiNodeOps.APPLY_KEY_HASH);
-                    ComposeSupport.set(composer, UiNodeOps.SET_MODIFIER, materialized);
+                    ComposeSupport.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     TextStyling titleStyle = ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).typography.titleStyle;
                     TextKt.Text(title, null, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
                     ServerPhase phase = status.phase;
@@ -619,10 +620,10 @@ public final class ContentLambdas implements Lambda3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeSupport.set(composer, UiNodeOps.SET_MEASURE_POLICY, rowPolicy);
-                        ComposeSupport.set(composer, UiNodeOps.SET_LOCALS, rowLocals);
-                        NodeHelpers.setKeyHash(rowKeyHash, composerImpl, UiNodeOps.SET_KEY_HASH, composerImpl, UiNodeOps.APPLY_KEY_HASH);
-                        ComposeSupport.set(composer, UiNodeOps.SET_MODIFIER, rowModifier);
+                        ComposeSupport.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        ComposeSupport.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocals);
+                        NodeHelpers.setKeyHash(rowKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, UiNodeOps.APPLY_KEY_HASH);
+                        ComposeSupport.set(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
                         ProgressIndicators.circular(androidx.compose.foundation.layout.b.n(Modifier.Companion, 20.0f), 0L, 0L, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composerImpl, 6, 510);
                         // Connecting gets its own text. Loading and ConnectedLoading both show the
                         // loading-configuration text.
@@ -831,19 +832,19 @@ public final class ContentLambdas implements Lambda3 {
                     LocalValueMap locals = composerImpl.currentLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, withSemantics);
                     UiNode.COMPANION.getClass();
-                    NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
+                    NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MEASURE_POLICY, boxPolicy);
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_LOCALS, locals);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                     Integer hashValue = Integer.valueOf(keyHash);
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_KEY_HASH, hashValue);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                     ComposeSupport.applyKeyHash(composerImpl, UiNodeOps.APPLY_KEY_HASH);
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MODIFIER, materialized);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // flags & 14 keeps only the receiver's change bits 1–3, which are passed on
                     // with the content call.
                     ComposeInline.invokeContent(flags & 14, content, composerImpl, true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -86,7 +87,7 @@ public abstract class DebugScreens {
             } else {
                 impl.useNode();
             }
-            NodeKey constructorKey = ComposeUiNode.Constructor;
+            NodeKey constructorKey = ComposeUiNode.Companion.getConstructor();
             Updater.set(impl, constructorKey, layoutHolder);
             NodeKey localsKey = ComposeUiNode.SetCompositionLocals;
             Updater.set(impl, localsKey, compositionLocals);
@@ -94,7 +95,7 @@ public abstract class DebugScreens {
             NodeKey densityKey = ComposeUiNode.SetDensity;
             Updater.set(impl, densityKey, hashBoxed);
             Updater.sync(impl);
-            NodeModifierKey modifierKey = ComposeUiNode.SetModifier;
+            NodeModifierKey modifierKey = ComposeUiNode.Companion.getSetModifier();
             Updater.set(impl, modifierKey, modifier);
             MeasurePolicy measurePolicy = BoxMeasure.measure(Alignment.TOP_START, false);
             int compositeKeyHash1 = Long.hashCode(impl.compositeKeyHash);
@@ -214,12 +215,12 @@ public abstract class DebugScreens {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Constructor, layoutHolder);
+            Updater.set(impl, ComposeUiNode.Companion.getConstructor(), layoutHolder);
             Updater.set(impl, ComposeUiNode.SetCompositionLocals, compositionLocals);
             Integer hashBoxed = compositeKeyHash;
             Updater.set(impl, ComposeUiNode.SetDensity, hashBoxed);
             Updater.sync(impl);
-            Updater.set(impl, ComposeUiNode.SetModifier, modifier);
+            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
             // The trailing icon switches with visible. The same two ids follow enabled in
             // TimelineSection and buildFeatureRow.
             int iconRes = visible ? 2131232832 : 2131232829;
@@ -282,12 +283,12 @@ public abstract class DebugScreens {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Constructor, layoutHolder);
+            Updater.set(impl, ComposeUiNode.Companion.getConstructor(), layoutHolder);
             Updater.set(impl, ComposeUiNode.SetCompositionLocals, compositionLocals);
             Integer hashBoxed = compositeKeyHash;
             Updater.set(impl, ComposeUiNode.SetDensity, hashBoxed);
             Updater.sync(impl);
-            Updater.set(impl, ComposeUiNode.SetModifier, modifier);
+            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
             int iconTint = enabled ? 2131232832 : 2131232829;
             long primary = ((MaterialTheme) impl.consume(TextStyles.current)).scheme.primary;
             long secondary = ((MaterialTheme) impl.consume(TextStyles.current)).scheme.secondary;
@@ -987,12 +988,12 @@ public abstract class DebugScreens {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Constructor, layoutHolder);
+            Updater.set(impl, ComposeUiNode.Companion.getConstructor(), layoutHolder);
             Updater.set(impl, ComposeUiNode.SetCompositionLocals, compositionLocals);
             Integer hashBoxed = compositeKeyHash;
             Updater.set(impl, ComposeUiNode.SetDensity, hashBoxed);
             Updater.sync(impl);
-            Updater.set(impl, ComposeUiNode.SetModifier, modifier);
+            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
             boolean tasksOpen = (Boolean) tasksExpanded.getValue();
             boolean tasksChanged = impl.changed(tasksExpanded);
             Object onTasksClick = impl.rememberedValue();

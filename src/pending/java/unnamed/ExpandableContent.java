@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -65,7 +66,7 @@ public final class ExpandableContent {
             int hash = Long.hashCode($composer.compoundKeyHash);
             TextInputState localScope = $composer.currentCompositionLocalScope();
             Modifier materialized = FlushViewsScope.materialize($composer, clip2);
-            NodeFactory factory = ComposeNodeSetters.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             $composer.startNode();
             // The node is created on first insertion and reused on later recompositions.
             if ($composer.inserting) {

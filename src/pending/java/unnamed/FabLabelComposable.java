@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
@@ -63,19 +64,19 @@ public final class FabLabelComposable implements SuspendFunction2 {
                     int keyHash = Long.hashCode(engine.compoundKeyHash);
                     LocalValueMap localMap = engine.currentLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(engine, sizeModifier);
-                    ComposeNodeApplier nodeFactory = NodeSetters.nodeFactory;
+                    ComposeNodeApplier nodeFactory = ComposeUiNode.Companion.getConstructor();
                     engine.startReusableNode();
                     if (engine.inserting) {
                         engine.createNode(nodeFactory);
                     } else {
                         engine.useNode();
                     }
-                    SharedUtils.updateNode(engine, NodeSetters.setMeasurePolicy, boxPolicy);
-                    SharedUtils.updateNode(engine, NodeSetters.setLocalMap, localMap);
+                    SharedUtils.updateNode(engine, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    SharedUtils.updateNode(engine, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                     Integer keyHashValue = keyHash;
-                    SharedUtils.updateNode(engine, NodeSetters.setKeyHash, keyHashValue);
+                    SharedUtils.updateNode(engine, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
                     SharedUtils.applyNodeCallback(engine, NodeSetters.applyKeyHash);
-                    SharedUtils.updateNode(engine, NodeSetters.setModifier, boxModifier);
+                    SharedUtils.updateNode(engine, ComposeUiNode.Companion.getSetModifier(), boxModifier);
                     Object semantics = engine.rememberedValue();
                     if (semantics == emptyMarker) {
                         semantics = new JoinLambda(22);

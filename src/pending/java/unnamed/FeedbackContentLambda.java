@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -91,7 +92,7 @@ public final class FeedbackContentLambda implements SuspendPair {
                     TextInputState textInputStateL = composer2.currentLocals();
                     Modifier modifierK = ComposedModifierKt.materializeModifier(composer2, modifierE);
                     ComposeNodeFactory.COMPANION.getClass();
-                    ComposeNodeApplier nodeConstructor = ComposeNodeSetters.CONSTRUCTOR;
+                    ComposeNodeApplier nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // The reusable node must be started before the create-or-reuse choice.
                     // Inserting creates a new node, and otherwise the existing one is reused.
                     composer2.startReusableNode();
@@ -100,17 +101,17 @@ public final class FeedbackContentLambda implements SuspendPair {
                     } else {
                         composer2.useNode();
                     }
-                    NodeSetter setPolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+                    NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Node setters run only after the node exists. Each one applies its value only
                     // when it differs from the last one.
                     SharedUtils.updateIfChanged(composer2, setPolicy, columnPolicy);
-                    NodeUpdater setLocals = ComposeNodeSetters.SET_LOCALS;
+                    NodeUpdater setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
                     SharedUtils.updateIfChanged(composer2, setLocals, textInputStateL);
-                    NodeSetter setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     SharedUtils.updateIfChanged(composer2, setKeyHash, Integer.valueOf(i));
                     NodeInitializer initializer = ComposeNodeSetters.INITIALIZE;
                     SharedUtils.recordInitializer(composer2, initializer);
-                    NodeUpdater setModifier = ComposeNodeSetters.SET_MODIFIER;
+                    NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
                     SharedUtils.updateIfChanged(composer2, setModifier, modifierK);
                     RequestHolder holder = this.config;
                     PaywallRequest paywallRequest = holder.request;

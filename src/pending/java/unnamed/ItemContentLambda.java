@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.material3.TextKt;
@@ -137,12 +138,12 @@ public final class ItemContentLambda implements Invokable4 {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measureRule);
-                NodeUpdater.set(composer, NodeSetters.setLocals, locals);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measureRule);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                 Integer keyHashValue = keyHash;
-                NodeUpdater.set(composer, NodeSetters.setKeyHash, keyHashValue);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
                 NodeUpdater.applyKeyHash(composer);
-                NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 // index must lie within list, or get throws.
                 String label = ((ListItem) list.get(index)).label;
                 long fontSize = ComposeUtils.packInt(16);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.ui.Modifier;
@@ -55,7 +56,7 @@ public final class ItemRowRenderer implements QuadFunction {
         int keyHash = Long.hashCode(engine.compoundKeyHash);
         LocalValueMap localMap = engine.currentLocalMap();
         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
-        ComposeNodeApplier nodeFactory = NodeSetters.nodeFactory;
+        ComposeNodeApplier nodeFactory = ComposeUiNode.Companion.getConstructor();
         // Nodes are emitted in a fixed order: open a reusable node, create it while inserting or
         // reuse it otherwise, then set the measure policy, locals, key hash and modifier.
         engine.startReusableNode();
@@ -64,16 +65,16 @@ public final class ItemRowRenderer implements QuadFunction {
         } else {
             engine.useNode();
         }
-        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         SharedUtils.updateNode(composer, setMeasurePolicy, boxPolicy);
-        NodePropertySetter setLocalMap = NodeSetters.setLocalMap;
+        NodePropertySetter setLocalMap = ComposeUiNode.Companion.getSetCompositionLocalMap();
         SharedUtils.updateNode(composer, setLocalMap, localMap);
         Integer keyHashValue = keyHash;
-        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         SharedUtils.updateNode(composer, setKeyHash, keyHashValue);
         NodeCallback applyKeyHash = NodeSetters.applyKeyHash;
         SharedUtils.applyNodeCallback(composer, applyKeyHash);
-        NodePropertySetter setModifier = NodeSetters.setModifier;
+        NodePropertySetter setModifier = ComposeUiNode.Companion.getSetModifier();
         SharedUtils.updateNode(composer, setModifier, boxModifier);
         ItemState itemState = this.itemState;
         EmptyMarker emptyMarker = ComposerEmpty.EMPTY;

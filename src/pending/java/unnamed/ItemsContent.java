@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -98,11 +99,11 @@ public abstract class ItemsContent {
       SharedUtils.updateIfChanged(composer, state.stateSetter, state);
       SharedUtils.updateIfChanged(composer, state.handleSetter, handle);
       SharedUtils.updateIfChanged(composer, state.contentSetter, content);
-      SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setLocalMap, localMap);
+      SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
       SharedUtils.recordInitializer(composer, ComposeNodeSetters.initializer);
-      SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setModifier, materialized);
+      SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
       Integer boxedKeyHash = keyHash;
-      SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setKeyHash, boxedKeyHash);
+      SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
       composer.end(true);
       // The side effect is registered only when not skipping, and it is rebuilt when the state
       // instance changes.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -74,7 +75,7 @@ public final class ModalScrimContent implements SuspendFunction2 {
         TextInputState localState = composer2.currentLocalState();
         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, boxModifier);
         ComposeNodeCompanion.INSTANCE.getClass();
-        ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.CONSTRUCTOR;
+        ComposeNodeFactory composeNodeFactory = ComposeUiNode.Companion.getConstructor();
         // A new node is created on the first insert and reused after that. Every path must reach
         // the endNode call at the end of the method.
         composer2.startNode();
@@ -84,12 +85,12 @@ public final class ModalScrimContent implements SuspendFunction2 {
             composer2.useNode();
         }
         // Each setter runs only when its value differs from the node's last one.
-        ModuleStateHandlerRegistry2.updateIfChanged(composer2, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+        ModuleStateHandlerRegistry2.updateIfChanged(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
         ModuleStateHandlerRegistry2.updateIfChanged(composer2, ComposeNodeSetters.SET_LOCAL_STATE, localState);
         Integer keyValue = Integer.valueOf(keyHash);
         ModuleStateHandlerRegistry2.updateIfChanged(composer2, ComposeNodeSetters.SET_COMPOSITE_KEY, keyValue);
         ModuleStateHandlerRegistry2.recordInitializer(composer2, ComposeNodeSetters.RUN_INITIALIZER);
-        ModuleStateHandlerRegistry2.updateIfChanged(composer2, ComposeNodeSetters.SET_MODIFIER, materializedModifier);
+        ModuleStateHandlerRegistry2.updateIfChanged(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
         boolean stateChanged = ((Composer2) composerScope).changed(this.drawerState);
         Object connectionSlot = ((Composer2) composerScope).nextSlot();
         // The connection is rebuilt when drawerState changes, so it never keeps an older sheet

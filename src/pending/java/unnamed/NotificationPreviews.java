@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
@@ -150,18 +151,18 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     // On the inserting pass a new node is built from the constructor; otherwise
                     // the existing node is reused, and the setters below update it.
                     if (composer2.inserting) {
-                        composer2.createNode(ComposeNodeSetters.constructor);
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }
                     // The setters run in the same order in every node block here: measure policy,
                     // local map, key hash, deactivation initializer, then modifier.
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setLocalMap, slotTable);
+                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), slotTable);
                     Integer hashValue = Integer.valueOf(hashCode);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setCompositeKeyHash, hashValue);
+                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                     ComposeNodeUpdater.recordInitializer(composer2, ComposeNodeSetters.applyOnDeactivated);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setModifier, materializedModifier);
+                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     ImageComposables.icon(LazyKt.painterResource(2131232688, 0, composer2), EnglishMapDownloadScreen14.stringResource(composer2, 2131821260), androidx.compose.foundation.layout.b.n(Modifier.Companion, 24.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, composer2, 392, 0);
                     String strStringResource = EnglishMapDownloadScreen14.stringResource(composer2, 2131821247);
                     long j = ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.textSecondary;
@@ -197,16 +198,16 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
                     composer2.startNode();
                     if (composer2.inserting) {
-                        composer2.createNode(ComposeNodeSetters.constructor);
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setLocalMap, slotTable);
+                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), slotTable);
                     Integer hashValue = Integer.valueOf(hashCode);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setCompositeKeyHash, hashValue);
+                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                     ComposeNodeUpdater.recordInitializer(composer2, ComposeNodeSetters.applyOnDeactivated);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setModifier, materializedModifier);
+                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     // Only this modifier is materialized for the spaceBetween row.
                     Modifier fullWidthModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                     RowPolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementHolder.spaceBetween, ComposeDefaults.Top, composer2, 54);
@@ -215,16 +216,16 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer2, fullWidthModifier);
                     composer2.startNode();
                     if (composer2.inserting) {
-                        composer2.createNode(ComposeNodeSetters.constructor);
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setLocalMap, slotTable2);
+                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), slotTable2);
                     // Takes the same key-hash setter and deactivation initializer that the outer
                     // column applies in two separate calls.
-                    ComposeNodeHelpers.applyCompositeKeyHash(hashCode2, composer2, ComposeNodeSetters.setCompositeKeyHash, composer2, ComposeNodeSetters.applyOnDeactivated);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setModifier, materializedModifier2);
+                    ComposeNodeHelpers.applyCompositeKeyHash(hashCode2, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, ComposeNodeSetters.applyOnDeactivated);
+                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier2);
                     // One RowScopeWrapper instance serves every weight call in this branch.
                     RowScopeWrapper rowScope = RowScopeWrapper.INSTANCE;
                     // With weight 1 and fill true, the inner column takes the row width left over
@@ -236,14 +237,14 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer2, weightedModifier);
                     composer2.startNode();
                     if (composer2.inserting) {
-                        composer2.createNode(ComposeNodeSetters.constructor);
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setMeasurePolicy, columnPolicy2);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setLocalMap, slotTable3);
-                    ComposeNodeHelpers.applyCompositeKeyHash(hashCode3, composer2, ComposeNodeSetters.setCompositeKeyHash, composer2, ComposeNodeSetters.applyOnDeactivated);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setModifier, materializedModifier3);
+                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy2);
+                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), slotTable3);
+                    ComposeNodeHelpers.applyCompositeKeyHash(hashCode3, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, ComposeNodeSetters.applyOnDeactivated);
+                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier3);
                     String strStringResource2 = EnglishMapDownloadScreen14.stringResource(composer2, 2131821255);
                     TextKt.Text(strStringResource2, null, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, null, SetFactory.sp(30), 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleLarge, composer2, 0, 48, 129018);
                     SpacerComposables.spacer(composer2, androidx.compose.foundation.layout.b.g(Modifier.Companion, 8.0f));
@@ -263,14 +264,14 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     Modifier materializedModifier4 = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
                     composer2.startNode();
                     if (composer2.inserting) {
-                        composer2.createNode(ComposeNodeSetters.constructor);
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setMeasurePolicy, rowPolicy2);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setLocalMap, slotTable4);
-                    ComposeNodeHelpers.applyCompositeKeyHash(hashCode4, composer2, ComposeNodeSetters.setCompositeKeyHash, composer2, ComposeNodeSetters.applyOnDeactivated);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setModifier, materializedModifier4);
+                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy2);
+                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), slotTable4);
+                    ComposeNodeHelpers.applyCompositeKeyHash(hashCode4, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, ComposeNodeSetters.applyOnDeactivated);
+                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier4);
                     // Both action texts get weight 1 with fill true, so the row width is split
                     // evenly between them.
                     Modifier weightedModifier2 = rowScope.weight(Modifier.Companion, 1.0f, true);
@@ -342,16 +343,16 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
                     composer2.startNode();
                     if (composer2.inserting) {
-                        composer2.createNode(ComposeNodeSetters.constructor);
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setLocalMap, slotTable);
+                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), slotTable);
                     Integer hashValue = Integer.valueOf(hashCode);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setCompositeKeyHash, hashValue);
+                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                     ComposeNodeUpdater.recordInitializer(composer2, ComposeNodeSetters.applyOnDeactivated);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeNodeSetters.setModifier, materializedModifier);
+                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     // The three icon rows appear in call order. Each row takes its own drawable
                     // and two string resources.
                     IconComposables.iconRow(null, 2131232746, 2131821161, 2131821157, composer2, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.Modifier;
@@ -320,15 +321,15 @@ public abstract class ParticipantPickerKt {
             // A node is created on first insertion and reused on later passes. The Updater.set
             // calls after this apply on both paths.
             if (impl.getInserting()) {
-                impl.createNode(ComposableSingletons.nodeConstructor);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.SetMeasurePolicy, rootPolicy);
-            Updater.set(impl, ComposeUiNode.SetCompositionLocalMap, rootLocals);
-            Updater.set(impl, ComposeUiNode.SetCompositeKeyHash, Integer.valueOf(rootHash));
+            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rootPolicy);
+            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), rootLocals);
+            Updater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(rootHash));
             Updater.flush(impl);
-            Updater.set(impl, ComposeUiNode.SetModifier, rootMaterialized);
+            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), rootMaterialized);
             ParticipantRowKt.ParticipantRow(SizeKt.fillMaxSize(Modifier.Companion), columns, options != FeedOptions.Minimal, ((Boolean) loadedState.getValue()).booleanValue(), impl, 6);
             Modifier columnModifier = SizeKt.fillMaxSize(Modifier.Companion);
             RowPolicy columnPolicy = PolicyFactory.columnMeasurePolicy(Arrangements.Top, Alignment.Start, impl, 0);
@@ -337,14 +338,14 @@ public abstract class ParticipantPickerKt {
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(ComposableSingletons.nodeConstructor);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy);
-            Updater.set(impl, ComposeUiNode.SetCompositionLocalMap, columnLocals);
-            NodeUpdates.setCompositeKeyHash(columnHash, impl, ComposeUiNode.SetCompositeKeyHash, impl);
-            Updater.set(impl, ComposeUiNode.SetModifier, columnMaterialized);
+            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocals);
+            NodeUpdates.setCompositeKeyHash(columnHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl);
+            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
             FeedContent headerContent = (FeedContent) contentState.getValue();
             int shiftedDirty1 = dirty1 >> 15;
             int shiftedDirty2 = dirty2 << 15;
@@ -363,14 +364,14 @@ public abstract class ParticipantPickerKt {
             Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(impl, scrollModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(ComposableSingletons.nodeConstructor);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.SetMeasurePolicy, scrollPolicy);
-            Updater.set(impl, ComposeUiNode.SetCompositionLocalMap, scrollLocals);
-            NodeUpdates.setCompositeKeyHash(scrollHash, impl, ComposeUiNode.SetCompositeKeyHash, impl);
-            Updater.set(impl, ComposeUiNode.SetModifier, scrollMaterialized);
+            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), scrollPolicy);
+            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), scrollLocals);
+            NodeUpdates.setCompositeKeyHash(scrollHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl);
+            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), scrollMaterialized);
             // columns has more than one entry only when loaded section columns were found. This
             // picks the placeholder group over the lazy list.
             boolean multiColumn = columns.size() > 1;
@@ -399,15 +400,15 @@ public abstract class ParticipantPickerKt {
             Applier.COMPANION.getClass();
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(ComposableSingletons.nodeConstructor);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.SetMeasurePolicy, contentPolicy);
-            Updater.set(impl, ComposeUiNode.SetCompositionLocalMap, contentLocals);
-            Updater.set(impl, ComposeUiNode.SetCompositeKeyHash, Integer.valueOf(contentHash));
+            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), contentPolicy);
+            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), contentLocals);
+            Updater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(contentHash));
             Updater.flush(impl);
-            Updater.set(impl, ComposeUiNode.SetModifier, contentMaterialized);
+            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), contentMaterialized);
             if (multiColumn) {
                 impl.startReplaceGroup(-638697520);
                 Modifier groupModifier = SizeKt.fillMaxWidth(Modifier.Companion);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
@@ -50,7 +51,7 @@ public final class PaywallContent implements SuspendPair {
             TextInputState currentSlotTable = ((Composer2) composer).slotTable();
             Modifier innerModifier = ComposedModifierKt.materializeModifier((Composer2) composer, modifier);
             ComposeNodeFactory.Companion.getClass();
-            ComposeNodeApplier applier = ComposeNodeSetters.Constructor;
+            ComposeNodeApplier applier = ComposeUiNode.Companion.getConstructor();
             ((Composer2) composer).startNode();
             // A new node is created on first composition; later passes reuse the existing node and
             // only update changed properties.
@@ -59,11 +60,11 @@ public final class PaywallContent implements SuspendPair {
             } else {
                 ((Composer2) composer).useNode();
             }
-            SharedUtils.updateIfChanged((Composer2) composer, ComposeNodeSetters.SetMeasurePolicy, alignmentModifier);
+            SharedUtils.updateIfChanged((Composer2) composer, ComposeUiNode.Companion.getSetMeasurePolicy(), alignmentModifier);
             SharedUtils.updateIfChanged((Composer2) composer, ComposeNodeSetters.SetSlotTable, currentSlotTable);
             SharedUtils.updateIfChanged((Composer2) composer, ComposeNodeSetters.SetHash, compositionKey);
             SharedUtils.recordInitializer((Composer2) composer, ComposeNodeSetters.Initializer);
-            SharedUtils.updateIfChanged((Composer2) composer, ComposeNodeSetters.SetModifier, innerModifier);
+            SharedUtils.updateIfChanged((Composer2) composer, ComposeUiNode.Companion.getSetModifier(), innerModifier);
             // For example, minimum 120 and maximum 200 give 120 here and 80 below; a minimum above
             // the maximum is clamped to the maximum.
             Dp maxWidth = (Dp) MathUtils.min(new Dp(this.minimumWidth), new Dp(this.maximumWidth));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import android.app.AlarmManager;
@@ -89,7 +90,7 @@ public abstract class PlatformUtils {
             TextInputState modifier = composer2.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer2, arrangement);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposeNodeApplier composeNodeApplier = ComposeNodeSetters.constructor;
+            ComposeNodeApplier composeNodeApplier = ComposeUiNode.Companion.getConstructor();
             // Starts the outer column node, which is closed by the endGroup(true) at the end of
             // this branch.
             composer2.startNode();
@@ -98,16 +99,16 @@ public abstract class PlatformUtils {
             } else {
                 composer2.useNode();
             }
-            SetterFn setterfn = ComposeNodeSetters.setMeasurePolicy;
+            SetterFn setterfn = ComposeUiNode.Companion.getSetMeasurePolicy();
             SharedUtils.set(composer2, setterfn, columnMeasurePolicy);
             SetterFn2 setterfn2 = ComposeNodeSetters.setCompositionLocalMap;
             SharedUtils.set(composer2, setterfn2, modifier);
             Integer valueOf = compositeKeyHash;
-            SetterFn setterfn3 = ComposeNodeSetters.setCompositeKeyHash;
+            SetterFn setterfn3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             SharedUtils.set(composer2, setterfn3, valueOf);
             InitializerFn initializerfn = ComposeNodeSetters.initialize;
             SharedUtils.init(composer2, initializerfn);
-            SetterFn2 setterfn4 = ComposeNodeSetters.setModifier;
+            SetterFn2 setterfn4 = ComposeUiNode.Companion.getSetModifier();
             SharedUtils.set(composer2, setterfn4, materialized);
             // With a weight of 1.0 the positive check passes and the clamp leaves it at 1.0.
             if (!(1.0f > 0.0)) {

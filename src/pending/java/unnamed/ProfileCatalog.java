@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.ui.Modifier;
@@ -50,16 +51,16 @@ public abstract class ProfileCatalog {
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
          composerImpl.startReusableNode();
          if (composerImpl.inserting) {
-            composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
          }
 
-         NodeUpdater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-         NodeUpdater.set(composerImpl, NodeSetters.SET_LOCALS, locals);
-         NodeUpdater.set(composerImpl, NodeSetters.SET_KEY_HASH, keyHash);
+         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
          NodeUpdater.syncKeyHash(composerImpl);
-         NodeUpdater.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
          int shiftedFlags = flags << 3;
          // Shifting by three moves each slot up one position. Label's bits 1-3 land on 4-6 and
          // color's bits 4-6 land on 7-9, which are Avatar's second and third parameter slots.
@@ -507,16 +508,16 @@ public abstract class ProfileCatalog {
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, content);
          composerImpl.startReusableNode();
          if (composerImpl.inserting) {
-            composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
          }
 
-         NodeUpdater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
-         NodeUpdater.set(composerImpl, NodeSetters.SET_LOCALS, locals);
-         NodeUpdater.set(composerImpl, NodeSetters.SET_KEY_HASH, keyHash);
+         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
          NodeUpdater.syncKeyHash(composerImpl);
-         NodeUpdater.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
          Modifier iconModifier = androidx.compose.foundation.layout.b.p(Modifier.Companion, 20.0F);
          // flags >> 9 & 0xe brings iconRes from bits 10-12 down to slot one, which is where
          // fromResource's first argument is tracked.

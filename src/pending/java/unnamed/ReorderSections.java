@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -98,7 +99,7 @@ public abstract class ReorderSections {
             TextInputState localMap = $composer2.compositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, finalModifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposeNodeApplier factory = ComposeNodeSetters.CONSTRUCTOR;
+            ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused. Each property below is written only when it differs from the stored one.
@@ -107,11 +108,11 @@ public abstract class ReorderSections {
             } else {
                 $composer2.useNode();
             }
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MEASURE_POLICY, arrangement);
+            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
             SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MODIFIER, modifier2);
+            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
             $composer2.startReplaceableGroup(1904525498);
             TimelineTaskViewEntity previewItem = (TimelineTaskViewEntity) ListUtils.firstOrNull(group.items);
             // An empty group draws nothing, and only the replaceable group opened above is closed.
@@ -173,18 +174,18 @@ public abstract class ReorderSections {
             TextInputState localMap = $composer2.compositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposeNodeApplier factory = ComposeNodeSetters.CONSTRUCTOR;
+            ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.inserting) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MEASURE_POLICY, arrangement);
+            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
             SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MODIFIER, modifier2);
+            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
             $composer2.startReplaceableGroup(1315656673);
             // The first placeholder item, if any, is shown in place of the first item
             Iterator it = items.iterator();
@@ -605,18 +606,18 @@ public abstract class ReorderSections {
             TextInputState localMap = $composer2.compositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, finalModifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposeNodeApplier factory = ComposeNodeSetters.CONSTRUCTOR;
+            ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.inserting) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MEASURE_POLICY, arrangement);
+            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
             SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MODIFIER, modifier2);
+            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             float endPadding = ShowScheduleView.dividerInset;
             // The start padding is padding (dividerInset + 8) and the end padding is dividerInset.
@@ -688,18 +689,18 @@ public abstract class ReorderSections {
             TextInputState localMap = $composer2.compositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposeNodeApplier factory = ComposeNodeSetters.CONSTRUCTOR;
+            ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.inserting) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MEASURE_POLICY, arrangement);
+            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
             SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MODIFIER, modifier2);
+            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             PaddingValues contentPadding = ArrayUtil.symmetricPadding(8.0F, 0.0F, 2);
             BorderStroke borderStroke = new BorderStroke(24.0F, true, new AppLog(6));
@@ -743,18 +744,18 @@ public abstract class ReorderSections {
             TextInputState localMap = $composer2.compositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, backgroundModifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposeNodeApplier factory = ComposeNodeSetters.CONSTRUCTOR;
+            ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.inserting) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MEASURE_POLICY, arrangement);
+            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
             SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MODIFIER, modifier2);
+            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
             // For example, a count of 3 gives "+3".
             String str = "+" + count;
             TextStyle textStyle = ((ColorSchemeHolder) $composer2.consume(key)).typography.labelStyle;

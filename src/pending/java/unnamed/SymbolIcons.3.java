@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 
@@ -131,7 +132,7 @@ public abstract class SymbolIcons {
             LocalMapSnapshot localMap = composer.currentLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, layoutModifier);
             UiNodeType.Companion.getClass();
-            NodeFactory factory = NodeSetters.nodeFactory;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A new node is created only while inserting; otherwise the existing one is reused.
             // The setters below run in both cases.
@@ -140,12 +141,12 @@ public abstract class SymbolIcons {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, NodeSetters.setPolicy, boxPolicy);
-            NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer keyHashBoxed = keyHash;
-            NodeUpdates.set(composer, NodeSetters.setKeyHash, keyHashBoxed);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
             NodeUpdates.runCheck(composer, NodeSetters.keyHashCheck);
-            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             boolean isFirst;
             // First means index 0 only; any other value, negative included, is not first.
             if (index == 0) {
@@ -595,23 +596,23 @@ public abstract class SymbolIcons {
             LocalMapSnapshot localMap = composer.currentLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             UiNodeType.Companion.getClass();
-            NodeFactory factory = NodeSetters.nodeFactory;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setPolicy;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composer, setPolicy, layoutPolicy);
-            NodeUpdater setLocalMap = NodeSetters.setLocalMap;
+            NodeUpdater setLocalMap = ComposeUiNode.Companion.getSetCompositionLocalMap();
             NodeUpdates.set(composer, setLocalMap, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdates.set(composer, setKeyHash, keyHashBoxed);
             NodeInitializer keyHashCheck = NodeSetters.keyHashCheck;
             NodeUpdates.runCheck(composer, keyHashCheck);
-            NodeUpdater setModifier = NodeSetters.setModifier;
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer, setModifier, materialized);
             // The indication layers are emitted before the icon and label, so they come first
             // among this node's children.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import java.util.Collection;
@@ -131,19 +132,19 @@ public abstract class SymbolIcons {
             ComposeSlotTable updater = startRestartGroup.currentSlotTable();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, padModifier);
             ComposeNodeFactory.factory.getClass();
-            ComposeNodeApplier applier = ComposeNodeSetters.constructor;
+            ComposeNodeApplier applier = ComposeUiNode.Companion.getConstructor();
             startRestartGroup.startReusableNode();
             if (startRestartGroup.inserting) {
                 startRestartGroup.createNode(applier);
             } else {
                 startRestartGroup.useNode();
             }
-            SharedUtils.updateIfChanged(startRestartGroup, ComposeNodeSetters.setMeasurePolicy, boxAlignment);
+            SharedUtils.updateIfChanged(startRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), boxAlignment);
             SharedUtils.updateIfChanged(startRestartGroup, ComposeNodeSetters.setSlotTable, updater);
             Integer integer = i4;
-            SharedUtils.updateIfChanged(startRestartGroup, ComposeNodeSetters.setCompositeKeyHash, integer);
+            SharedUtils.updateIfChanged(startRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             SharedUtils.recordInitializer(startRestartGroup, ComposeNodeSetters.setCompositionLocals);
-            SharedUtils.updateIfChanged(startRestartGroup, ComposeNodeSetters.setModifier, modifier2);
+            SharedUtils.updateIfChanged(startRestartGroup, ComposeUiNode.Companion.getSetModifier(), modifier2);
             // The spring animates towards 1 when selected and towards 0 otherwise. animatedState
             // reads this value later.
             AnimationState rememberSpring = SpringAnimations.rememberSpring(state ? 1.0f : 0.0f, ComposeHelpersKt.getShapeByToken(FastAnimationSpec.DefaultSpatial, startRestartGroup), null, startRestartGroup, 0, 28);
@@ -313,7 +314,7 @@ public abstract class SymbolIcons {
             ComposeSlotTable updater = startRestartGroup.currentSlotTable();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, sizeIn);
             ComposeNodeFactory.factory.getClass();
-            ComposeNodeApplier applier = ComposeNodeSetters.constructor;
+            ComposeNodeApplier applier = ComposeUiNode.Companion.getConstructor();
             startRestartGroup.startReusableNode();
             // On first composition a new node is created. Otherwise the existing node is reused,
             // and the setters below run only for values that changed.
@@ -322,16 +323,16 @@ public abstract class SymbolIcons {
             } else {
                 startRestartGroup.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             SharedUtils.updateIfChanged(startRestartGroup, setMeasurePolicy, segmentOverlay);
             NodeUpdater setSlotTable = ComposeNodeSetters.setSlotTable;
             SharedUtils.updateIfChanged(startRestartGroup, setSlotTable, updater);
             Integer integer = i5;
-            NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             SharedUtils.updateIfChanged(startRestartGroup, setCompositeKeyHash, integer);
             NodeInitializer setCompositionLocals = ComposeNodeSetters.setCompositionLocals;
             SharedUtils.recordInitializer(startRestartGroup, setCompositionLocals);
-            NodeUpdater setModifier = ComposeNodeSetters.setModifier;
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             SharedUtils.updateIfChanged(startRestartGroup, setModifier, modifier2);
             int i6 = i2 >> 3;
             // The children are emitted in a fixed order: the indicator first, then the bar, then

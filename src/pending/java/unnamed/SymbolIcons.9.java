@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
@@ -36,7 +37,7 @@ public abstract class SymbolIcons {
             int val = Long.hashCode(comp.compoundKeyHash);
             TextInputState d = comp.currentLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(comp, modifier);
-            NodeFactory clickableIndication = ComposeNodeSetters.nodeFactory;
+            NodeFactory clickableIndication = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting for the first time. On recomposition the
             // existing node is reused, so the setters below must run in the same order on both
             // paths.
@@ -46,16 +47,16 @@ public abstract class SymbolIcons {
             } else {
                 comp.useNode();
             }
-            NodeSetter dayTextColorTransform = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter dayTextColorTransform = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeNodeUpdater.update(comp, dayTextColorTransform, equals);
-            NodeUpdate interactionSourceKClass = ComposeNodeSetters.setLocalMap;
+            NodeUpdate interactionSourceKClass = ComposeUiNode.Companion.getSetCompositionLocalMap();
             ComposeNodeUpdater.update(comp, interactionSourceKClass, d);
             Integer dayScale = val;
-            NodeSetter dayState2 = ComposeNodeSetters.setKeyHash;
+            NodeSetter dayState2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeNodeUpdater.update(comp, dayState2, dayScale);
             NodeAttach dayStateKeyTextKeyScaleKey = ComposeNodeSetters.onAttach;
             ComposeNodeUpdater.attach(comp, dayStateKeyTextKeyScaleKey);
-            NodeUpdate modifierSetter = ComposeNodeSetters.setModifier;
+            NodeUpdate modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeUpdater.update(comp, modifierSetter, materialized);
             ModifierRoot base = ModifierRoot.empty;
             Modifier isBusy = CollectionUtils.padding(androidx.compose.foundation.layout.b.e(base, 1.0f), 0.0f, 0.0f, 0.0f, 4.0f, 7);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
@@ -118,7 +119,7 @@ public final class TimeSelectionContent implements TriFunction {
                         LocalMap localMap = composer2.currentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, background);
                         UiNodeHolder.COMPANION.getClass();
-                        NodeConstructor constructor = ComposeNodeSetters.Constructor;
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startNode();
                         // The first composition creates the column node. Later passes reuse the
                         // node already in place, and then the policy, locals, key hash and
@@ -191,7 +192,7 @@ public final class TimeSelectionContent implements TriFunction {
                         LocalMap rowLocalMap = composer2.currentCompositionLocalMap();
                         Modifier materializedRow = ComposedModifierKt.materializeModifier(composer2, rowModifier);
                         UiNodeHolder.COMPANION.getClass();
-                        NodeConstructor rowConstructor = ComposeNodeSetters.Constructor;
+                        NodeConstructor rowConstructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startNode();
                         // The row node follows the same create-or-reuse rule as the column.
                         if (composer2.inserting) {
@@ -326,7 +327,7 @@ public final class TimeSelectionContent implements TriFunction {
                         LocalMap localMap = composer2.currentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, background);
                         UiNodeHolder.COMPANION.getClass();
-                        NodeConstructor constructor = ComposeNodeSetters.Constructor;
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startNode();
                         if (composer2.inserting) {
                             composer2.createNode(constructor);
@@ -405,7 +406,7 @@ public final class TimeSelectionContent implements TriFunction {
                         LocalMap rowLocalMap = composer2.currentCompositionLocalMap();
                         Modifier materializedRow = ComposedModifierKt.materializeModifier(composer2, rowModifier);
                         UiNodeHolder.COMPANION.getClass();
-                        NodeConstructor rowConstructor = ComposeNodeSetters.Constructor;
+                        NodeConstructor rowConstructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startNode();
                         if (composer2.inserting) {
                             composer2.createNode(rowConstructor);

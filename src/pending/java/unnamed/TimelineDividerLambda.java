@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
@@ -87,18 +88,18 @@ public final class TimelineDividerLambda implements ComposeLambda3 {
                     UiNodeFactory.COMPANION.getClass();
                     composer3.startReusableNode();
                     if(composer3.inserting) {
-                        composer3.createNode(NodeConstructors.CONSTRUCTOR);
+                        composer3.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
                         composer3.useNode();
                     }
 
-                    NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-                    NodeUpdater.set(composer, NodeSetters.SET_LOCAL_MAP, localValues);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localValues);
                     Integer keyHash = w2;
-                    NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHash);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                     NodeUpdater.finishKeyHash(composer);
-                    NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, modifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     TimelineComponents.sharedEntriesRow(list, z, composer, 48);
                     composer3.end(true);
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.Modifier;
@@ -852,12 +853,12 @@ public final class TimelineSharingContent implements ComposeLambda3 {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.SetMeasurePolicy, measurePolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
             NodeUpdater.set(composer, NodeSetters.SetLocals, currentCompositionLocalMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(composer, NodeSetters.SetCompositeKeyHash, keyHashValue);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(composer, NodeSetters.SetModifier, materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (showTimeLabels) {
                 // Each branch opens a group with its own key, so the slot table tells the labelled
                 // and unlabelled states apart. The shared endGroup below closes either one.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
@@ -84,7 +85,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             TextInputState locals = composer.currentLocals();
                             Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             ComposeNodeFactory.INSTANCE.getClass();
-                            NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+                            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                             // A fresh node is created only while the composer is inserting;
                             // otherwise the node already in the tree is reused. The setters below
                             // then apply the measure policy, locals, key, initializer and modifier
@@ -95,12 +96,12 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             } else {
                                 composer.useNode();
                             }
-                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MEASURE_POLICY, rowPolicy);
-                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_LOCALS, locals);
+                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                             Integer key = hashCode;
                             SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_KEY, key);
                             SharedUtils.recordInitializer(composer, ComposeNodeSetters.SET_INIT);
-                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MODIFIER, modifier);
+                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                             Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
                             IconViews.icon(PainterResources.load(2131233743, 0, composer), null, iconModifier,
                                     ((ThemeValues) composer.read(ThemeLocals.LOCAL_THEME)).colors.mutedColor, composer, 440, 0);
@@ -205,7 +206,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             TextInputState locals = composer.currentLocals();
                             Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             ComposeNodeFactory.INSTANCE.getClass();
-                            NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+                            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                             // Same node setup as the repeat row above.
                             composer.startNode();
                             if (composer.inserting) {
@@ -213,12 +214,12 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             } else {
                                 composer.useNode();
                             }
-                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MEASURE_POLICY, rowPolicy);
-                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_LOCALS, locals);
+                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                             Integer key = hashCode;
                             SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_KEY, key);
                             SharedUtils.recordInitializer(composer, ComposeNodeSetters.SET_INIT);
-                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MODIFIER, modifier);
+                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                             int completed;
                             if (checklist.isEmpty()) {
                                 completed = 0;
@@ -270,19 +271,19 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             TextInputState locals = composer.currentLocals();
                             Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             ComposeNodeFactory.INSTANCE.getClass();
-                            NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+                            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
-                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MEASURE_POLICY, rowPolicy);
-                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_LOCALS, locals);
+                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                             Integer key = hashCode;
                             SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_KEY, key);
                             SharedUtils.recordInitializer(composer, ComposeNodeSetters.SET_INIT);
-                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MODIFIER, modifier);
+                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                             Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
                             // Without an icon kind, a fixed drawable is used.
                             ImagePainter painter = PainterResources.load(iconKind != null ? ModifierMaterializer.iconFor(iconKind) : 2131231470, 0, composer);
@@ -331,19 +332,19 @@ public final class WeekdaySelectorContent implements SuspendPair {
                         TextInputState locals = composer.currentLocals();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         ComposeNodeFactory.INSTANCE.getClass();
-                        NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MEASURE_POLICY, columnPolicy);
-                        SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_LOCALS, locals);
+                        SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                         Integer key = hashCode;
                         SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_KEY, key);
                         SharedUtils.recordInitializer(composer, ComposeNodeSetters.SET_INIT);
-                        SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MODIFIER, modifier);
+                        SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                         LoadState value = (LoadState) loadState.getValue();
                         // Loading draws nothing inside the column, LoadedState draws the content,
                         // and any other state throws.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Parcelable
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import com.obvanex.MainActivity
 import com.obvanex.notifications.NotificationsWorker
 import java.io.Serializable
@@ -674,7 +674,7 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
             // Both masks work as in the four-parameter case. 306783378 is 0x12492492, covering all
             // ten slots of dirty, and 9362 is 0x2492, covering the five slots of dirty1.
             if (composer.V(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362)) {
-                val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.j(LocalContext) as Context
                 val label = mi3.f0(composer, 2131887018)
                 // The coroutine scope is created once, stored with p0 and reused on every later
                 // recomposition.

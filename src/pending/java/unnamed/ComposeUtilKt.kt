@@ -19,7 +19,9 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.view.Window
 import android.widget.RemoteViews
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
 import java.io.File
 import java.lang.reflect.Field
 import java.lang.reflect.Member
@@ -1267,7 +1269,7 @@ fun TimePickerContent(
             defaultsDirty = dirty and 0x3f0.inv()
         }
         c.endDefaults()
-        val is24HourFormat = DateFormat.is24HourFormat(c.consume(AndroidCompositionLocals_androidKt.b) as Context)
+        val is24HourFormat = DateFormat.is24HourFormat(c.consume(LocalContext) as Context)
         val hours = PickerHelpers.hourRange(60, rangeStart, rangeEnd)
         val minutes = CollectionFunctions.toList(IntRangeValue(0, 59, 1))
 
@@ -1698,8 +1700,8 @@ fun castNonSentinel(value: Any?): SegmentRef? {
 
 fun getStringResource(composer: Composer, id: Int): String {
     val c = composer as ComposerImpl
-    c.consume(AndroidCompositionLocals_androidKt.a)
-    return (c.consume(AndroidCompositionLocals_androidKt.c) as Resources).getString(id)
+    c.consume(LocalConfiguration)
+    return (c.consume(LocalResources) as Resources).getString(id)
 }
 
 fun isUnsetValue(value: Any?): Boolean {

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.layout.b
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
 import java.util.Locale
 import java.util.TreeMap
 import java.util.concurrent.CancellationException
@@ -2087,7 +2087,7 @@ fun LanguageList(summary: SummaryData, modifier: Modifier, composer: uf1, change
         h1a.h(comp, setModifier, rowMaterialized)
         n64.b(hm3.K(2131233510, 0, comp), null, b.p(base, 18.0f), (comp.j(gi5.a) as di5).a.s, comp, 440, 0)
         // Only the configuration's first locale is used to translate names.
-        val locale = (comp.j(AndroidCompositionLocals_androidKt.a) as Configuration).locales.get(0)
+        val locale = (comp.j(LocalConfiguration) as Configuration).locales.get(0)
         val names = ArrayList<String>()
         for (entry in entries) {
             var localized: String? = null

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -40,7 +43,7 @@ public final class CaptureLambda2 implements dv2 {
         int id = this.id;
         LayoutScope layoutScope = LayoutScope.instance;
         float weight = 1.0f;
-        FillModifier fillModifierInstance = FillModifier.instance;
+        Modifier.Companion fillModifierInstance = Modifier.Companion;
         EmptyMarker emptyMarkerInstance = ComposerEmpty.instance;
         boolean fallback = false;
         Object third = this.third;
@@ -95,7 +98,7 @@ public final class CaptureLambda2 implements dv2 {
                 return unit;
             }
             case 4: {
-                Modifier3 modifier = (Modifier3) first;
+                Modifier modifier = (Modifier) first;
                 ItemActions itemActions = (ItemActions) second;
                 ComposeLambda content = (ComposeLambda) third;
                 ComposerScope composerScope = (ComposerScope) p1;
@@ -109,13 +112,13 @@ public final class CaptureLambda2 implements dv2 {
                         remembered = new StateTransform(itemActions, 5);
                         composer.updateRememberedValue(remembered);
                     }
-                    Modifier3 boxModifier = CloseablesKt.withModifier(modifier, (ValueTransform) remembered);
+                    Modifier boxModifier = CloseablesKt.withModifier(modifier, (ValueTransform) remembered);
                     IntrinsicMeasurePolicy boxPolicy = BoxAlignmentFactory.measurePolicy(Alignments.center, true);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     TextInputState locals = composer.slotTable();
-                    Modifier3 resolvedModifier = Flows.resolveModifier(composer, boxModifier);
+                    Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     ComposeNodeFactory.instance.getClass();
-                    ComposeNodeApplier nodeApplier = ComposeNodeSetters.constructor;
+                    ComposeNodeApplier nodeApplier = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // On first insertion a new node is created from nodeApplier. On later passes
                     // the existing node is reused, and the calls below update only the values that
@@ -125,10 +128,10 @@ public final class CaptureLambda2 implements dv2 {
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setModifier, boxPolicy);
+                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), boxPolicy);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, locals);
                     Integer hashValue = hash;
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setCompositeHash, hashValue);
+                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                     SharedUtils.recordInitializer(composer, ComposeNodeSetters.setSkipped);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, resolvedModifier);
                     MessageBuilder.invokeContent(0, content, composer, true);
@@ -177,7 +180,7 @@ public final class CaptureLambda2 implements dv2 {
                 return unit;
             }
             case 0: {
-                Modifier3 modifier = (Modifier3) first;
+                Modifier modifier = (Modifier) first;
                 ItemActions itemActions = (ItemActions) second;
                 Action action = (Action) third;
                 ComposerScope composerScope = (ComposerScope) p1;
@@ -209,11 +212,11 @@ public final class CaptureLambda2 implements dv2 {
             }
             case 7:
                 ((Integer) p2).getClass();
-                LayoutMath.renderLazy((Modifier3) first, (LazyState) second, (ComposeLambda) third, (ComposerScope) p1, TimelineUiKt.interleaveBits(385));
+                LayoutMath.renderLazy((Modifier) first, (LazyState) second, (ComposeLambda) third, (ComposerScope) p1, TimelineUiKt.interleaveBits(385));
                 return unit;
             case 8:
                 ((Integer) p2).getClass();
-                Flows.renderFlow((Modifier3) first, (SettingsSection) second, (ValueTransform) third, (ComposerScope) p1, TimelineUiKt.interleaveBits(1));
+                Flows.renderFlow((Modifier) first, (SettingsSection) second, (ValueTransform) third, (ComposerScope) p1, TimelineUiKt.interleaveBits(1));
                 return unit;
             case 9:
                 ((Integer) p2).getClass();
@@ -230,56 +233,56 @@ public final class CaptureLambda2 implements dv2 {
                     AlignedLayout rowPolicy = AlignmentProvider.rememberAlignment(Arrangements.headerArrangement, Alignments.centerStart, composer, 6);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
                     TextInputState rowLocals = composer.slotTable();
-                    Modifier3 rowModifier = Flows.resolveModifier(composer, fillModifierInstance);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillModifierInstance);
                     ComposeNodeFactory.instance.getClass();
-                    ComposeNodeApplier nodeApplier = ComposeNodeSetters.constructor;
+                    ComposeNodeApplier nodeApplier = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setModifier, rowPolicy);
+                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), rowPolicy);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, rowLocals);
                     Integer rowHashValue = rowHash;
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setCompositeHash, rowHashValue);
+                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), rowHashValue);
                     SharedUtils.recordInitializer(composer, ComposeNodeSetters.setSkipped);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, rowModifier);
-                    Modifier3 weightChild = layoutScope.weight(fillModifierInstance, weight, false);
+                    Modifier weightChild = layoutScope.weight(fillModifierInstance, weight, false);
                     q90 alignment = Alignments.center;
                     IntrinsicMeasurePolicy titlePolicy = BoxAlignmentFactory.measurePolicy(alignment, false);
                     int titleHash = Long.hashCode(composer.compoundKeyHash);
                     TextInputState titleLocals = composer.slotTable();
-                    Modifier3 titleModifier = Flows.resolveModifier(composer, weightChild);
+                    Modifier titleModifier = ComposedModifierKt.materializeModifier(composer, weightChild);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setModifier, titlePolicy);
+                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), titlePolicy);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, titleLocals);
-                    MessageBuilder.updateNode(titleHash, composer, ComposeNodeSetters.setCompositeHash, composer, ComposeNodeSetters.setSkipped);
+                    MessageBuilder.updateNode(titleHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeNodeSetters.setSkipped);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, titleModifier);
                     titleContent.invoke(layoutScope, composer, 6);
                     // The three endNode calls close, in order, the title box, the trailing box and
                     // the outer row. Each matches one startReusableNode above, so adding a child
                     // box needs another matching pair in the same nesting.
                     composer.endNode(true);
-                    Modifier3 trailingChild = ArrayUtil.applyWeight(layoutScope.align(fillModifierInstance, Alignments.centerEnd), Weights.Default);
+                    Modifier trailingChild = ArrayUtil.applyWeight(layoutScope.align(fillModifierInstance, Alignments.centerEnd), Weights.Default);
                     IntrinsicMeasurePolicy trailingPolicy = BoxAlignmentFactory.measurePolicy(alignment, false);
                     int trailingHash = Long.hashCode(composer.compoundKeyHash);
                     TextInputState trailingLocals = composer.slotTable();
-                    Modifier3 trailingModifier = Flows.resolveModifier(composer, trailingChild);
+                    Modifier trailingModifier = ComposedModifierKt.materializeModifier(composer, trailingChild);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setModifier, trailingPolicy);
+                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), trailingPolicy);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, trailingLocals);
-                    MessageBuilder.updateNode(trailingHash, composer, ComposeNodeSetters.setCompositeHash, composer, ComposeNodeSetters.setSkipped);
+                    MessageBuilder.updateNode(trailingHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeNodeSetters.setSkipped);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, trailingModifier);
                     DialogSpec.render(LocalsBuilder.with(ArrayUtil.LocalContentColor, composer), TypographyStyles.resolveTextStyle(ArrayUtil.LocalTextStyle, composer), RememberLambda.rememberLambda(-1103927529, new ContentWrapper(trailingContent, trailingAction, 0), composer), composer, 384);
                     composer.endNode(true);
@@ -320,30 +323,30 @@ public final class CaptureLambda2 implements dv2 {
                 SymbolIcons.renderItemContent((DayId) first, (g07) second, (ComposeLambda) third, (ComposerScope) p1, TimelineUiKt.interleaveBits(385));
                 return unit;
             case 14: {
-                Modifier3 modifier = (Modifier3) first;
+                Modifier modifier = (Modifier) first;
                 ScrollTarget scrollTarget = (ScrollTarget) second;
                 ComposeLambda content = (ComposeLambda) third;
                 ComposerScope composerScope = (ComposerScope) p1;
                 int changedFlags = ((Integer) p2).intValue();
                 if (((Composer2) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     Composer2 composer = (Composer2) composerScope;
-                    Modifier3 scrollModifier = lb8.withScroll(ArrayUtil.sizeTo(ArrayUtil.withSize(modifier, 0.0f, Dimens.None, 1), pq3.Max), scrollTarget, true);
+                    Modifier scrollModifier = lb8.withScroll(ArrayUtil.sizeTo(ArrayUtil.withSize(modifier, 0.0f, Dimens.None, 1), pq3.Max), scrollTarget, true);
                     AlignedLayout layoutPolicy = AlignmentProvider.rememberAlignment(Arrangements.contentArrangement, Alignments.centerStart, composer, 0);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     TextInputState locals = composer.slotTable();
-                    Modifier3 resolvedModifier = Flows.resolveModifier(composer, scrollModifier);
+                    Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                     ComposeNodeFactory.instance.getClass();
-                    ComposeNodeApplier nodeApplier = ComposeNodeSetters.constructor;
+                    ComposeNodeApplier nodeApplier = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setModifier, layoutPolicy);
+                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), layoutPolicy);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, locals);
                     Integer hashValue = hash;
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setCompositeHash, hashValue);
+                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                     SharedUtils.recordInitializer(composer, ComposeNodeSetters.setSkipped);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, resolvedModifier);
                     content.invoke(layoutScope, composer, 6);
@@ -372,23 +375,23 @@ public final class CaptureLambda2 implements dv2 {
                     // the end.
                     float startPadding = leading != null ? 12 : 0;
                     float endPadding = trailing != null ? 12 : 0;
-                    Modifier3 paddedModifier = ArrayUtil.withPadding(weightModifier, startPadding, 0.0f, endPadding, 0.0f, 10);
+                    Modifier paddedModifier = ArrayUtil.withPadding(weightModifier, startPadding, 0.0f, endPadding, 0.0f, 10);
                     IntrinsicMeasurePolicy boxPolicy = BoxAlignmentFactory.measurePolicy(Alignments.center, false);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     TextInputState locals = composer.slotTable();
-                    Modifier3 resolvedModifier = Flows.resolveModifier(composer, paddedModifier);
+                    Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeNodeFactory.instance.getClass();
-                    ComposeNodeApplier nodeApplier = ComposeNodeSetters.constructor;
+                    ComposeNodeApplier nodeApplier = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setModifier, boxPolicy);
+                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), boxPolicy);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, locals);
                     Integer hashValue = hash;
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setCompositeHash, hashValue);
+                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                     SharedUtils.recordInitializer(composer, ComposeNodeSetters.setSkipped);
                     SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, resolvedModifier);
                     MessageBuilder.invokeContent(0, content, composer, true);
@@ -405,7 +408,7 @@ public final class CaptureLambda2 implements dv2 {
                 int changedFlags = ((Integer) p2).intValue();
                 if (((Composer2) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     Composer2 composer = (Composer2) composerScope;
-                    Modifier3 tagged = Styles.tagged(fillModifierInstance, "indicator");
+                    Modifier tagged = Styles.tagged(fillModifierInstance, "indicator");
                     boolean changed = composer.changed(stateHolder);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == emptyMarkerInstance) {

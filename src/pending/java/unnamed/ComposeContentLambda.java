@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 /**
@@ -76,11 +80,11 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                 if (!engine.shouldExecute(changed & 1, (changed & 3) != 2))
                     engine.skipToGroupEnd();
                 else {
-                    Modifier2 rowModifier = ListUtil.symmetricPadding(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(ModifierCompanion.INSTANCE, 1.0f), 54.0f), 16.0f, 0.0f, 2);
+                    Modifier rowModifier = ListUtil.symmetricPadding(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0f), 54.0f), 16.0f, 0.0f, 2);
                     RowMeasurePolicy rowMeasurePolicy = RowPolicies.create(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
                     int compositeKeyHash = Long.hashCode(engine.compoundKeyHash);
                     LocalValuesMap locals = engine.currentLocals();
-                    Modifier2 modifier = ComposedModifier.materialize(composer, rowModifier);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     Applier.companion.getClass();
                     // The node sequence is fixed. Start the node, create it on first insert or
                     // reuse the existing one on recomposition, then set the measure policy,
@@ -88,20 +92,20 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                     // Every startReusableNode needs exactly one matching end(true).
                     engine.startReusableNode();
                     if (engine.inserting)
-                        engine.createNode(ComposableSingletons.nodeFactory);
+                        engine.createNode(ComposeUiNode.Companion.getConstructor());
                     else
                         engine.useNode();
-                    Updater.set(composer, ComposeUiNode.setMeasurePolicy, rowMeasurePolicy);
-                    Updater.set(composer, ComposeUiNode.setLocals, locals);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                     Integer keyHash = compositeKeyHash;
-                    Updater.set(composer, ComposeUiNode.setCompositeKeyHash, keyHash);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                     Updater.commit(composer);
-                    Updater.set(composer, ComposeUiNode.setModifier, modifier);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     // The label takes weight 1 and fills the spare width, so the toggle indicator
                     // sits at the far end of the row.
                     WeightModifier weight = new WeightModifier(1.0f, true);
                     TextStyle textStyle = ((MaterialTheme) engine.consume(LocalTypography.key)).typography.primaryStyle;
-                    TextComposable.text(label, weight, ((MaterialTheme) engine.consume(LocalTypography.key)).colors.primaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
+                    TextKt.Text(label, weight, ((MaterialTheme) engine.consume(LocalTypography.key)).colors.primaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                     ToggleIndicator.content(flag, composer, 0);
                     engine.end(true);
                 }
@@ -116,34 +120,34 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                     BoxMeasurePolicy density = BoxPolicies.create(Alignment.topStart, false);
                     int compositeKeyHash = Long.hashCode(engine.compoundKeyHash);
                     LocalValuesMap locals = engine.currentLocals();
-                    Modifier2 modifier = ComposedModifier.materialize(composer, ModifierCompanion.INSTANCE);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     Applier.companion.getClass();
                     engine.startReusableNode();
                     if (engine.inserting)
-                        engine.createNode(ComposableSingletons.nodeFactory);
+                        engine.createNode(ComposeUiNode.Companion.getConstructor());
                     else
                         engine.useNode();
-                    Updater.set(composer, ComposeUiNode.setMeasurePolicy, density);
-                    Updater.set(composer, ComposeUiNode.setLocals, locals);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), density);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                     Integer keyHash = compositeKeyHash;
-                    Updater.set(composer, ComposeUiNode.setCompositeKeyHash, keyHash);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                     Updater.commit(composer);
-                    Updater.set(composer, ComposeUiNode.setModifier, modifier);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     {
-                        Modifier2 rowModifier = ListUtil.symmetricPadding(androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.b.f(ModifierCompanion.INSTANCE, 1.0f), 54.0f, 2), 16.0f, 0.0f, 2);
+                        Modifier rowModifier = ListUtil.symmetricPadding(androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0f), 54.0f, 2), 16.0f, 0.0f, 2);
                         RowMeasurePolicy rowMeasurePolicy = RowPolicies.create(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(engine.compoundKeyHash);
                         LocalValuesMap rowLocals = engine.currentLocals();
-                        Modifier2 rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         engine.startReusableNode();
                         if (engine.inserting)
-                            engine.createNode(ComposableSingletons.nodeFactory);
+                            engine.createNode(ComposeUiNode.Companion.getConstructor());
                         else
                             engine.useNode();
-                        Updater.set(composer, ComposeUiNode.setMeasurePolicy, rowMeasurePolicy);
-                        Updater.set(composer, ComposeUiNode.setLocals, rowLocals);
-                        CompositionKeys.setKeyHash(rowKeyHash, composer, ComposeUiNode.setCompositeKeyHash, composer);
-                        Updater.set(composer, ComposeUiNode.setModifier, rowMaterialized);
+                        Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+                        Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocals);
+                        CompositionKeys.setKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                        Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                         // The fields are read into locals once. borderColor is reassigned further
                         // down, and that never changes item itself.
                         item.getClass();
@@ -161,17 +165,17 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         // A fully transparent background means no surface behind the leading icon
                         if (iconRes != null && !Color2.colorEquals(item.iconBackground, ColorFactory.color(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.defaultSpace))) {
                             engine.startReplaceGroup(-1292872687);
-                            SurfaceComposable.surface(androidx.compose.foundation.layout.b.p(ModifierCompanion.INSTANCE, 40.0f), RectangleShape.INSTANCE, item.iconBackground, 0L, 0.0f, 0.0f, null, JsonDates.composableLambda(1153945988, new IconContentLambda(item, 10), composer), composer, 12582918, 120);
+                            SurfaceComposable.surface(androidx.compose.foundation.layout.b.p(Modifier.Companion, 40.0f), RectangleShape.INSTANCE, item.iconBackground, 0L, 0.0f, 0.0f, null, JsonDates.composableLambda(1153945988, new IconContentLambda(item, 10), composer), composer, 12582918, 120);
                             engine.end(false);
                         } else if (item.largeIcon && iconRes != null) {
                             engine.startReplaceGroup(-1292149240);
-                            Modifier2 imageModifier2 = androidx.compose.foundation.layout.b.p(ModifierCompanion.INSTANCE, 34.0f);
+                            Modifier imageModifier2 = androidx.compose.foundation.layout.b.p(Modifier.Companion, 34.0f);
                             LocalDates.image(ResultKt.painterResource(iconRes, 0, composer), null, imageModifier2, null, null, 0.0f, composer, 440, 120);
                             engine.end(false);
                         } else {
                             if (iconRes != null) {
                                 engine.startReplaceGroup(-1291868907);
-                                Modifier2 imageModifier2 = androidx.compose.foundation.layout.b.p(ModifierCompanion.INSTANCE, 24.0f);
+                                Modifier imageModifier2 = androidx.compose.foundation.layout.b.p(Modifier.Companion, 24.0f);
                                 ImageIcon.icon(ResultKt.painterResource(iconRes, 0, composer), null, imageModifier2, item.iconTint, composer, 440, 0);
                             } else {
                                 // Empty branches still open and close a group with their own key,
@@ -183,40 +187,40 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         }
                         // With no leading icon the column has no start padding, 0 instead of 16,
                         // so the text starts flush with the row.
-                        Modifier2 columnModifier = ListUtil.padding(new WeightModifier(1.0f, true), iconRes == null ? 0.0f : 16.0f, 8.0f, 16.0f, 8.0f);
+                        Modifier columnModifier = ListUtil.padding(new WeightModifier(1.0f, true), iconRes == null ? 0.0f : 16.0f, 8.0f, 16.0f, 8.0f);
                         ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.create(LayoutArrangements.vertical, Alignment.start, composer, 0);
                         int columnKeyHash = Long.hashCode(engine.compoundKeyHash);
                         LocalValuesMap columnLocals = engine.currentLocals();
-                        Modifier2 columnMaterialized = ComposedModifier.materialize(composer, columnModifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         engine.startReusableNode();
                         if (engine.inserting)
-                            engine.createNode(ComposableSingletons.nodeFactory);
+                            engine.createNode(ComposeUiNode.Companion.getConstructor());
                         else
                             engine.useNode();
-                        Updater.set(composer, ComposeUiNode.setMeasurePolicy, columnMeasurePolicy);
-                        Updater.set(composer, ComposeUiNode.setLocals, columnLocals);
-                        CompositionKeys.setKeyHash(columnKeyHash, composer, ComposeUiNode.setCompositeKeyHash, composer);
-                        Updater.set(composer, ComposeUiNode.setModifier, columnMaterialized);
+                        Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+                        Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocals);
+                        CompositionKeys.setKeyHash(columnKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                        Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
                         RowMeasurePolicy titleRowPolicy = RowPolicies.create(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
                         int titleRowKeyHash = Long.hashCode(engine.compoundKeyHash);
                         LocalValuesMap titleRowLocals = engine.currentLocals();
-                        Modifier2 titleRowModifier = ComposedModifier.materialize(composer, ModifierCompanion.INSTANCE);
+                        Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                         engine.startReusableNode();
                         if (engine.inserting)
-                            engine.createNode(ComposableSingletons.nodeFactory);
+                            engine.createNode(ComposeUiNode.Companion.getConstructor());
                         else
                             engine.useNode();
-                        Updater.set(composer, ComposeUiNode.setMeasurePolicy, titleRowPolicy);
-                        Updater.set(composer, ComposeUiNode.setLocals, titleRowLocals);
-                        CompositionKeys.setKeyHash(titleRowKeyHash, composer, ComposeUiNode.setCompositeKeyHash, composer);
-                        Updater.set(composer, ComposeUiNode.setModifier, titleRowModifier);
+                        Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), titleRowPolicy);
+                        Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), titleRowLocals);
+                        CompositionKeys.setKeyHash(titleRowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                        Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), titleRowModifier);
                         {
                             String title = item.title;
                             TextStyle textStyle = ComposeUtils.typography(composer).primaryStyle;
                             long fontSize = ComposeUtils2.sp(16);
                             TextFontFamily fontFamily = item.fontFamily;
                             TextFontWeight fontWeight = item.fontWeight;
-                            TextComposable.text(title, null, item.titleColor, fontSize, fontFamily, null, 0L, fontWeight, null, 0L, 2, false, 1, 0, null, textStyle, composer, 24576, 24960, 109994);
+                            TextKt.Text(title, null, item.titleColor, fontSize, fontFamily, null, 0L, fontWeight, null, 0L, 2, false, 1, 0, null, textStyle, composer, 24576, 24960, 109994);
                             engine.startReplaceGroup(-357355655);
                             engine.end(false);
                         }
@@ -226,7 +230,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                             engine.startReplaceGroup(-350767624);
                             String noteText = item.noteText;
                             TextStyle textStyle2 = ComposeUtils.typography(composer).secondaryStyle;
-                            TextComposable.text(noteText, null, item.noteColor, 0L, null, null, 0L, null, null, 0L, 2, false, item.noteMaxLines, 0, null, textStyle2, composer, 0, 384, 110586);
+                            TextKt.Text(noteText, null, item.noteColor, 0L, null, null, 0L, null, null, 0L, 2, false, item.noteMaxLines, 0, null, textStyle2, composer, 0, 384, 110586);
                         } else {
                             engine.startReplaceGroup(-359636011);
                         }
@@ -239,10 +243,10 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                             engine.startReplaceGroup(-1288610497);
                             // Longer labels get a smaller font
                             long labelSize = (avatarUrl.length() > 15) ? ComposeUtils2.sp(12) : ComposeUtils2.sp(14);
-                            Modifier2 imageModifier3 = ListUtil.paddingWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11);
+                            Modifier imageModifier3 = ListUtil.paddingWithDefaults(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11);
                             String avatarUrl2 = item.avatarUrl;
                             TextStyle textStyle3 = ComposeUtils.typography(composer).primaryStyle;
-                            TextComposable.text(avatarUrl2, imageModifier3, ComposeUtils.colors(composer).secondaryText, labelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 48, 0, 131048);
+                            TextKt.Text(avatarUrl2, imageModifier3, ComposeUtils.colors(composer).secondaryText, labelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 48, 0, 131048);
                         } else {
                             engine.startReplaceGroup(-1297945217);
                         }
@@ -258,7 +262,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                                 borderColor = ComposeUtils.colors(composer).primary;
                                 engine.end(false);
                             }
-                            Modifier2 imageModifier4 = androidx.compose.foundation.layout.b.p(ListUtil.paddingWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11), 24.0f);
+                            Modifier imageModifier4 = androidx.compose.foundation.layout.b.p(ListUtil.paddingWithDefaults(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11), 24.0f);
                             ImageIcon.icon(ResultKt.painterResource(imageRes, 0, composer), null, imageModifier4, borderColor, composer, 440, 0);
                         } else {
                             engine.startReplaceGroup(-1297945217);
@@ -266,20 +270,20 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         engine.end(false);
                         if (!showAccountIcon && secondaryContent != null) {
                             engine.startReplaceGroup(-1287339745);
-                            Modifier2 imageModifier5 = ListUtil.paddingWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11);
+                            Modifier imageModifier5 = ListUtil.paddingWithDefaults(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11);
                             BoxMeasurePolicy density2 = BoxPolicies.create(Alignment.topStart, false);
                             int compositeKeyHash2 = Long.hashCode(engine.compoundKeyHash);
                             LocalValuesMap boxLocals = engine.currentLocals();
-                            Modifier2 modifier2 = ComposedModifier.materialize(composer, imageModifier5);
+                            Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, imageModifier5);
                             engine.startReusableNode();
                             if (engine.inserting)
-                                engine.createNode(ComposableSingletons.nodeFactory);
+                                engine.createNode(ComposeUiNode.Companion.getConstructor());
                             else
                                 engine.useNode();
-                            Updater.set(composer, ComposeUiNode.setMeasurePolicy, density2);
-                            Updater.set(composer, ComposeUiNode.setLocals, boxLocals);
-                            CompositionKeys.setKeyHash(compositeKeyHash2, composer, ComposeUiNode.setCompositeKeyHash, composer);
-                            Updater.set(composer, ComposeUiNode.setModifier, modifier2);
+                            Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), density2);
+                            Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), boxLocals);
+                            CompositionKeys.setKeyHash(compositeKeyHash2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                            Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
                             CompositionKeys.invokeContent(0, secondaryContent, composer, engine, true);
                             engine.end(false);
                         } else {
@@ -304,7 +308,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         engine.end(false);
                         if (iconRes2 != null) {
                             engine.startReplaceGroup(-1286740546);
-                            final Modifier2 modifier3 = androidx.compose.foundation.layout.b.p(ModifierCompanion.INSTANCE, 20.0f);
+                            final Modifier modifier3 = androidx.compose.foundation.layout.b.p(Modifier.Companion, 20.0f);
                             ImageIcon.icon(ResultKt.painterResource(iconRes2, 0, composer), null, modifier3, item.trailingIconTint, composer, 440, 0);
                         } else {
                             engine.startReplaceGroup(-1297945217);
@@ -317,7 +321,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         // flag adds a divider under the row, inset by 16.
                         if (isSelected) {
                             engine.startReplaceGroup(1172306351);
-                            Intrinsics.divider(ListUtil.symmetricPadding(ModifierCompanion.INSTANCE, 16.0f, 0.0f, 2), 0.0f, ComposeUtils.colors(composer).outline, composer, 6, 2);
+                            Intrinsics.divider(ListUtil.symmetricPadding(Modifier.Companion, 16.0f, 0.0f, 2), 0.0f, ComposeUtils.colors(composer).outline, composer, 6, 2);
                         } else {
                             engine.startReplaceGroup(1160772987);
                         }
@@ -347,22 +351,22 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                     ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.create(LayoutArrangements.vertical, Alignment.start, composer, 0);
                     int compositeKeyHash = Long.hashCode(engine.compoundKeyHash);
                     LocalValuesMap locals = engine.currentLocals();
-                    Modifier2 modifier = ComposedModifier.materialize(composer, ModifierCompanion.INSTANCE);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     Applier.companion.getClass();
                     engine.startReusableNode();
                     if (engine.inserting)
-                        engine.createNode(ComposableSingletons.nodeFactory);
+                        engine.createNode(ComposeUiNode.Companion.getConstructor());
                     else
                         engine.useNode();
-                    Updater.set(composer, ComposeUiNode.setMeasurePolicy, columnMeasurePolicy);
-                    Updater.set(composer, ComposeUiNode.setLocals, locals);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                     Integer keyHash = compositeKeyHash;
-                    Updater.set(composer, ComposeUiNode.setCompositeKeyHash, keyHash);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                     Updater.commit(composer);
-                    Updater.set(composer, ComposeUiNode.setModifier, modifier);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     {
                         // flag chooses the claimed-by heading over the owned-by heading.
-                        TextComposable.text(ComposeUtilsKt2.getStringRes(composer, flag ? R.string.task_claimed_by : R.string.task_owned_by), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                        TextKt.Text(ComposeUtilsKt2.getStringRes(composer, flag ? R.string.task_claimed_by : R.string.task_owned_by), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                         // This group is closed inside each branch below, exactly once on every
                         // path, not after the if. Any new branch must close it too.
                         engine.startReplaceGroup(-1465187461);
@@ -474,7 +478,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         } else {
                             engine.startReplaceGroup(952861596);
                             TextStyle textStyle = ((MaterialTheme) engine.consume(LocalTypography.key)).typography.captionStyle;
-                            TextComposable.text(lastSeenText, null, ((MaterialTheme) engine.consume(LocalTypography.key)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+                            TextKt.Text(lastSeenText, null, ((MaterialTheme) engine.consume(LocalTypography.key)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                         }
                         engine.end(false);
                     }

@@ -1,7 +1,11 @@
 package unnamed;
 
+
 import kotlin.coroutines.CoroutineContext;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -1909,7 +1913,7 @@ public abstract class SymbolIcons {
      */
     public static final void animatedSelection(boolean selected, Action onSelected, SuspendFunction2 content, ResolvedColor theme,
             ErrorInfo modifier, ErrorInfo leadingContent, ModifierChain trailingContent, float spaceSmall, float iconSize,
-            ColorSetHolder colorScheme, ChainableElement thumbContent, boolean enabled, ContentSlot trackContent, int index,
+            ColorSetHolder colorScheme, Modifier thumbContent, boolean enabled, ContentSlot trackContent, int index,
             ModifierHolder animatedRowModifier, ComposerScope $composer, int $changed, int $changed1) {
         ModifierHolder fallbackSource = animatedRowModifier;
         ComposerRuntime composer = (ComposerRuntime) $composer;
@@ -2001,10 +2005,10 @@ public abstract class SymbolIcons {
                 composer.updateRememberedValue(remembered);
             }
             IntState measuredState = (IntState) remembered;
-            ChainableElement selectableModifier = ModifierFactory.selectable(thumbContent, selected, animatedRowModifier, null, enabled,
+            Modifier selectableModifier = ModifierFactory.selectable(thumbContent, selected, animatedRowModifier, null, enabled,
                     new SemanticRole(4), onSelected);
             LocalKey spacingLocal = SpacingTokens.localSpacing;
-            ChainableElement paddedModifier = androidx.compose.foundation.layout.b.a(selectableModifier,
+            Modifier paddedModifier = androidx.compose.foundation.layout.b.a(selectableModifier,
                     ((SpacingValues) composer.consume(spacingLocal)).itemPadding,
                     ((SpacingValues) composer.consume(spacingLocal)).itemPadding);
             Object rememberedCallback = composer.rememberedValue();
@@ -2014,13 +2018,13 @@ public abstract class SymbolIcons {
                 rememberedCallback = new StateUpdateLambda(measuredState, 2);
                 composer.updateRememberedValue(rememberedCallback);
             }
-            ChainableElement layoutModifier = LayoutCallbacks.onLayoutChange(paddedModifier, (Callback1) rememberedCallback);
+            Modifier layoutModifier = LayoutCallbacks.onLayoutChange(paddedModifier, (Callback1) rememberedCallback);
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.outerAlignment, true);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMapSnapshot localMap = composer.currentLocalMap();
-            ChainableElement materialized = ModifierMaterializer.materialize(composer, layoutModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, layoutModifier);
             UiNodeType.Companion.getClass();
-            NodeFactory factory = NodeSetters.nodeFactory;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A new node is created only while inserting; otherwise the existing one is reused.
             // The setters below run in both cases.
@@ -2029,12 +2033,12 @@ public abstract class SymbolIcons {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, NodeSetters.setPolicy, boxPolicy);
-            NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer keyHashBoxed = keyHash;
-            NodeUpdates.set(composer, NodeSetters.setKeyHash, keyHashBoxed);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
             NodeUpdates.runCheck(composer, NodeSetters.keyHashCheck);
-            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             boolean isFirst;
             // First means index 0 only; any other value, negative included, is not first.
             if (index == 0) {
@@ -2474,7 +2478,7 @@ public abstract class SymbolIcons {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
             LayoutElement element = new LayoutElement(8);
             EmptyModifier emptyModifier = EmptyModifier.instance;
-            ChainableElement baseModifier = LayoutModifiers.with(emptyModifier, element);
+            Modifier baseModifier = LayoutModifiers.with(emptyModifier, element);
             // With a label, the policy uses index, both readers, trailingContent and iconSize.
             // Without one, an icon-only policy driven by selectionProgress and spaceSmall is used.
             Object layoutPolicy = label != null
@@ -2482,25 +2486,25 @@ public abstract class SymbolIcons {
                     : new IconLayoutPolicy(false, selectionProgress, spaceSmall, spaceSmall, 0.0F, 0.0F);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMapSnapshot localMap = composer.currentLocalMap();
-            ChainableElement materialized = ModifierMaterializer.materialize(composer, baseModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             UiNodeType.Companion.getClass();
-            NodeFactory factory = NodeSetters.nodeFactory;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setPolicy;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composer, setPolicy, layoutPolicy);
-            NodeUpdater setLocalMap = NodeSetters.setLocalMap;
+            NodeUpdater setLocalMap = ComposeUiNode.Companion.getSetCompositionLocalMap();
             NodeUpdates.set(composer, setLocalMap, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdates.set(composer, setKeyHash, keyHashBoxed);
             NodeInitializer keyHashCheck = NodeSetters.keyHashCheck;
             NodeUpdates.runCheck(composer, keyHashCheck);
-            NodeUpdater setModifier = NodeSetters.setModifier;
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer, setModifier, materialized);
             // The indication layers are emitted before the icon and label, so they come first
             // among this node's children.
@@ -2513,12 +2517,12 @@ public abstract class SymbolIcons {
             selectionIndicator(indicatorColor, theme, selectionProgress, composer, dirtyShifted & 0x3fe);
             // Tags the icon child with the id "icon"; the label child below gets "label", keeping
             // the two apart by id.
-            ChainableElement iconModifier = LayoutIds.layoutId(emptyModifier, "icon");
+            Modifier iconModifier = LayoutIds.layoutId(emptyModifier, "icon");
             AlignmentValue alignment = Alignments.innerAlignment;
             LayoutPolicy iconPolicy = BoxLayouts.boxPolicy(alignment, false);
             int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMapSnapshot iconLocalMap = composer.currentLocalMap();
-            ChainableElement iconMaterialized = ModifierMaterializer.materialize(composer, iconModifier);
+            Modifier iconMaterialized = ComposedModifierKt.materializeModifier(composer, iconModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -2534,11 +2538,11 @@ public abstract class SymbolIcons {
             NodeHelpers.invokeContent(dirty >> 12 & 0xe, icon, composer, true);
             if (label != null) {
                 composer.startReplaceGroup(1071084366);
-                ChainableElement labelModifier = LayoutIds.layoutId(emptyModifier, "label");
+                Modifier labelModifier = LayoutIds.layoutId(emptyModifier, "label");
                 LayoutPolicy labelPolicy = BoxLayouts.boxPolicy(alignment, false);
                 int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMapSnapshot labelLocalMap = composer.currentLocalMap();
-                ChainableElement labelMaterialized = ModifierMaterializer.materialize(composer, labelModifier);
+                Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, labelModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -2838,7 +2842,7 @@ public abstract class SymbolIcons {
      * Draws a text button whose label and icon depend on selected. The colour and click action are
      * passed through unchanged. Both element and action must be non-null.
      */
-    public static final void ChoiceIconRow(ChainableElement element, boolean selected, long color, Action action, ComposerScope composerScope, int changedFlags) {
+    public static final void ChoiceIconRow(Modifier element, boolean selected, long color, Action action, ComposerScope composerScope, int changedFlags) {
         // getClass() is called only for its side effect: it throws NullPointerException now if
         // element is null, instead of later inside the button.
         element.getClass();
@@ -3168,7 +3172,7 @@ public abstract class SymbolIcons {
      * Draws one fixed label and icon as a text button. Only the colour and click action vary. Both
      * element and action must be non-null.
      */
-    public static final void StaticIconRow(ChainableElement element, long color, Action action, ComposerScope composerScope, int changedFlags) {
+    public static final void StaticIconRow(Modifier element, long color, Action action, ComposerScope composerScope, int changedFlags) {
         // Throws NullPointerException at once if element is null.
         element.getClass();
         action.getClass();
@@ -3493,7 +3497,7 @@ public abstract class SymbolIcons {
                         rememberedMeasure = new MeasureCallback(floatState, 21);
                         composerImpl.updateRememberedValue(rememberedMeasure);
                     }
-                    UiModifier outerModifier = ModifierExtensions.onSizeChanged(fillMax, (Callback1) rememberedMeasure);
+                    Modifier outerModifier = ModifierExtensions.onSizeChanged(fillMax, (Callback1) rememberedMeasure);
                     BoxAlign topStart = Alignments.topStart;
                     LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
                     // Every layout node below follows the same steps: hash, locals and
@@ -3502,7 +3506,7 @@ public abstract class SymbolIcons {
                     // are set.
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValues locals = composerImpl.currentLocals();
-                    UiModifier outerMaterialized = ModifierMaterializer.materialize(composerImpl, outerModifier);
+                    Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, outerModifier);
                     NodeFactory createNode = NodeOps.createNode;
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
@@ -3530,7 +3534,7 @@ public abstract class SymbolIcons {
                     }
                     Callback1 heightCallback = (Callback1) rememberedHeight;
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    UiModifier measured = ModifierExtensions.onSizeChanged(modifier, heightCallback);
+                    Modifier measured = ModifierExtensions.onSizeChanged(modifier, heightCallback);
                     // Bitwise OR rather than || so that all three changed checks run on every
                     // pass. Each check consumes its own slot, and short-circuiting would shift the
                     // ones after it.
@@ -3545,14 +3549,14 @@ public abstract class SymbolIcons {
                     }
                     // Row height is 60 with a left padding of 4. It matches the 60 by 60 ring
                     // drawn further down.
-                    UiModifier rowModifier = androidx.compose.foundation.layout.b.g(Paddings.padding(
+                    Modifier rowModifier = androidx.compose.foundation.layout.b.g(Paddings.padding(
                             ModifierExtensions.drawWith(measured, (Callback1) rememberedOffset), 4.0F, 0.0F, 0.0F,
                             0.0F, 14), 60.0F);
                     RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically,
                             composerImpl, 0);
                     int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValues rowLocals = composerImpl.currentLocals();
-                    UiModifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(createNode);
@@ -3568,12 +3572,12 @@ public abstract class SymbolIcons {
                     // changes.
                     if (mode != CardMode.Minimal) {
                         composerImpl.startReplaceGroup(-1109316011);
-                        UiModifier labelBoxModifier = androidx.compose.foundation.layout.b.r(
+                        Modifier labelBoxModifier = androidx.compose.foundation.layout.b.r(
                                 androidx.compose.foundation.layout.b.c(modifier, 1.0F), 48.0F);
                         LayoutPolicy labelBoxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
                         int labelBoxHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValues labelBoxLocals = composerImpl.currentLocals();
-                        UiModifier labelBoxMaterialized = ModifierMaterializer.materialize(composerImpl, labelBoxModifier);
+                        Modifier labelBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, labelBoxModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(createNode);
@@ -3584,13 +3588,13 @@ public abstract class SymbolIcons {
                         ComposeUtils.setNodeProperty(composerImpl, setLocals, labelBoxLocals);
                         NodeHelpers.updateHash(labelBoxHash, composerImpl, setHash, composerImpl, applyHash);
                         ComposeUtils.setNodeProperty(composerImpl, setModifier, labelBoxMaterialized);
-                        UiModifier fullWidth = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
-                        UiModifier aligned = BoxScopeImpl.INSTANCE.align(fullWidth, center);
+                        Modifier fullWidth = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+                        Modifier aligned = BoxScopeImpl.INSTANCE.align(fullWidth, center);
                         ColumnPolicy labelsPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.labelsArrangement,
                                 centerHorizontally, composerImpl, 6);
                         int labelsHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValues labelsLocals = composerImpl.currentLocals();
-                        UiModifier labelsMaterialized = ModifierMaterializer.materialize(composerImpl, aligned);
+                        Modifier labelsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, aligned);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(createNode);
@@ -3625,13 +3629,13 @@ public abstract class SymbolIcons {
                     }
                     // A 60 by 60 clip with corner radius 30 is a full circle. The gradient ring
                     // draws on it using the stops built above.
-                    UiModifier ringModifier = GradientModifiers.gradientRing(ClipModifiers.clip(
+                    Modifier ringModifier = GradientModifiers.gradientRing(ClipModifiers.clip(
                             androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.r(modifier,
                                     60.0F), 60.0F), Shapes.rounded(30.0F)), resolved, stops, highlighted, composerImpl);
                     LayoutPolicy ringPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                     int ringHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValues ringLocals = composerImpl.currentLocals();
-                    UiModifier ringMaterialized = ModifierMaterializer.materialize(composerImpl, ringModifier);
+                    Modifier ringMaterialized = ComposedModifierKt.materializeModifier(composerImpl, ringModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(createNode);
@@ -3646,7 +3650,7 @@ public abstract class SymbolIcons {
                             centerHorizontally, composerImpl, 6);
                     int innerHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValues innerLocals = composerImpl.currentLocals();
-                    UiModifier innerMaterialized = ModifierMaterializer.materialize(composerImpl, modifier);
+                    Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(createNode);
@@ -3706,7 +3710,7 @@ public abstract class SymbolIcons {
 		// 0x93 is 147, which is bit 0 plus the three "same" bits (2, 16 and 128). The masked value
 		// equals 146 only when every slot reports "same", and only then is the body skipped.
 		if (composer.shouldExecute($dirty2 & 1, ($dirty2 & 0x93) != 146)) {
-			Modifier fillModifier = androidx.compose.foundation.layout.b.e(FillModifier.INSTANCE, 1.0f);
+			Modifier fillModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
 			Modifier cardModifier = ArrayUtil.padding(
 				fillModifier,
 				0.0F,
@@ -3861,7 +3865,7 @@ public abstract class SymbolIcons {
 			CoroutineScope2 coroutineScope = (CoroutineScope2) it$iv4;
 
 			// main panel styling and layout
-			Modifier fillModifier = androidx.compose.foundation.layout.b.e(FillModifier.INSTANCE, 1.0f),
+			Modifier fillModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f),
 				modifier = fillModifier;
 			SpacedArrangement borderStroke = new SpacedArrangement(8.0f, true, new ErrorLogger(6));
 			PaddingValues contentPadding = ArrayUtil.paddingValues(8.0F, 0.0F, 2);
@@ -4900,7 +4904,7 @@ public abstract class SymbolIcons {
      * label. changed and changed1 carry 3 bits per parameter, in order, starting at bit 1. Bit 0
      * asks for execution even when nothing changed.
      */
-    public static final void renderOverlay(boolean state, Action checker, ComposableLambda mark, SymbolSpec track, ResolvedColor colors, float barSize, float contentSize, float contentShape, float trackShape, float gap, ColorSet scheme, Modifier3 modifier, boolean enabled, SuspendFunction2 iconContent, int index, ModifierSlot interactionSource, Composer composer, int changed, int changed1) {
+    public static final void renderOverlay(boolean state, Action checker, ComposableLambda mark, SymbolSpec track, ResolvedColor colors, float barSize, float contentSize, float contentShape, float trackShape, float gap, ColorSet scheme, Modifier modifier, boolean enabled, SuspendFunction2 iconContent, int index, ModifierSlot interactionSource, Composer composer, int changed, int changed1) {
         int i;
         int i2;
         int i3;
@@ -4998,33 +5002,33 @@ public abstract class SymbolIcons {
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             MutableIntStateHolder mutableIntStateHolder = (MutableIntStateHolder) rememberedValue;
-            Modifier3 selectable = SelectableFactory.selectable(modifier, state, interactionSource, null, enabled, new FocusCallback(4), checker);
+            Modifier selectable = SelectableFactory.selectable(modifier, state, interactionSource, null, enabled, new FocusCallback(4), checker);
             LocalKey paddingKey = LocalPadding.key;
-            Modifier3 padded = androidx.compose.foundation.layout.b.a(selectable, ((DimensionsProvider) startRestartGroup.consume(paddingKey)).padding, ((DimensionsProvider) startRestartGroup.consume(paddingKey)).padding);
+            Modifier padded = androidx.compose.foundation.layout.b.a(selectable, ((DimensionsProvider) startRestartGroup.consume(paddingKey)).padding, ((DimensionsProvider) startRestartGroup.consume(paddingKey)).padding);
             Object rememberedValue2 = startRestartGroup.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = new ScrollCallback(mutableIntStateHolder, 1);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
-            Modifier3 padModifier = SwitchRowComposable.padModifier(padded, (SuspendFunction1) rememberedValue2);
+            Modifier padModifier = SwitchRowComposable.padModifier(padded, (SuspendFunction1) rememberedValue2);
             AlignmentValue boxAlignment = BoxAlignmentFactory.boxAlignment(Alignments.center, true);
             int i4 = Long.hashCode(startRestartGroup.compositeKeyHash);
             ComposeSlotTable updater = startRestartGroup.currentSlotTable();
-            Modifier3 modifier2 = ComposeLayoutNode.materializeModifier(startRestartGroup, padModifier);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, padModifier);
             ComposeNodeFactory.factory.getClass();
-            ComposeNodeApplier applier = ComposeNodeSetters.constructor;
+            ComposeNodeApplier applier = ComposeUiNode.Companion.getConstructor();
             startRestartGroup.startReusableNode();
             if (startRestartGroup.inserting) {
                 startRestartGroup.createNode(applier);
             } else {
                 startRestartGroup.useNode();
             }
-            SharedUtils.updateIfChanged(startRestartGroup, ComposeNodeSetters.setMeasurePolicy, boxAlignment);
+            SharedUtils.updateIfChanged(startRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), boxAlignment);
             SharedUtils.updateIfChanged(startRestartGroup, ComposeNodeSetters.setSlotTable, updater);
             Integer integer = i4;
-            SharedUtils.updateIfChanged(startRestartGroup, ComposeNodeSetters.setCompositeKeyHash, integer);
+            SharedUtils.updateIfChanged(startRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             SharedUtils.recordInitializer(startRestartGroup, ComposeNodeSetters.setCompositionLocals);
-            SharedUtils.updateIfChanged(startRestartGroup, ComposeNodeSetters.setModifier, modifier2);
+            SharedUtils.updateIfChanged(startRestartGroup, ComposeUiNode.Companion.getSetModifier(), modifier2);
             // The spring animates towards 1 when selected and towards 0 otherwise. animatedState
             // reads this value later.
             AnimationState rememberSpring = SpringAnimations.rememberSpring(state ? 1.0f : 0.0f, ComposeHelpersKt.getShapeByToken(FastAnimationSpec.DefaultSpatial, startRestartGroup), null, startRestartGroup, 0, 28);
@@ -5056,7 +5060,7 @@ public abstract class SymbolIcons {
                 startRestartGroup.startReplaceableGroup(485520546);
                 startRestartGroup.endReplaceableGroup(false);
             }
-            Modifier2 indicator = offsetIndicator != null ? offsetIndicator : interactionSource;
+            Modifier indicator = offsetIndicator != null ? offsetIndicator : interactionSource;
             long colorScheme2 = scheme.indicatorColor;
             boolean changed3 = startRestartGroup.changed(rememberSpring);
             Object rememberedValue5 = startRestartGroup.rememberedValue();
@@ -5128,7 +5132,7 @@ public abstract class SymbolIcons {
      * Lays out the indicator, the icon box and an optional label box inside one node. Its flags
      * use the same 3-bits-per-parameter layout as renderOverlay.
      */
-    public static final void renderIconLabel(Modifier2 indicator, long contentColor, ResolvedColor track, ComposableLambda mark, int index, SuspendFunction2 content, Action animatedState, float trackShape, float gap, float labelGap, float trackPadding, float labelPadding, Composer composer, int changed, int changed1) {
+    public static final void renderIconLabel(Modifier indicator, long contentColor, ResolvedColor track, ComposableLambda mark, int index, SuspendFunction2 content, Action animatedState, float trackShape, float gap, float labelGap, float trackPadding, float labelPadding, Composer composer, int changed, int changed1) {
         int i;
         int i2;
         int i3;
@@ -5185,16 +5189,16 @@ public abstract class SymbolIcons {
             startRestartGroup.skipToGroupEnd();
         } else {
             SpacerSize spacerSize = new SpacerSize(8);
-            FillModifier companion = FillModifier.Companion;
-            Modifier3 sizeIn = CoroutineUtils.sizeIn(companion, spacerSize);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier sizeIn = CoroutineUtils.sizeIn(companion, spacerSize);
             // A ShapedOverlay policy is used when there is no label or for index 0. Only items
             // with a label and a non-zero index use SegmentOverlay.
             Object segmentOverlay = (content == null || index == 0) ? new ShapedOverlay(content != null, animatedState, trackShape, gap, labelGap, labelPadding) : new SegmentOverlay(animatedState, trackShape, gap, trackPadding);
             int i5 = Long.hashCode(startRestartGroup.compositeKeyHash);
             ComposeSlotTable updater = startRestartGroup.currentSlotTable();
-            Modifier3 modifier2 = ComposeLayoutNode.materializeModifier(startRestartGroup, sizeIn);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, sizeIn);
             ComposeNodeFactory.factory.getClass();
-            ComposeNodeApplier applier = ComposeNodeSetters.constructor;
+            ComposeNodeApplier applier = ComposeUiNode.Companion.getConstructor();
             startRestartGroup.startReusableNode();
             // On first composition a new node is created. Otherwise the existing node is reused,
             // and the setters below run only for values that changed.
@@ -5203,16 +5207,16 @@ public abstract class SymbolIcons {
             } else {
                 startRestartGroup.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             SharedUtils.updateIfChanged(startRestartGroup, setMeasurePolicy, segmentOverlay);
             NodeUpdater setSlotTable = ComposeNodeSetters.setSlotTable;
             SharedUtils.updateIfChanged(startRestartGroup, setSlotTable, updater);
             Integer integer = i5;
-            NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             SharedUtils.updateIfChanged(startRestartGroup, setCompositeKeyHash, integer);
             NodeInitializer setCompositionLocals = ComposeNodeSetters.setCompositionLocals;
             SharedUtils.recordInitializer(startRestartGroup, setCompositionLocals);
-            NodeUpdater setModifier = ComposeNodeSetters.setModifier;
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             SharedUtils.updateIfChanged(startRestartGroup, setModifier, modifier2);
             int i6 = i2 >> 3;
             // The children are emitted in a fixed order: the indicator first, then the bar, then
@@ -5220,12 +5224,12 @@ public abstract class SymbolIcons {
             // receives.
             RippleIndicator(indicator, track, startRestartGroup, (i2 & 14) | (i6 & 112));
             IndicatorBar(contentColor, track, animatedState, startRestartGroup, (i6 & 126) | ((i2 >> 12) & 896));
-            Modifier3 withTestTag = TextFactory.withTestTag(companion, "icon");
+            Modifier withTestTag = TextFactory.withTestTag(companion, "icon");
             AlignmentSpec alignmentSpec = Alignments.start;
             AlignmentValue boxAlignment = BoxAlignmentFactory.boxAlignment(alignmentSpec, false);
             int i7 = Long.hashCode(startRestartGroup.compositeKeyHash);
             ComposeSlotTable slotTable = startRestartGroup.currentSlotTable();
-            Modifier3 modifier3 = ComposeLayoutNode.materializeModifier(startRestartGroup, withTestTag);
+            Modifier modifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, withTestTag);
             startRestartGroup.startReusableNode();
             if (startRestartGroup.inserting) {
                 startRestartGroup.createNode(applier);
@@ -5241,11 +5245,11 @@ public abstract class SymbolIcons {
             // in the else branch keeps the group structure stable.
             if (content != null) {
                 startRestartGroup.startReplaceableGroup(-2087200706);
-                Modifier3 labelTag = TextFactory.withTestTag(companion, "label");
+                Modifier labelTag = TextFactory.withTestTag(companion, "label");
                 AlignmentValue boxAlignment2 = BoxAlignmentFactory.boxAlignment(alignmentSpec, false);
                 int i8 = Long.hashCode(startRestartGroup.compositeKeyHash);
                 ComposeSlotTable slotTable2 = startRestartGroup.currentSlotTable();
-                Modifier3 materializeModifier = ComposeLayoutNode.materializeModifier(startRestartGroup, labelTag);
+                Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, labelTag);
                 startRestartGroup.startReusableNode();
                 if (startRestartGroup.inserting) {
                     startRestartGroup.createNode(applier);
@@ -5332,7 +5336,7 @@ public abstract class SymbolIcons {
         }
     }
 
-    public static final void renderTextButton(Modifier3 modifier, String label, ButtonColors color, long trackColor, Action onLongClick, Composer composer, int changed) {
+    public static final void renderTextButton(Modifier modifier, String label, ButtonColors color, long trackColor, Action onLongClick, Composer composer, int changed) {
         // Null label, color or onLongClick throws NullPointerException here. modifier is not
         // checked.
         label.getClass();
@@ -5395,7 +5399,7 @@ public abstract class SymbolIcons {
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
             SuspendFunction1 clipCallback = (SuspendFunction1) rememberedValue2;
-            content.invoke(SurfaceFactory.clipped(FillModifier.Companion, clipCallback), startRestartGroup, Integer.valueOf(48));
+            content.invoke(SurfaceFactory.clipped(Modifier.Companion, clipCallback), startRestartGroup, Integer.valueOf(48));
         }
         ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
@@ -5403,7 +5407,7 @@ public abstract class SymbolIcons {
         }
     }
 
-    public static final void renderDayCell(Modifier3 modifier, DayState dayState, boolean selected, DayId day, boolean active, boolean focused, SelectionMode mode, ColorSpec colors, ValueTransform onClick, Composer composer, int changed) {
+    public static final void renderDayCell(Modifier modifier, DayState dayState, boolean selected, DayId day, boolean active, boolean focused, SelectionMode mode, ColorSpec colors, ValueTransform onClick, Composer composer, int changed) {
         String key = day.key;
         Composer2 comp = (Composer2) composer;
         comp.startRestartGroup(353647381);
@@ -5424,8 +5428,8 @@ public abstract class SymbolIcons {
             ColumnPolicy equals = ColumnPolicies.columnPolicy(boxMeasure, center, comp, 54);
             int val = Long.hashCode(comp.compoundKeyHash);
             TextInputState d = comp.currentLocalMap();
-            Modifier3 materialized = ComposeLayoutNode.materializeModifier(comp, modifier);
-            NodeFactory clickableIndication = ComposeNodeSetters.nodeFactory;
+            Modifier materialized = ComposedModifierKt.materializeModifier(comp, modifier);
+            NodeFactory clickableIndication = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting for the first time. On recomposition the
             // existing node is reused, so the setters below must run in the same order on both
             // paths.
@@ -5435,19 +5439,19 @@ public abstract class SymbolIcons {
             } else {
                 comp.useNode();
             }
-            NodeSetter dayTextColorTransform = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter dayTextColorTransform = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeNodeUpdater.update(comp, dayTextColorTransform, equals);
-            NodeUpdate interactionSourceKClass = ComposeNodeSetters.setLocalMap;
+            NodeUpdate interactionSourceKClass = ComposeUiNode.Companion.getSetCompositionLocalMap();
             ComposeNodeUpdater.update(comp, interactionSourceKClass, d);
             Integer dayScale = val;
-            NodeSetter dayState2 = ComposeNodeSetters.setKeyHash;
+            NodeSetter dayState2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeNodeUpdater.update(comp, dayState2, dayScale);
             NodeAttach dayStateKeyTextKeyScaleKey = ComposeNodeSetters.onAttach;
             ComposeNodeUpdater.attach(comp, dayStateKeyTextKeyScaleKey);
-            NodeUpdate modifierSetter = ComposeNodeSetters.setModifier;
+            NodeUpdate modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeUpdater.update(comp, modifierSetter, materialized);
             ModifierRoot base = ModifierRoot.empty;
-            Modifier3 isBusy = CollectionUtils.padding(androidx.compose.foundation.layout.b.e(base, 1.0f), 0.0f, 0.0f, 0.0f, 4.0f, 7);
+            Modifier isBusy = CollectionUtils.padding(androidx.compose.foundation.layout.b.e(base, 1.0f), 0.0f, 0.0f, 0.0f, 4.0f, 7);
             String dayNumKey = day.caption;
             TextStyleSpec indicator = ContentRenderer.typography(comp).captionStyle;
             TextLabels.label(dayNumKey, isBusy, ContentRenderer.colors(comp).secondaryText, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, indicator, comp, 48, 0, 130040);
@@ -5499,8 +5503,8 @@ public abstract class SymbolIcons {
             // Scale springs between 0 and 1 as active flips, while both colors tween over 300 ms.
             StateHolder dayLabelColorTransform = FloatAnimations.animateFloat(active ? 1.0f : 0.0f, ObjectUtils.spring(0.5f, 1500.0f, null, 4), "DayScale", comp, 3120, 20);
             StateHolder textColorState = ColorAnimations.animateColor(themeColorInt, ObjectUtils.tween(300, 0, null, 6), "DayTextColor", comp, 432, 8);
-            Modifier3 particles = androidx.compose.foundation.layout.b.n(base, 28.0f);
-            Modifier3 outline;
+            Modifier particles = androidx.compose.foundation.layout.b.n(base, 28.0f);
+            Modifier outline;
             if (border) {
                 comp.startReplaceGroup(1163981192);
                 outline = SurfaceFactory.border(base, 2.0f, ContentRenderer.colors(comp).primary, RoundedShapes.circle);
@@ -5510,7 +5514,7 @@ public abstract class SymbolIcons {
                 comp.endGroup(false);
                 outline = base;
             }
-            Modifier3 focusAnimation = particles.then(outline);
+            Modifier focusAnimation = particles.then(outline);
             // The draw lambda captures both animation states. It is rebuilt when either state
             // object changes or when nothing has been remembered yet.
             boolean isBusy2 = comp.changed(scaleAnimation) | comp.changed(dayLabelColorTransform);
@@ -5521,11 +5525,11 @@ public abstract class SymbolIcons {
                 comp.updateRememberedValue(drawer);
                 obj = drawer;
             }
-            Modifier3 swipeDirection = ComposeModifierBuilder.drawLayer(focusAnimation, (ValueTransform) obj);
+            Modifier swipeDirection = ComposeModifierBuilder.drawLayer(focusAnimation, (ValueTransform) obj);
             AlignmentValue focusOrder = BoxAlignmentFactory.boxPolicy(AlignmentPresets.center, false);
             int logicalSize = Long.hashCode(comp.compoundKeyHash);
             TextInputState boxLocalMap = comp.currentLocalMap();
-            Modifier3 dayLabelTransform = ComposeLayoutNode.materializeModifier(comp, swipeDirection);
+            Modifier dayLabelTransform = ComposedModifierKt.materializeModifier(comp, swipeDirection);
             comp.startReusableNode();
             if (comp.inserting) {
                 comp.createNode(clickableIndication);
@@ -5553,7 +5557,7 @@ public abstract class SymbolIcons {
                 if (list == null) {
                     list = EmptyCollections.emptyList;
                 }
-                Modifier3 overlay = androidx.compose.foundation.layout.b.g(base, 8.0f);
+                Modifier overlay = androidx.compose.foundation.layout.b.g(base, 8.0f);
                 DayCellParts.spacer(comp, overlay);
                 DayCellParts.markerRow(list, selected, comp, colorInt & 112);
             } else {
@@ -5577,13 +5581,13 @@ public abstract class SymbolIcons {
                 if (opacity != null) {
                     particleCount = opacity.intValue();
                 }
-                Modifier3 baseScale = androidx.compose.foundation.layout.b.g(base, 8.0f);
+                Modifier baseScale = androidx.compose.foundation.layout.b.g(base, 8.0f);
                 DayCellParts.spacer(comp, baseScale);
-                Modifier3 center2 = androidx.compose.foundation.layout.b.e(base, 1.0f);
+                Modifier center2 = androidx.compose.foundation.layout.b.e(base, 1.0f);
                 RowPolicy rotate = RowPolicies.rowPolicy(boxMeasure, AlignmentPresets.centerVertically, comp, 6);
                 int bottomSheet = Long.hashCode(comp.compoundKeyHash);
                 TextInputState frontLabelColorKey = comp.currentLocalMap();
-                Modifier3 dayTextContentDescription = ComposeLayoutNode.materializeModifier(comp, center2);
+                Modifier dayTextContentDescription = ComposedModifierKt.materializeModifier(comp, center2);
                 comp.startReusableNode();
                 if (comp.inserting) {
                     comp.createNode(clickableIndication);

@@ -1,11 +1,21 @@
 package com.obvanex.premium.presentation;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import org.joda.time.PeriodType;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.EntitlementInfo;
@@ -14,48 +24,28 @@ import com.revenuecat.purchases.PeriodType;
 import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.Store;
 
-import analytics.Analytics;
-import analytics.Event;
-import analytics.PurchaseErrorEvent;
-import analytics.PurchaseSuccessEvent;
-
-import data.Repository;
-
-import resources.ResourceReader;
-
-import time.Clock;
-import time.DeviceClock;
-
-import premium.EmitEventJob;
-import premium.FlowError;
-import premium.FlowIdle;
-import premium.FlowReady;
-import premium.PremiumInitJob;
-import premium.PremiumLoaded;
-import premium.PremiumLoading;
-import premium.Subscription;
-
-import tracking.Tracker;
-
-import tuples.Pair;
-
 import io.fendador.structured.R;
 
 import java.util.Date;
 import java.util.Map;
 
-import collections.Collections;
-import collections.Maps;
-
-import flows.StateFlows;
-
-import stateflow.EventFlow;
-
-import coroutines.ViewModelScopes;
-
-import errors.UnexpectedValueException;
-
-import util.Utils;
+import unnamed.Analytics;
+import unnamed.Clock;
+import unnamed.DeviceClock;
+import unnamed.EmitEventJob;
+import unnamed.Event;
+import unnamed.FlowError;
+import unnamed.FlowIdle;
+import unnamed.FlowReady;
+import unnamed.PremiumInitJob;
+import unnamed.PremiumLoaded;
+import unnamed.PremiumLoading;
+import unnamed.PurchaseErrorEvent;
+import unnamed.PurchaseSuccessEvent;
+import unnamed.Repository;
+import unnamed.ResourceIds;
+import unnamed.StringResolver;
+import unnamed.Subscription;
 
 /**
  * Screen state lives in two flows: uiState starts as PremiumLoading and flowState as FlowIdle.
@@ -68,15 +58,15 @@ public final class PremiumViewModel extends ViewModel {
 
     public final SharedPreferences preferences;
 
-    public final ResourceReader readResource;
+    public final StringResolver readResource;
 
     public final Clock dateFormatter;
 
-    public final Tracker analytics;
+    public final Analytics analytics;
 
-    public final EventFlow uiState;
+    public final MutableStateFlow uiState;
 
-    public final EventFlow flowState;
+    public final MutableStateFlow flowState;
 
     public final Map<PackageType, Integer> titleRes;
 
@@ -90,10 +80,10 @@ public final class PremiumViewModel extends ViewModel {
      * Only preferences, readResource and analytics are null-checked; repository, syncRepository
      * and dateFormatter are stored unchecked.
      */
-    public PremiumViewModel(Repository repository, Repository syncRepository, SharedPreferences preferences, ResourceReader readResource, DeviceClock dateFormatter, Analytics analytics) {
-        Utils.checkNotNull("preferences", preferences);
-        Utils.checkNotNull("readResource", readResource);
-        Utils.checkNotNull("analytics", analytics);
+    public PremiumViewModel(Repository repository, Repository syncRepository, SharedPreferences preferences, StringResolver readResource, DeviceClock dateFormatter, Analytics analytics) {
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(readResource, "readResource");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.repository = repository;
         this.syncRepository = syncRepository;
         this.preferences = preferences;
@@ -101,23 +91,23 @@ public final class PremiumViewModel extends ViewModel {
         this.dateFormatter = dateFormatter;
         this.analytics = analytics;
         
-        EventFlow create = StateFlows.create(PremiumLoading.INSTANCE);
+        MutableStateFlow create = StateFlowKt.MutableStateFlow(PremiumLoading.INSTANCE);
         this.uiState = create;
-        this.flowState = StateFlows.create(FlowIdle.INSTANCE);
+        this.flowState = StateFlowKt.MutableStateFlow(FlowIdle.INSTANCE);
         
-        this.titleRes = Maps.mapOf(new Pair[]{new Pair(PackageType.MONTHLY, Integer.valueOf(R.string.sales_card_monthly_title)), new Pair(PackageType.ANNUAL, Integer.valueOf(R.string.sales_card_yearly_title)), new Pair(PackageType.LIFETIME, Integer.valueOf(R.string.sales_card_lifetime_title))});
-        this.footnoteRes = Maps.mapOf(new Pair[]{new Pair(PackageType.MONTHLY, Integer.valueOf(R.string.sales_card_monthly_footnote)), new Pair(PackageType.ANNUAL, Integer.valueOf(R.string.sales_card_yearly_footnote)), new Pair(PackageType.LIFETIME, Integer.valueOf(R.string.sales_card_lifetime_footnote))});
-        this.priceRes = Maps.mapOf(new Pair[]{new Pair(PackageType.MONTHLY, Integer.valueOf(R.string.sales_card_monthly_price)), new Pair(PackageType.ANNUAL, Integer.valueOf(R.string.sales_card_yearly_price)), new Pair(PackageType.LIFETIME, Integer.valueOf(R.string.sales_card_lifetime_price))});
+        this.titleRes = MapsKt.mapOf(new Pair[]{new Pair(PackageType.MONTHLY, Integer.valueOf(R.string.sales_card_monthly_title)), new Pair(PackageType.ANNUAL, Integer.valueOf(R.string.sales_card_yearly_title)), new Pair(PackageType.LIFETIME, Integer.valueOf(R.string.sales_card_lifetime_title))});
+        this.footnoteRes = MapsKt.mapOf(new Pair[]{new Pair(PackageType.MONTHLY, Integer.valueOf(R.string.sales_card_monthly_footnote)), new Pair(PackageType.ANNUAL, Integer.valueOf(R.string.sales_card_yearly_footnote)), new Pair(PackageType.LIFETIME, Integer.valueOf(R.string.sales_card_lifetime_footnote))});
+        this.priceRes = MapsKt.mapOf(new Pair[]{new Pair(PackageType.MONTHLY, Integer.valueOf(R.string.sales_card_monthly_price)), new Pair(PackageType.ANNUAL, Integer.valueOf(R.string.sales_card_yearly_price)), new Pair(PackageType.LIFETIME, Integer.valueOf(R.string.sales_card_lifetime_price))});
         // There is no LIFETIME entry here, unlike the other three maps, so a lifetime lookup
         // yields null.
-        this.offerInfoRes = Maps.mapOf(new Pair[]{new Pair(PackageType.MONTHLY, Integer.valueOf(R.string.pro_monthly_offer_info)), new Pair(PackageType.ANNUAL, Integer.valueOf(R.string.pro_yearly_offer_info))});
+        this.offerInfoRes = MapsKt.mapOf(new Pair[]{new Pair(PackageType.MONTHLY, Integer.valueOf(R.string.pro_monthly_offer_info)), new Pair(PackageType.ANNUAL, Integer.valueOf(R.string.pro_yearly_offer_info))});
 
         // Launched last so every field is assigned before the init job can read it.
-        ViewModelScopes.launch(ViewModelScopes.viewModelScope(this), null, 0, new PremiumInitJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumInitJob(this));
     }
 
     public final void sendEvent(Event event) {
-        ViewModelScopes.launch(ViewModelScopes.viewModelScope(this), null, 0, new EmitEventJob(this, event, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventJob(this, event));
     }
 
     /**
@@ -126,23 +116,23 @@ public final class PremiumViewModel extends ViewModel {
      */
     public final Subscription toSubscription(CustomerInfo customerInfo) {
         if (!customerInfo.getEntitlements().getActive().isEmpty()) {
-            EntitlementInfo next = (EntitlementInfo) Collections.first(customerInfo.getEntitlements().getActive().values());
+            EntitlementInfo next = (EntitlementInfo) CollectionsKt.first(customerInfo.getEntitlements().getActive().values());
             String identifier = next.getIdentifier();
             String productPlanIdentifier = next.getProductPlanIdentifier();
             String productIdentifier = next.getProductIdentifier();
             // Used only when neither the plan nor the product identifier maps to a name.
             int unknownRes = R.string.unknown;
             // Prefer the plan identifier, then the product identifier
-            Integer nameRes = Utils.productNameRes(productPlanIdentifier);
+            Integer nameRes = ResourceIds.forPlan(productPlanIdentifier);
             if (nameRes == null) {
-                nameRes = Utils.productNameRes(productIdentifier);
+                nameRes = ResourceIds.forPlan(productIdentifier);
                 if (nameRes == null) {
                     nameRes = Integer.valueOf(unknownRes);
                 }
             }
             int intValue = nameRes.intValue();
             PeriodType periodType = next.getPeriodType();
-            Utils.checkNotNull("<this>", periodType);
+            Intrinsics.checkNotNullParameter(periodType, "<this>");
             int periodRes = R.string.sales_period_normal;
             // NORMAL keeps the default label; any period type not listed throws, so new enum
             // values must be added here.
@@ -156,7 +146,7 @@ public final class PremiumViewModel extends ViewModel {
                     periodRes = R.string.sales_period_trial;
                     break;
                 default:
-                    throw new UnexpectedValueException(0);
+                    throw new NoWhenBranchMatchedException();
             }
             // The field is typed Clock, but the constructor only accepts a DeviceClock, so this
             // cast holds.
@@ -172,7 +162,7 @@ public final class PremiumViewModel extends ViewModel {
             }
             boolean willRenew = next.getWillRenew();
             Store store = next.getStore();
-            Utils.checkNotNull("<this>", store);
+            Intrinsics.checkNotNullParameter(store, "<this>");
             String storeName;
             // Any store other than these two is shown as "Unknown Store".
             switch (store) {
@@ -196,12 +186,12 @@ public final class PremiumViewModel extends ViewModel {
      * "Invalid".
      */
     public final void onPurchaseError(PurchasesError purchasesError, boolean userCancelled) {
-        Utils.checkNotNull("error", purchasesError);
+        Intrinsics.checkNotNullParameter(purchasesError, "error");
         SharedPreferences sharedPreferences = this.preferences;
         String string = sharedPreferences.getString("user_id", "Invalid");
         if (string == null) string = "Invalid";
         if (!userCancelled) {
-            EventFlow flowState = this.flowState;
+            MutableStateFlow flowState = this.flowState;
             // Retry until the state update is applied
             Object current;
             do {
@@ -216,20 +206,20 @@ public final class PremiumViewModel extends ViewModel {
      * Unlike the error path, a missing user id falls back to an empty string here.
      */
     public final void onCustomerInfoReceived(CustomerInfo customerInfo) {
-        Utils.checkNotNull("customerInfo", customerInfo);
+        Intrinsics.checkNotNullParameter(customerInfo, "customerInfo");
         SharedPreferences sharedPreferences = this.preferences;
         String string = sharedPreferences.getString("user_id", "");
         if (string == null) string = "";
         if (!customerInfo.getEntitlements().getActive().isEmpty()) {
             // Never null here, because the same active-entitlement check has just passed.
             Subscription subscription = toSubscription(customerInfo);
-            EventFlow mutableStateFlow = this.uiState;
+            MutableStateFlow mutableStateFlow = this.uiState;
             Object current;
             do {
                 current = mutableStateFlow.getValue();
             } while (!mutableStateFlow.compareAndSet(current, new PremiumLoaded(subscription, string)));
             // flowState becomes ready only after uiState already holds the loaded subscription.
-            EventFlow flowState = this.flowState;
+            MutableStateFlow flowState = this.flowState;
             Object currentFlow;
             do {
                 currentFlow = flowState.getValue();

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The source of dates and their display form. */
+interface Clock

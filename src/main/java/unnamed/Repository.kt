@@ -1,0 +1,4 @@
+package unnamed
+
+/** A data repository handed to a view model. */
+interface Repository

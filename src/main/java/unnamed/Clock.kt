@@ -1,4 +1,11 @@
 package unnamed
 
-/** The source of dates and their display form. */
-interface Clock
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+
+/**
+ * The current time; with no zone, in the default one.
+ */
+interface Clock {
+    fun now(zone: DateTimeZone? = null): DateTime
+}

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import unnamed.Analytics;
 import unnamed.Clock;
-import unnamed.DeviceClock;
+import unnamed.DefaultClock;
 import unnamed.EmitEventJob;
 import unnamed.Event;
 import unnamed.FlowError;
@@ -80,7 +80,7 @@ public final class PremiumViewModel extends ViewModel {
      * Only preferences, readResource and analytics are null-checked; repository, syncRepository
      * and dateFormatter are stored unchecked.
      */
-    public PremiumViewModel(Repository repository, Repository syncRepository, SharedPreferences preferences, StringResolver readResource, DeviceClock dateFormatter, Analytics analytics) {
+    public PremiumViewModel(Repository repository, Repository syncRepository, SharedPreferences preferences, StringResolver readResource, DefaultClock dateFormatter, Analytics analytics) {
         Intrinsics.checkNotNullParameter(preferences, "preferences");
         Intrinsics.checkNotNullParameter(readResource, "readResource");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
@@ -148,9 +148,9 @@ public final class PremiumViewModel extends ViewModel {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            // The field is typed Clock, but the constructor only accepts a DeviceClock, so this
+            // The field is typed Clock, but the constructor only accepts a DefaultClock, so this
             // cast holds.
-            DeviceClock formatter = (DeviceClock) this.dateFormatter;
+            DefaultClock formatter = (DefaultClock) this.dateFormatter;
             Date originalPurchaseDate = next.getOriginalPurchaseDate();
             String format = formatter.format(originalPurchaseDate);
             String format2 = formatter.format(next.getLatestPurchaseDate());

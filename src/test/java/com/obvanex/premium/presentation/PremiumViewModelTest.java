@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import unnamed.DeviceClock;
+import unnamed.DefaultClock;
 import unnamed.Event;
 import unnamed.FlowError;
 import unnamed.PremiumLoaded;
@@ -43,7 +43,7 @@ public class PremiumViewModelTest {
         Purchases.configure(new PurchasesConfiguration.Builder(app, "test").appUserID("user-1").build());
         List<Event> events = new ArrayList<>();
         PremiumViewModel viewModel = new PremiumViewModel(null, null, app.getSharedPreferences("test", Context.MODE_PRIVATE),
-                new StringResolver(app), new DeviceClock(), (event, continuation) -> {
+                new StringResolver(app), new DefaultClock(), (event, continuation) -> {
                     events.add(event);
                     return Unit.INSTANCE;
                 });

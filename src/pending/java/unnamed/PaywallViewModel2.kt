@@ -43,6 +43,9 @@ class PaywallViewModel2(
         }
     }
 
+    /** Starts the purchases that the paywall's buy actions ask for. */
+    val purchaser = Purchaser
+
     var selectedPackage: Package? = null
 
     var purchaseSource: String? = null
@@ -117,7 +120,7 @@ class PaywallViewModel2(
         }
     }
 
-    fun CustomerInfo.toSubscriptionInfo(): SubscriptionInfo? {
+    fun CustomerInfo.toSubscriptionInfo(): Subscription? {
         // Only the active "pro" entitlement is read; without it the Active state carries null
         // details.
         val entitlement = this.entitlements.active["pro"] ?: return null
@@ -152,7 +155,7 @@ class PaywallViewModel2(
             }
         }
 
-        return SubscriptionInfo(
+        return Subscription(
             entitlementName = entitlement.identifier,
             productPlanName = productPlanName,
             periodTypeTitle = periodTypeTitle,

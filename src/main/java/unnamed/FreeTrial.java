@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FreeTrial implements PurchaseOffer {
 
     public final com.revenuecat.purchases.Package rcPackage;
@@ -8,9 +10,9 @@ public final class FreeTrial implements PurchaseOffer {
 
     public final int trialLength;
 
-    public final TrialUnit trialUnit;
+    public final PeriodUnit trialUnit;
 
-    public FreeTrial(com.revenuecat.purchases.Package rcPackage, String price, int trialLength, TrialUnit trialUnit) {
+    public FreeTrial(com.revenuecat.purchases.Package rcPackage, String price, int trialLength, PeriodUnit trialUnit) {
         // Only price is null-checked; rcPackage may be null.
         price.getClass();
         this.rcPackage = rcPackage;
@@ -41,8 +43,8 @@ public final class FreeTrial implements PurchaseOffer {
             return false;
         }
         FreeTrial freeTrial = (FreeTrial) other;
-        // trialUnit is compared by identity, the other fields through lj4.n or ==.
-        return lj4.n(this.rcPackage, freeTrial.rcPackage) && lj4.n(this.price, freeTrial.price) && this.trialLength == freeTrial.trialLength && this.trialUnit == freeTrial.trialUnit;
+        // trialUnit is compared by identity, the other fields through Intrinsics.areEqual or ==.
+        return Intrinsics.areEqual(this.rcPackage, freeTrial.rcPackage) && Intrinsics.areEqual(this.price, freeTrial.price) && this.trialLength == freeTrial.trialLength && this.trialUnit == freeTrial.trialUnit;
     }
 
     @Override

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Hash steps for generated hashCode methods: an int field. */
+public final class IntHashing {
+
+    /** Adds value to hash and multiplies by multiplier: (hash + value) * multiplier. */
+    public static int combine(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+}

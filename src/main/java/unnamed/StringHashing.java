@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Hash steps for generated hashCode methods: a String field. */
+public final class StringHashing {
+
+    /** (hash + value's hash, 0 for null) * multiplier. */
+    public static int combine(int hash, String value, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+}

@@ -3,12 +3,13 @@ package unnamed
 import com.obvanex.premium.presentation.PremiumViewModel
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.getCustomerInfoWith
 import com.revenuecat.purchases.getOfferingsWith
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Started with the premium view model: loads the current offering's packages with the texts of
- * the view model's string maps, then hands every customer info to onCustomerInfoReceived.
+ * the view model's string maps, then hands the customer info to onCustomerInfoReceived.
  */
 class PremiumInitJob(private val viewModel: PremiumViewModel) : suspend (CoroutineScope) -> Unit {
 
@@ -19,7 +20,10 @@ class PremiumInitJob(private val viewModel: PremiumViewModel) : suspend (Corouti
             // Only the loading state is replaced: a subscription already loaded stays.
             onSuccess = { offerings -> viewModel.uiState.compareAndSet(PremiumLoading, PremiumOffers(offersOf(offerings))) },
         )
-        purchases.setUpdatedCustomerInfoListener(viewModel::onCustomerInfoReceived)
+        purchases.getCustomerInfoWith(
+            onError = { error -> viewModel.flowState.value = FlowError(error.message) },
+            onSuccess = viewModel::onCustomerInfoReceived,
+        )
     }
 
     /** The packages whose type has a title, each with its title, footnote, price and offer texts. */

@@ -97,6 +97,11 @@ fun Purchases.getOfferingsWith(onError: (PurchasesError) -> Unit, onSuccess: (Of
     onSuccess(Offerings.standIn())
 }
 
+/** Hands the customer info as it stands to onSuccess; there is no error path to take. */
+fun Purchases.getCustomerInfoWith(onError: (PurchasesError) -> Unit, onSuccess: (CustomerInfo) -> Unit) {
+    onSuccess(customerInfo)
+}
+
 /** Nothing is found to restore: onSuccess gets the customer info as it stands. */
 fun Purchases.restorePurchasesWith(onError: (PurchasesError) -> Unit, onSuccess: (CustomerInfo) -> Unit) {
     onSuccess(customerInfo)

@@ -70,7 +70,9 @@ public class PremiumViewModelTest {
         assertTrue(events.get(events.size() - 1) instanceof PurchaseErrorEvent);
 
         Purchases.activateEntitlementForTest("pro");
-        PremiumLoaded loaded = (PremiumLoaded) viewModel.uiState.getValue();
+        PremiumViewModel reopened = new PremiumViewModel(null, null, app.getSharedPreferences("test", Context.MODE_PRIVATE),
+                new StringResolver(app), new DefaultClock(), (event, continuation) -> Unit.INSTANCE);
+        PremiumLoaded loaded = (PremiumLoaded) reopened.uiState.getValue();
         assertEquals("pro", loaded.getSubscription().getEntitlementName());
         assertEquals(io.fendador.structured.R.string.sales_card_lifetime_title, loaded.getSubscription().getProductPlanName());
         assertEquals("Google Play Store", loaded.getSubscription().getSubscriptionSource());

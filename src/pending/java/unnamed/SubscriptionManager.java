@@ -11,6 +11,20 @@ import java.time.Instant;
 import java.util.Date;
 import java.util.Set;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Holds the latest SubscriptionState and mirrors it into two flows. Each change to state is made
  * under this object's lock and followed by publishState.
@@ -18,9 +32,9 @@ import java.util.Set;
 public final class SubscriptionManager {
 
     public final RePreferences refreshStatus;
-    public final hn0 scope;
+    public final CoroutineScope scope;
     public final PremiumOverride billing;
-    public gl8 statusJob;
+    public Job statusJob;
     /**
      * Raised by every refresh and every customer-info update. refresh hands its new value to the
      * fetch task.
@@ -31,15 +45,14 @@ public final class SubscriptionManager {
     public SubscriptionState state;
 
     // Flows for different types of state
-    public final em8 _proStateFlow;
-    public final c37 proState;
+    public final MutableStateFlow _proStateFlow;
+    public final StateFlow proState;
 
-    public final em8 _recurringStateFlow;
-    public final c37 recurringState;
+    public final MutableStateFlow _recurringStateFlow;
+    public final StateFlow recurringState;
 
-    public SubscriptionManager(RePreferences refreshStatus, PremiumOverride billing, lr1 dispatcher) {
-        hn0 scope = onb.h(oya.N(
-                mi3.k(),
+    public SubscriptionManager(RePreferences refreshStatus, PremiumOverride billing, CoroutineDispatcher dispatcher) {
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(
                 dispatcher
         ));
 
@@ -47,16 +60,16 @@ public final class SubscriptionManager {
         this.billing = billing;
         this.scope = scope;
 
-        this.state = new SubscriptionState(59);
-        this._proStateFlow = fm8.a(new SubscriptionState(59));
-        this.proState = new c37(_proStateFlow);
-        this._recurringStateFlow = fm8.a(new SubscriptionState(59));
-        this.recurringState = new c37(_recurringStateFlow);
+        this.state = new SubscriptionState();
+        this._proStateFlow = StateFlowKt.MutableStateFlow(new SubscriptionState());
+        this.proState = FlowKt.asStateFlow(_proStateFlow);
+        this._recurringStateFlow = StateFlowKt.MutableStateFlow(new SubscriptionState());
+        this.recurringState = FlowKt.asStateFlow(_recurringStateFlow);
 
         Log.d("SubscriptionManager", "Initializing SubscriptionManager");
         // The flow task and the listener are attached before the first refresh, so an update
         // arriving during start-up is still applied.
-        lj4.B(this.scope, null, null, new FlowTask(this, null, 2), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowTask(this, null, 2));
         Purchases.Companion.getSharedInstance().setUpdatedCustomerInfoListener(new CustomerInfoListener(this));
         this.refresh();
     }
@@ -66,9 +79,9 @@ public final class SubscriptionManager {
             Log.d("SubscriptionManager", "Fetching current pro status...");
             // Any earlier fetch is cancelled first, so only the newest fetch remains attached to
             // statusJob.
-            fo4 previousJob = this.statusJob;
+            Job previousJob = this.statusJob;
             if (previousJob != null) {
-                previousJob.l(null);
+                previousJob.cancel(null);
             }
             long requestGeneration = this.generation + 1;
             this.generation = requestGeneration;
@@ -80,7 +93,7 @@ public final class SubscriptionManager {
 
             // The job is created LAZY and started only after it is stored, so statusJob already
             // refers to it when its body begins.
-            this.statusJob = lj4.B(this.scope, null, vr1.LAZY, new FetchProStatus(this, requestGeneration, null, 2), 1);
+            this.statusJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, new FetchProStatus(this, requestGeneration));
 
             statusJob.start();
         }
@@ -94,10 +107,10 @@ public final class SubscriptionManager {
         Object value;
         do {
             value = _proStateFlow.getValue();
-        } while (!_proStateFlow.h(value, state));
+        } while (!_proStateFlow.compareAndSet(value, state));
         do {
             value = _recurringStateFlow.getValue();
-        } while (!_recurringStateFlow.h(value, state));
+        } while (!_recurringStateFlow.compareAndSet(value, state));
     }
 
     // Applies a CustomerInfo update; a null value is recorded as an error in the state.
@@ -105,9 +118,9 @@ public final class SubscriptionManager {
         // Raising the generation and cancelling the pending fetch makes this pushed update win
         // over a refresh that is still in flight.
         this.generation++;
-        fo4 previousJob = this.statusJob;
+        Job previousJob = this.statusJob;
         if (previousJob != null) {
-            previousJob.l(null);
+            previousJob.cancel(null);
         }
         this.statusJob = null;
 

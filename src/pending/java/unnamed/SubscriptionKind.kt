@@ -1,0 +1,9 @@
+package unnamed
+
+/** The billing period of the pro entitlement. */
+enum class SubscriptionKind {
+    MONTHLY,
+    ANNUAL,
+    LIFETIME,
+    UNKNOWN,
+}

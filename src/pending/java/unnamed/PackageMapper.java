@@ -11,6 +11,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Maps a store package to an OfferPackage and builds its localized price, duration and tag text
  * through strings.
@@ -95,7 +98,7 @@ public final class PackageMapper {
                                         durationText = "";
                                         break;
                                     case 2:
-                                        durationText = strings.getString(2131821212);
+                                        durationText = strings.string(2131821212);
                                         break;
                                     case 3:
                                     case 4:
@@ -103,11 +106,11 @@ public final class PackageMapper {
                                     case 6:
                                         // Ordinals 3 to 6 show the per-month price taken from
                                         // mapPricingPhase.
-                                        durationText = strings.getFormattedString(2131821225, pricingPhaseInfo.pricePerMonth);
+                                        durationText = strings.format(2131821225, pricingPhaseInfo.pricePerMonth);
                                         break;
                                     case 7:
                                     case 8:
-                                        durationText = strings.getString(2131821215);
+                                        durationText = strings.string(2131821215);
                                         break;
                                     default:
                                         ErrorLogger.noBranchMatched();
@@ -144,7 +147,7 @@ public final class PackageMapper {
                                     int pluralsId = pluralsRes.intValue();
                                     Object[] formatArgs = {Integer.valueOf(trialLength)};
                                     String quantityString = strings.context.getResources().getQuantityString(pluralsId, trialLength, Arrays.copyOf(formatArgs, formatArgs.length));
-                                    freeTrialDuration = strings.getFormattedString(2131821233, trialLength + " " + quantityString);
+                                    freeTrialDuration = strings.format(2131821233, trialLength + " " + quantityString);
                                 } else {
                                     freeTrialDuration = "";
                                 }
@@ -181,16 +184,16 @@ public final class PackageMapper {
                                         durationText = "";
                                         break;
                                     case 3:
-                                        durationText = strings.getFormattedStrings(2131821197, cycleCount, fullPrice);
+                                        durationText = strings.format(2131821197, cycleCount, fullPrice);
                                         break;
                                     case 4:
                                     case 5:
                                     case 6:
                                     case 7:
-                                        durationText = strings.getFormattedStrings(2131821195, cycleCount, fullPrice);
+                                        durationText = strings.format(2131821195, cycleCount, fullPrice);
                                         break;
                                     case 8:
-                                        durationText = strings.getFormattedStrings(2131821196, cycleCount, fullPrice);
+                                        durationText = strings.format(2131821196, cycleCount, fullPrice);
                                         break;
                                     default:
                                         ErrorLogger.noBranchMatched();
@@ -228,7 +231,7 @@ public final class PackageMapper {
                         List<String> tags = defaultOffer3 != null ? defaultOffer3.getTags() : null;
                         if (tags != null) {
                             if (!tags.isEmpty()) {
-                                String first = (String) ListUtils.first(tags);
+                                String first = (String) CollectionsKt.first(tags);
                                 // Find the first tag whose prefix matches the offer's first tag
                                 OfferTag offerTag = null;
                                 // The first entry in OfferTag.entries order whose prefix starts
@@ -240,7 +243,7 @@ public final class PackageMapper {
                                         break;
                                     }
                                     Object next = it.next();
-                                    if (StringMatching.startsWith(first, ((OfferTag) next).prefix, false)) {
+                                    if (StringsKt.startsWith(first, ((OfferTag) next).prefix, false)) {
                                         offerTag = (OfferTag) next;
                                         break;
                                     }
@@ -250,14 +253,14 @@ public final class PackageMapper {
                                     // Switch-map value 1 marks tags that carry a number after the
                                     // first "-". A tag like "x-30" formats the resource with 30.
                                     if (WhenMappings.$SwitchMap$unnamed$OfferTag[offerTag.ordinal()] != 1) {
-                                        tagText = strings.getString(resId);
+                                        tagText = strings.string(resId);
                                     } else {
-                                        List parts = StringUtil.split(first, new String[]{"-"}, 6);
+                                        List parts = StringsKt.split(first, new String[]{"-"}, false, 0);
                                         if (parts.size() > 1) {
                                             try {
                                                 // A non-numeric second part leaves tagText null
                                                 // instead of failing the mapping.
-                                                tagText = strings.getFormattedString(resId, Integer.parseInt((String) parts.get(1)));
+                                                tagText = strings.format(resId, Integer.parseInt((String) parts.get(1)));
                                             } catch (NumberFormatException ignored) {
                                             }
                                         }
@@ -279,7 +282,7 @@ public final class PackageMapper {
                     // with a fixed string.
                     switch(WhenMappings.$SwitchMap$unnamed$PackageKind[packageKind.ordinal()]) {
                         case 1 -> {
-                            description = this.strings.getString(2131821212);
+                            description = this.strings.string(2131821212);
                         }
                     }
                     
@@ -310,13 +313,13 @@ public final class PackageMapper {
     public final String formatPeriodPrice(PackageKind packageKind, String price) {
         return switch (packageKind.ordinal()) {
             case 0, 1 -> "";
-            case 2 -> strings.getFormattedString(2131821213, price);
-            case 3 -> strings.getFormattedString(2131821226, price);
-            case 4 -> strings.getFormattedString(2131821221, price);
-            case 5 -> strings.getFormattedString(2131821218, price);
-            case 6 -> strings.getFormattedString(2131821210, price);
-            case 7 -> strings.getFormattedString(2131821216, price);
-            case 8 -> strings.getFormattedString(2131821223, price);
+            case 2 -> strings.format(2131821213, price);
+            case 3 -> strings.format(2131821226, price);
+            case 4 -> strings.format(2131821221, price);
+            case 5 -> strings.format(2131821218, price);
+            case 6 -> strings.format(2131821210, price);
+            case 7 -> strings.format(2131821216, price);
+            case 8 -> strings.format(2131821223, price);
             default -> {
                 ErrorLogger.noBranchMatched();
                 yield null;
@@ -330,13 +333,13 @@ public final class PackageMapper {
     public final String getPeriodLabel(PackageKind packageKind) {
         return switch (packageKind.ordinal()) {
             case 0, 1 -> "";
-            case 2 -> strings.getString(2131821214);
-            case 3 -> strings.getString(2131821227);
-            case 4 -> strings.getString(2131821222);
-            case 5 -> strings.getString(2131821219);
-            case 6 -> strings.getString(2131821211);
-            case 7 -> strings.getString(2131821217);
-            case 8 -> strings.getString(2131821224);
+            case 2 -> strings.string(2131821214);
+            case 3 -> strings.string(2131821227);
+            case 4 -> strings.string(2131821222);
+            case 5 -> strings.string(2131821219);
+            case 6 -> strings.string(2131821211);
+            case 7 -> strings.string(2131821217);
+            case 8 -> strings.string(2131821224);
             default -> {
                 ErrorLogger.noBranchMatched();
                 yield null;

@@ -1,0 +1,305 @@
+// Replacement for the app's backend server (a Supabase project: PostgREST's REST interface over
+// the database, and the auth endpoints that the client calls), which can't be had here. It serves
+// on 127.0.0.1 at a port chosen at start, keeps each table's rows in memory (any table name, rows
+// as JSON objects keyed by "id"), and applies what a request asks: select with its columns, the
+// filters eq/neq/gt/gte/lt/lte/is/in (also negated with not., and nested in or=(...)/and(...)),
+// order, limit, offset, exact counts and single-object reads; insert, upsert (merge or ignore
+// duplicates on on_conflict) and the duplicate-key error; update and delete by filter. Every write
+// stamps received_at with the time the server received it. Auth: sessions for an ID token or a
+// refresh token, the current user and sign-out.
+package backend
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.UUID
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+class BackendServer : AutoCloseable {
+    private val tables = LinkedHashMap<String, MutableList<JsonObject>>()
+    private val refreshTokens = HashMap<String, String>() // refresh token -> user id
+    private val accessTokens = HashMap<String, String>() // access token -> user id
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    /** The project URL to give the client (its setting), e.g. http://127.0.0.1:PORT. */
+    val url: String get() = "http://127.0.0.1:" + server.address.port
+
+    init {
+        server.createContext("/rest/v1/") { ex -> respond(ex) { rest(ex) } }
+        server.createContext("/auth/v1/") { ex -> respond(ex) { auth(ex) } }
+        server.start()
+    }
+
+    override fun close() = server.stop(0)
+
+    /** The rows of [table] as the server holds them. */
+    @Synchronized
+    fun rows(table: String): List<JsonObject> = tables[table].orEmpty().toList()
+
+    /** Changes the rows of [table] whose id is [id] as an update on the server side would. */
+    @Synchronized
+    fun update(table: String, id: String, values: JsonObject) {
+        val list = tables[table] ?: return
+        list.replaceAll { if (it["id"]?.jsonPrimitive?.content == id) stamp(JsonObject(it + values)) else it }
+    }
+
+    private class Reply(val status: Int, val body: String?, val headers: Map<String, String> = emptyMap())
+
+    private fun respond(ex: HttpExchange, handle: () -> Reply) {
+        val reply = try {
+            synchronized(this) { handle() }
+        } catch (e: RestError) {
+            error(e.status, e.code, e.message)
+        }
+        reply.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
+        val bytes = reply.body?.toByteArray()
+        if (bytes != null) ex.responseHeaders.add("Content-Type", "application/json")
+        ex.sendResponseHeaders(reply.status, if (bytes == null || ex.requestMethod == "HEAD") -1 else bytes.size.toLong())
+        if (bytes != null && ex.requestMethod != "HEAD") ex.responseBody.use { it.write(bytes) }
+        ex.close()
+    }
+
+    private class RestError(val status: Int, val code: String, override val message: String) : Exception(message)
+
+    private fun error(status: Int, code: String, message: String) = Reply(
+        status,
+        buildJsonObject { put("code", code); put("message", message); put("details", null as String?); put("hint", null as String?) }.toString(),
+    )
+
+    private fun query(ex: HttpExchange): List<Pair<String, String>> =
+        ex.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.map {
+            val i = it.indexOf('=')
+            val key = if (i < 0) it else it.substring(0, i)
+            decode(key) to (if (i < 0) "" else decode(it.substring(i + 1)))
+        }
+
+    private fun decode(s: String) = URLDecoder.decode(s.replace("+", "%2B"), "UTF-8")
+
+    private fun body(ex: HttpExchange): JsonElement? =
+        ex.requestBody.readBytes().decodeToString().takeIf { it.isNotBlank() }?.let { Json.parseToJsonElement(it) }
+
+    private fun prefer(ex: HttpExchange): Set<String> =
+        ex.requestHeaders["Prefer"].orEmpty().flatMap { it.split(',') }.map { it.trim() }.toSet()
+
+    // REST (PostgREST)
+
+    private fun rest(ex: HttpExchange): Reply {
+        val table = ex.requestURI.path.removePrefix("/rest/v1/").trim('/')
+        val params = query(ex)
+        val prefer = prefer(ex)
+        val filters = params.filter { it.first !in reserved }.map { (k, v) -> condition(k, v) }
+        val rows = tables.getOrPut(table) { ArrayList() }
+        val matching = { rows.filter { row -> filters.all { it(row) } } }
+        val affected: List<JsonObject>
+        var status = 200
+        when (ex.requestMethod) {
+            "GET", "HEAD" -> {
+                var result = ordered(matching(), params.lastOrNull { it.first == "order" }?.second)
+                val total = result.size
+                val offset = params.lastOrNull { it.first == "offset" }?.second?.toInt() ?: 0
+                val limit = params.lastOrNull { it.first == "limit" }?.second?.toInt() ?: Int.MAX_VALUE
+                result = result.drop(offset).take(limit)
+                val headers = if ("count=exact" in prefer) {
+                    mapOf("Content-Range" to (if (result.isEmpty()) "*" else "$offset-${offset + result.size - 1}") + "/$total")
+                } else emptyMap()
+                return represent(ex, params, result, 200, headers)
+            }
+            "POST" -> {
+                val body = body(ex)
+                val given = if (body is JsonArray) body.map { it.jsonObject } else listOfNotNull(body?.jsonObject)
+                val columns = params.lastOrNull { it.first == "columns" }?.second?.split(',')
+                val keys = params.lastOrNull { it.first == "on_conflict" }?.second?.split(',') ?: listOf("id")
+                affected = given.mapNotNull { input ->
+                    val row = if (columns == null) input else JsonObject(columns.associateWith { input[it] ?: JsonNull })
+                    val index = rows.indexOfFirst { old -> keys.all { old[it] == row[it] } }
+                    when {
+                        index < 0 -> stamp(row).also { rows.add(it) }
+                        "resolution=merge-duplicates" in prefer -> stamp(JsonObject(rows[index] + row)).also { rows[index] = it }
+                        "resolution=ignore-duplicates" in prefer -> null
+                        else -> throw RestError(409, "23505", "duplicate key value violates unique constraint \"${table}_pkey\"")
+                    }
+                }
+                status = 201
+            }
+            "PATCH" -> {
+                val values = body(ex)?.jsonObject ?: JsonObject(emptyMap())
+                val hit = rows.indices.filter { i -> filters.all { it(rows[i]) } }
+                hit.forEach { rows[it] = stamp(JsonObject(rows[it] + values)) }
+                affected = hit.map { rows[it] }
+            }
+            "DELETE" -> {
+                affected = matching()
+                rows.removeAll(affected.toSet())
+            }
+            else -> throw RestError(405, "PGRST000", "Unsupported method " + ex.requestMethod)
+        }
+        if (prefer.none { it == "return=representation" }) return Reply(if (status == 201) 201 else 204, null)
+        return represent(ex, params, affected, status, emptyMap())
+    }
+
+    private fun stamp(row: JsonObject) =
+        JsonObject(row + ("received_at" to JsonPrimitive(OffsetDateTime.now(ZoneOffset.UTC).format(timestamp))))
+
+    private fun represent(ex: HttpExchange, params: List<Pair<String, String>>, rows: List<JsonObject>, status: Int, headers: Map<String, String>): Reply {
+        val select = params.lastOrNull { it.first == "select" }?.second?.replace(" ", "")
+        val shown = if (select == null || select == "*") rows else {
+            val columns = select.split(',').map { it.substringAfter(':') }
+            rows.map { row -> JsonObject(columns.associateWith { row[it] ?: JsonNull }) }
+        }
+        if (ex.requestHeaders["Accept"].orEmpty().any { "vnd.pgrst.object" in it }) {
+            if (shown.size != 1) {
+                throw RestError(406, "PGRST116", "JSON object requested, multiple (or no) rows returned")
+            }
+            return Reply(status, shown[0].toString(), headers)
+        }
+        return Reply(status, JsonArray(shown).toString(), headers)
+    }
+
+    private fun ordered(rows: List<JsonObject>, order: String?): List<JsonObject> {
+        if (order == null) return rows
+        val comparator = order.split(',').map { term ->
+            val parts = term.split('.')
+            val column = parts[0]
+            val descending = "desc" in parts
+            val nullsFirst = if ("nullsfirst" in parts) true else if ("nullslast" in parts) false else descending
+            Comparator<JsonObject> { a, b ->
+                val x = a[column]?.takeIf { it != JsonNull }
+                val y = b[column]?.takeIf { it != JsonNull }
+                when {
+                    x == null && y == null -> 0
+                    x == null -> if (nullsFirst) -1 else 1
+                    y == null -> if (nullsFirst) 1 else -1
+                    else -> compare(x, y.jsonPrimitive.content).let { if (descending) -it else it }
+                }
+            }
+        }.reduce { a, b -> a.then(b) }
+        return rows.sortedWith(comparator)
+    }
+
+    /** A filter on one column ("col", "op.value"), or a logic group ("or"/"and", "(...)"). */
+    private fun condition(key: String, value: String): (JsonObject) -> Boolean {
+        val negated = key.startsWith("not.")
+        val name = key.removePrefix("not.")
+        if (name == "or" || name == "and") {
+            val parts = split(value.removePrefix("(").removeSuffix(")")).map { part ->
+                val group = Regex("^(not\\.)?(or|and)(\\(.*\\))$").find(part)
+                if (group != null) condition(group.groupValues[1] + group.groupValues[2], group.groupValues[3])
+                else condition(part.substringBefore('.'), part.substringAfter('.'))
+            }
+            val test: (JsonObject) -> Boolean =
+                if (name == "or") { row -> parts.any { it(row) } } else { row -> parts.all { it(row) } }
+            return if (negated) { row -> !test(row) } else test
+        }
+        val not = value.startsWith("not.")
+        val op = value.removePrefix("not.").substringBefore('.')
+        val operand = value.removePrefix("not.").substringAfter('.')
+        val test: (JsonElement?) -> Boolean = when (op) {
+            "eq" -> { v -> v != null && v != JsonNull && compare(v, operand) == 0 }
+            "neq" -> { v -> v != null && v != JsonNull && compare(v, operand) != 0 }
+            "gt" -> { v -> v != null && v != JsonNull && compare(v, operand) > 0 }
+            "gte" -> { v -> v != null && v != JsonNull && compare(v, operand) >= 0 }
+            "lt" -> { v -> v != null && v != JsonNull && compare(v, operand) < 0 }
+            "lte" -> { v -> v != null && v != JsonNull && compare(v, operand) <= 0 }
+            "is" -> { v -> if (operand == "null") v == null || v == JsonNull else v?.jsonPrimitive?.content == operand }
+            "in" -> {
+                val set = split(operand.removePrefix("(").removeSuffix(")")).map { it.trim('"') }
+                ({ v -> v != null && v != JsonNull && set.any { compare(v, it) == 0 } })
+            }
+            else -> throw RestError(400, "PGRST100", "unknown operator $op")
+        }
+        return { row -> test(row[name]) != (not || negated) }
+    }
+
+    /** Splits on the commas outside parentheses and quotes. */
+    private fun split(s: String): List<String> {
+        val out = ArrayList<String>()
+        var depth = 0
+        var quoted = false
+        var start = 0
+        s.forEachIndexed { i, c ->
+            when {
+                c == '"' -> quoted = !quoted
+                quoted -> {}
+                c == '(' -> depth++
+                c == ')' -> depth--
+                c == ',' && depth == 0 -> { out.add(s.substring(start, i)); start = i + 1 }
+            }
+        }
+        if (s.isNotEmpty()) out.add(s.substring(start))
+        return out
+    }
+
+    /** Compares as numbers, then as instants, then as text. */
+    private fun compare(value: JsonElement, operand: String): Int {
+        val text = value.jsonPrimitive.content
+        text.toBigDecimalOrNull()?.let { a -> operand.toBigDecimalOrNull()?.let { b -> return a.compareTo(b) } }
+        instant(text)?.let { a -> instant(operand)?.let { b -> return a.compareTo(b) } }
+        return text.compareTo(operand)
+    }
+
+    private fun instant(s: String) = try {
+        OffsetDateTime.parse(s.trim().replace(' ', 'T').replace(Regex("(UTC|Z)$"), "+00:00")).toInstant()
+    } catch (e: Exception) {
+        null
+    }
+
+    // Auth
+
+    private fun auth(ex: HttpExchange): Reply {
+        val path = ex.requestURI.path.removePrefix("/auth/v1/").trim('/')
+        val bearer = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        return when (path) {
+            "token" -> {
+                val body = body(ex)?.jsonObject ?: JsonObject(emptyMap())
+                val userId = when (query(ex).firstOrNull { it.first == "grant_type" }?.second) {
+                    "id_token" -> body["id_token"]?.jsonPrimitive?.content?.let { "user-" + UUID.nameUUIDFromBytes(it.toByteArray()) }
+                    "refresh_token" -> refreshTokens.remove(body["refresh_token"]?.jsonPrimitive?.content)
+                    else -> null
+                } ?: throw RestError(400, "invalid_grant", "Invalid login credentials")
+                Reply(200, session(userId).toString())
+            }
+            "user" -> Reply(200, user(accessTokens[bearer] ?: throw RestError(401, "bad_jwt", "invalid JWT")).toString())
+            "logout" -> {
+                accessTokens.remove(bearer)
+                Reply(204, null)
+            }
+            else -> throw RestError(404, "not_found", "Not found: $path")
+        }
+    }
+
+    private fun session(userId: String): JsonObject {
+        val access = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        accessTokens[access] = userId
+        refreshTokens[refresh] = userId
+        return buildJsonObject {
+            put("access_token", access)
+            put("token_type", "bearer")
+            put("expires_in", 3600)
+            put("expires_at", System.currentTimeMillis() / 1000 + 3600)
+            put("refresh_token", refresh)
+            put("user", user(userId))
+        }
+    }
+
+    private fun user(id: String) = buildJsonObject { put("id", id); put("aud", "authenticated"); put("role", "authenticated") }
+
+    private companion object {
+        val reserved = setOf("select", "order", "limit", "offset", "columns", "on_conflict")
+        val timestamp: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSxxx")
+    }
+}

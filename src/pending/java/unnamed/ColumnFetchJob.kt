@@ -1,5 +1,9 @@
 package unnamed
 
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.github.jan.supabase.exceptions.HttpRequestException
+import io.github.jan.supabase.exceptions.RestException
+
 import kotlin.reflect.typeOf
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -7,7 +11,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 
 class ColumnFetchJob(
-    val scope: SyncRepository,
+    val scope: SupabaseSyncServer,
     val input: Any?,
     completion: Continuation<Unit>?,
     val caseIndex: Int
@@ -42,7 +46,7 @@ class ColumnFetchJob(
                 } else {
                     Results.throwOnFailure(result)
                 }
-                val request = AppUtils.createRestRequest(scope.server, "settings")
+                val request = AppUtils.createRestRequest(scope.supabase, "settings")
                 val session = request.owner as DatabaseSession
                 // Wraps the single input so the encoded body is a JSON array with one object.
                 val list = listOf(input)
@@ -87,13 +91,13 @@ class ColumnFetchJob(
             val resultSerializer = (queryResult.session as DatabaseSession).serializer
             val data = queryResult.data
             return (resultSerializer.decode(typeOf<List<SettingsRow>>(), data) as List<*>).first() as SettingsRow
-        } catch (e: NetworkTimeoutException) {
+        } catch (e: HttpRequestTimeoutException) {
             ConnectionErrors.report()
             return null
-        } catch (e: NetworkException) {
+        } catch (e: HttpRequestException) {
             ConnectionErrors.report()
             return null
-        } catch (e: AuthException) {
+        } catch (e: RestException) {
             throw scope.mapSyncError(e)
         }
     }

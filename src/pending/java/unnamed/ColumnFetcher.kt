@@ -487,7 +487,7 @@ class ColumnFetcher(
         } catch (e: CancelException) {
             throw initialStep.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            initialStep.logSyncError(e, "Creating error: result size is different")
+            initialStep.logError(e, "Creating error: result size is different")
             throw e
         }
     }
@@ -555,7 +555,7 @@ class ColumnFetcher(
         } catch (e: CancelException) {
             throw initialStep.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            initialStep.logSyncError(e, "Creating error: result size is different")
+            initialStep.logError(e, "Creating error: result size is different")
             throw e
         }
     }
@@ -1437,7 +1437,7 @@ class ColumnFetcher(
         } catch (e: CancelException) {
             throw context.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            context.logSyncError(e, "Creating error: result size is different")
+            context.logError(e, "Creating error: result size is different")
             throw e
         }
     }
@@ -1531,7 +1531,7 @@ class ColumnFetcher(
         } catch (e: CancelException) {
             throw context.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            context.logSyncError(e, "Creating error: result size is different")
+            context.logError(e, "Creating error: result size is different")
             throw e
         }
     }
@@ -1669,7 +1669,7 @@ class ColumnFetcher(
             // Cancellation is converted by the server before it propagates.
             throw server.mapSyncError(me)
         } catch (d: ColumnCountException) {
-            server.logSyncError(d, "Creating error: result size is different")
+            server.logError(d, "Creating error: result size is different")
             throw d
         }
     }

@@ -1,5 +1,9 @@
 package unnamed
 
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.github.jan.supabase.exceptions.HttpRequestException
+import io.github.jan.supabase.exceptions.RestException
+
 import kotlin.reflect.typeOf
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonArray
@@ -86,14 +90,14 @@ class ColumnQuery (
 
             // Rows sharing an id collapse to the last one.
             items.associateBy { it.id }
-        } catch (e: ClientException) {
+        } catch (e: HttpRequestTimeoutException) {
             CoroutineContextHolder.handleIoError(); null
-        } catch (e: NetworkException) {
+        } catch (e: HttpRequestException) {
             CoroutineContextHolder.handleIoError(); null
-        } catch (e: CancelException) {
+        } catch (e: RestException) {
             throw context.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            context.logSyncError(e, "Creating error: result size is different")
+            context.logError(e, "Creating error: result size is different")
             throw e
         }
     }

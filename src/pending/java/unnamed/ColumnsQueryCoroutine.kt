@@ -1,5 +1,9 @@
 package unnamed
 
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.github.jan.supabase.exceptions.HttpRequestException
+import io.github.jan.supabase.exceptions.RestException
+
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonArray
@@ -7,7 +11,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlin.reflect.typeOf
 
 class ColumnsQueryCoroutine(
-    private val server: SyncRepository,
+    private val server: SupabaseSyncServer,
     private val resourceKey: String,
     private val fields: List<*>,
 ) {
@@ -42,8 +46,8 @@ class ColumnsQueryCoroutine(
      */
     private suspend inline fun <reified T> fetchRecords(): Map<String, ObjectIdentity>? {
         return try {
-            server.awaitSyncPermit()
-            val (dbSession, requestPath, tableName) = AppUtils.createRestRequest(server.server, resourceKey)
+            server.checkSession()
+            val (dbSession, requestPath, tableName) = AppUtils.createRestRequest(server.supabase, resourceKey)
             val schemaNo = dbSession.settings.schema
             val queryParams = LinkedHashMap<String, Any>()
             val requestSettings = RequestSettings()
@@ -85,18 +89,18 @@ class ColumnsQueryCoroutine(
             }
             // If two results share a key, the later one wins.
             records.associate { it.key to ObjectIdentity(it.value) }
-        } catch (error: NetworkException) {
+        } catch (error: HttpRequestTimeoutException) {
             // Network and server failures become null after reporting, so callers must handle a
             // null result.
             Coroutines.reportFailure()
             null
-        } catch (error: ServerException) {
+        } catch (error: HttpRequestException) {
             Coroutines.reportFailure()
             null
-        } catch (error: AuthException) {
+        } catch (error: RestException) {
             throw server.mapSyncError(error)
-        } catch (error: ApiException) {
-            server.logSyncMessage(error, "Creating error: result size is different")
+        } catch (error: ColumnCountException) {
+            server.logError(error, "Creating error: result size is different")
             throw error
         }
     }

@@ -1,5 +1,9 @@
 package unnamed
 
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.github.jan.supabase.exceptions.HttpRequestException
+import io.github.jan.supabase.exceptions.RestException
+
 import kotlin.reflect.typeOf
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -75,20 +79,20 @@ internal class ConditionalRowUpdate(
             // update to one record.
             check(rows.size == 1) { "Conditional update returned multiple rows for $rowKey" }
             return rows.single()
-        } catch (e: ClientException) {
+        } catch (e: HttpRequestTimeoutException) {
             // Client and network failures both end here with a null return after signalling that
             // the network is unavailable. Callers must tell this null apart from a returned row.
             SyncFailures.networkUnavailable()
             return null
-        } catch (e: NetworkException) {
+        } catch (e: HttpRequestException) {
             SyncFailures.networkUnavailable()
             return null
-        } catch (e: CancelException) {
+        } catch (e: RestException) {
             // Cancellation is not swallowed. It is rethrown in the session's mapped form.
             throw session.mapSyncError(e)
         } catch (e: ColumnCountException) {
             // A column count mismatch is logged with the row key and then rethrown unchanged.
-            session.logSyncError(e, "Updating id in $rowKey error")
+            session.logError(e, "Updating id in $rowKey error")
             throw e
         }
     }
@@ -137,16 +141,16 @@ internal class ConditionalRowUpdate(
             }
             check(rows.size == 1) { "Conditional update returned multiple rows for $rowKey" }
             return rows.single()
-        } catch (e: ClientException) {
+        } catch (e: HttpRequestTimeoutException) {
             SyncFailures.networkUnavailable()
             return null
-        } catch (e: NetworkException) {
+        } catch (e: HttpRequestException) {
             SyncFailures.networkUnavailable()
             return null
-        } catch (e: CancelException) {
+        } catch (e: RestException) {
             throw session.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            session.logSyncError(e, "Updating id in $rowKey error")
+            session.logError(e, "Updating id in $rowKey error")
             throw e
         }
     }
@@ -194,16 +198,16 @@ internal class ConditionalRowUpdate(
             }
             check(rows.size == 1) { "Conditional update returned multiple rows for $rowKey" }
             return rows.single()
-        } catch (e: ClientException) {
+        } catch (e: HttpRequestTimeoutException) {
             SyncFailures.networkUnavailable()
             return null
-        } catch (e: NetworkException) {
+        } catch (e: HttpRequestException) {
             SyncFailures.networkUnavailable()
             return null
-        } catch (e: CancelException) {
+        } catch (e: RestException) {
             throw session.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            session.logSyncError(e, "Updating id in $rowKey error")
+            session.logError(e, "Updating id in $rowKey error")
             throw e
         }
     }
@@ -251,16 +255,16 @@ internal class ConditionalRowUpdate(
             }
             check(rows.size == 1) { "Conditional update returned multiple rows for $rowKey" }
             return rows.single()
-        } catch (e: ClientException) {
+        } catch (e: HttpRequestTimeoutException) {
             SyncFailures.networkUnavailable()
             return null
-        } catch (e: NetworkException) {
+        } catch (e: HttpRequestException) {
             SyncFailures.networkUnavailable()
             return null
-        } catch (e: CancelException) {
+        } catch (e: RestException) {
             throw session.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            session.logSyncError(e, "Updating id in $rowKey error")
+            session.logError(e, "Updating id in $rowKey error")
             throw e
         }
     }

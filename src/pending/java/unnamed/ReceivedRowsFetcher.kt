@@ -1,5 +1,9 @@
 package unnamed
 
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.github.jan.supabase.exceptions.HttpRequestException
+import io.github.jan.supabase.exceptions.RestException
+
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
@@ -153,13 +157,13 @@ class ReceivedRowsFetcher private constructor(
     private suspend fun fetchTaskRecords(): List<TaskRecordDto>? {
         return try {
             fetchRecords<TaskRecordDto>()
-        } catch (e: NetworkException) {
+        } catch (e: HttpRequestTimeoutException) {
             SyncDiagnostics.onFetchFailed()
             null
-        } catch (e: RequestFailedException) {
+        } catch (e: HttpRequestException) {
             SyncDiagnostics.onFetchFailed()
             null
-        } catch (e: CancelException) {
+        } catch (e: RestException) {
             throw repository!!.mapSyncError(e)
         } catch (e: CancellationException) {
             repository!!.logCancellation(e, "Fetching from $sourceName job cancelled")
@@ -170,13 +174,13 @@ class ReceivedRowsFetcher private constructor(
     private suspend fun fetchTaskSummaries(): List<TaskSummaryDto>? {
         return try {
             fetchRecords<TaskSummaryDto>()
-        } catch (e: NetworkException) {
+        } catch (e: HttpRequestTimeoutException) {
             SyncDiagnostics.onFetchFailed()
             null
-        } catch (e: RequestFailedException) {
+        } catch (e: HttpRequestException) {
             SyncDiagnostics.onFetchFailed()
             null
-        } catch (e: CancelException) {
+        } catch (e: RestException) {
             throw repository!!.mapSyncError(e)
         } catch (e: CancellationException) {
             repository!!.logCancellation(e, "Fetching from $sourceName job cancelled")
@@ -187,13 +191,13 @@ class ReceivedRowsFetcher private constructor(
     private suspend fun fetchTasks(): List<TaskDto>? {
         return try {
             fetchRecords<TaskDto>()
-        } catch (e: NetworkException) {
+        } catch (e: HttpRequestTimeoutException) {
             SyncDiagnostics.onFetchFailed()
             null
-        } catch (e: RequestFailedException) {
+        } catch (e: HttpRequestException) {
             SyncDiagnostics.onFetchFailed()
             null
-        } catch (e: CancelException) {
+        } catch (e: RestException) {
             throw repository!!.mapSyncError(e)
         } catch (e: CancellationException) {
             repository!!.logCancellation(e, "Fetching from $sourceName job cancelled")
@@ -204,13 +208,13 @@ class ReceivedRowsFetcher private constructor(
     private suspend fun fetchRecurring(): List<RecurringDto>? {
         return try {
             fetchRecords<RecurringDto>()
-        } catch (e: NetworkException) {
+        } catch (e: HttpRequestTimeoutException) {
             SyncDiagnostics.onFetchFailed()
             null
-        } catch (e: RequestFailedException) {
+        } catch (e: HttpRequestException) {
             SyncDiagnostics.onFetchFailed()
             null
-        } catch (e: CancelException) {
+        } catch (e: RestException) {
             throw repository!!.mapSyncError(e)
         } catch (e: CancellationException) {
             repository!!.logCancellation(e, "Fetching from $sourceName job cancelled")
@@ -221,13 +225,13 @@ class ReceivedRowsFetcher private constructor(
     private suspend fun fetchPendingTasks(): List<PendingTask>? {
         return try {
             fetchRecords<PendingTask>()
-        } catch (e: NetworkException) {
+        } catch (e: HttpRequestTimeoutException) {
             SyncDiagnostics.onFetchFailed()
             null
-        } catch (e: RequestFailedException) {
+        } catch (e: HttpRequestException) {
             SyncDiagnostics.onFetchFailed()
             null
-        } catch (e: CancelException) {
+        } catch (e: RestException) {
             throw repository!!.mapSyncError(e)
         } catch (e: CancellationException) {
             repository!!.logCancellation(e, "Fetching from $sourceName job cancelled")
@@ -238,13 +242,13 @@ class ReceivedRowsFetcher private constructor(
     private suspend fun fetchRecurringOccurrences(): List<RecurringOccurrenceDto>? {
         return try {
             fetchRecords<RecurringOccurrenceDto>()
-        } catch (e: NetworkException) {
+        } catch (e: HttpRequestTimeoutException) {
             SyncDiagnostics.onFetchFailed()
             null
-        } catch (e: RequestFailedException) {
+        } catch (e: HttpRequestException) {
             SyncDiagnostics.onFetchFailed()
             null
-        } catch (e: CancelException) {
+        } catch (e: RestException) {
             throw repository!!.mapSyncError(e)
         } catch (e: CancellationException) {
             repository!!.logCancellation(e, "Fetching from $sourceName job cancelled")

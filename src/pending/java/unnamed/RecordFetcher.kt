@@ -1,5 +1,9 @@
 package unnamed
 
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.github.jan.supabase.exceptions.HttpRequestException
+import io.github.jan.supabase.exceptions.RestException
+
 import kotlinx.serialization.json.b
 
 class RecordFetcher(
@@ -74,13 +78,13 @@ class RecordFetcher(
             // An empty decoded list still yields null here.
             val first = CollectionUtils.firstOrNull(rows)
             return first as ColumnValue?
-        } catch (e: NetworkTimeoutException) {
+        } catch (e: HttpRequestTimeoutException) {
             NetworkStatus.onNetworkError()
             return null
-        } catch (e: NetworkException) {
+        } catch (e: HttpRequestException) {
             NetworkStatus.onNetworkError()
             return null
-        } catch (e: RequestException) {
+        } catch (e: RestException) {
             // Request errors are rethrown in the form server.convertException gives them.
             throw server.convertException(e)
         } catch (e: ColumnCountException) {

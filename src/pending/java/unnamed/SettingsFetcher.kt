@@ -1,5 +1,9 @@
 package unnamed
 
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.github.jan.supabase.exceptions.HttpRequestException
+import io.github.jan.supabase.exceptions.RestException
+
 import io.github.jan.supabase.postgrest.from
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.Count
@@ -9,15 +13,15 @@ import io.github.jan.supabase.postgrest.query.Count
  * Network failures yield null, other errors are mapped or logged and rethrown.
  */
 class SettingsFetcher(
-    private val host: SyncRepository,
+    private val host: SupabaseSyncServer,
     private val userId: String
 ) {
 
     suspend fun fetchUserSettings(): SettingsDto2? {
         return try {
             // No request is sent until the host grants a sync permit.
-            host.awaitSyncPermit()
-            val result = host.server.from("settings")
+            host.checkSession()
+            val result = host.supabase.from("settings")
                 .select(Columns.ALL) {
                     // An exact count is requested so countOrNull has a value; without it the check
                     // below would always throw.
@@ -30,21 +34,21 @@ class SettingsFetcher(
             // ever sees exactly one row. This ApiException is caught by the handler below, logged
             // and rethrown.
             if (result.countOrNull()?.toInt() != 1) {
-                throw ApiException()
+                throw ColumnCountException()
             }
             result.decodeSingle<SettingsDto2>()
-        } catch (e: NetworkException) {
+        } catch (e: HttpRequestTimeoutException) {
             onNetworkError()
             null
-        } catch (e: ServerException) {
+        } catch (e: HttpRequestException) {
             onNetworkError()
             null
-        } catch (e: AuthException) {
+        } catch (e: RestException) {
             // Auth failures are not turned into null; the exception mapped by the host propagates
             // to the caller.
             throw host.mapSyncError(e)
-        } catch (e: ApiException) {
-            host.logSyncMessage(e, "Fetching ${null as String?} from settings error")
+        } catch (e: ColumnCountException) {
+            host.logError(e, "Fetching ${null as String?} from settings error")
             throw e
         }
     }
@@ -54,8 +58,8 @@ class SettingsFetcher(
      */
     suspend fun fetchUserSettingsSecond(): SettingsDto2? {
         return try {
-            host.awaitSyncPermit()
-            val result = host.server.from("settings")
+            host.checkSession()
+            val result = host.supabase.from("settings")
                 .select(Columns.ALL) {
                     count(Count.EXACT)
                     filter {
@@ -63,19 +67,19 @@ class SettingsFetcher(
                     }
                 }
             if (result.countOrNull()?.toInt() != 1) {
-                throw ApiException()
+                throw ColumnCountException()
             }
             result.decodeSingle<SettingsDto2>()
-        } catch (e: NetworkException) {
+        } catch (e: HttpRequestTimeoutException) {
             onNetworkError()
             null
-        } catch (e: ServerException) {
+        } catch (e: HttpRequestException) {
             onNetworkError()
             null
-        } catch (e: AuthException) {
+        } catch (e: RestException) {
             throw host.mapSyncError(e)
-        } catch (e: ApiException) {
-            host.logSyncMessage(e, "Fetching ${null as String?} from settings error")
+        } catch (e: ColumnCountException) {
+            host.logError(e, "Fetching ${null as String?} from settings error")
             throw e
         }
     }
@@ -85,8 +89,8 @@ class SettingsFetcher(
      */
     suspend fun fetchUserSettingsThird(): SettingsDto2? {
         return try {
-            host.awaitSyncPermit()
-            val result = host.server.from("settings")
+            host.checkSession()
+            val result = host.supabase.from("settings")
                 .select(Columns.ALL) {
                     count(Count.EXACT)
                     filter {
@@ -94,19 +98,19 @@ class SettingsFetcher(
                     }
                 }
             if (result.countOrNull()?.toInt() != 1) {
-                throw ApiException()
+                throw ColumnCountException()
             }
             result.decodeSingle<SettingsDto2>()
-        } catch (e: NetworkException) {
+        } catch (e: HttpRequestTimeoutException) {
             onNetworkError()
             null
-        } catch (e: ServerException) {
+        } catch (e: HttpRequestException) {
             onNetworkError()
             null
-        } catch (e: AuthException) {
+        } catch (e: RestException) {
             throw host.mapSyncError(e)
-        } catch (e: ApiException) {
-            host.logSyncMessage(e, "Fetching ${null as String?} from settings error")
+        } catch (e: ColumnCountException) {
+            host.logError(e, "Fetching ${null as String?} from settings error")
             throw e
         }
     }
@@ -116,8 +120,8 @@ class SettingsFetcher(
      */
     suspend fun fetchUserSettingsFourth(): SettingsDto2? {
         return try {
-            host.awaitSyncPermit()
-            val result = host.server.from("settings")
+            host.checkSession()
+            val result = host.supabase.from("settings")
                 .select(Columns.ALL) {
                     count(Count.EXACT)
                     filter {
@@ -125,19 +129,19 @@ class SettingsFetcher(
                     }
                 }
             if (result.countOrNull()?.toInt() != 1) {
-                throw ApiException()
+                throw ColumnCountException()
             }
             result.decodeSingle<SettingsDto2>()
-        } catch (e: NetworkException) {
+        } catch (e: HttpRequestTimeoutException) {
             onNetworkError()
             null
-        } catch (e: ServerException) {
+        } catch (e: HttpRequestException) {
             onNetworkError()
             null
-        } catch (e: AuthException) {
+        } catch (e: RestException) {
             throw host.mapSyncError(e)
-        } catch (e: ApiException) {
-            host.logSyncMessage(e, "Fetching ${null as String?} from settings error")
+        } catch (e: ColumnCountException) {
+            host.logError(e, "Fetching ${null as String?} from settings error")
             throw e
         }
     }
@@ -147,8 +151,8 @@ class SettingsFetcher(
      */
     suspend fun fetchUserSettingsFifth(): SettingsDto2? {
         return try {
-            host.awaitSyncPermit()
-            val result = host.server.from("settings")
+            host.checkSession()
+            val result = host.supabase.from("settings")
                 .select(Columns.ALL) {
                     count(Count.EXACT)
                     filter {
@@ -156,19 +160,19 @@ class SettingsFetcher(
                     }
                 }
             if (result.countOrNull()?.toInt() != 1) {
-                throw ApiException()
+                throw ColumnCountException()
             }
             result.decodeSingle<SettingsDto2>()
-        } catch (e: NetworkException) {
+        } catch (e: HttpRequestTimeoutException) {
             onNetworkError()
             null
-        } catch (e: ServerException) {
+        } catch (e: HttpRequestException) {
             onNetworkError()
             null
-        } catch (e: AuthException) {
+        } catch (e: RestException) {
             throw host.mapSyncError(e)
-        } catch (e: ApiException) {
-            host.logSyncMessage(e, "Fetching ${null as String?} from settings error")
+        } catch (e: ColumnCountException) {
+            host.logError(e, "Fetching ${null as String?} from settings error")
             throw e
         }
     }

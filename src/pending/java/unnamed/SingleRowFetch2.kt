@@ -103,7 +103,7 @@ class SingleRowFetch2(
             throw context.mapSyncError(error)
         } catch (error: ColumnCountException) {
             // Column-count errors are logged with the table name and rethrown unchanged.
-            context.logSyncError(error, "Fetching id from $tableName error")
+            context.logError(error, "Fetching id from $tableName error")
             throw error
         }
     }
@@ -174,7 +174,7 @@ class SingleRowFetch2(
         } catch (error: CancelException) {
             throw context.mapSyncError(error)
         } catch (error: ColumnCountException) {
-            context.logSyncError(error, "Fetching id from $tableName error")
+            context.logError(error, "Fetching id from $tableName error")
             throw error
         }
     }
@@ -242,7 +242,7 @@ class SingleRowFetch2(
       // and rethrown unchanged.
       throw context.mapSyncError(e)
     } catch (e: ApiException) {
-      context.logSyncError(e, "Fetching id from " + tableName + " error")
+      context.logError(e, "Fetching id from " + tableName + " error")
       throw e
     }
   }
@@ -295,7 +295,7 @@ class SingleRowFetch2(
     } catch (e: QuerySignal) {
       throw context.mapSyncError(e)
     } catch (e: ApiException) {
-      context.logSyncError(e, "Fetching id from " + tableName + " error")
+      context.logError(e, "Fetching id from " + tableName + " error")
       throw e
     }
   }
@@ -348,7 +348,7 @@ class SingleRowFetch2(
     } catch (e: QuerySignal) {
       throw context.mapSyncError(e)
     } catch (e: ApiException) {
-      context.logSyncError(e, "Fetching id from " + tableName + " error")
+      context.logError(e, "Fetching id from " + tableName + " error")
       throw e
     }
   }
@@ -392,7 +392,7 @@ class SingleRowFetch2(
   catch (e: AbortSignal) { throw context.mapSyncError(e) }
   catch (e: ApiException) {
     // Logged, then rethrown so callers still receive the ApiException.
-    context.logSyncError(e, "Fetching id from $tableName error")
+    context.logError(e, "Fetching id from $tableName error")
     throw e
   }
 
@@ -428,7 +428,7 @@ class SingleRowFetch2(
   catch (e: InterruptSignal) { unreachable(); null }
   catch (e: AbortSignal) { throw context.mapSyncError(e) }
   catch (e: ApiException) {
-    context.logSyncError(e, "Fetching id from $tableName error")
+    context.logError(e, "Fetching id from $tableName error")
     throw e
   }
 
@@ -464,7 +464,7 @@ class SingleRowFetch2(
   catch (e: InterruptSignal) { unreachable(); null }
   catch (e: AbortSignal) { throw context.mapSyncError(e) }
   catch (e: ApiException) {
-    context.logSyncError(e, "Fetching id from $tableName error")
+    context.logError(e, "Fetching id from $tableName error")
     throw e
   }
 
@@ -509,7 +509,7 @@ class SingleRowFetch2(
             throw context.mapSyncError(err)
 
         } catch (err: ColumnCountException) {
-            context.logSyncError(err, "Fetching " + "id" + " from "  + tableName + " error")
+            context.logError(err, "Fetching " + "id" + " from "  + tableName + " error")
             throw err
         }
     }
@@ -555,7 +555,7 @@ class SingleRowFetch2(
             throw context.mapSyncError(err)
 
         } catch (err: ColumnCountException) {
-            context.logSyncError(err, "Fetching " + "id" + " from "  + tableName + " error")
+            context.logError(err, "Fetching " + "id" + " from "  + tableName + " error")
             throw err
         }
     }
@@ -1300,7 +1300,7 @@ class SingleRowFetch2(
         } catch (e: AbortSignal) {
             throw context.mapSyncError(e)
         } catch (e: ApiException) {
-            context.logSyncError(e, "Fetching id from $tableName error")
+            context.logError(e, "Fetching id from $tableName error")
             throw e
         }
     }
@@ -1364,7 +1364,7 @@ class SingleRowFetch2(
         } catch (e: AbortSignal) {
             throw context.mapSyncError(e)
         } catch (e: ApiException) {
-            context.logSyncError(e, "Fetching id from $tableName error")
+            context.logError(e, "Fetching id from $tableName error")
             throw e
         }
     }
@@ -1445,7 +1445,7 @@ class SingleRowFetch2(
             throw context.mapSyncError(cancel)
         } catch (error: ColumnCountException) {
             // Column count failures are logged with the table name and rethrown unchanged.
-            context.logSyncError(error, "Fetching id from " + tableName + " error")
+            context.logError(error, "Fetching id from " + tableName + " error")
             throw error
         }
     }
@@ -1511,7 +1511,7 @@ class SingleRowFetch2(
         } catch (cancel: CancelException) {
             throw context.mapSyncError(cancel)
         } catch (error: ColumnCountException) {
-            context.logSyncError(error, "Fetching id from " + tableName + " error")
+            context.logError(error, "Fetching id from " + tableName + " error")
             throw error
         }
     }
@@ -1680,7 +1680,7 @@ class SingleRowFetch2(
                     throw context.mapSyncError(me)
                 } catch (d: ApiException) {
                     // API errors are logged with the table name and then rethrown unchanged.
-                    context.logSyncError(d, Texts.concat("Fetching ", "id", " from ", tableName, " error"))
+                    context.logError(d, Texts.concat("Fetching ", "id", " from ", tableName, " error"))
                     throw d
                 }
             }
@@ -1775,7 +1775,7 @@ class SingleRowFetch2(
                 } catch (me: AbortSignal) {
                     throw context.mapSyncError(me)
                 } catch (d: ApiException) {
-                    context.logSyncError(d, Texts.concat("Fetching ", "id", " from ", tableName, " error"))
+                    context.logError(d, Texts.concat("Fetching ", "id", " from ", tableName, " error"))
                     throw d
                 }
             }
@@ -1834,7 +1834,7 @@ class SingleRowFetch2(
 
         } catch (err: ColumnCountException) {
             // Logged, then rethrown unchanged.
-            context.logSyncError(err, "Fetching " + "id" + " from "  + tableName + " error")
+            context.logError(err, "Fetching " + "id" + " from "  + tableName + " error")
             throw err
         }
     }
@@ -1909,7 +1909,7 @@ class SingleRowFetch2(
             throw context.mapSyncError(e)
         } catch (e: ApiException) {
             // API errors are logged with the table name and then rethrown unchanged.
-            context.logSyncError(e, "Fetching id from $tableName error")
+            context.logError(e, "Fetching id from $tableName error")
             throw e
         }
     }

@@ -1,54 +1,62 @@
 package unnamed
 
 import android.util.Log
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.exceptions.HttpRequestException
+import io.github.jan.supabase.exceptions.RestException
+import io.github.jan.supabase.exceptions.UnknownRestException
+import io.github.jan.supabase.postgrest.exception.PostgrestRestException
+import io.ktor.client.plugins.HttpRequestTimeoutException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
+import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.datetime.Clock
 
 class SupabaseSyncServer(
-    private val supabase: SupabaseProvider,
-    logger: AppLog,
+    val supabase: SupabaseClient,
+    logger: AppLogger,
     val dispatcher: CoroutineContext,
 ) {
     private val syncMutex = Mutex()
 
-    fun logHttpError(error: SyncHttpError, message: String) {
+    fun logError(error: CoroutineException, message: String) {
         Log.d("Sync", message)
     }
 
     fun logCancellation(error: CancellationException, message: String) {
         Log.d("Sync", message)
-        AppLog.d(message, "SupabaseSyncServer")
-        AppLog.e(null, error)
+        AppLogger.log(message, "SupabaseSyncServer")
+        AppLogger.logError(error.toString())
     }
 
     /**
      * Maps a failed Supabase request to the sync error it stands for.
      */
-    fun mapRestException(error: SupabaseRestException): SyncError {
+    fun mapSyncError(error: RestException): CoroutineException {
         val accessToken = supabase.auth.currentSessionOrNull()?.accessToken
         // A blank token is treated the same as having no session.
         val authenticatedSession = accessToken != null && !accessToken.isBlank()
         val description = syncErrorDescription(error)
         val statusCode = error.statusCode
-        AppLog.d(
+        AppLogger.log(
             "Sync error ($statusCode): $description; authenticated_session=$authenticatedSession",
             "SupabaseSyncServer"
         )
         Log.d("Sync", "Sync error ($statusCode): $description")
         val message = error.description
-        // These conditions win over every other mapping, including HttpStatusRestException.
+        // These conditions win over every other mapping, including UnknownRestException.
         if (statusCode in unavailableStatusCodes ||
             message == "An invalid response was received from the upstream server"
         ) {
             return SyncUnavailableError(description)
         }
-        if (error is HttpStatusRestException) {
-            return SyncHttpError(statusCode, description)
+        if (error is UnknownRestException) {
+            return AuthFailure(statusCode, description)
         }
-        if (error is SupabasePostgrestException) {
+        if (error is PostgrestRestException) {
             val code = error.code
             // An expired JWT is checked before any code, so it always maps to not-authenticated.
             if (message != null && message.contains("JWT expired", ignoreCase = true)) {
@@ -59,7 +67,7 @@ class SupabaseSyncServer(
                 return SyncDuplicateOccurrenceError(message)
             }
             if (code == "23505") {
-                return SyncHttpError(409, message)
+                return AuthFailure(409, message)
             }
             if (code == "23514") {
                 return SyncConstraintError(code, message)
@@ -83,12 +91,12 @@ class SupabaseSyncServer(
     }
 
     @Throws(SyncRetryLaterError::class, SyncNotAuthenticated::class)
-    suspend fun requireValidSession() {
+    suspend fun checkSession() {
         // Serializes callers so that only one of them refreshes an expiring session at a time.
         syncMutex.withLock {
             val session = supabase.auth.currentSessionOrNull()
             if (session == null) {
-                AppLog.d(
+                AppLogger.log(
                     "Blocked sync request because no current authenticated session is available",
                     "SupabaseSyncServer"
                 )
@@ -100,21 +108,36 @@ class SupabaseSyncServer(
                 // errors propagate unchanged.
                 try {
                     supabase.auth.refreshCurrentSession()
-                } catch (error: TransientRequestException) {
+                } catch (error: HttpRequestException) {
                     throw SyncRetryLaterError()
-                } catch (error: TransientResponseException) {
+                } catch (error: HttpRequestTimeoutException) {
                     throw SyncRetryLaterError()
                 }
             }
             // Read again because a refresh replaces the session.
             val accessToken = supabase.auth.currentSessionOrNull()?.accessToken
             if (accessToken == null || accessToken.isBlank()) {
-                AppLog.d(
+                AppLogger.log(
                     "Blocked sync request because no current authenticated session is available",
                     "SupabaseSyncServer"
                 )
                 throw SyncNotAuthenticated()
             }
         }
+    }
+
+    private companion object {
+        /** Statuses of an unavailable server or gateway: the request may succeed later. */
+        val unavailableStatusCodes = setOf(502, 503, 504)
+
+        /** Foreign keys whose violation is reported as a constraint error: no file names one. */
+        val knownForeignKeyConstraints = emptyList<String>()
+
+        /** A session that expires within this margin is refreshed before a request. */
+        val sessionRefreshMargin = 1.minutes
+
+        /** The server's message, with its hint or details when it gives them. */
+        fun syncErrorDescription(error: RestException) =
+            if (error.description.isNullOrBlank()) error.error else error.error + ": " + error.description
     }
 }

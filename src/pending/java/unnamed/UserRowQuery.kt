@@ -1,8 +1,12 @@
 package unnamed
 
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.github.jan.supabase.exceptions.HttpRequestException
+import io.github.jan.supabase.exceptions.RestException
+
 class UserRowQuery(
     private val mode: Int,
-    private val client: SyncRepository,
+    private val client: SupabaseSyncServer,
     private val table: String,
     private val columns: String,
     private val userId: String,
@@ -15,9 +19,9 @@ class UserRowQuery(
     suspend fun execute(): List<*>? {
         return try {
             // Waits for the sync permit before any request is built.
-            client.awaitSyncPermit()
+            client.checkSession()
 
-            val objectHolder = AppUtils.createRestRequest(client.server, table)
+            val objectHolder = AppUtils.createRestRequest(client.supabase, table)
             val databaseSession = objectHolder.owner as DatabaseSession
             val selectColumns = if (columns == "*") "*" else Queries.normalizeColumns(columns)
 
@@ -58,12 +62,12 @@ class UserRowQuery(
             val result = resultLoader.decode(listType, requestInfo.body)
 
             result as List<*>
-        } catch (e: AuthException) {
+        } catch (e: RestException) {
             throw client.mapSyncError(e)
-        } catch (e: NetworkException) {
+        } catch (e: HttpRequestTimeoutException) {
             Coroutines.onIoFailure()
             null
-        } catch (e: ServerException) {
+        } catch (e: HttpRequestException) {
             Coroutines.onIoFailure()
             null
         }

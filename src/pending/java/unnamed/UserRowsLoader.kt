@@ -1,14 +1,18 @@
 package unnamed
 
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.github.jan.supabase.exceptions.HttpRequestException
+import io.github.jan.supabase.exceptions.RestException
+
 import kotlin.reflect.typeOf
 
-class UserRowsLoader(private val client: SyncRepository, private val userId: String) {
+class UserRowsLoader(private val client: SupabaseSyncServer, private val userId: String) {
     suspend fun load(): List<SettingsDto>? {
         // Network and server failures fall through and return null, while auth failures are mapped
         // and rethrown.
         try {
-            client.awaitSyncPermit()
-            val session = AppUtils.createRestRequest(client.server, "settings")
+            client.checkSession()
+            val session = AppUtils.createRestRequest(client.supabase, "settings")
             val db: DatabaseSession = session.owner as DatabaseSession
             val params = LinkedHashMap<String, List<String>>()
             val builder = QueryBuilder()
@@ -23,11 +27,11 @@ class UserRowsLoader(private val client: SyncRepository, private val userId: Str
                 typeOf<List<SettingsDto>>(),
                 response.body
             )
-        } catch (e: NetworkException) {
+        } catch (e: HttpRequestTimeoutException) {
             Coroutines.onIoFailure()
-        } catch (e: ServerException) {
+        } catch (e: HttpRequestException) {
             Coroutines.onIoFailure()
-        } catch (e: AuthException) {
+        } catch (e: RestException) {
             throw client.mapSyncError(e)
         }
         return null

@@ -1,5 +1,9 @@
 package unnamed
 
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.github.jan.supabase.exceptions.HttpRequestException
+import io.github.jan.supabase.exceptions.RestException
+
 import io.github.jan.supabase.postgrest.from
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Count
@@ -21,14 +25,14 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
             val params = Json.encodeToJsonElement(UserIdParams.serializer(), UserIdParams(userId)).jsonObject
             val body = invokeUserRpc(postgrest, params)
             body.decodeAs<UserRpcResult>()
-        } catch (e: RequestTimeoutException) {
+        } catch (e: HttpRequestTimeoutException) {
             // Network failures yield no result instead of an error.
             reportNetworkFailure()
             null
-        } catch (e: ConnectTimeoutException) {
+        } catch (e: HttpRequestException) {
             reportNetworkFailure()
             null
-        } catch (e: RequestFailedException) {
+        } catch (e: RestException) {
             // The mapped error is thrown instead of the original exception, so callers see the
             // repository's sync error.
             throw repository.mapSyncError(e)
@@ -39,7 +43,7 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
      * Returns this user's settings row. It returns null when no row exists or the network timed
      * out, and treats more than one row as an error.
      */
-    suspend fun fetchSettingsByUserA(): Setting? {
+    suspend fun fetchSettingsByUserA(): SettingsDto2? {
         return try {
             repository.checkSession()
             val body = repository.supabase.from("settings").select {
@@ -50,7 +54,7 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                     eq("user_id", userId)
                 }
             }
-            val setting = body.decodeList<Setting>()
+            val setting = body.decodeList<SettingsDto2>()
             // countOrNull is null when no count came back, and the check is then skipped. For
             // example, a count of 1 with two decoded rows fails here.
             body.countOrNull()?.let { expected ->
@@ -63,19 +67,19 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                 1 -> setting.single()
                 else -> error("Single-row fetch returned multiple rows for settings")
             }
-        } catch (e: RequestTimeoutException) {
+        } catch (e: HttpRequestTimeoutException) {
             // Network failures yield no result instead of an error.
             reportNetworkFailure()
             null
-        } catch (e: ConnectTimeoutException) {
+        } catch (e: HttpRequestException) {
             reportNetworkFailure()
             null
-        } catch (e: RequestFailedException) {
-            throw repository.mapSyncError(e)
         } catch (e: RestException) {
+            throw repository.mapSyncError(e)
+        } catch (e: ColumnCountException) {
             // Unlike the mapped path above, this logs and then rethrows the original RestException
             // unchanged.
-            repository.logSyncError(e, "Fetching null from settings error")
+            repository.logError(e, "Fetching null from settings error")
             throw e
         }
     }
@@ -83,7 +87,7 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
     /**
      * Same query, row-count checks and error handling as fetchSettingsByUserA.
      */
-    suspend fun fetchSettingsByUserB(): Setting? {
+    suspend fun fetchSettingsByUserB(): SettingsDto2? {
         return try {
             repository.checkSession()
             val body = repository.supabase.from("settings").select {
@@ -92,7 +96,7 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                     eq("user_id", userId)
                 }
             }
-            val setting = body.decodeList<Setting>()
+            val setting = body.decodeList<SettingsDto2>()
             body.countOrNull()?.let { expected ->
                 check(expected.toLong() == setting.size.toLong()) { "Single-row fetch body disagrees with its row count for settings" }
             }
@@ -101,16 +105,16 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                 1 -> setting.single()
                 else -> error("Single-row fetch returned multiple rows for settings")
             }
-        } catch (e: RequestTimeoutException) {
+        } catch (e: HttpRequestTimeoutException) {
             reportNetworkFailure()
             null
-        } catch (e: ConnectTimeoutException) {
+        } catch (e: HttpRequestException) {
             reportNetworkFailure()
             null
-        } catch (e: RequestFailedException) {
-            throw repository.mapSyncError(e)
         } catch (e: RestException) {
-            repository.logSyncError(e, "Fetching null from settings error")
+            throw repository.mapSyncError(e)
+        } catch (e: ColumnCountException) {
+            repository.logError(e, "Fetching null from settings error")
             throw e
         }
     }
@@ -118,7 +122,7 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
     /**
      * Same query, row-count checks and error handling as fetchSettingsByUserA.
      */
-    suspend fun fetchSettingsByUserC(): Setting? {
+    suspend fun fetchSettingsByUserC(): SettingsDto2? {
         return try {
             repository.checkSession()
             val body = repository.supabase.from("settings").select {
@@ -127,7 +131,7 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                     eq("user_id", userId)
                 }
             }
-            val setting = body.decodeList<Setting>()
+            val setting = body.decodeList<SettingsDto2>()
             body.countOrNull()?.let { expected ->
                 check(expected.toLong() == setting.size.toLong()) { "Single-row fetch body disagrees with its row count for settings" }
             }
@@ -136,16 +140,16 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                 1 -> setting.single()
                 else -> error("Single-row fetch returned multiple rows for settings")
             }
-        } catch (e: RequestTimeoutException) {
+        } catch (e: HttpRequestTimeoutException) {
             reportNetworkFailure()
             null
-        } catch (e: ConnectTimeoutException) {
+        } catch (e: HttpRequestException) {
             reportNetworkFailure()
             null
-        } catch (e: RequestFailedException) {
-            throw repository.mapSyncError(e)
         } catch (e: RestException) {
-            repository.logSyncError(e, "Fetching null from settings error")
+            throw repository.mapSyncError(e)
+        } catch (e: ColumnCountException) {
+            repository.logError(e, "Fetching null from settings error")
             throw e
         }
     }
@@ -153,7 +157,7 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
     /**
      * Same query, row-count checks and error handling as fetchSettingsByUserA.
      */
-    suspend fun fetchSettingsByUserD(): Setting? {
+    suspend fun fetchSettingsByUserD(): SettingsDto2? {
         return try {
             repository.checkSession()
             val body = repository.supabase.from("settings").select {
@@ -162,7 +166,7 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                     eq("user_id", userId)
                 }
             }
-            val setting = body.decodeList<Setting>()
+            val setting = body.decodeList<SettingsDto2>()
             body.countOrNull()?.let { expected ->
                 check(expected.toLong() == setting.size.toLong()) { "Single-row fetch body disagrees with its row count for settings" }
             }
@@ -171,16 +175,16 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                 1 -> setting.single()
                 else -> error("Single-row fetch returned multiple rows for settings")
             }
-        } catch (e: RequestTimeoutException) {
+        } catch (e: HttpRequestTimeoutException) {
             reportNetworkFailure()
             null
-        } catch (e: ConnectTimeoutException) {
+        } catch (e: HttpRequestException) {
             reportNetworkFailure()
             null
-        } catch (e: RequestFailedException) {
-            throw repository.mapSyncError(e)
         } catch (e: RestException) {
-            repository.logSyncError(e, "Fetching null from settings error")
+            throw repository.mapSyncError(e)
+        } catch (e: ColumnCountException) {
+            repository.logError(e, "Fetching null from settings error")
             throw e
         }
     }
@@ -188,7 +192,7 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
     /**
      * Same query, row-count checks and error handling as fetchSettingsByUserA.
      */
-    suspend fun fetchSettingsByUserE(): Setting? {
+    suspend fun fetchSettingsByUserE(): SettingsDto2? {
         return try {
             repository.checkSession()
             val body = repository.supabase.from("settings").select {
@@ -197,7 +201,7 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                     eq("user_id", userId)
                 }
             }
-            val setting = body.decodeList<Setting>()
+            val setting = body.decodeList<SettingsDto2>()
             body.countOrNull()?.let { expected ->
                 check(expected.toLong() == setting.size.toLong()) { "Single-row fetch body disagrees with its row count for settings" }
             }
@@ -206,16 +210,16 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                 1 -> setting.single()
                 else -> error("Single-row fetch returned multiple rows for settings")
             }
-        } catch (e: RequestTimeoutException) {
+        } catch (e: HttpRequestTimeoutException) {
             reportNetworkFailure()
             null
-        } catch (e: ConnectTimeoutException) {
+        } catch (e: HttpRequestException) {
             reportNetworkFailure()
             null
-        } catch (e: RequestFailedException) {
-            throw repository.mapSyncError(e)
         } catch (e: RestException) {
-            repository.logSyncError(e, "Fetching null from settings error")
+            throw repository.mapSyncError(e)
+        } catch (e: ColumnCountException) {
+            repository.logError(e, "Fetching null from settings error")
             throw e
         }
     }

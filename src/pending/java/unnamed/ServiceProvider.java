@@ -185,11 +185,7 @@ public final class ServiceProvider implements InstanceProvider {
                     JsonFormat json = (JsonFormat) container.jsonFormatProvider.get();
                     String projectId = context.getString(2131887420);
                     String key = context.getString(2131887419);
-                    // The client network timeout is 10 seconds.
-                    long timeout = EmptySerializerArray.toDuration(10, unit);
                     JsonBuilders.buildJson(new ScreenActionHandler(21));
-                    ArrayList plugins = new ArrayList<>();
-                    Map initializers = new LinkedHashMap<>();
                     String jvmSuffix;
                     // The URL must name only the project, not a module endpoint. The first
                     // matching suffix, checked in this order, is the one reported.
@@ -211,44 +207,9 @@ public final class ServiceProvider implements InstanceProvider {
                         // binding yields null instead of a client.
                         return null;
                     } else {
-                        boolean useHttps = !StringPrefixes.startsWith(projectId, "http://", false);
-                        SupabaseLogLevel.level = ClientLogLevel.INFO;
-                        JsonCodec jsonCodec = new JsonCodec(json);
-                        ClientConfigBuilder configBuilder = new ClientConfigBuilder();
-                        HttpEngineSetup engineSetup = new HttpEngineSetup(0);
-                        TaskDbOperation engineOperation = new TaskDbOperation(7);
-                        configBuilder.httpConfig = new CompositeAction(26, engineSetup, engineOperation);
-                        ClientConfig options = new ClientConfig(configBuilder);
-                        RestModuleCompanion restCompanion = RestModule.companion;
-                        ErrorReporter conversion = FlowUtils.defaultConversion;
-                        RestConfigBuilder restConfig = new RestConfigBuilder();
-                        // The REST module queries the "public" schema.
-                        restConfig.schema = "public";
-                        restConfig.propertyConversion = conversion;
-                        initializers.put("rest", new ConfigHolder(21, restCompanion, restConfig));
-                        AuthModuleCompanion authCompanion = AuthModule.companion;
-                        // authSetup runs after the fields below are set, so anything it assigns
-                        // replaces those values.
-                        ConfigAction authSetup = new TaskDbOperation(5);
-                        AuthConfigBuilder authConfig = new AuthConfigBuilder();
-                        // Auth retries after 10 seconds.
-                        authConfig.retryInterval = EmptySerializerArray.toDuration(10, unit);
-                        authConfig.alwaysAutoRefresh = true;
-                        authConfig.autoLoadFromStorage = true;
-                        authConfig.autoSaveToStorage = true;
-                        authConfig.dispatcher = AppDispatchers.background;
-                        authConfig.flowType = ImplicitMode.IMPLICIT;
-                        authConfig.enableLifecycleCallbacks = true;
-                        authSetup.invoke(authConfig);
-                        initializers.put("auth", new ConfigHolder(21, authCompanion, authConfig));
-                        // Strips the scheme, keeping the part after "//"
-                        String host = (String) CollectionHelpers.last(StringMatching.split(projectId, new String[]{"//"}, 6));
-                        ClientLogLevel logLevel = SupabaseLogLevel.level;
-                        NetworkSettings network = new NetworkSettings(useHttps, options, plugins, timeout);
-                        // The LinkedHashMap keeps the modules in insertion order: "rest" first,
-                        // then "auth".
-                        ClientOptions clientOptions = new ClientOptions(host, key, logLevel, network, jsonCodec, initializers);
-                        return new ClientHolder(clientOptions);
+                        // The REST module ("public" schema) and the auth module, a 10-second
+                        // network timeout; the scheme of the URL decides HTTPS.
+                        return SupabaseClients.create(projectId, key, json, AppDispatchers.background);
                     }
                 }
             case 8:

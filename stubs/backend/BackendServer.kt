@@ -4,9 +4,11 @@
 // as JSON objects keyed by "id"), and applies what a request asks: select with its columns, the
 // filters eq/neq/gt/gte/lt/lte/is/in (also negated with not., and nested in or=(...)/and(...)),
 // order, limit, offset, exact counts and single-object reads; insert, upsert (merge or ignore
-// duplicates on on_conflict) and the duplicate-key error; update and delete by filter. Every write
-// stamps received_at with the time the server received it. Auth: sessions for an ID token or a
-// refresh token, the current user and sign-out.
+// duplicates on on_conflict) and the duplicate-key error; update and delete by filter; the function
+// reset_app, which deletes the calling user's rows (user_id) from every table. Every write
+// stamps received_at with the time the server received it. Auth: sessions for an ID token, a
+// refresh token or an e-mail code (sent codes are kept for a test to read, as no mail is sent),
+// the current user, sign-out and deleting a user.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -33,6 +35,8 @@ class BackendServer : AutoCloseable {
     private val tables = LinkedHashMap<String, MutableList<JsonObject>>()
     private val refreshTokens = HashMap<String, String>() // refresh token -> user id
     private val accessTokens = HashMap<String, String>() // access token -> user id
+    private val emailCodes = HashMap<String, String>() // e-mail -> code sent
+    private val emails = HashMap<String, String>() // user id -> e-mail
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     /** The project URL to give the client (its setting), e.g. http://127.0.0.1:PORT. */
@@ -40,7 +44,7 @@ class BackendServer : AutoCloseable {
 
     init {
         server.createContext("/rest/v1/") { ex -> respond(ex) { rest(ex) } }
-        server.createContext("/auth/v1/") { ex -> respond(ex) { auth(ex) } }
+        server.createContext("/auth/v1/") { ex -> respond(ex, auth = true) { auth(ex) } }
         server.start()
     }
 
@@ -49,6 +53,10 @@ class BackendServer : AutoCloseable {
     /** The rows of [table] as the server holds them. */
     @Synchronized
     fun rows(table: String): List<JsonObject> = tables[table].orEmpty().toList()
+
+    /** The last sign-in code sent to [email], as its mail would carry it. */
+    @Synchronized
+    fun codeSentTo(email: String): String? = emailCodes[email]
 
     /** Changes the rows of [table] whose id is [id] as an update on the server side would. */
     @Synchronized
@@ -59,11 +67,12 @@ class BackendServer : AutoCloseable {
 
     private class Reply(val status: Int, val body: String?, val headers: Map<String, String> = emptyMap())
 
-    private fun respond(ex: HttpExchange, handle: () -> Reply) {
+    private fun respond(ex: HttpExchange, auth: Boolean = false, handle: () -> Reply) {
         val reply = try {
             synchronized(this) { handle() }
         } catch (e: RestError) {
-            error(e.status, e.code, e.message)
+            if (auth) Reply(e.status, buildJsonObject { put("error_code", e.code); put("msg", e.message) }.toString())
+            else error(e.status, e.code, e.message)
         }
         reply.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
         val bytes = reply.body?.toByteArray()
@@ -99,6 +108,13 @@ class BackendServer : AutoCloseable {
 
     private fun rest(ex: HttpExchange): Reply {
         val table = ex.requestURI.path.removePrefix("/rest/v1/").trim('/')
+        if (table.startsWith("rpc/")) {
+            if (table != "rpc/reset_app") throw RestError(404, "PGRST202", "Could not find the function $table")
+            val bearer = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+            val userId = accessTokens[bearer] ?: throw RestError(401, "42501", "permission denied for function reset_app")
+            tables.values.forEach { rows -> rows.removeAll { it["user_id"]?.jsonPrimitive?.content == userId } }
+            return Reply(204, null)
+        }
         val params = query(ex)
         val prefer = prefer(ex)
         val filters = params.filter { it.first !in reserved }.map { (k, v) -> condition(k, v) }
@@ -272,16 +288,38 @@ class BackendServer : AutoCloseable {
                 } ?: throw RestError(400, "invalid_grant", "Invalid login credentials")
                 Reply(200, session(userId).toString())
             }
+            "otp" -> {
+                val email = body(ex)?.jsonObject?.get("email")?.jsonPrimitive?.content
+                    ?: throw RestError(400, "validation_failed", "An email address is required")
+                emailCodes[email] = (100000 + random.nextInt(900000)).toString()
+                Reply(200, "{}")
+            }
+            "verify" -> {
+                val body = body(ex)?.jsonObject ?: JsonObject(emptyMap())
+                val email = body["email"]?.jsonPrimitive?.content
+                if (email == null || emailCodes[email] != body["token"]?.jsonPrimitive?.content) {
+                    throw RestError(403, "otp_expired", "Token has expired or is invalid")
+                }
+                emailCodes.remove(email)
+                Reply(200, session("user-" + UUID.nameUUIDFromBytes(email.toByteArray()), email).toString())
+            }
             "user" -> Reply(200, user(accessTokens[bearer] ?: throw RestError(401, "bad_jwt", "invalid JWT")).toString())
             "logout" -> {
                 accessTokens.remove(bearer)
                 Reply(204, null)
             }
-            else -> throw RestError(404, "not_found", "Not found: $path")
+            else -> if (path.startsWith("admin/users/") && ex.requestMethod == "DELETE") {
+                val id = path.removePrefix("admin/users/")
+                if (accessTokens[bearer] == null) throw RestError(401, "bad_jwt", "invalid JWT")
+                accessTokens.values.removeAll { it == id }
+                refreshTokens.values.removeAll { it == id }
+                Reply(200, "{}")
+            } else throw RestError(404, "not_found", "Not found: $path")
         }
     }
 
-    private fun session(userId: String): JsonObject {
+    private fun session(userId: String, email: String? = null): JsonObject {
+        if (email != null) emails[userId] = email
         val access = UUID.randomUUID().toString()
         val refresh = UUID.randomUUID().toString()
         accessTokens[access] = userId
@@ -292,14 +330,16 @@ class BackendServer : AutoCloseable {
             put("expires_in", 3600)
             put("expires_at", System.currentTimeMillis() / 1000 + 3600)
             put("refresh_token", refresh)
-            put("user", user(userId))
+            put("user", user(userId, email))
         }
     }
 
-    private fun user(id: String) = buildJsonObject { put("id", id); put("aud", "authenticated"); put("role", "authenticated") }
+    private fun user(id: String, email: String? = emails[id]) =
+        buildJsonObject { put("id", id); put("aud", "authenticated"); put("role", "authenticated"); put("email", email) }
 
     private companion object {
         val reserved = setOf("select", "order", "limit", "offset", "columns", "on_conflict")
+        val random = java.security.SecureRandom()
         val timestamp: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSxxx")
     }
 }

@@ -163,8 +163,11 @@ class BackendServer : AutoCloseable {
             }
             else -> throw RestError(405, "PGRST000", "Unsupported method " + ex.requestMethod)
         }
-        if (prefer.none { it == "return=representation" }) return Reply(if (status == 201) 201 else 204, null)
-        return represent(ex, params, affected, status, emptyMap())
+        val headers = if ("count=exact" in prefer) {
+            mapOf("Content-Range" to (if (affected.isEmpty()) "*" else "0-${affected.size - 1}") + "/${affected.size}")
+        } else emptyMap()
+        if (prefer.none { it == "return=representation" }) return Reply(if (status == 201) 201 else 204, null, headers)
+        return represent(ex, params, affected, status, headers)
     }
 
     private fun stamp(row: JsonObject) =

@@ -20,7 +20,6 @@ class ConnectionSyncCoroutine(
             config.keyColumn,
             tag,
             scope,
-            null,
             mode
         )
         // The conditional update runs on the store's own dispatcher, and its result is returned

@@ -4,7 +4,13 @@ import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.github.jan.supabase.exceptions.HttpRequestException
 import io.github.jan.supabase.exceptions.RestException
 
-import kotlinx.serialization.json.b
+import io.github.jan.supabase.postgrest.from
+import io.github.jan.supabase.postgrest.postgrest
+import io.github.jan.supabase.postgrest.query.Columns
+import io.github.jan.supabase.postgrest.query.Count
+import kotlin.jvm.internal.Reflection
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 
 class RecordFetcher(
     private val server: SupabaseSyncServer,
@@ -23,8 +29,6 @@ class RecordFetcher(
     suspend fun run(): ColumnValue? {
         try {
             server.checkSession()
-            val connection = ConnectionFactory.forTable(server.supabase, table)
-            val handle = connection.handle as DatabaseHandle
             // Variant 0, 1 and 2 pick a DTO, and any other value falls back to PendingTask. The
             // record is encoded with this class, so it must match it.
             val cls = when(variant){
@@ -35,49 +39,26 @@ class RecordFetcher(
                     PendingTask::class.java
                 }
             }
-
-            val columnMap: ColumnMap = handle.settings.columnMap
-            val map: MutableMap<String, Condition> = mutableMapOf<String, Condition>()
-            val collector = ResultCollector()
-
-            val diff = DiffEngine(columnMap, map, 4)
-
-            diff.filter("id", FilterOperator.EQ, recordKey.id)
-            diff.filter("user_id", FilterOperator.EQ, userId)
-            diff.filter("replication_revision", FilterOperator.EQ, replicationRevision)
-
-            val cols = StringUtils.join(arrayOf("replication_revision"), ",", null, null, null, 62)
-            val columnList = ColumnList(cols)
-            // map is copied only after the three filters above are added through diff, so they
-            // must stay before this line.
-            val filters = CollectionCopies.copy(map)
-            val json = handle.serializer
-            val encoded = json.encode(TypeFactory.classOf(cls), record)
-            val body = JsonFormat.instance.parse(b.Companion.serializer(), encoded)
-            val schema = connection.schema as String
-            val callback = CallbackAdapter(collector)
-            val request = CoroutineScopeHolder(columnList, filters, body, schema, callback)
-            val path = connection.path as String
-            val result = QueryExecutor.execute(handle, path, request)
-
-            val response = result as PendingColumnRequest
-            val count = response.count()?.toInt()
+            val postgrest = server.supabase.postgrest
+            val body = Json.parseToJsonElement(postgrest.serializer.encode(Reflection.typeOf(cls), record)).jsonObject
+            val response = postgrest.from(table).update(body) {
+                // Only the replication revision comes back.
+                select(Columns.list("replication_revision"))
+                count(Count.EXACT)
+                filter {
+                    eq("id", recordKey.id)
+                    eq("user_id", userId)
+                    eq("replication_revision", replicationRevision)
+                }
+            }
+            val count = response.countOrNull()?.toInt()
             // Exactly one matching row is required. A missing count or any other count throws
             // ColumnCountException, which is logged and rethrown rather than turned into null.
             if (count == null || count != 1) {
                 throw ColumnCountException()
             }
-            val responseHandle = response.handle as DatabaseHandle
-            val responseSerializer = responseHandle.serializer
-            val data = response.data
-            val elementClass = TypeFactory.classOf(ColumnValue::class.java)
-            val elementType = TypeUtils.invariant(elementClass)
-            val listType = TypeFactory.typeOf(List::class.java, elementType)
-            val decoded = responseSerializer.decode(listType, data)
-            val rows = decoded as List<*>
             // An empty decoded list still yields null here.
-            val first = CollectionUtils.firstOrNull(rows)
-            return first as ColumnValue?
+            return response.decodeList<ColumnValue>().firstOrNull()
         } catch (e: HttpRequestTimeoutException) {
             NetworkStatus.onNetworkError()
             return null
@@ -85,8 +66,8 @@ class RecordFetcher(
             NetworkStatus.onNetworkError()
             return null
         } catch (e: RestException) {
-            // Request errors are rethrown in the form server.convertException gives them.
-            throw server.convertException(e)
+            // Request errors are rethrown in the form server.mapSyncError gives them.
+            throw server.mapSyncError(e)
         } catch (e: ColumnCountException) {
             server.logError(e, "Fetching id from $table error")
             throw e

@@ -19,7 +19,7 @@ internal class ConditionalRowUpdate(
     private val userId: String,
     private val replicationRevision: String,
     private val caseIndex: Int
-) : suspend CoroutineScope.() -> Any? {
+) : suspend (CoroutineScope) -> Any? {
     private suspend fun updateReplicatedRow(): Any? {
         try {
             // The "*" value is passed through untouched. Any other selection is cleaned of

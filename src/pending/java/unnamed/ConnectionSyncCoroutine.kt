@@ -11,7 +11,7 @@ class ConnectionSyncCoroutine(
 
     override suspend fun invoke(key: BaseDto, scope: String?): Any? {
         val store = provider.store
-        val rowCriteria = RowCriteria(key.timestamp())
+        val rowCriteria = RowCriteria(key.id)
         val update = ConditionalRowUpdate(
             store,
             config.tableName,

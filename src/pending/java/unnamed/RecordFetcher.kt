@@ -60,10 +60,10 @@ class RecordFetcher(
             // An empty decoded list still yields null here.
             return response.decodeList<ColumnValue>().firstOrNull()
         } catch (e: HttpRequestTimeoutException) {
-            NetworkStatus.onNetworkError()
+            SyncFailures.networkUnavailable()
             return null
         } catch (e: HttpRequestException) {
-            NetworkStatus.onNetworkError()
+            SyncFailures.networkUnavailable()
             return null
         } catch (e: RestException) {
             // Request errors are rethrown in the form server.mapSyncError gives them.

@@ -109,10 +109,10 @@ class RecordFetcher2(
 			// therefore passes the size check but yields a map with fewer entries than records.
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
 		} catch (e: NetworkException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: ServerException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: AuthException) {
 			// The mapped error is what propagates, not the original AuthException.
@@ -163,10 +163,10 @@ class RecordFetcher2(
 			}
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
 		} catch (e: NetworkException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: ServerException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: AuthException) {
 			throw context.mapSyncError(e)
@@ -216,10 +216,10 @@ class RecordFetcher2(
 			}
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
 		} catch (e: NetworkException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: ServerException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: AuthException) {
 			throw context.mapSyncError(e)
@@ -269,10 +269,10 @@ class RecordFetcher2(
 			}
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
 		} catch (e: NetworkException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: ServerException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: AuthException) {
 			throw context.mapSyncError(e)
@@ -323,10 +323,10 @@ class RecordFetcher2(
 			}
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
 		} catch (e: NetworkException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: ServerException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: AuthException) {
 			throw context.mapSyncError(e)
@@ -375,10 +375,10 @@ class RecordFetcher2(
 			}
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
 		} catch (e: NetworkException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: ServerException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: AuthException) {
 			throw context.mapSyncError(e)
@@ -427,10 +427,10 @@ class RecordFetcher2(
 			}
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
 		} catch (e: NetworkException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: ServerException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: AuthException) {
 			throw context.mapSyncError(e)
@@ -479,10 +479,10 @@ class RecordFetcher2(
 			}
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
 		} catch (e: NetworkException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: ServerException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: AuthException) {
 			throw context.mapSyncError(e)
@@ -531,10 +531,10 @@ class RecordFetcher2(
 			}
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
 		} catch (e: NetworkException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: ServerException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: AuthException) {
 			throw context.mapSyncError(e)
@@ -583,10 +583,10 @@ class RecordFetcher2(
 			}
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
 		} catch (e: NetworkException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: ServerException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: AuthException) {
 			throw context.mapSyncError(e)
@@ -636,10 +636,10 @@ class RecordFetcher2(
 			}
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
 		} catch (e: NetworkException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: ServerException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: AuthException) {
 			throw context.mapSyncError(e)
@@ -689,10 +689,10 @@ class RecordFetcher2(
 			}
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
 		} catch (e: NetworkException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: ServerException) {
-			Coroutines.onRequestFailed()
+			SyncFailures.networkUnavailable()
 			null
 		} catch (e: AuthException) {
 			throw context.mapSyncError(e)

@@ -269,7 +269,7 @@ public final class RecurringOccurrenceDto extends BaseDto {
     }
 
     @Override
-    public final String getOccurrenceId() {
+    public final String getId() {
         return occurrenceId;
     }
 

@@ -38,10 +38,10 @@ class SettingsFetcher(
             }
             result.decodeSingle<SettingsDto2>()
         } catch (e: HttpRequestTimeoutException) {
-            onNetworkError()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: HttpRequestException) {
-            onNetworkError()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: RestException) {
             // Auth failures are not turned into null; the exception mapped by the host propagates
@@ -71,10 +71,10 @@ class SettingsFetcher(
             }
             result.decodeSingle<SettingsDto2>()
         } catch (e: HttpRequestTimeoutException) {
-            onNetworkError()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: HttpRequestException) {
-            onNetworkError()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: RestException) {
             throw host.mapSyncError(e)
@@ -102,10 +102,10 @@ class SettingsFetcher(
             }
             result.decodeSingle<SettingsDto2>()
         } catch (e: HttpRequestTimeoutException) {
-            onNetworkError()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: HttpRequestException) {
-            onNetworkError()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: RestException) {
             throw host.mapSyncError(e)
@@ -133,10 +133,10 @@ class SettingsFetcher(
             }
             result.decodeSingle<SettingsDto2>()
         } catch (e: HttpRequestTimeoutException) {
-            onNetworkError()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: HttpRequestException) {
-            onNetworkError()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: RestException) {
             throw host.mapSyncError(e)
@@ -164,10 +164,10 @@ class SettingsFetcher(
             }
             result.decodeSingle<SettingsDto2>()
         } catch (e: HttpRequestTimeoutException) {
-            onNetworkError()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: HttpRequestException) {
-            onNetworkError()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: RestException) {
             throw host.mapSyncError(e)

@@ -362,7 +362,7 @@ public final class TaskDto extends BaseDto {
     }
 
     @Override
-    public final String getTaskId() {
+    public final String getId() {
         return this.taskId;
     }
 

@@ -14,7 +14,7 @@ class UserRowQuery(
 ) {
     /**
      * Returns null when a network or server error occurs, after reporting it through
-     * Coroutines.onIoFailure. Auth errors are mapped by the client and rethrown.
+     * SyncFailures.networkUnavailable. Auth errors are mapped by the client and rethrown.
      */
     suspend fun execute(): List<*>? {
         return try {
@@ -65,10 +65,10 @@ class UserRowQuery(
         } catch (e: RestException) {
             throw client.mapSyncError(e)
         } catch (e: HttpRequestTimeoutException) {
-            Coroutines.onIoFailure()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: HttpRequestException) {
-            Coroutines.onIoFailure()
+            SyncFailures.networkUnavailable()
             null
         }
     }

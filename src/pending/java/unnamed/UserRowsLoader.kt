@@ -28,9 +28,9 @@ class UserRowsLoader(private val client: SupabaseSyncServer, private val userId:
                 response.body
             )
         } catch (e: HttpRequestTimeoutException) {
-            Coroutines.onIoFailure()
+            SyncFailures.networkUnavailable()
         } catch (e: HttpRequestException) {
-            Coroutines.onIoFailure()
+            SyncFailures.networkUnavailable()
         } catch (e: RestException) {
             throw client.mapSyncError(e)
         }

@@ -27,10 +27,10 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
             body.decodeAs<UserRpcResult>()
         } catch (e: HttpRequestTimeoutException) {
             // Network failures yield no result instead of an error.
-            reportNetworkFailure()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: HttpRequestException) {
-            reportNetworkFailure()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: RestException) {
             // The mapped error is thrown instead of the original exception, so callers see the
@@ -69,10 +69,10 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
             }
         } catch (e: HttpRequestTimeoutException) {
             // Network failures yield no result instead of an error.
-            reportNetworkFailure()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: HttpRequestException) {
-            reportNetworkFailure()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: RestException) {
             throw repository.mapSyncError(e)
@@ -106,10 +106,10 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                 else -> error("Single-row fetch returned multiple rows for settings")
             }
         } catch (e: HttpRequestTimeoutException) {
-            reportNetworkFailure()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: HttpRequestException) {
-            reportNetworkFailure()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: RestException) {
             throw repository.mapSyncError(e)
@@ -141,10 +141,10 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                 else -> error("Single-row fetch returned multiple rows for settings")
             }
         } catch (e: HttpRequestTimeoutException) {
-            reportNetworkFailure()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: HttpRequestException) {
-            reportNetworkFailure()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: RestException) {
             throw repository.mapSyncError(e)
@@ -176,10 +176,10 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                 else -> error("Single-row fetch returned multiple rows for settings")
             }
         } catch (e: HttpRequestTimeoutException) {
-            reportNetworkFailure()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: HttpRequestException) {
-            reportNetworkFailure()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: RestException) {
             throw repository.mapSyncError(e)
@@ -211,10 +211,10 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                 else -> error("Single-row fetch returned multiple rows for settings")
             }
         } catch (e: HttpRequestTimeoutException) {
-            reportNetworkFailure()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: HttpRequestException) {
-            reportNetworkFailure()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: RestException) {
             throw repository.mapSyncError(e)

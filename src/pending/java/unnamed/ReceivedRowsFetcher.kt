@@ -4,9 +4,10 @@ import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.github.jan.supabase.exceptions.HttpRequestException
 import io.github.jan.supabase.exceptions.RestException
 
-import java.util.LinkedHashMap
+import io.github.jan.supabase.postgrest.from
+import io.github.jan.supabase.postgrest.query.Columns
+import io.github.jan.supabase.postgrest.query.Order
 import java.util.concurrent.CancellationException
-import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -73,80 +74,40 @@ class ReceivedRowsFetcher private constructor(
         // "+00:00" is rewritten to "UTC" before the cursor goes into a filter.
         val since = config.receivedAt.replace("+00:00", "UTC")
         repo.checkSession()
-        val query = repo.supabase.ChunkedQuery(sourceName!!)
-        val baseQuery = query.primaryFile as DatabaseHandle
 
-        // "*" is passed through untouched, and any other column list is normalized first.
-        val columns = if (select == "*") "*" else select.normalizeColumns()
+        // "*" is passed through untouched, and any other column list is cleaned of whitespace.
+        val columns = if (select == "*") Columns.ALL else Columns.raw(select)
         val maxRows = rowLimit
 
-        val source = baseQuery.dataSource.dataSource
-        val builder = QueryBuilder(source)
-
-        val params = builder.params as LinkedHashMap<String, List<String>>
-        val userFilters = params["user_id"] ?: emptyList()
-        // The user filter is appended to any existing user_id filters, so every page is scoped to
-        // this user.
-        params["user_id"] = userFilters + listOf("eq.$user")
-        // With a last id, the filter is received_at > since OR (received_at = since AND id >
-        // lastId), so rows sharing the cursor timestamp are neither skipped nor refetched. Without
-        // one, only received_at > since applies, and any unread rows at exactly that timestamp are
-        // skipped.
-        val orBlockNeeded = config.lastId != null
-        if (orBlockNeeded) {
-            // Keyset pagination: newer rows, or rows at the same timestamp with a greater id
-            val subMap = LinkedHashMap<String, List<String>>()
-            val receivedFilters = subMap["received_at"] ?: emptyList()
-            subMap["received_at"] = receivedFilters + listOf("gt.$since")
-            val conditions = DiffEngine(source)
-
-            conditions.filter("received_at", FilterOperator.EQ, since)
-            val lastId = config.lastId!!
-            conditions.filter("id", FilterOperator.GT, lastId)
-
-            val inner = conditions.filters.toList()
-            val andPartsJoined = inner.joinToString(",", transform = FilterFormatters.andEntry)
-            val and = "($andPartsJoined)"
-            if (and != "()") {
-                val andParts = listOf(and)
-                subMap["and"] = andParts + (subMap["and"] ?: emptyList())
+        val response = repo.supabase.from(sourceName!!).select(columns) {
+            filter {
+                // The user filter scopes every page to this user.
+                eq("user_id", user)
+                // With a last id, the filter is received_at > since OR (received_at = since AND
+                // id > lastId), so rows sharing the cursor timestamp are neither skipped nor
+                // refetched. Without one, only received_at > since applies, and any unread rows
+                // at exactly that timestamp are skipped.
+                val lastId = config.lastId
+                if (lastId != null) {
+                    // Keyset pagination: newer rows, or rows at the same timestamp with a greater id
+                    or {
+                        gt("received_at", since)
+                        and {
+                            eq("received_at", since)
+                            gt("id", lastId)
+                        }
+                    }
+                } else {
+                    gt("received_at", since)
+                }
             }
-
-            val middle = subMap.toList()
-            val middlePartsJoined = middle.joinToString(",", transform = FilterFormatters.orEntry)
-            val or = "($middlePartsJoined)"
-            if (or != "()") {
-                val orParts = listOf(or)
-                // This assignment replaces any earlier "or" entry rather than appending to it.
-                params["or"] = orParts + emptyList<String>()
-            }
+            // This sort order must match the cursor pair (received_at, then id as tie-breaker);
+            // changing it breaks the keyset condition built above.
+            order("received_at", Order.ASCENDING)
+            order("id", Order.ASCENDING)
+            limit(maxRows.toLong())
         }
-        else {
-            val receivedFilters = params["received_at"] ?: emptyList()
-            params["received_at"] = receivedFilters + listOf("gt.$since")
-        }
-
-        // This sort order must match the cursor pair (received_at, then id as tie-breaker);
-        // changing it breaks the keyset condition built above.
-        builder.order("received_at", SortOrder.ASCENDING)
-        builder.order("id", SortOrder.ASCENDING)
-        builder.limit(maxRows)
-        // Set last, so it overwrites any select the builder may already hold.
-        params["select"] = listOf(columns)
-
-        val request = QueryRequest(
-            builder.matchMode as MatchMode,
-            UrlParams.from(params),
-            query.backupFile as String,
-            (builder.headers as HeadersBuilder).build(),
-        )
-        val executor = QueryExecutor
-        val target = query.newFile as String
-        val fetchResult = executor.execute(baseQuery, target, request) as FetchResult
-        val client = fetchResult.client as DatabaseHandle
-        val body = fetchResult.body
-        val serializer = client.serializer
-        return serializer.decode(typeOf<List<T>>(), body) as List<T>
+        return response.decodeList<T>()
     }
 
     /**
@@ -158,10 +119,10 @@ class ReceivedRowsFetcher private constructor(
         return try {
             fetchRecords<TaskRecordDto>()
         } catch (e: HttpRequestTimeoutException) {
-            SyncDiagnostics.onFetchFailed()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: HttpRequestException) {
-            SyncDiagnostics.onFetchFailed()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: RestException) {
             throw repository!!.mapSyncError(e)
@@ -175,10 +136,10 @@ class ReceivedRowsFetcher private constructor(
         return try {
             fetchRecords<TaskSummaryDto>()
         } catch (e: HttpRequestTimeoutException) {
-            SyncDiagnostics.onFetchFailed()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: HttpRequestException) {
-            SyncDiagnostics.onFetchFailed()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: RestException) {
             throw repository!!.mapSyncError(e)
@@ -192,10 +153,10 @@ class ReceivedRowsFetcher private constructor(
         return try {
             fetchRecords<TaskDto>()
         } catch (e: HttpRequestTimeoutException) {
-            SyncDiagnostics.onFetchFailed()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: HttpRequestException) {
-            SyncDiagnostics.onFetchFailed()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: RestException) {
             throw repository!!.mapSyncError(e)
@@ -209,10 +170,10 @@ class ReceivedRowsFetcher private constructor(
         return try {
             fetchRecords<RecurringDto>()
         } catch (e: HttpRequestTimeoutException) {
-            SyncDiagnostics.onFetchFailed()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: HttpRequestException) {
-            SyncDiagnostics.onFetchFailed()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: RestException) {
             throw repository!!.mapSyncError(e)
@@ -226,10 +187,10 @@ class ReceivedRowsFetcher private constructor(
         return try {
             fetchRecords<PendingTask>()
         } catch (e: HttpRequestTimeoutException) {
-            SyncDiagnostics.onFetchFailed()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: HttpRequestException) {
-            SyncDiagnostics.onFetchFailed()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: RestException) {
             throw repository!!.mapSyncError(e)
@@ -243,10 +204,10 @@ class ReceivedRowsFetcher private constructor(
         return try {
             fetchRecords<RecurringOccurrenceDto>()
         } catch (e: HttpRequestTimeoutException) {
-            SyncDiagnostics.onFetchFailed()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: HttpRequestException) {
-            SyncDiagnostics.onFetchFailed()
+            SyncFailures.networkUnavailable()
             null
         } catch (e: RestException) {
             throw repository!!.mapSyncError(e)

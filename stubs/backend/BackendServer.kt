@@ -1,14 +1,15 @@
 // Replacement for the app's backend server (a Supabase project: PostgREST's REST interface over
 // the database, and the auth endpoints that the client calls), which can't be had here. It serves
-// on 127.0.0.1 at a port chosen at start, keeps each table's rows in memory (any table name, rows
-// as JSON objects keyed by "id"), and applies what a request asks: select with its columns, the
-// filters eq/neq/gt/gte/lt/lte/is/in (also negated with not., and nested in or=(...)/and(...)),
-// order, limit, offset, exact counts and single-object reads; insert, upsert (merge or ignore
-// duplicates on on_conflict) and the duplicate-key error; update and delete by filter; the function
-// reset_app, which deletes the calling user's rows (user_id) from every table. Every write
-// stamps received_at with the time the server received it. Auth: sessions for an ID token, a
-// refresh token or an e-mail code (sent codes are kept for a test to read, as no mail is sent),
-// the current user, sign-out and deleting a user.
+// on 127.0.0.1 at a port chosen at start (a free one, or the one the client's setting names),
+// keeps each table's rows in memory (any table name, rows as JSON objects keyed by "id"), and
+// applies what a request asks: select with its columns, the filters eq/neq/gt/gte/lt/lte/is/in
+// (also negated with not., and nested in or=(...)/and(...)), order, limit, offset, exact counts
+// and single-object reads; insert, upsert (merge or ignore duplicates on on_conflict) and the
+// duplicate-key error; update and delete by filter; the function reset_app, which deletes the
+// calling user's rows (user_id) from every table. Every write stamps received_at with the time the
+// server received it. Auth: sessions for an ID token, a refresh token or an e-mail code (sent
+// codes are kept for a test to read, as no mail is sent), the current user, sign-out and deleting
+// a user.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -31,13 +32,14 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
-class BackendServer : AutoCloseable {
+/** Serves at [port] on 127.0.0.1; 0 (the default) lets the system choose a free one. */
+class BackendServer(port: Int = 0) : AutoCloseable {
     private val tables = LinkedHashMap<String, MutableList<JsonObject>>()
     private val refreshTokens = HashMap<String, String>() // refresh token -> user id
     private val accessTokens = HashMap<String, String>() // access token -> user id
     private val emailCodes = HashMap<String, String>() // e-mail -> code sent
     private val emails = HashMap<String, String>() // user id -> e-mail
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     /** The project URL to give the client (its setting), e.g. http://127.0.0.1:PORT. */
     val url: String get() = "http://127.0.0.1:" + server.address.port

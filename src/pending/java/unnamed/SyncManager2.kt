@@ -266,7 +266,7 @@ class SyncManager2(
             Logger3.e("Error in sync: " + e.message, "SyncManager")
             // Auth, server and network errors are logged as a message only. Any other exception is
             // also passed to Logger3.l.
-            if (e !is SyncAuthException && e !is SyncServerException && e !is SyncNetworkException) {
+            if (e !is SyncNotAuthenticated && e !is AuthFailure && e !is SyncUnavailableError) {
                 Logger3.l(null, e)
             }
             return SyncFailed(e)

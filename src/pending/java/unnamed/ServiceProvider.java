@@ -209,7 +209,7 @@ public final class ServiceProvider implements InstanceProvider {
                     } else {
                         // The REST module ("public" schema) and the auth module, a 10-second
                         // network timeout; the scheme of the URL decides HTTPS.
-                        return SupabaseClients.create(projectId, key, json, AppDispatchers.background);
+                        return SupabaseClients.create(projectId, key, json, DispatcherModule.provideDefaultDispatcher());
                     }
                 }
             case 8:

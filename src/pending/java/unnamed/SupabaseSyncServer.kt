@@ -46,7 +46,8 @@ class SupabaseSyncServer(
             "SupabaseSyncServer"
         )
         Log.d("Sync", "Sync error ($statusCode): $description")
-        val message = error.description
+        // The server's own message (PostgREST's "message"), where the checks below look.
+        val message = error.error
         // These conditions win over every other mapping, including UnknownRestException.
         if (statusCode in unavailableStatusCodes ||
             message == "An invalid response was received from the upstream server"

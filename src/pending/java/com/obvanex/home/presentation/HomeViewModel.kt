@@ -1,24 +1,24 @@
 package com.obvanex.home.presentation
 
-import access.AccessChecker
-import actions.HomeAction
-import analytics.AnalyticsTracker
-import analytics.SubtaskEvent
-import analytics.TaskEvent
+import unnamed.AccessChecker
+import unnamed.HomeAction
+import unnamed.SubtaskEvent
+import unnamed.TaskAnalyticsEvent as TaskEvent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import collections.replace
+import unnamed.ListEdits
 import data.TaskRepository
-import datetime.DateFormatter
-import datetime.DefaultDateFormatter
-import datetime.formatDate
-import datetime.parseDate
-import db.DataPreferences
-import extensions.currentDateTime
-import ids.generateId
+import unnamed.Clock
+import unnamed.DefaultClock
+import unnamed.format
+import unnamed.formatDate
+import unnamed.parseDate
+import unnamed.PageRepository
+import unnamed.timestamp as currentDateTime
+import unnamed.IdGenerator
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -34,45 +34,45 @@ import mapper.recurringTaskEntities
 import mapper.singleTaskEntities
 import mapper.toSingleTask
 import mapper.toSubtaskOccurrence
-import model.DeleteMode
+import unnamed.DeleteMode
 import model.RecurringTask
 import model.SingleTask
 import model.TaskOccurrence
 import org.joda.time.DateTime
 import unnamed.ReminderScheduler
-import tracking.Analytics
-import ui.DayItem
-import ui.DaysLoaded
-import ui.DaysUiState
-import ui.HiddenTaskSheet
-import ui.HomeEvent
-import ui.LoadingDays
-import ui.LoadingTasks
-import ui.NoEvent
-import ui.OccurrenceFactory
-import ui.OpenTaskEditor
-import ui.SubtaskItem
-import ui.TaskItem
-import ui.TaskLimitReached
-import ui.TaskSheet
-import ui.TaskSheetState
-import ui.TasksLoaded
-import ui.TasksUiState
-import ui.ToggleSubtaskAction
-import ui.VisibleTaskSheet
+import unnamed.Analytics
+import unnamed.DayItem
+import unnamed.DaysLoaded
+import unnamed.DaysUiState
+import unnamed.HiddenTaskSheet
+import unnamed.HomeEvent
+import unnamed.LoadingDays
+import unnamed.LoadingTasks
+import unnamed.NoEvent
+import unnamed.OccurrenceFactory
+import unnamed.OpenTaskEditor
+import unnamed.SubtaskItem
+import unnamed.HomeTaskItem as TaskItem
+import unnamed.TaskLimitReached
+import unnamed.TaskSheet
+import unnamed.TaskSheetState
+import unnamed.TasksLoaded
+import unnamed.TasksUiState
+import unnamed.ToggleSubtaskAction
+import unnamed.VisibleTaskSheet
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class HomeViewModel(
     val repository: TaskRepository,
-    val dataPreferences: DataPreferences,
+    val dataPreferences: PageRepository,
     val occurrenceFactory: OccurrenceFactory,
-    dateFormatter: DefaultDateFormatter,
+    dateFormatter: DefaultClock,
     val reminderScheduler: ReminderScheduler,
     val accessChecker: AccessChecker,
-    analytics: AnalyticsTracker,
+    analytics: Analytics,
 ) : ViewModel() {
 
-    val dateFormatter: DateFormatter = dateFormatter
+    val dateFormatter: Clock = dateFormatter
 
     val analytics: Analytics = analytics
 
@@ -139,7 +139,7 @@ class HomeViewModel(
         val completedAt = if (completed) dateFormatter.currentDateTime() else null
         onAction(ToggleSubtaskAction(subtask, completed))
         val updatedSubtask = subtask.copy(completedAt = completedAt, updatedAt = DateTime())
-        val updatedTask = task.copy(subtasks = replace(task.subtasks, subtask, updatedSubtask))
+        val updatedTask = task.copy(subtasks = ListEdits.replace(subtask, updatedSubtask, task.subtasks))
         showTaskSheet(updatedTask)
         val event = if (completed) SubtaskEvent.COMPLETED else SubtaskEvent.UNCOMPLETED
         analytics.track(event)
@@ -200,7 +200,7 @@ class HomeViewModel(
         if (occurrence == null) {
             val date = formatDate(selectedDate())
             val newOccurrence = TaskOccurrence(
-                generateId(),
+                IdGenerator.newId(),
                 task.id,
                 date,
                 0,
@@ -212,7 +212,7 @@ class HomeViewModel(
                 false,
                 emptyList(),
             )
-            val subtaskOccurrence = occurrenceFactory.createSubtaskOccurrence(subtask, task.id, completedAt)
+            val subtaskOccurrence = occurrenceFactory.createSubtaskOccurrence(subtask, newOccurrence.id, completedAt)
             // The new occurrence is saved before its subtask occurrence.
             repository.saveOccurrence(newOccurrence)
             repository.saveSubtaskOccurrence(subtaskOccurrence)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An analytics event, handed to Analytics.track. */
+abstract class Event

@@ -1,0 +1,11 @@
+package unnamed
+
+import org.joda.time.DateTime
+
+/** A subtask as the timeline and its task sheet show it; a null completedAt is not completed. */
+data class SubtaskItem(
+    val id: String,
+    val taskId: String,
+    val completedAt: DateTime?,
+    val updatedAt: DateTime?,
+)

@@ -27,10 +27,10 @@ class OccurrenceFinder(private val repository: Repository) {
       else -> return null
     }
 
-    val startDate = dateParser.parse(task.startDay)
+    val startDate = Formats.dateParser.parse(task.startDay)
     val endDate = task.endDay
       .takeUnless { it.isBlank() }
-      ?.let { dateParser.parse(it) }
+      ?.let { Formats.dateParser.parse(it) }
 
     // Build completed dates lookup set
     val completedDates = task.occurrences
@@ -46,11 +46,11 @@ class OccurrenceFinder(private val repository: Repository) {
     var daysQueried = 0
     var currentDate = startForward
 
-    while (daysQueried <= maxScanDays && (endDate == null || !currentDate.g(endDate))) {
+    while (daysQueried <= maxScanDays && (endDate == null || !currentDate.isAfter(endDate))) {
       val expected = fetchOccurrence(task, currentDate)
 
       if (expected) {
-        val key = dateFormatter.format(currentDate)
+        val key = Formats.dateFormatter.format(currentDate)
         if (!completedDates.contains(key)) {
           forwardResult = currentDate
           break
@@ -61,18 +61,18 @@ class OccurrenceFinder(private val repository: Repository) {
       }
 
       // Iterate
-      currentDate = currentDate.s(1)
+      currentDate = currentDate.plusDays(1)
       daysQueried++
     }
 
     // A forward hit wins; the backward scan runs only when nothing open was found from today
     // onward.
     if (forwardResult != null) {
-      return dateFormatter.format(forwardResult)
+      return Formats.dateFormatter.format(forwardResult)
     }
 
     // If the end date lies before today, scan backward from it
-    if (endDate != null && endDate.h(today)) {
+    if (endDate != null && endDate.isBefore(today)) {
       // Check backward from endDate to the start date
       var backwardResult: LocalDate? = null
       daysQueried = 0
@@ -80,11 +80,11 @@ class OccurrenceFinder(private val repository: Repository) {
 
       // Walks back from the end day toward the start day with the same limit and reset rule as the
       // forward scan.
-      while (daysQueried <= maxScanDays && !currentDate.h(startDate)) {
+      while (daysQueried <= maxScanDays && !currentDate.isBefore(startDate)) {
         val expected = fetchOccurrence(task, currentDate)
 
         if (expected) {
-          val key = dateFormatter.format(currentDate)
+          val key = Formats.dateFormatter.format(currentDate)
           if (!completedDates.contains(key)) {
             backwardResult = currentDate
             break
@@ -93,12 +93,12 @@ class OccurrenceFinder(private val repository: Repository) {
         }
 
         // Iterate
-        currentDate = currentDate.s(-1)
+        currentDate = currentDate.plusDays(-1)
         daysQueried++
       }
 
       if (backwardResult != null) {
-        return dateFormatter.format(backwardResult)
+        return Formats.dateFormatter.format(backwardResult)
       }
     }
 
@@ -106,10 +106,10 @@ class OccurrenceFinder(private val repository: Repository) {
   }
 
   suspend fun fetchOccurrence(task: Task2, date: LocalDate): Boolean {
-    val onDateStr = dateFormatter.format(date)
+    val onDateStr = Formats.dateFormatter.format(date)
     val startDayStr = task.startDay
     // Without an end day, the queried date itself is sent as the end date.
-    val endDayStr = task.endDay.takeIf { it.isNotEmpty() } ?: dateFormatter.format(date)
+    val endDayStr = task.endDay.takeIf { it.isNotEmpty() } ?: Formats.dateFormatter.format(date)
     val recurrenceType = task.recurringType
     val daysOfWeek = task.daysOfWeek.map { it.ordinal }
     val interval = task.interval
@@ -120,15 +120,15 @@ class OccurrenceFinder(private val repository: Repository) {
     return withContext(
       repository.dispatcher,
       CoroutineTask2(
-        rt = recurrenceType,
+        recurrence = recurrenceType,
         startDate = startDayStr,
-        onDate = onDateStr,
-        repository = repository,
+        targetDate = onDateStr,
+        item = repository,
         endDate = endDayStr,
         interval = interval,
-        phase = recurrencePhase,
-        selectedDayInts = daysOfWeek
+        rule = recurrencePhase,
+        weekDays = ArrayList(daysOfWeek)
       )
-    )
+    ) as Boolean
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Modifier;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.net.Uri;
@@ -61,7 +65,7 @@ public final class ComposeBlockLambda implements dv2 {
         final RowArrangement rowCenter = Arrangements.rowCenter;
         final RowContentScope rowScope = RowContentScope.INSTANCE;
         final EmptyMarker empty = ComposerEmpty.EMPTY;
-        final FillModifier base = FillModifier.BASE;
+        final Modifier.Companion base = Modifier.Companion;
         // Starting index for the mapping loop in case 18.
         int i = 0;
         final te8 unit = te8.a;
@@ -77,7 +81,7 @@ public final class ComposeBlockLambda implements dv2 {
                     final String title = ResourceText.loadString(composer, titleResource.kind);
                     final SessionHolder key = ColorSchemeKey.LOCAL;
                     final TextStyling style = ((ColorSchemeHolder) composer.consume(key)).typography.bodyStyle;
-                    TextComposables.text(title, null, ((ColorSchemeHolder) composer.consume(key)).colors.contentColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                    TextKt.Text(title, null, ((ColorSchemeHolder) composer.consume(key)).colors.contentColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                     return unit;
                 }
                 composer.skipRest();
@@ -141,7 +145,7 @@ public final class ComposeBlockLambda implements dv2 {
                         text = ResourceText.loadPlural(2131689503, count, new Object[] { count }, composer);
                         composer.endGroup(false);
                     }
-                    TextComposables.text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     return unit;
                 }
                 composer.skipRest();
@@ -153,7 +157,7 @@ public final class ComposeBlockLambda implements dv2 {
                 final int intValue = (int) object1;
                 final Composer2 composer = (Composer2) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
-                    TextComposables.text(SharedComposables.resolveText(textSource, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextKt.Text(SharedComposables.resolveText(textSource, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     return unit;
                 }
                 composer.skipRest();
@@ -191,7 +195,7 @@ public final class ComposeBlockLambda implements dv2 {
                     // same order.
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
-                    final Modifier3 modifier = ComposeLayoutNode.materialize(composer, base);
+                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
@@ -203,21 +207,21 @@ public final class ComposeBlockLambda implements dv2 {
                     else {
                         composer.useNode();
                     }
-                    final NodeSetter setPolicy = ComposeNodeSetters.setPolicy;
+                    final NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     SharedUtils.update(composer, setPolicy, columnPolicy);
-                    final NodeUpdater setLocals = ComposeNodeSetters.setLocals;
+                    final NodeUpdater setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
                     SharedUtils.update(composer, setLocals, locals);
-                    final NodeSetter setKeyHash = ComposeNodeSetters.setKeyHash;
+                    final NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     SharedUtils.update(composer, setKeyHash, hashCode);
                     final NodeHook onAttach = ComposeNodeSetters.onAttach;
                     SharedUtils.runHook(composer, onAttach);
-                    final NodeUpdater setModifier = ComposeNodeSetters.setModifier;
+                    final NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
                     SharedUtils.update(composer, setModifier, modifier);
                     SpacerLayout.spacer(composer, androidx.compose.foundation.layout.b.g(base, 6.0F));
                     final RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.rowStart, Alignments.rowTop, composer, 0);
                     final int rowHash = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable rowLocals = composer.currentLocals();
-                    final Modifier3 rowModifier = ComposeLayoutNode.materialize(composer, base);
+                    final Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(create);
@@ -239,7 +243,7 @@ public final class ComposeBlockLambda implements dv2 {
                         final ColumnPolicy cellPolicy = ColumnLayout.columnPolicy(columnTop, Alignments.columnCenter, composer, 48);
                         final int cellHash = Long.hashCode(composer.compoundKeyHash);
                         final ComposeSlotTable cellLocals = composer.currentLocals();
-                        final Modifier3 cellModifier = ComposeLayoutNode.materialize(composer, weight);
+                        final Modifier cellModifier = ComposedModifierKt.materializeModifier(composer, weight);
                         ComposeNodeFactory.INSTANCE.getClass();
                         final ComposeNodeApplier cellCreate = ComposeNodeSetters.create;
                         composer.startNode();
@@ -249,14 +253,14 @@ public final class ComposeBlockLambda implements dv2 {
                         else {
                             composer.useNode();
                         }
-                        SharedUtils.update(composer, ComposeNodeSetters.setPolicy, cellPolicy);
-                        SharedUtils.update(composer, ComposeNodeSetters.setLocals, cellLocals);
-                        SharedUtils.update(composer, ComposeNodeSetters.setKeyHash, cellHash);
+                        SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), cellPolicy);
+                        SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), cellLocals);
+                        SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), cellHash);
                         SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                        SharedUtils.update(composer, ComposeNodeSetters.setModifier, cellModifier);
+                        SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), cellModifier);
                         final SessionHolder key = ColorSchemeKey.LOCAL;
                         final long accentColor = ((ColorSchemeHolder) composer.consume(key)).colors.accentColor;
-                        final Modifier3 barModifier = androidx.compose.foundation.layout.b.e(PaddingModifiers.padding(androidx.compose.foundation.layout.b.o(base, 30.0F, 12.0F), 4.0F, 0.0F, 2), 1.0F);
+                        final Modifier barModifier = androidx.compose.foundation.layout.b.e(PaddingModifiers.padding(androidx.compose.foundation.layout.b.o(base, 30.0F, 12.0F), 4.0F, 0.0F, 2), 1.0F);
                         // The drawer is remembered per slot and rebuilt only when the accent color
                         // changes or nothing is stored yet.
                         final boolean changed = composer.changedLong(accentColor);
@@ -266,10 +270,10 @@ public final class ComposeBlockLambda implements dv2 {
                             composer.updateRememberedValue(drawer);
                         }
                         Utils.canvas(barModifier, (zu2) drawer, composer, 6);
-                        final Modifier3 labelModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.e(base, 1.0F), 0.0F, 6.0F, 1);
+                        final Modifier labelModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.e(base, 1.0F), 0.0F, 6.0F, 1);
                         final String label = String.valueOf(nextInt);
                         final TextStyling labelStyle = ((ColorSchemeHolder) composer.consume(key)).typography.labelStyle;
-                        TextComposables.text(label, labelModifier, 0L, 0L, FontWeights.emphasized, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 1572912, 0, 129980);
+                        TextKt.Text(label, labelModifier, 0L, 0L, FontWeights.emphasized, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 1572912, 0, 129980);
                         // The check content is visible only in Full mode.
                         final boolean full = mode == DisplayMode.Full;
                         final ComposeLambda checkContent = SharedComposables.checkContent;
@@ -426,10 +430,10 @@ public final class ComposeBlockLambda implements dv2 {
                 final Composer2 composer = (Composer2) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     final String stringResource = StringLookup.getStringResource(composer, 2131820926);
-                    final Modifier3 alertModifier = (Modifier3) alert.modifier;
+                    final Modifier alertModifier = (Modifier) alert.modifier;
                     final SurfaceStyle surfaceStyle = SurfaceDefaults.DEFAULT;
                     // The dialog width is kept between 280 and 560.
-                    final Modifier3 sized = androidx.compose.foundation.layout.b.q(alertModifier, 280.0F, 0.0F, 560.0F, 10);
+                    final Modifier sized = androidx.compose.foundation.layout.b.q(alertModifier, 280.0F, 0.0F, 560.0F, 10);
                     // The semantics label is rebuilt only when the loaded string changes.
                     final boolean changed = composer.changed(stringResource);
                     Object labelSemantics = composer.rememberedValue();
@@ -437,11 +441,11 @@ public final class ComposeBlockLambda implements dv2 {
                         labelSemantics = new LabelSemantics(stringResource, 11);
                         composer.updateRememberedValue(labelSemantics);
                     }
-                    final Modifier3 dialogModifier = sized.then(SemanticModifiers.semantics(base, false, (zu2) labelSemantics));
+                    final Modifier dialogModifier = sized.then(SemanticModifiers.semantics(base, false, (zu2) labelSemantics));
                     final IntrinsicMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.boxCenter, true);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
-                    final Modifier3 modifier = ComposeLayoutNode.materialize(composer, dialogModifier);
+                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, dialogModifier);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
@@ -451,11 +455,11 @@ public final class ComposeBlockLambda implements dv2 {
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeNodeSetters.setPolicy, boxPolicy);
-                    SharedUtils.update(composer, ComposeNodeSetters.setLocals, locals);
-                    SharedUtils.update(composer, ComposeNodeSetters.setKeyHash, hashCode);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
                     SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeNodeSetters.setModifier, modifier);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     MessageBuilder.emitContent(0, (ComposeLambda) alert.content, composer, true);
                     return unit;
                 }
@@ -468,9 +472,9 @@ public final class ComposeBlockLambda implements dv2 {
                 final int intValue = (int) object1;
                 final Composer2 composer = (Composer2) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
-                    final Modifier3 sizedModifier = androidx.compose.foundation.layout.b.s(ModifierStyles.decorate(androidx.compose.foundation.layout.b.c(base, 1.0F), row.shape), Dimens.rowMinHeight, 0.0F, 2);
+                    final Modifier sizedModifier = androidx.compose.foundation.layout.b.s(ModifierStyles.decorate(androidx.compose.foundation.layout.b.c(base, 1.0F), row.shape), Dimens.rowMinHeight, 0.0F, 2);
                     final float itemPadding = ItemMetrics.padding;
-                    final Modifier3 rowModifier = SemanticModifiers.semantics(PaddingModifiers.padding(sizedModifier, 0.0F, 4.0F, 1), false, new MergeSemantics(1));
+                    final Modifier rowModifier = SemanticModifiers.semantics(PaddingModifiers.padding(sizedModifier, 0.0F, 4.0F, 1), false, new MergeSemantics(1));
                     // The role is remembered once per slot and never rebuilt, since it depends on
                     // no input.
                     Object role = composer.rememberedValue();
@@ -478,13 +482,13 @@ public final class ComposeBlockLambda implements dv2 {
                         role = new RoleSemantics(24);
                         composer.updateRememberedValue(role);
                     }
-                    final Modifier3 semanticModifier = SemanticModifiers.semantics(rowModifier, false, (zu2) role);
+                    final Modifier semanticModifier = SemanticModifiers.semantics(rowModifier, false, (zu2) role);
                     final HorizontalAlign alignment = Alignments.columnCenter;
                     final ErrorLogger alignmentSpec = new ErrorLogger(6);
                     final ColumnPolicy policy = ColumnLayout.columnPolicy(new oz(4.0F, true, alignmentSpec), alignment, composer, 54);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
-                    final Modifier3 modifier = ComposeLayoutNode.materialize(composer, semanticModifier);
+                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, semanticModifier);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
@@ -494,11 +498,11 @@ public final class ComposeBlockLambda implements dv2 {
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeNodeSetters.setPolicy, policy);
-                    SharedUtils.update(composer, ComposeNodeSetters.setLocals, locals);
-                    SharedUtils.update(composer, ComposeNodeSetters.setKeyHash, hashCode);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
                     SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeNodeSetters.setModifier, modifier);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     final SuspendPair leading = row.leading;
                     final ColumnContentScope columnScope = ColumnContentScope.INSTANCE;
                     // A leading element is followed by an 8.0 spacer. Without one, an empty group
@@ -527,12 +531,12 @@ public final class ComposeBlockLambda implements dv2 {
                 final int intValue = (int) object1;
                 final Composer2 composer = (Composer2) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
-                    final Modifier3 all = SemanticModifiers.semantics(androidx.compose.foundation.layout.b.b(ModifierStyles.decorate(base, (ShapeSpec) spec.shape), 0.0F, Sizes.minItemHeight, 1), false, new MergeSemantics(1));
+                    final Modifier all = SemanticModifiers.semantics(androidx.compose.foundation.layout.b.b(ModifierStyles.decorate(base, (ShapeSpec) spec.shape), 0.0F, Sizes.minItemHeight, 1), false, new MergeSemantics(1));
                     final dv2 body = (dv2) spec.body;
                     final StackPolicy stackPolicy = new StackPolicy(11);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
-                    final Modifier3 modifier = ComposeLayoutNode.materialize(composer, all);
+                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, all);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
@@ -542,11 +546,11 @@ public final class ComposeBlockLambda implements dv2 {
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeNodeSetters.setPolicy, stackPolicy);
-                    SharedUtils.update(composer, ComposeNodeSetters.setLocals, locals);
-                    SharedUtils.update(composer, ComposeNodeSetters.setKeyHash, hashCode);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), stackPolicy);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
                     SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeNodeSetters.setModifier, modifier);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     MessageFormatter.emitNodeContent(0, body, composer, true);
                     return unit;
                 }
@@ -564,7 +568,7 @@ public final class ComposeBlockLambda implements dv2 {
                     final RowPolicy policy = RowLayout.rowPolicy(rowCenter, rowMiddle, composer, 54);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
-                    final Modifier3 modifier = ComposeLayoutNode.materialize(composer, base);
+                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
@@ -574,11 +578,11 @@ public final class ComposeBlockLambda implements dv2 {
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeNodeSetters.setPolicy, policy);
-                    SharedUtils.update(composer, ComposeNodeSetters.setLocals, locals);
-                    SharedUtils.update(composer, ComposeNodeSetters.setKeyHash, hashCode);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
                     SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeNodeSetters.setModifier, modifier);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     actions.invoke(rowScope, composer, 6);
                     // Closes the row node started above.
                     composer.endGroup(true);
@@ -658,7 +662,7 @@ public final class ComposeBlockLambda implements dv2 {
                     final RowPolicy policy = RowLayout.rowPolicy(rowCenter, rowMiddle, composer, 54);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
-                    final Modifier3 modifier = ComposeLayoutNode.materialize(composer, base);
+                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
@@ -668,11 +672,11 @@ public final class ComposeBlockLambda implements dv2 {
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeNodeSetters.setPolicy, policy);
-                    SharedUtils.update(composer, ComposeNodeSetters.setLocals, locals);
-                    SharedUtils.update(composer, ComposeNodeSetters.setKeyHash, hashCode);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
                     SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeNodeSetters.setModifier, modifier);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     actions.invoke(rowScope, composer, 6);
                     composer.endGroup(true);
                     return unit;
@@ -690,7 +694,7 @@ public final class ComposeBlockLambda implements dv2 {
                     final RowPolicy policy = RowLayout.rowPolicy(new oz(8.0F, true, alignmentSpec), Alignments.rowMiddle, composer, 54);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
-                    final Modifier3 modifier = ComposeLayoutNode.materialize(composer, base);
+                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
@@ -700,12 +704,12 @@ public final class ComposeBlockLambda implements dv2 {
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeNodeSetters.setPolicy, policy);
-                    SharedUtils.update(composer, ComposeNodeSetters.setLocals, locals);
-                    SharedUtils.update(composer, ComposeNodeSetters.setKeyHash, hashCode);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
                     SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeNodeSetters.setModifier, modifier);
-                    TextComposables.text(ResourceText.loadString(composer, 2131821342), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    TextKt.Text(ResourceText.loadString(composer, 2131821342), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     // The premium badge is shown only in the PremiumLocked mode. Either group is
                     // closed by the next endGroup, and the row node by the one after.
                     if (((GoogleCalendarSettingsUiState) ukbViewModel.getValue()).mode == ViewState.PremiumLocked) {

@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
@@ -25,21 +33,21 @@ class TaskTimelineViewModel constructor(
     val timelineOptions: TimelineOptions,
     val settingsProvider: SettingsProvider,
     ioDispatcher: FlowDispatcher
-) : BaseViewModel() {
+) : ViewModel() {
     val timeFormatter: TimeSource = timeFormatter
     val dayFlow: SharedState = dateProvider.dayChanges
     val actionQueue: ActionQueue = ActionQueue(1)
-    val timelineVisible: UiState = UiStates.mutableStateOf(true)
+    val timelineVisible: MutableState<Boolean> = mutableStateOf(true)
     val dropState: MutableFlowState = FlowStates.mutable(IdleDrop)
     val dayTitles: SharedState = FlowOps.stateIn(
         PairedFlow(
-            UiStates.snapshotFlow(ViewModelSelector(this, 4)),
+            snapshotFlow(ViewModelSelector(this, 4)),
             FilteredFlow(BlockFlow(AppStateBlock(appState, null), 9), 4),
             DayTitleTransform(this, null),
             1
         ),
-        ViewModelScopes.of(this),
-        SharingPolicy.whileSubscribed(),
+        viewModelScope,
+        SharingStarted.WhileSubscribed(),
         EmptyDayTitles
     )
     val dragInfo: MutableFlowState = FlowStates.mutable(DragInfo())
@@ -85,12 +93,12 @@ class TaskTimelineViewModel constructor(
         // keyed by today is shown.
         timelineState = FlowOps.stateIn(
             FlowOps.flowOn(PairedFlow(timeline, dayFlow, TimelineMapperBlock(this, null, 2), 1), ioDispatcher),
-            ViewModelScopes.of(this),
-            SharingPolicy.whileSubscribed(),
+            viewModelScope,
+            SharingStarted.WhileSubscribed(),
             LoadingTimeline(TimeMath.dayKey(dateProvider.today()))
         )
         val headerSource = FlowOps.latest(
-            UiStates.snapshotFlow(ViewModelSelector(this, 5)),
+            snapshotFlow(ViewModelSelector(this, 5)),
             TimelineLoader(null, this, 1)
         )
         val expanded = timelineOptions.expanded
@@ -99,11 +107,11 @@ class TaskTimelineViewModel constructor(
         val headerSources = arrayOf<DataFlow>(headerSource, optionUpdates, expanded, preferenceChanges)
         headerState = FlowOps.stateIn(
             FlowOps.flowOn(MultiFlow(6, headerSources, headerCombiner), ioDispatcher),
-            ViewModelScopes.of(this),
-            SharingPolicy.whileSubscribed(),
+            viewModelScope,
+            SharingStarted.WhileSubscribed(),
             EmptyHeader
         )
-        Coroutines.launch(ViewModelScopes.of(this), block = ViewModelJob(this, null, 3))
+        viewModelScope.launch(block = ViewModelJob(this, null, 3))
     }
 
     suspend fun saveTask(task: RecurringOccurrence) {
@@ -171,7 +179,7 @@ class TaskTimelineViewModel constructor(
 
     suspend fun moveTaskToDay(action: DropAction, item: TimelineTaskViewEntity, day: String, hour: Float?) {
         val allDay = action == DropAction.AllDayReorder || action == DropAction.TimedToAllDay
-        val task = FlowOps.first(taskRemote.observeTask(item.taskId))
+        val task = taskRemote.observeTask(item.taskId).first()
         if (task == null) {
             clearEditState()
             return
@@ -205,7 +213,7 @@ class TaskTimelineViewModel constructor(
         hour: Float?
     ) {
         val allDay = action == DropAction.AllDayReorder || action == DropAction.TimedToAllDay
-        val occurrences = FlowOps.first(taskRemote.observeOccurrences(item.taskId))
+        val occurrences = taskRemote.observeOccurrences(item.taskId).first()
         val matching = occurrences.filter { it.day == occurrenceDay }
         if (matching.isNotEmpty()) {
             // The occurrence on the original day is saved first, with its task override cleared,
@@ -216,12 +224,12 @@ class TaskTimelineViewModel constructor(
         }
         // The task is re-read after the occurrence write, so the copy starts from the stored
         // state.
-        val task = FlowOps.first(taskRemote.observeTask(item.taskId))
+        val task = taskRemote.observeTask(item.taskId).first()
         if (task == null) {
             clearEditState()
             return
         }
-        val newId = idSource.newId()
+        val newId = idSource.generate()
         // The detached copy gets a new id and repeats once, so it no longer belongs to the series.
         val copy = task.copy(
             id = newId,
@@ -235,10 +243,10 @@ class TaskTimelineViewModel constructor(
         // Subtasks and attachments get fresh ids so the copy owns its own rows and the originals
         // stay with the series.
         for (subtask in task.subtasks) {
-            taskRemote.saveSubtask(subtask.copy(id = idSource.newId(), taskId = copy.id))
+            taskRemote.saveSubtask(subtask.copy(id = idSource.generate(), taskId = copy.id))
         }
         for (attachment in task.attachments) {
-            taskRemote.saveAttachment(attachment.copy(id = idSource.newId(), taskId = copy.id))
+            taskRemote.saveAttachment(attachment.copy(id = idSource.generate(), taskId = copy.id))
         }
         notifier.tasksChanged(setOf(item.taskId, copy.id))
         if (allDay) {
@@ -261,7 +269,7 @@ class TaskTimelineViewModel constructor(
     }
 
     suspend fun rescheduleTask(item: TimelineTaskViewEntity, hour: Float, day: String) {
-        val task = FlowOps.first(taskRemote.observeFullTask(item.taskId))
+        val task = taskRemote.observeFullTask(item.taskId).first()
         if (task == null) {
             clearEditState()
             return
@@ -292,14 +300,14 @@ class TaskTimelineViewModel constructor(
         val dayStart = timeFormatter.parseDay(day)
         val nextDay = dayStart.m(1)
         val allDay = action == DropAction.AllDayReorder || action == DropAction.TimedToAllDay
-        val current = FlowOps.first(taskRemote.observeTask(item.taskId))
+        val current = taskRemote.observeTask(item.taskId).first()
         if (current != null) {
             // The current series is moved to the split day and its repeat end set to the key of
             // the following day before the new series is created.
             val ended = UiStates.moveToDay(current, day).copy(repeatEnd = TimeMath.dayKey(nextDay))
             persistTask(ended)
         }
-        val occurrences = FlowOps.first(taskRemote.observeOccurrences(item.taskId))
+        val occurrences = taskRemote.observeOccurrences(item.taskId).first()
         // Occurrences on the split day, and those whose parsed day passes the d check against it,
         // lose their schedule override.
         val affected = occurrences.filter { it.day == day || timeFormatter.parseDay(it.day).d(dayStart) }
@@ -308,12 +316,12 @@ class TaskTimelineViewModel constructor(
         }
         // Re-read after the series end was stored, so the new series inherits the stored fields.
         // Its repeat range and id are overwritten below.
-        val task = FlowOps.first(taskRemote.observeTask(item.taskId))
+        val task = taskRemote.observeTask(item.taskId).first()
         if (task == null) {
             clearEditState()
             return
         }
-        val newId = idSource.newId()
+        val newId = idSource.generate()
         // A fresh id and creation time make this a separate series starting on the split day.
         val copy = task.copy(
             id = newId,
@@ -326,10 +334,10 @@ class TaskTimelineViewModel constructor(
         )
         persistTask(copy)
         for (subtask in task.subtasks) {
-            taskRemote.saveSubtask(subtask.copy(id = idSource.newId(), taskId = copy.id))
+            taskRemote.saveSubtask(subtask.copy(id = idSource.generate(), taskId = copy.id))
         }
         for (attachment in task.attachments) {
-            taskRemote.saveAttachment(attachment.copy(id = idSource.newId(), taskId = copy.id))
+            taskRemote.saveAttachment(attachment.copy(id = idSource.generate(), taskId = copy.id))
         }
         notifier.tasksChanged(setOf(item.taskId, copy.id))
         if (allDay) {
@@ -351,7 +359,7 @@ class TaskTimelineViewModel constructor(
         // Read before the occurrence is saved, and only used for analytics. A missing task still
         // saves the occurrence.
         val task = taskRemote.findTask(item.taskId)
-        val occurrence = FlowOps.first(taskRemote.observeOccurrence(item.taskId, day))
+        val occurrence = taskRemote.observeOccurrence(item.taskId, day).first()
         if (occurrence != null) {
             saveTask(occurrence.copy(updatedAt = timeFormatter.now(DateTimeZone.UTC), completedAt = completedAt))
         } else {
@@ -376,18 +384,14 @@ class TaskTimelineViewModel constructor(
 
     suspend fun setRecurringSubtaskCompletion(task: Task, subtask: SubtaskItem, completedAt: DateTime?) {
         // Always works on today's occurrence, whatever day the subtask was shown on.
-        val occurrence = FlowOps.first(
-            taskRemote.observeOccurrence(task.id, TimeMath.dayKey(dateProvider.today()))
-        )
+        val occurrence = taskRemote.observeOccurrence(task.id, TimeMath.dayKey(dateProvider.today())).first()
         if (occurrence == null) {
             val created = taskLocal.occurrenceOf(task, TimeMath.dayKey(dateProvider.today()))
             // The subtask state refers to the new occurrence's id, which is saved right after.
             taskRemote.saveSubtaskState(taskLocal.subtaskStateFor(subtask, created.id, completedAt))
             saveTask(created)
         } else {
-            val subtaskState = FlowOps.first(
-                taskRemote.observeSubtaskState(task.id, subtask.id, TimeMath.dayKey(dateProvider.today()))
-            )
+            val subtaskState = taskRemote.observeSubtaskState(task.id, subtask.id, TimeMath.dayKey(dateProvider.today())).first()
             if (subtaskState != null) {
                 taskRemote.saveSubtaskState(
                     subtaskState.copy(completedAt = completedAt, updatedAt = timeFormatter.now(DateTimeZone.UTC))
@@ -403,7 +407,7 @@ class TaskTimelineViewModel constructor(
     }
 
     suspend fun setTaskCompletion(item: TimelineTaskViewEntity, completedAt: DateTime?) {
-        val task = FlowOps.first(taskRemote.observeFullTask(item.taskId)) ?: return
+        val task = taskRemote.observeFullTask(item.taskId).first() ?: return
         val updated = task.copy(updatedAt = timeFormatter.now(DateTimeZone.UTC), completedAt = completedAt)
         persistTask(updated)
         notifier.taskChanged(updated.id)
@@ -417,7 +421,7 @@ class TaskTimelineViewModel constructor(
     }
 
     suspend fun setSubtaskCompletion(task: Task, subtask: SubtaskItem, completedAt: DateTime?) {
-        val stored = FlowOps.first(taskRemote.observeSubtask(subtask.id))
+        val stored = taskRemote.observeSubtask(subtask.id).first()
         if (stored != null) {
             taskRemote.saveSubtask(stored.copy(completedAt = completedAt, updatedAt = timeFormatter.now(DateTimeZone.UTC)))
         }
@@ -427,7 +431,7 @@ class TaskTimelineViewModel constructor(
     }
 
     suspend fun deleteAllOccurrences(item: TimelineTaskViewEntity) {
-        val task = FlowOps.first(taskRemote.observeTask(item.taskId))
+        val task = taskRemote.observeTask(item.taskId).first()
         if (task != null) {
             // The series is moved to today before being flagged deleted.
             val deleted = UiStates.moveToDay(task, TimeMath.dayKey(dateProvider.today())).copy(isDeleted = true)
@@ -446,7 +450,7 @@ class TaskTimelineViewModel constructor(
             eventTracker.track(event)
         }
         // Runs even when the task is missing, so no occurrence keeps a schedule override.
-        val occurrences = FlowOps.first(taskRemote.observeOccurrences(item.taskId))
+        val occurrences = taskRemote.observeOccurrences(item.taskId).first()
         for (occurrence in occurrences) {
             saveTask(occurrence.copy(scheduleOverride = null))
         }
@@ -496,9 +500,7 @@ class TaskTimelineViewModel constructor(
     }
 
     suspend fun deleteThisOccurrence(item: TimelineTaskViewEntity) {
-        val occurrence = FlowOps.first(
-            taskRemote.observeOccurrence(item.taskId, TimeMath.dayKey(dateProvider.today()))
-        )
+        val occurrence = taskRemote.observeOccurrence(item.taskId, TimeMath.dayKey(dateProvider.today())).first()
         if (occurrence != null) {
             saveTask(occurrence.copy(taskOverride = null))
         } else {
@@ -538,7 +540,7 @@ class TaskTimelineViewModel constructor(
     }
 
     suspend fun deleteFutureOccurrences(item: TimelineTaskViewEntity) {
-        val task = FlowOps.first(taskRemote.observeTask(item.taskId))
+        val task = taskRemote.observeTask(item.taskId).first()
         if (task != null) {
             // The series keeps today and ends at the key derived from today. Occurrences from
             // today on then lose their override below, even if the task is missing.
@@ -559,7 +561,7 @@ class TaskTimelineViewModel constructor(
             )
             eventTracker.track(event)
         }
-        val occurrences = FlowOps.first(taskRemote.observeOccurrences(item.taskId))
+        val occurrences = taskRemote.observeOccurrences(item.taskId).first()
         val future = occurrences.filter {
             it.day == TimeMath.dayKey(dateProvider.today()) ||
                 timeFormatter.parseDay(it.day).d(dateProvider.today())
@@ -572,7 +574,7 @@ class TaskTimelineViewModel constructor(
     fun sendEvent(event: TimelineEvent) {
         // Launched in the view model scope, so pending events are cancelled when the view model is
         // cleared.
-        Coroutines.launch(ViewModelScopes.of(this), block = ViewModelJob(event, this, null, 4))
+        viewModelScope.launch(block = ViewModelJob(event, this, null, 4))
     }
 
     /**
@@ -617,7 +619,7 @@ class TaskTimelineViewModel constructor(
         ordered.add(index, task.copy(day = day, isInInbox = false, isAllDay = true))
         ordered.forEachIndexed { i, entry ->
             if (entry.isRecurring()) {
-                val occurrences = FlowOps.first(taskRemote.observeOccurrences(entry.id))
+                val occurrences = taskRemote.observeOccurrences(entry.id).first()
                 val matching = occurrences.filter { it.day == day }
                 if (matching.isNotEmpty()) {
                     saveTask(matching.first().copy(updatedAt = timeFormatter.now(DateTimeZone.UTC), sortOrder = i))
@@ -932,7 +934,7 @@ class TaskTimelineViewModel constructor(
         @JvmStatic
         suspend fun toggleVisibleWeekday(viewModel: TaskTimelineViewModel, date: LocalDate, weekday: Int) {
             val preferences = viewModel.preferences
-            val days = FlowOps.first(preferences.visibleWeekdays()).toMutableSet()
+            val days = preferences.visibleWeekdays().first().toMutableSet()
             // The weekday set is copied before toggling, so the stored preference only changes
             // through saveVisibleWeekdays.
             WeekdaySelection.toggle(days, weekday, date, date)

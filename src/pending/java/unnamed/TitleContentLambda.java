@@ -1,19 +1,23 @@
 package unnamed;
 
-public final class TitleContentLambda implements SuspendPair {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class TitleContentLambda implements Function3 {
     public final long colorValue;
     public final String label;
     public final GradientBrush startBrush;
     public final TimelineTaskViewEntity style;
     public final float cornerRadius;
-    public final SuspendFunction2 spacingProvider;
+    public final Function2 spacingProvider;
     public final GradientBrush endBrush;
 
 
     public TitleContentLambda(
             TimelineTaskViewEntity style,
             long colorValue,
-            SuspendFunction2 spacingProvider,
+            Function2 spacingProvider,
             String label,
             GradientBrush startBrush,
             float cornerRadius,
@@ -63,7 +67,7 @@ public final class TitleContentLambda implements SuspendPair {
         ColorStateHolder stateHolder = new ColorStateHolder(pair);
         composer2.endReplaceableGroup(false);
 
-        SuspendFunction2 spacing = this.spacingProvider;
+        Function2 spacing = this.spacingProvider;
 
         // The click lambda is rebuilt when spacing, style or label changes, and on first
         // composition. Otherwise the remembered one is reused.

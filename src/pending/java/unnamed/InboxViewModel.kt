@@ -18,15 +18,10 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalTime
 import androidx.lifecycle.SavedStateHandle
-import calendar.CalendarDate
-import inbox.EditorSheet
-import inbox.InboxUiState
-import items.SubtaskRequest
-import items.TaskEditorState
-import items.TaskState
+import unnamed.SubtaskItem as SubtaskRequest
+import unnamed.TaskListItem as TaskState
 import kotlinx.coroutines.flow.firstOrNull
 import mapping.toRecord
-import time.timestamp
 
 class InboxViewModel(
     private val taskRepository: TaskSyncRepository,
@@ -45,7 +40,7 @@ class InboxViewModel(
     dispatcher: CoroutineDispatcher,
     private val tipsSource: InboxTipsRepository,
     savedStateHandle: SavedStateHandle,
-    private val taskSource: items.TaskSource
+    private val taskSource: TaskSource
 ) : BaseViewModel() {
 
     // Entries shown while the user drags tasks around; reset from the loaded state afterwards

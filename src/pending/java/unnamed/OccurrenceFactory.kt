@@ -9,7 +9,7 @@ import org.joda.time.DateTime
 class OccurrenceFactory(val dateFormatter: Clock) {
 
     /** A new occurrence of the task on the day (yyyy-MM-dd): not completed, not deleted. */
-    fun createOccurrence(task: HomeTaskItem, date: String): TaskOccurrence = TaskOccurrence(
+    fun createOccurrence(task: TaskListItem, date: String): TaskOccurrence = TaskOccurrence(
         IdGenerator.newId(),
         task.id,
         date,

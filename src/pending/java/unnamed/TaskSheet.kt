@@ -5,7 +5,7 @@ package unnamed
  * toggling a subtask's completion.
  */
 data class TaskSheet(
-    val task: HomeTaskItem,
+    val task: TaskListItem,
     val onDismiss: () -> Unit,
     val onEventHandled: () -> Unit,
     val onSubtaskToggled: (SubtaskItem, Boolean) -> Unit,

@@ -7,4 +7,4 @@ sealed interface TasksUiState
 object LoadingTasks : TasksUiState
 
 /** The selected day's tasks. */
-data class TasksLoaded(val tasks: List<HomeTaskItem>) : TasksUiState
+data class TasksLoaded(val tasks: List<TaskListItem>) : TasksUiState

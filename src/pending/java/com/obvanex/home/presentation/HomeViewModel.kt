@@ -11,9 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import unnamed.ListEdits
 import data.TaskRepository
-import unnamed.Clock
 import unnamed.DefaultClock
-import unnamed.format
 import unnamed.formatDate
 import unnamed.parseDate
 import unnamed.PageRepository
@@ -52,7 +50,7 @@ import unnamed.NoEvent
 import unnamed.OccurrenceFactory
 import unnamed.OpenTaskEditor
 import unnamed.SubtaskItem
-import unnamed.HomeTaskItem as TaskItem
+import unnamed.TaskListItem as TaskItem
 import unnamed.TaskLimitReached
 import unnamed.TaskSheet
 import unnamed.TaskSheetState
@@ -72,7 +70,7 @@ class HomeViewModel(
     analytics: Analytics,
 ) : ViewModel() {
 
-    val dateFormatter: Clock = dateFormatter
+    val dateFormatter: DefaultClock = dateFormatter
 
     val analytics: Analytics = analytics
 
@@ -117,7 +115,7 @@ class HomeViewModel(
 
     fun createDay(date: String): DayItem {
         val time = parseDate(date)
-        val label = dateFormatter.format(time)
+        val label = dateFormatter.format(time.toDate())
         val dayOfMonth = time.dayOfMonth.toString()
         return DayItem(date, label, dayOfMonth)
     }

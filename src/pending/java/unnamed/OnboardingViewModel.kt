@@ -11,9 +11,6 @@ import kotlinx.coroutines.launch
 
 import org.joda.time.DateTimeZone
 import androidx.fragment.app.e_2
-import analytics.Analytics
-import clock.Clock
-import clock.DefaultClock
 import data.TaskRepository
 import io.fendador.structured.R
 import model.Recurrence
@@ -24,8 +21,6 @@ import onboarding.TaskTemplates
 import org.joda.time.LocalTime
 import strings.StringProvider
 import unnamed.Accent as AccentColor
-import time.timestamp
-import tracking.Tracker
 
 class OnboardingViewModel(
     savedStateHandle: StateArguments,
@@ -177,7 +172,7 @@ class OnboardingViewModel(
 
     private val clock: Clock = clock
 
-    private val analytics: Tracker = analytics
+    private val analytics: Analytics = analytics
 
     val stepState = MutableStateFlow<OnboardingState>(OnboardingState.Idle)
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -38,7 +39,7 @@ class TaskTimelineViewModel constructor(
     val dayFlow: SharedState = dateProvider.dayChanges
     val actionQueue: ActionQueue = ActionQueue(1)
     val timelineVisible: MutableState<Boolean> = mutableStateOf(true)
-    val dropState: MutableFlowState = FlowStates.mutable(IdleDrop)
+    val dropState: MutableStateFlow<DropState> = MutableStateFlow(IdleDrop)
     val dayTitles: SharedState = FlowOps.stateIn(
         PairedFlow(
             snapshotFlow(ViewModelSelector(this, 4)),

@@ -51,7 +51,7 @@ class TaskTimelineViewModel constructor(
         SharingStarted.WhileSubscribed(),
         EmptyDayTitles
     )
-    val dragInfo: MutableFlowState = FlowStates.mutable(DragInfo())
+    val dragInfo: MutableStateFlow<DragInfo> = MutableStateFlow(DragInfo())
     val taskVersion: MutableFlowState = FlowStates.mutable(0L)
     val timelineState: SharedState
     val headerState: SharedState

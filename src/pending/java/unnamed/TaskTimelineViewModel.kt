@@ -7,7 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -40,60 +44,49 @@ class TaskTimelineViewModel constructor(
     val actionQueue: ActionQueue = ActionQueue(1)
     val timelineVisible: MutableState<Boolean> = mutableStateOf(true)
     val dropState: MutableStateFlow<DropState> = MutableStateFlow(IdleDrop)
-    val dayTitles: SharedState = FlowOps.stateIn(
-        PairedFlow(
-            snapshotFlow(ViewModelSelector(this, 4)),
-            FilteredFlow(BlockFlow(AppStateBlock(appState, null), 9), 4),
-            DayTitleTransform(this, null),
-            1
-        ),
+    val dayTitles: SharedState = PairedFlow(
+        snapshotFlow(ViewModelSelector(this, 4)),
+        FilteredFlow(BlockFlow(AppStateBlock(appState, null), 9), 4),
+        DayTitleTransform(this, null),
+        1
+    ).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(),
         EmptyDayTitles
     )
     val dragInfo: MutableStateFlow<DragInfo> = MutableStateFlow(DragInfo())
-    val taskVersion: MutableFlowState = FlowStates.mutable(0L)
+    val taskVersion: MutableStateFlow<Long> = MutableStateFlow(0L)
     val timelineState: SharedState
     val headerState: SharedState
 
     init {
         // Bumping taskVersion re-emits the loaded tasks without a day or preference change.
         val loadedTasks = FlowOps.combine(
-            FlowOps.flowOn(
-                FlowOps.latest(
-                    FlowOps.flowOn(
-                        FlowDistinct.distinctBy(
-                            PairedFlow(dayFlow, preferences.showCompleted(), ValueCombiner(3, null, 4), 1),
-                            KeySelector(8)
-                        ),
-                        ioDispatcher
-                    ),
-                    TimelineLoader(null, this, 0)
-                ),
-                ioDispatcher
-            ),
+            FlowOps.latest(
+                FlowDistinct.distinctBy(
+                    PairedFlow(dayFlow, preferences.showCompleted(), ValueCombiner(3, null, 4), 1),
+                    KeySelector(8)
+                ).flowOn(ioDispatcher),
+                TimelineLoader(null, this, 0)
+            ).flowOn(ioDispatcher),
             taskVersion,
-            FlowOps.buffer(FlowOps.distinct(FlowOps.channelFlow(SyncWatcher(syncRepository, null, 8))), -1),
+            FlowOps.channelFlow(SyncWatcher(syncRepository, null, 8)).distinctUntilChanged().buffer(-1),
             TripleCombiner(4, null)
         )
-        val builtTimeline = FlowOps.flowOn(
-            CollectingFlow(
-                FilteredFlow(PairedFlow(null, loadedTasks, TimelineBuilder(this, null)), 4),
-                ViewModelBlock(this, null, 29)
-            ),
-            ioDispatcher
-        )
+        val builtTimeline = CollectingFlow(
+            FilteredFlow(PairedFlow(null, loadedTasks, TimelineBuilder(this, null)), 4),
+            ViewModelBlock(this, null, 29)
+        ).flowOn(ioDispatcher)
         val density = preferences.density()
         val startHour = preferences.startHour()
         val visibleWeekdays = preferences.visibleWeekdays()
         val optionUpdates = timelineOptions.updates
         val timelineCombiner = TimelineCombiner(this, null)
         val timelineSources = arrayOf<DataFlow>(builtTimeline, density, startHour, visibleWeekdays, optionUpdates)
-        val timeline = FlowOps.flowOn(MultiFlow(7, timelineSources, timelineCombiner), ioDispatcher)
+        val timeline = MultiFlow(7, timelineSources, timelineCombiner).flowOn(ioDispatcher)
         // Collection stops when nobody subscribes. Until the first value arrives, a loading state
         // keyed by today is shown.
-        timelineState = FlowOps.stateIn(
-            FlowOps.flowOn(PairedFlow(timeline, dayFlow, TimelineMapperBlock(this, null, 2), 1), ioDispatcher),
+        timelineState = PairedFlow(timeline, dayFlow, TimelineMapperBlock(this, null, 2), 1).flowOn(ioDispatcher).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
             LoadingTimeline(TimeMath.dayKey(dateProvider.today()))
@@ -106,8 +99,7 @@ class TaskTimelineViewModel constructor(
         val preferenceChanges = PreferenceMapping(preferences.source.changes(), preferences, 13)
         val headerCombiner = HeaderCombiner(this, null)
         val headerSources = arrayOf<DataFlow>(headerSource, optionUpdates, expanded, preferenceChanges)
-        headerState = FlowOps.stateIn(
-            FlowOps.flowOn(MultiFlow(6, headerSources, headerCombiner), ioDispatcher),
+        headerState = MultiFlow(6, headerSources, headerCombiner).flowOn(ioDispatcher).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
             EmptyHeader

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.SystemClock;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -32,9 +34,7 @@ public final class NotificationChannelHelper {
         NotificationChannel channel = new NotificationChannel("sharing", name, importance);
         channel.setDescription(description);
 
-        NotificationManagerHolder notificationManagerHolder = new NotificationManagerHolder(context);
-
-        notificationManagerHolder.manager.createNotificationChannel(channel);
+        NotificationManagerCompat.from(context).createNotificationChannel(channel);
     }
 
     public final String getLocalizedString(String resourceName, List values) {

@@ -4,90 +4,99 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
+import com.obvanex.MainActivity;
+import com.obvanex.StructuredApplication;
 import com.obvanex.core.notifications.TaskNotificationReceiver;
 import com.obvanex.core.notifications.storage.StructuredNotificationsDatabase;
 import com.obvanex.database.StructuredDatabase;
+
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
+
+import javax.inject.Provider;
 
 /**
  * One object implements every entry-point interface, so all injection sites share the same
  * provider fields. Provider-backed values come from memoized providers. Every other method here
  * builds a new object graph on each call.
  */
-public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, ServiceEntryPoint, WidgetEntryPoint, WorkerEntryPoint, ActivityEntryPoint, ViewModelEntryPoint, RepositoryEntryPoint, NotificationEntryPoint {
+public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, ServiceEntryPoint, WidgetEntryPoint, WorkerEntryPoint, ActivityEntryPoint, ViewModelEntryPoint, RepositoryEntryPoint, NotificationEntryPoint, GeneratedComponent {
     public final AppModule appModule;
-    public final ContextHolder contextHolder;
-    public final ScopedProvider userSettingsProvider;
-    public final ScopedProvider timeZoneProvider;
-    public final ScopedProvider preferencesProvider;
-    public final ScopedProvider binding4Provider;
-    public final ScopedProvider configSourceProvider;
-    public final ScopedProvider binding5Provider;
-    public final ScopedProvider binding8Provider;
-    public final ScopedProvider apiClientProvider;
-    public final ScopedProvider sessionStoreProvider;
-    public final ScopedProvider notificationsDatabaseProvider;
-    public final ScopedProvider databaseProvider;
-    public final ScopedProvider calendarPreferencesProvider;
-    public final ScopedProvider notificationPresenterProvider;
-    public final ScopedProvider reminderSchedulerProvider;
-    public final ScopedProvider binding15Provider;
-    public final ScopedProvider binding16Provider;
-    public final ScopedProvider binding6Provider;
-    public final ScopedProvider binding18Provider;
-    public final ScopedProvider binding20Provider;
-    public final ScopedProvider binding19Provider;
-    public final ScopedProvider binding23Provider;
-    public final ScopedProvider binding24Provider;
-    public final ScopedProvider binding22Provider;
-    public final ScopedProvider binding21Provider;
-    public final ScopedProvider binding25Provider;
-    public final ScopedProvider cloudSyncProvider;
-    public final ScopedProvider binding27Provider;
-    public final ScopedProvider binding28Provider;
-    public final ScopedProvider binding26Provider;
-    public final ScopedProvider binding29Provider;
-    public final ScopedProvider binding30Provider;
-    public final ScopedProvider binding33Provider;
-    public final ScopedProvider binding35Provider;
-    public final ScopedProvider binding36Provider;
-    public final ScopedProvider binding34Provider;
-    public final ScopedProvider binding37Provider;
-    public final ScopedProvider binding32Provider;
-    public final ScopedProvider binding31Provider;
-    public final ScopedProvider binding38Provider;
-    public final ScopedProvider binding39Provider;
-    public final ScopedProvider binding40Provider;
-    public final ScopedProvider binding41Provider;
-    public final ScopedProvider purchaseStateProvider;
-    public final ScopedProvider binding43Provider;
-    public final ScopedProvider binding44Provider;
-    public final ScopedProvider binding45Provider;
-    public final ScopedProvider binding47Provider;
-    public final ScopedProvider binding48Provider;
-    public final ScopedProvider binding49Provider;
-    public final ScopedProvider binding50Provider;
-    public final ScopedProvider binding51Provider;
-    public final ScopedProvider binding46Provider;
-    public final ScopedProvider binding52Provider;
-    public final ScopedProvider binding53Provider;
-    public final ScopedProvider binding54Provider;
-    public final ScopedProvider binding55Provider;
-    public final ScopedProvider binding56Provider;
-    public final ScopedProvider binding58Provider;
-    public final ScopedProvider binding57Provider;
-    public final ScopedProvider binding61Provider;
-    public final ScopedProvider binding60Provider;
-    public final ScopedProvider binding59Provider;
-    public final ScopedProvider binding62Provider;
-    public final ScopedProvider binding64Provider;
-    public final ScopedProvider binding63Provider;
-    public final ScopedProvider binding65Provider;
-    public final ScopedProvider binding66Provider;
-    public final ScopedProvider binding69Provider;
-    public final ScopedProvider binding68Provider;
-    public final ScopedProvider binding70Provider;
-    public final ScopedProvider binding67Provider;
-    public final ScopedProvider binding71Provider;
+    public final ContextHolder appContainer;
+    public final Provider userSettingsProvider;
+    public final Provider timeZoneProvider;
+    public final Provider preferencesProvider;
+    public final Provider resourcesProvider;
+    public final Provider clock2Provider;
+    public final Provider binding5Provider;
+    public final Provider jsonFormatProvider;
+    public final Provider clientSettingsProvider;
+    public final Provider saveUseCaseProvider;
+    public final Provider notificationsDatabaseProvider;
+    public final Provider databaseProvider;
+    public final Provider calendarPreferencesProvider;
+    public final Provider connectivityHelperProvider;
+    public final Provider analyticsTrackerProvider;
+    public final Provider clientContextUpdaterProvider;
+    public final Provider httpClientConfigProvider;
+    public final Provider syncManagerProvider;
+    public final Provider collaborationApiProvider;
+    public final Provider serverCacheStoreProvider;
+    public final Provider taskStoreProvider;
+    public final Provider cacheRepositoryProvider;
+    public final Provider resultCacheProvider;
+    public final Provider pageLoaderProvider;
+    public final Provider settingsMergerProvider;
+    public final Provider subscriptionManagerProvider;
+    public final Provider overviewSyncManagerProvider;
+    public final Provider pushSettingsProvider;
+    public final Provider pushLoggerProvider;
+    public final Provider pushRegistrationManagerProvider;
+    public final Provider notificationChannelHelperProvider;
+    public final Provider notificationStateProvider;
+    public final Provider reminderSchedulerProvider;
+    public final Provider mockDataRepositoryProvider;
+    public final Provider presetSourceProvider;
+    public final Provider presetRepositoryProvider;
+    public final Provider presetPreferencesProvider;
+    public final Provider binding32Provider;
+    public final Provider binding31Provider;
+    public final Provider binding38Provider;
+    public final Provider notificationsWorkerFactoryProvider;
+    public final Provider binding40Provider;
+    public final Provider binding41Provider;
+    public final Provider purchaseStateProvider;
+    public final Provider binding43Provider;
+    public final Provider binding44Provider;
+    public final Provider binding45Provider;
+    public final Provider chatJsonFormatProvider;
+    public final Provider supabaseEnvProvider;
+    public final Provider codec2Provider;
+    public final Provider textModelUrlProvider;
+    public final Provider voiceModelUrlProvider;
+    public final Provider binding46Provider;
+    public final Provider binding52Provider;
+    public final Provider binding53Provider;
+    public final Provider binding54Provider;
+    public final Provider binding55Provider;
+    public final Provider binding56Provider;
+    public final Provider waitlistSyncProvider;
+    public final Provider binding57Provider;
+    public final Provider connectionRepositoryProvider;
+    public final Provider googleCalendarClientProvider;
+    public final Provider binding59Provider;
+    public final Provider binding62Provider;
+    public final Provider appCacheProvider;
+    public final Provider binding63Provider;
+    public final Provider binding65Provider;
+    public final Provider binding66Provider;
+    public final Provider taskCacheProvider;
+    public final Provider occurrenceLoaderProvider;
+    public final Provider occurrenceMergerProvider;
+    public final Provider binding67Provider;
+    public final Provider binding71Provider;
 
     /**
      * The second argument to each provider picks its binding. That index, not the field name or
@@ -96,93 +105,81 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
      * bindings.
      */
     public AppModule(ContextHolder contextHolder) {
-        // Marker for "nothing cached yet", used by the hand-built providers below.
-        Object unset = MemoizedProvider.UNSET;
         appModule = this;
-        this.contextHolder = contextHolder;
-        this.userSettingsProvider = ProviderFactory.memoized(this, 0);
-        timeZoneProvider = ProviderFactory.memoized(this, 1);
-        preferencesProvider = ProviderFactory.memoized(this, 2);
-        binding4Provider = ProviderFactory.memoized(this, 4);
-        configSourceProvider = ProviderFactory.memoized(this, 3);
-        binding5Provider = ProviderFactory.memoized(this, 5);
-        binding8Provider = ProviderFactory.memoized(this, 8);
-        apiClientProvider = ProviderFactory.memoized(this, 7);
-        sessionStoreProvider = ProviderFactory.memoized(this, 9);
-        notificationsDatabaseProvider = ProviderFactory.memoized(this, 11);
-        databaseProvider = ProviderFactory.memoized(this, 12);
-        calendarPreferencesProvider = ProviderFactory.memoized(this, 13);
-        notificationPresenterProvider = ProviderFactory.memoized(this, 14);
-        reminderSchedulerProvider = ProviderFactory.memoized(this, 10);
-        binding15Provider = ProviderFactory.memoized(this, 15);
-        binding16Provider = ProviderFactory.memoized(this, 16);
-        binding6Provider = ProviderFactory.memoized(this, 6);
-        binding18Provider = ProviderFactory.memoized(this, 18);
-        binding20Provider = ProviderFactory.memoized(this, 20);
-        binding19Provider = ProviderFactory.memoized(this, 19);
-        binding23Provider = ProviderFactory.memoized(this, 23);
-        binding24Provider = ProviderFactory.memoized(this, 24);
-        binding22Provider = ProviderFactory.memoized(this, 22);
-        binding21Provider = ProviderFactory.memoized(this, 21);
-        binding25Provider = ProviderFactory.memoized(this, 25);
-        cloudSyncProvider = ProviderFactory.memoized(this, 17);
-        binding27Provider = ProviderFactory.memoized(this, 27);
-        binding28Provider = ProviderFactory.memoized(this, 28);
-        binding26Provider = ProviderFactory.memoized(this, 26);
-        binding29Provider = ProviderFactory.memoized(this, 29);
-        binding30Provider = ProviderFactory.memoized(this, 30);
-        binding33Provider = ProviderFactory.memoized(this, 33);
-        binding35Provider = ProviderFactory.memoized(this, 35);
-        binding36Provider = ProviderFactory.memoized(this, 36);
-        binding34Provider = ProviderFactory.memoized(this, 34);
-        binding37Provider = ProviderFactory.memoized(this, 37);
-        binding32Provider = ProviderFactory.memoized(this, 32);
-        binding31Provider = ProviderFactory.memoized(this, 31);
-        binding38Provider = ProviderFactory.memoized(this, 38);
-        // Bindings 39 and 40 are wired by hand, starting with an unset cached instance.
-        SwitchingProvider switching39 = new SwitchingProvider(this, 39);
-        MemoizedProvider memoized39 = new MemoizedProvider();
-        memoized39.instance = unset;
-        // Until the first get(), instance holds the marker, and the switching delegate builds the
-        // value.
-        memoized39.delegate = switching39;
-        binding39Provider = memoized39;
-        SwitchingProvider switching40 = new SwitchingProvider(this, 40);
-        MemoizedProvider memoized40 = new MemoizedProvider();
-        memoized40.instance = unset;
-        memoized40.delegate = switching40;
-        binding40Provider = memoized40;
-        binding41Provider = ProviderFactory.memoized(this, 41);
-        purchaseStateProvider = ProviderFactory.memoized(this, 42);
-        binding43Provider = ProviderFactory.memoized(this, 43);
-        binding44Provider = ProviderFactory.memoized(this, 44);
-        binding45Provider = ProviderFactory.memoized(this, 45);
-        binding47Provider = ProviderFactory.memoized(this, 47);
-        binding48Provider = ProviderFactory.memoized(this, 48);
-        binding49Provider = ProviderFactory.memoized(this, 49);
-        binding50Provider = ProviderFactory.memoized(this, 50);
-        binding51Provider = ProviderFactory.memoized(this, 51);
-        binding46Provider = ProviderFactory.memoized(this, 46);
-        binding52Provider = ProviderFactory.memoized(this, 52);
-        binding53Provider = ProviderFactory.memoized(this, 53);
-        binding54Provider = ProviderFactory.memoized(this, 54);
-        binding55Provider = ProviderFactory.memoized(this, 55);
-        binding56Provider = ProviderFactory.memoized(this, 56);
-        binding58Provider = ProviderFactory.memoized(this, 58);
-        binding57Provider = ProviderFactory.memoized(this, 57);
-        binding61Provider = ProviderFactory.memoized(this, 61);
-        binding60Provider = ProviderFactory.memoized(this, 60);
-        binding59Provider = ProviderFactory.memoized(this, 59);
-        binding62Provider = ProviderFactory.memoized(this, 62);
-        binding64Provider = ProviderFactory.memoized(this, 64);
-        binding63Provider = ProviderFactory.memoized(this, 63);
-        binding65Provider = ProviderFactory.memoized(this, 65);
-        binding66Provider = ProviderFactory.memoized(this, 66);
-        binding69Provider = ProviderFactory.memoized(this, 69);
-        binding68Provider = ProviderFactory.memoized(this, 68);
-        binding70Provider = ProviderFactory.memoized(this, 70);
-        binding67Provider = ProviderFactory.memoized(this, 67);
-        binding71Provider = ProviderFactory.memoized(this, 71);
+        this.appContainer = contextHolder;
+        this.userSettingsProvider = DoubleCheck.provider(new ServiceProvider(this, 0));
+        timeZoneProvider = DoubleCheck.provider(new ServiceProvider(this, 1));
+        preferencesProvider = DoubleCheck.provider(new ServiceProvider(this, 2));
+        resourcesProvider = DoubleCheck.provider(new ServiceProvider(this, 4));
+        clock2Provider = DoubleCheck.provider(new ServiceProvider(this, 3));
+        binding5Provider = DoubleCheck.provider(new ServiceProvider(this, 5));
+        jsonFormatProvider = DoubleCheck.provider(new ServiceProvider(this, 8));
+        clientSettingsProvider = DoubleCheck.provider(new ServiceProvider(this, 7));
+        saveUseCaseProvider = DoubleCheck.provider(new ServiceProvider(this, 9));
+        notificationsDatabaseProvider = DoubleCheck.provider(new ServiceProvider(this, 11));
+        databaseProvider = DoubleCheck.provider(new ServiceProvider(this, 12));
+        calendarPreferencesProvider = DoubleCheck.provider(new ServiceProvider(this, 13));
+        connectivityHelperProvider = DoubleCheck.provider(new ServiceProvider(this, 14));
+        analyticsTrackerProvider = DoubleCheck.provider(new ServiceProvider(this, 10));
+        clientContextUpdaterProvider = DoubleCheck.provider(new ServiceProvider(this, 15));
+        httpClientConfigProvider = DoubleCheck.provider(new ServiceProvider(this, 16));
+        syncManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 6));
+        collaborationApiProvider = DoubleCheck.provider(new ServiceProvider(this, 18));
+        serverCacheStoreProvider = DoubleCheck.provider(new ServiceProvider(this, 20));
+        taskStoreProvider = DoubleCheck.provider(new ServiceProvider(this, 19));
+        cacheRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 23));
+        resultCacheProvider = DoubleCheck.provider(new ServiceProvider(this, 24));
+        pageLoaderProvider = DoubleCheck.provider(new ServiceProvider(this, 22));
+        settingsMergerProvider = DoubleCheck.provider(new ServiceProvider(this, 21));
+        subscriptionManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 25));
+        overviewSyncManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 17));
+        pushSettingsProvider = DoubleCheck.provider(new ServiceProvider(this, 27));
+        pushLoggerProvider = DoubleCheck.provider(new ServiceProvider(this, 28));
+        pushRegistrationManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 26));
+        notificationChannelHelperProvider = DoubleCheck.provider(new ServiceProvider(this, 29));
+        notificationStateProvider = DoubleCheck.provider(new ServiceProvider(this, 30));
+        reminderSchedulerProvider = DoubleCheck.provider(new ServiceProvider(this, 33));
+        mockDataRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 35));
+        presetSourceProvider = DoubleCheck.provider(new ServiceProvider(this, 36));
+        presetRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 34));
+        presetPreferencesProvider = DoubleCheck.provider(new ServiceProvider(this, 37));
+        binding32Provider = DoubleCheck.provider(new ServiceProvider(this, 32));
+        binding31Provider = DoubleCheck.provider(new ServiceProvider(this, 31));
+        binding38Provider = DoubleCheck.provider(new ServiceProvider(this, 38));
+        // Bindings 39 and 40 are checked once only, not double-checked.
+        notificationsWorkerFactoryProvider = SingleCheck.provider(new ServiceProvider(this, 39));
+        binding40Provider = SingleCheck.provider(new ServiceProvider(this, 40));
+        binding41Provider = DoubleCheck.provider(new ServiceProvider(this, 41));
+        purchaseStateProvider = DoubleCheck.provider(new ServiceProvider(this, 42));
+        binding43Provider = DoubleCheck.provider(new ServiceProvider(this, 43));
+        binding44Provider = DoubleCheck.provider(new ServiceProvider(this, 44));
+        binding45Provider = DoubleCheck.provider(new ServiceProvider(this, 45));
+        chatJsonFormatProvider = DoubleCheck.provider(new ServiceProvider(this, 47));
+        supabaseEnvProvider = DoubleCheck.provider(new ServiceProvider(this, 48));
+        codec2Provider = DoubleCheck.provider(new ServiceProvider(this, 49));
+        textModelUrlProvider = DoubleCheck.provider(new ServiceProvider(this, 50));
+        voiceModelUrlProvider = DoubleCheck.provider(new ServiceProvider(this, 51));
+        binding46Provider = DoubleCheck.provider(new ServiceProvider(this, 46));
+        binding52Provider = DoubleCheck.provider(new ServiceProvider(this, 52));
+        binding53Provider = DoubleCheck.provider(new ServiceProvider(this, 53));
+        binding54Provider = DoubleCheck.provider(new ServiceProvider(this, 54));
+        binding55Provider = DoubleCheck.provider(new ServiceProvider(this, 55));
+        binding56Provider = DoubleCheck.provider(new ServiceProvider(this, 56));
+        waitlistSyncProvider = DoubleCheck.provider(new ServiceProvider(this, 58));
+        binding57Provider = DoubleCheck.provider(new ServiceProvider(this, 57));
+        connectionRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 61));
+        googleCalendarClientProvider = DoubleCheck.provider(new ServiceProvider(this, 60));
+        binding59Provider = DoubleCheck.provider(new ServiceProvider(this, 59));
+        binding62Provider = DoubleCheck.provider(new ServiceProvider(this, 62));
+        appCacheProvider = DoubleCheck.provider(new ServiceProvider(this, 64));
+        binding63Provider = DoubleCheck.provider(new ServiceProvider(this, 63));
+        binding65Provider = DoubleCheck.provider(new ServiceProvider(this, 65));
+        binding66Provider = DoubleCheck.provider(new ServiceProvider(this, 66));
+        taskCacheProvider = DoubleCheck.provider(new ServiceProvider(this, 69));
+        occurrenceLoaderProvider = DoubleCheck.provider(new ServiceProvider(this, 68));
+        occurrenceMergerProvider = DoubleCheck.provider(new ServiceProvider(this, 70));
+        binding67Provider = DoubleCheck.provider(new ServiceProvider(this, 67));
+        binding71Provider = DoubleCheck.provider(new ServiceProvider(this, 71));
     }
 
     /**
@@ -212,8 +209,8 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         // The dispatcher comes from static DispatcherSource rather than a provider, so every
         // runner gets the same one as long as that field is unchanged.
         WorkDispatcher dispatcher = DispatcherSource.dispatcher;
-        ProvisionChecks.requireProvided(dispatcher);
-        settingsRepository();
+        Preconditions.checkNotNullFromProvides(dispatcher);
+        appPreferenceStore();
         OperationRunner runner = new OperationRunner();
         runner.dispatcher = dispatcher;
         return runner;
@@ -222,7 +219,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     public final TaskEditor taskEditor() {
         // Only the scheduler and the purchase state are shared. SettingsRepository is built
         // separately for DiffEngine, for direct use and inside each nested factory.
-        return new TaskEditor(taskRepository(), reminderStore(), timelineBuilder(), new DiffEngine(settingsRepository()), dispatchedStore(), settingsRepository(), dateProvider(), (ReminderScheduler) reminderSchedulerProvider.get(), (PurchaseState) purchaseStateProvider.get());
+        return new TaskEditor(taskRepository(), reminderStore(), timelineBuilder(), new DiffEngine(appPreferenceStore()), dispatchedStore(), appPreferenceStore(), dateProvider(), (ReminderScheduler) reminderSchedulerProvider.get(), (PurchaseState) purchaseStateProvider.get());
     }
 
     /**
@@ -230,15 +227,15 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
      * IdGenerator and NotificationStore.
      */
     public final void injectTaskNotificationReceiver(TaskNotificationReceiver receiver) {
-        receiver.notificationPresenter = (NotificationPresenter) notificationPresenterProvider.get();
+        receiver.notificationPresenter = (NotificationPresenter) connectivityHelperProvider.get();
         receiver.idGenerator = new IdGenerator(11);
         receiver.notificationStore = notificationStore();
         receiver.reminderScheduler = (ReminderScheduler) reminderSchedulerProvider.get();
         receiver.appScope = ScopeSource.appScope();
     }
 
-    public final DiffEngine connectivityEngine() {
-        Context context = this.contextHolder.context;
+    public final DiffEngine diffEngine() {
+        Context context = this.appContainer.context;
         DiffEngine engine = new DiffEngine();
         // "connectivity" is the platform service name for ConnectivityManager. getSystemService
         // can return null, and the cast then stores null.
@@ -253,20 +250,20 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         // This DAO comes from the notifications database, not from the main StructuredDatabase.
         StructuredNotificationsDatabase database = (StructuredNotificationsDatabase) notificationsDatabaseProvider.get();
         NotificationDao notificationDao = database.notificationDao();
-        ProvisionChecks.requireProvided(notificationDao);
+        Preconditions.checkNotNullFromProvides(notificationDao);
         return new NotificationStore(notificationDao, 27);
     }
 
     public final TaskListBuilder taskListBuilder() {
-        // settingsRepository() is called twice, so the builder and its SettingsReader hold
+        // appPreferenceStore() is called twice, so the builder and its SettingsReader hold
         // separate repository instances.
-        return new TaskListBuilder(settingsRepository(), new SettingsReader(settingsRepository()), new IdGenerator(11));
+        return new TaskListBuilder(appPreferenceStore(), new SettingsReader(appPreferenceStore()), new IdGenerator(11));
     }
 
     public final TaskQueryRunner taskQueryRunner() {
         StructuredDatabase database = (StructuredDatabase) databaseProvider.get();
         TagDao tagDao = database.tagDao();
-        ProvisionChecks.requireProvided(tagDao);
+        Preconditions.checkNotNullFromProvides(tagDao);
         AppScope scope = ScopeSource.appScope();
         return new TaskQueryRunner(18, tagDao, scope);
     }
@@ -276,10 +273,10 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
      * time zone and dispatcher are shared.
      */
     public final PreferenceSync preferenceSync() {
-        SettingsRepository settings = settingsRepository();
+        SettingsRepository settings = appPreferenceStore();
         PreferenceBinding binding = new PreferenceBinding((SharedPreferences) preferencesProvider.get(), dateProvider());
         WorkDispatcher dispatcher = DispatcherSource.dispatcher;
-        ProvisionChecks.requireProvided(dispatcher);
+        Preconditions.checkNotNullFromProvides(dispatcher);
         AppScope scope = ScopeSource.appScope();
         PreferenceSync sync = new PreferenceSync();
         sync.settings = settings;
@@ -293,28 +290,28 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
      * A new store per call, built over the main database plus its reminder DAO.
      */
     public final AtomicFileStore reminderStore() {
-        InstanceSource databaseSource = this.databaseProvider;
+        Provider databaseSource = this.databaseProvider;
         StructuredDatabase database = (StructuredDatabase) databaseSource.get();
         SyncConfig config = new SyncConfig(database);
         StructuredDatabase reminderDatabase = (StructuredDatabase) databaseSource.get();
         ReminderDao reminderDao = reminderDatabase.reminderDao();
-        ProvisionChecks.requireProvided(reminderDao);
+        Preconditions.checkNotNullFromProvides(reminderDao);
         AppScope scope = ScopeSource.appScope();
         return new AtomicFileStore(config, reminderDao, scope);
     }
 
-    public final SettingsRepository settingsRepository() {
+    public final SettingsRepository appPreferenceStore() {
         // A new repository per call, with user settings and SharedPreferences shared through
         // providers. Callers that invoke this more than once get separate instances.
         return new SettingsRepository((UserSettingsSource) userSettingsProvider.get(), dateProvider(), new SyncConfig((SharedPreferences) preferencesProvider.get()));
     }
 
     public final ConfigRepository configRepository() {
-        return new ConfigRepository((ConfigSource) configSourceProvider.get());
+        return new ConfigRepository((ConfigSource) clock2Provider.get());
     }
 
     public final ApiRepository apiRepository() {
-        return new ApiRepository((ApiClient) apiClientProvider.get(), new IdGenerator(11), ScopeSource.appScope());
+        return new ApiRepository((ApiClient) clientSettingsProvider.get(), new IdGenerator(11), ScopeSource.appScope());
     }
 
     public final TaskCreator taskCreator() {
@@ -325,12 +322,12 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         DateProvider updaterDates = dateProvider();
         TaskRepository updaterRepository = taskRepository();
         WorkDispatcher dispatcher = DispatcherSource.dispatcher;
-        ProvisionChecks.requireProvided(dispatcher);
+        Preconditions.checkNotNullFromProvides(dispatcher);
         // TaskUpdater gets 0 here and 1 in taskCompleter(). Keep these flags apart when editing
         // either method.
         TaskUpdater updater = new TaskUpdater(updaterDates, updaterRepository, dispatcher, 0);
         ValidationRules rules = new ValidationRules();
-        ProvisionChecks.requireProvided(dispatcher);
+        Preconditions.checkNotNullFromProvides(dispatcher);
         InputValidator validator = new InputValidator(rules, dispatcher);
         ConfigRepository config = configRepository();
         return new TaskCreator(repository, dates, updater, validator, config);
@@ -346,7 +343,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         DateProvider updaterDates = dateProvider();
         TaskRepository updaterRepository = taskRepository();
         WorkDispatcher dispatcher = DispatcherSource.dispatcher;
-        ProvisionChecks.requireProvided(dispatcher);
+        Preconditions.checkNotNullFromProvides(dispatcher);
         TaskUpdater updater = new TaskUpdater(updaterDates, updaterRepository, dispatcher, 1);
         ApiRepository api = apiRepository();
         PreferenceBinding binding = new PreferenceBinding(18, taskRepository(), taskQueryRunner());
@@ -363,10 +360,10 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         DateProvider cleanerDates = dateProvider();
         TaskRepository cleanerRepository = taskRepository();
         WorkDispatcher dispatcher = DispatcherSource.dispatcher;
-        ProvisionChecks.requireProvided(dispatcher);
+        Preconditions.checkNotNullFromProvides(dispatcher);
         TaskCleaner cleaner = new TaskCleaner(cleanerDates, cleanerRepository, dispatcher);
         ValidationRules rules = new ValidationRules();
-        ProvisionChecks.requireProvided(dispatcher);
+        Preconditions.checkNotNullFromProvides(dispatcher);
         InputValidator validator = new InputValidator(rules, dispatcher);
         TaskRepository configSourceRepository = taskRepository();
         SyncConfig config = new SyncConfig(configSourceRepository, dispatcher);
@@ -380,8 +377,8 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
      * The first two are shared, and the reminder store is new.
      */
     public final AtomicFileStore syncedStore() {
-        SessionStore session = (SessionStore) sessionStoreProvider.get();
-        CloudSync sync = (CloudSync) cloudSyncProvider.get();
+        SessionStore session = (SessionStore) saveUseCaseProvider.get();
+        CloudSync sync = (CloudSync) overviewSyncManagerProvider.get();
         AtomicFileStore reminders = reminderStore();
         AtomicFileStore store = new AtomicFileStore();
         store.primaryFile = session;
@@ -396,10 +393,10 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
      */
     public final AtomicFileStore dispatchedStore() {
         WorkDispatcher dispatcher = DispatcherSource.dispatcher;
-        ProvisionChecks.requireProvided(dispatcher);
+        Preconditions.checkNotNullFromProvides(dispatcher);
         DispatchedTask task = new DispatchedTask(dispatcher);
         DayPlanner planner = dayPlanner();
-        ProvisionChecks.requireProvided(dispatcher);
+        Preconditions.checkNotNullFromProvides(dispatcher);
         AtomicFileStore store = new AtomicFileStore();
         store.primaryFile = task;
         store.secondaryFile = planner;
@@ -412,34 +409,34 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
      * and config adapter. Each DAO goes through requireProvided before construction.
      */
     public final TaskRepository taskRepository() {
-        InstanceSource databaseSource = this.databaseProvider;
+        Provider databaseSource = this.databaseProvider;
         StructuredDatabase database = (StructuredDatabase) databaseSource.get();
         SyncConfig config = new SyncConfig(database);
         StructuredDatabase taskDatabase = (StructuredDatabase) databaseSource.get();
         TaskDao taskDao = taskDatabase.taskDao();
-        ProvisionChecks.requireProvided(taskDao);
+        Preconditions.checkNotNullFromProvides(taskDao);
         StructuredDatabase subtaskDatabase = (StructuredDatabase) databaseSource.get();
         SubtaskDao subtaskDao = subtaskDatabase.subtaskDao();
-        ProvisionChecks.requireProvided(subtaskDao);
+        Preconditions.checkNotNullFromProvides(subtaskDao);
         StructuredDatabase eventDatabase = (StructuredDatabase) databaseSource.get();
         EventDao eventDao = eventDatabase.eventDao();
-        ProvisionChecks.requireProvided(eventDao);
+        Preconditions.checkNotNullFromProvides(eventDao);
         StructuredDatabase reminderDatabase = (StructuredDatabase) databaseSource.get();
         ReminderDao reminderDao = reminderDatabase.reminderDao();
-        ProvisionChecks.requireProvided(reminderDao);
+        Preconditions.checkNotNullFromProvides(reminderDao);
         ConfigRepository configRepository = configRepository();
         ConfigAdapter adapter = new ConfigAdapter(configRepository, 5);
-        SettingsRepository settings = settingsRepository();
+        SettingsRepository settings = appPreferenceStore();
         DayPlanner planner = dayPlanner();
         AppScope scope = ScopeSource.appScope();
         WorkDispatcher dispatcher = DispatcherSource.dispatcher;
-        ProvisionChecks.requireProvided(dispatcher);
+        Preconditions.checkNotNullFromProvides(dispatcher);
         return new TaskRepository(config, taskDao, subtaskDao, eventDao, reminderDao, adapter, settings, planner, scope, dispatcher);
     }
 
     public final TimelineBuilder timelineBuilder() {
         DateProvider dates = dateProvider();
-        SettingsRepository settings = settingsRepository();
+        SettingsRepository settings = appPreferenceStore();
         DayPlanner planner = dayPlanner();
         DayCalculator calculator = dayCalculator();
         TimelineSource source = new TimelineSource(dates, settings, planner, calculator);
@@ -454,7 +451,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         TimelineFilter fallbackFilter = new TimelineFilter(fallbackDates, 0);
         DayPlanner builderPlanner = dayPlanner();
         WorkDispatcher dispatcher = DispatcherSource.dispatcher;
-        ProvisionChecks.requireProvided(dispatcher);
+        Preconditions.checkNotNullFromProvides(dispatcher);
         TimelineBuilder builder = new TimelineBuilder();
         builder.source = source;
         builder.filter = filter;
@@ -471,5 +468,24 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
      */
     public final DayPlanner dayPlanner() {
         return new DayPlanner(dayCalculator());
+    }
+
+    /**
+     * Field injection for the application, run by InjectedApplication.onCreate before the
+     * application's own onCreate goes on.
+     */
+    public final void injectStructuredApplication(StructuredApplication application) {
+        application.sharingNotifications = (NotificationChannelHelper) notificationChannelHelperProvider.get();
+        application.userPreferences = appPreferenceStore();
+    }
+
+    /**
+     * Field injection for MainActivity, run when its context becomes available (before onCreate).
+     */
+    public final void injectMainActivity(MainActivity activity) {
+        activity.syncManager = (SyncManager) syncManagerProvider.get();
+        activity.pushDeviceRegistration = (PushRegistrationManager) pushRegistrationManagerProvider.get();
+        activity.navigator = eventChannel();
+        activity.logger = new Logger2(11);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
@@ -354,7 +356,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
             case 5:
                 {
                     ConnectionConfig config = (ConnectionConfig) stateA;
-                    ActivityHost host = (ActivityHost) stateC;
+                    ComponentActivity host = (ComponentActivity) stateC;
                     CalendarDisconnectState disconnectState = (CalendarDisconnectState) stateD;
                     ValueProvider onDismiss = (ValueProvider) stateE;
                     Callback2 onToggle = (Callback2) stateF;
@@ -544,7 +546,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
         stateG = textState;
     }
 
-    public ComposeScreenLambda2(ConnectionConfig config, ActivityHost host, CalendarDisconnectState disconnectState,
+    public ComposeScreenLambda2(ConnectionConfig config, ComponentActivity host, CalendarDisconnectState disconnectState,
             ValueProvider onDismiss, Callback2 onToggle, MutableState dialogState, MutableState uiStateHolder) {
         caseIndex = 5;
         this.stateA = config;

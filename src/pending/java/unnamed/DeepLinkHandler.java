@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -56,9 +58,9 @@ public abstract class DeepLinkHandler {
             int intHeight = (int) heightPx;
             Context LocalContext = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
             LocalContext.getClass();
-            // The local context must be an ActivityHost. Any other Context throws
+            // The local context must be a ComponentActivity. Any other Context throws
             // ClassCastException here.
-            Activity act = (ActivityHost) LocalContext;
+            Activity act = (ComponentActivity) LocalContext;
             // dirty & 14 forwards only stateFlow's slot.
             InviteUiState state = (InviteUiState) ListUtil.collectState(stateFlow, composerImpl, (dirty & 14)).getValue();
             Object rememberedScope = composerImpl.Q();

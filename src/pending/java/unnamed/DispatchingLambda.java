@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -107,7 +109,7 @@ public final class DispatchingLambda implements SuspendFunction1 {
                 deltaHolder.last = ((Number) animatableFloat.getValue()).floatValue();
                 return Unit.INSTANCE;
             case 4:
-                ActivityHost activityHost = (ActivityHost) this.first;
+                ComponentActivity activityHost = (ComponentActivity) this.first;
                 final Owner owner = (Owner) this.second;
                 ((NullCheck) obj).getClass();
                 // The listener is registered first, then the host and the listener are returned

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -12,11 +14,11 @@ import android.view.ViewTreeObserver;
 public final class FullyDrawnExecutor implements FullyDrawnReportExecutor, ViewTreeObserver.OnDrawListener, Runnable {
     public Runnable runnable;
     public boolean registered;
-    public final ActivityHost activity;
+    public final ComponentActivity activity;
     // Uptime after which the draw listener is dropped even without a pending runnable
     public final long maxPostponeDuration;
 
-    public FullyDrawnExecutor(ActivityHost componentActivity) {
+    public FullyDrawnExecutor(ComponentActivity componentActivity) {
         this.activity = componentActivity;
         // The deadline is 10000 ms after construction: built at uptime 5000, it expires at 15000.
         this.maxPostponeDuration = SystemClock.uptimeMillis() + 10000L;

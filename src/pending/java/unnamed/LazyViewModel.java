@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+
 /**
  * Resolves the component of a ComponentViewModel in the owner's view model store on first use and
  * caches it, so the lookup runs at most once per instance.
  */
 public final class LazyViewModel implements LazyValue {
-    public final ActivityHost owner;
-    public final ActivityHost ownerAlias;
+    public final ComponentActivity owner;
+    public final ComponentActivity ownerAlias;
     public final Object lock;
     /**
      * Volatile so the unlocked first read in getValue sees a fully published reference.
      */
     public volatile RetainedComponent viewModel;
 
-    public LazyViewModel(ActivityHost owner) {
+    public LazyViewModel(ComponentActivity owner) {
         this.owner = owner;
         this.ownerAlias = owner;
         this.lock = new Object();
@@ -29,8 +31,8 @@ public final class LazyViewModel implements LazyValue {
                 // after the first check.
                 viewModel = this.viewModel;
                 if (viewModel == null) {
-                    ActivityHost owner = this.owner;
-                    ActivityHost ownerAlias = this.ownerAlias;
+                    ComponentActivity owner = this.owner;
+                    ComponentActivity ownerAlias = this.ownerAlias;
 
                     HiltViewModelFactory factory = new HiltViewModelFactory(ownerAlias, 0);
                     ViewModelStorage viewModelStore = owner.getViewModelStore();

@@ -12,13 +12,17 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
+
 /**
  * Provider for one binding, fixed by index when constructed. Every get() call runs the branch for
  * that index and pulls dependencies from the container. Most branches construct a new object on
  * each call, and several share lookups such as saveUseCaseProvider and the background dispatcher.
  * Valid indices are 0 to 71; any other index throws AssertionError.
  */
-public final class ServiceProvider implements InstanceProvider {
+public final class ServiceProvider implements Provider<Object> {
     public final AppModule container;
     public final int index;
 
@@ -73,7 +77,7 @@ public final class ServiceProvider implements InstanceProvider {
                     BackgroundDispatcher dispatcher = AppDispatchers.background;
                     // Checks the shared background dispatcher before it is passed on. Every branch
                     // that uses AppDispatchers.background repeats this check first.
-                    ProvisionChecks.requireProvided(dispatcher);
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     IoDispatcher io = IoDispatchers.get();
                     // The IO dispatcher comes before the background dispatcher here. Both are
                     // dispatcher values, so swapping them would mix up their roles.
@@ -125,7 +129,7 @@ public final class ServiceProvider implements InstanceProvider {
                     // This SessionCache has its own IdGenerator and clock lookup. Only the merger
                     // uses it; the syncer does not receive it directly.
                     SessionCache sessionCache = new SessionCache(fileStore1, syncRepository1, httpCall, idGenerator, clock1);
-                    SharedTaskMerger merger = new SharedTaskMerger(
+                    SharedTaskSyncer merger = new SharedTaskSyncer(
                         fileStore,
                         syncRepository,
                         preferenceStore1,
@@ -152,11 +156,11 @@ public final class ServiceProvider implements InstanceProvider {
                     AppResources resources = new AppResources(context, (short) 0);
                     HttpClientConfig httpClientConfig = (HttpClientConfig) container.httpClientConfigProvider.get();
                     BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
-                    // The argument order must match the SharedTaskSyncer constructor exactly.
+                    Preconditions.checkNotNullFromProvides(dispatcher);
+                    // The argument order must match the SyncManager constructor exactly.
                     // Several neighbouring arguments share a type, such as the two preference
                     // stores and the remote sources, so a swap would still compile.
-                    return new SharedTaskSyncer(
+                    return new SyncManager(
                         supabaseSync,
                         saveUseCase,
                         prefs1,
@@ -277,7 +281,7 @@ public final class ServiceProvider implements InstanceProvider {
                     );
                     TaskSyncRepository syncRepository = container.taskSyncRepository();
                     BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     DispatcherScope scope = new DispatcherScope(dispatcher);
                     Clock3 queueClock = container.clock();
                     AppPreferenceStore preferenceStore = container.appPreferenceStore();
@@ -286,7 +290,7 @@ public final class ServiceProvider implements InstanceProvider {
                     EventQueue queue = new EventQueue(syncRepository, scope, queueClock, preferenceStore, idGenerator, sink);
                     NotificationRepository notifications1 = container.notificationRepository();
                     ConnectivityHelper connectivity = (ConnectivityHelper) container.connectivityHelperProvider.get();
-                    ProvisionChecks.requireProvided(dispatcher);
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new AnalyticsTracker(
                         clock,
                         recorder,
@@ -355,7 +359,7 @@ public final class ServiceProvider implements InstanceProvider {
                     SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
                     SubscriptionManager subscriptionManager = (SubscriptionManager) container.subscriptionManagerProvider.get();
                     BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new OverviewSyncManager(
                         collaborationApi,
                         taskStore,
@@ -397,7 +401,7 @@ public final class ServiceProvider implements InstanceProvider {
                     SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
                     ResultCache resultCache = (ResultCache) container.resultCacheProvider.get();
                     BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new PageLoader2(
                         collaborationApi,
                         cacheRepository,
@@ -421,7 +425,7 @@ public final class ServiceProvider implements InstanceProvider {
                     AppPreferenceStore store = container.appPreferenceStore();
                     JsonCodec codec = container.jsonCodec();
                     BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new SubscriptionManager(
                         store,
                         codec,
@@ -466,7 +470,7 @@ public final class ServiceProvider implements InstanceProvider {
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
                     NotificationChannelHelper channelHelper = (NotificationChannelHelper) container.notificationChannelHelperProvider.get();
                     BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new ScreenActionHandler2(
                         saveUseCase,
                         channelHelper,
@@ -533,9 +537,9 @@ public final class ServiceProvider implements InstanceProvider {
                 }
             case 39:
                 // A factory bound back to this provider in mode 0. Case 40 is the same in mode 1.
-                return new ProviderFactory(this, 0);
+                return new WorkerFactory(this, 0);
             case 40:
-                return new ProviderFactory(this, 1);
+                return new WorkerFactory(this, 1);
             case 41:
                 {
                     EventChannel2 eventChannel = container.eventChannel();
@@ -837,7 +841,7 @@ public final class ServiceProvider implements InstanceProvider {
                         context
                     );
                     BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new SessionManager(
                         appCache,
                         syncManager,
@@ -857,7 +861,7 @@ public final class ServiceProvider implements InstanceProvider {
                     TaskStore taskStore = (TaskStore) container.taskStoreProvider.get();
                     SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
                     BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new SharedTaskRepository(
                         collaborationApi,
                         taskStore,
@@ -926,7 +930,7 @@ public final class ServiceProvider implements InstanceProvider {
                     AttachmentStore attachmentStore = container.attachmentStore();
                     DiffEngine diffEngine = container.diffEngine();
                     BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new TimelineSyncer(
                         syncManager,
                         pageLoader,

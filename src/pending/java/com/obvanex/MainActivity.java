@@ -14,36 +14,35 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.activity.ComponentActivity;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.ActivityFlowCollector;
-import unnamed.ActivityHost;
 import unnamed.ActivityLambda;
-import unnamed.AppContextWrapper;
 import unnamed.AppLog;
-import unnamed.AppUpdateInfo;
-import unnamed.AppUpdateManagerHolder;
-import unnamed.AppUpdateOptions;
 import unnamed.ClientContextUpdater;
 import unnamed.ColumnIndex;
-import unnamed.ColumnList;
 import unnamed.ComponentBinding;
 import unnamed.ComponentManager;
-import unnamed.ComponentRegistry;
 import unnamed.ContextAvailableListener;
 import unnamed.ContextTrigger;
 import unnamed.DispatcherProvider;
 import unnamed.ErrorInfo;
-import unnamed.ErrorReporter;
 import unnamed.EventChannel2;
-import unnamed.GeneratedComponentProvider;
 import unnamed.InstallListener;
-import unnamed.InstallStateUpdater;
-import unnamed.IntentSenderRequest;
 import unnamed.Intrinsics;
 import unnamed.JobHandle;
 import unnamed.MathKt;
 import unnamed.MutableStateFlow;
 import unnamed.PaywallActionCoroutine;
-import unnamed.Provider;
 import unnamed.PushRegistrationManager;
 import unnamed.QueryRequest;
 import unnamed.ReceiverHolder;
@@ -61,12 +60,10 @@ import unnamed.TypeTokens;
 import unnamed.Unit;
 import unnamed.UpdateCallbackA;
 import unnamed.UpdateCallbackB;
-import unnamed.UpdateExecutor;
 import unnamed.UpdateFailureListener;
-import unnamed.UpdateTask;
 import unnamed.ViewModelFactory;
 
-public final class MainActivity extends ActivityHost implements GeneratedComponentProvider {
+public final class MainActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
     public static final int requestCode = 0;
     public volatile ComponentManager componentManager;
     public final Object lock;
@@ -75,7 +72,7 @@ public final class MainActivity extends ActivityHost implements GeneratedCompone
     public final QueryRequest viewModel;
     public Integer requestCode2;
     public Integer requestCodex;
-    public AppUpdateManagerHolder appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public EventChannel2 navigator;
 
     public final InstallListener installListener;
@@ -115,9 +112,9 @@ public final class MainActivity extends ActivityHost implements GeneratedCompone
     }
     
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         ComponentManager manager = this.getComponentManager();
-        return manager.getGeneratedComponent();
+        return manager.generatedComponent();
     }
     
     public final ComponentManager getComponentManager() {
@@ -197,38 +194,10 @@ public final class MainActivity extends ActivityHost implements GeneratedCompone
         this.requestCodex = requestCode;
         
         if (this.appUpdateManager != null) {
-            // Builder-style check that both required update options are set
-            byte flags = 0;
-            flags = (byte)(flags | 1);
-            flags = (byte)(flags | 2);
-            
-            if (flags == 3) {
-                AppUpdateOptions options = new AppUpdateOptions(requestCode);
-                
-                if (info != null && this.intentSenderLauncher != null) {
-                    PendingIntent result = info.getPendingIntent(options);
-                    // The launched flag lets each AppUpdateInfo start the update flow at most
-                    // once; repeated calls with the same info do nothing.
-                    if (result != null && !info.launched) {
-                        info.launched = true;
-                        
-                        PendingIntent pending = info.getPendingIntent(options);
-                        IntentSender sender = pending.getIntentSender();
-                        
-                        IntentSenderRequest request = new IntentSenderRequest(sender, null, 0, 0);
-                        this.intentSenderLauncher.launch(request);
-                    }
-                }
-            } else {
-                StringBuilder sb = new StringBuilder();
-                if ((flags & 1) == 0) {
-                    sb.append(" appUpdateType");
-                }
-                if ((flags & 2) == 0) {
-                    sb.append(" allowAssetPackDeletion");
-                }
-                String msg = "Missing required properties:" + sb.toString();
-                ErrorReporter.report(msg);
+            // The library starts the flow at most once for each AppUpdateInfo; repeated calls
+            // with the same info do nothing.
+            if (info != null && this.intentSenderLauncher != null) {
+                this.appUpdateManager.startUpdateFlowForResult(info, this.intentSenderLauncher, AppUpdateOptions.defaultOptions(requestCode));
             }
         } else {
             Intrinsics.throwUninitialized("appUpdateManager");
@@ -248,53 +217,22 @@ public final class MainActivity extends ActivityHost implements GeneratedCompone
         // so the theme is applied before the base activity is created.
         this.startComponent(savedInstanceState);
 
-        ComponentRegistry registry;
-        // Locking on ColumnList.class makes the first caller build the one shared registry and
-        // later callers reuse it. The application context is preferred so the shared object does
-        // not keep this activity alive; the activity is used only when that context is null.
-        synchronized (ColumnList.class) {
-            if (ColumnList.instance == null) {
-                Context base = this.getApplicationContext();
-                if (base == null) base = this;
-
-                AppContextWrapper wrapper = new AppContextWrapper(base, (short) 0);
-                ColumnList.instance = new ComponentRegistry(wrapper);
-            }
-            registry = ColumnList.instance;
-        }
-        
-        AppUpdateManagerHolder manager = (AppUpdateManagerHolder) ((Provider) registry.provider).get();
-        
+        AppUpdateManager manager = AppUpdateManagerFactory.create(this);
         this.appUpdateManager = manager;
+        manager.registerListener(this.installListener);
 
-        InstallListener listener = this.installListener;
-        // Locks are taken in the order manager, then state, the same order onDestroy uses; keeping
-        // one order prevents the two paths from deadlocking each other.
-        synchronized (manager) {
-            InstallStateUpdater state = manager.state;
-            synchronized (state) {
-                state.logger.log("registerListener");
-                if (listener == null) {
-                    throw new NullPointerException("Registered Play Core listener should not be null.");
-                } else {
-                    state.listeners.add(listener);
-                    state.notifyChanged();
-                }
-            }
-        }
-
-        AppUpdateManagerHolder manager2 = this.appUpdateManager;
+        AppUpdateManager manager2 = this.appUpdateManager;
         if (manager2 == null) {
             Intrinsics.throwUninitialized("appUpdateManager");
             throw null;
         }
 
-        UpdateTask task = manager2.requestUpdateInfo();
+        Task<AppUpdateInfo> task = manager2.getAppUpdateInfo();
 
         UpdateCallbackA resultCallback = new UpdateCallbackA(this, 1);
         UpdateCallbackB wrapper = new UpdateCallbackB(resultCallback, 12);
 
-        task.addOnSuccessListener(UpdateExecutor.main, wrapper);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, wrapper);
 
         UpdateFailureListener errorListener = new UpdateFailureListener(this, 4);
         task.addOnFailureListener(errorListener);
@@ -314,23 +252,11 @@ public final class MainActivity extends ActivityHost implements GeneratedCompone
 
     @Override
     public final void onDestroy() {
-        AppUpdateManagerHolder manager = this.appUpdateManager;
+        AppUpdateManager manager = this.appUpdateManager;
         // The manager is null if onCreate never reached its assignment; in that case unregistering
         // is skipped and only the component is released.
         if (manager != null) {
-            InstallListener listener = this.installListener;
-            synchronized (manager) {
-                InstallStateUpdater state = manager.state;
-                synchronized (state) {
-                    state.logger.log("unregisterListener");
-                    if (listener == null) {
-                        throw new NullPointerException("Unregistered Play Core listener should not be null.");
-                    } else {
-                        state.listeners.remove(listener);
-                        state.notifyChanged();
-                    }
-                }
-            }
+            manager.unregisterListener(this.installListener);
         }
         
         // releaseComponent calls super.onDestroy, so it must stay the last step, after the install
@@ -402,17 +328,17 @@ public final class MainActivity extends ActivityHost implements GeneratedCompone
                 if (attemptState.compareAndSet(current, next)) break;
             }
         }
-        AppUpdateManagerHolder manager = this.appUpdateManager;
+        AppUpdateManager manager = this.appUpdateManager;
         // Unlike onCreate, a missing manager here is not an error; the update check is simply
         // skipped.
         if (manager == null) return;
 
-        UpdateTask task = manager.requestUpdateInfo();
+        Task<AppUpdateInfo> task = manager.getAppUpdateInfo();
 
         UpdateCallbackA callback = new UpdateCallbackA(this, 0);
         UpdateCallbackB wrapper = new UpdateCallbackB(callback, 11);
 
-        task.addOnSuccessListener(UpdateExecutor.main, wrapper);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, wrapper);
 
         UpdateFailureListener failure = new UpdateFailureListener(this, 3);
         task.addOnFailureListener(failure);

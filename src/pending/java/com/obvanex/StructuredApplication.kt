@@ -21,16 +21,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import androidx.startup.AppInitializer
 import net.danlew.android.joda.JodaTimeInitializer
 import unnamed.AppPreferenceStore
 import unnamed.AppSetup
 import unnamed.AppUtils
-import unnamed.ComponentInitializer
 import unnamed.CoroutineContextHolder
 import unnamed.IdGenerator
 import unnamed.InjectedApplication
 import unnamed.LifecycleHelper
-import unnamed.MathUtils
 import unnamed.NotificationChannelHelper
 import unnamed.PeriodicRequest
 import unnamed.SharingSync
@@ -85,7 +84,7 @@ open class StructuredApplication : InjectedApplication() {
         // throws UninitializedPropertyAccessException.
         super.onCreate()
 
-        ComponentInitializer.getInstance(this).initializeComponent(JodaTimeInitializer::class.java)
+        AppInitializer.getInstance(this).initializeComponent(JodaTimeInitializer::class.java)
 
 
         val workManager = WorkScheduler.getInstance(this)
@@ -95,7 +94,7 @@ open class StructuredApplication : InjectedApplication() {
         val notificationsWorkSpec = notificationsWorkRequest.workSpec
         // Every hour, with a 15 minute flex window kept between 5 minutes and the interval
         notificationsWorkSpec.intervalDuration = 3600000L
-        notificationsWorkSpec.flexDuration = MathUtils.coerceIn(900000L, 300000L, 3600000L)
+        notificationsWorkSpec.flexDuration = 900000L.coerceIn(300000L, 3600000L)
         val notificationsConstraints = AppUtils.buildRescheduleRequest(false)
 
         notificationsWorkRequest.workSpec.constraints = notificationsConstraints

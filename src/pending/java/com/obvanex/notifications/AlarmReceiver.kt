@@ -6,9 +6,9 @@ import android.content.Context
 import android.content.Intent
 import alarm.AlarmScheduler
 import coroutines.CoroutineLauncher
-import di.AppComponent
-import io.sentry.config.a_2
-import receiver.EntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import unnamed.AppModule
+import unnamed.ReceiverEntryPoint
 import receiver.ScheduleExactAlarmPermissionWork
 
 /**
@@ -29,8 +29,8 @@ class AlarmReceiver : BroadcastReceiver() {
       synchronized(lock) {
         // Checked again under the lock so two concurrent broadcasts build the scheduler only once.
         if (!initialized) {
-          val permissionWork = a_2.z(context) as EntryPoint
-          val appComponent = permissionWork as AppComponent
+          val permissionWork = EntryPointAccessors.fromApplication(context, ReceiverEntryPoint::class.java)
+          val appComponent = permissionWork as AppModule
           alarmScheduler = AlarmScheduler(appComponent.schedulerDependency())
           initialized = true
         }

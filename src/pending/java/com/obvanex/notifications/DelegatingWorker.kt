@@ -5,11 +5,14 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import java.util.Collections
-import unnamed.AppComponent
+import dagger.hilt.EntryPoints
+import unnamed.AppModule
 import unnamed.ContextUtils
 import unnamed.DispatcherModule
-import unnamed.EntryPointAccessor
-import unnamed.WorkerComponent
+import unnamed.WorkerEntryPoint
+import unnamed.WorkerFactory
+import unnamed.SyncManager
+import unnamed.SettingsRepository
 
 class DelegatingWorker(appContext: Context, workerParams: WorkerParameters) : CoroutineWorker(appContext, workerParams) {
     /**
@@ -23,10 +26,10 @@ class DelegatingWorker(appContext: Context, workerParams: WorkerParameters) : Co
         // A missing key becomes an empty string. It matches no entry and ends in the exception
         // below.
         val className = workerParams.inputData.getString("RouterWorkerDelegateClassName") ?: ""
-        val appComponent = EntryPointAccessor.get(
+        val appComponent = EntryPoints.get(
             ContextUtils.getApplication(appContext.applicationContext),
-            WorkerComponent::class.java,
-        ) as AppComponent
+            WorkerEntryPoint::class.java,
+        ) as AppModule
         // Only NotificationsWorker's fully qualified name is routed; any other name yields a null
         // provider.
         val factoryProvider = Collections.singletonMap(
@@ -36,12 +39,12 @@ class DelegatingWorker(appContext: Context, workerParams: WorkerParameters) : Co
         val worker = if (factoryProvider == null) {
             null
         } else {
-            val component = factoryProvider.get().holder.appComponent
+            val component = (factoryProvider.get() as WorkerFactory).holder.container
             NotificationsWorker(
                 appContext,
                 workerParams,
-                component.dataStore(),
-                component.taskAlertSchedulerProvider.get(),
+                component.appPreferenceStore(),
+                component.syncManagerProvider.get() as SyncManager,
                 DispatcherModule.provideIoDispatcher(),
             )
         }

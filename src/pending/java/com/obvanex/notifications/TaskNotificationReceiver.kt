@@ -17,14 +17,14 @@ import android.content.pm.PackageManager
 
 import notifier.TaskNotifier
 import notifier.TaskNotification
-import notifier.TaskNotificationReceiverInjector
 
 import scheduling.TaskAlarmScheduler
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
-import di.SingletonComponentImpl
+import unnamed.AppModule
+import unnamed.NotificationEntryPoint
 
 import dagger.hilt.android.internal.Contexts
 
@@ -60,7 +60,7 @@ class TaskNotificationReceiver : BroadcastReceiver() {
                     val entryPoint = hiltApp.generatedComponent()
 
                     val component =
-                        entryPoint as TaskNotificationReceiverInjector as SingletonComponentImpl
+                        entryPoint as NotificationEntryPoint as AppModule
 
                     notifier = component.notifierProvider.get()
                     dependencies = component.taskAlarmScheduler()

@@ -15,6 +15,8 @@ import android.text.TextUtils;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -22,7 +24,6 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.AppModule;
-import unnamed.ApplicationComponent;
 import unnamed.ArrayMap;
 import unnamed.BigTextStyle;
 import unnamed.CollectionsUtil;
@@ -30,11 +31,10 @@ import unnamed.ComposedModifier;
 import unnamed.CoroutineContexts;
 import unnamed.EmptyList;
 import unnamed.FlowTask;
-import unnamed.GeneratedComponentProvider;
 import unnamed.HashCodeUtil;
 import unnamed.Intrinsics;
-import unnamed.MessagingComponent;
-import unnamed.MessagingServiceInjector;
+import unnamed.ComponentManager;
+import unnamed.ServiceEntryPoint;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationChannelHelper;
 import unnamed.NotificationManagerHolder;
@@ -47,8 +47,8 @@ import unnamed.SyncSettingsRequest;
 import unnamed.TokenRegistrationCoroutine;
 import unnamed.Writer;
 
-public final class StructuredMessagingService extends FirebaseMessagingService implements GeneratedComponentProvider {
-    public volatile MessagingComponent messagingComponent;
+public final class StructuredMessagingService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
+    public volatile ComponentManager messagingComponent;
     public final Object lock;
     public boolean initialized;
 
@@ -62,7 +62,7 @@ public final class StructuredMessagingService extends FirebaseMessagingService i
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets callers outside the lock see a fully
         // built component, and the second check keeps it to a single instance.
         if (this.messagingComponent == null) {
@@ -70,11 +70,11 @@ public final class StructuredMessagingService extends FirebaseMessagingService i
                 boolean needsInit = (this.messagingComponent == null);
                 
                 if (needsInit) {
-                    this.messagingComponent = new MessagingComponent(this);
+                    this.messagingComponent = new ComponentManager(this);
                 }
             }
         }
-        return this.messagingComponent.getGeneratedComponent();
+        return this.messagingComponent.generatedComponent();
     }
 
     @Override
@@ -208,11 +208,11 @@ public final class StructuredMessagingService extends FirebaseMessagingService i
                 // 0 means PERMISSION_GRANTED. Without the permission the method ends and nothing
                 // is posted.
                 if (ComposedModifier.checkSelfPermission(notifications.context, "android.permission.POST_NOTIFICATIONS") == 0) {
-                    notifications.createChannel();
+                    notifications.createNotificationChannel();
                     String title;
                     if (rawTitle != null) {
                         List emptyArgs = EmptyList.instance;
-                        title = notifications.format(rawTitle, emptyArgs);
+                        title = notifications.getLocalizedString(rawTitle, emptyArgs);
                     } else {
                         title = null;
                     }
@@ -224,7 +224,7 @@ public final class StructuredMessagingService extends FirebaseMessagingService i
 
                     String summary = null;
                     if (rawBody != null) {
-                        summary = notifications.format(rawBody, list);
+                        summary = notifications.getLocalizedString(rawBody, list);
                     }
 
                     final Context builderContext = notifications.context;
@@ -255,7 +255,7 @@ public final class StructuredMessagingService extends FirebaseMessagingService i
 
                         // Each notification gets a new request code. PendingIntents that differ
                         // only in their extras would otherwise match and share one intent.
-                        int requestCode = notifications.requestCounter.incrementAndGet();
+                        int requestCode = notifications.notificationIdCounter.incrementAndGet();
                         // 1140850688 is FLAG_ONE_SHOT | FLAG_IMMUTABLE (0x40000000 | 0x04000000).
                         contentIntent = PendingIntent.getActivity(appContext, requestCode, intent, 1140850688);
                     }
@@ -313,13 +313,13 @@ public final class StructuredMessagingService extends FirebaseMessagingService i
         // super.onCreate, so they are ready before any message or token callback uses them.
         if (!this.initialized) {
             this.initialized = true;
-            // The generated component has to implement both MessagingServiceInjector and
-            // ApplicationComponent, or these casts throw.
-            ApplicationComponent appComponent = (ApplicationComponent)(MessagingServiceInjector)this.getGeneratedComponent();
+            // The generated component has to implement both ServiceEntryPoint and be an
+            // AppModule, or these casts throw.
+            AppModule appComponent = (AppModule)(ServiceEntryPoint)this.generatedComponent();
             AppModule module = appComponent.appModule;
             this.pushDeviceRegistration = (PushRegistrationManager)module.pushRegistrationManagerProvider.get();
             this.sharingNotifications = (NotificationChannelHelper)module.notificationChannelHelperProvider.get();
-            this.messagingHelper = module.createPreferenceStore();
+            this.messagingHelper = module.appPreferenceStore();
         }
         super.onCreate();
     }

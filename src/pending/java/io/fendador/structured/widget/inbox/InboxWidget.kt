@@ -1,17 +1,17 @@
 package io.fendador.structured.widget.inbox
 
 import android.content.Context
-import unnamed.AppComponent
+import dagger.hilt.EntryPoints
+import unnamed.AppModule
 import unnamed.ContextUtils
-import unnamed.EntryPointAccessor
 import unnamed.InboxContent
 import unnamed.WidgetBase
-import unnamed.WidgetComponent
+import unnamed.WidgetEntryPoint
 
 class InboxWidget : WidgetBase() {
 
     override suspend fun render(context: Context) {
-        val repository = (EntryPointAccessor.get(context.applicationContext, WidgetComponent::class.java) as AppComponent)
+        val repository = (EntryPoints.get(context.applicationContext, WidgetEntryPoint::class.java) as AppModule)
             .widgetRepository()
         // The flow is obtained once, before content is provided. InboxContent receives this same
         // flow along with the repository.

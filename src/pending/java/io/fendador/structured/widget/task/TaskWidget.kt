@@ -1,14 +1,14 @@
 package io.fendador.structured.widget.task
 
 import android.content.Context
-import unnamed.AppComponent
+import dagger.hilt.EntryPoints
+import unnamed.AppModule
 import unnamed.ContextUtils
-import unnamed.EntryPointAccessor
 import unnamed.StateDefinition
 import unnamed.TaskContent
 import unnamed.TaskStateDefinition
 import unnamed.WidgetBase
-import unnamed.WidgetComponent
+import unnamed.WidgetEntryPoint
 
 class TaskWidget : WidgetBase() {
     /**
@@ -17,7 +17,7 @@ class TaskWidget : WidgetBase() {
     override val stateDefinition: StateDefinition<*> = TaskStateDefinition
 
     override suspend fun render(context: Context) {
-        val repository = (EntryPointAccessor.get(context.applicationContext, WidgetComponent::class.java) as AppComponent)
+        val repository = (EntryPoints.get(context.applicationContext, WidgetEntryPoint::class.java) as AppModule)
             .widgetRepository()
         // Obtained once per render, before content is provided. TaskContent receives this flow
         // along with the repository.

@@ -1,0 +1,28 @@
+package unnamed
+
+import android.app.Application
+import com.obvanex.StructuredApplication
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+
+/**
+ * Base of the application. Creates the program's component (AppModule) on first use and fills the
+ * application's injected fields before the application's own onCreate goes on, so its lateinit
+ * fields are set once super.onCreate() returns. Receivers, services, workers and widgets reach the
+ * same component through the application (GeneratedComponentManager).
+ */
+abstract class InjectedApplication : Application(), GeneratedComponentManager<Any> {
+    private val componentManager = ApplicationComponentManager { AppModule(ContextHolder(this)) }
+
+    private var injected = false
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override fun onCreate() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as AppModule).injectStructuredApplication(this as StructuredApplication)
+        }
+        super.onCreate()
+    }
+}

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.obvanex.MainActivity
+import com.obvanex.MainViewModel
 import com.obvanex.StructuredApplication
 
 /**
@@ -18,8 +19,8 @@ class StartupSymbolsCollector(
     suspend fun run(scope: sr1) {
         when (kind) {
             0 -> {
-                // Throws ClassCastException if the view model value is not a ReceiverHolder.
-                val state = (activity.viewModel.value as ReceiverHolder).uiState
+                // Throws ClassCastException if the view model value is not a MainViewModel.
+                val state = (activity.viewModel.value as MainViewModel).uiState
                 val action = StateAction(viewModel, null, 18)
                 val collector = ue(9, zy5.v, action)
 

@@ -1,6 +1,7 @@
 package com.obvanex;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 
@@ -15,6 +16,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -44,8 +46,6 @@ import unnamed.MathKt;
 import unnamed.MutableStateFlow;
 import unnamed.PaywallActionCoroutine;
 import unnamed.PushRegistrationManager;
-import unnamed.QueryRequest;
-import unnamed.ReceiverHolder;
 import unnamed.RecoveryCoroutine;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
@@ -56,7 +56,6 @@ import unnamed.TaskLinkResolver;
 import unnamed.Tracker;
 import unnamed.TrackerApi31;
 import unnamed.TypeProjection;
-import unnamed.TypeTokens;
 import unnamed.Unit;
 import unnamed.UpdateCallbackA;
 import unnamed.UpdateCallbackB;
@@ -69,7 +68,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
     public final Object lock;
     public boolean injected;
 
-    public final QueryRequest viewModel;
+    public final ViewModelLazy viewModel;
     public Integer requestCode2;
     public Integer requestCodex;
     public AppUpdateManager appUpdateManager;
@@ -94,8 +93,8 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         
         ActivityLambda factoryProducer = new ActivityLambda(this, 0);
         
-        this.viewModel = new QueryRequest(
-            TypeTokens.factory.classOf(ReceiverHolder.class),
+        this.viewModel = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(MainViewModel.class),
             new ActivityLambda(this, 1),
             factoryProducer,
             new ActivityLambda(this, 2)

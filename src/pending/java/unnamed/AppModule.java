@@ -183,26 +183,26 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     }
 
     /**
-     * A new formatter per call, each with its own DateProvider and DayPlanner chain.
+     * A new formatter per call, each with its own Clock3 and DayPlanner chain.
      */
     public final TaskTimeFormatter taskTimeFormatter() {
-        return new TaskTimeFormatter(4, dateProvider(), dayPlanner());
+        return new TaskTimeFormatter(4, clock(), dayPlanner());
     }
 
     /**
      * Not cached: each call makes a new ClockSource, while the time-zone source is shared through
      * its provider.
      */
-    public final DateProvider dateProvider() {
-        return new DateProvider(new ClockSource(10), (TimeZoneSource) timeZoneProvider.get());
+    public final Clock3 clock() {
+        return new Clock3(new ClockSource(10), (TimeZoneSource) timeZoneProvider.get());
     }
 
     /**
-     * Builds a second ClockSource beside the one inside dateProvider(). Only the calendar
+     * Builds a second ClockSource beside the one inside clock(). Only the calendar
      * preferences are shared.
      */
     public final DayCalculator dayCalculator() {
-        return new DayCalculator(dateProvider(), new ClockSource(10), (CalendarPreferences) calendarPreferencesProvider.get());
+        return new DayCalculator(clock(), new ClockSource(10), (CalendarPreferences) calendarPreferencesProvider.get());
     }
 
     public final OperationRunner operationRunner() {
@@ -219,7 +219,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     public final TaskEditor taskEditor() {
         // Only the scheduler and the purchase state are shared. SettingsRepository is built
         // separately for DiffEngine, for direct use and inside each nested factory.
-        return new TaskEditor(taskRepository(), reminderStore(), timelineBuilder(), new DiffEngine(appPreferenceStore()), dispatchedStore(), appPreferenceStore(), dateProvider(), (ReminderScheduler) reminderSchedulerProvider.get(), (PurchaseState) purchaseStateProvider.get());
+        return new TaskEditor(taskSyncRepository(), reminderStore(), timelineBuilder(), new DiffEngine(appPreferenceStore()), dispatchedStore(), appPreferenceStore(), clock(), (ReminderScheduler) reminderSchedulerProvider.get(), (PurchaseState) purchaseStateProvider.get());
     }
 
     /**
@@ -274,7 +274,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
      */
     public final PreferenceSync preferenceSync() {
         SettingsRepository settings = appPreferenceStore();
-        PreferenceBinding binding = new PreferenceBinding((SharedPreferences) preferencesProvider.get(), dateProvider());
+        PreferenceBinding binding = new PreferenceBinding((SharedPreferences) preferencesProvider.get(), clock());
         WorkDispatcher dispatcher = DispatcherSource.dispatcher;
         Preconditions.checkNotNullFromProvides(dispatcher);
         AppScope scope = ScopeSource.appScope();
@@ -303,7 +303,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     public final SettingsRepository appPreferenceStore() {
         // A new repository per call, with user settings and SharedPreferences shared through
         // providers. Callers that invoke this more than once get separate instances.
-        return new SettingsRepository((UserSettingsSource) userSettingsProvider.get(), dateProvider(), new SyncConfig((SharedPreferences) preferencesProvider.get()));
+        return new SettingsRepository((UserSettingsSource) userSettingsProvider.get(), clock(), new SyncConfig((SharedPreferences) preferencesProvider.get()));
     }
 
     public final ConfigRepository configRepository() {
@@ -315,12 +315,12 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     }
 
     public final TaskCreator taskCreator() {
-        TaskRepository repository = taskRepository();
-        DateProvider dates = dateProvider();
-        // The updater gets its own DateProvider and TaskRepository, distinct from those handed to
+        TaskSyncRepository repository = taskSyncRepository();
+        Clock3 dates = clock();
+        // The updater gets its own Clock3 and TaskSyncRepository, distinct from those handed to
         // TaskCreator directly.
-        DateProvider updaterDates = dateProvider();
-        TaskRepository updaterRepository = taskRepository();
+        Clock3 updaterDates = clock();
+        TaskSyncRepository updaterRepository = taskSyncRepository();
         WorkDispatcher dispatcher = DispatcherSource.dispatcher;
         Preconditions.checkNotNullFromProvides(dispatcher);
         // TaskUpdater gets 0 here and 1 in taskCompleter(). Keep these flags apart when editing
@@ -334,38 +334,38 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     }
 
     /**
-     * Builds three separate TaskRepository graphs: one direct, one for the updater and one inside
+     * Builds three separate TaskSyncRepository graphs: one direct, one for the updater and one inside
      * the preference binding.
      */
     public final TaskCompleter taskCompleter() {
-        TaskRepository repository = taskRepository();
-        DateProvider dates = dateProvider();
-        DateProvider updaterDates = dateProvider();
-        TaskRepository updaterRepository = taskRepository();
+        TaskSyncRepository repository = taskSyncRepository();
+        Clock3 dates = clock();
+        Clock3 updaterDates = clock();
+        TaskSyncRepository updaterRepository = taskSyncRepository();
         WorkDispatcher dispatcher = DispatcherSource.dispatcher;
         Preconditions.checkNotNullFromProvides(dispatcher);
         TaskUpdater updater = new TaskUpdater(updaterDates, updaterRepository, dispatcher, 1);
         ApiRepository api = apiRepository();
-        PreferenceBinding binding = new PreferenceBinding(18, taskRepository(), taskQueryRunner());
+        PreferenceBinding binding = new PreferenceBinding(18, taskSyncRepository(), taskQueryRunner());
         return new TaskCompleter(repository, dates, updater, api, binding);
     }
 
     /**
      * Uses a TaskCleaner where the creator and the completer use a TaskUpdater. Three
-     * TaskRepository graphs are built per call, while the scheduler is shared.
+     * TaskSyncRepository graphs are built per call, while the scheduler is shared.
      */
     public final TaskDeleter taskDeleter() {
-        TaskRepository repository = taskRepository();
-        DateProvider dates = dateProvider();
-        DateProvider cleanerDates = dateProvider();
-        TaskRepository cleanerRepository = taskRepository();
+        TaskSyncRepository repository = taskSyncRepository();
+        Clock3 dates = clock();
+        Clock3 cleanerDates = clock();
+        TaskSyncRepository cleanerRepository = taskSyncRepository();
         WorkDispatcher dispatcher = DispatcherSource.dispatcher;
         Preconditions.checkNotNullFromProvides(dispatcher);
         TaskCleaner cleaner = new TaskCleaner(cleanerDates, cleanerRepository, dispatcher);
         ValidationRules rules = new ValidationRules();
         Preconditions.checkNotNullFromProvides(dispatcher);
         InputValidator validator = new InputValidator(rules, dispatcher);
-        TaskRepository configSourceRepository = taskRepository();
+        TaskSyncRepository configSourceRepository = taskSyncRepository();
         SyncConfig config = new SyncConfig(configSourceRepository, dispatcher);
         ConfigRepository configRepository = configRepository();
         ReminderScheduler scheduler = (ReminderScheduler) reminderSchedulerProvider.get();
@@ -408,7 +408,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
      * The costliest factory. Every call builds a fresh repository with its own settings, planner
      * and config adapter. Each DAO goes through requireProvided before construction.
      */
-    public final TaskRepository taskRepository() {
+    public final TaskSyncRepository taskSyncRepository() {
         Provider databaseSource = this.databaseProvider;
         StructuredDatabase database = (StructuredDatabase) databaseSource.get();
         SyncConfig config = new SyncConfig(database);
@@ -431,23 +431,23 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         AppScope scope = ScopeSource.appScope();
         WorkDispatcher dispatcher = DispatcherSource.dispatcher;
         Preconditions.checkNotNullFromProvides(dispatcher);
-        return new TaskRepository(config, taskDao, subtaskDao, eventDao, reminderDao, adapter, settings, planner, scope, dispatcher);
+        return new TaskSyncRepository(config, taskDao, subtaskDao, eventDao, reminderDao, adapter, settings, planner, scope, dispatcher);
     }
 
     public final TimelineBuilder timelineBuilder() {
-        DateProvider dates = dateProvider();
+        Clock3 dates = clock();
         SettingsRepository settings = appPreferenceStore();
         DayPlanner planner = dayPlanner();
         DayCalculator calculator = dayCalculator();
         TimelineSource source = new TimelineSource(dates, settings, planner, calculator);
-        DateProvider filterDates = dateProvider();
+        Clock3 filterDates = clock();
         // filter gets 1 and fallbackFilter gets 0, and swapping these values swaps the two roles.
-        // Each part receives its own DateProvider or DayPlanner.
+        // Each part receives its own Clock3 or DayPlanner.
         TimelineFilter filter = new TimelineFilter(filterDates, 1);
-        DateProvider builderDates = dateProvider();
+        Clock3 builderDates = clock();
         DayPlanner runnerPlanner = dayPlanner();
         OperationRunner runner = new OperationRunner(runnerPlanner);
-        DateProvider fallbackDates = dateProvider();
+        Clock3 fallbackDates = clock();
         TimelineFilter fallbackFilter = new TimelineFilter(fallbackDates, 0);
         DayPlanner builderPlanner = dayPlanner();
         WorkDispatcher dispatcher = DispatcherSource.dispatcher;
@@ -464,7 +464,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     }
 
     /**
-     * Each call builds a DayCalculator, a DateProvider and two ClockSources.
+     * Each call builds a DayCalculator, a Clock3 and two ClockSources.
      */
     public final DayPlanner dayPlanner() {
         return new DayPlanner(dayCalculator());

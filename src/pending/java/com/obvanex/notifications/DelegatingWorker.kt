@@ -6,13 +6,12 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import java.util.Collections
 import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
 import unnamed.AppModule
-import unnamed.ContextUtils
 import unnamed.DispatcherModule
 import unnamed.WorkerEntryPoint
 import unnamed.WorkerFactory
 import unnamed.SyncManager
-import unnamed.SettingsRepository
 
 class DelegatingWorker(appContext: Context, workerParams: WorkerParameters) : CoroutineWorker(appContext, workerParams) {
     /**
@@ -27,7 +26,7 @@ class DelegatingWorker(appContext: Context, workerParams: WorkerParameters) : Co
         // below.
         val className = workerParams.inputData.getString("RouterWorkerDelegateClassName") ?: ""
         val appComponent = EntryPoints.get(
-            ContextUtils.getApplication(appContext.applicationContext),
+            Contexts.getApplication(appContext.applicationContext),
             WorkerEntryPoint::class.java,
         ) as AppModule
         // Only NotificationsWorker's fully qualified name is routed; any other name yields a null

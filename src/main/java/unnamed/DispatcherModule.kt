@@ -7,4 +7,7 @@ import kotlinx.coroutines.Dispatchers
 object DispatcherModule {
     @JvmStatic
     fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    @JvmStatic
+    fun provideDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 }

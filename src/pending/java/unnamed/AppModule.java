@@ -17,6 +17,8 @@ import dagger.internal.SingleCheck;
 
 import javax.inject.Provider;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * One object implements every entry-point interface, so all injection sites share the same
  * provider fields. Provider-backed values come from memoized providers. Every other method here
@@ -206,9 +208,9 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     }
 
     public final OperationRunner operationRunner() {
-        // The dispatcher comes from static DispatcherSource rather than a provider, so every
-        // runner gets the same one as long as that field is unchanged.
-        WorkDispatcher dispatcher = DispatcherSource.dispatcher;
+        // The dispatcher comes from DispatcherModule rather than a provider; every runner gets
+        // the same default dispatcher.
+        CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
         Preconditions.checkNotNullFromProvides(dispatcher);
         appPreferenceStore();
         OperationRunner runner = new OperationRunner();
@@ -275,7 +277,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     public final PreferenceSync preferenceSync() {
         SettingsRepository settings = appPreferenceStore();
         PreferenceBinding binding = new PreferenceBinding((SharedPreferences) preferencesProvider.get(), clock());
-        WorkDispatcher dispatcher = DispatcherSource.dispatcher;
+        CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
         Preconditions.checkNotNullFromProvides(dispatcher);
         AppScope scope = ScopeSource.appScope();
         PreferenceSync sync = new PreferenceSync();
@@ -321,7 +323,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         // TaskCreator directly.
         Clock3 updaterDates = clock();
         TaskSyncRepository updaterRepository = taskSyncRepository();
-        WorkDispatcher dispatcher = DispatcherSource.dispatcher;
+        CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
         Preconditions.checkNotNullFromProvides(dispatcher);
         // TaskUpdater gets 0 here and 1 in taskCompleter(). Keep these flags apart when editing
         // either method.
@@ -342,7 +344,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         Clock3 dates = clock();
         Clock3 updaterDates = clock();
         TaskSyncRepository updaterRepository = taskSyncRepository();
-        WorkDispatcher dispatcher = DispatcherSource.dispatcher;
+        CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
         Preconditions.checkNotNullFromProvides(dispatcher);
         TaskUpdater updater = new TaskUpdater(updaterDates, updaterRepository, dispatcher, 1);
         ApiRepository api = apiRepository();
@@ -359,7 +361,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         Clock3 dates = clock();
         Clock3 cleanerDates = clock();
         TaskSyncRepository cleanerRepository = taskSyncRepository();
-        WorkDispatcher dispatcher = DispatcherSource.dispatcher;
+        CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
         Preconditions.checkNotNullFromProvides(dispatcher);
         TaskCleaner cleaner = new TaskCleaner(cleanerDates, cleanerRepository, dispatcher);
         ValidationRules rules = new ValidationRules();
@@ -392,7 +394,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
      * itself.
      */
     public final AtomicFileStore dispatchedStore() {
-        WorkDispatcher dispatcher = DispatcherSource.dispatcher;
+        CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
         Preconditions.checkNotNullFromProvides(dispatcher);
         DispatchedTask task = new DispatchedTask(dispatcher);
         DayPlanner planner = dayPlanner();
@@ -429,7 +431,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         SettingsRepository settings = appPreferenceStore();
         DayPlanner planner = dayPlanner();
         AppScope scope = ScopeSource.appScope();
-        WorkDispatcher dispatcher = DispatcherSource.dispatcher;
+        CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
         Preconditions.checkNotNullFromProvides(dispatcher);
         return new TaskSyncRepository(config, taskDao, subtaskDao, eventDao, reminderDao, adapter, settings, planner, scope, dispatcher);
     }
@@ -450,7 +452,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         Clock3 fallbackDates = clock();
         TimelineFilter fallbackFilter = new TimelineFilter(fallbackDates, 0);
         DayPlanner builderPlanner = dayPlanner();
-        WorkDispatcher dispatcher = DispatcherSource.dispatcher;
+        CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
         Preconditions.checkNotNullFromProvides(dispatcher);
         TimelineBuilder builder = new TimelineBuilder();
         builder.source = source;

@@ -14,6 +14,8 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import javax.inject.Provider;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import dagger.internal.Preconditions;
 
 /**
@@ -74,11 +76,11 @@ public final class ServiceProvider implements Provider<Object> {
                     Context context = container.appContainer.context;
                     ResourceProvider resources = (ResourceProvider) container.resourcesProvider.get();
                     Logger2 logger = new Logger2(11);
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
                     // Checks the shared background dispatcher before it is passed on. Every branch
-                    // that uses AppDispatchers.background repeats this check first.
+                    // that uses the default dispatcher repeats this check first.
                     Preconditions.checkNotNullFromProvides(dispatcher);
-                    IoDispatcher io = IoDispatchers.get();
+                    CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
                     // The IO dispatcher comes before the background dispatcher here. Both are
                     // dispatcher values, so swapping them would mix up their roles.
                     return new Clock2(context, resources, logger, io, dispatcher);
@@ -155,7 +157,7 @@ public final class ServiceProvider implements Provider<Object> {
                     Context context = container.appContainer.context;
                     AppResources resources = new AppResources(context, (short) 0);
                     HttpClientConfig httpClientConfig = (HttpClientConfig) container.httpClientConfigProvider.get();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
                     Preconditions.checkNotNullFromProvides(dispatcher);
                     // The argument order must match the SyncManager constructor exactly.
                     // Several neighbouring arguments share a type, such as the two preference
@@ -240,7 +242,7 @@ public final class ServiceProvider implements Provider<Object> {
                         authConfig.alwaysAutoRefresh = true;
                         authConfig.autoLoadFromStorage = true;
                         authConfig.autoSaveToStorage = true;
-                        authConfig.dispatcher = AppDispatchers.background;
+                        authConfig.dispatcher = DispatcherModule.provideDefaultDispatcher();
                         authConfig.flowType = ImplicitMode.IMPLICIT;
                         authConfig.enableLifecycleCallbacks = true;
                         authSetup.invoke(authConfig);
@@ -263,7 +265,7 @@ public final class ServiceProvider implements Provider<Object> {
                     return new SaveUseCase(
                         settings,
                         new Logger2(11),
-                        IoDispatchers.get()
+                        DispatcherModule.provideIoDispatcher()
                     );
                 }
             case 10:
@@ -280,7 +282,7 @@ public final class ServiceProvider implements Provider<Object> {
                         logger
                     );
                     TaskSyncRepository syncRepository = container.taskSyncRepository();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
                     Preconditions.checkNotNullFromProvides(dispatcher);
                     DispatcherScope scope = new DispatcherScope(dispatcher);
                     Clock3 queueClock = container.clock();
@@ -349,7 +351,7 @@ public final class ServiceProvider implements Provider<Object> {
                 {
                     ClientSettings settings = (ClientSettings) container.clientSettingsProvider.get();
                     SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
-                    return new HttpClientConfig(settings, supabaseSync, IoDispatchers.get());
+                    return new HttpClientConfig(settings, supabaseSync, DispatcherModule.provideIoDispatcher());
                 }
             case 17:
                 {
@@ -358,7 +360,7 @@ public final class ServiceProvider implements Provider<Object> {
                     SettingsMerger taskSyncHandler = (SettingsMerger) container.settingsMergerProvider.get();
                     SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
                     SubscriptionManager subscriptionManager = (SubscriptionManager) container.subscriptionManagerProvider.get();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
                     Preconditions.checkNotNullFromProvides(dispatcher);
                     return new OverviewSyncManager(
                         collaborationApi,
@@ -376,13 +378,13 @@ public final class ServiceProvider implements Provider<Object> {
                     return new CollaborationApi(
                         context,
                         saveUseCase,
-                        IoDispatchers.get()
+                        DispatcherModule.provideIoDispatcher()
                     );
                 }
             case 19:
                 {
                     ServerCacheStore serverCacheStore = (ServerCacheStore) container.serverCacheStoreProvider.get();
-                    return new TaskStore(serverCacheStore, IoDispatchers.get());
+                    return new TaskStore(serverCacheStore, DispatcherModule.provideIoDispatcher());
                 }
             case 20:
                 {
@@ -400,7 +402,7 @@ public final class ServiceProvider implements Provider<Object> {
                     CacheRepository2 cacheRepository = (CacheRepository2) container.cacheRepositoryProvider.get();
                     SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
                     ResultCache resultCache = (ResultCache) container.resultCacheProvider.get();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
                     Preconditions.checkNotNullFromProvides(dispatcher);
                     return new PageLoader2(
                         collaborationApi,
@@ -424,7 +426,7 @@ public final class ServiceProvider implements Provider<Object> {
                 {
                     AppPreferenceStore store = container.appPreferenceStore();
                     JsonCodec codec = container.jsonCodec();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
                     Preconditions.checkNotNullFromProvides(dispatcher);
                     return new SubscriptionManager(
                         store,
@@ -441,7 +443,7 @@ public final class ServiceProvider implements Provider<Object> {
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
                     AppPreferenceStore store = container.appPreferenceStore();
                     Logger2 logger = new Logger2(11);
-                    IoDispatcher io = IoDispatchers.get();
+                    CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
                     return new PushRegistrationManager(
                         collaborationApi,
                         pushSettings,
@@ -469,7 +471,7 @@ public final class ServiceProvider implements Provider<Object> {
                 {
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
                     NotificationChannelHelper channelHelper = (NotificationChannelHelper) container.notificationChannelHelperProvider.get();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
                     Preconditions.checkNotNullFromProvides(dispatcher);
                     return new ScreenActionHandler2(
                         saveUseCase,
@@ -605,7 +607,7 @@ public final class ServiceProvider implements Provider<Object> {
                     );
                     Clock3 chatClock = container.clock();
                     AppPreferenceStore store = container.appPreferenceStore();
-                    IoDispatcher io = IoDispatchers.get();
+                    CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
                     return new ChatClient(
                         logger,
                         multiTypeHolder,
@@ -809,7 +811,7 @@ public final class ServiceProvider implements Provider<Object> {
                     Context context = container.appContainer.context;
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
                     Logger2 logger = new Logger2(11);
-                    IoDispatcher io = IoDispatchers.get();
+                    CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
                     ConnectionRepository connectionRepo = (ConnectionRepository) container.connectionRepositoryProvider.get();
                     return new GoogleCalendarClient(
                         context,
@@ -840,7 +842,7 @@ public final class ServiceProvider implements Provider<Object> {
                         saveUseCase,
                         context
                     );
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
                     Preconditions.checkNotNullFromProvides(dispatcher);
                     return new SessionManager(
                         appCache,
@@ -860,7 +862,7 @@ public final class ServiceProvider implements Provider<Object> {
                     CollaborationApi collaborationApi = (CollaborationApi) container.collaborationApiProvider.get();
                     TaskStore taskStore = (TaskStore) container.taskStoreProvider.get();
                     SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
                     Preconditions.checkNotNullFromProvides(dispatcher);
                     return new SharedTaskRepository(
                         collaborationApi,
@@ -929,7 +931,7 @@ public final class ServiceProvider implements Provider<Object> {
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
                     AttachmentStore attachmentStore = container.attachmentStore();
                     DiffEngine diffEngine = container.diffEngine();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
                     Preconditions.checkNotNullFromProvides(dispatcher);
                     return new TimelineSyncer(
                         syncManager,

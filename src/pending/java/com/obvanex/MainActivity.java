@@ -17,6 +17,7 @@ import android.util.Log;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -25,6 +26,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.ActivityFlowCollector;
@@ -42,7 +44,6 @@ import unnamed.EventChannel2;
 import unnamed.InstallListener;
 import unnamed.Intrinsics;
 import unnamed.JobHandle;
-import unnamed.MathKt;
 import unnamed.MutableStateFlow;
 import unnamed.PaywallActionCoroutine;
 import unnamed.PushRegistrationManager;
@@ -60,7 +61,6 @@ import unnamed.Unit;
 import unnamed.UpdateCallbackA;
 import unnamed.UpdateCallbackB;
 import unnamed.UpdateFailureListener;
-import unnamed.ViewModelFactory;
 
 public final class MainActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
     public static final int requestCode = 0;
@@ -150,9 +150,9 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        ViewModelFactory defaultProvider = super.getDefaultViewModelProviderFactory();
-        return MathKt.activityFactory(this, defaultProvider);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultProvider = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, defaultProvider);
     }
 
     public final void releaseComponent() {

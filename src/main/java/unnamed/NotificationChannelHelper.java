@@ -34,7 +34,9 @@ public final class NotificationChannelHelper {
         NotificationChannel channel = new NotificationChannel("sharing", name, importance);
         channel.setDescription(description);
 
-        NotificationManagerCompat.from(context).createNotificationChannel(channel);
+        NotificationManagerCompat notificationManagerHolder = NotificationManagerCompat.from(context);
+
+        notificationManagerHolder.createNotificationChannel(channel);
     }
 
     public final String getLocalizedString(String resourceName, List values) {

@@ -1,7 +1,5 @@
 package com.obvanex.notifications
 
-import lambdas.MergedLambda
-
 import dagger.hilt.internal.GeneratedComponentManager
 
 import kotlinx.coroutines.runBlocking
@@ -15,10 +13,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 
-import notifier.TaskNotifier
-import notifier.TaskNotification
+import unnamed.DispatchingLambda
+import unnamed.TaskNotifier
+import unnamed.TaskNotification
 
-import scheduling.TaskAlarmScheduler
+import unnamed.ReminderScheduler
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -35,7 +34,7 @@ class TaskNotificationReceiver : BroadcastReceiver() {
     lateinit var notifier: TaskNotifier
 
     @Inject
-    lateinit var dependencies: TaskAlarmScheduler
+    lateinit var dependencies: ReminderScheduler
 
     @Volatile
     private var injected = false
@@ -62,8 +61,8 @@ class TaskNotificationReceiver : BroadcastReceiver() {
                     val component =
                         entryPoint as NotificationEntryPoint as AppModule
 
-                    notifier = component.notifierProvider.get()
-                    dependencies = component.taskAlarmScheduler()
+                    notifier = TaskNotifier(component.appContainer.context)
+                    dependencies = component.reminderSchedulerProvider.get() as ReminderScheduler
                     injected = true
                 }
             }
@@ -96,7 +95,7 @@ class TaskNotificationReceiver : BroadcastReceiver() {
             PackageManager.PERMISSION_GRANTED
         ) {
             // Fills the builder with this task's notification content
-            val configure = MergedLambda(n, 16, context)
+            val configure = DispatchingLambda(7, n, context)
             val channelObj =
                 NotificationChannel(
                     "task-notifications-channel",

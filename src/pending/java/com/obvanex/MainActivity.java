@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
@@ -16,6 +19,9 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -42,22 +48,16 @@ import unnamed.DispatcherProvider;
 import unnamed.ErrorInfo;
 import unnamed.EventChannel2;
 import unnamed.InstallListener;
-import unnamed.Intrinsics;
 import unnamed.JobHandle;
-import unnamed.MutableStateFlow;
 import unnamed.PaywallActionCoroutine;
 import unnamed.PushRegistrationManager;
 import unnamed.RecoveryCoroutine;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
 import unnamed.ScopeProvider;
 import unnamed.StartupSymbolsCollector;
 import unnamed.SyncManager;
 import unnamed.TaskLinkResolver;
 import unnamed.Tracker;
 import unnamed.TrackerApi31;
-import unnamed.TypeProjection;
-import unnamed.Unit;
 import unnamed.UpdateCallbackA;
 import unnamed.UpdateCallbackB;
 import unnamed.UpdateFailureListener;
@@ -75,7 +75,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
     public EventChannel2 navigator;
 
     public final InstallListener installListener;
-    public final ResultLauncher intentSenderLauncher;
+    public final ActivityResultLauncher intentSenderLauncher;
 
     public SyncManager syncManager;
     public PushRegistrationManager pushDeviceRegistration;
@@ -102,7 +102,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         
         this.installListener = new InstallListener(this);
         
-        ResultContract contract = new ResultContract(4);
+        ActivityResultContracts.StartIntentSenderForResult contract = new ActivityResultContracts.StartIntentSenderForResult();
         UpdateFailureListener listener = new UpdateFailureListener(this, 1);
         
         // The result launcher is registered while the activity is being constructed, because
@@ -136,7 +136,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         if (z != null) {
             return z;
         } else {
-            Intrinsics.throwUninitialized("logger");
+            Intrinsics.throwUninitializedPropertyAccessException("logger");
             throw null;
         }
     }
@@ -199,7 +199,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
                 this.appUpdateManager.startUpdateFlowForResult(info, this.intentSenderLauncher, AppUpdateOptions.defaultOptions(requestCode));
             }
         } else {
-            Intrinsics.throwUninitialized("appUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         }
     }
@@ -222,7 +222,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
 
         AppUpdateManager manager2 = this.appUpdateManager;
         if (manager2 == null) {
-            Intrinsics.throwUninitialized("appUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         }
 
@@ -238,15 +238,15 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
 
         ScopeProvider scopeProvider = ColumnIndex.stateOf(DispatcherProvider.initial);
 
-        Intrinsics.launch(TypeProjection.lifecycleScope(this), null, null, new StartupSymbolsCollector(this, scopeProvider, null, 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSymbolsCollector(this, scopeProvider, null, 1));
 
-        Intrinsics.launch(TypeProjection.lifecycleScope(this), null, null, new ActivityFlowCollector(this, null, 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, null, 1));
 
-        Intrinsics.launch(TypeProjection.lifecycleScope(this), null, null, new ActivityFlowCollector(this, null, 3), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, null, 3));
 
         ux.setKeepVisibleCondition(new UpdateFailureListener(this, 2));
 
-        Intrinsics.launch(TypeProjection.lifecycleScope(this), null, null, new StartupSymbolsCollector(this, scopeProvider, null, 2), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSymbolsCollector(this, scopeProvider, null, 2));
     }
 
     @Override
@@ -270,7 +270,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         SyncManager sync = this.syncManager;
         // syncManager has to be injected before the first resume; otherwise this throws.
         if (sync == null) {
-            Intrinsics.throwUninitialized("syncManager");
+            Intrinsics.throwUninitializedPropertyAccessException("syncManager");
             throw null;
         }
 
@@ -278,13 +278,13 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         boolean redirected = (Boolean) sync.completeFlow.getValue();
         if (redirected) {
             Log.d("Sync", "App foregrounded during transient recovery; retrying now");
-            sync.retrySignal.tryEmit(Unit.instance);
+            sync.retrySignal.tryEmit(Unit.INSTANCE);
         }
 
         boolean inFlight = (Boolean) sync.alertState.getValue();
         if (inFlight) {
             RecoveryCoroutine retryJob = new RecoveryCoroutine(sync, null, 4);
-            Intrinsics.launch(sync.scope, null, null, retryJob, 3);
+            BuildersKt.launch(sync.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, retryJob);
         }
 
         ErrorInfo info = sync.accountSource.current();
@@ -299,20 +299,20 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
                 clientContext.currentToken = token;
 
                 PaywallActionCoroutine job = new PaywallActionCoroutine(clientContext, trigger, null, 6);
-                Intrinsics.launch(clientContext.scope, null, null, job, 3);
+                BuildersKt.launch(clientContext.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
             }
         }
 
         PushRegistrationManager registration = this.pushDeviceRegistration;
         if (registration == null) {
-            Intrinsics.throwUninitialized("pushDeviceRegistration");
+            Intrinsics.throwUninitializedPropertyAccessException("pushDeviceRegistration");
             throw null;
         }
 
         MutableStateFlow tokenState = registration.tokenState;
         Object latest = registration.deviceIdProvider2.invoke();
         // The token state is refreshed from the device id provider on every resume.
-        tokenState.updateState(null, latest);
+        tokenState.setValue(latest);
 
         boolean enabled = registration.registrationEnabled;
         if (enabled) {

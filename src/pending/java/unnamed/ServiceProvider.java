@@ -12,13 +12,19 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import dagger.internal.Preconditions;
+
 /**
  * Provider for one binding, fixed by index when constructed. Every get() call runs the branch for
  * that index and pulls dependencies from the container. Most branches construct a new object on
  * each call, and several share lookups such as saveUseCaseProvider and the background dispatcher.
  * Valid indices are 0 to 71; any other index throws AssertionError.
  */
-public final class ServiceProvider implements InstanceProvider {
+public final class ServiceProvider implements Provider<Object> {
     public final AppModule container;
     public final int index;
 
@@ -70,11 +76,11 @@ public final class ServiceProvider implements InstanceProvider {
                     Context context = container.appContainer.context;
                     ResourceProvider resources = (ResourceProvider) container.resourcesProvider.get();
                     Logger2 logger = new Logger2(11);
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
                     // Checks the shared background dispatcher before it is passed on. Every branch
-                    // that uses AppDispatchers.background repeats this check first.
-                    ProvisionChecks.requireProvided(dispatcher);
-                    IoDispatcher io = IoDispatchers.get();
+                    // that uses the default dispatcher repeats this check first.
+                    Preconditions.checkNotNullFromProvides(dispatcher);
+                    CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
                     // The IO dispatcher comes before the background dispatcher here. Both are
                     // dispatcher values, so swapping them would mix up their roles.
                     return new Clock2(context, resources, logger, io, dispatcher);
@@ -125,7 +131,7 @@ public final class ServiceProvider implements InstanceProvider {
                     // This SessionCache has its own IdGenerator and clock lookup. Only the merger
                     // uses it; the syncer does not receive it directly.
                     SessionCache sessionCache = new SessionCache(fileStore1, syncRepository1, httpCall, idGenerator, clock1);
-                    SharedTaskMerger merger = new SharedTaskMerger(
+                    SharedTaskSyncer merger = new SharedTaskSyncer(
                         fileStore,
                         syncRepository,
                         preferenceStore1,
@@ -151,12 +157,12 @@ public final class ServiceProvider implements InstanceProvider {
                     Context context = container.appContainer.context;
                     AppResources resources = new AppResources(context, (short) 0);
                     HttpClientConfig httpClientConfig = (HttpClientConfig) container.httpClientConfigProvider.get();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
-                    // The argument order must match the SharedTaskSyncer constructor exactly.
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
+                    // The argument order must match the SyncManager constructor exactly.
                     // Several neighbouring arguments share a type, such as the two preference
                     // stores and the remote sources, so a swap would still compile.
-                    return new SharedTaskSyncer(
+                    return new SyncManager(
                         supabaseSync,
                         saveUseCase,
                         prefs1,
@@ -236,7 +242,7 @@ public final class ServiceProvider implements InstanceProvider {
                         authConfig.alwaysAutoRefresh = true;
                         authConfig.autoLoadFromStorage = true;
                         authConfig.autoSaveToStorage = true;
-                        authConfig.dispatcher = AppDispatchers.background;
+                        authConfig.dispatcher = DispatcherModule.provideDefaultDispatcher();
                         authConfig.flowType = ImplicitMode.IMPLICIT;
                         authConfig.enableLifecycleCallbacks = true;
                         authSetup.invoke(authConfig);
@@ -259,7 +265,7 @@ public final class ServiceProvider implements InstanceProvider {
                     return new SaveUseCase(
                         settings,
                         new Logger2(11),
-                        IoDispatchers.get()
+                        DispatcherModule.provideIoDispatcher()
                     );
                 }
             case 10:
@@ -276,8 +282,8 @@ public final class ServiceProvider implements InstanceProvider {
                         logger
                     );
                     TaskSyncRepository syncRepository = container.taskSyncRepository();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     DispatcherScope scope = new DispatcherScope(dispatcher);
                     Clock3 queueClock = container.clock();
                     AppPreferenceStore preferenceStore = container.appPreferenceStore();
@@ -286,7 +292,7 @@ public final class ServiceProvider implements InstanceProvider {
                     EventQueue queue = new EventQueue(syncRepository, scope, queueClock, preferenceStore, idGenerator, sink);
                     NotificationRepository notifications1 = container.notificationRepository();
                     ConnectivityHelper connectivity = (ConnectivityHelper) container.connectivityHelperProvider.get();
-                    ProvisionChecks.requireProvided(dispatcher);
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new AnalyticsTracker(
                         clock,
                         recorder,
@@ -345,7 +351,7 @@ public final class ServiceProvider implements InstanceProvider {
                 {
                     ClientSettings settings = (ClientSettings) container.clientSettingsProvider.get();
                     SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
-                    return new HttpClientConfig(settings, supabaseSync, IoDispatchers.get());
+                    return new HttpClientConfig(settings, supabaseSync, DispatcherModule.provideIoDispatcher());
                 }
             case 17:
                 {
@@ -354,8 +360,8 @@ public final class ServiceProvider implements InstanceProvider {
                     SettingsMerger taskSyncHandler = (SettingsMerger) container.settingsMergerProvider.get();
                     SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
                     SubscriptionManager subscriptionManager = (SubscriptionManager) container.subscriptionManagerProvider.get();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new OverviewSyncManager(
                         collaborationApi,
                         taskStore,
@@ -372,13 +378,13 @@ public final class ServiceProvider implements InstanceProvider {
                     return new CollaborationApi(
                         context,
                         saveUseCase,
-                        IoDispatchers.get()
+                        DispatcherModule.provideIoDispatcher()
                     );
                 }
             case 19:
                 {
                     ServerCacheStore serverCacheStore = (ServerCacheStore) container.serverCacheStoreProvider.get();
-                    return new TaskStore(serverCacheStore, IoDispatchers.get());
+                    return new TaskStore(serverCacheStore, DispatcherModule.provideIoDispatcher());
                 }
             case 20:
                 {
@@ -396,8 +402,8 @@ public final class ServiceProvider implements InstanceProvider {
                     CacheRepository2 cacheRepository = (CacheRepository2) container.cacheRepositoryProvider.get();
                     SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
                     ResultCache resultCache = (ResultCache) container.resultCacheProvider.get();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new PageLoader2(
                         collaborationApi,
                         cacheRepository,
@@ -420,8 +426,8 @@ public final class ServiceProvider implements InstanceProvider {
                 {
                     AppPreferenceStore store = container.appPreferenceStore();
                     JsonCodec codec = container.jsonCodec();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new SubscriptionManager(
                         store,
                         codec,
@@ -437,7 +443,7 @@ public final class ServiceProvider implements InstanceProvider {
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
                     AppPreferenceStore store = container.appPreferenceStore();
                     Logger2 logger = new Logger2(11);
-                    IoDispatcher io = IoDispatchers.get();
+                    CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
                     return new PushRegistrationManager(
                         collaborationApi,
                         pushSettings,
@@ -465,8 +471,8 @@ public final class ServiceProvider implements InstanceProvider {
                 {
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
                     NotificationChannelHelper channelHelper = (NotificationChannelHelper) container.notificationChannelHelperProvider.get();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new ScreenActionHandler2(
                         saveUseCase,
                         channelHelper,
@@ -533,9 +539,9 @@ public final class ServiceProvider implements InstanceProvider {
                 }
             case 39:
                 // A factory bound back to this provider in mode 0. Case 40 is the same in mode 1.
-                return new ProviderFactory(this, 0);
+                return new WorkerFactory(this, 0);
             case 40:
-                return new ProviderFactory(this, 1);
+                return new WorkerFactory(this, 1);
             case 41:
                 {
                     EventChannel2 eventChannel = container.eventChannel();
@@ -601,7 +607,7 @@ public final class ServiceProvider implements InstanceProvider {
                     );
                     Clock3 chatClock = container.clock();
                     AppPreferenceStore store = container.appPreferenceStore();
-                    IoDispatcher io = IoDispatchers.get();
+                    CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
                     return new ChatClient(
                         logger,
                         multiTypeHolder,
@@ -805,7 +811,7 @@ public final class ServiceProvider implements InstanceProvider {
                     Context context = container.appContainer.context;
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
                     Logger2 logger = new Logger2(11);
-                    IoDispatcher io = IoDispatchers.get();
+                    CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
                     ConnectionRepository connectionRepo = (ConnectionRepository) container.connectionRepositoryProvider.get();
                     return new GoogleCalendarClient(
                         context,
@@ -836,8 +842,8 @@ public final class ServiceProvider implements InstanceProvider {
                         saveUseCase,
                         context
                     );
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new SessionManager(
                         appCache,
                         syncManager,
@@ -856,8 +862,8 @@ public final class ServiceProvider implements InstanceProvider {
                     CollaborationApi collaborationApi = (CollaborationApi) container.collaborationApiProvider.get();
                     TaskStore taskStore = (TaskStore) container.taskStoreProvider.get();
                     SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new SharedTaskRepository(
                         collaborationApi,
                         taskStore,
@@ -925,8 +931,8 @@ public final class ServiceProvider implements InstanceProvider {
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
                     AttachmentStore attachmentStore = container.attachmentStore();
                     DiffEngine diffEngine = container.diffEngine();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new TimelineSyncer(
                         syncManager,
                         pageLoader,

@@ -4,13 +4,13 @@ import android.app.AlarmManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import io.sentry.config.a_2
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AlarmScheduler
-import unnamed.AppComponent
-import unnamed.EntryPoint
+import unnamed.AppModule
+import unnamed.ReceiverEntryPoint
 import unnamed.ScheduleExactAlarmPermissionWork
 
 /**
@@ -31,8 +31,8 @@ class AlarmReceiver : BroadcastReceiver() {
       synchronized(lock) {
         // Checked again under the lock so two concurrent broadcasts build the scheduler only once.
         if (!initialized) {
-          val permissionWork = a_2.z(context) as EntryPoint
-          val appComponent = permissionWork as AppComponent
+          val permissionWork = EntryPointAccessors.fromApplication(context, ReceiverEntryPoint::class.java)
+          val appComponent = permissionWork as AppModule
           alarmScheduler = AlarmScheduler(appComponent.schedulerDependency())
           initialized = true
         }

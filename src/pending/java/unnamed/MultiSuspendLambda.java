@@ -746,17 +746,17 @@ public final class MultiSuspendLambda extends he7 implements dv2 {
                         for (SymbolEntry entry24 : (Iterable<SymbolEntry>) symbols24) {
                             String name24 = entry24.name;
                             Iterable fallbackNames24 = entry24.fallbackNames;
-                            StringProvider strings24 = cacheManager24.strings;
+                            StringResolver strings24 = cacheManager24.dataSource;
                             LinkedHashMap orderedCache24 = cacheManager24.orderedCache;
 
                             // the entry's own string, else the first fallback name that has one
-                            int nameId24 = ResourceIds.stringId("symbol." + name24);
+                            int nameId24 = SymbolIcons.getSymbolResId("symbol." + name24);
                             Number labelId24;
                             if (nameId24 == 0) {
                                 ArrayList fallbackIds = new ArrayList<>(zt0.s(fallbackNames24, 10));
                                 Iterator it = fallbackNames24.iterator();
                                 while (it.hasNext()) {
-                                    fallbackIds.add(Integer.valueOf(ResourceIds.stringId("symbol." + (String) it.next())));
+                                    fallbackIds.add(Integer.valueOf(SymbolIcons.getSymbolResId("symbol." + (String) it.next())));
                                 }
                                 Integer found = null;
                                 for (Object candidate : fallbackIds) {
@@ -773,7 +773,7 @@ public final class MultiSuspendLambda extends he7 implements dv2 {
                             if (labelId24 != null) {
                                 // Lowercasing uses the device locale, so keys differ by locale; in
                                 // Turkish, for instance, "I" becomes a dotless "ı".
-                                displayName24 = strings24.get(labelId24.intValue()).toLowerCase(Locale.getDefault());
+                                displayName24 = strings24.string(labelId24.intValue()).toLowerCase(Locale.getDefault());
                             } else {
                                 displayName24 = "unknown";
                             }
@@ -786,13 +786,13 @@ public final class MultiSuspendLambda extends he7 implements dv2 {
                             // with fallbacks "star" and "light", when "symbol.sun.alias" and
                             // "symbol.star.alias" are missing but "symbol.light.alias" exists,
                             // that string is used.
-                            int aliasId24 = ResourceIds.stringId("symbol." + entry24.name + ".alias");
+                            int aliasId24 = SymbolIcons.getSymbolResId("symbol." + entry24.name + ".alias");
                             Number aliasResId24;
                             if (aliasId24 == 0) {
                                 ArrayList fallbackIds = new ArrayList<>(zt0.s(fallbackNames24, 10));
                                 Iterator it = fallbackNames24.iterator();
                                 while (it.hasNext()) {
-                                    fallbackIds.add(Integer.valueOf(ResourceIds.stringId("symbol." + (String) it.next()
+                                    fallbackIds.add(Integer.valueOf(SymbolIcons.getSymbolResId("symbol." + (String) it.next()
                                             + ".alias")));
                                 }
                                 Integer found = null;
@@ -810,7 +810,7 @@ public final class MultiSuspendLambda extends he7 implements dv2 {
                             if (aliasResId24 != null) {
                                 // The alias string is split on ", " and each part is lowercased,
                                 // e.g. "Sol, Day Star" gives ["sol", "day star"].
-                                Iterable parts = d57.R0(strings24.get(aliasResId24.intValue()), new String[]{", "}, 6);
+                                Iterable parts = d57.R0(strings24.string(aliasResId24.intValue()), new String[]{", "}, 6);
                                 ArrayList lowered = new ArrayList<>(zt0.s(parts, 10));
                                 aliases24 = lowered;
                                 for (String part : (Iterable<String>) parts) {

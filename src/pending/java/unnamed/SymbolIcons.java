@@ -1839,35 +1839,35 @@ public abstract class SymbolIcons {
     }
 
     // The remaining symbol tables are tried in turn; the first non-zero id wins.
-    iconId = getSymbolResIdBatch1(symbolName);
+    iconId = customSymbolResource(symbolName);
     if (iconId != 0) {
       return iconId;
     }
-    iconId = getSymbolResIdBatch2(symbolName);
+    iconId = getCustomSymbolResId(symbolName);
     if (iconId != 0) {
       return iconId;
     }
-    iconId = getSymbolResIdBatch3(symbolName);
+    iconId = getSymbolResIdAlt(symbolName);
     if (iconId != 0) {
       return iconId;
     }
-    iconId = getSymbolResIdBatch4(symbolName);
+    iconId = getSymbolIconRes(symbolName);
     if (iconId != 0) {
       return iconId;
     }
-    iconId = getSymbolResIdBatch5(symbolName);
+    iconId = findSymbolIconId(symbolName);
     if (iconId != 0) {
       return iconId;
     }
-    iconId = getSymbolResIdBatch6(symbolName);
+    iconId = findSymbolIconIdExtra(symbolName);
     if (iconId != 0) {
       return iconId;
     }
-    iconId = getSymbolResIdBatch7(symbolName);
+    iconId = symbolToResIdS(symbolName);
     if (iconId != 0) {
       return iconId;
     }
-    iconId = getSymbolResIdBatch8(symbolName);
+    iconId = symbolToResIdT(symbolName);
     if (iconId != 0) {
       return iconId;
     }

@@ -15,7 +15,7 @@ internal fun onboardingCompletionJob(
         val taskContext = viewModel.taskContext
         // This task-context job finishes before any alarm is created.
         runOnDispatcher(taskContext.dispatcher as DispatcherContext, TaskContextJob(taskContext, null, 5))
-        viewModel.prepareOnboarding()
+        viewModel.createSetupCards()
 
         // Recurring morning alarm
         val settings = viewModel.settings

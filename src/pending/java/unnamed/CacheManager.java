@@ -15,8 +15,12 @@ public final class CacheManager {
     public final TaskDispatcher ioDispatcher;
     public final TaskDispatcher defaultDispatcher;
     public final JsonDecoder lazyDelegate;
-    public final LinkedHashMap orderedEntries;
-    public final ArrayList listeners;
+    /**
+     * Each symbol group's entries under its key, in the order the groups were read; groupKeys
+     * holds the keys in that order.
+     */
+    public final LinkedHashMap groups;
+    public final ArrayList groupKeys;
     public CacheSession session;
     /**
      * ConcurrentHashMap allows access from several threads. The LinkedHashMaps keep insertion
@@ -36,8 +40,8 @@ public final class CacheManager {
         this.ioDispatcher = ioDispatcher;
         this.defaultDispatcher = dispatcher;
         this.lazyDelegate = ComposeHelpersKt.buildJsonFormat(new QueryDispatcher(18));
-        this.orderedEntries = new LinkedHashMap<>();
-        this.listeners = new ArrayList<>();
+        this.groups = new LinkedHashMap<>();
+        this.groupKeys = new ArrayList<>();
         this.concurrentCache = new ConcurrentHashMap<>();
         this.orderedCache = new LinkedHashMap<>();
     }

@@ -462,7 +462,7 @@ public final class CaptureLambda2 implements dv2 {
                 return unit;
             }
             case 20: {
-                KeyMapper keyMapper = (KeyMapper) first;
+                SearchViewModel keyMapper = (SearchViewModel) first;
                 Action action = (Action) third;
                 ValueTransform valueTransform = (ValueTransform) second;
                 ComposerScope composerScope = (ComposerScope) p1;

@@ -870,9 +870,9 @@ public final class MultiSuspendLambda extends he7 implements dv2 {
                         }
                         CacheKey cacheKey24 = new CacheKey(title, groupName24, string);
                         // Each group's entries are stored under its key, and the key is appended
-                        // to orderedEntries in the order groups appear in the response.
-                        cacheManager24.listeners.put(cacheKey24, entries24);
-                        cacheManager24.orderedEntries.add(cacheKey24);
+                        // to groupKeys in the order groups appear in the response.
+                        cacheManager24.groups.put(cacheKey24, entries24);
+                        cacheManager24.groupKeys.add(cacheKey24);
                     }
                 }
 

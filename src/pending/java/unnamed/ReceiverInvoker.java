@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.joda.time.LocalTime;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class stands in for many bound function references. functionId picks the receiver type and
@@ -327,16 +328,16 @@ public final class ReceiverInvoker extends FunctionReferenceBase implements Susp
                 {
                     String key = (String) arg;
                     key.getClass();
-                    KeyMapper receiver = (KeyMapper) this.receiver;
+                    SearchViewModel receiver = (SearchViewModel) this.receiver;
                     receiver.getClass();
-                    e37 currentKey = receiver.currentKey;
+                    MutableStateFlow currentKey = receiver.getQuery();
                     Object previous;
                     // Retry until the new key replaces the value that was read.
                     do {
                         Object value;
                         previous = value = currentKey.getValue();
                         String oldKey = (String) value;
-                    } while (!currentKey.i(previous, key));
+                    } while (!currentKey.compareAndSet(previous, key));
                     return unit;
                 }
             case 28:

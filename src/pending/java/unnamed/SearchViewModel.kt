@@ -34,7 +34,7 @@ class SearchViewModel(
         val tasksByGroup = Collections.unmodifiableMap(cacheManager.groups)
         // The transform runs on Dispatchers.Default, off the caller's thread.
         val groupedResults  = withContext(Dispatchers.Default) {
-            suspendMapTransform(tasksByGroup, isRefresh)
+            suspendMapTransform(tasksByGroup, this@SearchViewModel, isRefresh)
         }
 
         // Index of each group's header row in the flattened list

@@ -2,7 +2,7 @@ package unnamed
 
 internal suspend fun suspendMapTransform(
     source: Map<CacheKey, Iterable<PageEntry>>,
-    mapper: KeyMapper,
+    mapper: SearchViewModel,
     flag: Boolean
 ): Map<Any?, MutableList<PageInfo>> {
     // Sized from the entry count and never below 16, so small maps still start with room to grow.

@@ -3,15 +3,15 @@ package com.obvanex.symbols.presentation
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import features.FeatureGate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import store.SymbolsStore
-import symbols.CategoryLocation
-import symbols.SymbolsUiState
+import unnamed.CategoryLocation
+import unnamed.FeatureGate
+import unnamed.SymbolsStore
+import unnamed.SymbolsUiState
 
 class SymbolsViewModel(
   savedStateHandle: SavedStateHandle,

@@ -21,7 +21,7 @@ public final class CacheManager {
      */
     public final LinkedHashMap groups;
     public final ArrayList groupKeys;
-    public CacheSession session;
+    public SymbolResponse symbols;
     /**
      * ConcurrentHashMap allows access from several threads. The LinkedHashMaps keep insertion
      * order but have no locking of their own.

@@ -401,16 +401,16 @@ class PaywallCoroutine private constructor(
                 Unit
             }
             23 -> {
-                val store: SymbolsStore = argument as SymbolsStore
+                val store: CacheManager = argument as CacheManager
                 try {
                     val stream: InputStream = store.context.resources.openRawResource(2131755008)
-                    val json = store.json
-                    val symbols: SymbolsFile? = json.decodeFromStream(SymbolsFile.serializer().nullable, stream)
+                    val json = store.lazyDelegate
+                    val symbols: SymbolResponse? = json.decodeFromStream(SymbolResponse.serializer().nullable, stream)
                     store.symbols = symbols
                     if (symbols != null) {
                         // store.symbols is assigned before indexing. If indexing throws, the field
                         // keeps the parsed file but this call still returns null.
-                        val map = withContext(store.dispatcher, SymbolIndexTask(symbols, store, null, 24)) as Map<*, *>
+                        val map = withContext(store.defaultDispatcher, MultiSuspendLambda(symbols, store, null, 24)) as Map<*, *>
                         Logger2.info("Symbols loaded (" + map.size + " symbols)", "SymbolsStore")
                     }
                     store.symbols

@@ -15,6 +15,7 @@ class SearchViewModel(
     private val cacheManager: CacheManager,
     private val converter: TaskConverter?,
     private val repository: SearchRepository,
+    private val featureGate: FeatureGate,
 ) : ViewModel() {
 
     private val symbolId: String? = savedStateHandle["symbolId"]
@@ -51,4 +52,37 @@ class SearchViewModel(
         state.update { SearchState.Results(isRefresh = isRefresh, groupedResults = groupedResults, listEntries = listEntries) }
     }
 
+    private val uiState = MutableStateFlow<SymbolsUiState>(SymbolsUiState.Loading)
+
+    init {
+        viewModelScope.launch { collectSymbols() }
+    }
+
+    /**
+     * Runs once from init, so later store contents or premium changes are not picked up.
+     */
+    private suspend fun collectSymbols() {
+        val isPremium = featureGate.isPremium()
+        val symbols = cacheManager.groups
+        // Premium symbols are only listed for premium users
+        val result = withContext(Dispatchers.Default) {
+            symbols.mapValues { (_, list) -> list.filter { !(it.premium && !isPremium) } }
+        }
+        // Each category starts after the previous one's header and items
+        val categoryLocations = ArrayList<CategoryLocation>()
+        var offset = 0
+        // Offsets follow the map's iteration order, so they only line up with a list rendered in that
+        // same order.
+        for ((header, list) in result) {
+            categoryLocations.add(CategoryLocation(header.category, offset))
+            // The header takes one row. With 3 and 2 items, categories start at 0 and 4.
+            offset += (list.size + 1)
+        }
+        uiState.update {
+            SymbolsUiState.Content(
+                categoryLocations = categoryLocations,
+                symbolsList = result,
+            )
+        }
+    }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.SpannableStringBuilder
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.DateTimeZone
 
 class OnboardingViewModel(
-    savedStateHandle: StateArguments,
+    savedStateHandle: SavedStateHandle,
     private val settingsStorage: SuspendFunctionOwner,
     private val language: DaySchedule,
     private val userProfileManager: SettingsRepository,
@@ -32,7 +33,7 @@ class OnboardingViewModel(
      * A missing or null "showcase" argument counts as false.
      */
     val showcaseMode: Boolean = run {
-        val result = savedStateHandle.get("showcase") as Boolean?
+        val result = savedStateHandle.get<Boolean>("showcase")
         result ?: false
     }
 

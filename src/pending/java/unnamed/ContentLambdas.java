@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Modifier;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -58,7 +63,7 @@ public final class ContentLambdas implements Lambda3 {
         switch (this.variant) {
             case 0: {
                 PrefetchStateHolder prefetchState = (PrefetchStateHolder) firstValue;
-                UiModifier modifier = (UiModifier) secondValue;
+                Modifier modifier = (Modifier) secondValue;
                 ItemSource itemSource = (ItemSource) thirdValue;
                 MutableValue itemsState = (MutableValue) fourthValue;
                 SaveableHolder saveableHolder = (SaveableHolder) receiver;
@@ -145,7 +150,7 @@ public final class ContentLambdas implements Lambda3 {
                 // The prefetch element is chained after the caller's modifier only when a prefetch
                 // state exists. Otherwise the modifier is used unchanged.
                 if (prefetchState != null) {
-                    UiModifier withPrefetch = modifier.then(new PrefetchElement(prefetchState));
+                    Modifier withPrefetch = modifier.then(new PrefetchElement(prefetchState));
                     if (withPrefetch != null) {
                         modifier = withPrefetch;
                     }
@@ -286,14 +291,14 @@ public final class ContentLambdas implements Lambda3 {
                 UiComposer composer = (UiComposer) composerObject;
                 ((Integer) changedFlags).intValue();
                 sectionScope.getClass();
-                UiModifier modifier = Layouts.padding(Modifiers.EMPTY, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                Modifier modifier = Layouts.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalValueMap locals = composerImpl.currentLocalMap();
-                UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 UiNode.COMPANION.getClass();
-                NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
+                NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // Emits a layout node. A new node is created when the composer is inserting;
                 // otherwise the existing node is reused. The setters below apply the policy,
                 // locals, key hash and modifier, and endGroup(true) at the end of the case closes
@@ -304,12 +309,12 @@ public final class ContentLambdas implements Lambda3 {
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSupport.set(composer, UiNodeOps.SET_MEASURE_POLICY, columnPolicy);
-                ComposeSupport.set(composer, UiNodeOps.SET_LOCALS, locals);
+                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                 Integer hashValue = Integer.valueOf(keyHash);
-                ComposeSupport.set(composer, UiNodeOps.SET_KEY_HASH, hashValue);
+                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                 ComposeSupport.applyKeyHash(composer, UiNodeOps.APPLY_KEY_HASH);
-                ComposeSupport.set(composer, UiNodeOps.SET_MODIFIER, materialized);
+                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 // The header reads expanded for its own state, and the body below reads it again
                 // for visibility. Both follow the same holder.
                 boolean expandedValue = (Boolean) expanded.getValue();
@@ -339,26 +344,26 @@ public final class ContentLambdas implements Lambda3 {
                 UiComposer composer = (UiComposer) composerObject;
                 ((Integer) changedFlags).intValue();
                 sectionScope.getClass();
-                UiModifier modifier = Layouts.padding(Modifiers.EMPTY, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                Modifier modifier = Layouts.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalValueMap locals = composerImpl.currentLocalMap();
-                UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 UiNode.COMPANION.getClass();
-                NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
+                NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSupport.set(composer, UiNodeOps.SET_MEASURE_POLICY, columnPolicy);
-                ComposeSupport.set(composer, UiNodeOps.SET_LOCALS, locals);
+                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                 Integer hashValue = Integer.valueOf(keyHash);
-                ComposeSupport.set(composer, UiNodeOps.SET_KEY_HASH, hashValue);
+                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                 ComposeSupport.applyKeyHash(composer, UiNodeOps.APPLY_KEY_HASH);
-                ComposeSupport.set(composer, UiNodeOps.SET_MODIFIER, materialized);
+                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 Boolean forcedPro = debugState.forcedPro;
                 // The real-subscription item is highlighted when no override is set, that is when
                 // forcedPro is null.
@@ -403,21 +408,21 @@ public final class ContentLambdas implements Lambda3 {
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValueMap columnLocals = composerImpl.currentLocalMap();
-                    UiModifier columnModifier = ModifierMaterializer.materialize(composerImpl, Modifiers.EMPTY);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                     UiNode.COMPANION.getClass();
-                    NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
+                    NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MEASURE_POLICY, columnPolicy);
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_LOCALS, columnLocals);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocals);
                     Integer columnHash = Integer.valueOf(columnKeyHash);
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_KEY_HASH, columnHash);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), columnHash);
                     ComposeSupport.applyKeyHash(composerImpl, UiNodeOps.APPLY_KEY_HASH);
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MODIFIER, columnModifier);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     boolean toggleChanged = composerImpl.changed(null);
                     Object rememberedToggle = composerImpl.rememberedValue();
@@ -427,45 +432,45 @@ public final class ContentLambdas implements Lambda3 {
                     }
                     // The whole header row, padded by 16 on every side, is clickable through the
                     // remembered lambda over expanded.
-                    UiModifier headerModifier = Layouts.paddingAll(Clickables.clickable(Modifiers.EMPTY, false, null, (Lambda0) rememberedToggle, 15), 16.0f);
+                    Modifier headerModifier = Layouts.paddingAll(ClickableKt.clickable(Modifier.Companion, false, null, (Lambda0) rememberedToggle, 15), 16.0f);
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composerImpl, 48);
                     int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValueMap rowLocals = composerImpl.currentLocalMap();
-                    UiModifier rowModifier = ModifierMaterializer.materialize(composerImpl, headerModifier);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MEASURE_POLICY, rowPolicy);
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_LOCALS, rowLocals);
-                    NodeHelpers.setKeyHash(rowKeyHash, composerImpl, UiNodeOps.SET_KEY_HASH, composerImpl, UiNodeOps.APPLY_KEY_HASH);
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MODIFIER, rowModifier);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocals);
+                    NodeHelpers.setKeyHash(rowKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, UiNodeOps.APPLY_KEY_HASH);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rowModifier);
                     // Weight 1 with fill lets the header box take the row's free width, which
                     // leaves the arrow icon at the end.
                     WeightModifier weight = new WeightModifier(1.0f, true);
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
                     int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValueMap boxLocals = composerImpl.currentLocalMap();
-                    UiModifier boxModifier = ModifierMaterializer.materialize(composerImpl, weight);
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, weight);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MEASURE_POLICY, boxPolicy);
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_LOCALS, boxLocals);
-                    NodeHelpers.setKeyHash(boxKeyHash, composerImpl, UiNodeOps.SET_KEY_HASH, composerImpl, UiNodeOps.APPLY_KEY_HASH);
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MODIFIER, boxModifier);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), boxLocals);
+                    NodeHelpers.setKeyHash(boxKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, UiNodeOps.APPLY_KEY_HASH);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), boxModifier);
                     header.invoke(composerImpl, Integer.valueOf(0));
                     // Closes the box. The endGroup(true) after the icon closes the row, and the
                     // one after the visibility call closes the column.
                     composerImpl.endGroup(true);
                     // The arrow's rotation is read from rotation on each composition. Its content
                     // description switches between "Collapse" and "Expand" with expanded.
-                    UiModifier arrowModifier = Transforms.rotation(((Number) rotation.getValue()).floatValue());
+                    Modifier arrowModifier = Transforms.rotation(((Number) rotation.getValue()).floatValue());
                     IconViews.icon(SettingRows.painter(R.drawable.caret_up, 0, composerImpl), ((Boolean) expanded.getValue()).booleanValue() ? "Collapse" : "Expand", arrowModifier, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.iconTint, composerImpl, 8, 0);
                     composerImpl.endGroup(true);
                     boolean expandedValue = (Boolean) expanded.getValue();
@@ -515,7 +520,7 @@ public final class ContentLambdas implements Lambda3 {
                 }
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                    UiModifier modifier = ItemScope.decorate(itemScope, Layouts.padding(Modifiers.EMPTY, 0.0f, 24.0f, 0.0f, 0.0f, 13));
+                    Modifier modifier = ItemScope.decorate(itemScope, Layouts.padding(Modifier.Companion, 0.0f, 24.0f, 0.0f, 0.0f, 13));
                     String description = TextResources.string(composerImpl, R.string.daily_message_send_description);
                     String hourLabel = TextResources.string(composerImpl, R.string.hour);
                     long color = StateColors.color(colorState);
@@ -544,7 +549,7 @@ public final class ContentLambdas implements Lambda3 {
                 sectionScope.getClass();
                 // This body has no skip check and composes on every call. colorState is read
                 // twice: once for the row color and once for its held value.
-                SettingRows.numberRow(ItemScope.decorate(itemScope, Layouts.padding(Modifiers.EMPTY, 0.0f, 24.0f, 0.0f, 0.0f, 13)), TextResources.string(composer, R.string.day_of_month), dayValue, StateColors.color(colorState), unitLabel, ((ColorHolder) colorState.getValue()).value, composer, 0);
+                SettingRows.numberRow(ItemScope.decorate(itemScope, Layouts.padding(Modifier.Companion, 0.0f, 24.0f, 0.0f, 0.0f, 13)), TextResources.string(composer, R.string.day_of_month), dayValue, StateColors.color(colorState), unitLabel, ((ColorHolder) colorState.getValue()).value, composer, 0);
                 return unit;
             }
             case 11: {
@@ -561,7 +566,7 @@ public final class ContentLambdas implements Lambda3 {
                 }
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                    ServerPanels.panel(ItemScope.decorate(itemScope, Modifiers.EMPTY), status, firstAction, secondAction, thirdAction, composerImpl, 0);
+                    ServerPanels.panel(ItemScope.decorate(itemScope, Modifier.Companion), status, firstAction, secondAction, thirdAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -578,27 +583,27 @@ public final class ContentLambdas implements Lambda3 {
                 cardScope.getClass();
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    UiModifier modifier = Layouts.paddingAll(Modifiers.EMPTY, 16.0f);
+                    Modifier modifier = Layouts.paddingAll(Modifier.Companion, 16.0f);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0f, true, new AlignLambda(6)), Alignments.START, composerImpl, 6);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValueMap locals = composerImpl.currentLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     UiNode.COMPANION.getClass();
-                    NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
+                    NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSupport.set(composer, UiNodeOps.SET_MEASURE_POLICY, columnPolicy);
-                    ComposeSupport.set(composer, UiNodeOps.SET_LOCALS, locals);
+                    ComposeSupport.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    ComposeSupport.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                     Integer hashValue = Integer.valueOf(keyHash);
-                    ComposeSupport.set(composer, UiNodeOps.SET_KEY_HASH, hashValue);
+                    ComposeSupport.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                     ComposeSupport.applyKeyHash(composer, UiNodeOps.APPLY_KEY_HASH);
-                    ComposeSupport.set(composer, UiNodeOps.SET_MODIFIER, materialized);
+                    ComposeSupport.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     TextStyling titleStyle = ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).typography.titleStyle;
-                    Texts.text(title, null, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
+                    TextKt.Text(title, null, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
                     ServerPhase phase = status.phase;
                     ServerPhase loadingPhase = ServerPhase.Loading;
                     // Loading, Connecting and ConnectedLoading all show the spinner row. Any other
@@ -608,23 +613,23 @@ public final class ContentLambdas implements Lambda3 {
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, true, new AlignLambda(6)), Alignments.CENTER_VERTICALLY, composerImpl, 54);
                         int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValueMap rowLocals = composerImpl.currentLocalMap();
-                        UiModifier rowModifier = ModifierMaterializer.materialize(composerImpl, Modifiers.EMPTY);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                         composerImpl.startNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeSupport.set(composer, UiNodeOps.SET_MEASURE_POLICY, rowPolicy);
-                        ComposeSupport.set(composer, UiNodeOps.SET_LOCALS, rowLocals);
-                        NodeHelpers.setKeyHash(rowKeyHash, composerImpl, UiNodeOps.SET_KEY_HASH, composerImpl, UiNodeOps.APPLY_KEY_HASH);
-                        ComposeSupport.set(composer, UiNodeOps.SET_MODIFIER, rowModifier);
-                        ProgressIndicators.circular(androidx.compose.foundation.layout.b.n(Modifiers.EMPTY, 20.0f), 0L, 0L, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composerImpl, 6, 510);
+                        ComposeSupport.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        ComposeSupport.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocals);
+                        NodeHelpers.setKeyHash(rowKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, UiNodeOps.APPLY_KEY_HASH);
+                        ComposeSupport.set(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
+                        ProgressIndicators.circular(androidx.compose.foundation.layout.b.n(Modifier.Companion, 20.0f), 0L, 0L, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composerImpl, 6, 510);
                         // Connecting gets its own text. Loading and ConnectedLoading both show the
                         // loading-configuration text.
                         String message = ComposeInline.stringInGroup(composerImpl, status.phase == ServerPhase.Connecting ? -1536327474 : -1536209426, status.phase == ServerPhase.Connecting ? R.string.server_connecting : R.string.server_connecting_loading_configuration, composerImpl, false);
                         TextStyling labelStyle = ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).typography.labelStyle;
-                        Texts.text(message, null, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 131066);
+                        TextKt.Text(message, null, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 131066);
                         // Closes the row node. The next endGroup(false) closes this branch's
                         // replace group.
                         composerImpl.endGroup(true);
@@ -634,7 +639,7 @@ public final class ContentLambdas implements Lambda3 {
                         composerImpl.endGroup(false);
                     } else {
                         composerImpl.startReplaceGroup(700387541);
-                        UiModifier buttonModifier = Layouts.padding(androidx.compose.foundation.layout.b.e(Modifiers.EMPTY, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                        Modifier buttonModifier = Layouts.padding(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13);
                         CornerShape shape = Shapes.rounded(8.0f);
                         InsetValues buttonPadding = ButtonStyles.PADDING;
                         Widgets.button(onAction, buttonModifier, false, shape, ButtonStyles.colors(((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.accent, ComposeSupport.contentColor(composerImpl), 0L, composerImpl, 12), null, null, null, Effects.composableLambda(130862840, new LabelLambda(actionLabel, 6), composerImpl), composerImpl, 805306416, 484);
@@ -730,7 +735,7 @@ public final class ContentLambdas implements Lambda3 {
                 }
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                    UiModifier listModifier = Layouts.paddingSymmetric(Layouts.paddingValues(androidx.compose.foundation.layout.b.c, insets), 16.0f, 0.0f, 2);
+                    Modifier listModifier = Layouts.paddingSymmetric(Layouts.paddingValues(androidx.compose.foundation.layout.b.c, insets), 16.0f, 0.0f, 2);
                     InsetValues contentPadding = Layouts.insets(0.0f, 0.0f, 0.0f, 16.0f, 7);
                     // The list content is rebuilt when the source instance or any of the three
                     // handlers changes.
@@ -812,7 +817,7 @@ public final class ContentLambdas implements Lambda3 {
                     float scaleX = ((Number) scaleAnimation.current.getValue()).floatValue();
                     float scaleY = ((Number) scaleAnimation.current.getValue()).floatValue();
                     float alphaValue = ((Number) alphaAnimation.current.getValue()).floatValue();
-                    UiModifier layered = Widgets.layer(Modifiers.EMPTY, scaleX, scaleY, alphaValue, 0.0f, 0.0f, null, false, 524280);
+                    Modifier layered = Widgets.layer(Modifier.Companion, scaleX, scaleY, alphaValue, 0.0f, 0.0f, null, false, 524280);
                     // The semantics depend on selected, the tab and the label. A change in any of
                     // them rebuilds them.
                     boolean semanticsChanged = composerImpl.changedFlag(selected) | composerImpl.changed(currentTab) | composerImpl.changed(tabLabel);
@@ -821,25 +826,25 @@ public final class ContentLambdas implements Lambda3 {
                         rememberedSemantics = new SemanticsLambda(tabLabel, currentTab, selected, 5);
                         composerImpl.updateRememberedValue(rememberedSemantics);
                     }
-                    UiModifier withSemantics = Semantics.apply(layered, false, (Lambda1) rememberedSemantics);
+                    Modifier withSemantics = Semantics.apply(layered, false, (Lambda1) rememberedSemantics);
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValueMap locals = composerImpl.currentLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composerImpl, withSemantics);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, withSemantics);
                     UiNode.COMPANION.getClass();
-                    NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
+                    NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MEASURE_POLICY, boxPolicy);
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_LOCALS, locals);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                     Integer hashValue = Integer.valueOf(keyHash);
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_KEY_HASH, hashValue);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                     ComposeSupport.applyKeyHash(composerImpl, UiNodeOps.APPLY_KEY_HASH);
-                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MODIFIER, materialized);
+                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // flags & 14 keeps only the receiver's change bits 1–3, which are passed on
                     // with the content call.
                     ComposeInline.invokeContent(flags & 14, content, composerImpl, true);
@@ -853,13 +858,13 @@ public final class ContentLambdas implements Lambda3 {
                 SelectionManager manager = (SelectionManager) secondValue;
                 SelectionText selectionText = (SelectionText) thirdValue;
                 OffsetMapper mapper = (OffsetMapper) fourthValue;
-                UiModifier receiverModifier = (UiModifier) receiver;
+                Modifier receiverModifier = (Modifier) receiver;
                 UiComposer composer = (UiComposer) composerObject;
                 ((Integer) changedFlags).intValue();
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 // This case returns a modifier instead of the unit. Pointer handling is attached
                 // only when the platform state is enabled, the manager is active, the selection
-                // range is collapsed and the mode is not 16. Otherwise Modifiers.EMPTY is returned
+                // range is collapsed and the mode is not 16. Otherwise Modifier.Companion is returned
                 // without receiverModifier.
                 composerImpl.startReplaceGroup(-84507373);
                 boolean flagValue = ((Boolean) composerImpl.consume(PlatformLocals.FLAG)).booleanValue();
@@ -874,7 +879,7 @@ public final class ContentLambdas implements Lambda3 {
                 }
                 GestureGuard guard = (GestureGuard) rememberedGuard;
                 boolean allowed = selectionConfig.mode != 16;
-                UiModifier result = Modifiers.EMPTY;
+                Modifier result = Modifier.Companion;
                 Boolean enabled = (Boolean) ((ObservedState) ((StateSource) composerImpl.consume(PlatformLocals.STATE))).state.getValue();
                 if (!enabled.booleanValue() || !manager.isActive() || !RangeValue.collapsed(selectionText.range) || !allowed) {
                     composerImpl.startReplaceGroup(-705473241);

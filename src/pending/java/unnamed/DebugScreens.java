@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
@@ -73,8 +76,8 @@ public abstract class DebugScreens {
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
-            LayoutModifiers modifierCompanion = LayoutModifiers.base;
-            Modifier2 modifier = ComposedModifier.resolve(impl, modifierCompanion);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = ComposedModifierKt.materializeModifier(impl, modifierCompanion);
             Applier.applier.getClass();
             impl.endNode();
             boolean inserting = impl.inserting;
@@ -84,7 +87,7 @@ public abstract class DebugScreens {
             } else {
                 impl.useNode();
             }
-            NodeKey constructorKey = ComposeUiNode.Constructor;
+            NodeKey constructorKey = ComposeUiNode.Companion.getConstructor();
             Updater.set(impl, constructorKey, layoutHolder);
             NodeKey localsKey = ComposeUiNode.SetCompositionLocals;
             Updater.set(impl, localsKey, compositionLocals);
@@ -92,12 +95,12 @@ public abstract class DebugScreens {
             NodeKey densityKey = ComposeUiNode.SetDensity;
             Updater.set(impl, densityKey, hashBoxed);
             Updater.sync(impl);
-            NodeModifierKey modifierKey = ComposeUiNode.SetModifier;
+            NodeModifierKey modifierKey = ComposeUiNode.Companion.getSetModifier();
             Updater.set(impl, modifierKey, modifier);
             MeasurePolicy measurePolicy = BoxMeasure.measure(Alignment.TOP_START, false);
             int compositeKeyHash1 = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap compositionLocals1 = impl.currentCompositionLocalMap();
-            Modifier2 modifier1 = ComposedModifier.resolve(impl, modifierCompanion);
+            Modifier modifier1 = ComposedModifierKt.materializeModifier(impl, modifierCompanion);
             impl.endNode();
             if (impl.inserting) {
                 impl.createNode(root);
@@ -204,7 +207,7 @@ public abstract class DebugScreens {
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
-            Modifier2 modifier = ComposedModifier.resolve(impl, LayoutModifiers.base);
+            Modifier modifier = ComposedModifierKt.materializeModifier(impl, Modifier.Companion);
             Applier.applier.getClass();
             impl.endNode();
             if (impl.inserting) {
@@ -212,12 +215,12 @@ public abstract class DebugScreens {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Constructor, layoutHolder);
+            Updater.set(impl, ComposeUiNode.Companion.getConstructor(), layoutHolder);
             Updater.set(impl, ComposeUiNode.SetCompositionLocals, compositionLocals);
             Integer hashBoxed = compositeKeyHash;
             Updater.set(impl, ComposeUiNode.SetDensity, hashBoxed);
             Updater.sync(impl);
-            Updater.set(impl, ComposeUiNode.SetModifier, modifier);
+            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
             // The trailing icon switches with visible. The same two ids follow enabled in
             // TimelineSection and buildFeatureRow.
             int iconRes = visible ? 2131232832 : 2131232829;
@@ -268,11 +271,11 @@ public abstract class DebugScreens {
             // A null entry is placed ahead of items, so even an empty items list yields one entry.
             // Code that walks this list must expect null among the entries.
             ArrayList listWithNull = CollectionUtils.plus(ListUtils.wrap(null), items);
-            Modifier2 paddedModifier = ListUtil.padding(LayoutModifiers.base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier paddedModifier = ListUtil.padding(Modifier.Companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
-            Modifier2 modifier = ComposedModifier.resolve(impl, paddedModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(impl, paddedModifier);
             Applier.applier.getClass();
             impl.endNode();
             if (impl.inserting) {
@@ -280,12 +283,12 @@ public abstract class DebugScreens {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Constructor, layoutHolder);
+            Updater.set(impl, ComposeUiNode.Companion.getConstructor(), layoutHolder);
             Updater.set(impl, ComposeUiNode.SetCompositionLocals, compositionLocals);
             Integer hashBoxed = compositeKeyHash;
             Updater.set(impl, ComposeUiNode.SetDensity, hashBoxed);
             Updater.sync(impl);
-            Updater.set(impl, ComposeUiNode.SetModifier, modifier);
+            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
             int iconTint = enabled ? 2131232832 : 2131232829;
             long primary = ((MaterialTheme) impl.consume(TextStyles.current)).scheme.primary;
             long secondary = ((MaterialTheme) impl.consume(TextStyles.current)).scheme.secondary;
@@ -977,7 +980,7 @@ public abstract class DebugScreens {
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
-            Modifier2 modifier = ComposedModifier.resolve(impl, LayoutModifiers.base);
+            Modifier modifier = ComposedModifierKt.materializeModifier(impl, Modifier.Companion);
             Applier.applier.getClass();
             impl.endNode();
             if (impl.inserting) {
@@ -985,12 +988,12 @@ public abstract class DebugScreens {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Constructor, layoutHolder);
+            Updater.set(impl, ComposeUiNode.Companion.getConstructor(), layoutHolder);
             Updater.set(impl, ComposeUiNode.SetCompositionLocals, compositionLocals);
             Integer hashBoxed = compositeKeyHash;
             Updater.set(impl, ComposeUiNode.SetDensity, hashBoxed);
             Updater.sync(impl);
-            Updater.set(impl, ComposeUiNode.SetModifier, modifier);
+            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
             boolean tasksOpen = (Boolean) tasksExpanded.getValue();
             boolean tasksChanged = impl.changed(tasksExpanded);
             Object onTasksClick = impl.rememberedValue();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 /**
@@ -90,7 +95,7 @@ public final class ItemContentLambda implements Invokable4 {
             int forced = flags & 1;
             ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
             if (composerImpl.shouldExecute(forced, shouldRun)) {
-                Modifier2 fill = androidx.compose.foundation.layout.b.c(ModifierCompanion.instance, 1.0f);
+                Modifier fill = androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0f);
                 Object rememberedValue = composerImpl.rememberedValue();
                 Object empty = EmptyValues.empty;
                 ModifierChain source = (ModifierChain) (rememberedValue == empty
@@ -112,7 +117,7 @@ public final class ItemContentLambda implements Invokable4 {
                     composerImpl.updateRememberedValue(itemCallback);
                     rememberedValue2 = itemCallback;
                 }
-                Modifier2 clickable = ConfirmDelete.clickable(
+                Modifier clickable = ClickableKt.clickable(
                         fill,
                         source,
                         null,
@@ -123,7 +128,7 @@ public final class ItemContentLambda implements Invokable4 {
                 MeasureRule measureRule = BoxMeasure.policyFor(Alignments.itemAlignment, false);
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 ViewerMap locals = composerImpl.currentLocals();
-                Modifier2 materialized = Modifiers.materialize(composer, clickable);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
                 NodeCompanion.instance.getClass();
                 // startNode, then createNode or useNode, then endNode must stay paired. inserting
                 // tells whether a new node is needed.
@@ -133,17 +138,17 @@ public final class ItemContentLambda implements Invokable4 {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measureRule);
-                NodeUpdater.set(composer, NodeSetters.setLocals, locals);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measureRule);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                 Integer keyHashValue = keyHash;
-                NodeUpdater.set(composer, NodeSetters.setKeyHash, keyHashValue);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
                 NodeUpdater.applyKeyHash(composer);
-                NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 // index must lie within list, or get throws.
                 String label = ((ListItem) list.get(index)).label;
                 long fontSize = ComposeUtils.packInt(16);
 
-                TextComposable.text(
+                TextKt.Text(
                         label,
                         null,
                         ((ThemeValues) composerImpl.consume(ThemeLocals.current)).typography.textStyle,

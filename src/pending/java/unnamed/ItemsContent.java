@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
 public abstract class ItemsContent {
   public static final Logger2 defaults;
   public static final Object placeholder;
 
-  public static final void ItemsContent(ChainableElement modifier, final Lambda2 content, ComposerScope scope, int changedFlags, int defaultFlags) {
-    ChainableElement actualModifier = modifier;
+  public static final void ItemsContent(Modifier modifier, final Lambda2 content, ComposerScope scope, int changedFlags, int defaultFlags) {
+    Modifier actualModifier = modifier;
     Composer2 composer = (Composer2) scope;
     composer.startRestartGroup(-1298353104);
     // Bit 0 of defaultFlags means modifier was omitted. It then counts as unchanged (6) and is
-    // replaced by FillModifier.EMPTY.
+    // replaced by Modifier.Companion.
     int modifierDefaulted = defaultFlags & 1;
     int dirty;
     if (modifierDefaulted != 0) {
@@ -31,7 +35,7 @@ public abstract class ItemsContent {
     // skipped unless bit 0 is set.
     if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
       if (modifierDefaulted != 0) {
-        actualModifier = FillModifier.EMPTY;
+        actualModifier = Modifier.Companion;
       }
 
       // Remembered across recompositions and created only on first composition. The shift moves
@@ -57,7 +61,7 @@ public abstract class ItemsContent {
 
   }
 
-  public static final void ItemsContentBody(MutableStateWrapper state, ChainableElement modifier, Lambda2 content, ComposerScope scope, int changedFlags) {
+  public static final void ItemsContentBody(MutableStateWrapper state, Modifier modifier, Lambda2 content, ComposerScope scope, int changedFlags) {
     Composer2 composer = (Composer2) scope;
     composer.startRestartGroup(-511989831);
     int dirty;
@@ -80,7 +84,7 @@ public abstract class ItemsContent {
     if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
       int keyHash = Long.hashCode(composer.compoundKeyHash);
       CompositionHandle handle = ComposeUtilsKt.rememberContentState(composer);
-      ChainableElement materialized = ComposeLayoutNode.materialize(composer, modifier);
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
       TextInputState localMap = composer.currentLocalMap();
       ComposeNodeApplier factory = ComposeNodeApplier.CONSTRUCTOR;
       composer.startReusableNode();
@@ -95,11 +99,11 @@ public abstract class ItemsContent {
       SharedUtils.updateIfChanged(composer, state.stateSetter, state);
       SharedUtils.updateIfChanged(composer, state.handleSetter, handle);
       SharedUtils.updateIfChanged(composer, state.contentSetter, content);
-      SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setLocalMap, localMap);
+      SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
       SharedUtils.recordInitializer(composer, ComposeNodeSetters.initializer);
-      SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setModifier, materialized);
+      SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
       Integer boxedKeyHash = keyHash;
-      SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setKeyHash, boxedKeyHash);
+      SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
       composer.end(true);
       // The side effect is registered only when not skipping, and it is rebuilt when the state
       // instance changes.

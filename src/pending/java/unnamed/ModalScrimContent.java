@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
 /**
  * Composable body of a modal sheet: a box holding the scrim, with the sheet aligned inside it.
  */
@@ -8,7 +12,7 @@ public final class ModalScrimContent implements SuspendFunction2 {
     public final SheetStateHolder drawerState;
     public final Action onDismiss;
     public final long contentColor;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final ComposeLambda sheetContent;
     public final SuspendFunction2 nestedContent;
     public final ComposeLambda footer;
@@ -22,7 +26,7 @@ public final class ModalScrimContent implements SuspendFunction2 {
     public ModalScrimContent(SheetStateHolder sheetStateHolder,
                              SheetProperties sheetProperties,
                              Action onDismiss,
-                             long contentColor, Modifier3 modifier,
+                             long contentColor, Modifier modifier,
                              Action onTap, float elevation, boolean isVisible,
                              ComposeLambda sheetContent,
                              SuspendFunction2 nestedContent,
@@ -54,7 +58,7 @@ public final class ModalScrimContent implements SuspendFunction2 {
             ((Composer2) composerScope).skip();
             return Unit.INSTANCE;
         }
-        Modifier3 baseModifier = ModifierBuilders.of(androidx.compose.foundation.layout.b.c);
+        Modifier baseModifier = ModifierBuilders.of(androidx.compose.foundation.layout.b.c);
         // Each nextSlot call pairs with one remembered value by position. Every composition must
         // read the slots in the same order, or values land in the wrong slots.
         Object scrimSlot = ((Composer2) composerScope).nextSlot();
@@ -64,14 +68,14 @@ public final class ModalScrimContent implements SuspendFunction2 {
             scrimSlot = new NodeLambda(18);
             ((Composer2) composerScope).updateSlot(scrimSlot);
         }
-        Modifier3 boxModifier = ClipModifierFactory.apply(baseModifier, false, (ValueTransform) scrimSlot);
+        Modifier boxModifier = ClipModifierFactory.apply(baseModifier, false, (ValueTransform) scrimSlot);
         IntrinsicMeasurePolicy measurePolicy = BoxAlignmentFactory.measurePolicy(Alignments.BOX_ALIGNMENT, false);
         Composer2 composer2 = (Composer2) composerScope;
         int keyHash = Long.hashCode(composer2.groupKey);
         TextInputState localState = composer2.currentLocalState();
-        Modifier3 materializedModifier = Flows.materializeModifier(composer2, boxModifier);
+        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, boxModifier);
         ComposeNodeCompanion.INSTANCE.getClass();
-        ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.CONSTRUCTOR;
+        ComposeNodeFactory composeNodeFactory = ComposeUiNode.Companion.getConstructor();
         // A new node is created on the first insert and reused after that. Every path must reach
         // the endNode call at the end of the method.
         composer2.startNode();
@@ -81,12 +85,12 @@ public final class ModalScrimContent implements SuspendFunction2 {
             composer2.useNode();
         }
         // Each setter runs only when its value differs from the node's last one.
-        ModuleStateHandlerRegistry2.updateIfChanged(composer2, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+        ModuleStateHandlerRegistry2.updateIfChanged(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
         ModuleStateHandlerRegistry2.updateIfChanged(composer2, ComposeNodeSetters.SET_LOCAL_STATE, localState);
         Integer keyValue = Integer.valueOf(keyHash);
         ModuleStateHandlerRegistry2.updateIfChanged(composer2, ComposeNodeSetters.SET_COMPOSITE_KEY, keyValue);
         ModuleStateHandlerRegistry2.recordInitializer(composer2, ComposeNodeSetters.RUN_INITIALIZER);
-        ModuleStateHandlerRegistry2.updateIfChanged(composer2, ComposeNodeSetters.SET_MODIFIER, materializedModifier);
+        ModuleStateHandlerRegistry2.updateIfChanged(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
         boolean stateChanged = ((Composer2) composerScope).changed(this.drawerState);
         Object connectionSlot = ((Composer2) composerScope).nextSlot();
         // The connection is rebuilt when drawerState changes, so it never keeps an older sheet
@@ -120,7 +124,7 @@ public final class ModalScrimContent implements SuspendFunction2 {
         AlignmentValue sheetAlignment = Alignments.SHEET_ALIGNMENT;
         // The sheet is aligned inside the box and wired to the scroll connection, so nested
         // scrolls reach drawerState.
-        Modifier3 sheetModifier = NestedScrollModifiers.attach(AlignScope.INSTANCE.align(this.modifier, sheetAlignment), scrollConnection);
+        Modifier sheetModifier = NestedScrollModifiers.attach(AlignScope.INSTANCE.align(this.modifier, sheetAlignment), scrollConnection);
         SheetLayout.render(sheetModifier, this.drawerState, this.onTap, this.elevation, this.isVisible, this.config.interactive, this.sheetContent, this.nestedContent, this.shape, this.containerColor, this.contentColorArgb, 0.0f, this.footer, composer, 0);
         // Closes the node started above.
         composer.endNode(true);

@@ -22,7 +22,7 @@ class OnboardingViewModel(
     private val flag: TaskConverter,
     private val tracker: EventTracker,
     private val taskTemplates: TaskTemplates,
-    private val preferences: PreferencesStore,
+    private val preferences: PageRepository,
     clock: DefaultClock,
     analytics: Analytics
 ) : ViewModel() {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+
 /**
  * Composable body for a centred card; all layout inputs are captured at construction and never
  * change afterwards.
@@ -31,7 +36,7 @@ public final class PaywallContent implements SuspendPair {
 
     @Override
     public final Object invoke(Object modifierArg, Object composerArg, Object flagsArg) {
-        ChainableElement modifier = (ChainableElement) modifierArg;
+        Modifier modifier = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
         int flags = ((Integer) flagsArg).intValue();
         // Record whether the modifier changed unless the caller already did
@@ -44,9 +49,9 @@ public final class PaywallContent implements SuspendPair {
             IntrinsicMeasurePolicy alignmentModifier = BoxAlignmentFactory.create(Alignment.CENTER, false);
             int compositionKey = Long.hashCode(((Composer2) composer).contextKey);
             TextInputState currentSlotTable = ((Composer2) composer).slotTable();
-            ChainableElement innerModifier = ComposeLayoutNode.materialize((Composer2) composer, modifier);
+            Modifier innerModifier = ComposedModifierKt.materializeModifier((Composer2) composer, modifier);
             ComposeNodeFactory.Companion.getClass();
-            ComposeNodeApplier applier = ComposeNodeSetters.Constructor;
+            ComposeNodeApplier applier = ComposeUiNode.Companion.getConstructor();
             ((Composer2) composer).startNode();
             // A new node is created on first composition; later passes reuse the existing node and
             // only update changed properties.
@@ -55,17 +60,17 @@ public final class PaywallContent implements SuspendPair {
             } else {
                 ((Composer2) composer).useNode();
             }
-            SharedUtils.updateIfChanged((Composer2) composer, ComposeNodeSetters.SetMeasurePolicy, alignmentModifier);
+            SharedUtils.updateIfChanged((Composer2) composer, ComposeUiNode.Companion.getSetMeasurePolicy(), alignmentModifier);
             SharedUtils.updateIfChanged((Composer2) composer, ComposeNodeSetters.SetSlotTable, currentSlotTable);
             SharedUtils.updateIfChanged((Composer2) composer, ComposeNodeSetters.SetHash, compositionKey);
             SharedUtils.recordInitializer((Composer2) composer, ComposeNodeSetters.Initializer);
-            SharedUtils.updateIfChanged((Composer2) composer, ComposeNodeSetters.SetModifier, innerModifier);
+            SharedUtils.updateIfChanged((Composer2) composer, ComposeUiNode.Companion.getSetModifier(), innerModifier);
             // For example, minimum 120 and maximum 200 give 120 here and 80 below; a minimum above
             // the maximum is clamped to the maximum.
             Dp maxWidth = (Dp) MathUtils.min(new Dp(this.minimumWidth), new Dp(this.maximumWidth));
             // Clamped at zero so the extra width is never negative.
             Dp resolvedMaxWidth = (Dp) MathUtils.max(new Dp(this.maximumWidth - maxWidth.value), new Dp(0.0F));
-            ChainableElement timelineTaskModifier = AuthServiceLocator.toModifier(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.r(SizeModifiers.widthIn(FillModifier.Default, maxWidth.value, 0.0F, 2), resolvedMaxWidth.value), ((Dp) this.sizeState.getValue()).value));
+            Modifier timelineTaskModifier = AuthServiceLocator.toModifier(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.r(SizeModifiers.widthIn(FillModifier.Default, maxWidth.value, 0.0F, 2), resolvedMaxWidth.value), ((Dp) this.sizeState.getValue()).value));
             // The configured style applies only to compact cards with a border wider than 0.01;
             // all others fall back to Minimal.
             BorderStyle borderStyle = this.isCompact && this.borderWidth > 0.01F ? this.borderStyle : BorderStyle.Minimal;

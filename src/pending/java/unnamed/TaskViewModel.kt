@@ -1,6 +1,7 @@
 package unnamed
 
 import org.joda.time.DateTimeZone
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -305,7 +306,7 @@ class TaskViewModel(
         if (moved != null) {
             moveTask(nm, moved, DropSource.DROP_INBOX)
         }
-        withContext(Dispatchers.Main, MainThreadJob(this, null, 6))
+        withContext(Dispatchers.Main, MultiTaskSuspendLambda(this, null, 6) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 import org.joda.time.DateTimeZone
 
 /**
@@ -93,11 +95,11 @@ internal fun onboardingCompletionJob(
             )
         }
     }
-    if (viewModel._uiState.value is OnboardingUiState) {
+    if (viewModel.stateFlow.value is OnboardingContent) {
         // Navigation is flagged in showcase mode too. The cast inside update assumes the state is
-        // still OnboardingUiState when the update runs.
-        viewModel._uiState.update { state ->
-            (state as OnboardingUiState).copy(navigateToHome = true)
+        // still OnboardingContent when the update runs.
+        viewModel.stateFlow.update { state ->
+            (state as OnboardingContent).copy(navigateToHome = true)
         }
     }
 }

@@ -16,7 +16,7 @@ class OnboardingViewModel(
     savedStateHandle: SavedStateHandle,
     private val settingsStorage: SuspendFunctionOwner,
     private val language: DaySchedule,
-    private val userProfileManager: SettingsRepository,
+    val settingsRepository: SettingsRepository,
     dateReader: DateReaderBase,
     private val resources: DayTimeState,
     private val flag: TaskConverter,
@@ -41,7 +41,7 @@ class OnboardingViewModel(
      * Holds OnboardingLoading until the first build finishes; uiFlow exposes the same flow
      * read-only.
      */
-    private val stateFlow = MutableStateFlow<Any>(OnboardingLoading)
+    val stateFlow = MutableStateFlow<Any>(OnboardingLoading)
 
     val uiFlow: StateFlow<Any> = stateFlow
 

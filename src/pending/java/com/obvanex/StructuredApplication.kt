@@ -26,11 +26,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import androidx.startup.AppInitializer
 import net.danlew.android.joda.JodaTimeInitializer
 import unnamed.AppPreferenceStore
 import unnamed.AppSetup
 import unnamed.AppUtils
-import unnamed.ComponentInitializer
 import unnamed.CoroutineContextHolder
 import unnamed.IdGenerator
 import unnamed.InjectedApplication
@@ -84,7 +84,7 @@ open class StructuredApplication : InjectedApplication() {
         // throws UninitializedPropertyAccessException.
         super.onCreate()
 
-        ComponentInitializer.getInstance(this).initializeComponent(JodaTimeInitializer::class.java)
+        AppInitializer.getInstance(this).initializeComponent(JodaTimeInitializer::class.java)
 
 
         val workManager = WorkManager.getInstance(this)

@@ -115,7 +115,7 @@ class TaskTimelineViewModel constructor(
 
     fun formatTaskRange(task: Task, day: String): Pair<String, String> {
         // Tasks without a time range produce two empty labels.
-        val range = TaskAnalytics.timeRange(task, day) ?: return Pair("", "")
+        val range = TaskUtils.buildTimeRange(task, day) ?: return Pair("", "")
         val startLabel = timeFormatter.format(range.first)
         val endLabel = timeFormatter.format(range.second)
         return Pair(startLabel, endLabel)
@@ -124,7 +124,7 @@ class TaskTimelineViewModel constructor(
     suspend fun trackCompletion(task: Task, completed: Boolean, day: String) {
         val range = formatTaskRange(task, day)
         val event = AnalyticsEvents.changed(
-            TaskAnalytics.completionParams(task, completed, range.first, range.second),
+            CommonUtils.buildSubtaskUpdateParams(task, completed, range.first, range.second),
             "task"
         )
         eventTracker.track(event)
@@ -133,7 +133,7 @@ class TaskTimelineViewModel constructor(
     suspend fun trackChange(before: Task, after: Task, source: ChangeSource, day: String) {
         val range = formatTaskRange(after, day)
         val event = AnalyticsEvents.changed(
-            TaskAnalytics.changeParams(after, before, range.first, range.second),
+            CommonUtils.buildTaskUpdateParams(after, before, range.first, range.second),
             source.key
         )
         eventTracker.track(event)
@@ -432,7 +432,7 @@ class TaskTimelineViewModel constructor(
             taskRemote.clearReminders(deleted.id)
             notifier.taskChanged(deleted.id)
             val event = AnalyticsEvents.deleted(
-                TaskAnalytics.deletionParams(
+                CommonUtils.buildDeleteParams(
                     task,
                     "all",
                     timeFormatter.format(item.startTime),
@@ -503,7 +503,7 @@ class TaskTimelineViewModel constructor(
         notifier.taskChanged(item.taskId)
         val task = taskRemote.findTask(item.taskId) ?: return
         val event = AnalyticsEvents.deleted(
-            TaskAnalytics.deletionParams(
+            CommonUtils.buildDeleteParams(
                 task,
                 "only_this",
                 timeFormatter.format(item.startTime),
@@ -521,7 +521,7 @@ class TaskTimelineViewModel constructor(
         taskRemote.clearReminders(deleted.id)
         notifier.taskChanged(deleted.id)
         val event = AnalyticsEvents.deleted(
-            TaskAnalytics.deletionParams(
+            CommonUtils.buildDeleteParams(
                 deleted,
                 null,
                 timeFormatter.format(item.startTime),
@@ -544,7 +544,7 @@ class TaskTimelineViewModel constructor(
             taskRemote.clearReminders(ended.id)
             notifier.taskChanged(ended.id)
             val event = AnalyticsEvents.deleted(
-                TaskAnalytics.deletionParams(
+                CommonUtils.buildDeleteParams(
                     task,
                     "all_future",
                     timeFormatter.format(item.startTime),

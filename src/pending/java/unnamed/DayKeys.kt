@@ -1,6 +1,7 @@
 package unnamed
 
 import org.joda.time.DateTime
+import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 
 /** Days are stored under a key of this form. */
@@ -11,3 +12,16 @@ fun formatDate(date: DateTime): String = dayKeyFormat.print(date)
 
 /** The start of the day of a key. */
 fun parseDate(date: String): DateTime = dayKeyFormat.parseDateTime(date)
+
+/** Day keys read as dates and dates written as day keys. */
+object DayKeys {
+    fun parse(day: String): LocalDate = dayKeyFormat.parseLocalDate(day)
+
+    fun format(date: LocalDate): String = dayKeyFormat.print(date)
+}
+
+/** The day key parser and formatter, under the names that the scheduling code reads them by. */
+object Formats {
+    val dateParser = DayKeys
+    val dateFormatter = DayKeys
+}

@@ -89,7 +89,7 @@ class TaskTimelineViewModel constructor(
         timelineState = PairedFlow(timeline, dayFlow, TimelineMapperBlock(this, null, 2), 1).flowOn(ioDispatcher).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
-            LoadingTimeline(TimeMath.dayKey(dateProvider.today()))
+            LoadingTimeline(DayKeys.format(dateProvider.today()))
         )
         val headerSource = FlowOps.latest(
             snapshotFlow(ViewModelSelector(this, 5)),
@@ -297,7 +297,7 @@ class TaskTimelineViewModel constructor(
         if (current != null) {
             // The current series is moved to the split day and its repeat end set to the key of
             // the following day before the new series is created.
-            val ended = UiStates.moveToDay(current, day).copy(repeatEnd = TimeMath.dayKey(nextDay))
+            val ended = UiStates.moveToDay(current, day).copy(repeatEnd = DayKeys.format(nextDay))
             persistTask(ended)
         }
         val occurrences = taskRemote.observeOccurrences(item.taskId).first()
@@ -377,14 +377,14 @@ class TaskTimelineViewModel constructor(
 
     suspend fun setRecurringSubtaskCompletion(task: Task, subtask: SubtaskItem, completedAt: DateTime?) {
         // Always works on today's occurrence, whatever day the subtask was shown on.
-        val occurrence = taskRemote.observeOccurrence(task.id, TimeMath.dayKey(dateProvider.today())).first()
+        val occurrence = taskRemote.observeOccurrence(task.id, DayKeys.format(dateProvider.today())).first()
         if (occurrence == null) {
-            val created = taskLocal.occurrenceOf(task, TimeMath.dayKey(dateProvider.today()))
+            val created = taskLocal.occurrenceOf(task, DayKeys.format(dateProvider.today()))
             // The subtask state refers to the new occurrence's id, which is saved right after.
             taskRemote.saveSubtaskState(taskLocal.subtaskStateFor(subtask, created.id, completedAt))
             saveTask(created)
         } else {
-            val subtaskState = taskRemote.observeSubtaskState(task.id, subtask.id, TimeMath.dayKey(dateProvider.today())).first()
+            val subtaskState = taskRemote.observeSubtaskState(task.id, subtask.id, DayKeys.format(dateProvider.today())).first()
             if (subtaskState != null) {
                 taskRemote.saveSubtaskState(
                     subtaskState.copy(completedAt = completedAt, updatedAt = timeFormatter.now(DateTimeZone.UTC))
@@ -396,7 +396,7 @@ class TaskTimelineViewModel constructor(
             // every occurrence write.
             saveTask(occurrence)
         }
-        trackCompletion(task, completedAt != null, TimeMath.dayKey(dateProvider.today()))
+        trackCompletion(task, completedAt != null, DayKeys.format(dateProvider.today()))
     }
 
     suspend fun setTaskCompletion(item: TimelineTaskViewEntity, completedAt: DateTime?) {
@@ -427,7 +427,7 @@ class TaskTimelineViewModel constructor(
         val task = taskRemote.observeTask(item.taskId).first()
         if (task != null) {
             // The series is moved to today before being flagged deleted.
-            val deleted = UiStates.moveToDay(task, TimeMath.dayKey(dateProvider.today())).copy(isDeleted = true)
+            val deleted = UiStates.moveToDay(task, DayKeys.format(dateProvider.today())).copy(isDeleted = true)
             persistTask(deleted)
             taskRemote.clearReminders(deleted.id)
             notifier.taskChanged(deleted.id)
@@ -493,11 +493,11 @@ class TaskTimelineViewModel constructor(
     }
 
     suspend fun deleteThisOccurrence(item: TimelineTaskViewEntity) {
-        val occurrence = taskRemote.observeOccurrence(item.taskId, TimeMath.dayKey(dateProvider.today())).first()
+        val occurrence = taskRemote.observeOccurrence(item.taskId, DayKeys.format(dateProvider.today())).first()
         if (occurrence != null) {
             saveTask(occurrence.copy(taskOverride = null))
         } else {
-            val day = TimeMath.dayKey(dateProvider.today())
+            val day = DayKeys.format(dateProvider.today())
             saveTask(taskLocal.occurrenceFor(item, day).copy(taskOverride = null))
         }
         notifier.taskChanged(item.taskId)
@@ -537,8 +537,8 @@ class TaskTimelineViewModel constructor(
         if (task != null) {
             // The series keeps today and ends at the key derived from today. Occurrences from
             // today on then lose their override below, even if the task is missing.
-            val ended = UiStates.moveToDay(task, TimeMath.dayKey(dateProvider.today())).copy(
-                repeatEnd = TimeMath.dayKey(dateProvider.today().m(1))
+            val ended = UiStates.moveToDay(task, DayKeys.format(dateProvider.today())).copy(
+                repeatEnd = DayKeys.format(dateProvider.today().m(1))
             )
             persistTask(ended)
             taskRemote.clearReminders(ended.id)
@@ -556,7 +556,7 @@ class TaskTimelineViewModel constructor(
         }
         val occurrences = taskRemote.observeOccurrences(item.taskId).first()
         val future = occurrences.filter {
-            it.day == TimeMath.dayKey(dateProvider.today()) ||
+            it.day == DayKeys.format(dateProvider.today()) ||
                 timeFormatter.parseDay(it.day).d(dateProvider.today())
         }
         for (occurrence in future) {
@@ -791,7 +791,7 @@ class TaskTimelineViewModel constructor(
             val task = viewModel.taskRemote.findTask(item.taskId) ?: return
             // The copy can be null, in which case nothing is tracked but every task is still
             // refreshed.
-            val copy = viewModel.clock.copyToDay(task, TimeMath.dayKey(viewModel.dateProvider.today()))
+            val copy = viewModel.clock.copyToDay(task, DayKeys.format(viewModel.dateProvider.today()))
             if (copy != null) {
                 viewModel.trackChange(task, copy, ChangeSource.DROP_INBOX_BUTTON, copy.day)
             }
@@ -945,7 +945,7 @@ class TaskTimelineViewModel constructor(
             val offset = TimeMath.dayOffset(time, day)
             // Drops more than a day away keep only their clock time on the target day
             if (-1 > offset || offset >= 2) {
-                dropAt = DateTime(day).v(time.toLocalTime())
+                dropAt = DateTime(day).withTime(time.toLocalTime())
             }
             val dayOffset = TimeMath.dayOffset(dropAt, day)
             val localTime = dropAt.toLocalTime()
@@ -954,7 +954,7 @@ class TaskTimelineViewModel constructor(
             // When the end falls on day offset 1 and passes the check against 11:59, the start is
             // recomputed back from offset 1 at 11:59 by the duration. The task then ends there
             // instead of running further.
-            if (end.first == 1 && end.second.g(LocalTime(11, 59))) {
+            if (end.first == 1 && end.second.isAfter(LocalTime(11, 59))) {
                 start = TimeMath.startBefore(Pair(1, LocalTime(11, 59)), durationMinutes)
             }
             // The result is an hour value relative to the target day and can reflect a start on a

@@ -5,9 +5,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
@@ -37,7 +41,7 @@ class TaskTimelineViewModel constructor(
     val logWriter: LogWriter,
     val timelineOptions: TimelineOptions,
     val settingsProvider: SettingsProvider,
-    ioDispatcher: FlowDispatcher
+    ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
     val timeFormatter: TimeSource = timeFormatter
     val dayFlow: SharedState = dateProvider.dayChanges
@@ -61,7 +65,7 @@ class TaskTimelineViewModel constructor(
 
     init {
         // Bumping taskVersion re-emits the loaded tasks without a day or preference change.
-        val loadedTasks = FlowOps.combine(
+        val loadedTasks = combine(
             FlowOps.latest(
                 FlowDistinct.distinctBy(
                     PairedFlow(dayFlow, preferences.showCompleted(), ValueCombiner(3, null, 4), 1),
@@ -70,7 +74,7 @@ class TaskTimelineViewModel constructor(
                 TimelineLoader(null, this, 0)
             ).flowOn(ioDispatcher),
             taskVersion,
-            FlowOps.channelFlow(SyncWatcher(syncRepository, null, 8)).distinctUntilChanged().buffer(-1),
+            channelFlow(SyncWatcher(syncRepository, null, 8)).distinctUntilChanged().buffer(-1),
             TripleCombiner(4, null)
         )
         val builtTimeline = CollectingFlow(
@@ -82,7 +86,7 @@ class TaskTimelineViewModel constructor(
         val visibleWeekdays = preferences.visibleWeekdays()
         val optionUpdates = timelineOptions.updates
         val timelineCombiner = TimelineCombiner(this, null)
-        val timelineSources = arrayOf<DataFlow>(builtTimeline, density, startHour, visibleWeekdays, optionUpdates)
+        val timelineSources = arrayOf<Flow<*>>(builtTimeline, density, startHour, visibleWeekdays, optionUpdates)
         val timeline = MultiFlow(7, timelineSources, timelineCombiner).flowOn(ioDispatcher)
         // Collection stops when nobody subscribes. Until the first value arrives, a loading state
         // keyed by today is shown.
@@ -98,7 +102,7 @@ class TaskTimelineViewModel constructor(
         val expanded = timelineOptions.expanded
         val preferenceChanges = PreferenceMapping(preferences.source.changes(), preferences, 13)
         val headerCombiner = HeaderCombiner(this, null)
-        val headerSources = arrayOf<DataFlow>(headerSource, optionUpdates, expanded, preferenceChanges)
+        val headerSources = arrayOf<Flow<*>>(headerSource, optionUpdates, expanded, preferenceChanges)
         headerState = MultiFlow(6, headerSources, headerCombiner).flowOn(ioDispatcher).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),

@@ -5,7 +5,7 @@ import org.joda.time.LocalTime;
 public final class DayTimeState {
     public float sortOrder;
     public TimeFormatter dateReader;
-    public Object checklistTaskId;
+    public String checklistTaskId;
     public StringResolver strings;
     public final Object listId;
     public IdGenerator idGenerator;
@@ -21,7 +21,7 @@ public final class DayTimeState {
         roundedTime = AppUtils2.roundTimeToInterval(timeFormatter.now(null).timeOfDay(), 15);
         // Times rounded to 23:15 or later are placed past the end of the day.
         this.sortOrder = (roundedTime.l() != 23 || roundedTime.o() < 15) ? AppUtils2.timeToFloatHours(roundedTime) : 24.25f;
-        this.checklistTaskId = IdGenerator.shared();
+        this.checklistTaskId = IdGenerator.newId();
         // now() is called a second time here, so this value can differ from the time used for
         // sortOrder if the clock moves between the two calls.
         this.listId = AppUtils2.formatDateTime(timeFormatter.now(null));

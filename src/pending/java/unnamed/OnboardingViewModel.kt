@@ -99,11 +99,11 @@ class OnboardingViewModel(
                 TaskMetadata(), null, null, 4033,
             )
         )
-        // This task reuses resources.checklistTaskId as String instead of a fresh id because the checklist
+        // This task reuses resources.checklistTaskId instead of a fresh id because the checklist
         // items below are attached to that id.
         settingsStorage.saveTask(
             Task(
-                resources.checklistTaskId as String, resources.dateReader.now(DateTimeZone.UTC), null, false, "", "",
+                resources.checklistTaskId, resources.dateReader.now(DateTimeZone.UTC), null, false, "", "",
                 SetupStep.Setup2, resources.strings.string(2131821406),
                 TaskIcon("plus.circle.fill", "add_circle"), false, resources.sortOrder + 0.25f, null, 5,
                 resources.listId as String, false, false,
@@ -123,8 +123,8 @@ class OnboardingViewModel(
         // The list index becomes each item's position, so the items keep the order of titles, 0 to
         // 4.
         val items = titles.mapIndexed { index, title ->
-            ChecklistItem(
-                IdGenerator.newId(), resources.checklistTaskId as String, title, index, null,
+            Subtask(
+                IdGenerator.newId(), resources.checklistTaskId, title, index, null,
                 resources.dateReader.now(DateTimeZone.UTC), null, null, 16,
             )
         }

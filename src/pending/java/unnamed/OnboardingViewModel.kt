@@ -160,7 +160,7 @@ class OnboardingViewModel(
 
     private val clock: Clock = clock
 
-    private val analytics: Tracker = analytics
+    private val analytics: Analytics = analytics
 
     val stepState = MutableStateFlow<OnboardingState>(OnboardingState.Idle)
 

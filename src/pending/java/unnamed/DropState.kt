@@ -12,7 +12,9 @@ object DropIgnored : DropState
 /** The drop touched a read-only stored task and is refused. */
 object DropRejected : DropState
 
-/** A recurring task dropped on its own day waits for the user to choose which occurrences change. */
+/**
+ * A recurring task dropped on its own day waits for the user to choose which occurrences change.
+ */
 data class PendingRescheduleDrop(
     val action: DropAction,
     val item: TimelineTaskViewEntity,
@@ -21,7 +23,9 @@ data class PendingRescheduleDrop(
     val position: Int?,
 ) : DropState
 
-/** A recurring task dropped on another day, or into the inbox, waits for the user's confirmation. */
+/**
+ * A recurring task dropped on another day, or into the inbox, waits for the user's confirmation.
+ */
 data class PendingMoveDrop(
     val action: DropAction,
     val item: TimelineTaskViewEntity,
@@ -34,7 +38,9 @@ data class PendingMoveDrop(
 /** A task without occurrences dropped on the delete area waits for confirmation. */
 data class DeleteSingleDrop(val item: TimelineTaskViewEntity) : DropState
 
-/** A task with occurrences dropped on the delete area waits for the user to choose what to delete. */
+/**
+ * A task with occurrences dropped on the delete area waits for the user to choose what to delete.
+ */
 data class DeleteSeriesDrop(val item: TimelineTaskViewEntity) : DropState
 
 /** A tap instead of a drop: the task's details sheet is shown. */

@@ -24,6 +24,17 @@ class OccurrenceFactory(val dateFormatter: Clock) {
     )
 
     /** The subtask's state in the occurrence, completed at completedAt (null: not completed). */
-    fun createSubtaskOccurrence(subtask: SubtaskItem, occurrenceId: String, completedAt: DateTime?): SubtaskOccurrence =
-        SubtaskOccurrence(IdGenerator.newId(), subtask.id, occurrenceId, completedAt, dateFormatter.timestamp(), DateTime(), false)
+    fun createSubtaskOccurrence(
+        subtask: SubtaskItem,
+        occurrenceId: String,
+        completedAt: DateTime?,
+    ): SubtaskOccurrence = SubtaskOccurrence(
+        IdGenerator.newId(),
+        subtask.id,
+        occurrenceId,
+        completedAt,
+        dateFormatter.timestamp(),
+        DateTime(),
+        false,
+    )
 }

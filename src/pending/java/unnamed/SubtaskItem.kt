@@ -2,7 +2,10 @@ package unnamed
 
 import org.joda.time.DateTime
 
-/** A subtask as the timeline, the inbox and their task sheets show it; a null completedAt is not completed. */
+/**
+ * A subtask as the timeline, the inbox and their task sheets show it; a null completedAt is not
+ * completed.
+ */
 data class SubtaskItem(
     val id: String,
     val taskId: String,

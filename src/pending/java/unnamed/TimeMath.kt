@@ -23,7 +23,7 @@ object TimeMath {
     fun startBefore(end: Pair<Int, LocalTime>, minutes: Int): Pair<Int, LocalTime> =
         fromMinutes(toMinutes(end) - minutes)
 
-    /** The hour value of a time of day on the day at the offset, e.g. 9:30 the day after is 33.5. */
+    /** The hour value of a time of day on the day at the offset: 9:30 the day after is 33.5. */
     fun hourOnDay(time: LocalTime, dayOffset: Int): Float = dayOffset * 24 + hourOf(time)
 
     /** The hour value of a time of day, e.g. 9:30 is 9.5. */

@@ -15,6 +15,7 @@ import com.obvanex.database.model.EventEntity;
 import com.obvanex.database.model.RecurringOccurrenceEntity;
 import com.obvanex.database.model.RecurringSubtaskOccurrenceEntity;
 import com.obvanex.database.model.RecurringTaskEntity;
+import com.obvanex.database.model.SingleTaskEntity;
 import com.obvanex.database.model.SubtaskEntity;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
@@ -299,7 +300,7 @@ public final class TaskRelatedLoader {
     /**
      * Returns COROUTINE_SUSPENDED while the delete is suspended. Otherwise it returns Unit.
      */
-    public final Object deleteTask(String taskId, Continuation continuation) {
+    public final Object deleteSubtasks(String taskId, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.database, false, true, new TaskQueryFunction(taskId, 15), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
@@ -307,6 +308,16 @@ public final class TaskRelatedLoader {
     public final Object deleteSubtask(String subtaskId, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.database, false, true, new TaskQueryFunction(subtaskId, 20), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    /**
+     * The tasks with these ids, each with its subtasks, alerts and events.
+     */
+    public final Object loadRecords(Set ids, Continuation continuation) {
+        StringBuilder sb = new StringBuilder("SELECT * FROM tasks WHERE id IN (");
+        StringUtil.appendPlaceholders(sb, ids.size());
+        String sql = sb.append(")").toString();
+        return DBUtil.performSuspending(this.database, true, true, new TasksForDaysQuery(sql, new ArrayList(ids), this, 11), continuation);
     }
 
     /**
@@ -350,6 +361,10 @@ public final class TaskRelatedLoader {
      */
     public final Object upsertRecurring(RecurringTaskEntity recurring, Continuation continuation) {
         return DBUtil.performSuspending(this.database, false, true, connection -> { this.recurringCache.upsert(connection, recurring); return Unit.INSTANCE; }, continuation);
+    }
+
+    public final Object upsertTask(SingleTaskEntity task, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> { this.tasksCache.upsert(connection, task); return Unit.INSTANCE; }, continuation);
     }
 
     public final Object upsertSubtask(SubtaskEntity subtask, Continuation continuation) {

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.sqlite.SQLiteConnection
 
-/** TaskRelatedLoader.tasksForDays: runs its query with the days bound in order, with relations. */
+/** TaskRelatedLoader.tasksForDays and loadRecords: runs the query with the days (or ids) bound in order, with relations. */
 class TasksForDaysQuery(
     val sql: String,
     val days: List<*>,

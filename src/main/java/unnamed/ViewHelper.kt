@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
+import com.obvanex.database.model.AlertEntity
+import com.obvanex.database.model.EventEntity
 import com.obvanex.database.model.RecurringOccurrenceEntity
 import com.obvanex.database.model.RecurringSubtaskOccurrenceEntity
 import com.obvanex.database.model.RecurringTaskEntity
@@ -13,8 +15,9 @@ import kotlinx.serialization.json.Json
 import org.joda.time.DateTime
 
 /**
- * The insert half of one of TaskRelatedLoader's upsert adapters; variant names the table:
- * 5 recurring, 6 recurring_occurrences, 7 recurring_subtask_occurrences, 8 subtasks, 9 tasks.
+ * The insert half of one of the DAOs' upsert adapters; variant names the table: 1 events (EventDao),
+ * 2 alert (AlertDao), and TaskRelatedLoader's 5 recurring, 6 recurring_occurrences,
+ * 7 recurring_subtask_occurrences, 8 subtasks, 9 tasks.
  */
 class ViewHelper(val variant: Int) : EntityInsertAdapter<Any>() {
     /** The DAO passes itself to the adapters of the tables with converted columns; nothing reads it. */
@@ -31,14 +34,14 @@ class ViewHelper(val variant: Int) : EntityInsertAdapter<Any>() {
     }
 }
 
-/** The column values of the entities that TaskRelatedLoader writes, in each table's column order. */
+/** The column values of the entities that the DAOs write, in each table's column order. */
 internal object EntityColumns {
     val insertTables = mapOf(
-        5 to "recurring", 6 to "recurring_occurrences", 7 to "recurring_subtask_occurrences",
+        1 to "events", 2 to "alert", 5 to "recurring", 6 to "recurring_occurrences", 7 to "recurring_subtask_occurrences",
         8 to "subtasks", 9 to "tasks",
     )
     val updateTables = mapOf(
-        6 to "recurring", 7 to "recurring_occurrences", 8 to "recurring_subtask_occurrences",
+        1 to "events", 2 to "alert", 6 to "recurring", 7 to "recurring_occurrences", 8 to "recurring_subtask_occurrences",
         9 to "subtasks", 5 to "tasks",
     )
 
@@ -63,6 +66,8 @@ internal object EntityColumns {
             "sharedGroupId", "sharedLifecycleId", "recurrenceRevision", "serverReceivedAt", "serverBaseline")
         "recurring_subtask_occurrences" -> listOf("id", "subtaskId", "occurrenceId", "completedAt", "createdAt",
             "modifiedAt", "isDeleted")
+        "alert" -> listOf("id", "taskId", "type", "offset", "time")
+        "events" -> listOf("id", "taskId", "device", "source")
         else -> listOf("id", "taskId", "title", "orderIndex", "createdAt", "completedAt", "modifiedAt",
             "isDeleted", "syncOrder")
     }
@@ -95,6 +100,8 @@ internal object EntityColumns {
         is SubtaskEntity -> with(entity) {
             listOf(id, taskId, title, orderIndex, createdAt, completedAt, modifiedAt, isDeleted, syncOrder)
         }
+        is AlertEntity -> with(entity) { listOf(id, taskId, type, offset, time) }
+        is EventEntity -> with(entity) { listOf(id, taskId, device, source) }
         else -> throw IllegalArgumentException("No table for ${entity::class.java.name}")
     }
 

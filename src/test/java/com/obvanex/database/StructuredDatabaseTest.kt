@@ -3,20 +3,28 @@ package com.obvanex.database
 import android.app.Application
 import androidx.room.Room
 import com.obvanex.core.notifications.storage.StructuredNotificationsDatabase
+import androidx.room.util.performSuspending
+import com.obvanex.core.notifications.storage.NotificationEntity
+import com.obvanex.database.model.AlertEntity
+import com.obvanex.database.model.EventEntity
 import com.obvanex.database.model.RecurringOccurrenceEntity
 import com.obvanex.database.model.RecurringSubtaskOccurrenceEntity
 import com.obvanex.database.model.RecurringTaskEntity
+import com.obvanex.database.model.SingleTaskEntity
 import com.obvanex.database.model.SubtaskEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
+import org.joda.time.LocalTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import unnamed.AlarmKind
 import unnamed.RecurringTaskEntry
+import unnamed.TaskEntry
 import unnamed.TaskMetadata
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +34,36 @@ class StructuredDatabaseTest {
     private val created = DateTime.parse("2026-12-01T09:00:00.000Z")
 
     private fun open() = Room.databaseBuilder(context, StructuredDatabase::class.java, "structured-database").build()
+
+    @Test
+    fun taskWithSubtasksAlertAndEventReadBackFromTheFile() = runBlocking {
+        val task = SingleTaskEntity("t1", 0, "Write", "pen", true, "#3366ff", 9f, null, 30, 0, "2026-12-02", false,
+            false, "", null, created, null, false, 0, null, "", "", null, false, false, false, null, TaskMetadata(), null,
+            emptyList(), null, null)
+        val subtasks = listOf(
+            SubtaskEntity("s3", "t1", "Outline", 0, created, null, null, false, null),
+            SubtaskEntity("s4", "t1", "Draft", 1, created, null, null, false, null),
+        )
+        val alert = AlertEntity("a1", "t1", "offset", 10, null)
+        val event = EventEntity("e1", "t1", "device-1", "calendar")
+
+        val db = open()
+        db.taskDao().upsertSubtask(SubtaskEntity("s0", "t1", "Old", 5, created, null, null, false, null))
+        db.alertDao().insertAlert(AlertEntity("a0", "t1", "start", null, null))
+        // The order the task repository writes a task in: the row, its subtasks and alerts replaced.
+        db.taskDao().upsertTask(task)
+        db.taskDao().deleteSubtasks("t1")
+        for (s in subtasks) db.taskDao().upsertSubtask(s)
+        db.alertDao().deleteAlerts("t1")
+        db.alertDao().insertAlert(alert)
+        performSuspending(db, false, true) { db.eventDao().insertEvent(it, event) }
+        db.close()
+
+        val reopened = open()
+        val entry = (reopened.taskDao().loadRecords(setOf("t1")) as List<*>).single() as TaskEntry
+        reopened.close()
+        assertEquals(TaskEntry(task, subtasks, listOf(alert), listOf(event)), entry.copy(subtasks = entry.subtasks.sortedBy { it.orderIndex }))
+    }
 
     @Test
     fun recurringTaskWithSubtasksAndOccurrenceReadBackFromTheFile() = runBlocking {
@@ -59,12 +97,17 @@ class StructuredDatabaseTest {
     }
 
     @Test
-    fun notificationsDatabaseCreatesItsTableOnAFile() {
-        val db = Room.databaseBuilder(context, StructuredNotificationsDatabase::class.java, "structured-notifications-database").build()
-        val cursor = db.openHelper.writableDatabase.query("SELECT name FROM sqlite_master WHERE name = ?", arrayOf("notifications"))
-        val found = cursor.count
-        cursor.close()
+    fun firedAlarmRowReadBackFromTheNotificationsFile() = runBlocking {
+        val open = { Room.databaseBuilder(context, StructuredNotificationsDatabase::class.java, "structured-notifications-database").build() }
+        val row = NotificationEntity("n1", AlarmKind.Time, "t1", "Write", "At 09:30", "2026-12-02", 0, LocalTime(9, 30), 1_000L, "scheduled")
+        val db = open()
+        db.notificationDao().upsert(row)
+        db.notificationDao().markFired("n1")
         db.close()
-        assertEquals(1, found)
+
+        val reopened = open()
+        val rows = reopened.notificationDao().observeAll().first()
+        reopened.close()
+        assertEquals(listOf(row.copy(status = "fired")), rows)
     }
 }

@@ -311,6 +311,24 @@ public final class TaskRelatedLoader {
     }
 
     /**
+     * Deletes the task row only; its subtasks go through deleteSubtasks.
+     */
+    public final Object delete(String taskId, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM tasks WHERE id = ?");
+            try { statement.bindText(1, taskId); statement.step(); } finally { statement.close(); }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    /**
+     * Every task, deleted and hidden ones included, each with its subtasks, alerts and events.
+     */
+    public final List queryTasksWithChildren(SQLiteConnection connection) {
+        return new TasksForDaysQuery("SELECT * FROM tasks", new ArrayList(), this, 2).invoke(connection);
+    }
+
+    /**
      * The tasks with these ids, each with its subtasks, alerts and events.
      */
     public final Object loadRecords(Set ids, Continuation continuation) {

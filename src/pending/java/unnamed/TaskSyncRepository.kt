@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
+import com.obvanex.database.model.EventEntity
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -15,9 +16,9 @@ import kotlinx.coroutines.withContext
 class TaskSyncRepository(
     val session: SyncConfig,
     val taskDb: TaskRelatedLoader,
-    val eventDb: RemoteApi,
-    val subtaskDb: RecurrenceDao,
-    val folderDb: SettingsReader,
+    val eventDb: AlertDao,
+    val subtaskDb: EventDao,
+    val folderDb: SharedTaskIntentDao,
     val listDb: TaskMapper,
     val recurrenceDb: PageRepository,
     val remindersDb: TaskParser,
@@ -51,7 +52,7 @@ class TaskSyncRepository(
     private suspend fun updateTaskWithChildren(task: Task) {
         val update = listDb.toUpdate(task)
         // Runs as a write (not read-only) inside a transaction on the task database.
-        performSuspending(taskDb.db, false, true) { connection ->
+        performSuspending(taskDb.database, false, true) { connection ->
             taskDb.updateTask(connection, update)
         }
         taskDb.deleteSubtasks(task.id)
@@ -60,11 +61,11 @@ class TaskSyncRepository(
         }
         // Occurrences are rewritten only on the update path. insertTaskWithChildren leaves any
         // stored occurrences untouched.
-        subtaskDb.deleteOccurrences(task.id)
+        subtaskDb.deleteEvents(task.id)
         for (occurrence in task.occurrences) {
-            val entity = OccurrenceEntity(occurrence.id, occurrence.taskId, occurrence.date, occurrence.state)
-            performSuspending(subtaskDb.db, false, true) { connection ->
-                subtaskDb.insertOccurrence(connection, entity)
+            val entity = EventEntity(occurrence.id, occurrence.taskId, occurrence.date, occurrence.state)
+            performSuspending(subtaskDb.database, false, true) { connection ->
+                subtaskDb.insertEvent(connection, entity)
             }
         }
         eventDb.deleteAlerts(task.id)
@@ -205,7 +206,7 @@ class TaskSyncRepository(
         }
     }
 
-    fun observeTasksWithSubtasks(records: Flow<List<TaskRecord>>): Flow<List<Task>> {
+    fun observeTasksWithSubtasks(records: Flow<List<TaskEntry>>): Flow<List<Task>> {
         val tasks = records.flowOn(ioDispatcher).map { rows ->
             rows.map { listDb.toTask(it) }
         }
@@ -253,12 +254,12 @@ class TaskSyncRepository(
         }
 
     fun observeTask(taskId: String): Flow<Task?> {
-        val task = taskDb.observeRecord(taskId).flowOn(ioDispatcher).map { record ->
+        val task = taskDb.observeTaskDetails(taskId).flowOn(ioDispatcher).map { record ->
             record?.let { listDb.toTask(it) }
         }
         // Re-queries whenever shared_task_intents changes. The result stays null while the task
         // record is missing, whatever intents exist.
-        val intents = createFlow(folderDb.db, false, arrayOf("shared_task_intents")) { connection ->
+        val intents = createFlow(folderDb.database, false, arrayOf("shared_task_intents")) { connection ->
             folderDb.queryByTask(connection, taskId)
         }.flowOn(ioDispatcher).map { rows ->
             rows.map { it.toIntent() }
@@ -270,7 +271,7 @@ class TaskSyncRepository(
 
     fun observeAllTasks(): Flow<List<Task>> {
         // Re-runs the query in a transaction whenever any of the four listed tables changes.
-        val tasks = createFlow(taskDb.db, true, arrayOf("subtasks", "alert", "events", "tasks")) { connection ->
+        val tasks = createFlow(taskDb.database, true, arrayOf("subtasks", "alert", "events", "tasks")) { connection ->
             taskDb.queryTasksWithChildren(connection)
         }
         return combine(
@@ -284,7 +285,7 @@ class TaskSyncRepository(
 
     suspend fun loadOccurrence(index: Int, taskId: String): Occurrence? {
         val rows = createFlow(
-            taskDb.db,
+            taskDb.database,
             true,
             arrayOf("recurring_subtask_occurrences", "recurring_occurrences", "recurring", "tasks")
         ) { connection ->
@@ -296,7 +297,7 @@ class TaskSyncRepository(
     }
 
     fun observeTaskSummaries(): Flow<List<TaskSummary>> {
-        val rows = createFlow(taskDb.db, false, arrayOf("tasks")) { connection ->
+        val rows = createFlow(taskDb.database, false, arrayOf("tasks")) { connection ->
             queryAllTasks(connection)
         }.flowOn(ioDispatcher)
         return rows.map { list -> list.map { it.toSummary() } }
@@ -305,7 +306,7 @@ class TaskSyncRepository(
 
     fun observeOccurrence(taskId: String, date: String): Flow<List<Occurrence>> {
         val rows = createFlow(
-            taskDb.db,
+            taskDb.database,
             true,
             arrayOf("recurring_subtask_occurrences", "recurring_occurrences")
         ) { connection ->
@@ -327,7 +328,7 @@ class TaskSyncRepository(
     }
 
     fun observeTaskByRecurringId(recurringId: String): Flow<Task?> {
-        val record = taskDb.observeRecordByRecurringId(recurringId).flowOn(ioDispatcher)
+        val record = taskDb.observeTaskBundle(recurringId).flowOn(ioDispatcher)
         return record.map { it?.let { found -> listDb.toTask(found) } }
             .flowOn(mainDispatcher).distinctUntilChanged()
     }
@@ -374,19 +375,19 @@ class TaskSyncRepository(
     }
 
     fun observeTaskDetails(taskId: String): Flow<Task?> {
-        val record = taskDb.observeRecord(taskId).flowOn(ioDispatcher)
+        val record = taskDb.observeTaskDetails(taskId).flowOn(ioDispatcher)
         return record.map { it?.let { found -> listDb.toTaskDetails(found) } }
             .flowOn(mainDispatcher).distinctUntilChanged()
     }
 
     suspend fun loadTaskById(taskId: String): Task? {
-        val record = taskDb.observeRecord(taskId).flowOn(ioDispatcher)
+        val record = taskDb.observeTaskDetails(taskId).flowOn(ioDispatcher)
         return record.map { it?.let { found -> listDb.toTask(found) } }
             .flowOn(mainDispatcher).first()
     }
 
     fun observeSubtasks(taskId: String): Flow<List<Subtask>> {
-        val rows = createFlow(taskDb.db, true, arrayOf("subtasks")) { connection ->
+        val rows = createFlow(taskDb.database, true, arrayOf("subtasks")) { connection ->
             querySubtasks(connection, taskId)
         }.flowOn(ioDispatcher)
         return rows.map { list -> list.map { it.toSubtask() } }
@@ -395,7 +396,7 @@ class TaskSyncRepository(
 
     fun observeSubtaskOccurrence(taskId: String, subtaskId: String, date: String): Flow<Occurrence?> {
         val rows = createFlow(
-            taskDb.db,
+            taskDb.database,
             true,
             arrayOf("recurring_subtask_occurrences", "recurring_occurrences")
         ) { connection ->
@@ -411,19 +412,19 @@ class TaskSyncRepository(
      * Looks a task up by id first and by recurring id second.
      */
     suspend fun loadTask(taskId: String): Task? {
-        val byId = taskDb.observeRecord(taskId).flowOn(ioDispatcher)
+        val byId = taskDb.observeTaskDetails(taskId).flowOn(ioDispatcher)
         val task = byId.map { it?.let { found -> listDb.toTask(found) } }
             .flowOn(mainDispatcher).first()
         if (task != null) return task
         // The same string is retried as a recurring id when no task has it as its id.
-        val byRecurringId = taskDb.observeRecordByRecurringId(taskId).flowOn(ioDispatcher)
+        val byRecurringId = taskDb.observeTaskBundle(taskId).flowOn(ioDispatcher)
         return byRecurringId.map { it?.let { found -> listDb.toTask(found) } }
             .flowOn(mainDispatcher).first()
     }
 
     suspend fun loadOccurrences(taskId: String): List<Occurrence> {
         val rows = createFlow(
-            taskDb.db,
+            taskDb.database,
             true,
             arrayOf("recurring_subtask_occurrences", "recurring_occurrences")
         ) { connection ->
@@ -435,7 +436,7 @@ class TaskSyncRepository(
 
     fun observeOccurrences(taskId: String): Flow<List<Occurrence>> {
         val rows = createFlow(
-            taskDb.db,
+            taskDb.database,
             true,
             arrayOf("recurring_subtask_occurrences", "recurring_occurrences")
         ) { connection ->

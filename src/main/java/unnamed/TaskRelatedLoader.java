@@ -357,7 +357,7 @@ public final class TaskRelatedLoader {
         taskId.getClass();
         // Unlike observeTaskDetails, this list covers the recurring tables but not tasks.
         String[] tables = {"subtasks", "recurring_subtask_occurrences", "recurring_occurrences", "alert", "events", "recurring"};
-        BundleQuery loader = new BundleQuery(taskId, this, 2);
+        TaskQuery loader = new TaskQuery(taskId, this, 1);
         return FlowUtil.createFlow(this.database, true, tables, loader);
     }
 
@@ -370,7 +370,7 @@ public final class TaskRelatedLoader {
     public final Flow observeTaskDetails(String taskId) {
         taskId.getClass();
         String[] tables = {"subtasks", "alert", "events", "tasks"};
-        BundleQuery loader = new BundleQuery(taskId, this, 0);
+        TaskQuery loader = new TaskQuery(taskId, this, 0);
         return FlowUtil.createFlow(this.database, true, tables, loader);
     }
 

@@ -60,7 +60,7 @@ class StructuredDatabaseTest {
         db.close()
 
         val reopened = open()
-        val entry = (reopened.taskDao().loadRecords(setOf("t1")) as List<*>).single() as TaskEntry
+        val entry = reopened.taskDao().observeTaskDetails("t1").first() as TaskEntry
         reopened.close()
         assertEquals(TaskEntry(task, subtasks, listOf(alert), listOf(event)), entry.copy(subtasks = entry.subtasks.sortedBy { it.orderIndex }))
     }

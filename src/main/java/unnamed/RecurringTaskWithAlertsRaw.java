@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obvanex.database.model.RecurringTaskEntity;
+
 import java.util.List;
 
 /**
@@ -8,9 +10,9 @@ import java.util.List;
  */
 public final class RecurringTaskWithAlertsRaw {
     public final List alerts;
-    public final Recurring task;
+    public final RecurringTaskEntity task;
 
-    public RecurringTaskWithAlertsRaw(Recurring recurring, List list) {
+    public RecurringTaskWithAlertsRaw(RecurringTaskEntity recurring, List list) {
         this.task = recurring;
         this.alerts = list;
     }

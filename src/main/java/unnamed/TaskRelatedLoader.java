@@ -325,7 +325,7 @@ public final class TaskRelatedLoader {
      * Every task, deleted and hidden ones included, each with its subtasks, alerts and events.
      */
     public final List queryTasksWithChildren(SQLiteConnection connection) {
-        return new TasksForDaysQuery("SELECT * FROM tasks", new ArrayList(), this, 2).invoke(connection);
+        return (List) new RecurringAndTaskQuery(this, 2).invoke(connection);
     }
 
     /**
@@ -363,8 +363,16 @@ public final class TaskRelatedLoader {
 
     public final Flow observeAllBundles() {
         String[] tables = {"subtasks", "recurring_subtask_occurrences", "recurring_occurrences", "alert", "events", "recurring"};
-        AllBundlesQuery loader = new AllBundlesQuery(this, 5);
+        RecurringAndTaskQuery loader = new RecurringAndTaskQuery(this, 4);
         return FlowUtil.createFlow(this.database, true, tables, loader);
+    }
+
+    /**
+     * Emits the inbox tasks that are neither deleted nor hidden.
+     */
+    public final Flow observeInboxTasks() {
+        String[] tables = {"subtasks", "alert", "events", "tasks"};
+        return FlowUtil.createFlow(this.database, true, tables, new RecurringAndTaskQuery(this, 0));
     }
 
     public final Flow observeTaskDetails(String taskId) {

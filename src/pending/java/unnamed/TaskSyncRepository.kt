@@ -374,6 +374,12 @@ class TaskSyncRepository(
         }
     }
 
+    fun observeInboxTasks(): Flow<List<Task>> {
+        val rows = taskDb.observeInboxTasks() as Flow<List<TaskEntry>>
+        return rows.flowOn(ioDispatcher).map { list -> list.map { listDb.toTask(it) } }
+            .flowOn(mainDispatcher).distinctUntilChanged()
+    }
+
     fun observeTaskDetails(taskId: String): Flow<Task?> {
         val record = taskDb.observeTaskDetails(taskId).flowOn(ioDispatcher)
         return record.map { it?.let { found -> listDb.toTaskDetails(found) } }

@@ -11,7 +11,7 @@ import org.joda.time.LocalTime
 
 /**
  * The DAO that StructuredNotificationsDatabase.notificationDao() hands out: the rows of the alarms
- * that were set. The deletes by id and by cutoff are those of RequestAction and RenderAction.
+ * that were set. The clean-up deletes old rows through CanvasDrawLambda (9, 10) on [database].
  */
 class ComposeInputHolder(val database: StructuredNotificationsDatabase_Impl) {
     fun observeAll(): Flow<List<NotificationEntity>> =
@@ -44,18 +44,6 @@ class ComposeInputHolder(val database: StructuredNotificationsDatabase_Impl) {
 
     suspend fun markFired(id: String) {
         execute("UPDATE notifications SET status = 'fired' WHERE id = ?") { it.bindText(1, id) }
-    }
-
-    suspend fun delete(id: String) {
-        execute("DELETE FROM notifications WHERE id = ?") { it.bindText(1, id) }
-    }
-
-    suspend fun deleteFiredBefore(cutoffMillis: Long) {
-        execute("DELETE FROM notifications WHERE status = 'fired' AND triggerAtMillis < ?") { it.bindLong(1, cutoffMillis) }
-    }
-
-    suspend fun deleteScheduledBefore(cutoffMillis: Long) {
-        execute("DELETE FROM notifications WHERE status = 'scheduled' AND triggerAtMillis < ?") { it.bindLong(1, cutoffMillis) }
     }
 
     private suspend fun execute(sql: String, bind: (androidx.sqlite.SQLiteStatement) -> Unit) {

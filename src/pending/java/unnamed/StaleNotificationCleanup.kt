@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 import org.joda.time.DateTime
@@ -26,17 +27,17 @@ public suspend fun ReminderScheduler.cleanUpNotifications(force: Boolean) {
         syncNotifications(notifications, delivered, now.millis, force)
         // Pruning comes after the sync and uses the same now, so both cutoffs line up with the
         // sync time.
-        RoomSupport.perform(
-            PruneStatement(now.minusDays(1).millis, 10),
-            (notificationDao.delegate as NotificationDaoImpl).database,
+        performSuspending(
+            (notificationDao.delegate as ComposeInputHolder).database,
             false,
             true,
+            CanvasDrawLambda(now.minusDays(1).millis, 10),
         )
-        RoomSupport.perform(
-            PruneStatement(now.minusDays(30).millis, 9),
-            (notificationDao.delegate as NotificationDaoImpl).database,
+        performSuspending(
+            (notificationDao.delegate as ComposeInputHolder).database,
             false,
             true,
+            CanvasDrawLambda(now.minusDays(30).millis, 9),
         )
     }
 }

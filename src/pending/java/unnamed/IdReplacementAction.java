@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Replaces oldId with newId in the single column chosen by operation. Case 1 instead binds the
  * text "newId, oldId" to a builder.
  */
-public final class IdReplacementAction implements SuspendFunction1 {
+public final class IdReplacementAction implements Function1 {
 
     /**
      * 0 alert.taskId, 1 builder text, 2 events.taskId, 3 subtasks.taskId, 4
@@ -33,22 +38,22 @@ public final class IdReplacementAction implements SuspendFunction1 {
                 case 0:
                     String query0 = "UPDATE alert SET taskId = ? WHERE taskId = ?";
 
-                    DatabaseConnection connection0 = (DatabaseConnection) database;
+                    SQLiteConnection connection0 = (SQLiteConnection) database;
 
                     // Throws NullPointerException before anything is prepared if the connection is
                     // null.
                     connection0.getClass();
 
-                    SqlStatement sqlStatement0 = connection0.prepare(query0);
+                    SQLiteStatement sqlStatement0 = connection0.prepare(query0);
                     // The statement is closed in finally, so it is released even when a bind or
                     // execute throws.
                     try {
                         // Parameter 1 is the new value and parameter 2 the one matched by WHERE.
                         // Swapping them renames in the opposite direction. When no row holds
                         // oldId, nothing changes and Unit is still returned.
-                        sqlStatement0.bindString(1, newId);
-                        sqlStatement0.bindString(2, oldId);
-                        sqlStatement0.execute();
+                        sqlStatement0.bindText(1, newId);
+                        sqlStatement0.bindText(2, oldId);
+                        sqlStatement0.step();
                     } finally {
                         sqlStatement0.close();
                     }
@@ -63,15 +68,15 @@ public final class IdReplacementAction implements SuspendFunction1 {
                 case 2:
                     String query2 = "UPDATE events SET taskId = ? WHERE taskId = ?";
 
-                    DatabaseConnection connection2 = (DatabaseConnection) database;
+                    SQLiteConnection connection2 = (SQLiteConnection) database;
 
                     connection2.getClass();
 
-                    SqlStatement sqlStatement2 = connection2.prepare(query2);
+                    SQLiteStatement sqlStatement2 = connection2.prepare(query2);
                     try {
-                        sqlStatement2.bindString(1, newId);
-                        sqlStatement2.bindString(2, oldId);
-                        sqlStatement2.execute();
+                        sqlStatement2.bindText(1, newId);
+                        sqlStatement2.bindText(2, oldId);
+                        sqlStatement2.step();
                     } finally {
                         sqlStatement2.close();
                     }
@@ -81,15 +86,15 @@ public final class IdReplacementAction implements SuspendFunction1 {
 
                     String query3 = "UPDATE subtasks SET taskId = ? WHERE taskId = ?";
 
-                    DatabaseConnection connection3 = (DatabaseConnection) database;
+                    SQLiteConnection connection3 = (SQLiteConnection) database;
 
                     connection3.getClass();
 
-                    SqlStatement sqlStatement3 = connection3.prepare(query3);
+                    SQLiteStatement sqlStatement3 = connection3.prepare(query3);
                     try {
-                        sqlStatement3.bindString(1, newId);
-                        sqlStatement3.bindString(2, oldId);
-                        sqlStatement3.execute();
+                        sqlStatement3.bindText(1, newId);
+                        sqlStatement3.bindText(2, oldId);
+                        sqlStatement3.step();
                     } finally {
                         sqlStatement3.close();
                     }
@@ -99,15 +104,15 @@ public final class IdReplacementAction implements SuspendFunction1 {
 
                     String query4 = "UPDATE recurring_subtask_occurrences SET occurrenceId = ? WHERE occurrenceId = ?";
 
-                    DatabaseConnection connection4 = (DatabaseConnection) database;
+                    SQLiteConnection connection4 = (SQLiteConnection) database;
 
                     connection4.getClass();
 
-                    SqlStatement sqlStatement4 = connection4.prepare(query4);
+                    SQLiteStatement sqlStatement4 = connection4.prepare(query4);
                     try {
-                        sqlStatement4.bindString(1, newId);
-                        sqlStatement4.bindString(2, oldId);
-                        sqlStatement4.execute();
+                        sqlStatement4.bindText(1, newId);
+                        sqlStatement4.bindText(2, oldId);
+                        sqlStatement4.step();
                     } finally {
                         sqlStatement4.close();
                     }
@@ -117,15 +122,15 @@ public final class IdReplacementAction implements SuspendFunction1 {
 
                     String query5 = "UPDATE recurring_occurrences SET recurringId = ? WHERE recurringId = ?";
 
-                    DatabaseConnection connection5 = (DatabaseConnection) database;
+                    SQLiteConnection connection5 = (SQLiteConnection) database;
 
                     connection5.getClass();
 
-                    SqlStatement sqlStatement5 = connection5.prepare(query5);
+                    SQLiteStatement sqlStatement5 = connection5.prepare(query5);
                     try {
-                        sqlStatement5.bindString(1, newId);
-                        sqlStatement5.bindString(2, oldId);
-                        sqlStatement5.execute();
+                        sqlStatement5.bindText(1, newId);
+                        sqlStatement5.bindText(2, oldId);
+                        sqlStatement5.step();
                     } finally {
                         sqlStatement5.close();
                     }
@@ -135,15 +140,15 @@ public final class IdReplacementAction implements SuspendFunction1 {
 
                     String query6 = "UPDATE recurring_occurrences SET detachedTask = ? WHERE detachedTask = ?";
 
-                    DatabaseConnection connection6 = (DatabaseConnection) database;
+                    SQLiteConnection connection6 = (SQLiteConnection) database;
 
                     connection6.getClass();
 
-                    SqlStatement sqlStatement6 = connection6.prepare(query6);
+                    SQLiteStatement sqlStatement6 = connection6.prepare(query6);
                     try {
-                        sqlStatement6.bindString(1, newId);
-                        sqlStatement6.bindString(2, oldId);
-                        sqlStatement6.execute();
+                        sqlStatement6.bindText(1, newId);
+                        sqlStatement6.bindText(2, oldId);
+                        sqlStatement6.step();
                     } finally {
                         sqlStatement6.close();
                     }
@@ -153,15 +158,15 @@ public final class IdReplacementAction implements SuspendFunction1 {
 
                     String query7 = "UPDATE recurring_occurrences SET id = ? WHERE id = ?";
 
-                    DatabaseConnection connection7 = (DatabaseConnection) database;
+                    SQLiteConnection connection7 = (SQLiteConnection) database;
 
                     connection7.getClass();
 
-                    SqlStatement sqlStatement7 = connection7.prepare(query7);
+                    SQLiteStatement sqlStatement7 = connection7.prepare(query7);
                     try {
-                        sqlStatement7.bindString(1, newId);
-                        sqlStatement7.bindString(2, oldId);
-                        sqlStatement7.execute();
+                        sqlStatement7.bindText(1, newId);
+                        sqlStatement7.bindText(2, oldId);
+                        sqlStatement7.step();
                     } finally {
                         sqlStatement7.close();
                     }
@@ -171,15 +176,15 @@ public final class IdReplacementAction implements SuspendFunction1 {
 
                     String query8 = "UPDATE tasks SET id = ? WHERE id = ?";
 
-                    DatabaseConnection connection8 = (DatabaseConnection) database;
+                    SQLiteConnection connection8 = (SQLiteConnection) database;
 
                     connection8.getClass();
 
-                    SqlStatement sqlStatement8 = connection8.prepare(query8);
+                    SQLiteStatement sqlStatement8 = connection8.prepare(query8);
                     try {
-                        sqlStatement8.bindString(1, newId);
-                        sqlStatement8.bindString(2, oldId);
-                        sqlStatement8.execute();
+                        sqlStatement8.bindText(1, newId);
+                        sqlStatement8.bindText(2, oldId);
+                        sqlStatement8.step();
                     } finally {
                         sqlStatement8.close();
                     }
@@ -188,15 +193,15 @@ public final class IdReplacementAction implements SuspendFunction1 {
                 default:
                     String sql9 = "UPDATE recurring SET id = ? WHERE id = ?";
 
-                    DatabaseConnection connection9 = (DatabaseConnection) database;
+                    SQLiteConnection connection9 = (SQLiteConnection) database;
 
                     connection9.getClass();
 
-                    SqlStatement sqlStatement9 = connection9.prepare(sql9);
+                    SQLiteStatement sqlStatement9 = connection9.prepare(sql9);
                     try {
-                        sqlStatement9.bindString(1, newId);
-                        sqlStatement9.bindString(2, oldId);
-                        sqlStatement9.execute();
+                        sqlStatement9.bindText(1, newId);
+                        sqlStatement9.bindText(2, oldId);
+                        sqlStatement9.step();
                     } finally {
                         sqlStatement9.close();
                     }

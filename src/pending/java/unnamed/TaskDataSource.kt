@@ -4,7 +4,7 @@ import kotlinx.coroutines.withContext
 import org.joda.time.DateTimeZone
 
 class TaskDataSource(
-    val session: TaskContext,
+    val session: TaskSyncRepository,
     val clock: TimeFormatter,
     val tasks: ScopedStore,
     val lists: TaskConverter,

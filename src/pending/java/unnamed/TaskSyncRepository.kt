@@ -446,7 +446,7 @@ class TaskSyncRepository(
             true,
             arrayOf("recurring_subtask_occurrences", "recurring_occurrences")
         ) { connection ->
-            taskDb.queryPendingOccurrences(connection, taskId)
+            TaskQuery(taskId, taskDb, 4).invoke(connection) as List<OccurrenceWithSubtasks>
         }.flowOn(ioDispatcher)
         return rows.map { list -> list.map { it.toOccurrence() } }
             .flowOn(mainDispatcher).distinctUntilChanged()

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.CoroutinesRoom
+import androidx.room.withTransaction
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -45,7 +46,7 @@ class RecurringOccurrenceStore(
         // The stored base snapshot is the remote state resolved against the local subtasks;
         // mergeRecords later passes it as the base of a three-way merge.
         val record = built.copy(baseSnapshot = merger.snapshot(rebuilt))
-        taskDao.session.transaction { taskDao.occurrenceQueries.upsert(record) }
+        taskDao.session.withTransaction { taskDao.occurrenceQueries.upsert(record) }
     }
 
     /**
@@ -67,7 +68,7 @@ class RecurringOccurrenceStore(
      */
     suspend fun updateOccurrence(occurrence: DetailedOccurrence, newId: String): DetailedOccurrence {
         val oldId = occurrence.occurrenceId
-        taskDao.session.transaction { taskDao.occurrenceQueries.changeId(oldId, newId) }
+        taskDao.session.withTransaction { taskDao.occurrenceQueries.changeId(oldId, newId) }
         // If no row has the new id after the rename, an in-memory renamed copy is returned and
         // nothing is stored.
         return taskDao.loadRecurringOccurrences(newId) ?: occurrence.copy(occurrenceId = newId)
@@ -89,7 +90,7 @@ class RecurringOccurrenceStore(
         // true.
         recordMerger.onOccurrenceChanged(occurrence, null)
         val id = occurrence.occurrenceId
-        taskDao.session.transaction { taskDao.occurrenceQueries.deleteById(id) }
+        taskDao.session.withTransaction { taskDao.occurrenceQueries.deleteById(id) }
         return true
     }
 
@@ -306,18 +307,18 @@ class RecurringOccurrenceStore(
 
     override suspend fun deleteLocal(local: DetailedOccurrence) {
         val id = local.occurrenceId
-        taskDao.session.transaction { taskDao.occurrenceQueries.deleteById(id) }
+        taskDao.session.withTransaction { taskDao.occurrenceQueries.deleteById(id) }
     }
 
     override suspend fun saveLocal(local: DetailedOccurrence) {
-        taskDao.session.transaction { taskDao.occurrenceQueries.upsert(local) }
+        taskDao.session.withTransaction { taskDao.occurrenceQueries.upsert(local) }
     }
 
     override suspend fun mergeIncoming(remote: RecurringOccurrenceDto, local: DetailedOccurrence?): DetailedOccurrence =
         mergeRecords(remote, local)
 
     override suspend fun saveLocalAll(records: List<DetailedOccurrence>) {
-        taskDao.session.transaction { taskDao.occurrenceQueries.upsertAll(records) }
+        taskDao.session.withTransaction { taskDao.occurrenceQueries.upsertAll(records) }
     }
 
     override suspend fun applyRemoteAll(remotes: List<RecurringOccurrenceDto>) {

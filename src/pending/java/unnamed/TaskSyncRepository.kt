@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
+import androidx.room.withTransaction
 import com.obvanex.database.model.EventEntity
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +16,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.withContext
 
 class TaskSyncRepository(
-    val session: SyncConfig,
+    val session: RoomDatabase,
     val taskDb: TaskRelatedLoader,
     val eventDb: AlertDao,
     val subtaskDb: EventDao,

@@ -393,6 +393,13 @@ public final class TaskRelatedLoader {
         return DBUtil.performSuspending(this.database, false, true, connection -> { this.tasksCache.upsert(connection, task); return Unit.INSTANCE; }, continuation);
     }
 
+    /**
+     * Rewrites the stored row with the task's id; runs on the caller's connection and transaction.
+     */
+    public final void updateTask(SQLiteConnection connection, SingleTaskEntity task) {
+        new RemoveFunction(5).handle(connection, task);
+    }
+
     public final Object upsertSubtask(SubtaskEntity subtask, Continuation continuation) {
         return DBUtil.performSuspending(this.database, false, true, connection -> { this.subtasksCache.upsert(connection, subtask); return Unit.INSTANCE; }, continuation);
     }

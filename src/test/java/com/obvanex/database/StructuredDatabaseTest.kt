@@ -57,12 +57,13 @@ class StructuredDatabaseTest {
         db.alertDao().deleteAlerts("t1")
         db.alertDao().insertAlert(alert)
         performSuspending(db, false, true) { db.eventDao().insertEvent(it, event) }
+        performSuspending(db, false, true) { db.taskDao().updateTask(it, task.copy(title = "Write well")) }
         db.close()
 
         val reopened = open()
         val entry = reopened.taskDao().observeTaskDetails("t1").first() as TaskEntry
         reopened.close()
-        assertEquals(TaskEntry(task, subtasks, listOf(alert), listOf(event)), entry.copy(subtasks = entry.subtasks.sortedBy { it.orderIndex }))
+        assertEquals(TaskEntry(task.copy(title = "Write well"), subtasks, listOf(alert), listOf(event)), entry.copy(subtasks = entry.subtasks.sortedBy { it.orderIndex }))
     }
 
     @Test

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.ui.Modifier;
 import org.joda.time.DateTime;
 import org.joda.time.LocalTime;
 import android.graphics.DashPathEffect;
@@ -223,7 +229,7 @@ public abstract class ComposableHelpers {
         return null;
     }
 
-    public static final void renderStyledBox(Modifier2 modifier, float fraction, long startColor, long endColor,
+    public static final void renderStyledBox(Modifier modifier, float fraction, long startColor, long endColor,
             GradientStop[] stops, Composer composer, int changed) {
         modifier.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
@@ -292,7 +298,7 @@ public abstract class ComposableHelpers {
         return (parcel.readInt() != 0);
     }
 
-    public static final void renderTitledContent(Modifier2 modifier, String title, String subtitle, EntryHolder holder,
+    public static final void renderTitledContent(Modifier modifier, String title, String subtitle, EntryHolder holder,
             ComposableLambdaWrapper content, Composer composer, int changed) {
         modifier.getClass();
         title.getClass();
@@ -447,10 +453,10 @@ public abstract class ComposableHelpers {
      * optional dashes, and an optional detail area.
      */
     public static final void DrawCardContent(Modifier modifier, boolean isSyncing, FeedOptions options, ItemState item, Callback data, boolean gridView, boolean displayDetail, Composer $composer, int $changed) {
-        ModifierApplier setModifier = NodeSetters.setModifier;
-        NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
+        ModifierApplier setModifier = ComposeUiNode.Companion.getSetModifier();
+        NodeUpdater setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         NodeUpdater setLocals = NodeSetters.setCompositionLocals;
-        NodeUpdater setPolicy = NodeSetters.setMeasurePolicy;
+        NodeUpdater setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         PlacementAlignment boxAlignment = Alignments.boxAlignment;
         // getClass() throws NullPointerException right away when modifier or options is null.
         modifier.getClass();
@@ -535,13 +541,13 @@ public abstract class ComposableHelpers {
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, $composer2, 0);
             int compoundKeyHash = Long.hashCode($composer2.compoundKeyHash);
             LocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize($composer2, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer2, rowModifier);
             NodeCompanion.INSTANCE.getClass();
             // Every layout node follows this pattern: create on first insertion, otherwise reuse,
             // then apply policy, locals, key hash and modifier.
             $composer2.startReusableNode();
             boolean inserting = $composer2.inserting;
-            NodeFactory factory = NodeFactories.nodeConstructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer2.createNode(factory);
             } else {
@@ -560,7 +566,7 @@ public abstract class ComposableHelpers {
                 BoxPolicy headerPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false);
                 int headerKeyHash = Long.hashCode($composer2.compoundKeyHash);
                 LocalMap headerLocals = $composer2.getCurrentCompositionLocalMap();
-                Modifier headerMaterialized = ModifierMaterializer.materialize($composer2, headerModifier);
+                Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer2, headerModifier);
                 $composer2.startReusableNode();
                 if ($composer2.inserting) {
                     $composer2.createNode(factory);
@@ -576,7 +582,7 @@ public abstract class ComposableHelpers {
                 ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, columnAlignment, $composer2, 6);
                 int columnKeyHash = Long.hashCode($composer2.compoundKeyHash);
                 LocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
-                Modifier columnMaterialized = ModifierMaterializer.materialize($composer2, columnModifier);
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer2, columnModifier);
                 $composer2.startReusableNode();
                 if ($composer2.inserting) {
                     $composer2.createNode(factory);
@@ -594,7 +600,7 @@ public abstract class ComposableHelpers {
                     for (String line : (List<String>) item.lines) {
                         CompositionLocalKey lineThemeKey = ThemeLocals.LocalTheme;
                         TextStyle captionStyle = ((Theme) $composer2.consume(lineThemeKey)).typography.caption;
-                        Texts.text(line, null, ((Theme) $composer2.consume(lineThemeKey)).colors.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextKt.Text(line, null, ((Theme) $composer2.consume(lineThemeKey)).colors.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 captionStyle, $composer2, 0, 0, 131066);
                     }
                 } else {
@@ -611,7 +617,7 @@ public abstract class ComposableHelpers {
                     BoxPolicy labelPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false);
                     int labelKeyHash = Long.hashCode($composer2.compoundKeyHash);
                     LocalMap labelLocals = $composer2.getCurrentCompositionLocalMap();
-                    Modifier labelMaterialized = ModifierMaterializer.materialize($composer2, labelModifier);
+                    Modifier labelMaterialized = ComposedModifierKt.materializeModifier($composer2, labelModifier);
                     NodeCompanion.INSTANCE.getClass();
                     $composer2.startReusableNode();
                     if ($composer2.inserting) {
@@ -628,7 +634,7 @@ public abstract class ComposableHelpers {
                     TextStyle labelStyle = TextStyle.copy(((Theme) $composer2.consume(labelThemeKey)).typography.caption, 0L, 0L, null, null, 0L, ((Theme) $composer2.consume(labelThemeKey)).colors.highlight, 0L, null, null,
                             16775167);
                     FontWeight weight = FontWeight.emphasized;
-                    Texts.text(label, null, ((Theme) $composer2.consume(labelThemeKey)).colors.labelText, 0L, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer2,
+                    TextKt.Text(label, null, ((Theme) $composer2.consume(labelThemeKey)).colors.labelText, 0L, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer2,
                             1572864, 0, 131002);
                     $composer2.end(true);
                 } else {
@@ -646,7 +652,7 @@ public abstract class ComposableHelpers {
             BoxPolicy barPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false);
             int barKeyHash = Long.hashCode($composer2.compoundKeyHash);
             LocalMap barLocals = $composer2.getCurrentCompositionLocalMap();
-            Modifier barMaterialized = ModifierMaterializer.materialize($composer2, barBoxModifier);
+            Modifier barMaterialized = ComposedModifierKt.materializeModifier($composer2, barBoxModifier);
             NodeCompanion.INSTANCE.getClass();
             $composer2.startReusableNode();
             if ($composer2.inserting) {
@@ -809,7 +815,7 @@ public abstract class ComposableHelpers {
      * changed2 carry per-parameter change bits from the caller. defaults marks which of parameters
      * 15-18 take their default values.
      */
-    public static final void drawTaskItem(UiModifier modifier, boolean darkMode, FeedOptions feedOptions,
+    public static final void drawTaskItem(Modifier modifier, boolean darkMode, FeedOptions feedOptions,
             TimelineTaskViewEntity task, ObservedState dragState, Callback2 onTaskClick, ToggleCallback onCheckToggle,
             boolean showTimeColumn, DpValue itemHeight, Callback2 onTrailingSizeChanged, boolean showConnector,
             boolean hasNextItem, boolean linkedLayout, boolean showCheckbox, boolean showProgressBackground,
@@ -986,7 +992,7 @@ public abstract class ComposableHelpers {
             // takes the remaining row width by weight.
             DpValue visibleWidth = detailsWidthOrNull != null ? (DpValue) DpMath.atLeast(0.0F, detailsWidthOrNull) : null;
             ModifierRoot base = ModifierRoot.EMPTY;
-            UiModifier heightModifier;
+            Modifier heightModifier;
             // The intrinsic minimum height is applied only when a time column is shown or a
             // trailing-size callback is given; otherwise the plain modifier is used.
             if (!showTimeColumn && onTrailingSizeChanged == null) {
@@ -995,14 +1001,14 @@ public abstract class ComposableHelpers {
                 heightModifier = IntrinsicSizing.height(base, IntrinsicMode.Min);
             }
             // 4 dp of start padding only when the time column is shown.
-            UiModifier rowModifier = Paddings.padding(modifier.then(heightModifier), showTimeColumn ? 4.0F : 0.0F,
+            Modifier rowModifier = Paddings.padding(modifier.then(heightModifier), showTimeColumn ? 4.0F : 0.0F,
                     0.0F, 0.0F, 0.0F, 14);
             VerticalAlign topAlign = Alignments.top;
             ArrangementSpec startArrangement = Arrangements.start;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(startArrangement, topAlign, composerImpl, 0);
             int keyHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
             LocalMap locals = composerImpl.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             // Every node follows the same order. It starts a reusable node, creates it while
             // inserting or reuses the existing one otherwise, then sets measure policy, locals,
             // key hash and modifier. It is closed later by endNode(), and every endNode() must
@@ -1016,15 +1022,15 @@ public abstract class ComposableHelpers {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setPolicy;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, setPolicy, rowPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
             NodeUpdater.set(composerImpl, setLocals, locals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, setKeyHash, boxedHash);
             NodeUpdater.syncKeyHash(composerImpl);
-            ModifierSetter setModifier = NodeSetters.setModifier;
+            ModifierSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, materialized);
             BoxScopeImpl boxScope = BoxScopeImpl.instance;
             // The time column needs both the flag and a feed mode other than Minimal. Otherwise
@@ -1035,13 +1041,13 @@ public abstract class ComposableHelpers {
                 // runs. The distinct keys keep one branch's slots from being matched to the
                 // other's.
                 composerImpl.startReplaceGroup(803478506);
-                UiModifier timeColumn = androidx.compose.foundation.layout.b.t(
+                Modifier timeColumn = androidx.compose.foundation.layout.b.t(
                         androidx.compose.foundation.layout.b.d(base), 48.0F);
                 BoxAlign topStartAlign = Alignments.topStart;
                 LayoutPolicy timeColumnPolicy = BoxPolicies.boxPolicy(topStartAlign, false);
                 int timeColumnHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                 LocalMap timeColumnLocals = composerImpl.currentLocalMap();
-                UiModifier timeColumnMaterialized = ModifierMaterializer.materialize(composerImpl, timeColumn);
+                Modifier timeColumnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, timeColumn);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1057,12 +1063,12 @@ public abstract class ComposableHelpers {
                 // the column keeps its layout.
                 if (task.timeLineCount() <= 1) {
                     composerImpl.startReplaceGroup(-458703805);
-                    UiModifier timeBox = androidx.compose.foundation.layout.b.d(
+                    Modifier timeBox = androidx.compose.foundation.layout.b.d(
                             androidx.compose.foundation.layout.b.g(base));
                     LayoutPolicy timeBoxPolicy = BoxPolicies.boxPolicy(centerAlign, false);
                     int timeBoxHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                     LocalMap timeBoxLocals = composerImpl.currentLocalMap();
-                    UiModifier timeBoxMaterialized = ModifierMaterializer.materialize(composerImpl, timeBox);
+                    Modifier timeBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, timeBox);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -1073,7 +1079,7 @@ public abstract class ComposableHelpers {
                     NodeUpdater.set(composerImpl, setLocals, timeBoxLocals);
                     CompositeKeyHelper.applyKeyHash(timeBoxHash, composerImpl, setKeyHash, composerImpl);
                     NodeUpdater.set(composerImpl, setModifier, timeBoxMaterialized);
-                    UiModifier timeTextModifier = boxScope.align(androidx.compose.foundation.layout.b.g(base),
+                    Modifier timeTextModifier = boxScope.align(androidx.compose.foundation.layout.b.g(base),
                             centerAlign);
                     String startText = task.showsTime ? TimeFormatter.format(task.startTime) : "";
                     TextAppearance bodyStyle = ComposeHelpers.typography(composerImpl).body;
@@ -1084,13 +1090,13 @@ public abstract class ComposableHelpers {
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-457828427);
-                    UiModifier timeBox = boxScope.align(androidx.compose.foundation.layout.b.d(
+                    Modifier timeBox = boxScope.align(androidx.compose.foundation.layout.b.d(
                             androidx.compose.foundation.layout.b.g(base)), centerAlign);
                     ColumnPolicy timeLinesPolicy = ColumnPolicies.columnPolicy(Arrangements.spaceBetween,
                             centerHorizontally, composerImpl, 6);
                     int timeBoxHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                     LocalMap timeBoxLocals = composerImpl.currentLocalMap();
-                    UiModifier timeBoxMaterialized = ModifierMaterializer.materialize(composerImpl, timeBox);
+                    Modifier timeBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, timeBox);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -1115,13 +1121,13 @@ public abstract class ComposableHelpers {
                 // The duration label appears only when the task both shows and has a duration.
                 if (task.showsDuration() && task.hasDuration()) {
                     composerImpl.startReplaceGroup(-456556776);
-                    UiModifier durationBox = boxScope.align(androidx.compose.foundation.layout.b.c(
+                    Modifier durationBox = boxScope.align(androidx.compose.foundation.layout.b.c(
                             androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.b.g(base),
                                     16.0F, 2), task.progress), topCenterAlign);
                     LayoutPolicy durationPolicy = BoxPolicies.boxPolicy(topStartAlign, false);
                     int durationHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                     LocalMap durationLocals = composerImpl.currentLocalMap();
-                    UiModifier durationMaterialized = ModifierMaterializer.materialize(composerImpl, durationBox);
+                    Modifier durationMaterialized = ComposedModifierKt.materializeModifier(composerImpl, durationBox);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -1152,7 +1158,7 @@ public abstract class ComposableHelpers {
             }
             composerImpl.endReplaceGroup();
             // A dragged row is drawn at alpha 0.3.
-            UiModifier contentModifier = AlphaModifiers.alpha(base, isDragged ? 0.3F : 1.0F);
+            Modifier contentModifier = AlphaModifiers.alpha(base, isDragged ? 0.3F : 1.0F);
             int taskBits = dirty & 0x1c00;
             // The click handler is rebuilt when onTaskClick's slot reads "different" (0x20000
             // within 0x70000), or when task is marked or found different. changedInstance(task)
@@ -1165,12 +1171,12 @@ public abstract class ComposableHelpers {
                 pointerHandler = new PointerHandlerLambda(3, onTaskClick, task);
                 composerImpl.updateRememberedValue(pointerHandler);
             }
-            UiModifier pointerModifier = PointerInputs.pointerInput(contentModifier, task,
+            Modifier pointerModifier = PointerInputs.pointerInput(contentModifier, task,
                     (PointerInputEventHandler) pointerHandler);
             RowPolicy contentRowPolicy = RowPolicies.rowPolicy(startArrangement, topAlign, composerImpl, 0);
             int contentRowHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
             LocalMap contentRowLocals = composerImpl.currentLocalMap();
-            UiModifier contentRowMaterialized = ModifierMaterializer.materialize(composerImpl, pointerModifier);
+            Modifier contentRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, pointerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -1181,11 +1187,11 @@ public abstract class ComposableHelpers {
             NodeUpdater.set(composerImpl, setLocals, contentRowLocals);
             CompositeKeyHelper.applyKeyHash(contentRowHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, contentRowMaterialized);
-            UiModifier indicatorColumn = androidx.compose.foundation.layout.b.d(base);
+            Modifier indicatorColumn = androidx.compose.foundation.layout.b.d(base);
             LayoutPolicy indicatorPolicy = BoxPolicies.boxPolicy(centerAlign, false);
             int indicatorHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
             LocalMap indicatorLocals = composerImpl.currentLocalMap();
-            UiModifier indicatorMaterialized = ModifierMaterializer.materialize(composerImpl, indicatorColumn);
+            Modifier indicatorMaterialized = ComposedModifierKt.materializeModifier(composerImpl, indicatorColumn);
             composerImpl.startReusableNode();
             if (composerImpl.inserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -1197,7 +1203,7 @@ public abstract class ComposableHelpers {
             CompositeKeyHelper.applyKeyHash(indicatorHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, indicatorMaterialized);
             // The track starts at the row's vertical middle for the first item and ends there for the last one.
-            UiModifier progressTrack = task.isFirstInGroup()
+            Modifier progressTrack = task.isFirstInGroup()
                     ? boxScope.align(androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.h(base,
                     rowHeight / 2.0F + 0.0F), 3.0F), topCenterAlign)
                     : task.isLastInGroup()
@@ -1214,20 +1220,20 @@ public abstract class ComposableHelpers {
                 composerImpl.startReplaceGroup(2115817563);
             }
             composerImpl.endReplaceGroup();
-            UiModifier background = taskBackground(ShapeModifiers.clip(androidx.compose.foundation.layout.b.h(
+            Modifier background = taskBackground(ShapeModifiers.clip(androidx.compose.foundation.layout.b.h(
                     androidx.compose.foundation.layout.b.t(base, 60.0F), rowHeight), CornerShapes.rounded(30.0F)),
                     task, gradientStops, darkMode, composerImpl);
-            UiModifier borderModifier;
+            Modifier borderModifier;
             if (highlighted != 0) {
                 borderModifier = Borders.border(base, 2.0F, accent, CornerShapes.rounded(30.0F));
             } else {
                 borderModifier = base;
             }
-            UiModifier indicatorModifier = background.then(borderModifier);
+            Modifier indicatorModifier = background.then(borderModifier);
             LayoutPolicy indicatorBoxPolicy = BoxPolicies.boxPolicy(centerAlign, false);
             int indicatorBoxHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
             LocalMap indicatorBoxLocals = composerImpl.currentLocalMap();
-            UiModifier indicatorBoxMaterialized = ModifierMaterializer.materialize(composerImpl, indicatorModifier);
+            Modifier indicatorBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, indicatorModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -1244,7 +1250,7 @@ public abstract class ComposableHelpers {
                         composerImpl, 6);
                 int iconColumnHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                 LocalMap iconColumnLocals = composerImpl.currentLocalMap();
-                UiModifier iconColumnMaterialized = ModifierMaterializer.materialize(composerImpl, base);
+                Modifier iconColumnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, base);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1255,9 +1261,9 @@ public abstract class ComposableHelpers {
                 NodeUpdater.set(composerImpl, setLocals, iconColumnLocals);
                 CompositeKeyHelper.applyKeyHash(iconColumnHash, composerImpl, setKeyHash, composerImpl);
                 NodeUpdater.set(composerImpl, setModifier, iconColumnMaterialized);
-                UiModifier iconSize = androidx.compose.foundation.layout.b.p(base, 26.0F);
+                Modifier iconSize = androidx.compose.foundation.layout.b.p(base, 26.0F);
                 HorizontalAlign endAlign = Alignments.end;
-                UiModifier iconModifier = iconSize.then(new HorizontalAlignModifier(endAlign));
+                Modifier iconModifier = iconSize.then(new HorizontalAlignModifier(endAlign));
                 IconViews.icon(Painters.painter(IconResolver.iconFor(task.icon.name), 0, composerImpl),
                         task.icon.name, iconModifier, accent, composerImpl, 8, 0);
                 composerImpl.endNode();
@@ -1288,7 +1294,7 @@ public abstract class ComposableHelpers {
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(2130708289);
-                    UiModifier progressModifier = OffsetModifiers.offset(SpacingModifiers.horizontalPadding(
+                    Modifier progressModifier = OffsetModifiers.offset(SpacingModifiers.horizontalPadding(
                             boxScope.align(base, topCenterAlign), 24.0F, 0.0F), 2.0F);
                     ProgressIndicators.progress(style, ComposeHelpers.colors(composerImpl).outline, progressModifier,
                             composerImpl, dirty1 >> 21 & 0xe);
@@ -1299,9 +1305,9 @@ public abstract class ComposableHelpers {
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
-            UiModifier detailsHeight = androidx.compose.foundation.layout.b.d(base);
+            Modifier detailsHeight = androidx.compose.foundation.layout.b.d(base);
             RowScopeImpl rowScope = RowScopeImpl.instance;
-            UiModifier detailsWidthModifier;
+            Modifier detailsWidthModifier;
             // The details width is visibleWidth scaled by reveal: 200 dp at reveal 0.25 gives 50
             // dp. Without visibleWidth, or when the modifier comes back null, the area falls back
             // to weight 1.
@@ -1309,8 +1315,8 @@ public abstract class ComposableHelpers {
                     androidx.compose.foundation.layout.b.t(base, visibleWidth.value * reveal + 0.0F))) == null) {
                 detailsWidthModifier = RowWeights.weight(rowScope, base, 1.0F);
             }
-            UiModifier detailsModifier = detailsHeight.then(detailsWidthModifier);
-            UiModifier semanticsModifier;
+            Modifier detailsModifier = detailsHeight.then(detailsWidthModifier);
+            Modifier semanticsModifier;
             // The extra semantics block is added only while a fixed width is fully collapsed
             // (reveal 0).
             if (visibleWidth != null && (reveal == 0.0F ? 1 : 0) != 0) {
@@ -1329,12 +1335,12 @@ public abstract class ComposableHelpers {
                 composerImpl.endReplaceGroup();
                 semanticsModifier = base;
             }
-            UiModifier detailsBoxModifier = detailsModifier.then(semanticsModifier);
+            Modifier detailsBoxModifier = detailsModifier.then(semanticsModifier);
             BoxAlign topStartAlign = Alignments.topStart;
             LayoutPolicy detailsPolicy = BoxPolicies.boxPolicy(topStartAlign, false);
             int detailsHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
             LocalMap detailsLocals = composerImpl.currentLocalMap();
-            UiModifier detailsMaterialized = ModifierMaterializer.materialize(composerImpl, detailsBoxModifier);
+            Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, detailsBoxModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -1345,8 +1351,8 @@ public abstract class ComposableHelpers {
             NodeUpdater.set(composerImpl, setLocals, detailsLocals);
             CompositeKeyHelper.applyKeyHash(detailsHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, detailsMaterialized);
-            UiModifier detailsFill = androidx.compose.foundation.layout.b.d(base);
-            UiModifier detailsInnerWidth;
+            Modifier detailsFill = androidx.compose.foundation.layout.b.d(base);
+            Modifier detailsInnerWidth;
             // The inner row receives the unscaled visibleWidth, while the outer box received the
             // scaled one. Its alpha follows reveal. Without visibleWidth it gets the other
             // modifier and stays opaque.
@@ -1354,12 +1360,12 @@ public abstract class ComposableHelpers {
                     || (detailsInnerWidth = androidx.compose.foundation.layout.b.o(base, visibleWidth.value)) == null) {
                 detailsInnerWidth = androidx.compose.foundation.layout.b.g(base);
             }
-            UiModifier detailsRowModifier = AlphaModifiers.alpha(detailsFill.then(detailsInnerWidth),
+            Modifier detailsRowModifier = AlphaModifiers.alpha(detailsFill.then(detailsInnerWidth),
                     visibleWidth == null ? 1.0F : reveal);
             RowPolicy detailsRowPolicy = RowPolicies.rowPolicy(startArrangement, topAlign, composerImpl, 0);
             int detailsRowHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
             LocalMap detailsRowLocals = composerImpl.currentLocalMap();
-            UiModifier detailsRowMaterialized = ModifierMaterializer.materialize(composerImpl, detailsRowModifier);
+            Modifier detailsRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, detailsRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -1374,12 +1380,12 @@ public abstract class ComposableHelpers {
             int noChange;
             if (task.showsDetails) {
                 composerImpl.startReplaceGroup(1913553363);
-                UiModifier textAreaModifier = RowWeights.weight(rowScope, androidx.compose.foundation.layout.b.d(base),
+                Modifier textAreaModifier = RowWeights.weight(rowScope, androidx.compose.foundation.layout.b.d(base),
                         1.0F);
                 LayoutPolicy textAreaPolicy = BoxPolicies.boxPolicy(topStartAlign, false);
                 int textAreaHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                 LocalMap textAreaLocals = composerImpl.currentLocalMap();
-                UiModifier textAreaMaterialized = ModifierMaterializer.materialize(composerImpl, textAreaModifier);
+                Modifier textAreaMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textAreaModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1398,7 +1404,7 @@ public abstract class ComposableHelpers {
                     composerImpl.startReplaceGroup(-1623860641);
                 }
                 composerImpl.endReplaceGroup();
-                UiModifier textColumnAlign = boxScope.align(base, Alignments.centerStart);
+                Modifier textColumnAlign = boxScope.align(base, Alignments.centerStart);
                 // The non-short-circuit | makes changed(density) run on every pass. The composer's
                 // slot sequence therefore stays the same whether or not onTrailingSizeChanged
                 // (0x20000000 within 0x70000000) reads as different. With || the later slots would
@@ -1411,14 +1417,14 @@ public abstract class ComposableHelpers {
                 }
                 // 20 dp top padding only when the upper connector is drawn (linkedLayout and
                 // showConnector). 20 dp bottom padding only when linkedLayout and hasNextItem.
-                UiModifier textColumnModifier = Paddings.padding(LayoutCallbacks.onSizeChanged(textColumnAlign,
+                Modifier textColumnModifier = Paddings.padding(LayoutCallbacks.onSizeChanged(textColumnAlign,
                         (Callback2) sizeHandler), 0.0F, linkedLayout && showConnector ? 20.0F : 0.0F, 0.0F,
                         linkedLayout && hasNextItem ? 20.0F : 0.0F, 5);
                 ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally,
                         composerImpl, 0);
                 int textColumnHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                 LocalMap textColumnLocals = composerImpl.currentLocalMap();
-                UiModifier textColumnMaterialized = ModifierMaterializer.materialize(composerImpl, textColumnModifier);
+                Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textColumnModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1545,24 +1551,24 @@ public abstract class ComposableHelpers {
                 } else {
                     composerImpl.startReplaceGroup(2143123540);
                     Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.h(base, 2.0F));
-                    UiModifier extrasModifier = androidx.compose.foundation.layout.b.g(base);
+                    Modifier extrasModifier = androidx.compose.foundation.layout.b.g(base);
                     RowPolicy extrasPolicy = RowPolicies.rowPolicy(startArrangement, Alignments.centerVertically,
                             composerImpl, 48);
                     int extrasHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                     LocalMap extrasLocals = composerImpl.currentLocalMap();
-                    UiModifier extrasMaterialized = ModifierMaterializer.materialize(composerImpl, extrasModifier);
+                    Modifier extrasMaterialized = ComposedModifierKt.materializeModifier(composerImpl, extrasModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, NodeSetters.setPolicy, extrasPolicy);
-                    NodeUpdater.set(composerImpl, NodeSetters.setLocals, extrasLocals);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), extrasPolicy);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), extrasLocals);
                     Integer boxedExtrasHash = extrasHash;
-                    NodeUpdater.set(composerImpl, NodeSetters.setKeyHash, boxedExtrasHash);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedExtrasHash);
                     NodeUpdater.syncKeyHash(composerImpl);
-                    NodeUpdater.set(composerImpl, NodeSetters.setModifier, extrasMaterialized);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), extrasMaterialized);
                     if (hasExtras != 0 && !subTasks.isEmpty()) {
                         composerImpl.startReplaceGroup(198980273);
                         // Shown as done/total; 2 of 5 sub-tasks done gives "2/5".
@@ -1583,7 +1589,7 @@ public abstract class ComposableHelpers {
                             }
                         }
                         String doneText = String.valueOf(doneCount);
-                        UiModifier subTaskIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
+                        Modifier subTaskIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
                         PainterRef checklistPainter = Painters.painter(2131231434, 0, composerImpl);
                         StaticLocal countTheme = ThemeLocals.theme;
                         IconViews.icon(checklistPainter, null, subTaskIcon,
@@ -1602,7 +1608,7 @@ public abstract class ComposableHelpers {
                     composerImpl.endReplaceGroup();
                     if (hasExtras != 0 && (task.note.length() > 0 ? 1 : 0) != 0) {
                         composerImpl.startReplaceGroup(200420564);
-                        UiModifier noteIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
+                        Modifier noteIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
                         IconViews.icon(Painters.painter(2131233373, 0, composerImpl),
                                 StringResources.string(composerImpl, 2131888680), noteIcon,
                                 ((AppTheme) composerImpl.consume(ThemeLocals.theme)).colors.onSurface(), composerImpl,
@@ -1614,7 +1620,7 @@ public abstract class ComposableHelpers {
                     composerImpl.endReplaceGroup();
                     if (hasExtras != 0 && task.attachment().visible && !StringChecks.isBlank(task.attachment().label)) {
                         composerImpl.startReplaceGroup(201440619);
-                        UiModifier attachmentIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
+                        Modifier attachmentIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
                         PainterRef attachmentPainter = Painters.painter(IconIds.iconRes(task.attachment().kind), 0,
                                 composerImpl);
                         StaticLocal attachmentTheme = ThemeLocals.theme;
@@ -1637,7 +1643,7 @@ public abstract class ComposableHelpers {
                     composerImpl.endReplaceGroup();
                     if (showsAltProgress != 0) {
                         composerImpl.startReplaceGroup(202705698);
-                        UiModifier progressIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
+                        Modifier progressIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
                         noChange = 0;
                         IconViews.icon(Painters.painter(2131232564, 0, composerImpl),
                                 StringResources.string(composerImpl, 2131888691), progressIcon,
@@ -1666,7 +1672,7 @@ public abstract class ComposableHelpers {
             // The checkbox needs both showCheckbox and a checkable task.
             if (showCheckbox && checkable) {
                 composerImpl.startReplaceGroup(-799608307);
-                UiModifier checkboxAlign = rowScope.align(base, Alignments.centerVertically);
+                Modifier checkboxAlign = rowScope.align(base, Alignments.centerVertically);
                 Object checkboxSemantics = composerImpl.rememberedValue();
                 if (checkboxSemantics == empty) {
                     checkboxSemantics = new SemanticsLambda(5);
@@ -1674,7 +1680,7 @@ public abstract class ComposableHelpers {
                 }
                 // The test tag is built from task.id, so checkbox tags are distinct only while
                 // task ids are.
-                UiModifier checkboxModifier = ComposeBridge.testTag(Semantics.clearSemantics(checkboxAlign,
+                Modifier checkboxModifier = ComposeBridge.testTag(Semantics.clearSemantics(checkboxAlign,
                         (Callback2) checkboxSemantics), "task-completion-" + task.id);
                 CheckboxColorSet checkboxColors = UiUtils.checkboxColors(ComposeHelpers.taskColor(taskColor, darkMode),
                         ComposeHelpers.taskColor(taskColor, darkMode),
@@ -1814,7 +1820,7 @@ public abstract class ComposableHelpers {
         return ni;
     }
 
-    public static final void renderEventCard(boolean enabled, rk3 onClick, on5 modifier, float size,
+    public static final void renderEventCard(boolean enabled, rk3 onClick, Modifier modifier, float size,
                                              boolean isHighlighted, jx9 colors, ex9 borderColors,
                                              gx9 interaction, cg0 border, aa6 padding, tq5 source, zd1 content, uf1 uf, int changed, int changed1, int defaultFlags) {
         nx7 colorA = colors.a;
@@ -2153,7 +2159,7 @@ public abstract class ComposableHelpers {
                 clickValue = new yo9(15);
                 composer.p0(clickValue);
             }
-            on5 clickableModifier = yp7.c(modifier, false, (rk3) clickValue);
+            Modifier clickableModifier = yp7.c(modifier, false, (rk3) clickValue);
             long fillColor = contentColor;
             zd1 innerContent = nh4.G(-1060133766,
                     new hx9(contentColor, textStyle, size, resolvedPadding, cornerRadius, paddingValueOut, content), composer);
@@ -2456,16 +2462,16 @@ public abstract class ComposableHelpers {
      * uses the solid task color. Any other value, such as 0.9999, draws a gradient from
      * colorStops.
      */
-    public static final Modifier2 taskBackground(Modifier2 modifier2, TimelineTaskViewEntity entity, ColorStop[] colorStops, boolean z, ComposerHandle composer) {
+    public static final Modifier taskBackground(Modifier modifier2, TimelineTaskViewEntity entity, ColorStop[] colorStops, boolean z, ComposerHandle composer) {
         ShapeHolder shape = Shapes.m;
         modifier2.getClass();
         entity.getClass();
         float progress = entity.x;
-        LayoutModifiers base = LayoutModifiers.b;
+        Modifier.Companion base = Modifier.Companion;
         if (progress == 1.0F) {
             ComposerState composerImpl = (ComposerState) composer;
             composerImpl.f0(1909953607);
-            Modifier2 result = modifier2.then(Backgrounds.B(base, ((ThemeValues) composerImpl.j(TextStyles.a)).a.r, shape));
+            Modifier result = modifier2.then(Backgrounds.B(base, ((ThemeValues) composerImpl.j(TextStyles.a)).a.r, shape));
             composerImpl.q(false);
             return result;
         }
@@ -2587,7 +2593,7 @@ public abstract class ComposableHelpers {
         return createIntArray;
     }
 
-    public static final void SurfaceCard(int i, ComposerHandle composer, ValueProvider action, Modifier2 modifier2) {
+    public static final void SurfaceCard(int i, ComposerHandle composer, ValueProvider action, Modifier modifier2) {
         int i3;
         ComposerState composerImpl = (ComposerState) composer;
         composerImpl.h0(-1426885491);
@@ -2734,7 +2740,7 @@ public abstract class ComposableHelpers {
                 }
                 label = GroupHelpers.m(composerImpl, -823717225, 2131887047, composerImpl, false);
             }
-            Modifier2 padded = Paddings.X(LayoutModifiers.b, 16.0F, 0.0F, 2);
+            Modifier padded = Paddings.X(Modifier.Companion, 16.0F, 0.0F, 2);
             UiRole role = new UiRole(0);
             // The click action is rebuilt only when the item or onSelect bits read as changed, or
             // on first use. Otherwise the cached one is reused.
@@ -2744,7 +2750,7 @@ public abstract class ComposableHelpers {
                 o = new ClickAction(13, onSelect, item);
                 composerImpl.p0(o);
             }
-            Modifier2 clickable = Clickables.W(padded, false, null, role, (ValueProvider) o, 11);
+            Modifier clickable = Clickables.W(padded, false, null, role, (ValueProvider) o, 11);
             TextStyleSpec style;
             if (selected) {
                 composerImpl.f0(234843533);
@@ -2769,7 +2775,7 @@ public abstract class ComposableHelpers {
                 color = ((ThemeValues) composerImpl.j(TextStyles.a)).a.s;
                 composerImpl.q(false);
             }
-            TextViews.d(label, clickable, color, 0L, weight, family, 0L, null, new TextAlignSpec(3), 0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 129848);
+            TextKt.Text(label, clickable, color, 0L, weight, family, 0L, null, new TextAlignSpec(3), 0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 129848);
         } else {
             composerImpl.Y();
         }
@@ -2927,7 +2933,7 @@ public abstract class ComposableHelpers {
         }
     }
 
-    public static final void renderScreenItem(final SharingSettingsUiState sharingSettingsUiState, final NotificationBlockState effectState, final pk3 onTitleChange, final boolean flagOne, final pk3 onReorder, final rk3 onContentClick, final pk3 actionSlot, final rk3 onCompletedCountSelected, final pk3 itemCallback, pk3 itemCountProvider, on5 modifier, uf1 composer2, final int n) {
+    public static final void renderScreenItem(final SharingSettingsUiState sharingSettingsUiState, final NotificationBlockState effectState, final pk3 onTitleChange, final boolean flagOne, final pk3 onReorder, final rk3 onContentClick, final pk3 actionSlot, final rk3 onCompletedCountSelected, final pk3 itemCallback, pk3 itemCountProvider, Modifier modifier, uf1 composer2, final int n) {
         final mn3 composerImpl = (mn3)composer2;
         composerImpl.h0(1560418558);
         // Each parameter has a 3-bit slot (bits 3i+1 to 3i+3), and each call picks the higher or
@@ -3297,7 +3303,7 @@ public abstract class ComposableHelpers {
         return null;
     }
 
-    public static final void showStatusScreen(SharingSettingsUiState uiState, final NotificationBlockState clock, final pk3 clockProvider, final boolean b, final boolean b2, final boolean b3, on5 modifier2, final pk3 value, final rk3 callback2, final rk3 callback3, final pk3 valueProvider, final rk3 callback4, final pk3 value2, final pk3 value3, uf1 composer, final int n, final int n2, final int n3) {
+    public static final void showStatusScreen(SharingSettingsUiState uiState, final NotificationBlockState clock, final pk3 clockProvider, final boolean b, final boolean b2, final boolean b3, Modifier modifier2, final pk3 value, final rk3 callback2, final rk3 callback3, final pk3 valueProvider, final rk3 callback4, final pk3 value2, final pk3 value3, uf1 composer, final int n, final int n2, final int n3) {
         final mn3 composerImpl = (mn3)composer;
         composerImpl.h0(1612194550);
         int n4 = (composerImpl.h(uiState) ? 4 : 2) | n;
@@ -3321,7 +3327,7 @@ public abstract class ComposableHelpers {
         // Bit 6 of n3 marks modifier2 as omitted. Its slot is then forced to both bits (0x180000),
         // and ln5.b replaces it inside the body.
         final int modifierDefault = n3 & 0x40;
-        on5 modifier3;
+        Modifier modifier3;
         if (modifierDefault != 0) {
             n4 |= 0x180000;
             modifier3 = modifier2;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Modifier;
+
 /**
  * One instance per content body: switching_field is fixed at construction and picks the branch in
  * invoke. Cases 0 to 25 receive a scope, a Composer2 and an Integer flag mask, and return te8.a.
@@ -21,7 +26,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
         // zeroValue2 is read only by the two measure branches. fillModifier is the base of every
         // padding and size chain below.
         ZeroValue2 zeroValue2 = ZeroValue2.INSTANCE;
-        FillModifier fillModifier = FillModifier.INSTANCE;
+        Modifier.Companion fillModifier = Modifier.Companion;
         // Values 0 through 26 select a case. Any other value, negative ones included, runs the
         // default measure block.
         switch (switching_field) {
@@ -90,15 +95,15 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer6.Y();
                     break;
                 } else {
-                    Modifier3 padding = ZeroValue2Helpers.padding(fillModifier, 16.0f);
+                    Modifier padding = ZeroValue2Helpers.padding(fillModifier, 16.0f);
                     MutableItemList mutableItemList = vv0.a(new oz(8.0f, true, new ErrorLogger(6)), AlignmentValues.Center, composer6, 6);
                     // Long.hashCode folds T into an int by XORing its upper and lower 32 bits,
                     // e.g. 0x1_00000002L gives 1 ^ 2 = 3. It is read before j0 opens the group.
                     Integer numValueOf = Integer.valueOf(Long.hashCode(composer6.T));
                     TextInputState textInputStateL = composer6.l();
-                    Modifier3 modifierMaterializeModifier = ComposeLayoutNode.materializeModifier(composer6, padding);
+                    Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer6, padding);
                     ComposeNodeFactory.INSTANCE.getClass();
-                    ComposeNodeApplier composeNodeApplier = ComposeNodeSetters.Constructor;
+                    ComposeNodeApplier composeNodeApplier = ComposeUiNode.Companion.getConstructor();
                     // Each group runs the same steps in this order. First j0, then k with the
                     // constructor when S is set, or s0 otherwise. Then come the setters for
                     // measure policy, state, key hash, initializer and modifier.
@@ -108,39 +113,39 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     } else {
                         composer6.s0();
                     }
-                    SharedUtils.updateIfChanged(composer6, ComposeNodeSetters.SetMeasurePolicy, mutableItemList);
+                    SharedUtils.updateIfChanged(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), mutableItemList);
                     SharedUtils.updateIfChanged(composer6, ComposeNodeSetters.SetState, textInputStateL);
                     SharedUtils.updateIfChanged(composer6, ComposeNodeSetters.SetKeyHash, numValueOf);
                     SharedUtils.recordInitializer(composer6, ComposeNodeSetters.SetInitializer);
-                    SharedUtils.updateIfChanged(composer6, ComposeNodeSetters.SetModifier, modifierMaterializeModifier);
+                    SharedUtils.updateIfChanged(composer6, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeModifier);
                     // The inner row is nested in the outer group and reuses the same constructor
                     // and steps.
                     rf6 rowMeasurePolicyRow = qf6.a(new oz(12.0f, true, new ErrorLogger(6)), AlignmentValues.CenterVertically, composer6, 54);
                     int iHashCode = Long.hashCode(composer6.T);
                     TextInputState textInputStateL2 = composer6.l();
-                    Modifier3 modifierMaterializeModifier2 = ComposeLayoutNode.materializeModifier(composer6, fillModifier);
+                    Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composer6, fillModifier);
                     composer6.j0();
                     if (composer6.S) {
                         composer6.k(composeNodeApplier);
                     } else {
                         composer6.s0();
                     }
-                    SharedUtils.updateIfChanged(composer6, ComposeNodeSetters.SetMeasurePolicy, rowMeasurePolicyRow);
+                    SharedUtils.updateIfChanged(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicyRow);
                     SharedUtils.updateIfChanged(composer6, ComposeNodeSetters.SetState, textInputStateL2);
                     // Takes the raw int hash and folds key hash and initializer into one call. The
                     // outer group boxes the hash with Integer.valueOf and sets the two separately.
                     ComposeNodeUpdater.updateNode(iHashCode, composer6, ComposeNodeSetters.SetKeyHash, composer6, ComposeNodeSetters.SetInitializer);
-                    SharedUtils.updateIfChanged(composer6, ComposeNodeSetters.SetModifier, modifierMaterializeModifier2);
-                    Modifier3 modifier3N = androidx.compose.foundation.layout.b.n(fillModifier, 20.0f);
+                    SharedUtils.updateIfChanged(composer6, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeModifier2);
+                    Modifier modifier3N = androidx.compose.foundation.layout.b.n(fillModifier, 20.0f);
                     Icon2 iconPainterResource = uv0.B(2131232123, 0, composer6);
                     SessionHolder sessionHolder = ColorSchemeKey.INSTANCE;
                     IconComposables.icon(iconPainterResource, (String) null, modifier3N, ((ColorSchemeHolder) composer6.j(sessionHolder)).colors.onSurface, composer6, 440, 0);
-                    TextComposables.text(StringResources.stringResource(composer6, 2131821391), null, ((ColorSchemeHolder) composer6.j(ColorSchemeKey.INSTANCE)).colors.onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer6.j(ColorSchemeKey.INSTANCE)).typography.titleMedium, composer6, 0, 0, 131066);
+                    TextKt.Text(StringResources.stringResource(composer6, 2131821391), null, ((ColorSchemeHolder) composer6.j(ColorSchemeKey.INSTANCE)).colors.onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer6.j(ColorSchemeKey.INSTANCE)).typography.titleMedium, composer6, 0, 0, 131066);
                     // This q(true) pairs with the inner row's j0, so only the icon and the title
                     // sit inside that row. The next text lands in the outer group; moving this
                     // call moves that text into the row.
                     composer6.q(true);
-                    TextComposables.text(StringResources.stringResource(composer6, 2131821390), null, ((ColorSchemeHolder) composer6.j(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer6.j(ColorSchemeKey.INSTANCE)).typography.labelLarge, composer6, 0, 0, 131066);
+                    TextKt.Text(StringResources.stringResource(composer6, 2131821390), null, ((ColorSchemeHolder) composer6.j(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer6.j(ColorSchemeKey.INSTANCE)).typography.labelLarge, composer6, 0, 0, 131066);
                     // Pairs with the outer group's j0. The two q(true) calls must stay balanced
                     // with the two j0 calls and in this order.
                     composer6.q(true);
@@ -191,7 +196,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer9.Y();
                     break;
                 } else {
-                    TextComposables.text(StringResources.stringResource(composer9, android.R.string.ok), null, ((ColorSchemeHolder) composer9.j(ColorSchemeKey.INSTANCE)).colors.primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer9.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium, composer9, 0, 0, 131066);
+                    TextKt.Text(StringResources.stringResource(composer9, android.R.string.ok), null, ((ColorSchemeHolder) composer9.j(ColorSchemeKey.INSTANCE)).colors.primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer9.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium, composer9, 0, 0, 131066);
                     break;
                 }
             case 8:
@@ -203,7 +208,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer10.Y();
                     break;
                 } else {
-                    TextComposables.text(StringResources.stringResource(composer10, android.R.string.cancel), null, ((ColorSchemeHolder) composer10.j(ColorSchemeKey.INSTANCE)).colors.error, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer10.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium, composer10, 0, 0, 131066);
+                    TextKt.Text(StringResources.stringResource(composer10, android.R.string.cancel), null, ((ColorSchemeHolder) composer10.j(ColorSchemeKey.INSTANCE)).colors.error, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer10.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium, composer10, 0, 0, 131066);
                     break;
                 }
             case 9:
@@ -216,7 +221,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     intValue10 |= composer11.g(booleanValue) ? 4 : 2;
                 }
                 if (composer11.V(intValue10 & 1, (intValue10 & 19) != 18)) {
-                    Modifier3 modifier3N2 = androidx.compose.foundation.layout.b.n(fillModifier, 24.0f);
+                    Modifier modifier3N2 = androidx.compose.foundation.layout.b.n(fillModifier, 24.0f);
                     // One flag picks both the drawable and the description. True gives 2131232730
                     // with "Delete Task", false gives 2131232716 with "Add Task". These
                     // descriptions are literals, not string resources like the other labels.
@@ -235,32 +240,32 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer12.Y();
                     break;
                 } else {
-                    Modifier3 padding2 = ZeroValue2Helpers.padding(fillModifier, 6.0f);
+                    Modifier padding2 = ZeroValue2Helpers.padding(fillModifier, 6.0f);
                     // Fixed start arrangement. The icon, the zq5.f call with width 4 and the label
                     // follow in this order.
                     rf6 rowMeasurePolicyRow2 = qf6.a(ArrangementValues.Start, AlignmentValues.CenterVertically, composer12, 54);
                     Integer numValueOf2 = Integer.valueOf(Long.hashCode(composer12.T));
                     TextInputState textInputStateL3 = composer12.l();
-                    Modifier3 modifierMaterializeModifier3 = ComposeLayoutNode.materializeModifier(composer12, padding2);
+                    Modifier modifierMaterializeModifier3 = ComposedModifierKt.materializeModifier(composer12, padding2);
                     ComposeNodeFactory.INSTANCE.getClass();
-                    ComposeNodeApplier composeNodeApplier2 = ComposeNodeSetters.Constructor;
+                    ComposeNodeApplier composeNodeApplier2 = ComposeUiNode.Companion.getConstructor();
                     composer12.j0();
                     if (composer12.S) {
                         composer12.k(composeNodeApplier2);
                     } else {
                         composer12.s0();
                     }
-                    SharedUtils.updateIfChanged(composer12, ComposeNodeSetters.SetMeasurePolicy, rowMeasurePolicyRow2);
+                    SharedUtils.updateIfChanged(composer12, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicyRow2);
                     SharedUtils.updateIfChanged(composer12, ComposeNodeSetters.SetState, textInputStateL3);
                     SharedUtils.updateIfChanged(composer12, ComposeNodeSetters.SetKeyHash, numValueOf2);
                     SharedUtils.recordInitializer(composer12, ComposeNodeSetters.SetInitializer);
-                    SharedUtils.updateIfChanged(composer12, ComposeNodeSetters.SetModifier, modifierMaterializeModifier3);
-                    Modifier3 modifier3N3 = androidx.compose.foundation.layout.b.n(fillModifier, 14.0f);
+                    SharedUtils.updateIfChanged(composer12, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeModifier3);
+                    Modifier modifier3N3 = androidx.compose.foundation.layout.b.n(fillModifier, 14.0f);
                     // The description and the label below both use resource 2131821049, so they
                     // always change together.
                     IconComposables.icon(uv0.B(2131230878, 0, composer12), StringResources.stringResource(composer12, 2131821049), modifier3N3, ((ColorSchemeHolder) composer12.j(ColorSchemeKey.INSTANCE)).colors.primary, composer12, 392, 0);
                     zq5.f(composer12, androidx.compose.foundation.layout.b.r(fillModifier, 4.0f));
-                    TextComposables.text(StringResources.stringResource(composer12, 2131821049), null, ((ColorSchemeHolder) composer12.j(ColorSchemeKey.INSTANCE)).colors.primary, 0L, cs2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer12.j(ColorSchemeKey.INSTANCE)).typography.labelMedium, composer12, 1572864, 0, 131002);
+                    TextKt.Text(StringResources.stringResource(composer12, 2131821049), null, ((ColorSchemeHolder) composer12.j(ColorSchemeKey.INSTANCE)).colors.primary, 0L, cs2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer12.j(ColorSchemeKey.INSTANCE)).typography.labelMedium, composer12, 1572864, 0, 131002);
                     // Case 10 opens one group with j0 and so closes it with exactly one q(true).
                     composer12.q(true);
                     break;
@@ -277,7 +282,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     // Cases 11, 12, 20 and 21 pass null for the style and 262138 as the last flag
                     // instead of 131066. Case 12 is identical to 21; case 11 differs from 20 only
                     // in its resource.
-                    TextComposables.text(StringResources.stringResource(composer13, 2131821181), null, ((ColorSchemeHolder) composer13.j(ColorSchemeKey.INSTANCE)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 262138);
+                    TextKt.Text(StringResources.stringResource(composer13, 2131821181), null, ((ColorSchemeHolder) composer13.j(ColorSchemeKey.INSTANCE)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 262138);
                     break;
                 }
             case 12:
@@ -289,11 +294,11 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer14.Y();
                     break;
                 } else {
-                    TextComposables.text(StringResources.stringResource(composer14, 2131820573), null, ((ColorSchemeHolder) composer14.j(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 262138);
+                    TextKt.Text(StringResources.stringResource(composer14, 2131820573), null, ((ColorSchemeHolder) composer14.j(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 262138);
                     break;
                 }
             case 13:
-                Modifier3 modifier3 = (Modifier3) scope;
+                Modifier modifier3 = (Modifier) scope;
                 Composer2 composer15 = (Composer2) composer;
                 int intValue14 = ((Integer) value).intValue();
                 // The modifier is both the scope and the value checked by f. A null one fails here
@@ -331,7 +336,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer17.Y();
                     break;
                 } else {
-                    TextComposables.text(StringResources.stringResource(composer17, 2131821383), ZeroValue2Helpers.paddingHorizontalVertical(fillModifier, 16.0f, 12.0f), ((ColorSchemeHolder) composer17.j(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer17.j(ColorSchemeKey.INSTANCE)).typography.labelLarge, composer17, 48, 0, 131064);
+                    TextKt.Text(StringResources.stringResource(composer17, 2131821383), ZeroValue2Helpers.paddingHorizontalVertical(fillModifier, 16.0f, 12.0f), ((ColorSchemeHolder) composer17.j(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer17.j(ColorSchemeKey.INSTANCE)).typography.labelLarge, composer17, 48, 0, 131064);
                     break;
                 }
             case 16:
@@ -347,12 +352,12 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     // bodyMedium, a new TextLayoutCallback(3), and flags 48 and 130040. Only the
                     // resource and color differ. Cases 22 to 25 repeat 16 to 19 exactly, so an
                     // edit to one is not seen by its twin.
-                    Modifier3 modifier3E = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
+                    Modifier modifier3E = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle = ((ColorSchemeHolder) composer18.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     long textColor = ((ColorSchemeHolder) composer18.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource = StringResources.stringResource(composer18, 2131820809);
                     TextLayoutCallback textLayoutCallback = new TextLayoutCallback(3);
-                    TextComposables.text(strStringResource, modifier3E, textColor, 0L, null, null, 0L, null, textLayoutCallback, 0L, 0, false, 0, 0, null, textStyle, composer18, 48, 0, 130040);
+                    TextKt.Text(strStringResource, modifier3E, textColor, 0L, null, null, 0L, null, textLayoutCallback, 0L, 0, false, 0, 0, null, textStyle, composer18, 48, 0, 130040);
                     break;
                 }
             case 17:
@@ -364,12 +369,12 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer19.Y();
                     break;
                 } else {
-                    Modifier3 modifier3E2 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
+                    Modifier modifier3E2 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle3 = ((ColorSchemeHolder) composer19.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     long textColor2 = ((ColorSchemeHolder) composer19.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource2 = StringResources.stringResource(composer19, 2131820808);
                     TextLayoutCallback textLayoutCallback2 = new TextLayoutCallback(3);
-                    TextComposables.text(strStringResource2, modifier3E2, textColor2, 0L, null, null, 0L, null, textLayoutCallback2, 0L, 0, false, 0, 0, null, textStyle3, composer19, 48, 0, 130040);
+                    TextKt.Text(strStringResource2, modifier3E2, textColor2, 0L, null, null, 0L, null, textLayoutCallback2, 0L, 0, false, 0, 0, null, textStyle3, composer19, 48, 0, 130040);
                     break;
                 }
             case 18:
@@ -381,12 +386,12 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer20.Y();
                     break;
                 } else {
-                    Modifier3 modifier3E3 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
+                    Modifier modifier3E3 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle5 = ((ColorSchemeHolder) composer20.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     long textColor3 = ((ColorSchemeHolder) composer20.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource3 = StringResources.stringResource(composer20, 2131820807);
                     TextLayoutCallback textLayoutCallback3 = new TextLayoutCallback(3);
-                    TextComposables.text(strStringResource3, modifier3E3, textColor3, 0L, null, null, 0L, null, textLayoutCallback3, 0L, 0, false, 0, 0, null, textStyle5, composer20, 48, 0, 130040);
+                    TextKt.Text(strStringResource3, modifier3E3, textColor3, 0L, null, null, 0L, null, textLayoutCallback3, 0L, 0, false, 0, 0, null, textStyle5, composer20, 48, 0, 130040);
                     break;
                 }
             case 19:
@@ -398,13 +403,13 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer21.Y();
                     break;
                 } else {
-                    Modifier3 modifier3E4 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
+                    Modifier modifier3E4 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle7 = ((ColorSchemeHolder) composer21.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     // Cases 19 and 25 use onSurfaceVariant where their neighbours use onSurface.
                     long textColor4 = ((ColorSchemeHolder) composer21.j(ColorSchemeKey.INSTANCE)).colors.onSurfaceVariant;
                     String strStringResource4 = StringResources.stringResource(composer21, 2131820573);
                     TextLayoutCallback textLayoutCallback4 = new TextLayoutCallback(3);
-                    TextComposables.text(strStringResource4, modifier3E4, textColor4, 0L, null, null, 0L, null, textLayoutCallback4, 0L, 0, false, 0, 0, null, textStyle7, composer21, 48, 0, 130040);
+                    TextKt.Text(strStringResource4, modifier3E4, textColor4, 0L, null, null, 0L, null, textLayoutCallback4, 0L, 0, false, 0, 0, null, textStyle7, composer21, 48, 0, 130040);
                     break;
                 }
             case 20:
@@ -416,7 +421,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer22.Y();
                     break;
                 } else {
-                    TextComposables.text(StringResources.stringResource(composer22, 2131820580), null, ((ColorSchemeHolder) composer22.j(ColorSchemeKey.INSTANCE)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 262138);
+                    TextKt.Text(StringResources.stringResource(composer22, 2131820580), null, ((ColorSchemeHolder) composer22.j(ColorSchemeKey.INSTANCE)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 262138);
                     break;
                 }
             case 21:
@@ -428,7 +433,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer23.Y();
                     break;
                 } else {
-                    TextComposables.text(StringResources.stringResource(composer23, 2131820573), null, ((ColorSchemeHolder) composer23.j(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 262138);
+                    TextKt.Text(StringResources.stringResource(composer23, 2131820573), null, ((ColorSchemeHolder) composer23.j(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 262138);
                     break;
                 }
             case 22:
@@ -440,12 +445,12 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer24.Y();
                     break;
                 } else {
-                    Modifier3 modifier3E5 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
+                    Modifier modifier3E5 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle9 = ((ColorSchemeHolder) composer24.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     long textColor5 = ((ColorSchemeHolder) composer24.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource5 = StringResources.stringResource(composer24, 2131820809);
                     TextLayoutCallback textLayoutCallback5 = new TextLayoutCallback(3);
-                    TextComposables.text(strStringResource5, modifier3E5, textColor5, 0L, null, null, 0L, null, textLayoutCallback5, 0L, 0, false, 0, 0, null, textStyle9, composer24, 48, 0, 130040);
+                    TextKt.Text(strStringResource5, modifier3E5, textColor5, 0L, null, null, 0L, null, textLayoutCallback5, 0L, 0, false, 0, 0, null, textStyle9, composer24, 48, 0, 130040);
                     break;
                 }
             case 23:
@@ -457,12 +462,12 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer25.Y();
                     break;
                 } else {
-                    Modifier3 modifier3E6 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
+                    Modifier modifier3E6 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle11 = ((ColorSchemeHolder) composer25.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     long textColor6 = ((ColorSchemeHolder) composer25.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource6 = StringResources.stringResource(composer25, 2131820808);
                     TextLayoutCallback textLayoutCallback6 = new TextLayoutCallback(3);
-                    TextComposables.text(strStringResource6, modifier3E6, textColor6, 0L, null, null, 0L, null, textLayoutCallback6, 0L, 0, false, 0, 0, null, textStyle11, composer25, 48, 0, 130040);
+                    TextKt.Text(strStringResource6, modifier3E6, textColor6, 0L, null, null, 0L, null, textLayoutCallback6, 0L, 0, false, 0, 0, null, textStyle11, composer25, 48, 0, 130040);
                     break;
                 }
             case 24:
@@ -474,12 +479,12 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer26.Y();
                     break;
                 } else {
-                    Modifier3 modifier3E7 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
+                    Modifier modifier3E7 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle13 = ((ColorSchemeHolder) composer26.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     long textColor7 = ((ColorSchemeHolder) composer26.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource7 = StringResources.stringResource(composer26, 2131820807);
                     TextLayoutCallback textLayoutCallback7 = new TextLayoutCallback(3);
-                    TextComposables.text(strStringResource7, modifier3E7, textColor7, 0L, null, null, 0L, null, textLayoutCallback7, 0L, 0, false, 0, 0, null, textStyle13, composer26, 48, 0, 130040);
+                    TextKt.Text(strStringResource7, modifier3E7, textColor7, 0L, null, null, 0L, null, textLayoutCallback7, 0L, 0, false, 0, 0, null, textStyle13, composer26, 48, 0, 130040);
                     break;
                 }
             case 25:
@@ -491,12 +496,12 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     composer27.Y();
                     break;
                 } else {
-                    Modifier3 modifier3E8 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
+                    Modifier modifier3E8 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle15 = ((ColorSchemeHolder) composer27.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     long textColor8 = ((ColorSchemeHolder) composer27.j(ColorSchemeKey.INSTANCE)).colors.onSurfaceVariant;
                     String strStringResource8 = StringResources.stringResource(composer27, 2131820573);
                     TextLayoutCallback textLayoutCallback8 = new TextLayoutCallback(3);
-                    TextComposables.text(strStringResource8, modifier3E8, textColor8, 0L, null, null, 0L, null, textLayoutCallback8, 0L, 0, false, 0, 0, null, textStyle15, composer27, 48, 0, 130040);
+                    TextKt.Text(strStringResource8, modifier3E8, textColor8, 0L, null, null, 0L, null, textLayoutCallback8, 0L, 0, false, 0, 0, null, textStyle15, composer27, 48, 0, 130040);
                     break;
                 }
             case 26:

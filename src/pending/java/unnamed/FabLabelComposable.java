@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.b;
 
 /**
@@ -38,7 +42,7 @@ public final class FabLabelComposable implements SuspendFunction2 {
         int branch = this.branchIndex;
         Unit unit = Unit.INSTANCE;
         EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Object style = this.style;
         Object label = this.label;
         boolean extended = this.isExtended;
@@ -59,20 +63,20 @@ public final class FabLabelComposable implements SuspendFunction2 {
                     BoxLayoutPolicy boxPolicy = BoxAlignmentFactory.measurePolicy(Alignments.labelAlignment, false);
                     int keyHash = Long.hashCode(engine.compoundKeyHash);
                     LocalValueMap localMap = engine.currentLocalMap();
-                    Modifier boxModifier = Flows.materializeModifier(engine, sizeModifier);
-                    ComposeNodeApplier nodeFactory = NodeSetters.nodeFactory;
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(engine, sizeModifier);
+                    ComposeNodeApplier nodeFactory = ComposeUiNode.Companion.getConstructor();
                     engine.startReusableNode();
                     if (engine.inserting) {
                         engine.createNode(nodeFactory);
                     } else {
                         engine.useNode();
                     }
-                    SharedUtils.updateNode(engine, NodeSetters.setMeasurePolicy, boxPolicy);
-                    SharedUtils.updateNode(engine, NodeSetters.setLocalMap, localMap);
+                    SharedUtils.updateNode(engine, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    SharedUtils.updateNode(engine, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                     Integer keyHashValue = keyHash;
-                    SharedUtils.updateNode(engine, NodeSetters.setKeyHash, keyHashValue);
+                    SharedUtils.updateNode(engine, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
                     SharedUtils.applyNodeCallback(engine, NodeSetters.applyKeyHash);
-                    SharedUtils.updateNode(engine, NodeSetters.setModifier, boxModifier);
+                    SharedUtils.updateNode(engine, ComposeUiNode.Companion.getSetModifier(), boxModifier);
                     Object semantics = engine.rememberedValue();
                     if (semantics == emptyMarker) {
                         semantics = new JoinLambda(22);
@@ -97,7 +101,7 @@ public final class FabLabelComposable implements SuspendFunction2 {
                     engine.startReplaceGroup(-969442410);
                     StateHolder animatedColor = ColorAnimations.animateColor(targetColor, MotionSpecs.specFor(MotionToken.DefaultEffects, engine), null, engine, 0, 12);
                     engine.end(false);
-                    TextComposables.text(text, textModifier, ((ColorValue) animatedColor.getValue()).value, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
+                    TextKt.Text(text, textModifier, ((ColorValue) animatedColor.getValue()).value, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
                             null, null, engine, 0, 0, 261112);
                     engine.end(true);
                 } else {

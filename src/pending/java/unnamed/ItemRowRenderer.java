@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.b;
 
 /**
@@ -45,14 +49,14 @@ public final class ItemRowRenderer implements QuadFunction {
         boolean expanded = (Boolean) expandedValue;
         Composer composer = (Composer) composerValue;
         int changedFlags = (Integer) flagsValue;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Modifier fillModifier = b.e(companion, 1.0f);
         BoxLayoutPolicy boxPolicy = BoxAlignmentFactory.measurePolicy(Alignments.boxContentAlignment, false);
         ComposerEngine engine = (ComposerEngine) composer;
         int keyHash = Long.hashCode(engine.compoundKeyHash);
         LocalValueMap localMap = engine.currentLocalMap();
-        Modifier boxModifier = Flows.materializeModifier(composer, fillModifier);
-        ComposeNodeApplier nodeFactory = NodeSetters.nodeFactory;
+        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+        ComposeNodeApplier nodeFactory = ComposeUiNode.Companion.getConstructor();
         // Nodes are emitted in a fixed order: open a reusable node, create it while inserting or
         // reuse it otherwise, then set the measure policy, locals, key hash and modifier.
         engine.startReusableNode();
@@ -61,16 +65,16 @@ public final class ItemRowRenderer implements QuadFunction {
         } else {
             engine.useNode();
         }
-        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         SharedUtils.updateNode(composer, setMeasurePolicy, boxPolicy);
-        NodePropertySetter setLocalMap = NodeSetters.setLocalMap;
+        NodePropertySetter setLocalMap = ComposeUiNode.Companion.getSetCompositionLocalMap();
         SharedUtils.updateNode(composer, setLocalMap, localMap);
         Integer keyHashValue = keyHash;
-        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         SharedUtils.updateNode(composer, setKeyHash, keyHashValue);
         NodeCallback applyKeyHash = NodeSetters.applyKeyHash;
         SharedUtils.applyNodeCallback(composer, applyKeyHash);
-        NodePropertySetter setModifier = NodeSetters.setModifier;
+        NodePropertySetter setModifier = ComposeUiNode.Companion.getSetModifier();
         SharedUtils.updateNode(composer, setModifier, boxModifier);
         ItemState itemState = this.itemState;
         EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
@@ -122,7 +126,7 @@ public final class ItemRowRenderer implements QuadFunction {
         AlignmentValue columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.vertical, Alignments.columnAlignment, composer, 0);
         int columnKeyHash = Long.hashCode(engine.compoundKeyHash);
         LocalValueMap columnLocalMap = engine.currentLocalMap();
-        Modifier columnContentModifier = Flows.materializeModifier(composer, columnModifier);
+        Modifier columnContentModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
         engine.startReusableNode();
         if (engine.inserting) {
             engine.createNode(nodeFactory);
@@ -149,7 +153,7 @@ public final class ItemRowRenderer implements QuadFunction {
             onHeaderClick = new CaptureLambda(label, expanded, onAction);
             engine.updateRememberedValue(onHeaderClick);
         }
-        Modifier clickableModifier = ItemComposables.clickable(headerModifier, interactionSource, null, false, null, (Action) onHeaderClick, 28);
+        Modifier clickableModifier = ClickableKt.clickable(headerModifier, interactionSource, null, false, null, (Action) onHeaderClick, 28);
         CardPalette cardColors = CardStyle.colors(((ThemeValues) engine.consume(themeLocal)).colors.cardSurface, 0L, 0L, composer, 0, 14);
         // isRounded picks the topRounded shape; otherwise all four corners use radius 12.
         CardComposables.card(clickableModifier, this.isRounded ? ShapeFactory.topRounded(12.0f, 12.0f, 12) : ShapeFactory.rounded(12.0f), cardColors, null, null,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
@@ -39,7 +42,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
     @Override
     public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         int variant = this.variant;
-        FillModifier baseModifier = FillModifier.INSTANCE;
+        Modifier.Companion baseModifier = Modifier.Companion;
         boolean enabled = this.enabled;
         UnitValue unit = UnitValue.INSTANCE;
         EmptyMarker empty = ComposerDefaults.EMPTY;
@@ -80,9 +83,9 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             // measure policy and locals.
                             int hashCode = Long.hashCode(composer.compoundKey);
                             TextInputState locals = composer.currentLocals();
-                            ChainableElement modifier = ModifierMaterializer.materialize(composer, baseModifier);
+                            Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             ComposeNodeFactory.INSTANCE.getClass();
-                            NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+                            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                             // A fresh node is created only while the composer is inserting;
                             // otherwise the node already in the tree is reused. The setters below
                             // then apply the measure policy, locals, key, initializer and modifier
@@ -93,13 +96,13 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             } else {
                                 composer.useNode();
                             }
-                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MEASURE_POLICY, rowPolicy);
-                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_LOCALS, locals);
+                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                             Integer key = hashCode;
                             SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_KEY, key);
                             SharedUtils.recordInitializer(composer, ComposeNodeSetters.SET_INIT);
-                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MODIFIER, modifier);
-                            ChainableElement iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
+                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                            Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
                             IconViews.icon(PainterResources.load(2131233743, 0, composer), null, iconModifier,
                                     ((ThemeValues) composer.read(ThemeLocals.LOCAL_THEME)).colors.mutedColor, composer, 440, 0);
                             List days = repeatRule.days;
@@ -201,9 +204,9 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
                             int hashCode = Long.hashCode(composer.compoundKey);
                             TextInputState locals = composer.currentLocals();
-                            ChainableElement modifier = ModifierMaterializer.materialize(composer, baseModifier);
+                            Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             ComposeNodeFactory.INSTANCE.getClass();
-                            NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+                            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                             // Same node setup as the repeat row above.
                             composer.startNode();
                             if (composer.inserting) {
@@ -211,12 +214,12 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             } else {
                                 composer.useNode();
                             }
-                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MEASURE_POLICY, rowPolicy);
-                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_LOCALS, locals);
+                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                             Integer key = hashCode;
                             SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_KEY, key);
                             SharedUtils.recordInitializer(composer, ComposeNodeSetters.SET_INIT);
-                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MODIFIER, modifier);
+                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                             int completed;
                             if (checklist.isEmpty()) {
                                 completed = 0;
@@ -233,7 +236,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                                     }
                                 }
                             }
-                            ChainableElement iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
+                            Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
                             ImagePainter painter = PainterResources.load(2131231434, 0, composer);
                             CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
                             IconViews.icon(painter, null, iconModifier, ((ThemeValues) composer.read(themeKey)).colors.mutedColor, composer, 440, 0);
@@ -253,7 +256,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                         // notes must be non-null; an empty string shows no icon.
                         if (notes.length() > 0) {
                             composer.startGroup(1906967336);
-                            ChainableElement iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 16.0F);
+                            Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 16.0F);
                             IconViews.icon(PainterResources.load(2131233370, 0, composer), "", iconModifier,
                                     ((ThemeValues) composer.read(ThemeLocals.LOCAL_THEME)).colors.mutedColor, composer, 440, 0);
                         } else {
@@ -266,22 +269,22 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
                             int hashCode = Long.hashCode(composer.compoundKey);
                             TextInputState locals = composer.currentLocals();
-                            ChainableElement modifier = ModifierMaterializer.materialize(composer, baseModifier);
+                            Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             ComposeNodeFactory.INSTANCE.getClass();
-                            NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+                            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
-                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MEASURE_POLICY, rowPolicy);
-                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_LOCALS, locals);
+                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                             Integer key = hashCode;
                             SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_KEY, key);
                             SharedUtils.recordInitializer(composer, ComposeNodeSetters.SET_INIT);
-                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MODIFIER, modifier);
-                            ChainableElement iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
+                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                            Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
                             // Without an icon kind, a fixed drawable is used.
                             ImagePainter painter = PainterResources.load(iconKind != null ? ModifierMaterializer.iconFor(iconKind) : 2131231470, 0, composer);
                             CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
@@ -323,25 +326,25 @@ public final class WeekdaySelectorContent implements SuspendPair {
                     int skipFlag = changed & 1;
                     Composer2 composer = (Composer2) scope;
                     if (composer.shouldRun(skipFlag, active)) {
-                        ChainableElement paddedModifier = MiscHelpers.withPadding(androidx.compose.foundation.layout.b.c, padding);
+                        Modifier paddedModifier = MiscHelpers.withPadding(androidx.compose.foundation.layout.b.c, padding);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKey);
                         TextInputState locals = composer.currentLocals();
-                        ChainableElement modifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         ComposeNodeFactory.INSTANCE.getClass();
-                        NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MEASURE_POLICY, columnPolicy);
-                        SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_LOCALS, locals);
+                        SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                         Integer key = hashCode;
                         SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_KEY, key);
                         SharedUtils.recordInitializer(composer, ComposeNodeSetters.SET_INIT);
-                        SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MODIFIER, modifier);
+                        SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                         LoadState value = (LoadState) loadState.getValue();
                         // Loading draws nothing inside the column, LoadedState draws the content,
                         // and any other state throws.
@@ -395,7 +398,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                     int skipFlag = changed & 1;
                     Composer2 composer = (Composer2) scope;
                     if (composer.shouldRun(skipFlag, active)) {
-                        ChainableElement modifier = ItemScope.applyModifier(itemScope, MiscHelpers.withSymmetricPadding(baseModifier, 0.0F, 16.0F, 1));
+                        Modifier modifier = ItemScope.applyModifier(itemScope, MiscHelpers.withSymmetricPadding(baseModifier, 0.0F, 16.0F, 1));
                         // editor must be an EditorStateImpl; any other EditorState type fails the
                         // cast.
                         EditorContent editorContent = ((EditorStateImpl) editor).current;

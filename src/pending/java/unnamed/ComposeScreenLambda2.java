@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
-
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.activity.ComponentActivity;
+
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 

@@ -110,13 +110,13 @@ public final class ServiceProvider implements Provider<Object> {
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) container.analyticsTrackerProvider.get();
                     Logger2 logger = new Logger2(11);
                     DiffEngine diffEngine = container.diffEngine();
-                    AppPreferenceStore preferenceStore = container.appPreferenceStore();
+                    PageRepository preferenceStore = container.appPreferenceStore();
                     RemoteTaskSource taskSource = container.remoteTaskSource();
                     RemoteListSource listSource = container.remoteListSource();
                     RemoteMemberSource memberSource = container.remoteMemberSource();
                     AtomicFileStore fileStore = container.fileStore();
                     TaskSyncRepository syncRepository = container.taskSyncRepository();
-                    AppPreferenceStore preferenceStore1 = container.appPreferenceStore();
+                    PageRepository preferenceStore1 = container.appPreferenceStore();
                     RemoteTaskSource taskSource1 = container.remoteTaskSource();
                     RemoteListSource listSource1 = container.remoteListSource();
                     RemoteMemberSource memberSource1 = container.remoteMemberSource();
@@ -286,7 +286,7 @@ public final class ServiceProvider implements Provider<Object> {
                     Preconditions.checkNotNullFromProvides(dispatcher);
                     DispatcherScope scope = new DispatcherScope(dispatcher);
                     Clock3 queueClock = container.clock();
-                    AppPreferenceStore preferenceStore = container.appPreferenceStore();
+                    PageRepository preferenceStore = container.appPreferenceStore();
                     IdGenerator idGenerator = new IdGenerator();
                     EventSink sink = container.eventSink();
                     EventQueue queue = new EventQueue(syncRepository, scope, queueClock, preferenceStore, idGenerator, sink);
@@ -424,7 +424,7 @@ public final class ServiceProvider implements Provider<Object> {
                 }
             case 25:
                 {
-                    AppPreferenceStore store = container.appPreferenceStore();
+                    PageRepository store = container.appPreferenceStore();
                     JsonCodec codec = container.jsonCodec();
                     CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
                     Preconditions.checkNotNullFromProvides(dispatcher);
@@ -441,7 +441,7 @@ public final class ServiceProvider implements Provider<Object> {
                     PushLogger pushLogger = (PushLogger) container.pushLoggerProvider.get();
                     Context context = container.appContainer.context;
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
-                    AppPreferenceStore store = container.appPreferenceStore();
+                    PageRepository store = container.appPreferenceStore();
                     Logger2 logger = new Logger2(11);
                     CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
                     return new PushRegistrationManager(
@@ -591,7 +591,7 @@ public final class ServiceProvider implements Provider<Object> {
                     AtomicFileStore gate = container.chatFileStore();
                     AccountState accountState = container.accountState();
                     Clock3 sessionClock = container.clock();
-                    AppPreferenceStore baseUrl = container.appPreferenceStore();
+                    PageRepository baseUrl = container.appPreferenceStore();
                     Logger2 logger1 = new Logger2(11);
                     // A chat-specific SessionCache built from the chat file store and account
                     // state. It is a separate instance from the one in case 6, with a different
@@ -606,7 +606,7 @@ public final class ServiceProvider implements Provider<Object> {
                         logger1
                     );
                     Clock3 chatClock = container.clock();
-                    AppPreferenceStore store = container.appPreferenceStore();
+                    PageRepository store = container.appPreferenceStore();
                     CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
                     return new ChatClient(
                         logger,
@@ -787,7 +787,7 @@ public final class ServiceProvider implements Provider<Object> {
                 {
                     OverviewSyncManager syncManager = (OverviewSyncManager) container.overviewSyncManagerProvider.get();
                     WaitlistSync waitlistSync = (WaitlistSync) container.waitlistSyncProvider.get();
-                    AppPreferenceStore baseUrl = container.appPreferenceStore();
+                    PageRepository baseUrl = container.appPreferenceStore();
                     return new SharingWaitlistGate(syncManager, waitlistSync, baseUrl);
                 }
             case 58:
@@ -823,7 +823,7 @@ public final class ServiceProvider implements Provider<Object> {
                 }
             case 61:
                 {
-                    AppPreferenceStore preferenceStore = container.appPreferenceStore();
+                    PageRepository preferenceStore = container.appPreferenceStore();
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
                     return new ConnectionRepository(preferenceStore, saveUseCase);
                 }

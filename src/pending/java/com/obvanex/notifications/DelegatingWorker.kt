@@ -11,7 +11,7 @@ import unnamed.AppModule
 import unnamed.DispatcherModule
 import unnamed.WorkerEntryPoint
 import unnamed.WorkerFactory
-import unnamed.SyncManager
+import unnamed.ReminderScheduler
 
 class DelegatingWorker(appContext: Context, workerParams: WorkerParameters) : CoroutineWorker(appContext, workerParams) {
     /**
@@ -43,7 +43,7 @@ class DelegatingWorker(appContext: Context, workerParams: WorkerParameters) : Co
                 appContext,
                 workerParams,
                 component.appPreferenceStore(),
-                component.syncManagerProvider.get() as SyncManager,
+                component.reminderSchedulerProvider.get() as ReminderScheduler,
                 DispatcherModule.provideIoDispatcher(),
             )
         }

@@ -3,10 +3,11 @@ package unnamed
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-/**
- * Provides the IO dispatcher that NotificationsWorker runs on.
- */
+/** The dispatchers that the component hands to the classes it builds. */
 object DispatcherModule {
     @JvmStatic
     fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    @JvmStatic
+    fun provideDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 }

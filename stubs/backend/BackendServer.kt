@@ -9,7 +9,8 @@
 // calling user's rows (user_id) from every table. Every write stamps received_at with the time the
 // server received it. Auth: sessions for an ID token, a refresh token or an e-mail code (sent
 // codes are kept for a test to read, as no mail is sent), the current user, sign-out and deleting
-// a user.
+// a user. Functions under /functions/v1: the calendar service (CalendarFunctions) and the AI
+// planner (PlannerFunction).
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -41,12 +42,16 @@ class BackendServer(port: Int = 0) : AutoCloseable {
     private val emails = HashMap<String, String>() // user id -> e-mail
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
+    /** The calendar service's replacement, served under /functions/v1 (a test adds its events). */
+    val calendar = CalendarFunctions(this)
+
     /** The project URL to give the client (its setting), e.g. http://127.0.0.1:PORT. */
     val url: String get() = "http://127.0.0.1:" + server.address.port
 
     init {
         server.createContext("/rest/v1/") { ex -> respond(ex) { rest(ex) } }
         server.createContext("/auth/v1/") { ex -> respond(ex, auth = true) { auth(ex) } }
+        server.createContext("/functions/v1/") { ex -> functions(ex) }
         server.start()
     }
 
@@ -65,6 +70,44 @@ class BackendServer(port: Int = 0) : AutoCloseable {
     fun update(table: String, id: String, values: JsonObject) {
         val list = tables[table] ?: return
         list.replaceAll { if (it["id"]?.jsonPrimitive?.content == id) stamp(JsonObject(it + values)) else it }
+    }
+
+    /** Writes [row] to [table] as an upsert on its id would. */
+    @Synchronized
+    internal fun upsertRow(table: String, row: JsonObject) {
+        val rows = tables.getOrPut(table) { ArrayList() }
+        val index = rows.indexOfFirst { it["id"] == row["id"] }
+        if (index < 0) rows.add(stamp(row)) else rows[index] = stamp(JsonObject(rows[index] + row))
+    }
+
+    /** Deletes the rows of [table] that [which] picks. */
+    @Synchronized
+    internal fun removeRows(table: String, which: (JsonObject) -> Boolean) {
+        tables[table]?.removeAll(which)
+    }
+
+    // Functions: the calendar functions and the AI planner (gpt-planner-v5)
+
+    private fun functions(ex: HttpExchange) {
+        val name = ex.requestURI.path.removePrefix("/functions/v1/")
+        val userId = synchronized(this) { accessTokens[ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")] }
+        val request = try {
+            body(ex)
+        } catch (e: Exception) {
+            null
+        }
+        val (status, type, text) = if (name.trim('/') == "gpt-planner-v5") {
+            ex.responseHeaders.add("x-llm-model", PlannerFunction.MODEL)
+            Triple(200, "application/x-ndjson", PlannerFunction.answer(request).joinToString("\n", postfix = "\n"))
+        } else {
+            val reply = calendar.handle(ex.requestMethod, name, userId, request)
+            Triple(reply.status, "application/json", reply.body)
+        }
+        val bytes = text.toByteArray()
+        ex.responseHeaders.add("Content-Type", type)
+        ex.sendResponseHeaders(status, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+        ex.close()
     }
 
     private class Reply(val status: Int, val body: String?, val headers: Map<String, String> = emptyMap())

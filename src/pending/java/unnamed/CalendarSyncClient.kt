@@ -2,42 +2,31 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import io.github.jan.supabase.auth.auth
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 
 /**
  * Every calendar operation goes through executeInScope under its own operation name, so each call
  * runs on the dispatcher through GuardedCall.
  */
-internal class CalendarSyncClient(
+class CalendarSyncClient(
     context: Context,
     val appConfig: AuthManager,
     val logger: Logger2,
     val dispatcher: CoroutineContext,
-    val errorHandler: ErrorHandler
+    val connectionRepository: ConnectionRepository
 ) {
     val tokenProvider: SettingsIntentAction = SettingsIntentAction(context, 2)
 
-    val httpClient: ApiClient
+    /** Ktor's client on the OkHttp engine, which it closes once the client's job completes. */
+    val httpClient: HttpClient = HttpClient(OkHttp)
 
-    init {
-        val clientConfig = ClientConfig()
-        val engineConfigBlock = clientConfig.engineConfigBlock
-        val engineConfig = EngineConfig()
-        engineConfig.clientSetup = EngineSetup(28)
-        // The caller's engine block runs after clientSetup is assigned, so it sees that setup and
-        // can override it.
-        engineConfigBlock.invoke(engineConfig)
-        val engine = ClientEngine(engineConfig)
-        val client = ApiClient(engine, clientConfig, true)
-        // Close the engine once the client's job completes.
-        client.coroutineContext[Job]!!.invokeOnCompletion(EngineCloser(engine, 0))
-        httpClient = client
-    }
-
-    val jsonDecoder: JsonCodec = JsonFactory.build(JsonSetup(22))
+    val jsonDecoder: Json = Json { ignoreUnknownKeys = true }
 
     /**
      * Throws if the provider yields null or anything other than a String.
@@ -45,7 +34,7 @@ internal class CalendarSyncClient(
     fun getAccessToken(): String = tokenProvider.invoke() as String
 
     suspend fun connect(authCode: String): Result<Any?> =
-        executeInScope("connectGoogleCalendar", ExecuteRequest(this, authCode, null, 0))
+        executeInScope("connectGoogleCalendar", GoogleCalendarRequestJob(this, authCode, 0)::invoke)
 
     suspend fun disconnect(): Result<Any?> =
         executeInScope("disconnectGoogleCalendar", FetchRequest(this, null, 0))
@@ -60,14 +49,29 @@ internal class CalendarSyncClient(
         executeInScope("setCalendarSynced", SetCalendarSyncResult(this, calendarId, synced, null))
 
     suspend fun triggerSync(start: String): Result<Any?> =
-        executeInScope("triggerCalendarSync", ExecuteRequest(this, start, null, 1))
+        executeInScope("triggerCalendarSync", GoogleCalendarRequestJob(this, start, 1)::invoke)
 
-    /** Runs [block] on [dispatcher] as the operation named [operationName]. */
+    /**
+     * Runs [block] on [dispatcher] as the operation named [operationName], with the signed-in
+     * user's access token. Without a session it fails with NotSignedInException; any failure but
+     * cancellation comes back inside the Result.
+     */
     suspend fun executeInScope(
         operationName: String,
-        block: suspend CoroutineScope.() -> Any?
+        block: suspend (String) -> Any?
     ): Result<Any?> =
-        withContext(dispatcher, GuardedCall(this, block, operationName, null, 27))
+        withContext(dispatcher) {
+            try {
+                val token = appConfig.authClient.auth.currentSessionOrNull()?.accessToken
+                    ?: throw NotSignedInException()
+                Result.success(block(token))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.d("GoogleCalendarHttp", "$operationName failed: ${e.message.orEmpty()}")
+                Result.failure(e)
+            }
+        }
 
     /**
      * Returns the response's message, else its error, else the raw body

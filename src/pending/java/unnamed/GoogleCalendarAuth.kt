@@ -32,7 +32,7 @@ import kotlin.coroutines.resumeWithException
 class GoogleCalendarAuth(
     private val context: Context,
     private val authBackend: CalendarSyncClient,
-    private val logger: Logger3
+    private val logger: Logger2
 ) {
     private val authorizationClient by lazy {
         Identity.getAuthorizationClient(context)
@@ -68,10 +68,10 @@ class GoogleCalendarAuth(
         // unknown errors fall back to a fixed message when they carry none.
         authBackend.connect(code).getOrElse { error ->
             when (error) {
-                RevokedAccessError -> throw AuthRequiredException
-                is ApiCodeError -> throw ApiErrorException(error.code)
-                is ApiMessageError -> throw CalendarAuthException(error.reason)
-                NetworkError -> throw CalendarAuthException(
+                UnauthorizedException -> throw AuthRequiredException.AUTH_REQUIRED
+                is BadRequestException -> throw ApiErrorException(error.reason)
+                is ServerErrorException -> throw CalendarAuthException(error.reason)
+                is java.io.IOException -> throw CalendarAuthException(
                     error.message ?: "Google Calendar service is currently unavailable."
                 )
                 else -> throw CalendarAuthException(

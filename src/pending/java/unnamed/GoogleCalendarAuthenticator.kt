@@ -28,7 +28,7 @@ import java.util.UUID
  */
 class GoogleCalendarAuthenticator(
     private val context: Context,
-    private val backend: GoogleCalendarClient,
+    private val backend: CalendarSyncClient,
     private val logger: AppLog
 ) {
     /**

@@ -15,7 +15,7 @@ import io.ktor.http.isSuccess
  * calendar id placed in the sync path.
  */
 class GoogleCalendarRequestJob(
-    private val client: GoogleCalendarClient,
+    private val client: CalendarSyncClient,
     private val arg: String,
     private val caseId: Int,
 ) {
@@ -27,7 +27,7 @@ class GoogleCalendarRequestJob(
     }
 
     private suspend fun connect(pendingValue: String) {
-        val url = client.baseUrl() + "/external-calendars-auth"
+        val url = client.getAccessToken() + "/external-calendars-auth"
 
         // Only the code's length is logged, so the authorization code never reaches the log.
         Log.d(
@@ -40,7 +40,7 @@ class GoogleCalendarRequestJob(
                 contentType(ContentType.Application.Json)
                 header(HttpHeaders.Authorization, "Bearer $pendingValue")
                 setBody(
-                    client.json.encodeToString(
+                    client.jsonDecoder.encodeToString(
                         JsonRequestBody.serializer(),
                         JsonRequestBody(authorizationCode = arg),
                     )
@@ -52,26 +52,26 @@ class GoogleCalendarRequestJob(
         val body = response.bodyAsText()
         val statusCode = response.status.value
 
-        client.logResponse("POST", url, statusCode, body)
+        client.logHttp("POST", url, statusCode, body)
         // 400 and 401 must be checked before the 200..299 range test, because both also fall
         // outside it.
         when {
             statusCode == 400 -> throw BadRequestException(
-                client.errorMessage(body, "Could not connect Google Calendar.")
+                client.parseResponseField(body, "Could not connect Google Calendar.")
             )
 
             statusCode == 401 -> throw UnauthorizedException
             statusCode !in 200..299 -> throw ServerErrorException(
                 statusCode,
-                client.errorMessage(body, "Could not connect Google Calendar."),
+                client.parseResponseField(body, "Could not connect Google Calendar."),
             )
         }
         // This is only reached for a 2xx status.
-        client.connectionRepository.refresh(CalendarConnected)
+        client.connectionRepository.saveConnectionStatus(ConnectionState.Connected)
     }
 
     private suspend fun sync(pendingValue: String) {
-        val url = "${client.baseUrl()}/external-calendars/$arg/sync"
+        val url = "${client.getAccessToken()}/external-calendars/$arg/sync"
 
         Log.d("GoogleCalendarHttp", "POST $url")
 
@@ -83,13 +83,14 @@ class GoogleCalendarRequestJob(
         val body = response.bodyAsText()
         val statusCode = response.status.value
 
-        client.logResponse("POST", url, statusCode, body)
+        client.logHttp("POST", url, statusCode, body)
 
         // Any non-success other than 401 or 404 becomes a ServerErrorException that carries the
         // status.
         when {
+            // A success marks the connection valid again, clearing an Invalid status.
             response.status.isSuccess() -> {
-                client.connectionRepository.refreshAfterSync()
+                client.connectionRepository.saveConnectionStatus(ConnectionState.Connected)
                 return
             }
 
@@ -97,7 +98,7 @@ class GoogleCalendarRequestJob(
             statusCode == 404 -> throw NotFoundException
             else -> throw ServerErrorException(
                 statusCode,
-                client.errorMessage(body, "Could not trigger Google Calendar sync."),
+                client.parseResponseField(body, "Could not trigger Google Calendar sync."),
             )
         }
     }

@@ -759,9 +759,9 @@ public final class ServiceProvider implements Provider<Object> {
             case 59:
                 {
                     Context context = container.appContainer.context;
-                    GoogleCalendarClient calendarClient = (GoogleCalendarClient) container.googleCalendarClientProvider.get();
+                    CalendarSyncClient calendarClient = (CalendarSyncClient) container.googleCalendarClientProvider.get();
                     Logger2 logger = new Logger2(11);
-                    return new GoogleCalendarAuthenticator(
+                    return new GoogleCalendarAuth(
                         context,
                         calendarClient,
                         logger
@@ -774,7 +774,7 @@ public final class ServiceProvider implements Provider<Object> {
                     Logger2 logger = new Logger2(11);
                     CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
                     ConnectionRepository connectionRepo = (ConnectionRepository) container.connectionRepositoryProvider.get();
-                    return new GoogleCalendarClient(
+                    return new CalendarSyncClient(
                         context,
                         saveUseCase,
                         logger,

@@ -1,27 +1,38 @@
 package unnamed;
 
-import kotlinx.serialization.Serializer;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class AiMessageContentSerializer implements Serializer {
+public final class AiMessageContentSerializer implements GeneratedSerializer {
 
   public static final AiMessageContentSerializer INSTANCE = new AiMessageContentSerializer();
-  private static final Descriptor descriptor;
+  private static final SerialDescriptor descriptor;
 
   public AiMessageContentSerializer() {
   }
 
   @Override
-  public final ChildSerializer[] childSerializers() {
-    LazyValue[] serializers = AiMessageContent.CHILD_SERIALIZERS;
+  public final KSerializer[] childSerializers() {
+    Lazy[] serializers = AiMessageContent.CHILD_SERIALIZERS;
     // Order must match the descriptor: the string serializer for content at 0, then type at 1.
-    return new ChildSerializer[]{StringValueSerializer.INSTANCE, (ChildSerializer) serializers[1].getValue()};
+    return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) serializers[1].getValue()};
   }
 
   @Override
-  public final Object deserialize(DataDecoder decoder) {
-    Descriptor descriptor = AiMessageContentSerializer.descriptor;
-    StructureDecoder composite = decoder.beginStructure(descriptor);
-    LazyValue[] serializers = AiMessageContent.CHILD_SERIALIZERS;
+  public final Object deserialize(Decoder decoder) {
+    SerialDescriptor descriptor = AiMessageContentSerializer.descriptor;
+    CompositeDecoder composite = decoder.beginStructure(descriptor);
+    Lazy[] serializers = AiMessageContent.CHILD_SERIALIZERS;
     int reading = 1;
     // Bit 0 records that content was read and bit 1 that type was read. The mask is passed to the
     // constructor.
@@ -31,19 +42,18 @@ public final class AiMessageContentSerializer implements Serializer {
 
     while (reading != 0) {
       int index = composite.decodeElementIndex(descriptor);
-      // -1 ends the structure. 0 reads content, 1 reads type, and any other index goes to
-      // throwUnknownIndex.
+      // -1 ends the structure. 0 reads content, 1 reads type, and any other index is an
+      // UnknownFieldException.
       if (index != -1) {
         if (index != 0) {
           if (index == 1) {
             // The previously decoded type is passed in along with the element.
-            type = (AiContentType) composite.decodeSerializableElement(descriptor, 1, (ChildSerializer) serializers[1].getValue(), type);
+            type = (AiContentType) composite.decodeSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), type);
             seenMask |= 2;
             continue;
           }
 
-          SerializationHelper.throwUnknownIndex(index);
-          return null;
+          throw new UnknownFieldException(index);
         }
 
         content = composite.decodeStringElement(descriptor, 0);
@@ -59,31 +69,31 @@ public final class AiMessageContentSerializer implements Serializer {
   }
 
   @Override
-  public final Descriptor getDescriptor() {
+  public final SerialDescriptor getDescriptor() {
     return descriptor;
   }
 
   @Override
-  public final void serialize(DataEncoder encoder, Object value) {
+  public final void serialize(Encoder encoder, Object value) {
     AiMessageContent message = (AiMessageContent) value;
-    Descriptor descriptor = AiMessageContentSerializer.descriptor;
-    StructureEncoder composite = encoder.beginStructure(descriptor);
-    LazyValue[] serializers = AiMessageContent.CHILD_SERIALIZERS;
+    SerialDescriptor descriptor = AiMessageContentSerializer.descriptor;
+    CompositeEncoder composite = encoder.beginStructure(descriptor);
+    Lazy[] serializers = AiMessageContent.CHILD_SERIALIZERS;
     // Both fields are written every time, in index order 0 then 1.
     composite.encodeStringElement(descriptor, 0, message.content);
-    composite.encodeSerializableElement(descriptor, 1, (ChildSerializer) serializers[1].getValue(), message.type);
+    composite.encodeSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), message.type);
     composite.endStructure(descriptor);
   }
 
   @Override
-  public final ChildSerializer[] typeParametersSerializers() {
-    return EmptyArrays.NO_SERIALIZERS;
+  public final KSerializer[] typeParametersSerializers() {
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   static {
     // Adding the elements in this order fixes content at index 0 and type at index 1; serialize
     // and deserialize both rely on those indices.
-    ClassDescriptorBuilder builder = new ClassDescriptorBuilder("io.fendador.structured.ai_planner.data.AiMessageContent", INSTANCE, 2);
+    PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.fendador.structured.ai_planner.data.AiMessageContent", INSTANCE, 2);
     builder.addElement("content", false);
     builder.addElement("type", false);
     descriptor = builder;

@@ -37,16 +37,16 @@ class CalendarSyncClient(
         executeInScope("connectGoogleCalendar", GoogleCalendarRequestJob(this, authCode, 0)::invoke)
 
     suspend fun disconnect(): Result<Any?> =
-        executeInScope("disconnectGoogleCalendar", FetchRequest(this, null, 0))
+        executeInScope("disconnectGoogleCalendar") { disconnectRequest(it) }
 
     suspend fun verifyConnection(): Result<Any?> =
-        executeInScope("verifyGoogleCalendarConnection", FetchRequest(this, null, 1))
+        executeInScope("verifyGoogleCalendarConnection") { verifyRequest(it) }
 
     suspend fun fetchCalendars(): Result<Any?> =
-        executeInScope("fetchExternalCalendars", PostHogAttachment(this, null, 5))
+        executeInScope("fetchExternalCalendars") { fetchCalendarsRequest(it) }
 
     suspend fun setSynced(calendarId: String, synced: Boolean): Result<Any?> =
-        executeInScope("setCalendarSynced", SetCalendarSyncResult(this, calendarId, synced, null))
+        executeInScope("setCalendarSynced") { setSyncedRequest(calendarId, synced, it) }
 
     suspend fun triggerSync(start: String): Result<Any?> =
         executeInScope("triggerCalendarSync", GoogleCalendarRequestJob(this, start, 1)::invoke)

@@ -5,21 +5,27 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for ExternalCalendar with twelve elements at fixed indices 0 to 11. The descriptor,
  * childSerializers, deserialize and serialize must all keep the same index order.
  */
-public final class ExternalCalendarSerializer implements Serializer {
+public final class ExternalCalendarSerializer implements GeneratedSerializer {
     public static final ExternalCalendarSerializer INSTANCE;
-    private static final Descriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         INSTANCE = new ExternalCalendarSerializer();
         // 12 is the element count and must equal the number of addElement calls below.
-        ClassDescriptorBuilder builder = new ClassDescriptorBuilder("com.obvanex.core.sync.external_calendar.ExternalCalendar", INSTANCE, 12);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.obvanex.core.sync.external_calendar.ExternalCalendar", INSTANCE, 12);
         builder.addElement("id", false);
         builder.addElement("provider", false);
         builder.addElement("providerId", false);
@@ -37,18 +43,18 @@ public final class ExternalCalendarSerializer implements Serializer {
     }
 
     @Override
-    public final ChildSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // One entry per element index. Indices 5 and 7 are nullable even though those elements are
         // not optional, and 9 to 11 are nullable and optional.
-        return new ChildSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(booleanSerializer), booleanSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(booleanSerializer), booleanSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         decoder.getClass();
-        Descriptor serialDescriptor = ExternalCalendarSerializer.descriptor;
+        SerialDescriptor serialDescriptor = ExternalCalendarSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String lastSyncError = null;
         String lastSyncedAt = null;
@@ -136,10 +142,8 @@ public final class ExternalCalendarSerializer implements Serializer {
                     break;
                 }
                 default: {
-                    // Any index outside 0 to 11 is reported through unknownIndex, and null is
-                    // returned if that call returns.
-                    SerializationHelper.unknownIndex(index);
-                    return null;
+                    // Any index outside 0 to 11 is an UnknownFieldException.
+                    throw new UnknownFieldException(index);
                 }
             }
         }
@@ -148,7 +152,7 @@ public final class ExternalCalendarSerializer implements Serializer {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return ExternalCalendarSerializer.descriptor;
     }
 
@@ -159,7 +163,7 @@ public final class ExternalCalendarSerializer implements Serializer {
         // written.
         encoder.getClass();
         calendar.getClass();
-        Descriptor serialDescriptor = ExternalCalendarSerializer.descriptor;
+        SerialDescriptor serialDescriptor = ExternalCalendarSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         String id = calendar.id;
         String lastSyncError = calendar.lastSyncError;
@@ -177,20 +181,20 @@ public final class ExternalCalendarSerializer implements Serializer {
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, calendar.color);
         compositeEncoder.encodeStringElement(serialDescriptor, 8, calendar.timezone);
         // optional fields are written only when set or when defaults must be encoded
-        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || syncPausedAt != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || syncPausedAt != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, syncPausedAt);
         }
-        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || lastSyncedAt != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || lastSyncedAt != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, stringSerializer, lastSyncedAt);
         }
-        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || lastSyncError != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || lastSyncError != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, stringSerializer, lastSyncError);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final ChildSerializer[] typeParametersSerializers() {
-        return EmptyArrays.EMPTY_SERIALIZERS;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

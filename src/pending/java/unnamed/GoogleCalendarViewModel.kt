@@ -220,10 +220,10 @@ class GoogleCalendarViewModel(
         if (cached.isNotEmpty()) return true
 
         // An invalid connection still counts as access. Only Disconnected yields false.
-        return when (accountRepository.statusFlow().first()) {
-            CalendarConnected -> true
-            CalendarConnectionInvalid -> true
-            CalendarDisconnected -> false
+        return when (calendarRepository.connectionRepository.connectionFlow().first()) {
+            ConnectionState.Connected -> true
+            ConnectionState.Invalid -> true
+            ConnectionState.NotConnected -> false
         }
     }
 
@@ -314,7 +314,7 @@ class GoogleCalendarViewModel(
             }
         }
 
-        val result = calendarRepository.getConnectionStatus()
+        val result = calendarRepository.verifyConnection()
         val status = result.getOrNull()
         if (status == null) {
             // hasCached is passed as isInitialLoad. When cached calendars are on screen, a failed
@@ -329,15 +329,15 @@ class GoogleCalendarViewModel(
         when (status) {
             // With cached data the list stays visible while reloading, because loadCalendars skips
             // the ConnectedLoading switch.
-            CalendarConnected -> loadCalendars(hasCached)
-            CalendarConnectionInvalid -> {
+            ConnectionState.Connected -> loadCalendars(hasCached)
+            ConnectionState.Invalid -> {
                 _uiState.value = GoogleCalendarSettingsUiState(
                     mode = ViewState.Invalid,
                     lastMessage = resources.getString(2131821311)
                 )
                 trackViewedOnce()
             }
-            CalendarDisconnected -> {
+            ConnectionState.NotConnected -> {
                 _uiState.value = GoogleCalendarSettingsUiState(
                     mode = ViewState.NotConnected
                 )

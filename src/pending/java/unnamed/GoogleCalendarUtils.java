@@ -24,34 +24,34 @@ public abstract class GoogleCalendarUtils {
         if (th == null) {
             return null;
         }
-        if (th.equals(TaskFormState.Invalid)) {
+        if (th.equals(OAuthNotConfiguredException.INSTANCE)) {
             return "not_configured";
         }
-        if (th.equals(SignInCancelled.INSTANCE)) {
+        if (th.equals(AuthCancelledException.INSTANCE)) {
             return "user_cancelled";
         }
-        if (th.equals(ViewAccountExtras.INSTANCE)) {
+        if (th.equals(AuthRequiredException.AUTH_REQUIRED)) {
             return "auth_required";
         }
-        if (th.equals(ViewResultExtras.INSTANCE)) {
+        if (th.equals(MissingAuthCodeException.INSTANCE)) {
             return "missing_server_auth_code";
         }
-        if (th.equals(TasklistValue.INSTANCE)) {
+        if (th.equals(MissingScopeException.INSTANCE)) {
             return "missing_calendar_scope";
         }
-        if (th instanceof ViewLoadParamsExtras) {
+        if (th instanceof CalendarAuthException) {
             return "authorization_failed";
         }
-        if (th instanceof TasklistStateExtras) {
+        if (th instanceof ApiErrorException) {
             return "backend_rejected";
         }
-        if (th.equals(AccountSubmitStatusExtras.INSTANCE)) {
+        if (th.equals(UnauthorizedException.INSTANCE)) {
             return "auth_required";
         }
-        if (th.equals(TaskColorSetterExtras.INSTANCE)) {
+        if (th.equals(NotFoundException.INSTANCE)) {
             return "calendar_not_found";
         }
-        if (th.equals(NotConnectedError.INSTANCE)) {
+        if (th.equals(GoogleCalendarNotConnectedError.INSTANCE)) {
             return "not_connected";
         }
         if (th.equals(TaskItemValue.INSTANCE)) {
@@ -60,10 +60,10 @@ public abstract class GoogleCalendarUtils {
         if (th.equals(ValueMonitor.INSTANCE)) {
             return "server_unavailable";
         }
-        if (th instanceof OpenAIRequestParamsException) {
+        if (th instanceof BadRequestException) {
             return "backend_rejected";
         }
-        if (th instanceof SuspendFunction1Extras) {
+        if (th instanceof ServerErrorException) {
             return "request_failed";
         }
         return "unknown";
@@ -73,7 +73,7 @@ public abstract class GoogleCalendarUtils {
         // Null and the throwables coded user_cancelled, auth_required, not_connected,
         // calendar_not_found and manual_sync_unavailable are not logged. Every other failure is
         // logged with label in the message.
-        if (th != null && !th.equals(SignInCancelled.INSTANCE) && !th.equals(ViewAccountExtras.INSTANCE) && !th.equals(AccountSubmitStatusExtras.INSTANCE) && !th.equals(NotConnectedError.INSTANCE) && !th.equals(TaskColorSetterExtras.INSTANCE) && !th.equals(TaskItemValue.INSTANCE)) {
+        if (th != null && !th.equals(AuthCancelledException.INSTANCE) && !th.equals(AuthRequiredException.AUTH_REQUIRED) && !th.equals(UnauthorizedException.INSTANCE) && !th.equals(GoogleCalendarNotConnectedError.INSTANCE) && !th.equals(NotFoundException.INSTANCE) && !th.equals(TaskItemValue.INSTANCE)) {
             String message = "Google Calendar " + label + " failed";
             Logger2.error(message, th);
         }

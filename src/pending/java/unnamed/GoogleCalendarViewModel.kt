@@ -82,25 +82,25 @@ class GoogleCalendarViewModel(
     }
 
     suspend fun handleAuthFailure(error: Throwable?, step: String) {
-        val errorType = GoogleCalendarUtils.get(error) ?: "unknown"
+        val errorType = GoogleCalendarUtils.toErrorCode(error) ?: "unknown"
         val properties = mapOf(
             "google_calendar_failure_type" to errorType,
             "google_calendar_failure_stage" to step,
-            "google_calendar_is_user_cancelled" to (error is AuthRequiredException)
+            "google_calendar_is_user_cancelled" to (error == AuthCancelledException)
         )
         AnalyticsClient.capture("Google Calendar Connect Failed", null, properties.toMutableMap(), emptyMap(), emptyMap())
 
         error?.let { e ->
             logger.log("Google Calendar authorization failed: ${e::class.simpleName}: ${e.message.orEmpty()}")
-            GoogleCalendarUtils.reportFailure(logger, e, "authorization $step")
+            GoogleCalendarUtils.logSyncFailure(logger, e, "authorization $step")
         }
 
         val errorMessage = when (error) {
             // A null error and a user cancellation show nothing. Monitoring still restarts below
             // so the screen reflects the real status.
-            null, AuthRequiredException -> null
+            null, AuthCancelledException -> null
             AuthorizationDeniedException -> resources.getString(2131821315)
-            SignInRequiredException -> resources.getString(2131821316)
+            AuthRequiredException.AUTH_REQUIRED -> resources.getString(2131821316)
             else -> error.message ?: resources.getString(2131821312)
         }
 
@@ -165,7 +165,7 @@ class GoogleCalendarViewModel(
     ) {
         val current = _uiState.value
         val calendars = current.calendars
-        val failureType = GoogleCalendarUtils.get(error)
+        val failureType = GoogleCalendarUtils.toErrorCode(error)
 
         val properties = mutableMapOf<String, Any>(
             "google_calendar_is_synced" to checked,
@@ -197,7 +197,7 @@ class GoogleCalendarViewModel(
             trackViewedOnce()
         } else {
             logger.log("Google Calendar refresh failed: ${error.message.orEmpty()}")
-            GoogleCalendarUtils.reportFailure(logger, error, "refresh")
+            GoogleCalendarUtils.logSyncFailure(logger, error, "refresh")
 
             if (!isInitialLoad) {
                 val refreshMessage = getErrorMessage(error, 2131821313)

@@ -80,10 +80,10 @@ public abstract class GoogleCalendarUtils {
     }
 
     /**
-     * Copies the row's fields as they are; only lastError is converted, into a SyncErrorType.
+     * Copies the row's fields as they are; only lastError is converted, into a CalendarSyncError.
      */
     public static final SyncStateRecord toSyncState(GoogleSyncRecord row) {
-        SyncErrorType errorType;
+        CalendarSyncError errorType;
         String accountId = row.accountId;
         String accountEmail = row.accountEmail;
         boolean backgroundSyncEnabled = row.backgroundSyncEnabled;
@@ -97,33 +97,33 @@ public abstract class GoogleCalendarUtils {
             switch (lastSyncError.hashCode()) {
                 case -1879743903:
                     if (lastSyncError.equals("sync_failed")) {
-                        errorType = SyncErrorType.SyncFailed;
+                        errorType = CalendarSyncError.SyncFailed;
                         break;
                     }
                 case -1441760427:
                     if (lastSyncError.equals("calendar_not_found")) {
-                        errorType = SyncErrorType.CalendarNotFound;
+                        errorType = CalendarSyncError.CalendarNotFound;
                         break;
                     }
                 case 0:
                     // An empty lastError is treated like null: SyncPaused if pausedReason is set,
                     // otherwise no error type.
                     if (lastSyncError.equals("")) {
-                        errorType = row.pausedReason != null ? SyncErrorType.SyncPaused : null;
+                        errorType = row.pausedReason != null ? CalendarSyncError.SyncPaused : null;
                         break;
                     }
                 case 625849353:
                     if (lastSyncError.equals("invalid_oauth_token")) {
-                        errorType = SyncErrorType.InvalidOAuthToken;
+                        errorType = CalendarSyncError.InvalidOAuthToken;
                         break;
                     }
                 default:
                     // Any other error string gives UnknownError, even when pausedReason is set.
-                    errorType = SyncErrorType.UnknownError;
+                    errorType = CalendarSyncError.UnknownError;
                     break;
             }
         } else {
-            errorType = row.pausedReason != null ? SyncErrorType.SyncPaused : null;
+            errorType = row.pausedReason != null ? CalendarSyncError.SyncPaused : null;
         }
         return new SyncStateRecord(accountId, accountEmail, backgroundSyncEnabled, calendarTitle, syncInProgress, lastSyncSuccess, errorType);
     }

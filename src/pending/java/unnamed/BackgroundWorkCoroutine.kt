@@ -137,9 +137,9 @@ class BackgroundWorkCoroutine private constructor(
     ) {
         val result = viewModel.authHandler.handleAuthResult(intArg, data)
         if (result.isFailure) {
-            viewModel.trackCalendarSync(result.exceptionOrNull(), "complete")
+            viewModel.handleAuthFailure(result.exceptionOrNull(), "complete")
         } else {
-            viewModel.checkCalendarAccess()
+            viewModel.onAuthorizationSucceeded()
         }
     }
 

@@ -20,7 +20,7 @@ class GoogleCalendarViewModel(
     private val calendarScope: TaskContext,
     private val errorMapper: ErrorHandler,
     private val calendarRepository: CalendarSyncClient,
-    private val accountRepository: GoogleCalendarAuth,
+    val authHandler: GoogleCalendarAuth,
     private val logger: Logger2,
     private val resources: StringResolver,
     private val analytics: Analytics

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AuthRequiredException extends TextMatchBase {
+public final class AuthRequiredException extends Exception {
     public static final AuthRequiredException AUTH_REQUIRED = new AuthRequiredException("User must be authenticated with Acme Sync.", null);
 
     @Override

@@ -1,5 +1,14 @@
 package unnamed
 
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.auth.OtpType
+import io.github.jan.supabase.auth.SignOutScope
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.exception.AuthRestException
+import io.github.jan.supabase.auth.exception.AuthSessionMissingException
+import io.github.jan.supabase.auth.providers.Google
+import io.github.jan.supabase.auth.providers.builtin.IDToken
+import io.github.jan.supabase.exceptions.RestException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -11,7 +20,7 @@ import kotlinx.coroutines.withContext
  * Wraps the auth client for sign-in, sign-out, code verification and account deletion.
  */
 class AuthManager(
-    val authClient: AuthClient,
+    val authClient: SupabaseClient,
     logger: AppLogger,
     val coroutineContext: CoroutineDispatcher
 ) {
@@ -24,7 +33,7 @@ class AuthManager(
     ) : Result<Boolean> =
         try {
             AppLogger.log("User trying to sign", "AuthManager")
-            authClient.auth.signInWith { idToken = token }
+            authClient.auth.signInWith(IDToken) { idToken = token; provider = Google }
             AppLogger.log("Signed in successfully", "AuthManager")
             Result.success(true)
         } catch (e: Exception) {
@@ -33,15 +42,15 @@ class AuthManager(
         }
 
     /**
-     * Only AuthException is turned into AuthFailure; other exceptions propagate unchanged.
+     * Only the server's RestException is turned into AuthFailure; other exceptions propagate unchanged.
      */
     suspend fun signOut() {
         try {
             AppLogger.log("Signing out", "AuthManager")
             authClient.auth.signOut(SignOutScope.LOCAL)
-        } catch (exception: AuthException) {
+        } catch (exception: RestException) {
             AppLogger.log("Error signing out", "AuthManager")
-            throw AuthFailure(exception.errorCode, exception.message)
+            throw AuthFailure(exception.statusCode, exception.message)
         }
     }
 
@@ -52,16 +61,17 @@ class AuthManager(
     fun getCurrentUser(): Flow<SessionInfo?> = authClient.auth.sessionStatus.map { getSession() }
 
     /**
-     * Runs on the injected dispatcher; any exception from getSession becomes a failed Result.
+     * Runs on the injected dispatcher; gives the signed-in user's id, and null when there is none;
+     * any exception from getSession becomes a failed Result.
      */
-    suspend fun fetchUser(): Result<SessionInfo?> =
+    suspend fun fetchUser(): Result<String?> =
         withContext(coroutineContext) {
-            runCatching { getSession() }
+            runCatching { getSession()?.id }
         }
 
     fun getSession(): SessionInfo? {
-        val session = authClient.auth.currentSession()?.user ?: return null
-        return with(session) { SessionInfo(userId, accessToken, refreshToken) }
+        val session = authClient.auth.currentSessionOrNull()?.user ?: return null
+        return with(session) { SessionInfo(email, newEmail, id) }
     }
 
     suspend fun verifyOtp(
@@ -72,19 +82,19 @@ class AuthManager(
             AppLogger.log("Verifying log in code", "AuthManager")
             // The code is tried as an EMAIL verification first, then as SIGNUP; only the second
             // failure is reported.
-            authClient.auth.verifyOtp(VerificationType.EMAIL, email, code)
+            authClient.auth.verifyEmailOtp(OtpType.Email.EMAIL, email, code)
             // A success may still hold null if no session exists afterwards.
             Result.success(getSession())
         } catch (e: Exception) {
             try {
-                authClient.auth.verifyOtp(VerificationType.SIGNUP, email, code)
+                authClient.auth.verifyEmailOtp(OtpType.Email.SIGNUP, email, code)
                 Result.success(getSession())
             }  catch (exception: Exception) {
                 AppLogger.log("Failed log in code verification.", "AuthManager")
                 when {
                     // An expired code becomes IllegalStateException with the server's description;
                     // the first attempt's exception is discarded.
-                    exception is AuthApiException && exception.error == "otp_expired" -> Result.failure(IllegalStateException(exception.errorDescription))
+                    exception is AuthRestException && exception.error == "otp_expired" -> Result.failure(IllegalStateException(exception.description))
                     else -> Result.failure(exception)
                 }
             }
@@ -93,22 +103,23 @@ class AuthManager(
     suspend fun verifyToken(accessToken: String) {
         try {
             // Errors are only logged, so callers cannot tell whether the token was valid.
-            authClient.auth.retrieveUser(accessToken, true)
+            authClient.auth.retrieveUser(accessToken)
         } catch (exception: Exception) {
             AppLogger.logError(exception.message ?: "Error verifying token")
         }
     }
 
     /**
-     * False is returned only for AuthException; other exceptions reach the caller.
+     * The signed-in user is deleted through the auth server's user API. False is returned only for
+     * the server's RestException (no session included); other exceptions reach the caller.
      */
     suspend fun deleteAccount() : Boolean {
         return try {
             AppLogger.log("Deleting account", "AuthManager")
-            val plugin = authClient.getRestPlugin()
-            plugin.deleteCurrentUser()
+            val plugin = authClient.auth
+            plugin.admin.deleteUser(plugin.currentUserOrNull()?.id ?: throw AuthSessionMissingException(401))
             true
-        } catch (e: AuthException) {
+        } catch (e: RestException) {
             AppLogger.logError(e.message ?: "Error deleting account")
             false
         }

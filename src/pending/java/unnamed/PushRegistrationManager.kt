@@ -22,7 +22,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class PushRegistrationManager(
-    val scope: NetworkClient,
+    val client: CollaborationApi,
     val settings: PushSettings,
     val dispatcherHolder: PushLogger,
     context: Context,
@@ -39,7 +39,7 @@ class PushRegistrationManager(
     val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcher)
     val started: AtomicBoolean = AtomicBoolean(false)
     val requestChannel: Mutex = Mutex()
-    var lastRequest: RegistrationRequest? = null
+    var lastRegistration: OverviewKey? = null
     @Volatile var currentToken: String? = null
     var failureCount: Int = 0
     var retryJob: Job? = null
@@ -48,7 +48,7 @@ class PushRegistrationManager(
     val pushEnabledState = MutableStateFlow<String?>(null)
     val attemptCounter = MutableStateFlow(0)
     val successCounter = MutableStateFlow(0)
-    val stopped = AtomicBoolean(false)
+    val resetRequested = AtomicBoolean(false)
 
     companion object {
         // Indexed by failureCount: 0 → 30 s, 1 → 1 min, up to 5 → 16 min. From 6 on no retry is
@@ -64,7 +64,7 @@ class PushRegistrationManager(
 
         // Applies the config, then raises the success counter to at least its sequence.
         @JvmStatic
-        suspend fun handleConfig(manager: PushRegistrationManager, config: PushConfig) {
+        suspend fun applyRequest(manager: PushRegistrationManager, config: DesiredState) {
             // Raising the counter only after applyConfig returns means it never reports an
             // unapplied sequence; max keeps it from going backwards.
             manager.applyConfig(config)
@@ -74,7 +74,7 @@ class PushRegistrationManager(
 
     suspend fun registerToken(token: String) {
         ensureStarted()
-        stopped.set(true)
+        resetRequested.set(true)
         pushEnabledState.value = token
         val attempt = attemptCounter.updateAndGet { it + 1 }
         // Null means the 10 s limit passed; this is only logged, with no retry from here.
@@ -93,7 +93,7 @@ class PushRegistrationManager(
         // The pending token is cleared only if the source still returns that same token.
         if (freshToken == pendingToken) {
             this.currentToken = null
-            stopped.set(true)
+            resetRequested.set(true)
             attemptCounter.update { it + 1 }
         }
     }
@@ -139,13 +139,13 @@ class PushRegistrationManager(
         coroutineScope.launch(block = PushWatcher(this, null, 1))
     }
 
-    suspend fun applyConfig(config: PushConfig) {
+    suspend fun applyConfig(config: DesiredState) {
         // The mutex serialises config changes, so retry and token state updates don't interleave.
         requestChannel.withLock {
             val token = config.token
             // A null token drops all registration state and any pending retry.
             if (token == null) {
-                lastRequest = null
+                lastRegistration = null
                 currentToken = null
                 registrationEnabled = false
                 retryJob?.cancel()
@@ -153,7 +153,7 @@ class PushRegistrationManager(
                 failureCount = 0
             } else if (token != currentToken) {
                 if (config.enabled) {
-                    runWithRetry("register", RegisterDeviceTask(config, this, token, null))
+                    runWithRetry("register", RegistrationWorker(config, this, token))
                 } else {
                     runWithRetry("unregister", TokenTask(token, this, null, 5))
                 }

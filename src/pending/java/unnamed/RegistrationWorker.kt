@@ -20,9 +20,9 @@ internal class RegistrationWorker : suspend () -> Unit {
         this.target = resourceId
     }
 
-    constructor(client: NetworkClient, manager: PushRegistrationManager, token: String) {
+    constructor(state: DesiredState, manager: PushRegistrationManager, token: String) {
         this.mode = 0
-        this.source = client
+        this.source = state
         this.target = manager
         this.pushToken = token
     }
@@ -31,7 +31,7 @@ internal class RegistrationWorker : suspend () -> Unit {
         when (mode) {
             0 -> {
                 val manager = this.target as PushRegistrationManager
-                val userId = (this.source as NetworkClient).userId
+                val userId = (this.source as DesiredState).userId
                 if (userId != null) {
                     // getAndSet consumes the reset flag once. Clearing lastRegistration forces a
                     // new registration even when the key is unchanged.

@@ -1,29 +1,73 @@
 package unnamed
 
 import android.app.Application
+import android.content.Context
+import androidx.credentials.CredentialManager
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.playservices.CredentialProviderStandIn
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import io.github.jan.supabase.auth.Auth
+import io.github.jan.supabase.auth.MemoryCodeVerifierCache
+import io.github.jan.supabase.auth.MemorySessionManager
 import io.github.jan.supabase.createSupabaseClient
 import java.net.ServerSocket
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowServiceManager
+import supabase.server.AuthServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AuthManagerTest {
+    private fun manager(url: String) = AuthManager(
+        createSupabaseClient(url, "anon-key") {
+            install(Auth) {
+                autoLoadFromStorage = false
+                alwaysAutoRefresh = false
+                sessionManager = MemorySessionManager()
+                codeVerifierCache = MemoryCodeVerifierCache()
+            }
+        },
+        AppLogger(),
+        Dispatchers.IO,
+    )
+
+    @Test
+    fun signingInWithAGoogleAccountAndOutChangesTheSession() = runBlocking {
+        // A device without the framework's credential service: androidx.credentials asks the
+        // app's provider, the sign-in stand-in.
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        CredentialProviderStandIn.setAccount("ann@example.com")
+        val context = RuntimeEnvironment.getApplication()
+        val option = GetGoogleIdOption.Builder().setServerClientId("client-id").setFilterByAuthorizedAccounts(false).build()
+        val credential = CredentialManager.create(context).getCredential(context, GetCredentialRequest(listOf(option))).credential
+        val idToken = GoogleIdTokenCredential.createFrom(credential.data).idToken
+
+        AuthServer.start().use { server ->
+            val manager = manager(server.url)
+            assertTrue(manager.signIn(idToken).getOrThrow())
+            assertEquals("ann@example.com", manager.getCurrentUser().first()?.email)
+
+            manager.signOut()
+            assertNull(manager.getCurrentUser().first())
+        }
+    }
+
     @Test
     fun signInWithAnUnreachableServerFailsAndLeavesNoSession() = runBlocking {
         // A port that nothing listens on once the socket is closed.
         val port = ServerSocket(0).use { it.localPort }
-        val client = createSupabaseClient("http://localhost:$port", "anon-key") {
-            install(Auth) { autoLoadFromStorage = false; alwaysAutoRefresh = false }
-        }
-        val manager = AuthManager(client, AppLogger(), Dispatchers.IO)
+        val manager = manager("http://localhost:$port")
 
         assertTrue(manager.signIn("header.payload.").isFailure)
         assertNull(manager.getSession())

@@ -15,6 +15,7 @@ import com.obvanex.database.model.EventEntity;
 import com.obvanex.database.model.RecurringOccurrenceEntity;
 import com.obvanex.database.model.RecurringSubtaskOccurrenceEntity;
 import com.obvanex.database.model.RecurringTaskEntity;
+import com.obvanex.database.model.SingleTaskEntity;
 import com.obvanex.database.model.SubtaskEntity;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
@@ -299,7 +300,7 @@ public final class TaskRelatedLoader {
     /**
      * Returns COROUTINE_SUSPENDED while the delete is suspended. Otherwise it returns Unit.
      */
-    public final Object deleteTask(String taskId, Continuation continuation) {
+    public final Object deleteSubtasks(String taskId, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.database, false, true, new TaskQueryFunction(taskId, 15), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
@@ -307,6 +308,34 @@ public final class TaskRelatedLoader {
     public final Object deleteSubtask(String subtaskId, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.database, false, true, new TaskQueryFunction(subtaskId, 20), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    /**
+     * Deletes the task row only; its subtasks go through deleteSubtasks.
+     */
+    public final Object delete(String taskId, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM tasks WHERE id = ?");
+            try { statement.bindText(1, taskId); statement.step(); } finally { statement.close(); }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    /**
+     * Every task, deleted and hidden ones included, each with its subtasks, alerts and events.
+     */
+    public final List queryTasksWithChildren(SQLiteConnection connection) {
+        return (List) new RecurringAndTaskQuery(this, 2).invoke(connection);
+    }
+
+    /**
+     * The tasks with these ids, each with its subtasks, alerts and events.
+     */
+    public final Object loadRecords(Set ids, Continuation continuation) {
+        StringBuilder sb = new StringBuilder("SELECT * FROM tasks WHERE id IN (");
+        StringUtil.appendPlaceholders(sb, ids.size());
+        String sql = sb.append(")").toString();
+        return DBUtil.performSuspending(this.database, true, true, new TasksForDaysQuery(sql, new ArrayList(ids), this, 11), continuation);
     }
 
     /**
@@ -328,20 +357,28 @@ public final class TaskRelatedLoader {
         taskId.getClass();
         // Unlike observeTaskDetails, this list covers the recurring tables but not tasks.
         String[] tables = {"subtasks", "recurring_subtask_occurrences", "recurring_occurrences", "alert", "events", "recurring"};
-        BundleQuery loader = new BundleQuery(taskId, this, 2);
+        TaskQuery loader = new TaskQuery(taskId, this, 1);
         return FlowUtil.createFlow(this.database, true, tables, loader);
     }
 
     public final Flow observeAllBundles() {
         String[] tables = {"subtasks", "recurring_subtask_occurrences", "recurring_occurrences", "alert", "events", "recurring"};
-        AllBundlesQuery loader = new AllBundlesQuery(this, 5);
+        RecurringAndTaskQuery loader = new RecurringAndTaskQuery(this, 4);
         return FlowUtil.createFlow(this.database, true, tables, loader);
+    }
+
+    /**
+     * Emits the inbox tasks that are neither deleted nor hidden.
+     */
+    public final Flow observeInboxTasks() {
+        String[] tables = {"subtasks", "alert", "events", "tasks"};
+        return FlowUtil.createFlow(this.database, true, tables, new RecurringAndTaskQuery(this, 0));
     }
 
     public final Flow observeTaskDetails(String taskId) {
         taskId.getClass();
         String[] tables = {"subtasks", "alert", "events", "tasks"};
-        BundleQuery loader = new BundleQuery(taskId, this, 0);
+        TaskQuery loader = new TaskQuery(taskId, this, 0);
         return FlowUtil.createFlow(this.database, true, tables, loader);
     }
 
@@ -350,6 +387,17 @@ public final class TaskRelatedLoader {
      */
     public final Object upsertRecurring(RecurringTaskEntity recurring, Continuation continuation) {
         return DBUtil.performSuspending(this.database, false, true, connection -> { this.recurringCache.upsert(connection, recurring); return Unit.INSTANCE; }, continuation);
+    }
+
+    public final Object upsertTask(SingleTaskEntity task, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> { this.tasksCache.upsert(connection, task); return Unit.INSTANCE; }, continuation);
+    }
+
+    /**
+     * Rewrites the stored row with the task's id; runs on the caller's connection and transaction.
+     */
+    public final void updateTask(SQLiteConnection connection, SingleTaskEntity task) {
+        new RemoveFunction(5).handle(connection, task);
     }
 
     public final Object upsertSubtask(SubtaskEntity subtask, Continuation continuation) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import java.util.Iterator;
@@ -32,7 +35,7 @@ public abstract class ReorderSections {
         // unchanged. A skipped call keeps its earlier output through skipToGroupEnd.
         if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
             long accentColor = ((ColorSchemeHolder) $composer2.consume(ColorSchemeKey.KEY)).colors.accent;
-            FillModifier companion = FillModifier.companion;
+            Modifier.Companion companion = Modifier.Companion;
             BoxScope boxScopeInstance = BoxScope.instance;
             if (startArrowVisible) {
                 $composer2.startReplaceableGroup(1561509709);
@@ -94,9 +97,9 @@ public abstract class ReorderSections {
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
             int hashCode = Long.hashCode($composer2.compoundKeyHash);
             TextInputState localMap = $composer2.compositionLocalMap();
-            Modifier modifier2 = ComposeLayoutNode.materialize($composer2, finalModifier);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, finalModifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposeNodeApplier factory = ComposeNodeSetters.CONSTRUCTOR;
+            ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused. Each property below is written only when it differs from the stored one.
@@ -105,11 +108,11 @@ public abstract class ReorderSections {
             } else {
                 $composer2.useNode();
             }
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MEASURE_POLICY, arrangement);
+            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
             SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MODIFIER, modifier2);
+            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
             $composer2.startReplaceableGroup(1904525498);
             TimelineTaskViewEntity previewItem = (TimelineTaskViewEntity) ListUtils.firstOrNull(group.items);
             // An empty group draws nothing, and only the replaceable group opened above is closed.
@@ -117,7 +120,7 @@ public abstract class ReorderSections {
             if (previewItem == null) {
                 $composer2.endGroup(false);
             } else {
-                FillModifier companion = FillModifier.companion;
+                Modifier.Companion companion = Modifier.Companion;
                 Modifier previewModifier = FunctionParser.padded(companion, 2.0F);
                 drawItem(enabled, previewItem, group.set, false, onItemClick, previewModifier, $composer2,
                         $dirty >> 3 & 0xe | 0x30c40 | $dirty << 3 & 0xe000, 0);
@@ -169,20 +172,20 @@ public abstract class ReorderSections {
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
             int hashCode = Long.hashCode($composer2.compoundKeyHash);
             TextInputState localMap = $composer2.compositionLocalMap();
-            Modifier modifier2 = ComposeLayoutNode.materialize($composer2, modifier);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposeNodeApplier factory = ComposeNodeSetters.CONSTRUCTOR;
+            ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.inserting) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MEASURE_POLICY, arrangement);
+            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
             SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MODIFIER, modifier2);
+            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
             $composer2.startReplaceableGroup(1315656673);
             // The first placeholder item, if any, is shown in place of the first item
             Iterator it = items.iterator();
@@ -210,7 +213,7 @@ public abstract class ReorderSections {
                 } else {
                     previewItem = placeholderItem;
                 }
-                FillModifier companion = FillModifier.companion;
+                Modifier.Companion companion = Modifier.Companion;
                 Modifier previewModifier = FunctionParser.padded(PaddingHelper.paddingOf(companion, 8.0F, 0.0F, 2), 2.0F);
                 int shifted = $dirty >> 3;
                 drawItemContent(category, enabled, previewItem, false, focusState, onItemClick, previewModifier, $composer2,
@@ -308,7 +311,7 @@ public abstract class ReorderSections {
             // receives the caller's value together with $default, so the default is applied again
             // on re-invocation.
             if (defaultModifier != 0) {
-                finalModifier = FillModifier.companion;
+                finalModifier = Modifier.Companion;
             }
             // Only items whose taskId is in set get a click callback; all others render with a
             // null callback.
@@ -432,7 +435,7 @@ public abstract class ReorderSections {
         }
         if ($composer2.shouldExecute($dirty1 & 1, (0x92493 & $dirty1) != 599186)) {
             if (defaultModifier != 0) {
-                cardModifier = FillModifier.companion;
+                cardModifier = Modifier.Companion;
             }
             String taskId = item.taskId;
             // There are three branches by taskId, each under its own group key, so switching an
@@ -601,21 +604,21 @@ public abstract class ReorderSections {
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
             int hashCode = Long.hashCode($composer2.compoundKeyHash);
             TextInputState localMap = $composer2.compositionLocalMap();
-            Modifier modifier2 = ComposeLayoutNode.materialize($composer2, finalModifier);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, finalModifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposeNodeApplier factory = ComposeNodeSetters.CONSTRUCTOR;
+            ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.inserting) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MEASURE_POLICY, arrangement);
+            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
             SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MODIFIER, modifier2);
-            Modifier fillWidth = androidx.compose.foundation.layout.b.e(FillModifier.companion, 1.0F);
+            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             float endPadding = ShowScheduleView.dividerInset;
             // The start padding is padding (dividerInset + 8) and the end padding is dividerInset.
             // For example, a dividerInset of 16 gives 24 at the start and 16 at the end.
@@ -684,21 +687,21 @@ public abstract class ReorderSections {
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
             int hashCode = Long.hashCode($composer2.compoundKeyHash);
             TextInputState localMap = $composer2.compositionLocalMap();
-            Modifier modifier2 = ComposeLayoutNode.materialize($composer2, modifier);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposeNodeApplier factory = ComposeNodeSetters.CONSTRUCTOR;
+            ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.inserting) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MEASURE_POLICY, arrangement);
+            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
             SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MODIFIER, modifier2);
-            Modifier fillWidth = androidx.compose.foundation.layout.b.e(FillModifier.companion, 1.0F);
+            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             PaddingValues contentPadding = ArrayUtil.symmetricPadding(8.0F, 0.0F, 2);
             BorderStroke borderStroke = new BorderStroke(24.0F, true, new AppLog(6));
             // The item lambda is rebuilt when items, category, enabled, focusState or onItemClick
@@ -739,20 +742,20 @@ public abstract class ReorderSections {
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.CENTER, false);
             int hashCode = Long.hashCode($composer2.compoundKeyHash);
             TextInputState localMap = $composer2.compositionLocalMap();
-            Modifier modifier2 = ComposeLayoutNode.materialize($composer2, backgroundModifier);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, backgroundModifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposeNodeApplier factory = ComposeNodeSetters.CONSTRUCTOR;
+            ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.inserting) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MEASURE_POLICY, arrangement);
+            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
             SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
             SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MODIFIER, modifier2);
+            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
             // For example, a count of 3 gives "+3".
             String str = "+" + count;
             TextStyle textStyle = ((ColorSchemeHolder) $composer2.consume(key)).typography.labelStyle;

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.activity.compose.ComponentActivityKt
 import com.obvanex.MainActivity
+import com.obvanex.MainViewModel
 import com.obvanex.StructuredApplication
 
 /**
@@ -18,8 +20,8 @@ class StartupSymbolsCollector(
     suspend fun run(scope: sr1) {
         when (kind) {
             0 -> {
-                // Throws ClassCastException if the view model value is not a ReceiverHolder.
-                val state = (activity.viewModel.value as ReceiverHolder).uiState
+                // Throws ClassCastException if the view model value is not a MainViewModel.
+                val state = (activity.viewModel.value as MainViewModel).uiState
                 val action = StateAction(viewModel, null, 18)
                 val collector = ue(9, zy5.v, action)
 
@@ -38,7 +40,7 @@ class StartupSymbolsCollector(
                 symbolsCollection.addListener(ActivityCallback(activity, 3))
                 symbolsCollection.prepare()
                 val content = TextLambda(9, activity, viewModel)
-                jd1.a(activity, zd1(content, true, -2048459681))
+                ComponentActivityKt.setContent(activity, zd1(content, true, -2048459681))
             }
         }
     }

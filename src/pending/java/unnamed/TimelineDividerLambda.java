@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.ArrayList;
@@ -81,22 +84,22 @@ public final class TimelineDividerLambda implements ComposeLambda3 {
                     RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(ArrangementDefs.START, AlignmentDefs.TOP, composer, 6);
                     int w2 = Long.hashCode(composer3.compoundKeyHash);
                     LocalValues localValues = composer3.currentLocalMap();
-                    UiModifier modifier = UiModifiers.materialize(composer, f);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, f);
                     UiNodeFactory.COMPANION.getClass();
                     composer3.startReusableNode();
                     if(composer3.inserting) {
-                        composer3.createNode(NodeConstructors.CONSTRUCTOR);
+                        composer3.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
                         composer3.useNode();
                     }
 
-                    NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-                    NodeUpdater.set(composer, NodeSetters.SET_LOCAL_MAP, localValues);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localValues);
                     Integer keyHash = w2;
-                    NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHash);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                     NodeUpdater.finishKeyHash(composer);
-                    NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, modifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     TimelineComponents.sharedEntriesRow(list, z, composer, 48);
                     composer3.end(true);
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -135,24 +138,24 @@ public final class TimelineSharingAllDay implements Lambda3 {
                 impl.updateRememberedValue(rememberedRows);
             }
             List rows = (List) rememberedRows;
-            ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
-            UiModifier boxModifier = androidx.compose.foundation.layout.b.f(modifierRoot, 1.0F);
+            Modifier.Companion modifierRoot = Modifier.Companion;
+            Modifier boxModifier = androidx.compose.foundation.layout.b.f(modifierRoot, 1.0F);
             LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.CONTENT_ALIGNMENT, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             LocalValueMap localMap = impl.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(UiNodeFactory.CONSTRUCTOR);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
-            NodeUpdater.set(composer, NodeSetters.SET_LOCAL_MAP, localMap);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer keyHash = hashCode;
-            NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHash);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             NodeUpdater.updateKeyHash(composer);
-            NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             impl.startReplaceGroup(1225237323);
             for (Object item : rows) {
                 TimelineRowLayout row = (TimelineRowLayout) item;
@@ -182,7 +185,7 @@ public final class TimelineSharingAllDay implements Lambda3 {
                         "timelineSharingAllDayX", composer, 384, 8);
                 AnimationState animatedWidth = DpAnimations.animateAsState(row.width, AnimationSpecs.tween(260, 0, easing, 2),
                         "timelineSharingAllDayWidth", composer, 384, 8);
-                UiModifier tileModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.t(
+                Modifier tileModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.t(
                         OffsetModifiers.offset(modifierRoot, ((DpValue) animatedX.getValue()).value, 0.0F, 2),
                         ((DpValue) animatedWidth.getValue()).value), 104.0F)
                         .then(column.expanded ? ModifierExtras.raised(modifierRoot) : modifierRoot);

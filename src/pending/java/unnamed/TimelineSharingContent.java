@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -835,12 +839,12 @@ public final class TimelineSharingContent implements ComposeLambda3 {
             } else {
                 noneExpanded = false;
             }
-            LayoutModifiers modifierBase = LayoutModifiers.INSTANCE;
+            Modifier.Companion modifierBase = Modifier.Companion;
             Modifier h = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(modifierBase, 1.0F), canvasHeight);
             MeasurePolicy measurePolicy = BoxMeasure.rememberBoxMeasurePolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifier.materialize(composer, h);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, h);
             composerImpl.startReusableNode();
             // A node is created only on first insertion. Later runs reuse it and only update its
             // measure policy, locals, key hash and modifier.
@@ -849,12 +853,12 @@ public final class TimelineSharingContent implements ComposeLambda3 {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.SetMeasurePolicy, measurePolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
             NodeUpdater.set(composer, NodeSetters.SetLocals, currentCompositionLocalMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(composer, NodeSetters.SetCompositeKeyHash, keyHashValue);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(composer, NodeSetters.SetModifier, materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (showTimeLabels) {
                 // Each branch opens a group with its own key, so the slot table tells the labelled
                 // and unlabelled states apart. The shared endGroup below closes either one.

@@ -20,24 +20,24 @@ import androidx.core.content.ContextCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import unnamed.AppModule;
-import unnamed.ApplicationComponent;
+import unnamed.ComponentManager;
 import unnamed.FlowTask;
-import unnamed.GeneratedComponentProvider;
-import unnamed.MessagingComponent;
-import unnamed.MessagingServiceInjector;
+import unnamed.ServiceEntryPoint;
 import unnamed.NotificationChannelHelper;
 import unnamed.PageRepository;
 import unnamed.PushRegistrationManager;
 import unnamed.TokenRegistrationCoroutine;
 
-public final class StructuredMessagingService extends FirebaseMessagingService implements GeneratedComponentProvider {
-    public volatile MessagingComponent messagingComponent;
+public final class StructuredMessagingService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
+    public volatile ComponentManager messagingComponent;
     public final Object lock;
     public boolean initialized;
 
@@ -51,7 +51,7 @@ public final class StructuredMessagingService extends FirebaseMessagingService i
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets callers outside the lock see a fully
         // built component, and the second check keeps it to a single instance.
         if (this.messagingComponent == null) {
@@ -59,11 +59,11 @@ public final class StructuredMessagingService extends FirebaseMessagingService i
                 boolean needsInit = (this.messagingComponent == null);
                 
                 if (needsInit) {
-                    this.messagingComponent = new MessagingComponent(this);
+                    this.messagingComponent = new ComponentManager(this);
                 }
             }
         }
-        return this.messagingComponent.getGeneratedComponent();
+        return this.messagingComponent.generatedComponent();
     }
 
     @Override
@@ -203,13 +203,13 @@ public final class StructuredMessagingService extends FirebaseMessagingService i
         // super.onCreate, so they are ready before any message or token callback uses them.
         if (!this.initialized) {
             this.initialized = true;
-            // The generated component has to implement both MessagingServiceInjector and
-            // ApplicationComponent, or these casts throw.
-            ApplicationComponent appComponent = (ApplicationComponent)(MessagingServiceInjector)this.getGeneratedComponent();
+            // The generated component has to implement both ServiceEntryPoint and be an
+            // AppModule, or these casts throw.
+            AppModule appComponent = (AppModule)(ServiceEntryPoint)this.generatedComponent();
             AppModule module = appComponent.appModule;
             this.pushDeviceRegistration = (PushRegistrationManager)module.pushRegistrationManagerProvider.get();
             this.sharingNotifications = (NotificationChannelHelper)module.notificationChannelHelperProvider.get();
-            this.messagingHelper = module.createPreferenceStore();
+            this.messagingHelper = module.appPreferenceStore();
         }
         super.onCreate();
     }

@@ -10,12 +10,15 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import io.github.jan.supabase.auth.Auth
 import io.github.jan.supabase.auth.MemoryCodeVerifierCache
 import io.github.jan.supabase.auth.MemorySessionManager
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.OTP
 import io.github.jan.supabase.createSupabaseClient
 import java.net.ServerSocket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,6 +63,32 @@ class AuthManagerTest {
 
             manager.signOut()
             assertNull(manager.getCurrentUser().first())
+        }
+    }
+
+    @Test
+    fun aSentCodeSignsInAndAWrongOneFailsAsExpired() = runBlocking {
+        AuthServer.start().use { server ->
+            val manager = manager(server.url)
+            manager.authClient.auth.signInWith(OTP) { email = "bo@example.com" }
+
+            val wrong = manager.verifyOtp("000000", "bo@example.com").exceptionOrNull()
+            assertTrue(wrong is IllegalStateException)
+            assertEquals("bo@example.com", manager.verifyOtp(server.sentCodes.getValue("bo@example.com"), "bo@example.com").getOrThrow()?.email)
+        }
+    }
+
+    @Test
+    fun deletingTheAccountRemovesTheUser() = runBlocking {
+        AuthServer.start().use { server ->
+            val manager = manager(server.url)
+            manager.authClient.auth.signInWith(OTP) { email = "cy@example.com" }
+            val first = manager.verifyOtp(server.sentCodes.getValue("cy@example.com"), "cy@example.com").getOrThrow()!!.id
+
+            assertTrue(manager.deleteAccount())
+            manager.authClient.auth.signInWith(OTP) { email = "cy@example.com" }
+            val second = manager.verifyOtp(server.sentCodes.getValue("cy@example.com"), "cy@example.com").getOrThrow()!!.id
+            assertFalse(first == second)
         }
     }
 

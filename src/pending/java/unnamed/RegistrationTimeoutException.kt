@@ -1,0 +1,4 @@
+package unnamed
+
+/** The push token registration did not finish in time (RegistrationWorker). */
+class RegistrationTimeoutException(message: String) : Exception(message)

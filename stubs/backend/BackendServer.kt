@@ -20,6 +20,7 @@ import java.net.URLDecoder
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import java.util.Base64
 import java.util.UUID
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -39,6 +40,7 @@ class BackendServer(port: Int = 0) : AutoCloseable {
     private val accessTokens = HashMap<String, String>() // access token -> user id
     private val emailCodes = HashMap<String, String>() // e-mail -> code sent
     private val emails = HashMap<String, String>() // user id -> e-mail
+    private val userIds = HashMap<String, String>() // e-mail -> user id
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     /** The project URL to give the client (its setting), e.g. http://127.0.0.1:PORT. */
@@ -287,7 +289,7 @@ class BackendServer(port: Int = 0) : AutoCloseable {
             "token" -> {
                 val body = body(ex)?.jsonObject ?: JsonObject(emptyMap())
                 val userId = when (query(ex).firstOrNull { it.first == "grant_type" }?.second) {
-                    "id_token" -> body["id_token"]?.jsonPrimitive?.content?.let { "user-" + UUID.nameUUIDFromBytes(it.toByteArray()) }
+                    "id_token" -> body["id_token"]?.jsonPrimitive?.content?.let(::googleAccount)?.let(::userFor)
                     "refresh_token" -> refreshTokens.remove(body["refresh_token"]?.jsonPrimitive?.content)
                     else -> null
                 } ?: throw RestError(400, "invalid_grant", "Invalid login credentials")
@@ -306,7 +308,7 @@ class BackendServer(port: Int = 0) : AutoCloseable {
                     throw RestError(403, "otp_expired", "Token has expired or is invalid")
                 }
                 emailCodes.remove(email)
-                Reply(200, session("user-" + UUID.nameUUIDFromBytes(email.toByteArray()), email).toString())
+                Reply(200, session(userFor(email)).toString())
             }
             "user" -> Reply(200, user(accessTokens[bearer] ?: throw RestError(401, "bad_jwt", "invalid JWT")).toString())
             "logout" -> {
@@ -318,13 +320,25 @@ class BackendServer(port: Int = 0) : AutoCloseable {
                 if (accessTokens[bearer] == null) throw RestError(401, "bad_jwt", "invalid JWT")
                 accessTokens.values.removeAll { it == id }
                 refreshTokens.values.removeAll { it == id }
+                userIds.values.remove(id)
                 Reply(200, "{}")
             } else throw RestError(404, "not_found", "Not found: $path")
         }
     }
 
-    private fun session(userId: String, email: String? = null): JsonObject {
-        if (email != null) emails[userId] = email
+    /** The e-mail of a Google ID token whose issuer is Google and that has not expired (its signature is not checked). */
+    private fun googleAccount(idToken: String): String? {
+        val payload = idToken.split('.').getOrNull(1) ?: return null
+        val claims = runCatching { Json.parseToJsonElement(String(Base64.getUrlDecoder().decode(payload))).jsonObject }.getOrNull() ?: return null
+        val expiry = claims["exp"]?.jsonPrimitive?.content?.toLongOrNull() ?: 0
+        if (claims["iss"]?.jsonPrimitive?.content?.endsWith("accounts.google.com") != true || expiry < System.currentTimeMillis() / 1000) return null
+        return claims["email"]?.jsonPrimitive?.content
+    }
+
+    /** The user signed up under [email], made on its first sign-in (again after it was deleted). */
+    private fun userFor(email: String): String = userIds.getOrPut(email) { "user-" + UUID.randomUUID() }.also { emails[it] = email }
+
+    private fun session(userId: String): JsonObject {
         val access = UUID.randomUUID().toString()
         val refresh = UUID.randomUUID().toString()
         accessTokens[access] = userId
@@ -335,12 +349,12 @@ class BackendServer(port: Int = 0) : AutoCloseable {
             put("expires_in", 3600)
             put("expires_at", System.currentTimeMillis() / 1000 + 3600)
             put("refresh_token", refresh)
-            put("user", user(userId, email))
+            put("user", user(userId))
         }
     }
 
-    private fun user(id: String, email: String? = emails[id]) =
-        buildJsonObject { put("id", id); put("aud", "authenticated"); put("role", "authenticated"); put("email", email) }
+    private fun user(id: String) =
+        buildJsonObject { put("id", id); put("aud", "authenticated"); put("role", "authenticated"); put("email", emails[id]) }
 
     private companion object {
         val reserved = setOf("select", "order", "limit", "offset", "columns", "on_conflict")

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowServiceManager
-import supabase.server.AuthServer
+import backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -56,7 +56,7 @@ class AuthManagerTest {
         val credential = CredentialManager.create(context).getCredential(context, GetCredentialRequest(listOf(option))).credential
         val idToken = GoogleIdTokenCredential.createFrom(credential.data).idToken
 
-        AuthServer.start().use { server ->
+        BackendServer().use { server ->
             val manager = manager(server.url)
             assertTrue(manager.signIn(idToken).getOrThrow())
             assertEquals("ann@example.com", manager.getCurrentUser().first()?.email)
@@ -68,26 +68,26 @@ class AuthManagerTest {
 
     @Test
     fun aSentCodeSignsInAndAWrongOneFailsAsExpired() = runBlocking {
-        AuthServer.start().use { server ->
+        BackendServer().use { server ->
             val manager = manager(server.url)
             manager.authClient.auth.signInWith(OTP) { email = "bo@example.com" }
 
             val wrong = manager.verifyOtp("000000", "bo@example.com").exceptionOrNull()
             assertTrue(wrong is IllegalStateException)
-            assertEquals("bo@example.com", manager.verifyOtp(server.sentCodes.getValue("bo@example.com"), "bo@example.com").getOrThrow()?.email)
+            assertEquals("bo@example.com", manager.verifyOtp(server.codeSentTo("bo@example.com")!!, "bo@example.com").getOrThrow()?.email)
         }
     }
 
     @Test
     fun deletingTheAccountRemovesTheUser() = runBlocking {
-        AuthServer.start().use { server ->
+        BackendServer().use { server ->
             val manager = manager(server.url)
             manager.authClient.auth.signInWith(OTP) { email = "cy@example.com" }
-            val first = manager.verifyOtp(server.sentCodes.getValue("cy@example.com"), "cy@example.com").getOrThrow()!!.id
+            val first = manager.verifyOtp(server.codeSentTo("cy@example.com")!!, "cy@example.com").getOrThrow()!!.id
 
             assertTrue(manager.deleteAccount())
             manager.authClient.auth.signInWith(OTP) { email = "cy@example.com" }
-            val second = manager.verifyOtp(server.sentCodes.getValue("cy@example.com"), "cy@example.com").getOrThrow()!!.id
+            val second = manager.verifyOtp(server.codeSentTo("cy@example.com")!!, "cy@example.com").getOrThrow()!!.id
             assertFalse(first == second)
         }
     }

@@ -66,7 +66,8 @@ import ui.AlertItem
 import ui.DurationOption
 import ui.ScreenType
 
-class EditorViewModel(
+@HiltViewModel
+class EditorViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val taskStore: Store,
     val taskRepository: TaskSyncRepository,
@@ -77,7 +78,7 @@ class EditorViewModel(
     val availabilityCalculator: AvailabilityCalculator,
     val editSyncer: EditSyncer,
     val preferences: SharedPreferences,
-    val clock: EmojiIndex,
+    val clock: Clock,
     val eventChannel: EventChannel,
     val store: Store,
     val preferencesStore: PreferencesStore,
@@ -147,7 +148,6 @@ class EditorViewModel(
     val screenName: String,
     val sourceName: String,
     val themePalette: ThemePalette,
-    val uiState: MutableStateFlow<EditorUiState>,
     val titleState: MutableStateFlow<Any?>,
     val searchState: MutableStateFlow<Any?>,
     val uiStateView: UiStateHolder,
@@ -311,13 +311,15 @@ class EditorViewModel(
     val orderIndex: Int = savedStateHandle.get<Int>("orderIndexParam") ?: 0
     val preselectedTaskSharingConnectionId: String? =
         savedStateHandle.get<String>("preselectedTaskSharingConnectionId")
-    val selectedDay: String? = savedStateHandle.get<String>("selectedDayParam")
-
     val lazyHolder = LazyHolder(LazyInitializer(this, 1))
 
     val panelState = MutableStateFlow(PanelState(PanelPosition.Start, PanelAction(29), false))
     val dialogState = MutableStateFlow(HiddenDialog)
     val editorState = MutableStateFlow(EditorUiState())
+    /**
+     * Starts as Loading until the loader replaces it with Empty or EditTask.
+     */
+    val uiState = MutableStateFlow<EditorUiState>(EditorUiState.Loading())
     val state = combine(
         editorState,
         pageRepository.pageStateFlow(),
@@ -3034,6 +3036,11 @@ class EditorViewModel(
     private val selectedDayParam: String? = savedStateHandle.get<String>("selectedDayParam")
 
     /**
+     * An empty string stands for no selected day.
+     */
+    val selectedDay: String = selectedDayParam ?: ""
+
+    /**
      * A missing value means CREATE; an unknown name makes valueOf throw IllegalArgumentException.
      */
     val editorStatus: EditorStatus = editorStatusParam?.let { EditorStatus.valueOf(it) } ?: EditorStatus.CREATE
@@ -3048,6 +3055,13 @@ class EditorViewModel(
         me.n(FlowMapper(PreferenceFlow(dataPreferences.dataStore.data, dataPreferences, 3), 22), FlowStep(6, null)),
         18
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    /**
+     * WhileSubscribed keeps the upstream alive for 5 seconds after the last collector leaves, so
+     * short UI restarts do not restart it.
+     */
+    val suggestions2 = FlowMapper(PreferenceFlow(dataPreferences.dataStore.data, dataPreferences, 6), 23)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     init {
         // Loading starts as soon as the view model is created.
@@ -3253,13 +3267,13 @@ class EditorViewModel(
             val task = (uiState.value as EditorUiState.EditTask).task
             val alert = task.alerts.firstOrNull { it.id == alertId } ?: return
             when (alert.type) {
-                AlertType.BeforeStart, AlertType.BeforeEnd -> toggleAlert(alert)
+                AlertType.BeforeStart, AlertType.BeforeEnd -> toggleAlert2(alert)
                 AlertType.Custom -> removeAlert(alert.id)
                 AlertType.Time -> {
                     // Only the first time alert can be switched off, the others are removed.
                     val first = task.alerts.first { it.type == AlertType.Time }
                     if (first == alert) {
-                        toggleAlert(alert)
+                        toggleAlert2(alert)
                     } else {
                         removeAlert(alert.id)
                     }
@@ -3600,5 +3614,91 @@ class EditorViewModel(
             options.add(TimeOption(time, startText, endText, duration))
         }
         return options
+    }
+
+    /**
+     * Each new alert gets a fresh id and the list is sorted again.
+     */
+    fun addOffsetAlert2(minutes: Int) {
+        if (uiState.value is EditorUiState.EditTask) {
+            val task = (uiState.value as EditorUiState.EditTask).task
+            val alert = formMapper.offsetAlert(formMapper.idGenerator.generate(), minutes)
+            val alerts = task.alerts.toMutableList()
+            alerts.add(alert)
+            val sorted = alerts.sortedWith(AlertOrder(6))
+            uiState.value = EditorUiState.EditTask(screenType(), actionHandler(), task.copy(alerts = sorted))
+        }
+    }
+
+    /**
+     * No duplicate check; the same time can be added twice.
+     */
+    fun addTimeAlert2(time: LocalTime) {
+        if (uiState.value is EditorUiState.EditTask) {
+            val task = (uiState.value as EditorUiState.EditTask).task
+            val alert = formMapper.timeAlert(time)
+            val alerts = task.alerts.toMutableList()
+            alerts.add(alert)
+            val sorted = alerts.sortedWith(AlertOrder(7))
+            uiState.value = EditorUiState.EditTask(screenType(), actionHandler(), task.copy(alerts = sorted))
+        }
+    }
+
+    suspend fun loadSuggestions2(day: String) {
+        val locale = o6.g_2.H(dataPreferences.observeLanguage().first())
+        val taskDao = taskRepository.taskDao
+        val query = n4.j0_2.b(1, "SELECT * FROM tasks ORDER BY createdAt DESC LIMIT ?")
+        query.N(5, 1)
+        val tables = arrayOf("subtasks", "alert", "tasks")
+        val recent = o6.d_2.v(taskDao.database, tables, TaskQueryCallable(taskDao, query, 7))
+            .flowOn(taskRepository.ioDispatcher)
+        val records = FlowMapper(recent, 7).flowOn(taskRepository.computeDispatcher).first()
+        // Only Normal tasks become suggestions.
+        val items = records
+            .filter { it.type == TaskType.Normal }
+            .map { suggestionFactory.fromSnapshot(TaskMapper.toSnapshot(it), day, editorStatus) }
+            .toMutableList()
+        // Fewer than three recent suggestions appends the whole default list, with no cap; two
+        // recent give two plus all defaults.
+        if (items.size < 3) {
+            items.addAll(suggestionFactory.defaults(locale, day, editorStatus))
+        }
+        uiState.value = EditorUiState.Empty(ScreenType.Empty, EditorCallback(this, 7), items, "", "alternate_email")
+    }
+
+    /**
+     * The list is rebuilt in order; a matched alert of any other type maps to null and is dropped.
+     */
+    fun toggleAlert2(alert: AlertItem) {
+        if (uiState.value is EditorUiState.EditTask) {
+            val task = (uiState.value as EditorUiState.EditTask).task
+            val alerts = ArrayList<AlertItem>()
+            for (item in task.alerts) {
+                var updated: AlertItem? = item
+                if (item.id == alert.id) {
+                    val enable = !item.enabled
+                    updated = when (item.type) {
+                        AlertType.BeforeStart, AlertType.BeforeEnd ->
+                            if (enable) {
+                                formMapper.enabledOffsetAlert(item.id, item.type, item.offset)
+                            } else {
+                                formMapper.disabledOffsetAlert(item.id, item.type, item.offset)
+                            }
+                        // Time alerts are rebuilt from their time alone; item.id is not passed.
+                        AlertType.Time ->
+                            if (enable) {
+                                formMapper.timeAlert(item.time)
+                            } else {
+                                formMapper.disabledTimeAlert(item.time)
+                            }
+                        else -> null
+                    }
+                }
+                if (updated != null) {
+                    alerts.add(updated)
+                }
+            }
+            uiState.value = EditorUiState.EditTask(screenType(), actionHandler(), task.copy(alerts = alerts))
+        }
     }
 }

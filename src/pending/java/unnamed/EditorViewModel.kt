@@ -34,17 +34,10 @@ import callbacks.FlowStep
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dao.TaskQueryCallable
 import db.PreferenceFlow
-import editor.ActionJob
-import editor.CreateHintState
-import editor.DayInfo
 import editor.EditableTask
-import editor.EditorLoader
-import editor.EditorResult
-import editor.EmptyTags
 import editor.SubtaskItem
 import editor.TaskFormMapper
 import editor.TimeSlotFinder
-import editor.UpdateScopeRequest
 import flows.FlowMapper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
@@ -53,12 +46,9 @@ import model.RepeatTaskRecord
 import model.RepeatType
 import model.TaskInstance
 import model.TaskType
-import model.UpdateScope
 import repository.SubtaskDeletion
 import sorting.AlertOrder
-import suggestion.Suggestion
 import suggestion.SuggestionFactory
-import time.Clock
 import time.DateParser
 import timeline.TimeOption
 import timeutil.ClockUtils
@@ -479,10 +469,10 @@ class EditorViewModel @Inject constructor(
                         val draft = current.draft
                         val updatedDraft = draft.copy(title = TaskTitle(newName))
                         // Every edit-state update is rebuilt with isEditMode set to false and a
-                        // new EditorAction2, not copied from the current state.
+                        // new EditorCallback, not copied from the current state.
                         val newState = EditState(
                             taskActionType(),
-                            EditorAction2(this, 2),
+                            EditorCallback(this, 2),
                             updatedDraft,
                             isEditMode = false
                         )
@@ -589,7 +579,7 @@ class EditorViewModel @Inject constructor(
                         }
                         val newState = EditState(
                             taskActionType(),
-                            EditorAction2(this, 2),
+                            EditorCallback(this, 2),
                             updatedDraft,
                             false
                         )
@@ -635,7 +625,7 @@ class EditorViewModel @Inject constructor(
                         val updatedDraft = draft.copy(recurringInterval = clampedInterval)
                         val newState = EditState(
                             taskActionType(),
-                            EditorAction2(this, 2),
+                            EditorCallback(this, 2),
                             updatedDraft,
                             false
                         )
@@ -655,7 +645,7 @@ class EditorViewModel @Inject constructor(
                     val updatedDraft = draft.copy(recurringDaysOfWeek = daysOfWeek)
                     val newState = EditState(
                         taskActionType(),
-                        EditorAction2(this, 2),
+                        EditorCallback(this, 2),
                         updatedDraft,
                         false
                     )
@@ -708,7 +698,7 @@ class EditorViewModel @Inject constructor(
                     val updatedDraft = draft.copy(recurrenceEndRange = updatedRecurrenceEndRange)
                     val newState = EditState(
                         taskActionType(),
-                        EditorAction2(this, 2),
+                        EditorCallback(this, 2),
                         updatedDraft,
                         false
                     )
@@ -737,7 +727,7 @@ class EditorViewModel @Inject constructor(
                         val updatedDraft = draft.copy(recurrenceEndRange = newEndRange)
                         val newState = EditState(
                             taskActionType(),
-                            EditorAction2(this, 2),
+                            EditorCallback(this, 2),
                             updatedDraft,
                             false
                         )
@@ -776,7 +766,7 @@ class EditorViewModel @Inject constructor(
                     val updatedDraft = draft.copy(subtasks = subtasks)
                     val newState = EditState(
                         taskActionType(),
-                        EditorAction2(this, 2),
+                        EditorCallback(this, 2),
                         updatedDraft,
                         false
                     )
@@ -799,7 +789,7 @@ class EditorViewModel @Inject constructor(
                     val updatedDraft = draft.copy(subtasks = subtasks)
                     val newState = EditState(
                         taskActionType(),
-                        EditorAction2(this, 2),
+                        EditorCallback(this, 2),
                         updatedDraft,
                         false
                     )
@@ -833,7 +823,7 @@ class EditorViewModel @Inject constructor(
                     )
                     val newState = EditState(
                         taskActionType(),
-                        EditorAction2(this, 2),
+                        EditorCallback(this, 2),
                         updatedDraft,
                         false
                     )
@@ -917,7 +907,7 @@ class EditorViewModel @Inject constructor(
                         val updatedDraft = draft.copy(recurringTaskIcon = taskIcon)
                         val newState = EditState(
                             taskActionType(),
-                            EditorAction2(this, 2),
+                            EditorCallback(this, 2),
                             updatedDraft,
                             false
                         )
@@ -938,7 +928,7 @@ class EditorViewModel @Inject constructor(
                     val updatedDraft = draft.copy(color = taskColorComponents)
                     val newState = EditState(
                         taskActionType(),
-                        EditorAction2(this, 2),
+                        EditorCallback(this, 2),
                         updatedDraft,
                         false
                     )
@@ -1044,7 +1034,7 @@ class EditorViewModel @Inject constructor(
             val onAction = { close() }
             val hint = hintRepository.getHint("at")
             val hintUi = if (hint != null) HintUi(hint.title, hint.text) else HintUi.NONE
-            SuggestionsState(HeaderType.Empty, onAction, suggestions, "", hintUi, false)
+            SuggestionsState(ScreenType.Empty, onAction, suggestions, "", hintUi, false)
         }
     }
 
@@ -2256,7 +2246,7 @@ class EditorViewModel @Inject constructor(
 
         val eventId = idGenerator.newId()
         val rq = eventBuilder.createDraft(eventId, seed.title, seed.placement, color, dateTime, presetWeight, presetCount, editMode, deleteExisting)
-        editorState.update { EditState(TaskActionType.CreateTask, ViewHolder(this, 4), rq, false) }
+        editorState.update { EditState(ScreenType.CreateTask, ViewHolder(this, 4), rq, false) }
         // The draft is published before saving, so the UI shows it while the save runs.
         saveTask(rq)
     }
@@ -2443,14 +2433,14 @@ class EditorViewModel @Inject constructor(
     }
 
     // Maps the edit mode's position to the kind of task action it performs.
-    fun taskActionType(): TaskActionType =
+    fun taskActionType(): ScreenType =
         when (editMode.ordinal) {
-            // This maps by ordinal, so reordering or inserting ColorPalette2 constants silently
+            // This maps by ordinal, so reordering or inserting EditorStatus constants silently
             // changes which action each mode gets.
-            0, 4, 5 -> TaskActionType.CreateTask
-            1 -> TaskActionType.CopyTask
-            2 -> TaskActionType.UpdateTask
-            3 -> TaskActionType.AddTask
+            0, 4, 5 -> ScreenType.CreateTask
+            1 -> ScreenType.CopyTask
+            2 -> ScreenType.UpdateTask
+            3 -> ScreenType.AddTask
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -2578,7 +2568,7 @@ class EditorViewModel @Inject constructor(
     suspend fun loadSummaryAndCreate(location: LocationInfo) {
         val draft = alertCalculator.buildSummary(location)
         editorState.update {
-            EditState(TaskActionType.CreateTask, { dispatchAction(it) }, draft, false)
+            EditState(ScreenType.CreateTask, { dispatchAction(it) }, draft, false)
         }
         // The state is published before the draft is submitted, so the editor shows the draft
         // first.
@@ -2806,7 +2796,7 @@ class EditorViewModel @Inject constructor(
                 }
             }
             state.update {
-                EditState(currentActionType(), ::onEditorAction, draft.copy(alerts = alerts), false)
+                EditState(taskActionType(), ::onEditorAction, draft.copy(alerts = alerts), false)
             }
             return
         }
@@ -2823,7 +2813,7 @@ class EditorViewModel @Inject constructor(
                 energy = EnergySelection(draft.energy.options, level, energyScore(level, draft.duration))
             )
             state.update {
-                EditState(currentActionType(), ::onEditorAction, updated, false)
+                EditState(taskActionType(), ::onEditorAction, updated, false)
             }
             return
         }
@@ -3065,7 +3055,7 @@ class EditorViewModel @Inject constructor(
 
     init {
         // Loading starts as soon as the view model is created.
-        viewModelScope.launch(block = EditorLoader(this, null))
+        viewModelScope.launch(block = EditorLoader(this))
     }
 
     /**
@@ -3511,7 +3501,7 @@ class EditorViewModel @Inject constructor(
 
     fun onAction(action: EditorAction) {
         // Each action runs in its own coroutine, cancelled when the view model is cleared.
-        viewModelScope.launch(block = ActionJob(action, this, null))
+        viewModelScope.launch(block = ActionJob(action, this))
     }
 
     /**

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * How the editor is opened, by its route's status argument (a constant's name; none is CREATE).
+ * The order is the one the editor's taskActionType maps by ordinal.
+ */
+enum class EditorStatus {
+    CREATE,
+    COPY,
+    UPDATE,
+    ADD,
+    NEW,
+}

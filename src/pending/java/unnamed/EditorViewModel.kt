@@ -28,8 +28,7 @@ import java.io.Serializable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.firstOrNull
-import analytics.SubtaskEvent
-import analytics.TaskEvent
+import unnamed.TaskAnalyticsEvent as TaskEvent
 import callbacks.FlowStep
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dao.TaskQueryCallable
@@ -42,7 +41,6 @@ import flows.FlowMapper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import mapper.TaskMapper
-import model.RepeatTaskRecord
 import model.RepeatType
 import model.TaskInstance
 import model.TaskType
@@ -52,9 +50,7 @@ import suggestion.SuggestionFactory
 import time.DateParser
 import timeline.TimeOption
 import timeutil.ClockUtils
-import ui.AlertItem
 import ui.DurationOption
-import ui.ScreenType
 
 @HiltViewModel
 class EditorViewModel @Inject constructor(
@@ -3659,12 +3655,12 @@ class EditorViewModel @Inject constructor(
     /**
      * The list is rebuilt in order; a matched alert of any other type maps to null and is dropped.
      */
-    fun toggleAlert2(alert: AlertItem) {
+    fun toggleAlert2(alert: Alert) {
         if (uiState.value is EditorUiState.EditTask) {
             val task = (uiState.value as EditorUiState.EditTask).task
-            val alerts = ArrayList<AlertItem>()
+            val alerts = ArrayList<Alert>()
             for (item in task.alerts) {
-                var updated: AlertItem? = item
+                var updated: Alert? = item
                 if (item.id == alert.id) {
                     val enable = !item.enabled
                     updated = when (item.type) {

@@ -2756,7 +2756,7 @@ class EditorViewModel @Inject constructor(
             for (item in draft.alerts) {
                 var updated: Alert? = item
                 if (item.id == alert.id) {
-                    val enabled = item.isEnabled
+                    val enabled = item.enabled
                     val offset = item.offset
                     val type = item.type
                     updated = when (type.ordinal) {
@@ -3172,7 +3172,7 @@ class EditorViewModel @Inject constructor(
                                 val same = stored != null &&
                                     stored.id == alert.id &&
                                     stored.type == alert.type &&
-                                    stored.minutes == alert.minutes &&
+                                    stored.minutes == alert.offset &&
                                     stored.time == alert.time
                                 !same
                             }

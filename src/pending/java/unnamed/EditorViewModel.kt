@@ -48,9 +48,6 @@ import repository.SubtaskDeletion
 import sorting.AlertOrder
 import suggestion.SuggestionFactory
 import time.DateParser
-import timeline.TimeOption
-import timeutil.ClockUtils
-import ui.DurationOption
 
 @HiltViewModel
 class EditorViewModel @Inject constructor(
@@ -3357,12 +3354,12 @@ class EditorViewModel @Inject constructor(
                 entity.position,
                 false,
                 null,
-                ClockUtils.now(formMapper.clock),
+                formMapper.clock.now(),
                 entity.endDate,
                 DateTime(),
                 false,
                 emptyList()
-            ).copy(scheduledAt = ClockUtils.now(clock))
+            ).copy(scheduledAt = clock.now())
             taskRepository.saveInstance(instance)
         }
         for (alert in entity.alerts) {
@@ -3380,7 +3377,7 @@ class EditorViewModel @Inject constructor(
         if (instance != null) {
             val state = instance.subtaskStates.firstOrNull { it.subtaskId == subtask.id }
             if (state != null) {
-                val completedAt = if (subtask.isDone) ClockUtils.now(clock) else null
+                val completedAt = if (subtask.isDone) clock.now() else null
                 taskRepository.saveSubtaskState(state.copy(completedAt = completedAt, updatedAt = DateTime()))
                 return
             }

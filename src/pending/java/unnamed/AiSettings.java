@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 public abstract class AiSettings {
@@ -51,7 +54,7 @@ public abstract class AiSettings {
             int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
             TextInputState columnLocalMap = $composer.currentLocalMap();
             EmptyUiModifier emptyModifier = EmptyUiModifier.INSTANCE;
-            UiModifier columnModifier = Flows.materialize($composer, emptyModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
             ComposeNodeFactory.instance.getClass();
             NodeConstructor nodeConstructor = ComposeNodeSetters.applier;
             // First composition creates the node and later passes reuse the one already in the
@@ -71,13 +74,13 @@ public abstract class AiSettings {
             SharedUtils.updateIfChanged($composer, setKey, columnKey);
             NodeInitializer setInitializer = ComposeNodeSetters.setInitializer;
             SharedUtils.recordInitializer($composer, setInitializer);
-            NodeProperty setModifier = ComposeNodeSetters.setModifier;
+            NodeProperty setModifier = ComposeUiNode.Companion.getSetModifier();
             SharedUtils.updateIfChanged($composer, setModifier, columnModifier);
             // Box node
             IntrinsicMeasurePolicy boxPolicy = BoxAlignmentFactory.create(LayoutDefaults.alignment, false);
             int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
             TextInputState boxLocalMap = $composer.currentLocalMap();
-            UiModifier boxModifier = Flows.materialize($composer, emptyModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeConstructor);
@@ -438,7 +441,7 @@ public abstract class AiSettings {
             LayoutSpec columnSpec = LayoutSpecs.create(LayoutRegistry.defaultLayout, LayoutDefaults.standard, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
             TextInputState columnLocalMap = $composer.currentLocalMap();
-            UiModifier columnModifier = Flows.materialize($composer, EmptyUiModifier.INSTANCE);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, EmptyUiModifier.INSTANCE);
             ComposeNodeFactory.instance.getClass();
             NodeConstructor nodeConstructor = ComposeNodeSetters.applier;
             $composer.startReusableNode();
@@ -452,7 +455,7 @@ public abstract class AiSettings {
             Integer columnKey = columnKeyHash;
             SharedUtils.updateIfChanged($composer, ComposeNodeSetters.setKey, columnKey);
             SharedUtils.recordInitializer($composer, ComposeNodeSetters.setInitializer);
-            SharedUtils.updateIfChanged($composer, ComposeNodeSetters.setModifier, columnModifier);
+            SharedUtils.updateIfChanged($composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
             boolean tasksEnabled = (Boolean) tasksState.getValue();
             boolean tasksStateChanged = $composer.changed(tasksState);
             Object toggleTasks = $composer.rememberedValue();

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.material3.TextKt
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.view.View
 import android.view.ViewParent
@@ -1071,12 +1075,12 @@ object CommonUtils {
         }
     }
 
-    fun renderCardContent(modifier: UiModifier, status: PurchaseStatus, onClick: () -> Unit, content: (Any?) -> Unit, composer: ComposerHandle, changed: Int, defaults: Int) {
+    fun renderCardContent(modifier: Modifier, status: PurchaseStatus, onClick: () -> Unit, content: (Any?) -> Unit, composer: ComposerHandle, changed: Int, defaults: Int) {
         val composer2 = composer as Composer2
         composer2.startRestartGroup(-1613000085)
         val useDefaultModifier = defaults and 1
         var flags: Int
-        var modifier1: UiModifier
+        var modifier1: Modifier
         if (useDefaultModifier != 0) {
             flags = changed or 6
             modifier1 = modifier
@@ -1162,12 +1166,12 @@ object CommonUtils {
         }
     }
 
-    fun renderColumnHeader(modifier: UiModifier, info: SubscriptionInfo, onBack: () -> Unit, composer: ComposerHandle, changed: Int, defaults: Int) {
+    fun renderColumnHeader(modifier: Modifier, info: SubscriptionInfo, onBack: () -> Unit, composer: ComposerHandle, changed: Int, defaults: Int) {
         val composer2 = composer as Composer2
         composer2.startRestartGroup(543586834)
         val useDefaultModifier = defaults and 1
         val flags: Int
-        var modifier1: UiModifier
+        var modifier1: Modifier
         if (useDefaultModifier != 0) {
             flags = changed or 6
             modifier1 = modifier
@@ -1188,8 +1192,8 @@ object CommonUtils {
             val columnPolicy = ColumnPolicies.column(Arrangements.top, alignment, composer2, 48)
             val hash = composer2.compositeKeyHash.hashCode()
             val localMap = composer2.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(composer2, modifier1)
-            val constructor = NodeSetters.constructor
+            val materialized = ComposedModifierKt.materializeModifier(composer2, modifier1)
+            val constructor = ComposeUiNode.Constructor
             composer2.startReusableNode()
             if (composer2.inserting) {
                 composer2.createNode(constructor)
@@ -1245,7 +1249,7 @@ object CommonUtils {
         return Bounds(x, y, right, bottom)
     }
 
-    fun renderDividerLine(modifier: UiModifier, composer: ComposerHandle, changed: Int) {
+    fun renderDividerLine(modifier: Modifier, composer: ComposerHandle, changed: Int) {
         val composer2 = composer as Composer2
         composer2.startRestartGroup(1909550323)
         if (composer2.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -1642,7 +1646,7 @@ object CommonUtils {
         }
     }
 
-    fun renderLoadingContainer(modifier: UiModifier, content: ContentBlock, composer: ComposerHandle, changed: Int) {
+    fun renderLoadingContainer(modifier: Modifier, content: ContentBlock, composer: ComposerHandle, changed: Int) {
         val composer2 = composer as Composer2
         composer2.startRestartGroup(-1854833411)
         val flags = (if (composer2.changed(modifier)) 4 else 2) or changed
@@ -1656,8 +1660,8 @@ object CommonUtils {
             val policy = policyValue as LayoutPolicy
             val hash = composer2.compositeKeyHash.hashCode()
             val localMap = composer2.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(composer2, modifier)
-            val constructor = NodeSetters.constructor
+            val materialized = ComposedModifierKt.materializeModifier(composer2, modifier)
+            val constructor = ComposeUiNode.Constructor
             composer2.startReusableNode()
             if (composer2.inserting) {
                 composer2.createNode(constructor)
@@ -1679,13 +1683,13 @@ object CommonUtils {
         }
     }
 
-    fun renderSocialLinksFooter(modifier: UiModifier, errorCallback: ErrorCallback, composer: ComposerHandle, changed: Int) {
+    fun renderSocialLinksFooter(modifier: Modifier, errorCallback: ErrorCallback, composer: ComposerHandle, changed: Int) {
         val composer2 = composer as Composer2
         composer2.startRestartGroup(159354345)
         // The modifier field is forced to 6, so it never counts as changed, and the body uses
         // EmptyModifier.instance instead of modifier.
         val flags = changed or 6 or (if (composer2.changed(errorCallback)) 32 else 16)
-        val modifier1: UiModifier
+        val modifier1: Modifier
         if (composer2.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
             val context = composer2.consume(LocalContext) as Context
             val subject = StringRes.string(composer2, 2131821349)
@@ -1750,8 +1754,8 @@ object CommonUtils {
             val columnPolicy = ColumnPolicies.column(Arrangements.top, alignment, composer2, 48)
             val hash = composer2.compositeKeyHash.hashCode()
             val localMap = composer2.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(composer2, columnModifier)
-            val constructor = NodeSetters.constructor
+            val materialized = ComposedModifierKt.materializeModifier(composer2, columnModifier)
+            val constructor = ComposeUiNode.Constructor
             composer2.startReusableNode()
             if (composer2.inserting) {
                 composer2.createNode(constructor)
@@ -1771,12 +1775,12 @@ object CommonUtils {
             val titleModifier = ArrayUtil.paddingSymmetric(modifier1, 0.0f, 16.0f, 1)
             val title = StringRes.string(composer2, 2131821377)
             val titleStyle = ThemeAccess.typography(composer2).body
-            TextComposable.text(title, titleModifier, ThemeAccess.colors(composer2).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 48, 0, 131064)
+            TextKt.Text(title, titleModifier, ThemeAccess.colors(composer2).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 48, 0, 131064)
             val rowModifier = androidx.compose.foundation.layout.b.e(modifier1, 1.0f)
             val rowPolicy = RowPolicies.row(Arrangements.spaceBetween, Alignments.centerVertical, composer2, 6)
             val rowHash = composer2.compositeKeyHash.hashCode()
             val rowLocalMap = composer2.currentLocalMap()
-            val rowMaterialized = ModifierMaterializer.materialize(composer2, rowModifier)
+            val rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier)
             composer2.startReusableNode()
             if (composer2.inserting) {
                 composer2.createNode(constructor)
@@ -1844,7 +1848,7 @@ object CommonUtils {
             val footerModifier = ArrayUtil.paddingHorizontalVertical(androidx.compose.foundation.layout.b.e(modifier1, 1.0f), 16.0f, 32.0f)
             val footerText = "Structured by Sample Studio \u00b7 $versionLine"
             val footerStyle = ThemeAccess.typography(composer2).body
-            TextComposable.text(footerText, footerModifier, ThemeAccess.colors(composer2).secondaryText, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, footerStyle, composer2, 0, 0, 130040)
+            TextKt.Text(footerText, footerModifier, ThemeAccess.colors(composer2).secondaryText, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, footerStyle, composer2, 0, 0, 130040)
             val logoModifier = androidx.compose.foundation.layout.b.n(modifier1, 84.0f)
             IconComposable.icon(PainterRes.painter(2131234467, 0, composer2), "Sample Studio", logoModifier, ThemeAccess.colors(composer2).secondaryText, composer2, 440, 0)
             composer2.end(true)
@@ -1985,7 +1989,7 @@ object CommonUtils {
         }
     }
 
-    fun renderOutlinedCard(modifier: UiModifier, onClick: () -> Unit, composer: ComposerHandle, changed: Int) {
+    fun renderOutlinedCard(modifier: Modifier, onClick: () -> Unit, composer: ComposerHandle, changed: Int) {
         val composer2 = composer as Composer2
         composer2.startRestartGroup(-1936420706)
         val flags = (if (composer2.changed(modifier)) 4 else 2) or changed or (if (composer2.changedInstance(onClick)) 32 else 16)
@@ -2076,8 +2080,8 @@ object CommonUtils {
             val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer2, 0)
             val hash = composer2.compositeKeyHash.hashCode()
             val localMap = composer2.currentLocalMap()
-            val materialized = ModifierMaterializer.materialize(composer2, containerModifier)
-            val constructor = NodeSetters.constructor
+            val materialized = ComposedModifierKt.materializeModifier(composer2, containerModifier)
+            val constructor = ComposeUiNode.Constructor
             composer2.startReusableNode()
             if (composer2.inserting) {
                 composer2.createNode(constructor)
@@ -2092,7 +2096,7 @@ object CommonUtils {
             val titleModifier = ArrayUtil.paddingAll(base, 16.0f)
             val textStyle = (composer2.consume(themeLocal) as AppTheme).typography.body
             val titleColor = (composer2.consume(themeLocal) as AppTheme).colors.primaryText
-            TextComposable.text(StringRes.string(composer2, 2131820810), titleModifier, titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 131064)
+            TextKt.Text(StringRes.string(composer2, 2131820810), titleModifier, titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 131064)
             val firstModifier = androidx.compose.foundation.layout.b.e(base, 1.0f)
             // All four buttons are disabled while busy is true.
             val enabled = !busy

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 
 /**
@@ -18,7 +22,7 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        FillModifier fillModifier = FillModifier.INSTANCE;
+        Modifier.Companion fillModifier = Modifier.Companion;
         UnitResult unit = UnitResult.INSTANCE;
         boolean z = this.active;
         switch (kind) {
@@ -41,7 +45,7 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-499907333);
-                        Modifier3 sizeModifier = androidx.compose.foundation.layout.b.n(fillModifier, 22.0f);
+                        Modifier sizeModifier = androidx.compose.foundation.layout.b.n(fillModifier, 22.0f);
                         IconContent.icon(ComposeHelpers.painterResource(R.drawable.ic_apphud_clear, 0, composer), TextResources.stringResource(composer, R.string.apphud_close), sizeModifier, ((ColorSchemeHolder) composer.consume(ColorSchemeKey.KEY)).colors.iconTint, composer, 392, 0);
                         composer.endGroup(false);
                     }
@@ -73,7 +77,7 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
                 if (composer.shouldExecute(forced, changed)) {
                     if (z) {
                         composer.startReplaceGroup(1051508820);
-                        Modifier3 sizeModifier = androidx.compose.foundation.layout.b.n(fillModifier, 18.0f);
+                        Modifier sizeModifier = androidx.compose.foundation.layout.b.n(fillModifier, 18.0f);
                         IconContent.icon(ComposeHelpers.painterResource(R.drawable.ic_apphud_new, 0, composer), null, sizeModifier, 0L, composer, 440, 8);
                     } else {
                         // The empty branch still opens a group so that the shared endGroup below
@@ -100,9 +104,9 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
                         RowPolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.START, alignment, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         TextInputState localMap = composer.currentLocalMap();
-                        Modifier3 rowModifier = Flows.materializeModifier(composer, fillElement);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillElement);
                         ComposeNodeFactory.Companion.getClass();
-                        ComposeNodeApplier constructor = ComposeNodeSetters.CONSTRUCTOR;
+                        ComposeNodeApplier constructor = ComposeUiNode.Companion.getConstructor();
                         // A new row node is created while inserting, and the existing one is
                         // reused otherwise. The setters that follow write only values that have
                         // changed.
@@ -112,30 +116,30 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
                         } else {
                             composer.useNode();
                         }
-                        SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MEASURE_POLICY, policy);
-                        SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_LOCAL_MAP, localMap);
+                        SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                         Integer keyHash = hashCode;
-                        SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_KEY_HASH, keyHash);
+                        SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                         SharedUtils.recordInitializer(composer, ComposeNodeSetters.KEY_HASH_INITIALIZER);
-                        SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MODIFIER, rowModifier);
+                        SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
                         float f = 1.0f;
                         if (!(1.0f > 0.0)) {
                             Requirements.fail("invalid weight; must be greater than zero");
                         }
                         // Both texts get weight 1.0, so "h" and "m" split the row's free width
                         // equally. The weight check above always passes for this constant.
-                        Modifier3 hourModifier = Paddings.padding(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0.0f, 0.0f, 16.0f, 0.0f, 11);
+                        Modifier hourModifier = Paddings.padding(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0.0f, 0.0f, 16.0f, 0.0f, 11);
                         CompositionKey key = ColorSchemeKey.KEY;
                         long hourColor = ((ColorSchemeHolder) composer.consume(key)).colors.textColor;
                         TextStyleSpec hourStyle = ((ColorSchemeHolder) composer.consume(key)).typography.bodyStyle;
-                        TextContent.text("h", hourModifier, hourColor, 0L, null, null, 0L, null, new AlignValue(6), 0L, 0, false, 0, 0, null, hourStyle, composer, 6, 0, 130040);
+                        TextKt.Text("h", hourModifier, hourColor, 0L, null, null, 0L, null, new AlignValue(6), 0L, 0, false, 0, 0, null, hourStyle, composer, 6, 0, 130040);
                         if (!(1.0f > 0.0)) {
                             Requirements.fail("invalid weight; must be greater than zero");
                         }
-                        Modifier3 minuteModifier = Paddings.padding(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true), 0.0f, 0.0f, 16.0f, 0.0f, 11);
+                        Modifier minuteModifier = Paddings.padding(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true), 0.0f, 0.0f, 16.0f, 0.0f, 11);
                         long minuteColor = ((ColorSchemeHolder) composer.consume(key)).colors.textColor;
                         TextStyleSpec minuteStyle = ((ColorSchemeHolder) composer.consume(key)).typography.bodyStyle;
-                        TextContent.text("m", minuteModifier, minuteColor, 0L, null, null, 0L, null, new AlignValue(6), 0L, 0, false, 0, 0, null, minuteStyle, composer, 6, 0, 130040);
+                        TextKt.Text("m", minuteModifier, minuteColor, 0L, null, null, 0L, null, new AlignValue(6), 0L, 0, false, 0, 0, null, minuteStyle, composer, 6, 0, 130040);
                         // endGroup(true) closes the node opened by startReusableNode, and the
                         // following endGroup(false) closes the replace group.
                         composer.endGroup(true);

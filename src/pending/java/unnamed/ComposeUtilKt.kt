@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.foundation.ClickableKt
+import androidx.compose.material3.TextKt
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Path
@@ -15,7 +19,9 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.view.Window
 import android.widget.RemoteViews
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
 import java.io.File
 import java.lang.reflect.Field
 import java.lang.reflect.Member
@@ -729,14 +735,14 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
     if (c.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val background = ThemeAccessors.colors(c).background
         val topShape = ShapeDefaults.topRounded
-        val defaultModifier = ModifierCompanion.Default
+        val defaultModifier = Modifier
         val columnModifier = ModifierExtras.insetsPadding(
             SharedFunctions.padding(DrawHelpers.background(defaultModifier, background, topShape), 32.0f)
         )
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, c, 0)
         val keyHash = c.compoundKeyHash.hashCode()
         val localMap = c.currentCompositionLocalMap()
-        val columnMaterialized = ModifierMaterializer.materialize(c, columnModifier)
+        val columnMaterialized = ComposedModifierKt.materializeModifier(c, columnModifier)
         val factory = NodeCallbacks.constructorFactory
         c.startReusableNode()
         if (c.inserting) {
@@ -759,7 +765,7 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
             androidx.compose.foundation.layout.b.e(defaultModifier, 1.0f), 16.0f, 16.0f, 16.0f, 52.0f
         )
         val titleStyle = ThemeAccessors.typography(c).titleMedium
-        TextComposables.text("How would you like to reset ExampleApp?", titleModifier, ThemeAccessors.colors(c).onSurface,
+        TextKt.Text("How would you like to reset ExampleApp?", titleModifier, ThemeAccessors.colors(c).onSurface,
             0L, null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, c, 54, 0, 130040)
 
         val firstRowModifier = androidx.compose.foundation.layout.b.e(defaultModifier, 1.0f)
@@ -774,12 +780,12 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
             firstClick = ResetOptionAction(7, onDismiss, onReset)
             c.updateRememberedValue(firstClick)
         }
-        val firstClickable = Clickables.clickable(firstRowModifier, false, null, firstClick as Action, 15)
+        val firstClickable = ClickableKt.clickable(firstRowModifier, false, null, firstClick as Action, 15)
         val boxAlignment = Alignments.topStart
         val firstBoxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
         val firstKeyHash = c.compoundKeyHash.hashCode()
         val firstLocalMap = c.currentCompositionLocalMap()
-        val firstMaterialized = ModifierMaterializer.materialize(c, firstClickable)
+        val firstMaterialized = ComposedModifierKt.materializeModifier(c, firstClickable)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
@@ -793,7 +799,7 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
         val firstTextModifier = SharedFunctions.padding(androidx.compose.foundation.layout.b.e(defaultModifier, 1.0f), 16.0f)
         val firstStyle = ThemeAccessors.typography(c).bodyLarge
         val firstSize = TextUnits.sp(16)
-        TextComposables.text("Reset only this device", firstTextModifier, ThemeAccessors.colors(c).onSurface, firstSize,
+        TextKt.Text("Reset only this device", firstTextModifier, ThemeAccessors.colors(c).onSurface, firstSize,
             null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null, firstStyle, c, 24630, 0, 130024)
         c.end(true)
 
@@ -804,11 +810,11 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
             secondClick = ResetOptionAction(8, onDismiss, onReset)
             c.updateRememberedValue(secondClick)
         }
-        val secondClickable = Clickables.clickable(secondRowModifier, false, null, secondClick as Action, 15)
+        val secondClickable = ClickableKt.clickable(secondRowModifier, false, null, secondClick as Action, 15)
         val secondBoxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
         val secondKeyHash = c.compoundKeyHash.hashCode()
         val secondLocalMap = c.currentCompositionLocalMap()
-        val secondMaterialized = ModifierMaterializer.materialize(c, secondClickable)
+        val secondMaterialized = ComposedModifierKt.materializeModifier(c, secondClickable)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
@@ -822,7 +828,7 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
         val secondTextModifier = SharedFunctions.padding(androidx.compose.foundation.layout.b.e(defaultModifier, 1.0f), 16.0f)
         val secondStyle = ThemeAccessors.typography(c).bodyLarge
         val secondSize = TextUnits.sp(16)
-        TextComposables.text("Reset everywhere", secondTextModifier, ThemeAccessors.colors(c).onSurface, secondSize,
+        TextKt.Text("Reset everywhere", secondTextModifier, ThemeAccessors.colors(c).onSurface, secondSize,
             null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null, secondStyle, c, 24630, 0, 130024)
         c.end(true)
 
@@ -915,7 +921,7 @@ fun TimeEntryList(
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, c, 0)
         val keyHash = c.compoundKeyHash.hashCode()
         val localMap = c.currentCompositionLocalMap()
-        val columnMaterialized = ModifierMaterializer.materialize(c, modifier)
+        val columnMaterialized = ComposedModifierKt.materializeModifier(c, modifier)
         val factory = NodeCallbacks.constructorFactory
         c.startReusableNode()
         if (c.inserting) {
@@ -940,7 +946,7 @@ fun TimeEntryList(
                 filtered.add(item)
             }
         }
-        val defaultModifier = ModifierCompanion.Default
+        val defaultModifier = Modifier
         val empty = ComposerCompanion.Empty
         for (item in filtered) {
             val entry = item as TimeEntryItem
@@ -962,7 +968,7 @@ fun TimeEntryList(
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.centered, verticalAlignment, c, 54)
             val rowKeyHash = c.compoundKeyHash.hashCode()
             val rowLocalMap = c.currentCompositionLocalMap()
-            val rowMaterialized = ModifierMaterializer.materialize(c, rowModifier)
+            val rowMaterialized = ComposedModifierKt.materializeModifier(c, rowModifier)
             val rowFactory = NodeCallbacks.constructorFactory
             c.startReusableNode()
             if (c.inserting) {
@@ -1025,7 +1031,7 @@ fun TimeEntryList(
             }
             val labelModifier = SharedFunctions.paddingSymmetric(WeightModifier(1.0f, true), 16.0f, 0.0f, 2)
             val labelStyle = ThemeAccessors.typography(c).bodyMedium
-            TextComposables.text(label, labelModifier, textColor, TextUnits.sp(16), null, null, 0L, fontWeight, null, 0L,
+            TextKt.Text(label, labelModifier, textColor, TextUnits.sp(16), null, null, 0L, fontWeight, null, 0L,
                 0, false, 0, 0, null, labelStyle, c, 24576, 0, 130536)
 
             val buttonTint: Long
@@ -1108,7 +1114,7 @@ fun TimeEntryList(
             val theme = ThemeLocals.LocalTheme
             val limitColor = (c.consume(theme) as MaterialThemeValues).colors.onSurfaceVariant
             val limitStyle = (c.consume(theme) as MaterialThemeValues).typography.titleMedium
-            TextComposables.text(StringResources.get(c, 2131820757), limitModifier, limitColor, 0L, null, null, 0L, null,
+            TextKt.Text(StringResources.get(c, 2131820757), limitModifier, limitColor, 0L, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, limitStyle, c, 48, 0, 131064)
             c.end(false)
         }
@@ -1167,7 +1173,7 @@ fun NumberWheel(
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.centered, horizontalAlignment, c, 54)
         val keyHash = c.compoundKeyHash.hashCode()
         val localMap = c.currentCompositionLocalMap()
-        val columnMaterialized = ModifierMaterializer.materialize(c, columnModifier)
+        val columnMaterialized = ComposedModifierKt.materializeModifier(c, columnModifier)
         val factory = NodeCallbacks.constructorFactory
         c.startReusableNode()
         if (c.inserting) {
@@ -1189,7 +1195,7 @@ fun NumberWheel(
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
         val boxKeyHash = c.compoundKeyHash.hashCode()
         val boxLocalMap = c.currentCompositionLocalMap()
-        val boxMaterialized = ModifierMaterializer.materialize(c, ModifierCompanion.Default)
+        val boxMaterialized = ComposedModifierKt.materializeModifier(c, Modifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
@@ -1263,7 +1269,7 @@ fun TimePickerContent(
             defaultsDirty = dirty and 0x3f0.inv()
         }
         c.endDefaults()
-        val is24HourFormat = DateFormat.is24HourFormat(c.consume(AndroidCompositionLocals_androidKt.b) as Context)
+        val is24HourFormat = DateFormat.is24HourFormat(c.consume(LocalContext) as Context)
         val hours = PickerHelpers.hourRange(60, rangeStart, rangeEnd)
         val minutes = CollectionFunctions.toList(IntRangeValue(0, 59, 1))
 
@@ -1337,7 +1343,7 @@ fun TimePickerContent(
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
         val keyHash = c.compoundKeyHash.hashCode()
         val localMap = c.currentCompositionLocalMap()
-        val boxMaterialized = ModifierMaterializer.materialize(c, boxModifier)
+        val boxMaterialized = ComposedModifierKt.materializeModifier(c, boxModifier)
         val factory = NodeCallbacks.constructorFactory
         c.startReusableNode()
         if (c.inserting) {
@@ -1356,13 +1362,13 @@ fun TimePickerContent(
         val setModifier = NodeCallbacks.setModifier
         UpdaterHelpers.set(c, setModifier, boxMaterialized)
 
-        val defaultModifier = ModifierCompanion.Default
+        val defaultModifier = Modifier
         val rowModifier = androidx.compose.foundation.layout.b.e(defaultModifier, 1.0f)
         val startArrangement = Arrangements.start
         val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.topVertical, c, 0)
         val rowKeyHash = c.compoundKeyHash.hashCode()
         val rowLocalMap = c.currentCompositionLocalMap()
-        val rowMaterialized = ModifierMaterializer.materialize(c, rowModifier)
+        val rowMaterialized = ComposedModifierKt.materializeModifier(c, rowModifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
@@ -1404,7 +1410,7 @@ fun TimePickerContent(
             val periodPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.centerVertically, c, 48)
             val periodKeyHash = c.compoundKeyHash.hashCode()
             val periodLocalMap = c.currentCompositionLocalMap()
-            val periodMaterialized = ModifierMaterializer.materialize(c, periodModifier)
+            val periodMaterialized = ComposedModifierKt.materializeModifier(c, periodModifier)
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(factory)
@@ -1418,7 +1424,7 @@ fun TimePickerContent(
             val theme = ThemeLocals.LocalTheme
             val periodColor = (c.consume(theme) as MaterialThemeValues).colors.onSurfaceVariant
             val periodStyle = (c.consume(theme) as MaterialThemeValues).typography.labelLarge
-            TextComposables.text(period, null, periodColor, 0L, null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0,
+            TextKt.Text(period, null, periodColor, 0L, null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0,
                 null, periodStyle, c, 0, 0, 130042)
             c.end(true)
         } else {
@@ -1694,8 +1700,8 @@ fun castNonSentinel(value: Any?): SegmentRef? {
 
 fun getStringResource(composer: Composer, id: Int): String {
     val c = composer as ComposerImpl
-    c.consume(AndroidCompositionLocals_androidKt.a)
-    return (c.consume(AndroidCompositionLocals_androidKt.c) as Resources).getString(id)
+    c.consume(LocalConfiguration)
+    return (c.consume(LocalResources) as Resources).getString(id)
 }
 
 fun isUnsetValue(value: Any?): Boolean {

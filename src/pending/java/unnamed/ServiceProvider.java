@@ -12,13 +12,19 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import dagger.internal.Preconditions;
+
 /**
  * Provider for one binding, fixed by index when constructed. Every get() call runs the branch for
  * that index and pulls dependencies from the container. Most branches construct a new object on
  * each call, and several share lookups such as saveUseCaseProvider and the background dispatcher.
  * Valid indices are 0 to 71; any other index throws AssertionError.
  */
-public final class ServiceProvider implements InstanceProvider {
+public final class ServiceProvider implements Provider<Object> {
     public final AppModule container;
     public final int index;
 
@@ -70,11 +76,11 @@ public final class ServiceProvider implements InstanceProvider {
                     Context context = container.appContainer.context;
                     ResourceProvider resources = (ResourceProvider) container.resourcesProvider.get();
                     Logger2 logger = new Logger2(11);
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
                     // Checks the shared background dispatcher before it is passed on. Every branch
-                    // that uses AppDispatchers.background repeats this check first.
-                    ProvisionChecks.requireProvided(dispatcher);
-                    IoDispatcher io = IoDispatchers.get();
+                    // that uses the default dispatcher repeats this check first.
+                    Preconditions.checkNotNullFromProvides(dispatcher);
+                    CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
                     // The IO dispatcher comes before the background dispatcher here. Both are
                     // dispatcher values, so swapping them would mix up their roles.
                     return new Clock2(context, resources, logger, io, dispatcher);
@@ -104,13 +110,13 @@ public final class ServiceProvider implements InstanceProvider {
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) container.analyticsTrackerProvider.get();
                     Logger2 logger = new Logger2(11);
                     DiffEngine diffEngine = container.diffEngine();
-                    AppPreferenceStore preferenceStore = container.appPreferenceStore();
+                    PageRepository preferenceStore = container.appPreferenceStore();
                     RemoteTaskSource taskSource = container.remoteTaskSource();
                     RemoteListSource listSource = container.remoteListSource();
                     RemoteMemberSource memberSource = container.remoteMemberSource();
                     AtomicFileStore fileStore = container.fileStore();
                     TaskSyncRepository syncRepository = container.taskSyncRepository();
-                    AppPreferenceStore preferenceStore1 = container.appPreferenceStore();
+                    PageRepository preferenceStore1 = container.appPreferenceStore();
                     RemoteTaskSource taskSource1 = container.remoteTaskSource();
                     RemoteListSource listSource1 = container.remoteListSource();
                     RemoteMemberSource memberSource1 = container.remoteMemberSource();
@@ -125,7 +131,7 @@ public final class ServiceProvider implements InstanceProvider {
                     // This SessionCache has its own IdGenerator and clock lookup. Only the merger
                     // uses it; the syncer does not receive it directly.
                     SessionCache sessionCache = new SessionCache(fileStore1, syncRepository1, httpCall, idGenerator, clock1);
-                    SharedTaskMerger merger = new SharedTaskMerger(
+                    SharedTaskSyncer merger = new SharedTaskSyncer(
                         fileStore,
                         syncRepository,
                         preferenceStore1,
@@ -151,12 +157,12 @@ public final class ServiceProvider implements InstanceProvider {
                     Context context = container.appContainer.context;
                     AppResources resources = new AppResources(context, (short) 0);
                     HttpClientConfig httpClientConfig = (HttpClientConfig) container.httpClientConfigProvider.get();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
-                    // The argument order must match the SharedTaskSyncer constructor exactly.
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
+                    // The argument order must match the SyncManager constructor exactly.
                     // Several neighbouring arguments share a type, such as the two preference
                     // stores and the remote sources, so a swap would still compile.
-                    return new SharedTaskSyncer(
+                    return new SyncManager(
                         supabaseSync,
                         saveUseCase,
                         prefs1,
@@ -185,11 +191,7 @@ public final class ServiceProvider implements InstanceProvider {
                     JsonFormat json = (JsonFormat) container.jsonFormatProvider.get();
                     String projectId = context.getString(2131887420);
                     String key = context.getString(2131887419);
-                    // The client network timeout is 10 seconds.
-                    long timeout = EmptySerializerArray.toDuration(10, unit);
                     JsonBuilders.buildJson(new ScreenActionHandler(21));
-                    ArrayList plugins = new ArrayList<>();
-                    Map initializers = new LinkedHashMap<>();
                     String jvmSuffix;
                     // The URL must name only the project, not a module endpoint. The first
                     // matching suffix, checked in this order, is the one reported.
@@ -211,44 +213,9 @@ public final class ServiceProvider implements InstanceProvider {
                         // binding yields null instead of a client.
                         return null;
                     } else {
-                        boolean useHttps = !StringPrefixes.startsWith(projectId, "http://", false);
-                        SupabaseLogLevel.level = ClientLogLevel.INFO;
-                        JsonCodec jsonCodec = new JsonCodec(json);
-                        ClientConfigBuilder configBuilder = new ClientConfigBuilder();
-                        HttpEngineSetup engineSetup = new HttpEngineSetup(0);
-                        TaskDbOperation engineOperation = new TaskDbOperation(7);
-                        configBuilder.httpConfig = new CompositeAction(26, engineSetup, engineOperation);
-                        ClientConfig options = new ClientConfig(configBuilder);
-                        RestModuleCompanion restCompanion = RestModule.companion;
-                        ErrorReporter conversion = FlowUtils.defaultConversion;
-                        RestConfigBuilder restConfig = new RestConfigBuilder();
-                        // The REST module queries the "public" schema.
-                        restConfig.schema = "public";
-                        restConfig.propertyConversion = conversion;
-                        initializers.put("rest", new ConfigHolder(21, restCompanion, restConfig));
-                        AuthModuleCompanion authCompanion = AuthModule.companion;
-                        // authSetup runs after the fields below are set, so anything it assigns
-                        // replaces those values.
-                        ConfigAction authSetup = new TaskDbOperation(5);
-                        AuthConfigBuilder authConfig = new AuthConfigBuilder();
-                        // Auth retries after 10 seconds.
-                        authConfig.retryInterval = EmptySerializerArray.toDuration(10, unit);
-                        authConfig.alwaysAutoRefresh = true;
-                        authConfig.autoLoadFromStorage = true;
-                        authConfig.autoSaveToStorage = true;
-                        authConfig.dispatcher = AppDispatchers.background;
-                        authConfig.flowType = ImplicitMode.IMPLICIT;
-                        authConfig.enableLifecycleCallbacks = true;
-                        authSetup.invoke(authConfig);
-                        initializers.put("auth", new ConfigHolder(21, authCompanion, authConfig));
-                        // Strips the scheme, keeping the part after "//"
-                        String host = (String) CollectionHelpers.last(StringMatching.split(projectId, new String[]{"//"}, 6));
-                        ClientLogLevel logLevel = SupabaseLogLevel.level;
-                        NetworkSettings network = new NetworkSettings(useHttps, options, plugins, timeout);
-                        // The LinkedHashMap keeps the modules in insertion order: "rest" first,
-                        // then "auth".
-                        ClientOptions clientOptions = new ClientOptions(host, key, logLevel, network, jsonCodec, initializers);
-                        return new ClientHolder(clientOptions);
+                        // The REST module ("public" schema) and the auth module, a 10-second
+                        // network timeout; the scheme of the URL decides HTTPS.
+                        return SupabaseClients.create(projectId, key, json, DispatcherModule.provideDefaultDispatcher());
                     }
                 }
             case 8:
@@ -259,7 +226,7 @@ public final class ServiceProvider implements InstanceProvider {
                     return new SaveUseCase(
                         settings,
                         new Logger2(11),
-                        IoDispatchers.get()
+                        DispatcherModule.provideIoDispatcher()
                     );
                 }
             case 10:
@@ -276,17 +243,17 @@ public final class ServiceProvider implements InstanceProvider {
                         logger
                     );
                     TaskSyncRepository syncRepository = container.taskSyncRepository();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     DispatcherScope scope = new DispatcherScope(dispatcher);
                     Clock3 queueClock = container.clock();
-                    AppPreferenceStore preferenceStore = container.appPreferenceStore();
+                    PageRepository preferenceStore = container.appPreferenceStore();
                     IdGenerator idGenerator = new IdGenerator();
                     EventSink sink = container.eventSink();
                     EventQueue queue = new EventQueue(syncRepository, scope, queueClock, preferenceStore, idGenerator, sink);
                     NotificationRepository notifications1 = container.notificationRepository();
                     ConnectivityHelper connectivity = (ConnectivityHelper) container.connectivityHelperProvider.get();
-                    ProvisionChecks.requireProvided(dispatcher);
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new AnalyticsTracker(
                         clock,
                         recorder,
@@ -345,7 +312,7 @@ public final class ServiceProvider implements InstanceProvider {
                 {
                     ClientSettings settings = (ClientSettings) container.clientSettingsProvider.get();
                     SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
-                    return new HttpClientConfig(settings, supabaseSync, IoDispatchers.get());
+                    return new HttpClientConfig(settings, supabaseSync, DispatcherModule.provideIoDispatcher());
                 }
             case 17:
                 {
@@ -354,8 +321,8 @@ public final class ServiceProvider implements InstanceProvider {
                     SettingsMerger taskSyncHandler = (SettingsMerger) container.settingsMergerProvider.get();
                     SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
                     SubscriptionManager subscriptionManager = (SubscriptionManager) container.subscriptionManagerProvider.get();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new OverviewSyncManager(
                         collaborationApi,
                         taskStore,
@@ -372,13 +339,13 @@ public final class ServiceProvider implements InstanceProvider {
                     return new CollaborationApi(
                         context,
                         saveUseCase,
-                        IoDispatchers.get()
+                        DispatcherModule.provideIoDispatcher()
                     );
                 }
             case 19:
                 {
                     ServerCacheStore serverCacheStore = (ServerCacheStore) container.serverCacheStoreProvider.get();
-                    return new TaskStore(serverCacheStore, IoDispatchers.get());
+                    return new TaskStore(serverCacheStore, DispatcherModule.provideIoDispatcher());
                 }
             case 20:
                 {
@@ -396,8 +363,8 @@ public final class ServiceProvider implements InstanceProvider {
                     CacheRepository2 cacheRepository = (CacheRepository2) container.cacheRepositoryProvider.get();
                     SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
                     ResultCache resultCache = (ResultCache) container.resultCacheProvider.get();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new PageLoader2(
                         collaborationApi,
                         cacheRepository,
@@ -418,10 +385,10 @@ public final class ServiceProvider implements InstanceProvider {
                 }
             case 25:
                 {
-                    AppPreferenceStore store = container.appPreferenceStore();
+                    PageRepository store = container.appPreferenceStore();
                     JsonCodec codec = container.jsonCodec();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new SubscriptionManager(
                         store,
                         codec,
@@ -435,9 +402,9 @@ public final class ServiceProvider implements InstanceProvider {
                     PushLogger pushLogger = (PushLogger) container.pushLoggerProvider.get();
                     Context context = container.appContainer.context;
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
-                    AppPreferenceStore store = container.appPreferenceStore();
+                    PageRepository store = container.appPreferenceStore();
                     Logger2 logger = new Logger2(11);
-                    IoDispatcher io = IoDispatchers.get();
+                    CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
                     return new PushRegistrationManager(
                         collaborationApi,
                         pushSettings,
@@ -465,8 +432,8 @@ public final class ServiceProvider implements InstanceProvider {
                 {
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
                     NotificationChannelHelper channelHelper = (NotificationChannelHelper) container.notificationChannelHelperProvider.get();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new ScreenActionHandler2(
                         saveUseCase,
                         channelHelper,
@@ -533,9 +500,9 @@ public final class ServiceProvider implements InstanceProvider {
                 }
             case 39:
                 // A factory bound back to this provider in mode 0. Case 40 is the same in mode 1.
-                return new ProviderFactory(this, 0);
+                return new WorkerFactory(this, 0);
             case 40:
-                return new ProviderFactory(this, 1);
+                return new WorkerFactory(this, 1);
             case 41:
                 {
                     EventChannel2 eventChannel = container.eventChannel();
@@ -585,7 +552,7 @@ public final class ServiceProvider implements InstanceProvider {
                     AtomicFileStore gate = container.chatFileStore();
                     AccountState accountState = container.accountState();
                     Clock3 sessionClock = container.clock();
-                    AppPreferenceStore baseUrl = container.appPreferenceStore();
+                    PageRepository baseUrl = container.appPreferenceStore();
                     Logger2 logger1 = new Logger2(11);
                     // A chat-specific SessionCache built from the chat file store and account
                     // state. It is a separate instance from the one in case 6, with a different
@@ -600,8 +567,8 @@ public final class ServiceProvider implements InstanceProvider {
                         logger1
                     );
                     Clock3 chatClock = container.clock();
-                    AppPreferenceStore store = container.appPreferenceStore();
-                    IoDispatcher io = IoDispatchers.get();
+                    PageRepository store = container.appPreferenceStore();
+                    CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
                     return new ChatClient(
                         logger,
                         multiTypeHolder,
@@ -781,7 +748,7 @@ public final class ServiceProvider implements InstanceProvider {
                 {
                     OverviewSyncManager syncManager = (OverviewSyncManager) container.overviewSyncManagerProvider.get();
                     WaitlistSync waitlistSync = (WaitlistSync) container.waitlistSyncProvider.get();
-                    AppPreferenceStore baseUrl = container.appPreferenceStore();
+                    PageRepository baseUrl = container.appPreferenceStore();
                     return new SharingWaitlistGate(syncManager, waitlistSync, baseUrl);
                 }
             case 58:
@@ -805,7 +772,7 @@ public final class ServiceProvider implements InstanceProvider {
                     Context context = container.appContainer.context;
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
                     Logger2 logger = new Logger2(11);
-                    IoDispatcher io = IoDispatchers.get();
+                    CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
                     ConnectionRepository connectionRepo = (ConnectionRepository) container.connectionRepositoryProvider.get();
                     return new GoogleCalendarClient(
                         context,
@@ -817,7 +784,7 @@ public final class ServiceProvider implements InstanceProvider {
                 }
             case 61:
                 {
-                    AppPreferenceStore preferenceStore = container.appPreferenceStore();
+                    PageRepository preferenceStore = container.appPreferenceStore();
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
                     return new ConnectionRepository(preferenceStore, saveUseCase);
                 }
@@ -836,8 +803,8 @@ public final class ServiceProvider implements InstanceProvider {
                         saveUseCase,
                         context
                     );
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new SessionManager(
                         appCache,
                         syncManager,
@@ -856,8 +823,8 @@ public final class ServiceProvider implements InstanceProvider {
                     CollaborationApi collaborationApi = (CollaborationApi) container.collaborationApiProvider.get();
                     TaskStore taskStore = (TaskStore) container.taskStoreProvider.get();
                     SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new SharedTaskRepository(
                         collaborationApi,
                         taskStore,
@@ -925,8 +892,8 @@ public final class ServiceProvider implements InstanceProvider {
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
                     AttachmentStore attachmentStore = container.attachmentStore();
                     DiffEngine diffEngine = container.diffEngine();
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    ProvisionChecks.requireProvided(dispatcher);
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return new TimelineSyncer(
                         syncManager,
                         pageLoader,

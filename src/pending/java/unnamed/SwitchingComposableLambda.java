@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Iterator;
@@ -35,7 +38,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
         Alpha alpha = Alpha.DEFAULT_FLAGS;
         // Every branch that builds a layout node (0, 2, 3 and 15) passes this key to createNode.
         ComposerKey key = ComposableSingletons.key;
-        LayoutModifiers layoutModifiers = LayoutModifiers.INSTANCE;
+        Modifier.Companion layoutModifiers = Modifier.Companion;
         Unit unit = Unit.DEFAULT_FLAGS;
         // Each case is the body of a separate composable lambda sharing this class.
         switch (i) {
@@ -46,14 +49,14 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 scope.getClass();
-                LayoutModifiers layoutModifiers2 = LayoutModifiers.INSTANCE;
-                Modifier2 paddedModifier = ListUtil.paddingDefaults(layoutModifiers2, 0.0f, 0.0f, 0.0f, 6.0f, 7);
+                Modifier.Companion layoutModifiers2 = Modifier.Companion;
+                Modifier paddedModifier = ListUtil.paddingDefaults(layoutModifiers2, 0.0f, 0.0f, 0.0f, 6.0f, 7);
                 ud0 biasAlignment = em2.BOX_ALIGNMENT;
                 MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(biasAlignment, false);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 int keyHash = Long.hashCode(composerImpl.currentKey);
                 CompositionLocalMap localMap = composerImpl.currentLocalMap();
-                Modifier2 materialized = jk4.materialize(composer, paddedModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 lf1.INSTANCE.getClass();
                 // The node opened here must be closed by the final endGroup(true) of this branch.
                 // The inserting flag decides whether createNode or useNode is called.
@@ -98,7 +101,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                     int index = ((uh4) it).nextInt();
                     // Each cell gets index * 6 as its first padding argument. Index 0 gets 0,
                     // index 2 gets 12 and index 3 gets 18.
-                    Modifier2 cellModifier = androidx.compose.foundation.layout.b.p(ListUtil.paddingDefaults(layoutModifiers2, index * 6, 0.0f, 0.0f, 0.0f, 14), 12.0f);
+                    Modifier cellModifier = androidx.compose.foundation.layout.b.p(ListUtil.paddingDefaults(layoutModifiers2, index * 6, 0.0f, 0.0f, 0.0f, 14), 12.0f);
                     long onPrimary = ((di5) composerImpl.consume(themeLocal)).colors.onPrimary;
                     uh7 shape = wh7.CLIP_SHAPE;
                     BoxMeasure.box(Background.background(ClipModifiers.clip(ApiClient.withAlpha(cellModifier, 1.0f, onPrimary, shape), shape), ((Color2) colorList.get(index)).value, jk4.BACKGROUND_SHAPE), composer, 0);
@@ -119,7 +122,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 // skipToGroupEnd runs instead. The other RowContent, ColumnContent and BoxContent
                 // branches use the same test.
                 if (((ComposerImpl) composer2).shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    Modifier2 iconModifier = androidx.compose.foundation.layout.b.p(ListUtil.paddingAll(layoutModifiers, 2.0f), 12.0f);
+                    Modifier iconModifier = androidx.compose.foundation.layout.b.p(ListUtil.paddingAll(layoutModifiers, 2.0f), 12.0f);
                     ImageIcon.Icon(hm3.painterResource(2131230878, 0, composer2), GetStringRes.getStringRes(composer2, 2131886708), iconModifier, ((di5) ((ComposerImpl) composer2).consume(TextStyles.LOCAL_THEME)).colors.primary, composer2, 392, 0);
                     return unit;
                 }
@@ -135,19 +138,19 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 scope2.getClass();
                 // Shape and brush are kept in locals because both the outer and the inner node
                 // reuse them.
-                Modifier2 outerSize = androidx.compose.foundation.layout.b.p(layoutModifiers, 21.0f);
+                Modifier outerSize = androidx.compose.foundation.layout.b.p(layoutModifiers, 21.0f);
                 uh7 shape2 = wh7.CLIP_SHAPE;
-                Modifier2 clipped = ClipModifiers.clip(outerSize, shape2);
+                Modifier clipped = ClipModifiers.clip(outerSize, shape2);
                 ThemeLocal themeLocal2 = TextStyles.LOCAL_THEME;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                 long accent = ((di5) composerImpl2.consume(themeLocal2)).colors.accent;
                 mv0 shapeBrush = jk4.BACKGROUND_SHAPE;
-                Modifier2 outerModifier = Background.background(clipped, accent, shapeBrush);
+                Modifier outerModifier = Background.background(clipped, accent, shapeBrush);
                 ud0 biasAlignment2 = em2.CENTER;
                 MeasurePolicy measurePolicy2 = BoxMeasure.measurePolicy(biasAlignment2, false);
                 int keyHash2 = Long.hashCode(composerImpl2.currentKey);
                 CompositionLocalMap localMap2 = composerImpl2.currentLocalMap();
-                Modifier2 materialized2 = jk4.materialize(composer3, outerModifier);
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer3, outerModifier);
                 lf1.INSTANCE.getClass();
                 composerImpl2.startNode();
                 if (composerImpl2.inserting) {
@@ -167,11 +170,11 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 h1a.set(composer3, nodeModifierKey, materialized2);
                 // The inner modifier starts from alpha.align with the same CENTER alignment that
                 // the measure policies use.
-                Modifier2 innerModifier = Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.p(alpha.align(layoutModifiers, biasAlignment2), 16.0f), shape2), -182110908317696L, shapeBrush);
+                Modifier innerModifier = Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.p(alpha.align(layoutModifiers, biasAlignment2), 16.0f), shape2), -182110908317696L, shapeBrush);
                 MeasurePolicy measurePolicy3 = BoxMeasure.measurePolicy(biasAlignment2, false);
                 int keyHash3 = Long.hashCode(composerImpl2.currentKey);
                 CompositionLocalMap localMap3 = composerImpl2.currentLocalMap();
-                Modifier2 materialized3 = jk4.materialize(composer3, innerModifier);
+                Modifier materialized3 = ComposedModifierKt.materializeModifier(composer3, innerModifier);
                 composerImpl2.startNode();
                 if (composerImpl2.inserting) {
                     composerImpl2.createNode(key);
@@ -197,19 +200,19 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer4 = (Composer) p2;
                 ((Integer) p3).getClass();
                 scope3.getClass();
-                Modifier2 outerSize2 = androidx.compose.foundation.layout.b.p(layoutModifiers, 21.0f);
+                Modifier outerSize2 = androidx.compose.foundation.layout.b.p(layoutModifiers, 21.0f);
                 uh7 shape3 = wh7.CLIP_SHAPE;
-                Modifier2 clipped2 = ClipModifiers.clip(outerSize2, shape3);
+                Modifier clipped2 = ClipModifiers.clip(outerSize2, shape3);
                 ThemeLocal themeLocal3 = TextStyles.LOCAL_THEME;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer4;
                 long accent2 = ((di5) composerImpl3.consume(themeLocal3)).colors.accent;
                 mv0 shapeBrush2 = jk4.BACKGROUND_SHAPE;
-                Modifier2 outerModifier2 = Background.background(clipped2, accent2, shapeBrush2);
+                Modifier outerModifier2 = Background.background(clipped2, accent2, shapeBrush2);
                 ud0 biasAlignment3 = em2.CENTER;
                 MeasurePolicy measurePolicy4 = BoxMeasure.measurePolicy(biasAlignment3, false);
                 int keyHash4 = Long.hashCode(composerImpl3.currentKey);
                 CompositionLocalMap localMap4 = composerImpl3.currentLocalMap();
-                Modifier2 materialized4 = jk4.materialize(composer4, outerModifier2);
+                Modifier materialized4 = ComposedModifierKt.materializeModifier(composer4, outerModifier2);
                 lf1.INSTANCE.getClass();
                 composerImpl3.startNode();
                 if (composerImpl3.inserting) {
@@ -227,11 +230,11 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 h1a.init(composer4);
                 NodeModifierKey nodeModifierKey2 = gx3.SetModifier;
                 h1a.set(composer4, nodeModifierKey2, materialized4);
-                Modifier2 innerModifier2 = Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.p(alpha.align(layoutModifiers, biasAlignment3), 16.0f), shape3), -64652142706688L, shapeBrush2);
+                Modifier innerModifier2 = Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.p(alpha.align(layoutModifiers, biasAlignment3), 16.0f), shape3), -64652142706688L, shapeBrush2);
                 MeasurePolicy measurePolicy5 = BoxMeasure.measurePolicy(biasAlignment3, false);
                 int keyHash5 = Long.hashCode(composerImpl3.currentKey);
                 CompositionLocalMap localMap5 = composerImpl3.currentLocalMap();
-                Modifier2 materialized5 = jk4.materialize(composer4, innerModifier2);
+                Modifier materialized5 = ComposedModifierKt.materializeModifier(composer4, innerModifier2);
                 composerImpl3.startNode();
                 if (composerImpl3.inserting) {
                     composerImpl3.createNode(key);
@@ -256,7 +259,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 int flags2 = ((Integer) p3).intValue();
                 rowContent.getClass();
                 if (((ComposerImpl) composer5).shouldExecute(flags2 & 1, (flags2 & 17) != 16)) {
-                    fk9.text(GetStringRes.getStringRes(composer5, 2131886375), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
+                    TextKt.Text(GetStringRes.getStringRes(composer5, 2131886375), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
                     return unit;
                 }
                 ((ComposerImpl) composer5).skipToGroupEnd();
@@ -267,7 +270,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 int flags3 = ((Integer) p3).intValue();
                 rowContent2.getClass();
                 if (((ComposerImpl) composer6).shouldExecute(flags3 & 1, (flags3 & 17) != 16)) {
-                    fk9.text(GetStringRes.getStringRes(composer6, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
+                    TextKt.Text(GetStringRes.getStringRes(composer6, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
                     return unit;
                 }
                 ((ComposerImpl) composer6).skipToGroupEnd();
@@ -278,7 +281,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 int flags4 = ((Integer) p3).intValue();
                 rowContent3.getClass();
                 if (((ComposerImpl) composer7).shouldExecute(flags4 & 1, (flags4 & 17) != 16)) {
-                    fk9.text(GetStringRes.getStringRes(composer7, 2131887194), null, ((di5) ((ComposerImpl) composer7).consume(TextStyles.LOCAL_THEME)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262138);
+                    TextKt.Text(GetStringRes.getStringRes(composer7, 2131887194), null, ((di5) ((ComposerImpl) composer7).consume(TextStyles.LOCAL_THEME)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262138);
                     return unit;
                 }
                 ((ComposerImpl) composer7).skipToGroupEnd();
@@ -289,7 +292,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 int flags5 = ((Integer) p3).intValue();
                 rowContent4.getClass();
                 if (((ComposerImpl) composer8).shouldExecute(flags5 & 1, (flags5 & 17) != 16)) {
-                    fk9.text(GetStringRes.getStringRes(composer8, 2131886110), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
+                    TextKt.Text(GetStringRes.getStringRes(composer8, 2131886110), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
                     return unit;
                 }
                 ((ComposerImpl) composer8).skipToGroupEnd();
@@ -343,7 +346,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 if (((ComposerImpl) composer12).shouldExecute(flags9 & 1, (flags9 & 17) != 16)) {
                     String stringRes = GetStringRes.getStringRes(composer12, 2131886401);
                     ThemeLocal themeLocal4 = TextStyles.LOCAL_THEME;
-                    fk9.text(stringRes, null, ((di5) ((ComposerImpl) composer12).consume(themeLocal4)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer12).consume(themeLocal4)).typography.labelStyle, composer12, 0, 0, 131066);
+                    TextKt.Text(stringRes, null, ((di5) ((ComposerImpl) composer12).consume(themeLocal4)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer12).consume(themeLocal4)).typography.labelStyle, composer12, 0, 0, 131066);
                     return unit;
                 }
                 ((ComposerImpl) composer12).skipToGroupEnd();
@@ -356,7 +359,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 if (((ComposerImpl) composer13).shouldExecute(flags10 & 1, (flags10 & 17) != 16)) {
                     String stringRes2 = GetStringRes.getStringRes(composer13, android.R.string.cancel);
                     ThemeLocal themeLocal5 = TextStyles.LOCAL_THEME;
-                    fk9.text(stringRes2, null, ((di5) ((ComposerImpl) composer13).consume(themeLocal5)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer13).consume(themeLocal5)).typography.labelStyle, composer13, 0, 0, 131066);
+                    TextKt.Text(stringRes2, null, ((di5) ((ComposerImpl) composer13).consume(themeLocal5)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer13).consume(themeLocal5)).typography.labelStyle, composer13, 0, 0, 131066);
                     return unit;
                 }
                 ((ComposerImpl) composer13).skipToGroupEnd();
@@ -394,7 +397,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                     ComposerImpl composerImpl4 = (ComposerImpl) composer16;
                     int keyHash6 = Long.hashCode(composerImpl4.currentKey);
                     CompositionLocalMap localMap6 = composerImpl4.currentLocalMap();
-                    Modifier2 materialized6 = jk4.materialize(composer16, fillElement);
+                    Modifier materialized6 = ComposedModifierKt.materializeModifier(composer16, fillElement);
                     lf1.INSTANCE.getClass();
                     composerImpl4.startNode();
                     if (composerImpl4.inserting) {
@@ -410,7 +413,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                     h1a.set(composer16, gx3.SetModifier, materialized6);
                     // The text sits inside the node with paddingXY(8, 12) and uses the header
                     // typography.
-                    fk9.text(GetStringRes.getStringRes(composer16, 2131886353), ListUtil.paddingXY(layoutModifiers, 8.0f, 12.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer16).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer16, 48, 0, 130044);
+                    TextKt.Text(GetStringRes.getStringRes(composer16, 2131886353), ListUtil.paddingXY(layoutModifiers, 8.0f, 12.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer16).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer16, 48, 0, 130044);
                     ((ComposerImpl) composer16).endGroup(true);
                     return unit;
                 }
@@ -429,7 +432,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 if (((ComposerImpl) composer17).shouldExecute(flags13 & 1, (flags13 & 19) != 18)) {
                     // The text is placed through BoxContent.Box with a single 24.0f padding
                     // argument.
-                    ButtonText.Text(BoxContent.Box(boxContent2, ListUtil.paddingDefaults(LayoutModifiers.INSTANCE, 0.0f, 24.0f, 0.0f, 0.0f, 13)), GetStringRes.getStringRes(composer17, 2131886361), 0L, null, null, composer17, 0, 28);
+                    ButtonText.Text(BoxContent.Box(boxContent2, ListUtil.paddingDefaults(Modifier.Companion, 0.0f, 24.0f, 0.0f, 0.0f, 13)), GetStringRes.getStringRes(composer17, 2131886361), 0L, null, null, composer17, 0, 28);
                     return unit;
                 }
                 ((ComposerImpl) composer17).skipToGroupEnd();
@@ -470,7 +473,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                     // fourth argument. Cases 20 to 22 pass the same value inline.
                     long fontSize = ComposeUtils.packInt(16);
                     long textColor = ((di5) ((ComposerImpl) composer20).consume(themeLocal6)).colors.primary;
-                    fk9.text(stringRes3, null, textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer20, 24576, 0, 131050);
+                    TextKt.Text(stringRes3, null, textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer20, 24576, 0, 131050);
                     return unit;
                 }
                 ((ComposerImpl) composer20).skipToGroupEnd();
@@ -485,7 +488,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                     ThemeLocal themeLocal7 = TextStyles.LOCAL_THEME;
                     al9 textStyle2 = ((di5) ((ComposerImpl) composer21).consume(themeLocal7)).typography.headerStyle;
                     long textColor2 = ((di5) ((ComposerImpl) composer21).consume(themeLocal7)).colors.mutedText;
-                    fk9.text(stringRes4, null, textColor2, ComposeUtils.packInt(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer21, 24576, 0, 131050);
+                    TextKt.Text(stringRes4, null, textColor2, ComposeUtils.packInt(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer21, 24576, 0, 131050);
                     return unit;
                 }
                 ((ComposerImpl) composer21).skipToGroupEnd();
@@ -500,7 +503,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                     ThemeLocal themeLocal8 = TextStyles.LOCAL_THEME;
                     al9 textStyle3 = ((di5) ((ComposerImpl) composer22).consume(themeLocal8)).typography.headerStyle;
                     long textColor3 = ((di5) ((ComposerImpl) composer22).consume(themeLocal8)).colors.mutedText;
-                    fk9.text(stringRes5, null, textColor3, ComposeUtils.packInt(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer22, 24576, 0, 131050);
+                    TextKt.Text(stringRes5, null, textColor3, ComposeUtils.packInt(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer22, 24576, 0, 131050);
                     return unit;
                 }
                 ((ComposerImpl) composer22).skipToGroupEnd();
@@ -517,7 +520,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                     ThemeLocal themeLocal9 = TextStyles.LOCAL_THEME;
                     al9 textStyle4 = ((di5) ((ComposerImpl) composer23).consume(themeLocal9)).typography.headerStyle;
                     long textColor4 = ((di5) ((ComposerImpl) composer23).consume(themeLocal9)).colors.secondaryText;
-                    fk9.text(stringRes6, null, textColor4, ComposeUtils.packInt(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer23, 24576, 0, 131050);
+                    TextKt.Text(stringRes6, null, textColor4, ComposeUtils.packInt(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer23, 24576, 0, 131050);
                     return unit;
                 }
                 ((ComposerImpl) composer23).skipToGroupEnd();
@@ -528,7 +531,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 int flags20 = ((Integer) p3).intValue();
                 rowContent12.getClass();
                 if (((ComposerImpl) composer24).shouldExecute(flags20 & 1, (flags20 & 17) != 16)) {
-                    fk9.text(GetStringRes.getStringRes(composer24, 2131886974), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
+                    TextKt.Text(GetStringRes.getStringRes(composer24, 2131886974), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
                     return unit;
                 }
                 ((ComposerImpl) composer24).skipToGroupEnd();
@@ -541,7 +544,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 if (((ComposerImpl) composer25).shouldExecute(flags21 & 1, (flags21 & 17) != 16)) {
                     // This uses the same android.R.string.cancel as cases 5 and 12. Only case 12
                     // adds a color and a text style.
-                    fk9.text(GetStringRes.getStringRes(composer25, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 262142);
+                    TextKt.Text(GetStringRes.getStringRes(composer25, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 262142);
                     return unit;
                 }
                 ((ComposerImpl) composer25).skipToGroupEnd();
@@ -552,7 +555,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer26 = (Composer) p2;
                 ((Integer) p3).getClass();
                 scope5.getClass();
-                Modifier2 fullWidth = androidx.compose.foundation.layout.b.f(layoutModifiers, 1.0f);
+                Modifier fullWidth = androidx.compose.foundation.layout.b.f(layoutModifiers, 1.0f);
                 ThemeLocal themeLocal10 = TextStyles.LOCAL_THEME;
                 ComposerImpl composerImpl5 = (ComposerImpl) composer26;
                 long indicatorColor = ((di5) composerImpl5.consume(themeLocal10)).colors.primary;
@@ -567,7 +570,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 int flags22 = ((Integer) p3).intValue();
                 rowContent14.getClass();
                 if (((ComposerImpl) composer27).shouldExecute(flags22 & 1, (flags22 & 17) != 16)) {
-                    fk9.text(GetStringRes.getStringRes(composer27, 2131886969), ListUtil.paddingAll(layoutModifiers, 6.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer27).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer27, 48, 0, 130044);
+                    TextKt.Text(GetStringRes.getStringRes(composer27, 2131886969), ListUtil.paddingAll(layoutModifiers, 6.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer27).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer27, 48, 0, 130044);
                     return unit;
                 }
                 ((ComposerImpl) composer27).skipToGroupEnd();
@@ -578,7 +581,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 int flags23 = ((Integer) p3).intValue();
                 rowContent15.getClass();
                 if (((ComposerImpl) composer28).shouldExecute(flags23 & 1, (flags23 & 17) != 16)) {
-                    fk9.text(GetStringRes.getStringRes(composer28, 2131886931), ListUtil.paddingAll(layoutModifiers, 6.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer28).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer28, 48, 0, 130044);
+                    TextKt.Text(GetStringRes.getStringRes(composer28, 2131886931), ListUtil.paddingAll(layoutModifiers, 6.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer28).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer28, 48, 0, 130044);
                     return unit;
                 }
                 ((ComposerImpl) composer28).skipToGroupEnd();
@@ -591,7 +594,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 if (((ComposerImpl) composer29).shouldExecute(flags24 & 1, (flags24 & 17) != 16)) {
                     String stringRes7 = GetStringRes.getStringRes(composer29, 2131886336);
                     ThemeLocal themeLocal11 = TextStyles.LOCAL_THEME;
-                    fk9.text(stringRes7, null, ((di5) ((ComposerImpl) composer29).consume(themeLocal11)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer29).consume(themeLocal11)).typography.labelStyle, composer29, 0, 0, 131066);
+                    TextKt.Text(stringRes7, null, ((di5) ((ComposerImpl) composer29).consume(themeLocal11)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer29).consume(themeLocal11)).typography.labelStyle, composer29, 0, 0, 131066);
                     return unit;
                 }
                 ((ComposerImpl) composer29).skipToGroupEnd();
@@ -605,7 +608,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                     String stringRes8 = GetStringRes.getStringRes(composer30, 2131886110);
                     ThemeLocal themeLocal12 = TextStyles.LOCAL_THEME;
                     al9 textStyle5 = ((di5) ((ComposerImpl) composer30).consume(themeLocal12)).typography.labelStyle;
-                    fk9.text(stringRes8, null, ((di5) ((ComposerImpl) composer30).consume(themeLocal12)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle5, composer30, 0, 0, 131066);
+                    TextKt.Text(stringRes8, null, ((di5) ((ComposerImpl) composer30).consume(themeLocal12)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle5, composer30, 0, 0, 131066);
                     return unit;
                 }
                 ((ComposerImpl) composer30).skipToGroupEnd();

@@ -1,5 +1,22 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
@@ -24,86 +41,74 @@ class TaskTimelineViewModel constructor(
     val logWriter: LogWriter,
     val timelineOptions: TimelineOptions,
     val settingsProvider: SettingsProvider,
-    ioDispatcher: FlowDispatcher
-) : BaseViewModel() {
+    ioDispatcher: CoroutineDispatcher
+) : ViewModel() {
     val timeFormatter: TimeSource = timeFormatter
     val dayFlow: SharedState = dateProvider.dayChanges
     val actionQueue: ActionQueue = ActionQueue(1)
-    val timelineVisible: UiState = UiStates.mutableStateOf(true)
-    val dropState: MutableFlowState = FlowStates.mutable(IdleDrop)
-    val dayTitles: SharedState = FlowOps.stateIn(
-        PairedFlow(
-            UiStates.snapshotFlow(ViewModelSelector(this, 4)),
-            FilteredFlow(BlockFlow(AppStateBlock(appState, null), 9), 4),
-            DayTitleTransform(this, null),
-            1
-        ),
-        ViewModelScopes.of(this),
-        SharingPolicy.whileSubscribed(),
+    val timelineVisible: MutableState<Boolean> = mutableStateOf(true)
+    val dropState: MutableStateFlow<DropState> = MutableStateFlow(IdleDrop)
+    val dayTitles: SharedState = PairedFlow(
+        snapshotFlow(ViewModelSelector(this, 4)),
+        FilteredFlow(BlockFlow(AppStateBlock(appState, null), 9), 4),
+        DayTitleTransform(this, null),
+        1
+    ).stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(),
         EmptyDayTitles
     )
-    val dragInfo: MutableFlowState = FlowStates.mutable(DragInfo())
-    val taskVersion: MutableFlowState = FlowStates.mutable(0L)
+    val dragInfo: MutableStateFlow<DragInfo> = MutableStateFlow(DragInfo())
+    val taskVersion: MutableStateFlow<Long> = MutableStateFlow(0L)
     val timelineState: SharedState
     val headerState: SharedState
 
     init {
         // Bumping taskVersion re-emits the loaded tasks without a day or preference change.
-        val loadedTasks = FlowOps.combine(
-            FlowOps.flowOn(
-                FlowOps.latest(
-                    FlowOps.flowOn(
-                        FlowDistinct.distinctBy(
-                            PairedFlow(dayFlow, preferences.showCompleted(), ValueCombiner(3, null, 4), 1),
-                            KeySelector(8)
-                        ),
-                        ioDispatcher
-                    ),
-                    TimelineLoader(null, this, 0)
-                ),
-                ioDispatcher
-            ),
+        val loadedTasks = combine(
+            FlowOps.latest(
+                FlowDistinct.distinctBy(
+                    PairedFlow(dayFlow, preferences.showCompleted(), ValueCombiner(3, null, 4), 1),
+                    KeySelector(8)
+                ).flowOn(ioDispatcher),
+                TimelineLoader(null, this, 0)
+            ).flowOn(ioDispatcher),
             taskVersion,
-            FlowOps.buffer(FlowOps.distinct(FlowOps.channelFlow(SyncWatcher(syncRepository, null, 8))), -1),
+            channelFlow(SyncWatcher(syncRepository, null, 8)).distinctUntilChanged().buffer(-1),
             TripleCombiner(4, null)
         )
-        val builtTimeline = FlowOps.flowOn(
-            CollectingFlow(
-                FilteredFlow(PairedFlow(null, loadedTasks, TimelineBuilder(this, null)), 4),
-                ViewModelBlock(this, null, 29)
-            ),
-            ioDispatcher
-        )
+        val builtTimeline = CollectingFlow(
+            FilteredFlow(PairedFlow(null, loadedTasks, TimelineBuilder(this, null)), 4),
+            ViewModelBlock(this, null, 29)
+        ).flowOn(ioDispatcher)
         val density = preferences.density()
         val startHour = preferences.startHour()
         val visibleWeekdays = preferences.visibleWeekdays()
         val optionUpdates = timelineOptions.updates
         val timelineCombiner = TimelineCombiner(this, null)
-        val timelineSources = arrayOf<DataFlow>(builtTimeline, density, startHour, visibleWeekdays, optionUpdates)
-        val timeline = FlowOps.flowOn(MultiFlow(7, timelineSources, timelineCombiner), ioDispatcher)
+        val timelineSources = arrayOf<Flow<*>>(builtTimeline, density, startHour, visibleWeekdays, optionUpdates)
+        val timeline = MultiFlow(7, timelineSources, timelineCombiner).flowOn(ioDispatcher)
         // Collection stops when nobody subscribes. Until the first value arrives, a loading state
         // keyed by today is shown.
-        timelineState = FlowOps.stateIn(
-            FlowOps.flowOn(PairedFlow(timeline, dayFlow, TimelineMapperBlock(this, null, 2), 1), ioDispatcher),
-            ViewModelScopes.of(this),
-            SharingPolicy.whileSubscribed(),
-            LoadingTimeline(TimeMath.dayKey(dateProvider.today()))
+        timelineState = PairedFlow(timeline, dayFlow, TimelineMapperBlock(this, null, 2), 1).flowOn(ioDispatcher).stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(),
+            LoadingTimeline(DayKeys.format(dateProvider.today()))
         )
         val headerSource = FlowOps.latest(
-            UiStates.snapshotFlow(ViewModelSelector(this, 5)),
+            snapshotFlow(ViewModelSelector(this, 5)),
             TimelineLoader(null, this, 1)
         )
         val expanded = timelineOptions.expanded
         val preferenceChanges = PreferenceMapping(preferences.source.changes(), preferences, 13)
         val headerCombiner = HeaderCombiner(this, null)
-        val headerSources = arrayOf<DataFlow>(headerSource, optionUpdates, expanded, preferenceChanges)
-        headerState = FlowOps.stateIn(
-            FlowOps.flowOn(MultiFlow(6, headerSources, headerCombiner), ioDispatcher),
-            ViewModelScopes.of(this),
-            SharingPolicy.whileSubscribed(),
+        val headerSources = arrayOf<Flow<*>>(headerSource, optionUpdates, expanded, preferenceChanges)
+        headerState = MultiFlow(6, headerSources, headerCombiner).flowOn(ioDispatcher).stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(),
             EmptyHeader
         )
-        Coroutines.launch(ViewModelScopes.of(this), block = ViewModelJob(this, null, 3))
+        viewModelScope.launch(block = ViewModelJob(this, null, 3))
     }
 
     suspend fun saveTask(task: RecurringOccurrence) {
@@ -114,7 +119,7 @@ class TaskTimelineViewModel constructor(
 
     fun formatTaskRange(task: Task, day: String): Pair<String, String> {
         // Tasks without a time range produce two empty labels.
-        val range = TaskAnalytics.timeRange(task, day) ?: return Pair("", "")
+        val range = TaskUtils.buildTimeRange(task, day) ?: return Pair("", "")
         val startLabel = timeFormatter.format(range.first)
         val endLabel = timeFormatter.format(range.second)
         return Pair(startLabel, endLabel)
@@ -123,7 +128,7 @@ class TaskTimelineViewModel constructor(
     suspend fun trackCompletion(task: Task, completed: Boolean, day: String) {
         val range = formatTaskRange(task, day)
         val event = AnalyticsEvents.changed(
-            TaskAnalytics.completionParams(task, completed, range.first, range.second),
+            CommonUtils.buildSubtaskUpdateParams(task, completed, range.first, range.second),
             "task"
         )
         eventTracker.track(event)
@@ -132,7 +137,7 @@ class TaskTimelineViewModel constructor(
     suspend fun trackChange(before: Task, after: Task, source: ChangeSource, day: String) {
         val range = formatTaskRange(after, day)
         val event = AnalyticsEvents.changed(
-            TaskAnalytics.changeParams(after, before, range.first, range.second),
+            CommonUtils.buildTaskUpdateParams(after, before, range.first, range.second),
             source.key
         )
         eventTracker.track(event)
@@ -171,7 +176,7 @@ class TaskTimelineViewModel constructor(
 
     suspend fun moveTaskToDay(action: DropAction, item: TimelineTaskViewEntity, day: String, hour: Float?) {
         val allDay = action == DropAction.AllDayReorder || action == DropAction.TimedToAllDay
-        val task = FlowOps.first(taskRemote.observeTask(item.taskId))
+        val task = taskRemote.observeTask(item.taskId).first()
         if (task == null) {
             clearEditState()
             return
@@ -205,7 +210,7 @@ class TaskTimelineViewModel constructor(
         hour: Float?
     ) {
         val allDay = action == DropAction.AllDayReorder || action == DropAction.TimedToAllDay
-        val occurrences = FlowOps.first(taskRemote.observeOccurrences(item.taskId))
+        val occurrences = taskRemote.observeOccurrences(item.taskId).first()
         val matching = occurrences.filter { it.day == occurrenceDay }
         if (matching.isNotEmpty()) {
             // The occurrence on the original day is saved first, with its task override cleared,
@@ -216,12 +221,12 @@ class TaskTimelineViewModel constructor(
         }
         // The task is re-read after the occurrence write, so the copy starts from the stored
         // state.
-        val task = FlowOps.first(taskRemote.observeTask(item.taskId))
+        val task = taskRemote.observeTask(item.taskId).first()
         if (task == null) {
             clearEditState()
             return
         }
-        val newId = idSource.newId()
+        val newId = idSource.generate()
         // The detached copy gets a new id and repeats once, so it no longer belongs to the series.
         val copy = task.copy(
             id = newId,
@@ -235,10 +240,10 @@ class TaskTimelineViewModel constructor(
         // Subtasks and attachments get fresh ids so the copy owns its own rows and the originals
         // stay with the series.
         for (subtask in task.subtasks) {
-            taskRemote.saveSubtask(subtask.copy(id = idSource.newId(), taskId = copy.id))
+            taskRemote.saveSubtask(subtask.copy(id = idSource.generate(), taskId = copy.id))
         }
         for (attachment in task.attachments) {
-            taskRemote.saveAttachment(attachment.copy(id = idSource.newId(), taskId = copy.id))
+            taskRemote.saveAttachment(attachment.copy(id = idSource.generate(), taskId = copy.id))
         }
         notifier.tasksChanged(setOf(item.taskId, copy.id))
         if (allDay) {
@@ -261,7 +266,7 @@ class TaskTimelineViewModel constructor(
     }
 
     suspend fun rescheduleTask(item: TimelineTaskViewEntity, hour: Float, day: String) {
-        val task = FlowOps.first(taskRemote.observeFullTask(item.taskId))
+        val task = taskRemote.observeFullTask(item.taskId).first()
         if (task == null) {
             clearEditState()
             return
@@ -292,14 +297,14 @@ class TaskTimelineViewModel constructor(
         val dayStart = timeFormatter.parseDay(day)
         val nextDay = dayStart.m(1)
         val allDay = action == DropAction.AllDayReorder || action == DropAction.TimedToAllDay
-        val current = FlowOps.first(taskRemote.observeTask(item.taskId))
+        val current = taskRemote.observeTask(item.taskId).first()
         if (current != null) {
             // The current series is moved to the split day and its repeat end set to the key of
             // the following day before the new series is created.
-            val ended = UiStates.moveToDay(current, day).copy(repeatEnd = TimeMath.dayKey(nextDay))
+            val ended = UiStates.moveToDay(current, day).copy(repeatEnd = DayKeys.format(nextDay))
             persistTask(ended)
         }
-        val occurrences = FlowOps.first(taskRemote.observeOccurrences(item.taskId))
+        val occurrences = taskRemote.observeOccurrences(item.taskId).first()
         // Occurrences on the split day, and those whose parsed day passes the d check against it,
         // lose their schedule override.
         val affected = occurrences.filter { it.day == day || timeFormatter.parseDay(it.day).d(dayStart) }
@@ -308,12 +313,12 @@ class TaskTimelineViewModel constructor(
         }
         // Re-read after the series end was stored, so the new series inherits the stored fields.
         // Its repeat range and id are overwritten below.
-        val task = FlowOps.first(taskRemote.observeTask(item.taskId))
+        val task = taskRemote.observeTask(item.taskId).first()
         if (task == null) {
             clearEditState()
             return
         }
-        val newId = idSource.newId()
+        val newId = idSource.generate()
         // A fresh id and creation time make this a separate series starting on the split day.
         val copy = task.copy(
             id = newId,
@@ -326,10 +331,10 @@ class TaskTimelineViewModel constructor(
         )
         persistTask(copy)
         for (subtask in task.subtasks) {
-            taskRemote.saveSubtask(subtask.copy(id = idSource.newId(), taskId = copy.id))
+            taskRemote.saveSubtask(subtask.copy(id = idSource.generate(), taskId = copy.id))
         }
         for (attachment in task.attachments) {
-            taskRemote.saveAttachment(attachment.copy(id = idSource.newId(), taskId = copy.id))
+            taskRemote.saveAttachment(attachment.copy(id = idSource.generate(), taskId = copy.id))
         }
         notifier.tasksChanged(setOf(item.taskId, copy.id))
         if (allDay) {
@@ -351,7 +356,7 @@ class TaskTimelineViewModel constructor(
         // Read before the occurrence is saved, and only used for analytics. A missing task still
         // saves the occurrence.
         val task = taskRemote.findTask(item.taskId)
-        val occurrence = FlowOps.first(taskRemote.observeOccurrence(item.taskId, day))
+        val occurrence = taskRemote.observeOccurrence(item.taskId, day).first()
         if (occurrence != null) {
             saveTask(occurrence.copy(updatedAt = timeFormatter.now(DateTimeZone.UTC), completedAt = completedAt))
         } else {
@@ -376,18 +381,14 @@ class TaskTimelineViewModel constructor(
 
     suspend fun setRecurringSubtaskCompletion(task: Task, subtask: SubtaskItem, completedAt: DateTime?) {
         // Always works on today's occurrence, whatever day the subtask was shown on.
-        val occurrence = FlowOps.first(
-            taskRemote.observeOccurrence(task.id, TimeMath.dayKey(dateProvider.today()))
-        )
+        val occurrence = taskRemote.observeOccurrence(task.id, DayKeys.format(dateProvider.today())).first()
         if (occurrence == null) {
-            val created = taskLocal.occurrenceOf(task, TimeMath.dayKey(dateProvider.today()))
+            val created = taskLocal.occurrenceOf(task, DayKeys.format(dateProvider.today()))
             // The subtask state refers to the new occurrence's id, which is saved right after.
             taskRemote.saveSubtaskState(taskLocal.subtaskStateFor(subtask, created.id, completedAt))
             saveTask(created)
         } else {
-            val subtaskState = FlowOps.first(
-                taskRemote.observeSubtaskState(task.id, subtask.id, TimeMath.dayKey(dateProvider.today()))
-            )
+            val subtaskState = taskRemote.observeSubtaskState(task.id, subtask.id, DayKeys.format(dateProvider.today())).first()
             if (subtaskState != null) {
                 taskRemote.saveSubtaskState(
                     subtaskState.copy(completedAt = completedAt, updatedAt = timeFormatter.now(DateTimeZone.UTC))
@@ -399,11 +400,11 @@ class TaskTimelineViewModel constructor(
             // every occurrence write.
             saveTask(occurrence)
         }
-        trackCompletion(task, completedAt != null, TimeMath.dayKey(dateProvider.today()))
+        trackCompletion(task, completedAt != null, DayKeys.format(dateProvider.today()))
     }
 
     suspend fun setTaskCompletion(item: TimelineTaskViewEntity, completedAt: DateTime?) {
-        val task = FlowOps.first(taskRemote.observeFullTask(item.taskId)) ?: return
+        val task = taskRemote.observeFullTask(item.taskId).first() ?: return
         val updated = task.copy(updatedAt = timeFormatter.now(DateTimeZone.UTC), completedAt = completedAt)
         persistTask(updated)
         notifier.taskChanged(updated.id)
@@ -417,7 +418,7 @@ class TaskTimelineViewModel constructor(
     }
 
     suspend fun setSubtaskCompletion(task: Task, subtask: SubtaskItem, completedAt: DateTime?) {
-        val stored = FlowOps.first(taskRemote.observeSubtask(subtask.id))
+        val stored = taskRemote.observeSubtask(subtask.id).first()
         if (stored != null) {
             taskRemote.saveSubtask(stored.copy(completedAt = completedAt, updatedAt = timeFormatter.now(DateTimeZone.UTC)))
         }
@@ -427,15 +428,15 @@ class TaskTimelineViewModel constructor(
     }
 
     suspend fun deleteAllOccurrences(item: TimelineTaskViewEntity) {
-        val task = FlowOps.first(taskRemote.observeTask(item.taskId))
+        val task = taskRemote.observeTask(item.taskId).first()
         if (task != null) {
             // The series is moved to today before being flagged deleted.
-            val deleted = UiStates.moveToDay(task, TimeMath.dayKey(dateProvider.today())).copy(isDeleted = true)
+            val deleted = UiStates.moveToDay(task, DayKeys.format(dateProvider.today())).copy(isDeleted = true)
             persistTask(deleted)
             taskRemote.clearReminders(deleted.id)
             notifier.taskChanged(deleted.id)
             val event = AnalyticsEvents.deleted(
-                TaskAnalytics.deletionParams(
+                CommonUtils.buildDeleteParams(
                     task,
                     "all",
                     timeFormatter.format(item.startTime),
@@ -446,7 +447,7 @@ class TaskTimelineViewModel constructor(
             eventTracker.track(event)
         }
         // Runs even when the task is missing, so no occurrence keeps a schedule override.
-        val occurrences = FlowOps.first(taskRemote.observeOccurrences(item.taskId))
+        val occurrences = taskRemote.observeOccurrences(item.taskId).first()
         for (occurrence in occurrences) {
             saveTask(occurrence.copy(scheduleOverride = null))
         }
@@ -496,19 +497,17 @@ class TaskTimelineViewModel constructor(
     }
 
     suspend fun deleteThisOccurrence(item: TimelineTaskViewEntity) {
-        val occurrence = FlowOps.first(
-            taskRemote.observeOccurrence(item.taskId, TimeMath.dayKey(dateProvider.today()))
-        )
+        val occurrence = taskRemote.observeOccurrence(item.taskId, DayKeys.format(dateProvider.today())).first()
         if (occurrence != null) {
             saveTask(occurrence.copy(taskOverride = null))
         } else {
-            val day = TimeMath.dayKey(dateProvider.today())
+            val day = DayKeys.format(dateProvider.today())
             saveTask(taskLocal.occurrenceFor(item, day).copy(taskOverride = null))
         }
         notifier.taskChanged(item.taskId)
         val task = taskRemote.findTask(item.taskId) ?: return
         val event = AnalyticsEvents.deleted(
-            TaskAnalytics.deletionParams(
+            CommonUtils.buildDeleteParams(
                 task,
                 "only_this",
                 timeFormatter.format(item.startTime),
@@ -526,7 +525,7 @@ class TaskTimelineViewModel constructor(
         taskRemote.clearReminders(deleted.id)
         notifier.taskChanged(deleted.id)
         val event = AnalyticsEvents.deleted(
-            TaskAnalytics.deletionParams(
+            CommonUtils.buildDeleteParams(
                 deleted,
                 null,
                 timeFormatter.format(item.startTime),
@@ -538,18 +537,18 @@ class TaskTimelineViewModel constructor(
     }
 
     suspend fun deleteFutureOccurrences(item: TimelineTaskViewEntity) {
-        val task = FlowOps.first(taskRemote.observeTask(item.taskId))
+        val task = taskRemote.observeTask(item.taskId).first()
         if (task != null) {
             // The series keeps today and ends at the key derived from today. Occurrences from
             // today on then lose their override below, even if the task is missing.
-            val ended = UiStates.moveToDay(task, TimeMath.dayKey(dateProvider.today())).copy(
-                repeatEnd = TimeMath.dayKey(dateProvider.today().m(1))
+            val ended = UiStates.moveToDay(task, DayKeys.format(dateProvider.today())).copy(
+                repeatEnd = DayKeys.format(dateProvider.today().m(1))
             )
             persistTask(ended)
             taskRemote.clearReminders(ended.id)
             notifier.taskChanged(ended.id)
             val event = AnalyticsEvents.deleted(
-                TaskAnalytics.deletionParams(
+                CommonUtils.buildDeleteParams(
                     task,
                     "all_future",
                     timeFormatter.format(item.startTime),
@@ -559,9 +558,9 @@ class TaskTimelineViewModel constructor(
             )
             eventTracker.track(event)
         }
-        val occurrences = FlowOps.first(taskRemote.observeOccurrences(item.taskId))
+        val occurrences = taskRemote.observeOccurrences(item.taskId).first()
         val future = occurrences.filter {
-            it.day == TimeMath.dayKey(dateProvider.today()) ||
+            it.day == DayKeys.format(dateProvider.today()) ||
                 timeFormatter.parseDay(it.day).d(dateProvider.today())
         }
         for (occurrence in future) {
@@ -572,7 +571,7 @@ class TaskTimelineViewModel constructor(
     fun sendEvent(event: TimelineEvent) {
         // Launched in the view model scope, so pending events are cancelled when the view model is
         // cleared.
-        Coroutines.launch(ViewModelScopes.of(this), block = ViewModelJob(event, this, null, 4))
+        viewModelScope.launch(block = ViewModelJob(event, this, null, 4))
     }
 
     /**
@@ -617,7 +616,7 @@ class TaskTimelineViewModel constructor(
         ordered.add(index, task.copy(day = day, isInInbox = false, isAllDay = true))
         ordered.forEachIndexed { i, entry ->
             if (entry.isRecurring()) {
-                val occurrences = FlowOps.first(taskRemote.observeOccurrences(entry.id))
+                val occurrences = taskRemote.observeOccurrences(entry.id).first()
                 val matching = occurrences.filter { it.day == day }
                 if (matching.isNotEmpty()) {
                     saveTask(matching.first().copy(updatedAt = timeFormatter.now(DateTimeZone.UTC), sortOrder = i))
@@ -796,7 +795,7 @@ class TaskTimelineViewModel constructor(
             val task = viewModel.taskRemote.findTask(item.taskId) ?: return
             // The copy can be null, in which case nothing is tracked but every task is still
             // refreshed.
-            val copy = viewModel.clock.copyToDay(task, TimeMath.dayKey(viewModel.dateProvider.today()))
+            val copy = viewModel.clock.copyToDay(task, DayKeys.format(viewModel.dateProvider.today()))
             if (copy != null) {
                 viewModel.trackChange(task, copy, ChangeSource.DROP_INBOX_BUTTON, copy.day)
             }
@@ -932,7 +931,7 @@ class TaskTimelineViewModel constructor(
         @JvmStatic
         suspend fun toggleVisibleWeekday(viewModel: TaskTimelineViewModel, date: LocalDate, weekday: Int) {
             val preferences = viewModel.preferences
-            val days = FlowOps.first(preferences.visibleWeekdays()).toMutableSet()
+            val days = preferences.visibleWeekdays().first().toMutableSet()
             // The weekday set is copied before toggling, so the stored preference only changes
             // through saveVisibleWeekdays.
             WeekdaySelection.toggle(days, weekday, date, date)
@@ -950,7 +949,7 @@ class TaskTimelineViewModel constructor(
             val offset = TimeMath.dayOffset(time, day)
             // Drops more than a day away keep only their clock time on the target day
             if (-1 > offset || offset >= 2) {
-                dropAt = DateTime(day).v(time.toLocalTime())
+                dropAt = DateTime(day).withTime(time.toLocalTime())
             }
             val dayOffset = TimeMath.dayOffset(dropAt, day)
             val localTime = dropAt.toLocalTime()
@@ -959,7 +958,7 @@ class TaskTimelineViewModel constructor(
             // When the end falls on day offset 1 and passes the check against 11:59, the start is
             // recomputed back from offset 1 at 11:59 by the duration. The task then ends there
             // instead of running further.
-            if (end.first == 1 && end.second.g(LocalTime(11, 59))) {
+            if (end.first == 1 && end.second.isAfter(LocalTime(11, 59))) {
                 start = TimeMath.startBefore(Pair(1, LocalTime(11, 59)), durationMinutes)
             }
             // The result is an hour value relative to the target day and can reflect a start on a

@@ -16,14 +16,14 @@ import android.content.pm.PackageManager
 import unnamed.DispatchingLambda
 import unnamed.TaskNotifier
 import unnamed.TaskNotification
-import unnamed.TaskNotificationReceiverInjector
 
 import unnamed.ReminderScheduler
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
-import unnamed.SingletonComponentImpl
+import unnamed.AppModule
+import unnamed.NotificationEntryPoint
 
 import dagger.hilt.android.internal.Contexts
 
@@ -59,10 +59,10 @@ class TaskNotificationReceiver : BroadcastReceiver() {
                     val entryPoint = hiltApp.generatedComponent()
 
                     val component =
-                        entryPoint as TaskNotificationReceiverInjector as SingletonComponentImpl
+                        entryPoint as NotificationEntryPoint as AppModule
 
-                    notifier = component.notifierProvider.get()
-                    dependencies = component.taskAlarmScheduler()
+                    notifier = TaskNotifier(component.appContainer.context)
+                    dependencies = component.reminderSchedulerProvider.get() as ReminderScheduler
                     injected = true
                 }
             }

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.update
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalTime
 import org.joda.time.base.BaseDateTime
-import androidx.room.CoroutinesRoom
 import java.util.UUID
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
@@ -31,8 +30,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import unnamed.TaskAnalyticsEvent as TaskEvent
 import callbacks.FlowStep
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dao.TaskQueryCallable
-import db.PreferenceFlow
+import androidx.room.coroutines.FlowUtil
 import editor.EditableTask
 import editor.SubtaskItem
 import editor.TaskFormMapper
@@ -256,7 +254,7 @@ class EditorViewModel @Inject constructor(
     private val imageUploader: OverviewSyncManager,
     val suggestionFactory: SuggestionFactory,
     val formMapper: TaskFormMapper,
-    val dataPreferences: PreferencesStore,
+    val dataPreferences: PageRepository,
     val timeSlotFinder: TimeSlotFinder,
     val snapshotHolder: ReminderScheduler
 ) : ViewModel() {
@@ -1004,14 +1002,14 @@ class EditorViewModel @Inject constructor(
         } else {
             HexColorOption(colorKey)
         }
-        val dao = taskRepository.taskDao
+        val dao = taskRepository.taskDb
         // The flow re-queries when any of these four tables change, but first() below takes a
         // single snapshot.
-        val taskFlow = CoroutinesRoom.createFlow(
+        val taskFlow = FlowUtil.createFlow(
             dao.database,
             true,
             arrayOf("subtasks", "alert", "events", "tasks"),
-            TasksQuery(dao, 6),
+            RecurringAndTaskQuery(dao, 6),
         ).flowOn(taskRepository.queryContext)
         val tasks = MappedTaskFlow(taskFlow, taskRepository, 7).flowOn(taskRepository.mapContext).first()
         val suggestions = tasks
@@ -3215,7 +3213,7 @@ class EditorViewModel @Inject constructor(
         if (uiState.value !is EditorUiState.Empty) return
         val locale = o6.g_2.H(dataPreferences.observeLanguage().first())
         // An empty selectedDay means no date is passed to the new task.
-        val date = if (selectedDay.length > 0) DateParser.parse(selectedDay) else null
+        val date = if (selectedDay.length > 0) parseDate(selectedDay) else null
         val id = idGenerator.generate()
         val title = (uiState.value as EditorUiState.Empty).title
         val icon = (uiState.value as EditorUiState.Empty).icon
@@ -3444,10 +3442,10 @@ class EditorViewModel @Inject constructor(
 
     /**
      * Splits the series at selectedDay: a new series with a fresh id takes the edit, and the old
-     * one gets a repeatUntil derived from selectedDay.
+     * one gets a repeatUntil of the day before selectedDay.
      */
     suspend fun updateFollowingOccurrences(task: EditableTask) {
-        val date = DateParser.parse(selectedDay)
+        val date = parseDate(selectedDay)
         val dayInfo = DayInfo(selectedDay, clock.weekdayName(date), clock.dayNumber(date), clock.monthName(date))
         val copy = task.copy(id = idGenerator.generate(), dayInfo = dayInfo)
         val entity = formMapper.toEntity(copy)
@@ -3461,14 +3459,14 @@ class EditorViewModel @Inject constructor(
         val original = taskRepository.observeRepeatTask(task.id).first()
         if (original != null) {
             val ended = TaskMapper.toSnapshot(original, selectedDay).entity
-                .copy(repeatUntil = DateParser.format(DateParser.parse(selectedDay).g()))
+                .copy(repeatUntil = formatDate(parseDate(selectedDay).minusDays(1)))
             taskRepository.saveTask(ended)
         }
         // Inclusive of selectedDay: an instance on that day or any later day moves to the new
         // series, earlier ones stay.
         val instances = taskRepository.observeInstances(task.id).first().filter { instance ->
             instance.day == selectedDay ||
-                DateParser.parse(instance.day).millis > DateParser.parse(selectedDay).millis
+                parseDate(instance.day).millis > parseDate(selectedDay).millis
         }
         for (instance in instances) {
             taskRepository.saveInstance(instance.copy(taskId = entity.id))
@@ -3629,11 +3627,11 @@ class EditorViewModel @Inject constructor(
 
     suspend fun loadSuggestions2(day: String) {
         val locale = o6.g_2.H(dataPreferences.observeLanguage().first())
-        val taskDao = taskRepository.taskDao
-        val query = n4.j0_2.b(1, "SELECT * FROM tasks ORDER BY createdAt DESC LIMIT ?")
-        query.N(5, 1)
+        val taskDao = taskRepository.taskDb
+        // The five newest tasks (RecurringAndTaskQuery's query past index 4), read again when
+        // these tables change.
         val tables = arrayOf("subtasks", "alert", "tasks")
-        val recent = o6.d_2.v(taskDao.database, tables, TaskQueryCallable(taskDao, query, 7))
+        val recent = FlowUtil.createFlow(taskDao.database, true, tables, RecurringAndTaskQuery(taskDao, 7))
             .flowOn(taskRepository.ioDispatcher)
         val records = FlowMapper(recent, 7).flowOn(taskRepository.computeDispatcher).first()
         // Only Normal tasks become suggestions.

@@ -3505,7 +3505,7 @@ class EditorViewModel @Inject constructor(
             val option = DurationOption(minutes)
             val task = state.task
             val options = timeOptions(minutes, DateParser.range(task.startTime, if (minutes > 5) 15 else 5))
-            val end = task.startTime.t(minutes)
+            val end = task.startTime.plusMinutes(minutes)
             val updated = task.copy(
                 endText = clock.formatTime(end),
                 timeOptions = options,
@@ -3562,7 +3562,7 @@ class EditorViewModel @Inject constructor(
             val start = time.z().x()
             val startText = clock.formatTime(start)
             val task = state.task
-            val endText = clock.formatTime(start.t(task.duration))
+            val endText = clock.formatTime(start.plusMinutes(task.duration))
             val updated = task.copy(startTime = start, startText = startText, endText = endText)
             uiState.value = EditorUiState.EditTask(screenType(), actionHandler(), updated)
         }
@@ -3591,7 +3591,7 @@ class EditorViewModel @Inject constructor(
         val options = ArrayList<TimeOption>(times.size)
         for (time in times) {
             val startText = clock.formatTime(time)
-            val endText = clock.formatTime(time.t(duration))
+            val endText = clock.formatTime(time.plusMinutes(duration))
             options.add(TimeOption(time, startText, endText, duration))
         }
         return options

@@ -31,8 +31,7 @@ import unnamed.TaskAnalyticsEvent as TaskEvent
 import callbacks.FlowStep
 import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.room.coroutines.FlowUtil
-import editor.EditableTask
-import editor.SubtaskItem
+import unnamed.EditorSubtaskItem as SubtaskItem
 import editor.TaskFormMapper
 import editor.TimeSlotFinder
 import flows.FlowMapper
@@ -3447,7 +3446,7 @@ class EditorViewModel @Inject constructor(
     suspend fun updateFollowingOccurrences(task: EditableTask) {
         val date = parseDate(selectedDay)
         val dayInfo = DayInfo(selectedDay, clock.weekdayName(date), clock.dayNumber(date), clock.monthName(date))
-        val copy = task.copy(id = idGenerator.generate(), dayInfo = dayInfo)
+        val copy = task.copy(id = idGenerator.generate(), day = dayInfo)
         val entity = formMapper.toEntity(copy)
         taskRepository.saveTask(entity)
         for (subtask in formMapper.toSubtasks(copy)) {

@@ -33,7 +33,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.room.coroutines.FlowUtil
 import unnamed.EditorSubtaskItem as SubtaskItem
 import editor.TaskFormMapper
-import editor.TimeSlotFinder
 import flows.FlowMapper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
@@ -254,7 +253,7 @@ class EditorViewModel @Inject constructor(
     val suggestionFactory: SuggestionFactory,
     val formMapper: TaskFormMapper,
     val dataPreferences: PageRepository,
-    val timeSlotFinder: TimeSlotFinder,
+    val timeSlotFinder: AvailabilityCalculator,
     val snapshotHolder: ReminderScheduler
 ) : ViewModel() {
 
@@ -3546,7 +3545,7 @@ class EditorViewModel @Inject constructor(
         val start: LocalTime? = if (editorStatus != EditorStatus.ADD) {
             null
         } else {
-            timeSlotFinder.findFreeTime(selectedDay, snapshot.entity.duration)
+            timeSlotFinder.findAvailableTime(snapshot.entity.duration, selectedDay)
         }
         val task = formMapper.toEditableTask(snapshot, id, editorStatus, selectedDay, start)
         uiState.value = EditorUiState.EditTask(screenType(), actionHandler(), task)

@@ -38,7 +38,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import mapper.TaskMapper
 import model.RepeatType
-import model.TaskInstance
 import model.TaskType
 import repository.SubtaskDeletion
 import sorting.AlertOrder
@@ -3294,13 +3293,13 @@ class EditorViewModel @Inject constructor(
         }
         // The series instance for selectedDay is marked detached and pointed at the new task; one
         // is built from the edit when none is stored yet.
-        val instance = taskRepository.observeInstance(task.id, selectedDay).first()
+        val instance = taskRepository.observeOccurrence(task.id, selectedDay).first().firstOrNull()
         val detached = if (instance != null) {
             instance.copy(isDetached = true, detachedTaskId = entity.id)
         } else {
             formMapper.toInstance(task, selectedDay).copy(isDetached = true, detachedTaskId = entity.id)
         }
-        taskRepository.saveInstance(detached)
+        taskRepository.saveOccurrence(detached)
         // Series alerts are only skipped for selectedDay, not cancelled, so other days still fire.
         for (alert in task.alerts) {
             snapshotHolder.skippedAlerts.add(alert.id, selectedDay)
@@ -3314,9 +3313,9 @@ class EditorViewModel @Inject constructor(
     suspend fun convertToOneTime(snapshot: TaskSnapshot, task: EditableTask) {
         val archived = snapshot.entity.copy(isArchived = true)
         taskRepository.saveTask(archived)
-        val instances = taskRepository.observeInstances(task.id).first()
+        val instances = taskRepository.observeOccurrences(task.id).first()
         for (instance in instances) {
-            taskRepository.saveInstance(instance.copy(isArchived = true))
+            taskRepository.saveOccurrence(instance.copy(isArchived = true))
         }
         taskRepository.deleteAlerts(archived.id)
         for (alert in archived.alerts) {
@@ -3343,7 +3342,7 @@ class EditorViewModel @Inject constructor(
         }
         // An instance for selectedDay is only written when the stored task had an end date.
         if (snapshot.entity.endDate != null) {
-            val instance = TaskInstance(
+            val instance = TaskOccurrence(
                 formMapper.idGenerator.generate(),
                 entity.id,
                 selectedDay,
@@ -3356,7 +3355,7 @@ class EditorViewModel @Inject constructor(
                 false,
                 emptyList()
             ).copy(scheduledAt = clock.now())
-            taskRepository.saveInstance(instance)
+            taskRepository.saveOccurrence(instance)
         }
         for (alert in entity.alerts) {
             taskRepository.saveAlert(alert)
@@ -3369,7 +3368,7 @@ class EditorViewModel @Inject constructor(
      * the task for selectedDay.
      */
     suspend fun saveSubtaskState(task: EditableTask, subtask: SubtaskItem) {
-        val instance = taskRepository.observeInstance(task.id, selectedDay).first()
+        val instance = taskRepository.observeOccurrence(task.id, selectedDay).first().firstOrNull()
         if (instance != null) {
             val state = instance.subtaskStates.firstOrNull { it.subtaskId == subtask.id }
             if (state != null) {
@@ -3382,7 +3381,7 @@ class EditorViewModel @Inject constructor(
         }
         val created = formMapper.toInstance(task, selectedDay)
         taskRepository.saveSubtaskState(formMapper.toSubtaskState(subtask, created.id))
-        taskRepository.saveInstance(created)
+        taskRepository.saveOccurrence(created)
     }
 
     suspend fun save(scope: UpdateScope?) {
@@ -3462,12 +3461,12 @@ class EditorViewModel @Inject constructor(
         }
         // Inclusive of selectedDay: an instance on that day or any later day moves to the new
         // series, earlier ones stay.
-        val instances = taskRepository.observeInstances(task.id).first().filter { instance ->
+        val instances = taskRepository.observeOccurrences(task.id).first().filter { instance ->
             instance.day == selectedDay ||
                 parseDate(instance.day).millis > parseDate(selectedDay).millis
         }
         for (instance in instances) {
-            taskRepository.saveInstance(instance.copy(taskId = entity.id))
+            taskRepository.saveOccurrence(instance.copy(taskId = entity.id))
         }
         // The old series loses all its stored alerts, including those for days before selectedDay.
         taskRepository.deleteAlerts(task.id)

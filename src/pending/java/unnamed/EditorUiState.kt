@@ -9,7 +9,7 @@ open class EditorUiState {
     class Loading : EditorUiState()
 
     data class Empty(
-        val screenType: ScreenType,
+        val screenType: TaskActionType,
         val onAction: (EditorAction) -> Unit,
         val suggestions: List<Suggestion>,
         val title: String,
@@ -17,7 +17,7 @@ open class EditorUiState {
     ) : EditorUiState()
 
     data class EditTask(
-        val screenType: ScreenType,
+        val screenType: TaskActionType,
         val onAction: (EditorAction) -> Unit,
         val task: EditableTask,
     ) : EditorUiState()

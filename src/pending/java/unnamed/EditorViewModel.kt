@@ -1022,7 +1022,7 @@ class EditorViewModel @Inject constructor(
             val onAction = { close() }
             val hint = hintRepository.getHint("at")
             val hintUi = if (hint != null) HintUi(hint.title, hint.text) else HintUi.NONE
-            SuggestionsState(ScreenType.Empty, onAction, suggestions, "", hintUi, false)
+            SuggestionsState(TaskActionType.Empty, onAction, suggestions, "", hintUi, false)
         }
     }
 
@@ -2234,7 +2234,7 @@ class EditorViewModel @Inject constructor(
 
         val eventId = idGenerator.newId()
         val rq = eventBuilder.createDraft(eventId, seed.title, seed.placement, color, dateTime, presetWeight, presetCount, editMode, deleteExisting)
-        editorState.update { EditState(ScreenType.CreateTask, ViewHolder(this, 4), rq, false) }
+        editorState.update { EditState(TaskActionType.CreateTask, ViewHolder(this, 4), rq, false) }
         // The draft is published before saving, so the UI shows it while the save runs.
         saveTask(rq)
     }
@@ -2421,14 +2421,14 @@ class EditorViewModel @Inject constructor(
     }
 
     // Maps the edit mode's position to the kind of task action it performs.
-    fun taskActionType(): ScreenType =
+    fun taskActionType(): TaskActionType =
         when (editMode.ordinal) {
             // This maps by ordinal, so reordering or inserting EditorStatus constants silently
             // changes which action each mode gets.
-            0, 4, 5 -> ScreenType.CreateTask
-            1 -> ScreenType.CopyTask
-            2 -> ScreenType.UpdateTask
-            3 -> ScreenType.AddTask
+            0, 4, 5 -> TaskActionType.CreateTask
+            1 -> TaskActionType.CopyTask
+            2 -> TaskActionType.UpdateTask
+            3 -> TaskActionType.AddTask
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -2556,7 +2556,7 @@ class EditorViewModel @Inject constructor(
     suspend fun loadSummaryAndCreate(location: LocationInfo) {
         val draft = alertCalculator.buildSummary(location)
         editorState.update {
-            EditState(ScreenType.CreateTask, { dispatchAction(it) }, draft, false)
+            EditState(TaskActionType.CreateTask, { dispatchAction(it) }, draft, false)
         }
         // The state is published before the draft is submitted, so the editor shows the draft
         // first.
@@ -3215,7 +3215,7 @@ class EditorViewModel @Inject constructor(
         val title = (uiState.value as EditorUiState.Empty).title
         val icon = (uiState.value as EditorUiState.Empty).icon
         val task = formMapper.createTask(id, title, icon, locale, date, editorStatus)
-        uiState.value = EditorUiState.EditTask(ScreenType.CreateTask, EditorCallback(this, 6), task)
+        uiState.value = EditorUiState.EditTask(TaskActionType.CreateTask, EditorCallback(this, 6), task)
     }
 
     /**
@@ -3233,7 +3233,7 @@ class EditorViewModel @Inject constructor(
      * Replaces uiState whatever it currently holds.
      */
     suspend fun applySuggestion(suggestion: Suggestion) {
-        val screen = ScreenType.CreateTask
+        val screen = TaskActionType.CreateTask
         val handler = EditorCallback(this, 8)
         val state = uiState
         val task = formMapper.fromSuggestion(suggestion)
@@ -3480,11 +3480,11 @@ class EditorViewModel @Inject constructor(
     /**
      * Exhaustive over EditorStatus; CREATE and NEW share one screen.
      */
-    fun screenType(): ScreenType = when (editorStatus) {
-        EditorStatus.CREATE, EditorStatus.NEW -> ScreenType.CreateTask
-        EditorStatus.COPY -> ScreenType.CopyTask
-        EditorStatus.UPDATE -> ScreenType.UpdateTask
-        EditorStatus.ADD -> ScreenType.AddTask
+    fun screenType(): TaskActionType = when (editorStatus) {
+        EditorStatus.CREATE, EditorStatus.NEW -> TaskActionType.CreateTask
+        EditorStatus.COPY -> TaskActionType.CopyTask
+        EditorStatus.UPDATE -> TaskActionType.UpdateTask
+        EditorStatus.ADD -> TaskActionType.AddTask
     }
 
     fun onAction(action: EditorAction) {
@@ -3641,7 +3641,7 @@ class EditorViewModel @Inject constructor(
         if (items.size < 3) {
             items.addAll(suggestionFactory.defaults(locale, day, editorStatus))
         }
-        uiState.value = EditorUiState.Empty(ScreenType.Empty, EditorCallback(this, 7), items, "", "alternate_email")
+        uiState.value = EditorUiState.Empty(TaskActionType.Empty, EditorCallback(this, 7), items, "", "alternate_email")
     }
 
     /**

@@ -4,6 +4,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AiSettings {
     /**
@@ -65,17 +67,17 @@ public abstract class AiSettings {
             } else {
                 $composer.useNode();
             }
-            NodeSetter setSpec = ComposeNodeSetters.setSpec;
-            SharedUtils.updateIfChanged($composer, setSpec, columnSpec);
-            NodeProperty setInputState = ComposeNodeSetters.setInputState;
-            SharedUtils.updateIfChanged($composer, setInputState, columnLocalMap);
+            Function2 setSpec = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set($composer, setSpec, columnSpec);
+            Function2 setInputState = ComposeUiNode.Companion.getSetCompositionLocalMap();
+            NodeUpdater.set($composer, setInputState, columnLocalMap);
             Integer columnKey = columnKeyHash;
-            NodeSetter setKey = ComposeNodeSetters.setKey;
-            SharedUtils.updateIfChanged($composer, setKey, columnKey);
-            NodeInitializer setInitializer = ComposeNodeSetters.setInitializer;
-            SharedUtils.recordInitializer($composer, setInitializer);
-            NodeProperty setModifier = ComposeUiNode.Companion.getSetModifier();
-            SharedUtils.updateIfChanged($composer, setModifier, columnModifier);
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set($composer, setKey, columnKey);
+            Function1 setInitializer = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile($composer, setInitializer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set($composer, setModifier, columnModifier);
             // Box node
             IntrinsicMeasurePolicy boxPolicy = BoxAlignmentFactory.create(LayoutDefaults.alignment, false);
             int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
@@ -87,10 +89,10 @@ public abstract class AiSettings {
             } else {
                 $composer.useNode();
             }
-            SharedUtils.updateIfChanged($composer, setSpec, boxPolicy);
-            SharedUtils.updateIfChanged($composer, setInputState, boxLocalMap);
+            NodeUpdater.set($composer, setSpec, boxPolicy);
+            NodeUpdater.set($composer, setInputState, boxLocalMap);
             Calls.applyCompositeKey(boxKeyHash, $composer, setKey, $composer, setInitializer);
-            SharedUtils.updateIfChanged($composer, setModifier, boxModifier);
+            NodeUpdater.set($composer, setModifier, boxModifier);
             LocalKey colorKey = ColorSchemeKey.key;
             long primary = ((ColorSchemeHolder) $composer.consume(colorKey)).colors.primary;
             long secondary = ((ColorSchemeHolder) $composer.consume(colorKey)).colors.secondary;
@@ -450,12 +452,12 @@ public abstract class AiSettings {
             } else {
                 $composer.useNode();
             }
-            SharedUtils.updateIfChanged($composer, ComposeNodeSetters.setSpec, columnSpec);
-            SharedUtils.updateIfChanged($composer, ComposeNodeSetters.setInputState, columnLocalMap);
+            NodeUpdater.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnSpec);
+            NodeUpdater.set($composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocalMap);
             Integer columnKey = columnKeyHash;
-            SharedUtils.updateIfChanged($composer, ComposeNodeSetters.setKey, columnKey);
-            SharedUtils.recordInitializer($composer, ComposeNodeSetters.setInitializer);
-            SharedUtils.updateIfChanged($composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+            NodeUpdater.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), columnKey);
+            NodeUpdater.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set($composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
             boolean tasksEnabled = (Boolean) tasksState.getValue();
             boolean tasksStateChanged = $composer.changed(tasksState);
             Object toggleTasks = $composer.rememberedValue();

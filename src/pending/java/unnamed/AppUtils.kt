@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -776,11 +777,11 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                 } else {
                     composer.s0()
                 }
-                h1a.h(composer, gx3.H, measurePolicy)
-                h1a.h(composer, gx3.G, localMap)
-                h1a.h(composer, gx3.K, compositeKeyHash)
-                h1a.f(composer)
-                h1a.h(composer, gx3.E, modifier)
+                NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                NodeUpdater.set(composer, ComposeUiNode.SetCompositionLocalMap, localMap)
+                NodeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, compositeKeyHash)
+                NodeUpdater.reconcile(composer)
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, modifier)
                 val presetIcon: Int = 2131231342
                 val presetBackground = up3.F(composer).s
                 val presetContent = up3.F(composer).q

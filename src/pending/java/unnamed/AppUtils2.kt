@@ -859,12 +859,12 @@ abstract class AppUtils2 {
                 } else {
                     ui.useNode()
                 }
-                LayoutHelpers.set(ui, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                LayoutHelpers.set(ui, ComposeUiNode.SetCompositionLocalMap, localMap)
+                NodeUpdater.set(ui, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                NodeUpdater.set(ui, ComposeUiNode.SetCompositionLocalMap, localMap)
                 val keyHash: Int = hashCode
-                LayoutHelpers.set(ui, ComposeUiNode.SetCompositeKeyHash, keyHash)
+                NodeUpdater.set(ui, ComposeUiNode.SetCompositeKeyHash, keyHash)
                 LayoutHelpers.runUpdate(ui, NodeSetters.keyHashCallback)
-                LayoutHelpers.set(ui, ComposeUiNode.SetModifier, materialized)
+                NodeUpdater.set(ui, ComposeUiNode.SetModifier, materialized)
                 DrawHelpers.spacerBox(base.height(Dp(252.0f)), null, ColorScheme.headerContent, ui, 3078, 6)
                 val fillModifier = Modifier.fillMaxSize()
                 // The list content is rebuilt when state, context, onSelect, onOpen or onSettings
@@ -1504,9 +1504,9 @@ abstract class AppUtils2 {
                 } else {
                     ui.useNode()
                 }
-                LayoutHelpers.set(ui, NodeUpdaters.setText, s)
-                LayoutHelpers.set(ui, NodeUpdaters.setModifier, modifier)
-                LayoutHelpers.set(ui, NodeUpdaters.setStyle, style)
+                NodeUpdater.set(ui, NodeUpdaters.setText, s)
+                NodeUpdater.set(ui, NodeUpdaters.setModifier, modifier)
+                NodeUpdater.set(ui, NodeUpdaters.setStyle, style)
                 val setMaxLines = NodeUpdaters.setMaxLines
                 // maxLines is remembered, so the setter runs only on insert or when the value
                 // differs from the last one applied.

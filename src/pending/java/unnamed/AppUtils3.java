@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AppUtils3 {
 
@@ -575,10 +576,10 @@ public abstract class AppUtils3 {
     }
 
     public static final void actionBar(RecordItem item, ItemStatus status, ItemOrigin origin, RecordItem original, OneArgFunction firstAction, OneArgFunction secondAction, OneArgFunction thirdAction, OneArgFunction fourthAction, OneArgFunction fifthAction, UiComposer composer, int changed) {
-        BinaryLambdas setModifier = ComposeUiNode.Companion.getSetModifier();
-        NodeSetter setHash = NodeSetters.SET_HASH;
-        NodeSetter setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
-        NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         ShapeSpec rectangle = UiHelpers.RECTANGLE;
         Category category = item.category;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -682,10 +683,10 @@ public abstract class AppUtils3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, setPolicy, rowPolicy);
-                    Updater.set(composerImpl, setLocals, locals);
+                    NodeUpdater.set(composerImpl, setPolicy, rowPolicy);
+                    NodeUpdater.set(composerImpl, setLocals, locals);
                     HashKeys.setCompositeHash(hash, composerImpl, setHash, composerImpl);
-                    Updater.set(composerImpl, setModifier, materialized);
+                    NodeUpdater.set(composerImpl, setModifier, materialized);
                     composerImpl.startReplaceGroup(555530839);
                     for (ActionKind kind : (List<ActionKind>) kinds) {
                         WeightModifier weight = new WeightModifier(1.0F, true);
@@ -717,10 +718,10 @@ public abstract class AppUtils3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, setPolicy, columnPolicy);
-                    Updater.set(composerImpl, setLocals, locals);
+                    NodeUpdater.set(composerImpl, setPolicy, columnPolicy);
+                    NodeUpdater.set(composerImpl, setLocals, locals);
                     HashKeys.setCompositeHash(hash, composerImpl, setHash, composerImpl);
-                    Updater.set(composerImpl, setModifier, materialized);
+                    NodeUpdater.set(composerImpl, setModifier, materialized);
                     composerImpl.startReplaceGroup(2004080621);
                     for (ActionKind kind : (List<ActionKind>) kinds) {
                         Modifier fullWidth = androidx.compose.foundation.layout.b.f(root, 1.0F);
@@ -1038,12 +1039,12 @@ public abstract class AppUtils3 {
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
             Integer hashKey = hash;
-            Updater.set(composerImpl, NodeSetters.SET_HASH, hashKey);
-            Updater.finishHashUpdate(composerImpl);
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashKey);
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier cardModifier = androidx.compose.foundation.layout.b.f(LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13), 1.0F);
             RoundedShape shape = Shapes.rounded(8.0F);
             StaticLocal theme = ThemeLocals.THEME;
@@ -1091,16 +1092,16 @@ public abstract class AppUtils3 {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.set(composerImpl, setPolicy, columnPolicy);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
-            Updater.set(composerImpl, setLocals, locals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composerImpl, setPolicy, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+            NodeUpdater.set(composerImpl, setLocals, locals);
             Integer hashKey = hash;
-            NodeSetter setHash = NodeSetters.SET_HASH;
-            Updater.set(composerImpl, setHash, hashKey);
-            Updater.finishHashUpdate(composerImpl);
-            BinaryLambdas setModifier = ComposeUiNode.Companion.getSetModifier();
-            Updater.set(composerImpl, setModifier, materialized);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composerImpl, setHash, hashKey);
+            NodeUpdater.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composerImpl, setModifier, materialized);
             String title = States.stringResource(composerImpl, 2131886959);
             TypeStyle titleStyle = ThemeAccess.typography(composerImpl).titleSmall;
             TextKt.Text(title, null, ThemeAccess.colors(composerImpl).onSurface, 0L, TextWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 1572864, 0,
@@ -1119,10 +1120,10 @@ public abstract class AppUtils3 {
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, setPolicy, firstRowPolicy);
-            Updater.set(composerImpl, setLocals, firstLocals);
+            NodeUpdater.set(composerImpl, setPolicy, firstRowPolicy);
+            NodeUpdater.set(composerImpl, setLocals, firstLocals);
             HashKeys.setCompositeHash(firstHash, composerImpl, setHash, composerImpl);
-            Updater.set(composerImpl, setModifier, firstMaterialized);
+            NodeUpdater.set(composerImpl, setModifier, firstMaterialized);
             Modifier firstIconSize = androidx.compose.foundation.layout.b.p(root, 20.0F);
             PainterRef firstPainter = Painters.painterResource(2131231234, 0, composerImpl);
             long firstTint = ThemeAccess.colors(composerImpl).onSurface;
@@ -1144,10 +1145,10 @@ public abstract class AppUtils3 {
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, setPolicy, secondRowPolicy);
-            Updater.set(composerImpl, setLocals, secondLocals);
+            NodeUpdater.set(composerImpl, setPolicy, secondRowPolicy);
+            NodeUpdater.set(composerImpl, setLocals, secondLocals);
             HashKeys.setCompositeHash(secondHash, composerImpl, setHash, composerImpl);
-            Updater.set(composerImpl, setModifier, secondMaterialized);
+            NodeUpdater.set(composerImpl, setModifier, secondMaterialized);
             Modifier secondIconSize = androidx.compose.foundation.layout.b.p(root, 20.0F);
             PainterRef secondPainter = Painters.painterResource(2131233731, 0, composerImpl);
             long secondTint = ThemeAccess.colors(composerImpl).onSurface;
@@ -1170,10 +1171,10 @@ public abstract class AppUtils3 {
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, setPolicy, thirdRowPolicy);
-            Updater.set(composerImpl, setLocals, thirdLocals);
+            NodeUpdater.set(composerImpl, setPolicy, thirdRowPolicy);
+            NodeUpdater.set(composerImpl, setLocals, thirdLocals);
             HashKeys.setCompositeHash(thirdHash, composerImpl, setHash, composerImpl);
-            Updater.set(composerImpl, setModifier, thirdMaterialized);
+            NodeUpdater.set(composerImpl, setModifier, thirdMaterialized);
             Modifier thirdIconSize = androidx.compose.foundation.layout.b.p(root, 20.0F);
             PainterRef thirdPainter = Painters.painterResource(2131231378, 0, composerImpl);
             long thirdTint = ThemeAccess.colors(composerImpl).onSurface;

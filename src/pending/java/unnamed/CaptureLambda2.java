@@ -128,12 +128,12 @@ public final class CaptureLambda2 implements dv2 {
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), boxPolicy);
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), boxPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                     Integer hashValue = hash;
-                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                    SharedUtils.recordInitializer(composer, ComposeNodeSetters.setSkipped);
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, resolvedModifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
                     MessageBuilder.invokeContent(0, content, composer, true);
                 } else {
                     ((Composer2) composerScope).skipToGroupEnd();
@@ -242,12 +242,12 @@ public final class CaptureLambda2 implements dv2 {
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), rowPolicy);
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, rowLocals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocals);
                     Integer rowHashValue = rowHash;
-                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), rowHashValue);
-                    SharedUtils.recordInitializer(composer, ComposeNodeSetters.setSkipped);
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, rowModifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), rowHashValue);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
                     Modifier weightChild = layoutScope.weight(fillModifierInstance, weight, false);
                     q90 alignment = Alignments.center;
                     IntrinsicMeasurePolicy titlePolicy = BoxAlignmentFactory.measurePolicy(alignment, false);
@@ -260,10 +260,10 @@ public final class CaptureLambda2 implements dv2 {
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), titlePolicy);
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, titleLocals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), titlePolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), titleLocals);
                     MessageBuilder.updateNode(titleHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeNodeSetters.setSkipped);
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, titleModifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), titleModifier);
                     titleContent.invoke(layoutScope, composer, 6);
                     // The three endNode calls close, in order, the title box, the trailing box and
                     // the outer row. Each matches one startReusableNode above, so adding a child
@@ -280,10 +280,10 @@ public final class CaptureLambda2 implements dv2 {
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), trailingPolicy);
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, trailingLocals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), trailingPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), trailingLocals);
                     MessageBuilder.updateNode(trailingHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeNodeSetters.setSkipped);
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, trailingModifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), trailingModifier);
                     DialogSpec.render(LocalsBuilder.with(ArrayUtil.LocalContentColor, composer), TypographyStyles.resolveTextStyle(ArrayUtil.LocalTextStyle, composer), RememberLambda.rememberLambda(-1103927529, new ContentWrapper(trailingContent, trailingAction, 0), composer), composer, 384);
                     composer.endNode(true);
                     composer.endNode(true);
@@ -343,12 +343,12 @@ public final class CaptureLambda2 implements dv2 {
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), layoutPolicy);
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), layoutPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                     Integer hashValue = hash;
-                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                    SharedUtils.recordInitializer(composer, ComposeNodeSetters.setSkipped);
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, resolvedModifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
                     content.invoke(layoutScope, composer, 6);
                     composer.endNode(true);
                 } else {
@@ -388,12 +388,12 @@ public final class CaptureLambda2 implements dv2 {
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), boxPolicy);
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), boxPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                     Integer hashValue = hash;
-                    SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                    SharedUtils.recordInitializer(composer, ComposeNodeSetters.setSkipped);
-                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, resolvedModifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
                     MessageBuilder.invokeContent(0, content, composer, true);
                 } else {
                     ((Composer2) composerScope).skipToGroupEnd();

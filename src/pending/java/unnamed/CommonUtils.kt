@@ -1200,11 +1200,11 @@ object CommonUtils {
             } else {
                 composer2.useNode()
             }
-            NodeUpdater.set(composer2, NodeSetters.measurePolicy, columnPolicy)
-            NodeUpdater.set(composer2, NodeSetters.localMap, localMap)
-            NodeUpdater.set(composer2, NodeSetters.compositeHash, hash)
-            NodeUpdater.apply(composer2, NodeSetters.applyHash)
-            NodeUpdater.set(composer2, NodeSetters.modifier, materialized)
+            NodeUpdater.set(composer2, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+            NodeUpdater.set(composer2, ComposeUiNode.SetCompositionLocalMap, localMap)
+            NodeUpdater.set(composer2, ComposeUiNode.SetCompositeKeyHash, hash)
+            NodeUpdater.reconcile(composer2, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(composer2, ComposeUiNode.SetModifier, materialized)
             val buttonModifier = ArrayUtil.paddingAll(SettingsSingletons.baseModifier(), 16.0f)
             val shape = Shapes2.circle
             ComposeUtils.iconButton(
@@ -1668,11 +1668,11 @@ object CommonUtils {
             } else {
                 composer2.useNode()
             }
-            NodeUpdater.set(composer2, NodeSetters.measurePolicy, policy)
-            NodeUpdater.set(composer2, NodeSetters.localMap, localMap)
-            NodeUpdater.set(composer2, NodeSetters.compositeHash, hash)
-            NodeUpdater.apply(composer2, NodeSetters.applyHash)
-            NodeUpdater.set(composer2, NodeSetters.modifier, materialized)
+            NodeUpdater.set(composer2, ComposeUiNode.SetMeasurePolicy, policy)
+            NodeUpdater.set(composer2, ComposeUiNode.SetCompositionLocalMap, localMap)
+            NodeUpdater.set(composer2, ComposeUiNode.SetCompositeKeyHash, hash)
+            NodeUpdater.reconcile(composer2, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(composer2, ComposeUiNode.SetModifier, materialized)
             ComposeHelpers2.renderContent(6, content, composer2, true)
         } else {
             composer2.skipToGroupEnd()
@@ -1762,15 +1762,15 @@ object CommonUtils {
             } else {
                 composer2.useNode()
             }
-            val setPolicy = NodeSetters.measurePolicy
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(composer2, setPolicy, columnPolicy)
-            val setLocalMap = NodeSetters.localMap
+            val setLocalMap = ComposeUiNode.SetCompositionLocalMap
             NodeUpdater.set(composer2, setLocalMap, localMap)
-            val setHash = NodeSetters.compositeHash
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(composer2, setHash, hash)
-            val applyHash = NodeSetters.applyHash
-            NodeUpdater.apply(composer2, applyHash)
-            val setModifier = NodeSetters.modifier
+            val applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            NodeUpdater.reconcile(composer2, applyHash)
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(composer2, setModifier, materialized)
             val titleModifier = ArrayUtil.paddingSymmetric(modifier1, 0.0f, 16.0f, 1)
             val title = StringRes.string(composer2, 2131821377)
@@ -2088,11 +2088,11 @@ object CommonUtils {
             } else {
                 composer2.useNode()
             }
-            NodeUpdater.set(composer2, NodeSetters.measurePolicy, columnPolicy)
-            NodeUpdater.set(composer2, NodeSetters.localMap, localMap)
-            NodeUpdater.set(composer2, NodeSetters.compositeHash, hash)
-            NodeUpdater.apply(composer2, NodeSetters.applyHash)
-            NodeUpdater.set(composer2, NodeSetters.modifier, materialized)
+            NodeUpdater.set(composer2, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+            NodeUpdater.set(composer2, ComposeUiNode.SetCompositionLocalMap, localMap)
+            NodeUpdater.set(composer2, ComposeUiNode.SetCompositeKeyHash, hash)
+            NodeUpdater.reconcile(composer2, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(composer2, ComposeUiNode.SetModifier, materialized)
             val titleModifier = ArrayUtil.paddingAll(base, 16.0f)
             val textStyle = (composer2.consume(themeLocal) as AppTheme).typography.body
             val titleColor = (composer2.consume(themeLocal) as AppTheme).colors.primaryText

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * kind 0 and 1 run identical code that emits a layout node around content. Any other kind calls
@@ -50,12 +51,12 @@ public final class ComposableBlock implements SuspendFunction2 {
                     }
                     // The order is POLICY, LOCALS and KEY_HASH, then sync, then MODIFIER. Keep it,
                     // because sync sits between the key hash and the modifier.
-                    NodeUpdates.set(composer, NodeSetters.POLICY, rememberedValue);
-                    NodeUpdates.set(composer, NodeSetters.LOCALS, localValues);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberedValue);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localValues);
                     Integer numValueOf = Integer.valueOf(hashCode);
-                    NodeUpdates.set(composer, NodeSetters.KEY_HASH, numValueOf);
-                    NodeUpdates.sync(composer);
-                    NodeUpdates.set(composer, NodeSetters.MODIFIER, resolvedModifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
                     // Here content gets 6 and runs inside the node, closed afterwards by q(true).
                     // The default branch passes 0.
                     composeLambda3InvokeIt.invoke(contentScope, composer, 6);
@@ -82,12 +83,12 @@ public final class ComposableBlock implements SuspendFunction2 {
                     } else {
                         composerImpl3.s0();
                     }
-                    NodeUpdates.set(composer2, NodeSetters.POLICY, rememberedValue2);
-                    NodeUpdates.set(composer2, NodeSetters.LOCALS, localValues2);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberedValue2);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localValues2);
                     Integer numValueOf2 = Integer.valueOf(hashCode2);
-                    NodeUpdates.set(composer2, NodeSetters.KEY_HASH, numValueOf2);
-                    NodeUpdates.sync(composer2);
-                    NodeUpdates.set(composer2, NodeSetters.MODIFIER, resolvedModifier2);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf2);
+                    NodeUpdater.reconcile(composer2);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), resolvedModifier2);
                     composeLambda3InvokeIt.invoke(contentScope, composer2, 6);
                     composerImpl3.q(true);
                 } else {

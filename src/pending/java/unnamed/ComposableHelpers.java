@@ -10,7 +10,6 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScope;
-import androidx.compose.runtime.Updater;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import android.os.IBinder;
@@ -42,6 +41,7 @@ import java.util.WeakHashMap;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.SortedSet;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposableHelpers {
 
@@ -424,9 +424,9 @@ public abstract class ComposableHelpers {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, StatusKeys.SET_TEXT, text);
-            Updater.set(impl, StatusKeys.SET_STYLE, style);
-            Updater.set(impl, StatusKeys.SET_ICON, icon);
+            NodeUpdater.set(impl, StatusKeys.SET_TEXT, text);
+            NodeUpdater.set(impl, StatusKeys.SET_STYLE, style);
+            NodeUpdater.set(impl, StatusKeys.SET_ICON, icon);
             StatusKeys maxLinesKey = StatusKeys.SET_MAX_LINES;
             // Only push the max-lines value to the node when it is new or has changed.
             if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), maxLines)) {
@@ -454,9 +454,9 @@ public abstract class ComposableHelpers {
      */
     public static final void DrawCardContent(Modifier modifier, boolean isSyncing, FeedOptions options, ItemState item, Callback data, boolean gridView, boolean displayDetail, Composer $composer, int $changed) {
         ModifierApplier setModifier = ComposeUiNode.Companion.getSetModifier();
-        NodeUpdater setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        NodeUpdater setLocals = NodeSetters.setCompositionLocals;
-        NodeUpdater setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         PlacementAlignment boxAlignment = Alignments.boxAlignment;
         // getClass() throws NullPointerException right away when modifier or options is null.
         modifier.getClass();
@@ -553,10 +553,10 @@ public abstract class ComposableHelpers {
             } else {
                 $composer2.useNode();
             }
-            Updater.set($composer2, setPolicy, rowPolicy);
-            Updater.set($composer2, setLocals, localMap);
+            NodeUpdater.set($composer2, setPolicy, rowPolicy);
+            NodeUpdater.set($composer2, setLocals, localMap);
             ComposeNodes.updateKeyHash(compoundKeyHash, $composer2, setKeyHash, $composer2);
-            Updater.set($composer2, setModifier, rowMaterialized);
+            NodeUpdater.set($composer2, setModifier, rowMaterialized);
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             // The header box appears only in grid view and never for FeedOptions.Minimal.
             if (gridView && options != FeedOptions.Minimal) {
@@ -573,10 +573,10 @@ public abstract class ComposableHelpers {
                 } else {
                     $composer2.useNode();
                 }
-                Updater.set($composer2, setPolicy, headerPolicy);
-                Updater.set($composer2, setLocals, headerLocals);
+                NodeUpdater.set($composer2, setPolicy, headerPolicy);
+                NodeUpdater.set($composer2, setLocals, headerLocals);
                 ComposeNodes.updateKeyHash(headerKeyHash, $composer2, setKeyHash, $composer2);
-                Updater.set($composer2, setModifier, headerMaterialized);
+                NodeUpdater.set($composer2, setModifier, headerMaterialized);
                 Modifier columnModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.c(emptyModifier, 1.0F), 1.0F);
                 HorizontalAlignment columnAlignment = Alignments.columnAlignment;
                 ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, columnAlignment, $composer2, 6);
@@ -589,10 +589,10 @@ public abstract class ComposableHelpers {
                 } else {
                     $composer2.useNode();
                 }
-                Updater.set($composer2, setPolicy, columnPolicy);
-                Updater.set($composer2, setLocals, columnLocals);
+                NodeUpdater.set($composer2, setPolicy, columnPolicy);
+                NodeUpdater.set($composer2, setLocals, columnLocals);
                 ComposeNodes.updateKeyHash(columnKeyHash, $composer2, setKeyHash, $composer2);
-                Updater.set($composer2, setModifier, columnMaterialized);
+                NodeUpdater.set($composer2, setModifier, columnMaterialized);
                 // Text lines appear only when expanded. An empty list emits nothing but still
                 // keeps the group.
                 if (!collapsed) {
@@ -625,10 +625,10 @@ public abstract class ComposableHelpers {
                     } else {
                         $composer2.useNode();
                     }
-                    Updater.set($composer2, setPolicy, labelPolicy);
-                    Updater.set($composer2, setLocals, labelLocals);
+                    NodeUpdater.set($composer2, setPolicy, labelPolicy);
+                    NodeUpdater.set($composer2, setLocals, labelLocals);
                     ComposeNodes.updateKeyHash(labelKeyHash, $composer2, setKeyHash, $composer2);
-                    Updater.set($composer2, setModifier, labelMaterialized);
+                    NodeUpdater.set($composer2, setModifier, labelMaterialized);
                     String label = item.label;
                     CompositionLocalKey labelThemeKey = ThemeLocals.LocalTheme;
                     TextStyle labelStyle = TextStyle.copy(((Theme) $composer2.consume(labelThemeKey)).typography.caption, 0L, 0L, null, null, 0L, ((Theme) $composer2.consume(labelThemeKey)).colors.highlight, 0L, null, null,
@@ -660,10 +660,10 @@ public abstract class ComposableHelpers {
             } else {
                 $composer2.useNode();
             }
-            Updater.set($composer2, setPolicy, barPolicy);
-            Updater.set($composer2, setLocals, barLocals);
+            NodeUpdater.set($composer2, setPolicy, barPolicy);
+            NodeUpdater.set($composer2, setLocals, barLocals);
             ComposeNodes.updateKeyHash(barKeyHash, $composer2, setKeyHash, $composer2);
-            Updater.set($composer2, setModifier, barMaterialized);
+            NodeUpdater.set($composer2, setModifier, barMaterialized);
             int step = item.count;
             DashEffect dashEffect;
             // The bar is dashed only when expanded and the count is high: dense needs more than 30
@@ -1022,15 +1022,15 @@ public abstract class ComposableHelpers {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, setPolicy, rowPolicy);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+            Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
             NodeUpdater.set(composerImpl, setLocals, locals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, setKeyHash, boxedHash);
-            NodeUpdater.syncKeyHash(composerImpl);
-            ModifierSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, materialized);
             BoxScopeImpl boxScope = BoxScopeImpl.instance;
             // The time column needs both the flag and a feed mode other than Minimal. Otherwise
@@ -1567,7 +1567,7 @@ public abstract class ComposableHelpers {
                     NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), extrasLocals);
                     Integer boxedExtrasHash = extrasHash;
                     NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedExtrasHash);
-                    NodeUpdater.syncKeyHash(composerImpl);
+                    NodeUpdater.reconcile(composerImpl);
                     NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), extrasMaterialized);
                     if (hasExtras != 0 && !subTasks.isEmpty()) {
                         composerImpl.startReplaceGroup(198980273);

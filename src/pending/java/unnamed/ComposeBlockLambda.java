@@ -19,6 +19,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import org.joda.time.DateTime;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-argument callback whose body is selected by {@link #kind}; most bodies are composable
@@ -207,16 +209,16 @@ public final class ComposeBlockLambda implements dv2 {
                     else {
                         composer.useNode();
                     }
-                    final NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    SharedUtils.update(composer, setPolicy, columnPolicy);
-                    final NodeUpdater setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
-                    SharedUtils.update(composer, setLocals, locals);
-                    final NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    SharedUtils.update(composer, setKeyHash, hashCode);
-                    final NodeHook onAttach = ComposeNodeSetters.onAttach;
-                    SharedUtils.runHook(composer, onAttach);
-                    final NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-                    SharedUtils.update(composer, setModifier, modifier);
+                    final Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(composer, setPolicy, columnPolicy);
+                    final Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+                    NodeUpdater.set(composer, setLocals, locals);
+                    final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(composer, setKeyHash, hashCode);
+                    final Function1 onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.reconcile(composer, onAttach);
+                    final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(composer, setModifier, modifier);
                     SpacerLayout.spacer(composer, androidx.compose.foundation.layout.b.g(base, 6.0F));
                     final RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.rowStart, Alignments.rowTop, composer, 0);
                     final int rowHash = Long.hashCode(composer.compoundKeyHash);
@@ -229,10 +231,10 @@ public final class ComposeBlockLambda implements dv2 {
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, setPolicy, rowPolicy);
-                    SharedUtils.update(composer, setLocals, rowLocals);
+                    NodeUpdater.set(composer, setPolicy, rowPolicy);
+                    NodeUpdater.set(composer, setLocals, rowLocals);
                     MessageBuilder.setKeyAndHook(rowHash, composer, setKeyHash, composer, onAttach);
-                    SharedUtils.update(composer, setModifier, rowModifier);
+                    NodeUpdater.set(composer, setModifier, rowModifier);
                     composer.startGroup(-29127436);
                     // One column cell per step, labelled from 1 in steps of 1 up to the bound 7.
                     // Each cell has weight 1, so the cells share the row width equally.
@@ -253,11 +255,11 @@ public final class ComposeBlockLambda implements dv2 {
                         else {
                             composer.useNode();
                         }
-                        SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), cellPolicy);
-                        SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), cellLocals);
-                        SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), cellHash);
-                        SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                        SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), cellModifier);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), cellPolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), cellLocals);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), cellHash);
+                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), cellModifier);
                         final SessionHolder key = ColorSchemeKey.LOCAL;
                         final long accentColor = ((ColorSchemeHolder) composer.consume(key)).colors.accentColor;
                         final Modifier barModifier = androidx.compose.foundation.layout.b.e(PaddingModifiers.padding(androidx.compose.foundation.layout.b.o(base, 30.0F, 12.0F), 4.0F, 0.0F, 2), 1.0F);
@@ -455,11 +457,11 @@ public final class ComposeBlockLambda implements dv2 {
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
-                    SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     MessageBuilder.emitContent(0, (ComposeLambda) alert.content, composer, true);
                     return unit;
                 }
@@ -498,11 +500,11 @@ public final class ComposeBlockLambda implements dv2 {
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
-                    SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     final SuspendPair leading = row.leading;
                     final ColumnContentScope columnScope = ColumnContentScope.INSTANCE;
                     // A leading element is followed by an 8.0 spacer. Without one, an empty group
@@ -546,11 +548,11 @@ public final class ComposeBlockLambda implements dv2 {
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), stackPolicy);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
-                    SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), stackPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     MessageFormatter.emitNodeContent(0, body, composer, true);
                     return unit;
                 }
@@ -578,11 +580,11 @@ public final class ComposeBlockLambda implements dv2 {
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
-                    SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     actions.invoke(rowScope, composer, 6);
                     // Closes the row node started above.
                     composer.endGroup(true);
@@ -672,11 +674,11 @@ public final class ComposeBlockLambda implements dv2 {
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
-                    SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     actions.invoke(rowScope, composer, 6);
                     composer.endGroup(true);
                     return unit;
@@ -704,11 +706,11 @@ public final class ComposeBlockLambda implements dv2 {
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
-                    SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     TextKt.Text(ResourceText.loadString(composer, 2131821342), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     // The premium badge is shown only in the PremiumLocked mode. Either group is
                     // closed by the next endGroup, and the row node by the one after.

@@ -95,12 +95,12 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         engine.createNode(ComposeUiNode.Companion.getConstructor());
                     else
                         engine.useNode();
-                    Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
-                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                     Integer keyHash = compositeKeyHash;
-                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                    Updater.commit(composer);
-                    Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     // The label takes weight 1 and fills the spare width, so the toggle indicator
                     // sits at the far end of the row.
                     WeightModifier weight = new WeightModifier(1.0f, true);
@@ -127,12 +127,12 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         engine.createNode(ComposeUiNode.Companion.getConstructor());
                     else
                         engine.useNode();
-                    Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), density);
-                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), density);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                     Integer keyHash = compositeKeyHash;
-                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                    Updater.commit(composer);
-                    Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     {
                         Modifier rowModifier = ListUtil.symmetricPadding(androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0f), 54.0f, 2), 16.0f, 0.0f, 2);
                         RowMeasurePolicy rowMeasurePolicy = RowPolicies.create(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
@@ -144,10 +144,10 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                             engine.createNode(ComposeUiNode.Companion.getConstructor());
                         else
                             engine.useNode();
-                        Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
-                        Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocals);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocals);
                         CompositionKeys.setKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
-                        Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                         // The fields are read into locals once. borderColor is reassigned further
                         // down, and that never changes item itself.
                         item.getClass();
@@ -197,10 +197,10 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                             engine.createNode(ComposeUiNode.Companion.getConstructor());
                         else
                             engine.useNode();
-                        Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
-                        Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocals);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocals);
                         CompositionKeys.setKeyHash(columnKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
-                        Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
                         RowMeasurePolicy titleRowPolicy = RowPolicies.create(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
                         int titleRowKeyHash = Long.hashCode(engine.compoundKeyHash);
                         LocalValuesMap titleRowLocals = engine.currentLocals();
@@ -210,10 +210,10 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                             engine.createNode(ComposeUiNode.Companion.getConstructor());
                         else
                             engine.useNode();
-                        Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), titleRowPolicy);
-                        Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), titleRowLocals);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), titleRowPolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), titleRowLocals);
                         CompositionKeys.setKeyHash(titleRowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
-                        Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), titleRowModifier);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), titleRowModifier);
                         {
                             String title = item.title;
                             TextStyle textStyle = ComposeUtils.typography(composer).primaryStyle;
@@ -280,10 +280,10 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                                 engine.createNode(ComposeUiNode.Companion.getConstructor());
                             else
                                 engine.useNode();
-                            Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), density2);
-                            Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), boxLocals);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), density2);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), boxLocals);
                             CompositionKeys.setKeyHash(compositeKeyHash2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
-                            Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
                             CompositionKeys.invokeContent(0, secondaryContent, composer, engine, true);
                             engine.end(false);
                         } else {
@@ -358,12 +358,12 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         engine.createNode(ComposeUiNode.Companion.getConstructor());
                     else
                         engine.useNode();
-                    Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
-                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                     Integer keyHash = compositeKeyHash;
-                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                    Updater.commit(composer);
-                    Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     {
                         // flag chooses the claimed-by heading over the owned-by heading.
                         TextKt.Text(ComposeUtilsKt2.getStringRes(composer, flag ? R.string.task_claimed_by : R.string.task_owned_by), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import com.obvanex.MainActivity;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Renders one of fourteen composable bodies, chosen by caseId, from two captured values and a
@@ -71,12 +72,12 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     } else {
                         composerImpl.s0();
                     }
-                    h1a.h(composer, gx3.H, policy);
-                    h1a.h(composer, gx3.G, localMap);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                     Integer integer = hashCode;
-                    h1a.h(composer, gx3.K, integer);
-                    h1a.f(composer);
-                    h1a.h(composer, gx3.E, modifier1);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier1);
                     // These are fixed sample times, shown in 24-hour form when use24Hour is set
                     // and in 12-hour form otherwise.
                     TimeSlotPicker.showSlot(options, use24Hour ? "13:00" : "1:00 PM", 2131231603, composer, 0);
@@ -354,12 +355,12 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     } else {
                         composerImpl.s0();
                     }
-                    h1a.h(composer, gx3.H, rowPolicy);
-                    h1a.h(composer, gx3.G, localMap);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                     Integer integer = hashCode;
-                    h1a.h(composer, gx3.K, integer);
-                    h1a.f(composer);
-                    h1a.h(composer, gx3.E, modifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     String title = entry.title;
                     long l = entry.argb << 32;
                     // When use24Hour is false the colour passes through toGrayscale. The label is

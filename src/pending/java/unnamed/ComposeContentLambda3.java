@@ -113,11 +113,11 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     } else {
                         composer6.s0();
                     }
-                    SharedUtils.updateIfChanged(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), mutableItemList);
-                    SharedUtils.updateIfChanged(composer6, ComposeNodeSetters.SetState, textInputStateL);
-                    SharedUtils.updateIfChanged(composer6, ComposeNodeSetters.SetKeyHash, numValueOf);
-                    SharedUtils.recordInitializer(composer6, ComposeNodeSetters.SetInitializer);
-                    SharedUtils.updateIfChanged(composer6, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeModifier);
+                    NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), mutableItemList);
+                    NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetCompositionLocalMap(), textInputStateL);
+                    NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
+                    NodeUpdater.reconcile(composer6, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeModifier);
                     // The inner row is nested in the outer group and reuses the same constructor
                     // and steps.
                     rf6 rowMeasurePolicyRow = qf6.a(new oz(12.0f, true, new ErrorLogger(6)), AlignmentValues.CenterVertically, composer6, 54);
@@ -130,12 +130,12 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     } else {
                         composer6.s0();
                     }
-                    SharedUtils.updateIfChanged(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicyRow);
-                    SharedUtils.updateIfChanged(composer6, ComposeNodeSetters.SetState, textInputStateL2);
+                    NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicyRow);
+                    NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetCompositionLocalMap(), textInputStateL2);
                     // Takes the raw int hash and folds key hash and initializer into one call. The
                     // outer group boxes the hash with Integer.valueOf and sets the two separately.
-                    ComposeNodeUpdater.updateNode(iHashCode, composer6, ComposeNodeSetters.SetKeyHash, composer6, ComposeNodeSetters.SetInitializer);
-                    SharedUtils.updateIfChanged(composer6, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeModifier2);
+                    ComposeNodeUpdater.updateNode(iHashCode, composer6, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6, ComposeNodeSetters.SetInitializer);
+                    NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeModifier2);
                     Modifier modifier3N = androidx.compose.foundation.layout.b.n(fillModifier, 20.0f);
                     Icon2 iconPainterResource = uv0.B(2131232123, 0, composer6);
                     SessionHolder sessionHolder = ColorSchemeKey.INSTANCE;
@@ -255,11 +255,11 @@ public final class ComposeContentLambda3 implements SuspendPair {
                     } else {
                         composer12.s0();
                     }
-                    SharedUtils.updateIfChanged(composer12, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicyRow2);
-                    SharedUtils.updateIfChanged(composer12, ComposeNodeSetters.SetState, textInputStateL3);
-                    SharedUtils.updateIfChanged(composer12, ComposeNodeSetters.SetKeyHash, numValueOf2);
-                    SharedUtils.recordInitializer(composer12, ComposeNodeSetters.SetInitializer);
-                    SharedUtils.updateIfChanged(composer12, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeModifier3);
+                    NodeUpdater.set(composer12, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicyRow2);
+                    NodeUpdater.set(composer12, ComposeUiNode.Companion.getSetCompositionLocalMap(), textInputStateL3);
+                    NodeUpdater.set(composer12, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf2);
+                    NodeUpdater.reconcile(composer12, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer12, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeModifier3);
                     Modifier modifier3N3 = androidx.compose.foundation.layout.b.n(fillModifier, 14.0f);
                     // The description and the label below both use resource 2131821049, so they
                     // always change together.

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda class serving many composable bodies, picked by variant. Each body casts first,
@@ -77,7 +78,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
         Integer keyHash = hashCode;
         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-        NodeUpdater.finishKeyUpdate(composer);
+        NodeUpdater.reconcile(composer);
         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
         CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
         long accent = ((ThemeValues) impl.consume(themeKey)).colors.accent;
@@ -347,7 +348,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
             Integer keyHash = hashCode;
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            NodeUpdater.finishKeyUpdate(composer);
+            NodeUpdater.reconcile(composer);
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             EnergyMonitorState value = (EnergyMonitorState) uiState.getValue();
             // Loading draws nothing but still opens and closes its own replace group, so the group
@@ -461,7 +462,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
             Integer keyHash = hashCode;
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            NodeUpdater.finishKeyUpdate(composer);
+            NodeUpdater.reconcile(composer);
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier headerModifier = ComposeUi.paddingWithDefaults(
                     androidx.compose.foundation.layout.b.f(root, 1.0F), 16.0F, 16.0F, 0.0F, 8.0F, 4);
@@ -510,7 +511,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
             Integer keyHash = hashCode;
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            NodeUpdater.finishKeyUpdate(composer);
+            NodeUpdater.reconcile(composer);
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
             TextStyleSpec titleStyle = ((ThemeValues) impl.consume(themeKey)).typography.title;
@@ -787,15 +788,15 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, setMeasurePolicy, policy);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+            Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
             NodeUpdater.set(composer, setLocals, locals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, setKeyHash, keyHash);
-            NodeUpdater.finishKeyUpdate(composer);
-            ModifierSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.reconcile(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, setModifier, materialized);
             PaywallState value = (PaywallState) uiState.getValue();
             boolean isLoading = value instanceof PaywallLoading;
@@ -1051,7 +1052,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
             Integer keyHash = hashCode;
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            NodeUpdater.finishKeyUpdate(composer);
+            NodeUpdater.reconcile(composer);
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 8.0F));
             Modifier firstLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
@@ -1154,15 +1155,15 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, setMeasurePolicy, policy);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+            Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
             NodeUpdater.set(composer, setLocals, locals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, setKeyHash, keyHash);
-            NodeUpdater.finishKeyUpdate(composer);
-            ModifierSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.reconcile(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, setModifier, materialized);
             Modifier rowModifier = androidx.compose.foundation.layout.b.f(root, 1.0F);
             VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
@@ -1317,15 +1318,15 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         } else {
                             impl.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(composer, setMeasurePolicy, policy);
-                        NodeSetter setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+                        Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
                         NodeUpdater.set(composer, setLocals, locals);
                         Integer keyHash = hashCode;
-                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(composer, setKeyHash, keyHash);
-                        NodeUpdater.finishKeyUpdate(composer);
-                        ModifierSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                        NodeUpdater.reconcile(composer);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composer, setModifier, materialized);
                         // Only SyncActive draws the box holding the status crossfade. Any other
                         // state draws a single image with 16 bottom padding instead.
@@ -1445,7 +1446,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                         Integer keyHash = hashCode;
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                        NodeUpdater.finishKeyUpdate(composer);
+                        NodeUpdater.reconcile(composer);
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         PainterValue icon = ResourceViews.painter(2131231342, 0, composer);
                         CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
@@ -1661,7 +1662,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                         Integer keyHash = hashCode;
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                        NodeUpdater.finishKeyUpdate(composer);
+                        NodeUpdater.reconcile(composer);
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         Modifier iconModifier = androidx.compose.foundation.layout.b.p(rowRoot, 16.0F);
                         // paired and connected come from device, while the null check in the
@@ -1773,10 +1774,10 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                 }
             case 8:
                 {
-                    ModifierSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    NodeSetter setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
-                    NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Case 8. A header with title and subtitle, then the features split into
                     // side-by-side columns.
                     List features = (List) first;

@@ -461,7 +461,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                         Integer keyHashValue = keyHash;
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
-                        NodeUpdater.end(composer);
+                        NodeUpdater.reconcile(composer);
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                         TermsState termsState = (TermsState) termsHolder.getValue();
                         boolean acceptedInvalid = composerImpl.changedInstance(toggles);

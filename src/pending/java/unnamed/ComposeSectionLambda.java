@@ -5,6 +5,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable lambda bodies shared by several screens; {@code kind} selects which body runs
@@ -164,16 +165,16 @@ public final class ComposeSectionLambda implements gl3 {
                         } else {
                             composerImpl.s0();
                         }
-                        kf1 setMeasurePolicy = gx3.H;
-                        h1a.h(composer, setMeasurePolicy, columnPolicy);
-                        kf1 setLocalMap = gx3.G;
-                        h1a.h(composer, setLocalMap, localMap);
+                        kf1 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                        kf1 setLocalMap = ComposeUiNode.Companion.getSetCompositionLocalMap();
+                        NodeUpdater.set(composer, setLocalMap, localMap);
                         Integer keyValue = compositeKey;
-                        kf1 setCompositeKey = gx3.K;
-                        h1a.h(composer, setCompositeKey, keyValue);
-                        h1a.f(composer);
-                        re1 setModifier = gx3.E;
-                        h1a.h(composer, setModifier, columnModifier);
+                        kf1 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        NodeUpdater.set(composer, setCompositeKey, keyValue);
+                        NodeUpdater.reconcile(composer);
+                        re1 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        NodeUpdater.set(composer, setModifier, columnModifier);
                         td0 verticalAlignment = em2.H;
                         ii7 rowPolicy = hi7.a(s20.a, verticalAlignment, composer, 48);
                         int rowKey = Long.hashCode(composerImpl.U);
@@ -185,10 +186,10 @@ public final class ComposeSectionLambda implements gl3 {
                         } else {
                             composerImpl.s0();
                         }
-                        h1a.h(composer, setMeasurePolicy, rowPolicy);
-                        h1a.h(composer, setLocalMap, rowLocalMap);
+                        NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                        NodeUpdater.set(composer, setLocalMap, rowLocalMap);
                         fr1.u(rowKey, composer, setCompositeKey, composer);
-                        h1a.h(composer, setModifier, rowModifier);
+                        NodeUpdater.set(composer, setModifier, rowModifier);
                         // This guard cannot fire for the constant 1.0F. If the weight becomes a
                         // variable, values of 0 or less reach kf4.a and values above
                         // Float.MAX_VALUE are clamped.
@@ -267,10 +268,10 @@ public final class ComposeSectionLambda implements gl3 {
                             } else {
                                 composerImpl.s0();
                             }
-                            h1a.h(composer, setMeasurePolicy, actionsPolicy);
-                            h1a.h(composer, setLocalMap, actionsLocalMap);
+                            NodeUpdater.set(composer, setMeasurePolicy, actionsPolicy);
+                            NodeUpdater.set(composer, setLocalMap, actionsLocalMap);
                             fr1.u(actionsKey, composer, setCompositeKey, composer);
-                            h1a.h(composer, setModifier, actionsRowModifier);
+                            NodeUpdater.set(composer, setModifier, actionsRowModifier);
                             // End-aligned actions go after a weighted spacer, the rest before it.
                             ArrayList endActions = new ArrayList<>();
                             ArrayList startActions = new ArrayList<>();
@@ -359,12 +360,12 @@ public final class ComposeSectionLambda implements gl3 {
                         } else {
                             composerImpl.s0();
                         }
-                        h1a.h(composer, gx3.H, columnPolicy);
-                        h1a.h(composer, gx3.G, localMap);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                         Integer keyValue = compositeKey;
-                        h1a.h(composer, gx3.K, keyValue);
-                        h1a.f(composer);
-                        h1a.h(composer, gx3.E, columnModifier);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyValue);
+                        NodeUpdater.reconcile(composer);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                         long iconColor = up3.F(composer).a;
                         long secondaryColor = up3.F(composer).s;
                         long titleColor = up3.F(composer).q;
@@ -512,12 +513,12 @@ public final class ComposeSectionLambda implements gl3 {
                         } else {
                             composerImpl.s0();
                         }
-                        h1a.h(composer, gx3.H, columnPolicy);
-                        h1a.h(composer, gx3.G, localMap);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                         Integer keyValue = compositeKey;
-                        h1a.h(composer, gx3.K, keyValue);
-                        h1a.f(composer);
-                        h1a.h(composer, gx3.E, columnModifier);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyValue);
+                        NodeUpdater.reconcile(composer);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                         Modifier fullWidth = androidx.compose.foundation.layout.b.f(companion, 1.0F);
                         nb1 columnScope = nb1.a;
                         // Content takes the remaining height, leaving room for the banner and

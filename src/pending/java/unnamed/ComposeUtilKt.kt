@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.material3.TextKt
@@ -750,16 +751,16 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
         } else {
             c.useNode()
         }
-        val setMeasurePolicy = NodeCallbacks.setMeasurePolicy
-        UpdaterHelpers.set(c, setMeasurePolicy, columnPolicy)
-        val setLocalMap = NodeCallbacks.setCompositionLocalMap
-        UpdaterHelpers.set(c, setLocalMap, localMap)
-        val setKeyHash = NodeCallbacks.setCompositeKeyHash
-        UpdaterHelpers.set(c, setKeyHash, keyHash)
-        val afterKeyHash = NodeCallbacks.afterKeyHash
-        UpdaterHelpers.applyAfterKeyHash(c, afterKeyHash)
-        val setModifier = NodeCallbacks.setModifier
-        UpdaterHelpers.set(c, setModifier, columnMaterialized)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        NodeUpdater.set(c, setMeasurePolicy, columnPolicy)
+        val setLocalMap = ComposeUiNode.SetCompositionLocalMap
+        NodeUpdater.set(c, setLocalMap, localMap)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        NodeUpdater.set(c, setKeyHash, keyHash)
+        val afterKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        NodeUpdater.reconcile(c, afterKeyHash)
+        val setModifier = ComposeUiNode.SetModifier
+        NodeUpdater.set(c, setModifier, columnMaterialized)
 
         val titleModifier = SharedFunctions.paddingEdges(
             androidx.compose.foundation.layout.b.e(defaultModifier, 1.0f), 16.0f, 16.0f, 16.0f, 52.0f
@@ -792,10 +793,10 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
         } else {
             c.useNode()
         }
-        UpdaterHelpers.set(c, setMeasurePolicy, firstBoxPolicy)
-        UpdaterHelpers.set(c, setLocalMap, firstLocalMap)
+        NodeUpdater.set(c, setMeasurePolicy, firstBoxPolicy)
+        NodeUpdater.set(c, setLocalMap, firstLocalMap)
         NodeHelpers.setKeyHash(firstKeyHash, c, setKeyHash, c, afterKeyHash)
-        UpdaterHelpers.set(c, setModifier, firstMaterialized)
+        NodeUpdater.set(c, setModifier, firstMaterialized)
         val firstTextModifier = SharedFunctions.padding(androidx.compose.foundation.layout.b.e(defaultModifier, 1.0f), 16.0f)
         val firstStyle = ThemeAccessors.typography(c).bodyLarge
         val firstSize = TextUnits.sp(16)
@@ -821,10 +822,10 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
         } else {
             c.useNode()
         }
-        UpdaterHelpers.set(c, setMeasurePolicy, secondBoxPolicy)
-        UpdaterHelpers.set(c, setLocalMap, secondLocalMap)
+        NodeUpdater.set(c, setMeasurePolicy, secondBoxPolicy)
+        NodeUpdater.set(c, setLocalMap, secondLocalMap)
         NodeHelpers.setKeyHash(secondKeyHash, c, setKeyHash, c, afterKeyHash)
-        UpdaterHelpers.set(c, setModifier, secondMaterialized)
+        NodeUpdater.set(c, setModifier, secondMaterialized)
         val secondTextModifier = SharedFunctions.padding(androidx.compose.foundation.layout.b.e(defaultModifier, 1.0f), 16.0f)
         val secondStyle = ThemeAccessors.typography(c).bodyLarge
         val secondSize = TextUnits.sp(16)
@@ -929,11 +930,11 @@ fun TimeEntryList(
         } else {
             c.useNode()
         }
-        UpdaterHelpers.set(c, NodeCallbacks.setMeasurePolicy, columnPolicy)
-        UpdaterHelpers.set(c, NodeCallbacks.setCompositionLocalMap, localMap)
-        UpdaterHelpers.set(c, NodeCallbacks.setCompositeKeyHash, keyHash)
-        UpdaterHelpers.applyAfterKeyHash(c, NodeCallbacks.afterKeyHash)
-        UpdaterHelpers.set(c, NodeCallbacks.setModifier, columnMaterialized)
+        NodeUpdater.set(c, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+        NodeUpdater.set(c, ComposeUiNode.SetCompositionLocalMap, localMap)
+        NodeUpdater.set(c, ComposeUiNode.SetCompositeKeyHash, keyHash)
+        NodeUpdater.reconcile(c, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(c, ComposeUiNode.SetModifier, columnMaterialized)
 
         c.startReplaceGroup(296710310)
         val filtered = ArrayList<Any?>()
@@ -976,11 +977,11 @@ fun TimeEntryList(
             } else {
                 c.useNode()
             }
-            UpdaterHelpers.set(c, NodeCallbacks.setMeasurePolicy, rowPolicy)
-            UpdaterHelpers.set(c, NodeCallbacks.setCompositionLocalMap, rowLocalMap)
-            UpdaterHelpers.set(c, NodeCallbacks.setCompositeKeyHash, rowKeyHash)
-            UpdaterHelpers.applyAfterKeyHash(c, NodeCallbacks.afterKeyHash)
-            UpdaterHelpers.set(c, NodeCallbacks.setModifier, rowMaterialized)
+            NodeUpdater.set(c, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+            NodeUpdater.set(c, ComposeUiNode.SetCompositionLocalMap, rowLocalMap)
+            NodeUpdater.set(c, ComposeUiNode.SetCompositeKeyHash, rowKeyHash)
+            NodeUpdater.reconcile(c, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(c, ComposeUiNode.SetModifier, rowMaterialized)
 
             val iconTint: Long
             if (enabled) {
@@ -1181,16 +1182,16 @@ fun NumberWheel(
         } else {
             c.useNode()
         }
-        val setMeasurePolicy = NodeCallbacks.setMeasurePolicy
-        UpdaterHelpers.set(c, setMeasurePolicy, columnPolicy)
-        val setLocalMap = NodeCallbacks.setCompositionLocalMap
-        UpdaterHelpers.set(c, setLocalMap, localMap)
-        val setKeyHash = NodeCallbacks.setCompositeKeyHash
-        UpdaterHelpers.set(c, setKeyHash, keyHash)
-        val afterKeyHash = NodeCallbacks.afterKeyHash
-        UpdaterHelpers.applyAfterKeyHash(c, afterKeyHash)
-        val setModifier = NodeCallbacks.setModifier
-        UpdaterHelpers.set(c, setModifier, columnMaterialized)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        NodeUpdater.set(c, setMeasurePolicy, columnPolicy)
+        val setLocalMap = ComposeUiNode.SetCompositionLocalMap
+        NodeUpdater.set(c, setLocalMap, localMap)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        NodeUpdater.set(c, setKeyHash, keyHash)
+        val afterKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        NodeUpdater.reconcile(c, afterKeyHash)
+        val setModifier = ComposeUiNode.SetModifier
+        NodeUpdater.set(c, setModifier, columnMaterialized)
 
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
         val boxKeyHash = c.compoundKeyHash.hashCode()
@@ -1202,10 +1203,10 @@ fun NumberWheel(
         } else {
             c.useNode()
         }
-        UpdaterHelpers.set(c, setMeasurePolicy, boxPolicy)
-        UpdaterHelpers.set(c, setLocalMap, boxLocalMap)
+        NodeUpdater.set(c, setMeasurePolicy, boxPolicy)
+        NodeUpdater.set(c, setLocalMap, boxLocalMap)
         NodeHelpers.setKeyHash(boxKeyHash, c, setKeyHash, c, afterKeyHash)
-        UpdaterHelpers.set(c, setModifier, boxMaterialized)
+        NodeUpdater.set(c, setModifier, boxMaterialized)
 
         val size = items.size
         val pageSize = SizeHelpers.dpSize(200.0f, 200.0f)
@@ -1351,16 +1352,16 @@ fun TimePickerContent(
         } else {
             c.useNode()
         }
-        val setMeasurePolicy = NodeCallbacks.setMeasurePolicy
-        UpdaterHelpers.set(c, setMeasurePolicy, boxPolicy)
-        val setLocalMap = NodeCallbacks.setCompositionLocalMap
-        UpdaterHelpers.set(c, setLocalMap, localMap)
-        val setKeyHash = NodeCallbacks.setCompositeKeyHash
-        UpdaterHelpers.set(c, setKeyHash, keyHash)
-        val afterKeyHash = NodeCallbacks.afterKeyHash
-        UpdaterHelpers.applyAfterKeyHash(c, afterKeyHash)
-        val setModifier = NodeCallbacks.setModifier
-        UpdaterHelpers.set(c, setModifier, boxMaterialized)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        NodeUpdater.set(c, setMeasurePolicy, boxPolicy)
+        val setLocalMap = ComposeUiNode.SetCompositionLocalMap
+        NodeUpdater.set(c, setLocalMap, localMap)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        NodeUpdater.set(c, setKeyHash, keyHash)
+        val afterKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        NodeUpdater.reconcile(c, afterKeyHash)
+        val setModifier = ComposeUiNode.SetModifier
+        NodeUpdater.set(c, setModifier, boxMaterialized)
 
         val defaultModifier = Modifier
         val rowModifier = androidx.compose.foundation.layout.b.e(defaultModifier, 1.0f)
@@ -1375,10 +1376,10 @@ fun TimePickerContent(
         } else {
             c.useNode()
         }
-        UpdaterHelpers.set(c, setMeasurePolicy, rowPolicy)
-        UpdaterHelpers.set(c, setLocalMap, rowLocalMap)
+        NodeUpdater.set(c, setMeasurePolicy, rowPolicy)
+        NodeUpdater.set(c, setLocalMap, rowLocalMap)
         NodeHelpers.setKeyHash(rowKeyHash, c, setKeyHash, c, afterKeyHash)
-        UpdaterHelpers.set(c, setModifier, rowMaterialized)
+        NodeUpdater.set(c, setModifier, rowMaterialized)
 
         val rowScope = RowScopeInstance.INSTANCE
         val hourModifier = rowScope.weight(defaultModifier, 1.0f, true)
@@ -1417,10 +1418,10 @@ fun TimePickerContent(
             } else {
                 c.useNode()
             }
-            UpdaterHelpers.set(c, setMeasurePolicy, periodPolicy)
-            UpdaterHelpers.set(c, setLocalMap, periodLocalMap)
+            NodeUpdater.set(c, setMeasurePolicy, periodPolicy)
+            NodeUpdater.set(c, setLocalMap, periodLocalMap)
             NodeHelpers.setKeyHash(periodKeyHash, c, setKeyHash, c, afterKeyHash)
-            UpdaterHelpers.set(c, setModifier, periodMaterialized)
+            NodeUpdater.set(c, setModifier, periodMaterialized)
             val theme = ThemeLocals.LocalTheme
             val periodColor = (c.consume(theme) as MaterialThemeValues).colors.onSurfaceVariant
             val periodStyle = (c.consume(theme) as MaterialThemeValues).typography.labelLarge

@@ -13,7 +13,6 @@ import kotlin.collections.MapsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScope;
 import kotlinx.coroutines.flow.SharingConfig;
-import androidx.compose.runtime.Updater;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -46,6 +45,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeUtils {
 
@@ -1780,12 +1780,12 @@ public abstract class ComposeUtils {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer keyHash = hashCode;
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            Updater.reuse(impl);
-            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            NodeUpdater.reconcile(impl);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier cardModifier = androidx.compose.foundation.layout.b.f(companion, 1.0F);
             RoundedShape cardShape = ContentShape.rounded(8.0F);
             CompositionLocalRef themeLocal = TextStyles.LocalTheme;
@@ -1916,12 +1916,12 @@ public abstract class ComposeUtils {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer keyHash = hashCode;
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            Updater.reuse(impl);
-            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            NodeUpdater.reconcile(impl);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The content slot 8 (bits 25–27) shifted right by 21 lands in slot 1. | 6 fills slot
             // 0 for the box scope.
             Integer contentFlags = allDirty >> 21 & 0x70 | 6;
@@ -2444,12 +2444,12 @@ public abstract class ComposeUtils {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer keyHash = hashCode;
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            Updater.reuse(impl);
-            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            NodeUpdater.reconcile(impl);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier circleModifier = androidx.compose.foundation.layout.b.p(modifier, 60.0F);
             RoundedShape circle = ContentShape.CIRCLE;
             Modifier clipped = ClipModifiers.clip(circleModifier, circle);
@@ -2580,12 +2580,12 @@ public abstract class ComposeUtils {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer keyHash = hashCode;
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            Updater.reuse(impl);
-            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            NodeUpdater.reconcile(impl);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // With no items, the fixed axis placeholder is shown instead.
             if (items.isEmpty()) {
                 impl.startGroup(-608015092);
@@ -2895,16 +2895,16 @@ public abstract class ComposeUtils {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.set(impl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
-            Updater.set(impl, setLocals, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(impl, setMeasurePolicy, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+            NodeUpdater.set(impl, setLocals, localMap);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Updater.set(impl, setKeyHash, keyHash);
-            Updater.reuse(impl);
-            ModifierSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-            Updater.set(impl, setModifier, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(impl, setKeyHash, keyHash);
+            NodeUpdater.reconcile(impl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(impl, setModifier, materialized);
             float axisOffset = ChartDimensions.AXIS_OFFSET;
             Modifier.Companion companion = Modifier.Companion;
             Modifier lineColumn = androidx.compose.foundation.layout.b.c(
@@ -2919,10 +2919,10 @@ public abstract class ComposeUtils {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, setMeasurePolicy, bottomPolicy);
-            Updater.set(impl, setLocals, lineLocals);
+            NodeUpdater.set(impl, setMeasurePolicy, bottomPolicy);
+            NodeUpdater.set(impl, setLocals, lineLocals);
             KeyHashUpdater.update(lineHash, impl, setKeyHash, impl);
-            Updater.set(impl, setModifier, lineMaterialized);
+            NodeUpdater.set(impl, setModifier, lineMaterialized);
             // When lineHidden is true the line box is left out, but an empty group is still
             // emitted so the groups stay paired.
             if (!lineHidden) {
@@ -2947,10 +2947,10 @@ public abstract class ComposeUtils {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, setMeasurePolicy, avatarPolicy);
-            Updater.set(impl, setLocals, avatarLocals);
+            NodeUpdater.set(impl, setMeasurePolicy, avatarPolicy);
+            NodeUpdater.set(impl, setLocals, avatarLocals);
             KeyHashUpdater.update(avatarHash, impl, setKeyHash, impl);
-            Updater.set(impl, setModifier, avatarMaterialized);
+            NodeUpdater.set(impl, setModifier, avatarMaterialized);
             // The loading indicator sits over the avatar only for the selected bar.
             if (selected) {
                 impl.startGroup(-823702783);
@@ -2980,10 +2980,10 @@ public abstract class ComposeUtils {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, setMeasurePolicy, contentPolicy);
-            Updater.set(impl, setLocals, contentLocals);
+            NodeUpdater.set(impl, setMeasurePolicy, contentPolicy);
+            NodeUpdater.set(impl, setLocals, contentLocals);
             KeyHashUpdater.update(contentHash, impl, setKeyHash, impl);
-            Updater.set(impl, setModifier, contentMaterialized);
+            NodeUpdater.set(impl, setModifier, contentMaterialized);
             Modifier innerRowModifier = androidx.compose.foundation.layout.b.c(
                     androidx.compose.foundation.layout.b.o(companion, height), 1.0F);
             ColumnMeasure innerRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment.CENTER_VERTICALLY, impl, 48);
@@ -2996,10 +2996,10 @@ public abstract class ComposeUtils {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, setMeasurePolicy, innerRowPolicy);
-            Updater.set(impl, setLocals, innerRowLocals);
+            NodeUpdater.set(impl, setMeasurePolicy, innerRowPolicy);
+            NodeUpdater.set(impl, setLocals, innerRowLocals);
             KeyHashUpdater.update(innerRowHash, impl, setKeyHash, impl);
-            Updater.set(impl, setModifier, innerRowMaterialized);
+            NodeUpdater.set(impl, setModifier, innerRowMaterialized);
             SpacerHelpers.Spacer(impl, androidx.compose.foundation.layout.b.t(companion, 16.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(
@@ -3013,10 +3013,10 @@ public abstract class ComposeUtils {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, setMeasurePolicy, textColumnPolicy);
-            Updater.set(impl, setLocals, textColumnLocals);
+            NodeUpdater.set(impl, setMeasurePolicy, textColumnPolicy);
+            NodeUpdater.set(impl, setLocals, textColumnLocals);
             KeyHashUpdater.update(textColumnHash, impl, setKeyHash, impl);
-            Updater.set(impl, setModifier, textColumnMaterialized);
+            NodeUpdater.set(impl, setModifier, textColumnMaterialized);
             Modifier shortLine = androidx.compose.foundation.layout.b.h(
                     androidx.compose.foundation.layout.b.f(companion, 0.55F), 12.0F);
             RoundedShape circle = ContentShape.CIRCLE;

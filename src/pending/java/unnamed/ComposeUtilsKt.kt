@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -641,15 +642,15 @@ fun SettingsSection(onOptionSelected: rk3, onDismiss: pk3, composer: uf1, change
         } else {
             comp.s0()
         }
-        val setPolicy = gx3.H
-        h1a.h(comp, setPolicy, columnPolicy)
-        val setLocals = gx3.G
-        h1a.h(comp, setLocals, columnLocals)
-        val setHash = gx3.K
-        h1a.h(comp, setHash, columnHash)
-        h1a.f(comp)
-        val setModifier = gx3.E
-        h1a.h(comp, setModifier, columnMaterialized)
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        NodeUpdater.set(comp, setPolicy, columnPolicy)
+        val setLocals = ComposeUiNode.SetCompositionLocalMap
+        NodeUpdater.set(comp, setLocals, columnLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        NodeUpdater.set(comp, setHash, columnHash)
+        NodeUpdater.reconcile(comp)
+        val setModifier = ComposeUiNode.SetModifier
+        NodeUpdater.set(comp, setModifier, columnMaterialized)
         val titleModifier = gla.Y(b.f(base, 1.0f), 16.0f, 16.0f, 16.0f, 52.0f)
         val titleStyle = up3.I(comp).k
         val titleColor = up3.F(comp).q
@@ -679,10 +680,10 @@ fun SettingsSection(onOptionSelected: rk3, onDismiss: pk3, composer: uf1, change
         } else {
             comp.s0()
         }
-        h1a.h(comp, setPolicy, firstPolicy)
-        h1a.h(comp, setLocals, firstLocals)
+        NodeUpdater.set(comp, setPolicy, firstPolicy)
+        NodeUpdater.set(comp, setLocals, firstLocals)
         af1.v(firstHash, comp, setHash, comp)
-        h1a.h(comp, setModifier, firstMaterialized)
+        NodeUpdater.set(comp, setModifier, firstMaterialized)
         val firstTextModifier = gla.V(b.f(base, 1.0f), 16.0f)
         val firstStyle = up3.I(comp).j
         val firstSize = vm3.T(16)
@@ -708,10 +709,10 @@ fun SettingsSection(onOptionSelected: rk3, onDismiss: pk3, composer: uf1, change
         } else {
             comp.s0()
         }
-        h1a.h(comp, setPolicy, secondPolicy)
-        h1a.h(comp, setLocals, secondLocals)
+        NodeUpdater.set(comp, setPolicy, secondPolicy)
+        NodeUpdater.set(comp, setLocals, secondLocals)
         af1.v(secondHash, comp, setHash, comp)
-        h1a.h(comp, setModifier, secondMaterialized)
+        NodeUpdater.set(comp, setModifier, secondMaterialized)
         val secondTextModifier = gla.V(b.f(base, 1.0f), 16.0f)
         val secondStyle = up3.I(comp).j
         val secondSize = vm3.T(16)
@@ -1252,11 +1253,11 @@ fun ExpandableRow(
         } else {
             comp.s0()
         }
-        h1a.h(comp, gx3.H, boxPolicy)
-        h1a.h(comp, gx3.G, boxLocals)
-        h1a.h(comp, gx3.K, boxHash)
-        h1a.f(comp)
-        h1a.h(comp, gx3.E, boxMaterialized)
+        NodeUpdater.set(comp, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+        NodeUpdater.set(comp, ComposeUiNode.SetCompositionLocalMap, boxLocals)
+        NodeUpdater.set(comp, ComposeUiNode.SetCompositeKeyHash, boxHash)
+        NodeUpdater.reconcile(comp)
+        NodeUpdater.set(comp, ComposeUiNode.SetModifier, boxMaterialized)
         val target = if (selected) 1.0f else 0.0f
         val indicatorAlpha = bv.b(target, hm3.X(comp, 3), null, comp, 0, 28)
         val indicatorScale = bv.b(if (selected) 1.0f else 0.0f, hm3.X(comp, 1), null, comp, 0, 28)
@@ -1369,15 +1370,15 @@ fun RowWithIconAndLabel(
         } else {
             comp.s0()
         }
-        val setPolicy = gx3.H
-        h1a.h(comp, setPolicy, rowPolicy)
-        val setLocals = gx3.G
-        h1a.h(comp, setLocals, rowLocals)
-        val setHash = gx3.K
-        h1a.h(comp, setHash, rowHash)
-        h1a.f(comp)
-        val setModifier = gx3.E
-        h1a.h(comp, setModifier, rowMaterialized)
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        NodeUpdater.set(comp, setPolicy, rowPolicy)
+        val setLocals = ComposeUiNode.SetCompositionLocalMap
+        NodeUpdater.set(comp, setLocals, rowLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        NodeUpdater.set(comp, setHash, rowHash)
+        NodeUpdater.reconcile(comp)
+        val setModifier = ComposeUiNode.SetModifier
+        NodeUpdater.set(comp, setModifier, rowMaterialized)
         indicatorRipple.invoke(comp, dirty and 0xe)
         indicator.invoke(comp, (dirty shr 3) and 0xe)
         val iconModifier = sya.A(base, "icon")
@@ -1392,10 +1393,10 @@ fun RowWithIconAndLabel(
         } else {
             comp.s0()
         }
-        h1a.h(comp, setPolicy, iconPolicy)
-        h1a.h(comp, setLocals, iconLocals)
+        NodeUpdater.set(comp, setPolicy, iconPolicy)
+        NodeUpdater.set(comp, setLocals, iconLocals)
         af1.v(iconHash, comp, setHash, comp)
-        h1a.h(comp, setModifier, iconMaterialized)
+        NodeUpdater.set(comp, setModifier, iconMaterialized)
         icon.invoke(comp, (dirty shr 6) and 0xe)
         comp.q(true)
         // With a null label only the ripple, indicator and icon are emitted. The label group is
@@ -1420,10 +1421,10 @@ fun RowWithIconAndLabel(
             } else {
                 comp.s0()
             }
-            h1a.h(comp, setPolicy, labelPolicy)
-            h1a.h(comp, setLocals, labelLocals)
+            NodeUpdater.set(comp, setPolicy, labelPolicy)
+            NodeUpdater.set(comp, setLocals, labelLocals)
             af1.v(labelHash, comp, setHash, comp)
-            h1a.h(comp, setModifier, labelMaterialized)
+            NodeUpdater.set(comp, setModifier, labelMaterialized)
             label.invoke(comp, (dirty shr 9) and 0xe)
             comp.q(true)
             comp.q(false)
@@ -1464,11 +1465,11 @@ fun WeightedSpacer(
         } else {
             comp.s0()
         }
-        h1a.h(comp, gx3.H, columnPolicy)
-        h1a.h(comp, gx3.G, columnLocals)
-        h1a.h(comp, gx3.K, columnHash)
-        h1a.f(comp)
-        h1a.h(comp, gx3.E, columnMaterialized)
+        NodeUpdater.set(comp, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+        NodeUpdater.set(comp, ComposeUiNode.SetCompositionLocalMap, columnLocals)
+        NodeUpdater.set(comp, ComposeUiNode.SetCompositeKeyHash, columnHash)
+        NodeUpdater.reconcile(comp)
+        NodeUpdater.set(comp, ComposeUiNode.SetModifier, columnMaterialized)
         val base = ln5.b
         val sliderModifier = gla.V(b.f(base, 1.0f), 16.0f)
         if (!(1.0f > 0.0)) {
@@ -1619,11 +1620,11 @@ fun LabeledSummary(
         } else {
             comp.s0()
         }
-        h1a.h(comp, gx3.H, rowPolicy)
-        h1a.h(comp, gx3.G, rowLocals)
-        h1a.h(comp, gx3.K, rowHash)
-        h1a.f(comp)
-        h1a.h(comp, gx3.E, rowMaterialized)
+        NodeUpdater.set(comp, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+        NodeUpdater.set(comp, ComposeUiNode.SetCompositionLocalMap, rowLocals)
+        NodeUpdater.set(comp, ComposeUiNode.SetCompositeKeyHash, rowHash)
+        NodeUpdater.reconcile(comp)
+        NodeUpdater.set(comp, ComposeUiNode.SetModifier, rowMaterialized)
         val weight = j15(1.0f, false)
         val shifted12 = dirty shl 12
         fk9.d(text, weight, textColor, 0L, null, null, 0L, textAttribute, null, 0L, 2, false, lineLimit, 0, null, style, comp,
@@ -1669,11 +1670,11 @@ fun StackedAvatars(avatars: ArrayList<AvatarItem>, modifier: Modifier, composer:
         } else {
             comp.s0()
         }
-        h1a.h(comp, gx3.H, rowPolicy)
-        h1a.h(comp, gx3.G, rowLocals)
-        h1a.h(comp, gx3.K, rowHash)
-        h1a.f(comp)
-        h1a.h(comp, gx3.E, rowMaterialized)
+        NodeUpdater.set(comp, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+        NodeUpdater.set(comp, ComposeUiNode.SetCompositionLocalMap, rowLocals)
+        NodeUpdater.set(comp, ComposeUiNode.SetCompositeKeyHash, rowHash)
+        NodeUpdater.reconcile(comp)
+        NodeUpdater.set(comp, ComposeUiNode.SetModifier, rowMaterialized)
         comp.f0(264536172)
         shown.forEachIndexed { index, item ->
             val avatar = item as AvatarItem
@@ -1803,11 +1804,11 @@ fun DetailCard(flags: AppFlags, onConfirm: pk3, onSecondary: pk3, modifier: Modi
         } else {
             comp.s0()
         }
-        h1a.h(comp, gx3.H, columnPolicy)
-        h1a.h(comp, gx3.G, columnLocals)
-        h1a.h(comp, gx3.K, columnHash)
-        h1a.f(comp)
-        h1a.h(comp, gx3.E, columnMaterialized)
+        NodeUpdater.set(comp, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+        NodeUpdater.set(comp, ComposeUiNode.SetCompositionLocalMap, columnLocals)
+        NodeUpdater.set(comp, ComposeUiNode.SetCompositeKeyHash, columnHash)
+        NodeUpdater.reconcile(comp)
+        NodeUpdater.set(comp, ComposeUiNode.SetModifier, columnMaterialized)
         val titleModifier = gla.Z(b.f(base, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13)
         val title = mi3.f0(comp, 2131887232)
         val titleStyle = up3.I(comp).f
@@ -1914,11 +1915,11 @@ fun SubtitleText(
         } else {
             comp.s0()
         }
-        h1a.h(comp, gx3.H, boxPolicy)
-        h1a.h(comp, gx3.G, boxLocals)
-        h1a.h(comp, gx3.K, boxHash)
-        h1a.f(comp)
-        h1a.h(comp, gx3.E, boxMaterialized)
+        NodeUpdater.set(comp, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+        NodeUpdater.set(comp, ComposeUiNode.SetCompositionLocalMap, boxLocals)
+        NodeUpdater.set(comp, ComposeUiNode.SetCompositeKeyHash, boxHash)
+        NodeUpdater.reconcile(comp)
+        NodeUpdater.set(comp, ComposeUiNode.SetModifier, boxMaterialized)
         TagChip(label, color, pending, 24.0f, null, comp, (dirty and 0xe) or 0xc00 or (dirty and 0x70) or (dirty and 0x380), 16)
         comp.q(true)
     } else {
@@ -2053,15 +2054,15 @@ fun LanguageList(summary: SummaryData, modifier: Modifier, composer: uf1, change
         } else {
             comp.s0()
         }
-        val setPolicy = gx3.H
-        h1a.h(comp, setPolicy, columnPolicy)
-        val setLocals = gx3.G
-        h1a.h(comp, setLocals, columnLocals)
-        val setHash = gx3.K
-        h1a.h(comp, setHash, columnHash)
-        h1a.f(comp)
-        val setModifier = gx3.E
-        h1a.h(comp, setModifier, columnMaterialized)
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        NodeUpdater.set(comp, setPolicy, columnPolicy)
+        val setLocals = ComposeUiNode.SetCompositionLocalMap
+        NodeUpdater.set(comp, setLocals, columnLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        NodeUpdater.set(comp, setHash, columnHash)
+        NodeUpdater.reconcile(comp)
+        val setModifier = ComposeUiNode.SetModifier
+        NodeUpdater.set(comp, setModifier, columnMaterialized)
         val rowModifier = gla.W(b.f(base, 1.0f), 16.0f, 8.0f)
         val semanticsInvalid = (summaryFlags == 4 || comp.h(summary)) or comp.f(description)
         var semantics = comp.Q()
@@ -2081,10 +2082,10 @@ fun LanguageList(summary: SummaryData, modifier: Modifier, composer: uf1, change
         } else {
             comp.s0()
         }
-        h1a.h(comp, setPolicy, rowPolicy)
-        h1a.h(comp, setLocals, rowLocals)
+        NodeUpdater.set(comp, setPolicy, rowPolicy)
+        NodeUpdater.set(comp, setLocals, rowLocals)
         af1.v(rowHash, comp, setHash, comp)
-        h1a.h(comp, setModifier, rowMaterialized)
+        NodeUpdater.set(comp, setModifier, rowMaterialized)
         n64.b(hm3.K(2131233510, 0, comp), null, b.p(base, 18.0f), (comp.j(gi5.a) as di5).a.s, comp, 440, 0)
         // Only the configuration's first locale is used to translate names.
         val locale = (comp.j(LocalConfiguration) as Configuration).locales.get(0)

@@ -31,6 +31,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One function type whose body depends on kind. Each constructor fills the six object slots in the
@@ -687,12 +689,12 @@ public final class ContentLambda implements ComposeLambda3 {
                             } else {
                                 composerImpl.useNode();
                             }
-                            Updater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
-                            Updater.set(composer, UiNodeSetters.SET_COMPOSITION_LOCALS, localMap);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                             Integer hashKey = hashCode;
-                            Updater.set(composer, UiNodeSetters.SET_HASH, hashKey);
-                            Updater.end(composer);
-                            Updater.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashKey);
+                            NodeUpdater.reconcile(composer);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                             ProgressIndicator.show(null, 0L, 0.0F, 0, 0.0F, composer, 0, 63);
                             composerImpl.endBlock(true);
                             composerImpl.endBlock(false);
@@ -746,12 +748,12 @@ public final class ContentLambda implements ComposeLambda3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        Updater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, columnPolicy);
-                        Updater.set(composer, UiNodeSetters.SET_COMPOSITION_LOCALS, localMap);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                         Integer hashKey = hashCode;
-                        Updater.set(composer, UiNodeSetters.SET_HASH, hashKey);
-                        Updater.end(composer);
-                        Updater.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashKey);
+                        NodeUpdater.reconcile(composer);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         String title = StringResources.getString(composer, 2131886150);
                         String subtitle = StringResources.formatString(2131886152, new Object[]{name}, composer);
                         boolean enabled = toggleState.enabled;
@@ -854,10 +856,10 @@ public final class ContentLambda implements ComposeLambda3 {
                 return this.composeItems(obj, obj2, obj3);
             default:
                 {
-                    ModifierKey setModifier = UiNodeSetters.SET_MODIFIER;
-                    NodeKey setHash = UiNodeSetters.SET_HASH;
-                    NodeKey setCompositionLocals = UiNodeSetters.SET_COMPOSITION_LOCALS;
-                    NodeKey setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                    ModifierKey setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setCompositionLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     StateSetter2Holder screenState = (StateSetter2Holder) first;
                     UiState uiState = (UiState) third;
                     Callback2 callback2 = (Callback2) fourth;
@@ -890,11 +892,11 @@ public final class ContentLambda implements ComposeLambda3 {
                             } else {
                                 composerImpl.useNode();
                             }
-                            Updater.set(composer, setMeasurePolicy, measurePolicy);
-                            Updater.set(composer, setCompositionLocals, localMap);
-                            Updater.set(composer, setHash, hashCode);
-                            Updater.end(composer);
-                            Updater.set(composer, setModifier, materialized);
+                            NodeUpdater.set(composer, setMeasurePolicy, measurePolicy);
+                            NodeUpdater.set(composer, setCompositionLocals, localMap);
+                            NodeUpdater.set(composer, setHash, hashCode);
+                            NodeUpdater.reconcile(composer);
+                            NodeUpdater.set(composer, setModifier, materialized);
                             ProgressIndicator.show(null, 0L, 0.0F, 0, 0.0F, composer, 0, 63);
                             composerImpl.endBlock(true);
                             composerImpl.endBlock(false);
@@ -912,11 +914,11 @@ public final class ContentLambda implements ComposeLambda3 {
                             } else {
                                 composerImpl.useNode();
                             }
-                            Updater.set(composer, setMeasurePolicy, measurePolicy);
-                            Updater.set(composer, setCompositionLocals, localMap);
-                            Updater.set(composer, setHash, hashCode);
-                            Updater.end(composer);
-                            Updater.set(composer, setModifier, materialized);
+                            NodeUpdater.set(composer, setMeasurePolicy, measurePolicy);
+                            NodeUpdater.set(composer, setCompositionLocals, localMap);
+                            NodeUpdater.set(composer, setHash, hashCode);
+                            NodeUpdater.reconcile(composer);
+                            NodeUpdater.set(composer, setModifier, materialized);
                             String emptyText = StringResources.getString(composer, 2131887336);
                             ThemeLocal themeLocal = TextStyles.THEME;
                             TextStyle bodyStyle = ((AppTheme) composerImpl.consume(themeLocal)).typography.body;

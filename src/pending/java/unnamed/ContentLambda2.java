@@ -88,12 +88,12 @@ public final class ContentLambda2 implements SuspendPair {
                 } else {
                     node.useNode();
                 }
-                ComposeNodeUpdater.set(composer, ComposeNodeSetters.SET_POLICY, policy);
-                ComposeNodeUpdater.set(composer, ComposeNodeSetters.SET_SLOTS, slots);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), slots);
                 Integer hashValue = keyHash;
-                ComposeNodeUpdater.set(composer, ComposeNodeSetters.SET_HASH, hashValue);
-                ComposeNodeUpdater.applyHash(composer, ComposeNodeSetters.APPLY_HASH);
-                ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+                NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                 SuspendFunction2 current = (SuspendFunction2) state.getValue();
                 // An empty group is still opened when no lambda is stored, so group starts and
                 // ends stay balanced.
@@ -154,12 +154,12 @@ public final class ContentLambda2 implements SuspendPair {
                     } else {
                         impl.useNode();
                     }
-                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_POLICY, policy);
-                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_SLOTS, slots);
+                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), slots);
                     Integer hashValue = keyHash;
-                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_HASH, hashValue);
-                    ComposeNodeUpdater.applyHash(impl, ComposeNodeSetters.APPLY_HASH);
-                    ComposeNodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+                    NodeUpdater.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // The row holds a 24 dp icon, an 8 dp spacer, and then the same string
                     // resource as a 16 sp label.
                     Modifier iconModifier = androidx.compose.foundation.layout.b.n(base, 24.0f);
@@ -203,12 +203,12 @@ public final class ContentLambda2 implements SuspendPair {
                     } else {
                         impl.useNode();
                     }
-                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_POLICY, policy);
-                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_SLOTS, slots);
+                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), slots);
                     Integer hashValue = keyHash;
-                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_HASH, hashValue);
-                    ComposeNodeUpdater.applyHash(impl, ComposeNodeSetters.APPLY_HASH);
-                    ComposeNodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+                    NodeUpdater.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     String text = holder.text;
                     TextStyle style = ((ThemeValues) impl.consume(ThemeLocals.THEME)).typography.labelStyle;
                     TextKt.text(text, null, this.color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0,
@@ -243,12 +243,12 @@ public final class ContentLambda2 implements SuspendPair {
                     } else {
                         impl.useNode();
                     }
-                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_POLICY, policy);
-                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_SLOTS, slots);
+                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), slots);
                     Integer hashValue = keyHash;
-                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_HASH, hashValue);
-                    ComposeNodeUpdater.applyHash(impl, ComposeNodeSetters.APPLY_HASH);
-                    ComposeNodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+                    NodeUpdater.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // Expects a non-null TimeRange in the state. A null value throws on the field
                     // reads below.
                     TimeRange range = (TimeRange) state.getValue();

@@ -309,12 +309,12 @@ public final class ContentLambdas implements Lambda3 {
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                 Integer hashValue = Integer.valueOf(keyHash);
-                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                ComposeSupport.applyKeyHash(composer, UiNodeOps.APPLY_KEY_HASH);
-                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+                NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 // The header reads expanded for its own state, and the body below reads it again
                 // for visibility. Both follow the same holder.
                 boolean expandedValue = (Boolean) expanded.getValue();
@@ -358,12 +358,12 @@ public final class ContentLambdas implements Lambda3 {
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                 Integer hashValue = Integer.valueOf(keyHash);
-                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                ComposeSupport.applyKeyHash(composer, UiNodeOps.APPLY_KEY_HASH);
-                ComposeSupport.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+                NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 Boolean forcedPro = debugState.forcedPro;
                 // The real-subscription item is highlighted when no override is set, that is when
                 // forcedPro is null.
@@ -417,12 +417,12 @@ public final class ContentLambdas implements Lambda3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocals);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocals);
                     Integer columnHash = Integer.valueOf(columnKeyHash);
-                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), columnHash);
-                    ComposeSupport.applyKeyHash(composerImpl, UiNodeOps.APPLY_KEY_HASH);
-                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), columnHash);
+                    NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     boolean toggleChanged = composerImpl.changed(null);
                     Object rememberedToggle = composerImpl.rememberedValue();
@@ -443,10 +443,10 @@ public final class ContentLambdas implements Lambda3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocals);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocals);
                     NodeHelpers.setKeyHash(rowKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, UiNodeOps.APPLY_KEY_HASH);
-                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rowModifier);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rowModifier);
                     // Weight 1 with fill lets the header box take the row's free width, which
                     // leaves the arrow icon at the end.
                     WeightModifier weight = new WeightModifier(1.0f, true);
@@ -460,10 +460,10 @@ public final class ContentLambdas implements Lambda3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), boxLocals);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), boxLocals);
                     NodeHelpers.setKeyHash(boxKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, UiNodeOps.APPLY_KEY_HASH);
-                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), boxModifier);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), boxModifier);
                     header.invoke(composerImpl, Integer.valueOf(0));
                     // Closes the box. The endGroup(true) after the icon closes the row, and the
                     // one after the visibility call closes the column.
@@ -596,12 +596,12 @@ public final class ContentLambdas implements Lambda3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSupport.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    ComposeSupport.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                     Integer hashValue = Integer.valueOf(keyHash);
-                    ComposeSupport.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                    ComposeSupport.applyKeyHash(composer, UiNodeOps.APPLY_KEY_HASH);
-                    ComposeSupport.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     TextStyling titleStyle = ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).typography.titleStyle;
                     TextKt.Text(title, null, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
                     ServerPhase phase = status.phase;
@@ -620,10 +620,10 @@ public final class ContentLambdas implements Lambda3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeSupport.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                        ComposeSupport.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocals);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocals);
                         NodeHelpers.setKeyHash(rowKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, UiNodeOps.APPLY_KEY_HASH);
-                        ComposeSupport.set(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
                         ProgressIndicators.circular(androidx.compose.foundation.layout.b.n(Modifier.Companion, 20.0f), 0L, 0L, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composerImpl, 6, 510);
                         // Connecting gets its own text. Loading and ConnectedLoading both show the
                         // loading-configuration text.
@@ -839,12 +839,12 @@ public final class ContentLambdas implements Lambda3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                     Integer hashValue = Integer.valueOf(keyHash);
-                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                    ComposeSupport.applyKeyHash(composerImpl, UiNodeOps.APPLY_KEY_HASH);
-                    ComposeSupport.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+                    NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // flags & 14 keeps only the receiver's change bits 1–3, which are passed on
                     // with the content call.
                     ComposeInline.invokeContent(flags & 14, content, composerImpl, true);

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public abstract class DebugScreens {
     public static final List timelineOptions;
@@ -88,15 +89,15 @@ public abstract class DebugScreens {
                 impl.useNode();
             }
             NodeKey constructorKey = ComposeUiNode.Companion.getConstructor();
-            Updater.set(impl, constructorKey, layoutHolder);
-            NodeKey localsKey = ComposeUiNode.SetCompositionLocals;
-            Updater.set(impl, localsKey, compositionLocals);
+            NodeUpdater.set(impl, constructorKey, layoutHolder);
+            Function2 localsKey = ComposeUiNode.Companion.getSetCompositionLocalMap();
+            NodeUpdater.set(impl, localsKey, compositionLocals);
             Integer hashBoxed = compositeKeyHash;
-            NodeKey densityKey = ComposeUiNode.SetDensity;
-            Updater.set(impl, densityKey, hashBoxed);
-            Updater.sync(impl);
+            Function2 densityKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(impl, densityKey, hashBoxed);
+            NodeUpdater.reconcile(impl);
             NodeModifierKey modifierKey = ComposeUiNode.Companion.getSetModifier();
-            Updater.set(impl, modifierKey, modifier);
+            NodeUpdater.set(impl, modifierKey, modifier);
             MeasurePolicy measurePolicy = BoxMeasure.measure(Alignment.TOP_START, false);
             int compositeKeyHash1 = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap compositionLocals1 = impl.currentCompositionLocalMap();
@@ -107,10 +108,10 @@ public abstract class DebugScreens {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, constructorKey, measurePolicy);
-            Updater.set(impl, localsKey, compositionLocals1);
+            NodeUpdater.set(impl, constructorKey, measurePolicy);
+            NodeUpdater.set(impl, localsKey, compositionLocals1);
             Hashing.update(compositeKeyHash1, impl, densityKey, impl);
-            Updater.set(impl, modifierKey, modifier1);
+            NodeUpdater.set(impl, modifierKey, modifier1);
             long primary = ((MaterialTheme) impl.consume(TextStyles.current)).scheme.primary;
             long secondary = ((MaterialTheme) impl.consume(TextStyles.current)).scheme.secondary;
             long surface = ((MaterialTheme) impl.consume(TextStyles.current)).scheme.surface;
@@ -215,12 +216,12 @@ public abstract class DebugScreens {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Companion.getConstructor(), layoutHolder);
-            Updater.set(impl, ComposeUiNode.SetCompositionLocals, compositionLocals);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getConstructor(), layoutHolder);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
             Integer hashBoxed = compositeKeyHash;
-            Updater.set(impl, ComposeUiNode.SetDensity, hashBoxed);
-            Updater.sync(impl);
-            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashBoxed);
+            NodeUpdater.reconcile(impl);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
             // The trailing icon switches with visible. The same two ids follow enabled in
             // TimelineSection and buildFeatureRow.
             int iconRes = visible ? 2131232832 : 2131232829;
@@ -283,12 +284,12 @@ public abstract class DebugScreens {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Companion.getConstructor(), layoutHolder);
-            Updater.set(impl, ComposeUiNode.SetCompositionLocals, compositionLocals);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getConstructor(), layoutHolder);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
             Integer hashBoxed = compositeKeyHash;
-            Updater.set(impl, ComposeUiNode.SetDensity, hashBoxed);
-            Updater.sync(impl);
-            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashBoxed);
+            NodeUpdater.reconcile(impl);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
             int iconTint = enabled ? 2131232832 : 2131232829;
             long primary = ((MaterialTheme) impl.consume(TextStyles.current)).scheme.primary;
             long secondary = ((MaterialTheme) impl.consume(TextStyles.current)).scheme.secondary;
@@ -988,12 +989,12 @@ public abstract class DebugScreens {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Companion.getConstructor(), layoutHolder);
-            Updater.set(impl, ComposeUiNode.SetCompositionLocals, compositionLocals);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getConstructor(), layoutHolder);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
             Integer hashBoxed = compositeKeyHash;
-            Updater.set(impl, ComposeUiNode.SetDensity, hashBoxed);
-            Updater.sync(impl);
-            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashBoxed);
+            NodeUpdater.reconcile(impl);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
             boolean tasksOpen = (Boolean) tasksExpanded.getValue();
             boolean tasksChanged = impl.changed(tasksExpanded);
             Object onTasksClick = impl.rememberedValue();

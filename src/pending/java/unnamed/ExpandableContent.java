@@ -74,12 +74,12 @@ public final class ExpandableContent {
             } else {
                 $composer.useNode();
             }
-            ComposerReconcileUtil.updateIfChanged($composer, ComposeNodeSetters.measure, content);
-            ComposerReconcileUtil.updateIfChanged($composer, ComposeNodeSetters.locals, localScope);
+            ComposerReconcileUtil.updateIfChanged($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), content);
+            ComposerReconcileUtil.updateIfChanged($composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localScope);
             Integer valueOf = hash;
-            ComposerReconcileUtil.updateIfChanged($composer, ComposeNodeSetters.hash, valueOf);
+            ComposerReconcileUtil.updateIfChanged($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
             ComposerReconcileUtil.applyUpdate($composer, ComposeNodeSetters.nodeUpdate);
-            ComposerReconcileUtil.updateIfChanged($composer, ComposeNodeSetters.modifier, materialized);
+            ComposerReconcileUtil.updateIfChanged($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier paddedCollage$iv = AuthServiceLocator.toModifier(Modifiers.padding(companion, state.padding));
             LayoutDefaults layoutDefaults = ExpandableDefaults.defaults;
             // True only when the state bits are 4, meaning state changed, so the callback is

@@ -71,12 +71,12 @@ public final class FabLabelComposable implements SuspendFunction2 {
                     } else {
                         engine.useNode();
                     }
-                    SharedUtils.updateNode(engine, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                    SharedUtils.updateNode(engine, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+                    NodeUpdater.set(engine, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    NodeUpdater.set(engine, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                     Integer keyHashValue = keyHash;
-                    SharedUtils.updateNode(engine, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
-                    SharedUtils.applyNodeCallback(engine, NodeSetters.applyKeyHash);
-                    SharedUtils.updateNode(engine, ComposeUiNode.Companion.getSetModifier(), boxModifier);
+                    NodeUpdater.set(engine, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+                    NodeUpdater.reconcile(engine, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(engine, ComposeUiNode.Companion.getSetModifier(), boxModifier);
                     Object semantics = engine.rememberedValue();
                     if (semantics == emptyMarker) {
                         semantics = new JoinLambda(22);

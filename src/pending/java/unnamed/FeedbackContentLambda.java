@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds two composable bodies in one class. Mode 0 builds a lazy column, and any other mode builds
@@ -101,18 +103,18 @@ public final class FeedbackContentLambda implements SuspendPair {
                     } else {
                         composer2.useNode();
                     }
-                    NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Node setters run only after the node exists. Each one applies its value only
                     // when it differs from the last one.
-                    SharedUtils.updateIfChanged(composer2, setPolicy, columnPolicy);
-                    NodeUpdater setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
-                    SharedUtils.updateIfChanged(composer2, setLocals, textInputStateL);
-                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    SharedUtils.updateIfChanged(composer2, setKeyHash, Integer.valueOf(i));
-                    NodeInitializer initializer = ComposeNodeSetters.INITIALIZE;
-                    SharedUtils.recordInitializer(composer2, initializer);
-                    NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-                    SharedUtils.updateIfChanged(composer2, setModifier, modifierK);
+                    NodeUpdater.set(composer2, setPolicy, columnPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+                    NodeUpdater.set(composer2, setLocals, textInputStateL);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(composer2, setKeyHash, Integer.valueOf(i));
+                    Function1 initializer = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.reconcile(composer2, initializer);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(composer2, setModifier, modifierK);
                     RequestHolder holder = this.config;
                     PaywallRequest paywallRequest = holder.request;
                     TaskLabels labels = paywallRequest.labels;
@@ -140,10 +142,10 @@ public final class FeedbackContentLambda implements SuspendPair {
                         } else {
                             composer2.useNode();
                         }
-                        SharedUtils.updateIfChanged(composer2, setPolicy, rowPolicy);
-                        SharedUtils.updateIfChanged(composer2, setLocals, textInputStateL2);
+                        NodeUpdater.set(composer2, setPolicy, rowPolicy);
+                        NodeUpdater.set(composer2, setLocals, textInputStateL2);
                         MessageBuilder.setKeyHash(i2, composer2, setKeyHash, composer2, initializer);
-                        SharedUtils.updateIfChanged(composer2, setModifier, modifierK2);
+                        NodeUpdater.set(composer2, setModifier, modifierK2);
                         RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                         Modifier modifierB = rowScope.weight(modifierC, 1.0f, true);
                         boolean zC = paywallRequest.isSelected();

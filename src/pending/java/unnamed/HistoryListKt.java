@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class HistoryListKt {
     static {
@@ -385,12 +386,12 @@ public abstract class HistoryListKt {
             } else {
                 composerImpl.s0();
             }
-            h1a.h(composerImpl, gx3.H, column);
-            h1a.h(composerImpl, gx3.G, localMap);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), column);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer hashCodeBoxed = compositeKeyHash;
-            h1a.h(composerImpl, gx3.K, hashCodeBoxed);
-            h1a.f(composerImpl);
-            h1a.h(composerImpl, gx3.E, materializedModifier);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeBoxed);
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
 
             if (resolvedTitle != null) {
                 composerImpl.f0(861515147);

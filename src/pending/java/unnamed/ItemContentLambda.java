@@ -142,7 +142,7 @@ public final class ItemContentLambda implements Invokable4 {
                 NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                 Integer keyHashValue = keyHash;
                 NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
-                NodeUpdater.applyKeyHash(composer);
+                NodeUpdater.reconcile(composer);
                 NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 // index must lie within list, or get throws.
                 String label = ((ListItem) list.get(index)).label;

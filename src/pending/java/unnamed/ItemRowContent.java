@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import java.util.List;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * This renders one entry of items per call, with obj2 as the index. Kind 0 renders the item
@@ -112,12 +113,12 @@ public final class ItemRowContent implements hl3 {
                     } else {
                         composerImpl2.s0();
                     }
-                    h1a.h(composer2, gx3.H, measurePolicy);
-                    h1a.h(composer2, gx3.G, localMap);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                     Integer keyHash = hashCode;
-                    h1a.h(composer2, gx3.K, keyHash);
-                    h1a.f(composer2);
-                    h1a.h(composer2, gx3.E, modifier);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                    NodeUpdater.reconcile(composer2);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifier);
                     ResponseBodyReader.renderItem(item2, callback, provider, composer2, 0);
                     // q(true) closes the node opened by j0, and q(false) then closes the group
                     // from f0. Swapping them breaks the nesting.

@@ -5,6 +5,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.b;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body called with a receiver, the expanded flag, a composer and changed flags. It
@@ -65,17 +67,17 @@ public final class ItemRowRenderer implements QuadFunction {
         } else {
             engine.useNode();
         }
-        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        SharedUtils.updateNode(composer, setMeasurePolicy, boxPolicy);
-        NodePropertySetter setLocalMap = ComposeUiNode.Companion.getSetCompositionLocalMap();
-        SharedUtils.updateNode(composer, setLocalMap, localMap);
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetCompositionLocalMap();
+        NodeUpdater.set(composer, setLocalMap, localMap);
         Integer keyHashValue = keyHash;
-        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        SharedUtils.updateNode(composer, setKeyHash, keyHashValue);
-        NodeCallback applyKeyHash = NodeSetters.applyKeyHash;
-        SharedUtils.applyNodeCallback(composer, applyKeyHash);
-        NodePropertySetter setModifier = ComposeUiNode.Companion.getSetModifier();
-        SharedUtils.updateNode(composer, setModifier, boxModifier);
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        NodeUpdater.set(composer, setKeyHash, keyHashValue);
+        Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+        NodeUpdater.reconcile(composer, applyKeyHash);
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        NodeUpdater.set(composer, setModifier, boxModifier);
         ItemState itemState = this.itemState;
         EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
         // The indicator shows while the item is pending or the row is expanded. Each branch opens
@@ -133,11 +135,11 @@ public final class ItemRowRenderer implements QuadFunction {
         } else {
             engine.useNode();
         }
-        SharedUtils.updateNode(composer, setMeasurePolicy, columnPolicy);
-        SharedUtils.updateNode(composer, setLocalMap, columnLocalMap);
-        SharedUtils.updateNode(composer, setKeyHash, Integer.valueOf(columnKeyHash));
-        SharedUtils.applyNodeCallback(composer, applyKeyHash);
-        SharedUtils.updateNode(composer, setModifier, columnContentModifier);
+        NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+        NodeUpdater.set(composer, setLocalMap, columnLocalMap);
+        NodeUpdater.set(composer, setKeyHash, Integer.valueOf(columnKeyHash));
+        NodeUpdater.reconcile(composer, applyKeyHash);
+        NodeUpdater.set(composer, setModifier, columnContentModifier);
         Modifier headerModifier = b.e(companion, 1.0f);
         Object rememberedSource = engine.rememberedValue();
         ActionCallbackHolder interactionSource = (ActionCallbackHolder) (rememberedSource == emptyMarker ? BuilderUtils.createInteractionSource(engine) : rememberedSource);

@@ -96,14 +96,14 @@ public abstract class ItemsContent {
         composer.useNode();
       }
 
-      SharedUtils.updateIfChanged(composer, state.stateSetter, state);
-      SharedUtils.updateIfChanged(composer, state.handleSetter, handle);
-      SharedUtils.updateIfChanged(composer, state.contentSetter, content);
-      SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
-      SharedUtils.recordInitializer(composer, ComposeNodeSetters.initializer);
-      SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+      NodeUpdater.set(composer, state.stateSetter, state);
+      NodeUpdater.set(composer, state.handleSetter, handle);
+      NodeUpdater.set(composer, state.contentSetter, content);
+      NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+      NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+      NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
       Integer boxedKeyHash = keyHash;
-      SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+      NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
       composer.end(true);
       // The side effect is registered only when not skipping, and it is rebuilt when the state
       // instance changes.

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import android.text.SpannableStringBuilder;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Each instance always takes the one branch fixed by caseIndex at construction. Indices 0 to 14
@@ -50,12 +51,12 @@ public final class LambdaDispatcher implements ComposeFunction3 {
                     } else {
                         composerImpl.s0();
                     }
-                    h1a.h(composer, gx3.H, rowPolicy);
-                    h1a.h(composer, gx3.G, localMap);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                     Integer keyHashBoxed = keyHash;
-                    h1a.h(composer, gx3.K, keyHashBoxed);
-                    h1a.f(composer);
-                    h1a.h(composer, gx3.E, materialized);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     j15 weight = new j15(1.0F, true);
                     String title = ComposeUtilsKt2.getStringRes(composer, 2131886225);
                     tm8 themeLocal = TextStyles.a;
@@ -127,12 +128,12 @@ public final class LambdaDispatcher implements ComposeFunction3 {
                     } else {
                         composerImpl.s0();
                     }
-                    h1a.h(composer, gx3.H, rowPolicy);
-                    h1a.h(composer, gx3.G, localMap);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                     Integer keyHashBoxed = keyHash;
-                    h1a.h(composer, gx3.K, keyHashBoxed);
-                    h1a.f(composer);
-                    h1a.h(composer, gx3.E, materialized);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     Modifier iconModifier = androidx.compose.foundation.layout.b.p(companion, 20.0F);
                     n64.b(hm3.K(2131232993, 0, composer), "Privacy", iconModifier, up3.F(composer).a, composer, 440, 0);
                     String title = ComposeUtilsKt2.getStringRes(composer, 2131886840);
@@ -298,16 +299,16 @@ public final class LambdaDispatcher implements ComposeFunction3 {
                     }
                     // The four setters are kept in locals so the nested row below applies the same
                     // ones.
-                    kf1 setMeasurePolicy = gx3.H;
-                    h1a.h(composer, setMeasurePolicy, columnPolicy);
-                    kf1 setLocalMap = gx3.G;
-                    h1a.h(composer, setLocalMap, localMap);
+                    kf1 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                    kf1 setLocalMap = ComposeUiNode.Companion.getSetCompositionLocalMap();
+                    NodeUpdater.set(composer, setLocalMap, localMap);
                     Integer keyHashBoxed = keyHash;
-                    kf1 setKeyHash = gx3.K;
-                    h1a.h(composer, setKeyHash, keyHashBoxed);
-                    h1a.f(composer);
-                    re1 setModifier = gx3.E;
-                    h1a.h(composer, setModifier, materialized);
+                    kf1 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(composer, setKeyHash, keyHashBoxed);
+                    NodeUpdater.reconcile(composer);
+                    re1 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(composer, setModifier, materialized);
                     String title = ComposeUtilsKt2.getStringRes(composer, 2131887119);
                     tm8 themeLocal = TextStyles.a;
                     al9 titleStyle = ((di5) composerImpl.j(themeLocal)).b.k;
@@ -325,10 +326,10 @@ public final class LambdaDispatcher implements ComposeFunction3 {
                     } else {
                         composerImpl.s0();
                     }
-                    h1a.h(composer, setMeasurePolicy, rowPolicy);
-                    h1a.h(composer, setLocalMap, rowLocalMap);
+                    NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                    NodeUpdater.set(composer, setLocalMap, rowLocalMap);
                     SqlBuilder.u(rowKeyHash, composer, setKeyHash, composer);
-                    h1a.h(composer, setModifier, rowMaterialized);
+                    NodeUpdater.set(composer, setModifier, rowMaterialized);
                     zd1 buttonContent = f2a.F;
                     ListUtil.t(this.content, null, false, null, null, null, buttonContent, composer, 805306368, 510);
                     // The two q(true) calls match the two j0() calls, closing the inner row first

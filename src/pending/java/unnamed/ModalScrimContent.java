@@ -88,7 +88,7 @@ public final class ModalScrimContent implements SuspendFunction2 {
         ModuleStateHandlerRegistry2.updateIfChanged(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
         ModuleStateHandlerRegistry2.updateIfChanged(composer2, ComposeNodeSetters.SET_LOCAL_STATE, localState);
         Integer keyValue = Integer.valueOf(keyHash);
-        ModuleStateHandlerRegistry2.updateIfChanged(composer2, ComposeNodeSetters.SET_COMPOSITE_KEY, keyValue);
+        ModuleStateHandlerRegistry2.updateIfChanged(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyValue);
         ModuleStateHandlerRegistry2.recordInitializer(composer2, ComposeNodeSetters.RUN_INITIALIZER);
         ModuleStateHandlerRegistry2.updateIfChanged(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
         boolean stateChanged = ((Composer2) composerScope).changed(this.drawerState);

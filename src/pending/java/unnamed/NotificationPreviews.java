@@ -157,12 +157,12 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     }
                     // The setters run in the same order in every node block here: measure policy,
                     // local map, key hash, deactivation initializer, then modifier.
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), slotTable);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), slotTable);
                     Integer hashValue = Integer.valueOf(hashCode);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                    ComposeNodeUpdater.recordInitializer(composer2, ComposeNodeSetters.applyOnDeactivated);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+                    NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     ImageComposables.icon(LazyKt.painterResource(2131232688, 0, composer2), EnglishMapDownloadScreen14.stringResource(composer2, 2131821260), androidx.compose.foundation.layout.b.n(Modifier.Companion, 24.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, composer2, 392, 0);
                     String strStringResource = EnglishMapDownloadScreen14.stringResource(composer2, 2131821247);
                     long j = ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.textSecondary;
@@ -202,12 +202,12 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     } else {
                         composer2.useNode();
                     }
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), slotTable);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), slotTable);
                     Integer hashValue = Integer.valueOf(hashCode);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                    ComposeNodeUpdater.recordInitializer(composer2, ComposeNodeSetters.applyOnDeactivated);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+                    NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     // Only this modifier is materialized for the spaceBetween row.
                     Modifier fullWidthModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                     RowPolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementHolder.spaceBetween, ComposeDefaults.Top, composer2, 54);
@@ -220,12 +220,12 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     } else {
                         composer2.useNode();
                     }
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), slotTable2);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), slotTable2);
                     // Takes the same key-hash setter and deactivation initializer that the outer
                     // column applies in two separate calls.
                     ComposeNodeHelpers.applyCompositeKeyHash(hashCode2, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, ComposeNodeSetters.applyOnDeactivated);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier2);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier2);
                     // One RowScopeWrapper instance serves every weight call in this branch.
                     RowScopeWrapper rowScope = RowScopeWrapper.INSTANCE;
                     // With weight 1 and fill true, the inner column takes the row width left over
@@ -241,10 +241,10 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     } else {
                         composer2.useNode();
                     }
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy2);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), slotTable3);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy2);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), slotTable3);
                     ComposeNodeHelpers.applyCompositeKeyHash(hashCode3, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, ComposeNodeSetters.applyOnDeactivated);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier3);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier3);
                     String strStringResource2 = EnglishMapDownloadScreen14.stringResource(composer2, 2131821255);
                     TextKt.Text(strStringResource2, null, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, null, SetFactory.sp(30), 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleLarge, composer2, 0, 48, 129018);
                     SpacerComposables.spacer(composer2, androidx.compose.foundation.layout.b.g(Modifier.Companion, 8.0f));
@@ -268,10 +268,10 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     } else {
                         composer2.useNode();
                     }
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy2);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), slotTable4);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy2);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), slotTable4);
                     ComposeNodeHelpers.applyCompositeKeyHash(hashCode4, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, ComposeNodeSetters.applyOnDeactivated);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier4);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier4);
                     // Both action texts get weight 1 with fill true, so the row width is split
                     // evenly between them.
                     Modifier weightedModifier2 = rowScope.weight(Modifier.Companion, 1.0f, true);
@@ -347,12 +347,12 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     } else {
                         composer2.useNode();
                     }
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), slotTable);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), slotTable);
                     Integer hashValue = Integer.valueOf(hashCode);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                    ComposeNodeUpdater.recordInitializer(composer2, ComposeNodeSetters.applyOnDeactivated);
-                    ComposeNodeUpdater.updateIfChanged(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+                    NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     // The three icon rows appear in call order. Each row takes its own drawable
                     // and two string resources.
                     IconComposables.iconRow(null, 2131232746, 2131821161, 2131821157, composer2, 0);

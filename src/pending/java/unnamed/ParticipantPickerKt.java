@@ -325,11 +325,11 @@ public abstract class ParticipantPickerKt {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rootPolicy);
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), rootLocals);
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(rootHash));
-            Updater.flush(impl);
-            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), rootMaterialized);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rootPolicy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), rootLocals);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(rootHash));
+            NodeUpdater.reconcile(impl);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), rootMaterialized);
             ParticipantRowKt.ParticipantRow(SizeKt.fillMaxSize(Modifier.Companion), columns, options != FeedOptions.Minimal, ((Boolean) loadedState.getValue()).booleanValue(), impl, 6);
             Modifier columnModifier = SizeKt.fillMaxSize(Modifier.Companion);
             RowPolicy columnPolicy = PolicyFactory.columnMeasurePolicy(Arrangements.Top, Alignment.Start, impl, 0);
@@ -342,10 +342,10 @@ public abstract class ParticipantPickerKt {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocals);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocals);
             NodeUpdates.setCompositeKeyHash(columnHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl);
-            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
             FeedContent headerContent = (FeedContent) contentState.getValue();
             int shiftedDirty1 = dirty1 >> 15;
             int shiftedDirty2 = dirty2 << 15;
@@ -368,10 +368,10 @@ public abstract class ParticipantPickerKt {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), scrollPolicy);
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), scrollLocals);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), scrollPolicy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), scrollLocals);
             NodeUpdates.setCompositeKeyHash(scrollHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl);
-            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), scrollMaterialized);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), scrollMaterialized);
             // columns has more than one entry only when loaded section columns were found. This
             // picks the placeholder group over the lazy list.
             boolean multiColumn = columns.size() > 1;
@@ -404,11 +404,11 @@ public abstract class ParticipantPickerKt {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), contentPolicy);
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), contentLocals);
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(contentHash));
-            Updater.flush(impl);
-            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), contentMaterialized);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), contentPolicy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), contentLocals);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(contentHash));
+            NodeUpdater.reconcile(impl);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), contentMaterialized);
             if (multiColumn) {
                 impl.startReplaceGroup(-638697520);
                 Modifier groupModifier = SizeKt.fillMaxWidth(Modifier.Companion);

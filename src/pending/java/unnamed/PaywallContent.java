@@ -60,11 +60,11 @@ public final class PaywallContent implements SuspendPair {
             } else {
                 ((Composer2) composer).useNode();
             }
-            SharedUtils.updateIfChanged((Composer2) composer, ComposeUiNode.Companion.getSetMeasurePolicy(), alignmentModifier);
-            SharedUtils.updateIfChanged((Composer2) composer, ComposeNodeSetters.SetSlotTable, currentSlotTable);
-            SharedUtils.updateIfChanged((Composer2) composer, ComposeNodeSetters.SetHash, compositionKey);
-            SharedUtils.recordInitializer((Composer2) composer, ComposeNodeSetters.Initializer);
-            SharedUtils.updateIfChanged((Composer2) composer, ComposeUiNode.Companion.getSetModifier(), innerModifier);
+            NodeUpdater.set((Composer2) composer, ComposeUiNode.Companion.getSetMeasurePolicy(), alignmentModifier);
+            NodeUpdater.set((Composer2) composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), currentSlotTable);
+            NodeUpdater.set((Composer2) composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositionKey);
+            NodeUpdater.reconcile((Composer2) composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set((Composer2) composer, ComposeUiNode.Companion.getSetModifier(), innerModifier);
             // For example, minimum 120 and maximum 200 give 120 here and 80 below; a minimum above
             // the maximum is clamped to the maximum.
             Dp maxWidth = (Dp) MathUtils.min(new Dp(this.minimumWidth), new Dp(this.maximumWidth));

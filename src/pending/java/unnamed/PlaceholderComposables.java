@@ -100,12 +100,12 @@ public abstract class PlaceholderComposables {
             } else {
                 composerImpl.s0();
             }
-            Updater.h(composerImpl, ComposeUiNodeSetters.H, measurePolicyD);
-            Updater.h(composerImpl, ComposeUiNodeSetters.G, compositionLocalMapL);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyD);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocalMapL);
             Integer integer = hashCode;
-            Updater.h(composerImpl, ComposeUiNodeSetters.K, integer);
-            Updater.f(composerImpl);
-            Updater.h(composerImpl, ComposeUiNodeSetters.E, modifier2K);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier2K);
             composerImpl.f0(553470015);
             List list = column.allDayTasks;
             TimelineTaskViewEntity timelineTaskViewEntity = (TimelineTaskViewEntity) CollectionUtils.D0(list);
@@ -174,12 +174,12 @@ public abstract class PlaceholderComposables {
             } else {
                 composerImpl.s0();
             }
-            Updater.h(composerImpl, ComposeUiNodeSetters.H, measurePolicyD);
-            Updater.h(composerImpl, ComposeUiNodeSetters.G, compositionLocalMapL);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyD);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocalMapL);
             Integer integer = hashCode;
-            Updater.h(composerImpl, ComposeUiNodeSetters.K, integer);
-            Updater.f(composerImpl);
-            Updater.h(composerImpl, ComposeUiNodeSetters.E, modifier2K);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier2K);
             composerImpl.f0(523112373);
             // Prefer a placeholder entry; otherwise the first task is shown.
             Iterator iterator = tasks.iterator();
@@ -639,12 +639,12 @@ public abstract class PlaceholderComposables {
             } else {
                 composerImpl.s0();
             }
-            Updater.h(composerImpl, ComposeUiNodeSetters.H, measurePolicyD);
-            Updater.h(composerImpl, ComposeUiNodeSetters.G, compositionLocalMapL);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyD);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocalMapL);
             Integer integer = hashCode;
-            Updater.h(composerImpl, ComposeUiNodeSetters.K, integer);
-            Updater.f(composerImpl);
-            Updater.h(composerImpl, ComposeUiNodeSetters.E, modifier2K);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier2K);
             Modifier modifierF = androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0f);
             float defaultInset = ParticipantPickerKt.DefaultInset;
             ContentPadding contentPadding = ListUtil.o(spacing, 0.0f, defaultInset, 0.0f, 10);
@@ -711,12 +711,12 @@ public abstract class PlaceholderComposables {
             } else {
                 composerImpl.s0();
             }
-            Updater.h(composerImpl, ComposeUiNodeSetters.H, measurePolicyD);
-            Updater.h(composerImpl, ComposeUiNodeSetters.G, compositionLocalMapL);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyD);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocalMapL);
             Integer integer = hashCode;
-            Updater.h(composerImpl, ComposeUiNodeSetters.K, integer);
-            Updater.f(composerImpl);
-            Updater.h(composerImpl, ComposeUiNodeSetters.E, modifier2K);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier2K);
             Modifier modifierF = androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0f);
             ContentPadding contentPadding = ListUtil.m(8.0f, 0.0f, 2);
             SpacedArrangement spacedArrangement = new SpacedArrangement(24.0f, true, new SpacingAlignmentLambda(8));
@@ -765,12 +765,12 @@ public abstract class PlaceholderComposables {
             } else {
                 composerImpl.s0();
             }
-            Updater.h(composerImpl, ComposeUiNodeSetters.H, measurePolicyD);
-            Updater.h(composerImpl, ComposeUiNodeSetters.G, compositionLocalMapL);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyD);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocalMapL);
             Integer integer = hashCode;
-            Updater.h(composerImpl, ComposeUiNodeSetters.K, integer);
-            Updater.f(composerImpl);
-            Updater.h(composerImpl, ComposeUiNodeSetters.E, modifier2K);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier2K);
             Modifier modifier3 = ListUtil.Z(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             // The text is built from the count passed in. Callers only call this when the count is
             // above zero.
@@ -821,12 +821,12 @@ public abstract class PlaceholderComposables {
             } else {
                 composerImpl.s0();
             }
-            Updater.h(composerImpl, ComposeUiNodeSetters.H, rowMeasurePolicy);
-            Updater.h(composerImpl, ComposeUiNodeSetters.G, compositionLocalMapL);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocalMapL);
             Integer integer = hashCode;
-            Updater.h(composerImpl, ComposeUiNodeSetters.K, integer);
-            Updater.f(composerImpl);
-            Updater.h(composerImpl, ComposeUiNodeSetters.E, modifier3K);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier3K);
             composerImpl.f0(2095293494);
             for (int i5 = 0; i5 < i; i5++) {
                 // i4 & 14 is z's slot moved from bits 7-9 to bits 1-3 by the >> 6.

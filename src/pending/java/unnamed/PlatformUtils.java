@@ -100,16 +100,16 @@ public abstract class PlatformUtils {
                 composer2.useNode();
             }
             SetterFn setterfn = ComposeUiNode.Companion.getSetMeasurePolicy();
-            SharedUtils.set(composer2, setterfn, columnMeasurePolicy);
-            SetterFn2 setterfn2 = ComposeNodeSetters.setCompositionLocalMap;
-            SharedUtils.set(composer2, setterfn2, modifier);
+            NodeUpdater.set(composer2, setterfn, columnMeasurePolicy);
+            SetterFn2 setterfn2 = ComposeUiNode.Companion.getSetCompositionLocalMap();
+            NodeUpdater.set(composer2, setterfn2, modifier);
             Integer valueOf = compositeKeyHash;
             SetterFn setterfn3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            SharedUtils.set(composer2, setterfn3, valueOf);
+            NodeUpdater.set(composer2, setterfn3, valueOf);
             InitializerFn initializerfn = ComposeNodeSetters.initialize;
             SharedUtils.init(composer2, initializerfn);
             SetterFn2 setterfn4 = ComposeUiNode.Companion.getSetModifier();
-            SharedUtils.set(composer2, setterfn4, materialized);
+            NodeUpdater.set(composer2, setterfn4, materialized);
             // With a weight of 1.0 the positive check passes and the clamp leaves it at 1.0.
             if (!(1.0f > 0.0)) {
                 Preconditions.checkArgument("invalid weight; must be greater than zero");
@@ -128,10 +128,10 @@ public abstract class PlatformUtils {
             } else {
                 composer2.useNode();
             }
-            SharedUtils.set(composer2, setterfn, rememberBoxMeasurePolicy);
-            SharedUtils.set(composer2, setterfn2, currentCompositionLocalMap);
+            NodeUpdater.set(composer2, setterfn, rememberBoxMeasurePolicy);
+            NodeUpdater.set(composer2, setterfn2, currentCompositionLocalMap);
             MessageBuilder.updateCompositeKeyHash(hashCode, composer2, setterfn3, composer2, initializerfn);
-            SharedUtils.set(composer2, setterfn4, then);
+            NodeUpdater.set(composer2, setterfn4, then);
             Modifier modifier2 = Modifier.Companion;
             Modifier modifierA1 = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifier2, 1.0f), 300.0f);
             HorizontalAlignment alignment = Tokens.alignment;

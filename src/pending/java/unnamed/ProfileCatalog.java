@@ -59,7 +59,7 @@ public abstract class ProfileCatalog {
          NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
          NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
          NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-         NodeUpdater.syncKeyHash(composerImpl);
+         NodeUpdater.reconcile(composerImpl);
          NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
          int shiftedFlags = flags << 3;
          // Shifting by three moves each slot up one position. Label's bits 1-3 land on 4-6 and
@@ -516,7 +516,7 @@ public abstract class ProfileCatalog {
          NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
          NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
          NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-         NodeUpdater.syncKeyHash(composerImpl);
+         NodeUpdater.reconcile(composerImpl);
          NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
          Modifier iconModifier = androidx.compose.foundation.layout.b.p(Modifier.Companion, 20.0F);
          // flags >> 9 & 0xe brings iconRes from bits 10-12 down to slot one, which is where

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.ArrayList;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ProgressIconContent implements ComposeLambda3 {
 
@@ -59,16 +60,16 @@ public final class ProgressIconContent implements ComposeLambda3 {
             composerImpl.s0();
          }
 
-         kf1 setPolicy = gx3.H;
-         h1a.h(composer, setPolicy, outerPolicy);
-         kf1 setLocals = gx3.G;
-         h1a.h(composer, setLocals, outerLocals);
+         kf1 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         NodeUpdater.set(composer, setPolicy, outerPolicy);
+         kf1 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+         NodeUpdater.set(composer, setLocals, outerLocals);
          Integer outerKeyValue = outerKey;
-         kf1 setKey = gx3.K;
-         h1a.h(composer, setKey, outerKeyValue);
-         h1a.f(composer);
-         re1 setModifier = gx3.E;
-         h1a.h(composer, setModifier, outerModifier);
+         kf1 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         NodeUpdater.set(composer, setKey, outerKeyValue);
+         NodeUpdater.reconcile(composer);
+         re1 setModifier = ComposeUiNode.Companion.getSetModifier();
+         NodeUpdater.set(composer, setModifier, outerModifier);
          float negativeScale = -scale + 0.0F;
          Modifier iconArea = androidx.compose.foundation.layout.b.p(ViewHelper.offset(modifierCompanion, spec.a * negativeScale + 0.0F, negativeScale * spec.b + 0.0F), scale);
          Callback2 iconModifier = this.iconModifier;
@@ -91,10 +92,10 @@ public final class ProgressIconContent implements ComposeLambda3 {
             composerImpl.s0();
          }
 
-         h1a.h(composer, setPolicy, innerPolicy);
-         h1a.h(composer, setLocals, innerLocals);
+         NodeUpdater.set(composer, setPolicy, innerPolicy);
+         NodeUpdater.set(composer, setLocals, innerLocals);
          CompositionKeys.setInt(innerKey, composer, setKey, composer);
-         h1a.h(composer, setModifier, innerModifier);
+         NodeUpdater.set(composer, setModifier, innerModifier);
          FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
          float padding = this.padding;
          Modifier backgroundModifier = ChainBuilderBase.z(fillMaxSize, padding);

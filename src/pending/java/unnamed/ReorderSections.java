@@ -108,11 +108,11 @@ public abstract class ReorderSections {
             } else {
                 $composer2.useNode();
             }
-            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
-            SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
-            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            NodeUpdater.reconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
             $composer2.startReplaceableGroup(1904525498);
             TimelineTaskViewEntity previewItem = (TimelineTaskViewEntity) ListUtils.firstOrNull(group.items);
             // An empty group draws nothing, and only the replaceable group opened above is closed.
@@ -181,11 +181,11 @@ public abstract class ReorderSections {
             } else {
                 $composer2.useNode();
             }
-            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
-            SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
-            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            NodeUpdater.reconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
             $composer2.startReplaceableGroup(1315656673);
             // The first placeholder item, if any, is shown in place of the first item
             Iterator it = items.iterator();
@@ -613,11 +613,11 @@ public abstract class ReorderSections {
             } else {
                 $composer2.useNode();
             }
-            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
-            SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
-            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            NodeUpdater.reconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             float endPadding = ShowScheduleView.dividerInset;
             // The start padding is padding (dividerInset + 8) and the end padding is dividerInset.
@@ -696,11 +696,11 @@ public abstract class ReorderSections {
             } else {
                 $composer2.useNode();
             }
-            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
-            SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
-            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            NodeUpdater.reconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             PaddingValues contentPadding = ArrayUtil.symmetricPadding(8.0F, 0.0F, 2);
             BorderStroke borderStroke = new BorderStroke(24.0F, true, new AppLog(6));
@@ -751,11 +751,11 @@ public abstract class ReorderSections {
             } else {
                 $composer2.useNode();
             }
-            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
-            SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
-            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            NodeUpdater.reconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
             // For example, a count of 3 gives "+3".
             String str = "+" + count;
             TextStyle textStyle = ((ColorSchemeHolder) $composer2.consume(key)).typography.labelStyle;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One class serves two composable bodies, and caseId picks which one runs. Each constructor fixes
@@ -64,12 +65,12 @@ public final class ScheduleLambda implements gl3 {
           else {
             composerImpl.s0();
           }
-          h1a.h(composer, gx3.H, measurePolicy);
-          h1a.h(composer, gx3.G, localMap);
+          NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+          NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
           final Integer value = hashCode;
-          h1a.h(composer, gx3.K, value);
-          h1a.f(composer);
-          h1a.h(composer, gx3.E, materializedModifier);
+          NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), value);
+          NodeUpdater.reconcile(composer);
+          NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
 
           final Modifier labelModifier = gla.X(baseModifier, 8f, 0f, 2);
 

@@ -857,12 +857,12 @@ public abstract class SharedHelpers {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.MEASURE_POLICY, measurePolicy);
-            NodeUpdater.set(composer, NodeSetters.LOCAL_MAP, localMap);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer hash = keyHash;
-            NodeUpdater.set(composer, NodeSetters.KEY_HASH, hash);
-            NodeUpdater.applyReuse(composer, NodeSetters.REUSE);
-            NodeUpdater.set(composer, NodeSetters.MODIFIER, materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier buttonModifier = EmptyModifier.INSTANCE;
             float weight = 1.0F;
             Modifier rowModifier = ListUtils.paddingHorizontal(androidx.compose.foundation.layout.b.e(buttonModifier, 1.0F),
@@ -1274,12 +1274,12 @@ public abstract class SharedHelpers {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.MEASURE_POLICY, measurePolicy);
-            NodeUpdater.set(composer, NodeSetters.LOCAL_MAP, localMap);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer hash = keyHash;
-            NodeUpdater.set(composer, NodeSetters.KEY_HASH, hash);
-            NodeUpdater.applyReuse(composer, NodeSetters.REUSE);
-            NodeUpdater.set(composer, NodeSetters.MODIFIER, materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             CompositionLocalRef themeLocal = ThemeLocals.CURRENT;
             TextStyleRef labelStyle = ((ThemeState) composer.consume(themeLocal)).typography.labelStyle;
             TextComposables.Text(range, null, ((ThemeState) composer.consume(themeLocal)).colors.mutedText, 0L, null, null,

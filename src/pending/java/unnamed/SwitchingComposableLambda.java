@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds 29 separate composable bodies in one class, and caseIndex picks which one invoke runs.
@@ -69,12 +71,12 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 // Measure policy, local map and key hash are set before h1a.init, and the modifier
                 // only after it. Every node-building branch uses this same sequence, so keep it
                 // when editing.
-                h1a.set(composer, gx3.SetMeasurePolicy, measurePolicy);
-                h1a.set(composer, gx3.SetCompositionLocalMap, localMap);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                 Integer keyHashValue = Integer.valueOf(keyHash);
-                h1a.set(composer, gx3.SetCompositeKeyHash, keyHashValue);
-                h1a.init(composer);
-                h1a.set(composer, gx3.SetModifier, materialized);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+                NodeUpdater.reconcile(composer);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 ThemeLocal themeLocal = TextStyles.LOCAL_THEME;
                 // There is one color per cell: primary, secondary, surface and background, in that
                 // order. The loop below indexes this list, so the list's size bounds the loop
@@ -158,16 +160,16 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 } else {
                     composerImpl2.useNode();
                 }
-                NodeKey nodeKey = gx3.SetMeasurePolicy;
-                h1a.set(composer3, nodeKey, measurePolicy2);
-                NodeKey nodeKey2 = gx3.SetCompositionLocalMap;
-                h1a.set(composer3, nodeKey2, localMap2);
+                Function2 nodeKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+                NodeUpdater.set(composer3, nodeKey, measurePolicy2);
+                Function2 nodeKey2 = ComposeUiNode.Companion.getSetCompositionLocalMap();
+                NodeUpdater.set(composer3, nodeKey2, localMap2);
                 Integer keyHashValue2 = Integer.valueOf(keyHash2);
-                NodeKey nodeKey3 = gx3.SetCompositeKeyHash;
-                h1a.set(composer3, nodeKey3, keyHashValue2);
-                h1a.init(composer3);
-                NodeModifierKey nodeModifierKey = gx3.SetModifier;
-                h1a.set(composer3, nodeModifierKey, materialized2);
+                Function2 nodeKey3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                NodeUpdater.set(composer3, nodeKey3, keyHashValue2);
+                NodeUpdater.reconcile(composer3);
+                NodeModifierKey nodeModifierKey = ComposeUiNode.Companion.getSetModifier();
+                NodeUpdater.set(composer3, nodeModifierKey, materialized2);
                 // The inner modifier starts from alpha.align with the same CENTER alignment that
                 // the measure policies use.
                 Modifier innerModifier = Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.p(alpha.align(layoutModifiers, biasAlignment2), 16.0f), shape2), -182110908317696L, shapeBrush);
@@ -181,12 +183,12 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 } else {
                     composerImpl2.useNode();
                 }
-                h1a.set(composer3, nodeKey, measurePolicy3);
-                h1a.set(composer3, nodeKey2, localMap3);
+                NodeUpdater.set(composer3, nodeKey, measurePolicy3);
+                NodeUpdater.set(composer3, nodeKey2, localMap3);
                 // The inner node's key hash goes through CompositionKeys.setCompositeKeyHash. The
                 // outer node used h1a.set followed by h1a.init.
                 CompositionKeys.setCompositeKeyHash(keyHash3, composer3, nodeKey3, composer3);
-                h1a.set(composer3, nodeModifierKey, materialized3);
+                NodeUpdater.set(composer3, nodeModifierKey, materialized3);
                 BoxMeasure.box(Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(layoutModifiers, 0.5f), 2.0f), shape2), -4294967296L, shapeBrush), composer3, 0);
                 // The first call closes the inner node and the second the outer one. Dropping
                 // either one leaves a node open.
@@ -220,16 +222,16 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 } else {
                     composerImpl3.useNode();
                 }
-                NodeKey nodeKey4 = gx3.SetMeasurePolicy;
-                h1a.set(composer4, nodeKey4, measurePolicy4);
-                NodeKey nodeKey5 = gx3.SetCompositionLocalMap;
-                h1a.set(composer4, nodeKey5, localMap4);
+                Function2 nodeKey4 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                NodeUpdater.set(composer4, nodeKey4, measurePolicy4);
+                Function2 nodeKey5 = ComposeUiNode.Companion.getSetCompositionLocalMap();
+                NodeUpdater.set(composer4, nodeKey5, localMap4);
                 Integer keyHashValue3 = Integer.valueOf(keyHash4);
-                NodeKey nodeKey6 = gx3.SetCompositeKeyHash;
-                h1a.set(composer4, nodeKey6, keyHashValue3);
-                h1a.init(composer4);
-                NodeModifierKey nodeModifierKey2 = gx3.SetModifier;
-                h1a.set(composer4, nodeModifierKey2, materialized4);
+                Function2 nodeKey6 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                NodeUpdater.set(composer4, nodeKey6, keyHashValue3);
+                NodeUpdater.reconcile(composer4);
+                NodeModifierKey nodeModifierKey2 = ComposeUiNode.Companion.getSetModifier();
+                NodeUpdater.set(composer4, nodeModifierKey2, materialized4);
                 Modifier innerModifier2 = Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.p(alpha.align(layoutModifiers, biasAlignment3), 16.0f), shape3), -64652142706688L, shapeBrush2);
                 MeasurePolicy measurePolicy5 = BoxMeasure.measurePolicy(biasAlignment3, false);
                 int keyHash5 = Long.hashCode(composerImpl3.currentKey);
@@ -241,10 +243,10 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 } else {
                     composerImpl3.useNode();
                 }
-                h1a.set(composer4, nodeKey4, measurePolicy5);
-                h1a.set(composer4, nodeKey5, localMap5);
+                NodeUpdater.set(composer4, nodeKey4, measurePolicy5);
+                NodeUpdater.set(composer4, nodeKey5, localMap5);
                 CompositionKeys.setCompositeKeyHash(keyHash5, composer4, nodeKey6, composer4);
-                h1a.set(composer4, nodeModifierKey2, materialized5);
+                NodeUpdater.set(composer4, nodeModifierKey2, materialized5);
                 PainterResource painter = hm3.painterResource(2131232754, 0, composer4);
                 long iconTint = ((di5) ((ComposerImpl) composer4).consume(themeLocal3)).colors.accent;
                 // Passes null where case 1 passes a string resource, and tints the icon with the
@@ -405,12 +407,12 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                     } else {
                         composerImpl4.useNode();
                     }
-                    h1a.set(composer16, gx3.SetMeasurePolicy, measurePolicy6);
-                    h1a.set(composer16, gx3.SetCompositionLocalMap, localMap6);
+                    NodeUpdater.set(composer16, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy6);
+                    NodeUpdater.set(composer16, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap6);
                     Integer keyHashValue4 = Integer.valueOf(keyHash6);
-                    h1a.set(composer16, gx3.SetCompositeKeyHash, keyHashValue4);
-                    h1a.init(composer16);
-                    h1a.set(composer16, gx3.SetModifier, materialized6);
+                    NodeUpdater.set(composer16, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue4);
+                    NodeUpdater.reconcile(composer16);
+                    NodeUpdater.set(composer16, ComposeUiNode.Companion.getSetModifier(), materialized6);
                     // The text sits inside the node with paddingXY(8, 12) and uses the header
                     // typography.
                     TextKt.Text(GetStringRes.getStringRes(composer16, 2131886353), ListUtil.paddingXY(layoutModifiers, 8.0f, 12.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer16).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer16, 48, 0, 130044);

@@ -41,6 +41,8 @@ import android.text.TextUtils;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import org.joda.time.LocalDate;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SymbolIcons {
 
@@ -2033,12 +2035,12 @@ public abstract class SymbolIcons {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer keyHashBoxed = keyHash;
-            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
-            NodeUpdates.runCheck(composer, NodeSetters.keyHashCheck);
-            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             boolean isFirst;
             // First means index 0 only; any other value, negative included, is not first.
             if (index == 0) {
@@ -2495,17 +2497,17 @@ public abstract class SymbolIcons {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdates.set(composer, setPolicy, layoutPolicy);
-            NodeUpdater setLocalMap = ComposeUiNode.Companion.getSetCompositionLocalMap();
-            NodeUpdates.set(composer, setLocalMap, localMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, setPolicy, layoutPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetCompositionLocalMap();
+            NodeUpdater.set(composer, setLocalMap, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdates.set(composer, setKeyHash, keyHashBoxed);
-            NodeInitializer keyHashCheck = NodeSetters.keyHashCheck;
-            NodeUpdates.runCheck(composer, keyHashCheck);
-            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdates.set(composer, setModifier, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, setKeyHash, keyHashBoxed);
+            Function1 keyHashCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, keyHashCheck);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, setModifier, materialized);
             // The indication layers are emitted before the icon and label, so they come first
             // among this node's children.
             int dirtyShifted = dirty >> 3;
@@ -2529,10 +2531,10 @@ public abstract class SymbolIcons {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, setPolicy, iconPolicy);
-            NodeUpdates.set(composer, setLocalMap, iconLocalMap);
+            NodeUpdater.set(composer, setPolicy, iconPolicy);
+            NodeUpdater.set(composer, setLocalMap, iconLocalMap);
             NodeHelpers.updateKeyHash(iconKeyHash, composer, setKeyHash, composer, keyHashCheck);
-            NodeUpdates.set(composer, setModifier, iconMaterialized);
+            NodeUpdater.set(composer, setModifier, iconMaterialized);
             // Icon's slot (bits 13-15) shifted down to bits 1-3 becomes the first slot of the
             // content call.
             NodeHelpers.invokeContent(dirty >> 12 & 0xe, icon, composer, true);
@@ -2549,10 +2551,10 @@ public abstract class SymbolIcons {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(composer, setPolicy, labelPolicy);
-                NodeUpdates.set(composer, setLocalMap, labelLocalMap);
+                NodeUpdater.set(composer, setPolicy, labelPolicy);
+                NodeUpdater.set(composer, setLocalMap, labelLocalMap);
                 NodeHelpers.updateKeyHash(labelKeyHash, composer, setKeyHash, composer, keyHashCheck);
-                NodeUpdates.set(composer, setModifier, labelMaterialized);
+                NodeUpdater.set(composer, setModifier, labelMaterialized);
                 // Label's slot (bits 22-24) shifted down to bits 1-3 becomes the first slot of the
                 // slot call.
                 SlotHelpers.invokeSlot(dirty >> 21 & 0xe, label, composer, true, false);
@@ -5023,12 +5025,12 @@ public abstract class SymbolIcons {
             } else {
                 startRestartGroup.useNode();
             }
-            SharedUtils.updateIfChanged(startRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), boxAlignment);
-            SharedUtils.updateIfChanged(startRestartGroup, ComposeNodeSetters.setSlotTable, updater);
+            NodeUpdater.set(startRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), boxAlignment);
+            NodeUpdater.set(startRestartGroup, ComposeUiNode.Companion.getSetCompositionLocalMap(), updater);
             Integer integer = i4;
-            SharedUtils.updateIfChanged(startRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
-            SharedUtils.recordInitializer(startRestartGroup, ComposeNodeSetters.setCompositionLocals);
-            SharedUtils.updateIfChanged(startRestartGroup, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            NodeUpdater.set(startRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            NodeUpdater.reconcile(startRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(startRestartGroup, ComposeUiNode.Companion.getSetModifier(), modifier2);
             // The spring animates towards 1 when selected and towards 0 otherwise. animatedState
             // reads this value later.
             AnimationState rememberSpring = SpringAnimations.rememberSpring(state ? 1.0f : 0.0f, ComposeHelpersKt.getShapeByToken(FastAnimationSpec.DefaultSpatial, startRestartGroup), null, startRestartGroup, 0, 28);
@@ -5207,17 +5209,17 @@ public abstract class SymbolIcons {
             } else {
                 startRestartGroup.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            SharedUtils.updateIfChanged(startRestartGroup, setMeasurePolicy, segmentOverlay);
-            NodeUpdater setSlotTable = ComposeNodeSetters.setSlotTable;
-            SharedUtils.updateIfChanged(startRestartGroup, setSlotTable, updater);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(startRestartGroup, setMeasurePolicy, segmentOverlay);
+            Function2 setSlotTable = ComposeUiNode.Companion.getSetCompositionLocalMap();
+            NodeUpdater.set(startRestartGroup, setSlotTable, updater);
             Integer integer = i5;
-            NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            SharedUtils.updateIfChanged(startRestartGroup, setCompositeKeyHash, integer);
-            NodeInitializer setCompositionLocals = ComposeNodeSetters.setCompositionLocals;
-            SharedUtils.recordInitializer(startRestartGroup, setCompositionLocals);
-            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-            SharedUtils.updateIfChanged(startRestartGroup, setModifier, modifier2);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(startRestartGroup, setCompositeKeyHash, integer);
+            Function1 setCompositionLocals = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(startRestartGroup, setCompositionLocals);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(startRestartGroup, setModifier, modifier2);
             int i6 = i2 >> 3;
             // The children are emitted in a fixed order: the indicator first, then the bar, then
             // the icon, then the label. Their position is part of what the measure policy
@@ -5236,10 +5238,10 @@ public abstract class SymbolIcons {
             } else {
                 startRestartGroup.useNode();
             }
-            SharedUtils.updateIfChanged(startRestartGroup, setMeasurePolicy, boxAlignment);
-            SharedUtils.updateIfChanged(startRestartGroup, setSlotTable, slotTable);
+            NodeUpdater.set(startRestartGroup, setMeasurePolicy, boxAlignment);
+            NodeUpdater.set(startRestartGroup, setSlotTable, slotTable);
             MessageFormatter.updateCompositeKeyHash(i7, startRestartGroup, setCompositeKeyHash, startRestartGroup, setCompositionLocals);
-            SharedUtils.updateIfChanged(startRestartGroup, setModifier, modifier3);
+            NodeUpdater.set(startRestartGroup, setModifier, modifier3);
             MessageFormatter.formatScope((i2 >> 9) & 14, mark, startRestartGroup, true);
             // The label box, tagged "label", exists only when content is non-null. The empty group
             // in the else branch keeps the group structure stable.
@@ -5256,10 +5258,10 @@ public abstract class SymbolIcons {
                 } else {
                     startRestartGroup.useNode();
                 }
-                SharedUtils.updateIfChanged(startRestartGroup, setMeasurePolicy, boxAlignment2);
-                SharedUtils.updateIfChanged(startRestartGroup, setSlotTable, slotTable2);
+                NodeUpdater.set(startRestartGroup, setMeasurePolicy, boxAlignment2);
+                NodeUpdater.set(startRestartGroup, setSlotTable, slotTable2);
                 MessageFormatter.updateCompositeKeyHash(i8, startRestartGroup, setCompositeKeyHash, startRestartGroup, setCompositionLocals);
-                SharedUtils.updateIfChanged(startRestartGroup, setModifier, materializeModifier);
+                NodeUpdater.set(startRestartGroup, setModifier, materializeModifier);
                 BuilderAppender.appendHashed((i2 >> 15) & 14, content, startRestartGroup, true, false);
             } else {
                 startRestartGroup.startReplaceableGroup(-2087119982);
@@ -5439,17 +5441,17 @@ public abstract class SymbolIcons {
             } else {
                 comp.useNode();
             }
-            NodeSetter dayTextColorTransform = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeNodeUpdater.update(comp, dayTextColorTransform, equals);
-            NodeUpdate interactionSourceKClass = ComposeUiNode.Companion.getSetCompositionLocalMap();
-            ComposeNodeUpdater.update(comp, interactionSourceKClass, d);
+            Function2 dayTextColorTransform = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(comp, dayTextColorTransform, equals);
+            Function2 interactionSourceKClass = ComposeUiNode.Companion.getSetCompositionLocalMap();
+            NodeUpdater.set(comp, interactionSourceKClass, d);
             Integer dayScale = val;
-            NodeSetter dayState2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeNodeUpdater.update(comp, dayState2, dayScale);
+            Function2 dayState2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(comp, dayState2, dayScale);
             NodeAttach dayStateKeyTextKeyScaleKey = ComposeNodeSetters.onAttach;
             ComposeNodeUpdater.attach(comp, dayStateKeyTextKeyScaleKey);
-            NodeUpdate modifierSetter = ComposeUiNode.Companion.getSetModifier();
-            ComposeNodeUpdater.update(comp, modifierSetter, materialized);
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(comp, modifierSetter, materialized);
             ModifierRoot base = ModifierRoot.empty;
             Modifier isBusy = CollectionUtils.padding(androidx.compose.foundation.layout.b.e(base, 1.0f), 0.0f, 0.0f, 0.0f, 4.0f, 7);
             String dayNumKey = day.caption;
@@ -5536,10 +5538,10 @@ public abstract class SymbolIcons {
             } else {
                 comp.useNode();
             }
-            ComposeNodeUpdater.update(comp, dayTextColorTransform, focusOrder);
-            ComposeNodeUpdater.update(comp, interactionSourceKClass, boxLocalMap);
+            NodeUpdater.set(comp, dayTextColorTransform, focusOrder);
+            NodeUpdater.set(comp, interactionSourceKClass, boxLocalMap);
             MessageFormatter.updateKeyHash(logicalSize, comp, dayState2, comp, dayStateKeyTextKeyScaleKey);
-            ComposeNodeUpdater.update(comp, modifierSetter, dayLabelTransform);
+            NodeUpdater.set(comp, modifierSetter, dayLabelTransform);
             String dayLabel = day.label;
             long themeColorInt2 = ((ColorValue) textColorState.getValue()).value;
             long fontSize = SetFactory.sp(16);
@@ -5594,10 +5596,10 @@ public abstract class SymbolIcons {
                 } else {
                     comp.useNode();
                 }
-                ComposeNodeUpdater.update(comp, dayTextColorTransform, rotate);
-                ComposeNodeUpdater.update(comp, interactionSourceKClass, frontLabelColorKey);
+                NodeUpdater.set(comp, dayTextColorTransform, rotate);
+                NodeUpdater.set(comp, interactionSourceKClass, frontLabelColorKey);
                 MessageFormatter.updateKeyHash(bottomSheet, comp, dayState2, comp, dayStateKeyTextKeyScaleKey);
-                ComposeNodeUpdater.update(comp, modifierSetter, dayTextContentDescription);
+                NodeUpdater.set(comp, modifierSetter, dayTextContentDescription);
                 long albumExport = ContentRenderer.colors(comp).indicator;
                 // The click lambda is rebuilt when day, onClick or colors report changed, or when
                 // the resolved goal or count differs from the last pass. Each masked compare tests

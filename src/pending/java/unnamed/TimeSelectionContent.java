@@ -129,12 +129,12 @@ public final class TimeSelectionContent implements TriFunction {
                         } else {
                             composer2.useNode();
                         }
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Model, columnPolicy);
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Locals, localMap);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                         Integer keyHashValue = keyHash;
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Version, keyHashValue);
-                        ComposeNodeUpdater.initialize(composer2, ComposeNodeSetters.Reconcile);
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Modifier, columnModifier);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+                        NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                         Object[] titleArgs = new Object[1];
                         SnapshotIntState minutes = (SnapshotIntState) minutesState;
                         titleArgs[0] = AppUtils2.formatDuration(minutes.getIntValue());
@@ -200,12 +200,12 @@ public final class TimeSelectionContent implements TriFunction {
                         } else {
                             composer2.useNode();
                         }
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Model, rowPolicy);
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Locals, rowLocalMap);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocalMap);
                         Integer rowKeyHashValue = rowKeyHash;
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Version, rowKeyHashValue);
-                        ComposeNodeUpdater.initialize(composer2, ComposeNodeSetters.Reconcile);
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Modifier, materializedRow);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), rowKeyHashValue);
+                        NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materializedRow);
                         // Three quick-pick buttons share the row width minus the paddings
                         float buttonWidth = (screenWidthDp - 64.0F) / 3.0F;
                         // This replaceable group wraps the button loop. It must be closed with
@@ -334,12 +334,12 @@ public final class TimeSelectionContent implements TriFunction {
                         } else {
                             composer2.useNode();
                         }
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Model, columnPolicy);
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Locals, localMap);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                         Integer keyHashValue = keyHash;
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Version, keyHashValue);
-                        ComposeNodeUpdater.initialize(composer2, ComposeNodeSetters.Reconcile);
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Modifier, columnModifier);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+                        NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                         LocalTime selected = (LocalTime) timeState.getValue();
                         String timeText;
                         if (is24HourFormat) {
@@ -413,12 +413,12 @@ public final class TimeSelectionContent implements TriFunction {
                         } else {
                             composer2.useNode();
                         }
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Model, rowPolicy);
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Locals, rowLocalMap);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocalMap);
                         Integer rowKeyHashValue = rowKeyHash;
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Version, rowKeyHashValue);
-                        ComposeNodeUpdater.initialize(composer2, ComposeNodeSetters.Reconcile);
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Modifier, materializedRow);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), rowKeyHashValue);
+                        NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materializedRow);
                         // Three quick-pick buttons share the row width minus the paddings
                         float buttonWidth = (screenWidthDp - 64.0F) / 3.0F;
                         composer2.startReplaceableGroup(1498860286);

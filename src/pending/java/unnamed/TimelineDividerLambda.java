@@ -98,7 +98,7 @@ public final class TimelineDividerLambda implements ComposeLambda3 {
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localValues);
                     Integer keyHash = w2;
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                    NodeUpdater.finishKeyHash(composer);
+                    NodeUpdater.reconcile(composer);
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     TimelineComponents.sharedEntriesRow(list, z, composer, 48);
                     composer3.end(true);

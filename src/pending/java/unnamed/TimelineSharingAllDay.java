@@ -154,7 +154,7 @@ public final class TimelineSharingAllDay implements Lambda3 {
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer keyHash = hashCode;
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.reconcile(composer);
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             impl.startReplaceGroup(1225237323);
             for (Object item : rows) {

@@ -854,10 +854,10 @@ public final class TimelineSharingContent implements ComposeLambda3 {
                 composerImpl.useNode();
             }
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            NodeUpdater.set(composer, NodeSetters.SetLocals, currentCompositionLocalMap);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), currentCompositionLocalMap);
             Integer keyHashValue = keyHash;
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
-            NodeUpdater.applyKeyHash(composer);
+            NodeUpdater.reconcile(composer);
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (showTimeLabels) {
                 // Each branch opens a group with its own key, so the slot table tells the labelled

@@ -10,7 +10,6 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.Pair;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -64,12 +63,12 @@ public final class UiContentLambda implements ComposeLambda3 {
             else {
                 impl.s0();
             }
-            Updater.h(composer, ComposeUiNode.H, measurePolicy);
-            Updater.h(composer, ComposeUiNode.G, compositionLocals);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
             Integer integer = hashCode;
-            Updater.h(composer, ComposeUiNode.K, integer);
-            Updater.f(composer);
-            Updater.h(composer, ComposeUiNode.E, composedModifier);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), composedModifier);
             Modifier iconModifier = androidx.compose.foundation.layout.b.p(modifier, 18.0f);
             PainterResource painter = PainterResources.K(FlingRunner.N(item.b), 0, composer);
             String label = item.a;
@@ -222,12 +221,12 @@ public final class UiContentLambda implements ComposeLambda3 {
             else {
                 impl.s0();
             }
-            Updater.h(composer, ComposeUiNode.H, measurePolicy);
-            Updater.h(composer, ComposeUiNode.G, compositionLocals);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
             Integer integer = hashCode;
-            Updater.h(composer, ComposeUiNode.K, integer);
-            Updater.f(composer);
-            Updater.h(composer, ComposeUiNode.E, composedModifier);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), composedModifier);
             Modifier iconModifier = androidx.compose.foundation.layout.b.p(modifier, 18.0f);
             PainterResource painter = PainterResources.K(2131232529, 0, composer);
             LocalTypography typographyKey = TextStyles.a;
@@ -611,12 +610,12 @@ public final class UiContentLambda implements ComposeLambda3 {
                     else {
                         impl.s0();
                     }
-                    Updater.h(composer9, ComposeUiNode.H, measurePolicy);
-                    Updater.h(composer9, ComposeUiNode.G, compositionLocals);
+                    NodeUpdater.set(composer9, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    NodeUpdater.set(composer9, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
                     Integer integer = hashCode;
-                    Updater.h(composer9, ComposeUiNode.K, integer);
-                    Updater.f(composer9);
-                    Updater.h(composer9, ComposeUiNode.E, composed);
+                    NodeUpdater.set(composer9, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                    NodeUpdater.reconcile(composer9);
+                    NodeUpdater.set(composer9, ComposeUiNode.Companion.getSetModifier(), composed);
                     Modifier topModifier = ListUtil.Z(modifier, 0.0f, 32.0f, 0.0f, 0.0f, 13);
                     String title = ComposeUtilsKt2.f0(composer9, 2131887015);
                     // This uses `|` rather than `||`, so both h and f run on every pass and each
@@ -742,12 +741,12 @@ public final class UiContentLambda implements ComposeLambda3 {
                     else {
                         impl.s0();
                     }
-                    Updater.h(composer12, ComposeUiNode.H, measurePolicy);
-                    Updater.h(composer12, ComposeUiNode.G, compositionLocals);
+                    NodeUpdater.set(composer12, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    NodeUpdater.set(composer12, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
                     Integer integer = hashCode;
-                    Updater.h(composer12, ComposeUiNode.K, integer);
-                    Updater.f(composer12);
-                    Updater.h(composer12, ComposeUiNode.E, composedModifier);
+                    NodeUpdater.set(composer12, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                    NodeUpdater.reconcile(composer12);
+                    NodeUpdater.set(composer12, ComposeUiNode.Companion.getSetModifier(), composedModifier);
                     // StatusLoading emits an empty group, and StatusLoaded renders through
                     // AppUtils.o. Any other state throws from CompositionKeys.g, so the q(true)
                     // below is reached only for these two.
@@ -841,12 +840,12 @@ public final class UiContentLambda implements ComposeLambda3 {
                     else {
                         impl.s0();
                     }
-                    Updater.h(composer15, ComposeUiNode.H, measurePolicy);
-                    Updater.h(composer15, ComposeUiNode.G, compositionLocals);
+                    NodeUpdater.set(composer15, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    NodeUpdater.set(composer15, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
                     Integer integer = hashCode;
-                    Updater.h(composer15, ComposeUiNode.K, integer);
-                    Updater.f(composer15);
-                    Updater.h(composer15, ComposeUiNode.E, composedModifier);
+                    NodeUpdater.set(composer15, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                    NodeUpdater.reconcile(composer15);
+                    NodeUpdater.set(composer15, ComposeUiNode.Companion.getSetModifier(), composedModifier);
                     String s = ComposeUtilsKt2.f0(composer15, 2131887120);
                     LocalTypography textKey = TextStyles.a;
                     TextStyle textStyle = ((MaterialTheme)impl.j(textKey)).b.f;
@@ -1023,12 +1022,12 @@ public final class UiContentLambda implements ComposeLambda3 {
                     else {
                         impl.s0();
                     }
-                    Updater.h(composer19, ComposeUiNode.H, measurePolicy);
-                    Updater.h(composer19, ComposeUiNode.G, compositionLocals);
+                    NodeUpdater.set(composer19, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    NodeUpdater.set(composer19, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
                     Integer integer = hashCode;
-                    Updater.h(composer19, ComposeUiNode.K, integer);
-                    Updater.f(composer19);
-                    Updater.h(composer19, ComposeUiNode.E, composedModifier);
+                    NodeUpdater.set(composer19, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                    NodeUpdater.reconcile(composer19);
+                    NodeUpdater.set(composer19, ComposeUiNode.Companion.getSetModifier(), composedModifier);
                     Modifier iconModifier = androidx.compose.foundation.layout.b.p(modifier, 24.0f);
                     ImageIcon.b(PainterResources.K(FlingRunner.N(item.d), 0, composer19), item.b, iconModifier, color, composer19, 392, 0);
                     // This closes the column opened by j0, with the icon as its only content.

@@ -96,12 +96,12 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             } else {
                                 composer.useNode();
                             }
-                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                             Integer key = hashCode;
-                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_KEY, key);
-                            SharedUtils.recordInitializer(composer, ComposeNodeSetters.SET_INIT);
-                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), key);
+                            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                             Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
                             IconViews.icon(PainterResources.load(2131233743, 0, composer), null, iconModifier,
                                     ((ThemeValues) composer.read(ThemeLocals.LOCAL_THEME)).colors.mutedColor, composer, 440, 0);
@@ -214,12 +214,12 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             } else {
                                 composer.useNode();
                             }
-                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                             Integer key = hashCode;
-                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_KEY, key);
-                            SharedUtils.recordInitializer(composer, ComposeNodeSetters.SET_INIT);
-                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), key);
+                            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                             int completed;
                             if (checklist.isEmpty()) {
                                 completed = 0;
@@ -278,12 +278,12 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             } else {
                                 composer.useNode();
                             }
-                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                             Integer key = hashCode;
-                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_KEY, key);
-                            SharedUtils.recordInitializer(composer, ComposeNodeSetters.SET_INIT);
-                            SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), key);
+                            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                             Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
                             // Without an icon kind, a fixed drawable is used.
                             ImagePainter painter = PainterResources.load(iconKind != null ? ModifierMaterializer.iconFor(iconKind) : 2131231470, 0, composer);
@@ -339,12 +339,12 @@ public final class WeekdaySelectorContent implements SuspendPair {
                         } else {
                             composer.useNode();
                         }
-                        SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                        SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                         Integer key = hashCode;
-                        SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_KEY, key);
-                        SharedUtils.recordInitializer(composer, ComposeNodeSetters.SET_INIT);
-                        SharedUtils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), key);
+                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                         LoadState value = (LoadState) loadState.getValue();
                         // Loading draws nothing inside the column, LoadedState draws the content,
                         // and any other state throws.

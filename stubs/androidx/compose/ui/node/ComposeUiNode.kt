@@ -18,5 +18,8 @@ interface ComposeUiNode {
         val SetMeasurePolicy: ComposeUiNode.(MeasurePolicy) -> Unit = { this.measurePolicy = it }
         val SetCompositionLocalMap: ComposeUiNode.(CompositionLocalMap) -> Unit = { this.compositionLocalMap = it }
         val SetCompositeKeyHash: ComposeUiNode.(Int) -> Unit = { this.compositeKeyHash = it }
+
+        /** Nodes are never deactivated here, so there is nothing to check. */
+        val ApplyOnDeactivatedNodeAssertion: ComposeUiNode.() -> Unit = {}
     }
 }

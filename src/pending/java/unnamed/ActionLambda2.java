@@ -31,12 +31,13 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One callable whose behavior is picked by label. Receiver and argument hold the captured values,
  * and each branch casts them to its own types, so a label must always come with matching objects.
  */
-public final class ActionLambda2 extends LambdaBase implements SuspendFunction1 {
+public final class ActionLambda2 extends LambdaBase implements Function1 {
     public final int label;
     public final Object receiver;
     public final Object argument;
@@ -167,7 +168,7 @@ public final class ActionLambda2 extends LambdaBase implements SuspendFunction1 
                     Lock lock = source.drawState().getLock();
                     long size = source.drawState().getSize();
                     Object extra = source.drawState().extra;
-                    SuspendFunction1 lambda = (SuspendFunction1) this.argument;
+                    Function1 lambda = (Function1) this.argument;
                     // The receiver's own state is captured before anything is overwritten, so the
                     // finally block can put it back.
                     ProviderBase savedProvider = receiver.drawState().getProvider();
@@ -434,7 +435,7 @@ public final class ActionLambda2 extends LambdaBase implements SuspendFunction1 
                 }
                 case 21: {
                     ViewOwner itemAdapterOwner = (ViewOwner) p1;
-                    SuspendFunction2 block = (SuspendFunction2) this.argument;
+                    Function2 block = (Function2) this.argument;
                     HolderState receiver = (HolderState) this.receiver;
                     // A disposed holder ignores the call entirely, including the content.
                     if (!receiver.disposed) {

@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 public abstract class AiSettings {
     /**
@@ -40,8 +42,8 @@ public abstract class AiSettings {
      * 128…) means unchanged and the higher one (4, 32, 256…) means changed. Bit 0 forces
      * execution.
      */
-    public static final void AiModelSection(RegistryEntry model, String customModelId, boolean showDialog, ValueCallback onModelSelected, ValueCallback onAiDialogSelected, ValueCallback onCustomModelIdChanged, ComposerScope composer, int changed) {
-        Composer2 $composer = (Composer2) composer;
+    public static final void AiModelSection(RegistryEntry model, String customModelId, boolean showDialog, ValueCallback onModelSelected, ValueCallback onAiDialogSelected, ValueCallback onCustomModelIdChanged, Composer composer, int changed) {
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(677297874);
         // A null model is compared as -1, so it never matches an ordinal.
         int $dirty = changed | ($composer.changedInt(model == null ? -1 : model.ordinal()) ? 4 : 2) | ($composer.changed(customModelId) ? 32 : 16)
@@ -62,7 +64,7 @@ public abstract class AiSettings {
             // First composition creates the node and later passes reuse the one already in the
             // tree. updateIfChanged writes a property only when its value differs.
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
@@ -84,7 +86,7 @@ public abstract class AiSettings {
             TextInputState boxLocalMap = $composer.currentLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
@@ -113,7 +115,7 @@ public abstract class AiSettings {
                 openAction = new ActionInvoker(9, onModelSelected);
                 $composer.updateRememberedValue(openAction);
             }
-            Action onItemClick = (Action) openAction;
+            Function0 onItemClick = (Function0) openAction;
             ChipRowComposable.chipRow(ArrayUtil.listOf(new SettingsMenuItem(2131233778, primary, false, trailingIcon, secondary, "AI Model", tertiary, null, modelLabel, null,
                     0L, false, onItemClick, null, null, 227200)), null, $composer, 0, 2);
             // This is the same test as above, so both remembered actions are rebuilt together.
@@ -125,7 +127,7 @@ public abstract class AiSettings {
             }
             // Shifting by 6 moves showDialog's slot (128/256) into the first slot (2/4) that
             // switchRow receives.
-            SwitchComposable.switchRow(showDialog, (Action) dismissAction, null, 0L, null, null, null, 0L, 0.0F,
+            SwitchComposable.switchRow(showDialog, (Function0) dismissAction, null, 0L, null, null, null, 0L, 0.0F,
                     LambdaFactory.composableLambda(170049203, new ComposeContentLambda(model, onAiDialogSelected, onModelSelected, 11), $composer), $composer,
                     $dirty >> 6 & 14, 2044);
             // Closes the Box node. The Column stays open until the last endGroup of this branch.
@@ -162,8 +164,8 @@ public abstract class AiSettings {
      * title is compared only when the caller left its slot at 0, while checked and onToggle are
      * always compared.
      */
-    public static final void ToggleSection(String title, boolean checked, Action onToggle, ComposerScope composer, int changed) {
-        Composer2 $composer = (Composer2) composer;
+    public static final void ToggleSection(String title, boolean checked, Function0 onToggle, Composer composer, int changed) {
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1614094363);
         int $dirty = ((changed & 6) == 0 ? changed | ($composer.changed(title) ? 4 : 2) : changed) | ($composer.changedBoolean(checked) ? 32 : 16)
                 | ($composer.changedInstance(onToggle) ? 256 : 128);
@@ -182,7 +184,7 @@ public abstract class AiSettings {
         }
     }
 
-    public static final void ShowcaseContent(ProfileItemData state, Action onSelectUser, Action onSelectCustom, ValueCallback onSelectDay, Action onSubscribe1, Action onForcePro1, Action onForceFree1, ValueCallback onSharingChanged, ValueCallback onAiModelChanged, ValueCallback onCustomModelIdChanged, ValueCallback onTaskAction, ValueCallback onFeatureAction, Action onGenerate, ComposerScope composer, int changed, int changed1) {
+    public static final void ShowcaseContent(ProfileItemData state, Function0 onSelectUser, Function0 onSelectCustom, ValueCallback onSelectDay, Function0 onSubscribe1, Function0 onForcePro1, Function0 onForceFree1, ValueCallback onSharingChanged, ValueCallback onAiModelChanged, ValueCallback onCustomModelIdChanged, ValueCallback onTaskAction, ValueCallback onFeatureAction, Function0 onGenerate, Composer composer, int changed, int changed1) {
         // Each getClass call throws NullPointerException for a null argument before any group is
         // started.
         state.getClass();
@@ -198,7 +200,7 @@ public abstract class AiSettings {
         onTaskAction.getClass();
         onFeatureAction.getClass();
         onGenerate.getClass();
-        Composer2 $composer = (Composer2) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-983726669);
         int $dirty;
         // A nonzero slot in changed means the caller already reports whether that argument
@@ -259,14 +261,14 @@ public abstract class AiSettings {
                 firstInitial = new ItemActions(8);
                 $composer.updateRememberedValue(firstInitial);
             }
-            IndexedAction firstState = (IndexedAction) ItemStateHelper.remember(noInputs, (Action) firstInitial, $composer, 48);
+            IndexedAction firstState = (IndexedAction) ItemStateHelper.remember(noInputs, (Function0) firstInitial, $composer, 48);
             Object[] noInputs2 = new Object[0];
             Object secondInitial = $composer.rememberedValue();
             if (secondInitial == empty) {
                 secondInitial = new ItemActions(9);
                 $composer.updateRememberedValue(secondInitial);
             }
-            IndexedAction secondState = (IndexedAction) ItemStateHelper.remember(noInputs2, (Action) secondInitial, $composer, 48);
+            IndexedAction secondState = (IndexedAction) ItemStateHelper.remember(noInputs2, (Function0) secondInitial, $composer, 48);
             long surface = ((ColorSchemeHolder) $composer.consume(ColorSchemeKey.key)).colors.surface;
             ScreenComponents.scaffold(null, LambdaFactory.composableLambda(-1083730569, new ActionHolder(6, onGenerate), $composer), null, null, null, 0, surface, 0L, null,
                     LambdaFactory.composableLambda(-744433022, new ShowcaseBody(onSelectUser, state, onSharingChanged, onSelectCustom, secondState, onAiModelChanged,
@@ -283,11 +285,11 @@ public abstract class AiSettings {
         }
     }
 
-    public static final void TaskShowcaseScreen(TaskShowcaseViewModel viewModel, ActionInvoker applicator, Action onBack, ValueCallback onTaskAction, Action onFeatureAction, ComposerScope composer, int changed) {
+    public static final void TaskShowcaseScreen(TaskShowcaseViewModel viewModel, ActionInvoker applicator, Function0 onBack, ValueCallback onTaskAction, Function0 onFeatureAction, Composer composer, int changed) {
         onBack.getClass();
         onTaskAction.getClass();
         onFeatureAction.getClass();
-        Composer2 $composer = (Composer2) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-539363144);
         // viewModel is never compared. Its slot is set to unchanged here and cleared once defaults
         // are resolved.
@@ -335,7 +337,7 @@ public abstract class AiSettings {
                 $composer.updateRememberedValue(reference);
                 subscribeRef = reference;
             }
-            Action onSubscribe = (Action) (FunctionHolder) subscribeRef;
+            Function0 onSubscribe = (Function0) (FunctionHolder) subscribeRef;
             boolean forceProChanged = $composer.changedInstance(currentViewModel);
             Object forceProRef = $composer.rememberedValue();
             if (forceProChanged || forceProRef == empty) {
@@ -343,7 +345,7 @@ public abstract class AiSettings {
                 $composer.updateRememberedValue(reference);
                 forceProRef = reference;
             }
-            Action onForcePro = (Action) (FunctionHolder) forceProRef;
+            Function0 onForcePro = (Function0) (FunctionHolder) forceProRef;
             boolean forceFreeChanged = $composer.changedInstance(currentViewModel);
             Object forceFreeRef = $composer.rememberedValue();
             if (forceFreeChanged || forceFreeRef == empty) {
@@ -351,7 +353,7 @@ public abstract class AiSettings {
                 $composer.updateRememberedValue(reference);
                 forceFreeRef = reference;
             }
-            Action onForceFree = (Action) (FunctionHolder) forceFreeRef;
+            Function0 onForceFree = (Function0) (FunctionHolder) forceFreeRef;
             boolean sharingChanged = $composer.changedInstance(currentViewModel);
             Object sharingRef = $composer.rememberedValue();
             if (sharingChanged || sharingRef == empty) {
@@ -410,8 +412,8 @@ public abstract class AiSettings {
         }
     }
 
-    public static final void TasksAndFeatures(ShowcaseData showcase, ValueCallback onTaskAction, ValueCallback onFeatureAction, ComposerScope composer, int changed) {
-        Composer2 $composer = (Composer2) composer;
+    public static final void TasksAndFeatures(ShowcaseData showcase, ValueCallback onTaskAction, ValueCallback onFeatureAction, Composer composer, int changed) {
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-2022100895);
         int $dirty = changed | ($composer.changed(showcase) ? 4 : 2) | ($composer.changedInstance(onTaskAction) ? 32 : 16)
                 | ($composer.changedInstance(onFeatureAction) ? 256 : 128);
@@ -423,21 +425,21 @@ public abstract class AiSettings {
                 tasksInitial = new ItemActions(5);
                 $composer.updateRememberedValue(tasksInitial);
             }
-            IndexedAction tasksState = (IndexedAction) ItemStateHelper.remember(noInputs, (Action) tasksInitial, $composer, 48);
+            IndexedAction tasksState = (IndexedAction) ItemStateHelper.remember(noInputs, (Function0) tasksInitial, $composer, 48);
             Object[] noInputs2 = new Object[0];
             Object sectionInitial = $composer.rememberedValue();
             if (sectionInitial == empty) {
                 sectionInitial = new ItemActions(6);
                 $composer.updateRememberedValue(sectionInitial);
             }
-            IndexedAction sectionState = (IndexedAction) ItemStateHelper.remember(noInputs2, (Action) sectionInitial, $composer, 48);
+            IndexedAction sectionState = (IndexedAction) ItemStateHelper.remember(noInputs2, (Function0) sectionInitial, $composer, 48);
             Object[] noInputs3 = new Object[0];
             Object timelineInitial = $composer.rememberedValue();
             if (timelineInitial == empty) {
                 timelineInitial = new ItemActions(7);
                 $composer.updateRememberedValue(timelineInitial);
             }
-            IndexedAction timelineState = (IndexedAction) ItemStateHelper.remember(noInputs3, (Action) timelineInitial, $composer, 48);
+            IndexedAction timelineState = (IndexedAction) ItemStateHelper.remember(noInputs3, (Function0) timelineInitial, $composer, 48);
             ScreenComponents.sectionHeader(null, "Features", $composer, 48);
             // Column node
             LayoutSpec columnSpec = LayoutSpecs.create(LayoutRegistry.defaultLayout, LayoutDefaults.standard, $composer, 0);
@@ -447,7 +449,7 @@ public abstract class AiSettings {
             ComposeNodeFactory.instance.getClass();
             NodeConstructor nodeConstructor = ComposeNodeSetters.applier;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
@@ -465,7 +467,7 @@ public abstract class AiSettings {
                 toggleTasks = new ToggleActionCallback(tasksState, 7);
                 $composer.updateRememberedValue(toggleTasks);
             }
-            ChipRowComposable.chipRow(ArrayUtil.listOf(createItem("Tasks", 2131231441, tasksEnabled, null, (Action) toggleTasks, $composer, 8)), null, $composer, 0, 2);
+            ChipRowComposable.chipRow(ArrayUtil.listOf(createItem("Tasks", 2131231441, tasksEnabled, null, (Function0) toggleTasks, $composer, 8)), null, $composer, 0, 2);
             boolean tasksVisible = (Boolean) tasksState.getValue();
             ComposeLambda tasksContent = LambdaFactory.composableLambda(1797447215, new TasksSectionContent(showcase, sectionState, timelineState, onFeatureAction, 5), $composer);
             NullChecks.surface(ColorTokens.surfaceColor, tasksVisible, null, null, null, null, tasksContent, $composer, 1572870, 30);
@@ -489,7 +491,7 @@ public abstract class AiSettings {
                 toggleTimeline = new ToggleActionCallback(timelineState, 8);
                 $composer.updateRememberedValue(toggleTimeline);
             }
-            TimelineSection.render(timelineEnabled, timestamp, onDayToggle, (Action) toggleTimeline, $composer, 0);
+            TimelineSection.render(timelineEnabled, timestamp, onDayToggle, (Function0) toggleTimeline, $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -503,11 +505,11 @@ public abstract class AiSettings {
      * Bit 8 of defaults means subtitle was not supplied, so it is null whatever was passed.
      * checked chooses between the two trailing values.
      */
-    public static final SettingsMenuItem createItem(String title, int iconRes, boolean checked, String subtitle, Action onClick, ComposerScope composer, int defaults) {
+    public static final SettingsMenuItem createItem(String title, int iconRes, boolean checked, String subtitle, Function0 onClick, Composer composer, int defaults) {
         String resolvedSubtitle = (defaults & 8) != 0 ? null : subtitle;
         int trailingIcon = checked ? 2131232829 : 2131232826;
         LocalKey colorKey = ColorSchemeKey.key;
-        Composer2 $composer = (Composer2) composer;
+        Composer $composer = (Composer) composer;
         long primary = ((ColorSchemeHolder) $composer.consume(colorKey)).colors.primary;
         long secondary = ((ColorSchemeHolder) $composer.consume(colorKey)).colors.secondary;
         long tertiary = ((ColorSchemeHolder) $composer.consume(colorKey)).colors.tertiary;
@@ -519,15 +521,15 @@ public abstract class AiSettings {
      * reusing the other branch's slots. The unselected branch opens an empty group to keep the
      * calls balanced.
      */
-    public static final long resolveColor(boolean selected, ComposerScope composer) {
+    public static final long resolveColor(boolean selected, Composer composer) {
         if (selected) {
-            Composer2 $composer = (Composer2) composer;
+            Composer $composer = (Composer) composer;
             $composer.startReplaceGroup(898993810);
             long color = ((ColorSchemeHolder) $composer.consume(ColorSchemeKey.key)).colors.primary;
             $composer.endGroup(false);
             return color;
         }
-        Composer2 $composer = (Composer2) composer;
+        Composer $composer = (Composer) composer;
         $composer.startReplaceGroup(899047812);
         $composer.endGroup(false);
         return unselectedColor;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
 
 /**
  * Item content for an indexed row of dots. Each dot is sized by spacing, tinted, and scaled by how
@@ -33,15 +34,15 @@ public final class AnimatedDotLambda implements Function4 {
         int n;
         // itemScope uses bits 0x6 and the index uses 0x30. Skipping needs n & 0x93 to equal 0x92.
         if ((changed & 0x6) == 0x0) {
-            n = (((ComposerImpl) p4c).f(itemScope) ? 4 : 2) | changed;
+            n = (((Composer) p4c).f(itemScope) ? 4 : 2) | changed;
         }
         else {
             n = changed;
         }
         if ((changed & 0x30) == 0x0) {
-            n |= ((ComposerImpl) p4c).d(intValue) ? 32 : 16;
+            n |= ((Composer) p4c).d(intValue) ? 32 : 16;
         }
-        final ComposerImpl composer = (ComposerImpl) p4c;
+        final Composer composer = (Composer) p4c;
         if (composer.V(n & 0x1, (n & 0x93) != 0x92)) {
             final gb4 durations = this.durations;
             durations.b(intValue);

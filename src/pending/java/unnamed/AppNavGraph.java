@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Adds the inbox and timeline destinations, a nested ai_planner graph, and a nested settings graph
@@ -89,7 +90,7 @@ public final class AppNavGraph implements Function1 {
       ItemContentLambda inboxContent = new ItemContentLambda(navController, userSession, backStack, settings, contentFactory, navigationLambda);
       // The final int is 4 wherever an argument list is passed and 6 wherever null is passed. Keep
       // it paired with that argument. Each destination also gets its own distinct key in its
-      // ComposableLambdaWrapper.
+      // ComposableLambdaImpl.
       NavDestinations.composable(
               navHost,
               "inbox",
@@ -99,7 +100,7 @@ public final class AppNavGraph implements Function1 {
               inboxExit,
               inboxPopEnter,
               inboxPopExit,
-              new ComposableLambdaWrapper(inboxContent, true, 1074643995),
+              new ComposableLambdaImpl(1074643995, true, inboxContent),
               4
       );
       TimelineCallback timelineEnter = new TimelineCallback(7);
@@ -130,7 +131,7 @@ public final class AppNavGraph implements Function1 {
               timelineExit,
               timelinePopEnter,
               timelinePopExit,
-              new ComposableLambdaWrapper(timelineContent, true, -693610045),
+              new ComposableLambdaImpl(-693610045, true, timelineContent),
               6
       );
       NavigatorProvider provider = navHost.provider;
@@ -155,7 +156,7 @@ public final class AppNavGraph implements Function1 {
               aiPlannerExit,
               aiPlannerPopEnter,
               aiPlannerPopExit,
-              new ComposableLambdaWrapper(aiPlannerContent, true, -1272831128),
+              new ComposableLambdaImpl(-1272831128, true, aiPlannerContent),
               6
       );
       TimelineCallback troubleshootingEnter = new TimelineCallback(15);
@@ -173,7 +174,7 @@ public final class AppNavGraph implements Function1 {
               troubleshootingExit,
               troubleshootingPopEnter,
               troubleshootingPopExit,
-              new ComposableLambdaWrapper(troubleshootingContent, true, 1094054431),
+              new ComposableLambdaImpl(1094054431, true, troubleshootingContent),
               6
       );
       // Nested graphs are built only after all their children are registered, then added straight
@@ -245,7 +246,7 @@ public final class AppNavGraph implements Function1 {
               settingsExit,
               settingsPopEnter,
               settingsPopExit,
-              new ComposableLambdaWrapper(settingsContent, true, 551444091),
+              new ComposableLambdaImpl(551444091, true, settingsContent),
               4
       );
       // The subscreens reuse one object type and case number for push and pop in each direction.
@@ -263,7 +264,7 @@ public final class AppNavGraph implements Function1 {
               notificationsExit,
               notificationsPopEnter,
               notificationsPopExit,
-              new ComposableLambdaWrapper(notificationsContent, true, -166001230),
+              new ComposableLambdaImpl(-166001230, true, notificationsContent),
               6
       );
       SettingsScreenEntry accountEnter = new SettingsScreenEntry(8);
@@ -280,7 +281,7 @@ public final class AppNavGraph implements Function1 {
               accountExit,
               accountPopEnter,
               accountPopExit,
-              new ComposableLambdaWrapper(accountContent, true, 468297779),
+              new ComposableLambdaImpl(468297779, true, accountContent),
               6
       );
       // Each dialog calls createTermsState separately, with its own Updater.forUser call.
@@ -292,7 +293,7 @@ public final class AppNavGraph implements Function1 {
               "cloud_terms",
               null,
               cloudTermsState,
-              new ComposableLambdaWrapper(cloudTermsContent, true, 1614801631),
+              new ComposableLambdaImpl(1614801631, true, cloudTermsContent),
               6
       );
       TermsState aiTermsState = SettingsUtils.createTermsState(Updater.forUser(userSession));
@@ -302,7 +303,7 @@ public final class AppNavGraph implements Function1 {
               "ai_terms",
               null,
               aiTermsState,
-              new ComposableLambdaWrapper(aiTermsContent, true, -481621738),
+              new ComposableLambdaImpl(-481621738, true, aiTermsContent),
               6
       );
       TermsState analyticsState = SettingsUtils.createTermsState(Updater.forUser(userSession));
@@ -312,7 +313,7 @@ public final class AppNavGraph implements Function1 {
               "analytics",
               null,
               analyticsState,
-              new ComposableLambdaWrapper(analyticsContent, true, 152677271),
+              new ComposableLambdaImpl(152677271, true, analyticsContent),
               6
       );
       // The settings graph is added last, after its dialogs are registered.

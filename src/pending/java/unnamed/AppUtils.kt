@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.content.Intent
@@ -1671,7 +1672,7 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                 (if (composer.h(onClick)) 256 else 128)
             if (composer.V(dirty and 1, (dirty and 0x93) != 146)) {
                 // A trailing icon is shown only when the option is selected.
-                val trailingIcon: zd1? = if (selected) x56.i else null
+                val trailingIcon: ComposableLambdaImpl? = if (selected) x56.i else null
                 f2a.o(
                     nh4.G(-1742496872, ra(label, 15), composer), onClick, null, trailingIcon, null, false, null, null,
                     composer, ((dirty shr 3) and 0x70) or 6, 500

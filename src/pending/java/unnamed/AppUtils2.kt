@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
@@ -512,8 +513,8 @@ abstract class AppUtils2 {
         }
 
         @JvmStatic
-        fun progressIndicator(brush: BrushSpec?, f: Float, composer: UiComposer?, changed: Int) {
-            val ui = composer as UiComposerImpl
+        fun progressIndicator(brush: BrushSpec?, f: Float, composer: Composer?, changed: Int) {
+            val ui = composer as Composer
             ui.startRestartGroup(69135831)
             // Each parameter gets a three-bit field in dirty. The first sets 4 when changed and 2
             // when not, and the second sets 32 or 16. Masking with 0x13 keeps bit 0 and the two
@@ -533,7 +534,7 @@ abstract class AppUtils2 {
             if (scope != null) {
                 // The restart block stores the same arguments, so a recomposition of this scope
                 // calls the function again with them.
-                scope.block = IndicatorRestart(brush, f, changed, 0)
+                scope.updateScope(IndicatorRestart(brush, f, changed, 0))
             }
         }
 
@@ -705,8 +706,8 @@ abstract class AppUtils2 {
         }
 
         @JvmStatic
-        fun selectableCard(item: SelectableItem?, selected: Boolean, onSelect: Action1, composer: UiComposer?, changed: Int) {
-            val ui = composer as UiComposerImpl
+        fun selectableCard(item: SelectableItem?, selected: Boolean, onSelect: Action1, composer: Composer?, changed: Int) {
+            val ui = composer as Composer
             ui.startRestartGroup(-84036049)
             val dirty = changed or (if (ui.changedInstance(item)) 4 else 2) or (if (ui.changed(selected)) 32 else 16) or
                 (if (ui.changedInstance(onSelect)) 256 else 128)
@@ -751,7 +752,7 @@ abstract class AppUtils2 {
             }
             val scope = ui.endRestartGroup()
             if (scope != null) {
-                scope.block = CardRestart(item, selected, onSelect, changed, 8)
+                scope.updateScope(CardRestart(item, selected, onSelect, changed, 8))
             }
         }
 
@@ -834,10 +835,10 @@ abstract class AppUtils2 {
             onSelect: Action1,
             onOpen: Action0,
             onSettings: Action1,
-            composer: UiComposer?,
+            composer: Composer?,
             changed: Int
         ) {
-            val ui = composer as UiComposerImpl
+            val ui = composer as Composer
             ui.startRestartGroup(1507964818)
             val dirty = changed or 6 or (if (ui.changedInstance(state)) 32 else 16) or (if (ui.changedInstance(onAdd)) 256 else 128) or
                 (if (ui.changedInstance(onSelect)) 2048 else 1024) or (if (ui.changedInstance(onOpen)) 16384 else 8192) or
@@ -913,7 +914,7 @@ abstract class AppUtils2 {
             }
             val scope = ui.endRestartGroup()
             if (scope != null) {
-                scope.block = PickerRestart(usedModifier, state, onAdd, onSelect, onOpen, onSettings, changed)
+                scope.updateScope(PickerRestart(usedModifier, state, onAdd, onSelect, onOpen, onSettings, changed))
             }
         }
 
@@ -1087,10 +1088,10 @@ abstract class AppUtils2 {
             l1: Long,
             enabled: Boolean,
             onSelect: Action1,
-            composer: UiComposer?,
+            composer: Composer?,
             changed: Int
         ) {
-            val ui = composer as UiComposerImpl
+            val ui = composer as Composer
             ui.startRestartGroup(97012678)
             val dirty = changed or (if (ui.changed(selectedIndex)) 32 else 16) or (if (ui.changed(l)) 256 else 128) or
                 (if (ui.changed(l1)) 2048 else 1024) or (if (ui.changed(enabled)) 16384 else 8192) or
@@ -1174,13 +1175,13 @@ abstract class AppUtils2 {
             }
             val scope = ui.endRestartGroup()
             if (scope != null) {
-                scope.block = TabsRestart(modifier, selectedIndex, l, l1, enabled, onSelect, changed)
+                scope.updateScope(TabsRestart(modifier, selectedIndex, l, l1, enabled, onSelect, changed))
             }
         }
 
         @JvmStatic
-        fun taskRow(task: TaskItem?, status: TaskStatus, l: Long, s: String?, onAction: Action3?, composer: UiComposer?, changed: Int) {
-            val ui = composer as UiComposerImpl
+        fun taskRow(task: TaskItem?, status: TaskStatus, l: Long, s: String?, onAction: Action3?, composer: Composer?, changed: Int) {
+            val ui = composer as Composer
             ui.startRestartGroup(-1975575631)
             val dirty = changed or (if (ui.changedInstance(task)) 4 else 2) or (if (ui.changedInstance(status)) 32 else 16) or
                 (if (ui.changed(l)) 256 else 128) or (if (ui.changed(s)) 2048 else 1024) or (if (ui.changedInstance(onAction)) 16384 else 8192)
@@ -1208,7 +1209,7 @@ abstract class AppUtils2 {
             }
             val scope = ui.endRestartGroup()
             if (scope != null) {
-                scope.block = TaskRowRestart(task, status, l, s, onAction, changed)
+                scope.updateScope(TaskRowRestart(task, status, l, s, onAction, changed))
             }
         }
 
@@ -1218,8 +1219,8 @@ abstract class AppUtils2 {
         }
 
         @JvmStatic
-        fun taskList(modifier: WidgetModifier?, task: TaskItem, s: String?, z: Boolean, onAction: Action3?, composer: UiComposer?, changed: Int) {
-            val ui = composer as UiComposerImpl
+        fun taskList(modifier: WidgetModifier?, task: TaskItem, s: String?, z: Boolean, onAction: Action3?, composer: Composer?, changed: Int) {
+            val ui = composer as Composer
             ui.startRestartGroup(1952483725)
             val dirty = changed or (if (ui.changed(modifier)) 4 else 2) or (if (ui.changedInstance(task)) 32 else 16) or
                 (if (ui.changed(s)) 256 else 128) or (if (ui.changed(z)) 2048 else 1024) or (if (ui.changedInstance(onAction)) 16384 else 8192)
@@ -1251,7 +1252,7 @@ abstract class AppUtils2 {
             }
             val scope = ui.endRestartGroup()
             if (scope != null) {
-                scope.block = TaskListRestart(modifier, task, s, z, onAction, changed, 9)
+                scope.updateScope(TaskListRestart(modifier, task, s, z, onAction, changed, 9))
             }
         }
 
@@ -1298,8 +1299,8 @@ abstract class AppUtils2 {
          * list starts out empty before the flow emits.
          */
         @JvmStatic
-        fun timelineWidget(source: FlowSource?, z: Boolean, onSelect: Action2?, onAction: Action3?, composer: UiComposer?, changed: Int) {
-            val ui = composer as UiComposerImpl
+        fun timelineWidget(source: FlowSource?, z: Boolean, onSelect: Action2?, onAction: Action3?, composer: Composer?, changed: Int) {
+            val ui = composer as Composer
             ui.startRestartGroup(117634930)
             val dirty = changed or (if (ui.changedInstance(source)) 4 else 2) or (if (ui.changed(z)) 32 else 16) or
                 (if (ui.changedInstance(onSelect)) 256 else 128) or (if (ui.changedInstance(onAction)) 2048 else 1024)
@@ -1319,7 +1320,7 @@ abstract class AppUtils2 {
             }
             val scope = ui.endRestartGroup()
             if (scope != null) {
-                scope.block = TimelineRestart(source, z, onSelect, onAction, changed)
+                scope.updateScope(TimelineRestart(source, z, onSelect, onAction, changed))
             }
         }
 
@@ -1351,10 +1352,10 @@ abstract class AppUtils2 {
             z: Boolean,
             l: Long,
             onToggle: Action2?,
-            composer: UiComposer?,
+            composer: Composer?,
             changed: Int
         ) {
-            val ui = composer as UiComposerImpl
+            val ui = composer as Composer
             ui.startRestartGroup(-893881529)
             val dirty = changed or (if (ui.changed(modifier)) 4 else 2) or (if (ui.changedInstance(task)) 32 else 16) or
                 (if (ui.changed(s)) 256 else 128) or (if (ui.changed(s1)) 2048 else 1024) or (if (ui.changed(z)) 16384 else 8192) or
@@ -1411,7 +1412,7 @@ abstract class AppUtils2 {
             }
             val scope = ui.endRestartGroup()
             if (scope != null) {
-                scope.block = TaskCardRestart(modifier, task, s, s1, z, l, onToggle, changed)
+                scope.updateScope(TaskCardRestart(modifier, task, s, s1, z, l, onToggle, changed))
             }
         }
 
@@ -1452,10 +1453,10 @@ abstract class AppUtils2 {
         }
 
         @JvmStatic
-        fun widgetText(s: String?, modifier: WidgetModifier?, style: TextStyleRef?, maxLines: Int, composer: UiComposer?, changed: Int, defaults: Int) {
+        fun widgetText(s: String?, modifier: WidgetModifier?, style: TextStyleRef?, maxLines: Int, composer: Composer?, changed: Int, defaults: Int) {
             var modifier = modifier
             var maxLines = maxLines
-            val ui = composer as UiComposerImpl
+            val ui = composer as Composer
             ui.startRestartGroup(-192911377)
             val dirtyBase = (if (ui.changed(s)) 4 else 2) or changed
             val modifierDefault = defaults and 2
@@ -1519,7 +1520,7 @@ abstract class AppUtils2 {
             val usedModifier = modifier
             val scope = ui.endRestartGroup()
             if (scope != null) {
-                scope.block = TextRestart(s, usedModifier, style, maxLines, changed, defaults)
+                scope.updateScope(TextRestart(s, usedModifier, style, maxLines, changed, defaults))
             }
         }
 
@@ -1565,11 +1566,11 @@ abstract class AppUtils2 {
             onSettled: Action1?,
             onChanged: Action1?,
             itemContent: ComposableContent?,
-            composer: UiComposer?,
+            composer: Composer?,
             changed: Int,
             defaults: Int
         ) {
-            val ui = composer as UiComposerImpl
+            val ui = composer as Composer
             ui.startRestartGroup(-1898471577)
             var dirty = changed or 6
             // Each field is computed only when the caller passed no bits for it. Bits the caller
@@ -1710,7 +1711,7 @@ abstract class AppUtils2 {
             }
             val scope = ui.endRestartGroup()
             if (scope != null) {
-                scope.block = WheelRestart(usedModifier, i, i1, l, listState, flingBehavior, onSettled, onChangedValue, itemContent, changed, defaults)
+                scope.updateScope(WheelRestart(usedModifier, i, i1, l, listState, flingBehavior, onSettled, onChangedValue, itemContent, changed, defaults))
             }
         }
 

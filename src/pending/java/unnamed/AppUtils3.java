@@ -28,6 +28,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class AppUtils3 {
 
@@ -39,33 +42,33 @@ public abstract class AppUtils3 {
     public static final int[] CHECKED_STATE_SET = {android.R.attr.state_checked};
     public static final int[] UNCHECKED_STATE_SET = {-android.R.attr.state_checked};
 
-    public static final ComposableLambdaWrapper SHARED_SLOT_1 = new ComposableLambdaWrapper(new ContentLambdas(2), false, -284812315);
+    public static final ComposableLambdaImpl SHARED_SLOT_1 = new ComposableLambdaImpl(-284812315, false, new ContentLambdas(2));
 
-    public static final ComposableLambdaWrapper SHARED_SLOT_2 = new ComposableLambdaWrapper(new ContentLambdas(3), false, 669759361);
+    public static final ComposableLambdaImpl SHARED_SLOT_2 = new ComposableLambdaImpl(669759361, false, new ContentLambdas(3));
 
-    public static final ComposableLambdaWrapper SHARED_SLOT_3 = new ComposableLambdaWrapper(new LayoutLambdas(0), false, -1935816797);
+    public static final ComposableLambdaImpl SHARED_SLOT_3 = new ComposableLambdaImpl(-1935816797, false, new LayoutLambdas(0));
 
-    public static final ComposableLambdaWrapper SHARED_SLOT_4 = new ComposableLambdaWrapper(new KeyedLambdas(2), false, -106033795);
+    public static final ComposableLambdaImpl SHARED_SLOT_4 = new ComposableLambdaImpl(-106033795, false, new KeyedLambdas(2));
 
-    public static final ComposableLambdaWrapper SHARED_SLOT_5 = new ComposableLambdaWrapper(new MemberLambdas(27), false, 621004709);
+    public static final ComposableLambdaImpl SHARED_SLOT_5 = new ComposableLambdaImpl(621004709, false, new MemberLambdas(27));
 
-    public static final ComposableLambdaWrapper SHARED_SLOT_6 = new ComposableLambdaWrapper(new NestedLambdas(11), false, -1477322298);
+    public static final ComposableLambdaImpl SHARED_SLOT_6 = new ComposableLambdaImpl(-1477322298, false, new NestedLambdas(11));
 
-    public static final ComposableLambdaWrapper SHARED_SLOT_7 = new ComposableLambdaWrapper(new BinaryLambdas(12), false, -444818034);
+    public static final ComposableLambdaImpl SHARED_SLOT_7 = new ComposableLambdaImpl(-444818034, false, new BinaryLambdas(12));
 
-    public static final ComposableLambdaWrapper SHARED_SLOT_8 = new ComposableLambdaWrapper(new BinaryLambdas(13), false, -477414421);
+    public static final ComposableLambdaImpl SHARED_SLOT_8 = new ComposableLambdaImpl(-477414421, false, new BinaryLambdas(13));
 
-    public static final ComposableLambdaWrapper SHARED_SLOT_9 = new ComposableLambdaWrapper(new BinaryLambdas(14), false, -760608237);
+    public static final ComposableLambdaImpl SHARED_SLOT_9 = new ComposableLambdaImpl(-760608237, false, new BinaryLambdas(14));
 
-    public static final ComposableLambdaWrapper SHARED_SLOT_10 = new ComposableLambdaWrapper(new BinaryLambdas(15), false, 1419778096);
+    public static final ComposableLambdaImpl SHARED_SLOT_10 = new ComposableLambdaImpl(1419778096, false, new BinaryLambdas(15));
 
-    public static final ComposableLambdaWrapper SHARED_SLOT_11 = new ComposableLambdaWrapper(new BinaryLambdas(16), false, 974658487);
+    public static final ComposableLambdaImpl SHARED_SLOT_11 = new ComposableLambdaImpl(974658487, false, new BinaryLambdas(16));
 
-    public static final ComposableLambdaWrapper SHARED_SLOT_12 = new ComposableLambdaWrapper(new BinaryLambdas(17), false, -285698348);
+    public static final ComposableLambdaImpl SHARED_SLOT_12 = new ComposableLambdaImpl(-285698348, false, new BinaryLambdas(17));
 
-    public static final ComposableLambdaWrapper SHARED_SLOT_13 = new ComposableLambdaWrapper(new BinaryLambdas(18), false, -143522026);
+    public static final ComposableLambdaImpl SHARED_SLOT_13 = new ComposableLambdaImpl(-143522026, false, new BinaryLambdas(18));
 
-    public static final ComposableLambdaWrapper SHARED_SLOT_14 = new ComposableLambdaWrapper(new BinaryLambdas(19), false, -1403878861);
+    public static final ComposableLambdaImpl SHARED_SLOT_14 = new ComposableLambdaImpl(-1403878861, false, new BinaryLambdas(19));
 
     /**
      * Limb i starts at bit ceil(25.5·i), stored as a byte offset plus a shift within that byte.
@@ -313,12 +316,12 @@ public abstract class AppUtils3 {
         }
     }
 
-    public static final StyledText htmlToStyledText(String html, long emphasisColor, UiComposer composer, int defaults) {
+    public static final StyledText htmlToStyledText(String html, long emphasisColor, Composer composer, int defaults) {
         // Bit 0 of defaults means emphasisColor was not supplied, and the theme's primary color
         // replaces it.
         if ((defaults & 1) != 0) {
             StaticLocal theme = ThemeLocals.THEME;
-            emphasisColor = ((AppTheme) ((UiComposerImpl) composer).consume(theme)).colors.primary;
+            emphasisColor = ((AppTheme) ((Composer) composer).consume(theme)).colors.primary;
         }
         // 63 is FROM_HTML_MODE_COMPACT. This overload needs API 24.
         Spanned spanned = Html.fromHtml(html, 63);
@@ -526,8 +529,8 @@ public abstract class AppUtils3 {
      * slot, 2 means unchanged, 4 means changed and 6 means static. The top bit of the item and
      * original slots (0x8000, 0x40000) switches them to instance comparison.
      */
-    public static final void actionButton(Modifier modifier, ActionKind kind, long containerColor, long contentColor, RecordItem item, RecordItem original, NoArgFunction onClick, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void actionButton(Modifier modifier, ActionKind kind, long containerColor, long contentColor, RecordItem item, RecordItem original, NoArgFunction onClick, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1553712860);
         int dirty;
         // A slot whose low two bits the caller already filled is trusted. Only empty slots are
@@ -567,22 +570,22 @@ public abstract class AppUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart captures changed rather than dirty, so a restart repeats the
             // comparisons.
-            scope.updater = new ActionButtonRestart(modifier, kind, containerColor, contentColor, item, original, onClick, changed);
+            scope.updateScope(new ActionButtonRestart(modifier, kind, containerColor, contentColor, item, original, onClick, changed));
         }
     }
 
-    public static final void actionBar(RecordItem item, ItemStatus status, ItemOrigin origin, RecordItem original, OneArgFunction firstAction, OneArgFunction secondAction, OneArgFunction thirdAction, OneArgFunction fourthAction, OneArgFunction fifthAction, UiComposer composer, int changed) {
+    public static final void actionBar(RecordItem item, ItemStatus status, ItemOrigin origin, RecordItem original, OneArgFunction firstAction, OneArgFunction secondAction, OneArgFunction thirdAction, OneArgFunction fourthAction, OneArgFunction fifthAction, Composer composer, int changed) {
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         ShapeSpec rectangle = UiHelpers.RECTANGLE;
         Category category = item.category;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-16431490);
         // Every parameter is compared here regardless of changed, and the results are OR-ed onto
         // it.
@@ -678,7 +681,7 @@ public abstract class AppUtils3 {
                     LocalsMap locals = composerImpl.currentLocals();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -713,7 +716,7 @@ public abstract class AppUtils3 {
                     LocalsMap locals = composerImpl.currentLocals();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -741,14 +744,14 @@ public abstract class AppUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updater = new ActionBarRestart(item, status, origin, original, firstAction, secondAction, thirdAction, fourthAction, fifthAction, changed);
+            scope.updateScope(new ActionBarRestart(item, status, origin, original, firstAction, secondAction, thirdAction, fourthAction, fifthAction, changed));
         }
     }
 
-    public static final void swipeBox(Modifier modifier, SwipeState state, float size, OneArgFunction onSwipe, ColorValue tint, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void swipeBox(Modifier modifier, SwipeState state, float size, OneArgFunction onSwipe, ColorValue tint, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(32416737);
         int dirty;
         if ((changed & 6) == 0) {
@@ -828,9 +831,9 @@ public abstract class AppUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updater = new SwipeBoxRestart(modifier, state, size, onSwipe, tint, changed);
+            restartScope.updateScope(new SwipeBoxRestart(modifier, state, size, onSwipe, tint, changed));
         }
     }
 
@@ -842,8 +845,8 @@ public abstract class AppUtils3 {
         return new CubicPoints(new float[]{anchor0X, anchor0Y, control0X, control0Y, control1X, control1Y, anchor1X, anchor1Y});
     }
 
-    public static final void pickerSheet(MutableValue visible, OneArgFunction onPick, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void pickerSheet(MutableValue visible, OneArgFunction onPick, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(753876901);
         int dirty = (composerImpl.changedInstance(onPick) ? 32 : 16) | changed;
         // visible is never compared here, so its slot comes only from changed. pickerCard passes 6
@@ -870,14 +873,14 @@ public abstract class AppUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updater = new PickerSheetRestart(visible, onPick, changed);
+            restartScope.updateScope(new PickerSheetRestart(visible, onPick, changed));
         }
     }
 
-    public static final void pickerCard(int initial, ResultCallback onResult, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void pickerCard(int initial, ResultCallback onResult, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(253036588);
         int dirty = (composerImpl.changedInt(initial) ? 4 : 2) | changed | (composerImpl.changedInstance(onResult) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -919,14 +922,14 @@ public abstract class AppUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updater = new PickerCardRestart(initial, onResult, changed);
+            restartScope.updateScope(new PickerCardRestart(initial, onResult, changed));
         }
     }
 
-    public static final void settingsList(ScreenModel model, OneArgFunction onChange, ResultCallback onResult, MessageHostState messages, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void settingsList(ScreenModel model, OneArgFunction onChange, ResultCallback onResult, MessageHostState messages, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(83487157);
         int dirty = (composerImpl.changed(model) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
@@ -966,14 +969,14 @@ public abstract class AppUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updater = new IndexedRestart(changed, 6, model, onChange, onResult, messages);
+            restartScope.updateScope(new IndexedRestart(changed, 6, model, onChange, onResult, messages));
         }
     }
 
-    public static final void viewModelScreen(ScreenViewModel viewModel, boolean showBack, NoArgFunction onBack, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void viewModelScreen(ScreenViewModel viewModel, boolean showBack, NoArgFunction onBack, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(850772956);
         // viewModel's slot is always set to 2 (unchanged). The model is resolved in the defaults
         // block rather than compared.
@@ -1015,15 +1018,15 @@ public abstract class AppUtils3 {
             composerImpl.skipToGroupEnd();
             resolved = viewModel;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The restart captures the resolved model, so a restart reuses it.
-            restartScope.updater = new ScreenRestart(resolved, showBack, onBack, changed, 3);
+            restartScope.updateScope(new ScreenRestart(resolved, showBack, onBack, changed, 3));
         }
     }
 
-    public static final void optionSection(int changed, UiComposer composer, NoArgFunction onMore, OneArgFunction onToggle, boolean enabled) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void optionSection(int changed, Composer composer, NoArgFunction onMore, OneArgFunction onToggle, boolean enabled) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-799735868);
         int dirty = changed | (composerImpl.changedBoolean(enabled) ? 4 : 2) | (composerImpl.changedInstance(onToggle) ? 32 : 16) | (composerImpl.changedInstance(onMore) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1034,7 +1037,7 @@ public abstract class AppUtils3 {
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, root);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
@@ -1067,14 +1070,14 @@ public abstract class AppUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updater = new OptionSectionRestart(enabled, onToggle, onMore, changed);
+            restartScope.updateScope(new OptionSectionRestart(enabled, onToggle, onMore, changed));
         }
     }
 
-    public static final void infoPanel(NoArgFunction onLinkClick, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void infoPanel(NoArgFunction onLinkClick, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1939465868);
         int dirty = changed | (composerImpl.changedInstance(onLinkClick) ? 4 : 2);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -1085,7 +1088,7 @@ public abstract class AppUtils3 {
             LocalsMap locals = composerImpl.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -1115,7 +1118,7 @@ public abstract class AppUtils3 {
             LocalsMap firstLocals = composerImpl.currentLocals();
             Modifier firstMaterialized = ComposedModifierKt.materializeModifier(composerImpl, firstRowPadding);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1140,7 +1143,7 @@ public abstract class AppUtils3 {
             LocalsMap secondLocals = composerImpl.currentLocals();
             Modifier secondMaterialized = ComposedModifierKt.materializeModifier(composerImpl, secondRowPadding);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1166,7 +1169,7 @@ public abstract class AppUtils3 {
             LocalsMap thirdLocals = composerImpl.currentLocals();
             Modifier thirdMaterialized = ComposedModifierKt.materializeModifier(composerImpl, thirdRowPadding);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1206,9 +1209,9 @@ public abstract class AppUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updater = new CallbackRestart(changed, 15, onLinkClick);
+            restartScope.updateScope(new CallbackRestart(changed, 15, onLinkClick));
         }
     }
 

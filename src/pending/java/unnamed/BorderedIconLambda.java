@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 // compiler-generated
 public final class BorderedIconLambda implements Lambda2 {
@@ -28,7 +29,7 @@ public final class BorderedIconLambda implements Lambda2 {
 
   @Override
   public final Object invoke(Object scope, Object changed) {
-    ComposerScope composer = (ComposerScope) scope;
+    Composer composer = (Composer) scope;
     // The changed flags are fixed at 196609 before interleaving; the changed argument is ignored.
     int changedFlags = 196609;
     changedFlags = TimelineUiKt.interleaveBits(changedFlags);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class BoundInvoker implements BinaryFunction {
     public final TimelineTaskViewEntity modifier;
     public final LayoutInfo layout;
@@ -21,7 +23,7 @@ public final class BoundInvoker implements BinaryFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ComposerScope composer = (ComposerScope)p1;
+        Composer composer = (Composer)p1;
         int changed = TimelineUiKt.interleaveBits(73);
         TimelineUiKt.renderTimelineCard(this.modifier, this.layout, this.density, this.workStartTime, this.workEndTime, this.is24Hour, this.content, composer, changed);
         return UnitValue.INSTANCE;

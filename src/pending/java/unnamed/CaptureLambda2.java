@@ -8,6 +8,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.joda.time.LocalTime;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared lambda body holding up to three captured values; {@code id} selects which body {@link #invoke} runs.
@@ -54,23 +57,23 @@ public final class CaptureLambda2 implements dv2 {
             case 1: {
                 ItemActions itemActions = (ItemActions) second;
                 ItemSpec itemSpec = (ItemSpec) first;
-                Action action = (Action) third;
-                ComposerScope composerScope = (ComposerScope) p1;
+                Function0 action = (Function0) third;
+                Composer composerScope = (Composer) p1;
                 ((Integer) p2).getClass();
                 RememberLambda.renderSection(itemActions, itemSpec, action, composerScope, TimelineUiKt.interleaveBits(1));
                 return unit;
             }
             case 2: {
                 KeyRef keyRef = (KeyRef) first;
-                ValueTransform valueTransform = (ValueTransform) third;
+                Function1 valueTransform = (Function1) third;
                 ItemActions itemActions = (ItemActions) second;
-                ComposerScope composerScope = (ComposerScope) p1;
+                Composer composerScope = (Composer) p1;
                 int changedFlags = ((Integer) p2).intValue();
                 // Bit 0 of changedFlags goes to shouldExecute. When the low two bits are exactly 2
                 // (for example flags 2 or 6), the second argument is false and the composer may
                 // take the else branch, which skips to the group end instead of emitting anything.
-                if (((Composer2) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    Composer2 composer = (Composer2) composerScope;
+                if (((Composer) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Composer composer = (Composer) composerScope;
                     // The non-short-circuit | makes both changed calls run on every pass,
                     // whichever input differs. The remembered ActionTask is rebuilt when keyRef or
                     // valueTransform changes; a different itemActions alone does not rebuild it.
@@ -82,17 +85,17 @@ public final class CaptureLambda2 implements dv2 {
                         remembered = new ActionTask(keyRef, itemActions, valueTransform, 3);
                         composer.updateRememberedValue(remembered);
                     }
-                    ActionButton.show((Action) remembered, null, false, null, null, null, Styles.defaultStyle, composer, 1572864, 62);
+                    ActionButton.show((Function0) remembered, null, false, null, null, null, Styles.defaultStyle, composer, 1572864, 62);
                 } else {
-                    ((Composer2) composerScope).skipToGroupEnd();
+                    ((Composer) composerScope).skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
                 ItemActions itemActions = (ItemActions) second;
                 ToolSpec toolSpec = (ToolSpec) first;
-                ValueTransform valueTransform = (ValueTransform) third;
-                ComposerScope composerScope = (ComposerScope) p1;
+                Function1 valueTransform = (Function1) third;
+                Composer composerScope = (Composer) p1;
                 ((Integer) p2).getClass();
                 EmptyArrays.renderDialog(itemActions, toolSpec, valueTransform, composerScope, TimelineUiKt.interleaveBits(7));
                 return unit;
@@ -101,10 +104,10 @@ public final class CaptureLambda2 implements dv2 {
                 Modifier modifier = (Modifier) first;
                 ItemActions itemActions = (ItemActions) second;
                 ComposeLambda content = (ComposeLambda) third;
-                ComposerScope composerScope = (ComposerScope) p1;
+                Composer composerScope = (Composer) p1;
                 int changedFlags = ((Integer) p2).intValue();
-                if (((Composer2) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    Composer2 composer = (Composer2) composerScope;
+                if (((Composer) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Composer composer = (Composer) composerScope;
                     Object remembered = composer.rememberedValue();
                     // The value is built only when the slot is empty. With no changed check, the
                     // StateTransform keeps the itemActions seen on the first pass.
@@ -112,7 +115,7 @@ public final class CaptureLambda2 implements dv2 {
                         remembered = new StateTransform(itemActions, 5);
                         composer.updateRememberedValue(remembered);
                     }
-                    Modifier boxModifier = CloseablesKt.withModifier(modifier, (ValueTransform) remembered);
+                    Modifier boxModifier = CloseablesKt.withModifier(modifier, (Function1) remembered);
                     IntrinsicMeasurePolicy boxPolicy = BoxAlignmentFactory.measurePolicy(Alignments.center, true);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     TextInputState locals = composer.slotTable();
@@ -123,7 +126,7 @@ public final class CaptureLambda2 implements dv2 {
                     // On first insertion a new node is created from nodeApplier. On later passes
                     // the existing node is reused, and the calls below update only the values that
                     // differ.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
@@ -136,7 +139,7 @@ public final class CaptureLambda2 implements dv2 {
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
                     MessageBuilder.invokeContent(0, content, composer, true);
                 } else {
-                    ((Composer2) composerScope).skipToGroupEnd();
+                    ((Composer) composerScope).skipToGroupEnd();
                 }
                 return unit;
             }
@@ -182,8 +185,8 @@ public final class CaptureLambda2 implements dv2 {
             case 0: {
                 Modifier modifier = (Modifier) first;
                 ItemActions itemActions = (ItemActions) second;
-                Action action = (Action) third;
-                ComposerScope composerScope = (ComposerScope) p1;
+                Function0 action = (Function0) third;
+                Composer composerScope = (Composer) p1;
                 ((Integer) p2).getClass();
                 gy8.renderHeader(modifier, itemActions, action, composerScope, TimelineUiKt.interleaveBits(1));
                 return unit;
@@ -191,11 +194,11 @@ public final class CaptureLambda2 implements dv2 {
             case 6: {
                 ItemActions itemActions = (ItemActions) second;
                 ItemActions otherActions = (ItemActions) first;
-                Action action = (Action) third;
-                ComposerScope composerScope = (ComposerScope) p1;
+                Function0 action = (Function0) third;
+                Composer composerScope = (Composer) p1;
                 int changedFlags = ((Integer) p2).intValue();
-                if (((Composer2) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    Composer2 composer = (Composer2) composerScope;
+                if (((Composer) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Composer composer = (Composer) composerScope;
                     // All three changed calls run on every pass because of |. A change to any one
                     // of the captured values rebuilds the DeferredAction.
                     boolean changed = composer.changed(itemActions) | composer.changed(otherActions) | composer.changed(action);
@@ -204,32 +207,32 @@ public final class CaptureLambda2 implements dv2 {
                         remembered = new DeferredAction(action, itemActions, otherActions, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    CloseablesKt.renderSurface((Action) remembered, null, false, null, null, null, SwitchRowComposable.defaultContent, composer, 805306368, 510);
+                    CloseablesKt.renderSurface((Function0) remembered, null, false, null, null, null, SwitchRowComposable.defaultContent, composer, 805306368, 510);
                 } else {
-                    ((Composer2) composerScope).skipToGroupEnd();
+                    ((Composer) composerScope).skipToGroupEnd();
                 }
                 return unit;
             }
             case 7:
                 ((Integer) p2).getClass();
-                LayoutMath.renderLazy((Modifier) first, (LazyState) second, (ComposeLambda) third, (ComposerScope) p1, TimelineUiKt.interleaveBits(385));
+                LayoutMath.renderLazy((Modifier) first, (LazyState) second, (ComposeLambda) third, (Composer) p1, TimelineUiKt.interleaveBits(385));
                 return unit;
             case 8:
                 ((Integer) p2).getClass();
-                Flows.renderFlow((Modifier) first, (SettingsSection) second, (ValueTransform) third, (ComposerScope) p1, TimelineUiKt.interleaveBits(1));
+                Flows.renderFlow((Modifier) first, (SettingsSection) second, (Function1) third, (Composer) p1, TimelineUiKt.interleaveBits(1));
                 return unit;
             case 9:
                 ((Integer) p2).getClass();
-                uv0.renderPair((String) first, (String) second, (List) third, (ComposerScope) p1, TimelineUiKt.interleaveBits(1));
+                uv0.renderPair((String) first, (String) second, (List) third, (Composer) p1, TimelineUiKt.interleaveBits(1));
                 return unit;
             case 10: {
                 ComposeLambda titleContent = (ComposeLambda) first;
                 ComposeLambda trailingContent = (ComposeLambda) second;
                 dv2 trailingAction = (dv2) third;
-                ComposerScope composerScope = (ComposerScope) p1;
+                Composer composerScope = (Composer) p1;
                 int changedFlags = ((Integer) p2).intValue();
-                if (((Composer2) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    Composer2 composer = (Composer2) composerScope;
+                if (((Composer) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Composer composer = (Composer) composerScope;
                     AlignedLayout rowPolicy = AlignmentProvider.rememberAlignment(Arrangements.headerArrangement, Alignments.centerStart, composer, 6);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
                     TextInputState rowLocals = composer.slotTable();
@@ -237,7 +240,7 @@ public final class CaptureLambda2 implements dv2 {
                     ComposeNodeFactory.instance.getClass();
                     ComposeNodeApplier nodeApplier = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
@@ -255,7 +258,7 @@ public final class CaptureLambda2 implements dv2 {
                     TextInputState titleLocals = composer.slotTable();
                     Modifier titleModifier = ComposedModifierKt.materializeModifier(composer, weightChild);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
@@ -275,7 +278,7 @@ public final class CaptureLambda2 implements dv2 {
                     TextInputState trailingLocals = composer.slotTable();
                     Modifier trailingModifier = ComposedModifierKt.materializeModifier(composer, trailingChild);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
@@ -288,7 +291,7 @@ public final class CaptureLambda2 implements dv2 {
                     composer.endNode(true);
                     composer.endNode(true);
                 } else {
-                    ((Composer2) composerScope).skipToGroupEnd();
+                    ((Composer) composerScope).skipToGroupEnd();
                 }
                 return unit;
             }
@@ -296,40 +299,40 @@ public final class CaptureLambda2 implements dv2 {
                 ButtonSpec buttonSpec = (ButtonSpec) first;
                 ag1 sliderState = (ag1) second;
                 TextSpec textSpec = (TextSpec) third;
-                ComposerScope composerScope = (ComposerScope) p1;
+                Composer composerScope = (Composer) p1;
                 int changedFlags = ((Integer) p2).intValue();
                 // fallback is false, so this is the same (changedFlags & 3) != 2 test the other
                 // cases use.
                 boolean shouldRun = (changedFlags & 3) != 2 ? true : fallback;
-                if (((Composer2) composerScope).shouldExecute(changedFlags & 1, shouldRun)) {
-                    Composer2 composer = (Composer2) composerScope;
+                if (((Composer) composerScope).shouldExecute(changedFlags & 1, shouldRun)) {
+                    Composer composer = (Composer) composerScope;
                     DecorationHost.Renderer.render(buttonSpec.label(), buttonSpec.icon(), sliderState, ArrayUtil.applyWeight(fillModifierInstance, DefaultsHolder.PaddingValues), textSpec.colors, composer, 199680);
                 } else {
-                    ((Composer2) composerScope).skipToGroupEnd();
+                    ((Composer) composerScope).skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
                 ShowcaseData showcaseData = (ShowcaseData) first;
-                ValueTransform valueTransform = (ValueTransform) second;
-                ValueTransform otherTransform = (ValueTransform) third;
-                ComposerScope composerScope = (ComposerScope) p1;
+                Function1 valueTransform = (Function1) second;
+                Function1 otherTransform = (Function1) third;
+                Composer composerScope = (Composer) p1;
                 ((Integer) p2).getClass();
                 AiSettings.renderShowcase(showcaseData, valueTransform, otherTransform, composerScope, TimelineUiKt.interleaveBits(1));
                 return unit;
             }
             case 13:
                 ((Integer) p2).getClass();
-                SymbolIcons.renderItemContent((DayId) first, (g07) second, (ComposeLambda) third, (ComposerScope) p1, TimelineUiKt.interleaveBits(385));
+                SymbolIcons.renderItemContent((DayId) first, (g07) second, (ComposeLambda) third, (Composer) p1, TimelineUiKt.interleaveBits(385));
                 return unit;
             case 14: {
                 Modifier modifier = (Modifier) first;
                 ScrollTarget scrollTarget = (ScrollTarget) second;
                 ComposeLambda content = (ComposeLambda) third;
-                ComposerScope composerScope = (ComposerScope) p1;
+                Composer composerScope = (Composer) p1;
                 int changedFlags = ((Integer) p2).intValue();
-                if (((Composer2) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    Composer2 composer = (Composer2) composerScope;
+                if (((Composer) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Composer composer = (Composer) composerScope;
                     Modifier scrollModifier = lb8.withScroll(ArrayUtil.sizeTo(ArrayUtil.withSize(modifier, 0.0f, Dimens.None, 1), pq3.Max), scrollTarget, true);
                     AlignedLayout layoutPolicy = AlignmentProvider.rememberAlignment(Arrangements.contentArrangement, Alignments.centerStart, composer, 0);
                     int hash = Long.hashCode(composer.compoundKeyHash);
@@ -338,7 +341,7 @@ public final class CaptureLambda2 implements dv2 {
                     ComposeNodeFactory.instance.getClass();
                     ComposeNodeApplier nodeApplier = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
@@ -352,7 +355,7 @@ public final class CaptureLambda2 implements dv2 {
                     content.invoke(layoutScope, composer, 6);
                     composer.endNode(true);
                 } else {
-                    ((Composer2) composerScope).skipToGroupEnd();
+                    ((Composer) composerScope).skipToGroupEnd();
                 }
                 return unit;
             }
@@ -360,10 +363,10 @@ public final class CaptureLambda2 implements dv2 {
                 dv2 leading = (dv2) first;
                 dv2 trailing = (dv2) second;
                 ComposeLambda content = (ComposeLambda) third;
-                ComposerScope composerScope = (ComposerScope) p1;
+                Composer composerScope = (Composer) p1;
                 int changedFlags = ((Integer) p2).intValue();
-                if (((Composer2) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    Composer2 composer = (Composer2) composerScope;
+                if (((Composer) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Composer composer = (Composer) composerScope;
                     // weight is the fixed 1.0f set at the top of invoke, so this check passes and
                     // the clamp below leaves it at 1.0.
                     if (!(weight > 0.0d)) {
@@ -383,7 +386,7 @@ public final class CaptureLambda2 implements dv2 {
                     ComposeNodeFactory.instance.getClass();
                     ComposeNodeApplier nodeApplier = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
@@ -396,7 +399,7 @@ public final class CaptureLambda2 implements dv2 {
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
                     MessageBuilder.invokeContent(0, content, composer, true);
                 } else {
-                    ((Composer2) composerScope).skipToGroupEnd();
+                    ((Composer) composerScope).skipToGroupEnd();
                 }
                 return unit;
             }
@@ -404,10 +407,10 @@ public final class CaptureLambda2 implements dv2 {
                 StateHolder stateHolder = (StateHolder) first;
                 IndicatorSpec indicatorSpec = (IndicatorSpec) second;
                 ResolvedColor resolvedColor = (ResolvedColor) third;
-                ComposerScope composerScope = (ComposerScope) p1;
+                Composer composerScope = (Composer) p1;
                 int changedFlags = ((Integer) p2).intValue();
-                if (((Composer2) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    Composer2 composer = (Composer2) composerScope;
+                if (((Composer) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Composer composer = (Composer) composerScope;
                     Modifier tagged = Styles.tagged(fillModifierInstance, "indicator");
                     boolean changed = composer.changed(stateHolder);
                     Object remembered = composer.rememberedValue();
@@ -415,9 +418,9 @@ public final class CaptureLambda2 implements dv2 {
                         remembered = new IndicatorCallback(stateHolder, 3);
                         composer.updateRememberedValue(remembered);
                     }
-                    BoxAlignmentFactory.renderBox(SwitchRowComposable.wrap(CloseablesKt.applyTransform(tagged, (ValueTransform) remembered), indicatorSpec.indicatorSize, resolvedColor), composer, 0);
+                    BoxAlignmentFactory.renderBox(SwitchRowComposable.wrap(CloseablesKt.applyTransform(tagged, (Function1) remembered), indicatorSpec.indicatorSize, resolvedColor), composer, 0);
                 } else {
-                    ((Composer2) composerScope).skipToGroupEnd();
+                    ((Composer) composerScope).skipToGroupEnd();
                 }
                 return unit;
             }
@@ -441,9 +444,9 @@ public final class CaptureLambda2 implements dv2 {
             }
             case 18: {
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) first;
-                Action action = (Action) third;
-                Action otherAction = (Action) second;
-                ComposerScope composerScope = (ComposerScope) p1;
+                Function0 action = (Function0) third;
+                Function0 otherAction = (Function0) second;
+                Composer composerScope = (Composer) p1;
                 ((Integer) p2).getClass();
                 LayoutMath.renderScreen(onboardingViewModel, action, otherAction, composerScope, TimelineUiKt.interleaveBits(1));
                 return unit;
@@ -466,18 +469,18 @@ public final class CaptureLambda2 implements dv2 {
             }
             case 20: {
                 KeyMapper keyMapper = (KeyMapper) first;
-                Action action = (Action) third;
-                ValueTransform valueTransform = (ValueTransform) second;
-                ComposerScope composerScope = (ComposerScope) p1;
+                Function0 action = (Function0) third;
+                Function1 valueTransform = (Function1) second;
+                Composer composerScope = (Composer) p1;
                 ((Integer) p2).getClass();
                 SharedUtils.renderSymbolSearch(keyMapper, action, valueTransform, composerScope, TimelineUiKt.interleaveBits(1));
                 return unit;
             }
             case 21: {
                 PageInfo pageInfo = (PageInfo) first;
-                ValueTransform valueTransform = (ValueTransform) second;
-                Action action = (Action) third;
-                ComposerScope composerScope = (ComposerScope) p1;
+                Function1 valueTransform = (Function1) second;
+                Function0 action = (Function0) third;
+                Composer composerScope = (Composer) p1;
                 ((Integer) p2).getClass();
                 SharedUtils.renderPackageRow(pageInfo, valueTransform, action, composerScope, TimelineUiKt.interleaveBits(1));
                 return unit;
@@ -531,7 +534,7 @@ public final class CaptureLambda2 implements dv2 {
      * id is always 6 here, where first and second are both ItemActions and third is the Action.
      * The parameter order differs from the field order.
      */
-    public CaptureLambda2(Action third, ItemActions second, ItemActions first) {
+    public CaptureLambda2(Function0 third, ItemActions second, ItemActions first) {
         this.id = 6;
         this.second = second;
         this.first = first;
@@ -551,7 +554,7 @@ public final class CaptureLambda2 implements dv2 {
     /**
      * The int before id is ignored. The parameters arrive as first, third, second.
      */
-    public CaptureLambda2(ScreenModel first, Action third, Invokable second, int unused, int id) {
+    public CaptureLambda2(ScreenModel first, Function0 third, Invokable second, int unused, int id) {
         this.id = id;
         this.first = first;
         this.third = third;

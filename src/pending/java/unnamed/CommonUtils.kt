@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.material3.TextKt
@@ -855,8 +856,8 @@ object CommonUtils {
         }
     }
 
-    fun renderPromoBanner(onClick: () -> Unit, composer: ComposerHandle, changed: Int) {
-        val composer2 = composer as Composer2
+    fun renderPromoBanner(onClick: () -> Unit, composer: Composer, changed: Int) {
+        val composer2 = composer as Composer
         composer2.startRestartGroup(335218952)
         val flags = changed or (if (composer2.changedInstance(onClick)) 4 else 2)
         if (composer2.shouldExecute(flags and 1, (flags and 3) != 2)) {
@@ -893,9 +894,9 @@ object CommonUtils {
         }
     }
 
-    fun renderSettingsGroup(subtitle: String, onFirst: () -> Unit, onThird: () -> Unit, onMain: () -> Unit, composer: ComposerHandle, changed: Int) {
+    fun renderSettingsGroup(subtitle: String, onFirst: () -> Unit, onThird: () -> Unit, onMain: () -> Unit, composer: Composer, changed: Int) {
         val chevron = 2131231450
-        val composer2 = composer as Composer2
+        val composer2 = composer as Composer
         composer2.startRestartGroup(977726774)
         // Each parameter owns a 3-bit field in flags, in parameter order starting at bit 1. The
         // values 4, 32, 256 and 2048 mark the first to fourth parameter as changed; 2, 16, 128 and
@@ -967,9 +968,9 @@ object CommonUtils {
         }
     }
 
-    fun renderAlertItem(plan: PlanData, yearly: Boolean, onPlan: () -> Unit, onDetail: () -> Unit, composer: ComposerHandle, changed: Int) {
+    fun renderAlertItem(plan: PlanData, yearly: Boolean, onPlan: () -> Unit, onDetail: () -> Unit, composer: Composer, changed: Int) {
         val chevron = 2131231450
-        val composer2 = composer as Composer2
+        val composer2 = composer as Composer
         composer2.startRestartGroup(1983139212)
         val flags = changed or (if (composer2.changed(plan)) 4 else 2) or
             (if (composer2.changedBoolean(yearly)) 32 else 16) or
@@ -1075,8 +1076,8 @@ object CommonUtils {
         }
     }
 
-    fun renderCardContent(modifier: Modifier, status: PurchaseStatus, onClick: () -> Unit, content: (Any?) -> Unit, composer: ComposerHandle, changed: Int, defaults: Int) {
-        val composer2 = composer as Composer2
+    fun renderCardContent(modifier: Modifier, status: PurchaseStatus, onClick: () -> Unit, content: (Any?) -> Unit, composer: Composer, changed: Int, defaults: Int) {
+        val composer2 = composer as Composer
         composer2.startRestartGroup(-1613000085)
         val useDefaultModifier = defaults and 1
         var flags: Int
@@ -1141,8 +1142,8 @@ object CommonUtils {
         }
     }
 
-    fun renderPlaceholder(info: SubscriptionInfo, composer: ComposerHandle, changed: Int) {
-        val composer2 = composer as Composer2
+    fun renderPlaceholder(info: SubscriptionInfo, composer: Composer, changed: Int) {
+        val composer2 = composer as Composer
         composer2.startRestartGroup(637529535)
         val flags = (if (composer2.changedInstance(info)) 4 else 2) or changed
         if (composer2.shouldExecute(flags and 1, (flags and 3) != 2)) {
@@ -1166,8 +1167,8 @@ object CommonUtils {
         }
     }
 
-    fun renderColumnHeader(modifier: Modifier, info: SubscriptionInfo, onBack: () -> Unit, composer: ComposerHandle, changed: Int, defaults: Int) {
-        val composer2 = composer as Composer2
+    fun renderColumnHeader(modifier: Modifier, info: SubscriptionInfo, onBack: () -> Unit, composer: Composer, changed: Int, defaults: Int) {
+        val composer2 = composer as Composer
         composer2.startRestartGroup(543586834)
         val useDefaultModifier = defaults and 1
         val flags: Int
@@ -1249,8 +1250,8 @@ object CommonUtils {
         return Bounds(x, y, right, bottom)
     }
 
-    fun renderDividerLine(modifier: Modifier, composer: ComposerHandle, changed: Int) {
-        val composer2 = composer as Composer2
+    fun renderDividerLine(modifier: Modifier, composer: Composer, changed: Int) {
+        val composer2 = composer as Composer
         composer2.startRestartGroup(1909550323)
         if (composer2.shouldExecute(changed and 1, (changed and 3) != 2)) {
             Widgets.card(
@@ -1278,9 +1279,9 @@ object CommonUtils {
         onBack: () -> Unit, action1: () -> Unit, action2: () -> Unit, action3: () -> Unit, action4: () -> Unit,
         action5: () -> Unit, action6: () -> Unit, action7: () -> Unit, action8: () -> Unit, action9: () -> Unit,
         action10: () -> Unit, action11: () -> Unit, onPurchase: (Any?) -> Unit,
-        composer: ComposerHandle, changed: Int, changed1: Int
+        composer: Composer, changed: Int, changed1: Int
     ) {
-        val composer2 = composer as Composer2
+        val composer2 = composer as Composer
         composer2.startRestartGroup(-921094500)
         // A field is compared only when the caller left it at 0. A value passed in by the caller
         // is trusted as it is.
@@ -1382,9 +1383,9 @@ object CommonUtils {
     fun renderStatsScreen(
         dp: ActionHandler, errorCallback: ErrorCallback, k: TroubleshootingNavigation, k1: TroubleshootingNavigation,
         content: (Any?) -> Unit, k2: TroubleshootingNavigation, k3: TroubleshootingNavigation, k4: TroubleshootingNavigation,
-        b1: ActionInvoker, k5: TroubleshootingNavigation, action: () -> Unit, composer: ComposerHandle, changed: Int
+        b1: ActionInvoker, k5: TroubleshootingNavigation, action: () -> Unit, composer: Composer, changed: Int
     ) {
-        val composer2 = composer as Composer2
+        val composer2 = composer as Composer
         composer2.startRestartGroup(-1867690805)
         val flags = changed or
             (if (composer2.changed(dp)) 4 else 2) or
@@ -1543,9 +1544,9 @@ object CommonUtils {
     fun renderPurchaseRoute(
         model: PurchaseViewModel, errorCallback: ErrorCallback, ou: () -> Unit, ou1: () -> Unit, ou3: () -> Unit,
         ou4: () -> Unit, ou5: () -> Unit, ou6: () -> Unit, ou7: () -> Unit, ou9: () -> Unit, ou10: () -> Unit,
-        ou11: () -> Unit, ou12: () -> Unit, ou13: () -> Unit, composer: ComposerHandle, changed: Int
+        ou11: () -> Unit, ou12: () -> Unit, ou13: () -> Unit, composer: Composer, changed: Int
     ) {
-        val composer2 = composer as Composer2
+        val composer2 = composer as Composer
         composer2.startRestartGroup(-1724489260)
         val baseFlags = changed or 2 or (if (composer2.changed(errorCallback)) 32 else 16) or (if (composer2.changedInstance(ou)) 256 else 128)
         val flags = baseFlags or (if (composer2.changedInstance(ou1)) 2048 else 1024) or
@@ -1646,8 +1647,8 @@ object CommonUtils {
         }
     }
 
-    fun renderLoadingContainer(modifier: Modifier, content: ContentBlock, composer: ComposerHandle, changed: Int) {
-        val composer2 = composer as Composer2
+    fun renderLoadingContainer(modifier: Modifier, content: ContentBlock, composer: Composer, changed: Int) {
+        val composer2 = composer as Composer
         composer2.startRestartGroup(-1854833411)
         val flags = (if (composer2.changed(modifier)) 4 else 2) or changed
         if (composer2.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
@@ -1683,8 +1684,8 @@ object CommonUtils {
         }
     }
 
-    fun renderSocialLinksFooter(modifier: Modifier, errorCallback: ErrorCallback, composer: ComposerHandle, changed: Int) {
-        val composer2 = composer as Composer2
+    fun renderSocialLinksFooter(modifier: Modifier, errorCallback: ErrorCallback, composer: Composer, changed: Int) {
+        val composer2 = composer as Composer
         composer2.startRestartGroup(159354345)
         // The modifier field is forced to 6, so it never counts as changed, and the body uses
         // EmptyModifier.instance instead of modifier.
@@ -1862,9 +1863,9 @@ object CommonUtils {
         }
     }
 
-    fun renderPromoSection(errorCallback: ErrorCallback, onClick: () -> Unit, composer: ComposerHandle, changed: Int) {
+    fun renderPromoSection(errorCallback: ErrorCallback, onClick: () -> Unit, composer: Composer, changed: Int) {
         val linkIcon = 2131233361
-        val composer2 = composer as Composer2
+        val composer2 = composer as Composer
         composer2.startRestartGroup(1582622658)
         val flags = changed or (if (composer2.changed(errorCallback)) 4 else 2) or (if (composer2.changedInstance(onClick)) 32 else 16)
         if (composer2.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
@@ -1931,9 +1932,9 @@ object CommonUtils {
         }
     }
 
-    fun renderReminderItems(enabled: Boolean, showExtra: Boolean, result: SyncResult, onClick: () -> Unit, onExtra: () -> Unit, composer: ComposerHandle, changed: Int) {
+    fun renderReminderItems(enabled: Boolean, showExtra: Boolean, result: SyncResult, onClick: () -> Unit, onExtra: () -> Unit, composer: Composer, changed: Int) {
         val chevron = 2131231450
-        val composer2 = composer as Composer2
+        val composer2 = composer as Composer
         composer2.startRestartGroup(195222919)
         val flags = changed or (if (composer2.changedBoolean(enabled)) 4 else 2) or
             (if (composer2.changedBoolean(showExtra)) 32 else 16) or
@@ -1989,8 +1990,8 @@ object CommonUtils {
         }
     }
 
-    fun renderOutlinedCard(modifier: Modifier, onClick: () -> Unit, composer: ComposerHandle, changed: Int) {
-        val composer2 = composer as Composer2
+    fun renderOutlinedCard(modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int) {
+        val composer2 = composer as Composer
         composer2.startRestartGroup(-1936420706)
         val flags = (if (composer2.changed(modifier)) 4 else 2) or changed or (if (composer2.changedInstance(onClick)) 32 else 16)
         if (composer2.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
@@ -2017,8 +2018,8 @@ object CommonUtils {
         }
     }
 
-    fun renderTogglePanel(content: (Any?) -> Unit, onDismiss: () -> Unit, visible: Boolean, composer: ComposerHandle, changed: Int, defaults: Int) {
-        val composer2 = composer as Composer2
+    fun renderTogglePanel(content: (Any?) -> Unit, onDismiss: () -> Unit, visible: Boolean, composer: Composer, changed: Int, defaults: Int) {
+        val composer2 = composer as Composer
         composer2.startRestartGroup(288264300)
         var flags = if ((changed and 6) == 0) (if (composer2.changedInstance(content)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -2065,8 +2066,8 @@ object CommonUtils {
      * Here changed comes first in the parameter list. onSelect owns field 0 (0xe), onLast field 1
      * and busy field 2.
      */
-    fun renderSectionItems(changed: Int, composer: ComposerHandle, onLast: () -> Unit, onSelect: (Any?) -> Unit, busy: Boolean) {
-        val composer2 = composer as Composer2
+    fun renderSectionItems(changed: Int, composer: Composer, onLast: () -> Unit, onSelect: (Any?) -> Unit, busy: Boolean) {
+        val composer2 = composer as Composer
         composer2.startRestartGroup(627985310)
         val flags = (if (composer2.changedInstance(onSelect)) 4 else 2) or changed or
             (if (composer2.changedInstance(onLast)) 32 else 16) or

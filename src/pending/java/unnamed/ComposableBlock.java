@@ -2,12 +2,14 @@ package unnamed;
 
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 and 1 run identical code that emits a layout node around content. Any other kind calls
  * content directly, with no node.
  */
-public final class ComposableBlock implements SuspendFunction2 {
+public final class ComposableBlock implements Function2 {
     public final int kind;
     public final ComposeLambda3 content;
 
@@ -35,7 +37,7 @@ public final class ComposableBlock implements SuspendFunction2 {
                 if ((iIntValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.V(1 & iIntValue, z)) {
                     RememberedValue rememberedValue = ComposeRuntime.remember(spacing, Alignments.center, composer, 54);
                     int hashCode = Long.hashCode(composerImpl.U);
@@ -71,7 +73,7 @@ public final class ComposableBlock implements SuspendFunction2 {
                 if ((iIntValue2 & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl3 = (ComposerImpl) composer2;
+                Composer composerImpl3 = (Composer) composer2;
                 if (composerImpl3.V(1 & iIntValue2, z)) {
                     RememberedValue rememberedValue2 = ComposeRuntime.remember(spacing, Alignments.center, composer2, 54);
                     int hashCode2 = Long.hashCode(composerImpl3.U);
@@ -101,7 +103,7 @@ public final class ComposableBlock implements SuspendFunction2 {
                 if ((iIntValue3 & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl5 = (ComposerImpl) composer3;
+                Composer composerImpl5 = (Composer) composer3;
                 if (composerImpl5.V(1 & iIntValue3, z)) {
                     composeLambda3InvokeIt.invoke(contentScope, composer3, 0);
                 } else {

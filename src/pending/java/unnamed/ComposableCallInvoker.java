@@ -1,8 +1,11 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-public final class ComposableCallInvoker implements SuspendFunction2 {
+public final class ComposableCallInvoker implements Function2 {
     /**
      * 0 draws content, 1 shows the error page, and any other value shows the loading page.
      */
@@ -14,7 +17,7 @@ public final class ComposableCallInvoker implements SuspendFunction2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableCallInvoker(final ComposableState subject, final long mask, final Action label, final ComposeLambda options, final int changedFlags, final int defaultFlags) {
+    public ComposableCallInvoker(final ComposableState subject, final long mask, final Function0 label, final ComposeLambda options, final int changedFlags, final int defaultFlags) {
         this.caseIndex = 0;
         this.subject = subject;
         this.mask = mask;
@@ -36,9 +39,9 @@ public final class ComposableCallInvoker implements SuspendFunction2 {
         switch (caseIndex) {
             case 0: {
                 final ComposableState state = (ComposableState) subject;
-                final Action action = (Action) label;
+                final Function0 action = (Function0) label;
                 final ComposeLambda content = (ComposeLambda) options;
-                final ComposerScope scope = (ComposerScope) composer;
+                final Composer scope = (Composer) composer;
                 ((Integer) changed).getClass();
                 final int flags = TimelineUiKt.updateChangedFlags(changedFlags | 1);
                 ComposeUtils.drawContent(state, this.mask, action, content, scope, flags, this.defaultFlags);
@@ -48,7 +51,7 @@ public final class ComposableCallInvoker implements SuspendFunction2 {
                 final ErrorPageState state = (ErrorPageState) subject;
                 final String text = (String) label;
                 final Modifier modifier = (Modifier) options;
-                final ComposerScope scope = (ComposerScope) composer;
+                final Composer scope = (Composer) composer;
                 ((Integer) changed).getClass();
                 final int flags = TimelineUiKt.updateChangedFlags(changedFlags | 1);
                 StatusPages.showErrorPage(state, text, modifier, this.mask, scope, flags, this.defaultFlags);
@@ -58,7 +61,7 @@ public final class ComposableCallInvoker implements SuspendFunction2 {
                 final LoadingPageState state = (LoadingPageState) subject;
                 final String text = (String) label;
                 final Modifier modifier = (Modifier) options;
-                final ComposerScope scope = (ComposerScope) composer;
+                final Composer scope = (Composer) composer;
                 ((Integer) changed).getClass();
                 final int flags = TimelineUiKt.updateChangedFlags(changedFlags | 1);
                 StatusPages.showLoadingPage(state, text, modifier, this.mask, scope, flags, this.defaultFlags);

@@ -2,8 +2,10 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableCallLambda implements SuspendFunction2 {
+public final class ComposableCallLambda implements Function2 {
 
    public final int arity;
    public final Object slotOne;
@@ -16,13 +18,13 @@ public final class ComposableCallLambda implements SuspendFunction2 {
    public final boolean flag;
    public final int local0;
    public final int local1;
-   public final SuspendFunction2 inner;
+   public final Function2 inner;
    public final ValueProvider lambdaOne;
    public final ValueProvider lambdaTwo;
    public final ValueProvider lambdaThree;
 
 
-   public ComposableCallLambda(FlowState flowState, UiState uiState, boolean flag, Callback2 firstCallback, Callback2 secondCallback, ValueProvider lambdaOne, ValueProvider lambdaTwo, ValueProvider lambdaThree, Callback2 thirdCallback, Callback2 fourthCallback, SuspendFunction2 inner, ValueProvider provider, int local0, int local1) {
+   public ComposableCallLambda(FlowState flowState, UiState uiState, boolean flag, Function1 firstCallback, Function1 secondCallback, ValueProvider lambdaOne, ValueProvider lambdaTwo, ValueProvider lambdaThree, Function1 thirdCallback, Function1 fourthCallback, Function2 inner, ValueProvider provider, int local0, int local1) {
       this.arity = 1;
       this.slotOne = flowState;
       this.slotTwo = uiState;
@@ -40,7 +42,7 @@ public final class ComposableCallLambda implements SuspendFunction2 {
       this.local1 = local1;
    }
 
-   public ComposableCallLambda(ScreenScope screenScope, UiScope uiScope, RequestCodeBase requestCode, ActionHandler actionHandler, SuspendFunction2 inner, ComposeLambda3 content, ValueProvider lambdaOne, ValueProvider lambdaTwo, ValueProvider lambdaThree, vr5 firstState, vr5 secondState, boolean flag, int local0, int local1) {
+   public ComposableCallLambda(ScreenScope screenScope, UiScope uiScope, RequestCodeBase requestCode, ActionHandler actionHandler, Function2 inner, ComposeLambda3 content, ValueProvider lambdaOne, ValueProvider lambdaTwo, ValueProvider lambdaThree, vr5 firstState, vr5 secondState, boolean flag, int local0, int local1) {
       this.arity = 0;
       this.slotOne = screenScope;
       this.slotTwo = uiScope;
@@ -58,7 +60,7 @@ public final class ComposableCallLambda implements SuspendFunction2 {
       this.local1 = local1;
    }
 
-   public ComposableCallLambda(Modifier modifier, FeedContent feedContent, List firstList, boolean flag, List secondList, SuspendFunction2 inner, Callback2 firstCallback, ValueProvider lambdaOne, ValueProvider lambdaTwo, ValueProvider lambdaThree, Callback2 secondCallback, Callback2 thirdCallback, int local0, int local1) {
+   public ComposableCallLambda(Modifier modifier, FeedContent feedContent, List firstList, boolean flag, List secondList, Function2 inner, Function1 firstCallback, ValueProvider lambdaOne, ValueProvider lambdaTwo, ValueProvider lambdaThree, Function1 secondCallback, Function1 thirdCallback, int local0, int local1) {
       this.arity = 2;
       this.slotOne = modifier;
       this.slotTwo = feedContent;
@@ -107,10 +109,10 @@ public final class ComposableCallLambda implements SuspendFunction2 {
          case 1: {
             FlowState flowState = (FlowState)slotOne;
             UiState uiState = (UiState)slotTwo;
-            Callback2 firstCallback = (Callback2)slotThree;
-            Callback2 secondCallback = (Callback2)slotFour;
-            Callback2 thirdCallback = (Callback2)slotFive;
-            Callback2 fourthCallback = (Callback2)slotSix;
+            Function1 firstCallback = (Function1)slotThree;
+            Function1 secondCallback = (Function1)slotFour;
+            Function1 thirdCallback = (Function1)slotFive;
+            Function1 fourthCallback = (Function1)slotSix;
             ValueProvider provider = (ValueProvider)slotSeven;
             uf1 composer = (uf1)composerArg;
             ((Integer)changedArg).getClass();
@@ -124,9 +126,9 @@ public final class ComposableCallLambda implements SuspendFunction2 {
             FeedContent feedContent = (FeedContent)slotTwo;
             List firstList = (List)slotThree;
             List secondList = (List)slotFour;
-            Callback2 firstCallback = (Callback2)slotFive;
-            Callback2 secondCallback = (Callback2)slotSix;
-            Callback2 thirdCallback = (Callback2)slotSeven;
+            Function1 firstCallback = (Function1)slotFive;
+            Function1 secondCallback = (Function1)slotSix;
+            Function1 thirdCallback = (Function1)slotSeven;
             uf1 composer = (uf1)composerArg;
             ((Integer)changedArg).getClass();
             int changed = ConnectionFactory.updateChangedFlags(local0 | 1);

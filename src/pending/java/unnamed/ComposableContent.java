@@ -3,10 +3,13 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
-public final class ComposableContent implements SuspendPair {
+public final class ComposableContent implements Function3 {
     public final int kind;
-    public final Action dialogState;
+    public final Function0 dialogState;
     public final Context context;
     public final String text;
     public final CoroutineScope2 callback;
@@ -16,7 +19,7 @@ public final class ComposableContent implements SuspendPair {
      * kind 0 renders one dialog body and any other kind renders the second. Both reject a null
      * column scope.
      */
-    public ComposableContent(Action action, Context context, String str, CoroutineScope2 coroutineScope, ErrorCallback errorCallback, int i) {
+    public ComposableContent(Function0 action, Context context, String str, CoroutineScope2 coroutineScope, ErrorCallback errorCallback, int i) {
         this.kind = i;
         this.dialogState = action;
         this.context = context;
@@ -29,7 +32,7 @@ public final class ComposableContent implements SuspendPair {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Context context = this.context;
         int i = this.kind;
-        Action action = this.dialogState;
+        Function0 action = this.dialogState;
         te8 unit = te8.a;
         ErrorCallback errorCallback = this.options;
         CoroutineScope2 coroutineScope = this.callback;
@@ -38,14 +41,14 @@ public final class ComposableContent implements SuspendPair {
         switch (i) {
             case 0: {
                 ColumnScopeWrapper columnScopeWrapper = (ColumnScopeWrapper) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 columnScopeWrapper.getClass();
                 // A worked example: flags 16 gives false, while flags 0 or 17 give true. Bit 1 is
                 // passed along separately.
                 boolean z = (intValue & 17) != 16;
                 int i2 = intValue & 1;
-                Composer2 composer = (Composer2) composerScope;
+                Composer composer = (Composer) composerScope;
                 if (composer.shouldRun(i2, z)) {
                     // The message is built from a resource string wrapped in a
                     // SpannableStringBuilder, so it is styled text rather than a plain String.
@@ -66,7 +69,7 @@ public final class ComposableContent implements SuspendPair {
                         remembered = new LinkAction(context, str, coroutineScope, errorCallback, 13);
                         composer.updateRememberedValue(remembered);
                     }
-                    TypeArguments.show(null, icon, j, title, j2, message, action, (Action) remembered, composer, 64, 1);
+                    TypeArguments.show(null, icon, j, title, j2, message, action, (Function0) remembered, composer, 64, 1);
                 } else {
                     // When shouldRun says no, the group is skipped and no new LinkAction is
                     // created.
@@ -76,12 +79,12 @@ public final class ComposableContent implements SuspendPair {
             }
             default: {
                 ColumnScopeWrapper columnScopeWrapper = (ColumnScopeWrapper) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 columnScopeWrapper.getClass();
                 boolean z = (intValue & 17) != 16;
                 int i2 = intValue & 1;
-                Composer2 composer = (Composer2) composerScope;
+                Composer composer = (Composer) composerScope;
                 if (composer.shouldRun(i2, z)) {
                     Modifier modifier = ArrayUtil.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                     long j3 = ColorConstants.DEFAULT;
@@ -94,7 +97,7 @@ public final class ComposableContent implements SuspendPair {
                         composer.updateRememberedValue(linkAction);
                         remembered = linkAction;
                     }
-                    ComposeUtil.renderTextBlock(modifier, 2131231876, j3, 2131821137, 2131821133, 2131821130, null, action, (Action) remembered, composer, 1572870, 0);
+                    ComposeUtil.renderTextBlock(modifier, 2131231876, j3, 2131821137, 2131821133, 2131821130, null, action, (Function0) remembered, composer, 1572870, 0);
                 } else {
                     composer.skip();
                 }

@@ -6,7 +6,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScope;
@@ -42,6 +41,9 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.SortedSet;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ComposableHelpers {
 
@@ -209,7 +211,7 @@ public abstract class ComposableHelpers {
     }
 
     public static final List getViewModelList(Composer composer) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         // The two groups opened here must both be closed before collectAsState.
         impl.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalStores.current(composer);
@@ -232,7 +234,7 @@ public abstract class ComposableHelpers {
     public static final void renderStyledBox(Modifier modifier, float fraction, long startColor, long endColor,
             GradientStop[] stops, Composer composer, int changed) {
         modifier.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-303466075);
         // Each parameter has a 3-bit slot in dirty: modifier in bits 1-3, fraction in bits 4-6,
         // startColor in bits 7-9, endColor in bits 10-12 and stops in bits 13-15. Within a slot,
@@ -256,7 +258,7 @@ public abstract class ComposableHelpers {
                     block = new CanvasDrawLambda(endColor, 13);
                     impl.updateRememberedValue(block);
                 }
-                ActionButtons.canvas(modifier, (Callback2) block, impl, dirty & 0xe);
+                ActionButtons.canvas(modifier, (Function1) block, impl, dirty & 0xe);
                 impl.endGroup(false);
             } else if (fraction == 0.0F) {
                 impl.startBranchGroup(348913422);
@@ -266,7 +268,7 @@ public abstract class ComposableHelpers {
                     block = new CanvasDrawLambda(startColor, 15);
                     impl.updateRememberedValue(block);
                 }
-                ActionButtons.canvas(modifier, (Callback2) block, impl, dirty & 0xe);
+                ActionButtons.canvas(modifier, (Function1) block, impl, dirty & 0xe);
                 impl.endGroup(false);
             } else {
                 impl.startBranchGroup(349264652);
@@ -278,17 +280,17 @@ public abstract class ComposableHelpers {
                     block = new BoxLambda(stops, 20);
                     impl.updateRememberedValue(block);
                 }
-                ActionButtons.canvas(modifier, (Callback2) block, impl, dirty & 0xe);
+                ActionButtons.canvas(modifier, (Function1) block, impl, dirty & 0xe);
                 impl.endGroup(false);
             }
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // On restart, the original changed flags are passed, not dirty, so the change checks
             // are run again.
-            scope.updateBlock = new StyledBoxLambda(modifier, fraction, startColor, endColor, stops, changed);
+            scope.updateScope(new StyledBoxLambda(modifier, fraction, startColor, endColor, stops, changed));
         }
     }
 
@@ -299,12 +301,12 @@ public abstract class ComposableHelpers {
     }
 
     public static final void renderTitledContent(Modifier modifier, String title, String subtitle, EntryHolder holder,
-            ComposableLambdaWrapper content, Composer composer, int changed) {
+            ComposableLambdaImpl content, Composer composer, int changed) {
         modifier.getClass();
         title.getClass();
         subtitle.getClass();
         holder.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1082329693);
         int dirty;
         // A nonzero caller slot is already decided and is kept. Only a zero slot is compared
@@ -339,7 +341,7 @@ public abstract class ComposableHelpers {
                 headerAction = new ClickLambda(holder, title, subtitle, 0);
                 impl.updateRememberedValue(headerAction);
             }
-            RowHelpers.registerHeader(title, subtitle, holder, (Callback2) headerAction, impl);
+            RowHelpers.registerHeader(title, subtitle, holder, (Function1) headerAction, impl);
             int inputsChanged1 = (holderBits == 2048 ? 1 : 0) | (titleBits == 32 ? 1 : 0) | (subtitleBits == 256 ? 1 : 0);
             Object clickAction = impl.rememberedValue();
             if (inputsChanged1 != 0 || clickAction == empty) {
@@ -348,13 +350,13 @@ public abstract class ComposableHelpers {
             }
             // Shifting right by 9 moves the content slot (bits 13-14) into bits 4-5. content
             // therefore receives its own change state in the slot for its second parameter.
-            content.invoke(ShapeHelpers.withClick(modifier, (Callback2) clickAction), impl, Integer.valueOf(dirty >> 9 & 0x70));
+            content.invoke(ShapeHelpers.withClick(modifier, (Function1) clickAction), impl, Integer.valueOf(dirty >> 9 & 0x70));
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new HeaderLambda(modifier, title, subtitle, holder, content, changed, 7);
+            scope.updateScope(new HeaderLambda(modifier, title, subtitle, holder, content, changed, 7));
         }
     }
 
@@ -375,7 +377,7 @@ public abstract class ComposableHelpers {
 
     public static final void renderLabeledItem(String text, FormattedText style, IconDescriptor icon, int maxLines,
             Composer composer, int changed, int defaults) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-192911377);
         int dirty = (impl.changed(text) ? 4 : 2) | changed;
         int styleDefault = defaults & 2;
@@ -419,7 +421,7 @@ public abstract class ComposableHelpers {
             }
             impl.startNode();
             // The node is created from the factory while inserting and reused otherwise.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(new InsertAction(1, factory));
             } else {
                 impl.useNode();
@@ -429,17 +431,17 @@ public abstract class ComposableHelpers {
             NodeUpdater.set(impl, StatusKeys.SET_ICON, icon);
             StatusKeys maxLinesKey = StatusKeys.SET_MAX_LINES;
             // Only push the max-lines value to the node when it is new or has changed.
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), maxLines)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), maxLines)) {
                 impl.updateRememberedValue(maxLines);
                 impl.apply(maxLines, maxLinesKey);
             }
             IntHashing.endNodeGroups(impl, true, false, false);
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The maxLines passed here is the value after defaults are resolved. The defaults mask
             // is kept as well.
-            scope.updateBlock = new LabeledItemLambda(text, style, icon, maxLines, changed, defaults);
+            scope.updateScope(new LabeledItemLambda(text, style, icon, maxLines, changed, defaults));
         }
     }
 
@@ -468,7 +470,7 @@ public abstract class ComposableHelpers {
         ProgressStop start = item.start;
         Tint startTint = start.tint;
         data.getClass();
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(968475526);
         int $dirty;
         // Each tracked parameter gets two bits in $dirty: the higher bit when it changed, the
@@ -546,7 +548,7 @@ public abstract class ComposableHelpers {
             // Every layout node follows this pattern: create on first insertion, otherwise reuse,
             // then apply policy, locals, key hash and modifier.
             $composer2.startReusableNode();
-            boolean inserting = $composer2.inserting;
+            boolean inserting = $composer2.getInserting();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer2.createNode(factory);
@@ -568,7 +570,7 @@ public abstract class ComposableHelpers {
                 LocalMap headerLocals = $composer2.getCurrentCompositionLocalMap();
                 Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer2, headerModifier);
                 $composer2.startReusableNode();
-                if ($composer2.inserting) {
+                if ($composer2.getInserting()) {
                     $composer2.createNode(factory);
                 } else {
                     $composer2.useNode();
@@ -584,7 +586,7 @@ public abstract class ComposableHelpers {
                 LocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer2, columnModifier);
                 $composer2.startReusableNode();
-                if ($composer2.inserting) {
+                if ($composer2.getInserting()) {
                     $composer2.createNode(factory);
                 } else {
                     $composer2.useNode();
@@ -620,7 +622,7 @@ public abstract class ComposableHelpers {
                     Modifier labelMaterialized = ComposedModifierKt.materializeModifier($composer2, labelModifier);
                     NodeCompanion.INSTANCE.getClass();
                     $composer2.startReusableNode();
-                    if ($composer2.inserting) {
+                    if ($composer2.getInserting()) {
                         $composer2.createNode(factory);
                     } else {
                         $composer2.useNode();
@@ -655,7 +657,7 @@ public abstract class ComposableHelpers {
             Modifier barMaterialized = ComposedModifierKt.materializeModifier($composer2, barBoxModifier);
             NodeCompanion.INSTANCE.getClass();
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
@@ -742,7 +744,7 @@ public abstract class ComposableHelpers {
      * Shows a string resource as annotated footnote text in the muted colour at 13sp.
      */
     public static final void FooterNote(Modifier modifier, Composer $composer, int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(-697955881);
         int $dirty = $changed | ($composer2.changed(modifier) ? 4 : 2);
         // With one parameter, ($dirty & 3) != 2 means the modifier changed or its state is
@@ -777,7 +779,7 @@ public abstract class ComposableHelpers {
      * when that colour changes.
      */
     public static final void HighlightCanvas(Modifier modifier, Composer $composer, int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(473761693);
         int $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
         if ($composer2.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
@@ -816,11 +818,11 @@ public abstract class ComposableHelpers {
      * 15-18 take their default values.
      */
     public static final void drawTaskItem(Modifier modifier, boolean darkMode, FeedOptions feedOptions,
-            TimelineTaskViewEntity task, ObservedState dragState, Callback2 onTaskClick, ToggleCallback onCheckToggle,
-            boolean showTimeColumn, DpValue itemHeight, Callback2 onTrailingSizeChanged, boolean showConnector,
+            TimelineTaskViewEntity task, ObservedState dragState, Function1 onTaskClick, ToggleCallback onCheckToggle,
+            boolean showTimeColumn, DpValue itemHeight, Function1 onTrailingSizeChanged, boolean showConnector,
             boolean hasNextItem, boolean linkedLayout, boolean showCheckbox, boolean showProgressBackground,
             float revealFraction, DpValue detailsWidth, ProgressStyle progressStyle, boolean showProgress,
-            boolean showStatusIcons, boolean compact, UiComposer composer, int changed, int changed1, int changed2,
+            boolean showStatusIcons, boolean compact, Composer composer, int changed, int changed1, int changed2,
             int defaults) {
         HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
         BoxAlign centerAlign = Alignments.center;
@@ -828,7 +830,7 @@ public abstract class ComposableHelpers {
         boolean checkable = task.checkable;
         List subTasks = task.subTasks;
         TaskColor taskColor = task.color;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2105794759);
         boolean modifierChanged = composerImpl.changed(modifier);
         int changedLow = 4;
@@ -1328,7 +1330,7 @@ public abstract class ComposableHelpers {
                     semanticsBlock = new SemanticsLambda(6);
                     composerImpl.updateRememberedValue(semanticsBlock);
                 }
-                semanticsModifier = Semantics.semantics(base, (Callback2) semanticsBlock);
+                semanticsModifier = Semantics.semantics(base, (Function1) semanticsBlock);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-812859071);
@@ -1418,7 +1420,7 @@ public abstract class ComposableHelpers {
                 // 20 dp top padding only when the upper connector is drawn (linkedLayout and
                 // showConnector). 20 dp bottom padding only when linkedLayout and hasNextItem.
                 Modifier textColumnModifier = Paddings.padding(LayoutCallbacks.onSizeChanged(textColumnAlign,
-                        (Callback2) sizeHandler), 0.0F, linkedLayout && showConnector ? 20.0F : 0.0F, 0.0F,
+                        (Function1) sizeHandler), 0.0F, linkedLayout && showConnector ? 20.0F : 0.0F, 0.0F,
                         linkedLayout && hasNextItem ? 20.0F : 0.0F, 5);
                 ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally,
                         composerImpl, 0);
@@ -1681,7 +1683,7 @@ public abstract class ComposableHelpers {
                 // The test tag is built from task.id, so checkbox tags are distinct only while
                 // task ids are.
                 Modifier checkboxModifier = ComposeBridge.testTag(Semantics.clearSemantics(checkboxAlign,
-                        (Callback2) checkboxSemantics), "task-completion-" + task.id);
+                        (Function1) checkboxSemantics), "task-completion-" + task.id);
                 CheckboxColorSet checkboxColors = UiUtils.checkboxColors(ComposeHelpers.taskColor(taskColor, darkMode),
                         ComposeHelpers.taskColor(taskColor, darkMode),
                         ((AppTheme) composerImpl.consume(ThemeLocals.theme)).colors.border, 0L, 0L, 0L, composerImpl,
@@ -1696,7 +1698,7 @@ public abstract class ComposableHelpers {
                     toggleHandler = new CheckChangeLambda(9, onCheckToggle, task);
                     composerImpl.updateRememberedValue(toggleHandler);
                 }
-                Checkboxes.checkbox(completed, (Callback2) toggleHandler, checkboxModifier, false, checkboxColors, null,
+                Checkboxes.checkbox(completed, (Function1) toggleHandler, checkboxModifier, false, checkboxColors, null,
                         composerImpl, 0, 40);
             } else {
                 composerImpl.startReplaceGroup(-828892767);
@@ -1712,11 +1714,11 @@ public abstract class ComposableHelpers {
             detailsWidthOrNull = detailsWidth;
             style = progressStyle;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         // A null scope means there is nothing to register for restart. Otherwise the call is
         // repeated with these arguments and masks.
         if (restartScope != null) {
-            restartScope.update(new TaskItemRecomposer(modifier, darkMode, feedOptions, task, dragState, onTaskClick,
+            restartScope.updateScope(new TaskItemRecomposer(modifier, darkMode, feedOptions, task, dragState, onTaskClick,
                     onCheckToggle, showTimeColumn, itemHeight, onTrailingSizeChanged, showConnector, hasNextItem,
                     linkedLayout, showCheckbox, showProgressBackground, revealFraction, detailsWidthOrNull, style,
                     showProgress, showStatusIcons, compact, changed, changed1, changed2, defaults));
@@ -1822,7 +1824,7 @@ public abstract class ComposableHelpers {
 
     public static final void renderEventCard(boolean enabled, rk3 onClick, Modifier modifier, float size,
                                              boolean isHighlighted, jx9 colors, ex9 borderColors,
-                                             gx9 interaction, cg0 border, aa6 padding, tq5 source, zd1 content, uf1 uf, int changed, int changed1, int defaultFlags) {
+                                             gx9 interaction, cg0 border, aa6 padding, tq5 source, ComposableLambdaImpl content, uf1 uf, int changed, int changed1, int defaultFlags) {
         nx7 colorA = colors.a;
         nx7 colorC = colors.c;
         nx7 colorB = colors.b;
@@ -2161,7 +2163,7 @@ public abstract class ComposableHelpers {
             }
             Modifier clickableModifier = yp7.c(modifier, false, (rk3) clickValue);
             long fillColor = contentColor;
-            zd1 innerContent = nh4.G(-1060133766,
+            ComposableLambdaImpl innerContent = nh4.G(-1060133766,
                     new hx9(contentColor, textStyle, size, resolvedPadding, cornerRadius, paddingValueOut, content), composer);
             zg1 surfaceSpec = ww8.a;
             if (activeSource == null) {
@@ -2428,18 +2430,18 @@ public abstract class ComposableHelpers {
         return i;
     }
 
-    public static final long resolveContentColor(TimelineTaskViewEntity timelineTaskViewEntity, boolean z, ComposerHandle composer, int i) {
+    public static final long resolveContentColor(TimelineTaskViewEntity timelineTaskViewEntity, boolean z, Composer composer, int i) {
         timelineTaskViewEntity.getClass();
         TaskColor taskColor = timelineTaskViewEntity.u;
         // Progress above 0.5 uses ColorUtils.q. Progress of exactly 0.5 or below uses the
         // composer-based ColorUtils.T.
         if (timelineTaskViewEntity.x > 0.5f) {
-            ComposerState composerImpl = (ComposerState) composer;
+            Composer composerImpl = (Composer) composer;
             composerImpl.f0(-1467918506);
             composerImpl.q(false);
             return ColorUtils.q(taskColor, z);
         }
-        ComposerState composerImpl = (ComposerState) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.f0(-1467917039);
         long color = ColorUtils.T(taskColor, z, composer);
         composerImpl.q(false);
@@ -2462,26 +2464,26 @@ public abstract class ComposableHelpers {
      * uses the solid task color. Any other value, such as 0.9999, draws a gradient from
      * colorStops.
      */
-    public static final Modifier taskBackground(Modifier modifier2, TimelineTaskViewEntity entity, ColorStop[] colorStops, boolean z, ComposerHandle composer) {
+    public static final Modifier taskBackground(Modifier modifier2, TimelineTaskViewEntity entity, ColorStop[] colorStops, boolean z, Composer composer) {
         ShapeHolder shape = Shapes.m;
         modifier2.getClass();
         entity.getClass();
         float progress = entity.x;
         Modifier.Companion base = Modifier.Companion;
         if (progress == 1.0F) {
-            ComposerState composerImpl = (ComposerState) composer;
+            Composer composerImpl = (Composer) composer;
             composerImpl.f0(1909953607);
             Modifier result = modifier2.then(Backgrounds.B(base, ((ThemeValues) composerImpl.j(TextStyles.a)).a.r, shape));
             composerImpl.q(false);
             return result;
         }
         if (progress == 0.0F) {
-            ComposerState composerImpl = (ComposerState) composer;
+            Composer composerImpl = (Composer) composer;
             composerImpl.f0(1910071593);
             composerImpl.q(false);
             return modifier2.then(Backgrounds.B(base, ColorUtils.q(entity.u, z), shape));
         }
-        ComposerState composerImpl = (ComposerState) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.f0(1910189920);
         composerImpl.q(false);
         // The stops are passed as a copy, so the brush never holds the caller's array.
@@ -2593,9 +2595,9 @@ public abstract class ComposableHelpers {
         return createIntArray;
     }
 
-    public static final void SurfaceCard(int i, ComposerHandle composer, ValueProvider action, Modifier modifier2) {
+    public static final void SurfaceCard(int i, Composer composer, ValueProvider action, Modifier modifier2) {
         int i3;
-        ComposerState composerImpl = (ComposerState) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(-1426885491);
         // If the caller left an argument's bits unset, they are filled from the composer check: 4
         // or 32 when it returns true, 2 or 16 otherwise.
@@ -2720,8 +2722,8 @@ public abstract class ComposableHelpers {
         return Offsets.a(offsetX(j) / f, offsetY(j) / f);
     }
 
-    public static final void SelectableLabel(OptionItem item, ValueConsumer onSelect, ComposerHandle composer, int i) {
-        ComposerState composerImpl = (ComposerState) composer;
+    public static final void SelectableLabel(OptionItem item, ValueConsumer onSelect, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(700818042);
         // Argument bits are always taken from the composer checks here and ORed with i.
         int i1 = (composerImpl.f(item) ? 4 : 2) | i | (composerImpl.h(onSelect) ? 32 : 16);
@@ -2795,8 +2797,8 @@ public abstract class ComposableHelpers {
         return offsetY(j2) * y + xProduct;
     }
 
-    public static final void NodeContainer(ComposableBlock content, ComposerHandle composer, int i) {
-        ComposerState composerImpl = (ComposerState) composer;
+    public static final void NodeContainer(ComposableBlock content, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(441837433);
         if (composerImpl.V(i & 1, (i & 3) != 2)) {
             Object o = composerImpl.Q();
@@ -2841,12 +2843,12 @@ public abstract class ComposableHelpers {
         }
     }
 
-    public static final Object sendRequest(RequestScope requestScope, SuspendFunction2 suspendFunction2, Continuation2 continuation2) {
+    public static final Object sendRequest(RequestScope requestScope, Function2 suspendFunction2, Continuation2 continuation2) {
         return requestScope.a(new PendingCall(suspendFunction2, null, 1), continuation2);
     }
 
-    public static final void AnchoredPopup(ValueProvider onDismiss, long offset, PopupProps props, ComposableBlock content, ComposerHandle composer, int i) {
-        ComposerState composerImpl = (ComposerState) composer;
+    public static final void AnchoredPopup(ValueProvider onDismiss, long offset, PopupProps props, ComposableBlock content, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(-85756322);
         int i1;
         if ((i & 6) == 0) {

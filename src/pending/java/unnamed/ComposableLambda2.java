@@ -4,12 +4,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ComposableTarget;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves five composable call sites, selected by caseIndex. target and payload are cast
  * per case, so each constructor must match its case's types.
  */
-public final class ComposableLambda2 implements SuspendFunction2 {
+public final class ComposableLambda2 implements Function2 {
    public final int caseIndex;
    public final Object target;
    public final Object payload;

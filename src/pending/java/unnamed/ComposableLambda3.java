@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor fixes kind: 0 for a column body, 1 for a box body. The two constructors take the
@@ -12,10 +14,10 @@ public final class ComposableLambda3 implements ComposeLambda3 {
     public final ValueProvider modifier;
     public final EditorState content;
     public final MutableState colorScheme;
-    public final Callback2 action;
+    public final Function1 action;
     public final TextState shape;
 
-    public ComposableLambda3(boolean z, ValueProvider modifier, EditorState editorState, MutableState mutableState, Callback2 callback2, TextState textState) {
+    public ComposableLambda3(boolean z, ValueProvider modifier, EditorState editorState, MutableState mutableState, Function1 callback2, TextState textState) {
         this.kind = 0;
         this.enabled = z;
         this.modifier = modifier;
@@ -45,7 +47,7 @@ public final class ComposableLambda3 implements ComposeLambda3 {
                 boxScope.getClass();
                 // Composition is skipped only when bit 4 is set and bit 0 is clear. For example, i
                 // = 16 skips, while i = 17 or i = 0 composes.
-                if (((ComposerImpl) composer2).shouldCompose(i & 1, (i & 17) != 16)) {
+                if (((Composer) composer2).shouldCompose(i & 1, (i & 17) != 16)) {
                     EditorState editor = this.content;
                     TaskDraft arWriter = ((EditState) editor).draft;
                     // Visible only while the draft is showing and is neither busy nor closing.
@@ -53,7 +55,7 @@ public final class ComposableLambda3 implements ComposeLambda3 {
                     // inner content is a kind-0 instance.
                     ComposeWidgets.animatedVisibility(!arWriter.busy && !arWriter.closing && arWriter.showing, null, Animations.fadeIn(null, 0.0f, 3).plus(Animations.scaleIn(null, 0.9f, 5)), Animations.scaleOut(null, 0.9f, 5).plus(Animations.fadeOut(null, 0.0f, 3)), null, JsonDates.composableLambda(-1648368630, new ComposableLambda3(this.enabled, this.modifier, editor, this.colorScheme, this.action, this.shape), composer2), composer2, 200064, 18);
                 } else {
-                    ((ComposerImpl) composer2).skipGroup();
+                    ((Composer) composer2).skipGroup();
                 }
                 return Unit.INSTANCE;
         }
@@ -62,7 +64,7 @@ public final class ComposableLambda3 implements ComposeLambda3 {
     /**
      * Builds kind 1, the box body.
      */
-    public ComposableLambda3(EditorState editorState, boolean z, ValueProvider modifier, MutableState mutableState, Callback2 callback2, TextState textState) {
+    public ComposableLambda3(EditorState editorState, boolean z, ValueProvider modifier, MutableState mutableState, Function1 callback2, TextState textState) {
         this.kind = 1;
         this.content = editorState;
         this.enabled = z;

@@ -5,12 +5,14 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class holds four composable bodies: kind 0, 1 and 2 select those cases, and any other value
  * selects the default row. active chooses between the two contents within each body.
  */
-public final class ComposableLambdaFunction implements SuspendFunction2 {
+public final class ComposableLambdaFunction implements Function2 {
     public final int kind;
     public final boolean active;
 
@@ -27,13 +29,13 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
         boolean z = this.active;
         switch (kind) {
             case 0: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // changed is false only when the low two bits are exactly 2. For example, 2 gives
                 // changed false and forced 0, while 3 gives changed true and forced 1.
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                Composer2 composer = (Composer2) composerScope;
+                Composer composer = (Composer) composerScope;
                 // If the composer says no work is needed, skipToGroupEnd skips this group's
                 // content and keeps the slot table in step.
                 if (composer.shouldExecute(forced, changed)) {
@@ -55,11 +57,11 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
                 return unit;
             }
             case 1: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                Composer2 composer = (Composer2) composerScope;
+                Composer composer = (Composer) composerScope;
                 if (composer.shouldExecute(forced, changed)) {
                     // Switching active cross-fades the content over a 300 ms tween with no delay.
                     ComposeHelpers.crossfade(z, null, Objects2.tween(300, 0, null, 6), "FabIconTransform", AuthApiUtils.fabIconContent, composer, 28032);
@@ -69,11 +71,11 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
                 return unit;
             }
             case 2: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                Composer2 composer = (Composer2) composerScope;
+                Composer composer = (Composer) composerScope;
                 if (composer.shouldExecute(forced, changed)) {
                     if (z) {
                         composer.startReplaceGroup(1051508820);
@@ -91,11 +93,11 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
                 return unit;
             }
             default: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                Composer2 composer = (Composer2) composerScope;
+                Composer composer = (Composer) composerScope;
                 if (composer.shouldExecute(forced, changed)) {
                     if (z) {
                         composer.startReplaceGroup(1201812471);
@@ -111,7 +113,7 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
                         // reused otherwise. The setters that follow write only values that have
                         // changed.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the arguments for one of three composables and runs the one picked by caseId. Case 0 is a
@@ -8,15 +11,15 @@ import androidx.compose.ui.Modifier;
  * shared across cases, so their names fit the text-field cases; case 2 stores unrelated types in
  * them.
  */
-public final class ComposableLambdaHolder implements SuspendFunction2 {
+public final class ComposableLambdaHolder implements Function2 {
     public final int caseId;
     public final Object receiver;
     public final Object value;
-    public final SuspendFunction2 content;
+    public final Function2 content;
     public final Object onChange;
     public final Object style;
-    public final SuspendFunction2 startContent;
-    public final SuspendFunction2 endContent;
+    public final Function2 startContent;
+    public final Function2 endContent;
     public final Object options;
     public final Object actions;
     public final boolean isError;
@@ -33,10 +36,10 @@ public final class ComposableLambdaHolder implements SuspendFunction2 {
      * Text-field constructor. The caller passes caseId, which must be 0 or 1; any other value
      * falls through to the chip-row branch and its casts.
      */
-    public ComposableLambdaHolder(Modifier modifier, SuspendFunction2 content, boolean isError, ToggleColorScheme colors,
+    public ComposableLambdaHolder(Modifier modifier, Function2 content, boolean isError, ToggleColorScheme colors,
             Object value, zu2 onChange, boolean enabled, FieldStyle style, FieldOptions options, FieldActions actions,
             boolean singleLine, int maxLines, int minLines, FieldTransformation transformation,
-            FieldInteraction interactionSource, SuspendFunction2 startContent, SuspendFunction2 endContent,
+            FieldInteraction interactionSource, Function2 startContent, Function2 endContent,
             FieldShape shape, int caseId) {
         this.caseId = caseId;
         this.receiver = modifier;
@@ -88,15 +91,15 @@ public final class ComposableLambdaHolder implements SuspendFunction2 {
                     FieldTransformation fieldTransformation = (FieldTransformation) transformation;
                     FieldInteraction fieldInteraction = (FieldInteraction) interactionSource;
                     FieldShape fieldShape = (FieldShape) shape;
-                    ComposerScope scope = (ComposerScope) composerArg;
+                    Composer scope = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The low two bits of the changed flags, together with the force bit from bit
                     // 0, let shouldExecute decide whether this group may be skipped.
                     boolean changedBits = (changed & 3) != 2;
                     int force = changed & 1;
-                    Composer2 composer = (Composer2) scope;
+                    Composer composer = (Composer) scope;
                     if (composer.shouldExecute(force, changedBits)) {
-                        SuspendFunction2 content = this.content;
+                        Function2 content = this.content;
                         if (content != null) {
                             // Each branch opens and closes its own keyed group, even the empty
                             // else branch. This keeps the group structure the same shape whether
@@ -138,8 +141,8 @@ public final class ComposableLambdaHolder implements SuspendFunction2 {
                         ColorValue colorValue = new ColorValue(color);
                         boolean enabled = this.enabled;
                         boolean singleLine = this.singleLine;
-                        SuspendFunction2 startContent = this.startContent;
-                        SuspendFunction2 endContent = this.endContent;
+                        Function2 startContent = this.startContent;
+                        Function2 endContent = this.endContent;
                         // The key and the trailing 0 tell this decoration apart from the case 1
                         // version, which uses a different key and 1.
                         ComposableContent decoration = ComposableLambdas.composableLambda(-1189274459,
@@ -169,13 +172,13 @@ public final class ComposableLambdaHolder implements SuspendFunction2 {
                     FieldTransformation fieldTransformation = (FieldTransformation) transformation;
                     FieldInteraction fieldInteraction = (FieldInteraction) interactionSource;
                     FieldShape fieldShape = (FieldShape) shape;
-                    ComposerScope scope = (ComposerScope) composerArg;
+                    Composer scope = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean changedBits = (changed & 3) != 2;
                     int force = changed & 1;
-                    Composer2 composer = (Composer2) scope;
+                    Composer composer = (Composer) scope;
                     if (composer.shouldExecute(force, changedBits)) {
-                        SuspendFunction2 content = this.content;
+                        Function2 content = this.content;
                         if (content != null) {
                             composer.startGroup(-1901539802);
                             Object remembered = composer.rememberedValue();
@@ -203,8 +206,8 @@ public final class ComposableLambdaHolder implements SuspendFunction2 {
                         ColorValue colorValue = new ColorValue(color);
                         boolean enabled = this.enabled;
                         boolean singleLine = this.singleLine;
-                        SuspendFunction2 startContent = this.startContent;
-                        SuspendFunction2 endContent = this.endContent;
+                        Function2 startContent = this.startContent;
+                        Function2 endContent = this.endContent;
                         ComposableContent decoration = ComposableLambdas.composableLambda(674541106,
                                 new DecorationLambda(fieldValue, enabled, singleLine, fieldTransformation,
                                         fieldInteraction, isError, content, startContent, endContent, colors,
@@ -227,13 +230,13 @@ public final class ComposableLambdaHolder implements SuspendFunction2 {
                     ChipRowState state = (ChipRowState) receiver;
                     CharSequence sequence = (CharSequence) value;
                     ChipStyle chipStyle = (ChipStyle) onChange;
-                    SuspendPair pair = (SuspendPair) style;
-                    SuspendFunction2 optionsContent = (SuspendFunction2) options;
-                    SuspendFunction2 actionsContent = (SuspendFunction2) actions;
+                    Function3 pair = (Function3) style;
+                    Function2 optionsContent = (Function2) options;
+                    Function2 actionsContent = (Function2) actions;
                     InteractionSourceHolder holder = (InteractionSourceHolder) transformation;
                     ModifierChain chain = (ModifierChain) interactionSource;
-                    SuspendFunction2 shapeContent = (SuspendFunction2) shape;
-                    ComposerScope scope = (ComposerScope) composerArg;
+                    Function2 shapeContent = (Function2) shape;
+                    Composer scope = (Composer) composerArg;
                     // Here maxLines and minLines carry the chip row's changed flags, not line
                     // counts. Bit 0 of the first is set before it is passed on.
                     int changed = ChangedFlags.updateChangedFlags(maxLines | 1);
@@ -250,11 +253,11 @@ public final class ComposableLambdaHolder implements SuspendFunction2 {
      * Chip-row constructor. caseId is fixed to 2, and arguments are stored in fields named for
      * text-field roles.
      */
-    public ComposableLambdaHolder(ChipRowState state, CharSequence sequence, SuspendFunction2 content,
-            ChipStyle chipStyle, SuspendPair pair, SuspendFunction2 startContent, SuspendFunction2 endContent,
-            SuspendFunction2 options, SuspendFunction2 actions, boolean isError, boolean enabled,
+    public ComposableLambdaHolder(ChipRowState state, CharSequence sequence, Function2 content,
+            ChipStyle chipStyle, Function3 pair, Function2 startContent, Function2 endContent,
+            Function2 options, Function2 actions, boolean isError, boolean enabled,
             boolean singleLine, InteractionSourceHolder holder, ModifierChain chain, ToggleColorScheme colors,
-            SuspendFunction2 shape, int maxLines, int minLines) {
+            Function2 shape, int maxLines, int minLines) {
         this.caseId = 2;
         this.receiver = state;
         this.value = sequence;

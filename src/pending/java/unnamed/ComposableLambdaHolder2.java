@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One SuspendFunction2 whose invoke runs a different body for each kind; kinds 0 to 28 have their
  * own case and every other value runs the default body.
  */
-public final class ComposableLambdaHolder2 implements SuspendFunction2 {
+public final class ComposableLambdaHolder2 implements Function2 {
   public final int kind;
 
   // Always selects the last lambda body (the default branch).
@@ -26,7 +28,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
     case 0: {
       // first must be a ComposerScope that is also a Composer, and second a non-null Integer;
       // otherwise the casts or the unboxing throw.
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       // changed is false only when the two low bits are binary 10; flags 2 or 6 give false, and
       // flags 0, 1 or 3 give true.
@@ -43,7 +45,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 1: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
@@ -56,7 +58,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 2: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
@@ -67,7 +69,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 3: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
@@ -78,7 +80,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 4: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
@@ -91,7 +93,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 5: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
@@ -107,7 +109,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 6: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
@@ -120,7 +122,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 7: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
@@ -134,7 +136,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 8: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
@@ -147,7 +149,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 9: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
@@ -161,7 +163,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 10: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
@@ -174,7 +176,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 11: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
@@ -188,7 +190,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 12: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
@@ -201,7 +203,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 13: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
@@ -215,7 +217,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 14: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
@@ -228,7 +230,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 15: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
@@ -242,7 +244,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 16: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
@@ -255,7 +257,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 17: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
@@ -269,7 +271,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 18: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
@@ -280,7 +282,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 19: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
@@ -291,7 +293,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 20: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
@@ -304,7 +306,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 21: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
@@ -385,7 +387,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       // The result is a Boolean from comparing the two arguments.
       return Objects2.areEqual(first, second);
     default: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       // Reached by kind 29 and by any kind outside 0..28; only first is read, as a ComposerScope.
       LayoutMath.content(scope, TimelineUiKt.updateFlags(1));
       return unit;

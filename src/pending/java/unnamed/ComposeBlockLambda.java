@@ -21,6 +21,9 @@ import java.util.Iterator;
 import org.joda.time.DateTime;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two-argument callback whose body is selected by {@link #kind}; most bodies are composable
@@ -75,9 +78,9 @@ public final class ComposeBlockLambda implements dv2 {
         switch (kind) {
             case 0: {
                 final TitleResource titleResource = (TitleResource) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
+                final Composer composer = (Composer) composerScope;
                 // bit 0 and bits 0-1 of the changed flags decide whether the block has to run
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     final String title = ResourceText.loadString(composer, titleResource.kind);
@@ -91,7 +94,7 @@ public final class ComposeBlockLambda implements dv2 {
             }
             case 1: {
                 final Uri uri = (Uri) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 ((Integer) object1).intValue();
                 // The changed flags passed on are built from 1, whatever flags arrived.
                 SwitchRowComposable.show(uri, composerScope, ComposeUtilKt.changedFlags(1));
@@ -99,9 +102,9 @@ public final class ComposeBlockLambda implements dv2 {
             }
             case 2: {
                 final CountSummary summary = (CountSummary) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
+                final Composer composer = (Composer) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     final boolean alternate = summary.alternate;
                     final int count = summary.count;
@@ -155,9 +158,9 @@ public final class ComposeBlockLambda implements dv2 {
             }
             case 3: {
                 final TextSource textSource = (TextSource) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
+                final Composer composer = (Composer) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     TextKt.Text(SharedComposables.resolveText(textSource, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     return unit;
@@ -185,9 +188,9 @@ public final class ComposeBlockLambda implements dv2 {
             }
             case 6: {
                 final DisplayMode mode = (DisplayMode) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
+                final Composer composer = (Composer) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     final HorizontalAlign columnStart = Alignments.columnStart;
                     final ColumnArrangement columnTop = Arrangements.columnTop;
@@ -203,7 +206,7 @@ public final class ComposeBlockLambda implements dv2 {
                     composer.startNode();
                     // On first composition the node is created. On recomposition the existing node
                     // is reused and only the setters below are applied.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(create);
                     }
                     else {
@@ -225,7 +228,7 @@ public final class ComposeBlockLambda implements dv2 {
                     final ComposeSlotTable rowLocals = composer.currentLocals();
                     final Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(create);
                     }
                     else {
@@ -249,7 +252,7 @@ public final class ComposeBlockLambda implements dv2 {
                         ComposeNodeFactory.INSTANCE.getClass();
                         final ComposeNodeApplier cellCreate = ComposeNodeSetters.create;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(cellCreate);
                         }
                         else {
@@ -292,10 +295,10 @@ public final class ComposeBlockLambda implements dv2 {
                 return unit;
             }
             case 7: {
-                final SuspendPair content = (SuspendPair) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Function3 content = (Function3) payload;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
+                final Composer composer = (Composer) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     content.invoke(rowScope, composer, 0);
                     return unit;
@@ -408,16 +411,16 @@ public final class ComposeBlockLambda implements dv2 {
             }
             case 10: {
                 final PanelModel panel = (PanelModel) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 ((Integer) object1).intValue();
                 LayoutMath.content(panel, composerScope, ComposeUtilKt.changedFlags(1));
                 return unit;
             }
             case 12: {
                 final MetricsBatcher batcher = (MetricsBatcher) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
+                final Composer composer = (Composer) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     ((ComposeLambda) batcher.state).invoke(new ContentScope(), composer, Integer.valueOf(0));
                     return unit;
@@ -427,9 +430,9 @@ public final class ComposeBlockLambda implements dv2 {
             }
             case 13: {
                 final AlertFactory alert = (AlertFactory) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
+                final Composer composer = (Composer) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     final String stringResource = StringLookup.getStringResource(composer, 2131820926);
                     final Modifier alertModifier = (Modifier) alert.modifier;
@@ -451,7 +454,7 @@ public final class ComposeBlockLambda implements dv2 {
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(create);
                     }
                     else {
@@ -470,9 +473,9 @@ public final class ComposeBlockLambda implements dv2 {
             }
             case 14: {
                 final ListRowSpec row = (ListRowSpec) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
+                final Composer composer = (Composer) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     final Modifier sizedModifier = androidx.compose.foundation.layout.b.s(ModifierStyles.decorate(androidx.compose.foundation.layout.b.c(base, 1.0F), row.shape), Dimens.rowMinHeight, 0.0F, 2);
                     final float itemPadding = ItemMetrics.padding;
@@ -494,7 +497,7 @@ public final class ComposeBlockLambda implements dv2 {
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(create);
                     }
                     else {
@@ -505,7 +508,7 @@ public final class ComposeBlockLambda implements dv2 {
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
-                    final SuspendPair leading = row.leading;
+                    final Function3 leading = row.leading;
                     final ColumnContentScope columnScope = ColumnContentScope.INSTANCE;
                     // A leading element is followed by an 8.0 spacer. Without one, an empty group
                     // with a different key keeps the slot layout stable.
@@ -529,9 +532,9 @@ public final class ComposeBlockLambda implements dv2 {
             }
             case 15: {
                 final SheetContentSpec spec = (SheetContentSpec) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
+                final Composer composer = (Composer) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     final Modifier all = SemanticModifiers.semantics(androidx.compose.foundation.layout.b.b(ModifierStyles.decorate(base, (ShapeSpec) spec.shape), 0.0F, Sizes.minItemHeight, 1), false, new MergeSemantics(1));
                     final dv2 body = (dv2) spec.body;
@@ -542,7 +545,7 @@ public final class ComposeBlockLambda implements dv2 {
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(create);
                     }
                     else {
@@ -561,12 +564,12 @@ public final class ComposeBlockLambda implements dv2 {
             }
             case 16: {
                 final ToolbarSpec toolbar = (ToolbarSpec) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
+                final Composer composer = (Composer) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     final VerticalAlign rowMiddle = Alignments.rowMiddle;
-                    final SuspendPair actions = toolbar.actions;
+                    final Function3 actions = toolbar.actions;
                     final RowPolicy policy = RowLayout.rowPolicy(rowCenter, rowMiddle, composer, 54);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
@@ -574,7 +577,7 @@ public final class ComposeBlockLambda implements dv2 {
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(create);
                     }
                     else {
@@ -595,9 +598,9 @@ public final class ComposeBlockLambda implements dv2 {
             }
             case 17: {
                 final TextHolder holder = (TextHolder) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 ((Integer) object1).intValue();
-                final Composer2 composer = (Composer2) composerScope;
+                final Composer composer = (Composer) composerScope;
                 // The text is read inside its own group, and the String itself is returned instead
                 // of unit.
                 composer.startGroup(666084174);
@@ -619,11 +622,11 @@ public final class ComposeBlockLambda implements dv2 {
             }
             case 19: {
                 final SlotHolder holder = (SlotHolder) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
+                final Composer composer = (Composer) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
-                    final SuspendPair slot = (SuspendPair) holder.slot;
+                    final Function3 slot = (Function3) holder.slot;
                     // The two group keys keep the slot table distinct for an absent and a present
                     // slot.
                     if (slot == null) {
@@ -641,9 +644,9 @@ public final class ComposeBlockLambda implements dv2 {
             }
             case 20: {
                 final PlaceholderSpec spec = (PlaceholderSpec) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
+                final Composer composer = (Composer) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     final InsetValues insets = spec.insets;
                     composer.startGroup(-1569812260);
@@ -655,12 +658,12 @@ public final class ComposeBlockLambda implements dv2 {
             }
             case 21: {
                 final ActionRowSpec actionRow = (ActionRowSpec) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
+                final Composer composer = (Composer) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     final VerticalAlign rowMiddle = Alignments.rowMiddle;
-                    final SuspendPair actions = actionRow.actions;
+                    final Function3 actions = actionRow.actions;
                     final RowPolicy policy = RowLayout.rowPolicy(rowCenter, rowMiddle, composer, 54);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
@@ -668,7 +671,7 @@ public final class ComposeBlockLambda implements dv2 {
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(create);
                     }
                     else {
@@ -688,9 +691,9 @@ public final class ComposeBlockLambda implements dv2 {
             }
             case 22: {
                 final StateHolder ukbViewModel = (StateHolder) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
+                final Composer composer = (Composer) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     final ErrorLogger alignmentSpec = new ErrorLogger(6);
                     final RowPolicy policy = RowLayout.rowPolicy(new oz(8.0F, true, alignmentSpec), Alignments.rowMiddle, composer, 54);
@@ -700,7 +703,7 @@ public final class ComposeBlockLambda implements dv2 {
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(create);
                     }
                     else {
@@ -730,9 +733,9 @@ public final class ComposeBlockLambda implements dv2 {
             }
             case 23: {
                 final DetailState state = (DetailState) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
+                final Composer composer = (Composer) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     // Anything but a loaded detail shows the header with empty title and subtitle.
                     if (state instanceof LoadedDetail) {
@@ -774,7 +777,7 @@ public final class ComposeBlockLambda implements dv2 {
             }
             case 25: {
                 final ComposableEntry entry = (ComposableEntry) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 ((Integer) object1).intValue();
                 entry.render(composerScope, ComposeUtilKt.changedFlags(1));
                 return unit;
@@ -789,9 +792,9 @@ public final class ComposeBlockLambda implements dv2 {
             }
             case 27: {
                 final MainActivity mainActivity = (MainActivity) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
+                final Composer composer = (Composer) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     // The update action is a bound reference to requestImmediateAppUpdate. It is
                     // rebuilt only when a different activity instance arrives.
@@ -802,7 +805,7 @@ public final class ComposeBlockLambda implements dv2 {
                         composer.updateRememberedValue(methodRef);
                         updateAction = methodRef;
                     }
-                    ComposeUtilKt.updatePrompt((Action) (CallableRef) updateAction, composer, 0);
+                    ComposeUtilKt.updatePrompt((Function0) (CallableRef) updateAction, composer, 0);
                     return unit;
                 }
                 composer.skipRest();
@@ -820,9 +823,9 @@ public final class ComposeBlockLambda implements dv2 {
             }
             default: {
                 final MovableBlock block = (MovableBlock) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
+                final Composer composer = (Composer) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     final ComposeSlotTable locals = composer.currentLocals();
                     // Inserts the movable block with the current composition locals.

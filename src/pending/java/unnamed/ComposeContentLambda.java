@@ -5,12 +5,15 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * VARIANT picks which content this lambda draws. Both captured and flag are read differently in
  * each case, so the variant given to a constructor must match the type of captured passed with it.
  */
-public final class ComposeContentLambda implements SuspendFunction2 {
+public final class ComposeContentLambda implements Function2 {
 
     public final int VARIANT;
     public final Object captured;
@@ -51,7 +54,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
         // instead of the incoming one. The other variants draw inline.
         switch (state) {
             case 0: {
-                NodeUtils.content(flag, (SuspendFunction2) captured, composer, ConnectionFactory.updateChangedFlags(1));
+                NodeUtils.content(flag, (Function2) captured, composer, ConnectionFactory.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -71,7 +74,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                CallbackContent.content(flag, (Callback2) captured, composer, ConnectionFactory.updateChangedFlags(1));
+                CallbackContent.content(flag, (Function1) captured, composer, ConnectionFactory.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -91,7 +94,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                     // locals, key hash and modifier, then emit children, and close with end(true).
                     // Every startReusableNode needs exactly one matching end(true).
                     engine.startReusableNode();
-                    if (engine.inserting)
+                    if (engine.getInserting())
                         engine.createNode(ComposeUiNode.Companion.getConstructor());
                     else
                         engine.useNode();
@@ -123,7 +126,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     Applier.companion.getClass();
                     engine.startReusableNode();
-                    if (engine.inserting)
+                    if (engine.getInserting())
                         engine.createNode(ComposeUiNode.Companion.getConstructor());
                     else
                         engine.useNode();
@@ -140,7 +143,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         LocalValuesMap rowLocals = engine.currentLocals();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         engine.startReusableNode();
-                        if (engine.inserting)
+                        if (engine.getInserting())
                             engine.createNode(ComposeUiNode.Companion.getConstructor());
                         else
                             engine.useNode();
@@ -153,7 +156,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         item.getClass();
                         Integer iconRes2 = item.trailingIconRes;
                         Boolean isChecked = item.isChecked;
-                        SuspendFunction2 secondaryContent = item.secondaryContent;
+                        Function2 secondaryContent = item.secondaryContent;
                         long borderColor = item.borderColor;
                         Integer imageRes = item.imageRes;
                         String avatarUrl = item.avatarUrl;
@@ -193,7 +196,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         LocalValuesMap columnLocals = engine.currentLocals();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         engine.startReusableNode();
-                        if (engine.inserting)
+                        if (engine.getInserting())
                             engine.createNode(ComposeUiNode.Companion.getConstructor());
                         else
                             engine.useNode();
@@ -206,7 +209,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         LocalValuesMap titleRowLocals = engine.currentLocals();
                         Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                         engine.startReusableNode();
-                        if (engine.inserting)
+                        if (engine.getInserting())
                             engine.createNode(ComposeUiNode.Companion.getConstructor());
                         else
                             engine.useNode();
@@ -276,7 +279,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                             LocalValuesMap boxLocals = engine.currentLocals();
                             Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, imageModifier5);
                             engine.startReusableNode();
-                            if (engine.inserting)
+                            if (engine.getInserting())
                                 engine.createNode(ComposeUiNode.Companion.getConstructor());
                             else
                                 engine.useNode();
@@ -354,7 +357,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     Applier.companion.getClass();
                     engine.startReusableNode();
-                    if (engine.inserting)
+                    if (engine.getInserting())
                         engine.createNode(ComposeUiNode.Companion.getConstructor());
                     else
                         engine.useNode();

@@ -3,13 +3,16 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import com.obvanex.MainActivity;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one of fourteen composable bodies, chosen by caseId, from two captured values and a
  * boolean. Each case casts primary and secondary to its own types, so a caseId paired with the
  * wrong objects fails with ClassCastException.
  */
-public final class ComposeContentLambda2 implements SuspendFunction2 {
+public final class ComposeContentLambda2 implements Function2 {
     public final int caseId;
     public final Object primary;
     public final Object secondary;
@@ -41,7 +44,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
         switch (caseId) {
             case 0: {
                 Modifier modifier = (Modifier) primary;
-                Callback2 callback = (Callback2) secondary;
+                Function1 callback = (Function1) secondary;
                 uf1 composer = (uf1) input;
                 ((Integer) changed).getClass();
                 ToggleRow.show(modifier, use24Hour, callback, composer, ConnectionFactory.updateChangedFlags(1));
@@ -106,7 +109,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     TimeSlotPicker.showSlot(options, use24Hour ? "14:00" : "2:00 PM", 2131231347, composer, 0);
                     // Every option except Full passes true here.
                     boolean notFull = options != FeedOptions.Full;
-                    ComposableLambdaWrapper content = JsonDates.G(1848409784, new ItemDetails(options, use24Hour, 2), composer);
+                    ComposableLambdaImpl content = JsonDates.G(1848409784, new ItemDetails(options, use24Hour, 2), composer);
                     TimeSlotPicker.showSheet(ItemSelection.a, notFull, null, null, null, null, content, composer, 1572870, 30);
                     composerImpl.q(true);
                 } else {
@@ -117,7 +120,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
             }
             case 2: {
                 ValueProvider provider = (ValueProvider) primary;
-                ComposableLambdaWrapper content = (ComposableLambdaWrapper) secondary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) secondary;
                 uf1 composer = (uf1) input;
                 ((Integer) changed).getClass();
                 // Unlike the cases that pass 1, this one rebuilds its flags from 385.
@@ -207,15 +210,15 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
             }
             case 8: {
                 ChatPanelState chatPanel = (ChatPanelState) primary;
-                Callback2 callback = (Callback2) secondary;
+                Function1 callback = (Function1) secondary;
                 uf1 composer = (uf1) input;
                 int intValue = (Integer) changed;
                 boolean isValid = (intValue & 3) != 2 ? true : falseFlag;
                 int i = intValue & 1;
                 mn3 composerImpl = (mn3) composer;
                 if (composerImpl.V(i, isValid)) {
-                    ComposableLambdaWrapper content = JsonDates.G(-1495384431, new IndexedLambda(chatPanel, 24), composer);
-                    ComposableLambdaWrapper content2 = JsonDates.G(1271394748, new RowLambda(chatPanel, callback, use24Hour, 5), composer);
+                    ComposableLambdaImpl content = JsonDates.G(-1495384431, new IndexedLambda(chatPanel, 24), composer);
+                    ComposableLambdaImpl content2 = JsonDates.G(1271394748, new RowLambda(chatPanel, callback, use24Hour, 5), composer);
                     TaskColor colors = ColorDefaults.a;
                     ScaffoldCompat.show(content, null, null, content2, 0.0F, null,
                             ColorDefaults.c(((di5) composerImpl.j(TextStyles.LOCAL)).a.n, 0L, 0L, 0L, 0L, 0L, composer, 62), null, composer, 3078, 438);
@@ -267,7 +270,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
             }
             case 11: {
                 SheetDefinition sheet = (SheetDefinition) primary;
-                Callback2 callback = (Callback2) secondary;
+                Function1 callback = (Function1) secondary;
                 uf1 composer = (uf1) input;
                 ((Integer) changed).getClass();
                 SettingsPanel.showSheet(sheet, use24Hour, callback, composer, ConnectionFactory.updateChangedFlags(1));
@@ -310,8 +313,8 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 return unit;
             }
             case 13: {
-                ComposableLambdaWrapper content = (ComposableLambdaWrapper) primary;
-                ComposableLambdaWrapper content2 = (ComposableLambdaWrapper) secondary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) primary;
+                ComposableLambdaImpl content2 = (ComposableLambdaImpl) secondary;
                 uf1 composer = (uf1) input;
                 int intValue = (Integer) changed;
                 Integer integer = 0;
@@ -401,7 +404,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
     /**
      * This constructor always selects case 2.
      */
-    public ComposeContentLambda2(boolean use24Hour, ValueProvider primary, ComposableLambdaWrapper secondary, int ignored) {
+    public ComposeContentLambda2(boolean use24Hour, ValueProvider primary, ComposableLambdaImpl secondary, int ignored) {
         this.caseId = 2;
         this.use24Hour = use24Hour;
         this.primary = primary;

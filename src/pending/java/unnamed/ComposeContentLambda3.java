@@ -4,6 +4,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One instance per content body: switching_field is fixed at construction and picks the branch in
@@ -11,7 +13,7 @@ import androidx.compose.ui.Modifier;
  * Case 26 and every other value receive a DensityScope, an hm4 and a RangeValue, and return the
  * layout result instead.
  */
-public final class ComposeContentLambda3 implements SuspendPair {
+public final class ComposeContentLambda3 implements Function3 {
     public final int switching_field;
 
     public ComposeContentLambda3(int i) {
@@ -32,7 +34,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
         switch (switching_field) {
             case 0:
                 ColumnScopeWrapper columnScopeWrapper = (ColumnScopeWrapper) scope;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 int intValue = ((Integer) value).intValue();
                 // The scope is otherwise unused here, but getClass() still throws
                 // NullPointerException on a null scope. A null receiver therefore fails at once.
@@ -52,7 +54,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 1:
                 ColumnScopeWrapper columnScopeWrapper2 = (ColumnScopeWrapper) scope;
-                Composer2 composer3 = (Composer2) composer;
+                Composer composer3 = (Composer) composer;
                 int intValue2 = ((Integer) value).intValue();
                 columnScopeWrapper2.getClass();
                 if (!composer3.V(intValue2 & 1, (intValue2 & 17) != 16)) {
@@ -64,7 +66,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 2:
                 ColumnScopeWrapper columnScopeWrapper3 = (ColumnScopeWrapper) scope;
-                Composer2 composer4 = (Composer2) composer;
+                Composer composer4 = (Composer) composer;
                 int intValue3 = ((Integer) value).intValue();
                 columnScopeWrapper3.getClass();
                 if (!composer4.V(intValue3 & 1, (intValue3 & 17) != 16)) {
@@ -76,7 +78,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 3:
                 ColumnScopeWrapper columnScopeWrapper4 = (ColumnScopeWrapper) scope;
-                Composer2 composer5 = (Composer2) composer;
+                Composer composer5 = (Composer) composer;
                 int intValue4 = ((Integer) value).intValue();
                 columnScopeWrapper4.getClass();
                 if (!composer5.V(intValue4 & 1, (intValue4 & 17) != 16)) {
@@ -88,7 +90,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 4:
                 ColumnScopeData columnScopeData = (ColumnScopeData) scope;
-                Composer2 composer6 = (Composer2) composer;
+                Composer composer6 = (Composer) composer;
                 int intValue5 = ((Integer) value).intValue();
                 columnScopeData.getClass();
                 if (!composer6.V(intValue5 & 1, (intValue5 & 17) != 16)) {
@@ -153,7 +155,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 5:
                 StateFlowHolder2 stateFlowHolder2 = (StateFlowHolder2) scope;
-                Composer2 composer7 = (Composer2) composer;
+                Composer composer7 = (Composer) composer;
                 int intValue6 = ((Integer) value).intValue();
                 // When bits 1 and 2 are both clear, one of them is filled in from f on the scope:
                 // 4 if f returns true, 2 otherwise. A mask with either bit already set is kept as
@@ -175,7 +177,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 6:
                 ColumnScopeWrapper columnScopeWrapper5 = (ColumnScopeWrapper) scope;
-                Composer2 composer8 = (Composer2) composer;
+                Composer composer8 = (Composer) composer;
                 int intValue7 = ((Integer) value).intValue();
                 columnScopeWrapper5.getClass();
                 if (!composer8.V(intValue7 & 1, (intValue7 & 17) != 16)) {
@@ -189,7 +191,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 7:
                 RowScopeWrapper rowScopeWrapper = (RowScopeWrapper) scope;
-                Composer2 composer9 = (Composer2) composer;
+                Composer composer9 = (Composer) composer;
                 int intValue8 = ((Integer) value).intValue();
                 rowScopeWrapper.getClass();
                 if (!composer9.V(intValue8 & 1, (intValue8 & 17) != 16)) {
@@ -201,7 +203,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 8:
                 RowScopeWrapper rowScopeWrapper2 = (RowScopeWrapper) scope;
-                Composer2 composer10 = (Composer2) composer;
+                Composer composer10 = (Composer) composer;
                 int intValue9 = ((Integer) value).intValue();
                 rowScopeWrapper2.getClass();
                 if (!composer10.V(intValue9 & 1, (intValue9 & 17) != 16)) {
@@ -213,7 +215,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 9:
                 boolean booleanValue = ((Boolean) scope).booleanValue();
-                Composer2 composer11 = (Composer2) composer;
+                Composer composer11 = (Composer) composer;
                 int intValue10 = ((Integer) value).intValue();
                 // Same filling as case 5, but through g on the boolean: 4 if g returns true, 2
                 // otherwise.
@@ -233,7 +235,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 10:
                 ColumnScopeData columnScopeData2 = (ColumnScopeData) scope;
-                Composer2 composer12 = (Composer2) composer;
+                Composer composer12 = (Composer) composer;
                 int intValue11 = ((Integer) value).intValue();
                 columnScopeData2.getClass();
                 if (!composer12.V(intValue11 & 1, (intValue11 & 17) != 16)) {
@@ -272,7 +274,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 11:
                 RowScopeWrapper rowScopeWrapper3 = (RowScopeWrapper) scope;
-                Composer2 composer13 = (Composer2) composer;
+                Composer composer13 = (Composer) composer;
                 int intValue12 = ((Integer) value).intValue();
                 rowScopeWrapper3.getClass();
                 if (!composer13.V(intValue12 & 1, (intValue12 & 17) != 16)) {
@@ -287,7 +289,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 12:
                 RowScopeWrapper rowScopeWrapper4 = (RowScopeWrapper) scope;
-                Composer2 composer14 = (Composer2) composer;
+                Composer composer14 = (Composer) composer;
                 int intValue13 = ((Integer) value).intValue();
                 rowScopeWrapper4.getClass();
                 if (!composer14.V(intValue13 & 1, (intValue13 & 17) != 16)) {
@@ -299,7 +301,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 13:
                 Modifier modifier3 = (Modifier) scope;
-                Composer2 composer15 = (Composer2) composer;
+                Composer composer15 = (Composer) composer;
                 int intValue14 = ((Integer) value).intValue();
                 // The modifier is both the scope and the value checked by f. A null one fails here
                 // before f is reached.
@@ -317,7 +319,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 14:
                 ColumnScopeWrapper columnScopeWrapper6 = (ColumnScopeWrapper) scope;
-                Composer2 composer16 = (Composer2) composer;
+                Composer composer16 = (Composer) composer;
                 int intValue15 = ((Integer) value).intValue();
                 columnScopeWrapper6.getClass();
                 if (!composer16.V(intValue15 & 1, (intValue15 & 17) != 16)) {
@@ -329,7 +331,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 15:
                 ColumnScopeWrapper columnScopeWrapper7 = (ColumnScopeWrapper) scope;
-                Composer2 composer17 = (Composer2) composer;
+                Composer composer17 = (Composer) composer;
                 int intValue16 = ((Integer) value).intValue();
                 columnScopeWrapper7.getClass();
                 if (!composer17.V(intValue16 & 1, (intValue16 & 17) != 16)) {
@@ -341,7 +343,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 16:
                 RowScopeWrapper rowScopeWrapper5 = (RowScopeWrapper) scope;
-                Composer2 composer18 = (Composer2) composer;
+                Composer composer18 = (Composer) composer;
                 int intValue17 = ((Integer) value).intValue();
                 rowScopeWrapper5.getClass();
                 if (!composer18.V(intValue17 & 1, (intValue17 & 17) != 16)) {
@@ -362,7 +364,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 17:
                 RowScopeWrapper rowScopeWrapper6 = (RowScopeWrapper) scope;
-                Composer2 composer19 = (Composer2) composer;
+                Composer composer19 = (Composer) composer;
                 int intValue18 = ((Integer) value).intValue();
                 rowScopeWrapper6.getClass();
                 if (!composer19.V(intValue18 & 1, (intValue18 & 17) != 16)) {
@@ -379,7 +381,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 18:
                 RowScopeWrapper rowScopeWrapper7 = (RowScopeWrapper) scope;
-                Composer2 composer20 = (Composer2) composer;
+                Composer composer20 = (Composer) composer;
                 int intValue19 = ((Integer) value).intValue();
                 rowScopeWrapper7.getClass();
                 if (!composer20.V(intValue19 & 1, (intValue19 & 17) != 16)) {
@@ -396,7 +398,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 19:
                 RowScopeWrapper rowScopeWrapper8 = (RowScopeWrapper) scope;
-                Composer2 composer21 = (Composer2) composer;
+                Composer composer21 = (Composer) composer;
                 int intValue20 = ((Integer) value).intValue();
                 rowScopeWrapper8.getClass();
                 if (!composer21.V(intValue20 & 1, (intValue20 & 17) != 16)) {
@@ -414,7 +416,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 20:
                 RowScopeWrapper rowScopeWrapper9 = (RowScopeWrapper) scope;
-                Composer2 composer22 = (Composer2) composer;
+                Composer composer22 = (Composer) composer;
                 int intValue21 = ((Integer) value).intValue();
                 rowScopeWrapper9.getClass();
                 if (!composer22.V(intValue21 & 1, (intValue21 & 17) != 16)) {
@@ -426,7 +428,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 21:
                 RowScopeWrapper rowScopeWrapper10 = (RowScopeWrapper) scope;
-                Composer2 composer23 = (Composer2) composer;
+                Composer composer23 = (Composer) composer;
                 int intValue22 = ((Integer) value).intValue();
                 rowScopeWrapper10.getClass();
                 if (!composer23.V(intValue22 & 1, (intValue22 & 17) != 16)) {
@@ -438,7 +440,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 22:
                 RowScopeWrapper rowScopeWrapper11 = (RowScopeWrapper) scope;
-                Composer2 composer24 = (Composer2) composer;
+                Composer composer24 = (Composer) composer;
                 int intValue23 = ((Integer) value).intValue();
                 rowScopeWrapper11.getClass();
                 if (!composer24.V(intValue23 & 1, (intValue23 & 17) != 16)) {
@@ -455,7 +457,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 23:
                 RowScopeWrapper rowScopeWrapper12 = (RowScopeWrapper) scope;
-                Composer2 composer25 = (Composer2) composer;
+                Composer composer25 = (Composer) composer;
                 int intValue24 = ((Integer) value).intValue();
                 rowScopeWrapper12.getClass();
                 if (!composer25.V(intValue24 & 1, (intValue24 & 17) != 16)) {
@@ -472,7 +474,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 24:
                 RowScopeWrapper rowScopeWrapper13 = (RowScopeWrapper) scope;
-                Composer2 composer26 = (Composer2) composer;
+                Composer composer26 = (Composer) composer;
                 int intValue25 = ((Integer) value).intValue();
                 rowScopeWrapper13.getClass();
                 if (!composer26.V(intValue25 & 1, (intValue25 & 17) != 16)) {
@@ -489,7 +491,7 @@ public final class ComposeContentLambda3 implements SuspendPair {
                 }
             case 25:
                 RowScopeWrapper rowScopeWrapper14 = (RowScopeWrapper) scope;
-                Composer2 composer27 = (Composer2) composer;
+                Composer composer27 = (Composer) composer;
                 int intValue26 = ((Integer) value).intValue();
                 rowScopeWrapper14.getClass();
                 if (!composer27.V(intValue26 & 1, (intValue26 & 17) != 16)) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * One lambda class serves two composables. Mode 0 calls LabeledBox and any other mode calls
  * WidgetSizeItem.
@@ -27,15 +30,15 @@ public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
         int flags = this.flags;
         switch (i) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // arg must be a Style in mode 0 and a SizeSpec otherwise, or the cast fails.
                 Style style = (Style) this.arg;
-                ComposableLambdaWrapper content = (ComposableLambdaWrapper) this.content;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.content;
                 TaskUtils.LabeledBox(this.offset, style, content, composer, flags | 1);
                 break;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 SizeSpec sizeSpec = (SizeSpec) this.arg;
                 TwoArgFunction content2 = this.content;

@@ -1,12 +1,16 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Runs one of five composable bodies chosen by branch. first and second are cast to the types that
  * branch expects, so a mismatched pair throws ClassCastException only when invoked.
  */
-public final class ComposeLambda3 implements SuspendFunction2 {
+public final class ComposeLambda3 implements Function2 {
     public final int branch;
     public final long tag;
     public final Object first;
@@ -40,10 +44,10 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                 return unit;
             case 1:
                 ModifierChain modifierChain = (ModifierChain) first;
-                SuspendPair suspendPair = (SuspendPair) second;
+                Function3 suspendPair = (Function3) second;
                 ComposerApi composer2 = (ComposerApi) composerArg;
                 int changed = (Integer) changedArg;
-                Composer2 composer3 = (Composer2) composer2;
+                Composer composer3 = (Composer) composer2;
                 // The content runs unless the changed flags allow skipping it.
                 if (composer3.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextStyleSpec textStyle = ((ColorSchemeHolder) composer3.consume(ColorSchemeKey.LOCAL)).theme.textStyle;
@@ -55,7 +59,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                 return unit;
             case 2:
                 Modifier chainableElement2 = (Modifier) second;
-                SuspendFunction1 suspendFunction1 = (SuspendFunction1) first;
+                Function1 suspendFunction1 = (Function1) first;
                 ComposerApi composer4 = (ComposerApi) composerArg;
                 ((Integer) changedArg).getClass();
                 SymbolIcons.ItemCard(chainableElement2, this.tag, suspendFunction1, composer4, ComposableUtils.interleaveBits(7));
@@ -65,7 +69,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                 String label = (String) second;
                 ComposerApi composer5 = (ComposerApi) composerArg;
                 int changed2 = (Integer) changedArg;
-                Composer2 composer6 = (Composer2) composer5;
+                Composer composer6 = (Composer) composer5;
                 // Same skip rule as branch 1, using the low two bits of changed.
                 if (composer6.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                     ButtonColorSet colors = ButtonColorDefaults.colors(0L, this.tag, composer6, 13);
@@ -83,10 +87,10 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                 return unit;
             default:
                 TextStyleSpec textStyle2 = (TextStyleSpec) first;
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) second;
+                Function2 suspendFunction2 = (Function2) second;
                 ComposerApi composer7 = (ComposerApi) composerArg;
                 int changed3 = (Integer) changedArg;
-                Composer2 composer8 = (Composer2) composer7;
+                Composer composer8 = (Composer) composer7;
                 if (composer8.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
                     ChipRowComposable.chipRow(this.tag, textStyle2, suspendFunction2, composer8, 0);
                 } else {
@@ -110,7 +114,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
      * Always selects branch 2. The element goes into second and the function into first, the
      * reverse of the parameter order. flags is not stored.
      */
-    public ComposeLambda3(Modifier chainableElement, long tag, SuspendFunction1 suspendFunction1, int flags) {
+    public ComposeLambda3(Modifier chainableElement, long tag, Function1 suspendFunction1, int flags) {
         this.branch = 2;
         this.second = chainableElement;
         this.tag = tag;

@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One lambda class serving many composable bodies, picked by variant. Each body casts first,
@@ -53,11 +54,11 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         DayRowState state = (DayRowState) this.first;
         MutableValue expanded = (MutableValue) this.second;
         Callback1 onSelect = (Callback1) this.third;
-        UiComposer composer = (UiComposer) arg2;
+        Composer composer = (Composer) arg2;
         Modifier modifier = ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13);
         HorizontalAlignment start = Alignments.HORIZONTAL_START;
         ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, start, composer, 0);
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         // Long.hashCode folds the 64-bit compound key into an int by XOR-ing its two halves. For
         // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
         int hashCode = Long.hashCode(impl.compoundKeyHash);
@@ -69,7 +70,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         // hash. Everything emitted before the matching endGroup(true) becomes a child of this
         // node.
         impl.startReusableNode();
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             impl.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             impl.useNode();
@@ -180,7 +181,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         ModeOption selected = (ModeOption) this.first;
         Callback1 onSelect = (Callback1) this.second;
         Callback1 onDismiss = (Callback1) this.third;
-        UiComposer composer = (UiComposer) arg2;
+        Composer composer = (Composer) arg2;
         int changedFlags = (Integer) arg3;
         // Only the force bit 0x01 and bit 0x10 are inspected. The body may skip only when the
         // masked value is exactly 0x10. For example, flags 0x10 give shouldRun false, while 0x00,
@@ -188,7 +189,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         // force bit still runs the body.
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
             // "Automatic" is marked only when no mode is chosen, and in that case none of the enum
             // rows is marked.
@@ -229,11 +230,11 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         String value = (String) this.first;
         Callback0 onClick = (Callback0) this.second;
         StateValue colorState = (StateValue) this.third;
-        UiComposer composer = (UiComposer) arg2;
+        Composer composer = (Composer) arg2;
         int changedFlags = (Integer) arg3;
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
             FormFields.textField(ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 24.0F, 0.0F, 0.0F, 13),
                     Resources.string(composer, 2131886345), StateColors.colorOf(colorState), value, onClick,
@@ -251,11 +252,11 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         SettingsUiState state = (SettingsUiState) this.first;
         Callback1 onChange = (Callback1) this.second;
         StateValue colorState = (StateValue) this.third;
-        UiComposer composer = (UiComposer) arg2;
+        Composer composer = (Composer) arg2;
         int changedFlags = (Integer) arg3;
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
             Modifier modifier = ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 0.0F, 0.0F, 16.0F, 7);
             // first must be a LoadedSettingsState when this runs; any other SettingsUiState fails
@@ -285,11 +286,11 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         ListSettingsState state = (ListSettingsState) this.first;
         Callback1 onSelect = (Callback1) this.second;
         StateValue colorState = (StateValue) this.third;
-        UiComposer composer = (UiComposer) arg2;
+        Composer composer = (Composer) arg2;
         int changedFlags = (Integer) arg3;
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
             Modifier modifier = ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             List options = state.options;
@@ -316,21 +317,21 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         NavigationHandle navigation = (NavigationHandle) this.second;
         StateValue uiState = (StateValue) this.third;
         PaddingValuesSpec padding = (PaddingValuesSpec) arg1;
-        UiComposer composer = (UiComposer) arg2;
+        Composer composer = (Composer) arg2;
         int changedFlags = (Integer) arg3;
         // Bits 0x06 describe the first parameter. When both are clear the caller gave no
         // information about it, so the composer is asked directly. The answer is recorded as 4
         // when the parameter changed and as 2 when it is the same. For example, an incoming 0x10
         // with unchanged padding becomes 0x12.
         if ((changedFlags & 6) == 0) {
-            changedFlags |= ((UiComposerImpl) composer).changed(padding) ? 4 : 2;
+            changedFlags |= ((Composer) composer).changed(padding) ? 4 : 2;
         }
         // Mask 0x13 adds the "same" bit 0x02 to the force and 0x10 bits, so skipping is possible
         // only when the parameter was reported unchanged. For example, 0x12 gives shouldRun false.
         // 0x14 gives true (0x14 & 0x13 = 0x10), and so does 0x13 because of the force bit.
         boolean shouldRun = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
             Modifier modifier = ComposeUi.paddingValues(androidx.compose.foundation.layout.b.c, padding);
             ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.HORIZONTAL_START,
@@ -339,7 +340,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             LocalMap locals = impl.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
@@ -410,14 +411,14 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         NavigationHandle navigation = (NavigationHandle) this.second;
         Callback0 onClick = (Callback0) this.third;
         ContentScope scope = (ContentScope) arg1;
-        UiComposer composer = (UiComposer) arg2;
+        Composer composer = (Composer) arg2;
         int changedFlags = (Integer) arg3;
         if ((changedFlags & 6) == 0) {
-            changedFlags |= ((UiComposerImpl) composer).changed(scope) ? 4 : 2;
+            changedFlags |= ((Composer) composer).changed(scope) ? 4 : 2;
         }
         boolean shouldRun = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
             DetailViews.detailsList(ContentScope.scoped(scope, ModifierRoot.INSTANCE), state, navigation, onClick,
                     composer, 0);
@@ -436,14 +437,14 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         Callback2 onEdit = (Callback2) this.second;
         Callback1 onSelect = (Callback1) this.third;
         ContentScope scope = (ContentScope) arg1;
-        UiComposer composer = (UiComposer) arg2;
+        Composer composer = (Composer) arg2;
         int changedFlags = (Integer) arg3;
         if ((changedFlags & 6) == 0) {
-            changedFlags |= ((UiComposerImpl) composer).changed(scope) ? 4 : 2;
+            changedFlags |= ((Composer) composer).changed(scope) ? 4 : 2;
         }
         boolean shouldRun = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier modifier = ContentScope.scoped(scope, root);
@@ -453,7 +454,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             LocalMap locals = impl.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
@@ -488,11 +489,11 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         String title = (String) this.first;
         String message = (String) this.second;
         Callback0 onClick = (Callback0) this.third;
-        UiComposer composer = (UiComposer) arg2;
+        Composer composer = (Composer) arg2;
         int changedFlags = (Integer) arg3;
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier modifier = ComposeUi.padding(root, 16.0F);
@@ -502,7 +503,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             LocalMap locals = impl.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
@@ -542,15 +543,15 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         AnimatableValue animatable = (AnimatableValue) this.second;
         MutableValue dragging = (MutableValue) this.third;
         ConstraintsScope scope = (ConstraintsScope) arg1;
-        UiComposer composer = (UiComposer) arg2;
+        Composer composer = (Composer) arg2;
         int changedFlags = (Integer) arg3;
         if ((changedFlags & 6) == 0) {
-            changedFlags |= ((UiComposerImpl) composer).changed(scope) ? 4 : 2;
+            changedFlags |= ((Composer) composer).changed(scope) ? 4 : 2;
         }
         int hasSize = 1;
         boolean shouldRun = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
             DensityValue density = (DensityValue) impl.consume(UiLocals.DENSITY);
             // Converts the 22 radius to pixels, so a density of 2.0 gives 44 px. The thumb box at
@@ -650,11 +651,11 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         FilterState state = (FilterState) this.first;
         MutableValue expanded = (MutableValue) this.second;
         Callback1 onSelect = (Callback1) this.third;
-        UiComposer composer = (UiComposer) arg2;
+        Composer composer = (Composer) arg2;
         int changedFlags = (Integer) arg3;
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
             String defaultLabel = Resources.string(composer, 2131886490);
             FilterSelection selection = state.selection;
@@ -712,15 +713,15 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         VerticalArrangement arrangement = (VerticalArrangement) this.second;
         Callback2 trailing = (Callback2) this.third;
         ColumnScopeValue scope = (ColumnScopeValue) arg1;
-        UiComposer composer = (UiComposer) arg2;
+        Composer composer = (Composer) arg2;
         int changedFlags = (Integer) arg3;
         Integer zero = 0;
         if ((changedFlags & 6) == 0) {
-            changedFlags |= ((UiComposerImpl) composer).changed(scope) ? 4 : 2;
+            changedFlags |= ((Composer) composer).changed(scope) ? 4 : 2;
         }
         boolean shouldRun = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
             // Both slots are invoked with changed flags 0, giving them no information about their
             // inputs.
@@ -764,14 +765,14 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         PaywallViewModel viewModel = (PaywallViewModel) this.second;
         StateValue uiState = (StateValue) this.third;
         PaddingValuesSpec padding = (PaddingValuesSpec) arg1;
-        UiComposer composer = (UiComposer) arg2;
+        Composer composer = (Composer) arg2;
         int changedFlags = (Integer) arg3;
         if ((changedFlags & 6) == 0) {
-            changedFlags |= ((UiComposerImpl) composer).changed(padding) ? 4 : 2;
+            changedFlags |= ((Composer) composer).changed(padding) ? 4 : 2;
         }
         boolean shouldRun = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
             FillElement fillMax = androidx.compose.foundation.layout.b.c;
             Modifier modifier = ComposeUi.paddingValues(fillMax, padding);
@@ -781,7 +782,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             LocalMap locals = impl.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(nodeFactory);
@@ -988,7 +989,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     LocalMap errorLocals = impl.currentLocals();
                     Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, fillMax);
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
@@ -1027,11 +1028,11 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         Context context = (Context) this.first;
         Callback0 onCustomAction = (Callback0) this.second;
         Callback1 onLinkedAction = (Callback1) this.third;
-        UiComposer composer = (UiComposer) arg2;
+        Composer composer = (Composer) arg2;
         int changedFlags = (Integer) arg3;
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier modifier = Backgrounds.background(androidx.compose.foundation.layout.b.f(root, 1.0F),
@@ -1043,7 +1044,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             LocalMap locals = impl.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
@@ -1134,11 +1135,11 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
         SubscriptionState subscription = (SubscriptionState) this.first;
         Callback1 onManage = (Callback1) this.second;
         String title = (String) this.third;
-        UiComposer composer = (UiComposer) arg2;
+        Composer composer = (Composer) arg2;
         int changedFlags = (Integer) arg3;
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
             HorizontalAlignment centerHorizontally = Alignments.HORIZONTAL_CENTER;
             ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, centerHorizontally, composer,
@@ -1148,7 +1149,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, root);
             impl.startReusableNode();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(nodeFactory);
@@ -1173,7 +1174,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             LocalMap rowLocals = impl.currentLocals();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -1194,7 +1195,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             LocalMap textLocals = impl.currentLocals();
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -1301,10 +1302,10 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     SyncUiState syncState = (SyncUiState) first;
                     AnnotatedTextValue description = (AnnotatedTextValue) second;
                     SyncStatus status = (SyncStatus) third;
-                    UiComposer composer = (UiComposer) arg2;
+                    Composer composer = (Composer) arg2;
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
                         Modifier modifier = ComposeUi.padding(root, 16.0F);
                         ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.CENTER,
@@ -1313,7 +1314,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         LocalMap locals = impl.currentLocals();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -1337,7 +1338,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                             LocalMap boxLocals = impl.currentLocals();
                             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, root);
                             impl.startReusableNode();
-                            if (impl.inserting) {
+                            if (impl.getInserting()) {
                                 impl.createNode(nodeFactory);
                             } else {
                                 impl.useNode();
@@ -1413,10 +1414,10 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     ArrayList options = ((ToolsState) first).options;
                     MutableValue expanded = (MutableValue) second;
                     Callback1 onSelect = (Callback1) third;
-                    UiComposer composer = (UiComposer) arg2;
+                    Composer composer = (Composer) arg2;
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
                         Iterator iterator = options.iterator();
                         ToolOption selectedOption;
@@ -1437,7 +1438,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         LocalMap locals = impl.currentLocals();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -1501,10 +1502,10 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     ToolsState tools = (ToolsState) first;
                     MutableValue dialogState = (MutableValue) second;
                     MutableValue pendingState = (MutableValue) third;
-                    UiComposer composer = (UiComposer) arg2;
+                    Composer composer = (Composer) arg2;
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 36.0F));
                         ServiceStatus serviceState = tools.serviceState;
@@ -1557,10 +1558,10 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     List options = (List) first;
                     Callback1 onSelect = (Callback1) second;
                     MutableValue expanded = (MutableValue) third;
-                    UiComposer composer = (UiComposer) arg2;
+                    Composer composer = (Composer) arg2;
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
                         // Walks indexes from 0 to 6 regardless of options.size(). A list shorter
                         // than that range makes options.get throw.
@@ -1602,12 +1603,12 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     ContentScope scope = (ContentScope) first;
                     ListState listState = (ListState) second;
                     Callback1 onAction = (Callback1) third;
-                    UiComposer composer = (UiComposer) arg2;
+                    Composer composer = (Composer) arg2;
                     Modifier modifier = ContentScope.scoped(scope, ComposeUi.padding(root, 16.0F));
                     // second must be a ListStateLoaded when this runs; the three callbacks below
                     // are all built from onAction, each in its own slot.
                     List items = ((ListStateLoaded) listState).items;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     boolean changed = impl.changed(onAction);
                     Object remembered = impl.rememberedValue();
                     if (changed || remembered == empty) {
@@ -1639,10 +1640,10 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     DeviceStep step = (DeviceStep) first;
                     DeviceInfo device = (DeviceInfo) second;
                     DeviceInfo linkedDevice = (DeviceInfo) third;
-                    UiComposer composer = (UiComposer) arg2;
+                    Composer composer = (Composer) arg2;
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
                         ModifierRoot rowRoot = ModifierRoot.INSTANCE;
                         Modifier modifier = androidx.compose.foundation.layout.b.f(
@@ -1653,7 +1654,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         LocalMap locals = impl.currentLocals();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -1735,10 +1736,10 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     MutableValue state = (MutableValue) first;
                     SyncOptions syncOptions = (SyncOptions) second;
                     Callback1 onChange = (Callback1) third;
-                    UiComposer composer = (UiComposer) arg2;
+                    Composer composer = (Composer) arg2;
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 24.0F));
                         NumberSupport.syncSection(state, syncOptions, onChange, composer, 6);
@@ -1752,10 +1753,10 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     VisibleRange range = (VisibleRange) first;
                     CarouselScope scope = (CarouselScope) second;
                     StateValue carouselState = (StateValue) third;
-                    UiComposer composer = (UiComposer) arg2;
+                    Composer composer = (Composer) arg2;
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
                         int index = range.start.intValue();
                         int end = range.end.intValue();
@@ -1783,12 +1784,12 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     List features = (List) first;
                     String title = (String) second;
                     String subtitle = (String) third;
-                    UiComposer composer = (UiComposer) arg2;
+                    Composer composer = (Composer) arg2;
                     int changedFlags = (Integer) arg3;
                     HorizontalAlignment start = Alignments.HORIZONTAL_START;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     int forceFlag = changedFlags & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(forceFlag, shouldRun)) {
                         ModifierRoot columnRoot = ModifierRoot.INSTANCE;
                         Modifier modifier = ComposeUi.padding(columnRoot, 16.0F);
@@ -1799,7 +1800,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         LocalMap locals = impl.currentLocals();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -1815,7 +1816,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         LocalMap headerLocals = impl.currentLocals();
                         Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -1849,7 +1850,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         LocalMap rowLocals = impl.currentLocals();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, columnRoot);
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -1868,7 +1869,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                             LocalMap chunkLocals = impl.currentLocals();
                             Modifier chunkMaterialized = ComposedModifierKt.materializeModifier(composer, columnRoot);
                             impl.startReusableNode();
-                            if (impl.inserting) {
+                            if (impl.getInserting()) {
                                 impl.createNode(nodeFactory);
                             } else {
                                 impl.useNode();
@@ -1885,7 +1886,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                                 LocalMap featureLocals = impl.currentLocals();
                                 Modifier featureMaterialized = ComposedModifierKt.materializeModifier(composer, columnRoot);
                                 impl.startReusableNode();
-                                if (impl.inserting) {
+                                if (impl.getInserting()) {
                                     impl.createNode(nodeFactory);
                                 } else {
                                     impl.useNode();
@@ -1956,12 +1957,12 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     DebugSettings settings = (DebugSettings) first;
                     MutableValue enabledState = (MutableValue) second;
                     Callback1 onChange = (Callback1) third;
-                    UiComposer composer = (UiComposer) arg2;
+                    Composer composer = (Composer) arg2;
                     int changedFlags = (Integer) arg3;
                     // fallback is false here, so this is the same test the other variants use.
                     boolean shouldRun = (changedFlags & 0x11) != 16 ? true : fallback;
                     int forceFlag = changedFlags & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(forceFlag, shouldRun)) {
                         Object remembered = impl.rememberedValue();
                         // The no-op callback is stored once; the same instance is reused on later
@@ -1993,11 +1994,11 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     OptionGroupState groupState = (OptionGroupState) first;
                     Callback1 onSelect = (Callback1) second;
                     Callback1 onDismiss = (Callback1) third;
-                    UiComposer composer = (UiComposer) arg2;
+                    Composer composer = (Composer) arg2;
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     int forceFlag = changedFlags & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(forceFlag, shouldRun)) {
                         SettingsComponents.optionGroup(groupState.options, onSelect, onDismiss, composer, 0);
                     } else {
@@ -2010,11 +2011,11 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     String remoteSurveyValue = (String) first;
                     Callback0 onRemoteSurvey = (Callback0) second;
                     MutableValue dialogState = (MutableValue) third;
-                    UiComposer composer = (UiComposer) arg2;
+                    Composer composer = (Composer) arg2;
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     int forceFlag = changedFlags & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(forceFlag, shouldRun)) {
                         Headers.sectionHeader(null, "Surveys and Popups", false, composer, 48, 5);
                         long surveyIconColor = ThemeAccess.colors(composer).accent;
@@ -2133,11 +2134,11 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     ChartLabel label = (ChartLabel) first;
                     ChartStyle style = (ChartStyle) second;
                     StateValue alphaState = (StateValue) third;
-                    UiComposer composer = (UiComposer) arg2;
+                    Composer composer = (Composer) arg2;
                     Modifier modifier = ViewExtras.alpha(root, ((Number) alphaState.getValue()).floatValue());
                     String text = label.text;
                     CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     TextStyleSpec bodyStyle = ((ThemeValues) impl.consume(themeKey)).typography.body;
                     // The bold weight is used only when style.emphasize and label.highlighted are
                     // both true.

@@ -9,6 +9,9 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import org.joda.time.LocalTime;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Composable content lambdas; caseIndex selects which one runs.
 public final class ComposeScreenLambda2 implements ComposeLambda3 {
@@ -22,7 +25,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
     public final Object stateG;
 
     public ComposeScreenLambda2(ActionRequest request, MutableState done, DelayedDismisser transition,
-            SuspendFunction2 shareable, ComposeLambda3 animationState, MutableState error, MutableState schedule) {
+            Function2 shareable, ComposeLambda3 animationState, MutableState error, MutableState schedule) {
         caseIndex = 0;
         this.stateA = request;
         this.stateB = done;
@@ -53,7 +56,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     ActionRequest request = (ActionRequest) stateA;
                     MutableState done = (MutableState) stateB;
                     DelayedDismisser transition = (DelayedDismisser) stateE;
-                    SuspendFunction2 shareable = (SuspendFunction2) stateF;
+                    Function2 shareable = (Function2) stateF;
                     ComposeLambda3 animationState = (ComposeLambda3) stateG;
                     MutableState error = (MutableState) stateC;
                     MutableState schedule = (MutableState) stateD;
@@ -62,7 +65,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     int changedFlags = (Integer) p3;
                     boxContent.getClass();
                     boolean dirty = (changedFlags & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
                         if (request instanceof RequestCode) {
                             composerImpl.startReplaceableGroup(2113556535);
@@ -71,7 +74,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                                 scheduleCallback = new StateCallback(schedule, 1);
                                 composerImpl.updateRememberedValue(scheduleCallback);
                             }
-                            Modifier modifier = ModifierHelpers.withHandler(modifierCompanion, (Callback2) scheduleCallback);
+                            Modifier modifier = ModifierHelpers.withHandler(modifierCompanion, (Function1) scheduleCallback);
                             boolean shareInvalid = composerImpl.changed(shareable) | composerImpl.changed(request);
                             Object shareCallback = composerImpl.rememberedValue();
                             if (shareInvalid || shareCallback == empty) {
@@ -106,17 +109,17 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                 {
                     SharingLandingStates states = (SharingLandingStates) stateA;
                     MutableState showWaitlist = (MutableState) stateB;
-                    Callback2 onWaitlistToggle = (Callback2) stateE;
+                    Function1 onWaitlistToggle = (Function1) stateE;
                     MutableState showLandingStep = (MutableState) stateC;
-                    Callback2 onLandingToggle = (Callback2) stateF;
+                    Function1 onLandingToggle = (Function1) stateF;
                     MutableState showProOffer = (MutableState) stateD;
-                    Callback2 onProOfferToggle = (Callback2) stateG;
+                    Function1 onProOfferToggle = (Function1) stateG;
                     BoxContent boxContent = (BoxContent) p1;
                     Composer composer = (Composer) p2;
                     int changedFlags = (Integer) p3;
                     boxContent.getClass();
                     boolean dirty = (changedFlags & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
                         ComposeUtilsKt.SectionTitle(null, "Sharing Landing States", false, composer, 48, 5);
                         Icon waitlist = states.waitlist;
@@ -125,7 +128,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                             waitlistCallbacks = WaitlistCallbacks.INSTANCE;
                             composerImpl.updateRememberedValue(waitlistCallbacks);
                         }
-                        Callback2 waitlistOptions = (Callback2) (FunctionRef) waitlistCallbacks;
+                        Function1 waitlistOptions = (Function1) (FunctionRef) waitlistCallbacks;
                         boolean waitlistShown = (Boolean) showWaitlist.getValue();
                         boolean waitlistChanged = composerImpl.changed(showWaitlist);
                         Object waitlistSetter = composerImpl.rememberedValue();
@@ -133,7 +136,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                             waitlistSetter = new StateCallback(showWaitlist, 21);
                             composerImpl.updateRememberedValue(waitlistSetter);
                         }
-                        Callback2 onWaitlistShown = (Callback2) waitlistSetter;
+                        Function1 onWaitlistShown = (Function1) waitlistSetter;
                         DebugScreens.TimelineSection("Waitlist", 2131232689, Icon.DEFAULT, waitlist, waitlistOptions, waitlistShown, onWaitlistShown, onWaitlistToggle,
                                 "Only Backend uses and joins the real waitlist. Only available on debug, internal and alpha builds.",
                                 composer, 24582);
@@ -143,7 +146,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                             landingCallbacks = LandingStepCallbacks.INSTANCE;
                             composerImpl.updateRememberedValue(landingCallbacks);
                         }
-                        Callback2 landingOptions = (Callback2) (FunctionRef) landingCallbacks;
+                        Function1 landingOptions = (Function1) (FunctionRef) landingCallbacks;
                         boolean landingShown = (Boolean) showLandingStep.getValue();
                         boolean landingChanged = composerImpl.changed(showLandingStep);
                         Object landingSetter = composerImpl.rememberedValue();
@@ -151,7 +154,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                             landingSetter = new StateCallback(showLandingStep, 22);
                             composerImpl.updateRememberedValue(landingSetter);
                         }
-                        Callback2 onLandingShown = (Callback2) landingSetter;
+                        Function1 onLandingShown = (Function1) landingSetter;
                         DebugScreens.TimelineSection("Landing Step", 2131232334, LandingIcon.DEFAULT, landingStep, landingOptions, landingShown, onLandingShown, onLandingToggle,
                                 "Shows a landing step in Settings \u203a Sharing, even with people already connected. The button still acts on your real account.",
                                 composer, 24582);
@@ -161,7 +164,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                             proOfferCallbacks = ProOfferCallbacks.INSTANCE;
                             composerImpl.updateRememberedValue(proOfferCallbacks);
                         }
-                        Callback2 proOfferOptions = (Callback2) (FunctionRef) proOfferCallbacks;
+                        Function1 proOfferOptions = (Function1) (FunctionRef) proOfferCallbacks;
                         boolean proOfferShown = (Boolean) showProOffer.getValue();
                         boolean proOfferChanged = composerImpl.changed(showProOffer);
                         Object proOfferSetter = composerImpl.rememberedValue();
@@ -169,7 +172,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                             proOfferSetter = new StateCallback(showProOffer, 23);
                             composerImpl.updateRememberedValue(proOfferSetter);
                         }
-                        Callback2 onProOfferShown = (Callback2) proOfferSetter;
+                        Function1 onProOfferShown = (Function1) proOfferSetter;
                         DebugScreens.TimelineSection("Pro Offer", 2131232494, ProOfferIcon.DEFAULT, proOffer, proOfferOptions, proOfferShown, onProOfferShown, onProOfferToggle,
                                 "Changes the Not Pro landing's button and footer. A made-up offer can't be bought, so it opens the paywall.",
                                 composer, 24582);
@@ -185,14 +188,14 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     CoroutineScope scope = (CoroutineScope) stateD;
                     ActionHandler handler = (ActionHandler) stateE;
                     MutableState saving = (MutableState) stateB;
-                    Callback2 onSaved = (Callback2) stateF;
+                    Function1 onSaved = (Function1) stateF;
                     TextState textState = (TextState) stateG;
                     ColumnScope columnScope = (ColumnScope) p1;
                     Composer composer = (Composer) p2;
                     int changedFlags = (Integer) p3;
                     columnScope.getClass();
                     boolean dirty = (changedFlags & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
                         Modifier modifier = ListUtil.padding(Modifier.Companion, 0.0F, 24.0F, 0.0F, 0.0F, 13);
                         String label = ComposeUtilsKt2.getStringRes(composer, 2131886368);
@@ -244,7 +247,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
             case 3:
                 {
                     EditorState editor = (EditorState) stateA;
-                    Callback2 onChange = (Callback2) stateC;
+                    Function1 onChange = (Function1) stateC;
                     CoroutineScope scope = (CoroutineScope) stateD;
                     ActionHandler handler = (ActionHandler) stateE;
                     MutableState saving = (MutableState) stateB;
@@ -256,7 +259,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     columnScope.getClass();
                     boolean dirty = (changedFlags & 0x11) != 16;
                     int skipFlag = changedFlags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(skipFlag, dirty)) {
                         TaskDraft draft = ((EditState) editor).draft;
                         List reminders = draft.reminders;
@@ -277,7 +280,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                             changeCallback = new FunctionReferenceAdapter(0, onChange);
                             composerImpl.updateRememberedValue(changeCallback);
                         }
-                        SuspendFunction2 onSummaryChange = (SuspendFunction2) changeCallback;
+                        Function2 onSummaryChange = (Function2) changeCallback;
                         boolean clickInvalid = composerImpl.changedInstance(scope) | composerImpl.changedInstance(handler) | composerImpl.changed(saving);
                         Object clickCallback = composerImpl.rememberedValue();
                         if (clickInvalid || clickCallback == empty) {
@@ -294,7 +297,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                 {
                     EditorState editor = (EditorState) stateA;
                     MutableState dateState = (MutableState) stateB;
-                    Callback2 onAction = (Callback2) stateD;
+                    Function1 onAction = (Function1) stateD;
                     CoroutineScope scope = (CoroutineScope) stateE;
                     ActionHandler handler = (ActionHandler) stateF;
                     MutableState saving = (MutableState) stateC;
@@ -305,7 +308,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     columnScope.getClass();
                     boolean dirty = (changedFlags & 0x11) != 16;
                     int skipFlag = 1 & changedFlags;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(skipFlag, dirty)) {
                         Modifier modifier = ListUtil.padding(Modifier.Companion, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                         String title = ComposeUtilsKt2.getStringRes(composer, 2131886383);
@@ -341,7 +344,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                             mapperCallback = new EventMapper(14, onAction);
                             composerImpl.updateRememberedValue(mapperCallback);
                         }
-                        Callback2 onMapped = (Callback2) mapperCallback;
+                        Function1 onMapped = (Function1) mapperCallback;
                         boolean clickInvalid = composerImpl.changedInstance(scope) | composerImpl.changedInstance(handler) | composerImpl.changed(saving);
                         Object clickCallback = composerImpl.rememberedValue();
                         if (clickInvalid || clickCallback == empty) {
@@ -360,7 +363,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     ActivityHost host = (ActivityHost) stateC;
                     CalendarDisconnectState disconnectState = (CalendarDisconnectState) stateD;
                     ValueProvider onDismiss = (ValueProvider) stateE;
-                    Callback2 onToggle = (Callback2) stateF;
+                    Function1 onToggle = (Function1) stateF;
                     MutableState dialogState = (MutableState) stateB;
                     TextState uiStateHolder = (TextState) stateG;
                     ContentPadding contentPadding = (ContentPadding) p1;
@@ -368,11 +371,11 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     int changedFlags = (Integer) p3;
                     contentPadding.getClass();
                     if ((changedFlags & 6) == 0) {
-                        changedFlags |= ((ComposerImpl) composer).changed(contentPadding) ? 4 : 2;
+                        changedFlags |= ((Composer) composer).changed(contentPadding) ? 4 : 2;
                     }
                     boolean dirty = (changedFlags & 0x13) != 18 ? true : fallback;
                     int skipFlag = changedFlags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(skipFlag, dirty)) {
                         Modifier modifier = ListUtil.fillWidth(modifierCompanion, contentPadding);
                         CalendarUiState uiState = (CalendarUiState) uiStateHolder.getValue();
@@ -404,7 +407,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                                     "toggleCalendarSync(Ljava/lang/String;Z)V", 0, 13);
                             composerImpl.updateRememberedValue(syncToggleCallback);
                         }
-                        SuspendFunction2 onSyncToggle = (SuspendFunction2) (FunctionRef) syncToggleCallback;
+                        Function2 onSyncToggle = (Function2) (FunctionRef) syncToggleCallback;
                         boolean manualSyncInvalid = composerImpl.changedInstance(disconnectState);
                         Object manualSyncCallback = composerImpl.rememberedValue();
                         if (manualSyncInvalid || manualSyncCallback == empty) {
@@ -412,7 +415,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                                     "triggerManualSync(Ljava/lang/String;)V", 0, 10);
                             composerImpl.updateRememberedValue(manualSyncCallback);
                         }
-                        Callback2 onManualSync = (Callback2) (FunctionRef) manualSyncCallback;
+                        Function1 onManualSync = (Function1) (FunctionRef) manualSyncCallback;
                         boolean dialogInvalid = composerImpl.changed(dialogState);
                         Object dialogCallback = composerImpl.rememberedValue();
                         if (dialogInvalid || dialogCallback == empty) {
@@ -439,11 +442,11 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     int changedFlags = (Integer) p3;
                     contentPadding.getClass();
                     if ((changedFlags & 6) == 0) {
-                        changedFlags |= ((ComposerImpl) composer).changed(contentPadding) ? 4 : 2;
+                        changedFlags |= ((Composer) composer).changed(contentPadding) ? 4 : 2;
                     }
                     boolean dirty = (changedFlags & 0x13) != 18;
                     int skipFlag = changedFlags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(skipFlag, dirty)) {
                         Modifier modifier = ListUtil.fillWidth(androidx.compose.foundation.layout.b.c, contentPadding);
                         ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
@@ -452,7 +455,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         NodeFactories.INSTANCE.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composerImpl.useNode();
@@ -484,14 +487,14 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                             popupCallback = new ToggleReference(1, toggles, ToggleHandler.class, "onPopupChecked", "onPopupChecked(Z)V", 0, 15);
                             composerImpl.updateRememberedValue(popupCallback);
                         }
-                        Callback2 onPopupChecked = (Callback2) (FunctionRef) popupCallback;
+                        Function1 onPopupChecked = (Function1) (FunctionRef) popupCallback;
                         boolean surveyInvalid = composerImpl.changedInstance(toggles);
                         Object surveyCallback = composerImpl.rememberedValue();
                         if (surveyInvalid || surveyCallback == empty) {
                             surveyCallback = new ToggleReference(1, toggles, ToggleHandler.class, "onSurveyChecked", "onSurveyChecked(Z)V", 0, 16);
                             composerImpl.updateRememberedValue(surveyCallback);
                         }
-                        Callback2 onSurveyChecked = (Callback2) (FunctionRef) surveyCallback;
+                        Function1 onSurveyChecked = (Function1) (FunctionRef) surveyCallback;
                         boolean shareAiInvalid = composerImpl.changedInstance(toggles);
                         Object shareAiCallback = composerImpl.rememberedValue();
                         if (shareAiInvalid || shareAiCallback == empty) {
@@ -501,7 +504,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                             composerImpl.updateRememberedValue(shareAiCallback);
                         }
                         AppUtils.StateContent(termsState, config, onTermsClick, onPrivacyClick, onLicensesClick, onBack, onTermsAccepted, onTermsRevoked, onPopupChecked, onSurveyChecked,
-                                (Callback2) (FunctionRef) shareAiCallback, composer, 48);
+                                (Function1) (FunctionRef) shareAiCallback, composer, 48);
                         composerImpl.end(true);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -511,8 +514,8 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
         }
     }
 
-    public ComposeScreenLambda2(SharingLandingStates states, MutableState showWaitlist, Callback2 onWaitlistToggle,
-            MutableState showLandingStep, Callback2 onLandingToggle, MutableState showProOffer, Callback2 onProOfferToggle) {
+    public ComposeScreenLambda2(SharingLandingStates states, MutableState showWaitlist, Function1 onWaitlistToggle,
+            MutableState showLandingStep, Function1 onLandingToggle, MutableState showProOffer, Function1 onProOfferToggle) {
         caseIndex = 1;
         this.stateA = states;
         this.stateB = showWaitlist;
@@ -523,7 +526,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
         stateG = onProOfferToggle;
     }
 
-    public ComposeScreenLambda2(EditorState editor, MutableState dateState, Callback2 onAction, CoroutineScope scope,
+    public ComposeScreenLambda2(EditorState editor, MutableState dateState, Function1 onAction, CoroutineScope scope,
             ActionHandler handler, MutableState saving, TextState textState) {
         caseIndex = 4;
         this.stateA = editor;
@@ -548,7 +551,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
     }
 
     public ComposeScreenLambda2(ConnectionConfig config, ActivityHost host, CalendarDisconnectState disconnectState,
-            ValueProvider onDismiss, Callback2 onToggle, MutableState dialogState, MutableState uiStateHolder) {
+            ValueProvider onDismiss, Function1 onToggle, MutableState dialogState, MutableState uiStateHolder) {
         caseIndex = 5;
         this.stateA = config;
         this.stateC = host;

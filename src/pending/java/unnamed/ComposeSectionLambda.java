@@ -6,6 +6,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Composable lambda bodies shared by several screens; {@code kind} selects which body runs
@@ -620,7 +621,7 @@ public final class ComposeSectionLambda implements gl3 {
                         // The first item always shows. The second needs status equal to jq2.a by
                         // lj4.n and flag false. The third and fourth need flag true, so the second
                         // never appears with them.
-                        zd1 firstLabel = qeb.h;
+                        ComposableLambdaImpl firstLabel = qeb.h;
                         // Each item callback captures menuState plus its own action, and is
                         // rebuilt when either one changes.
                         boolean firstInvalid = composerImpl.f(menuState) | composerImpl.f(onFirst);
@@ -634,7 +635,7 @@ public final class ComposeSectionLambda implements gl3 {
                         boolean flag = uiState.j;
                         if (lj4.n(status, jq2.a) && !flag) {
                             composerImpl.f0(631850627);
-                            zd1 secondLabel = qeb.j_2;
+                            ComposableLambdaImpl secondLabel = qeb.j_2;
                             boolean secondInvalid = composerImpl.f(menuState) | composerImpl.f(onSecond);
                             Object secondCallback = composerImpl.Q();
                             if (secondInvalid || secondCallback == empty) {
@@ -648,7 +649,7 @@ public final class ComposeSectionLambda implements gl3 {
                         composerImpl.q(false);
                         if (flag) {
                             composerImpl.f0(632688278);
-                            zd1 thirdLabel = qeb.l;
+                            ComposableLambdaImpl thirdLabel = qeb.l;
                             boolean thirdInvalid = composerImpl.f(menuState) | composerImpl.f(firstDialogState);
                             Object thirdCallback = composerImpl.Q();
                             if (thirdInvalid || thirdCallback == empty) {
@@ -658,7 +659,7 @@ public final class ComposeSectionLambda implements gl3 {
                             f2a.o(thirdLabel, (pk3) thirdCallback, null, qeb.m, null, false, null, null, composer, 3078, 500);
                             if (flag) {
                                 composerImpl.f0(633714905);
-                                zd1 fourthLabel = qeb.n;
+                                ComposableLambdaImpl fourthLabel = qeb.n;
                                 boolean fourthInvalid = composerImpl.f(menuState) | composerImpl.f(secondDialogState);
                                 Object fourthCallback = composerImpl.Q();
                                 if (fourthInvalid || fourthCallback == empty) {

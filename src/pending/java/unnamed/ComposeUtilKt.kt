@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.foundation.ClickableKt
@@ -36,7 +37,7 @@ var cachedFlag: Boolean? = null
 const val NO_FLAGS = 0
 
 fun rememberScaffoldState(composer: Composer): ScaffoldState {
-    val c = composer as ComposerImpl
+    val c = composer as Composer
     c.startReplaceGroup(1967007413)
 
     // With no inputs, the saved state is never reset by a key change.
@@ -718,7 +719,7 @@ fun throwNotNullArgument(index: Int) {
 }
 
 fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: Composer, flags: Int) {
-    val c = composer as ComposerImpl
+    val c = composer as Composer
     c.startRestartGroup(793974056)
     var dirty: Int
     // Bits 1-3 describe onReset and bits 4-6 describe onDismiss. A group the caller left at zero
@@ -843,12 +844,12 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
     }
     val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ResetContentRestarter(onReset, onDismiss, flags, 3)
+        scope.updateScope(ResetContentRestarter(onReset, onDismiss, flags, 3))
     }
 }
 
 fun ActionBar(onReset: ValueTransform, onDismiss: Action, composer: Composer, flags: Int) {
-    val c = composer as ComposerImpl
+    val c = composer as Composer
     c.startRestartGroup(-1449739735)
 
     // No change bits are computed here, so skipping relies only on the caller's flags.
@@ -885,7 +886,7 @@ fun ActionBar(onReset: ValueTransform, onDismiss: Action, composer: Composer, fl
 
     val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ActionBarRestarter(onReset, onDismiss, flags, 2)
+        scope.updateScope(ActionBarRestarter(onReset, onDismiss, flags, 2))
     }
 }
 
@@ -901,7 +902,7 @@ fun TimeEntryList(
     composer: Composer,
     flags: Int
 ) {
-    val c = composer as ComposerImpl
+    val c = composer as Composer
     c.startRestartGroup(1017247584)
 
     // Each parameter after modifier gets three bits, starting at bit 4. The lower value means
@@ -1125,7 +1126,7 @@ fun TimeEntryList(
     }
     val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = TimeEntryListRestarter(modifier, accentColor, items, enabled, showAll, onSelect, onDelete, onEdit, flags)
+        scope.updateScope(TimeEntryListRestarter(modifier, accentColor, items, enabled, showAll, onSelect, onDelete, onEdit, flags))
     }
 }
 
@@ -1138,7 +1139,7 @@ fun NumberWheel(
     composer: Composer,
     flags: Int
 ) {
-    val c = composer as ComposerImpl
+    val c = composer as Composer
     c.startRestartGroup(-358837820)
     val dirty = flags or
             (if (c.changed(modifier)) 4 else 2) or
@@ -1230,7 +1231,7 @@ fun NumberWheel(
     }
     val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = NumberWheelRestarter(modifier, items, labels, selectedIndex, onChange, flags)
+        scope.updateScope(NumberWheelRestarter(modifier, items, labels, selectedIndex, onChange, flags))
     }
 }
 
@@ -1244,7 +1245,7 @@ fun TimePickerContent(
     flags: Int
 ) {
     val selectedTime = selected.second
-    val c = composer as ComposerImpl
+    val c = composer as Composer
     c.startRestartGroup(-360459228)
 
     // 0x90 marks start and end as unchanged (16 and 128) without comparing them.
@@ -1443,7 +1444,7 @@ fun TimePickerContent(
     val scope = c.endRestartGroup()
     if (scope != null) {
         // The restarter receives the resolved range, not the arguments.
-        scope.updateBlock = TimePickerRestarter(modifier, rangeStart, rangeEnd, selected, onChange, flags, 14)
+        scope.updateScope(TimePickerRestarter(modifier, rangeStart, rangeEnd, selected, onChange, flags, 14))
     }
 }
 
@@ -1513,16 +1514,16 @@ fun checkDiscriminatorConflict(ser: ChildSerializer, other: ChildSerializer, nam
  */
 fun resolveStringValue(value: TextValue, composer: Composer): String {
     if (value is ResourceText) {
-        val c = composer as ComposerImpl
+        val c = composer as Composer
         c.startReplaceGroup(-1901673880)
         val string = StringResources.get(c, value.resId)
         c.end(false)
         return string
     }
     if (value !is LiteralText) {
-        throw ComposeErrors.unexpectedBranch(composer as ComposerImpl, -1901675206, false)
+        throw ComposeErrors.unexpectedBranch(composer as Composer, -1901675206, false)
     }
-    val c = composer as ComposerImpl
+    val c = composer as Composer
     c.startReplaceGroup(-1901672422)
     c.end(false)
     return value.value
@@ -1576,21 +1577,21 @@ fun defaultContentColors(
     var unselectedColor = unselectedColor
     // Each set bit of mask marks a defaulted argument, which is then filled from the theme.
     if ((mask and 1) != 0) {
-        contentColor = ((composer as ComposerImpl).consume(ThemeLocals.LocalTheme) as MaterialThemeValues).colors.primary
+        contentColor = ((composer as Composer).consume(ThemeLocals.LocalTheme) as MaterialThemeValues).colors.primary
     }
     if ((mask and 2) != 0) {
-        containerColor = ((composer as ComposerImpl).consume(ThemeLocals.LocalTheme) as MaterialThemeValues).colors.onSurfaceVariant
+        containerColor = ((composer as Composer).consume(ThemeLocals.LocalTheme) as MaterialThemeValues).colors.onSurfaceVariant
     }
     if ((mask and 4) != 0) {
-        disabledContentColor = ((composer as ComposerImpl).consume(ThemeLocals.LocalTheme) as MaterialThemeValues).colors.secondary
+        disabledContentColor = ((composer as Composer).consume(ThemeLocals.LocalTheme) as MaterialThemeValues).colors.secondary
     }
     if ((mask and 8) != 0) {
         disabledContainerColor = ColorOps.copyWithAlpha(0.38f,
-            ((composer as ComposerImpl).consume(ThemeLocals.LocalTheme) as MaterialThemeValues).colors.onSurface)
+            ((composer as Composer).consume(ThemeLocals.LocalTheme) as MaterialThemeValues).colors.onSurface)
     }
     if ((mask and 0x10) != 0) {
         selectedColor = ColorOps.copyWithAlpha(0.38f,
-            ((composer as ComposerImpl).consume(ThemeLocals.LocalTheme) as MaterialThemeValues).colors.onSurface)
+            ((composer as Composer).consume(ThemeLocals.LocalTheme) as MaterialThemeValues).colors.onSurface)
     }
     // Bit 0x20 copies disabledContainerColor, so it must run after that value's own default is
     // filled.
@@ -1700,7 +1701,7 @@ fun castNonSentinel(value: Any?): SegmentRef? {
 }
 
 fun getStringResource(composer: Composer, id: Int): String {
-    val c = composer as ComposerImpl
+    val c = composer as Composer
     c.consume(LocalConfiguration)
     return (c.consume(LocalResources) as Resources).getString(id)
 }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.ArrayIterator;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.collections.MapsKt;
 import androidx.compose.runtime.MutableState;
@@ -46,6 +45,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ComposeUtils {
 
@@ -407,7 +409,7 @@ public abstract class ComposeUtils {
      * through TextUtil.min and max. The start of the range must meet findParagraphIndex's
      * precondition.
      */
-    public static final void forEachLineInRange(ArrayList paragraphs, long range, Callback2 action) {
+    public static final void forEachLineInRange(ArrayList paragraphs, long range, Function1 action) {
         int index = findParagraphIndex(TextUtil.min(range), paragraphs);
         int size = paragraphs.size();
         for (; index < size; index++) {
@@ -568,7 +570,7 @@ public abstract class ComposeUtils {
      */
     public static final String getStringResource(Composer composer, int resId) {
         CompositionLocalKey configurationLocal = AndroidCompositionLocals_androidKt.a;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.consume(configurationLocal);
         return ((Resources) impl.consume(AndroidCompositionLocals_androidKt.c)).getString(resId);
     }
@@ -617,18 +619,18 @@ public abstract class ComposeUtils {
      */
     public static final String stringOrResource(String text, int formatResId, int fallbackResId, Composer composer) {
         if (text != null) {
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             impl.startGroup(-785480798);
             String formatted = ComposeUtilsKt2.formatStringResource(formatResId, new Object[]{escapeHtml(text)}, composer);
             impl.endGroup(false);
             return formatted;
         }
-        return CompositionKeys.groupString((ComposerImpl) composer, -785413993, fallbackResId, composer, false);
+        return CompositionKeys.groupString((Composer) composer, -785413993, fallbackResId, composer, false);
     }
 
     public static final void DisplayRow(Modifier modifier, boolean enabled, long tint, ValueProvider onClick,
             Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1626967366);
         // Each parameter owns a three-bit slot from bit 1 upward: modifier in bits 1–3, enabled in
         // 4–6, tint in 7–9 and onClick in 10–12. A check adds 0b10 to its slot when the value
@@ -662,7 +664,7 @@ public abstract class ComposeUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new eb4(changed, 0, tint, onClick, modifier, enabled);
         }
@@ -779,7 +781,7 @@ public abstract class ComposeUtils {
 
     public static final void HeaderSection(Modifier modifier, long tint, ValueProvider onHelpClick, Composer composer,
             int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1216639070);
         // Slots here are modifier in bits 1–3, tint in 4–6 and onHelpClick in 7–9. 0x93 against
         // 146 (0x92) tests that all three read unchanged and bit 0 is clear.
@@ -796,7 +798,7 @@ public abstract class ComposeUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new fb4(modifier, tint, onHelpClick, changed, 0);
         }
@@ -886,12 +888,12 @@ public abstract class ComposeUtils {
 
     public static final void ContentList(List items, boolean expanded, MutableState showAllUseCases,
             ValueProvider onStartClick, ValueProvider onReplyClick, ValueProvider onUserSelectClick,
-            Callback2 onActionClick, Composer composer, int changed) {
+            Function1 onActionClick, Composer composer, int changed) {
         Integer disabledBadge = 2131230870;
         Integer disabledIcon = 2131233390;
         Integer enabledBadge = 2131231490;
         Integer enabledIcon = 2131233388;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1123087887);
         // Slots: items in bits 1–3, expanded 4–6, showAllUseCases 7–9, onStartClick 10–12,
         // onReplyClick 13–15, onUserSelectClick 16–18 and onActionClick 19–21.
@@ -1094,7 +1096,7 @@ public abstract class ComposeUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new ab(items, expanded, showAllUseCases, onStartClick, onReplyClick, onUserSelectClick,
                     onActionClick, changed);
@@ -1107,7 +1109,7 @@ public abstract class ComposeUtils {
      */
     public static final ModifierHolder rememberModifierHolder(Composer composer) {
         Object[] inputs = new Object[0];
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         Object remembered = impl.rememberedValue();
         if (remembered == ComposeKeyValue.EMPTY) {
             remembered = new ng6(6);
@@ -1118,7 +1120,7 @@ public abstract class ComposeUtils {
     }
 
     public static final void ActionTextButton(boolean selected, ValueProvider onClick, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1288559899);
         // onClick occupies slot 1, and dirty >> 3 & 0xe hands it to slot 0 for Card.
         int dirty = (impl.changed(selected) ? 4 : 2) | changed | (impl.changedInstance(onClick) ? 32 : 16);
@@ -1138,7 +1140,7 @@ public abstract class ComposeUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new r6(selected, onClick, changed);
         }
@@ -1164,9 +1166,9 @@ public abstract class ComposeUtils {
         return Float.NaN;
     }
 
-    public static final void RoutePanel(boolean visible, SharingStateHolder sharingState, String route, Callback2 onAction,
+    public static final void RoutePanel(boolean visible, SharingStateHolder sharingState, String route, Function1 onAction,
             ValueProvider onDismiss, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1677238095);
         int dirty;
         // A slot the caller already filled (either of its low two bits set) is taken as given.
@@ -1201,7 +1203,7 @@ public abstract class ComposeUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new zt0(visible, sharingState, route, onAction, onDismiss, changed, 5);
         }
@@ -1232,8 +1234,8 @@ public abstract class ComposeUtils {
     }
 
     public static final void ModalSheet(boolean visible, IconColorHolder iconColors, SharingStateHolder sharingState,
-            String route, Callback2 onAction, ValueProvider onDismiss, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+            String route, Function1 onAction, ValueProvider onDismiss, Composer composer, int changed) {
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(39729398);
         int flags;
         if ((changed & 6) == 0) {
@@ -1288,7 +1290,7 @@ public abstract class ComposeUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new cc(visible, iconColors, sharingState, route, onAction, onDismiss, changed, 6);
         }
@@ -1504,7 +1506,7 @@ public abstract class ComposeUtils {
     public static final void RemoteSettings(ViewModelA settingsViewModel, boolean showClose,
             ValueProvider onNotificationClick, SettingsNavigationAction navigationAction, ValueProvider onEncryptionClick,
             ValueProvider onDone, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1213027400);
         // | 2 fills the settingsViewModel slot with 0b01, so it is never compared.
         int dirty = changed | 2 | (impl.changed(showClose) ? 32 : 16) | (impl.changedInstance(onNotificationClick) ? 256 : 128)
@@ -1558,7 +1560,7 @@ public abstract class ComposeUtils {
             impl.skipToGroupEnd();
             viewModel = settingsViewModel;
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the resolved view model, so a restarted pass begins with
             // the same instance.
@@ -1578,10 +1580,10 @@ public abstract class ComposeUtils {
 
     public static final void SharingOptionsPanel(SharingConfig config, Shape hostState, boolean expanded, boolean loading,
             ValueProvider onToggle, ValueProvider onStart, ActionState actionState, NotificationBlockState blockState,
-            Callback2 onAction, ValueProvider onBlockClick, Callback2 onCountSelected, Callback2 onTargetSelected,
-            ValueProvider onReply, ValueProvider onUserSelect, Callback2 onItemAction, Callback2 onTargetAction,
+            Function1 onAction, ValueProvider onBlockClick, Function1 onCountSelected, Function1 onTargetSelected,
+            ValueProvider onReply, ValueProvider onUserSelect, Function1 onItemAction, Function1 onTargetAction,
             Composer composer, int changed, int changed1) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1404229118);
         // The ten parameters from config to onBlockClick fill bits 1–30 of dirty. onCountSelected
         // through onTargetAction restart at bit 1 in changed1 and dirty1, since an int holds only
@@ -1675,7 +1677,7 @@ public abstract class ComposeUtils {
                 content = listContent;
             }
             LazyListHelpers.LazyColumn(listModifier, null, contentPadding, null, null, null, false, null,
-                    (Callback2) content, impl, 390, 506);
+                    (Function1) content, impl, 390, 506);
             // While a dialog is hidden, an empty group is still opened, so the endGroup after the
             // if always has a matching start.
             if ((Boolean) showCountDialog.getValue()) {
@@ -1719,7 +1721,7 @@ public abstract class ComposeUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new f06(config, hostState, expanded, loading, onToggle, onStart, actionState, blockState,
                     onAction, onBlockClick, onCountSelected, onTargetSelected, onReply, onUserSelect, onItemAction,
@@ -1747,7 +1749,7 @@ public abstract class ComposeUtils {
     public static final void IconLabelRow(Modifier modifier, PainterResource icon, long iconTint, String title,
             long titleColor, TextLayout description, ValueProvider onClick, ValueProvider onDescriptionClick,
             Composer composer, int changed, int defaults) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1598978258);
         // | 6 fills the modifier slot without a check. The other slots follow parameter order.
         int flags = changed | 6 | (impl.changedInstance(icon) ? 32 : 16) | (impl.changed(iconTint) ? 256 : 128)
@@ -1771,11 +1773,11 @@ public abstract class ComposeUtils {
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.b.f(companion, 1.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.START, impl, 0);
-            int hashCode = Long.hashCode(impl.compositeKeyHash);
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
@@ -1828,7 +1830,7 @@ public abstract class ComposeUtils {
             impl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new d06(usedModifier, icon, iconTint, title, titleColor, description, onClick,
                     descriptionClick, changed, defaults);
@@ -1854,8 +1856,8 @@ public abstract class ComposeUtils {
 
     public static final void ExpandableCard(boolean expanded, ValueProvider onClick, Modifier modifier,
             ModifierHolder holder, TimeCombiner alignment, SuspendFunction2 header, boolean clipContent, float spacing,
-            ComposableLambdaWrapper content, Composer composer, int changed, int defaults) {
-        ComposerImpl impl = (ComposerImpl) composer;
+            ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(492221845);
         int flags;
         if ((changed & 6) == 0) {
@@ -1907,11 +1909,11 @@ public abstract class ComposeUtils {
             impl.endDefaults();
             Modifier cardModifier = modifier.then(new ExpandableModifier(expanded, onClick, clipContent, holder, spacing));
             MeasurePolicy boxPolicy = BoxHelpers.boxMeasurePolicy(usedAlignment, false);
-            int hashCode = Long.hashCode(impl.compositeKeyHash);
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, cardModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
@@ -1936,7 +1938,7 @@ public abstract class ComposeUtils {
             impl.skipToGroupEnd();
             usedAlignment = alignment;
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new yz6(expanded, onClick, modifier, holder, usedAlignment, header, clipContent, spacing,
                     content, changed, defaults);
@@ -1951,8 +1953,8 @@ public abstract class ComposeUtils {
     }
 
     public static final void WidgetBackground(TextStyleSpec modifier, ActionValue background, float radius,
-            ComposableLambdaWrapper content, Composer composer, int changed, int defaults) {
-        ComposerImpl impl = (ComposerImpl) composer;
+            ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(123646151);
         int dirty = changed | 0x36 | (impl.changed(background) ? 256 : 128);
         int radiusDefault = defaults & 8;
@@ -1991,7 +1993,7 @@ public abstract class ComposeUtils {
                     impl, 384, 2);
         }
         TextStyleSpec usedModifier = modifier;
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new fl7(usedModifier, background, radius, content, changed, defaults);
         }
@@ -2004,9 +2006,9 @@ public abstract class ComposeUtils {
         return (int) (orientation == Shape2.Vertical ? layoutSize.offset & 0xffffffffL : layoutSize.offset >> 32);
     }
 
-    public static final void SharingSection(ActionState taskState, NotificationBlockState state, Callback2 onAction,
+    public static final void SharingSection(ActionState taskState, NotificationBlockState state, Function1 onAction,
             ValueProvider onClickNotificationBlock, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1395929639);
         // state is compared by ordinal, so only a different constant counts as a change.
         int dirty = changed | (impl.changed(taskState) ? 4 : 2) | (impl.changed(state.ordinal()) ? 32 : 16)
@@ -2133,7 +2135,7 @@ public abstract class ComposeUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new a6(taskState, state, onAction, onClickNotificationBlock, changed, 12);
         }
@@ -2145,14 +2147,14 @@ public abstract class ComposeUtils {
     public static final String stringWithArgs(String first, String second, int pairResId, int singleResId,
             Composer composer) {
         if (second != null) {
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             impl.startGroup(988570486);
             String formatted = ComposeUtilsKt2.formatStringResource(pairResId,
                     new Object[]{escapeHtml(first), escapeHtml(second)}, composer);
             impl.endGroup(false);
             return formatted;
         }
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startGroup(988662091);
         String formatted = ComposeUtilsKt2.formatStringResource(singleResId, new Object[]{escapeHtml(first)}, composer);
         impl.endGroup(false);
@@ -2161,7 +2163,7 @@ public abstract class ComposeUtils {
 
     public static final void renderSimpleItem(Modifier modifier, String title, PainterResource icon, long tint,
             ValueProvider onClick, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1124669328);
         int dirty = (impl.changed(modifier) ? 4 : 2) | changed | (impl.changed(title) ? 32 : 16)
                 | (impl.changedInstance(icon) ? 256 : 128);
@@ -2182,7 +2184,7 @@ public abstract class ComposeUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new gb4(modifier, title, icon, tint, onClick, changed, 0);
         }
@@ -2192,7 +2194,7 @@ public abstract class ComposeUtils {
      * When not loading, modifier is returned unchanged. Both paths close the group they opened.
      */
     public static final Modifier applyLoadingPulse(Modifier modifier, boolean loading, Composer composer) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startGroup(-1075546979);
         if (!loading) {
             impl.endGroup(false);
@@ -2210,8 +2212,8 @@ public abstract class ComposeUtils {
     }
 
     public static final void ListSection(List useCases, boolean expanded, MutableState showAllUseCases,
-            ValueProvider onUseCaseSelected, Callback2 onAction, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+            ValueProvider onUseCaseSelected, Function1 onAction, Composer composer, int changed) {
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(975109041);
         int dirty = changed | (impl.changedInstance(useCases) ? 4 : 2) | (impl.changed(expanded) ? 32 : 16)
                 | (impl.changedInstance(onUseCaseSelected) ? 2048 : 1024) | (impl.changedInstance(onAction) ? 16384 : 8192);
@@ -2339,7 +2341,7 @@ public abstract class ComposeUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new m5(useCases, expanded, showAllUseCases, onUseCaseSelected, onAction, changed);
         }
@@ -2349,7 +2351,7 @@ public abstract class ComposeUtils {
      * Visits the ancestors of holder whose traverse key equals key, nearest first, and stops as
      * soon as block returns false. key must be non-null, since it is the receiver of equals.
      */
-    public static final void visitAncestorsWithKey(ModifierNodeHolder holder, Object key, Callback2 block) {
+    public static final void visitAncestorsWithKey(ModifierNodeHolder holder, Object key, Function1 block) {
         if (!holder.getNode().isAttached()) {
             Preconditions2.illegalState("visitAncestors called on an unattached node");
         }
@@ -2423,7 +2425,7 @@ public abstract class ComposeUtils {
     }
 
     public static final void PlaceholderAvatar(int changed, Composer composer, Modifier modifier, boolean showLine) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1166746421);
         // | 0x30 fills the modifier slot without a check, and modifier is replaced by
         // Modifier.Companion when the body runs.
@@ -2435,11 +2437,11 @@ public abstract class ComposeUtils {
             HorizontalAlign horizontal = Alignment.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     new ScrollSpec2(8.0F, true, new RuntimeHelpers(8)), horizontal, impl, 54);
-            int hashCode = Long.hashCode(impl.compositeKeyHash);
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
@@ -2470,7 +2472,7 @@ public abstract class ComposeUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new hm(showLine, modifier, changed);
         }
@@ -2480,7 +2482,7 @@ public abstract class ComposeUtils {
      * Same ancestor walk, but a match needs an equal traverse key and exactly the same runtime
      * class as node, so subclasses do not match.
      */
-    public static final void visitAncestorsByKey(KeyedNode node, Callback2 block) {
+    public static final void visitAncestorsByKey(KeyedNode node, Function1 block) {
         if (!node.getNode().isAttached()) {
             Preconditions2.illegalState("visitAncestors called on an unattached node");
         }
@@ -2548,7 +2550,7 @@ public abstract class ComposeUtils {
 
     public static final void ChartBars(List items, float width, float height, float progress, float minOffset,
             boolean loading, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(2136667502);
         int dirty = changed | (impl.changedInstance(items) ? 4 : 2) | (impl.changed(width) ? 32 : 16)
                 | (impl.changed(height) ? 256 : 128) | (impl.changed(progress) ? 2048 : 1024)
@@ -2569,13 +2571,13 @@ public abstract class ComposeUtils {
                 remembered = new yo9(11);
                 impl.updateValue(remembered);
             }
-            Modifier sized = LayoutModifiers.onSizeChanged(pulsed, (Callback2) remembered);
+            Modifier sized = LayoutModifiers.onSizeChanged(pulsed, (Function1) remembered);
             MeasurePolicy boxPolicy = BoxHelpers.boxMeasurePolicy(Alignment.TOP_START, false);
-            int hashCode = Long.hashCode(impl.compositeKeyHash);
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, sized);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
@@ -2634,7 +2636,7 @@ public abstract class ComposeUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new as9(items, width, height, progress, minOffset, loading, modifier, changed);
         }
@@ -2646,7 +2648,7 @@ public abstract class ComposeUtils {
      * SkipSubtreeAndContinueTraversal drops the rest of the current chain and everything below it.
      * Any other result goes on.
      */
-    public static final void visitSubtreeByKey(ModifierNode root, String key, Callback2 block) {
+    public static final void visitSubtreeByKey(ModifierNode root, String key, Function1 block) {
         if (!root.getNode().isAttached()) {
             Preconditions2.illegalState("visitSubtreeIf called on an unattached node");
         }
@@ -2724,7 +2726,7 @@ public abstract class ComposeUtils {
 
     public static final void ChartAxis(float offset, float width, float height, float progress, Composer composer,
             int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1275531163);
         int dirty = changed | (impl.changed(offset) ? 4 : 2) | (impl.changed(width) ? 32 : 16)
                 | (impl.changed(height) ? 256 : 128) | (impl.changed(progress) ? 2048 : 1024);
@@ -2749,7 +2751,7 @@ public abstract class ComposeUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new cs9(offset, width, height, progress, changed);
         }
@@ -2759,7 +2761,7 @@ public abstract class ComposeUtils {
      * Like visitSubtreeByKey, but a match uses node's own traverse key and needs the same runtime
      * class as node.
      */
-    public static final void visitSubtreeByKeyMatch(KeyedNode node, Callback2 block) {
+    public static final void visitSubtreeByKeyMatch(KeyedNode node, Function1 block) {
         ModifierNode root = (ModifierNode) node;
         if (!root.getNode().isAttached()) {
             Preconditions2.illegalState("visitSubtreeIf called on an unattached node");
@@ -2833,7 +2835,7 @@ public abstract class ComposeUtils {
     }
 
     public static final void WidgetBackgroundFrame(Modifier modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-512737158);
         int dirty = (impl.changed(modifier) ? 4 : 2) | changed;
         if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -2843,7 +2845,7 @@ public abstract class ComposeUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new qe(modifier, changed, 10);
         }
@@ -2867,7 +2869,7 @@ public abstract class ComposeUtils {
     public static final void ChartBar(float offset, float width, float height, float progress, boolean selected,
             boolean lineHidden, Modifier modifier, Composer composer, int changed) {
         ShapeHolder rectangle = ModifierMaterializer.RECTANGLE;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1208812492);
         int flags = (impl.changed(offset) ? 4 : 2) | changed | (impl.changed(width) ? 32 : 16)
                 | (impl.changed(height) ? 256 : 128) | (impl.changed(progress) ? 2048 : 1024);
@@ -2884,11 +2886,11 @@ public abstract class ComposeUtils {
             VerticalAlign top = Alignment.TOP;
             ScrollSpec start = Arrangements.START;
             ColumnMeasure rowPolicy = RowPolicies.rowMeasurePolicy(start, top, impl, 0);
-            int hashCode = Long.hashCode(impl.compositeKeyHash);
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(constructor);
@@ -2910,11 +2912,11 @@ public abstract class ComposeUtils {
             Modifier lineColumn = androidx.compose.foundation.layout.b.c(
                     androidx.compose.foundation.layout.b.t(companion, 60.0F), 1.0F);
             MeasurePolicy bottomPolicy = BoxHelpers.boxMeasurePolicy(Alignment.BOTTOM_CENTER, false);
-            int lineHash = Long.hashCode(impl.compositeKeyHash);
+            int lineHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap lineLocals = impl.currentCompositionLocalMap();
             Modifier lineMaterialized = ComposedModifierKt.materializeModifier(impl, lineColumn);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -2938,11 +2940,11 @@ public abstract class ComposeUtils {
                     placeholder, rectangle);
             BoxAlign topStart = Alignment.TOP_START;
             MeasurePolicy avatarPolicy = BoxHelpers.boxMeasurePolicy(topStart, false);
-            int avatarHash = Long.hashCode(impl.compositeKeyHash);
+            int avatarHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap avatarLocals = impl.currentCompositionLocalMap();
             Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(impl, avatarModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -2971,11 +2973,11 @@ public abstract class ComposeUtils {
                     androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.t(companion,
                             height * progress + 0.0F), 1.0F)), progress);
             MeasurePolicy contentPolicy = BoxHelpers.boxMeasurePolicy(topStart, false);
-            int contentHash = Long.hashCode(impl.compositeKeyHash);
+            int contentHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap contentLocals = impl.currentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(impl, contentModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -2987,11 +2989,11 @@ public abstract class ComposeUtils {
             Modifier innerRowModifier = androidx.compose.foundation.layout.b.c(
                     androidx.compose.foundation.layout.b.o(companion, height), 1.0F);
             ColumnMeasure innerRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment.CENTER_VERTICALLY, impl, 48);
-            int innerRowHash = Long.hashCode(impl.compositeKeyHash);
+            int innerRowHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap innerRowLocals = impl.currentCompositionLocalMap();
             Modifier innerRowMaterialized = ComposedModifierKt.materializeModifier(impl, innerRowModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -3004,11 +3006,11 @@ public abstract class ComposeUtils {
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(
                     new ScrollSpec2(4.0F, true, new RuntimeHelpers(8)), Alignment.START, impl, 6);
-            int textColumnHash = Long.hashCode(impl.compositeKeyHash);
+            int textColumnHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap textColumnLocals = impl.currentCompositionLocalMap();
             Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(impl, weight);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -3032,7 +3034,7 @@ public abstract class ComposeUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new bs9(offset, width, height, progress, selected, lineHidden, modifier, changed);
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import android.content.res.Configuration
@@ -747,7 +748,7 @@ fun ToggleItem(
     position: xh8,
     edgeEffect: rq,
     snapping: hi0?,
-    content: zd1,
+    content: ComposableLambdaImpl,
     composer: uf1,
     changed: Int,
     changed1: Int,
@@ -960,7 +961,7 @@ fun ToggleItem(
     scrollEnabled: Boolean,
     connection: cw5,
     position: xh8,
-    content: zd1,
+    content: ComposableLambdaImpl,
     composer: uf1,
     changed: Int
 ) {
@@ -1134,7 +1135,7 @@ fun TitledCard(
     foreground: Long,
     header: gl3,
     insets: iia,
-    content: zd1,
+    content: ComposableLambdaImpl,
     composer: uf1,
     changed: Int
 ) {
@@ -1185,7 +1186,7 @@ fun TitledCard(
 fun ExpandableRow(
     selected: Boolean,
     onClick: pk3,
-    icon: zd1,
+    icon: ComposableLambdaImpl,
     modifier: Modifier,
     enabled: Boolean,
     label: fl3?,
@@ -1232,7 +1233,7 @@ fun ExpandableRow(
         comp.q(false)
         val spec = hm3.X(comp, 3)
         val iconContent = nh4.G(206057749, ev5(colors, selected, enabled, spec, label, showLabelValue, icon), comp)
-        val labelContent: zd1?
+        val labelContent: ComposableLambdaImpl?
         if (label == null) {
             comp.f0(254194272)
             comp.q(false)
@@ -1314,9 +1315,9 @@ fun ExpandableRow(
 }
 
 fun RowWithIconAndLabel(
-    indicatorRipple: zd1,
-    indicator: zd1,
-    icon: zd1,
+    indicatorRipple: ComposableLambdaImpl,
+    indicator: ComposableLambdaImpl,
+    icon: ComposableLambdaImpl,
     label: fl3?,
     showLabel: Boolean,
     alphaProvider: pk3,

@@ -1,16 +1,18 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable re-entry point that calls t4a.b with the captured arguments, in field order, plus the
  * composer and adjusted flags.
  */
-public final class ContentInvoker implements SuspendFunction2 {
+public final class ContentInvoker implements Function2 {
     public final boolean enabled;
     public final ValueProvider valueProvider;
-    public final ComposableLambdaWrapper content;
-    public final SuspendFunction2 action;
+    public final ComposableLambdaImpl content;
+    public final Function2 action;
     public final boolean visible;
     public final Modifier modifier;
     public final boolean selected;
@@ -19,7 +21,7 @@ public final class ContentInvoker implements SuspendFunction2 {
     public final aa6 options;
     public final int changed;
 
-    public ContentInvoker(boolean enabled, ValueProvider valueProvider, ComposableLambdaWrapper content, SuspendFunction2 action, boolean visible, Modifier modifier, boolean selected, int index, su5 state, aa6 options, int changed) {
+    public ContentInvoker(boolean enabled, ValueProvider valueProvider, ComposableLambdaImpl content, Function2 action, boolean visible, Modifier modifier, boolean selected, int index, su5 state, aa6 options, int changed) {
         this.enabled = enabled;
         this.valueProvider = valueProvider;
         this.content = content;

@@ -33,6 +33,9 @@ import java.util.Locale;
 import java.util.Map;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function type whose body depends on kind. Each constructor fills the six object slots in the
@@ -68,7 +71,7 @@ public final class ContentLambda implements ComposeLambda3 {
         Instant instant = (Instant) this.third;
         Map map = (Map) this.fourth;
         Map map2 = (Map) this.fifth;
-        Callback2 callback2 = (Callback2) this.sixth;
+        Function1 callback2 = (Function1) this.sixth;
         BoxContent boxContent = (BoxContent) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
@@ -78,7 +81,7 @@ public final class ContentLambda implements ComposeLambda3 {
         // 4 is set and bit 0 is clear, and shouldExecute also gets bit 0 on its own.
         boolean shouldRun = (intValue & 0x11) != 16;
         int forceFlag = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
             composerImpl.startReplaceableGroup(-414416353);
             Iterable events = taskSummary.events;
@@ -640,7 +643,7 @@ public final class ContentLambda implements ComposeLambda3 {
                     columnContent.getClass();
                     boolean shouldRun = (intValue & 0x11) != 16;
                     int forceFlag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         CardKt.renderBody(signOutViewModel, true, valueProvider, valueProvider2, valueProvider3, valueProvider4, this.use24Hour, keyHolder, composer, 48, 0);
                     } else {
@@ -653,8 +656,8 @@ public final class ContentLambda implements ComposeLambda3 {
                     int unchangedFlag = 2;
                     Request request = (Request) first;
                     UiState uiState = (UiState) third;
-                    Callback2 callback2 = (Callback2) fourth;
-                    Callback2 callback3 = (Callback2) fifth;
+                    Function1 callback2 = (Function1) fourth;
+                    Function1 callback3 = (Function1) fifth;
                     MutableStateHolder mutableStateHolder = (MutableStateHolder) sixth;
                     ValueProvider valueProvider = (ValueProvider) second;
                     ModifierScope modifierScope = (ModifierScope) obj;
@@ -665,10 +668,10 @@ public final class ContentLambda implements ComposeLambda3 {
                     // scope changed, 2 if it did not. The 0x13 check below lets the body skip only
                     // when the scope is unchanged (2), bit 4 is set and bit 0 is clear.
                     if ((intValue & 6) == 0) {
-                        intValue |= ((ComposerImpl) composer).changed(modifierScope) ? 4 : unchangedFlag;
+                        intValue |= ((Composer) composer).changed(modifierScope) ? 4 : unchangedFlag;
                     }
                     boolean shouldRun = (intValue & 0x13) != 18;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
                         // While loading, only a progress indicator is shown in a full-size box
                         // aligned center-start.
@@ -684,7 +687,7 @@ public final class ContentLambda implements ComposeLambda3 {
                             // inserting. The setters must come after this, and endBlock(true)
                             // closes the node before endBlock(false) closes the enclosing group.
                             composerImpl.startReusableNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
@@ -725,15 +728,15 @@ public final class ContentLambda implements ComposeLambda3 {
                     ConfigState configState = (ConfigState) second;
                     String name = configState.name;
                     ToggleState toggleState = (ToggleState) third;
-                    Callback2 callback2 = (Callback2) fourth;
-                    Callback2 callback3 = (Callback2) fifth;
+                    Function1 callback2 = (Function1) fourth;
+                    Function1 callback3 = (Function1) fifth;
                     List list = (List) sixth;
                     BoxContent boxContent = (BoxContent) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     boxContent.getClass();
                     boolean shouldRun = (intValue & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
                         PagerState columnPolicy = PagerDefaults.measurePolicy(PagerConfig.DEFAULT, Alignments.START, composer, 0);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -743,7 +746,7 @@ public final class ContentLambda implements ComposeLambda3 {
                         // Same node sequence, but there is no enclosing replaceable group here, so
                         // only the node is closed.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -772,7 +775,7 @@ public final class ContentLambda implements ComposeLambda3 {
                         VerticalAlignment top = Alignments.TOP;
                         EnterSpec enter = fadeIn.plus(Transitions.expandVertically(expandSpec, top, 12));
                         ExitSpec exit = Transitions.fadeOut(FlingConfig.animationSpec(120, 0, null, 6), 0.0F, 2).plus(Transitions.shrinkVertically(FlingConfig.animationSpec(180, 0, null, 6), top, 12));
-                        ComposableLambdaWrapper content = ComposableLambdas.remember(-1522549109, new CardContentLambda(toggleState, configState, flag, callback3, list, 2), composer);
+                        ComposableLambdaImpl content = ComposableLambdas.remember(-1522549109, new CardContentLambda(toggleState, configState, flag, callback3, list, 2), composer);
                         SurfaceBoxes.Card(ColumnScopeInstance.INSTANCE, visible, null, enter, exit, null, content, composer, 1600518, 18);
                         composerImpl.endBlock(true);
                     } else {
@@ -785,7 +788,7 @@ public final class ContentLambda implements ComposeLambda3 {
                     EditorState editorState = (EditorState) first;
                     ValueProvider valueProvider = (ValueProvider) second;
                     List list = (List) third;
-                    Callback2 callback2 = (Callback2) fourth;
+                    Function1 callback2 = (Function1) fourth;
                     TextState textState = (TextState) fifth;
                     TextState textState2 = (TextState) sixth;
                     BoxContent boxContent = (BoxContent) obj;
@@ -793,10 +796,10 @@ public final class ContentLambda implements ComposeLambda3 {
                     int intValue = (Integer) obj3;
                     boxContent.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= ((ComposerImpl) composer).changed(boxContent) ? 4 : 2;
+                        intValue |= ((Composer) composer).changed(boxContent) ? 4 : 2;
                     }
                     boolean shouldRun = (intValue & 0x13) != 18;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
                         // Shown while the editor model is not collapsed. It enters by fading in
                         // and scaling from 0.9, and exits by scaling to 0.9 and fading out.
@@ -821,10 +824,10 @@ public final class ContentLambda implements ComposeLambda3 {
                     int intValue = (Integer) obj3;
                     boxContent.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= ((ComposerImpl) composer).changed(boxContent) ? 4 : 2;
+                        intValue |= ((Composer) composer).changed(boxContent) ? 4 : 2;
                     }
                     boolean shouldRun = (intValue & 0x13) != 18;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
                         // Builds the kind-5 lambda (the boolean-first constructor fixes kind 5),
                         // whose slots line up with what case 5 casts.
@@ -848,7 +851,7 @@ public final class ContentLambda implements ComposeLambda3 {
                     Composer composer = (Composer) obj2;
                     ((Integer) obj3).getClass();
                     columnScope.getClass();
-                    ComposableLambdaWrapper content = ComposableLambdas.remember(-845898471, new ScopeLambda(boxContent, launchScope, sheetController, mutableStateHolder, textState, 4), composer);
+                    ComposableLambdaImpl content = ComposableLambdas.remember(-845898471, new ScopeLambda(boxContent, launchScope, sheetController, mutableStateHolder, textState, 4), composer);
                     SurfaceBoxes.Panel(this.use24Hour, valueProvider, content, composer, 384);
                     return unit;
                 }
@@ -862,8 +865,8 @@ public final class ContentLambda implements ComposeLambda3 {
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     StateSetter2Holder screenState = (StateSetter2Holder) first;
                     UiState uiState = (UiState) third;
-                    Callback2 callback2 = (Callback2) fourth;
-                    Callback2 callback3 = (Callback2) fifth;
+                    Function1 callback2 = (Function1) fourth;
+                    Function1 callback3 = (Function1) fifth;
                     MutableStateHolder mutableStateHolder = (MutableStateHolder) sixth;
                     ValueProvider valueProvider = (ValueProvider) second;
                     ModifierScope modifierScope = (ModifierScope) obj;
@@ -872,11 +875,11 @@ public final class ContentLambda implements ComposeLambda3 {
                     BoxAlignment boxAlignment = Alignments.CENTER_START;
                     modifierScope.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= ((ComposerImpl) composer).changed(modifierScope) ? 4 : 2;
+                        intValue |= ((Composer) composer).changed(modifierScope) ? 4 : 2;
                     }
                     boolean shouldRun = (intValue & 0x13) != 18;
                     int forceFlag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         if (screenState.loading) {
                             composerImpl.startReplaceableGroup(-19285895);
@@ -887,7 +890,7 @@ public final class ContentLambda implements ComposeLambda3 {
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                             UiNodes.COMPANION.getClass();
                             composerImpl.startReusableNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
@@ -909,7 +912,7 @@ public final class ContentLambda implements ComposeLambda3 {
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                             UiNodes.COMPANION.getClass();
                             composerImpl.startReusableNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
@@ -965,7 +968,7 @@ public final class ContentLambda implements ComposeLambda3 {
     /**
      * Used for kind 1 and the default kind, whose branches read the same slot layout.
      */
-    public ContentLambda(Object obj, UiState uiState, boolean z, Callback2 callback2, Callback2 callback22, MutableStateHolder mutableStateHolder, ValueProvider valueProvider, int i) {
+    public ContentLambda(Object obj, UiState uiState, boolean z, Function1 callback2, Function1 callback22, MutableStateHolder mutableStateHolder, ValueProvider valueProvider, int i) {
         this.kind = i;
         this.first = obj;
         this.third = uiState;

@@ -4,13 +4,16 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One lambda class serves five composable bodies, selected by caseId. The type of content depends
  * on the case: 0 a nullable SuspendFunction2, 1 a TaskSymbol, 2 a Modifier, 3 a TextHolder,
  * anything else a ComposableState holding a TimeRange.
  */
-public final class ContentLambda2 implements SuspendPair {
+public final class ContentLambda2 implements Function3 {
     public final int caseId;
     public final long color;
     public final Object content;
@@ -42,7 +45,7 @@ public final class ContentLambda2 implements SuspendPair {
         Object obj = this.content;
         switch (caseId) {
             case 0: {
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) obj;
+                Function2 suspendFunction2 = (Function2) obj;
                 ItemScope scope = (ItemScope) object;
                 Composer composer = (Composer) object2;
                 ((Integer) object3).getClass();
@@ -50,17 +53,17 @@ public final class ContentLambda2 implements SuspendPair {
                 // Each branch opens its own keyed group, so the slot layout stays consistent
                 // whether or not an action is present.
                 if (suspendFunction2 != null) {
-                    Composer2 impl = (Composer2) composer;
+                    Composer impl = (Composer) composer;
                     impl.startGroup(-1219075416);
                     lambda = ComposableLambdas.remember(-566924201, new ContentLambda(this.color, suspendFunction2, 0, (byte) 0), impl);
                     impl.endGroup(false);
                 } else {
-                    Composer2 impl = (Composer2) composer;
+                    Composer impl = (Composer) composer;
                     impl.startGroup(-1218883371);
                     impl.endGroup(false);
                     lambda = null;
                 }
-                Composer2 impl = (Composer2) composer;
+                Composer impl = (Composer) composer;
                 // The state is created only once per slot. On later passes only a non-null lambda
                 // overwrites it, so a previously stored lambda survives a null action.
                 Object remembered = impl.rememberedValue();
@@ -73,17 +76,17 @@ public final class ContentLambda2 implements SuspendPair {
                     state.setValue(lambda);
                 }
                 AlignmentValue policy = BoxAlignmentFactory.boxPolicy(Alignment.BOX_DEFAULT, false);
-                int keyHash = Long.hashCode(impl.compositeKeyHash);
+                int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                 SlotTable slots = impl.currentSlots();
                 Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                 ComposeNodeFactory.INSTANCE.getClass();
                 ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
-                Composer2 node = (Composer2) composer;
+                Composer node = (Composer) composer;
                 // The node sequence is: start the node, create it when inserting or reuse it
                 // otherwise, then set policy, slots, key hash and modifier. Children are emitted
                 // only after that.
                 node.startNode();
-                if (node.inserting) {
+                if (node.getInserting()) {
                     node.createNode(factory);
                 } else {
                     node.useNode();
@@ -94,7 +97,7 @@ public final class ContentLambda2 implements SuspendPair {
                 NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                 NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
-                SuspendFunction2 current = (SuspendFunction2) state.getValue();
+                Function2 current = (Function2) state.getValue();
                 // An empty group is still opened when no lambda is stored, so group starts and
                 // ends stay balanced.
                 if (current == null) {
@@ -119,7 +122,7 @@ public final class ContentLambda2 implements SuspendPair {
                 // skip to the group end.
                 boolean changed = (intValue & 17) != 16;
                 int flags = intValue & 1;
-                Composer2 impl = (Composer2) composer;
+                Composer impl = (Composer) composer;
                 if (impl.shouldExecute(flags, changed)) {
                     TaskSymbol defaultSymbol = TaskSymbol.DEFAULT;
                     TaskSymbol2.render(symbol, this.color, impl, 0);
@@ -136,20 +139,20 @@ public final class ContentLambda2 implements SuspendPair {
                 columnScope.getClass();
                 boolean changed = (intValue & 17) != 16;
                 int flags = intValue & 1;
-                Composer2 impl = (Composer2) composer;
+                Composer impl = (Composer) composer;
                 if (impl.shouldExecute(flags, changed)) {
                     // A row at fraction 1.0 of the given modifier with 16 dp padding. The icon and
                     // the text below both use this.color.
                     Modifier rowModifier = CollectionUtils.paddingSymmetric(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 16.0f, 0.0f, 2);
                     VerticalAlignment vertical = Alignment.ROW_VERTICAL;
                     MeasurePolicy policy = RowLayout.measurePolicy(Arrangements.ROW_ARRANGEMENT, vertical, impl, 54);
-                    int keyHash = Long.hashCode(impl.compositeKeyHash);
+                    int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     SlotTable slots = impl.currentSlots();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
                     impl.startNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
@@ -186,19 +189,19 @@ public final class ContentLambda2 implements SuspendPair {
                 columnScope.getClass();
                 boolean changed = (intValue & 17) != 16;
                 int flags = intValue & 1;
-                Composer2 impl = (Composer2) composer;
+                Composer impl = (Composer) composer;
                 if (impl.shouldExecute(flags, changed)) {
                     // A box that fills its parent and shows holder.text in the theme's label
                     // style.
                     FillElement fill = androidx.compose.foundation.layout.b.c;
                     AlignmentValue policy = BoxAlignmentFactory.boxPolicy(Alignment.BOX_DEFAULT, false);
-                    int keyHash = Long.hashCode(impl.compositeKeyHash);
+                    int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     SlotTable slots = impl.currentSlots();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, fill);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
                     impl.startNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
@@ -228,17 +231,17 @@ public final class ContentLambda2 implements SuspendPair {
                 // Same skip rule as the other cases. z is always false here.
                 boolean changed = (intValue & 17) != 16 ? true : z;
                 int flags = intValue & 1;
-                Composer2 impl = (Composer2) composer;
+                Composer impl = (Composer) composer;
                 if (impl.shouldExecute(flags, changed)) {
                     FillElement fill = androidx.compose.foundation.layout.b.c;
                     ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.COLUMN_ARRANGEMENT, Alignment.COLUMN_HORIZONTAL, impl, 54);
-                    int keyHash = Long.hashCode(impl.compositeKeyHash);
+                    int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     SlotTable slots = impl.currentSlots();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, fill);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
                     impl.startNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();

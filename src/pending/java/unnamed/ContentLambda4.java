@@ -1,16 +1,19 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda that draws an outlined text field from the captured parameters, with
  * ContentLambda3 as the inner content.
  */
-public final class ContentLambda4 implements SuspendFunction2 {
+public final class ContentLambda4 implements Function2 {
     public final Modifier modifier;
     public final LayoutState layoutState;
     public final PremiumState textStyle;
-    public final SuspendFunction1 shape;
+    public final Function1 shape;
     public final boolean enabled;
     public final InteractionSource interactionSource;
     public final TextFieldColors colors;
@@ -20,12 +23,12 @@ public final class ContentLambda4 implements SuspendFunction2 {
     public final int minLines;
     public final KeyboardOptions keyboardOptions;
     public final ScrollState scrollState;
-    public final SuspendFunction2 leadingIcon;
-    public final SuspendFunction2 trailingIcon;
-    public final SuspendFunction2 supportingText;
+    public final Function2 leadingIcon;
+    public final Function2 trailingIcon;
+    public final Function2 supportingText;
     public final ResolvedColor placeholder;
 
-    public ContentLambda4(final Modifier modifier, final LayoutState layoutState, final PremiumState textStyle, final SuspendFunction1 shape, final boolean enabled, final InteractionSource interactionSource, final TextFieldColors colors, final PaddingValues contentPadding, final boolean expanded, final int maxLines, final int minLines, final KeyboardOptions keyboardOptions, final ScrollState scrollState, final SuspendFunction2 leadingIcon, final SuspendFunction2 trailingIcon, final SuspendFunction2 supportingText, final ResolvedColor placeholder) {
+    public ContentLambda4(final Modifier modifier, final LayoutState layoutState, final PremiumState textStyle, final Function1 shape, final boolean enabled, final InteractionSource interactionSource, final TextFieldColors colors, final PaddingValues contentPadding, final boolean expanded, final int maxLines, final int minLines, final KeyboardOptions keyboardOptions, final ScrollState scrollState, final Function2 leadingIcon, final Function2 trailingIcon, final Function2 supportingText, final ResolvedColor placeholder) {
         this.modifier = modifier;
         this.layoutState = layoutState;
         this.textStyle = textStyle;
@@ -50,7 +53,7 @@ public final class ContentLambda4 implements SuspendFunction2 {
             Object scope,
             Object changed
     ) {
-        ComposerScope composer = (ComposerScope) scope;
+        Composer composer = (Composer) scope;
         int flags = (Integer) changed;
         // Bits 0 and 1 of changed decide whether to run. For example, flags=2 gives needsRun false
         // and forced 0, so the group may be skipped, while flags=3 gives needsRun true and forced
@@ -69,7 +72,7 @@ public final class ContentLambda4 implements SuspendFunction2 {
             // A new LayoutRequest wraps the state's current request on every run.
             LayoutRequest layoutRequest = new LayoutRequest(this.layoutState.request);
 
-            SuspendFunction1 suspendFunction1 = this.shape;
+            Function1 suspendFunction1 = this.shape;
             OutlinedTextFieldLayout.draw(
                     this.textStyle,
                     suspendFunction1,

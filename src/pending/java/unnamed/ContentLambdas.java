@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content lambdas of several screens; {@link #variant} selects which body runs.
@@ -67,9 +68,9 @@ public final class ContentLambdas implements Lambda3 {
                 ItemSource itemSource = (ItemSource) thirdValue;
                 MutableValue itemsState = (MutableValue) fourthValue;
                 SaveableHolder saveableHolder = (SaveableHolder) receiver;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object rememberedFactory = composerImpl.rememberedValue();
                 EmptyMarker empty = SlotDefaults.EMPTY;
                 // The factory is created on first composition only. Only the empty slot is
@@ -173,12 +174,12 @@ public final class ContentLambdas implements Lambda3 {
                 MutableValue firstState = (MutableValue) fourthValue;
                 MutableValue secondState = (MutableValue) thirdValue;
                 ItemScope itemScope = (ItemScope) receiver;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 // getClass() throws NullPointerException on a null receiver. The scope is not used
                 // otherwise.
                 itemScope.getClass();
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // This body does not track its receiver, so only bits 0 and 4 are tested. It is
                 // skipped only when bit 4 is set and bit 0 is clear.
                 if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -206,15 +207,15 @@ public final class ContentLambdas implements Lambda3 {
                 FieldColors fieldColors = (FieldColors) thirdValue;
                 TextStyling textStyle = (TextStyling) fourthValue;
                 Lambda2 innerField = (Lambda2) receiver;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 innerField.getClass();
                 // Bits 1–2 hold the receiver's change state. When neither is set, the composer is
                 // asked and records 4 for a different instance or 2 for the same one.
                 if ((flags & 6) == 0) {
-                    flags |= ((UiComposerImpl) composer).changedInstance(innerField) ? 4 : 2;
+                    flags |= ((Composer) composer).changedInstance(innerField) ? 4 : 2;
                 }
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Skipping is possible only when bit 0 is clear, bit 1 (receiver unchanged) is set
                 // and bit 4 is set, that is when (flags & 19) == 18. A forced run or a changed
                 // receiver composes the body again; otherwise skipToGroupEnd keeps the earlier
@@ -234,12 +235,12 @@ public final class ContentLambdas implements Lambda3 {
                 Lambda3 trailing = (Lambda3) thirdValue;
                 Lambda0 onSelect = (Lambda0) fourthValue;
                 ChoiceItem choiceItem = (ChoiceItem) receiver;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 if ((flags & 6) == 0) {
-                    flags |= ((UiComposerImpl) composer).changed(choiceItem) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(choiceItem) ? 4 : 2;
                 }
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     String label = (String) labelSource.invoke(composerImpl, 0);
                     // A blank label, as TextChecks.isBlank defines it, is passed to
@@ -262,10 +263,10 @@ public final class ContentLambdas implements Lambda3 {
                 Lambda1 onChange = (Lambda1) secondValue;
                 Lambda1 onLabelChange = (Lambda1) thirdValue;
                 ItemScope itemScope = (ItemScope) receiver;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 itemScope.getClass();
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     OptionValue option = debugState.option;
                     String label = debugState.label;
@@ -288,12 +289,12 @@ public final class ContentLambdas implements Lambda3 {
                 MutableValue selection = (MutableValue) secondValue;
                 Lambda1 onSelect = (Lambda1) thirdValue;
                 SectionScope sectionScope = (SectionScope) receiver;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
                 sectionScope.getClass();
                 Modifier modifier = Layouts.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalValueMap locals = composerImpl.currentLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -304,7 +305,7 @@ public final class ContentLambdas implements Lambda3 {
                 // locals, key hash and modifier, and endGroup(true) at the end of the case closes
                 // the node.
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -341,19 +342,19 @@ public final class ContentLambdas implements Lambda3 {
                 Lambda0 onForcePro = (Lambda0) thirdValue;
                 Lambda0 onForceFree = (Lambda0) fourthValue;
                 SectionScope sectionScope = (SectionScope) receiver;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
                 sectionScope.getClass();
                 Modifier modifier = Layouts.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalValueMap locals = composerImpl.currentLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 UiNode.COMPANION.getClass();
                 NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -397,10 +398,10 @@ public final class ContentLambdas implements Lambda3 {
                 ReadableValue rotation = (ReadableValue) secondValue;
                 ComposableBlock body = (ComposableBlock) thirdValue;
                 CardScope cardScope = (CardScope) receiver;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 cardScope.getClass();
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // Three nested nodes follow: a column holding a clickable header row, and a
                     // weighted box inside that row. Each endGroup(true) closes the most recently
@@ -412,7 +413,7 @@ public final class ContentLambdas implements Lambda3 {
                     UiNode.COMPANION.getClass();
                     NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -438,7 +439,7 @@ public final class ContentLambdas implements Lambda3 {
                     LocalValueMap rowLocals = composerImpl.currentLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -455,7 +456,7 @@ public final class ContentLambdas implements Lambda3 {
                     LocalValueMap boxLocals = composerImpl.currentLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, weight);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -488,13 +489,13 @@ public final class ContentLambdas implements Lambda3 {
                 ReadableValue firstProgress = (ReadableValue) thirdValue;
                 ReadableValue secondProgress = (ReadableValue) fourthValue;
                 ItemScope itemScope = (ItemScope) receiver;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 itemScope.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((UiComposerImpl) composer).changed(itemScope) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(itemScope) ? 4 : 2;
                 }
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     ScreenState screenState = ((ScreenModelImpl) screenModel).state;
                     // Shown only when options are enabled and count is greater than 1. It enters
@@ -512,13 +513,13 @@ public final class ContentLambdas implements Lambda3 {
                 MutableValue visible = (MutableValue) fourthValue;
                 ReadableValue colorState = (ReadableValue) thirdValue;
                 ItemScope itemScope = (ItemScope) receiver;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 itemScope.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((UiComposerImpl) composer).changed(itemScope) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(itemScope) ? 4 : 2;
                 }
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     Modifier modifier = ItemScope.decorate(itemScope, Layouts.padding(Modifier.Companion, 0.0f, 24.0f, 0.0f, 0.0f, 13));
                     String description = TextResources.string(composerImpl, R.string.daily_message_send_description);
@@ -544,7 +545,7 @@ public final class ContentLambdas implements Lambda3 {
                 String unitLabel = (String) thirdValue;
                 ReadableValue colorState = (ReadableValue) fourthValue;
                 SectionScope sectionScope = (SectionScope) receiver;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
                 sectionScope.getClass();
                 // This body has no skip check and composes on every call. colorState is read
@@ -558,13 +559,13 @@ public final class ContentLambdas implements Lambda3 {
                 Lambda0 secondAction = (Lambda0) thirdValue;
                 Lambda0 thirdAction = (Lambda0) fourthValue;
                 ItemScope itemScope = (ItemScope) receiver;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 itemScope.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((UiComposerImpl) composer).changed(itemScope) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(itemScope) ? 4 : 2;
                 }
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     ServerPanels.panel(ItemScope.decorate(itemScope, Modifier.Companion), status, firstAction, secondAction, thirdAction, composerImpl, 0);
                 } else {
@@ -578,10 +579,10 @@ public final class ContentLambdas implements Lambda3 {
                 String actionLabel = (String) thirdValue;
                 Lambda0 onAction = (Lambda0) fourthValue;
                 CardScope cardScope = (CardScope) receiver;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 cardScope.getClass();
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     Modifier modifier = Layouts.paddingAll(Modifier.Companion, 16.0f);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0f, true, new AlignLambda(6)), Alignments.START, composerImpl, 6);
@@ -591,7 +592,7 @@ public final class ContentLambdas implements Lambda3 {
                     UiNode.COMPANION.getClass();
                     NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -615,7 +616,7 @@ public final class ContentLambdas implements Lambda3 {
                         LocalValueMap rowLocals = composerImpl.currentLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -658,10 +659,10 @@ public final class ContentLambdas implements Lambda3 {
                 Lambda0 firstAction = (Lambda0) secondValue;
                 Lambda0 secondAction = (Lambda0) thirdValue;
                 CardScope cardScope = (CardScope) receiver;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 cardScope.getClass();
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     MenuSheets.sheet(menuState, visible, firstAction, secondAction, composerImpl, 48);
                 } else {
@@ -675,10 +676,10 @@ public final class ContentLambdas implements Lambda3 {
                 Lambda0 onDismiss = (Lambda0) secondValue;
                 Lambda1 onConfirm = (Lambda1) thirdValue;
                 ItemScope itemScope = (ItemScope) receiver;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 itemScope.getClass();
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     EntryDialogs.dialog(entryState.primary, entryState.secondary, visible, onDismiss, onConfirm, composerImpl, 384);
                 } else {
@@ -692,10 +693,10 @@ public final class ContentLambdas implements Lambda3 {
                 Lambda0 secondAction = (Lambda0) thirdValue;
                 Lambda0 thirdAction = (Lambda0) fourthValue;
                 ItemScope itemScope = (ItemScope) receiver;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 itemScope.getClass();
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     ProfileRows.editRow(text, firstAction, secondAction, thirdAction, composerImpl, 0);
                 } else {
@@ -709,10 +710,10 @@ public final class ContentLambdas implements Lambda3 {
                 Lambda0 firstAction = (Lambda0) thirdValue;
                 Lambda0 secondAction = (Lambda0) fourthValue;
                 ItemScope itemScope = (ItemScope) receiver;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 itemScope.getClass();
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // The loading flag is true only when loadState is a LoadingState.
                     ProfileRows.statusRow(profileInfo, loadState instanceof LoadingState, firstAction, secondAction, composerImpl, 0);
@@ -727,13 +728,13 @@ public final class ContentLambdas implements Lambda3 {
                 Lambda2 secondHandler = (Lambda2) thirdValue;
                 Lambda2 thirdHandler = (Lambda2) fourthValue;
                 ContentInsets insets = (ContentInsets) receiver;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 insets.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((UiComposerImpl) composer).changed(insets) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(insets) ? 4 : 2;
                 }
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     Modifier listModifier = Layouts.paddingSymmetric(Layouts.paddingValues(androidx.compose.foundation.layout.b.c, insets), 16.0f, 0.0f, 2);
                     InsetValues contentPadding = Layouts.insets(0.0f, 0.0f, 0.0f, 16.0f, 7);
@@ -757,12 +758,12 @@ public final class ContentLambdas implements Lambda3 {
                 Navigator navigator = (Navigator) thirdValue;
                 String tabLabel = (String) fourthValue;
                 Lambda2 content = (Lambda2) receiver;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 if ((flags & 6) == 0) {
-                    flags |= ((UiComposerImpl) composer).changedInstance(content) ? 4 : 2;
+                    flags |= ((Composer) composer).changedInstance(content) ? 4 : 2;
                 }
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     // The tab counts as selected when the two keys are equal according to
                     // Equality.same.
@@ -834,7 +835,7 @@ public final class ContentLambdas implements Lambda3 {
                     UiNode.COMPANION.getClass();
                     NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -859,9 +860,9 @@ public final class ContentLambdas implements Lambda3 {
                 SelectionText selectionText = (SelectionText) thirdValue;
                 OffsetMapper mapper = (OffsetMapper) fourthValue;
                 Modifier receiverModifier = (Modifier) receiver;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // This case returns a modifier instead of the unit. Pointer handling is attached
                 // only when the platform state is enabled, the manager is active, the selection
                 // range is collapsed and the mode is not 16. Otherwise Modifier.Companion is returned

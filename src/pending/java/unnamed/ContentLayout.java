@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class ContentLayout {
    public static final ContentLayout INSTANCE = new ContentLayout();
@@ -29,7 +32,7 @@ public final class ContentLayout {
             composerImpl.updateRememberedValue(remembered);
          }
 
-         ValueTransform firstCallback = (ValueTransform)remembered;
+         Function1 firstCallback = (Function1)remembered;
          boolean fullMode = Objects2.areEqual((DisplayMode)state.displayMode.getValue(), DisplayModes.FULL);
          boolean actionChanged = composerImpl.changedInstance(state);
          Object rememberedAction = composerImpl.rememberedValue();
@@ -38,7 +41,7 @@ public final class ContentLayout {
             composerImpl.updateRememberedValue(rememberedAction);
          }
 
-         Action action = (Action)rememberedAction;
+         Function0 action = (Function0)rememberedAction;
          ColorRole role = state.role;
          NodeState nodeState = state.nodeState;
          ((RoleSelector)nodeState.currentScope().selector.getValue()).select(role);
@@ -50,7 +53,7 @@ public final class ContentLayout {
             composerImpl.updateRememberedValue(rememberedSecond);
          }
 
-         ValueTransform secondCallback = (ValueTransform)rememberedSecond;
+         Function1 secondCallback = (Function1)rememberedSecond;
          Modifier baseModifier = ((Modifier)batcher.modifier).then(Modifier.Companion);
          ItemHandler itemHandler = (ItemHandler)batcher.itemHandler;
          Modifier gestureModifier = baseModifier.then(new ScreenGestureElement(action, itemHandler, firstCallback, state, fullMode));
@@ -72,7 +75,7 @@ public final class ContentLayout {
          ComposableLambda content = AuthServiceLocator.composableLambda(1961513632, new LambdaWrapper(10, batcher, state), composerImpl);
          ScopeOwner owner = nodeState;
          NullChecks.render(scope, secondCallback, modifier, paddingSpec, scrollSpec, content, composerImpl, 196608, 0);
-         SuspendFunction2 overlay = (SuspendFunction2)AppUtils.rememberOverlay(null, composerImpl).content;
+         Function2 overlay = (Function2)AppUtils.rememberOverlay(null, composerImpl).content;
          // Each branch opens a replace group with its own key, so overlay slots never mix with the
          // no-overlay path. The single end(false) below closes whichever group was opened.
          if(overlay == null) {
@@ -87,7 +90,7 @@ public final class ContentLayout {
                composerImpl.updateRememberedValue(rememberedOverlay);
             }
 
-            NullChecks.render(overlayScope, (ValueTransform)rememberedOverlay, null, (PaddingSpec)batcher.paddingSpec, (ScrollSpec)batcher.scrollSpec, AuthServiceLocator.composableLambda(1382806544, new OverlayContent(overlay, 0), composerImpl), composerImpl, 196608, 2);
+            NullChecks.render(overlayScope, (Function1)rememberedOverlay, null, (PaddingSpec)batcher.paddingSpec, (ScrollSpec)batcher.scrollSpec, AuthServiceLocator.composableLambda(1382806544, new OverlayContent(overlay, 0), composerImpl), composerImpl, 196608, 2);
          }
 
          composerImpl.end(false);

@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function1;
 
 public abstract class DebugScreens {
     public static final List timelineOptions;
@@ -60,8 +62,8 @@ public abstract class DebugScreens {
      * AI settings block: a model row, a button, and, only for AiModel.Custom, a text field showing
      * label.
      */
-    public static final void AiModelSection(AiModel aiModel, String label, boolean enabled, Callback2 onModelSelected, Callback2 onCustomChanged, Callback2 onCustomIdChanged, Composer composer, int flags) {
-        ComposerImpl impl = (ComposerImpl) composer;
+    public static final void AiModelSection(AiModel aiModel, String label, boolean enabled, Function1 onModelSelected, Function1 onCustomChanged, Function1 onCustomIdChanged, Composer composer, int flags) {
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(677297874);
         // Each parameter owns three bits, starting at bit 1: aiModel takes bits 1-3, label 4-6,
         // enabled 7-9, and so on. Within a slot, the lower value (2, 16, 128...) means unchanged
@@ -75,13 +77,13 @@ public abstract class DebugScreens {
         if (impl.shouldExecute(changedFlags & 1, (0x12493 & changedFlags) != 74898)) {
             ComposeUtilsKt.SectionTitle(null, "AI", false, impl, 48, 5);
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
-            int compositeKeyHash = Long.hashCode(impl.compositeKeyHash);
+            int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = ComposedModifierKt.materializeModifier(impl, modifierCompanion);
             Applier.applier.getClass();
             impl.endNode();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             ComposerKey root = ComposableSingletons.root;
             if (inserting) {
                 impl.createNode(root);
@@ -99,11 +101,11 @@ public abstract class DebugScreens {
             NodeModifierKey modifierKey = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(impl, modifierKey, modifier);
             MeasurePolicy measurePolicy = BoxMeasure.measure(Alignment.TOP_START, false);
-            int compositeKeyHash1 = Long.hashCode(impl.compositeKeyHash);
+            int compositeKeyHash1 = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap compositionLocals1 = impl.currentCompositionLocalMap();
             Modifier modifier1 = ComposedModifierKt.materializeModifier(impl, modifierCompanion);
             impl.endNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(root);
             } else {
                 impl.useNode();
@@ -163,14 +165,14 @@ public abstract class DebugScreens {
         }
         // A null scope needs no restart. Otherwise the stored update reruns this method with the
         // same arguments and the caller's original flags, not the locally computed ones.
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new AiModelSectionUpdate(aiModel, label, enabled, onModelSelected, onCustomChanged, onCustomIdChanged, flags);
         }
     }
 
     public static final void ActionRow(String text, boolean enabled, ValueProvider onClick, Composer composer, int flags) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1614094363);
         // text's slot is probed only when the caller left bits 1-2 empty. If the caller already
         // stated whether text changed, that answer is kept.
@@ -186,15 +188,15 @@ public abstract class DebugScreens {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new ActionRowUpdate(text, enabled, onClick, flags, 3);
         }
     }
 
-    public static final void PreviewPopupSection(List previews, boolean visible, Callback2 onShown, Callback2 onAction, Composer composer, int flags) {
+    public static final void PreviewPopupSection(List previews, boolean visible, Function1 onShown, Function1 onAction, Composer composer, int flags) {
         PopupTarget target = PopupTarget.DEFAULT;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-614750079);
         // The icon id and the description are literals, yet their slots (bits 4-6 and bits 22-24)
         // are still filled through changed().
@@ -206,12 +208,12 @@ public abstract class DebugScreens {
         // (0x492492) and bit 0 is clear.
         if (impl.shouldExecute(changedFlags2 & 1, (0x492493 & changedFlags2) != 4793490)) {
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
-            int compositeKeyHash = Long.hashCode(impl.compositeKeyHash);
+            int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(impl, Modifier.Companion);
             Applier.applier.getClass();
             impl.endNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ComposableSingletons.root);
             } else {
                 impl.useNode();
@@ -250,7 +252,7 @@ public abstract class DebugScreens {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new PreviewPopupSectionUpdate(previews, visible, onShown, onAction, flags);
         }
@@ -260,9 +262,9 @@ public abstract class DebugScreens {
      * Section with a picker over items plus a leading null entry; the row shows labelOf applied to
      * selected.
      */
-    public static final void TimelineSection(String title, int iconRes, List items, Object selected, Callback2 labelOf, boolean enabled, Callback2 onSelect, Callback2 onClear, String subtitle,
+    public static final void TimelineSection(String title, int iconRes, List items, Object selected, Function1 labelOf, boolean enabled, Function1 onSelect, Function1 onClear, String subtitle,
             Composer composer, int flags) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1204407100);
         int changedFlags = flags | (impl.changed(iconRes) ? 32 : 16) | (impl.changedInstance(items) ? 256 : 128) | (impl.changed(selected) ? 2048 : 1024)
                 | (impl.changed(enabled) ? 131072 : 65536) | (impl.changedInstance(onSelect) ? 1048576 : 524288) | (impl.changedInstance(onClear) ? 8388608 : 4194304);
@@ -274,12 +276,12 @@ public abstract class DebugScreens {
             ArrayList listWithNull = CollectionUtils.plus(ListUtils.wrap(null), items);
             Modifier paddedModifier = ListUtil.padding(Modifier.Companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
-            int compositeKeyHash = Long.hashCode(impl.compositeKeyHash);
+            int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(impl, paddedModifier);
             Applier.applier.getClass();
             impl.endNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ComposableSingletons.root);
             } else {
                 impl.useNode();
@@ -316,15 +318,15 @@ public abstract class DebugScreens {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new TimelineSectionUpdate(title, iconRes, items, selected, labelOf, enabled, onSelect, onClear, subtitle, flags);
         }
     }
 
-    public static final void DebugPanelContent(DebugPanelState state, ValueProvider onOpenPopup, ValueProvider onPreview, ValueProvider onDismiss, ValueProvider onReset, Callback2 onSetState,
-            ValueProvider onForceFree, ValueProvider onForcePro, ValueProvider onRealSub, Callback2 onSharingOverride,
-            ValueProvider onResetPopups, Callback2 onAnnouncement, Callback2 onParticipants, String survey, ValueProvider onForgetSurvey, Callback2 onLanding, SyncConnectivityOverride syncOverride, Callback2 onSyncConnectivity, Callback2 onOffer, Callback2 onAiModel, Callback2 onAiCustom, Callback2 onShowcaseDay, Callback2 onGenerate,
+    public static final void DebugPanelContent(DebugPanelState state, ValueProvider onOpenPopup, ValueProvider onPreview, ValueProvider onDismiss, ValueProvider onReset, Function1 onSetState,
+            ValueProvider onForceFree, ValueProvider onForcePro, ValueProvider onRealSub, Function1 onSharingOverride,
+            ValueProvider onResetPopups, Function1 onAnnouncement, Function1 onParticipants, String survey, ValueProvider onForgetSurvey, Function1 onLanding, SyncConnectivityOverride syncOverride, Function1 onSyncConnectivity, Function1 onOffer, Function1 onAiModel, Function1 onAiCustom, Function1 onShowcaseDay, Function1 onGenerate,
             ValueProvider onClose, Composer composer, int flags, int flags1, int flags2, int flags3) {
         // Each getClass() call throws NullPointerException at once if a required argument is null.
         // The seven parameters that have defaults are not checked here.
@@ -345,7 +347,7 @@ public abstract class DebugScreens {
         onShowcaseDay.getClass();
         onGenerate.getClass();
         onClose.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1491088383);
         int changedA;
         // The 24 parameters span three ints of ten slots each: flags holds parameters 0-9, flags1
@@ -470,10 +472,10 @@ public abstract class DebugScreens {
         }
         int flags12 = (flags2 & 0xc00) == 0 ? flags11 | (impl.changedInstance(onClose) ? 2048 : unchanged1024) : flags11;
         boolean flagTrue = true;
-        Callback2 onAnnouncementResolved;
-        Callback2 onParticipantsResolved;
+        Function1 onAnnouncementResolved;
+        Function1 onParticipantsResolved;
         ValueProvider onForgetSurveyResolved;
-        Callback2 onSyncConnectivityResolved;
+        Function1 onSyncConnectivityResolved;
         SyncConnectivityOverride syncOverrideResolved;
         String surveyResolved;
         // Skipping requires all three words to agree. Every slot in flags and flags1 and the first
@@ -498,7 +500,7 @@ public abstract class DebugScreens {
                     defaultValue = new CallbackFactory(9);
                     impl.updateRememberedValue(defaultValue);
                 }
-                onAnnouncementResolved = (Callback2) defaultValue;
+                onAnnouncementResolved = (Function1) defaultValue;
             } else {
                 onAnnouncementResolved = onAnnouncement;
             }
@@ -508,7 +510,7 @@ public abstract class DebugScreens {
                     defaultValue = new CallbackFactory(9);
                     impl.updateRememberedValue(defaultValue);
                 }
-                onParticipantsResolved = (Callback2) defaultValue;
+                onParticipantsResolved = (Function1) defaultValue;
             } else {
                 onParticipantsResolved = onParticipants;
             }
@@ -540,7 +542,7 @@ public abstract class DebugScreens {
                     defaultValue = new CallbackFactory(10);
                     impl.updateRememberedValue(defaultValue);
                 }
-                onSyncConnectivityResolved = (Callback2) defaultValue;
+                onSyncConnectivityResolved = (Function1) defaultValue;
             } else {
                 onSyncConnectivityResolved = onSyncConnectivity;
             }
@@ -674,7 +676,7 @@ public abstract class DebugScreens {
                     mapperRemembered = new EventMapper(10, onSetState);
                     impl.updateRememberedValue(mapperRemembered);
                 }
-                Callback2 onChanged = (Callback2) mapperRemembered;
+                Function1 onChanged = (Function1) mapperRemembered;
                 Object dismissRemembered = impl.rememberedValue();
                 if (dismissRemembered == emptyMarker) {
                     dismissRemembered = new ValueBinder(pendingState, 26);
@@ -695,7 +697,7 @@ public abstract class DebugScreens {
                     mapperRemembered = new EventMapper(9, onSetState);
                     impl.updateRememberedValue(mapperRemembered);
                 }
-                Callback2 onChanged = (Callback2) mapperRemembered;
+                Function1 onChanged = (Function1) mapperRemembered;
                 Object dismissRemembered = impl.rememberedValue();
                 if (dismissRemembered == emptyMarker) {
                     dismissRemembered = new ValueBinder(profileState, 15);
@@ -738,7 +740,7 @@ public abstract class DebugScreens {
             onSyncConnectivityResolved = onSyncConnectivity;
             onForgetSurveyResolved = onForgetSurvey;
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart passes the resolved values with the original flag words, so the default
             // bits are read again on the next run.
@@ -746,13 +748,13 @@ public abstract class DebugScreens {
         }
     }
 
-    public static final void DebugMenuScreen(DateRangeViewModel viewModel, DebugMenuConfig config, ValueProvider onA, ValueProvider onB, ValueProvider onC, Callback2 onD, ValueProvider onE, Composer composer, int flags) {
+    public static final void DebugMenuScreen(DateRangeViewModel viewModel, DebugMenuConfig config, ValueProvider onA, ValueProvider onB, ValueProvider onC, Function1 onD, ValueProvider onE, Composer composer, int flags) {
         onA.getClass();
         onB.getClass();
         onC.getClass();
         onD.getClass();
         onE.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-854545200);
         // viewModel's slot is forced to 2, the unchanged pattern, so only the other six parameters
         // can cause re-execution. Those run from config at bits 4-6 to onE at bits 19-21.
@@ -837,7 +839,7 @@ public abstract class DebugScreens {
                 impl.updateRememberedValue(reference);
                 availabilityRef = reference;
             }
-            Callback2 setSharingAvailability = (Callback2) (KCallable) availabilityRef;
+            Function1 setSharingAvailability = (Function1) (KCallable) availabilityRef;
             boolean resetPopupsChanged = impl.changedInstance(vm);
             Object resetPopupsRef = impl.rememberedValue();
             if (resetPopupsChanged || resetPopupsRef == emptyMarker) {
@@ -854,7 +856,7 @@ public abstract class DebugScreens {
                 impl.updateRememberedValue(reference);
                 announcementRef = reference;
             }
-            Callback2 setAnnouncementForced = (Callback2) (KCallable) announcementRef;
+            Function1 setAnnouncementForced = (Function1) (KCallable) announcementRef;
             boolean participantsChanged = impl.changedInstance(vm);
             Object participantsRef = impl.rememberedValue();
             if (participantsChanged || participantsRef == emptyMarker) {
@@ -863,7 +865,7 @@ public abstract class DebugScreens {
                 impl.updateRememberedValue(reference);
                 participantsRef = reference;
             }
-            Callback2 setParticipantsHidden = (Callback2) (KCallable) participantsRef;
+            Function1 setParticipantsHidden = (Function1) (KCallable) participantsRef;
             String currentSurvey = (String) surveyState.getValue();
             boolean forgetSurveyChanged = impl.changedInstance(vm);
             Object forgetSurveyRef = impl.rememberedValue();
@@ -881,7 +883,7 @@ public abstract class DebugScreens {
                 impl.updateRememberedValue(reference);
                 landingRef = reference;
             }
-            Callback2 setSharingLanding = (Callback2) (KCallable) landingRef;
+            Function1 setSharingLanding = (Function1) (KCallable) landingRef;
             SyncConnectivityOverride syncOverride = (SyncConnectivityOverride) syncOverrideState.getValue();
             boolean connectivityChanged = impl.changedInstance(vm);
             Object connectivityRef = impl.rememberedValue();
@@ -891,7 +893,7 @@ public abstract class DebugScreens {
                 impl.updateRememberedValue(reference);
                 connectivityRef = reference;
             }
-            Callback2 setSyncConnectivity = (Callback2) (KCallable) connectivityRef;
+            Function1 setSyncConnectivity = (Function1) (KCallable) connectivityRef;
             boolean offerChanged = impl.changedInstance(vm);
             Object offerRef = impl.rememberedValue();
             if (offerChanged || offerRef == emptyMarker) {
@@ -900,7 +902,7 @@ public abstract class DebugScreens {
                 impl.updateRememberedValue(reference);
                 offerRef = reference;
             }
-            Callback2 setSharingOffer = (Callback2) (KCallable) offerRef;
+            Function1 setSharingOffer = (Function1) (KCallable) offerRef;
             boolean aiModelChanged = impl.changedInstance(vm);
             Object aiModelRef = impl.rememberedValue();
             if (aiModelChanged || aiModelRef == emptyMarker) {
@@ -909,7 +911,7 @@ public abstract class DebugScreens {
                 impl.updateRememberedValue(reference);
                 aiModelRef = reference;
             }
-            Callback2 setAiModel = (Callback2) (KCallable) aiModelRef;
+            Function1 setAiModel = (Function1) (KCallable) aiModelRef;
             boolean customModelChanged = impl.changedInstance(vm);
             Object customModelRef = impl.rememberedValue();
             if (customModelChanged || customModelRef == emptyMarker) {
@@ -917,7 +919,7 @@ public abstract class DebugScreens {
                 impl.updateRememberedValue(reference);
                 customModelRef = reference;
             }
-            Callback2 setAiCustomModelId = (Callback2) (KCallable) customModelRef;
+            Function1 setAiCustomModelId = (Function1) (KCallable) customModelRef;
             boolean showcaseDayChanged = impl.changedInstance(vm);
             Object showcaseDayRef = impl.rememberedValue();
             if (showcaseDayChanged || showcaseDayRef == emptyMarker) {
@@ -925,7 +927,7 @@ public abstract class DebugScreens {
                 impl.updateRememberedValue(reference);
                 showcaseDayRef = reference;
             }
-            Callback2 selectShowcaseDay = (Callback2) (KCallable) showcaseDayRef;
+            Function1 selectShowcaseDay = (Function1) (KCallable) showcaseDayRef;
             boolean generateChanged = impl.changedInstance(vm);
             Object generateRef = impl.rememberedValue();
             if (generateChanged || generateRef == emptyMarker) {
@@ -939,19 +941,19 @@ public abstract class DebugScreens {
             // to bits 10-12 of the third word, which is the slot of parameter 23. The last word is
             // 0, so no default is used and every argument is given.
             DebugPanelContent(panelState, config, onA, onB, onC, onD, useRealSubscription, forcePro, forceFree, setSharingAvailability, resetSharingPopups, setAnnouncementForced, setParticipantsHidden, currentSurvey, forgetCurrentSurvey, setSharingLanding, syncOverride, setSyncConnectivity, setSharingOffer, setAiModel,
-                    setAiCustomModelId, selectShowcaseDay, (Callback2) (KCallable) generateRef, onE, impl, flags2 & 0x7fff0, 0, flags2 >> 9 & 0x1c00, 0);
+                    setAiCustomModelId, selectShowcaseDay, (Function1) (KCallable) generateRef, onE, impl, flags2 & 0x7fff0, 0, flags2 >> 9 & 0x1c00, 0);
         } else {
             impl.skipToGroupEnd();
             vm = viewModel;
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new DebugMenuScreenUpdate(vm, config, onA, onB, onC, onD, onE, flags, 1);
         }
     }
 
-    public static final void FeaturesSection(FeatureState featureState, Callback2 onToggle, Callback2 onChange, Composer composer, int flags) {
-        ComposerImpl impl = (ComposerImpl) composer;
+    public static final void FeaturesSection(FeatureState featureState, Function1 onToggle, Function1 onChange, Composer composer, int flags) {
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-2022100895);
         int changedFlags = flags | (impl.changed(featureState) ? 4 : 2) | (impl.changedInstance(onToggle) ? 32 : 16) | (impl.changedInstance(onChange) ? 256 : 128);
         if (impl.shouldExecute(changedFlags & 1, (changedFlags & 0x93) != 146)) {
@@ -979,12 +981,12 @@ public abstract class DebugScreens {
             MutableState dropdownSource = (MutableState) AppHelpers.rememberValueWithKeys(dropdownKeys, (ValueProvider) dropdownFactory, impl, 48);
             ComposeUtilsKt.SectionTitle(null, "Features", false, impl, 48, 5);
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
-            int compositeKeyHash = Long.hashCode(impl.compositeKeyHash);
+            int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(impl, Modifier.Companion);
             Applier.applier.getClass();
             impl.endNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ComposableSingletons.root);
             } else {
                 impl.useNode();
@@ -1025,7 +1027,7 @@ public abstract class DebugScreens {
                 dismissRemembered = new DismissCallback(onToggle, dropdownState, 4);
                 impl.updateRememberedValue(dismissRemembered);
             }
-            Callback2 onDropdownSelect = (Callback2) dismissRemembered;
+            Function1 onDropdownSelect = (Function1) dismissRemembered;
             boolean dropdownChanged = impl.changed(dropdownState);
             Object closeRemembered = impl.rememberedValue();
             if (dropdownChanged || closeRemembered == emptyMarker) {
@@ -1036,7 +1038,7 @@ public abstract class DebugScreens {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new FeaturesSectionUpdate(flags, 19, featureState, onToggle, onChange);
         }
@@ -1052,7 +1054,7 @@ public abstract class DebugScreens {
         String subtitleResolved = (flags & 8) != 0 ? null : subtitle;
         int iconTint = enabled ? 2131232832 : 2131232829;
         EmptyTextStyle theme = TextStyles.current;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         long primary = ((MaterialTheme) impl.consume(theme)).scheme.primary;
         long secondary = ((MaterialTheme) impl.consume(theme)).scheme.secondary;
         long surface = ((MaterialTheme) impl.consume(theme)).scheme.surface;
@@ -1066,13 +1068,13 @@ public abstract class DebugScreens {
      */
     public static final long selectedColor(boolean enabled, Composer composer) {
         if (enabled) {
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             impl.startReplaceableGroup(898993810);
             long primary = ((MaterialTheme) impl.consume(TextStyles.current)).scheme.primary;
             impl.endGroup(false);
             return primary;
         }
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startReplaceableGroup(899047812);
         impl.endGroup(false);
         return 0L;

@@ -12,6 +12,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.net.URI;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hosts the invite screen composable and the handling of intents that open the app from a link or
@@ -28,7 +30,7 @@ public abstract class DeepLinkHandler {
      * Composable entry point. The caller passes its own change bits in i, which are merged into
      * dirty below.
      */
-    public static final void InviteScreen(cm8 stateFlow, Callback2 callback2, ValueProvider valueProvider, ValueProvider valueProvider2, ValueProvider valueProvider3, SuspendFunction2 suspendFunction2, Callback2 callback22, ValueProvider valueProvider4, uf1 composer, int i) {
+    public static final void InviteScreen(cm8 stateFlow, Function1 callback2, ValueProvider valueProvider, ValueProvider valueProvider2, ValueProvider valueProvider3, Function2 suspendFunction2, Function1 callback22, ValueProvider valueProvider4, uf1 composer, int i) {
         stateFlow.getClass();
         callback2.getClass();
         valueProvider.getClass();
@@ -82,7 +84,7 @@ public abstract class DeepLinkHandler {
                 intentListener = new IntentListener(act, handler, callback2, scope, suspendFunction2, callback22, 4);
                 composerImpl.p0(intentListener);
             }
-            EffectUtils.disposableEffect(handler, (Callback2) intentListener, composerImpl);
+            EffectUtils.disposableEffect(handler, (Function1) intentListener, composerImpl);
             Intent intent = act.getIntent();
             // Keying the effect on the data string restarts intent handling when new data arrives.
             // After handleIntent clears the data, the key becomes null.
@@ -93,14 +95,14 @@ public abstract class DeepLinkHandler {
                 intentTask = new CoroutineStateTask(act, handler, callback2, scope, suspendFunction2, callback22, null, 4);
                 composerImpl.p0(intentTask);
             }
-            EffectUtils.launchedEffect(composerImpl, (SuspendFunction2) intentTask, intentUri);
+            EffectUtils.launchedEffect(composerImpl, (Function2) intentTask, intentUri);
             boolean licenseChanged = composerImpl.h(handler) | composerImpl.h(licenseValidationResult);
             Object licenseTask = composerImpl.Q();
             if (licenseChanged || licenseTask == empty) {
                 licenseTask = new LicenseCheckTask(handler, licenseValidationResult, null, 2);
                 composerImpl.p0(licenseTask);
             }
-            EffectUtils.launchedEffect(composerImpl, (SuspendFunction2) licenseTask, handler);
+            EffectUtils.launchedEffect(composerImpl, (Function2) licenseTask, handler);
             String startRoute = AppRoute.start.route;
             // (dirty & 29360128) == 8388608 means valueProvider4 was reported changed.
             boolean builderChanged = composerImpl.h(state) | composerImpl.f(headerSetter) | composerImpl.h(handler) | (dirty & 29360128) == 8388608 | composerImpl.d(intHeight);
@@ -109,7 +111,7 @@ public abstract class DeepLinkHandler {
                 graphBuilder = new DispatchingAction(handler, headerSetter, state, valueProvider4, intHeight);
                 composerImpl.p0(graphBuilder);
             }
-            ReceiptParser.navHost(handler, startRoute, null, (Callback2) graphBuilder, composerImpl, 0, 508);
+            ReceiptParser.navHost(handler, startRoute, null, (Function1) graphBuilder, composerImpl, 0, 508);
             int valueProvider3Bits = dirty & 57344;
             boolean titleChanged = valueProvider3Bits == 16384 | composerImpl.h(handler);
             Object titleProvider = composerImpl.Q();
@@ -124,7 +126,7 @@ public abstract class DeepLinkHandler {
                 stateTask = new StateEffectTask(state, title, null, 27);
                 composerImpl.p0(stateTask);
             }
-            EffectUtils.launchedEffect(composerImpl, (SuspendFunction2) stateTask, state);
+            EffectUtils.launchedEffect(composerImpl, (Function2) stateTask, state);
             // The error state shows the sharing invite screen with a navigation action bound to
             // handler.
             if (state instanceof InviteErrorState) {
@@ -166,7 +168,7 @@ public abstract class DeepLinkHandler {
      * A sharing_v1 extras payload takes precedence. The data URI is used only when no sharing
      * event was parsed.
      */
-    public static final void handleIntent(NavigationHandler2 navigationHandler2, Callback2 callback2, sr1 coroutineScope, SuspendFunction2 suspendFunction2, Callback2 callback22, Intent intent) {
+    public static final void handleIntent(NavigationHandler2 navigationHandler2, Function1 callback2, sr1 coroutineScope, Function2 suspendFunction2, Function1 callback22, Intent intent) {
         String taskId;
         String recurringId;
         String occurrenceDay;

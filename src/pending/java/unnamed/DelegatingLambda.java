@@ -2,18 +2,21 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Re-invokes one composable call with stored arguments; kind picks which one.
  */
-public final class DelegatingLambda implements SuspendFunction2 {
+public final class DelegatingLambda implements Function2 {
 
     public final Object owner;
     public final int kind;
     public final int bits;
     public final  int count;
     public final   Object first;
-    public final SuspendPair callback;
+    public final Function3 callback;
 
     @Override
     public final Object invoke( Object obj,  Object obj2) {
@@ -22,7 +25,7 @@ public final class DelegatingLambda implements SuspendFunction2 {
                 Modifier element = (Modifier) this.first;
                 AlignmentSpec alignment = (AlignmentSpec) this.owner;
                 ComposableContent content = (ComposableContent) this.callback;
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is forced on in the changed flags taken from count; bits is passed through
                 // as is.
@@ -32,7 +35,7 @@ public final class DelegatingLambda implements SuspendFunction2 {
             case 1: {
                 PinnedItemList pinnedItems = (PinnedItemList) this.owner;
                 ComposableContent content = (ComposableContent) this.callback;
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // In kind 1 the roles swap: bits carries the changed flags and count is passed as
                 // an argument.
@@ -44,7 +47,7 @@ public final class DelegatingLambda implements SuspendFunction2 {
                 Modifier element = (Modifier) this.first;
                 ContentState state = (ContentState) this.owner;
                 ContentLambda content = (ContentLambda) this.callback;
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ContentComposables.stateContent(element, state, content, composer, ComposeFlags.updateChangedFlags(this.count | 1), this.bits);
                 return Unit.INSTANCE;
@@ -53,7 +56,7 @@ public final class DelegatingLambda implements SuspendFunction2 {
                 ErrorCallback errorCallback = (ErrorCallback) this.owner;
                 Modifier element = (Modifier) this.first;
                 ErrorContent content = (ErrorContent) this.callback;
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ErrorComposables.errorContent(errorCallback, element, content, composer, ComposeFlags.updateChangedFlags(this.count | 1), this.bits);
                 return Unit.INSTANCE;
@@ -64,7 +67,7 @@ public final class DelegatingLambda implements SuspendFunction2 {
     /**
      * Parameter order: i is count, i3 is bits, i2 is kind.
      */
-    public DelegatingLambda( Modifier first, Object owner,  SuspendPair callback, int i, int i3, int i2) {
+    public DelegatingLambda( Modifier first, Object owner,  Function3 callback, int i, int i3, int i2) {
         this.kind=i2;
         this.first = first;
         this.owner = owner;

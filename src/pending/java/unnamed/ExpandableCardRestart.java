@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ExpandableCardRestart implements fl3 {
     public final boolean expanded;
@@ -11,11 +12,11 @@ public final class ExpandableCardRestart implements fl3 {
     public final gl3 content;
     public final boolean enabled;
     public final float value;
-    public final zd1 body;
+    public final ComposableLambdaImpl body;
     public final int changed;
     public final int defaults;
 
-    public ExpandableCardRestart(boolean z, pk3 pk, Modifier on, ShapeSpec shapeSpec, TimeCombiner timeCombiner, gl3 gl, boolean z2, float f, zd1 zd, int i, int i2) {
+    public ExpandableCardRestart(boolean z, pk3 pk, Modifier on, ShapeSpec shapeSpec, TimeCombiner timeCombiner, gl3 gl, boolean z2, float f, ComposableLambdaImpl zd, int i, int i2) {
         this.expanded = z;
         this.onToggle = pk;
         this.modifier = on;

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 
 public final class ExpandableContent {
     public static final ExpandableContent INSTANCE = new ExpandableContent();
@@ -13,7 +15,7 @@ public final class ExpandableContent {
      */
     public final void expandedContent(ExpandableState state, d01 composer, int $changed) {
         float expandedHeight = state.expandedHeight;
-        Composer2 $composer = (Composer2) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(2137486921);
         // The low bits get 4 when state changed and 2 when it did not; bit 0 comes from $changed.
         int $dirty = $changed | ($composer.changed(state) ? 4 : 2);
@@ -47,14 +49,14 @@ public final class ExpandableContent {
                 setterValue = new ValueSetter(animateFloatAsState, 1);
                 $composer.updateRememberedValue(setterValue);
             }
-            Modifier positioned = gy8.C(base, (ValueTransform) setterValue);
+            Modifier positioned = gy8.C(base, (Function1) setterValue);
             Object clickValue = $composer.rememberedValue();
             // The click and pointer handlers take no inputs, so each is stored once and reused.
             if (clickValue == obj) {
                 clickValue = new ClickHandler(27);
                 $composer.updateRememberedValue(clickValue);
             }
-            Modifier clip = ClipModifierFactory.clip(positioned, false, (ValueTransform) clickValue);
+            Modifier clip = ClipModifierFactory.clip(positioned, false, (Function1) clickValue);
             Object restargs$iv$iv = $composer.rememberedValue();
             if (restargs$iv$iv == obj) {
                 restargs$iv$iv = PointerHandlers.NOOP;
@@ -69,7 +71,7 @@ public final class ExpandableContent {
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             $composer.startNode();
             // The node is created on first insertion and reused on later recompositions.
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();

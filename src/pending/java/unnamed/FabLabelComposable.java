@@ -5,13 +5,17 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.b;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class with two composable bodies chosen by branchIndex: 0 draws label text and 1 draws a
  * floating action button. The label and style fields hold different types in each branch, so the
  * casts below depend on the constructor used.
  */
-public final class FabLabelComposable implements SuspendFunction2 {
+public final class FabLabelComposable implements Function2 {
     public final int branchIndex;
     public final Object label;
     public final Object style;
@@ -28,7 +32,7 @@ public final class FabLabelComposable implements SuspendFunction2 {
         this.isExtended = isExtended;
     }
 
-    public FabLabelComposable(boolean isVisible, boolean isHighlighted, boolean isExtended, ItemActions label, Action style) {
+    public FabLabelComposable(boolean isVisible, boolean isHighlighted, boolean isExtended, ItemActions label, Function0 style) {
         this.branchIndex = 1;
         this.isVisible = isVisible;
         this.isHighlighted = isHighlighted;
@@ -66,7 +70,7 @@ public final class FabLabelComposable implements SuspendFunction2 {
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(engine, sizeModifier);
                     ComposeNodeApplier nodeFactory = ComposeUiNode.Companion.getConstructor();
                     engine.startReusableNode();
-                    if (engine.inserting) {
+                    if (engine.getInserting()) {
                         engine.createNode(nodeFactory);
                     } else {
                         engine.useNode();
@@ -82,7 +86,7 @@ public final class FabLabelComposable implements SuspendFunction2 {
                         semantics = new JoinLambda(22);
                         engine.updateRememberedValue(semantics);
                     }
-                    Modifier textModifier = ClipModifierFactory.withSemantics(companion, (SuspendFunction1) semantics);
+                    Modifier textModifier = ClipModifierFactory.withSemantics(companion, (Function1) semantics);
                     // Colour precedence is highlighted with extended, then highlighted alone, then
                     // visible with extended, then extended alone, then base. Highlighted therefore
                     // wins over visible.
@@ -111,7 +115,7 @@ public final class FabLabelComposable implements SuspendFunction2 {
             }
             default: {
                 ItemActions sizeState = (ItemActions) label;
-                Action onClick = (Action) style;
+                Function0 onClick = (Function0) style;
                 Composer composer = (Composer) composerValue;
                 int changedFlags = (Integer) flagsValue;
                 boolean shouldRun = (changedFlags & 3) != 2;
@@ -155,7 +159,7 @@ public final class FabLabelComposable implements SuspendFunction2 {
                             onPositioned = new ClickLambda(sizeState, 26);
                             engine.updateRememberedValue(onPositioned);
                         }
-                        Flows.floatingActionButton(onClick, CloseablesKt.onPositioned(paddingModifier, (SuspendFunction1) onPositioned), ShapeFactory.circle, ((ColorValue) animatedBackground.getValue()).value, ((ColorValue) animatedContent.getValue()).value,
+                        Flows.floatingActionButton(onClick, CloseablesKt.onPositioned(paddingModifier, (Function1) onPositioned), ShapeFactory.circle, ((ColorValue) animatedBackground.getValue()).value, ((ColorValue) animatedContent.getValue()).value,
                                 null, ComposeHelpers.composableLambda(929798194, new ComposableLambdaFunction(extended, 1), engine), engine, 12582912);
                     } else {
                         // The empty group used when not visible keeps the group count equal to the

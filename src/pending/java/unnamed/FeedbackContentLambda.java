@@ -5,25 +5,28 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds two composable bodies in one class. Mode 0 builds a lazy column, and any other mode builds
  * the feedback card.
  */
-public final class FeedbackContentLambda implements SuspendPair {
+public final class FeedbackContentLambda implements Function3 {
     public final int mode;
     public final RequestHolder config;
-    public final SuspendFunction1 action;
+    public final Function1 action;
     public final ListLocator colors;
     public final boolean enabled;
-    public final Action onDismiss;
+    public final Function0 onDismiss;
     public final String title;
     public final CoroutineScope2 shape;
 
     /**
      * This argument order sets mode 1, which runs the card branch.
      */
-    public FeedbackContentLambda(RequestHolder holder, SuspendFunction1 action, String title, Action onDismiss, ListLocator colors, boolean enabled, CoroutineScope2 shape) {
+    public FeedbackContentLambda(RequestHolder holder, Function1 action, String title, Function0 onDismiss, ListLocator colors, boolean enabled, CoroutineScope2 shape) {
         this.mode = 1;
         this.config = holder;
         this.action = action;
@@ -42,7 +45,7 @@ public final class FeedbackContentLambda implements SuspendPair {
         switch (this.mode) {
             case 0: {
                 ColumnScopeWrapper columnScopeWrapper = (ColumnScopeWrapper) receiver;
-                Composer2 composer2 = (Composer2) scope;
+                Composer composer2 = (Composer) scope;
                 int iIntValue = ((Integer) changedBits).intValue();
                 // The receiver is not used, but getClass still throws if it is null.
                 columnScopeWrapper.getClass();
@@ -59,13 +62,13 @@ public final class FeedbackContentLambda implements SuspendPair {
                     changed = changed | composer2.changedInstance(listLocator);
                     boolean z = this.enabled;
                     changed = changed | composer2.changedFlag(z);
-                    SuspendFunction1 suspendFunction1 = this.action;
+                    Function1 suspendFunction1 = this.action;
                     changed = changed | composer2.changed(suspendFunction1);
                     String str = this.title;
                     changed = changed | composer2.changed(str);
                     CoroutineScope2 coroutineScope2 = this.shape;
                     changed = changed | composer2.changedInstance(coroutineScope2);
-                    Action action = this.onDismiss;
+                    Function0 action = this.onDismiss;
                     changed = changed | composer2.changed(action);
                     Object content = composer2.rememberedValue();
                     // The empty marker means the slot was never filled, so the first composition
@@ -75,7 +78,7 @@ public final class FeedbackContentLambda implements SuspendPair {
                         composer2.updateRememberedValue(listContent);
                         content = listContent;
                     }
-                    ComposeUtilsKt.lazyColumn(modifier, null, null, null, alignment, null, false, null, (SuspendFunction1) content, composer2, 196608, 478);
+                    ComposeUtilsKt.lazyColumn(modifier, null, null, null, alignment, null, false, null, (Function1) content, composer2, 196608, 478);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -83,7 +86,7 @@ public final class FeedbackContentLambda implements SuspendPair {
             }
             default: {
                 ColumnScopeData columnScopeData = (ColumnScopeData) receiver;
-                Composer2 composer2 = (Composer2) scope;
+                Composer composer2 = (Composer) scope;
                 int iIntValue = ((Integer) changedBits).intValue();
                 columnScopeData.getClass();
                 // This uses the same skip test as mode 0: 16 gives false and 17 gives true.
@@ -98,7 +101,7 @@ public final class FeedbackContentLambda implements SuspendPair {
                     // The reusable node must be started before the create-or-reuse choice.
                     // Inserting creates a new node, and otherwise the existing one is reused.
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeConstructor);
                     } else {
                         composer2.useNode();
@@ -122,9 +125,9 @@ public final class FeedbackContentLambda implements SuspendPair {
                     // The result is computed once here, but it is recomputed below for the label,
                     // icon and action. Those calls take the same labels.
                     boolean outOfRange = AppUtils.isOutOfRange(labels);
-                    SuspendFunction1 suspendFunction1 = this.action;
+                    Function1 suspendFunction1 = this.action;
                     String str = this.title;
-                    Action action = this.onDismiss;
+                    Function0 action = this.onDismiss;
                     ListLocator listLocator = this.colors;
                     boolean z = this.enabled;
                     // Both branches open a replace group, so the endGroup after them always has a
@@ -137,7 +140,7 @@ public final class FeedbackContentLambda implements SuspendPair {
                         TextInputState textInputStateL2 = composer2.currentLocals();
                         Modifier modifierK2 = ComposedModifierKt.materializeModifier(composer2, modifierE2);
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeConstructor);
                         } else {
                             composer2.useNode();
@@ -158,7 +161,7 @@ public final class FeedbackContentLambda implements SuspendPair {
                             objQ = new RequestAction(holder, 0);
                             composer2.updateRememberedValue(objQ);
                         }
-                        SymbolIcons.ChoiceIconRow(modifierB, zC, colorForSpec, (Action) objQ, composer2, 0);
+                        SymbolIcons.ChoiceIconRow(modifierB, zC, colorForSpec, (Function0) objQ, composer2, 0);
                         Spacers.spacer(composer2, androidx.compose.foundation.layout.b.r(modifierC, 16.0f));
                         // The primary button shows only when the request is not completed and the
                         // labels are not a special pair. Otherwise the secondary button shows.
@@ -172,7 +175,7 @@ public final class FeedbackContentLambda implements SuspendPair {
                                 objQ3 = new RequestAction(holder, 2);
                                 composer2.updateRememberedValue(objQ3);
                             }
-                            SetFactory.primaryButton(modifierB3, colorForSpec3, (Action) objQ3, composer2, 0);
+                            SetFactory.primaryButton(modifierB3, colorForSpec3, (Function0) objQ3, composer2, 0);
                             composer2.endGroup(false);
                         } else {
                             composer2.startReplaceGroup(1847917463);
@@ -184,7 +187,7 @@ public final class FeedbackContentLambda implements SuspendPair {
                                 objQ2 = new RequestAction(holder, 1);
                                 composer2.updateRememberedValue(objQ2);
                             }
-                            SetFactory.secondaryButton(modifierB2, colorForSpec2, (Action) objQ2, composer2, 0);
+                            SetFactory.secondaryButton(modifierB2, colorForSpec2, (Function0) objQ2, composer2, 0);
                             composer2.endGroup(false);
                         }
                         Spacers.spacer(composer2, androidx.compose.foundation.layout.b.r(modifierC, 16.0f));
@@ -200,7 +203,7 @@ public final class FeedbackContentLambda implements SuspendPair {
                             objQ4 = new SubmitFeedbackAction(suspendFunction1, holder, str, coroutineScope2, action);
                             composer2.updateRememberedValue(objQ4);
                         }
-                        SymbolIcons.StaticIconRow(modifierB4, colorForSpec4, (Action) objQ4, composer2, 0);
+                        SymbolIcons.StaticIconRow(modifierB4, colorForSpec4, (Function0) objQ4, composer2, 0);
                         // Passing true closes the row node opened by the reusable node start
                         // above.
                         composer2.endGroup(true);
@@ -231,7 +234,7 @@ public final class FeedbackContentLambda implements SuspendPair {
                         icon2B = PainterResources.load(2131231876, 0, composer2);
                         composer2.endGroup(false);
                     }
-                    Action action2;
+                    Function0 action2;
                     if (AppUtils.isOutOfRange(labels)) {
                         composer2.startReplaceGroup(-596229667);
                         boolean zF4 = composer2.changed(suspendFunction1) | composer2.changedInstance(holder) | composer2.changed(str) | composer2.changed(action);
@@ -240,7 +243,7 @@ public final class FeedbackContentLambda implements SuspendPair {
                             objQ5 = new RetryFeedbackAction(suspendFunction1, holder, str, action);
                             composer2.updateRememberedValue(objQ5);
                         }
-                        action2 = (Action) objQ5;
+                        action2 = (Function0) objQ5;
                         composer2.endGroup(false);
                     } else {
                         composer2.startReplaceGroup(-595709859);
@@ -250,7 +253,7 @@ public final class FeedbackContentLambda implements SuspendPair {
                             objQ5 = new RequestAction(holder, 3);
                             composer2.updateRememberedValue(objQ5);
                         }
-                        action2 = (Action) objQ5;
+                        action2 = (Function0) objQ5;
                         composer2.endGroup(false);
                     }
                     // The button is disabled for a special pair. Otherwise it is enabled when the
@@ -286,7 +289,7 @@ public final class FeedbackContentLambda implements SuspendPair {
     /**
      * This argument order sets mode 0, which runs the lazy column branch.
      */
-    public FeedbackContentLambda(RequestHolder holder, ListLocator colors, boolean enabled, SuspendFunction1 action, String title, CoroutineScope2 shape, Action onDismiss) {
+    public FeedbackContentLambda(RequestHolder holder, ListLocator colors, boolean enabled, Function1 action, String title, CoroutineScope2 shape, Function0 onDismiss) {
         this.mode = 0;
         this.config = holder;
         this.colors = colors;

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class FlaggedContentLambda extends LambdaBase implements SuspendFunction2 {
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
+public final class FlaggedContentLambda extends LambdaBase implements Function2 {
     public final boolean flag;
-    public final Action action;
+    public final Function0 action;
     public final int changed;
     public final int defaults;
 
-    public FlaggedContentLambda(int i, int i2, Action bookmarkToggleUseCase, boolean z) {
+    public FlaggedContentLambda(int i, int i2, Function0 bookmarkToggleUseCase, boolean z) {
         super(2);
         this.flag = z;
         this.action = bookmarkToggleUseCase;
@@ -19,7 +23,7 @@ public final class FlaggedContentLambda extends LambdaBase implements SuspendFun
         ((Number) obj2).intValue();
         // Bit 0 of changed is always set before it is passed on.
         TextFieldComposable.content(TimelineUiKt.interleaveBits(this.changed | 1), this.defaults,
-                (ComposerScope) obj,
+                (Composer) obj,
                 this.action,
                 this.flag);
         return Unit.INSTANCE;

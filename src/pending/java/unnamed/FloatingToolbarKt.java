@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Spacing constants, default toolbar padding and the composables that draw the floating toolbar
@@ -48,8 +49,8 @@ public abstract class FloatingToolbarKt {
      * Draws content inside the floating toolbar with ContentPadding and SpaceXS shadow elevation.
      * Any color slot left unspecified falls back to the theme's toolbar defaults.
      */
-    public static final void ToolbarBackground(ComposableLambdaWrapper content, Composer composer, int changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+    public static final void ToolbarBackground(ComposableLambdaImpl content, Composer composer, int changed) {
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-721569458);
         // Bit 0 of changed forces the body to run. Otherwise the body is skipped only when the low
         // two bits equal 2, meaning content is reported unchanged.
@@ -97,7 +98,7 @@ public abstract class FloatingToolbarKt {
     }
 
     public static final void ToolbarRow(List<ToolbarAction> actions, ToolbarAction leading, ModifierChain modifier, Composer composer, int changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1710228613);
         // Each parameter takes a group of bits: 4, 32 or 256 mark it as changed, and 2, 16 or 128
         // mark it as unchanged. These are merged with the caller's flags.
@@ -118,7 +119,7 @@ public abstract class FloatingToolbarKt {
     }
 
     public static final void ToolbarButton(ToolbarAction action, boolean contentVisible, Composer composer, int changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1661529424);
         int i = (composer2.changed(action) ? 4 : 2) | changed | (composer2.changed(contentVisible) ? 32 : 16);
         // Mask 19 covers bit 0 and the unchanged bits of action (2) and contentVisible (16). A
@@ -142,7 +143,7 @@ public abstract class FloatingToolbarKt {
             // surface for the container and 38% alpha for the content.
             long m2 = isActive(action) ? a.info : ColorKt.compositeOver(ColorCopies.withAlpha(0.12F, a.onSurface), a.surface);
             long m3 = isActive(action) ? a.onInfo : ColorCopies.withAlpha(0.38F, a.onSurface);
-            ComposableLambdaWrapper content = ComposableLambdas.composableLambda(-1921458949, new ToolbarButtonContent(contentVisible, action), composer2);
+            ComposableLambdaImpl content = ComposableLambdas.composableLambda(-1921458949, new ToolbarButtonContent(contentVisible, action), composer2);
             SurfaceComposable.selectableSurface(iconOf, selectable, first, shapes, m2, m3, 0.0f, FloatingToolbarKt.SpaceXS, null, null, content, composer2, 12582912, 832);
         } else {
             composer2.skipToGroupEnd();
@@ -154,7 +155,7 @@ public abstract class FloatingToolbarKt {
     }
 
     public static final void ToolbarItems(List<? extends ToolbarAction> actions, Composer composer, int changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1290897837);
         int i = (composer2.changedInstance(actions) ? 4 : 2) | changed;
         if (composer2.shouldExecute(i & 1, (i & 3) != 2)) {
@@ -193,7 +194,7 @@ public abstract class FloatingToolbarKt {
     }
 
     public static final void ToolbarButtonContainer(ToolbarAction action, Composer composer, int changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(543963619);
         int i = (composer2.changed(action) ? 4 : 2) | changed;
         if (composer2.shouldExecute(i & 1, (i & 3) != 2)) {
@@ -211,7 +212,7 @@ public abstract class FloatingToolbarKt {
      * Crossfades between content states keyed on action.loading.
      */
     public static final void ItemProgress(ToolbarAction action, float progress, Composer composer, int changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-478227793);
         int i = (composer2.changed(action) ? 4 : 2) | changed;
         if (composer2.shouldExecute(i & 1, (i & 19) != 18)) {

@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.joda.time.DateTime;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ForwardingAction implements Callback2 {
     public final int tag;
@@ -400,7 +401,7 @@ public final class ForwardingAction implements Callback2 {
                 }
                 case 25: {
                     Host host = (Host) arg1;
-                    ComposableLambdaWrapper content = (ComposableLambdaWrapper) arg2;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) arg2;
                     pf1 holder = (pf1) p1;
                     boolean wasAttached = host.attached;
                     if (!wasAttached) {
@@ -422,7 +423,7 @@ public final class ForwardingAction implements Callback2 {
                         } else if (lifecycle.getCurrentState().compareTo(LifecycleState.CREATED) >= 0) {
                             mg1 dispatcher = host.dispatcher;
                             Scheduled composition = new Scheduled(host, holder, content, 19);
-                            ComposableLambdaWrapper composable = new ComposableLambdaWrapper(composition, true, -1723985096);
+                            ComposableLambdaImpl composable = new ComposableLambdaImpl(-1723985096, true, composition);
                             dispatcher.A(composable);
                         }
                     }

@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class HistoryListKt {
     static {
@@ -41,13 +42,13 @@ public abstract class HistoryListKt {
         if (notificationBlockState != NotificationBlockState.ENABLED && !(Boolean) tipDismissed.getValue()
                 && (content instanceof HistoryContentLoaded || content.equals(emptyContent))) {
             NotificationTipItem tip = new NotificationTipItem(notificationBlockState, onEnableClick, tipDismissed, 0);
-            e65.b(sections, "notification_tip", new zd1(tip, true, 409875905), 2);
+            e65.b(sections, "notification_tip", new ComposableLambdaImpl(409875905, true, tip), 2);
         }
         if (content.equals(loadingContent)) {
             e65.b(sections, "loading", HistoryListSingletons.loadingItem, 2);
         } else if (content.equals(failedContent)) {
             LoadFailedItem retry = new LoadFailedItem(10, onRetry);
-            e65.b(sections, "load_failed", new zd1(retry, true, -1004694661), 2);
+            e65.b(sections, "load_failed", new ComposableLambdaImpl(-1004694661, true, retry), 2);
         } else if (content.equals(emptyContent)) {
             e65.b(sections, "empty", HistoryListSingletons.emptyItem, 2);
         } else {
@@ -106,15 +107,15 @@ public abstract class HistoryListKt {
             for (HistorySection section : (ArrayList<HistorySection>) groupedSections) {
                 String titleKey = section.period + "_title";
                 UiContentLambda title = new UiContentLambda(section, 19);
-                e65.b(sections, titleKey, new zd1(title, true, 626423224), 2);
+                e65.b(sections, titleKey, new ComposableLambdaImpl(626423224, true, title), 2);
                 String entriesKey = section.period + "_entries";
                 ContentLambda sectionEntries = new ContentLambda(section, loadedContent, now, showDetails, entryDetails,
                         entryActions, onEntryClick, 6);
-                e65.b(sections, entriesKey, new zd1(sectionEntries, true, -652944479), 2);
+                e65.b(sections, entriesKey, new ComposableLambdaImpl(-652944479, true, sectionEntries), 2);
             }
             if (loadedContent.hasMore) {
                 LoadMoreItem loadMore = new LoadMoreItem(27, recordedState, onLoadMore);
-                e65.b(sections, "load_more", new zd1(loadMore, true, -1801619037), 2);
+                e65.b(sections, "load_more", new ComposableLambdaImpl(-1801619037, true, loadMore), 2);
             }
         }
     }
@@ -169,8 +170,8 @@ public abstract class HistoryListKt {
             vr5 nowState = mi3.U(composerImpl, (fl3) ticker, initialNow);
             long containerColor = ((AppTheme) composerImpl.j(TextStyles.LocalTheme)).colors.background;
             ga3 insets = new ga3();
-            zd1 topBar = nh4.G(-11841088, new HistoryTopBar(onGoBack, 1, (byte) 0), composerImpl);
-            zd1 scaffoldContent = nh4.G(362291349, new HistoryScaffoldContent(tipVisible, onRetry, state,
+            ComposableLambdaImpl topBar = nh4.G(-11841088, new HistoryTopBar(onGoBack, 1, (byte) 0), composerImpl);
+            ComposableLambdaImpl scaffoldContent = nh4.G(362291349, new HistoryScaffoldContent(tipVisible, onRetry, state,
                     notificationBlockState, tipDismissed, onEnableClick, nowState, onLoadMore, onEntryClick),
                     composerImpl);
             ln5 defaultModifier = ln5.b;

@@ -133,7 +133,7 @@ public final class ItemContentLambda implements Invokable4 {
                 // startNode, then createNode or useNode, then endNode must stay paired. inserting
                 // tells whether a new node is needed.
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(NodeConstructors.layoutNode);
                 } else {
                     composerImpl.useNode();

@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.b;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body called with a receiver, the expanded flag, a composer and changed flags. It
@@ -19,16 +21,16 @@ public final class ItemRowRenderer implements QuadFunction {
     public final ItemActions onClick;
     public final long color;
     public final ItemActions onLongPress;
-    public final SuspendFunction1 onAction;
+    public final Function1 onAction;
     public final String label;
     public final boolean isRounded;
-    public final SuspendFunction1 onPrimaryClick;
-    public final SuspendFunction1 onSecondaryClick;
-    public final SuspendFunction1 onTertiaryClick;
+    public final Function1 onPrimaryClick;
+    public final Function1 onSecondaryClick;
+    public final Function1 onTertiaryClick;
     public final AiTaskViewEntity dialogParams;
     public final boolean isExpanded;
 
-    public ItemRowRenderer(ItemState itemState, Task itemModel, ItemActions onClick, long color, ItemActions onLongPress, SuspendFunction1 onAction, String label, boolean isRounded, SuspendFunction1 onPrimaryClick, SuspendFunction1 onSecondaryClick, SuspendFunction1 onTertiaryClick, AiTaskViewEntity dialogParams, boolean isExpanded) {
+    public ItemRowRenderer(ItemState itemState, Task itemModel, ItemActions onClick, long color, ItemActions onLongPress, Function1 onAction, String label, boolean isRounded, Function1 onPrimaryClick, Function1 onSecondaryClick, Function1 onTertiaryClick, AiTaskViewEntity dialogParams, boolean isExpanded) {
         this.itemState = itemState;
         this.itemModel = itemModel;
         this.onClick = onClick;
@@ -62,7 +64,7 @@ public final class ItemRowRenderer implements QuadFunction {
         // Nodes are emitted in a fixed order: open a reusable node, create it while inserting or
         // reuse it otherwise, then set the measure policy, locals, key hash and modifier.
         engine.startReusableNode();
-        if (engine.inserting) {
+        if (engine.getInserting()) {
             engine.createNode(nodeFactory);
         } else {
             engine.useNode();
@@ -97,7 +99,7 @@ public final class ItemRowRenderer implements QuadFunction {
                 onPositioned = new ClickLambda(this.onLongPress, 4);
                 engine.updateRememberedValue(onPositioned);
             }
-            ItemComposables.statusIndicator(indicatorModifier, details, status, completed, this.onClick, (SuspendFunction1) onPositioned, composer, 1794048);
+            ItemComposables.statusIndicator(indicatorModifier, details, status, completed, this.onClick, (Function1) onPositioned, composer, 1794048);
             engine.end(false);
         } else {
             engine.startReplaceGroup(-1552155639);
@@ -130,7 +132,7 @@ public final class ItemRowRenderer implements QuadFunction {
         LocalValueMap columnLocalMap = engine.currentLocalMap();
         Modifier columnContentModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
         engine.startReusableNode();
-        if (engine.inserting) {
+        if (engine.getInserting()) {
             engine.createNode(nodeFactory);
         } else {
             engine.useNode();
@@ -143,7 +145,7 @@ public final class ItemRowRenderer implements QuadFunction {
         Modifier headerModifier = b.e(companion, 1.0f);
         Object rememberedSource = engine.rememberedValue();
         ActionCallbackHolder interactionSource = (ActionCallbackHolder) (rememberedSource == emptyMarker ? BuilderUtils.createInteractionSource(engine) : rememberedSource);
-        SuspendFunction1 onAction = this.onAction;
+        Function1 onAction = this.onAction;
         boolean actionChanged = engine.changed(onAction);
         String label = this.label;
         // The header click lambda is rebuilt when onAction, label or expanded changes. For
@@ -155,7 +157,7 @@ public final class ItemRowRenderer implements QuadFunction {
             onHeaderClick = new CaptureLambda(label, expanded, onAction);
             engine.updateRememberedValue(onHeaderClick);
         }
-        Modifier clickableModifier = ClickableKt.clickable(headerModifier, interactionSource, null, false, null, (Action) onHeaderClick, 28);
+        Modifier clickableModifier = ClickableKt.clickable(headerModifier, interactionSource, null, false, null, (Function0) onHeaderClick, 28);
         CardPalette cardColors = CardStyle.colors(((ThemeValues) engine.consume(themeLocal)).colors.cardSurface, 0L, 0L, composer, 0, 14);
         // isRounded picks the topRounded shape; otherwise all four corners use radius 12.
         CardComposables.card(clickableModifier, this.isRounded ? ShapeFactory.topRounded(12.0f, 12.0f, 12) : ShapeFactory.rounded(12.0f), cardColors, null, null,
@@ -173,14 +175,14 @@ public final class ItemRowRenderer implements QuadFunction {
                 firstCallback = new ActionCallback(onAction, itemState, 0);
                 engine.updateRememberedValue(firstCallback);
             }
-            SuspendFunction1 onFirstAction = (SuspendFunction1) firstCallback;
+            Function1 onFirstAction = (Function1) firstCallback;
             boolean secondInvalid = engine.changed(onAction) | engine.changedInstance(itemState);
             Object secondCallback = engine.rememberedValue();
             if (secondInvalid || secondCallback == emptyMarker) {
                 secondCallback = new ActionCallback(onAction, itemState, 1);
                 engine.updateRememberedValue(secondCallback);
             }
-            CardComposables.expandedActions(this.itemModel, status, details, linkedTask, onFirstAction, (SuspendFunction1) secondCallback, this.onPrimaryClick, this.onSecondaryClick, this.onTertiaryClick, composer, 4104);
+            CardComposables.expandedActions(this.itemModel, status, details, linkedTask, onFirstAction, (Function1) secondCallback, this.onPrimaryClick, this.onSecondaryClick, this.onTertiaryClick, composer, 4104);
         } else {
             engine.startReplaceGroup(1275766995);
         }

@@ -3,14 +3,16 @@ package unnamed;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ItemsContent {
   public static final Logger2 defaults;
   public static final Object placeholder;
 
-  public static final void ItemsContent(Modifier modifier, final Lambda2 content, ComposerScope scope, int changedFlags, int defaultFlags) {
+  public static final void ItemsContent(Modifier modifier, final Lambda2 content, Composer scope, int changedFlags, int defaultFlags) {
     Modifier actualModifier = modifier;
-    Composer2 composer = (Composer2) scope;
+    Composer composer = (Composer) scope;
     composer.startRestartGroup(-1298353104);
     // Bit 0 of defaultFlags means modifier was omitted. It then counts as unchanged (6) and is
     // replaced by Modifier.Companion.
@@ -61,8 +63,8 @@ public abstract class ItemsContent {
 
   }
 
-  public static final void ItemsContentBody(MutableStateWrapper state, Modifier modifier, Lambda2 content, ComposerScope scope, int changedFlags) {
-    Composer2 composer = (Composer2) scope;
+  public static final void ItemsContentBody(MutableStateWrapper state, Modifier modifier, Lambda2 content, Composer scope, int changedFlags) {
+    Composer composer = (Composer) scope;
     composer.startRestartGroup(-511989831);
     int dirty;
     if ((changedFlags & 6) == 0) {
@@ -90,7 +92,7 @@ public abstract class ItemsContent {
       composer.startReusableNode();
       // A node is created only while inserting; otherwise the existing node is reused and updated
       // below.
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(factory);
       } else {
         composer.useNode();
@@ -116,7 +118,7 @@ public abstract class ItemsContent {
           composer.updateRememberedValue(effect);
         }
 
-        SideEffects.sideEffect((Action) effect, composer);
+        SideEffects.sideEffect((Function0) effect, composer);
         composer.end(false);
       } else {
         // An empty group keeps the group structure the same in both branches.

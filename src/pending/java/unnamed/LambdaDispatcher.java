@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import android.text.SpannableStringBuilder;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each instance always takes the one branch fixed by caseIndex at construction. Indices 0 to 14
@@ -220,7 +221,7 @@ public final class LambdaDispatcher implements ComposeFunction3 {
                 tm8 themeLocal = TextStyles.a;
                 bk0 colors = ColorKey.a(((di5) ((mn3) composer).j(themeLocal)).a.a, up3.S(composer), 0L, composer,
                         12);
-                zd1 buttonContent = EmptySerializerArray.r;
+                ComposableLambdaImpl buttonContent = EmptySerializerArray.r;
                 ListUtil.d(this.content, modifier, false, shape, colors, null, null, null, buttonContent, composer,
                         805306416, 484);
                 return unit;
@@ -330,7 +331,7 @@ public final class LambdaDispatcher implements ComposeFunction3 {
                     NodeUpdater.set(composer, setLocalMap, rowLocalMap);
                     SqlBuilder.u(rowKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(composer, setModifier, rowMaterialized);
-                    zd1 buttonContent = f2a.F;
+                    ComposableLambdaImpl buttonContent = f2a.F;
                     ListUtil.t(this.content, null, false, null, null, null, buttonContent, composer, 805306368, 510);
                     // The two q(true) calls match the two j0() calls, closing the inner row first
                     // and then the column. Dropping either one leaves the nesting unbalanced.

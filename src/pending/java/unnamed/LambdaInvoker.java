@@ -1,12 +1,16 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the arguments for one of two composable bodies. The constructor used sets variant and
  * decides how invoke casts the shared Object fields back.
  */
-public final class LambdaInvoker implements SuspendPair {
+public final class LambdaInvoker implements Function3 {
     // Selects which of the two composable bodies this instance runs
     public final int variant;
     public final Object state;
@@ -20,7 +24,7 @@ public final class LambdaInvoker implements SuspendPair {
     /**
      * Variant 0 is the selection-driven container body.
      */
-    public LambdaInvoker(SelectionState selectionState, float maxWidth, boolean showBorder, SubscriptionInfo isSubscribed, DateTimeOption dateTimeOption, Action onCreditOption, Action onSubscriptionsOrTrialBannerClick) {
+    public LambdaInvoker(SelectionState selectionState, float maxWidth, boolean showBorder, SubscriptionInfo isSubscribed, DateTimeOption dateTimeOption, Function0 onCreditOption, Function0 onSubscriptionsOrTrialBannerClick) {
         this.variant = 0;
         this.state = selectionState;
         this.maxWidth = maxWidth;
@@ -35,7 +39,7 @@ public final class LambdaInvoker implements SuspendPair {
      * Variant 1 draws the timeline widget button and progress bar. The shared fields hold
      * different types here, so they must match this variant's casts in invoke.
      */
-    public LambdaInvoker(TimelineTaskViewEntity entity, String dateText, String eventText, boolean isArchived, SuspendFunction2 onWidgetClick, ProgressState uiState, float maxWidth) {
+    public LambdaInvoker(TimelineTaskViewEntity entity, String dateText, String eventText, boolean isArchived, Function2 onWidgetClick, ProgressState uiState, float maxWidth) {
         this.variant = 1;
         this.state = entity;
         this.primary = dateText;
@@ -54,15 +58,15 @@ public final class LambdaInvoker implements SuspendPair {
                 SelectionState selectionState = (SelectionState) this.state;
                 SubscriptionInfo isSubscribed = (SubscriptionInfo) this.primary;
                 DateTimeOption dateTimeOption = (DateTimeOption) this.secondary;
-                Action onCreditOption = (Action) this.action;
-                Action onSubscriptionsOrTrialBannerClick = (Action) this.tail;
-                ComposerScope composer = (ComposerScope) p2;
+                Function0 onCreditOption = (Function0) this.action;
+                Function0 onSubscriptionsOrTrialBannerClick = (Function0) this.tail;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 // The 0x11 bits are compared with 16 and passed to shouldRecompose along with the
                 // low bit. When it declines, the current group must be skipped instead.
                 boolean isComposeError = (changed & 0x11) != 16;
                 int skipBit = changed & 1;
-                ComposerState composerState = (ComposerState) composer;
+                Composer composerState = (Composer) composer;
                 if (composerState.shouldRecompose(skipBit, isComposeError)) {
                     // The content is shown only while the selection is a SelectedState.
                     boolean isSelected = selectionState instanceof SelectedState;
@@ -79,9 +83,9 @@ public final class LambdaInvoker implements SuspendPair {
                 TimelineTaskViewEntity entity = (TimelineTaskViewEntity) this.state;
                 String dateText = (String) this.primary;
                 String eventText = (String) this.secondary;
-                SuspendFunction2 onWidgetClick = (SuspendFunction2) this.action;
+                Function2 onWidgetClick = (Function2) this.action;
                 ProgressState uiState = (ProgressState) this.tail;
-                ComposerScope composer = (ComposerScope) p2;
+                Composer composer = (Composer) p2;
                 boolean isArchived = this.flag;
                 TimelineUi.renderTimelineWidgetButton(entity, dateText, eventText, isArchived, onWidgetClick, composer, 8);
                 TimelineUi.drawProgressBar(uiState, this.maxWidth, isArchived, composer, 8);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared size constants and composable renderers for list items, badge rows and trailing rows.
@@ -51,15 +54,15 @@ public abstract class LayoutConstantsKt {
             final boolean enabled,
             final ItemShape shape,
             final ResolvedColor resolvedColor,
-            final SuspendFunction2 suspendFunction2,
+            final Function2 suspendFunction2,
             final ModifierParams modifierParams,
             final ItemStyle itemStyle,
             final ModifierChain modifierChain,
-            final SuspendFunction2 suspendFunction22,
-            ComposerScope composerScope,
+            final Function2 suspendFunction22,
+            Composer composerScope,
             final int n
     ) {
-        final Composer2 composer2 = (Composer2) composerScope;
+        final Composer composer2 = (Composer) composerScope;
         composer2.startRestartGroup(-1072361515);
         // Each parameter gets its own bit slot in the change mask. The value 4 in a slot means the
         // parameter changed and 2 means it stayed the same, both shifted into that slot. The
@@ -139,17 +142,17 @@ public abstract class LayoutConstantsKt {
             final ItemLabel resolvedLabel,
             ResolvedColor backgroundColor,
             final ItemShape shape,
-            final SuspendFunction2 onClick,
+            final Function2 onClick,
             ModifierParams leadingContent,
             ItemStyle backgroundStyle,
             ModifierChain scope,
-            final SuspendFunction2 contentHeight,
-            ComposerScope composer,
+            final Function2 contentHeight,
+            Composer composer,
             final int changed,
             int outlineWeight
     ) {
         ItemLabel label = resolvedLabel;
-        final Composer2 composer2 = (Composer2)composer;
+        final Composer composer2 = (Composer)composer;
         composer2.startRestartGroup(-477658179);
 
         int changed1;
@@ -229,21 +232,21 @@ public abstract class LayoutConstantsKt {
 
     public static final void renderTrailingRow(
             boolean selected,
-            Action onClick,
+            Function0 onClick,
             ComposeLambda icon,
-            SuspendFunction2 label,
+            Function2 label,
             boolean expanded,
             Modifier modifier,
             boolean enabled,
             int iconPosition,
             TrailingArrangement arrangement,
             ModifierChain shapeChain,
-            ComposerScope composer,
+            Composer composer,
             int changed
     ) {
         // The default icon position is 1 when expanded and 0 otherwise.
         int defaultIconPosition = expanded ? 1 : 0;
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1807770593);
         int n1;
         if ((changed & 0x6) == 0x0) {

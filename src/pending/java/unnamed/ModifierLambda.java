@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composes a text field's container: its height limits, its scroll modifier, the modifier chain
@@ -66,7 +67,7 @@ public final class ModifierLambda implements Function2 {
         int intValue = (Integer) obj2;
         // Runs unless the changed bits equal 2. Otherwise the group is skipped.
         boolean shouldRun = (intValue & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
             FieldState fieldState = this.fieldState;
             float minHeight = ((Dp) fieldState.minHeight.getValue()).value;

@@ -5,6 +5,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import java.util.Arrays;
+import androidx.compose.runtime.Composer;
 
 /**
  * Each instance renders one slot body, chosen by index in invoke. Every branch returns
@@ -30,7 +31,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
         ColumnScopeWrapper columnScopeWrapper = (ColumnScopeWrapper) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         // Only bits 0 and 4 of changed are read. The second argument is false only when bit 4 is
         // set and bit 0 is clear. For example, changed = 16 gives 16 & 17 = 16, so it is false,
         // while changed = 17 or changed = 0 gives true.
@@ -52,7 +53,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
         ColumnScopeWrapper columnScopeWrapper = (ColumnScopeWrapper) p0;
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
             TextKt.Text("No notifications scheduled for tomorrow.", PaddingModifiers.paddingAll(Modifier.Companion, 16.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleSmall, composer2, 54, 0, 131064);
         } else {
@@ -69,7 +70,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
         ColumnScopeWrapper columnScopeWrapper = (ColumnScopeWrapper) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
             SectionHeaders.sectionHeader(null, EnglishMapDownloadScreen14.stringResource(composer2, 2131821351), composer2, 0);
         } else {
@@ -86,7 +87,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ScopeWrapper scopeWrapper = (ScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820837), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleMedium, composer2, 0, 0, 131066);
                 } else {
@@ -98,7 +99,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ScopeWrapper scopeWrapper = (ScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820838), null, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleMedium, composer2, 0, 0, 131066);
                 } else {
@@ -110,7 +111,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ScopeWrapper scopeWrapper = (ScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821107), PaddingModifiers.paddingAll(Modifier.Companion, 6.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleLarge, composer2, 48, 0, 131064);
                 } else {
@@ -122,7 +123,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ScopeWrapper scopeWrapper = (ScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821249), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
                 } else {
@@ -134,7 +135,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ColumnScopeWrapper columnScopeWrapper = (ColumnScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     RowPolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementHolder.start, ComposeDefaults.Start, composer2, 0);
                     // Long.hashCode folds the 64-bit value to an int as (int)(v ^ (v >>> 32)). For
@@ -150,7 +151,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     composer2.startNode();
                     // On the inserting pass a new node is built from the constructor; otherwise
                     // the existing node is reused, and the setters below update it.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
@@ -186,7 +187,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ColumnScopeData columnScopeData = (ColumnScopeData) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Four nested nodes follow: a padded column, a spaceBetween row inside it, and
                     // a weighted column inside that row; a second row is then added to the outer
@@ -197,7 +198,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     ComposeSlotTable slotTable = composer2.getSlotTable();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
@@ -215,7 +216,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     ComposeSlotTable slotTable2 = composer2.getSlotTable();
                     Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer2, fullWidthModifier);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
@@ -236,7 +237,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     ComposeSlotTable slotTable3 = composer2.getSlotTable();
                     Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer2, weightedModifier);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
@@ -263,7 +264,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     ComposeSlotTable slotTable4 = composer2.getSlotTable();
                     Modifier materializedModifier4 = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
@@ -295,7 +296,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ColumnScopeWrapper columnScopeWrapper = (ColumnScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     SpacerHelper.spacerItem(composer2, 0);
                 } else {
@@ -307,7 +308,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ColumnScopeWrapper columnScopeWrapper = (ColumnScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     IconComposables.divider(PaddingModifiers.padding(Modifier.Companion, 0.0f, 32.0f, 0.0f, 0.0f, 13), composer2, 6, 0);
                 } else {
@@ -319,7 +320,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ColumnScopeWrapper columnScopeWrapper = (ColumnScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, 16.0f, 32.0f, 0.0f, 8.0f, 4);
                     String strStringResource5 = EnglishMapDownloadScreen14.stringResource(composer2, 2131821135);
@@ -333,7 +334,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ColumnScopeData columnScopeData = (ColumnScopeData) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // A single centered column holds three icon rows separated by two
                     // divider-colored spacings, and is closed once at the end.
@@ -342,7 +343,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                     ComposeSlotTable slotTable = composer2.getSlotTable();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
@@ -377,9 +378,9 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 // A zero in bits 1 and 2 (mask 6) means the caller did not say whether the scope
                 // changed, so it is compared here: 4 marks it changed and 2 marks it unchanged.
                 if ((changed & 6) == 0) {
-                    changed |= ((Composer2) composer).changed(boxWithConstraintsScope) ? 4 : 2;
+                    changed |= ((Composer) composer).changed(boxWithConstraintsScope) ? 4 : 2;
                 }
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 // The mask 19 is 16 | 2 | 1, so an unchanged scope can also allow a skip. For
                 // example, changed = 16 with an unchanged scope becomes 18, and 18 & 19 = 18
                 // skips. With a changed scope it becomes 20, and 20 & 19 = 16 runs the body.
@@ -410,7 +411,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ColumnScopeWrapper columnScopeWrapper = (ColumnScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // The stops hold transparent from 0.0 to 0.8 and then fade to surfaceVariant
                     // by 1.0. Only the last 20% of the gradient's length is tinted; moving the
@@ -433,7 +434,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ScopeWrapper scopeWrapper = (ScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Cases 12 to 15 differ only in their string resource: bold text in the accent
                     // color.
@@ -447,7 +448,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ScopeWrapper scopeWrapper = (ScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821258), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
                 } else {
@@ -459,7 +460,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ScopeWrapper scopeWrapper = (ScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821256), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
                 } else {
@@ -471,7 +472,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ScopeWrapper scopeWrapper = (ScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821236), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
                 } else {
@@ -483,7 +484,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ColumnScopeWrapper columnScopeWrapper = (ColumnScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     BoxComposables.box(SwitchRowComposable.background(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.g(Modifier.Companion, 160.0f), 1.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.surfaceVariant, ShapeDefaults.none), composer2, 0);
                 } else {
@@ -495,7 +496,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ScopeWrapper scopeWrapper = (ScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Unlike cases 19 and 21, which show the same resource in onSurface, this one
                     // passes 0L for the color argument.
@@ -509,7 +510,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ScopeWrapper scopeWrapper = (ScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Cases 18 and 20 render identical content, so changing one leaves the other
                     // as it is.
@@ -523,7 +524,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ScopeWrapper scopeWrapper = (ScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820573), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
                 } else {
@@ -535,7 +536,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ScopeWrapper scopeWrapper = (ScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821373), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.error, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
                 } else {
@@ -547,7 +548,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ScopeWrapper scopeWrapper = (ScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820573), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
                 } else {
@@ -559,7 +560,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ColumnScopeWrapper columnScopeWrapper = (ColumnScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     Modifier surfaceModifier = androidx.compose.foundation.layout.b.e(PaddingModifiers.paddingSymmetric(Modifier.Companion, 0.0f, 16.0f, 1), 1.0f);
                     long cardSurface = ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.cardSurface;
@@ -575,7 +576,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ColumnScopeWrapper columnScopeWrapper = (ColumnScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 // Index 23 draws nothing even when it runs. Only the skip path does any work.
                 if (!composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     composer2.skipToGroupEnd();
@@ -586,7 +587,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ColumnScopeWrapper columnScopeWrapper = (ColumnScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // The today counterpart of the tomorrow header rendered for index 26.
                     SectionHeaders.sectionHeader(null, "Notifications for today", composer2, 48);
@@ -599,7 +600,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ColumnScopeWrapper columnScopeWrapper = (ColumnScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // The today counterpart of the index 27 message, with the same padding, color
                     // and style.
@@ -622,7 +623,7 @@ public final class NotificationPreviews implements ComposeSlotFunction {
                 ColumnScopeWrapper columnScopeWrapper = (ColumnScopeWrapper) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     SectionHeaders.sectionHeader(null, EnglishMapDownloadScreen14.stringResource(composer2, 2131821380), composer2, 0);
                 } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Captures every argument of one vp.I call together with its flag words, and replays that call
@@ -19,11 +20,11 @@ public final class ParamsForwarder implements fl3 {
     public final float tertiaryValue;
     public final fl3 firstSlot;
     public final fl3 secondSlot;
-    public final zd1 content;
+    public final ComposableLambdaImpl content;
     public final int changed;
     public final int defaults;
 
-    public ParamsForwarder(final float primaryValue, final Modifier modifier, final ic8 style, final pk3 onAction, final float secondaryValue, final boolean enabled, final nx7 shape, final long firstColor, final long secondColor, final float tertiaryValue, final fl3 firstSlot, final fl3 secondSlot, final zd1 content, final int changed, final int defaults) {
+    public ParamsForwarder(final float primaryValue, final Modifier modifier, final ic8 style, final pk3 onAction, final float secondaryValue, final boolean enabled, final nx7 shape, final long firstColor, final long secondColor, final float tertiaryValue, final fl3 firstSlot, final fl3 secondSlot, final ComposableLambdaImpl content, final int changed, final int defaults) {
         this.primaryValue = primaryValue;
         this.modifier = modifier;
         this.style = style;

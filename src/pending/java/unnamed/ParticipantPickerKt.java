@@ -15,6 +15,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the picker's layout constants and the two composables that build the picker and its
@@ -39,7 +42,7 @@ public abstract class ParticipantPickerKt {
      * header and either a lazy task list for one column or a placeholder group for several. A drag
      * overlay is added when a drag shows a placeholder.
      */
-    public static final void ParticipantPicker(final boolean isExpanded, final String sectionKey, final List participants, final List selectedIds, final FeedOptions options, final boolean isLoading, final MutableState selectionState, final TextLabel onSelect, final TextLabel onRemove, final TextLabel onToggle, final MutableState searchState, final MutableState pendingMove, final Callback2 onDismiss, final PickerState pickerState, final Callback2 onSubmit, final SuspendFunction2 onEvent, final Callback2 onCancel, final FeedContent feedContent, final List sharedUserIds, final List ownerIds, final SuspendFunction2 onLoad, final Callback2 onOpen, final ValueProvider leadingIcon, final ValueProvider trailingIcon, final ValueProvider label, final Callback2 onClearAll, final Callback2 onSettings, Composer composer, final int changed) {
+    public static final void ParticipantPicker(final boolean isExpanded, final String sectionKey, final List participants, final List selectedIds, final FeedOptions options, final boolean isLoading, final MutableState selectionState, final TextLabel onSelect, final TextLabel onRemove, final TextLabel onToggle, final MutableState searchState, final MutableState pendingMove, final Function1 onDismiss, final PickerState pickerState, final Function1 onSubmit, final Function2 onEvent, final Function1 onCancel, final FeedContent feedContent, final List sharedUserIds, final List ownerIds, final Function2 onLoad, final Function1 onOpen, final ValueProvider leadingIcon, final ValueProvider trailingIcon, final ValueProvider label, final Function1 onClearAll, final Function1 onSettings, Composer composer, final int changed) {
         // getClass throws NullPointerException on null, so these arguments must be non-null.
         // Arguments not listed here are not checked at entry.
         participants.getClass();
@@ -52,7 +55,7 @@ public abstract class ParticipantPickerKt {
         onDismiss.getClass();
         onEvent.getClass();
         onCancel.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(103814598);
         // Unlike ParticipantSection, every argument is compared here even when the caller already
         // reported its state, and the caller's bits are merged in as they are.
@@ -121,7 +124,7 @@ public abstract class ParticipantPickerKt {
                 cachedSyncEffect = new CalendarSyncCoroutine(feedContent, contentState, loadedState, showColumnsState, null);
                 impl.updateRememberedValue(cachedSyncEffect);
             }
-            EffectHelpers.launchedEffect(impl, (SuspendFunction2) cachedSyncEffect, feedContent);
+            EffectHelpers.launchedEffect(impl, (Function2) cachedSyncEffect, feedContent);
             FeedContent currentContent = (FeedContent) contentState.getValue();
             boolean showColumns = ((Boolean) showColumnsState.getValue()).booleanValue();
             // Bits 4-6 hold the sectionKey slot, and 32 means it changed. The position map, the
@@ -189,7 +192,7 @@ public abstract class ParticipantPickerKt {
                 cachedToggleEffect = new ForwardingAction(12, onToggle, sectionKey);
                 impl.updateRememberedValue(cachedToggleEffect);
             }
-            EffectHelpers.disposableEffect(sectionKey, onToggle, (Callback2) cachedToggleEffect, impl);
+            EffectHelpers.disposableEffect(sectionKey, onToggle, (Function1) cachedToggleEffect, impl);
             Density2 density = (Density2) impl.consume(CompositionLocals.localDensity);
             boolean keyChanged = keyDirty == 32;
             Object cachedPositions = impl.rememberedValue();
@@ -215,21 +218,21 @@ public abstract class ParticipantPickerKt {
             }
             // Although the task is rebuilt on many inputs, only pickerState and sectionKey are
             // passed as keys.
-            EffectHelpers.launchedEffectTwoKeys(pickerState, sectionKey, (SuspendFunction2) cachedSyncTask, impl);
+            EffectHelpers.launchedEffectTwoKeys(pickerState, sectionKey, (Function2) cachedSyncTask, impl);
             boolean toggleTaskChanged = keyDirty == 32 | toggleDirty == 536870912 | impl.changed(nodeScope);
             Object cachedToggleTask = impl.rememberedValue();
             if (toggleTaskChanged || cachedToggleTask == emptyMarker) {
                 cachedToggleTask = new CoroutineTask3(onToggle, sectionKey, nodeScope, null, 21);
                 impl.updateRememberedValue(cachedToggleTask);
             }
-            EffectHelpers.launchedEffectTwoKeys(sectionKey, nodeScope, (SuspendFunction2) cachedToggleTask, impl);
+            EffectHelpers.launchedEffectTwoKeys(sectionKey, nodeScope, (Function2) cachedToggleTask, impl);
             boolean pendingMoveChanged = impl.changedInstance(selectedIds) | (dirty1 & 112) == 32;
             Object cachedItemAdapter = impl.rememberedValue();
             if (pendingMoveChanged || cachedItemAdapter == emptyMarker) {
                 cachedItemAdapter = new ItemAdapter(pendingMove, selectedIds, null, 3);
                 impl.updateRememberedValue(cachedItemAdapter);
             }
-            EffectHelpers.launchedEffect(impl, (SuspendFunction2) cachedItemAdapter, selectedIds);
+            EffectHelpers.launchedEffect(impl, (Function2) cachedItemAdapter, selectedIds);
             DragState dragState = (DragState) selectionState.getValue();
             boolean tasksChanged = impl.changed(selectedIds) | impl.changed(dragState);
             Object cachedTasks = impl.rememberedValue();
@@ -310,7 +313,7 @@ public abstract class ParticipantPickerKt {
                 cachedSelectionEffect = new SelectionEffect(selectionState, searchState, nodeScope, null, 1);
                 impl.updateRememberedValue(cachedSelectionEffect);
             }
-            EffectHelpers.launchedEffectTwoKeys(currentTarget, offsetY, (SuspendFunction2) cachedSelectionEffect, impl);
+            EffectHelpers.launchedEffectTwoKeys(currentTarget, offsetY, (Function2) cachedSelectionEffect, impl);
             Modifier rootModifier = SizeKt.fillMaxSize(Modifier.Companion);
             MeasurePolicy rootPolicy = BoxMeasure.boxMeasurePolicy(Alignment.TopStart, false);
             int rootHash = Long.hashCode(Radix.compositeKeyHash(impl));
@@ -419,7 +422,7 @@ public abstract class ParticipantPickerKt {
                     cachedLoadCallback = new FunctionAdapter(onLoad, 2);
                     impl.updateRememberedValue(cachedLoadCallback);
                 }
-                Callback2 loadCallback = (Callback2) cachedLoadCallback;
+                Function1 loadCallback = (Function1) cachedLoadCallback;
                 int shiftedDirty1Low = dirty1 >> 3;
                 // Slot states are shifted into the callee's parameter positions. keyDirty passes
                 // through unchanged because sectionKey is second in both calls, and 6 marks the
@@ -435,7 +438,7 @@ public abstract class ParticipantPickerKt {
                     cachedRowContent = new ParticipantRowHandler(tasks, sectionKey, onRemove, isExpanded, ownColumn, columns, taskOrder, onDismiss);
                     impl.updateRememberedValue(cachedRowContent);
                 }
-                LazyListComposables.lazyColumn(listModifier, syncController, null, null, null, null, false, null, (Callback2) cachedRowContent, impl, 6, 508);
+                LazyListComposables.lazyColumn(listModifier, syncController, null, null, null, null, false, null, (Function1) cachedRowContent, impl, 6, 508);
                 impl.endReplaceGroup();
             }
             // This closes the animated content box, and the next two calls close the scroll column
@@ -465,7 +468,7 @@ public abstract class ParticipantPickerKt {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
             // When only this scope recomposes, the function is called again with the same
             // arguments and the original changed bits.
@@ -476,7 +479,7 @@ public abstract class ParticipantPickerKt {
     /**
      * Wraps the picker content in a ToggleItem driven by settings and runs the picker effect.
      */
-    public static final void ParticipantSection(final Modifier modifier, final boolean showHeader, final boolean showDivider, final QuerySettings settings, final MutableState selectedState, final MutableState query, final List participants, final CacheStore cache, final FeedOptions options, final boolean loading, final MutableState pendingMove, final boolean isOwner, final TextLabel onSelect, final TextLabel onRemove, final TextLabel onToggle, final PickerState pickerState, final Callback2 onDismiss, final FeedContent feedContent, final List selectedIds, final List sharedIds, final SuspendFunction2 onLoad, final Callback2 onOpen, final ValueProvider icon, final ValueProvider trailing, final ValueProvider padding, final Callback2 onAction, final Callback2 onChange, final ValueProvider label, final Callback2 onClear, final SuspendFunction2 onSubmit, final Callback2 onSettings, Composer composer, final int changed, final int changed1, final int changed2) {
+    public static final void ParticipantSection(final Modifier modifier, final boolean showHeader, final boolean showDivider, final QuerySettings settings, final MutableState selectedState, final MutableState query, final List participants, final CacheStore cache, final FeedOptions options, final boolean loading, final MutableState pendingMove, final boolean isOwner, final TextLabel onSelect, final TextLabel onRemove, final TextLabel onToggle, final PickerState pickerState, final Function1 onDismiss, final FeedContent feedContent, final List selectedIds, final List sharedIds, final Function2 onLoad, final Function1 onOpen, final ValueProvider icon, final ValueProvider trailing, final ValueProvider padding, final Function1 onAction, final Function1 onChange, final ValueProvider label, final Function1 onClear, final Function2 onSubmit, final Function1 onSettings, Composer composer, final int changed, final int changed1, final int changed2) {
         // As in ParticipantPicker, these arguments must be non-null, and the rest are not checked
         // here.
         modifier.getClass();
@@ -491,7 +494,7 @@ public abstract class ParticipantPickerKt {
         onClear.getClass();
         onSubmit.getClass();
         onSettings.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(448520819);
         int dirty;
         // A nonzero slot in changed means the caller already supplied that argument's state, so
@@ -628,7 +631,7 @@ public abstract class ParticipantPickerKt {
                 cachedPickerEffect = new PickerLambda(mutableState, pendingMove, selectedState, settings, isOwner, coroutineScope, participants, null);
                 impl.updateRememberedValue(cachedPickerEffect);
             }
-            EffectHelpers.launchedEffectKeys(keys, (SuspendFunction2) cachedPickerEffect, impl);
+            EffectHelpers.launchedEffectKeys(keys, (Function2) cachedPickerEffect, impl);
             boolean selectedChanged = selectedDirty == 16384;
             Object cachedClickHandler = impl.rememberedValue();
             if (selectedChanged || cachedClickHandler == emptyMarker) {
@@ -637,7 +640,7 @@ public abstract class ParticipantPickerKt {
             }
             // Mask 13 marks all but the second padding value as defaulted, so only 16 applies
             // there. The horizontal padding is 16 with a header and 0 without.
-            Modifier sectionModifier = SizeModifiers2.paddingSymmetric(SizeModifiers2.padding(ClickModifiers.withHandler(modifier, (Callback2) cachedClickHandler), 0.0f, 16.0f, 0.0f, 0.0f, 13), showHeader ? 16.0f : 0.0f, 0.0f, 2);
+            Modifier sectionModifier = SizeModifiers2.paddingSymmetric(SizeModifiers2.padding(ClickModifiers.withHandler(modifier, (Function1) cachedClickHandler), 0.0f, 16.0f, 0.0f, 0.0f, 13), showHeader ? 16.0f : 0.0f, 0.0f, 2);
             boolean participantsChanged = impl.changedInstance(participants);
             Object cachedKeyLookup = impl.rememberedValue();
             if (participantsChanged || cachedKeyLookup == emptyMarker) {
@@ -648,13 +651,13 @@ public abstract class ParticipantPickerKt {
             }
             // dirty >> 9 & 14 moves the settings slot from bits 10-12 to the first slot. 221184 is
             // 24576 + 196608, which marks the constant 1 and 16.0f arguments as static.
-            ToggleItemKt.ToggleItem(settings, sectionModifier, null, null, 1, 16.0f, null, null, false, (Callback2) cachedKeyLookup, null, null, null, null, JsonDates.composableLambda(-1718253037, new ParticipantSectionContent(participants, cache, showDivider, options, loading, pendingMove, onSelect, onRemove, onToggle, selectedState, query, onClear, pickerState, onDismiss, onSubmit, onSettings, feedContent, selectedIds, sharedIds, onLoad, onOpen, icon, trailing, padding, onAction, onChange), impl), impl, dirty >> 9 & 14 | 221184, 196608, 31692);
+            ToggleItemKt.ToggleItem(settings, sectionModifier, null, null, 1, 16.0f, null, null, false, (Function1) cachedKeyLookup, null, null, null, null, JsonDates.composableLambda(-1718253037, new ParticipantSectionContent(participants, cache, showDivider, options, loading, pendingMove, onSelect, onRemove, onToggle, selectedState, query, onClear, pickerState, onDismiss, onSubmit, onSettings, feedContent, selectedIds, sharedIds, onLoad, onOpen, icon, trailing, padding, onAction, onChange), impl), impl, dirty >> 9 & 14 | 221184, 196608, 31692);
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ParticipantSectionRestartBlock(modifier, showHeader, showDivider, settings, selectedState, query, participants, cache, options, loading, pendingMove, isOwner, onSelect, onRemove, onToggle, pickerState, onDismiss, feedContent, selectedIds, sharedIds, onLoad, onOpen, icon, trailing, padding, onAction, onChange, label, onClear, onSubmit, onSettings, changed, changed1, changed2);
+            recomposeScope.updateScope(new ParticipantSectionRestartBlock(modifier, showHeader, showDivider, settings, selectedState, query, participants, cache, options, loading, pendingMove, isOwner, onSelect, onRemove, onToggle, pickerState, onDismiss, feedContent, selectedIds, sharedIds, onLoad, onOpen, icon, trailing, padding, onAction, onChange, label, onClear, onSubmit, onSettings, changed, changed1, changed2));
         }
     }
 }

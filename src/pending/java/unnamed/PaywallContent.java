@@ -4,12 +4,15 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body for a centred card; all layout inputs are captured at construction and never
  * change afterwards.
  */
-public final class PaywallContent implements SuspendPair {
+public final class PaywallContent implements Function3 {
     public final float minimumWidth;
     public final float maximumWidth;
     public final StateHolder sizeState;
@@ -19,9 +22,9 @@ public final class PaywallContent implements SuspendPair {
     public final BorderStyle borderStyle;
     public final DateEntry dateEntry;
     public final MotionSettings motionSettings;
-    public final SuspendFunction1 onClick;
+    public final Function1 onClick;
 
-    public PaywallContent(float minimumWidth, float maximumWidth, StateHolder sizeState, boolean showBorder, boolean isCompact, float borderWidth, BorderStyle borderStyle, DateEntry dateEntry, MotionSettings motionSettings, SuspendFunction1 onClick) {
+    public PaywallContent(float minimumWidth, float maximumWidth, StateHolder sizeState, boolean showBorder, boolean isCompact, float borderWidth, BorderStyle borderStyle, DateEntry dateEntry, MotionSettings motionSettings, Function1 onClick) {
         this.minimumWidth = minimumWidth;
         this.maximumWidth = maximumWidth;
         this.sizeState = sizeState;
@@ -41,30 +44,30 @@ public final class PaywallContent implements SuspendPair {
         int flags = ((Integer) flagsArg).intValue();
         // Record whether the modifier changed unless the caller already did
         if ((flags & 6) == 0) {
-            flags |= ((Composer2) composer).changed(modifier) ? 4 : 2;
+            flags |= ((Composer) composer).changed(modifier) ? 4 : 2;
         }
         // Recomposition is skipped only when nothing changed and the composer allows it; otherwise
         // the group end is skipped.
-        if (((Composer2) composer).shouldExecute(1 & flags, (flags & 19) != 18)) {
+        if (((Composer) composer).shouldExecute(1 & flags, (flags & 19) != 18)) {
             IntrinsicMeasurePolicy alignmentModifier = BoxAlignmentFactory.create(Alignment.CENTER, false);
-            int compositionKey = Long.hashCode(((Composer2) composer).contextKey);
-            TextInputState currentSlotTable = ((Composer2) composer).slotTable();
-            Modifier innerModifier = ComposedModifierKt.materializeModifier((Composer2) composer, modifier);
+            int compositionKey = Long.hashCode(((Composer) composer).contextKey);
+            TextInputState currentSlotTable = ((Composer) composer).slotTable();
+            Modifier innerModifier = ComposedModifierKt.materializeModifier((Composer) composer, modifier);
             ComposeNodeFactory.Companion.getClass();
             ComposeNodeApplier applier = ComposeUiNode.Companion.getConstructor();
-            ((Composer2) composer).startNode();
+            ((Composer) composer).startNode();
             // A new node is created on first composition; later passes reuse the existing node and
             // only update changed properties.
-            if (((Composer2) composer).inserting) {
-                ((Composer2) composer).createNode(applier);
+            if (((Composer) composer).inserting) {
+                ((Composer) composer).createNode(applier);
             } else {
-                ((Composer2) composer).useNode();
+                ((Composer) composer).useNode();
             }
-            NodeUpdater.set((Composer2) composer, ComposeUiNode.Companion.getSetMeasurePolicy(), alignmentModifier);
-            NodeUpdater.set((Composer2) composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), currentSlotTable);
-            NodeUpdater.set((Composer2) composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositionKey);
-            NodeUpdater.reconcile((Composer2) composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set((Composer2) composer, ComposeUiNode.Companion.getSetModifier(), innerModifier);
+            NodeUpdater.set((Composer) composer, ComposeUiNode.Companion.getSetMeasurePolicy(), alignmentModifier);
+            NodeUpdater.set((Composer) composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), currentSlotTable);
+            NodeUpdater.set((Composer) composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositionKey);
+            NodeUpdater.reconcile((Composer) composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set((Composer) composer, ComposeUiNode.Companion.getSetModifier(), innerModifier);
             // For example, minimum 120 and maximum 200 give 120 here and 80 below; a minimum above
             // the maximum is clamped to the maximum.
             Dp maxWidth = (Dp) MathUtils.min(new Dp(this.minimumWidth), new Dp(this.maximumWidth));
@@ -76,22 +79,22 @@ public final class PaywallContent implements SuspendPair {
             BorderStyle borderStyle = this.isCompact && this.borderWidth > 0.01F ? this.borderStyle : BorderStyle.Minimal;
             // dateEntry must be a NoDateEntry, or this cast throws.
             TextStyle offlineStringStyle = ((NoDateEntry) this.dateEntry).label;
-            SuspendFunction1 cardOnClick;
+            Function1 cardOnClick;
             // The two branches use distinct group keys so their slot contents never mix.
             if (this.motionSettings.state.highContrast) {
-                ((Composer2) composer).startReplaceGroup(-1896006249);
-                ((Composer2) composer).endGroup(false);
+                ((Composer) composer).startReplaceGroup(-1896006249);
+                ((Composer) composer).endGroup(false);
                 cardOnClick = this.onClick;
             } else {
-                ((Composer2) composer).startReplaceGroup(-1895903143);
-                Object rememberedValue = ((Composer2) composer).rememberedValue();
+                ((Composer) composer).startReplaceGroup(-1895903143);
+                Object rememberedValue = ((Composer) composer).rememberedValue();
                 // The ClickAction is created once and reused on later recompositions.
                 if (rememberedValue == ComposerEmpty.EMPTY) {
                     rememberedValue = new ClickAction(29);
-                    ((Composer2) composer).updateRememberedValue(rememberedValue);
+                    ((Composer) composer).updateRememberedValue(rememberedValue);
                 }
-                cardOnClick = (SuspendFunction1) rememberedValue;
-                ((Composer2) composer).endGroup(false);
+                cardOnClick = (Function1) rememberedValue;
+                ((Composer) composer).endGroup(false);
             }
             TimelineUiKt.renderTaskCard(
                 timelineTaskModifier,
@@ -101,12 +104,12 @@ public final class PaywallContent implements SuspendPair {
                 cardOnClick,
                 false,
                 this.isCompact,
-                (Composer2) composer,
+                (Composer) composer,
                 200704
             );
-            ((Composer2) composer).endGroup(true);
+            ((Composer) composer).endGroup(true);
         } else {
-            ((Composer2) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

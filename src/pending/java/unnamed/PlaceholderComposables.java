@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 public abstract class PlaceholderComposables {
 
@@ -18,7 +19,7 @@ public abstract class PlaceholderComposables {
     public static final float smallSpacing = 8.0f;
 
     public static final void drawDropIndicators(boolean isLoadingExtendedPast, boolean isLoadingExtendedFuture, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(625894207);
         // Each argument owns a three-bit slot in this mask. The higher value of each pair (32,
         // 256) is written when g returns true, the lower (16, 128) when it returns false. Callers
@@ -70,8 +71,8 @@ public abstract class PlaceholderComposables {
     }
 
 
-    public static final void renderDayColumn(final Modifier modifier, final boolean z, final TimelineSharingColumnUiState column, final List tasks, final List activeAssistantTaskIds, final float f, final ValueProvider valueProvider, final Callback2 onEvent, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void renderDayColumn(final Modifier modifier, final boolean z, final TimelineSharingColumnUiState column, final List tasks, final List activeAssistantTaskIds, final float f, final ValueProvider valueProvider, final Function1 onEvent, Composer composer, final int i) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(215723219);
         int i3 = i | (composerImpl.g(z) ? 32 : 16) | (composerImpl.h(column) ? 256 : 128) | (composerImpl.h(tasks) ? 2048 : 1024)
                 | (composerImpl.h(activeAssistantTaskIds) ? 16384 : 8192) | (composerImpl.c(f) ? 131072 : 65536);
@@ -144,8 +145,8 @@ public abstract class PlaceholderComposables {
     }
 
 
-    public static final void renderItemsWithPlaceholder(final Modifier modifier, final String title, final boolean z, final List tasks, final TimelineSharingColumnUiState column, final List activeAssistantTaskIds, final List tappableTaskIds, final float f, final SectionLabelColorStyle sectionLabelColorStyle, final ValueProvider valueProvider, final Callback2 onEvent, Composer composer, final int i, final int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void renderItemsWithPlaceholder(final Modifier modifier, final String title, final boolean z, final List tasks, final TimelineSharingColumnUiState column, final List activeAssistantTaskIds, final List tappableTaskIds, final float f, final SectionLabelColorStyle sectionLabelColorStyle, final ValueProvider valueProvider, final Function1 onEvent, Composer composer, final int i, final int i2) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(-1767014045);
         boolean zF = composerImpl.f(modifier);
         int i3 = i | (zF ? 4 : 2) | (composerImpl.f(title) ? 32 : 16) | (composerImpl.g(z) ? 256 : 128) | (composerImpl.h(tasks) ? 2048 : 1024)
@@ -231,7 +232,7 @@ public abstract class PlaceholderComposables {
                     }
                 }
                 TimelineEntryColorStyle timelineEntryColorStyle = ConnectionFactory.X(timelineTaskViewEntity2, column, activeAssistantTaskIds, tappableTaskIds);
-                Callback2 itemCallback;
+                Function1 itemCallback;
                 // With any overflow, taps go through an adapter around valueProvider instead of
                 // onEvent. With no overflow, onEvent is passed through unchanged.
                 if (i8 > 0) {
@@ -245,7 +246,7 @@ public abstract class PlaceholderComposables {
                         objQ = new CallbackAdapterLambda(15, valueProvider);
                         composerImpl.p0(objQ);
                     }
-                    itemCallback = (Callback2) objQ;
+                    itemCallback = (Function1) objQ;
                     composerImpl.q(false);
                 } else {
                     composerImpl.f0(524089306);
@@ -273,8 +274,8 @@ public abstract class PlaceholderComposables {
         }
     }
 
-    public static final void renderEventItem(final boolean z, final TimelineTaskViewEntity entity, final TimelineEntryColorStyle timelineEntryColorStyle, final Set tappableTaskIds, final boolean z2, final ValueProvider linkProvider, final Callback2 onEvent, final Modifier modifier, Composer composer, final int i, final int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void renderEventItem(final boolean z, final TimelineTaskViewEntity entity, final TimelineEntryColorStyle timelineEntryColorStyle, final Set tappableTaskIds, final boolean z2, final ValueProvider linkProvider, final Function1 onEvent, final Modifier modifier, Composer composer, final int i, final int i2) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(1780575155);
         int i3;
         if ((i & 6) == 0) {
@@ -368,8 +369,8 @@ public abstract class PlaceholderComposables {
     }
 
 
-    public static final void renderDayContent(final Modifier modifier, final boolean z, final TimelineSharingColumnUiState column, final List tasks, final List activeAssistantTaskIds, final float f, final int i, final ValueProvider valueProvider, final Callback2 onEvent, Composer composer, final int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void renderDayContent(final Modifier modifier, final boolean z, final TimelineSharingColumnUiState column, final List tasks, final List activeAssistantTaskIds, final float f, final int i, final ValueProvider valueProvider, final Function1 onEvent, Composer composer, final int i2) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(1616763205);
         int i3 = i2 | (composerImpl.g(z) ? 32 : 16) | (composerImpl.h(column) ? 256 : 128) | (composerImpl.h(tasks) ? 2048 : 1024)
                 | (composerImpl.h(activeAssistantTaskIds) ? 16384 : 8192) | (composerImpl.c(f) ? 131072 : 65536) | (composerImpl.d(i) ? 1048576 : 524288)
@@ -428,8 +429,8 @@ public abstract class PlaceholderComposables {
         }
     }
 
-    public static final void renderItem(final String title, final boolean z, final TimelineTaskViewEntity entity, final TimelineEntryColorStyle timelineEntryColorStyle, final boolean z2, final SectionLabelColorStyle sectionLabelColorStyle, final Callback2 onEvent, final Modifier modifier, Composer composer, final int i, final int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void renderItem(final String title, final boolean z, final TimelineTaskViewEntity entity, final TimelineEntryColorStyle timelineEntryColorStyle, final boolean z2, final SectionLabelColorStyle sectionLabelColorStyle, final Function1 onEvent, final Modifier modifier, Composer composer, final int i, final int i2) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(345066517);
         int i3;
         if ((i & 6) == 0) {
@@ -514,8 +515,8 @@ public abstract class PlaceholderComposables {
         }
     }
 
-    public static final void renderDaySection(final Modifier modifier, final String title, final boolean z, final List tasks, final TimelineSharingColumnUiState column, final List activeAssistantTaskIds, final List tappableTaskIds, final boolean z2, final float f, final SectionLabelColorStyle sectionLabelColorStyle, final ValueProvider provider, final Callback2 onEvent, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void renderDaySection(final Modifier modifier, final String title, final boolean z, final List tasks, final TimelineSharingColumnUiState column, final List activeAssistantTaskIds, final List tappableTaskIds, final boolean z2, final float f, final SectionLabelColorStyle sectionLabelColorStyle, final ValueProvider provider, final Function1 onEvent, Composer composer, final int i) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(-290282990);
         int i2 = i | (composerImpl.f(modifier) ? 4 : 2);
         int i3 = i2 | (composerImpl.f(title) ? 32 : 16) | (composerImpl.g(z) ? 256 : 128) | (composerImpl.h(tasks) ? 2048 : 1024)
@@ -575,7 +576,7 @@ public abstract class PlaceholderComposables {
     }
 
     public static final void renderEmptyDropTarget(final Modifier modifier, final String title, final SectionLabelColorStyle sectionLabelColorStyle, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(448048834);
         int i2 = (composerImpl.f(modifier) ? 4 : 2) | i | (composerImpl.f(title) ? 32 : 16);
         if ((i & 384) == 0) {
@@ -602,8 +603,8 @@ public abstract class PlaceholderComposables {
     }
 
 
-    public static final void renderDropTargetRow(final Modifier modifier, final boolean z, final TimelineSharingColumnUiState column, final List tasks, final List activeAssistantTaskIds, final Callback2 onEvent, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void renderDropTargetRow(final Modifier modifier, final boolean z, final TimelineSharingColumnUiState column, final List tasks, final List activeAssistantTaskIds, final Function1 onEvent, Composer composer, final int i) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(-537809841);
         int i2 = i | (composerImpl.g(z) ? 32 : 16) | (composerImpl.h(column) ? 256 : 128) | (composerImpl.h(tasks) ? 2048 : 1024)
                 | (composerImpl.h(activeAssistantTaskIds) ? 16384 : 8192);
@@ -659,7 +660,7 @@ public abstract class PlaceholderComposables {
                 composerImpl.p0(rowContent);
                 objQ3 = rowContent;
             }
-            LazyRowComposables.k(modifierF, syncControllerA, contentPadding, spacedArrangement, null, null, false, null, (Callback2) objQ3, composerImpl, 24966, 488);
+            LazyRowComposables.k(modifierF, syncControllerA, contentPadding, spacedArrangement, null, null, false, null, (Function1) objQ3, composerImpl, 24966, 488);
             // The two values read here decide which edge gradients drawDropIndicators draws over
             // the row.
             drawDropIndicators(((Boolean) dynamicProvidedValue.getValue()).booleanValue(), ((Boolean) dynamicProvidedValue2.getValue()).booleanValue(), composerImpl, 6);
@@ -673,8 +674,8 @@ public abstract class PlaceholderComposables {
         }
     }
 
-    public static final void renderDraggableRow(final Modifier modifier, final String title, final boolean z, final List tasks, final TimelineSharingColumnUiState column, final List activeAssistantTaskIds, final List tappableTaskIds, final SectionLabelColorStyle sectionLabelColorStyle, final Callback2 onEvent, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void renderDraggableRow(final Modifier modifier, final String title, final boolean z, final List tasks, final TimelineSharingColumnUiState column, final List activeAssistantTaskIds, final List tappableTaskIds, final SectionLabelColorStyle sectionLabelColorStyle, final Function1 onEvent, Composer composer, final int i) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(1982248917);
         int i2 = i | (composerImpl.f(modifier) ? 4 : 2) | (composerImpl.f(title) ? 32 : 16) | (composerImpl.g(z) ? 256 : 128) | (composerImpl.h(tasks) ? 2048 : 1024)
                 | (composerImpl.h(column) ? 16384 : 8192) | (composerImpl.h(activeAssistantTaskIds) ? 131072 : 65536) | (composerImpl.h(tappableTaskIds) ? 1048576 : 524288);
@@ -729,7 +730,7 @@ public abstract class PlaceholderComposables {
                 objQ3 = new DraggableRowContentLambda(tasks, title, z, column, activeAssistantTaskIds, tappableTaskIds, sectionLabelColorStyle, onEvent);
                 composerImpl.p0(objQ3);
             }
-            LazyRowComposables.k(modifierF, syncControllerA, contentPadding, spacedArrangement, null, null, false, null, (Callback2) objQ3, composerImpl, 24966, 488);
+            LazyRowComposables.k(modifierF, syncControllerA, contentPadding, spacedArrangement, null, null, false, null, (Function1) objQ3, composerImpl, 24966, 488);
             drawDropIndicators(((Boolean) dynamicProvidedValue.getValue()).booleanValue(), ((Boolean) dynamicProvidedValue2.getValue()).booleanValue(), composerImpl, 6);
             composerImpl.q(true);
         } else {
@@ -743,7 +744,7 @@ public abstract class PlaceholderComposables {
 
 
     public static final void renderOverflowCount(Modifier originalModifier, Composer composer, final int overflowCount, final int unchanged) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(-1993341247);
         // unchanged is the incoming change mask. It is OR-ed in the same way i is in the other
         // functions.
@@ -788,7 +789,7 @@ public abstract class PlaceholderComposables {
 
 
     public static final void renderSpacers(Modifier modifier, int i, boolean z, boolean z2, float f, Composer composer, int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(-1750837395);
         int i3 = (composerImpl.d(i) ? 32 : 16) | i2 | (composerImpl.g(z) ? 256 : 128) | (composerImpl.g(z2) ? 2048 : 1024);
         if ((i2 & 24576) == 0) {
@@ -855,8 +856,8 @@ public abstract class PlaceholderComposables {
             final FeedOptions options,
             final List items2,
             final SectionLabelColorStyle sectionLabelColorStyle,
-            final Callback2 onItemsMoved,
-            final Callback2 onFeedCommand,
+            final Function1 onItemsMoved,
+            final Function1 onFeedCommand,
             Composer composer,
             final int i,
             final int i2) {
@@ -870,7 +871,7 @@ public abstract class PlaceholderComposables {
         onItemsMoved.getClass();
         onFeedCommand.getClass();
 
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(-859002923);
         boolean zF = composerImpl.f(title);
         int i3 = (zF ? 32 : 16) | i;

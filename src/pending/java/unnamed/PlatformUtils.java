@@ -35,6 +35,9 @@ import androidx.work.impl.background.systemjob.SystemJobService;
 
 import java.util.List;
 import java.util.function.Consumer;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public abstract class PlatformUtils {
     /**
@@ -46,14 +49,14 @@ public abstract class PlatformUtils {
             final boolean enabled,
             final String packageName,
             boolean showExactAlarmSection,
-            final SuspendFunction1 onPermissionsResult,
-            final ComposerScope composer,
+            final Function1 onPermissionsResult,
+            final Composer composer,
             final int changedFlags,
             final int defaultFlags
     ) {
         int dirty;
 
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-549039357);
         // A non-zero group in changedFlags means the caller already knows the state, so changed()
         // is only asked when the group is empty.
@@ -94,7 +97,7 @@ public abstract class PlatformUtils {
             // Starts the outer column node, which is closed by the endGroup(true) at the end of
             // this branch.
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(composeNodeApplier);
             } else {
                 composer2.useNode();
@@ -123,7 +126,7 @@ public abstract class PlatformUtils {
             // Inner box node holding the icon. It is closed by the endGroup(true) right after the
             // Icon call.
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(composeNodeApplier);
             } else {
                 composer2.useNode();
@@ -165,7 +168,7 @@ public abstract class PlatformUtils {
                 rememberedValue = new ValueLambda(1, onPermissionsResult);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            CloseablesKt.Button((Action) rememberedValue, then7, false, null, buttonColors, null, null, null, IconCache.cachedIconThree, composer2, 805306368, 492);
+            CloseablesKt.Button((Function0) rememberedValue, then7, false, null, buttonColors, null, null, null, IconCache.cachedIconThree, composer2, 805306368, 492);
             // The exact-alarm row appears only on API 31 and 32. Other versions open and close an
             // empty group so the slot layout stays consistent across branches.
             if (version != 31 && version != 32) {
@@ -180,7 +183,7 @@ public abstract class PlatformUtils {
                     rememberedValue2 = new MultiCaseConsumer(7, onPermissionsResult);
                     composer2.updateRememberedValue(rememberedValue2);
                 }
-                ManagedLauncher rememberLauncher = PermissionLauncherKt.rememberLauncher(requestType, (SuspendFunction1) rememberedValue2, composer2);
+                ManagedLauncher rememberLauncher = PermissionLauncherKt.rememberLauncher(requestType, (Function1) rememberedValue2, composer2);
                 if (!enabled) {
                     composer2.startReplaceableGroup(212764623);
                     String message = StringResources.getString(composer2, 2131821100);
@@ -194,7 +197,7 @@ public abstract class PlatformUtils {
                         rememberedValue3 = new LauncherAction(20, rememberLauncher, packageName);
                         composer2.updateRememberedValue(rememberedValue3);
                     }
-                    SwitchRowComposable.SwitchRow(modifier2, false, message, color, defaultColor, false, false, false, (Action) rememberedValue3, composer2, 0, 226);
+                    SwitchRowComposable.SwitchRow(modifier2, false, message, color, defaultColor, false, false, false, (Function0) rememberedValue3, composer2, 0, 226);
                     composer2.endGroup(false);
                 } else {
                     composer2.startReplaceableGroup(213423156);
@@ -207,7 +210,7 @@ public abstract class PlatformUtils {
                         rememberedValue4 = new ValueLambda(2, onPermissionsResult);
                         composer2.updateRememberedValue(rememberedValue4);
                     }
-                    SwitchRowComposable.SwitchRow(modifier2, false, message2, color2, defaultColor2, false, false, false, (Action) rememberedValue4, composer2, 0, 226);
+                    SwitchRowComposable.SwitchRow(modifier2, false, message2, color2, defaultColor2, false, false, false, (Function0) rememberedValue4, composer2, 0, 226);
                     composer2.endGroup(false);
                 }
                 composer2.endGroup(false);
@@ -221,7 +224,7 @@ public abstract class PlatformUtils {
                     rememberedValue5 = new MultiCaseConsumer(8, onPermissionsResult);
                     composer2.updateRememberedValue(rememberedValue5);
                 }
-                HeaderData header2 = ComposeUtilsKt.rememberPermissionState("android.permission.POST_NOTIFICATIONS", (SuspendFunction1) rememberedValue5, composer2, 0);
+                HeaderData header2 = ComposeUtilsKt.rememberPermissionState("android.permission.POST_NOTIFICATIONS", (Function1) rememberedValue5, composer2, 0);
                 // A RequiredStatus shows the request switch. Any other status shows the alternate
                 // row wired to onPermissionsResult.
                 if (header2.status() instanceof RequiredStatus) {
@@ -235,7 +238,7 @@ public abstract class PlatformUtils {
                         rememberedValue6 = new PermissionAction(header2, 9);
                         composer2.updateRememberedValue(rememberedValue6);
                     }
-                    SwitchRowComposable.SwitchRow(modifier2, false, message3, color3, defaultColor3, false, false, false, (Action) rememberedValue6, composer2, 0, 226);
+                    SwitchRowComposable.SwitchRow(modifier2, false, message3, color3, defaultColor3, false, false, false, (Function0) rememberedValue6, composer2, 0, 226);
                     composer2.endGroup(false);
                 } else {
                     composer2.startReplaceableGroup(214748468);
@@ -248,7 +251,7 @@ public abstract class PlatformUtils {
                         rememberedValue7 = new ValueLambda(3, onPermissionsResult);
                         composer2.updateRememberedValue(rememberedValue7);
                     }
-                    SwitchRowComposable.SwitchRow(modifier2, false, message4, color4, defaultColor4, false, false, false, (Action) rememberedValue7, composer2, 0, 226);
+                    SwitchRowComposable.SwitchRow(modifier2, false, message4, color4, defaultColor4, false, false, false, (Function0) rememberedValue7, composer2, 0, 226);
                     composer2.endGroup(false);
                 }
             } else {
@@ -274,8 +277,8 @@ public abstract class PlatformUtils {
      * Reads whether exact alarms can be scheduled and forwards it as PermissionsSection's enabled
      * flag, with this call's enabled as showExactAlarmSection.
      */
-    public static final void ExactAlarmSection(boolean enabled, SuspendFunction1 onPermissionsResult, final ComposerScope composerScope, final int changedFlags) {
-        Composer2 composer2 = (Composer2) composerScope;
+    public static final void ExactAlarmSection(boolean enabled, Function1 onPermissionsResult, final Composer composerScope, final int changedFlags) {
+        Composer composer2 = (Composer) composerScope;
         composer2.startRestartGroup(-524775310);
         int dirty = (composer2.changed(enabled) ? 4 : 2) | changedFlags | (composer2.changedInstance(onPermissionsResult) ? 32 : 16);
         if (composer2.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -369,7 +372,7 @@ public abstract class PlatformUtils {
                                 }
                                 AccessibilityAction action = (AccessibilityAction) orDefault;
                                 if (action != null) {
-                                    SuspendFunction1 function1 = (SuspendFunction1) action.action;
+                                    Function1 function1 = (Function1) action.action;
                                     if (function1 != null) {
                                         Boolean invoke = (Boolean) function1.invoke(new StringValue(text.toString()));
                                     }
@@ -456,16 +459,16 @@ public abstract class PlatformUtils {
      * Not remembered, so the AlarmManager is queried on every composition. Each branch uses its
      * own replaceable group key.
      */
-    public static final boolean canScheduleExactAlarms2(ComposerScope composerScope) {
+    public static final boolean canScheduleExactAlarms2(Composer composerScope) {
         boolean canScheduleExactAlarms;
 
         if (Build.VERSION.SDK_INT < 31) {
-            Composer2 composer2 = (Composer2) composerScope;
+            Composer composer2 = (Composer) composerScope;
             composer2.startReplaceableGroup(523552173);
             composer2.endGroup(false);
             canScheduleExactAlarms = true;
         } else {
-            Composer2 composer3 = (Composer2) composerScope;
+            Composer composer3 = (Composer) composerScope;
             composer3.startReplaceableGroup(523583204);
             Object systemService = ((Context) composer3.consume(AndroidCompositionLocals_androidKt.b)).getSystemService("alarm");
             systemService.getClass();
@@ -480,13 +483,13 @@ public abstract class PlatformUtils {
      * "task-notifications-channel" is either absent or not at importance 0 (IMPORTANCE_NONE). From
      * API 33 it is the POST_NOTIFICATIONS permission state.
      */
-    public static final boolean hasNotificationPermission(ComposerScope composerScope) {
+    public static final boolean hasNotificationPermission(Composer composerScope) {
         NotificationChannel notificationChannel;
         SessionHolder sessionHolder = AndroidCompositionLocals_androidKt.b;
-        Context context = (Context) ((Composer2) composerScope).consume(sessionHolder);
+        Context context = (Context) ((Composer) composerScope).consume(sessionHolder);
         boolean result = false;
         if (Build.VERSION.SDK_INT < 33) {
-            Composer2 composer2 = (Composer2) composerScope;
+            Composer composer2 = (Composer) composerScope;
             composer2.startReplaceableGroup(-1604462391);
             composer2.endGroup(false);
             NotificationManagerHolder notificationManagerHolder = new NotificationManagerHolder(context);
@@ -496,7 +499,7 @@ public abstract class PlatformUtils {
             }
 
         } else {
-            Composer2 composer3 = (Composer2) composerScope;
+            Composer composer3 = (Composer) composerScope;
             composer3.startReplaceableGroup(-1604100249);
             PermissionState permissionStatus = ComposeUtilsKt.rememberPermissionState("android.permission.POST_NOTIFICATIONS", null, composer3, 2).status();
             permissionStatus.getClass();

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionBase;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function3 whose field meaning depends on classId: the constructors store different argument
@@ -85,7 +86,7 @@ public final class PresetContentLambda implements Function3 {
                 int changed = (Integer) obj3;
                 // Skip when the caller reports no changes in the relevant flag bits.
                 boolean shouldRun = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
                     // The animated content is shown only while the draft is not read-only.
                     boolean visible = !((EditorStateImpl) editorState).draft.readOnly;
@@ -106,7 +107,7 @@ public final class PresetContentLambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 boolean shouldRun = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
                     TaskDraft taskDraft = ((EditorStateImpl) editorState).draft;
                     boolean scheduled = taskDraft.isScheduled();
@@ -145,12 +146,12 @@ public final class PresetContentLambda implements Function3 {
                 // replace group under a distinct key, so the composer can tell the enabled and
                 // disabled paths apart.
                 if (((EditorStateImpl) editorState).draft.enabled) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer3;
+                    Composer composerImpl = (Composer) composer3;
                     composerImpl.startReplaceGroup(2009764143);
                     composerImpl.end(false);
                     onSurface = SurfaceHelpers.textColorOf(textState);
                 } else {
-                    ComposerImpl composerImpl = (ComposerImpl) composer3;
+                    Composer composerImpl = (Composer) composer3;
                     composerImpl.startReplaceGroup(2009835071);
                     // A disabled draft takes its text color from the theme instead of the text
                     // state.
@@ -171,7 +172,7 @@ public final class PresetContentLambda implements Function3 {
                 Composer composer4 = (Composer) obj2;
                 int changed = (Integer) obj3;
                 boolean shouldRun = (changed & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer4;
+                Composer composerImpl = (Composer) composer4;
                 if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
                     // Only confirm and code steps get a button. Any other step emits just an empty
                     // group.

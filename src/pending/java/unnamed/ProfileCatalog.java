@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Composable building blocks for the profile catalog menu. Each function has the same shape: it
@@ -25,7 +26,7 @@ public abstract class ProfileCatalog {
     * defaults makes showBadge false.
     */
    public static final void ColorLabel(String label, long color, boolean showBadge, Composer composer, int changed, int defaults) {
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       composerImpl.startRestartGroup(-22107089);
       int flags = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(color) ? 32 : 16);
       int badgeDefault = defaults & 4;
@@ -50,7 +51,7 @@ public abstract class ProfileCatalog {
          Modifier.Companion modifier = Modifier.Companion;
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
@@ -85,9 +86,9 @@ public abstract class ProfileCatalog {
          composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ColorLabelUpdate(changed, defaults, color, label, showBadge);
+         scope.updateScope(new ColorLabelUpdate(changed, defaults, color, label, showBadge));
       }
 
    }
@@ -96,7 +97,7 @@ public abstract class ProfileCatalog {
     * A dropdown row with a title and a toggle. Bit 3 of defaults replaces selection with null.
     */
    public static final void ItemButton(CatalogEntry entry, boolean checked, boolean enabled, ItemSelection selection, ValueProvider onClick, Composer composer, int changed, int defaults) {
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       composerImpl.startRestartGroup(-747490632);
       int flags = (composerImpl.changed(entry) ? 4 : 2) | changed;
       // Slots the caller already filled in changed are kept as given and not compared again.
@@ -134,15 +135,15 @@ public abstract class ProfileCatalog {
          composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ItemButtonUpdate(entry, checked, enabled, currentSelection, onClick, changed, defaults);
+         scope.updateScope(new ItemButtonUpdate(entry, checked, enabled, currentSelection, onClick, changed, defaults));
       }
 
    }
 
    public static final void ItemTitle(CatalogEntry entry, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       composerImpl.startRestartGroup(-1983013825);
       int flags = (composerImpl.changed(entry) ? 4 : 2) | changed;
       if (composerImpl.V(flags & 1, (flags & 3) != 2)) {
@@ -171,15 +172,15 @@ public abstract class ProfileCatalog {
          composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ItemContent(entry, changed);
+         scope.updateScope(new ItemContent(entry, changed));
       }
 
    }
 
    public static final void TabBar(boolean expanded, TabKind tab, ValueProvider onDismiss, ValueProvider onConfirm, ValueProvider onCancel, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       composerImpl.startRestartGroup(-398779198);
       int flags;
       if ((changed & 6) == 0) {
@@ -213,9 +214,9 @@ public abstract class ProfileCatalog {
          composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new TabBarUpdate(expanded, tab, onDismiss, onConfirm, onCancel, changed);
+         scope.updateScope(new TabBarUpdate(expanded, tab, onDismiss, onConfirm, onCancel, changed));
       }
 
    }
@@ -225,7 +226,7 @@ public abstract class ProfileCatalog {
       // pendingTab are read once per call.
       TabKind pendingTab = state.pendingTab;
       List entries = state.entries;
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       composerImpl.startRestartGroup(10193096);
       int flags = ((changed & 6) == 0 ? (composerImpl.changed(expanded) ? 4 : 2) | changed : changed) | (composerImpl.changedInstance(state) ? 32 : 16);
       if ((changed & 0x180) == 0) {
@@ -383,9 +384,9 @@ public abstract class ProfileCatalog {
             composerImpl.end(false);
             // This path returns early, so it has to close the restart group and install the update
             // block itself; the shared tail below is skipped.
-            RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+            ScopeUpdateScope scope = composerImpl.endRestartGroup();
             if (scope != null) {
-               scope.block = new FilteredItemListUpdate(expanded, state, items, currentSelection, onDismiss, onSelect, onOpen, onToggle, onAdd, onManage, onRefresh, currentOnRemove, currentOnImport, currentOnExport, currentOnConfirm, currentOnCancel, changed, changed1, defaults, 0);
+               scope.updateScope(new FilteredItemListUpdate(expanded, state, items, currentSelection, onDismiss, onSelect, onOpen, onToggle, onAdd, onManage, onRefresh, currentOnRemove, currentOnImport, currentOnExport, currentOnConfirm, currentOnCancel, changed, changed1, defaults, 0));
             }
 
             return;
@@ -425,18 +426,18 @@ public abstract class ProfileCatalog {
          composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // The update block keeps the original changed and defaults words. On a rerun the
          // defaulted callbacks are again replaced by their remembered objects, not by the captured
          // ones.
-         scope.block = new FilteredItemListUpdate(expanded, state, items, currentSelection, onDismiss, onSelect, onOpen, onToggle, onAdd, onManage, onRefresh, currentOnRemove, currentOnImport, currentOnExport, currentOnConfirm, currentOnCancel, changed, changed1, defaults, 1);
+         scope.updateScope(new FilteredItemListUpdate(expanded, state, items, currentSelection, onDismiss, onSelect, onOpen, onToggle, onAdd, onManage, onRefresh, currentOnRemove, currentOnImport, currentOnExport, currentOnConfirm, currentOnCancel, changed, changed1, defaults, 1));
       }
 
    }
 
    public static final void ItemTooltip(CatalogEntry entry, ValueProvider onClick, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       composerImpl.startRestartGroup(-1537568604);
       int flags = (composerImpl.changed(entry) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
       if (composerImpl.V(flags & 1, (flags & 0x13) != 18)) {
@@ -446,15 +447,15 @@ public abstract class ProfileCatalog {
          composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ItemTooltipUpdate(entry, onClick, changed, 11);
+         scope.updateScope(new ItemTooltipUpdate(entry, onClick, changed, 11));
       }
 
    }
 
    public static final void CaptionText(String text, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       composerImpl.startRestartGroup(880516227);
       int flags = changed | (composerImpl.changed(text) ? 4 : 2);
       if (composerImpl.V(flags & 1, (flags & 3) != 2)) {
@@ -466,9 +467,9 @@ public abstract class ProfileCatalog {
          composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new CaptionTextUpdate(text, changed, 21);
+         scope.updateScope(new CaptionTextUpdate(text, changed, 21));
       }
 
    }
@@ -478,7 +479,7 @@ public abstract class ProfileCatalog {
     * background only when selected.
     */
    public static final void InfoCard(Modifier modifier, boolean selected, int iconRes, ValueProvider onClick, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       composerImpl.startRestartGroup(-15719035);
       int flags = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changed(iconRes) ? 2048 : 1024) | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
       if (composerImpl.V(flags & 1, (flags & 0x2493) != 9362)) {
@@ -507,7 +508,7 @@ public abstract class ProfileCatalog {
          LocalValues locals = composerImpl.l();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, content);
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
@@ -531,9 +532,9 @@ public abstract class ProfileCatalog {
          composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new InfoCardUpdate(modifier, selected, iconRes, onClick, changed);
+         scope.updateScope(new InfoCardUpdate(modifier, selected, iconRes, onClick, changed));
       }
 
    }

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ProgressComponents {
     public static final ProgressSpec DefaultSpec = new ProgressSpec(SpecDefaults.INSTANCE);
@@ -12,8 +15,8 @@ public abstract class ProgressComponents {
      * LinearProgressContent inside them. In the changed masks, each argument takes a three-bit
      * slot where 4 means changed and 2 means unchanged.
      */
-    public static final void LinearProgressIndicator(ComposableLambda contentDescription, IndicatorState state, long j, SuspendFunction2 begin, SuspendFunction2 inner, SuspendFunction2 fallback, long j2, long j3, float f, ProgressShape progressShape, ModifierChain modifier, AnimationSpec animationSpec, AnimationSpec animationSpec2, AnimationSpec animationSpec3, AnimationSpec animationSpec4, Composer composer, int i) {
-        Composer2 composer2 = (Composer2) composer;
+    public static final void LinearProgressIndicator(ComposableLambda contentDescription, IndicatorState state, long j, Function2 begin, Function2 inner, Function2 fallback, long j2, long j3, float f, ProgressShape progressShape, ModifierChain modifier, AnimationSpec animationSpec, AnimationSpec animationSpec2, AnimationSpec animationSpec3, AnimationSpec animationSpec4, Composer composer, int i) {
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1255048750);
         // Slots start at bit 1: contentDescription uses bits 1-3, state uses 4-6, and so on up to
         // progressShape at bits 28-30. Bits already set in i are kept.
@@ -48,8 +51,8 @@ public abstract class ProgressComponents {
      * progressShape and chain are always rebuilt from tokens. Only the skip paths keep the values
      * passed in.
      */
-    public static final void CircularProgressIndicator(boolean selected, Action onClick, ComposableLambda label, Modifier modifier, boolean enabled, SuspendFunction2 leadingIcon, ResolvedColor shape, ProgressColorSet colors, IndicatorSize sizes, IndicatorStroke stroke, ProgressShape progressShape, ModifierChain chain, Composer composer, int changed, int defaults) {
-        Composer2 composer2 = (Composer2) composer;
+    public static final void CircularProgressIndicator(boolean selected, Function0 onClick, ComposableLambda label, Modifier modifier, boolean enabled, Function2 leadingIcon, ResolvedColor shape, ProgressColorSet colors, IndicatorSize sizes, IndicatorStroke stroke, ProgressShape progressShape, ModifierChain chain, Composer composer, int changed, int defaults) {
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1511159815);
         int dirty;
         // A nonzero slot in changed means the caller already knows that argument's state.
@@ -85,7 +88,7 @@ public abstract class ProgressComponents {
             dirty |= composer2.changedBoolean(enabled) ? 16384 : 8192;
         }
         int iconDefault = defaults & 32;
-        SuspendFunction2 leadingIcon2;
+        Function2 leadingIcon2;
         if (iconDefault != 0) {
             dirty |= 196608;
             leadingIcon2 = leadingIcon;
@@ -217,8 +220,8 @@ public abstract class ProgressComponents {
      * a corner shape whose third radius is 8 when trailingIcon is present and 4 otherwise.
      * Selected gives width 0 and a transparent outline.
      */
-    public static final void IndeterminateIndicator(boolean selected, Action onClick, ComposableLambda label, Modifier modifier, boolean enabled, SuspendFunction2 trailingIcon, ResolvedColor shape, ProgressColorSet colors, IndicatorSize sizes, IndicatorStroke stroke, ProgressShape progressShape, ModifierChain chain, Composer composer, int changed) {
-        Composer2 composer2 = (Composer2) composer;
+    public static final void IndeterminateIndicator(boolean selected, Function0 onClick, ComposableLambda label, Modifier modifier, boolean enabled, Function2 trailingIcon, ResolvedColor shape, ProgressColorSet colors, IndicatorSize sizes, IndicatorStroke stroke, ProgressShape progressShape, ModifierChain chain, Composer composer, int changed) {
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1079660194);
         // 0x1b6000 and 0x2000000 set fixed slot bits in place of comparing those arguments.
         int dirty = ((changed & 48) == 0 ? changed | (composer2.changedInstance(onClick) ? 32 : 16) : changed) | (composer2.changed(modifier) ? 2048 : 1024) | 0x1b6000;
@@ -286,8 +289,8 @@ public abstract class ProgressComponents {
      * sizes is non-null, its elevation animates toward a target picked from the latest
      * interaction.
      */
-    public static final void ProgressIndicatorBody(boolean selected, Modifier modifier, Action onClick, boolean enabled, ComposableLambda label, IndicatorState labelState, SuspendFunction2 leadingIcon, SuspendFunction2 avatar, SuspendFunction2 trailingIcon, ResolvedColor shape, ProgressColorSet colors, IndicatorSize sizes, IndicatorStroke stroke, float minHeight, ProgressShape progressShape, ModifierChain chain, Composer composer, int changed, int changed1) {
-        Composer2 composer2 = (Composer2) composer;
+    public static final void ProgressIndicatorBody(boolean selected, Modifier modifier, Function0 onClick, boolean enabled, ComposableLambda label, IndicatorState labelState, Function2 leadingIcon, Function2 avatar, Function2 trailingIcon, ResolvedColor shape, ProgressColorSet colors, IndicatorSize sizes, IndicatorStroke stroke, float minHeight, ProgressShape progressShape, ModifierChain chain, Composer composer, int changed, int changed1) {
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(400616238);
         int dirty;
         if ((changed & 6) == 0) {
@@ -371,7 +374,7 @@ public abstract class ProgressComponents {
                 semanticsBlock = new SemanticsBlock(4);
                 composer2.updateRememberedValue(semanticsBlock);
             }
-            Modifier semanticsModifier = SemanticsModifiers.semantics(modifier, false, (SuspendFunction1) semanticsBlock);
+            Modifier semanticsModifier = SemanticsModifiers.semantics(modifier, false, (Function1) semanticsBlock);
             // Disabled and selected uses disabledSelectedColor, disabled alone uses disabledColor,
             // enabled and selected uses enabledSelectedColor, otherwise enabledColor.
             long containerColor = !enabled ? selected ? colors.disabledSelectedColor : colors.disabledColor : !selected ? colors.enabledColor : colors.enabledSelectedColor;
@@ -407,7 +410,7 @@ public abstract class ProgressComponents {
                     collector = new InteractionCollector(interactionTracker, interactionList, null, 2);
                     composer2.updateRememberedValue(collector);
                 }
-                ComposeRuntime.launchedEffect(composer2, (SuspendFunction2) collector, interactionTracker);
+                ComposeRuntime.launchedEffect(composer2, (Function2) collector, interactionTracker);
                 // Only the last collected interaction decides the target. An empty list gives
                 // null, which targets 0.
                 InteractionEvent interaction = (InteractionEvent) CollectionUtils.lastOrNull(interactionList);
@@ -447,7 +450,7 @@ public abstract class ProgressComponents {
                 }
                 // The effect is keyed on targetValue, so the animation restarts whenever the
                 // target changes.
-                ComposeRuntime.launchedEffect(composer2, (SuspendFunction2) animator, targetValue);
+                ComposeRuntime.launchedEffect(composer2, (Function2) animator, targetValue);
                 animationState = animatedValue.state;
                 composer2.endGroup(false);
             }

@@ -5,15 +5,16 @@ import androidx.compose.foundation.layout.FillElement;
 
 import java.util.ArrayList;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
 
 public final class ProgressIconContent implements ComposeLambda3 {
 
    public final float iconSize;
-   public final Callback2 iconModifier;
+   public final Function1 iconModifier;
    public final float padding;
 
 
-   public ProgressIconContent(float iconSize, Callback2 iconModifier, float padding) {
+   public ProgressIconContent(float iconSize, Function1 iconModifier, float padding) {
       this.iconSize = iconSize;
       this.iconModifier = iconModifier;
       this.padding = padding;
@@ -72,7 +73,7 @@ public final class ProgressIconContent implements ComposeLambda3 {
          NodeUpdater.set(composer, setModifier, outerModifier);
          float negativeScale = -scale + 0.0F;
          Modifier iconArea = androidx.compose.foundation.layout.b.p(ViewHelper.offset(modifierCompanion, spec.a * negativeScale + 0.0F, negativeScale * spec.b + 0.0F), scale);
-         Callback2 iconModifier = this.iconModifier;
+         Function1 iconModifier = this.iconModifier;
          boolean modifierChanged = composerImpl.f(iconModifier);
          Object remembered = composerImpl.Q();
          if(modifierChanged || remembered == sf1.a) {
@@ -80,7 +81,7 @@ public final class ProgressIconContent implements ComposeLambda3 {
             composerImpl.p0(remembered);
          }
 
-         Modifier callbackModifier = bc9.M(iconArea, (Callback2)remembered);
+         Modifier callbackModifier = bc9.M(iconArea, (Function1)remembered);
          oi5 innerPolicy = BoxMeasure.d(center, false);
          int innerKey = Long.hashCode(composerImpl.U);
          th6 innerLocals = composerImpl.l();

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block that calls ThemeDefaults.ProgressIndicator again with the captured arguments.
  */
-public final class ProgressIndicatorLambda implements SuspendFunction2 {
+public final class ProgressIndicatorLambda implements Function2 {
     public final boolean $checked;
     public final long $color;
     public final ProgressColors $colors;

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.joda.time.DateTime;
 import org.joda.time.Minutes;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose slot that draws a reminder's optional time label and then its title. Variant 0 uses text
@@ -30,12 +31,12 @@ public final class ReminderLabelSlot implements ComposeSlotFunction {
                 Composer composer = (Composer) obj2;
                 TimelineTaskViewEntity timelineTaskViewEntity = this.reminder;
                 String str = this.todayString;
-                Composer2 composerImpl;
+                Composer composerImpl;
                 // Each branch opens a group with its own key so the composer can tell the two
                 // layouts apart. The shared endGroup below closes whichever group was opened.
                 boolean showsTime = AppUtils.isOutOfRange(timelineTaskViewEntity.type);
                 if (showsTime) {
-                    composerImpl = (Composer2) composer;
+                    composerImpl = (Composer) composer;
                     composerImpl.startGroup(-1338948550);
                     if (timelineTaskViewEntity.isInProgress) {
                         DateTime endTime = timelineTaskViewEntity.startTime.q(timelineTaskViewEntity.duration);
@@ -62,7 +63,7 @@ public final class ReminderLabelSlot implements ComposeSlotFunction {
                     ColorValue colorValue = ((ThemeColors) composerImpl.consume(ThemeLocals.localColors)).primaryText;
                     AppUtils2.RenderTitledSection(formatUnit, null, new TextStyleSpec(colorValue, new ColorWrapper(cachedValue), null, null, null, 124), 0, composerImpl, 0, 10);
                 } else {
-                    composerImpl = (Composer2) composer;
+                    composerImpl = (Composer) composer;
                     composerImpl.startGroup(-1351236857);
                 }
                 composerImpl.endGroup(false);
@@ -71,12 +72,12 @@ public final class ReminderLabelSlot implements ComposeSlotFunction {
                 // secondaryText, FontStyle(0) and weight 700. Each theme read sits in its own
                 // keyed group.
                 if (timelineTaskViewEntity.hasCompletedAt()) {
-                    Composer2 composerImpl2 = (Composer2) composer;
+                    Composer composerImpl2 = (Composer) composer;
                     composerImpl2.startGroup(-1338414017);
                     triple = new Triple(((ThemeColors) composerImpl2.consume(ThemeLocals.localColors)).primaryText, new FontStyle(2), new FontWeight(400));
                     composerImpl2.endGroup(false);
                 } else {
-                    Composer2 composerImpl2 = (Composer2) composer;
+                    Composer composerImpl2 = (Composer) composer;
                     composerImpl2.startGroup(-1338210161);
                     triple = new Triple(((ThemeColors) composerImpl2.consume(ThemeLocals.localColors)).secondaryText, new FontStyle(0), new FontWeight(700));
                     composerImpl2.endGroup(false);
@@ -99,10 +100,10 @@ public final class ReminderLabelSlot implements ComposeSlotFunction {
                 Composer composer2 = (Composer) obj2;
                 TimelineTaskViewEntity timelineTaskViewEntity2 = this.reminder;
                 String str2 = this.todayString;
-                Composer2 composerImpl3;
+                Composer composerImpl3;
                 boolean showsTime2 = AppUtils.isOutOfRange(timelineTaskViewEntity2.type);
                 if (showsTime2) {
-                    composerImpl3 = (Composer2) composer2;
+                    composerImpl3 = (Composer) composer2;
                     composerImpl3.startGroup(-1592266542);
                     if (timelineTaskViewEntity2.isInProgress) {
                         DateTime endTime2 = timelineTaskViewEntity2.startTime.q(timelineTaskViewEntity2.duration);
@@ -121,18 +122,18 @@ public final class ReminderLabelSlot implements ComposeSlotFunction {
                     ColorValue colorValue3 = ((ThemeColors) composerImpl3.consume(ThemeLocals.localColors)).primaryText;
                     AppUtils2.RenderTitledSection(formatUnit, null, new TextStyleSpec(colorValue3, new ColorWrapper(cachedValue3), null, null, null, 124), 1, composerImpl3, 3072, 2);
                 } else {
-                    composerImpl3 = (Composer2) composer2;
+                    composerImpl3 = (Composer) composer2;
                     composerImpl3.startGroup(-1605717535);
                 }
                 composerImpl3.endGroup(false);
                 Triple triple2;
                 if (timelineTaskViewEntity2.hasCompletedAt()) {
-                    Composer2 composerImpl4 = (Composer2) composer2;
+                    Composer composerImpl4 = (Composer) composer2;
                     composerImpl4.startGroup(-1591699335);
                     triple2 = new Triple(((ThemeColors) composerImpl4.consume(ThemeLocals.localColors)).primaryText, new FontStyle(2), new FontWeight(400));
                     composerImpl4.endGroup(false);
                 } else {
-                    Composer2 composerImpl4 = (Composer2) composer2;
+                    Composer composerImpl4 = (Composer) composer2;
                     composerImpl4.startGroup(-1591495479);
                     triple2 = new Triple(((ThemeColors) composerImpl4.consume(ThemeLocals.localColors)).secondaryText, new FontStyle(0), new FontWeight(700));
                     composerImpl4.endGroup(false);

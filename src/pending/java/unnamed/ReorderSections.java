@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composer;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * These are composable pieces of a reorderable section: previews, scrolling rows, overflow badges
@@ -28,7 +30,7 @@ public abstract class ReorderSections {
      * fade toward the middle.
      */
     public static final void drawGradientBars(boolean startArrowVisible, boolean endArrowVisible, Composer $composer, int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(625894207);
         int $dirty = ($composer2.changed(startArrowVisible) ? 32 : 16) | $changed | ($composer2.changed(endArrowVisible) ? 256 : 128);
         // The body runs unless the composer may skip and every tracked argument is reported
@@ -85,10 +87,10 @@ public abstract class ReorderSections {
             Modifier modifier,
             boolean enabled,
             ItemGroup group,
-            SuspendFunction1 onItemClick,
+            Function1 onItemClick,
             Composer $composer,
             int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(874143373);
         int $dirty = $changed | ($composer2.changed(enabled) ? 32 : 16) | ($composer2.changedInstance(group) ? 256 : 128)
                 | ($composer2.changedInstance(onItemClick) ? 2048 : 1024);
@@ -103,7 +105,7 @@ public abstract class ReorderSections {
             $composer2.startReusableNode();
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused. Each property below is written only when it differs from the stored one.
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
@@ -155,10 +157,10 @@ public abstract class ReorderSections {
             boolean enabled,
             List<TimelineTaskViewEntity> items,
             FocusState focusState,
-            SuspendFunction1 onItemClick,
+            Function1 onItemClick,
             Composer $composer,
             int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(1710355183);
         int $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed | ($composer2.changed(category) ? 32 : 16)
                 | ($composer2.changed(enabled) ? 256 : 128) | ($composer2.changedInstance(items) ? 2048 : 1024);
@@ -176,7 +178,7 @@ public abstract class ReorderSections {
             ComposeNodeFactory.INSTANCE.getClass();
             ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
@@ -264,12 +266,12 @@ public abstract class ReorderSections {
             TimelineTaskViewEntity item,
             Set<String> set,
             boolean isSelected,
-            SuspendFunction1 onItemClick,
+            Function1 onItemClick,
             Modifier modifier,
             Composer $composer,
             int $changed,
             int $default) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(1508387183);
         int $dirty;
         // A nonzero slot in $changed means the caller already knows whether that argument changed,
@@ -317,7 +319,7 @@ public abstract class ReorderSections {
             // null callback.
             boolean isFocused = set.contains(item.taskId);
             Modifier cardModifier = androidx.compose.foundation.layout.b.r(finalModifier, 60.0F);
-            Action callback;
+            Function0 callback;
             if (isFocused) {
                 $composer2.startReplaceableGroup(-1879737018);
                 int clickChanged = (0xe000 & $dirty) == 16384 ? 1 : 0;
@@ -330,7 +332,7 @@ public abstract class ReorderSections {
                     value = new ConsumerAdapter(onItemClick, item, 1);
                     $composer2.updateRememberedValue(value);
                 }
-                callback = (Action) value;
+                callback = (Function0) value;
                 $composer2.endGroup(false);
             } else {
                 $composer2.startReplaceableGroup(-1879686953);
@@ -352,10 +354,10 @@ public abstract class ReorderSections {
             Modifier modifier,
             boolean enabled,
             ItemGroup group,
-            SuspendFunction1 onItemClick,
+            Function1 onItemClick,
             Composer $composer,
             int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(1477128376);
         int $dirty = ($composer2.changed(enabled) ? 32 : 16) | $changed | ($composer2.changedInstance(group) ? 256 : 128)
                 | ($composer2.changedInstance(onItemClick) ? 2048 : 1024);
@@ -401,12 +403,12 @@ public abstract class ReorderSections {
             TimelineTaskViewEntity item,
             boolean isSelected,
             FocusState focusState,
-            SuspendFunction1 onItemClick,
+            Function1 onItemClick,
             Modifier modifier,
             Composer $composer,
             int $changed,
             int $default) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(-2097285171);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -479,10 +481,10 @@ public abstract class ReorderSections {
             List<TimelineTaskViewEntity> items,
             boolean isLoading,
             FocusState focusState,
-            SuspendFunction1 onItemClick,
+            Function1 onItemClick,
             Composer $composer,
             int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(-1458004906);
         int $dirty = $changed | ($composer2.changed(modifier) ? 4 : 2) | ($composer2.changed(category) ? 32 : 16)
                 | ($composer2.changed(enabled) ? 256 : 128) | ($composer2.changedInstance(items) ? 2048 : 1024)
@@ -547,7 +549,7 @@ public abstract class ReorderSections {
     }
 
     public static final void drawEmptyDropTarget(Modifier modifier, String category, FocusState focusState, Composer $composer, int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(448048834);
         int $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed | ($composer2.changed(category) ? 32 : 16);
         if (($changed & 0x180) == 0) {
@@ -575,10 +577,10 @@ public abstract class ReorderSections {
             Modifier modifier,
             boolean enabled,
             ItemGroup group,
-            SuspendFunction1 onItemClick,
+            Function1 onItemClick,
             Composer $composer,
             int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(1848387279);
         int $dirty = $changed | ($composer2.changed(enabled) ? 32 : 16) | ($composer2.changedInstance(group) ? 256 : 128)
                 | ($composer2.changedInstance(onItemClick) ? 2048 : 1024);
@@ -608,7 +610,7 @@ public abstract class ReorderSections {
             ComposeNodeFactory.INSTANCE.getClass();
             ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
@@ -632,7 +634,7 @@ public abstract class ReorderSections {
                 value3 = new ItemGroupLambda(group, enabled, onItemClick, 6);
                 $composer2.updateRememberedValue(value3);
             }
-            OutlinedCards.RenderOutlinedCard(fillWidth, listState, contentPadding, borderStroke, null, null, false, null, (SuspendFunction1) value3, $composer2, 24966, 488);
+            OutlinedCards.RenderOutlinedCard(fillWidth, listState, contentPadding, borderStroke, null, null, false, null, (Function1) value3, $composer2, 24966, 488);
             // This is drawn after the card list inside the same box, so the gradient bars lie over
             // the list's edges.
             drawGradientBars((Boolean) startArrowVisible$delegate.getValue(), (Boolean) endArrowVisible$delegate.getValue(), $composer2, 6);
@@ -656,10 +658,10 @@ public abstract class ReorderSections {
             boolean enabled,
             List<TimelineTaskViewEntity> items,
             FocusState focusState,
-            SuspendFunction1 onItemClick,
+            Function1 onItemClick,
             Composer $composer,
             int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(-1224940623);
         int $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed | ($composer2.changed(category) ? 32 : 16)
                 | ($composer2.changed(enabled) ? 256 : 128) | ($composer2.changedInstance(items) ? 2048 : 1024);
@@ -691,7 +693,7 @@ public abstract class ReorderSections {
             ComposeNodeFactory.INSTANCE.getClass();
             ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
@@ -714,7 +716,7 @@ public abstract class ReorderSections {
                 $composer2.updateRememberedValue(itemContent);
                 value3 = itemContent;
             }
-            OutlinedCards.RenderOutlinedCard(fillWidth, listState, contentPadding, borderStroke, null, null, false, null, (SuspendFunction1) value3, $composer2, 24966, 488);
+            OutlinedCards.RenderOutlinedCard(fillWidth, listState, contentPadding, borderStroke, null, null, false, null, (Function1) value3, $composer2, 24966, 488);
             drawGradientBars((Boolean) startArrowVisible$delegate.getValue(), (Boolean) endArrowVisible$delegate.getValue(), $composer2, 6);
             $composer2.endGroup(true);
         } else {
@@ -730,7 +732,7 @@ public abstract class ReorderSections {
      * This is a rounded badge showing "+count" in the primary text colour over the surface colour.
      */
     public static final void drawOverflowCount(Modifier modifier, Composer $composer, int count, int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(-1993341247);
         int $dirty = ($composer2.changed(count) ? 32 : 16) | $changed;
         if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
@@ -746,7 +748,7 @@ public abstract class ReorderSections {
             ComposeNodeFactory.INSTANCE.getClass();
             ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
@@ -785,7 +787,7 @@ public abstract class ReorderSections {
             boolean isLoading,
             SectionMode mode,
             FocusState focusState,
-            SuspendFunction1 onItemClick,
+            Function1 onItemClick,
             Composer $composer,
             int $changed) {
         // These calls act as null checks. A null modifier, items, mode, focusState or onItemClick
@@ -796,7 +798,7 @@ public abstract class ReorderSections {
         mode.getClass();
         focusState.getClass();
         onItemClick.getClass();
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(-1237155452);
         int $dirty = ($composer2.changed(category) ? 32 : 16) | $changed;
         int $dirty1 = (($changed & 0x180) == 0 ? $dirty | ($composer2.changed(enabled) ? 256 : 128) : $dirty)

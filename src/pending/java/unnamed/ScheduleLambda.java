@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * One class serves two composable bodies, and caseId picks which one runs. Each constructor fixes
@@ -164,7 +165,7 @@ public final class ScheduleLambda implements gl3 {
             final long surfaceColor = ((di5) composerImpl.j(gi5.a)).a.A;
             final long color = colorValue;
             final ci9 colors = ue8.j(0L, 0L, 0L, 0L, 0L, 0L, 0L, color, color, surfaceColor, composer, 2147469199);
-            final zd1 decoration = sya.n;
+            final ComposableLambdaImpl decoration = sya.n;
             textField.f(
                     text,
                     onValueChange,

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class backs six composable section bodies. variant picks the body: 0 to 5 have their own
@@ -34,7 +35,7 @@ public final class SectionContentLambda implements ComposeLambda3 {
         switch (variant) {
             case 0: {
                 BoxContent boxContent = (BoxContent) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boxContent.getClass();
                 // The third argument carries the composer's change bits. Only the pattern 16 under
@@ -42,7 +43,7 @@ public final class SectionContentLambda implements ComposeLambda3 {
                 // it is skipped, skipToGroupEnd keeps the group's earlier output.
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
                     ResponseBodyReader.spacer(composer, androidx.compose.foundation.layout.b.h(Modifier.Companion, 36.0f));
                     PainterResource painterResourceK = PainterResources.load(2131234429, 0, composer);
@@ -90,12 +91,12 @@ public final class SectionContentLambda implements ComposeLambda3 {
             }
             case 1: {
                 BoxContent boxContent = (BoxContent) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boxContent.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
                     Context context2 = this.context;
                     // Same inputs and remember rule as variant 0; only the tag passed to
@@ -119,12 +120,12 @@ public final class SectionContentLambda implements ComposeLambda3 {
             }
             case 2: {
                 BoxContent boxContent = (BoxContent) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boxContent.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
                     // Renders the EXTRA item list; the default variant renders MAIN in the same
                     // way.
@@ -149,10 +150,10 @@ public final class SectionContentLambda implements ComposeLambda3 {
             }
             case 3: {
                 ColumnContent columnContent = (ColumnContent) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 columnContent.getClass();
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Context context4 = this.context;
                 boolean zH8 = composerImpl.changedInstance(context4) | composerImpl.changed(this.deviceName);
                 ActionScope actionScope4 = this.scope;
@@ -170,12 +171,12 @@ public final class SectionContentLambda implements ComposeLambda3 {
             }
             case 4: {
                 BoxContent boxContent = (BoxContent) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boxContent.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
                     String stringRes = ComposeUtilsKt2.getStringRes(composer, 2131887013);
                     Integer iconRes = 2131233364;
@@ -198,12 +199,12 @@ public final class SectionContentLambda implements ComposeLambda3 {
             }
             case 5: {
                 BoxContent boxContent = (BoxContent) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boxContent.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
                     Context context6 = this.context;
                     boolean zH12 = composerImpl.changedInstance(context6) | composerImpl.changed(this.deviceName);
@@ -225,12 +226,12 @@ public final class SectionContentLambda implements ComposeLambda3 {
             }
             default: {
                 BoxContent boxContent = (BoxContent) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boxContent.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
                     List list2 = SectionItems.MAIN;
                     Context context7 = this.context;

@@ -1,16 +1,18 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 public final class SettingsScreenContent implements SevenArgFunction {
     @Override
-    public final Object invoke(Object object, Boolean enabledArg, Object object3, Object object4, Object object5, ComposerImpl composerImpl, Integer changedArg) {
+    public final Object invoke(Object object, Boolean enabledArg, Object object3, Object object4, Object object5, Composer composerImpl, Integer changedArg) {
         String text = (String) object;
         boolean enabled = enabledArg;
         TextFieldState state = (TextFieldState) object3;
-        SuspendPair onChange = (SuspendPair) object4;
-        Action onAction = (Action) object5;
+        Function3 onChange = (Function3) object4;
+        Function0 onAction = (Function0) object5;
         int changed = changedArg;
         Modifier.Companion modifier = Modifier.Companion;
         int n;

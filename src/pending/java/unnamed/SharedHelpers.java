@@ -31,6 +31,9 @@ import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
 import org.joda.time.base.BaseDateTime;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SharedHelpers {
     public static final float MIN_SCALE = 1.0F;
@@ -253,7 +256,7 @@ public abstract class SharedHelpers {
      * remembered values are read in a fixed order: confirm, positional, velocity, then init. That
      * order must not change between compositions.
      */
-    public static final SheetState rememberSheetState(int changed, int defaults, ComposerHandle composerHandle) {
+    public static final SheetState rememberSheetState(int changed, int defaults, Composer composerHandle) {
         boolean changedFlag = true;
         boolean skipPartiallyExpanded;
         if ((defaults & 1) != 0) {
@@ -313,7 +316,7 @@ public abstract class SharedHelpers {
      * Adds every navigator on each composition, including after a restore. The replace group
      * opened here is closed by composer.end(false).
      */
-    public static final NavControllerRef rememberProviderSet(NavigatorRef[] navigators, ComposerHandle composerHandle) {
+    public static final NavControllerRef rememberProviderSet(NavigatorRef[] navigators, Composer composerHandle) {
         AppComposer composer = (AppComposer) composerHandle;
         composer.startReplaceGroup(-312215566);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
@@ -671,8 +674,8 @@ public abstract class SharedHelpers {
 
     public static final void DrawPanel(Callback0 onDismissRequest, Modifier modifier, SheetState sheetState,
             float maxWidth, boolean gesturesEnabled, ShapeRef shape, long containerColor, long contentColor,
-            long scrimColor, ComposableBlock dragHandle, Callback2 windowInsets, SheetProperties properties,
-            ComposableBlock content, ComposerHandle composerHandle, int changed, int changed1) {
+            long scrimColor, ComposableBlock dragHandle, Function1 windowInsets, SheetProperties properties,
+            ComposableBlock content, Composer composerHandle, int changed, int changed1) {
         AppComposer composer = (AppComposer) composerHandle;
         composer.startRestartGroup(1904798512);
         // Each argument owns a three-bit slot in changed and dirty. 4 means changed, 2 means
@@ -709,7 +712,7 @@ public abstract class SharedHelpers {
         float usedMaxWidth;
         boolean usedGestures;
         ShapeRef usedShape;
-        Callback2 usedInsets;
+        Function1 usedInsets;
         long usedScrim;
         SheetProperties usedProperties;
         Modifier usedModifier;
@@ -811,7 +814,7 @@ public abstract class SharedHelpers {
                     effectValue = new SheetEffectLambda(sheetState, null, 15);
                     composer.updateRememberedValue(effectValue);
                 }
-                ComposeRuntime.launchEffect(composer, (Callback2) effectValue, sheetState);
+                ComposeRuntime.launchEffect(composer, (Function1) effectValue, sheetState);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(748238546);
@@ -829,7 +832,7 @@ public abstract class SharedHelpers {
         }
         // The restart scope captures the resolved values, so recomposition calls this function
         // again with them.
-        RecomposeScopeRef restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope = new DrawPanelRestarter(onDismissRequest, usedModifier, sheetState, usedMaxWidth,
                     usedGestures, usedShape, containerColor, contentColor, usedScrim, dragHandle, usedInsets,
@@ -837,7 +840,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void TimePanel(float progress, float value, int changed, ComposerHandle composerHandle,
+    public static final void TimePanel(float progress, float value, int changed, Composer composerHandle,
             Callback0 onConfirm, Callback1 onValueChange, boolean limitHeight) {
         AppComposer composer = (AppComposer) composerHandle;
         composer.startRestartGroup(-979901634);
@@ -852,7 +855,7 @@ public abstract class SharedHelpers {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -888,7 +891,7 @@ public abstract class SharedHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeRef restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope = new TimePanelRestarter(progress, onConfirm, value, limitHeight, onValueChange, changed);
         }
@@ -898,7 +901,7 @@ public abstract class SharedHelpers {
             FlingRef flingBehavior, boolean userScrollEnabled, OverscrollRef overscrollEffect,
             int beyondViewportPageCount, float pageSpacing, PageSizeRef pageSize, NestedScrollRef nestedScrollConnection,
             Callback1 key, VerticalAlignmentRef verticalAlignment, ValuePolicy snapPolicy, ComposableBlock pageContent,
-            ComposerHandle composerHandle, int changed, int changed1) {
+            Composer composerHandle, int changed, int changed1) {
         HorizontalAlignment horizontalAlignment = Alignments.CENTER;
         AppComposer composer = (AppComposer) composerHandle;
         composer.startRestartGroup(-572816025);
@@ -1108,7 +1111,7 @@ public abstract class SharedHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeRef restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope = new HorizontalPagerRestarter(modifier, state, contentPadding, flingBehavior,
                     userScrollEnabled, overscrollEffect, beyondViewportPageCount, pageSpacing, pageSize,
@@ -1116,7 +1119,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void TimeRow(float progress, float value, int changed, ComposerHandle composerHandle,
+    public static final void TimeRow(float progress, float value, int changed, Composer composerHandle,
             Callback1 onValueChange, Modifier modifier) {
         AppComposer composer = (AppComposer) composerHandle;
         composer.startRestartGroup(-1993528835);
@@ -1146,7 +1149,7 @@ public abstract class SharedHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeRef restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope = new TimeRowRestarter(progress, value, onValueChange, modifier, changed);
         }
@@ -1156,7 +1159,7 @@ public abstract class SharedHelpers {
      * The scrim alpha grows linearly with fraction: 1 gives 0.35 and 0.5 gives 0.175. The draw
      * lambda is rebuilt only when the resulting color changes.
      */
-    public static final void Divider(float fraction, ComposerHandle composerHandle, int changed) {
+    public static final void Divider(float fraction, Composer composerHandle, int changed) {
         AppComposer composer = (AppComposer) composerHandle;
         composer.startRestartGroup(-2100082823);
         int dirty = (composer.changedFloat(fraction) ? 4 : 2) | changed;
@@ -1174,14 +1177,14 @@ public abstract class SharedHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeRef restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope = new DividerRestarter(fraction, changed);
         }
     }
 
     public static final void DateRangeText(TimeSlot slot, float progress, float width, float height, DateFormat format,
-            ComposerHandle composerHandle, int changed) {
+            Composer composerHandle, int changed) {
         AppComposer composer = (AppComposer) composerHandle;
         composer.startRestartGroup(144606135);
         int dirty;
@@ -1269,7 +1272,7 @@ public abstract class SharedHelpers {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1375,7 +1378,7 @@ public abstract class SharedHelpers {
      * The pressed state is created once. The collector is rebuilt and relaunched, keyed on source,
      * when source changes.
      */
-    public static final MutableStateRef rememberPressedState(InteractionSourceRef source, ComposerHandle composerHandle,
+    public static final MutableStateRef rememberPressedState(InteractionSourceRef source, Composer composerHandle,
             int changed) {
         AppComposer composer = (AppComposer) composerHandle;
         Object stateValue = composer.rememberedValue();
@@ -1391,7 +1394,7 @@ public abstract class SharedHelpers {
             collectorValue = new PressCollectorLambda(source, pressed, null, 1);
             composer.updateRememberedValue(collectorValue);
         }
-        ComposeRuntime.launchEffect(composer, (Callback2) collectorValue, source);
+        ComposeRuntime.launchEffect(composer, (Function1) collectorValue, source);
         return pressed;
     }
 

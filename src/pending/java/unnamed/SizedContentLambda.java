@@ -2,8 +2,10 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
-public final class SizedContentLambda implements SuspendPair {
+public final class SizedContentLambda implements Function3 {
     public final int this_id;
     public final ComposableContent function2;
 
@@ -22,7 +24,7 @@ public final class SizedContentLambda implements SuspendPair {
         ComposableContent function = function2;
 
         ContentScope scope = (ContentScope) scopeArg;
-        ComposerScope composer = (ComposerScope) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         scope.getClass();
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.activity.compose.ComponentActivityKt
 import com.obvanex.MainActivity
 import com.obvanex.StructuredApplication
@@ -39,7 +40,7 @@ class StartupSymbolsCollector(
                 symbolsCollection.addListener(ActivityCallback(activity, 3))
                 symbolsCollection.prepare()
                 val content = TextLambda(9, activity, viewModel)
-                ComponentActivityKt.setContent(activity, zd1(content, true, -2048459681))
+                ComponentActivityKt.setContent(activity, ComposableLambdaImpl(-2048459681, true, content))
             }
         }
     }

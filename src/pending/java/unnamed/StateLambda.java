@@ -20,6 +20,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
 import org.joda.time.DateTime;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * One callable whose behaviour is chosen by stage; the four Object fields hold that stage's
@@ -188,15 +189,15 @@ public final class StateLambda implements rk3 {
                     // names given for it.
                     final td2 editorTransition = nk3.w(h1a.d(navigator));
                     final t45 editorContent = new t45(navigator, viewModel, first, second, 12);
-                    mg3.t(graph, "editor/{taskId}?status={editorStatusParam}&analyticsSource={analyticsSourceParam}&selectedDay={selectedDayParam}&loadAiTask={loadPendingAiTask}&openTaskDetailsDirectly={openTaskDetailsDirectly}&startTime={startTimeParam}&orderIndex={orderIndexParam}&preselectedTaskSharingConnectionId={preselectedTaskSharingConnectionId}", null, editorTransition, new zd1(editorContent, true, 1745779690), 6);
+                    mg3.t(graph, "editor/{taskId}?status={editorStatusParam}&analyticsSource={analyticsSourceParam}&selectedDay={selectedDayParam}&loadAiTask={loadPendingAiTask}&openTaskDetailsDirectly={openTaskDetailsDirectly}&startTime={startTimeParam}&orderIndex={orderIndexParam}&preselectedTaskSharingConnectionId={preselectedTaskSharingConnectionId}", null, editorTransition, new ComposableLambdaImpl(1745779690, true, editorContent), 6);
                     final List sharingArguments = x56.O(new ts5[] { to3.Z(new iw1(20), "editorSharingConnectionId"), to3.Z(new iw1(21), "setupEntry") });
                     final td2 sharingTransition = nk3.w(h1a.d(navigator));
                     final ro2 sharingContent = new ro2(navigator, viewModel, second);
-                    mg3.t(graph, "editor_sharing_settings?editorSharingConnectionId={editorSharingConnectionId}&setupEntry={setupEntry}", sharingArguments, sharingTransition, new zd1(sharingContent, true, 1980405025), 4);
+                    mg3.t(graph, "editor_sharing_settings?editorSharingConnectionId={editorSharingConnectionId}&setupEntry={setupEntry}", sharingArguments, sharingTransition, new ComposableLambdaImpl(1980405025, true, sharingContent), 4);
                     final List symbolArguments = wy8.a;
                     final td2 symbolsTransition = nk3.w(h1a.d(navigator));
                     final ro2 symbolsContent = new ro2(navigator, second, viewModel);
-                    mg3.t(graph, "symbols?symbolId={symbolId}", symbolArguments, symbolsTransition, new zd1(symbolsContent, true, -1029499742), 4);
+                    mg3.t(graph, "symbols?symbolId={symbolId}", symbolArguments, symbolsTransition, new ComposableLambdaImpl(-1029499742, true, symbolsContent), 4);
                     return unit;
                 }
                 case 6: {
@@ -598,7 +599,7 @@ public final class StateLambda implements rk3 {
                     final ql7 keyLookup = new ql7(5, keyFactory, keys);
                     final ql7 typeLookup = new ql7(6, typeFactory, keys);
                     final cz8 itemContent = new cz8(keys, store, listState, scope, handler);
-                    final zd1 content = new zd1(itemContent, true, 802480018);
+                    final ComposableLambdaImpl content = new ComposableLambdaImpl(802480018, true, itemContent);
                     ((q55) lazyScope).Z(size, keyLookup, typeLookup, content);
                     return unit;
                 }

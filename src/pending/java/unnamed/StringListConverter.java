@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind only selects the toString label. The e68 constructors fix it at 5 and the no-argument
@@ -123,7 +124,7 @@ public class StringListConverter implements ys1, rj8, p70, zb8, ir1, yx0 {
             remembered = new ForwardingAction(24, holder, view);
             composerImpl.p0(remembered);
         }
-        vp.M(holder, (Callback2) remembered, composer);
+        vp.M(holder, (Function1) remembered, composer);
         return holder;
     }
 
@@ -180,7 +181,7 @@ public class StringListConverter implements ys1, rj8, p70, zb8, ir1, yx0 {
      * Starts from everyone in sharedWith except the current user, all Confirmed. Filtered intents
      * then move them into pending states. Returns null on an unexpected verb.
      */
-    public static n28 applyFontChanges(String id, List sharedWith, String serverReceivedAt, String currentUserId, List intents, Callback2 filter) {
+    public static n28 applyFontChanges(String id, List sharedWith, String serverReceivedAt, String currentUserId, List intents, Function1 filter) {
         id.getClass();
         sharedWith.getClass();
         currentUserId.getClass();

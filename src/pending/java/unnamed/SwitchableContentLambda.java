@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two composable bodies share this class, and kind picks one. Kind 0 needs an IconLabel payload;
@@ -25,7 +26,7 @@ public final class SwitchableContentLambda implements Function2 {
                 IconLabel switchable = (IconLabel) this.payload;
                 Composer composerScope = (Composer) object;
                 int bl = (Integer) object2;
-                ComposerImpl composerImpl = (ComposerImpl) composerScope;
+                Composer composerImpl = (Composer) composerScope;
                 // The low bits of the changed mask go to V. A false result skips the content
                 // through Y, and nothing is re-emitted.
                 if (composerImpl.V(bl & 1, (bl & 3) != 2)) {
@@ -40,7 +41,7 @@ public final class SwitchableContentLambda implements Function2 {
                 String string = (String) this.payload;
                 Composer composerScope = (Composer) object;
                 int bl = (Integer) object2;
-                ComposerImpl composerImpl = (ComposerImpl) composerScope;
+                Composer composerImpl = (Composer) composerScope;
                 if (composerImpl.V(bl & 1, (bl & 3) != 2)) {
                     tq5.i(string, this.color, 22.0f, composerImpl, 384);
                 } else {

@@ -21,6 +21,7 @@ import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.concurrent.Callable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of many small actions chosen by kind; target must be the type that kind's branch casts
@@ -249,7 +250,7 @@ public final class SwitchedInvoker implements ValueProvider {
                                     for (int index = 0; index < size; index++) {
                                         ScopeMap scopeMap = (ScopeMap) content[index];
                                         HashedSet invalidated = scopeMap.invalidated;
-                                        Callback2 function = scopeMap.onChanged;
+                                        Function1 function = scopeMap.onChanged;
                                         // Each metadata long holds 8 one-byte slot controls, and a
                                         // byte below 128 marks an occupied slot.
                                         Object[] elements = invalidated.elements;

@@ -43,6 +43,9 @@ import java.util.concurrent.ExecutionException;
 import org.joda.time.LocalDate;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 public abstract class SymbolIcons {
 
@@ -611,7 +614,7 @@ public abstract class SymbolIcons {
         // Hashes the whole input in one pass and finishes it. The state is reset afterwards, so
         // the one from the factory can be used again. Empty input skips the first loop and hashes
         // only the padding block.
-        DigestState state = (DigestState) ((Action) key.buffer).invoke();
+        DigestState state = (DigestState) ((Function0) key.buffer).invoke();
         int totalLength = next.length;
         byte[] input = next;
         byte[] dataBuffer = state.block;
@@ -693,9 +696,9 @@ public abstract class SymbolIcons {
         itemActions.setValue(unit);
     }
 
-    public static final boolean isDarkTheme(ComposerScope composerScope) {
+    public static final boolean isDarkTheme(Composer composerScope) {
         // Only UI_MODE_NIGHT_YES counts as dark. An undefined night mode gives false.
-        return (((Configuration) ((Composer2) composerScope)
+        return (((Configuration) ((Composer) composerScope)
                 .consume(AndroidCompositionLocals_androidKt.a))
                 .uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
@@ -1003,9 +1006,9 @@ public abstract class SymbolIcons {
         return variantList;
     }
 
-    public static final PackageHolder rememberValueHolder(ReverseIndexSource initialValue, SuspendFunction2 dispatchFilter, ComposerScope composerScope, int changed) {
+    public static final PackageHolder rememberValueHolder(ReverseIndexSource initialValue, SuspendFunction2 dispatchFilter, Composer composerScope, int changed) {
         Intrinsics.checkNotNullParameter(initialValue, "initialValue");
-        Composer2 composer = (Composer2) composerScope;
+        Composer composer = (Composer) composerScope;
         composer.startReplaceGroup(-1015087902);
         // Bit 2 of `changed` means the caller left dispatchFilter unset, so the default replaces
         // it.
@@ -1913,10 +1916,10 @@ public abstract class SymbolIcons {
      * selection and first-item progress, and lays out the icon and optional label through
      * iconWithLabel.
      */
-    public static final void animatedSelection(boolean selected, Action onSelected, SuspendFunction2 content, ResolvedColor theme,
+    public static final void animatedSelection(boolean selected, Function0 onSelected, SuspendFunction2 content, ResolvedColor theme,
             ErrorInfo modifier, ErrorInfo leadingContent, ModifierChain trailingContent, float spaceSmall, float iconSize,
             ColorSetHolder colorScheme, Modifier thumbContent, boolean enabled, ContentSlot trackContent, int index,
-            ModifierHolder animatedRowModifier, ComposerScope $composer, int $changed, int $changed1) {
+            ModifierHolder animatedRowModifier, Composer $composer, int $changed, int $changed1) {
         ModifierHolder fallbackSource = animatedRowModifier;
         ComposerRuntime composer = (ComposerRuntime) $composer;
         composer.startRestartGroup(-1169830672);
@@ -2030,7 +2033,7 @@ public abstract class SymbolIcons {
             composer.startReusableNode();
             // A new node is created only while inserting; otherwise the existing one is reused.
             // The setters below run in both cases.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -2092,7 +2095,7 @@ public abstract class SymbolIcons {
                     rememberedDensityAction = new DialogHolder(density, measuredState, 0);
                     composer.updateRememberedValue(rememberedDensityAction);
                 }
-                Action densityAction = (Action) rememberedDensityAction;
+                Function0 densityAction = (Function0) rememberedDensityAction;
                 // 8388608 in bits 22-24 of dirty1 means animatedRowModifier was reported changed,
                 // which forces a new ActionModifier below.
                 boolean sourceChanged = (dirty1 & 0x1c00000) == 8388608;
@@ -2124,14 +2127,14 @@ public abstract class SymbolIcons {
                 rememberedSelectionReader = new StateReaderLambda(selectionProgress, 1);
                 composer.updateRememberedValue(rememberedSelectionReader);
             }
-            Action selectionReader = (Action) rememberedSelectionReader;
+            Function0 selectionReader = (Function0) rememberedSelectionReader;
             boolean firstChanged = composer.changed(firstProgress);
             Object rememberedFirstReader = composer.rememberedValue();
             if (firstChanged || rememberedFirstReader == empty) {
                 rememberedFirstReader = new StateReaderLambda(firstProgress, 2);
                 composer.updateRememberedValue(rememberedFirstReader);
             }
-            Action firstReader = (Action) rememberedFirstReader;
+            Function0 firstReader = (Function0) rememberedFirstReader;
             int dirtyShifted = dirty << 3;
             int dirty1Shifted = dirty1 << 3;
             iconWithLabel(indicationSource, indicatorColor, theme, selectionReader, coloredContent, index, firstReader, labelContent,
@@ -2428,8 +2431,8 @@ public abstract class SymbolIcons {
      * The node's policy depends on whether a label is present.
      */
     public static final void iconWithLabel(IndicationSource indicationSource, long indicatorColor, ResolvedColor theme,
-            Action selectionProgress, SuspendFunction2 icon, int index, Action firstProgress, ContentSlot label,
-            ModifierChain trailingContent, float spaceSmall, float iconSize, ComposerScope $composer, int $changed, int $changed1) {
+            Function0 selectionProgress, SuspendFunction2 icon, int index, Function0 firstProgress, ContentSlot label,
+            ModifierChain trailingContent, float spaceSmall, float iconSize, Composer $composer, int $changed, int $changed1) {
         ComposerRuntime composer = (ComposerRuntime) $composer;
         composer.startRestartGroup(-1964418729);
         int dirty0;
@@ -2492,7 +2495,7 @@ public abstract class SymbolIcons {
             UiNodeType.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -2526,7 +2529,7 @@ public abstract class SymbolIcons {
             LocalMapSnapshot iconLocalMap = composer.currentLocalMap();
             Modifier iconMaterialized = ComposedModifierKt.materializeModifier(composer, iconModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -2546,7 +2549,7 @@ public abstract class SymbolIcons {
                 LocalMapSnapshot labelLocalMap = composer.currentLocalMap();
                 Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, labelModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -2844,13 +2847,13 @@ public abstract class SymbolIcons {
      * Draws a text button whose label and icon depend on selected. The colour and click action are
      * passed through unchanged. Both element and action must be non-null.
      */
-    public static final void ChoiceIconRow(Modifier element, boolean selected, long color, Action action, ComposerScope composerScope, int changedFlags) {
+    public static final void ChoiceIconRow(Modifier element, boolean selected, long color, Function0 action, Composer composerScope, int changedFlags) {
         // getClass() is called only for its side effect: it throws NullPointerException now if
         // element is null, instead of later inside the button.
         element.getClass();
         // Same early null check, for action.
         action.getClass();
-        Composer2 composer = (Composer2) composerScope;
+        Composer composer = (Composer) composerScope;
         composer.startRestartGroup(-1626967366);
         // Each argument owns a 3-bit slot: element bits 1-3, selected 4-6, color 7-9, action
         // 10-12. The higher value marks a changed argument and the lower an unchanged one, and bit
@@ -3174,11 +3177,11 @@ public abstract class SymbolIcons {
      * Draws one fixed label and icon as a text button. Only the colour and click action vary. Both
      * element and action must be non-null.
      */
-    public static final void StaticIconRow(Modifier element, long color, Action action, ComposerScope composerScope, int changedFlags) {
+    public static final void StaticIconRow(Modifier element, long color, Function0 action, Composer composerScope, int changedFlags) {
         // Throws NullPointerException at once if element is null.
         element.getClass();
         action.getClass();
-        Composer2 composer = (Composer2) composerScope;
+        Composer composer = (Composer) composerScope;
         composer.startRestartGroup(-1216639070);
         // Slots here are element bits 1-3, color 4-6 and action 7-9, each set to its higher value
         // when that argument changed.
@@ -3355,10 +3358,10 @@ public abstract class SymbolIcons {
      * item's colour resolves.
      */
     public static final void drawSummaryCard(boolean highlighted, CardMode mode, TimelineItem item, String key,
-            BoundsRegistry boundsByKey, UiComposer composer, int changed) {
+            BoundsRegistry boundsByKey, Composer composer, int changed) {
         HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
         BoxAlign center = Alignments.center;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-556217710);
         // Each parameter gets its own pair of dirty bits. The higher bit means changed and the
         // lower bit means unchanged, so highlighted sets 4 or 2. The caller's changed bits are
@@ -3511,7 +3514,7 @@ public abstract class SymbolIcons {
                     Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, outerModifier);
                     NodeFactory createNode = NodeOps.createNode;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(createNode);
                     } else {
                         composerImpl.useNode();
@@ -3560,7 +3563,7 @@ public abstract class SymbolIcons {
                     LocalValues rowLocals = composerImpl.currentLocals();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(createNode);
                     } else {
                         composerImpl.useNode();
@@ -3581,7 +3584,7 @@ public abstract class SymbolIcons {
                         LocalValues labelBoxLocals = composerImpl.currentLocals();
                         Modifier labelBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, labelBoxModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(createNode);
                         } else {
                             composerImpl.useNode();
@@ -3598,7 +3601,7 @@ public abstract class SymbolIcons {
                         LocalValues labelsLocals = composerImpl.currentLocals();
                         Modifier labelsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, aligned);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(createNode);
                         } else {
                             composerImpl.useNode();
@@ -3639,7 +3642,7 @@ public abstract class SymbolIcons {
                     LocalValues ringLocals = composerImpl.currentLocals();
                     Modifier ringMaterialized = ComposedModifierKt.materializeModifier(composerImpl, ringModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(createNode);
                     } else {
                         composerImpl.useNode();
@@ -3654,7 +3657,7 @@ public abstract class SymbolIcons {
                     LocalValues innerLocals = composerImpl.currentLocals();
                     Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(createNode);
                     } else {
                         composerImpl.useNode();
@@ -3684,9 +3687,9 @@ public abstract class SymbolIcons {
         }
         // A null scope means nothing asked to recompose this call. Otherwise the scope keeps the
         // same arguments so the function can be run again on its own.
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new DrawSummaryCardRestart(highlighted, mode, item, key, boundsByKey, changed);
+            restartScope.updateScope(new DrawSummaryCardRestart(highlighted, mode, item, key, boundsByKey, changed));
         }
     }
 
@@ -3695,10 +3698,10 @@ public abstract class SymbolIcons {
 		Modifier modifier,
 		long indicatorColor,
 		UiCallback onClick,
-		ComposerScope $composer,
+		Composer $composer,
 		int $changed
 	) {
-		Composer2 composer = (Composer2) $composer;
+		Composer composer = (Composer) $composer;
 		// Every pass of this group must make the same calls in the same order, because each
 		// rememberedValue read takes the next stored value. Adding, removing or reordering a
 		// remember block changes which value each later read gets.
@@ -3788,10 +3791,10 @@ public abstract class SymbolIcons {
 		ListState content,
 		UiCallback onScrollToTop,
 		UiCallback onToggleExpand,
-		ComposerScope $composer,
+		Composer $composer,
 		int $changed
 	) {
-		Composer2 composer = (Composer2) $composer;
+		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(-1205243053);
 		int $dirty = $changed;
 		// A slot is compared only when the caller left it at 0; a non-zero caller value is trusted
@@ -4612,8 +4615,8 @@ public abstract class SymbolIcons {
     /**
      * Wraps SymbolPanel with a sheet state remembered here, so callers do not have to supply one.
      */
-    public static final void SymbolButton(boolean enabled, TaskColorHolder colorHolder, String symbolName, ValueTransform positionAction, Action onSelect, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+    public static final void SymbolButton(boolean enabled, TaskColorHolder colorHolder, String symbolName, Function1 positionAction, Function0 onSelect, Composer composer, int $changed) {
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-1677238095);
         int $dirty = $changed;
         // $changed holds a 3-bit slot per parameter, starting at bit 1. If the caller left a slot
@@ -4736,8 +4739,8 @@ public abstract class SymbolIcons {
         }
     }
 
-    public static final void SymbolPanel(boolean enabled, SheetStateHolder sheetState, TaskColorHolder colorHolder, String symbolName, ValueTransform positionAction, Action onSelect, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+    public static final void SymbolPanel(boolean enabled, SheetStateHolder sheetState, TaskColorHolder colorHolder, String symbolName, Function1 positionAction, Function0 onSelect, Composer composer, int $changed) {
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(39729398);
         int $dirty = $changed;
         if ((($changed & 6) == 0)) {
@@ -4779,7 +4782,7 @@ public abstract class SymbolIcons {
                 $fresh2 = new ActionLaunchTask(alternate, sheetState, onSelect, 6);
                 $composer.updateRememberedValue($fresh2);
             }
-            Action action = (Action) $fresh2;
+            Function0 action = (Function0) $fresh2;
             // The shift moves the sheetState slot from 0x70 to 0x380, which matches sheetState's
             // third position in DrawPanel.
             SharedHelpers.DrawPanel(action, null, sheetState, 0.0f, false, null, ((ColorSchemeHolder) $composer.consume(ColorSchemeKey.KEY)).scheme.primary, 0L, 0L, AuthServiceLocator.rememberComposableLambda(1794998753, new TaskColorContent(color, enabled, 0), $composer), null, null, AuthServiceLocator.rememberComposableLambda(-1005475500, new FeedbackContentLambda(colorHolder, color, enabled, positionAction, symbolName, alternate, action), $composer), $composer, ($dirty << 3) & 0x0380, 3078);
@@ -4809,8 +4812,8 @@ public abstract class SymbolIcons {
         return EnergyLevel.Neutral;
     }
 
-    public static final void IndicatorBar(long indicatorSize, ResolvedColor color, Action onSelect, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+    public static final void IndicatorBar(long indicatorSize, ResolvedColor color, Function0 onSelect, Composer composer, int $changed) {
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-273382589);
         int $dirty = $changed;
         if ((($changed & 6) == 0)) {
@@ -4834,7 +4837,7 @@ public abstract class SymbolIcons {
                 $fresh1 = new ActionAdapter(8, onSelect);
                 $composer.updateRememberedValue($fresh1);
             }
-            AudioLengthUtils.Box(SwitchRowComposable.switchRow(LayerModifiers.layer(modifier, (ValueTransform) $fresh1), indicatorSize, color), $composer, 0);
+            AudioLengthUtils.Box(SwitchRowComposable.switchRow(LayerModifiers.layer(modifier, (Function1) $fresh1), indicatorSize, color), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -4855,7 +4858,7 @@ public abstract class SymbolIcons {
     }
 
     public static final void RippleIndicator(InteractionSourceHolder interactions, ResolvedColor color, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-629069867);
         int $dirty = $changed;
         if ((($changed & 6) == 0)) {
@@ -4906,11 +4909,11 @@ public abstract class SymbolIcons {
      * label. changed and changed1 carry 3 bits per parameter, in order, starting at bit 1. Bit 0
      * asks for execution even when nothing changed.
      */
-    public static final void renderOverlay(boolean state, Action checker, ComposableLambda mark, SymbolSpec track, ResolvedColor colors, float barSize, float contentSize, float contentShape, float trackShape, float gap, ColorSet scheme, Modifier modifier, boolean enabled, SuspendFunction2 iconContent, int index, ModifierSlot interactionSource, Composer composer, int changed, int changed1) {
+    public static final void renderOverlay(boolean state, Function0 checker, ComposableLambda mark, SymbolSpec track, ResolvedColor colors, float barSize, float contentSize, float contentShape, float trackShape, float gap, ColorSet scheme, Modifier modifier, boolean enabled, SuspendFunction2 iconContent, int index, ModifierSlot interactionSource, Composer composer, int changed, int changed1) {
         int i;
         int i2;
         int i3;
-        Composer2 startRestartGroup = (Composer2) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(2075155418);
         // If the caller left a parameter's bits at 0, the composer is asked and the result is
         // stored: 4 means changed, 2 means unchanged. The same pattern repeats for every parameter
@@ -5012,15 +5015,15 @@ public abstract class SymbolIcons {
                 rememberedValue2 = new ScrollCallback(mutableIntStateHolder, 1);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
-            Modifier padModifier = SwitchRowComposable.padModifier(padded, (SuspendFunction1) rememberedValue2);
+            Modifier padModifier = SwitchRowComposable.padModifier(padded, (Function1) rememberedValue2);
             AlignmentValue boxAlignment = BoxAlignmentFactory.boxAlignment(Alignments.center, true);
-            int i4 = Long.hashCode(startRestartGroup.compositeKeyHash);
+            int i4 = Long.hashCode(startRestartGroup.getCompoundKeyHash());
             ComposeSlotTable updater = startRestartGroup.currentSlotTable();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, padModifier);
             ComposeNodeFactory.factory.getClass();
             ComposeNodeApplier applier = ComposeUiNode.Companion.getConstructor();
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(applier);
             } else {
                 startRestartGroup.useNode();
@@ -5047,7 +5050,7 @@ public abstract class SymbolIcons {
                     rememberedValue3 = new BoxContent(densityScope, mutableIntStateHolder, 1);
                     startRestartGroup.updateRememberedValue(rememberedValue3);
                 }
-                Action action = (Action) rememberedValue3;
+                Function0 action = (Function0) rememberedValue3;
                 // 3670016 selects slot 6 of changed1 (interactionSource). A value of 1048576 means
                 // the caller reported it changed.
                 boolean changed2 = ((i3 & 3670016) == 1048576) | startRestartGroup.changed(action);
@@ -5070,7 +5073,7 @@ public abstract class SymbolIcons {
                 rememberedValue5 = new MessageFormatterCallback(rememberSpring, 3);
                 startRestartGroup.updateRememberedValue(rememberedValue5);
             }
-            Action animatedState = (Action) rememberedValue5;
+            Function0 animatedState = (Function0) rememberedValue5;
             int i5 = i2 << 3;
             // The flags are re-mapped into renderIconLabel's slot order. colors moves from slot 4
             // to slot 2, and index moves from changed1 slot 5 to slot 4. barSize, contentSize and
@@ -5134,12 +5137,12 @@ public abstract class SymbolIcons {
      * Lays out the indicator, the icon box and an optional label box inside one node. Its flags
      * use the same 3-bits-per-parameter layout as renderOverlay.
      */
-    public static final void renderIconLabel(Modifier indicator, long contentColor, ResolvedColor track, ComposableLambda mark, int index, SuspendFunction2 content, Action animatedState, float trackShape, float gap, float labelGap, float trackPadding, float labelPadding, Composer composer, int changed, int changed1) {
+    public static final void renderIconLabel(Modifier indicator, long contentColor, ResolvedColor track, ComposableLambda mark, int index, SuspendFunction2 content, Function0 animatedState, float trackShape, float gap, float labelGap, float trackPadding, float labelPadding, Composer composer, int changed, int changed1) {
         int i;
         int i2;
         int i3;
         int i4;
-        Composer2 startRestartGroup = (Composer2) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-1473868071);
         if ((changed & 6) == 0) {
             i = (startRestartGroup.changed(indicator) ? 4 : 2) | changed;
@@ -5196,7 +5199,7 @@ public abstract class SymbolIcons {
             // A ShapedOverlay policy is used when there is no label or for index 0. Only items
             // with a label and a non-zero index use SegmentOverlay.
             Object segmentOverlay = (content == null || index == 0) ? new ShapedOverlay(content != null, animatedState, trackShape, gap, labelGap, labelPadding) : new SegmentOverlay(animatedState, trackShape, gap, trackPadding);
-            int i5 = Long.hashCode(startRestartGroup.compositeKeyHash);
+            int i5 = Long.hashCode(startRestartGroup.getCompoundKeyHash());
             ComposeSlotTable updater = startRestartGroup.currentSlotTable();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, sizeIn);
             ComposeNodeFactory.factory.getClass();
@@ -5204,7 +5207,7 @@ public abstract class SymbolIcons {
             startRestartGroup.startReusableNode();
             // On first composition a new node is created. Otherwise the existing node is reused,
             // and the setters below run only for values that changed.
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(applier);
             } else {
                 startRestartGroup.useNode();
@@ -5229,11 +5232,11 @@ public abstract class SymbolIcons {
             Modifier withTestTag = TextFactory.withTestTag(companion, "icon");
             AlignmentSpec alignmentSpec = Alignments.start;
             AlignmentValue boxAlignment = BoxAlignmentFactory.boxAlignment(alignmentSpec, false);
-            int i7 = Long.hashCode(startRestartGroup.compositeKeyHash);
+            int i7 = Long.hashCode(startRestartGroup.getCompoundKeyHash());
             ComposeSlotTable slotTable = startRestartGroup.currentSlotTable();
             Modifier modifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, withTestTag);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(applier);
             } else {
                 startRestartGroup.useNode();
@@ -5249,11 +5252,11 @@ public abstract class SymbolIcons {
                 startRestartGroup.startReplaceableGroup(-2087200706);
                 Modifier labelTag = TextFactory.withTestTag(companion, "label");
                 AlignmentValue boxAlignment2 = BoxAlignmentFactory.boxAlignment(alignmentSpec, false);
-                int i8 = Long.hashCode(startRestartGroup.compositeKeyHash);
+                int i8 = Long.hashCode(startRestartGroup.getCompoundKeyHash());
                 ComposeSlotTable slotTable2 = startRestartGroup.currentSlotTable();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, labelTag);
                 startRestartGroup.startReusableNode();
-                if (startRestartGroup.inserting) {
+                if (startRestartGroup.getInserting()) {
                     startRestartGroup.createNode(applier);
                 } else {
                     startRestartGroup.useNode();
@@ -5321,7 +5324,7 @@ public abstract class SymbolIcons {
      * Draws the track content with a text colour chosen from the item's state.
      */
     public static final void renderTrack(boolean state, SymbolSpec iconSource, ColorSet scheme, boolean enabled, SuspendFunction2 content, Composer composer, int changed) {
-        Composer2 startRestartGroup = (Composer2) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-2136267443);
         // Every parameter is compared unconditionally, and the results are ORed onto the caller's
         // bits.
@@ -5338,13 +5341,13 @@ public abstract class SymbolIcons {
         }
     }
 
-    public static final void renderTextButton(Modifier modifier, String label, ButtonColors color, long trackColor, Action onLongClick, Composer composer, int changed) {
+    public static final void renderTextButton(Modifier modifier, String label, ButtonColors color, long trackColor, Function0 onLongClick, Composer composer, int changed) {
         // Null label, color or onLongClick throws NullPointerException here. modifier is not
         // checked.
         label.getClass();
         color.getClass();
         onLongClick.getClass();
-        Composer2 startRestartGroup = (Composer2) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(1124669328);
         int i = (startRestartGroup.changed(modifier) ? 4 : 2) | changed | (startRestartGroup.changed(label) ? 32 : 16) | (startRestartGroup.changedInstance(color) ? 256 : 128);
         if ((changed & 3072) == 0) {
@@ -5375,7 +5378,7 @@ public abstract class SymbolIcons {
     public static final void renderItemContent(ViewModelHolderTag viewModelProvider, ItemActions actions, ComposableLambda content, Composer composer, int changed) {
         viewModelProvider.getClass();
         actions.getClass();
-        Composer2 startRestartGroup = (Composer2) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-461751078);
         int i = (startRestartGroup.changed(viewModelProvider) ? 4 : 2) | changed | (startRestartGroup.changed(actions) ? 32 : 16);
         // Mask 147 covers only slots 0 and 1 (viewModelProvider and actions) plus the force bit.
@@ -5391,7 +5394,7 @@ public abstract class SymbolIcons {
                 rememberedValue = new ItemCallback(actions, viewModelProvider, 0);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            AuthServiceLocator.composableHelper(viewModelProvider, (SuspendFunction1) rememberedValue, startRestartGroup);
+            AuthServiceLocator.composableHelper(viewModelProvider, (Function1) rememberedValue, startRestartGroup);
             // This second callback, variant 1, is remembered separately under the same condition,
             // so each keeps its own slot.
             boolean changed3 = ((i & 112) == 32) | ((i & 14) == 4);
@@ -5400,7 +5403,7 @@ public abstract class SymbolIcons {
                 rememberedValue2 = new ItemCallback(actions, viewModelProvider, 1);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
-            SuspendFunction1 clipCallback = (SuspendFunction1) rememberedValue2;
+            Function1 clipCallback = (Function1) rememberedValue2;
             content.invoke(SurfaceFactory.clipped(Modifier.Companion, clipCallback), startRestartGroup, Integer.valueOf(48));
         }
         ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
@@ -5409,9 +5412,9 @@ public abstract class SymbolIcons {
         }
     }
 
-    public static final void renderDayCell(Modifier modifier, DayState dayState, boolean selected, DayId day, boolean active, boolean focused, SelectionMode mode, ColorSpec colors, ValueTransform onClick, Composer composer, int changed) {
+    public static final void renderDayCell(Modifier modifier, DayState dayState, boolean selected, DayId day, boolean active, boolean focused, SelectionMode mode, ColorSpec colors, Function1 onClick, Composer composer, int changed) {
         String key = day.key;
-        Composer2 comp = (Composer2) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(353647381);
         int flags = changed | (comp.changed(modifier) ? 4 : 2) | (comp.changedBoolean(selected) ? 256 : 128) | (comp.changed(day) ? 2048 : 1024) | (comp.changedBoolean(active) ? 16384 : 8192) | (comp.changedBoolean(focused) ? 131072 : 65536) | (comp.changedInt(mode.ordinal()) ? 1048576 : 524288) | (comp.changed(colors) ? 8388608 : 4194304) | (comp.changedInstance(onClick) ? 67108864 : 33554432);
         // Work is skipped only when bit 0 of flags is clear and every tracked argument reports
@@ -5436,7 +5439,7 @@ public abstract class SymbolIcons {
             // existing node is reused, so the setters below must run in the same order on both
             // paths.
             comp.startReusableNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(clickableIndication);
             } else {
                 comp.useNode();
@@ -5527,13 +5530,13 @@ public abstract class SymbolIcons {
                 comp.updateRememberedValue(drawer);
                 obj = drawer;
             }
-            Modifier swipeDirection = ComposeModifierBuilder.drawLayer(focusAnimation, (ValueTransform) obj);
+            Modifier swipeDirection = ComposeModifierBuilder.drawLayer(focusAnimation, (Function1) obj);
             AlignmentValue focusOrder = BoxAlignmentFactory.boxPolicy(AlignmentPresets.center, false);
             int logicalSize = Long.hashCode(comp.compoundKeyHash);
             TextInputState boxLocalMap = comp.currentLocalMap();
             Modifier dayLabelTransform = ComposedModifierKt.materializeModifier(comp, swipeDirection);
             comp.startReusableNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(clickableIndication);
             } else {
                 comp.useNode();
@@ -5591,7 +5594,7 @@ public abstract class SymbolIcons {
                 TextInputState frontLabelColorKey = comp.currentLocalMap();
                 Modifier dayTextContentDescription = ComposedModifierKt.materializeModifier(comp, center2);
                 comp.startReusableNode();
-                if (comp.inserting) {
+                if (comp.getInserting()) {
                     comp.createNode(clickableIndication);
                 } else {
                     comp.useNode();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures arguments for TextFieldComposable.render and replays them when invoked with a composer.
@@ -53,9 +54,9 @@ public final class TextFieldContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object changedParam) {
-        ComposerScope f;
+        Composer f;
         boolean result = true;
-        f = (ComposerScope) composer;
+        f = (Composer) composer;
         ((Integer) changedParam).intValue();
         // Bit 0 is forced on in the first flag word before interleaving. The third word is passed
         // as is.

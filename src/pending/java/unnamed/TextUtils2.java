@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.RemoteViews;
+import androidx.compose.runtime.Composer;
 
 public abstract class TextUtils2 {
     /**
@@ -51,7 +52,7 @@ public abstract class TextUtils2 {
      * Bit 1 of i2 picks Collapsed as the initial state, otherwise Expanded. The remembered key is
      * rebuilt when the state or spring changed, or when the slot is empty.
      */
-    public static final CollapsibleHolder rememberCollapsibleState(int i, int i2, UiComposer composer) {
+    public static final CollapsibleHolder rememberCollapsibleState(int i, int i2, Composer composer) {
         boolean stateChanged = true;
         CollapseState collapseState = (i2 & 1) != 0 ? CollapseState.Collapsed : CollapseState.Expanded;
         SpringConfig specRememberSpring = CoreHelpers.rememberSpring(composer, 0);
@@ -66,7 +67,7 @@ public abstract class TextUtils2 {
             // the composer is skipped, and (4&6) == 4 keeps it marked changed.
             if (((i & 14) ^ 6) > 4) {
                 int ordinal = collapseState.ordinal();
-                if (((UiComposerImpl) composer).changed(ordinal)) {
+                if (((Composer) composer).changed(ordinal)) {
                     break checkChanged;
                 }
             }
@@ -74,7 +75,7 @@ public abstract class TextUtils2 {
                 stateChanged = false;
             }
         }
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         boolean zChanged = stateChanged | composerImpl.changedInstance(specRememberSpring);
         Object objRememberedValue = composerImpl.rememberedValue();
         // EmptySlot means nothing has been remembered in this slot yet.

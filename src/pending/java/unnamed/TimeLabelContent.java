@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -46,7 +45,7 @@ public final class TimeLabelContent implements Function3
                 // or 18 gives false and falls to composer.Y(), while 0 or 17 gives true.
                 boolean shouldRecompose = ( intValue & 17 ) != 16 ? true : z;
                 int flags = intValue & 1;
-                ComposerImpl composer = ( ComposerImpl )rawComposer;
+                Composer composer = ( Composer )rawComposer;
                 if( composer.V( flags, shouldRecompose ) )
                 {
                     String s = DefaultBase.stringResource( composer, minutes );
@@ -64,7 +63,7 @@ public final class TimeLabelContent implements Function3
                 boxScope.getClass();
                 boolean shouldRecompose = ( num & 17 ) != 16;
                 int flags = num & 1;
-                ComposerImpl composer = ( ComposerImpl )rawComposer;
+                Composer composer = ( Composer )rawComposer;
                 if( composer.V( flags, shouldRecompose ) )
                 {
                     // Each branch opens its group with a different key, so showing and hiding the
@@ -88,7 +87,7 @@ public final class TimeLabelContent implements Function3
                 rowScope.getClass();
                 boolean shouldRecompose = ( num2 & 17 ) != 16 ? true : z;
                 int flags = num2 & 1;
-                ComposerImpl composer = ( ComposerImpl )rawComposer;
+                Composer composer = ( Composer )rawComposer;
                 if( composer.V( flags, shouldRecompose ) )
                 {
                     TextKt.Text( String.valueOf( minutes ), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142 );
@@ -103,7 +102,7 @@ public final class TimeLabelContent implements Function3
                 columnScope.getClass();
                 boolean shouldRecompose = ( num3 & 17 ) != 16 ? true : z;
                 int flags = num3 & 1;
-                ComposerImpl composer = ( ComposerImpl )rawComposer;
+                Composer composer = ( Composer )rawComposer;
                 if( composer.V( flags, shouldRecompose ) )
                 {
                     FillElement fillElement = androidx.compose.foundation.layout.b.c;

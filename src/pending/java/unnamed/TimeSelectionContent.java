@@ -17,6 +17,9 @@ import java.util.Locale;
 
 import org.joda.time.LocalTime;
 import org.joda.time.format.DateTimeFormat;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Picker content: mode 0 selects a duration in minutes, any other mode selects a time of day.
@@ -37,11 +40,11 @@ public final class TimeSelectionContent implements TriFunction {
      * onSelect and onDismiss are captured by the confirm action. Passing a different instance of
      * either one rebuilds that action.
      */
-    public final ValueTransform onSelect;
-    public final Action onDismiss;
+    public final Function1 onSelect;
+    public final Function0 onDismiss;
 
-    public TimeSelectionContent(ArrayList excludedTimes, long textColor, long accentColor, ValueTransform onSelect,
-            Action onDismiss, int mode) {
+    public TimeSelectionContent(ArrayList excludedTimes, long textColor, long accentColor, Function1 onSelect,
+            Function0 onDismiss, int mode) {
         this.mode = mode;
         this.excludedTimes = excludedTimes;
         this.textColor = textColor;
@@ -56,22 +59,22 @@ public final class TimeSelectionContent implements TriFunction {
         HorizontalArrangement rowArrangement = Arrangements.horizontalStart;
         VerticalArrangement columnArrangement = Arrangements.verticalTop;
         SlotMarker empty = RememberSlots.EMPTY;
-        Action onDismiss = this.onDismiss;
-        ValueTransform onSelect = this.onSelect;
+        Function0 onDismiss = this.onDismiss;
+        Function1 onSelect = this.onSelect;
         ArrayList excludedTimes = this.excludedTimes;
         Modifier.Companion modifier = Modifier.Companion;
         switch (mode) {
             case 0:
                 {
                     ContentScope scope = (ContentScope) scopeObject;
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     // A null scope throws NullPointerException before anything is composed.
                     scope.getClass();
                     // When flags & 0x11 is not 16, force is true and the body is composed. With
                     // 16, shouldExecute may keep the previous output through skipToGroupEnd.
                     boolean force = (flags & 0x11) != 16;
-                    Composer2 composer2 = (Composer2) composer;
+                    Composer composer2 = (Composer) composer;
                     if (composer2.shouldExecute(flags & 1, force)) {
                         // Preset durations in minutes, without those already taken
                         Iterable presets = CollectionUtils.asList(new Integer[]{1, 5, 15, 30, 45, 60});
@@ -124,7 +127,7 @@ public final class TimeSelectionContent implements TriFunction {
                         // The first composition creates the column node. Later passes reuse the
                         // node already in place, and then the policy, locals, key hash and
                         // modifier are applied to it.
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
@@ -195,7 +198,7 @@ public final class TimeSelectionContent implements TriFunction {
                         NodeConstructor rowConstructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startNode();
                         // The row node follows the same create-or-reuse rule as the column.
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(rowConstructor);
                         } else {
                             composer2.useNode();
@@ -230,7 +233,7 @@ public final class TimeSelectionContent implements TriFunction {
                                 onClick = new DayToggleAction(preset, 0, minutesState);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            CoroutineUtils.Button((Action) onClick, buttonModifier, false, shape, buttonColors, null, null,
+                            CoroutineUtils.Button((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null,
                                     ComposableLambdas.composableLambda(-1803498825, new TimeLabelContent(preset, 3), composer2), composer2, 100663296, 228);
                         }
                         composer2.end(false);
@@ -249,7 +252,7 @@ public final class TimeSelectionContent implements TriFunction {
                             onConfirm = new ActionTask((Object) onSelect, (Object) onDismiss, (Object) minutesState, 25);
                             composer2.updateRememberedValue(onConfirm);
                         }
-                        Action confirmAction = (Action) onConfirm;
+                        Function0 confirmAction = (Function0) onConfirm;
                         // The confirm row's visibility comes from visibleState, which the pick
                         // callback also receives.
                         SwitchRowComposable.SwitchRow(null, visible, confirmLabel, textColor, accentColor, false, false, false, confirmAction, composer2, 0, 225);
@@ -264,13 +267,13 @@ public final class TimeSelectionContent implements TriFunction {
             default:
                 {
                     ContentScope scope = (ContentScope) scopeObject;
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     scope.getClass();
                     // This uses the same skip rule as the duration branch.
                     boolean force = (flags & 0x11) != 16;
                     int changedBit = flags & 1;
-                    Composer2 composer2 = (Composer2) composer;
+                    Composer composer2 = (Composer) composer;
                     if (composer2.shouldExecute(changedBit, force)) {
                         // The device 12/24-hour setting chooses the title format here and is also
                         // passed to each preset label, so both follow the same clock.
@@ -329,7 +332,7 @@ public final class TimeSelectionContent implements TriFunction {
                         UiNodeHolder.COMPANION.getClass();
                         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
@@ -408,7 +411,7 @@ public final class TimeSelectionContent implements TriFunction {
                         UiNodeHolder.COMPANION.getClass();
                         NodeConstructor rowConstructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(rowConstructor);
                         } else {
                             composer2.useNode();
@@ -437,7 +440,7 @@ public final class TimeSelectionContent implements TriFunction {
                                 onClick = new TimeClickAction(6, presetTime, timeState);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            CoroutineUtils.Button((Action) onClick, buttonModifier, false, shape, buttonColors, null, null,
+                            CoroutineUtils.Button((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null,
                                     ComposableLambdas.composableLambda(2026942932, new TimeLabelLambda(6, presetTime, is24HourFormat), composer2),
                                     composer2, 100663296, 228);
                         }
@@ -456,7 +459,7 @@ public final class TimeSelectionContent implements TriFunction {
                             onConfirm = new DismissAction(onDismiss, onSelect, timeState);
                             composer2.updateRememberedValue(onConfirm);
                         }
-                        Action confirmAction = (Action) onConfirm;
+                        Function0 confirmAction = (Function0) onConfirm;
                         SwitchRowComposable.SwitchRow(null, visible, confirmLabel, textColor, accentColor, false, false, false, confirmAction, composer2, 0, 225);
                         // This closes the column node, which pairs with the startNode before the
                         // title.

@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Column content for one timeline task: a title group followed by a padded box holding the task
  * label.
  */
-public final class TimelineContent implements SuspendPair {
+public final class TimelineContent implements Function3 {
     public final long size;
     public final TimelineTaskViewEntity task;
     public final long color;
-    public final SuspendFunction2 onAction;
+    public final Function2 onAction;
     public final String title;
     public final ContentColors colors;
     public final float fraction;
     public final ContentColors secondaryColors;
     public final String label;
 
-    public TimelineContent(long size, TimelineTaskViewEntity task, long color, SuspendFunction2 onAction, String title, ContentColors colors, float fraction, ContentColors secondaryColors, String label) {
+    public TimelineContent(long size, TimelineTaskViewEntity task, long color, Function2 onAction, String title, ContentColors colors, float fraction, ContentColors secondaryColors, String label) {
         super();
         this.size = size;
         this.task = task;

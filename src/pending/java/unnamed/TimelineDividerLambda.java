@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
 
 public final class TimelineDividerLambda implements ComposeLambda3 {
     public final int variant;
@@ -33,15 +34,15 @@ public final class TimelineDividerLambda implements ComposeLambda3 {
         switch(this.variant) {
             case 0: {
                 CanvasScope scope = (CanvasScope)p0;
-                ComposerHandle composer = (ComposerHandle)p1;
+                Composer composer = (Composer)p1;
                 int changeFlags = (Integer)p2;
                 scope.getClass();
                 if((changeFlags & 6) == 0) {
-                    changeFlags |= ((ComposerState)composer).changed(scope) ? 4 : 2;
+                    changeFlags |= ((Composer)composer).changed(scope) ? 4 : 2;
                 }
                 boolean shouldRun = (changeFlags & 19) != 18;
 
-                ComposerState composer3 = (ComposerState)composer;
+                Composer composer3 = (Composer)composer;
                 if(composer3.shouldExecute(changeFlags & 1, shouldRun)) {
                     float w = ((Density3)scope).getWidth();
                     if(!entries.isEmpty()) {
@@ -87,7 +88,7 @@ public final class TimelineDividerLambda implements ComposeLambda3 {
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, f);
                     UiNodeFactory.COMPANION.getClass();
                     composer3.startReusableNode();
-                    if(composer3.inserting) {
+                    if(composer3.getInserting()) {
                         composer3.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
@@ -111,7 +112,7 @@ public final class TimelineDividerLambda implements ComposeLambda3 {
             }
             case 1: {
                 StackScope scope = (StackScope)p0;
-                ComposerHandle composer = (ComposerHandle)p1;
+                Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
                 scope.getClass();
                 Radix.constrainedBox(androidx.compose.foundation.layout.b.c, null, JsonDates.composableLambda(1811342152, new TimelineDividerLambda(entries, z, 2), composer), composer, 3078, 6);
@@ -119,15 +120,15 @@ public final class TimelineDividerLambda implements ComposeLambda3 {
             }
             default: {
                 CanvasScope scope2 = (CanvasScope)p0;
-                ComposerHandle composer2 = (ComposerHandle)p1;
+                Composer composer2 = (Composer)p1;
                 int changeFlags = (Integer)p2;
                 scope2.getClass();
                 if((changeFlags & 6) == 0) {
-                    changeFlags |= ((ComposerState)composer2).changed(scope2) ? 4 : 2;
+                    changeFlags |= ((Composer)composer2).changed(scope2) ? 4 : 2;
                 }
                 boolean shouldRun = (changeFlags & 19) != 18;
 
-                ComposerState composer4 = (ComposerState)composer2;
+                Composer composer4 = (Composer)composer2;
                 if(composer4.shouldExecute(changeFlags & 1, shouldRun)) {
                     float w3 = ((Density3)scope2).getWidth();
                     boolean changeFlags3 = composer4.changed(entries) | composer4.changedFloat(w3);

@@ -5,6 +5,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /** Lays out the all-day tiles of the timeline sharing view inside a full-width box. */
 public final class TimelineSharingAllDay implements Lambda3 {
@@ -39,17 +40,17 @@ public final class TimelineSharingAllDay implements Lambda3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         ConstraintsScope scope = (ConstraintsScope) o;
-        UiComposer composer = (UiComposer) o1;
+        Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         // Neither bit 2 nor bit 4 set means the caller did not know whether the scope changed.
         // Compare it here: 4 means changed, 2 means same.
         if ((changed & 6) == 0) {
-            changed |= ((UiComposerImpl) composer).changed(scope) ? 4 : 2;
+            changed |= ((Composer) composer).changed(scope) ? 4 : 2;
         }
         // The group may be skipped only when changed & 0x13 equals 18, which needs the scope to be
         // marked unchanged.
         boolean shouldRun = (changed & 0x13) != 18;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (impl.shouldExecute(changed & 1, shouldRun)) {
             float maxWidth = ((ConstraintsScopeImpl) scope).maxWidth();
             boolean notMinimal = mode != TimelineDisplayMode.Minimal;
@@ -145,7 +146,7 @@ public final class TimelineSharingAllDay implements Lambda3 {
             LocalValueMap localMap = impl.currentLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(UiNodeFactory.CONSTRUCTOR);
             } else {
                 impl.useNode();

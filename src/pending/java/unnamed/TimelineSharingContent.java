@@ -9,6 +9,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda for the shared timeline. From the items it computes time slots, a canvas layout
@@ -26,18 +30,18 @@ public final class TimelineSharingContent implements ComposeLambda3 {
     public final List extraItems;
     public final ActionHandler actionHandler;
     public final boolean isEditable;
-    public final SuspendFunction2 onItemClick;
+    public final Function2 onItemClick;
     public final ContentSlot textStyle;
-    public final Callback2 onSelect;
+    public final Function1 onSelect;
     public final Map pendingStates;
-    public final SuspendFunction2 onLongClick;
-    public final Callback2 onToggle;
+    public final Function2 onLongClick;
+    public final Function1 onToggle;
     public final boolean enabled;
 
     public TimelineSharingContent(List items, String userId, FeedOptions displayMode, boolean showDetails, StateMap measuredWidths,
                                   boolean isFocused, List extraItems, ActionHandler actionHandler, boolean isEditable,
-                                  SuspendFunction2 onItemClick, ContentSlot textStyle, Callback2 onSelect, Map pendingStates,
-                                  SuspendFunction2 onLongClick, Callback2 onToggle, boolean enabled) {
+                                  Function2 onItemClick, ContentSlot textStyle, Function1 onSelect, Map pendingStates,
+                                  Function2 onLongClick, Function1 onToggle, boolean enabled) {
         this.items = items;
         this.userId = userId;
         this.displayMode = displayMode;
@@ -848,7 +852,7 @@ public final class TimelineSharingContent implements ComposeLambda3 {
             composerImpl.startReusableNode();
             // A node is created only on first insertion. Later runs reuse it and only update its
             // measure policy, locals, key hash and modifier.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposableSingletons.emptyNode);
             } else {
                 composerImpl.useNode();
@@ -872,7 +876,7 @@ public final class TimelineSharingContent implements ComposeLambda3 {
             composerImpl.startReplaceableGroup(-58972811);
             boolean isFocused = this.isFocused;
             ActionHandler actionHandler = this.actionHandler;
-            SuspendFunction2 onItemClick = this.onItemClick;
+            Function2 onItemClick = this.onItemClick;
             for (ColumnLayout columnLayout : (List<ColumnLayout>) columnLayouts) {
                 TimelineSharingColumnUiState column = columnLayout.column;
                 // Keying each column's group by column id and user id keeps its animation state
@@ -909,9 +913,9 @@ public final class TimelineSharingContent implements ComposeLambda3 {
                 List extraItems = this.extraItems;
                 boolean isEditable = this.isEditable;
                 ContentSlot textStyle = this.textStyle;
-                Callback2 onSelect = this.onSelect;
-                SuspendFunction2 onLongClick = this.onLongClick;
-                Callback2 onToggle = this.onToggle;
+                Function1 onSelect = this.onSelect;
+                Function2 onLongClick = this.onLongClick;
+                Function1 onToggle = this.onToggle;
                 // The current user's column is drawn directly. Every other column goes through
                 // SurfaceHost.show with enter and exit transitions, with visibility passed as
                 // enabled.
@@ -935,15 +939,15 @@ public final class TimelineSharingContent implements ComposeLambda3 {
                         enterLambda = new TransitionLambdas(1);
                         composerImpl.updateRememberedValue(enterLambda);
                     }
-                    EnterAnimation enter = Transitions.expandIn(enterSpec, (Callback2) enterLambda);
+                    EnterAnimation enter = Transitions.expandIn(enterSpec, (Function1) enterLambda);
                     TimedSpec exitSpec = ChainBuilderBase.tween(260, 0, easing, 2);
                     Object exitLambda = composerImpl.nextSlot();
                     if (exitLambda == empty) {
                         exitLambda = new TransitionLambdas(1);
                         composerImpl.updateRememberedValue(exitLambda);
                     }
-                    ExitAnimation exit = Transitions.shrinkOut(exitSpec, (Callback2) exitLambda);
-                    ComposableLambdaWrapper content = JsonDates.rememberComposableLambda(-1894593588,
+                    ExitAnimation exit = Transitions.shrinkOut(exitSpec, (Function1) exitLambda);
+                    ComposableLambdaImpl content = JsonDates.rememberComposableLambda(-1894593588,
                             new SharingColumnContent(columnLayout, timelineCanvasLayout, animateWidth, animateReveal, measuredWidth, inset, isFocused,
                                     userId, columns, extraItems, displayMode, actionHandler, isEditable, onItemClick, textStyle, singleColumn,
                                     onSelect, onLongClick, onToggle),

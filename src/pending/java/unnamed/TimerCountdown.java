@@ -82,7 +82,7 @@ public abstract class TimerCountdown {
         boolean hasReferenceTime = timerState.hasReferenceTime;
         boolean joining = timerState.joining;
         boolean finished = timerState.finished;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(-1181523626);
         int defaultModifier = defaults & 1;
         int dirty;

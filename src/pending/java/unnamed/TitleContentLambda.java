@@ -1,19 +1,24 @@
 package unnamed;
 
-public final class TitleContentLambda implements SuspendPair {
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+
+public final class TitleContentLambda implements Function3 {
     public final long colorValue;
     public final String label;
     public final GradientBrush startBrush;
     public final TimelineTaskViewEntity style;
     public final float cornerRadius;
-    public final SuspendFunction2 spacingProvider;
+    public final Function2 spacingProvider;
     public final GradientBrush endBrush;
 
 
     public TitleContentLambda(
             TimelineTaskViewEntity style,
             long colorValue,
-            SuspendFunction2 spacingProvider,
+            Function2 spacingProvider,
             String label,
             GradientBrush startBrush,
             float cornerRadius,
@@ -37,7 +42,7 @@ public final class TitleContentLambda implements SuspendPair {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         LayoutScope layoutScope = (LayoutScope)scope;
-        ComposerScope composerScope2 = (ComposerScope)composer;
+        Composer composerScope2 = (Composer)composer;
         changed = ((Integer) changed).intValue();
         layoutScope.getClass();
         ModifierFactory modifierFactory = ModifierFactory.INSTANCE;
@@ -58,12 +63,12 @@ public final class TitleContentLambda implements SuspendPair {
         // Both entries of the pair use the same color value, so the state holder yields one color
         // in either state.
         ColorPair pair = new ColorPair(new ColorValueHolder(this.colorValue), new ColorValueHolder(this.colorValue));
-        Composer2 composer2 = (Composer2) composerScope2;
+        Composer composer2 = (Composer) composerScope2;
         composer2.startReplaceGroup(-879562141);
         ColorStateHolder stateHolder = new ColorStateHolder(pair);
         composer2.endReplaceableGroup(false);
 
-        SuspendFunction2 spacing = this.spacingProvider;
+        Function2 spacing = this.spacingProvider;
 
         // The click lambda is rebuilt when spacing, style or label changes, and on first
         // composition. Otherwise the remembered one is reused.
@@ -80,7 +85,7 @@ public final class TitleContentLambda implements SuspendPair {
             composer2.updateRememberedValue(ret);
             value = ret;
         }
-        TitleRenderer.renderTitle(completedAt, (Action) value, rowModifier, null, stateHolder, 0, composer2, 0);
+        TitleRenderer.renderTitle(completedAt, (Function0) value, rowModifier, null, stateHolder, 0, composer2, 0);
         return Unit.INSTANCE;
     }
 }

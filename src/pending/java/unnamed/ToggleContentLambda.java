@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Compose slot body that draws the setup switch row for the current SetupState. Only
  * InitialSetupState and CodeSetupState draw a row; any other kind opens an empty replace group, so
@@ -9,18 +14,18 @@ public final class ToggleContentLambda implements ComposeSlotFunction {
     public final SetupState kind;
     public final boolean useLabel;
     public final ItemActions textState;
-    public final SuspendFunction1 onValueChange;
+    public final Function1 onValueChange;
     public final ItemActions valueHolder;
-    public final SuspendFunction2 onAction;
+    public final Function2 onAction;
     public final boolean isEnabled;
 
     public ToggleContentLambda(
             SetupState kind,
             boolean useLabel,
             ItemActions textState,
-            SuspendFunction1 onValueChange,
+            Function1 onValueChange,
             ItemActions valueHolder,
-            SuspendFunction2 onAction,
+            Function2 onAction,
             boolean isEnabled
     ) {
         this.kind = kind;
@@ -35,14 +40,14 @@ public final class ToggleContentLambda implements ComposeSlotFunction {
     @Override
     public final Object invoke(Object columnScope, Object composer, Object bits) {
         ColumnScopeWrapper scope = (ColumnScopeWrapper) columnScope;
-        ComposerScope comp = (ComposerScope) composer;
+        Composer comp = (Composer) composer;
         int flags = (Integer) bits;
         scope.getClass();
         // The body is skipped only when (flags & 17) == 16, that is, bit 4 set and bit 0 clear.
         // Any other mix runs it.
         boolean shouldUpdate = (flags & 17) != 16;
         int slotId = flags & 1;
-        Composer2 c = (Composer2) comp;
+        Composer c = (Composer) comp;
         if (c.shouldExecute(slotId, shouldUpdate)) {
             SetupState currentKind = kind;
             boolean isInitial = currentKind instanceof InitialSetupState;
@@ -73,10 +78,10 @@ public final class ToggleContentLambda implements ComposeSlotFunction {
                 }
                 ItemActions toggleState = valueHolder;
                 EmptyMarker marker = ComposerEmpty.EMPTY;
-                Action action;
+                Function0 action;
                 if (isInitial) {
                     c.startReplaceGroup(-854863271);
-                    SuspendFunction1 onChange = onValueChange;
+                    Function1 onChange = onValueChange;
                     // The action is rebuilt only when the callback or valueHolder changes, or
                     // nothing is stored yet. Otherwise the same instance is reused across
                     // recompositions.
@@ -86,18 +91,18 @@ public final class ToggleContentLambda implements ComposeSlotFunction {
                         stored = new InitialStateAction(onChange, toggleState, 0);
                         c.updateRememberedValue(stored);
                     }
-                    action = (Action) stored;
+                    action = (Function0) stored;
                     c.endGroup(false);
                 } else if (currentKind instanceof CodeSetupState) {
                     c.startReplaceGroup(-854728297);
-                    SuspendFunction2 handler = onAction;
+                    Function2 handler = onAction;
                     boolean changedHandler = c.changed(handler) | c.changed(toggleState);
                     Object stored = c.rememberedValue();
                     if (changedHandler || stored == marker) {
                         stored = new CodeStateAction(handler, state, toggleState, 0);
                         c.updateRememberedValue(stored);
                     }
-                    action = (Action) stored;
+                    action = (Function0) stored;
                     c.endGroup(false);
                 } else {
                     c.startReplaceGroup(-854602437);
@@ -106,7 +111,7 @@ public final class ToggleContentLambda implements ComposeSlotFunction {
                         stored = new SerializerInitializer(1);
                         c.updateRememberedValue(stored);
                     }
-                    action = (Action) stored;
+                    action = (Function0) stored;
                     c.endGroup(false);
                 }
                 // isEnabled is passed to the row negated.

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Body of the sharing toolbar. It renders the sharing control, runs the fling for enabled, then
  * hosts the toolbar content on a surface using the theme background.
  */
-public final class ToolbarContentLambda implements SuspendFunction2 {
+public final class ToolbarContentLambda implements Function2 {
     public final SharingState sharingState;
     public final Clock3 onShare;
     public final boolean enabled;
@@ -37,7 +40,7 @@ public final class ToolbarContentLambda implements SuspendFunction2 {
         // The body is skipped only when bit 0 is clear and the low two bits equal 2.
         boolean changedAborts = (flagsValue & 3) != 2;
         int parameterCount = flagsValue & 1;
-        ComposerImpl composer2 = (ComposerImpl) composer3;
+        Composer composer2 = (Composer) composer3;
         if (composer2.shouldExecute(parameterCount, changedAborts)) {
             SharingState sharingState = this.sharingState;
             // Only TASK_SHARING disallows sharing. Every other kind leaves it allowed.

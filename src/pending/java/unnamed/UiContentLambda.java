@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.collections.EmptyMap;
 import androidx.compose.runtime.MutableState;
@@ -14,6 +13,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.FillElement;
 
 import org.joda.time.DateTime;
+import kotlin.jvm.functions.Function1;
 
 /**
  * invoke runs one body chosen by kind, and state is cast to a different type in each case. The
@@ -43,7 +43,7 @@ public final class UiContentLambda implements ComposeLambda3 {
         // 17, so shouldRun is true and flags is 1.
         boolean shouldRun = (changed & 17) != 16;
         int flags = changed & 1;
-        ComposerImpl impl = (ComposerImpl)composer;
+        Composer impl = (Composer)composer;
         // When V returns false, none of the body runs and only Y is called.
         if(impl.V(flags, shouldRun)) {
             Modifier.Companion modifier = Modifier.Companion;
@@ -204,7 +204,7 @@ public final class UiContentLambda implements ComposeLambda3 {
         scope.getClass();
         boolean shouldRun = (changed & 17) != 16;
         int flags = changed & 1;
-        ComposerImpl impl = (ComposerImpl)composer;
+        Composer impl = (Composer)composer;
         if(impl.V(flags, shouldRun)) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fillModifier = ListUtil.X(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 16.0f, 0.0f, 2);
@@ -257,7 +257,7 @@ public final class UiContentLambda implements ComposeLambda3 {
         unusedText.getClass();
         boolean shouldRun = (changed & 17) != 16;
         int flags = changed & 1;
-        ComposerImpl impl = (ComposerImpl)composer;
+        Composer impl = (Composer)composer;
         if(impl.V(flags, shouldRun)) {
             Modifier modifier = androidx.compose.foundation.layout.b.p(Modifier.Companion, IconSizes.e);
             String iconName = "timer";
@@ -289,7 +289,7 @@ public final class UiContentLambda implements ComposeLambda3 {
         Modifier modifier = (Modifier)scopeObj;
         Composer composer = (Composer)composerObj;
         ((Integer)changedObj).getClass();
-        ComposerImpl impl = (ComposerImpl)composer;
+        Composer impl = (Composer)composer;
         // This is matched by the q(false) just before the return.
         impl.f0(1980580247);
         Density2 density = (Density2)impl.j(CompositionLocals.i);
@@ -319,7 +319,7 @@ public final class UiContentLambda implements ComposeLambda3 {
             callbackObj = new ce(density, holder, 2);
             impl.p0(callbackObj);
         }
-        Callback2 callback = (Callback2)callbackObj;
+        Function1 callback = (Function1)callbackObj;
         PointerConfig unusedConfig = PointerConfigs.a;
         Modifier result = ComposedModifier.o(modifier, new DragElement(pointerProvider, callback));
         impl.q(false);
@@ -348,7 +348,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                 scope.getClass();
                 boolean shouldRun = (changed & 17) != 16;
                 int flags = changed & 1;
-                ComposerImpl impl = (ComposerImpl)composer2;
+                Composer impl = (Composer)composer2;
                 if(impl.V(flags, shouldRun)) {
                     // Only AccountRequestCode renders anything. Other request types still open a
                     // group, with a different key, so the q(false) below always has a matching f0.
@@ -384,7 +384,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                 // test and runs on every call.
                 String s = CompositionKeys.n(ComposeUtilsKt2.f0(composer3, ((ProgressStep)stage).h()), "...");
                 LocalTypography typographyKey = TextStyles.a;
-                ComposerImpl impl = (ComposerImpl)composer3;
+                Composer impl = (Composer)composer3;
                 TextStyle labelStyle = ((MaterialTheme)impl.j(typographyKey)).b.i;
                 TextKt.Text(s, null, ((MaterialTheme)impl.j(typographyKey)).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer3, 0, 0, 0x1FFFA);
                 return unit;
@@ -400,12 +400,12 @@ public final class UiContentLambda implements ComposeLambda3 {
                 // returns false, and 18 & 19 = 18, so shouldRun is false. It becomes 20 when f
                 // returns true, and 20 & 19 = 16, so the body runs.
                 if((changed & 6) == 0) {
-                    changed |= ((ComposerImpl)composer4).f(scope) ? 4 : 2;
+                    changed |= ((Composer)composer4).f(scope) ? 4 : 2;
                 }
                 // This is the same as (changed & 19) != 18, because notSet is always false.
                 boolean shouldRun = (changed & 19) != 18 ? true : notSet;
                 int flags = changed & 1;
-                ComposerImpl impl = (ComposerImpl)composer4;
+                Composer impl = (Composer)composer4;
                 if(impl.V(flags, shouldRun)) {
                     Modifier modifier2 = BoxContent.b(scope, ListUtil.X(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 16.0f, 0.0f, 2));
                     Shape shape = RoundedShapes.b(8.0f);
@@ -433,7 +433,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                 row.getClass();
                 boolean shouldRun = (changed & 17) != 16;
                 int flags = changed & 1;
-                ComposerImpl impl = (ComposerImpl)composer5;
+                Composer impl = (Composer)composer5;
                 if(impl.V(flags, shouldRun)) {
                     TextKt.Text(option.getText(), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTheme)impl.j(TextStyles.a)).b.i, composer5, 0, 0, 0x1FFFE);
                     Number number = option.a();
@@ -521,11 +521,11 @@ public final class UiContentLambda implements ComposeLambda3 {
                 int changed = (Integer)p3;
                 rowContent.getClass();
                 if((changed & 6) == 0) {
-                    changed |= ((ComposerImpl)composer6).f(rowContent) ? 4 : 2;
+                    changed |= ((Composer)composer6).f(rowContent) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 19) != 18;
                 int flags = changed & 1;
-                ComposerImpl impl = (ComposerImpl)composer6;
+                Composer impl = (Composer)composer6;
                 if(impl.V(flags, shouldRun)) {
                     Modifier modifier2 = rowContent.b(modifier, 1.0f, true).then(androidx.compose.foundation.layout.b.c);
                     // The branch depends on BackgroundStyle declaration order, because ordinals 0,
@@ -565,7 +565,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                 scope.getClass();
                 boolean shouldRun = (changed & 17) != 16 ? true : notSet;
                 int flags = changed & 1;
-                ComposerImpl impl = (ComposerImpl)composer7;
+                Composer impl = (Composer)composer7;
                 if(impl.V(flags, shouldRun)) {
                     // The animated content is visible while editorState is an EmptyState.
                     AnimationKit.e(editorState instanceof EmptyState, null, Transitions.e(null, 0.0f, 3), Transitions.k().a(Transitions.f(null, 0.0f, 3)), null, CoroutineSupport.j, composer7, 200064, 18);
@@ -594,7 +594,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                 scope.getClass();
                 boolean shouldRun = (changed & 17) != 16;
                 int flags = changed & 1;
-                ComposerImpl impl = (ComposerImpl)composer9;
+                Composer impl = (Composer)composer9;
                 if(impl.V(flags, shouldRun)) {
                     ClipboardAccess clipboard = (ClipboardAccess)impl.j(CompositionLocals.f);
                     String userId = ((AccountInfo)row).a;
@@ -667,11 +667,11 @@ public final class UiContentLambda implements ComposeLambda3 {
                 int changed = (Integer)p3;
                 // The change bits for the boolean come from g: 4 if it returns true, 2 otherwise.
                 if((changed & 6) == 0) {
-                    changed |= ((ComposerImpl)composer10).g(booleanValue) ? 4 : 2;
+                    changed |= ((Composer)composer10).g(booleanValue) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 19) != 18;
                 int flags = changed & 1;
-                ComposerImpl impl = (ComposerImpl)composer10;
+                Composer impl = (Composer)composer10;
                 if(impl.V(flags, shouldRun)) {
                     // true shows the invitation view, and false shows the text from
                     // InvitationViews.N. Each branch opens and closes its own f0 group.
@@ -701,7 +701,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                 columnScope.getClass();
                 boolean shouldRun = (changed & 17) != 16 ? true : notSet;
                 int flags = changed & 1;
-                ComposerImpl impl = (ComposerImpl)composer11;
+                Composer impl = (Composer)composer11;
                 if(impl.V(flags, shouldRun)) {
                     Modifier modifier2 = ListUtil.V(modifier, 8.0f);
                     String label = range.f;
@@ -722,11 +722,11 @@ public final class UiContentLambda implements ComposeLambda3 {
                 int changed = (Integer)p3;
                 contentPadding.getClass();
                 if((changed & 6) == 0) {
-                    changed |= ((ComposerImpl)composer12).f(contentPadding) ? 4 : 2;
+                    changed |= ((Composer)composer12).f(contentPadding) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 19) != 18;
                 int flags = changed & 1;
-                ComposerImpl impl = (ComposerImpl)composer12;
+                Composer impl = (Composer)composer12;
                 if(impl.V(flags, shouldRun)) {
                     Modifier modifier2 = ListUtil.U(androidx.compose.foundation.layout.b.c, contentPadding);
                     MeasurePolicy measurePolicy = ColumnKt.a(vertical, Alignment.K, composer12, 0);
@@ -777,7 +777,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                 scope.getClass();
                 boolean shouldRun = (changed & 17) != 16 ? true : notSet;
                 int flags = changed & 1;
-                ComposerImpl impl = (ComposerImpl)composer13;
+                Composer impl = (Composer)composer13;
                 if(impl.V(flags, shouldRun)) {
                     Modifier modifier2 = androidx.compose.foundation.layout.b.f(ListUtil.V(modifier, 16.0f), 1.0f);
                     // String.concat throws NullPointerException when c is null.
@@ -804,7 +804,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                 rowContent.getClass();
                 boolean shouldRun = (changed & 17) != 16 ? true : notSet;
                 int flags = changed & 1;
-                ComposerImpl impl = (ComposerImpl)composer14;
+                Composer impl = (Composer)composer14;
                 if(impl.V(flags, shouldRun)) {
                     Modifier modifier2 = ListUtil.V(modifier, 6.0f);
                     String s = ComposeUtilsKt2.f0(composer14, ((ResourceLabel)labelHolder).b);
@@ -825,7 +825,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                 scope.getClass();
                 boolean shouldRun = (changed & 17) != 16;
                 int flags = changed & 1;
-                ComposerImpl impl = (ComposerImpl)composer15;
+                Composer impl = (Composer)composer15;
                 if(impl.V(flags, shouldRun)) {
                     Modifier modifier2 = ListUtil.Z(modifier, 0.0f, 16.0f, 0.0f, 24.0f, 5);
                     MeasurePolicy measurePolicy = ColumnKt.a(vertical, Alignment.L, composer15, 48);
@@ -877,7 +877,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                 scope.getClass();
                 boolean shouldRun = (changed & 17) != 16 ? true : notSet;
                 int flags = changed & 1;
-                ComposerImpl impl = (ComposerImpl)composer16;
+                Composer impl = (Composer)composer16;
                 if(impl.V(flags, shouldRun)) {
                     StatusViews.k(null, ComposeUtilsKt2.f0(composer16, item.a.v), false, composer16, 0x180, 1);
                     return unit;
@@ -893,7 +893,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                 scope.getClass();
                 boolean shouldRun = (changed & 17) != 16 ? true : notSet;
                 int flags = changed & 1;
-                ComposerImpl impl = (ComposerImpl)composer17;
+                Composer impl = (Composer)composer17;
                 if(impl.V(flags, shouldRun)) {
                     StatusViews.k(null, model.b, false, composer17, 0, 5);
                     return unit;
@@ -909,7 +909,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                 columnScope.getClass();
                 boolean shouldRun = (changed & 17) != 16 ? true : notSet;
                 int flags = changed & 1;
-                ComposerImpl impl = (ComposerImpl)composer18;
+                Composer impl = (Composer)composer18;
                 if(impl.V(flags, shouldRun)) {
                     ColorDefaults colorDefaults = ColorDefaults.a;
                     LocalTypography typographyKey = TextStyles.a;
@@ -987,7 +987,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                 columnScope.getClass();
                 boolean shouldRun = (changed & 17) != 16;
                 int flags = changed & 1;
-                ComposerImpl impl = (ComposerImpl)composer19;
+                Composer impl = (Composer)composer19;
                 if(impl.V(flags, shouldRun)) {
                     long color;
                     // When e is false, a.s is used. When e is true, c picks the accent, and

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content lambda with two bodies selected by branch. Branch 0 emits an action button through
@@ -66,7 +67,7 @@ public final class WaitlistStatusLambda implements ComposeLambda3 {
                         defaultValue = new ItemListCallback(3, this.items);
                         mn.p0(defaultValue);
                     }
-                    Modifier then = ViewHelper.r(comprise, (Callback2) defaultValue);
+                    Modifier then = ViewHelper.r(comprise, (Function1) defaultValue);
                     // Only ordinals 0 to 5 are handled. Any other ordinal goes through
                     // ErrorReporter.b and returns null instead of unit.
                     switch (this.status.ordinal()) {
@@ -115,7 +116,7 @@ public final class WaitlistStatusLambda implements ComposeLambda3 {
                         defaultValue2 = new ItemListCallback(2, this.items);
                         mn2.p0(defaultValue2);
                     }
-                    Modifier then2 = ViewHelper.r(comprise2, (Callback2) defaultValue2);
+                    Modifier then2 = ViewHelper.r(comprise2, (Function1) defaultValue2);
                     // Every f0 call in this switch is closed by exactly one q(false) on each path.
                     // Keep them paired when adding or changing a case.
                     switch (this.status.ordinal()) {

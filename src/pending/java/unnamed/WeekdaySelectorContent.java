@@ -9,6 +9,10 @@ import android.text.SpannableStringBuilder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class carries four composable bodies chosen by variant. Variant 0 draws the repeat,
@@ -16,7 +20,7 @@ import java.util.List;
  * draws the confirm dialog. The same five fields hold different types in each variant, and invoke
  * casts them back.
  */
-public final class WeekdaySelectorContent implements SuspendPair {
+public final class WeekdaySelectorContent implements Function3 {
     public final int variant;
     public final Object content;
     public final Object label;
@@ -29,7 +33,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
      * Builds variant 2. It stores onClick in options, onLongClick in label, alignment in
      * helperText and text in state, which is where case 2 reads them.
      */
-    public WeekdaySelectorContent(EditorState contentBox, boolean enabled, Action onClick, SuspendFunction1 onLongClick, StateHolder alignment, StateHolder text) {
+    public WeekdaySelectorContent(EditorState contentBox, boolean enabled, Function0 onClick, Function1 onLongClick, StateHolder alignment, StateHolder text) {
         this.variant = 2;
         this.content = contentBox;
         this.enabled = enabled;
@@ -62,7 +66,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                     String detail = (String) helperText;
                     IconKind iconKind = (IconKind) state;
                     RowContentScope rowScope = (RowContentScope) receiver;
-                    ComposerScope scope = (ComposerScope) composerObj;
+                    Composer scope = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     rowScope.getClass();
@@ -70,7 +74,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                     // gives false, while 17 or 0 gives true. shouldRun then decides between
                     // running the body and skipping the group.
                     boolean active = (changed & 0x11) != 16;
-                    Composer2 composer = (Composer2) scope;
+                    Composer composer = (Composer) scope;
                     if (composer.shouldRun(changed & 1, active)) {
                         // Both branches open exactly one group under their own key and close it.
                         if (repeatRule == null) {
@@ -91,7 +95,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             // then apply the measure policy, locals, key, initializer and modifier
                             // in that order.
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -164,7 +168,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                                             // b, c". The plural form again follows interval, which
                                             // is the first format argument, with the joined days
                                             // as the second.
-                                            String joined = IterableHelpers.joinToString(dayLabels, ", ", null, null, (SuspendFunction1) transform, 30);
+                                            String joined = IterableHelpers.joinToString(dayLabels, ", ", null, null, (Function1) transform, 30);
                                             args[0] = interval;
                                             args[1] = joined;
                                             repeatText = StyledTextFactory.fromString(ResourceText.quantityString(2131689512, interval, args, composer), 0L, composer, 1);
@@ -209,7 +213,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                             // Same node setup as the repeat row above.
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -273,7 +277,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             ComposeNodeFactory.INSTANCE.getClass();
                             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -312,19 +316,19 @@ public final class WeekdaySelectorContent implements SuspendPair {
                     MutableValue secondValue = (MutableValue) helperText;
                     MutableValue thirdValue = (MutableValue) state;
                     PaddingInsets padding = (PaddingInsets) receiver;
-                    ComposerScope scope = (ComposerScope) composerObj;
+                    Composer scope = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     padding.getClass();
                     // When the caller passed no change bits for padding, they are worked out here:
                     // 4 if padding changed, 2 if not.
                     if ((changed & 6) == 0) {
-                        changed |= ((Composer2) scope).changed(padding) ? 4 : 2;
+                        changed |= ((Composer) scope).changed(padding) ? 4 : 2;
                     }
                     // active is false only when bits 1 and 4 are set and bit 0 is clear. changed =
                     // 18 (padding unchanged plus 16) gives false; 20 gives true.
                     boolean active = (changed & 0x13) != 18;
                     int skipFlag = changed & 1;
-                    Composer2 composer = (Composer2) scope;
+                    Composer composer = (Composer) scope;
                     if (composer.shouldRun(skipFlag, active)) {
                         Modifier paddedModifier = MiscHelpers.withPadding(androidx.compose.foundation.layout.b.c, padding);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
@@ -334,7 +338,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                         ComposeNodeFactory.INSTANCE.getClass();
                         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -369,7 +373,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                                 composer.storeSlot(callbacks);
                                 callback = callbacks;
                             }
-                            Action onAction = (Action) callback;
+                            Function0 onAction = (Function0) callback;
                             ScreenViews.loadedContent(this.enabled, loaded, items, onAction, composer, 0);
                             composer.endGroup(false);
                         }
@@ -382,21 +386,21 @@ public final class WeekdaySelectorContent implements SuspendPair {
             case 2:
                 {
                     EditorState editor = (EditorState) content;
-                    Action onClick = (Action) options;
-                    SuspendFunction1 onChange = (SuspendFunction1) label;
+                    Function0 onClick = (Function0) options;
+                    Function1 onChange = (Function1) label;
                     StateHolder colorState = (StateHolder) helperText;
                     StateHolder accentState = (StateHolder) state;
                     ItemScope itemScope = (ItemScope) receiver;
-                    ComposerScope scope = (ComposerScope) composerObj;
+                    Composer scope = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     itemScope.getClass();
                     // Same change-bit fill as variant 1, applied to itemScope.
                     if ((changed & 6) == 0) {
-                        changed |= ((Composer2) scope).changed(itemScope) ? 4 : 2;
+                        changed |= ((Composer) scope).changed(itemScope) ? 4 : 2;
                     }
                     boolean active = (changed & 0x13) != 18;
                     int skipFlag = changed & 1;
-                    Composer2 composer = (Composer2) scope;
+                    Composer composer = (Composer) scope;
                     if (composer.shouldRun(skipFlag, active)) {
                         Modifier modifier = ItemScope.applyModifier(itemScope, MiscHelpers.withSymmetricPadding(baseModifier, 0.0F, 16.0F, 1));
                         // editor must be an EditorStateImpl; any other EditorState type fails the
@@ -409,7 +413,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                         boolean isEnabled = this.enabled;
                         // The click action is passed only when not enabled; when enabled,
                         // entryList gets null.
-                        Action clickAction = isEnabled ? null : onClick;
+                        Function0 clickAction = isEnabled ? null : onClick;
                         boolean changeChanged = composer.changed(onChange);
                         // Each handler sits in its own slot, and slots are read in call order, so
                         // the two nextSlot calls must keep this order. Both handlers are rebuilt
@@ -419,14 +423,14 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             firstHandler = new ActionAdapter(21, onChange);
                             composer.storeSlot(firstHandler);
                         }
-                        Action firstAction = (Action) firstHandler;
+                        Function0 firstAction = (Function0) firstHandler;
                         boolean changeChanged1 = composer.changed(onChange);
                         Object secondHandler = composer.nextSlot();
                         if (changeChanged1 || secondHandler == empty) {
                             secondHandler = new ValueAdapter(29, onChange);
                             composer.storeSlot(secondHandler);
                         }
-                        ComposeHelpersKt.entryList(modifier, entries, selection, color, accent, isEnabled, clickAction, firstAction, (SuspendFunction1) secondHandler, composer, 0);
+                        ComposeHelpersKt.entryList(modifier, entries, selection, color, accent, isEnabled, clickAction, firstAction, (Function1) secondHandler, composer, 0);
                     } else {
                         composer.skipGroup();
                     }
@@ -434,19 +438,19 @@ public final class WeekdaySelectorContent implements SuspendPair {
                 }
             default:
                 {
-                    Action onDismiss = (Action) content;
+                    Function0 onDismiss = (Function0) content;
                     Context context = (Context) options;
                     String text = (String) label;
                     ScopeHandle scopeHandle = (ScopeHandle) helperText;
                     MessageHost messageHost = (MessageHost) state;
                     ItemScope itemScope = (ItemScope) receiver;
-                    ComposerScope scope = (ComposerScope) composerObj;
+                    Composer scope = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     itemScope.getClass();
                     // Same active rule as variant 0.
                     boolean active = (changed & 0x11) != 16;
                     int skipFlag = changed & 1;
-                    Composer2 composer = (Composer2) scope;
+                    Composer composer = (Composer) scope;
                     if (composer.shouldRun(skipFlag, active)) {
                         long color = Palette.UNSPECIFIED;
                         Boolean enabledValue = enabled;
@@ -458,7 +462,7 @@ public final class WeekdaySelectorContent implements SuspendPair {
                             confirm = new ConfirmAction(context, text, scopeHandle, messageHost, 18);
                             composer.storeSlot(confirm);
                         }
-                        UiHelpers.confirmDialog(null, 2131232720, color, 2131821136, 2131821132, 2131821129, enabledValue, onDismiss, (Action) confirm, composer, 0, 1);
+                        UiHelpers.confirmDialog(null, 2131232720, color, 2131821136, 2131821132, 2131821129, enabledValue, onDismiss, (Function0) confirm, composer, 0, 1);
                     } else {
                         composer.skipGroup();
                     }

@@ -32,12 +32,13 @@ import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callable whose behavior is picked by label. Receiver and argument hold the captured values,
  * and each branch casts them to its own types, so a label must always come with matching objects.
  */
-public final class ActionLambda2 extends LambdaBase implements Function1 {
+public final class ActionLambda2 extends Lambda implements Function1 {
     public final int label;
     public final Object receiver;
     public final Object argument;

@@ -5,13 +5,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One task type for many small actions: caseIndex picks the branch, and the meaning and type of
  * the three argument slots depend on that branch. The casts are unchecked, so a slot of the wrong
  * type throws ClassCastException when invoke runs.
  */
-public final class ActionTask implements ou2 {
+public final class ActionTask implements Function0 {
 
     public final int caseIndex;
     public final Object firstArg;
@@ -57,7 +59,7 @@ public final class ActionTask implements ou2 {
                 return unit;
             }
             case 1: {
-                zu2 callback = (zu2) this.firstArg;
+                Function1 callback = (Function1) this.firstArg;
                 un8 source = (un8) this.thirdArg;
                 wu4 flag = (wu4) this.secondArg;
                 // The callback gets the value before the flag is cleared, so the callback still
@@ -67,8 +69,8 @@ public final class ActionTask implements ou2 {
                 return unit;
             }
             case 2: {
-                ou2 action = (ou2) this.firstArg;
-                zu2 callback = (zu2) this.secondArg;
+                Function0 action = (Function0) this.firstArg;
+                Function1 callback = (Function1) this.secondArg;
                 String text = (String) this.thirdArg;
                 // The action runs before the callback receives the text.
                 action.invoke();
@@ -78,7 +80,7 @@ public final class ActionTask implements ou2 {
             case 3: {
                 ne state = (ne) this.firstArg;
                 wu4 pendingFlag = (wu4) this.secondArg;
-                zu2 callback = (zu2) this.thirdArg;
+                Function1 callback = (Function1) this.thirdArg;
                 if (state instanceof le) {
                     List entries = ((le) state).e;
                     // An empty list skips the scan. The first pending entry ends the branch, so
@@ -102,7 +104,7 @@ public final class ActionTask implements ou2 {
             case 4: {
                 eg event = (eg) this.firstArg;
                 wu4 toggle = (wu4) this.secondArg;
-                zu2 callback = (zu2) this.thirdArg;
+                Function1 callback = (Function1) this.thirdArg;
                 // Only eg.UPDATED flips the toggle. The callback receives the flipped value, and
                 // the stored value must be a non-null Boolean to unbox.
                 if (event == eg.UPDATED) {
@@ -112,7 +114,7 @@ public final class ActionTask implements ou2 {
                 return unit;
             }
             case 5: {
-                zu2 callback = (zu2) this.firstArg;
+                Function1 callback = (Function1) this.firstArg;
                 ToolSpec spec = (ToolSpec) this.thirdArg;
                 wu4 flag = (wu4) this.secondArg;
                 callback.invoke(spec);
@@ -246,16 +248,16 @@ public final class ActionTask implements ou2 {
                 return new jh1(null, null, value, 0, format, locale);
             }
             case 14: {
-                zu2 callback = (zu2) this.firstArg;
+                Function1 callback = (Function1) this.firstArg;
                 SettingsIcon icon = (SettingsIcon) this.secondArg;
-                zu2 visibility = (zu2) this.thirdArg;
+                Function1 visibility = (Function1) this.thirdArg;
                 callback.invoke(icon);
                 visibility.invoke(Boolean.FALSE);
                 return unit;
             }
             case 15: {
                 ShowcaseData showcase = (ShowcaseData) this.firstArg;
-                zu2 callback = (zu2) this.secondArg;
+                Function1 callback = (Function1) this.secondArg;
                 ju6 item = (ju6) this.thirdArg;
                 if (!showcase.d) {
                     callback.invoke(item.b);
@@ -263,7 +265,7 @@ public final class ActionTask implements ou2 {
                 return unit;
             }
             case 16: {
-                zu2 callback = (zu2) this.firstArg;
+                Function1 callback = (Function1) this.firstArg;
                 List items = (List) this.thirdArg;
                 wu4 selected = (wu4) this.secondArg;
                 callback.invoke(yt0.d1(items, selected.getValue()));
@@ -272,7 +274,7 @@ public final class ActionTask implements ou2 {
             }
             case 17: {
                 cq2 requester = (cq2) this.firstArg;
-                zu2 callback = (zu2) this.secondArg;
+                Function1 callback = (Function1) this.secondArg;
                 z42 argument = (z42) this.thirdArg;
                 cv4 entries = requester.a;
                 int size = entries.o;
@@ -410,7 +412,7 @@ public final class ActionTask implements ou2 {
             }
             case 19: {
                 j73 destination = (j73) this.firstArg;
-                ou2 onTimeline = (ou2) this.secondArg;
+                Function0 onTimeline = (Function0) this.secondArg;
                 AppNavigation navigation = (AppNavigation) this.thirdArg;
                 String route = destination.p;
                 // Routes other than "timeline" and "settings_graph" do nothing.
@@ -423,7 +425,7 @@ public final class ActionTask implements ou2 {
             }
             case 20: {
                 mj5 permission = (mj5) this.firstArg;
-                ou2 onGranted = (ou2) this.thirdArg;
+                Function0 onGranted = (Function0) this.thirdArg;
                 wu4 rationaleVisible = (wu4) this.secondArg;
                 // An oj5 status runs onGranted without touching the rationale flag.
                 if (permission.a() instanceof oj5) {
@@ -450,7 +452,7 @@ public final class ActionTask implements ou2 {
                 return unit;
             }
             case 21: {
-                zu2 callback = (zu2) this.firstArg;
+                Function1 callback = (Function1) this.firstArg;
                 PaywallRequest request = (PaywallRequest) this.secondArg;
                 String text = (String) this.thirdArg;
                 String requestId = request.a;
@@ -461,7 +463,7 @@ public final class ActionTask implements ou2 {
             }
             case 22: {
                 DateSelector selector = (DateSelector) this.firstArg;
-                ou2 onDone = (ou2) this.thirdArg;
+                Function0 onDone = (Function0) this.thirdArg;
                 // The selection must hold a SelectedRequest, or the cast throws. The event is sent
                 // before onDone runs.
                 SelectedItem item = (SelectedItem) ((wu4) this.secondArg).getValue();
@@ -493,8 +495,8 @@ public final class ActionTask implements ou2 {
                 return new ra4(source, value, extra, pair);
             }
             case 25: {
-                zu2 callback = (zu2) this.firstArg;
-                ou2 onDone = (ou2) this.secondArg;
+                Function1 callback = (Function1) this.firstArg;
+                Function0 onDone = (Function0) this.secondArg;
                 // The callback runs before onDone.
                 callback.invoke(((lg5) (tt4) this.thirdArg).h());
                 onDone.invoke();

@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
 
 public abstract class AppUtils3 {
 
@@ -444,7 +445,7 @@ public abstract class AppUtils3 {
         return "valid token";
     }
 
-    public static final boolean shouldIgnoreException(Throwable exception, NoArgFunction snapshotProvider) {
+    public static final boolean shouldIgnoreException(Throwable exception, Function0 snapshotProvider) {
         try {
             Integer javaVersion = PlatformInfo.javaVersion;
             Throwable failure = null;
@@ -529,7 +530,7 @@ public abstract class AppUtils3 {
      * slot, 2 means unchanged, 4 means changed and 6 means static. The top bit of the item and
      * original slots (0x8000, 0x40000) switches them to instance comparison.
      */
-    public static final void actionButton(Modifier modifier, ActionKind kind, long containerColor, long contentColor, RecordItem item, RecordItem original, NoArgFunction onClick, Composer composer, int changed) {
+    public static final void actionButton(Modifier modifier, ActionKind kind, long containerColor, long contentColor, RecordItem item, RecordItem original, Function0 onClick, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1553712860);
         int dirty;
@@ -704,7 +705,7 @@ public abstract class AppUtils3 {
                         // dirty << 12 & 0xe000 moves item from slot 0 to actionButton's slot 4.
                         // dirty << 6 & 0x70000 moves original from slot 3 to slot 5. 0x48000 sets
                         // the top bit of both, so actionButton compares them by instance.
-                        actionButton(weight, kind, containerColor, contentColor, item, original, (NoArgFunction) click, composerImpl, dirty << 12 & 0xe000 | 0x48000 | dirty << 6 & 0x70000);
+                        actionButton(weight, kind, containerColor, contentColor, item, original, (Function0) click, composerImpl, dirty << 12 & 0xe000 | 0x48000 | dirty << 6 & 0x70000);
                     }
                     GroupHelpers.closeGroups(composerImpl, false, true, false);
                 } else {
@@ -736,7 +737,7 @@ public abstract class AppUtils3 {
                         }
                         // In addition to the item and original bits, 6 in slot 0 marks the
                         // modifier as static, so actionButton doesn't compare it.
-                        actionButton(fullWidth, kind, containerColor, contentColor, item, original, (NoArgFunction) click, composerImpl, dirty << 12 & 0xe000 | 0x48006 | dirty << 6 & 0x70000);
+                        actionButton(fullWidth, kind, containerColor, contentColor, item, original, (Function0) click, composerImpl, dirty << 12 & 0xe000 | 0x48006 | dirty << 6 & 0x70000);
                     }
                     GroupHelpers.closeGroups(composerImpl, false, true, false);
                 }
@@ -812,7 +813,7 @@ public abstract class AppUtils3 {
                 stateCallback = new StateCallback(state, 15);
                 composerImpl.updateRememberedValue(stateCallback);
             }
-            Effects.sideEffect((NoArgFunction) stateCallback, composerImpl);
+            Effects.sideEffect((Function0) stateCallback, composerImpl);
             // The effect lambda is rebuilt when scope, state or onSwipe changes. disposableEffect
             // itself is keyed only on state.
             boolean effectChanged = composerImpl.changedInstance(scope) | stateBits == 32 | (dirty2 & 0xe000) == 16384;
@@ -867,7 +868,7 @@ public abstract class AppUtils3 {
                 dismiss = new SheetDismiss(scope, sheetState, visible, 0);
                 composerImpl.updateRememberedValue(dismiss);
             }
-            NoArgFunction onDismiss = (NoArgFunction) dismiss;
+            Function0 onDismiss = (Function0) dismiss;
             States.bottomSheet(onDismiss, null, sheetState, 0.0F, false, null, ((AppTheme) composerImpl.consume(ThemeLocals.THEME)).colors.background, 0L, 0L, Insets.NONE, null, null,
                     LambdaMemo.rememberLambda(927761539, new SheetContent(1, onDismiss, onPick), composerImpl), composerImpl, 0, 3078, 7098);
         } else {
@@ -975,7 +976,7 @@ public abstract class AppUtils3 {
         }
     }
 
-    public static final void viewModelScreen(ScreenViewModel viewModel, boolean showBack, NoArgFunction onBack, Composer composer, int changed) {
+    public static final void viewModelScreen(ScreenViewModel viewModel, boolean showBack, Function0 onBack, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(850772956);
         // viewModel's slot is always set to 2 (unchanged). The model is resolved in the defaults
@@ -1025,7 +1026,7 @@ public abstract class AppUtils3 {
         }
     }
 
-    public static final void optionSection(int changed, Composer composer, NoArgFunction onMore, OneArgFunction onToggle, boolean enabled) {
+    public static final void optionSection(int changed, Composer composer, Function0 onMore, OneArgFunction onToggle, boolean enabled) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-799735868);
         int dirty = changed | (composerImpl.changedBoolean(enabled) ? 4 : 2) | (composerImpl.changedInstance(onToggle) ? 32 : 16) | (composerImpl.changedInstance(onMore) ? 256 : 128);
@@ -1062,7 +1063,7 @@ public abstract class AppUtils3 {
                 click = new ClickAction(11, onMore);
                 composerImpl.updateRememberedValue(click);
             }
-            Modifier clickable = ClickableKt.clickable(linkPadding, false, null, null, (NoArgFunction) click, 15);
+            Modifier clickable = ClickableKt.clickable(linkPadding, false, null, null, (Function0) click, 15);
             TypeStyle linkStyle = ((AppTheme) composerImpl.consume(theme)).typography.bodyMedium;
             Texts.styledText(link, clickable, ((AppTheme) composerImpl.consume(theme)).colors.onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, linkStyle, composerImpl, 0, 0,
                     262136);
@@ -1076,7 +1077,7 @@ public abstract class AppUtils3 {
         }
     }
 
-    public static final void infoPanel(NoArgFunction onLinkClick, Composer composer, int changed) {
+    public static final void infoPanel(Function0 onLinkClick, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1939465868);
         int dirty = changed | (composerImpl.changedInstance(onLinkClick) ? 4 : 2);
@@ -1201,7 +1202,7 @@ public abstract class AppUtils3 {
                 click = new ClickAction(12, onLinkClick);
                 composerImpl.updateRememberedValue(click);
             }
-            Modifier clickable = ClickableKt.clickable(linkPadding, false, null, null, (NoArgFunction) click, 15);
+            Modifier clickable = ClickableKt.clickable(linkPadding, false, null, null, (Function0) click, 15);
             TypeStyle linkStyle = ThemeAccess.typography(composerImpl).bodyMedium;
             Texts.styledText(link, clickable, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, linkStyle, composerImpl, 0, 0,
                     261112);

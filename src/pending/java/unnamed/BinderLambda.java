@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BinderLambda implements fl3 {
+import kotlin.jvm.functions.Function2;
+
+public final class BinderLambda implements Function2 {
     public final BindableWrapper binder;
     public final ValueProvider arguments;
     public final int switchIndex;

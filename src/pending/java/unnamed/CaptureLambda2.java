@@ -11,11 +11,12 @@ import org.joda.time.LocalTime;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared lambda body holding up to three captured values; {@code id} selects which body {@link #invoke} runs.
  */
-public final class CaptureLambda2 implements dv2 {
+public final class CaptureLambda2 implements Function2 {
     public final int id;
     public final Object first;
     public final Object second;
@@ -228,7 +229,7 @@ public final class CaptureLambda2 implements dv2 {
             case 10: {
                 ComposeLambda titleContent = (ComposeLambda) first;
                 ComposeLambda trailingContent = (ComposeLambda) second;
-                dv2 trailingAction = (dv2) third;
+                Function2 trailingAction = (Function2) third;
                 Composer composerScope = (Composer) p1;
                 int changedFlags = ((Integer) p2).intValue();
                 if (((Composer) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
@@ -360,8 +361,8 @@ public final class CaptureLambda2 implements dv2 {
                 return unit;
             }
             case 15: {
-                dv2 leading = (dv2) first;
-                dv2 trailing = (dv2) second;
+                Function2 leading = (Function2) first;
+                Function2 trailing = (Function2) second;
                 ComposeLambda content = (ComposeLambda) third;
                 Composer composerScope = (Composer) p1;
                 int changedFlags = ((Integer) p2).intValue();

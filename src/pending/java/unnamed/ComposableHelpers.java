@@ -1822,7 +1822,7 @@ public abstract class ComposableHelpers {
         return ni;
     }
 
-    public static final void renderEventCard(boolean enabled, rk3 onClick, Modifier modifier, float size,
+    public static final void renderEventCard(boolean enabled, Function1 onClick, Modifier modifier, float size,
                                              boolean isHighlighted, jx9 colors, ex9 borderColors,
                                              gx9 interaction, cg0 border, aa6 padding, tq5 source, ComposableLambdaImpl content, uf1 uf, int changed, int changed1, int defaultFlags) {
         nx7 colorA = colors.a;
@@ -1979,7 +1979,7 @@ public abstract class ComposableHelpers {
                 pressEffect = new dj2(activeSource, pressedState, null, 3);
                 composer.p0(pressEffect);
             }
-            vp.R(composer, (fl3) pressEffect, activeSource);
+            vp.R(composer, (Function2) pressEffect, activeSource);
             long borderColor;
             // A highlighted card picks its colours by enabled state. A non-highlighted card uses
             // the c and d colours regardless of enabled.
@@ -2019,7 +2019,7 @@ public abstract class ComposableHelpers {
                     collectEffect = new fk0(activeSource, interactions, null, 3);
                     composer.p0(collectEffect);
                 }
-                vp.R(composer, (fl3) collectEffect, activeSource);
+                vp.R(composer, (Function2) collectEffect, activeSource);
                 ni4 lastInteraction = (ni4) o91.L0(interactions);
                 float target;
                 // The target is 1 only for a highlighted card whose latest interaction is an e14
@@ -2048,7 +2048,7 @@ public abstract class ComposableHelpers {
                     animationEffect = new gk0(animatable, target, isHighlighted, gxShape, lastInteraction, null, 3);
                     composer.p0(animationEffect);
                 }
-                vp.R(composer, (fl3) animationEffect, targetDp);
+                vp.R(composer, (Function2) animationEffect, targetDp);
                 animatedValue = animatable.d;
                 composer.q(false);
             }
@@ -2161,7 +2161,7 @@ public abstract class ComposableHelpers {
                 clickValue = new yo9(15);
                 composer.p0(clickValue);
             }
-            Modifier clickableModifier = yp7.c(modifier, false, (rk3) clickValue);
+            Modifier clickableModifier = yp7.c(modifier, false, (Function1) clickValue);
             long fillColor = contentColor;
             ComposableLambdaImpl innerContent = nh4.G(-1060133766,
                     new hx9(contentColor, textStyle, size, resolvedPadding, cornerRadius, paddingValueOut, content), composer);
@@ -2935,7 +2935,7 @@ public abstract class ComposableHelpers {
         }
     }
 
-    public static final void renderScreenItem(final SharingSettingsUiState sharingSettingsUiState, final NotificationBlockState effectState, final pk3 onTitleChange, final boolean flagOne, final pk3 onReorder, final rk3 onContentClick, final pk3 actionSlot, final rk3 onCompletedCountSelected, final pk3 itemCallback, pk3 itemCountProvider, Modifier modifier, uf1 composer2, final int n) {
+    public static final void renderScreenItem(final SharingSettingsUiState sharingSettingsUiState, final NotificationBlockState effectState, final pk3 onTitleChange, final boolean flagOne, final pk3 onReorder, final Function1 onContentClick, final pk3 actionSlot, final Function1 onCompletedCountSelected, final pk3 itemCallback, pk3 itemCountProvider, Modifier modifier, uf1 composer2, final int n) {
         final mn3 composerImpl = (mn3)composer2;
         composerImpl.h0(1560418558);
         // Each parameter has a 3-bit slot (bits 3i+1 to 3i+3), and each call picks the higher or
@@ -3024,7 +3024,7 @@ public abstract class ComposableHelpers {
         return null;
     }
 
-    public static final void buildListSections(SharingSettingsUiState uiState, final boolean enabled, final rk3 onAddPersonClick, final rk3 onInvitationClick, final pk3 personClickHandler, uf1 composer, final int n) {
+    public static final void buildListSections(SharingSettingsUiState uiState, final boolean enabled, final Function1 onAddPersonClick, final Function1 onInvitationClick, final pk3 personClickHandler, uf1 composer, final int n) {
         final Integer rowIcon = 2131231450;
         // These getClass() calls throw NullPointerException on a null argument before any composer
         // work starts.
@@ -3305,7 +3305,7 @@ public abstract class ComposableHelpers {
         return null;
     }
 
-    public static final void showStatusScreen(SharingSettingsUiState uiState, final NotificationBlockState clock, final pk3 clockProvider, final boolean b, final boolean b2, final boolean b3, Modifier modifier2, final pk3 value, final rk3 callback2, final rk3 callback3, final pk3 valueProvider, final rk3 callback4, final pk3 value2, final pk3 value3, uf1 composer, final int n, final int n2, final int n3) {
+    public static final void showStatusScreen(SharingSettingsUiState uiState, final NotificationBlockState clock, final pk3 clockProvider, final boolean b, final boolean b2, final boolean b3, Modifier modifier2, final pk3 value, final Function1 callback2, final Function1 callback3, final pk3 valueProvider, final Function1 callback4, final pk3 value2, final pk3 value3, uf1 composer, final int n, final int n2, final int n3) {
         final mn3 composerImpl = (mn3)composer;
         composerImpl.h0(1612194550);
         int n4 = (composerImpl.h(uiState) ? 4 : 2) | n;

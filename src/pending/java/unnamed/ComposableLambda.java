@@ -1,19 +1,21 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class
-ComposableLambda implements dv2 {
+ComposableLambda implements Function2 {
 
         public final int kind;
-        public final zu2 content;
+        public final Function1 content;
         public final float paddingStart;
         public final float paddingEnd;
         public final Modifier style;
         public final int changedFlags;
 
         public ComposableLambda(
-                zu2 content,
+                Function1 content,
                 float paddingStart,
                 float paddingEnd,
                 Modifier style,
@@ -30,7 +32,7 @@ ComposableLambda implements dv2 {
     public ComposableLambda(
         float paddingStart,
         float paddingEnd,
-        zu2 content,
+        Function1 content,
         Modifier style,
         int changedFlags
     ) {

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the arguments for one of three composables and runs the one picked by caseId. Case 0 is a
@@ -37,7 +38,7 @@ public final class ComposableLambdaHolder implements Function2 {
      * falls through to the chip-row branch and its casts.
      */
     public ComposableLambdaHolder(Modifier modifier, Function2 content, boolean isError, ToggleColorScheme colors,
-            Object value, zu2 onChange, boolean enabled, FieldStyle style, FieldOptions options, FieldActions actions,
+            Object value, Function1 onChange, boolean enabled, FieldStyle style, FieldOptions options, FieldActions actions,
             boolean singleLine, int maxLines, int minLines, FieldTransformation transformation,
             FieldInteraction interactionSource, Function2 startContent, Function2 endContent,
             FieldShape shape, int caseId) {
@@ -84,7 +85,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 {
                     Modifier modifier = (Modifier) receiver;
                     String text = (String) value;
-                    zu2 onValueChange = (zu2) onChange;
+                    Function1 onValueChange = (Function1) onChange;
                     FieldStyle fieldStyle = (FieldStyle) style;
                     FieldOptions fieldOptions = (FieldOptions) options;
                     FieldActions fieldActions = (FieldActions) actions;
@@ -116,7 +117,7 @@ public final class ComposableLambdaHolder implements Function2 {
                             // when content is present; otherwise baseModifier stays the plain
                             // root.
                             baseModifier = Paddings.padding(
-                                    SemanticsModifiers.semantics(baseModifier, true, (zu2) remembered), 0.0F,
+                                    SemanticsModifiers.semantics(baseModifier, true, (Function1) remembered), 0.0F,
                                     ChipRowComposable.verticalOffset(composer), 0.0F, 0.0F, 13);
                             composer.endGroup(false);
                         } else {
@@ -165,7 +166,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     // Same flow as case 0, but with a FieldValue and its own group and lambda
                     // keys. Keep the two cases in step when editing.
                     FieldValue fieldValue = (FieldValue) value;
-                    zu2 onValueChange = (zu2) onChange;
+                    Function1 onValueChange = (Function1) onChange;
                     FieldStyle fieldStyle = (FieldStyle) style;
                     FieldOptions fieldOptions = (FieldOptions) options;
                     FieldActions fieldActions = (FieldActions) actions;
@@ -187,7 +188,7 @@ public final class ComposableLambdaHolder implements Function2 {
                                 composer.updateRememberedValue(remembered);
                             }
                             baseModifier = Paddings.padding(
-                                    SemanticsModifiers.semantics(baseModifier, true, (zu2) remembered), 0.0F,
+                                    SemanticsModifiers.semantics(baseModifier, true, (Function1) remembered), 0.0F,
                                     ChipRowComposable.verticalOffset(composer), 0.0F, 0.0F, 13);
                             composer.endGroup(false);
                         } else {

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
  * Two-argument callback whose body is selected by {@link #kind}; most bodies are composable
  * blocks that receive the composer and its changed flags.
  */
-public final class ComposeBlockLambda implements dv2 {
+public final class ComposeBlockLambda implements Function2 {
 
     /**
      * Selects the body run by invoke. Any value without its own case falls to the default branch,
@@ -274,7 +274,7 @@ public final class ComposeBlockLambda implements dv2 {
                             drawer = new ColorDrawer(accentColor, 2);
                             composer.updateRememberedValue(drawer);
                         }
-                        Utils.canvas(barModifier, (zu2) drawer, composer, 6);
+                        Utils.canvas(barModifier, (Function1) drawer, composer, 6);
                         final Modifier labelModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.e(base, 1.0F), 0.0F, 6.0F, 1);
                         final String label = String.valueOf(nextInt);
                         final TextStyling labelStyle = ((ColorSchemeHolder) composer.consume(key)).typography.labelStyle;
@@ -446,7 +446,7 @@ public final class ComposeBlockLambda implements dv2 {
                         labelSemantics = new LabelSemantics(stringResource, 11);
                         composer.updateRememberedValue(labelSemantics);
                     }
-                    final Modifier dialogModifier = sized.then(SemanticModifiers.semantics(base, false, (zu2) labelSemantics));
+                    final Modifier dialogModifier = sized.then(SemanticModifiers.semantics(base, false, (Function1) labelSemantics));
                     final IntrinsicMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.boxCenter, true);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
@@ -487,7 +487,7 @@ public final class ComposeBlockLambda implements dv2 {
                         role = new RoleSemantics(24);
                         composer.updateRememberedValue(role);
                     }
-                    final Modifier semanticModifier = SemanticModifiers.semantics(rowModifier, false, (zu2) role);
+                    final Modifier semanticModifier = SemanticModifiers.semantics(rowModifier, false, (Function1) role);
                     final HorizontalAlign alignment = Alignments.columnCenter;
                     final ErrorLogger alignmentSpec = new ErrorLogger(6);
                     final ColumnPolicy policy = ColumnLayout.columnPolicy(new oz(4.0F, true, alignmentSpec), alignment, composer, 54);
@@ -537,7 +537,7 @@ public final class ComposeBlockLambda implements dv2 {
                 final Composer composer = (Composer) composerScope;
                 if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     final Modifier all = SemanticModifiers.semantics(androidx.compose.foundation.layout.b.b(ModifierStyles.decorate(base, (ShapeSpec) spec.shape), 0.0F, Sizes.minItemHeight, 1), false, new MergeSemantics(1));
-                    final dv2 body = (dv2) spec.body;
+                    final Function2 body = (Function2) spec.body;
                     final StackPolicy stackPolicy = new StackPolicy(11);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ComposeSlotTable locals = composer.currentLocals();
@@ -616,7 +616,7 @@ public final class ComposeBlockLambda implements dv2 {
                 // item.
                 final ArrayList collection = new ArrayList(items.size());
                 for (int size = items.size(), index = i; index < size; ++index, ++i) {
-                    collection.add(((dv2) transform.source).invoke(context, (ItemEntry) items.get(index)));
+                    collection.add(((Function2) transform.source).invoke(context, (ItemEntry) items.get(index)));
                 }
                 return collection;
             }

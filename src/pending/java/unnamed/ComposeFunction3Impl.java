@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ComposeFunction3Impl implements gl3 {
+import kotlin.jvm.functions.Function3;
+
+public final class ComposeFunction3Impl implements Function3 {
     public final int switchIndex;
     public final SharingStateHolder holder;
 

@@ -2,19 +2,21 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class serves two composables. Mode 0 calls LabeledBox and any other mode calls
  * WidgetSizeItem.
  */
-public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
+public final class ComposeLambda extends Lambda implements Function2 {
     public final Object arg;
-    public final TwoArgFunction content;
+    public final Function2 content;
     public final int flags;
     public final int mode;
     public final long offset;
 
-    public ComposeLambda(long j, Object obj, TwoArgFunction content, int flags, int mode) {
+    public ComposeLambda(long j, Object obj, Function2 content, int flags, int mode) {
         super(2);
         this.mode = mode;
         this.offset = j;
@@ -41,7 +43,7 @@ public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 SizeSpec sizeSpec = (SizeSpec) this.arg;
-                TwoArgFunction content2 = this.content;
+                Function2 content2 = this.content;
                 // WidgetSizeItem takes flags first and content after the composer, unlike
                 // LabeledBox. Both get flags with bit 1 set.
                 ComposeHelpers.WidgetSizeItem(flags | 1, this.offset, composer2, content2, sizeSpec);

@@ -10,9 +10,13 @@ import androidx.compose.foundation.layout.FillElement;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /** Composable lambda bodies for several screens; {@link #kind} selects which one runs. */
-public final class ComposeLambda2 implements ev2 {
+public final class ComposeLambda2 implements Function3 {
     /**
      * 0 to 8 have their own branch in invoke. Any other value runs the default branch.
      */
@@ -57,7 +61,7 @@ public final class ComposeLambda2 implements ev2 {
      * kind 3. topics and theme are both b37 and are taken in the order (fifth, fourth). Swapping
      * the two arguments at a call site still compiles but exchanges them in case 3.
      */
-    public ComposeLambda2(v74 first, SeriesHolder second, zu2 third, b37 fifth, b37 fourth) {
+    public ComposeLambda2(v74 first, SeriesHolder second, Function1 third, b37 fifth, b37 fourth) {
         this.kind = 3;
         this.first = first;
         this.second = second;
@@ -83,7 +87,7 @@ public final class ComposeLambda2 implements ev2 {
      * kind 7. The parameters arrive in a different order from the fields, and case 7 reads them by
      * field.
      */
-    public ComposeLambda2(ErrorCallback second, ou2 first, TroubleshootingNavigation third, AlertEditor fourth, wu4 fifth) {
+    public ComposeLambda2(ErrorCallback second, Function0 first, TroubleshootingNavigation third, AlertEditor fourth, wu4 fifth) {
         this.kind = 7;
         this.second = second;
         this.first = first;
@@ -173,15 +177,15 @@ public final class ComposeLambda2 implements ev2 {
                         composer2.p0(caseDispatcher);
                         rememberedValue = caseDispatcher;
                     }
-                    SettingsContent.render(loadedState, errorCallback, z, itemActions, itemActions2, (zu2) rememberedValue, composer2, 28080);
+                    SettingsContent.render(loadedState, errorCallback, z, itemActions, itemActions2, (Function1) rememberedValue, composer2, 28080);
                     composer2.q(false);
                 }
                 composer2.q(true);
                 return te8.a;
             }
             case 1: {
-                zu2 suspendFunction1 = (zu2) this.first;
-                ou2 action = (ou2) this.second;
+                Function1 suspendFunction1 = (Function1) this.first;
+                Function0 action = (Function0) this.second;
                 wu4 itemActions3 = (wu4) this.third;
                 wu4 itemActions4 = (wu4) this.fourth;
                 wu4 itemActions5 = (wu4) this.fifth;
@@ -207,7 +211,7 @@ public final class ComposeLambda2 implements ev2 {
                     composer4.p0(composeLambda);
                     rememberedValue2 = composeLambda;
                 }
-                go3.P(null, false, string, j, contrastingColor, false, false, false, (ou2) rememberedValue2, composer4, 0, 227);
+                go3.P(null, false, string, j, contrastingColor, false, false, false, (Function0) rememberedValue2, composer4, 0, 227);
                 return te8.a;
             }
             case 2: {
@@ -235,13 +239,13 @@ public final class ComposeLambda2 implements ev2 {
                     rememberedValue3 = new ExpandableClickCallback(coroutineScope, itemActions6, onExpand, 0);
                     composer6.p0(rememberedValue3);
                 }
-                uv0.e(baseModifier, string2, task, string3, (ou2) rememberedValue3, composer6, 0, 0);
+                uv0.e(baseModifier, string2, task, string3, (Function0) rememberedValue3, composer6, 0, 0);
                 return te8.a;
             }
             case 3: {
                 v74 column2 = (v74) this.first;
                 SeriesHolder series = (SeriesHolder) this.second;
-                zu2 onNavigateToSettings = (zu2) this.third;
+                Function1 onNavigateToSettings = (Function1) this.third;
                 b37 topics = (b37) this.fifth;
                 b37 theme = (b37) this.fourth;
                 d01 composer7 = (d01) obj2;
@@ -258,7 +262,7 @@ public final class ComposeLambda2 implements ev2 {
                     rememberedValue4 = new ValueMapper(9, onNavigateToSettings);
                     composer8.p0(rememberedValue4);
                 }
-                uv0.g(padded, textStyleLevel, task2, j2, (zu2) rememberedValue4, composer8, 24576);
+                uv0.g(padded, textStyleLevel, task2, j2, (Function1) rememberedValue4, composer8, 24576);
                 return te8.a;
             }
             case 4: {
@@ -283,8 +287,8 @@ public final class ComposeLambda2 implements ev2 {
                 List settings = (List) this.first;
                 Set notificationTypes = (Set) this.second;
                 Set loadingSettings = (Set) this.third;
-                dv2 onSettingChange = (dv2) this.fourth;
-                zu2 onTestNotification = (zu2) this.fifth;
+                Function2 onSettingChange = (Function2) this.fourth;
+                Function1 onTestNotification = (Function1) this.fifth;
                 d01 composer11 = (d01) obj2;
                 int intValue5 = (Integer) obj3;
                 dx2 composer12 = (dx2) composer11;
@@ -385,14 +389,14 @@ public final class ComposeLambda2 implements ev2 {
                     rememberedValue5 = new SettingsAction(inviteState, context2, selectedTopicType2, scope2, context3, 3);
                     composer14.p0(rememberedValue5);
                 }
-                xy0.l(updateIfChanged, null, paddingValues, null, null, null, false, null, (zu2) rememberedValue5, composer14, 390, 506);
+                xy0.l(updateIfChanged, null, paddingValues, null, null, null, false, null, (Function1) rememberedValue5, composer14, 390, 506);
                 // Closes the node opened above. No f0 group is open at this point.
                 composer14.q(true);
                 return te8.a;
             }
             case 7: {
                 ErrorCallback onDone = (ErrorCallback) this.second;
-                ou2 settingsState = (ou2) this.first;
+                Function0 settingsState = (Function0) this.first;
                 TroubleshootingNavigation leftVal = (TroubleshootingNavigation) this.third;
                 AlertEditor editor = (AlertEditor) this.fourth;
                 b37 alertState = (b37) this.fifth;
@@ -447,35 +451,35 @@ public final class ComposeLambda2 implements ev2 {
                         rememberedValue6 = new ReceiverInvoker(1, editor, AlertEditor.class, "addOffsetAlert", "addOffsetAlert(I)V", 0, 1);
                         composer16.p0(rememberedValue6);
                     }
-                    zu2 valueTransform = (zu2) rememberedValue6;
+                    Function1 valueTransform = (Function1) rememberedValue6;
                     boolean changed7 = composer16.h(editor);
                     Object rememberedValue7 = composer16.Q();
                     if (changed7 || rememberedValue7 == b01.a) {
                         rememberedValue7 = new ReceiverInvoker(1, editor, AlertEditor.class, "addTimeAlert", "addTimeAlert(Lorg/joda/time/LocalTime;)V", 0, 2);
                         composer16.p0(rememberedValue7);
                     }
-                    zu2 valueTransform2 = (zu2) rememberedValue7;
+                    Function1 valueTransform2 = (Function1) rememberedValue7;
                     boolean changed8 = composer16.h(editor);
                     Object rememberedValue8 = composer16.Q();
                     if (changed8 || rememberedValue8 == b01.a) {
                         rememberedValue8 = new ActionInvoker(0, editor, AlertEditor.class, "updateStartAlert", "updateStartAlert()V", 0, 18);
                         composer16.p0(rememberedValue8);
                     }
-                    ou2 action2 = (ou2) rememberedValue8;
+                    Function0 action2 = (Function0) rememberedValue8;
                     boolean changed9 = composer16.h(editor);
                     Object rememberedValue9 = composer16.Q();
                     if (changed9 || rememberedValue9 == b01.a) {
                         rememberedValue9 = new ActionInvoker(0, editor, AlertEditor.class, "updateEndAlert", "updateEndAlert()V", 0, 19);
                         composer16.p0(rememberedValue9);
                     }
-                    ou2 action3 = (ou2) rememberedValue9;
+                    Function0 action3 = (Function0) rememberedValue9;
                     boolean changed10 = composer16.h(editor);
                     Object rememberedValue10 = composer16.Q();
                     if (changed10 || rememberedValue10 == b01.a) {
                         rememberedValue10 = new ReceiverInvoker(1, editor, AlertEditor.class, "removeOffsetAlert", "removeOffsetAlert(I)V", 0, 3);
                         composer16.p0(rememberedValue10);
                     }
-                    zu2 valueTransform3 = (zu2) rememberedValue10;
+                    Function1 valueTransform3 = (Function1) rememberedValue10;
                     boolean changed11 = composer16.h(editor);
                     Object rememberedValue11 = composer16.Q();
                     if (changed11 || rememberedValue11 == b01.a) {
@@ -485,7 +489,7 @@ public final class ComposeLambda2 implements ev2 {
                     // The positional order here pairs each callback with its render parameter.
                     // Offset add and time add come before start and end, and the two removals come
                     // last.
-                    AlertComposable.render(alertDataState, onDone, is24HourFormat, isTablet, settingsState, leftVal, valueTransform, valueTransform2, action2, action3, valueTransform3, (zu2) rememberedValue11, composer16, 48, 0);
+                    AlertComposable.render(alertDataState, onDone, is24HourFormat, isTablet, settingsState, leftVal, valueTransform, valueTransform2, action2, action3, valueTransform3, (Function1) rememberedValue11, composer16, 48, 0);
                     composer16.q(false);
                 }
                 composer16.q(true);
@@ -494,9 +498,9 @@ public final class ComposeLambda2 implements ev2 {
             case 8: {
                 QueryBuilder builder = (QueryBuilder) this.first;
                 ItemProps props = (ItemProps) this.second;
-                dv2 onAdd = (dv2) this.third;
-                dv2 onShowNFCDialog = (dv2) this.fourth;
-                dv2 onProcessing = (dv2) this.fifth;
+                Function2 onAdd = (Function2) this.third;
+                Function2 onShowNFCDialog = (Function2) this.fourth;
+                Function2 onProcessing = (Function2) this.fifth;
                 d01 composer17 = (d01) obj2;
                 int intValue8 = (Integer) obj3;
                 dx2 composer18 = (dx2) composer17;
@@ -511,9 +515,9 @@ public final class ComposeLambda2 implements ev2 {
             default: {
                 String userId = (String) this.first;
                 DayLabel onFirstDayClick = (DayLabel) this.second;
-                ev2 onAllowSpecificWeeksClick = (ev2) this.third;
+                Function3 onAllowSpecificWeeksClick = (Function3) this.third;
                 DayLabel onSecondDayClick = (DayLabel) this.fourth;
-                ev2 onAllowedWeekdaysClick = (ev2) this.fifth;
+                Function3 onAllowedWeekdaysClick = (Function3) this.fifth;
                 d01 composer19 = (d01) obj2;
                 int intValue9 = (Integer) obj3;
                 dx2 composer20 = (dx2) composer19;
@@ -586,7 +590,7 @@ public final class ComposeLambda2 implements ev2 {
                     rememberedValue12 = new LocalTimeAction(onAllowSpecificWeeksClick, 0);
                     composer20.p0(rememberedValue12);
                 }
-                SpacerComposable.render(labeled, null, null, onFirstDayClick, (zu2) rememberedValue12, composer20, 0);
+                SpacerComposable.render(labeled, null, null, onFirstDayClick, (Function1) rememberedValue12, composer20, 0);
                 // Fixed 6-wide spacers and a 24-sized icon sit between the two pickers.
                 zq5.f(composer20, androidx.compose.foundation.layout.b.r(Modifier.Companion, 6.0F));
                 Modifier size = androidx.compose.foundation.layout.b.n(Modifier.Companion, 24.0F);
@@ -602,7 +606,7 @@ public final class ComposeLambda2 implements ev2 {
                     rememberedValue13 = new LocalTimeAction(onAllowedWeekdaysClick, 1);
                     composer20.p0(rememberedValue13);
                 }
-                SpacerComposable.render(labeled2, null, null, onSecondDayClick, (zu2) rememberedValue13, composer20, 0);
+                SpacerComposable.render(labeled2, null, null, onSecondDayClick, (Function1) rememberedValue13, composer20, 0);
                 // The first q(true) closes the row and the second closes the column. The order
                 // must mirror the two j0 calls.
                 composer20.q(true);

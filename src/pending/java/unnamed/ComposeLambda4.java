@@ -5,12 +5,16 @@ import android.content.Context;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One three-argument lambda body for four modes. The mode picks how the eight captured objects are
  * cast and which branch of invoke runs.
  */
-public final class ComposeLambda4 implements ev2
+public final class ComposeLambda4 implements Function3
 {
     public final int mode;
     public final Object first;
@@ -25,7 +29,7 @@ public final class ComposeLambda4 implements ev2
     /**
      * Mode 1. The r91 is stored in sixth, not in third, to match how the mode 1 branch reads it.
      */
-    public ComposeLambda4(final EditorState first, final zu2 second, final r91 sixth, final ExpandableCallback third, final wu4 fourth, final wu4 fifth, final zu2 seventh, final b37 eighth) {
+    public ComposeLambda4(final EditorState first, final Function1 second, final r91 sixth, final ExpandableCallback third, final wu4 fourth, final wu4 fifth, final Function1 seventh, final b37 eighth) {
         this.mode = 1;
         this.first = first;
         this.second = second;
@@ -41,7 +45,7 @@ public final class ComposeLambda4 implements ev2
      * Mode 3. No case handles 3, so this takes the default branch. sixth, fifth, eighth and
      * seventh are filled in that unusual order on purpose, to match the default branch's casts.
      */
-    public ComposeLambda4(final k38 change, final List list, final wu4 changeState, final List list2, final zu2 onSelect, final wu4 state, final zu2 callback, final ou2 action) {
+    public ComposeLambda4(final k38 change, final List list, final wu4 changeState, final List list2, final Function1 onSelect, final wu4 state, final Function1 callback, final Function0 action) {
         this.mode = 3;
         this.first = change;
         this.second = list;
@@ -91,8 +95,8 @@ public final class ComposeLambda4 implements ev2
                 final String s = (String)fourth;
                 final r91 scope = (r91)sixth;
                 final ErrorCallback errorCallback = (ErrorCallback)fifth;
-                ou2 action = (ou2)seventh;
-                final ou2 fallbackAction = (ou2)eighth;
+                Function0 action = (Function0)seventh;
+                final Function0 fallbackAction = (Function0)eighth;
                 final v74 receiver = (v74)o;
                 final d01 composer = (d01)o2;
                 final int intValue = (Integer)o3;
@@ -197,7 +201,7 @@ public final class ComposeLambda4 implements ev2
                             o4 = new z4(context, s, scope, errorCallback, 0);
                             dx.p0(o4);
                         }
-                        final zu2 callback = (zu2)o4;
+                        final Function1 callback = (Function1)o4;
                         // ik7 wraps the stored callback, and jk7 keeps the captured action. gk7
                         // gets a new SerializerInitializer on every pass, and other types use
                         // fallbackAction.
@@ -213,7 +217,7 @@ public final class ComposeLambda4 implements ev2
                             o5 = new SerializerInitializer(1);
                             dx.p0(o5);
                         }
-                        tq5.d(null, title, count, 0L, message, null, 0L, detail, null, painter, action, (ou2)o5, dx, 0, 3072, 1513);
+                        tq5.d(null, title, count, 0L, message, null, 0L, detail, null, painter, action, (Function0)o5, dx, 0, 3072, 1513);
                     }
                     else {
                         dx.f0(-1248468298);
@@ -230,10 +234,10 @@ public final class ComposeLambda4 implements ev2
                 List items = (List)second;
                 final b37 changeState = (wu4)third;
                 final List otherItems = (List)fourth;
-                final zu2 onSelect = (zu2)sixth;
+                final Function1 onSelect = (Function1)sixth;
                 final wu4 state = (wu4)fifth;
-                final zu2 callback = (zu2)eighth;
-                final ou2 action = (ou2)seventh;
+                final Function1 callback = (Function1)eighth;
+                final Function0 action = (Function0)seventh;
                 final id0 boxScope = (id0)o;
                 final d01 composer = (d01)o2;
                 int intValue = (Integer)o3;
@@ -340,7 +344,7 @@ public final class ComposeLambda4 implements ev2
                                 o6 = new SwitchingValueMapper(column, onSelect, items, otherItems, d, state);
                                 c.p0(o6);
                             }
-                            AppUtils.HeaderSection(r, b5, c5, d3, (ou2)o6, rc0.I(490977924, new g4(column, state, pendingChange, callback, action, 13), c), c, 196608);
+                            AppUtils.HeaderSection(r, b5, c5, d3, (Function0)o6, rc0.I(490977924, new g4(column, state, pendingChange, callback, action, 13), c), c, 196608);
                             c.q(false);
                         }
                         // Runs once after the loop and matches the setup calls made before it.
@@ -363,9 +367,9 @@ public final class ComposeLambda4 implements ev2
                 final QueryBuilder queryBuilder = (QueryBuilder)fourth;
                 final String currentValue = queryBuilder.f;
                 final wu4 composableState = (wu4)sixth;
-                final dv2 onOptionSelected = (dv2)fifth;
-                final dv2 onUnitSelected = (dv2)seventh;
-                final dv2 onPresetSelected = (dv2)eighth;
+                final Function2 onOptionSelected = (Function2)fifth;
+                final Function2 onUnitSelected = (Function2)seventh;
+                final Function2 onPresetSelected = (Function2)eighth;
                 final yv0 columnScope = (yv0)o;
                 final d01 composer = (d01)o2;
                 final int intValue2 = (Integer)o3;
@@ -406,7 +410,7 @@ public final class ComposeLambda4 implements ev2
                                         o7 = new ComposableCallback(onPresetSelected, queryBuilder, preset, composableState, 10);
                                         c7.p0(o7);
                                     }
-                                    SetFactory.i(label, equals, (ou2)o7, c7, 0);
+                                    SetFactory.i(label, equals, (Function0)o7, c7, 0);
                                 }
                                 c7.q(false);
                             }
@@ -424,7 +428,7 @@ public final class ComposeLambda4 implements ev2
                                         o8 = new ComposableCallback(onUnitSelected, queryBuilder, unitOption, composableState, 9);
                                         c7.p0(o8);
                                     }
-                                    SetFactory.i(k4, selected, (ou2)o8, c7, 0);
+                                    SetFactory.i(k4, selected, (Function0)o8, c7, 0);
                                 }
                                 c7.q(false);
                             }
@@ -442,7 +446,7 @@ public final class ComposeLambda4 implements ev2
                                     o7 = new ComposableCallback(onOptionSelected, queryBuilder, option, composableState, 8);
                                     c7.p0(o7);
                                 }
-                                SetFactory.i(b8, equals2, (ou2)o7, c7, 0);
+                                SetFactory.i(b8, equals2, (Function0)o7, c7, 0);
                             }
                             c7.q(false);
                         }
@@ -459,12 +463,12 @@ public final class ComposeLambda4 implements ev2
             }
             case 1: {
                 final EditorState editorState = (EditorState)first;
-                final zu2 onChange = (zu2)second;
+                final Function1 onChange = (Function1)second;
                 final r91 scope = (r91)sixth;
                 final ExpandableCallback expandableCallback = (ExpandableCallback)third;
                 final wu4 composableState3 = (wu4)fourth;
                 final wu4 composableState4 = (wu4)fifth;
-                final zu2 onItemClick = (zu2)seventh;
+                final Function1 onItemClick = (Function1)seventh;
                 final b37 stateHolder = (b37)eighth;
                 final fd0 receiver = (fd0)o;
                 final d01 composer = (d01)o2;
@@ -488,7 +492,7 @@ public final class ComposeLambda4 implements ev2
                         o9 = new gb(11, onChange);
                         c8.p0(o9);
                     }
-                    final zu2 changeCallback = (zu2)o9;
+                    final Function1 changeCallback = (Function1)o9;
                     final boolean actionChanged = c8.h(scope) | c8.h(expandableCallback) | c8.f(editorState) | c8.f(composableState3) | c8.f(composableState4);
                     Object p14 = c8.Q();
                     if (actionChanged || p14 == empty) {
@@ -496,14 +500,14 @@ public final class ComposeLambda4 implements ev2
                         c8.p0(obj);
                         p14 = obj;
                     }
-                    final ou2 action3 = (ou2)p14;
+                    final Function0 action3 = (Function0)p14;
                     final boolean f21 = c8.f(onItemClick);
                     Object o10 = c8.Q();
                     if (f21 || o10 == empty) {
                         o10 = new ActionInvoker(18, onItemClick);
                         c8.p0(o10);
                     }
-                    ComposeUtilKt.TimeEntryList(padding, taskColor, entries, b11, d6, changeCallback, action3, (ou2)o10, c8, 6);
+                    ComposeUtilKt.TimeEntryList(padding, taskColor, entries, b11, d6, changeCallback, action3, (Function0)o10, c8, 6);
                 }
                 else {
                     c8.Y();

@@ -18,13 +18,15 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda class serving many composable bodies, picked by variant. Each body casts first,
  * second and third to the types it expects. Building an instance with the wrong types for its
  * variant fails with ClassCastException only when that body runs.
  */
-public final class ComposeScreenLambda implements ComposeFunction3 {
+public final class ComposeScreenLambda implements Function3 {
     // Selects which composable body this instance runs.
     public final int variant;
     /**
@@ -53,7 +55,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
     private final Object dayOptionsContent(Object arg1, Object arg2, Object arg3) {
         DayRowState state = (DayRowState) this.first;
         MutableValue expanded = (MutableValue) this.second;
-        Callback1 onSelect = (Callback1) this.third;
+        Function1 onSelect = (Function1) this.third;
         Composer composer = (Composer) arg2;
         Modifier modifier = ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13);
         HorizontalAlignment start = Alignments.HORIZONTAL_START;
@@ -179,8 +181,8 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
      */
     private final Object modeOptionsContent(Object arg1, Object arg2, Object arg3) {
         ModeOption selected = (ModeOption) this.first;
-        Callback1 onSelect = (Callback1) this.second;
-        Callback1 onDismiss = (Callback1) this.third;
+        Function1 onSelect = (Function1) this.second;
+        Function1 onDismiss = (Function1) this.third;
         Composer composer = (Composer) arg2;
         int changedFlags = (Integer) arg3;
         // Only the force bit 0x01 and bit 0x10 are inspected. The body may skip only when the
@@ -250,7 +252,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
      */
     private final Object numberPickerContent(Object arg1, Object arg2, Object arg3) {
         SettingsUiState state = (SettingsUiState) this.first;
-        Callback1 onChange = (Callback1) this.second;
+        Function1 onChange = (Function1) this.second;
         StateValue colorState = (StateValue) this.third;
         Composer composer = (Composer) arg2;
         int changedFlags = (Integer) arg3;
@@ -271,7 +273,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                 remembered = new ValueCallback(21, onChange);
                 impl.updateRememberedValue(remembered);
             }
-            Pickers.numberPicker(modifier, max, current, color, (Callback1) remembered, composer, 6, 0);
+            Pickers.numberPicker(modifier, max, current, color, (Function1) remembered, composer, 6, 0);
         } else {
             impl.skipToGroupEnd();
         }
@@ -284,7 +286,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
      */
     private final Object optionListContent(Object arg1, Object arg2, Object arg3) {
         ListSettingsState state = (ListSettingsState) this.first;
-        Callback1 onSelect = (Callback1) this.second;
+        Function1 onSelect = (Function1) this.second;
         StateValue colorState = (StateValue) this.third;
         Composer composer = (Composer) arg2;
         int changedFlags = (Integer) arg3;
@@ -381,7 +383,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     impl.updateRememberedValue(reference);
                     remembered = reference;
                 }
-                Callback1 onToggle = (Callback1) (ReflectedFunction) remembered;
+                Function1 onToggle = (Function1) (ReflectedFunction) remembered;
                 boolean changedAgain = impl.changedInstance(viewModel);
                 Object rememberedSave = impl.rememberedValue();
                 if (changedAgain || rememberedSave == empty) {
@@ -435,7 +437,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
     private final Object sectionWithHeaderContent(Object arg1, Object arg2, Object arg3) {
         DetailsState state = (DetailsState) this.first;
         Callback2 onEdit = (Callback2) this.second;
-        Callback1 onSelect = (Callback1) this.third;
+        Function1 onSelect = (Function1) this.third;
         ContentScope scope = (ContentScope) arg1;
         Composer composer = (Composer) arg2;
         int changedFlags = (Integer) arg3;
@@ -568,7 +570,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                 remembered = new ThumbSizeCallback(slider, thumbRadius, 2);
                 impl.updateRememberedValue(remembered);
             }
-            Effects.keyedEffect(boxedRadius, slider, (Callback1) remembered, composer);
+            Effects.keyedEffect(boxedRadius, slider, (Function1) remembered, composer);
             ConstraintsScopeImpl scopeImpl = (ConstraintsScopeImpl) scope;
             float maxWidth = density.toPx(scopeImpl.maxWidth());
             float maxHeight = density.toPx(scopeImpl.maxHeight());
@@ -580,7 +582,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                 rememberedSizer = new NoCaptureCallback(3);
                 impl.updateRememberedValue(rememberedSizer);
             }
-            MenuViews.onSized(fillMax, (Callback1) rememberedSizer, composer, 54);
+            MenuViews.onSized(fillMax, (Function1) rememberedSizer, composer, 54);
             ObservableValue position = slider.position;
             ObservableValue size = slider.size;
             float positionX = ((PointF) position.getValue()).x;
@@ -628,7 +630,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     impl.updateRememberedValue(rememberedOffset);
                 }
                 Modifier thumbModifier = androidx.compose.foundation.layout.b.l(
-                        OffsetModifiers.offset(modifier, (Callback1) rememberedOffset), 44.0F);
+                        OffsetModifiers.offset(modifier, (Function1) rememberedOffset), 44.0F);
                 long thumbColor = ((ColorValue) slider.thumbColor.getValue()).value;
                 RoundedShape circle = Shapes.CIRCLE;
                 BoxLayout.box(Borders.border(Backgrounds.background(thumbModifier, thumbColor, circle), 3.0F,
@@ -650,7 +652,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
     private final Object filterOptionsContent(Object arg1, Object arg2, Object arg3) {
         FilterState state = (FilterState) this.first;
         MutableValue expanded = (MutableValue) this.second;
-        Callback1 onSelect = (Callback1) this.third;
+        Function1 onSelect = (Function1) this.third;
         Composer composer = (Composer) arg2;
         int changedFlags = (Integer) arg3;
         boolean shouldRun = (changedFlags & 0x11) != 16;
@@ -837,7 +839,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         impl.updateRememberedValue(reference);
                         rememberedSelect = reference;
                     }
-                    Callback1 onSelectPackage = (Callback1) (ReflectedFunction) rememberedSelect;
+                    Function1 onSelectPackage = (Function1) (ReflectedFunction) rememberedSelect;
                     boolean changedRestore = impl.changedInstance(viewModel);
                     Object rememberedRestore = impl.rememberedValue();
                     if (changedRestore || rememberedRestore == empty) {
@@ -855,7 +857,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         rememberedPurchase = reference;
                     }
                     PackagePickers.packagePicker(null, packages, onClose, onSelectPackage, onRestore,
-                            (Callback1) (ReflectedFunction) rememberedPurchase, composer, 0);
+                            (Function1) (ReflectedFunction) rememberedPurchase, composer, 0);
                     impl.endGroup(false);
                 } else if (value instanceof PaywallOffering) {
                     impl.startReplaceGroup(-419949434);
@@ -873,7 +875,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         impl.updateRememberedValue(reference);
                         rememberedInitiated = reference;
                     }
-                    Callback1 onInitiated = (Callback1) (ReflectedFunction) rememberedInitiated;
+                    Function1 onInitiated = (Function1) (ReflectedFunction) rememberedInitiated;
                     boolean changedStarted = impl.changedInstance(viewModel);
                     Object rememberedStarted = impl.rememberedValue();
                     if (changedStarted || rememberedStarted == empty) {
@@ -882,7 +884,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         impl.updateRememberedValue(reference);
                         rememberedStarted = reference;
                     }
-                    Callback1 onStarted = (Callback1) (ReflectedFunction) rememberedStarted;
+                    Function1 onStarted = (Function1) (ReflectedFunction) rememberedStarted;
                     boolean changedCompleted = impl.changedInstance(viewModel);
                     Object rememberedCompleted = impl.rememberedValue();
                     if (changedCompleted || rememberedCompleted == empty) {
@@ -911,7 +913,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         impl.updateRememberedValue(reference);
                         rememberedError = reference;
                     }
-                    Callback1 onError = (Callback1) (ReflectedFunction) rememberedError;
+                    Function1 onError = (Function1) (ReflectedFunction) rememberedError;
                     boolean changedRestoreStarted = impl.changedInstance(viewModel);
                     Object rememberedRestoreStarted = impl.rememberedValue();
                     if (changedRestoreStarted || rememberedRestoreStarted == empty) {
@@ -930,7 +932,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         impl.updateRememberedValue(reference);
                         rememberedRestoreCompleted = reference;
                     }
-                    Callback1 onRestoreCompleted = (Callback1) (ReflectedFunction) rememberedRestoreCompleted;
+                    Function1 onRestoreCompleted = (Function1) (ReflectedFunction) rememberedRestoreCompleted;
                     boolean changedRestoreError = impl.changedInstance(viewModel);
                     Object rememberedRestoreError = impl.rememberedValue();
                     if (changedRestoreError || rememberedRestoreError == empty) {
@@ -941,7 +943,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     }
                     PaywallViews.offeringPaywall(offering, onClose, onInitiated, onStarted, onCompleted, onCancelled,
                             onError, onRestoreStarted, onRestoreCompleted,
-                            (Callback1) (ReflectedFunction) rememberedRestoreError, composer, 0);
+                            (Function1) (ReflectedFunction) rememberedRestoreError, composer, 0);
                     impl.endGroup(false);
                 } else if (value instanceof PaywallEmpty) {
                     impl.startReplaceGroup(-419093772);
@@ -957,7 +959,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         impl.updateRememberedValue(reference);
                         rememberedSelect = reference;
                     }
-                    Callback1 onSelectPackage = (Callback1) (ReflectedFunction) rememberedSelect;
+                    Function1 onSelectPackage = (Function1) (ReflectedFunction) rememberedSelect;
                     boolean changedRestore = impl.changedInstance(viewModel);
                     Object rememberedRestore = impl.rememberedValue();
                     if (changedRestore || rememberedRestore == empty) {
@@ -975,7 +977,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         rememberedPurchase = reference;
                     }
                     PackagePickers.packagePicker(null, packages, onClose, onSelectPackage, onRestore,
-                            (Callback1) (ReflectedFunction) rememberedPurchase, composer, 0);
+                            (Function1) (ReflectedFunction) rememberedPurchase, composer, 0);
                     impl.endGroup(false);
                 } else {
                     // States other than Loading, Packages, Offering, Empty and Error throw from
@@ -1027,7 +1029,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
     private final Object actionButtonsContent(Object arg1, Object arg2, Object arg3) {
         Context context = (Context) this.first;
         Callback0 onCustomAction = (Callback0) this.second;
-        Callback1 onLinkedAction = (Callback1) this.third;
+        Function1 onLinkedAction = (Function1) this.third;
         Composer composer = (Composer) arg2;
         int changedFlags = (Integer) arg3;
         boolean shouldRun = (changedFlags & 0x11) != 16;
@@ -1133,7 +1135,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
      */
     private final Object subscriptionCardContent(Object arg1, Object arg2, Object arg3) {
         SubscriptionState subscription = (SubscriptionState) this.first;
-        Callback1 onManage = (Callback1) this.second;
+        Function1 onManage = (Function1) this.second;
         String title = (String) this.third;
         Composer composer = (Composer) arg2;
         int changedFlags = (Integer) arg3;
@@ -1413,7 +1415,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     // menu listing the options.
                     ArrayList options = ((ToolsState) first).options;
                     MutableValue expanded = (MutableValue) second;
-                    Callback1 onSelect = (Callback1) third;
+                    Function1 onSelect = (Function1) third;
                     Composer composer = (Composer) arg2;
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
@@ -1556,7 +1558,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                 {
                     // Case 3. Dropdown items with a trailing mark on the selected option.
                     List options = (List) first;
-                    Callback1 onSelect = (Callback1) second;
+                    Function1 onSelect = (Function1) second;
                     MutableValue expanded = (MutableValue) third;
                     Composer composer = (Composer) arg2;
                     int changedFlags = (Integer) arg3;
@@ -1602,7 +1604,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     // Case 4. No changed flags are read, so this body runs on every call.
                     ContentScope scope = (ContentScope) first;
                     ListState listState = (ListState) second;
-                    Callback1 onAction = (Callback1) third;
+                    Function1 onAction = (Function1) third;
                     Composer composer = (Composer) arg2;
                     Modifier modifier = ContentScope.scoped(scope, ComposeUi.padding(root, 16.0F));
                     // second must be a ListStateLoaded when this runs; the three callbacks below
@@ -1615,7 +1617,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                         remembered = new ValueCallback(5, onAction);
                         impl.updateRememberedValue(remembered);
                     }
-                    Callback1 onItem = (Callback1) remembered;
+                    Function1 onItem = (Function1) remembered;
                     boolean changedAdd = impl.changed(onAction);
                     Object rememberedAdd = impl.rememberedValue();
                     if (changedAdd || rememberedAdd == empty) {
@@ -1735,7 +1737,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     // Case 6. A 24 spacer followed by the sync section.
                     MutableValue state = (MutableValue) first;
                     SyncOptions syncOptions = (SyncOptions) second;
-                    Callback1 onChange = (Callback1) third;
+                    Function1 onChange = (Function1) third;
                     Composer composer = (Composer) arg2;
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
@@ -1956,7 +1958,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                     // changes.
                     DebugSettings settings = (DebugSettings) first;
                     MutableValue enabledState = (MutableValue) second;
-                    Callback1 onChange = (Callback1) third;
+                    Function1 onChange = (Function1) third;
                     Composer composer = (Composer) arg2;
                     int changedFlags = (Integer) arg3;
                     // fallback is false here, so this is the same test the other variants use.
@@ -1971,7 +1973,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                             remembered = NoOpCallback.INSTANCE;
                             impl.updateRememberedValue(remembered);
                         }
-                        Callback1 noOp = (Callback1) (ReflectedFunction) remembered;
+                        Function1 noOp = (Function1) (ReflectedFunction) remembered;
                         boolean enabled = (Boolean) enabledState.getValue();
                         boolean changed = impl.changed(enabledState);
                         Object rememberedToggle = impl.rememberedValue();
@@ -1979,7 +1981,7 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
                             rememberedToggle = new StateCallback(enabledState, 24);
                             impl.updateRememberedValue(rememberedToggle);
                         }
-                        Callback1 onToggle = (Callback1) rememberedToggle;
+                        Function1 onToggle = (Function1) rememberedToggle;
                         SettingsComponents.debugToggleRow("Pending Sharing Changes", 2131234656,
                                 DebugSettings.DEFAULT_FLAG, settings, noOp, enabled, onToggle, onChange,
                                 "Shows changes waiting for the server as syncing or offline, whatever the network. Resets when the app restarts.",
@@ -1992,8 +1994,8 @@ public final class ComposeScreenLambda implements ComposeFunction3 {
             case 10:
                 {
                     OptionGroupState groupState = (OptionGroupState) first;
-                    Callback1 onSelect = (Callback1) second;
-                    Callback1 onDismiss = (Callback1) third;
+                    Function1 onSelect = (Function1) second;
+                    Function1 onDismiss = (Function1) third;
                     Composer composer = (Composer) arg2;
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;

@@ -7,12 +7,15 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable lambda bodies shared by several screens; {@code kind} selects which body runs
  * and the six captured values are cast to what that body needs.
  */
-public final class ComposeSectionLambda implements gl3 {
+public final class ComposeSectionLambda implements Function3 {
     /**
      * Selects the body that invoke runs. Values 0 to 7 each have their own case, and any other
      * value runs the default menu body. The first constructor always sets 2.
@@ -31,7 +34,7 @@ public final class ComposeSectionLambda implements gl3 {
      * both places must change together. actions must not be null, because case 2 calls isEmpty on
      * it. subtitle, description, content and onIconClick may be null.
      */
-    public ComposeSectionLambda(String subtitle, String description, fl3 content, List actions, pk3 onIconClick, String title) {
+    public ComposeSectionLambda(String subtitle, String description, Function2 content, List actions, pk3 onIconClick, String title) {
         kind = 2;
         this.fourth = subtitle;
         this.first = description;
@@ -115,7 +118,7 @@ public final class ComposeSectionLambda implements gl3 {
                     pk3 secondAction = (pk3) thirdValue;
                     pk3 thirdAction = (pk3) fourthValue;
                     pk3 fourthAction = (pk3) fifthValue;
-                    rk3 eventHandler = (rk3) sixthValue;
+                    Function1 eventHandler = (Function1) sixthValue;
                     lb1 columnScope = (lb1) scopeArg;
                     uf1 composer = (uf1) composerArg;
                     int changed = (Integer) changedArg;
@@ -135,7 +138,7 @@ public final class ComposeSectionLambda implements gl3 {
                 {
                     String subtitle = (String) fourthValue;
                     String description = (String) firstValue;
-                    fl3 content = (fl3) secondValue;
+                    Function2 content = (Function2) secondValue;
                     List actions = (List) thirdValue;
                     pk3 onIconClick = (pk3) fifthValue;
                     String title = (String) sixthValue;
@@ -319,7 +322,7 @@ public final class ComposeSectionLambda implements gl3 {
                     vr5 secondState = (vr5) thirdValue;
                     z32 popupState = (z32) fourthValue;
                     pk3 onShowAgain = (pk3) fifthValue;
-                    rk3 onIgnoreChanged = (rk3) sixthValue;
+                    Function1 onIgnoreChanged = (Function1) sixthValue;
                     x25 outerScope = (x25) scopeArg;
                     uf1 composer = (uf1) composerArg;
                     int changed = (Integer) changedArg;
@@ -339,7 +342,7 @@ public final class ComposeSectionLambda implements gl3 {
                             toggleCallback = new q5(toggleState, 20);
                             composerImpl.p0(toggleCallback);
                         }
-                        rk3 onToggle = (rk3) toggleCallback;
+                        Function1 onToggle = (Function1) toggleCallback;
                         Object resetCallback = composerImpl.Q();
                         // onReset has no input check, so it keeps the firstState and secondState
                         // seen on the first composition.
@@ -347,7 +350,7 @@ public final class ComposeSectionLambda implements gl3 {
                             resetCallback = new jc(firstState, secondState, 3);
                             composerImpl.p0(resetCallback);
                         }
-                        rk3 onReset = (rk3) resetCallback;
+                        Function1 onReset = (Function1) resetCallback;
                         v32.c(n88.x, enabled, onToggle, onReset, composer, 1572870);
                         Modifier columnPadding = gla.Z(ln5.b, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                         kb1 columnPolicy = ib1.a(verticalArrangement, em2.K, composer, 0);
@@ -411,7 +414,7 @@ public final class ComposeSectionLambda implements gl3 {
                     x25 outerScope = (x25) firstValue;
                     Iterable entries = (List) secondValue;
                     gr2 viewModel = (gr2) thirdValue;
-                    rk3 onSelect = (rk3) fourthValue;
+                    Function1 onSelect = (Function1) fourthValue;
                     bm8 animatedState = (bm8) fifthValue;
                     bm8 colorState = (bm8) sixthValue;
                     jh0 boxScope = (jh0) scopeArg;
@@ -440,13 +443,13 @@ public final class ComposeSectionLambda implements gl3 {
                             selectCallback = new be(24, onSelect);
                             composerImpl.p0(selectCallback);
                         }
-                        rk3 onItemSelected = (rk3) selectCallback;
+                        Function1 onItemSelected = (Function1) selectCallback;
                         Object secondCallback = composerImpl.Q();
                         if (secondCallback == empty) {
                             secondCallback = new uo2(2);
                             composerImpl.p0(secondCallback);
                         }
-                        pg0.K(listModifier, mapped, selected, animatedValue, color, onItemSelected, (rk3) secondCallback, composer, 1572864);
+                        pg0.K(listModifier, mapped, selected, animatedValue, color, onItemSelected, (Function1) secondCallback, composer, 1572864);
                     } else {
                         composerImpl.Y();
                     }
@@ -455,7 +458,7 @@ public final class ComposeSectionLambda implements gl3 {
             case 5:
                 {
                     yv2 settings = (yv2) firstValue;
-                    rk3 onToggle = (rk3) secondValue;
+                    Function1 onToggle = (Function1) secondValue;
                     Context context = (Context) thirdValue;
                     String key = (String) fourthValue;
                     sr1 scopeHolder = (sr1) fifthValue;
@@ -485,9 +488,9 @@ public final class ComposeSectionLambda implements gl3 {
                     gd4 state = (gd4) firstValue;
                     pk3 onConfirm = (pk3) secondValue;
                     pk3 onContinue = (pk3) thirdValue;
-                    rk3 firstHandler = (rk3) fourthValue;
-                    rk3 secondHandler = (rk3) fifthValue;
-                    rk3 thirdHandler = (rk3) sixthValue;
+                    Function1 firstHandler = (Function1) fourthValue;
+                    Function1 secondHandler = (Function1) fifthValue;
+                    Function1 thirdHandler = (Function1) sixthValue;
                     aa6 sizeScope = (aa6) scopeArg;
                     uf1 composer = (uf1) composerArg;
                     int changed = (Integer) changedArg;
@@ -533,13 +536,13 @@ public final class ComposeSectionLambda implements gl3 {
                             firstLambda = new m44(14);
                             composerImpl.p0(firstLambda);
                         }
-                        rk3 firstSpec = (rk3) firstLambda;
+                        Function1 firstSpec = (Function1) firstLambda;
                         Object secondLambda = composerImpl.Q();
                         if (secondLambda == empty) {
                             secondLambda = new m44(15);
                             composerImpl.p0(secondLambda);
                         }
-                        uk.c(step, weightedModifier, firstSpec, null, "incoming_invitation_setup_step", (rk3) secondLambda,
+                        uk.c(step, weightedModifier, firstSpec, null, "incoming_invitation_setup_step", (Function1) secondLambda,
                                 nh4.G(128215415, new wa(state, firstHandler, secondHandler, thirdHandler, 1), composer), composer, 1794432, 8);
                         gh4 invitation = state.b;
                         w11 details;
@@ -586,7 +589,7 @@ public final class ComposeSectionLambda implements gl3 {
                     pk3 firstAction = (pk3) thirdValue;
                     pk3 secondAction = (pk3) fourthValue;
                     pk3 thirdAction = (pk3) fifthValue;
-                    rk3 handler = (rk3) sixthValue;
+                    Function1 handler = (Function1) sixthValue;
                     x25 outerScope = (x25) scopeArg;
                     uf1 composer = (uf1) composerArg;
                     int changed = (Integer) changedArg;

@@ -9,11 +9,15 @@ import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable content lambdas of several screens; {@link #variant} selects which body runs.
  */
-public final class ContentLambdas implements Lambda3 {
+public final class ContentLambdas implements Function3 {
     /**
      * Selects the body in invoke. Values 0 to 18 each have their own case, and any other value
      * runs the default, which returns a modifier instead of the unit.
@@ -42,7 +46,7 @@ public final class ContentLambdas implements Lambda3 {
     /**
      * Constructor for the choice-row body. It fixes variant 3 and keeps the field order.
      */
-    public ContentLambdas(Lambda2 labelSource, ChoiceGroup group, Lambda3 trailing, Lambda0 onSelect) {
+    public ContentLambdas(Lambda2 labelSource, ChoiceGroup group, Function3 trailing, Function0 onSelect) {
         this.variant = 3;
         this.first = labelSource;
         this.second = group;
@@ -141,7 +145,7 @@ public final class ContentLambdas implements Lambda3 {
                     }
                     // The effect is disposed and run again when any entry of keys differs from the
                     // last composition.
-                    Effects.disposableEffect(keys, (Lambda1) rememberedEffect, composerImpl);
+                    Effects.disposableEffect(keys, (Function1) rememberedEffect, composerImpl);
                     composerImpl.endGroup(false);
                 } else {
                     composerImpl.startReplaceGroup(1744076749);
@@ -169,8 +173,8 @@ public final class ContentLambdas implements Lambda3 {
                 return unit;
             }
             case 1: {
-                Lambda1 onConfirm = (Lambda1) firstValue;
-                Lambda0 onDismiss = (Lambda0) secondValue;
+                Function1 onConfirm = (Function1) firstValue;
+                Function0 onDismiss = (Function0) secondValue;
                 MutableValue firstState = (MutableValue) fourthValue;
                 MutableValue secondState = (MutableValue) thirdValue;
                 ItemScope itemScope = (ItemScope) receiver;
@@ -195,7 +199,7 @@ public final class ContentLambdas implements Lambda3 {
                         composerImpl.updateRememberedValue(action);
                         rememberedAction = action;
                     }
-                    NoticeCards.notice(null, false, message, accent, contentColor, false, false, false, (Lambda0) rememberedAction, composerImpl, 0, 227);
+                    NoticeCards.notice(null, false, message, accent, contentColor, false, false, false, (Function0) rememberedAction, composerImpl, 0, 227);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -232,8 +236,8 @@ public final class ContentLambdas implements Lambda3 {
             case 3: {
                 Lambda2 labelSource = (Lambda2) firstValue;
                 ChoiceGroup group = (ChoiceGroup) secondValue;
-                Lambda3 trailing = (Lambda3) thirdValue;
-                Lambda0 onSelect = (Lambda0) fourthValue;
+                Function3 trailing = (Function3) thirdValue;
+                Function0 onSelect = (Function0) fourthValue;
                 ChoiceItem choiceItem = (ChoiceItem) receiver;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
@@ -260,8 +264,8 @@ public final class ContentLambdas implements Lambda3 {
             case 4: {
                 DebugState debugState = (DebugState) firstValue;
                 MutableValue expanded = (MutableValue) fourthValue;
-                Lambda1 onChange = (Lambda1) secondValue;
-                Lambda1 onLabelChange = (Lambda1) thirdValue;
+                Function1 onChange = (Function1) secondValue;
+                Function1 onLabelChange = (Function1) thirdValue;
                 ItemScope itemScope = (ItemScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
@@ -277,7 +281,7 @@ public final class ContentLambdas implements Lambda3 {
                         rememberedToggle = new ToggleLambda(expanded, 14);
                         composerImpl.updateRememberedValue(rememberedToggle);
                     }
-                    SettingsWidgets.optionRow(option, label, expandedValue, (Lambda1) rememberedToggle, onChange, onLabelChange, composerImpl, 0);
+                    SettingsWidgets.optionRow(option, label, expandedValue, (Function1) rememberedToggle, onChange, onLabelChange, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -287,7 +291,7 @@ public final class ContentLambdas implements Lambda3 {
                 ShowcaseState showcaseState = (ShowcaseState) firstValue;
                 MutableValue expanded = (MutableValue) fourthValue;
                 MutableValue selection = (MutableValue) secondValue;
-                Lambda1 onSelect = (Lambda1) thirdValue;
+                Function1 onSelect = (Function1) thirdValue;
                 SectionScope sectionScope = (SectionScope) receiver;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
@@ -327,7 +331,7 @@ public final class ContentLambdas implements Lambda3 {
                     rememberedToggle = new ValueLambda(expanded, 10);
                     composerImpl.updateRememberedValue(rememberedToggle);
                 }
-                ItemGroups.group(Layouts.singletonList(SettingsWidgets.sectionHeader("Showcases", R.drawable.chart_line_stacked, expandedValue, summary, (Lambda0) rememberedToggle, composer, 0)), null, composer, 0, 2);
+                ItemGroups.group(Layouts.singletonList(SettingsWidgets.sectionHeader("Showcases", R.drawable.chart_line_stacked, expandedValue, summary, (Function0) rememberedToggle, composer, 0)), null, composer, 0, 2);
                 boolean visible = (Boolean) expanded.getValue();
                 // The section body is passed as a composable lambda, so it composes only while the
                 // animated visibility shows it.
@@ -338,9 +342,9 @@ public final class ContentLambdas implements Lambda3 {
             }
             case 6: {
                 DebugState debugState = (DebugState) firstValue;
-                Lambda0 onUseReal = (Lambda0) secondValue;
-                Lambda0 onForcePro = (Lambda0) thirdValue;
-                Lambda0 onForceFree = (Lambda0) fourthValue;
+                Function0 onUseReal = (Function0) secondValue;
+                Function0 onForcePro = (Function0) thirdValue;
+                Function0 onForceFree = (Function0) fourthValue;
                 SectionScope sectionScope = (SectionScope) receiver;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
@@ -433,7 +437,7 @@ public final class ContentLambdas implements Lambda3 {
                     }
                     // The whole header row, padded by 16 on every side, is clickable through the
                     // remembered lambda over expanded.
-                    Modifier headerModifier = Layouts.paddingAll(ClickableKt.clickable(Modifier.Companion, false, null, (Lambda0) rememberedToggle, 15), 16.0f);
+                    Modifier headerModifier = Layouts.paddingAll(ClickableKt.clickable(Modifier.Companion, false, null, (Function0) rememberedToggle, 15), 16.0f);
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composerImpl, 48);
                     int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValueMap rowLocals = composerImpl.currentLocalMap();
@@ -485,7 +489,7 @@ public final class ContentLambdas implements Lambda3 {
             }
             case 8: {
                 ScreenModel screenModel = (ScreenModel) firstValue;
-                Lambda1 onPage = (Lambda1) secondValue;
+                Function1 onPage = (Function1) secondValue;
                 ReadableValue firstProgress = (ReadableValue) thirdValue;
                 ReadableValue secondProgress = (ReadableValue) fourthValue;
                 ItemScope itemScope = (ItemScope) receiver;
@@ -533,7 +537,7 @@ public final class ContentLambdas implements Lambda3 {
                         rememberedPick = new PickLambda(store, visible, picker, 2);
                         composerImpl.updateRememberedValue(rememberedPick);
                     }
-                    SettingRows.valueRow(modifier, description, color, hourLabel, (Lambda0) rememberedPick, composerImpl, 0, 0);
+                    SettingRows.valueRow(modifier, description, color, hourLabel, (Function0) rememberedPick, composerImpl, 0, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -555,9 +559,9 @@ public final class ContentLambdas implements Lambda3 {
             }
             case 11: {
                 ServerStatus status = (ServerStatus) firstValue;
-                Lambda0 firstAction = (Lambda0) secondValue;
-                Lambda0 secondAction = (Lambda0) thirdValue;
-                Lambda0 thirdAction = (Lambda0) fourthValue;
+                Function0 firstAction = (Function0) secondValue;
+                Function0 secondAction = (Function0) thirdValue;
+                Function0 thirdAction = (Function0) fourthValue;
                 ItemScope itemScope = (ItemScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
@@ -577,7 +581,7 @@ public final class ContentLambdas implements Lambda3 {
                 String title = (String) firstValue;
                 ServerStatus status = (ServerStatus) secondValue;
                 String actionLabel = (String) thirdValue;
-                Lambda0 onAction = (Lambda0) fourthValue;
+                Function0 onAction = (Function0) fourthValue;
                 CardScope cardScope = (CardScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
@@ -656,8 +660,8 @@ public final class ContentLambdas implements Lambda3 {
             case 13: {
                 MenuState menuState = (MenuState) firstValue;
                 MutableValue visible = (MutableValue) fourthValue;
-                Lambda0 firstAction = (Lambda0) secondValue;
-                Lambda0 secondAction = (Lambda0) thirdValue;
+                Function0 firstAction = (Function0) secondValue;
+                Function0 secondAction = (Function0) thirdValue;
                 CardScope cardScope = (CardScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
@@ -673,8 +677,8 @@ public final class ContentLambdas implements Lambda3 {
             case 14: {
                 EntryState entryState = (EntryState) firstValue;
                 MutableValue visible = (MutableValue) fourthValue;
-                Lambda0 onDismiss = (Lambda0) secondValue;
-                Lambda1 onConfirm = (Lambda1) thirdValue;
+                Function0 onDismiss = (Function0) secondValue;
+                Function1 onConfirm = (Function1) thirdValue;
                 ItemScope itemScope = (ItemScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
@@ -689,9 +693,9 @@ public final class ContentLambdas implements Lambda3 {
             }
             case 15: {
                 String text = (String) firstValue;
-                Lambda0 firstAction = (Lambda0) secondValue;
-                Lambda0 secondAction = (Lambda0) thirdValue;
-                Lambda0 thirdAction = (Lambda0) fourthValue;
+                Function0 firstAction = (Function0) secondValue;
+                Function0 secondAction = (Function0) thirdValue;
+                Function0 thirdAction = (Function0) fourthValue;
                 ItemScope itemScope = (ItemScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
@@ -707,8 +711,8 @@ public final class ContentLambdas implements Lambda3 {
             case 16: {
                 ProfileInfo profileInfo = (ProfileInfo) firstValue;
                 LoadState loadState = (LoadState) secondValue;
-                Lambda0 firstAction = (Lambda0) thirdValue;
-                Lambda0 secondAction = (Lambda0) fourthValue;
+                Function0 firstAction = (Function0) thirdValue;
+                Function0 secondAction = (Function0) fourthValue;
                 ItemScope itemScope = (ItemScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
@@ -746,7 +750,7 @@ public final class ContentLambdas implements Lambda3 {
                         rememberedContent = new QuadLambda(listSource, firstHandler, secondHandler, thirdHandler, 15);
                         composerImpl.updateRememberedValue(rememberedContent);
                     }
-                    LazyLists.column(listModifier, null, contentPadding, null, null, null, false, null, (Lambda1) rememberedContent, composerImpl, 384, 506);
+                    LazyLists.column(listModifier, null, contentPadding, null, null, null, false, null, (Function1) rememberedContent, composerImpl, 384, 506);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -776,7 +780,7 @@ public final class ContentLambdas implements Lambda3 {
                         rememberedClick = new DuoLambda(28, currentTab, navigator);
                         composerImpl.updateRememberedValue(rememberedClick);
                     }
-                    Lambda0 onClick = (Lambda0) rememberedClick;
+                    Function0 onClick = (Function0) rememberedClick;
                     Object rememberedAlpha = composerImpl.rememberedValue();
                     if (rememberedAlpha == empty) {
                         // This start value applies only on first composition: 1.0 when not
@@ -827,7 +831,7 @@ public final class ContentLambdas implements Lambda3 {
                         rememberedSemantics = new SemanticsLambda(tabLabel, currentTab, selected, 5);
                         composerImpl.updateRememberedValue(rememberedSemantics);
                     }
-                    Modifier withSemantics = Semantics.apply(layered, false, (Lambda1) rememberedSemantics);
+                    Modifier withSemantics = Semantics.apply(layered, false, (Function1) rememberedSemantics);
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValueMap locals = composerImpl.currentLocalMap();
@@ -904,7 +908,7 @@ public final class ContentLambdas implements Lambda3 {
                         rememberedHandler = new DragHandler(guard, mapper, selectionText, manager, selectionConfig);
                         composerImpl.updateRememberedValue(rememberedHandler);
                     }
-                    result = PointerInputs.pointerInput(receiverModifier, (Lambda1) rememberedHandler);
+                    result = PointerInputs.pointerInput(receiverModifier, (Function1) rememberedHandler);
                     composerImpl.endGroup(false);
                 }
                 // Closes the group opened at the start of this case, after whichever branch group
@@ -930,7 +934,7 @@ public final class ContentLambdas implements Lambda3 {
      * Puts state in fourth and callback in third, matching cases such as 4 and 5, which read their
      * mutable holder from fourth.
      */
-    public ContentLambdas(Object first, MutableValue state, Object second, LambdaBase callback, int variant) {
+    public ContentLambdas(Object first, MutableValue state, Object second, Lambda callback, int variant) {
         this.variant = variant;
         this.first = first;
         this.fourth = state;

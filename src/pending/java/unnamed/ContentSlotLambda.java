@@ -4,12 +4,16 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One composable body per instance, chosen by kind. The constructor at the bottom sets kind 0
  * (inline content). The one below sets kind 1 (content with a sliding side panel).
  */
-public final class ContentSlotLambda implements ev2 {
+public final class ContentSlotLambda implements Function3 {
 
     // 0: content that adapts to the layout; 1: content with a sliding side panel
     public final int kind;
@@ -32,19 +36,19 @@ public final class ContentSlotLambda implements ev2 {
 
     public final wu4 tertiaryState;
 
-    public final zu2 onItemSelected;
+    public final Function1 onItemSelected;
 
-    public final zu2 onItemToggled;
+    public final Function1 onItemToggled;
 
-    public final zu2 onItemRemoved;
+    public final Function1 onItemRemoved;
 
-    public final zu2 onItemEdited;
+    public final Function1 onItemEdited;
 
-    public final dv2 onItemMoved;
+    public final Function2 onItemMoved;
 
-    public final zu2 onItemOpened;
+    public final Function1 onItemOpened;
 
-    public final ou2 onDismiss;
+    public final Function0 onDismiss;
 
     public final wu4 entriesState;
 
@@ -58,7 +62,7 @@ public final class ContentSlotLambda implements ev2 {
      * flag. Each of the other states moves one slot along: secondary into primary, tertiary into
      * secondary, and so on.
      */
-    public ContentSlotLambda(wu4 primaryState, UiState uiState, ActionItems actionItems, String title, boolean enabled, wu4 secondaryState, DismissHandler dismissHandler, wu4 tertiaryState, wu4 entriesState, zu2 onItemSelected, zu2 onItemToggled, zu2 onItemRemoved, zu2 onItemEdited, dv2 onItemMoved, zu2 onItemOpened, ou2 onDismiss, wu4 pendingState, wu4 panelState, ActionHandler actionHandler) {
+    public ContentSlotLambda(wu4 primaryState, UiState uiState, ActionItems actionItems, String title, boolean enabled, wu4 secondaryState, DismissHandler dismissHandler, wu4 tertiaryState, wu4 entriesState, Function1 onItemSelected, Function1 onItemToggled, Function1 onItemRemoved, Function1 onItemEdited, Function2 onItemMoved, Function1 onItemOpened, Function0 onDismiss, wu4 pendingState, wu4 panelState, ActionHandler actionHandler) {
         this.kind = 1;
         this.primaryState = primaryState;
         this.uiState = uiState;
@@ -118,13 +122,13 @@ public final class ContentSlotLambda implements ev2 {
                         DismissHandler dismiss = this.dismissHandler;
                         wu4 secondary = this.secondaryState;
                         wu4 tertiary = this.tertiaryState;
-                        zu2 onSelected = this.onItemSelected;
-                        zu2 onToggled = this.onItemToggled;
-                        zu2 onRemoved = this.onItemRemoved;
-                        zu2 onEdited = this.onItemEdited;
-                        dv2 onMoved = onItemMoved;
-                        zu2 onOpened = onItemOpened;
-                        ou2 dismissAction = onDismiss;
+                        Function1 onSelected = this.onItemSelected;
+                        Function1 onToggled = this.onItemToggled;
+                        Function1 onRemoved = this.onItemRemoved;
+                        Function1 onEdited = this.onItemEdited;
+                        Function2 onMoved = onItemMoved;
+                        Function1 onOpened = onItemOpened;
+                        Function0 dismissAction = onDismiss;
                         wu4 entries = this.entriesState;
                         wu4 pending = pendingState;
                         mz top = rz.c;
@@ -153,7 +157,7 @@ public final class ContentSlotLambda implements ev2 {
                                     rememberedCallback = new CaptureFunction(entries, 1);
                                     composerImpl.p0(rememberedCallback);
                                 }
-                                zu2 entriesCallback = (zu2) rememberedCallback;
+                                Function1 entriesCallback = (Function1) rememberedCallback;
                                 boolean pendingChanged = composerImpl.f(pending);
                                 Object rememberedAction = composerImpl.Q();
                                 if (pendingChanged || rememberedAction == empty) {
@@ -163,7 +167,7 @@ public final class ContentSlotLambda implements ev2 {
                                 // The two literal flags are false here. The kind-1 body passes
                                 // true and the panel's visibility in the same positions.
                                 iy8.d(contentModifier, loaded, items, text, isEnabled, primary, primaryStyle, secondaryStyle, tertiaryStyle, quaternaryStyle, secondary, tertiary, false, false, onSelected, onToggled, onRemoved, onEdited, onMoved, onOpened, dismissAction,
-                                        entryList, entriesCallback, (ou2) rememberedAction, composerImpl, 0, 3510);
+                                        entryList, entriesCallback, (Function0) rememberedAction, composerImpl, 0, 3510);
                                 composerImpl.q(false);
                             } else {
                                 if (!(state instanceof LoadingUiState)) {
@@ -326,7 +330,7 @@ public final class ContentSlotLambda implements ev2 {
                             rememberedCallback = new CaptureFunction(pending, 4);
                             composerImpl.p0(rememberedCallback);
                         }
-                        zu2 entriesCallback = (zu2) rememberedCallback;
+                        Function1 entriesCallback = (Function1) rememberedCallback;
                         wu4 panel = panelState;
                         boolean panelChanged = composerImpl.f(panel);
                         Object rememberedAction = composerImpl.Q();
@@ -334,14 +338,14 @@ public final class ContentSlotLambda implements ev2 {
                             rememberedAction = new CaptureAction(panel, 15);
                             composerImpl.p0(rememberedAction);
                         }
-                        ou2 panelAction = (ou2) rememberedAction;
+                        Function0 panelAction = (Function0) rememberedAction;
                         ActionItems items = this.actionItems;
                         String text = this.title;
                         boolean isEnabled = this.enabled;
                         wu4 secondary = this.secondaryState;
                         wu4 tertiary = this.tertiaryState;
                         wu4 entries = this.entriesState;
-                        zu2 onSelected = this.onItemSelected;
+                        Function1 onSelected = this.onItemSelected;
                         // The panel variant passes true and the current visibility where the
                         // inline variant passes false and false.
                         iy8.d(contentModifier, loaded, items, text, isEnabled, secondary, primaryStyle, secondaryStyle, tertiaryStyle, quaternaryStyle, tertiary, entries, true, expanded, onSelected, this.onItemToggled, this.onItemRemoved, this.onItemEdited, onItemMoved,
@@ -354,7 +358,7 @@ public final class ContentSlotLambda implements ev2 {
                             rememberedDismiss = new DismissLambda(dismiss, 22);
                             composerImpl.p0(rememberedDismiss);
                         }
-                        Modifier panelWithDismiss = ik1.g0(panelModifier, (zu2) rememberedDismiss);
+                        Modifier panelWithDismiss = ik1.g0(panelModifier, (Function1) rememberedDismiss);
                         // This has no key, so it is created once and then reused for the life of
                         // this composition slot.
                         Object rememberedInitializer = composerImpl.Q();
@@ -362,7 +366,7 @@ public final class ContentSlotLambda implements ev2 {
                             rememberedInitializer = new SerializerInitializer(1);
                             composerImpl.p0(rememberedInitializer);
                         }
-                        ou2 initializer = (ou2) rememberedInitializer;
+                        Function0 initializer = (Function0) rememberedInitializer;
                         pz0.f(panelWithDismiss, null, actionHandler, secondary, dismiss, onSelected, initializer, composerImpl, 1572864, 2);
                         // Closes the box node opened above.
                         composerImpl.q(true);
@@ -374,8 +378,8 @@ public final class ContentSlotLambda implements ev2 {
         }
     }
 
-    public ContentSlotLambda(ActionHandler actionHandler, UiState uiState, ActionItems actionItems, String title, boolean enabled, wu4 primaryState, DismissHandler dismissHandler, wu4 secondaryState, wu4 tertiaryState, zu2 onItemSelected, zu2 onItemToggled, zu2 onItemRemoved, zu2 onItemEdited,
-            dv2 onItemMoved, zu2 onItemOpened, ou2 onDismiss, wu4 entriesState, wu4 pendingState, wu4 panelState) {
+    public ContentSlotLambda(ActionHandler actionHandler, UiState uiState, ActionItems actionItems, String title, boolean enabled, wu4 primaryState, DismissHandler dismissHandler, wu4 secondaryState, wu4 tertiaryState, Function1 onItemSelected, Function1 onItemToggled, Function1 onItemRemoved, Function1 onItemEdited,
+            Function2 onItemMoved, Function1 onItemOpened, Function0 onDismiss, wu4 entriesState, wu4 pendingState, wu4 panelState) {
         this.kind = 0;
         this.actionHandler = actionHandler;
         this.uiState = uiState;

@@ -1,17 +1,18 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentWrapper implements fl3 {
+public final class ContentWrapper implements Function2 {
     public final int kind;
     public final float padding;
-    public final fl3 content;
+    public final Function2 content;
 
     /**
      * kind 0 draws a padded surface around content. Any other kind wraps that surface in an app
      * bar.
      */
-    public ContentWrapper(float padding, fl3 content, int kind) {
+    public ContentWrapper(float padding, Function2 content, int kind) {
         this.kind = kind;
         this.padding = padding;
         this.content = content;
@@ -21,7 +22,7 @@ public final class ContentWrapper implements fl3 {
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
         f6a unit = f6a.a;
-        fl3 content = this.content;
+        Function2 content = this.content;
         float padding = this.padding;
         switch (kind) {
           case 0: {

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument lambda that forwards its captured values to CardHeader in mode 0 and to
  * renderTaskResponse in any other mode.
  */
-public final class DelegatingComposableLambda extends LambdaBase implements Function2 {
+public final class DelegatingComposableLambda extends Lambda implements Function2 {
     public final long changedBits;
     public final int flags;
     public final int mode;

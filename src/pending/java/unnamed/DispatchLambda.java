@@ -2,8 +2,10 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import android.content.Intent;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class DispatchLambda implements dv2 {
+public final class DispatchLambda implements Function2 {
 
   public final int index;
   public final Object first;
@@ -49,7 +51,7 @@ public final class DispatchLambda implements dv2 {
             composer.p0(remembered);
           }
 
-          zu2 onClick = (zu2)remembered;
+          Function1 onClick = (Function1)remembered;
           Modifier modifier = ik1.g0(Modifier.Companion, onClick);
           mm4 measurePolicy = cd0.d(p12.r, false);
           int compositeKeyHash = Long.hashCode(composer.T);

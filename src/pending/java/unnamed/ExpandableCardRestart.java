@@ -2,21 +2,23 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
-public final class ExpandableCardRestart implements fl3 {
+public final class ExpandableCardRestart implements Function2 {
     public final boolean expanded;
     public final pk3 onToggle;
     public final Modifier modifier;
     public final ShapeSpec shape;
     public final TimeCombiner timeCombiner;
-    public final gl3 content;
+    public final Function3 content;
     public final boolean enabled;
     public final float value;
     public final ComposableLambdaImpl body;
     public final int changed;
     public final int defaults;
 
-    public ExpandableCardRestart(boolean z, pk3 pk, Modifier on, ShapeSpec shapeSpec, TimeCombiner timeCombiner, gl3 gl, boolean z2, float f, ComposableLambdaImpl zd, int i, int i2) {
+    public ExpandableCardRestart(boolean z, pk3 pk, Modifier on, ShapeSpec shapeSpec, TimeCombiner timeCombiner, Function3 gl, boolean z2, float f, ComposableLambdaImpl zd, int i, int i2) {
         this.expanded = z;
         this.onToggle = pk;
         this.modifier = on;

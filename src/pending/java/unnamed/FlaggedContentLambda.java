@@ -3,8 +3,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FlaggedContentLambda extends LambdaBase implements Function2 {
+public final class FlaggedContentLambda extends Lambda implements Function2 {
     public final boolean flag;
     public final Function0 action;
     public final int changed;

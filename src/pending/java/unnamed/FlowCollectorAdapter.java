@@ -1,18 +1,20 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One two-argument lambda serves four row renderers, picked by caseIndex. Any index outside 0 to 2
  * renders the tertiary row.
  */
-public final class FlowCollectorAdapter implements dv2 {
+public final class FlowCollectorAdapter implements Function2 {
     public final int caseIndex;
     public final Modifier element;
     public final long value;
-    public final ou2 action;
+    public final Function0 action;
 
-    public FlowCollectorAdapter(Modifier element, long value, ou2 action, int flags, int caseIndex) {
+    public FlowCollectorAdapter(Modifier element, long value, Function0 action, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.element = element;
         this.value = value;

@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Map;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class HistoryListKt {
     static {
@@ -19,7 +21,7 @@ public abstract class HistoryListKt {
     }
 
     public static void historyItems(HistoryUiState state, NotificationBlockState notificationBlockState, pk3 onLoadMore,
-            rk3 onEntryClick, vr5 tipDismissed, pk3 onEnableClick, pk3 onRetry, bm8 nowState, e65 sections) {
+            Function1 onEntryClick, vr5 tipDismissed, pk3 onEnableClick, pk3 onRetry, bm8 nowState, e65 sections) {
         TaskUiState pagingState = state.pagingState;
         boolean isLoaded = state.loaded;
         List entries = pagingState.entries;
@@ -121,7 +123,7 @@ public abstract class HistoryListKt {
     }
 
     public static final void HistoryScreen(HistoryUiState state, NotificationBlockState notificationBlockState,
-            pk3 onEnableClick, boolean tipVisible, pk3 onGoBack, pk3 onRetry, pk3 onLoadMore, rk3 onEntryClick,
+            pk3 onEnableClick, boolean tipVisible, pk3 onGoBack, pk3 onRetry, pk3 onLoadMore, Function1 onEntryClick,
             Modifier modifier, uf1 composer, int changed) {
         mn3 composerImpl = (mn3) composer;
         composerImpl.h0(-316036348);
@@ -167,7 +169,7 @@ public abstract class HistoryListKt {
                 ticker = new NowTicker(2, null, 3);
                 composerImpl.p0(ticker);
             }
-            vr5 nowState = mi3.U(composerImpl, (fl3) ticker, initialNow);
+            vr5 nowState = mi3.U(composerImpl, (Function2) ticker, initialNow);
             long containerColor = ((AppTheme) composerImpl.j(TextStyles.LocalTheme)).colors.background;
             ga3 insets = new ga3();
             ComposableLambdaImpl topBar = nh4.G(-11841088, new HistoryTopBar(onGoBack, 1, (byte) 0), composerImpl);
@@ -192,7 +194,7 @@ public abstract class HistoryListKt {
     }
 
     public static final void SettingsToggle(int changed, int defaultMask, uf1 composer, pk3 onToggle,
-            rk3 content, boolean checked) {
+            Function1 content, boolean checked) {
         mn3 composerImpl = (mn3) composer;
         composerImpl.h0(1803089125);
         int dirty;
@@ -211,7 +213,7 @@ public abstract class HistoryListKt {
             dirty |= composerImpl.h(content) ? 256 : 128;
         }
 
-        rk3 resolvedContent;
+        Function1 resolvedContent;
         if (composerImpl.V(dirty & 1, (dirty & 0x93) != 146)) {
             if (contentDefault != 0) {
                 resolvedContent = null;
@@ -324,7 +326,7 @@ public abstract class HistoryListKt {
         scope.d = restart;
     }
 
-    public static final void SectionHeader(Modifier modifier, String title, String subtitle, fl3 trailingContent,
+    public static final void SectionHeader(Modifier modifier, String title, String subtitle, Function2 trailingContent,
             uf1 composer, int changed, int defaultMask) {
         mn3 composerImpl = (mn3) composer;
         composerImpl.h0(-777068657);
@@ -352,7 +354,7 @@ public abstract class HistoryListKt {
             dirtyAll = dirtyWithTitle | (composerImpl.f(subtitle) ? 256 : 128);
         }
         int trailingDefault = defaultMask & 8;
-        fl3 resolvedTrailing;
+        Function2 resolvedTrailing;
         if (trailingDefault != 0) {
             dirtyAll |= 0xc00;
             resolvedTrailing = trailingContent;
@@ -432,7 +434,7 @@ public abstract class HistoryListKt {
         }
     }
 
-    public static final void HistoryRoute(pk3 onGoBack, rk3 onEntryClick, ViewModelC viewModel, uf1 composer,
+    public static final void HistoryRoute(pk3 onGoBack, Function1 onEntryClick, ViewModelC viewModel, uf1 composer,
             int changed) {
         mn3 composerImpl = (mn3) composer;
         composerImpl.h0(-1833294131);
@@ -544,7 +546,7 @@ public abstract class HistoryListKt {
                     onGoBack,
                     onRefresh,
                     onLoadMore,
-                    (rk3) entryClickHandler,
+                    (Function1) entryClickHandler,
                     null,
                     composerImpl,
                     resolvedDirty << 12 & 0xe000

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
-public final class ImageLambda implements fl3 {
+public final class ImageLambda implements Function2 {
     public final IconState iconState;
     public final int switchIndex;
 

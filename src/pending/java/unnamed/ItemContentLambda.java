@@ -6,12 +6,13 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import java.util.List;
+import kotlin.jvm.functions.Function4;
 
 /**
  * kind picks the constructor's meaning of state, scope, handler and items. invoke casts them back
  * to the types that constructor took, so the two must stay matched.
  */
-public final class ItemContentLambda implements Invokable4 {
+public final class ItemContentLambda implements Function4 {
     public final int kind;
     public final Object state;
     public final Object scope;

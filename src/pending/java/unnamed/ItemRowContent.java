@@ -3,18 +3,20 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * This renders one entry of items per call, with obj2 as the index. Kind 0 renders the item
  * directly; any other kind first wraps it in a layout node.
  */
-public final class ItemRowContent implements hl3 {
+public final class ItemRowContent implements Function4 {
     public final int kind;
     public final List items;
-    public final rk3 callback;
+    public final Function1 callback;
     public final pk3 provider;
 
-    public ItemRowContent(List list, rk3 rk, pk3 pk, int i) {
+    public ItemRowContent(List list, Function1 rk, pk3 pk, int i) {
         this.kind = i;
         this.items = list;
         this.callback = rk;
@@ -28,7 +30,7 @@ public final class ItemRowContent implements hl3 {
         int i3 = this.kind;
         f6a unit = f6a.a;
         pk3 provider = this.provider;
-        rk3 callback = this.callback;
+        Function1 callback = this.callback;
         List list = this.items;
         switch (i3) {
             case 0:

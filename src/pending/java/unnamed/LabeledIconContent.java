@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.TextKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Row layout: a 24 icon, a 16 gap, the label, a 16 gap and a 24 chevron. The row has 16 padding on
  * both axes and its children are vertically centred.
  */
-public final class LabeledIconContent implements ev2 {
+public final class LabeledIconContent implements Function3 {
 
     public final ae5 icon;
 

@@ -4,13 +4,14 @@ import androidx.compose.ui.Modifier;
 import android.text.SpannableStringBuilder;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each instance always takes the one branch fixed by caseIndex at construction. Indices 0 to 14
  * pick the bodies below, and any other value falls to the measure block. content is the value
  * every branch passes on.
  */
-public final class LambdaDispatcher implements ComposeFunction3 {
+public final class LambdaDispatcher implements Function3 {
     public final int caseIndex;
     public final ValueProvider content;
 

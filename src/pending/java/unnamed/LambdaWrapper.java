@@ -12,11 +12,14 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument lambdas sharing one class; {@code kind} selects which body runs.
  */
-public final class LambdaWrapper implements ev2 {
+public final class LambdaWrapper implements Function3 {
 
     /**
      * Selects the body in invoke. 16–20 and 22–25 delegate to the private methods, and the
@@ -194,7 +197,7 @@ public final class LambdaWrapper implements ev2 {
                     remembered = new p23(22, context, uri);
                     impl.p0(remembered);
                 }
-                ou2 onClick = (ou2) remembered;
+                Function0 onClick = (Function0) remembered;
                 rc5 contentPadding = zf0.a;
                 ik1.Q(onClick, null, false, null, zf0.e(eu0.l, 0L, impl, 14), null, dn.i, impl, 805306368, 494);
             }
@@ -210,7 +213,7 @@ public final class LambdaWrapper implements ev2 {
 
     private final Object renderLabelList(Object scopeArg, Object composerArg, Object flagsArg) {
         vt5 source = (vt5) this.first;
-        zu2 onItem = (zu2) this.second;
+        Function1 onItem = (Function1) this.second;
         v74 scope = (v74) scopeArg;
         d01 composer = (d01) composerArg;
         int flags = (Integer) flagsArg;
@@ -354,7 +357,7 @@ public final class LambdaWrapper implements ev2 {
             rememberedEffect = new oj6(16, pressState, interactionSource);
             impl.p0(rememberedEffect);
         }
-        rc0.h(interactionSource, (zu2) rememberedEffect, impl);
+        rc0.h(interactionSource, (Function1) rememberedEffect, impl);
         // The single | keeps every check running even after one reports a change, where || would
         // skip the rest. pressState is absent from the list because it is the same object on every
         // call.
@@ -418,7 +421,7 @@ public final class LambdaWrapper implements ev2 {
                 remembered = new oj6(26, source, itemContent);
                 impl.p0(remembered);
             }
-            xy0.l(listModifier, null, contentPadding, null, null, null, false, null, (zu2) remembered, impl, 384, 506);
+            xy0.l(listModifier, null, contentPadding, null, null, null, false, null, (Function1) remembered, impl, 384, 506);
         } else {
             impl.Y();
         }
@@ -441,7 +444,7 @@ public final class LambdaWrapper implements ev2 {
         switch (caseIndex) {
             case 0: {
                 b6 state = (b6) first;
-                ou2 onClick = (ou2) second;
+                Function0 onClick = (Function0) second;
                 v74 scope = (v74) scopeArg;
                 d01 composer = (d01) composerArg;
                 int flags = (Integer) flagsArg;
@@ -490,8 +493,8 @@ public final class LambdaWrapper implements ev2 {
                 return unit;
             }
             case 2: {
-                ou2 onConfirm = (ou2) second;
-                ou2 onDismiss = (ou2) first;
+                Function0 onConfirm = (Function0) second;
+                Function0 onDismiss = (Function0) first;
                 ut scope = (ut) scopeArg;
                 d01 composer = (d01) composerArg;
                 ((Integer) flagsArg).getClass();
@@ -524,7 +527,7 @@ public final class LambdaWrapper implements ev2 {
             }
             case 3: {
                 ne state = (ne) first;
-                zu2 onAction = (zu2) second;
+                Function1 onAction = (Function1) second;
                 v74 scope = (v74) scopeArg;
                 d01 composer = (d01) composerArg;
                 int flags = (Integer) flagsArg;
@@ -582,7 +585,7 @@ public final class LambdaWrapper implements ev2 {
                 return unit;
             }
             case 5: {
-                ou2 onClick = (ou2) second;
+                Function0 onClick = (Function0) second;
                 String text = (String) first;
                 ut scope = (ut) scopeArg;
                 d01 composer = (d01) composerArg;
@@ -626,7 +629,7 @@ public final class LambdaWrapper implements ev2 {
                 return unit;
             }
             case 6: {
-                zu2 onSelect = (zu2) first;
+                Function1 onSelect = (Function1) first;
                 wu4 menuState = (wu4) second;
                 yv0 scope = (yv0) scopeArg;
                 d01 composer = (d01) composerArg;
@@ -646,7 +649,7 @@ public final class LambdaWrapper implements ev2 {
                             remembered = new d9(onSelect, option, menuState, 5);
                             impl.p0(remembered);
                         }
-                        dp.b(label, (ou2) remembered, null, null, null, false, null, null, impl, 6, 508);
+                        dp.b(label, (Function0) remembered, null, null, null, false, null, null, impl, 6, 508);
                     }
                 } else {
                     impl.Y();
@@ -776,7 +779,7 @@ public final class LambdaWrapper implements ev2 {
                 return unit;
             }
             case 9: {
-                zu2 builder = (zu2) first;
+                Function1 builder = (Function1) first;
                 s71 target = (s71) second;
                 yv0 scope = (yv0) scopeArg;
                 d01 composer = (d01) composerArg;
@@ -859,7 +862,7 @@ public final class LambdaWrapper implements ev2 {
                     rememberedClick = new o6(owner, 23);
                     impl.p0(rememberedClick);
                 }
-                ou2 clickHandler = (ou2) rememberedClick;
+                Function0 clickHandler = (Function0) rememberedClick;
                 boolean targetChanged = impl.h(target);
                 Object rememberedValue = impl.Q();
                 // A new o32 is built only when target changes, which keeps it from being recreated
@@ -868,7 +871,7 @@ public final class LambdaWrapper implements ev2 {
                     rememberedValue = new o32(target, 0);
                     impl.p0(rememberedValue);
                 }
-                iy8.o(null, clickHandler, (zu2) rememberedValue, impl, 0);
+                iy8.o(null, clickHandler, (Function1) rememberedValue, impl, 0);
                 return unit;
             }
             case 13: {
@@ -929,7 +932,7 @@ public final class LambdaWrapper implements ev2 {
                             remembered = new a5(26, entry, menuState);
                             impl.p0(remembered);
                         }
-                        dp.b(label, (ou2) remembered, null, null, rc0.I(1547156506, new j52(entry, 0), impl), false, null, null, impl, 24582, 492);
+                        dp.b(label, (Function0) remembered, null, null, rc0.I(1547156506, new j52(entry, 0), impl), false, null, null, impl, 24582, 492);
                     }
                 } else {
                     impl.Y();
@@ -1020,14 +1023,14 @@ public final class LambdaWrapper implements ev2 {
                         rememberedDecrement = new md1(counter, 2);
                         impl.p0(rememberedDecrement);
                     }
-                    nz0.e((ou2) rememberedDecrement, null, false, null, null, null, rc0.k, impl, 1572870, 62);
+                    nz0.e((Function0) rememberedDecrement, null, false, null, null, null, rc0.k, impl, 1572870, 62);
                     md7.a(go3.W(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.r(modifier, 1.0f), 22.0f), ComposeHelpersKt.N(impl).s, fm4.v0), null, 0L, 0L, 0.0f, 0.0f, null, rc0.l, impl, 12582912, 126);
                     Object rememberedIncrement = impl.Q();
                     if (rememberedIncrement == empty) {
                         rememberedIncrement = new md1(counter, 3);
                         impl.p0(rememberedIncrement);
                     }
-                    nz0.e((ou2) rememberedIncrement, null, false, null, null, null, rc0.m, impl, 1572870, 62);
+                    nz0.e((Function0) rememberedIncrement, null, false, null, null, null, rc0.m, impl, 1572870, 62);
                     // The first q(true) closes the inner stepper row and the second closes the
                     // padded row. The column stays open until the final q(true).
                     impl.q(true);
@@ -1039,7 +1042,7 @@ public final class LambdaWrapper implements ev2 {
                         rememberedClick = new zu0(dialogState, 22);
                         impl.p0(rememberedClick);
                     }
-                    ik1.Q((ou2) rememberedClick, buttonModifier, false, null, null, null, rc0.n, impl, 805306422, 508);
+                    ik1.Q((Function0) rememberedClick, buttonModifier, false, null, null, null, rc0.n, impl, 805306422, 508);
                     impl.q(true);
                 } else {
                     impl.Y();
@@ -1058,7 +1061,7 @@ public final class LambdaWrapper implements ev2 {
                 return renderSubtitle(scopeArg, composerArg, flagsArg);
             case 21: {
                 qy6 banner = (qy6) first;
-                ou2 onClick = (ou2) second;
+                Function0 onClick = (Function0) second;
                 v74 scope = (v74) scopeArg;
                 d01 composer = (d01) composerArg;
                 int flags = (Integer) flagsArg;
@@ -1138,7 +1141,7 @@ public final class LambdaWrapper implements ev2 {
                             remembered = new v56(onSelect, selection, option, 6);
                             impl.p0(remembered);
                         }
-                        ou2 onClick = (ou2) remembered;
+                        Function0 onClick = (Function0) remembered;
                         items.add(new yq6(iconRes, iconTint, false, null, backgroundColor, title, titleColor, weight, null, trailingIcon, trailingTint, false, onClick, null, null, 216836));
                     }
                     impl.q(false);
@@ -1155,7 +1158,7 @@ public final class LambdaWrapper implements ev2 {
      * The argument order differs from the other constructor: the action is stored as second, while
      * first stays first.
      */
-    public LambdaWrapper(ou2 action, Object first, int kind) {
+    public LambdaWrapper(Function0 action, Object first, int kind) {
         this.kind = kind;
         this.second = action;
         this.first = first;

@@ -6,6 +6,7 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import java.util.Arrays;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each instance renders one slot body, chosen by index in invoke. Every branch returns
@@ -13,7 +14,7 @@ import androidx.compose.runtime.Composer;
  * expects, obj2 to Composer and then Composer2, and obj3 unboxed to int. A mismatched scope type
  * throws ClassCastException, and a null obj3 throws NullPointerException on unboxing.
  */
-public final class NotificationPreviews implements ComposeSlotFunction {
+public final class NotificationPreviews implements Function3 {
     /**
      * Final, so one instance always renders the same slot. Values 0 to 28 pick an explicit branch;
      * any other value, including negatives, falls to the default branch.

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of one vp.I call together with its flag words, and replays that call
  * with the composer passed to invoke.
  */
-public final class ParamsForwarder implements fl3 {
+public final class ParamsForwarder implements Function2 {
     public final float primaryValue;
     public final Modifier modifier;
     public final ic8 style;
@@ -18,13 +19,13 @@ public final class ParamsForwarder implements fl3 {
     public final long firstColor;
     public final long secondColor;
     public final float tertiaryValue;
-    public final fl3 firstSlot;
-    public final fl3 secondSlot;
+    public final Function2 firstSlot;
+    public final Function2 secondSlot;
     public final ComposableLambdaImpl content;
     public final int changed;
     public final int defaults;
 
-    public ParamsForwarder(final float primaryValue, final Modifier modifier, final ic8 style, final pk3 onAction, final float secondaryValue, final boolean enabled, final nx7 shape, final long firstColor, final long secondColor, final float tertiaryValue, final fl3 firstSlot, final fl3 secondSlot, final ComposableLambdaImpl content, final int changed, final int defaults) {
+    public ParamsForwarder(final float primaryValue, final Modifier modifier, final ic8 style, final pk3 onAction, final float secondaryValue, final boolean enabled, final nx7 shape, final long firstColor, final long secondColor, final float tertiaryValue, final Function2 firstSlot, final Function2 secondSlot, final ComposableLambdaImpl content, final int changed, final int defaults) {
         this.primaryValue = primaryValue;
         this.modifier = modifier;
         this.style = style;

@@ -3,13 +3,14 @@ package unnamed;
 import org.joda.time.DateTime;
 import org.joda.time.Minutes;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Compose slot that draws a reminder's optional time label and then its title. Variant 0 uses text
  * sizes 14 and 16 with layout arguments 0 and 10. Any other variant uses 11 for both texts, with
  * arguments 1, 3072 and 2.
  */
-public final class ReminderLabelSlot implements ComposeSlotFunction {
+public final class ReminderLabelSlot implements Function3 {
     public final int variant;
     public final TimelineTaskViewEntity reminder;
     public final String todayString;

@@ -3,12 +3,14 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composable bodies, and caseId picks which one runs. Each constructor fixes
  * caseId, so content's real type always matches its case.
  */
-public final class ScheduleLambda implements gl3 {
+public final class ScheduleLambda implements Function3 {
   public final int caseId;
   public final long colorValue;
   public final boolean enabled;
@@ -143,7 +145,7 @@ public final class ScheduleLambda implements gl3 {
       }
       case 0 : {
           final bm8 textState = (vr5) this.content;
-          final fl3 onValueChange = (fl3) o;
+          final Function2 onValueChange = (Function2) o;
           final uf1 composer = (uf1) o2;
           int changed = (Integer) o3;
           onValueChange.getClass();

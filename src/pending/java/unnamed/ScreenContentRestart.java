@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This restart lambda covers two composables. The constructor used fixes kind: 0 calls
  * ReportLoader.launch and 1 calls JsonObjects.render. The generic slots are cast by position, so
  * invoke's casts are valid only for the constructor that set kind.
  */
-public final class ScreenContentRestart implements fl3 {
+public final class ScreenContentRestart implements Function2 {
     public final int kind;
     public final Object first;
-    public final rk3 callback;
+    public final Function1 callback;
     public final long time;
     public final Object second;
     public final Object third;
@@ -24,7 +26,7 @@ public final class ScreenContentRestart implements fl3 {
     /**
      * The trailing int i is not stored, and kind is always 0 from this constructor.
      */
-    public ScreenContentRestart(ContextHolder contextHolder, rk3 rk, long j, Long l, ReportSettings reportSettings, ReportFilter reportFilter, ReportColumns reportColumns, Locale locale, ReportState reportState, ReportFormatter reportFormatter, pk3 pk, int i) {
+    public ScreenContentRestart(ContextHolder contextHolder, Function1 rk, long j, Long l, ReportSettings reportSettings, ReportFilter reportFilter, ReportColumns reportColumns, Locale locale, ReportState reportState, ReportFormatter reportFormatter, pk3 pk, int i) {
         this.kind = 0;
         this.first = contextHolder;
         this.callback = rk;
@@ -76,8 +78,8 @@ public final class ScreenContentRestart implements fl3 {
                 QueryData queryData = (QueryData) obj8;
                 QueryData queryData2 = (QueryData) obj7;
                 QueryData queryData3 = (QueryData) obj6;
-                rk3 rk = (rk3) obj5;
-                rk3 rk2 = (rk3) obj4;
+                Function1 rk = (Function1) obj5;
+                Function1 rk2 = (Function1) obj4;
                 Integer num = (Integer) obj3;
                 uf1 composer2 = (uf1) obj;
                 ((Integer) obj2).getClass();
@@ -91,7 +93,7 @@ public final class ScreenContentRestart implements fl3 {
      * The final int is ignored and kind is always 1. callback receives rk, so rk2 and rk3Value go
      * into the generic slots.
      */
-    public ScreenContentRestart(MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2, QueryData queryData, QueryData queryData2, QueryData queryData3, long j, rk3 rk, rk3 rk2, rk3 rk3Value, Integer num, pk3 pk, int i) {
+    public ScreenContentRestart(MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2, QueryData queryData, QueryData queryData2, QueryData queryData3, long j, Function1 rk, Function1 rk2, Function1 rk3Value, Integer num, pk3 pk, int i) {
         this.kind = 1;
         this.first = mutableStateHolder;
         this.second = mutableStateHolder2;

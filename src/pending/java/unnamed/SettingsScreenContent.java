@@ -4,8 +4,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function7;
 
-public final class SettingsScreenContent implements SevenArgFunction {
+public final class SettingsScreenContent implements Function7 {
     @Override
     public final Object invoke(Object object, Boolean enabledArg, Object object3, Object object4, Object object5, Composer composerImpl, Integer changedArg) {
         String text = (String) object;

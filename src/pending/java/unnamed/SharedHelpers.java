@@ -271,7 +271,7 @@ public abstract class SharedHelpers {
             confirmValue = new ConfirmChangeLambda(17);
             composer.updateRememberedValue(confirmValue);
         }
-        Callback1 confirmValueChange = (Callback1) confirmValue;
+        Function1 confirmValueChange = (Function1) confirmValue;
         int flags = changed & 0xe | 0x180;
         float hiddenThreshold = SheetDefaults.HIDDEN_THRESHOLD;
         float positionalThreshold = SheetMetrics.POSITIONAL_THRESHOLD;
@@ -438,7 +438,7 @@ public abstract class SharedHelpers {
      * then its most specific member. Collections of zero or one element are returned as the same
      * instance.
      */
-    public static final Collection topologicalSort(Collection members, Callback1 descriptorOf) {
+    public static final Collection topologicalSort(Collection members, Function1 descriptorOf) {
         if (members.size() <= 1) {
             return members;
         }
@@ -841,7 +841,7 @@ public abstract class SharedHelpers {
     }
 
     public static final void TimePanel(float progress, float value, int changed, Composer composerHandle,
-            Callback0 onConfirm, Callback1 onValueChange, boolean limitHeight) {
+            Callback0 onConfirm, Function1 onValueChange, boolean limitHeight) {
         AppComposer composer = (AppComposer) composerHandle;
         composer.startRestartGroup(-979901634);
         int dirty = changed | (composer.changedFloat(progress) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 32 : 16)
@@ -900,7 +900,7 @@ public abstract class SharedHelpers {
     public static final void HorizontalPager(Modifier modifier, PagerStateRef state, PaddingRef contentPadding,
             FlingRef flingBehavior, boolean userScrollEnabled, OverscrollRef overscrollEffect,
             int beyondViewportPageCount, float pageSpacing, PageSizeRef pageSize, NestedScrollRef nestedScrollConnection,
-            Callback1 key, VerticalAlignmentRef verticalAlignment, ValuePolicy snapPolicy, ComposableBlock pageContent,
+            Function1 key, VerticalAlignmentRef verticalAlignment, ValuePolicy snapPolicy, ComposableBlock pageContent,
             Composer composerHandle, int changed, int changed1) {
         HorizontalAlignment horizontalAlignment = Alignments.CENTER;
         AppComposer composer = (AppComposer) composerHandle;
@@ -1120,7 +1120,7 @@ public abstract class SharedHelpers {
     }
 
     public static final void TimeRow(float progress, float value, int changed, Composer composerHandle,
-            Callback1 onValueChange, Modifier modifier) {
+            Function1 onValueChange, Modifier modifier) {
         AppComposer composer = (AppComposer) composerHandle;
         composer.startRestartGroup(-1993528835);
         int dirty;
@@ -1173,7 +1173,7 @@ public abstract class SharedHelpers {
                 drawValue = new ScrimDrawLambda(scrim, 10);
                 composer.updateRememberedValue(drawValue);
             }
-            UiTokens.DrawCanvas(fill, (Callback1) drawValue, composer, 6);
+            UiTokens.DrawCanvas(fill, (Function1) drawValue, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }

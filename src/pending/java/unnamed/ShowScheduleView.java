@@ -5,6 +5,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ShowScheduleView {
 
@@ -30,9 +33,9 @@ public abstract class ShowScheduleView {
     public static final void ShowSchedule(boolean isPanelMinimized, String platformMode, List interiorVisible,
             List allInteriorTasks, ScheduleLayoutMode doubleLeftFab, boolean isDesktop, wu4 colorDesktopPriorityState,
             ToggleHandler toggleDesktopPriority, ToggleHandler toggleDesktopReview,
-            ToggleHandler toggleDesktopPipeline, wu4 isDesktopReadonly, wu4 desktopPriority, zu2 onScheduleConfirm,
-            dv2 onScheduleUndo, zu2 viewedItem, ScheduleSelection selectedScheduleId, List expandedItemIds,
-            zu2 expandedIds, zu2 onSchedulePaletteSelect, ou2 scheduleOptionsViewVisibility,
+            ToggleHandler toggleDesktopPipeline, wu4 isDesktopReadonly, wu4 desktopPriority, Function1 onScheduleConfirm,
+            Function2 onScheduleUndo, Function1 viewedItem, ScheduleSelection selectedScheduleId, List expandedItemIds,
+            Function1 expandedIds, Function1 onSchedulePaletteSelect, Function0 scheduleOptionsViewVisibility,
             d01 bannerPrimaryOnClick, int $changed) {
         dx2 $composer = (dx2) bannerPrimaryOnClick;
         $composer.h0(172815677);
@@ -117,7 +120,7 @@ public abstract class ShowScheduleView {
                 selectionState = primarySelectedId;
                 $composer.p0(syncEffect);
             }
-            rc0.l($composer, (dv2) syncEffect, selectedScheduleId);
+            rc0.l($composer, (Function2) syncEffect, selectedScheduleId);
             ScheduleSelection currentSelection = (ScheduleSelection) selectionState.getValue();
             boolean monthActive = (Boolean) monthSelectionActive.getValue();
             int modeFlags = dirty & 0x70;
@@ -170,7 +173,7 @@ public abstract class ShowScheduleView {
                 rememberedDispose = new ModeDisposeLambda(toggleDesktopPipeline, platformMode, false, 24);
                 $composer.p0(rememberedDispose);
             }
-            zu2 disposeCallback = (zu2) rememberedDispose;
+            Function1 disposeCallback = (Function1) rememberedDispose;
             int shiftedDirty3 = dirty >> 3;
             rc0.i(platformMode, toggleDesktopPipeline, disposeCallback, $composer);
             boolean scrollKeysChanged = pipelineFlags == 536870912 | modeFlags == 32 | $composer.f(darkLoadingIconTint);
@@ -181,14 +184,14 @@ public abstract class ShowScheduleView {
                 $composer.p0(scrollEffect);
                 rememberedScrollEffect = scrollEffect;
             }
-            rc0.m(platformMode, darkLoadingIconTint, (dv2) rememberedScrollEffect, $composer);
+            rc0.m(platformMode, darkLoadingIconTint, (Function2) rememberedScrollEffect, $composer);
             boolean taskKeysChanged = (dirtyHigh & 0x70) == 32 | $composer.h(allInteriorTasks);
             Object rememberedTaskEffect = $composer.Q();
             if (taskKeysChanged || rememberedTaskEffect == empty) {
                 rememberedTaskEffect = new TaskListEffect(desktopPriority, allInteriorTasks, null, 27);
                 $composer.p0(rememberedTaskEffect);
             }
-            dv2 taskEffect = (dv2) rememberedTaskEffect;
+            Function2 taskEffect = (Function2) rememberedTaskEffect;
             int shiftedDirty9 = dirty >> 9;
             rc0.l($composer, taskEffect, allInteriorTasks);
             DragState dragState = (DragState) colorDesktopPriorityState.getValue();
@@ -269,7 +272,7 @@ public abstract class ShowScheduleView {
                         darkLoadingIconTint, null, 1);
                 $composer.p0(rememberedDragEffect);
             }
-            rc0.m(draggedItem, dragOffset, (dv2) rememberedDragEffect, $composer);
+            rc0.m(draggedItem, dragOffset, (Function2) rememberedDragEffect, $composer);
             Modifier columnModifier = zt0.U(lb8.J(androidx.compose.foundation.layout.b.c, darkLoadingIconTint, true), 0.0F,
                     16.0F, 0.0F, 120.0F, 5);
             xv0 columnMeasurePolicy = vv0.a(rz.c, p12.D, $composer, 0);
@@ -366,7 +369,7 @@ public abstract class ShowScheduleView {
                     $composer.p0(content);
                     listContent = content;
                 }
-                xy0.n(fillWidth, null, null, null, null, null, false, null, (zu2) listContent, $composer, 6, 510);
+                xy0.n(fillWidth, null, null, null, null, null, false, null, (Function1) listContent, $composer, 6, 510);
                 $composer.q(false);
             }
             $composer.q(true);
@@ -405,9 +408,9 @@ public abstract class ShowScheduleView {
             um1 detailState, wu4 highlightedSpecificIds, wu4 expandedAnchors, List expandedItemIds,
             ScheduleSection section, ScheduleLayoutMode listSpacingDp, boolean listState, wu4 callState,
             boolean listTransitionState, ToggleHandler onListItemClick, ToggleHandler onItemExpand,
-            ToggleHandler onListExpand, ScheduleSelection selectedScheduleId, List expandedItemIds2, zu2 onListSelect,
-            zu2 onSpecificTimeSelect, ou2 convertPlaceholders, ou2 scheduleOptionsViewVisibility,
-            zu2 onDraggingListItem, dv2 onListItemReleased, zu2 onSelectCard, d01 createItemRunnable, int $changed,
+            ToggleHandler onListExpand, ScheduleSelection selectedScheduleId, List expandedItemIds2, Function1 onListSelect,
+            Function1 onSpecificTimeSelect, Function0 convertPlaceholders, Function0 scheduleOptionsViewVisibility,
+            Function1 onDraggingListItem, Function2 onListItemReleased, Function1 onSelectCard, d01 createItemRunnable, int $changed,
             int $changed1, int $changed2) {
         dx2 $composer = (dx2) createItemRunnable;
         $composer.h0(1103379200);
@@ -522,14 +525,14 @@ public abstract class ShowScheduleView {
                         detailState, listTransitionState, coroutineScope, expandedItemIds, null);
                 $composer.p0(pagerEffect);
             }
-            rc0.o(effectKeys, (dv2) pagerEffect, $composer);
+            rc0.o(effectKeys, (Function2) pagerEffect, $composer);
             int highlightChanged = highlightFlags == 16384 ? 1 : 0;
             Object offsetLambda = $composer.Q();
             if (highlightChanged != 0 || offsetLambda == empty) {
                 offsetLambda = new OffsetLambda(highlightedSpecificIds, 0);
                 $composer.p0(offsetLambda);
             }
-            Modifier paddedModifier = zt0.S(zt0.U(ik1.g0(modifier, (zu2) offsetLambda), 0.0F, 16.0F, 0.0F, 0.0F, 13),
+            Modifier paddedModifier = zt0.S(zt0.U(ik1.g0(modifier, (Function1) offsetLambda), 0.0F, 16.0F, 0.0F, 0.0F, 13),
                     isPanelExpanded ? 16.0F : 0.0F, 0.0F, 2);
             boolean listChanged = $composer.h(expandedItemIds);
             Object keyLambda = $composer.Q();
@@ -537,7 +540,7 @@ public abstract class ShowScheduleView {
                 keyLambda = new PageKeyLambda(2, expandedItemIds);
                 $composer.p0(keyLambda);
             }
-            pz0.c(detailState, paddedModifier, null, null, 1, 16.0F, null, null, false, (zu2) keyLambda, null, null,
+            pz0.c(detailState, paddedModifier, null, null, 1, 16.0F, null, null, false, (Function1) keyLambda, null, null,
                     null, rc0.I(1719442975, new ShowControlsPage(expandedItemIds, section, listsCollapsed,
                     listSpacingDp, listState, callState, onListItemClick, onItemExpand, onListExpand,
                     highlightedSpecificIds, expandedAnchors, onDraggingListItem, onListItemReleased, onSelectCard,

@@ -1,17 +1,19 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 1 wraps mode 0 in kx.e with colors from the theme. Mode 0 draws a sized item, and any other
  * mode lays out a box around content.
  */
-public final class SurfaceContentLambda implements dv2 {
+public final class SurfaceContentLambda implements Function2 {
     public final int mode;
     public final float padding;
-    public final dv2 content;
+    public final Function2 content;
 
-    public SurfaceContentLambda(final float padding, final dv2 content, final int mode) {
+    public SurfaceContentLambda(final float padding, final Function2 content, final int mode) {
         this.mode = mode;
         this.padding = padding;
         this.content = content;
@@ -22,7 +24,7 @@ public final class SurfaceContentLambda implements dv2 {
         int mode = this.mode;
         final Modifier.Companion modifier = Modifier.Companion;
         final te8 instance = te8.a;
-        final dv2 content = this.content;
+        final Function2 content = this.content;
         final float padding = this.padding;
         boolean fallback = false;
         switch (mode) {
@@ -59,7 +61,7 @@ public final class SurfaceContentLambda implements dv2 {
                         remembered = new yl3(content, 10);
                         impl.p0(remembered);
                     }
-                    nz0.e((ou2) remembered, sizedModifier, false, null, null, null, ou8.h, impl, 1572864, 60);
+                    nz0.e((Function0) remembered, sizedModifier, false, null, null, null, ou8.h, impl, 1572864, 60);
                 } else {
                     impl.Y();
                 }

@@ -2023,7 +2023,7 @@ public abstract class SymbolIcons {
                 rememberedCallback = new StateUpdateLambda(measuredState, 2);
                 composer.updateRememberedValue(rememberedCallback);
             }
-            Modifier layoutModifier = LayoutCallbacks.onLayoutChange(paddedModifier, (Callback1) rememberedCallback);
+            Modifier layoutModifier = LayoutCallbacks.onLayoutChange(paddedModifier, (Function1) rememberedCallback);
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.outerAlignment, true);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMapSnapshot localMap = composer.currentLocalMap();
@@ -3502,7 +3502,7 @@ public abstract class SymbolIcons {
                         rememberedMeasure = new MeasureCallback(floatState, 21);
                         composerImpl.updateRememberedValue(rememberedMeasure);
                     }
-                    Modifier outerModifier = ModifierExtensions.onSizeChanged(fillMax, (Callback1) rememberedMeasure);
+                    Modifier outerModifier = ModifierExtensions.onSizeChanged(fillMax, (Function1) rememberedMeasure);
                     BoxAlign topStart = Alignments.topStart;
                     LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
                     // Every layout node below follows the same steps: hash, locals and
@@ -3537,7 +3537,7 @@ public abstract class SymbolIcons {
                         rememberedHeight = new IntStateCallback(heightState, 0);
                         composerImpl.updateRememberedValue(rememberedHeight);
                     }
-                    Callback1 heightCallback = (Callback1) rememberedHeight;
+                    Function1 heightCallback = (Function1) rememberedHeight;
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     Modifier measured = ModifierExtensions.onSizeChanged(modifier, heightCallback);
                     // Bitwise OR rather than || so that all three changed checks run on every
@@ -3555,7 +3555,7 @@ public abstract class SymbolIcons {
                     // Row height is 60 with a left padding of 4. It matches the 60 by 60 ring
                     // drawn further down.
                     Modifier rowModifier = androidx.compose.foundation.layout.b.g(Paddings.padding(
-                            ModifierExtensions.drawWith(measured, (Callback1) rememberedOffset), 4.0F, 0.0F, 0.0F,
+                            ModifierExtensions.drawWith(measured, (Function1) rememberedOffset), 4.0F, 0.0F, 0.0F,
                             0.0F, 14), 60.0F);
                     RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically,
                             composerImpl, 0);

@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures arguments for TextFieldComposable.render and replays them when invoked with a composer.
  */
-public final class TextFieldContent implements TwoArgFunction {
+public final class TextFieldContent implements Function2 {
     public TextFieldContent(String text, Modifier textStyle,
                       long color, long backgroundColor, FontWeightValue fontWeight, 
                       long lineHeight, TextDecorationValue decoration, 

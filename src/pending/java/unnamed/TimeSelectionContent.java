@@ -20,11 +20,12 @@ import org.joda.time.format.DateTimeFormat;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Picker content: mode 0 selects a duration in minutes, any other mode selects a time of day.
  */
-public final class TimeSelectionContent implements TriFunction {
+public final class TimeSelectionContent implements Function3 {
     /**
      * This picks the branch in invoke: 0 for durations, any other value for times of day.
      */

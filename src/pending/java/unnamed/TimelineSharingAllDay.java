@@ -6,9 +6,12 @@ import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /** Lays out the all-day tiles of the timeline sharing view inside a full-width box. */
-public final class TimelineSharingAllDay implements Lambda3 {
+public final class TimelineSharingAllDay implements Function3 {
     public final TimelineDisplayMode mode;
     public final List columns;
     public final String ownerKey;
@@ -16,14 +19,14 @@ public final class TimelineSharingAllDay implements Lambda3 {
     public final boolean trackingEnabled;
     public final List trackedEventIds;
     public final SharingTileConfig tileConfig;
-    public final Lambda1 onSelect;
+    public final Function1 onSelect;
     public final List trackedEventSlots;
-    public final Lambda1 onLongPress;
+    public final Function1 onLongPress;
     public final boolean visible;
 
     public TimelineSharingAllDay(TimelineDisplayMode mode, List columns, String ownerKey, List participants,
-            boolean trackingEnabled, List trackedEventIds, SharingTileConfig tileConfig, Lambda1 onSelect,
-            List trackedEventSlots, Lambda1 onLongPress, boolean visible) {
+            boolean trackingEnabled, List trackedEventIds, SharingTileConfig tileConfig, Function1 onSelect,
+            List trackedEventSlots, Function1 onLongPress, boolean visible) {
         this.mode = mode;
         this.columns = columns;
         this.ownerKey = ownerKey;
@@ -192,9 +195,9 @@ public final class TimelineSharingAllDay implements Lambda3 {
                         .then(column.expanded ? ModifierExtras.raised(modifierRoot) : modifierRoot);
                 boolean trackingEnabled = this.trackingEnabled;
                 List trackedEventIds = this.trackedEventIds;
-                Lambda1 onSelect = this.onSelect;
+                Function1 onSelect = this.onSelect;
                 List trackedEventSlots = this.trackedEventSlots;
-                Lambda1 onLongPress = this.onLongPress;
+                Function1 onLongPress = this.onLongPress;
                 if (isCurrentUser) {
                     impl.startReplaceGroup(1317886785);
                     TimelineSharingColumn currentColumn = row.column;
@@ -208,7 +211,7 @@ public final class TimelineSharingAllDay implements Lambda3 {
                         impl.updateRememberedValue(tap);
                     }
                     TimelineSharingAllDayTiles.CurrentUserAllDayTile(tileModifier, ownerKey, trackingEnabled, participants,
-                            currentColumn, baseLayouts, trackedEventIds, expanded, contentOffset, tileConfig, (Lambda0) tap,
+                            currentColumn, baseLayouts, trackedEventIds, expanded, contentOffset, tileConfig, (Function0) tap,
                             onLongPress, composer, 0);
                     impl.endGroup(false);
                 } else {
@@ -220,14 +223,14 @@ public final class TimelineSharingAllDay implements Lambda3 {
                         enterLambda = new TransitionLambda(1);
                         impl.updateRememberedValue(enterLambda);
                     }
-                    EnterTransitionSpec enter = Transitions.enterTransition(enterSpec, (Lambda1) enterLambda);
+                    EnterTransitionSpec enter = Transitions.enterTransition(enterSpec, (Function1) enterLambda);
                     TweenAnimation exitSpec = AnimationSpecs.tween(260, 0, easing, 2);
                     Object exitLambda = impl.rememberedValue();
                     if (exitLambda == empty) {
                         exitLambda = new TransitionLambda(1);
                         impl.updateRememberedValue(exitLambda);
                     }
-                    ExitTransitionSpec exit = Transitions.exitTransition(exitSpec, (Lambda1) exitLambda);
+                    ExitTransitionSpec exit = Transitions.exitTransition(exitSpec, (Function1) exitLambda);
                     AllDayTileContent content = new AllDayTileContent(trackingEnabled, row, baseLayouts, trackedEventIds,
                             contentOffset, participants, onSelect, columns, trackedEventSlots, maxWidth, onLongPress);
                     ComposableLambdaHandle body = ComposableLambdas.rememberLambda(-849711432, content, composer);

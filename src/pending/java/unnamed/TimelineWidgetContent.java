@@ -8,22 +8,23 @@ import android.net.Uri;
 import com.obvanex.MainActivity;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Widget content body called with a composer and change flags. It lays out the timeline items,
  * then adds an action that opens MainActivity.
  */
-public final class TimelineWidgetContent implements dv2 {
+public final class TimelineWidgetContent implements Function2 {
     public final List items;
     public final boolean enabled;
     public final float width;
     public final float height;
-    public final dv2 itemContent;
+    public final Function2 itemContent;
     public final float spacing;
     public final Resources resources;
     public final hv0 widgetState;
 
-    public TimelineWidgetContent(List list, boolean z, float f2, float f3, dv2 content, float f4, Resources resources, hv0 state) {
+    public TimelineWidgetContent(List list, boolean z, float f2, float f3, Function2 content, float f4, Resources resources, hv0 state) {
         this.items = list;
         this.enabled = z;
         this.width = f2;

@@ -9,6 +9,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 import org.joda.time.Minutes;
+import kotlin.jvm.functions.Function1;
 
 public abstract class TimerCountdown {
 
@@ -73,7 +74,7 @@ public abstract class TimerCountdown {
 	public static final void TimerCountdownContent(Modifier modifier,
                                               TimerState timerState,
                                               TimerStyle timerStyle,
-                                              zu2 onClick,
+                                              Function1 onClick,
                                               Composer composer,
                                               int changed, int defaults) {
         int minutes = timerState.durationMinutes;

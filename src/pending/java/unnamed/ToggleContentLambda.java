@@ -4,13 +4,14 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Compose slot body that draws the setup switch row for the current SetupState. Only
  * InitialSetupState and CodeSetupState draw a row; any other kind opens an empty replace group, so
  * the group structure stays the same across recompositions.
  */
-public final class ToggleContentLambda implements ComposeSlotFunction {
+public final class ToggleContentLambda implements Function3 {
     public final SetupState kind;
     public final boolean useLabel;
     public final ItemActions textState;

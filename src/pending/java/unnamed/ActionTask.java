@@ -243,7 +243,7 @@ public final class ActionTask implements Function0 {
             }
             case 13: {
                 uo3 value = (uo3) this.firstArg;
-                uf1 format = (uf1) this.secondArg;
+                Composer format = (Composer) this.secondArg;
                 Locale locale = (Locale) this.thirdArg;
                 return new jh1(null, null, value, 0, format, locale);
             }

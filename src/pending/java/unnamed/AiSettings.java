@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class AiSettings {
     /**
@@ -46,17 +47,17 @@ public abstract class AiSettings {
         Composer $composer = (Composer) composer;
         $composer.startRestartGroup(677297874);
         // A null model is compared as -1, so it never matches an ordinal.
-        int $dirty = changed | ($composer.changedInt(model == null ? -1 : model.ordinal()) ? 4 : 2) | ($composer.changed(customModelId) ? 32 : 16)
-                | ($composer.changedBoolean(showDialog) ? 256 : 128) | ($composer.changedInstance(onModelSelected) ? 2048 : 1024)
+        int $dirty = changed | ($composer.changed(model == null ? -1 : model.ordinal()) ? 4 : 2) | ($composer.changed(customModelId) ? 32 : 16)
+                | ($composer.changed(showDialog) ? 256 : 128) | ($composer.changedInstance(onModelSelected) ? 2048 : 1024)
                 | ($composer.changedInstance(onAiDialogSelected) ? 16384 : 8192) | ($composer.changedInstance(onCustomModelIdChanged) ? 131072 : 65536);
         // 74899 picks bit 0 plus each slot's unchanged flag. Equality with 74898 means all six
         // arguments are unchanged and nothing is forced, so the body is skipped.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 74899) != 74898)) {
+        if ((($dirty & 74899) != 74898 || !$composer.getSkipping())) {
             ScreenComponents.sectionHeader(null, "AI", $composer, 48);
             // Column node
             LayoutSpec columnSpec = LayoutSpecs.create(LayoutRegistry.defaultLayout, LayoutDefaults.standard, $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-            TextInputState columnLocalMap = $composer.currentLocalMap();
+            int columnKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            TextInputState columnLocalMap = $composer.getCurrentCompositionLocalMap();
             EmptyUiModifier emptyModifier = EmptyUiModifier.INSTANCE;
             Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
             ComposeNodeFactory.instance.getClass();
@@ -82,8 +83,8 @@ public abstract class AiSettings {
             NodeUpdater.set($composer, setModifier, columnModifier);
             // Box node
             IntrinsicMeasurePolicy boxPolicy = BoxAlignmentFactory.create(LayoutDefaults.alignment, false);
-            int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
-            TextInputState boxLocalMap = $composer.currentLocalMap();
+            int boxKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            TextInputState boxLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -131,7 +132,7 @@ public abstract class AiSettings {
                     LambdaFactory.composableLambda(170049203, new ComposeContentLambda(model, onAiDialogSelected, onModelSelected, 11), $composer), $composer,
                     $dirty >> 6 & 14, 2044);
             // Closes the Box node. The Column stays open until the last endGroup of this branch.
-            $composer.endGroup(true);
+            $composer.endNode();
             // The two branches use different group keys, so toggling Custom replaces the text
             // field rather than matching it against other content. The else branch still opens a
             // group to keep start and end calls paired.
@@ -147,16 +148,16 @@ public abstract class AiSettings {
             } else {
                 $composer.startReplaceGroup(-765948774);
             }
-            $composer.endGroup(false);
-            $composer.endGroup(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         // A null result means nothing in this scope needs restarting. Otherwise the block replays
         // the original arguments with the caller's changed flags.
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ModelSectionRecomposer(model, customModelId, showDialog, onModelSelected, onAiDialogSelected, onCustomModelIdChanged, changed, 3);
+            endRestartGroup.updateScope(new ModelSectionRecomposer(model, customModelId, showDialog, onModelSelected, onAiDialogSelected, onCustomModelIdChanged, changed, 3));
         }
     }
 
@@ -167,10 +168,10 @@ public abstract class AiSettings {
     public static final void ToggleSection(String title, boolean checked, Function0 onToggle, Composer composer, int changed) {
         Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1614094363);
-        int $dirty = ((changed & 6) == 0 ? changed | ($composer.changed(title) ? 4 : 2) : changed) | ($composer.changedBoolean(checked) ? 32 : 16)
+        int $dirty = ((changed & 6) == 0 ? changed | ($composer.changed(title) ? 4 : 2) : changed) | ($composer.changed(checked) ? 32 : 16)
                 | ($composer.changedInstance(onToggle) ? 256 : 128);
         // 147 is bit 0 plus the three unchanged flags. Any other combination runs the body.
-        if (!$composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if (!(($dirty & 147) != 146 || !$composer.getSkipping())) {
             $composer.skipToGroupEnd();
         } else {
             ComposeLambda trailingContent = checked ? ArrayUtil.selectedContent : null;
@@ -178,9 +179,9 @@ public abstract class AiSettings {
             // Shifting by 3 moves onToggle's slot (128/256) into card's second slot (16/32).
             SwitchComposable.card(content, onToggle, null, trailingContent, null, false, null, null, $composer, ($dirty >> 3) & 112 | 6, 500);
         }
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ToggleSectionRecomposer(title, checked, onToggle, changed, 4);
+            endRestartGroup.updateScope(new ToggleSectionRecomposer(title, checked, onToggle, changed, 4));
         }
     }
 
@@ -251,7 +252,7 @@ public abstract class AiSettings {
         int $dirty2 = (changed1 & 384) == 0 ? $dirty1 | ($composer.changedInstance(onGenerate) ? 256 : 128) : $dirty1;
         // 306783379 is bit 0 plus the unchanged flag of all ten slots. The body is skipped only
         // when both words report every argument unchanged and nothing is forced.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 306783379) != 306783378 || ($dirty2 & 147) != 146)) {
+        if (((($dirty & 306783379) != 306783378 || ($dirty2 & 147) != 146) || !$composer.getSkipping())) {
             Object[] noInputs = new Object[0];
             Object firstInitial = $composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.marker;
@@ -277,11 +278,11 @@ public abstract class AiSettings {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Both original flag words are kept, so a restart of this scope alone compares
             // arguments the same way.
-            endRestartGroup.block = new ShowcaseRecomposer(state, onSelectUser, onSelectCustom, onSelectDay, onSubscribe1, onForcePro1, onForceFree1, onSharingChanged, onAiModelChanged, onCustomModelIdChanged, onTaskAction, onFeatureAction, onGenerate, changed, changed1);
+            endRestartGroup.updateScope(new ShowcaseRecomposer(state, onSelectUser, onSelectCustom, onSelectDay, onSubscribe1, onForcePro1, onForceFree1, onSharingChanged, onAiModelChanged, onCustomModelIdChanged, onTaskAction, onFeatureAction, onGenerate, changed, changed1));
         }
     }
 
@@ -296,7 +297,7 @@ public abstract class AiSettings {
         int $dirty = changed | 2 | ($composer.changedInstance(applicator) ? 32 : 16) | ($composer.changedInstance(onBack) ? 256 : 128)
                 | ($composer.changedInstance(onTaskAction) ? 2048 : 1024) | ($composer.changedInstance(onFeatureAction) ? 16384 : 8192);
         TaskShowcaseViewModel resolvedViewModel;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 9363) != 9362)) {
+        if ((($dirty & 9363) != 9362 || !$composer.getSkipping())) {
             $composer.startDefaults();
             int $dirtyAfterDefaults;
             TaskShowcaseViewModel currentViewModel;
@@ -320,8 +321,8 @@ public abstract class AiSettings {
                 ViewModelBase created = ScreenComponents.createViewModel(TaskShowcaseViewModel.class, storeOwner, factory, defaultExtras, $composer);
                 // Closes the inner 1729797275 group and then the outer 1890788296 group, in
                 // reverse order of opening.
-                $composer.endGroup(false);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
+                $composer.endReplaceGroup();
                 currentViewModel = (TaskShowcaseViewModel) created;
                 $dirtyAfterDefaults = $dirty & ~14;
             }
@@ -406,9 +407,9 @@ public abstract class AiSettings {
             $composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TaskShowcaseScreenRecomposer(resolvedViewModel, applicator, onBack, onTaskAction, onFeatureAction, changed);
+            endRestartGroup.updateScope(new TaskShowcaseScreenRecomposer(resolvedViewModel, applicator, onBack, onTaskAction, onFeatureAction, changed));
         }
     }
 
@@ -417,7 +418,7 @@ public abstract class AiSettings {
         $composer.startRestartGroup(-2022100895);
         int $dirty = changed | ($composer.changed(showcase) ? 4 : 2) | ($composer.changedInstance(onTaskAction) ? 32 : 16)
                 | ($composer.changedInstance(onFeatureAction) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if ((($dirty & 147) != 146 || !$composer.getSkipping())) {
             Object[] noInputs = new Object[0];
             Object tasksInitial = $composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.marker;
@@ -443,8 +444,8 @@ public abstract class AiSettings {
             ScreenComponents.sectionHeader(null, "Features", $composer, 48);
             // Column node
             LayoutSpec columnSpec = LayoutSpecs.create(LayoutRegistry.defaultLayout, LayoutDefaults.standard, $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-            TextInputState columnLocalMap = $composer.currentLocalMap();
+            int columnKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            TextInputState columnLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, EmptyUiModifier.INSTANCE);
             ComposeNodeFactory.instance.getClass();
             NodeConstructor nodeConstructor = ComposeNodeSetters.applier;
@@ -472,7 +473,7 @@ public abstract class AiSettings {
             ComposeLambda tasksContent = LambdaFactory.composableLambda(1797447215, new TasksSectionContent(showcase, sectionState, timelineState, onFeatureAction, 5), $composer);
             NullChecks.surface(ColorTokens.surfaceColor, tasksVisible, null, null, null, null, tasksContent, $composer, 1572870, 30);
             // Closes the Column node, so the timeline section is emitted after it.
-            $composer.endGroup(true);
+            $composer.endNode();
             boolean timelineEnabled = (Boolean) timelineState.getValue();
             Long timestamp = showcase.timestamp;
             // 112 isolates onTaskAction's slot, and 32 means it changed. The non-short-circuit |
@@ -495,9 +496,9 @@ public abstract class AiSettings {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TasksAndFeaturesRecomposer(showcase, onTaskAction, onFeatureAction, changed, 12);
+            endRestartGroup.updateScope(new TasksAndFeaturesRecomposer(showcase, onTaskAction, onFeatureAction, changed, 12));
         }
     }
 
@@ -526,12 +527,12 @@ public abstract class AiSettings {
             Composer $composer = (Composer) composer;
             $composer.startReplaceGroup(898993810);
             long color = ((ColorSchemeHolder) $composer.consume(ColorSchemeKey.key)).colors.primary;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             return color;
         }
         Composer $composer = (Composer) composer;
         $composer.startReplaceGroup(899047812);
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
         return unselectedColor;
     }
 }

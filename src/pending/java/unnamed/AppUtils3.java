@@ -542,13 +542,13 @@ public abstract class AppUtils3 {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInt(kind.ordinal()) ? 32 : 16;
+            dirty |= composerImpl.changed(kind.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedLong(containerColor) ? 256 : 128;
+            dirty |= composerImpl.changed(containerColor) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedLong(contentColor) ? 2048 : 1024;
+            dirty |= composerImpl.changed(contentColor) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= ((0x8000 & changed) == 0 ? composerImpl.changed(item) : composerImpl.changedInstance(item)) ? 16384 : 8192;
@@ -561,7 +561,7 @@ public abstract class AppUtils3 {
         }
         // 0x92492 is the "unchanged" bit (2 shifted into the slot) of all seven slots. The body is
         // skipped only when bit 0 is clear and every one of those bits is set.
-        if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (((0x92493 & dirty) != 599186 || !composerImpl.getSkipping())) {
             // dirty >> 6 & 0x7e moves the containerColor and contentColor slots (2 and 3) to slots
             // 0 and 1 for colors(). dirty >> 18 & 0xe moves onClick from slot 6 to slot 0. dirty
             // << 3 & 0x70 moves modifier from slot 0 to slot 1.
@@ -590,10 +590,10 @@ public abstract class AppUtils3 {
         composerImpl.startRestartGroup(-16431490);
         // Every parameter is compared here regardless of changed, and the results are OR-ed onto
         // it.
-        int dirty = changed | (composerImpl.changedInstance(item) ? 4 : 2) | (composerImpl.changedInt(status.ordinal()) ? 32 : 16) | (composerImpl.changedInt(origin.ordinal()) ? 256 : 128)
+        int dirty = changed | (composerImpl.changedInstance(item) ? 4 : 2) | (composerImpl.changed(status.ordinal()) ? 32 : 16) | (composerImpl.changed(origin.ordinal()) ? 256 : 128)
                 | (composerImpl.changedInstance(original) ? 2048 : 1024) | (composerImpl.changedInstance(firstAction) ? 16384 : 8192) | (composerImpl.changedInstance(secondAction) ? 131072 : 65536)
                 | (composerImpl.changedInstance(thirdAction) ? 1048576 : 524288) | (composerImpl.changedInstance(fourthAction) ? 8388608 : 4194304) | (composerImpl.changedInstance(fifthAction) ? 67108864 : 33554432);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (((dirty & 0x2492493) != 38347922 || !composerImpl.getSkipping())) {
             boolean dark = ((DisplayMode) composerImpl.consume(DisplayLocals.LOCAL_DISPLAY)).dark;
             long containerColor = ThemeAccess.containerColor(category, dark);
             long contentColor = ThemeAccess.contentColor(category, dark, composerImpl);
@@ -652,7 +652,7 @@ public abstract class AppUtils3 {
             // The dispatcher is rebuilt when item, fresh or any of the five callbacks changed.
             // Each mask test checks for a 4 (changed) in that callback's slot, for example 0xe000
             // == 16384 for firstAction. Status, origin and original alone don't rebuild it.
-            boolean invalid = (dirty & 0xe000) == 16384 | ((dirty & 0xe) == 4 || composerImpl.changedInstance(item)) | composerImpl.changedBoolean(fresh) | (dirty & 0x1c00000) == 8388608
+            boolean invalid = (dirty & 0xe000) == 16384 | ((dirty & 0xe) == 4 || composerImpl.changedInstance(item)) | composerImpl.changed(fresh) | (dirty & 0x1c00000) == 8388608
                     | (dirty & 0x380000) == 1048576 | (dirty & 0x70000) == 131072 | (dirty & 0xe000000) == 67108864;
             Object remembered = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
@@ -666,7 +666,7 @@ public abstract class AppUtils3 {
             // and a column replaces the whole subtree.
             if (kinds.isEmpty()) {
                 composerImpl.startReplaceGroup(117014050);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 int count = kinds.size();
                 ModifierRoot root = ModifierRoot.INSTANCE;
@@ -678,8 +678,8 @@ public abstract class AppUtils3 {
                     Modifier rowModifier = androidx.compose.foundation.layout.b.f(LayoutHelpers.symmetric(Widgets.background(root, ColorValue.withAlpha(0.5F, containerColor), rectangle), 16.0F, 8.0F),
                             1.0F);
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new SharedFunctions(8)), Alignments.CENTER_VERTICALLY, composerImpl, 6);
-                    int hash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalsMap locals = composerImpl.currentLocals();
+                    int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -696,7 +696,7 @@ public abstract class AppUtils3 {
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         // Each click handler is remembered per button and rebuilt when the
                         // dispatcher or the kind changes.
-                        boolean clickChanged = composerImpl.changed(dispatch) | composerImpl.changedInt(kind.ordinal());
+                        boolean clickChanged = composerImpl.changed(dispatch) | composerImpl.changed(kind.ordinal());
                         Object click = composerImpl.rememberedValue();
                         if (clickChanged || click == empty) {
                             click = new ActionClick(dispatch, kind, 0);
@@ -713,8 +713,8 @@ public abstract class AppUtils3 {
                     Modifier columnModifier = androidx.compose.foundation.layout.b.f(LayoutHelpers.symmetric(Widgets.background(root, ColorValue.withAlpha(0.5F, containerColor), rectangle), 16.0F, 8.0F),
                             1.0F);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-                    int hash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalsMap locals = composerImpl.currentLocals();
+                    int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -729,7 +729,7 @@ public abstract class AppUtils3 {
                     composerImpl.startReplaceGroup(2004080621);
                     for (ActionKind kind : (List<ActionKind>) kinds) {
                         Modifier fullWidth = androidx.compose.foundation.layout.b.f(root, 1.0F);
-                        boolean clickChanged = composerImpl.changed(dispatch) | composerImpl.changedInt(kind.ordinal());
+                        boolean clickChanged = composerImpl.changed(dispatch) | composerImpl.changed(kind.ordinal());
                         Object click = composerImpl.rememberedValue();
                         if (clickChanged || click == empty) {
                             click = new ActionClick(dispatch, kind, 1);
@@ -763,7 +763,7 @@ public abstract class AppUtils3 {
         if ((changed & 0x30) == 0) {
             dirty |= composerImpl.changed(state) ? 32 : 16;
         }
-        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composerImpl.changedFloat(28.0F) ? 256 : 128) : dirty) | 0xc00;
+        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composerImpl.changed(28.0F) ? 256 : 128) : dirty) | 0xc00;
         if ((changed & 0x6000) == 0) {
             dirty2 |= composerImpl.changedInstance(onSwipe) ? 16384 : 8192;
         }
@@ -772,7 +772,7 @@ public abstract class AppUtils3 {
         }
         // The body is skipped only when bit 0 is clear and every slot's unchanged bit is set. Slot
         // 3 is forced to 6 above, so it never triggers execution.
-        if (composerImpl.shouldExecute(dirty2 & 1, (0x12493 & dirty2) != 74898)) {
+        if (((0x12493 & dirty2) != 74898 || !composerImpl.getSkipping())) {
             // offset is a new box on each composition. It is shared by the drag handler, the tap
             // handler and the content, so all three see one value.
             LongBox offset = new LongBox();
@@ -852,7 +852,7 @@ public abstract class AppUtils3 {
         int dirty = (composerImpl.changedInstance(onPick) ? 32 : 16) | changed;
         // visible is never compared here, so its slot comes only from changed. pickerCard passes 6
         // (static).
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
             SheetState sheetState = States.rememberSheetState(composerImpl);
             Object rememberedScope = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
@@ -883,8 +883,8 @@ public abstract class AppUtils3 {
     public static final void pickerCard(int initial, ResultCallback onResult, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(253036588);
-        int dirty = (composerImpl.changedInt(initial) ? 4 : 2) | changed | (composerImpl.changedInstance(onResult) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composerImpl.changed(initial) ? 4 : 2) | changed | (composerImpl.changedInstance(onResult) ? 32 : 16);
+        if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
             Object rememberedVisible = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             if (rememberedVisible == empty) {
@@ -919,7 +919,7 @@ public abstract class AppUtils3 {
             } else {
                 composerImpl.startReplaceGroup(534295094);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -944,7 +944,7 @@ public abstract class AppUtils3 {
         }
         // 0x492 covers the unchanged bits of the four slots. The body is skipped only when all are
         // set and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             Object rememberedScope = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
@@ -981,30 +981,30 @@ public abstract class AppUtils3 {
         composerImpl.startRestartGroup(850772956);
         // viewModel's slot is always set to 2 (unchanged). The model is resolved in the defaults
         // block rather than compared.
-        int dirty = changed | 2 | (composerImpl.changedBoolean(showBack) ? 32 : 16) | (composerImpl.changedInstance(onBack) ? 256 : 128);
+        int dirty = changed | 2 | (composerImpl.changed(showBack) ? 32 : 16) | (composerImpl.changedInstance(onBack) ? 256 : 128);
         ScreenViewModel resolved;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             composerImpl.startDefaults();
             // With bit 0 set and the defaults still valid, the previous viewModel is kept and the
             // lookup is skipped.
-            if ((changed & 1) != 0 && !composerImpl.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 resolved = viewModel;
             } else {
-                composerImpl.startGroup(1890788296);
+                composerImpl.startReplaceGroup(1890788296);
                 ViewModelOwner owner = ViewModelOwners.current(composerImpl);
                 if (owner == null) {
                     SharedFunctions.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ViewModelFactory factory = ViewModelFactories.factoryFor(owner, composerImpl);
-                composerImpl.startGroup(1729797275);
+                composerImpl.startReplaceGroup(1729797275);
                 // Owners that supply default creation extras pass them on; other owners get empty
                 // extras.
                 ViewModelExtras extras = owner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
                 ViewModelBase created = ViewModels.get(ScreenViewModel.class, owner, factory, extras, composerImpl);
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
                 resolved = (ScreenViewModel) created;
             }
             composerImpl.endDefaults();
@@ -1029,12 +1029,12 @@ public abstract class AppUtils3 {
     public static final void optionSection(int changed, Composer composer, Function0 onMore, OneArgFunction onToggle, boolean enabled) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-799735868);
-        int dirty = changed | (composerImpl.changedBoolean(enabled) ? 4 : 2) | (composerImpl.changedInstance(onToggle) ? 32 : 16) | (composerImpl.changedInstance(onMore) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = changed | (composerImpl.changed(enabled) ? 4 : 2) | (composerImpl.changedInstance(onToggle) ? 32 : 16) | (composerImpl.changedInstance(onMore) ? 256 : 128);
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             StyledText title = SpannedConverter.toStyledText(new SpannableStringBuilder(States.stringResource(composerImpl, 2131886960)), 0L, composerImpl, 1);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int hash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap locals = composerImpl.currentLocals();
+            int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, root);
             composerImpl.startReusableNode();
@@ -1067,7 +1067,7 @@ public abstract class AppUtils3 {
             TypeStyle linkStyle = ((AppTheme) composerImpl.consume(theme)).typography.bodyMedium;
             Texts.styledText(link, clickable, ((AppTheme) composerImpl.consume(theme)).colors.onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, linkStyle, composerImpl, 0, 0,
                     262136);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1081,12 +1081,12 @@ public abstract class AppUtils3 {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1939465868);
         int dirty = changed | (composerImpl.changedInstance(onLinkClick) ? 4 : 2);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier padded = LayoutHelpers.symmetric(root, 24.0F, 24.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int hash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap locals = composerImpl.currentLocals();
+            int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -1115,8 +1115,8 @@ public abstract class AppUtils3 {
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangements.START;
             RowPolicy firstRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composerImpl, 0);
-            int firstHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap firstLocals = composerImpl.currentLocals();
+            int firstHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            LocalsMap firstLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier firstMaterialized = ComposedModifierKt.materializeModifier(composerImpl, firstRowPadding);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1136,12 +1136,12 @@ public abstract class AppUtils3 {
             String firstText = States.stringResource(composerImpl, 2131886956);
             TypeStyle firstStyle = ThemeAccess.typography(composerImpl).bodyMedium;
             TextKt.Text(firstText, firstTextPadding, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composerImpl, 48, 0, 131064);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             // second row
             Modifier secondRowPadding = LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RowPolicy secondRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composerImpl, 0);
-            int secondHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap secondLocals = composerImpl.currentLocals();
+            int secondHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            LocalsMap secondLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier secondMaterialized = ComposedModifierKt.materializeModifier(composerImpl, secondRowPadding);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1162,12 +1162,12 @@ public abstract class AppUtils3 {
             TypeStyle secondStyle = ThemeAccess.typography(composerImpl).bodyMedium;
             TextKt.Text(secondText, secondTextPadding, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondStyle, composerImpl, 48, 0,
                     131064);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             // third row
             Modifier thirdRowPadding = LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RowPolicy thirdRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composerImpl, 0);
-            int thirdHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap thirdLocals = composerImpl.currentLocals();
+            int thirdHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            LocalsMap thirdLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier thirdMaterialized = ComposedModifierKt.materializeModifier(composerImpl, thirdRowPadding);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1188,7 +1188,7 @@ public abstract class AppUtils3 {
             TypeStyle thirdStyle = ThemeAccess.typography(composerImpl).bodyMedium;
             TextKt.Text(thirdText, thirdTextPadding, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, thirdStyle, composerImpl, 48, 0,
                     131064);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             Modifier imageModifier = androidx.compose.foundation.layout.b.p(LayoutHelpers.sides(root, 0.0F, 52.0F, 0.0F, 16.0F, 5), 38.0F);
             HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             Modifier centeredImage = imageModifier.then(new AlignModifier(centerHorizontally));
@@ -1206,7 +1206,7 @@ public abstract class AppUtils3 {
             TypeStyle linkStyle = ThemeAccess.typography(composerImpl).bodyMedium;
             Texts.styledText(link, clickable, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, linkStyle, composerImpl, 0, 0,
                     261112);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

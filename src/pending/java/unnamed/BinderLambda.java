@@ -19,7 +19,7 @@ public final class BinderLambda implements Function2 {
         f6a unit = f6a.a;
         ValueProvider valueProvider = this.arguments;
         BindableWrapper compositeConverter = this.binder;
-        uf1 composer = (uf1) obj;
+        Composer composer = (Composer) obj;
         switch (i) {
             case 0:
                 compositeConverter.Content(valueProvider, composer, zf3.Y(7));

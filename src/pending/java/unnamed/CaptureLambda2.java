@@ -73,7 +73,7 @@ public final class CaptureLambda2 implements Function2 {
                 // Bit 0 of changedFlags goes to shouldExecute. When the low two bits are exactly 2
                 // (for example flags 2 or 6), the second argument is false and the composer may
                 // take the else branch, which skips to the group end instead of emitting anything.
-                if (((Composer) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (((changedFlags & 3) != 2 || !((Composer) composerScope).getSkipping())) {
                     Composer composer = (Composer) composerScope;
                     // The non-short-circuit | makes both changed calls run on every pass,
                     // whichever input differs. The remembered ActionTask is rebuilt when keyRef or
@@ -107,7 +107,7 @@ public final class CaptureLambda2 implements Function2 {
                 ComposeLambda content = (ComposeLambda) third;
                 Composer composerScope = (Composer) p1;
                 int changedFlags = ((Integer) p2).intValue();
-                if (((Composer) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (((changedFlags & 3) != 2 || !((Composer) composerScope).getSkipping())) {
                     Composer composer = (Composer) composerScope;
                     Object remembered = composer.rememberedValue();
                     // The value is built only when the slot is empty. With no changed check, the
@@ -118,8 +118,8 @@ public final class CaptureLambda2 implements Function2 {
                     }
                     Modifier boxModifier = CloseablesKt.withModifier(modifier, (Function1) remembered);
                     IntrinsicMeasurePolicy boxPolicy = BoxAlignmentFactory.measurePolicy(Alignments.center, true);
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputState locals = composer.slotTable();
+                    int hash = Long.hashCode(composer.getCompoundKeyHash());
+                    TextInputState locals = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     ComposeNodeFactory.instance.getClass();
                     ComposeNodeApplier nodeApplier = ComposeUiNode.Companion.getConstructor();
@@ -198,7 +198,7 @@ public final class CaptureLambda2 implements Function2 {
                 Function0 action = (Function0) third;
                 Composer composerScope = (Composer) p1;
                 int changedFlags = ((Integer) p2).intValue();
-                if (((Composer) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (((changedFlags & 3) != 2 || !((Composer) composerScope).getSkipping())) {
                     Composer composer = (Composer) composerScope;
                     // All three changed calls run on every pass because of |. A change to any one
                     // of the captured values rebuilds the DeferredAction.
@@ -232,11 +232,11 @@ public final class CaptureLambda2 implements Function2 {
                 Function2 trailingAction = (Function2) third;
                 Composer composerScope = (Composer) p1;
                 int changedFlags = ((Integer) p2).intValue();
-                if (((Composer) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (((changedFlags & 3) != 2 || !((Composer) composerScope).getSkipping())) {
                     Composer composer = (Composer) composerScope;
                     AlignedLayout rowPolicy = AlignmentProvider.rememberAlignment(Arrangements.headerArrangement, Alignments.centerStart, composer, 6);
-                    int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputState rowLocals = composer.slotTable();
+                    int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                    TextInputState rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillModifierInstance);
                     ComposeNodeFactory.instance.getClass();
                     ComposeNodeApplier nodeApplier = ComposeUiNode.Companion.getConstructor();
@@ -255,8 +255,8 @@ public final class CaptureLambda2 implements Function2 {
                     Modifier weightChild = layoutScope.weight(fillModifierInstance, weight, false);
                     q90 alignment = Alignments.center;
                     IntrinsicMeasurePolicy titlePolicy = BoxAlignmentFactory.measurePolicy(alignment, false);
-                    int titleHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputState titleLocals = composer.slotTable();
+                    int titleHash = Long.hashCode(composer.getCompoundKeyHash());
+                    TextInputState titleLocals = composer.getCurrentCompositionLocalMap();
                     Modifier titleModifier = ComposedModifierKt.materializeModifier(composer, weightChild);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -275,8 +275,8 @@ public final class CaptureLambda2 implements Function2 {
                     composer.endNode(true);
                     Modifier trailingChild = ArrayUtil.applyWeight(layoutScope.align(fillModifierInstance, Alignments.centerEnd), Weights.Default);
                     IntrinsicMeasurePolicy trailingPolicy = BoxAlignmentFactory.measurePolicy(alignment, false);
-                    int trailingHash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputState trailingLocals = composer.slotTable();
+                    int trailingHash = Long.hashCode(composer.getCompoundKeyHash());
+                    TextInputState trailingLocals = composer.getCurrentCompositionLocalMap();
                     Modifier trailingModifier = ComposedModifierKt.materializeModifier(composer, trailingChild);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -305,7 +305,7 @@ public final class CaptureLambda2 implements Function2 {
                 // fallback is false, so this is the same (changedFlags & 3) != 2 test the other
                 // cases use.
                 boolean shouldRun = (changedFlags & 3) != 2 ? true : fallback;
-                if (((Composer) composerScope).shouldExecute(changedFlags & 1, shouldRun)) {
+                if ((shouldRun || !((Composer) composerScope).getSkipping())) {
                     Composer composer = (Composer) composerScope;
                     DecorationHost.Renderer.render(buttonSpec.label(), buttonSpec.icon(), sliderState, ArrayUtil.applyWeight(fillModifierInstance, DefaultsHolder.PaddingValues), textSpec.colors, composer, 199680);
                 } else {
@@ -332,12 +332,12 @@ public final class CaptureLambda2 implements Function2 {
                 ComposeLambda content = (ComposeLambda) third;
                 Composer composerScope = (Composer) p1;
                 int changedFlags = ((Integer) p2).intValue();
-                if (((Composer) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (((changedFlags & 3) != 2 || !((Composer) composerScope).getSkipping())) {
                     Composer composer = (Composer) composerScope;
                     Modifier scrollModifier = lb8.withScroll(ArrayUtil.sizeTo(ArrayUtil.withSize(modifier, 0.0f, Dimens.None, 1), pq3.Max), scrollTarget, true);
                     AlignedLayout layoutPolicy = AlignmentProvider.rememberAlignment(Arrangements.contentArrangement, Alignments.centerStart, composer, 0);
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputState locals = composer.slotTable();
+                    int hash = Long.hashCode(composer.getCompoundKeyHash());
+                    TextInputState locals = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                     ComposeNodeFactory.instance.getClass();
                     ComposeNodeApplier nodeApplier = ComposeUiNode.Companion.getConstructor();
@@ -366,7 +366,7 @@ public final class CaptureLambda2 implements Function2 {
                 ComposeLambda content = (ComposeLambda) third;
                 Composer composerScope = (Composer) p1;
                 int changedFlags = ((Integer) p2).intValue();
-                if (((Composer) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (((changedFlags & 3) != 2 || !((Composer) composerScope).getSkipping())) {
                     Composer composer = (Composer) composerScope;
                     // weight is the fixed 1.0f set at the top of invoke, so this check passes and
                     // the clamp below leaves it at 1.0.
@@ -381,8 +381,8 @@ public final class CaptureLambda2 implements Function2 {
                     float endPadding = trailing != null ? 12 : 0;
                     Modifier paddedModifier = ArrayUtil.withPadding(weightModifier, startPadding, 0.0f, endPadding, 0.0f, 10);
                     IntrinsicMeasurePolicy boxPolicy = BoxAlignmentFactory.measurePolicy(Alignments.center, false);
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    TextInputState locals = composer.slotTable();
+                    int hash = Long.hashCode(composer.getCompoundKeyHash());
+                    TextInputState locals = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeNodeFactory.instance.getClass();
                     ComposeNodeApplier nodeApplier = ComposeUiNode.Companion.getConstructor();
@@ -410,7 +410,7 @@ public final class CaptureLambda2 implements Function2 {
                 ResolvedColor resolvedColor = (ResolvedColor) third;
                 Composer composerScope = (Composer) p1;
                 int changedFlags = ((Integer) p2).intValue();
-                if (((Composer) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (((changedFlags & 3) != 2 || !((Composer) composerScope).getSkipping())) {
                     Composer composer = (Composer) composerScope;
                     Modifier tagged = Styles.tagged(fillModifierInstance, "indicator");
                     boolean changed = composer.changed(stateHolder);

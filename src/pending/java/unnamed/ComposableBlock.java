@@ -38,18 +38,18 @@ public final class ComposableBlock implements Function2 {
                     z = true;
                 }
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.V(1 & iIntValue, z)) {
+                if ((z || !composerImpl.getSkipping())) {
                     RememberedValue rememberedValue = ComposeRuntime.remember(spacing, Alignments.center, composer, 54);
-                    int hashCode = Long.hashCode(composerImpl.U);
-                    LocalValues localValues = composerImpl.l();
+                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    LocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
                     ResolvedModifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-                    composerImpl.j0();
+                    composerImpl.startReusableNode();
                     // Either k with nodeFactory or s0 runs before the node setters below, so the
                     // setters always follow one of them.
-                    if (composerImpl.T) {
-                        composerImpl.k(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.s0();
+                        composerImpl.useNode();
                     }
                     // The order is POLICY, LOCALS and KEY_HASH, then sync, then MODIFIER. Keep it,
                     // because sync sits between the key hash and the modifier.
@@ -62,9 +62,9 @@ public final class ComposableBlock implements Function2 {
                     // Here content gets 6 and runs inside the node, closed afterwards by q(true).
                     // The default branch passes 0.
                     composeLambda3InvokeIt.invoke(contentScope, composer, 6);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 1:
@@ -74,16 +74,16 @@ public final class ComposableBlock implements Function2 {
                     z = true;
                 }
                 Composer composerImpl3 = (Composer) composer2;
-                if (composerImpl3.V(1 & iIntValue2, z)) {
+                if ((z || !composerImpl3.getSkipping())) {
                     RememberedValue rememberedValue2 = ComposeRuntime.remember(spacing, Alignments.center, composer2, 54);
-                    int hashCode2 = Long.hashCode(composerImpl3.U);
-                    LocalValues localValues2 = composerImpl3.l();
+                    int hashCode2 = Long.hashCode(composerImpl3.getCompoundKeyHash());
+                    LocalValues localValues2 = composerImpl3.getCurrentCompositionLocalMap();
                     ResolvedModifier resolvedModifier2 = ComposedModifierKt.materializeModifier(composer2, modifier);
-                    composerImpl3.j0();
-                    if (composerImpl3.T) {
-                        composerImpl3.k(nodeFactory);
+                    composerImpl3.startReusableNode();
+                    if (composerImpl3.getInserting()) {
+                        composerImpl3.createNode(nodeFactory);
                     } else {
-                        composerImpl3.s0();
+                        composerImpl3.useNode();
                     }
                     NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberedValue2);
                     NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localValues2);
@@ -92,9 +92,9 @@ public final class ComposableBlock implements Function2 {
                     NodeUpdater.reconcile(composer2);
                     NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), resolvedModifier2);
                     composeLambda3InvokeIt.invoke(contentScope, composer2, 6);
-                    composerImpl3.q(true);
+                    composerImpl3.endNode();
                 } else {
-                    composerImpl3.Y();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return unit;
             default:
@@ -104,10 +104,10 @@ public final class ComposableBlock implements Function2 {
                     z = true;
                 }
                 Composer composerImpl5 = (Composer) composer3;
-                if (composerImpl5.V(1 & iIntValue3, z)) {
+                if ((z || !composerImpl5.getSkipping())) {
                     composeLambda3InvokeIt.invoke(contentScope, composer3, 0);
                 } else {
-                    composerImpl5.Y();
+                    composerImpl5.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -100,7 +100,7 @@ public final class ComposableCallLambda implements Function2 {
             ComposeLambda3 content = (ComposeLambda3)slotFive;
             vr5 firstState = (vr5)slotSix;
             vr5 secondState = (vr5)slotSeven;
-            uf1 composer = (uf1)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
             int changed = ConnectionFactory.updateChangedFlags(local0 | 1);
             ChainBuilderBase.render(screenScope, uiScope, requestCode, actionHandler, this.inner, content, this.lambdaOne, this.lambdaTwo, this.lambdaThree, firstState, secondState, this.flag, composer, changed, this.local1);
@@ -114,7 +114,7 @@ public final class ComposableCallLambda implements Function2 {
             Function1 thirdCallback = (Function1)slotFive;
             Function1 fourthCallback = (Function1)slotSix;
             ValueProvider provider = (ValueProvider)slotSeven;
-            uf1 composer = (uf1)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
             int changed = ConnectionFactory.updateChangedFlags(local0 | 1);
             int changedHigh = ConnectionFactory.updateChangedFlags(local1);
@@ -129,7 +129,7 @@ public final class ComposableCallLambda implements Function2 {
             Function1 firstCallback = (Function1)slotFive;
             Function1 secondCallback = (Function1)slotSix;
             Function1 thirdCallback = (Function1)slotSeven;
-            uf1 composer = (uf1)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
             int changed = ConnectionFactory.updateChangedFlags(local0 | 1);
             int changedHigh = ConnectionFactory.updateChangedFlags(local1);

@@ -49,7 +49,7 @@ public final class ComposableContent implements Function3 {
                 boolean z = (intValue & 17) != 16;
                 int i2 = intValue & 1;
                 Composer composer = (Composer) composerScope;
-                if (composer.shouldRun(i2, z)) {
+                if ((z || !composer.getSkipping())) {
                     // The message is built from a resource string wrapped in a
                     // SpannableStringBuilder, so it is styled text rather than a plain String.
                     ou message = ea5.e(new SpannableStringBuilder(ResourceText.load(composer, 2131821097)), 0L, composer, 1);
@@ -57,9 +57,9 @@ public final class ComposableContent implements Function3 {
                     Icon2 icon = uv0.B(2131232638, 0, composer);
                     SessionHolder sessionHolder = ColorSchemeKey.CURRENT;
                     // Both colours are read from the current colour scheme at composition time.
-                    long j = ((ColorSchemeHolder) composer.read(sessionHolder)).colors.primary;
+                    long j = ((ColorSchemeHolder) composer.consume(sessionHolder)).colors.primary;
                     String title = ResourceText.load(composer, 2131821098);
-                    long j2 = ((ColorSchemeHolder) composer.read(sessionHolder)).colors.onSurface;
+                    long j2 = ((ColorSchemeHolder) composer.consume(sessionHolder)).colors.onSurface;
                     // The remembered LinkAction is rebuilt only when context, text, scope or
                     // callback changed, or when nothing was stored yet. Otherwise the earlier
                     // instance is reused across recompositions.
@@ -73,7 +73,7 @@ public final class ComposableContent implements Function3 {
                 } else {
                     // When shouldRun says no, the group is skipped and no new LinkAction is
                     // created.
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -85,7 +85,7 @@ public final class ComposableContent implements Function3 {
                 boolean z = (intValue & 17) != 16;
                 int i2 = intValue & 1;
                 Composer composer = (Composer) composerScope;
-                if (composer.shouldRun(i2, z)) {
+                if ((z || !composer.getSkipping())) {
                     Modifier modifier = ArrayUtil.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                     long j3 = ColorConstants.DEFAULT;
                     // Uses the same remember rule as the first branch, with its own LinkAction
@@ -99,7 +99,7 @@ public final class ComposableContent implements Function3 {
                     }
                     ComposeUtil.renderTextBlock(modifier, 2131231876, j3, 2131821137, 2131821133, 2131821130, null, action, (Function0) remembered, composer, 1572870, 0);
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

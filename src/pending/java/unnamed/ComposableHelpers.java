@@ -222,8 +222,8 @@ public abstract class ComposableHelpers {
                     ? ((HasDefaultExtras) owner).getDefaultViewModelCreationExtras()
                     : CreationExtrasDefaults.EMPTY;
             BaseViewModel viewModel = ViewModelLookup.get(TaskListViewModel.class, owner, factory, extras, composer);
-            impl.endGroup(false);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
+            impl.endReplaceGroup();
             return (List) ListUtil.collectAsState(((TaskListViewModel) viewModel).items, composer, 0).getValue();
         }
         // The null return is reached only if illegalState returns.
@@ -239,17 +239,17 @@ public abstract class ComposableHelpers {
         // Each parameter has a 3-bit slot in dirty: modifier in bits 1-3, fraction in bits 4-6,
         // startColor in bits 7-9, endColor in bits 10-12 and stops in bits 13-15. Within a slot,
         // the higher value means the parameter changed and the lower value means it did not.
-        int dirty = changed | (impl.changed(modifier) ? 4 : 2) | (impl.changedFloat(fraction) ? 32 : 16)
-                | (impl.changedLong(startColor) ? 256 : 128) | (impl.changedLong(endColor) ? 2048 : 1024)
+        int dirty = changed | (impl.changed(modifier) ? 4 : 2) | (impl.changed(fraction) ? 32 : 16)
+                | (impl.changed(startColor) ? 256 : 128) | (impl.changed(endColor) ? 2048 : 1024)
                 | (impl.changedInstance(stops) ? 16384 : 8192);
         // 0x2493 keeps bit 0 and the low bit of every slot. The result equals 9362 (0x2492) only
         // when every parameter reported unchanged, and only then may the body be skipped.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !impl.getSkipping())) {
             Marker empty = MarkerKt.EMPTY;
             // A fraction of exactly 1 draws endColor alone, and exactly 0 draws startColor alone.
             // Any other value, including out-of-range ones, draws the stops.
             if (fraction == 1.0F) {
-                impl.startBranchGroup(348563308);
+                impl.startReplaceGroup(348563308);
                 // 0x1c00 is endColor's slot, and 2048 means endColor changed, so the remembered
                 // draw block must be rebuilt.
                 boolean endChanged = (dirty & 0x1c00) == 2048;
@@ -259,9 +259,9 @@ public abstract class ComposableHelpers {
                     impl.updateRememberedValue(block);
                 }
                 ActionButtons.canvas(modifier, (Function1) block, impl, dirty & 0xe);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else if (fraction == 0.0F) {
-                impl.startBranchGroup(348913422);
+                impl.startReplaceGroup(348913422);
                 boolean startChanged = (dirty & 0x380) == 256;
                 Object block = impl.rememberedValue();
                 if (startChanged || block == empty) {
@@ -269,9 +269,9 @@ public abstract class ComposableHelpers {
                     impl.updateRememberedValue(block);
                 }
                 ActionButtons.canvas(modifier, (Function1) block, impl, dirty & 0xe);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
-                impl.startBranchGroup(349264652);
+                impl.startReplaceGroup(349264652);
                 // stops are checked again by instance here, so the dirty bits are not used for
                 // this branch.
                 boolean stopsChanged = impl.changedInstance(stops);
@@ -281,7 +281,7 @@ public abstract class ComposableHelpers {
                     impl.updateRememberedValue(block);
                 }
                 ActionButtons.canvas(modifier, (Function1) block, impl, dirty & 0xe);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
         } else {
             impl.skipToGroupEnd();
@@ -328,7 +328,7 @@ public abstract class ComposableHelpers {
         if ((changed & 0x6000) == 0) {
             dirty |= impl.changedInstance(content) ? 16384 : 8192;
         }
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !impl.getSkipping())) {
             int holderBits = dirty & 0x1c00;
             int titleBits = dirty & 0x70;
             int subtitleBits = dirty & 0x380;
@@ -389,17 +389,17 @@ public abstract class ComposableHelpers {
         if (maxLinesDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= impl.changedInt(maxLines) ? 2048 : 1024;
+            dirty |= impl.changed(maxLines) ? 2048 : 1024;
         }
         // 0x493 keeps bit 0 and the low bits of the text, style, icon and maxLines slots. 1170
         // (0x492) means all of them are unchanged.
-        if ((dirty & 0x493) == 1170 && impl.isSkipping()) {
+        if ((dirty & 0x493) == 1170 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             impl.startDefaults();
             // Bit 0 of changed together with valid defaults keeps the values already in use, so
             // the defaults are not applied again.
-            if ((changed & 1) != 0 && !impl.isDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
                 impl.skipToGroupEnd();
             } else {
                 if (styleDefault != 0) {
@@ -415,7 +415,7 @@ public abstract class ComposableHelpers {
             impl.startReplaceableGroup(-1115894518);
             impl.startReplaceableGroup(1886828752);
             // The node can only be emitted into a ComposeNode applier; any other applier throws.
-            if (!(impl.applier instanceof ComposeNode)) {
+            if (!(impl.getApplier() instanceof ComposeNode)) {
                 Radix.throwInvalidApplier();
                 throw null;
             }
@@ -479,7 +479,7 @@ public abstract class ComposableHelpers {
                 | ($composer2.changedInstance(item) ? 2048 : 1024) | ($composer2.changedInstance(data) ? 16384 : 8192) | ($composer2.changed(displayDetail) ? 1048576 : 524288);
         // When no tracked input changed and skipping is allowed, the whole body is skipped and the
         // previous output stays in place.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty2 & 0x92493) != 599186)) {
+        if ((($dirty2 & 0x92493) != 599186 || !$composer2.getSkipping())) {
             float horizontalPadding = item.horizontalPadding();
             // The part of the bar still unfilled, for example 0.3 progress leaves 0.7.
             float unpressedProgress = 1.0F - currentProgress;
@@ -488,21 +488,21 @@ public abstract class ComposableHelpers {
             // that part instead of misreading the other branch's slots.
             if (start.fraction == 0.0F) {
                 $composer2.startReplaceGroup(-1302908095);
-                $composer2.end(false);
+                $composer2.endReplaceGroup();
                 v1 = TintColors.resolve(startTint, isSyncing);
             } else {
                 $composer2.startReplaceGroup(-1302904908);
                 v1 = ((Theme) $composer2.consume(ThemeLocals.LocalTheme)).colors.track;
-                $composer2.end(false);
+                $composer2.endReplaceGroup();
             }
             long v2;
             if (end.fraction == 1.0F) {
                 $composer2.startReplaceGroup(-1302899884);
                 v2 = ((Theme) $composer2.consume(ThemeLocals.LocalTheme)).colors.track;
-                $composer2.end(false);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(-1302897343);
-                $composer2.end(false);
+                $composer2.endReplaceGroup();
                 v2 = TintColors.resolve(end.tint, isSyncing);
             }
             // Four stops keep the start tint solid from 0 to unpressedProgress, fade to the track
@@ -541,7 +541,7 @@ public abstract class ComposableHelpers {
             ModifierRoot emptyModifier = ModifierRoot.EMPTY;
             Modifier rowModifier = Paddings.symmetricPadding(modifier.then(gridView ? IntrinsicSizing.width(emptyModifier, IntrinsicSize.Min) : emptyModifier), gridView ? 8.0F : 0.0F, 0.0F, 2);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, $composer2, 0);
-            int compoundKeyHash = Long.hashCode($composer2.compoundKeyHash);
+            int compoundKeyHash = Long.hashCode($composer2.getCompoundKeyHash());
             LocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer2, rowModifier);
             NodeCompanion.INSTANCE.getClass();
@@ -566,7 +566,7 @@ public abstract class ComposableHelpers {
                 Modifier headerModifier = androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.c(emptyModifier, 1.0F),
                         48.0F);
                 BoxPolicy headerPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false);
-                int headerKeyHash = Long.hashCode($composer2.compoundKeyHash);
+                int headerKeyHash = Long.hashCode($composer2.getCompoundKeyHash());
                 LocalMap headerLocals = $composer2.getCurrentCompositionLocalMap();
                 Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer2, headerModifier);
                 $composer2.startReusableNode();
@@ -582,7 +582,7 @@ public abstract class ComposableHelpers {
                 Modifier columnModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.c(emptyModifier, 1.0F), 1.0F);
                 HorizontalAlignment columnAlignment = Alignments.columnAlignment;
                 ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, columnAlignment, $composer2, 6);
-                int columnKeyHash = Long.hashCode($composer2.compoundKeyHash);
+                int columnKeyHash = Long.hashCode($composer2.getCompoundKeyHash());
                 LocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer2, columnModifier);
                 $composer2.startReusableNode();
@@ -608,16 +608,16 @@ public abstract class ComposableHelpers {
                 } else {
                     $composer2.startReplaceGroup(1173238359);
                 }
-                $composer2.end(false);
+                $composer2.endReplaceGroup();
                 // end(false) closes the replace group and end(true) closes the enclosing node.
                 // Each start must be paired in this order.
-                $composer2.end(true);
+                $composer2.endNode();
                 if (item.showLabel) {
                     $composer2.startReplaceGroup(805560335);
                     Modifier labelModifier = boxScope.align(androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.b.f(emptyModifier,
                             1.0F), 16.0F, 2), currentProgress), Alignments.labelAlignment);
                     BoxPolicy labelPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false);
-                    int labelKeyHash = Long.hashCode($composer2.compoundKeyHash);
+                    int labelKeyHash = Long.hashCode($composer2.getCompoundKeyHash());
                     LocalMap labelLocals = $composer2.getCurrentCompositionLocalMap();
                     Modifier labelMaterialized = ComposedModifierKt.materializeModifier($composer2, labelModifier);
                     NodeCompanion.INSTANCE.getClass();
@@ -638,21 +638,21 @@ public abstract class ComposableHelpers {
                     FontWeight weight = FontWeight.emphasized;
                     TextKt.Text(label, null, ((Theme) $composer2.consume(labelThemeKey)).colors.labelText, 0L, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer2,
                             1572864, 0, 131002);
-                    $composer2.end(true);
+                    $composer2.endNode();
                 } else {
                     $composer2.startReplaceGroup(765792481);
                 }
-                $composer2.end(false);
-                $composer2.end(true);
+                $composer2.endReplaceGroup();
+                $composer2.endNode();
             } else {
                 $composer2.startReplaceGroup(1264576960);
             }
-            $composer2.end(false);
+            $composer2.endReplaceGroup();
             Modifier barBoxModifier = androidx.compose.foundation.layout.b.t(gridView ? androidx.compose.foundation.layout.b.j(emptyModifier, horizontalPadding, 2)
                     : androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.b.c(emptyModifier, 1.0F), horizontalPadding, 2),
                     60.0F);
             BoxPolicy barPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false);
-            int barKeyHash = Long.hashCode($composer2.compoundKeyHash);
+            int barKeyHash = Long.hashCode($composer2.getCompoundKeyHash());
             LocalMap barLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier barMaterialized = ComposedModifierKt.materializeModifier($composer2, barBoxModifier);
             NodeCompanion.INSTANCE.getClass();
@@ -690,7 +690,7 @@ public abstract class ComposableHelpers {
                 $composer2.updateRememberedValue(drawBlock);
             }
             DrawingModifiers.drawBehind(barModifier, (Callback) drawBlock, $composer2, 0);
-            $composer2.end(true);
+            $composer2.endNode();
             // The spacer and detail area appear only when showsDetails allows it. Collapsed cards
             // halve the vertical padding, 15 against 30.
             if (item.showsDetails(options)) {
@@ -708,19 +708,19 @@ public abstract class ComposableHelpers {
                     // The caller's change flags are shifted to match the parameter positions of
                     // DetailPanel.
                     DetailPanels.DetailPanel(detailModifier, item, options, data, $composer2, $dirty >> 6 & 0x70 | 0x40 | $dirty & 0x380 | $dirty >> 3 & 0x1c00, 0);
-                    $composer2.end(false);
+                    $composer2.endReplaceGroup();
                 } else {
                     $composer2.startReplaceGroup(1307007745);
                     // Without the detail panel, a spacer with the same modifier keeps the card's
                     // layout unchanged.
                     Spacers.spacer($composer2, detailModifier);
-                    $composer2.end(false);
+                    $composer2.endReplaceGroup();
                 }
             } else {
                 $composer2.startReplaceGroup(1264576960);
             }
-            $composer2.end(false);
-            $composer2.end(true);
+            $composer2.endReplaceGroup();
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
@@ -728,7 +728,7 @@ public abstract class ComposableHelpers {
         // The scope is null when nothing read during composition needs a restart. Otherwise the
         // block re-runs this function with the same arguments.
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DrawCardBlock(modifier, isSyncing, options, item, data, gridView, displayDetail, $changed);
+            endRestartGroup.updateScope(new DrawCardBlock(modifier, isSyncing, options, item, data, gridView, displayDetail, $changed));
         }
     }
 
@@ -749,7 +749,7 @@ public abstract class ComposableHelpers {
         int $dirty = $changed | ($composer2.changed(modifier) ? 4 : 2);
         // With one parameter, ($dirty & 3) != 2 means the modifier changed or its state is
         // unknown.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ((($dirty & 3) != 2 || !$composer2.getSkipping())) {
             AnnotatedText text = AnnotatedTexts.fromSpanned(new SpannableStringBuilder(StringResources.stringResource($composer2, 2131888683)), 0L, $composer2, 1);
             CompositionLocalKey themeKey = ThemeLocals.LocalTheme;
             TextStyle textStyle = ((Theme) $composer2.consume(themeKey)).typography.footnote;
@@ -761,7 +761,7 @@ public abstract class ComposableHelpers {
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RecomposeBlock(modifier, $changed, 9);
+            endRestartGroup.updateScope(new RecomposeBlock(modifier, $changed, 9));
         }
     }
 
@@ -782,7 +782,7 @@ public abstract class ComposableHelpers {
         Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(473761693);
         int $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ((($dirty & 3) != 2 || !$composer2.getSkipping())) {
             long color = ((Theme) $composer2.consume(ThemeLocals.LocalTheme)).colors.highlight;
             boolean changed = $composer2.changed(color);
             Object rememberedValue = $composer2.rememberedValue();
@@ -797,7 +797,7 @@ public abstract class ComposableHelpers {
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RecomposeBlock(modifier, $changed, 8);
+            endRestartGroup.updateScope(new RecomposeBlock(modifier, $changed, 8));
         }
     }
 
@@ -839,7 +839,7 @@ public abstract class ComposableHelpers {
         // in bits 1-3, so 2 = same and 4 = different. darkMode uses 16/32, feedOptions 128/256,
         // and so on in steps of three bits.
         int dirtyWithModifier = changed | (modifierChanged ? 4 : 2);
-        boolean darkChanged = composerImpl.changedBoolean(darkMode);
+        boolean darkChanged = composerImpl.changed(darkMode);
         int sameBits1 = 16;
         int dirtyWithDark = dirtyWithModifier | (darkChanged ? 32 : 16);
         int sameBits2 = 128;
@@ -848,7 +848,7 @@ public abstract class ComposableHelpers {
         // itemHeight and onTrailingSizeChanged are queried on every pass. feedOptions is compared
         // by its ordinal.
         int dirtyWithOptions = (changed & 0x180) == 0
-                ? dirtyWithDark | (composerImpl.changedInt(feedOptions.ordinal()) ? 256 : 128)
+                ? dirtyWithDark | (composerImpl.changed(feedOptions.ordinal()) ? 256 : 128)
                 : dirtyWithDark;
         boolean taskChanged = composerImpl.changedInstance(task);
         int sameBits3 = 1024;
@@ -875,21 +875,21 @@ public abstract class ComposableHelpers {
         // 1-3 to showStatusIcons in bits 28-30. That is why the sameBitsN values of the first word
         // fit here too.
         if ((changed1 & 6) == 0) {
-            dirty1Base = changed1 | (composerImpl.changedBoolean(showConnector) ? 4 : 2);
+            dirty1Base = changed1 | (composerImpl.changed(showConnector) ? 4 : 2);
         } else {
             dirty1Base = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1Base |= composerImpl.changedBoolean(hasNextItem) ? 32 : sameBits1;
+            dirty1Base |= composerImpl.changed(hasNextItem) ? 32 : sameBits1;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1Base |= composerImpl.changedBoolean(linkedLayout) ? 256 : sameBits2;
+            dirty1Base |= composerImpl.changed(linkedLayout) ? 256 : sameBits2;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1Base |= composerImpl.changedBoolean(showCheckbox) ? 2048 : sameBits3;
+            dirty1Base |= composerImpl.changed(showCheckbox) ? 2048 : sameBits3;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1Base |= composerImpl.changedBoolean(showProgressBackground) ? 16384 : sameBits4;
+            dirty1Base |= composerImpl.changed(showProgressBackground) ? 16384 : sameBits4;
         }
         // A defaulted parameter has its slot forced to 0b11 (here 0x30000), which the skip test
         // counts as unchanged. So a default never by itself causes re-execution. Bits 0x8000,
@@ -899,7 +899,7 @@ public abstract class ComposableHelpers {
         if (revealDefault != 0) {
             dirty1Base |= 0x30000;
         } else if ((changed1 & 0x30000) == 0) {
-            dirty1Base |= composerImpl.changedFloat(revealFraction) ? 131072 : 65536;
+            dirty1Base |= composerImpl.changed(revealFraction) ? 131072 : 65536;
         }
         int widthDefault = defaults & 0x10000;
         if (widthDefault != 0) {
@@ -920,15 +920,15 @@ public abstract class ComposableHelpers {
         if (progressDefault != 0) {
             dirty1Base |= 0x6000000;
         } else if ((changed1 & 0x6000000) == 0) {
-            dirty1Base |= composerImpl.changedBoolean(showProgress) ? 67108864 : sameBits8;
+            dirty1Base |= composerImpl.changed(showProgress) ? 67108864 : sameBits8;
         }
         int dirty1 = (changed1 & 0x30000000) == 0
-                ? dirty1Base | (composerImpl.changedBoolean(showStatusIcons) ? 536870912 : sameBits9)
+                ? dirty1Base | (composerImpl.changed(showStatusIcons) ? 536870912 : sameBits9)
                 : dirty1Base;
         int dirty2;
         if ((changed2 & 6) == 0) {
             // compact is the only parameter in the third word: 4 when it changed, 2 otherwise.
-            dirty2 = changed2 | (!composerImpl.changedBoolean(compact) ? 2 : changedLow);
+            dirty2 = changed2 | (!composerImpl.changed(compact) ? 2 : changedLow);
         } else {
             dirty2 = changed2;
         }
@@ -939,8 +939,8 @@ public abstract class ComposableHelpers {
         // (0x12492492) is that same mask without bit 0. A slot of 4 ("different") or 0 (unknown)
         // breaks the match and forces the body to run. dirty2 is tested the same way for its
         // single slot, where 2 means same.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378
-                || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 3) != 2)) {
+        if ((((dirty & 0x12492493) != 306783378
+                || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 3) != 2) || !composerImpl.getSkipping())) {
             // Defaults: revealFraction 1, no fixed details width, StandardProgressStyle,
             // showProgress true.
             if (revealDefault != 0) {
@@ -1009,7 +1009,7 @@ public abstract class ComposableHelpers {
             ArrangementSpec startArrangement = Arrangements.start;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(startArrangement, topAlign, composerImpl, 0);
             int keyHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-            LocalMap locals = composerImpl.currentLocalMap();
+            LocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             // Every node follows the same order. It starts a reusable node, creates it while
             // inserting or reuses the existing one otherwise, then sets measure policy, locals,
@@ -1017,7 +1017,7 @@ public abstract class ComposableHelpers {
             // match one of these starts. Nesting is: row > content row > indicator column >
             // indicator box, then details box > details row > text area > text column.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting();
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor nodeFactory = NodeConstructors.layoutNode;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -1048,10 +1048,10 @@ public abstract class ComposableHelpers {
                 BoxAlign topStartAlign = Alignments.topStart;
                 LayoutPolicy timeColumnPolicy = BoxPolicies.boxPolicy(topStartAlign, false);
                 int timeColumnHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-                LocalMap timeColumnLocals = composerImpl.currentLocalMap();
+                LocalMap timeColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier timeColumnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, timeColumn);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting()) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -1069,10 +1069,10 @@ public abstract class ComposableHelpers {
                             androidx.compose.foundation.layout.b.g(base));
                     LayoutPolicy timeBoxPolicy = BoxPolicies.boxPolicy(centerAlign, false);
                     int timeBoxHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-                    LocalMap timeBoxLocals = composerImpl.currentLocalMap();
+                    LocalMap timeBoxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier timeBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, timeBox);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting()) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -1097,10 +1097,10 @@ public abstract class ComposableHelpers {
                     ColumnPolicy timeLinesPolicy = ColumnPolicies.columnPolicy(Arrangements.spaceBetween,
                             centerHorizontally, composerImpl, 6);
                     int timeBoxHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-                    LocalMap timeBoxLocals = composerImpl.currentLocalMap();
+                    LocalMap timeBoxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier timeBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, timeBox);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting()) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -1128,10 +1128,10 @@ public abstract class ComposableHelpers {
                                     16.0F, 2), task.progress), topCenterAlign);
                     LayoutPolicy durationPolicy = BoxPolicies.boxPolicy(topStartAlign, false);
                     int durationHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-                    LocalMap durationLocals = composerImpl.currentLocalMap();
+                    LocalMap durationLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier durationMaterialized = ComposedModifierKt.materializeModifier(composerImpl, durationBox);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting()) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -1177,10 +1177,10 @@ public abstract class ComposableHelpers {
                     (PointerInputEventHandler) pointerHandler);
             RowPolicy contentRowPolicy = RowPolicies.rowPolicy(startArrangement, topAlign, composerImpl, 0);
             int contentRowHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-            LocalMap contentRowLocals = composerImpl.currentLocalMap();
+            LocalMap contentRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, pointerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting()) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -1192,10 +1192,10 @@ public abstract class ComposableHelpers {
             Modifier indicatorColumn = androidx.compose.foundation.layout.b.d(base);
             LayoutPolicy indicatorPolicy = BoxPolicies.boxPolicy(centerAlign, false);
             int indicatorHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-            LocalMap indicatorLocals = composerImpl.currentLocalMap();
+            LocalMap indicatorLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier indicatorMaterialized = ComposedModifierKt.materializeModifier(composerImpl, indicatorColumn);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting()) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -1234,10 +1234,10 @@ public abstract class ComposableHelpers {
             Modifier indicatorModifier = background.then(borderModifier);
             LayoutPolicy indicatorBoxPolicy = BoxPolicies.boxPolicy(centerAlign, false);
             int indicatorBoxHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-            LocalMap indicatorBoxLocals = composerImpl.currentLocalMap();
+            LocalMap indicatorBoxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier indicatorBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, indicatorModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting()) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -1251,10 +1251,10 @@ public abstract class ComposableHelpers {
                 ColumnPolicy iconColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.center, centerHorizontally,
                         composerImpl, 6);
                 int iconColumnHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-                LocalMap iconColumnLocals = composerImpl.currentLocalMap();
+                LocalMap iconColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier iconColumnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, base);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting()) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -1341,10 +1341,10 @@ public abstract class ComposableHelpers {
             BoxAlign topStartAlign = Alignments.topStart;
             LayoutPolicy detailsPolicy = BoxPolicies.boxPolicy(topStartAlign, false);
             int detailsHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-            LocalMap detailsLocals = composerImpl.currentLocalMap();
+            LocalMap detailsLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, detailsBoxModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting()) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -1366,10 +1366,10 @@ public abstract class ComposableHelpers {
                     visibleWidth == null ? 1.0F : reveal);
             RowPolicy detailsRowPolicy = RowPolicies.rowPolicy(startArrangement, topAlign, composerImpl, 0);
             int detailsRowHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-            LocalMap detailsRowLocals = composerImpl.currentLocalMap();
+            LocalMap detailsRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier detailsRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, detailsRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting()) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -1386,10 +1386,10 @@ public abstract class ComposableHelpers {
                         1.0F);
                 LayoutPolicy textAreaPolicy = BoxPolicies.boxPolicy(topStartAlign, false);
                 int textAreaHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-                LocalMap textAreaLocals = composerImpl.currentLocalMap();
+                LocalMap textAreaLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier textAreaMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textAreaModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting()) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -1425,10 +1425,10 @@ public abstract class ComposableHelpers {
                 ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally,
                         composerImpl, 0);
                 int textColumnHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-                LocalMap textColumnLocals = composerImpl.currentLocalMap();
+                LocalMap textColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textColumnModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting()) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -1557,10 +1557,10 @@ public abstract class ComposableHelpers {
                     RowPolicy extrasPolicy = RowPolicies.rowPolicy(startArrangement, Alignments.centerVertically,
                             composerImpl, 48);
                     int extrasHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-                    LocalMap extrasLocals = composerImpl.currentLocalMap();
+                    LocalMap extrasLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier extrasMaterialized = ComposedModifierKt.materializeModifier(composerImpl, extrasModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting()) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -1725,7 +1725,7 @@ public abstract class ComposableHelpers {
         }
     }
 
-    public static final String getDurationLabel(TimelineTaskViewEntity qt, boolean z, uf1 ufVar, int i) {
+    public static final String getDurationLabel(TimelineTaskViewEntity qt, boolean z, Composer ufVar, int i) {
         qt.getClass();
         // Bit 2 of i marks z as not supplied by the caller, so z then defaults to true whatever
         // value was passed.
@@ -1734,22 +1734,22 @@ public abstract class ComposableHelpers {
         }
         switch (qt.c.ordinal()) {
             case 2:
-                return fr1.l((mn3) ufVar, 1331298918, R.string.duration_label_bus, ufVar, false);
+                return fr1.l((Composer) ufVar, 1331298918, R.string.duration_label_bus, ufVar, false);
             case 3:
-                return fr1.l((mn3) ufVar, 1331301446, R.string.duration_label_class, ufVar, false);
+                return fr1.l((Composer) ufVar, 1331301446, R.string.duration_label_class, ufVar, false);
             case 4:
-                return fr1.l((mn3) ufVar, 1331303974, R.string.duration_label_people, ufVar, false);
+                return fr1.l((Composer) ufVar, 1331303974, R.string.duration_label_people, ufVar, false);
             case 5:
-                return fr1.l((mn3) ufVar, 1331306514, R.string.duration_label_shopping, ufVar, false);
+                return fr1.l((Composer) ufVar, 1331306514, R.string.duration_label_shopping, ufVar, false);
             default:
-                mn3 composerImpl = (mn3) ufVar;
+                Composer composerImpl = (Composer) ufVar;
                 // Each f0 group opened in this branch is closed by a q(false) on every path, and
                 // the final q(false) closes this outer group. A new early return must keep them
                 // paired.
-                composerImpl.f0(-1679081279);
+                composerImpl.startReplaceGroup(-1679081279);
                 String g;
                 if (qt.U && qt.w) {
-                    composerImpl.f0(-1679026564);
+                    composerImpl.startReplaceGroup(-1679026564);
                     DateTime end = qt.e.r(qt.o);
                     int d = Minutes.f(qt.B, end).d();
                     // The hour form needs strictly more than 60 minutes. So 60 gives "60m", 135
@@ -1762,21 +1762,21 @@ public abstract class ComposableHelpers {
                         g = StringHashing.g(d, "m");
                     }
                     g = mi3.e0(R.string.event_typical_limiting_duration_2, new Object[]{g}, ufVar);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.f0(-1678963386);
+                    composerImpl.startReplaceGroup(-1678963386);
                     if (qt.s) {
-                        composerImpl.f0(-1678931332);
+                        composerImpl.startReplaceGroup(-1678931332);
                         g = StringHashing.k(qt.n, " (", mi3.f0(ufVar, R.string.simple_event_progress_label), ")");
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.f0(-1678811982);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(-1678811982);
+                        composerImpl.endReplaceGroup();
                         g = TimelineTaskViewEntity.formatTimeRange(qt, null, z, 1);
                     }
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 return g;
         }
     }
@@ -1824,44 +1824,44 @@ public abstract class ComposableHelpers {
 
     public static final void renderEventCard(boolean enabled, Function1 onClick, Modifier modifier, float size,
                                              boolean isHighlighted, jx9 colors, ex9 borderColors,
-                                             gx9 interaction, cg0 border, aa6 padding, tq5 source, ComposableLambdaImpl content, uf1 uf, int changed, int changed1, int defaultFlags) {
+                                             gx9 interaction, cg0 border, aa6 padding, tq5 source, ComposableLambdaImpl content, Composer uf, int changed, int changed1, int defaultFlags) {
         nx7 colorA = colors.a;
         nx7 colorC = colors.c;
         nx7 colorB = colors.b;
-        mn3 composer = (mn3) uf;
-        composer.h0(465053648);
+        Composer composer = (Composer) uf;
+        composer.startRestartGroup(465053648);
         int flags;
         // Each parameter owns a small bit field in flags, flags2 and flags3. A zero field means
         // the caller gave no change info, so the composer is asked directly.
         if ((changed & 6) == 0) {
-            flags = (composer.g(enabled) ? 4 : 2) | changed;
+            flags = (composer.changed(enabled) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 48) == 0) {
-            flags |= composer.h(onClick) ? 32 : 16;
+            flags |= composer.changed(onClick) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            flags |= composer.f(modifier) ? 256 : 128;
+            flags |= composer.changedInstance(modifier) ? 256 : 128;
         }
         // A set defaultFlags bit marks a parameter that was not supplied. Its field is then filled
         // with 3 and the default is chosen further down.
         if ((defaultFlags & 8) != 0) {
             flags |= 3072;
         } else if ((changed & 3072) == 0) {
-            flags |= composer.c(size) ? 2048 : 1024;
+            flags |= composer.changed(size) ? 2048 : 1024;
         }
         if ((defaultFlags & 16) != 0) {
             flags |= 24576;
         } else if ((changed & 24576) == 0) {
-            flags |= composer.g(isHighlighted) ? 16384 : 8192;
+            flags |= composer.changed(isHighlighted) ? 16384 : 8192;
         }
         int flags2 = flags | 196608;
         if ((changed & 1572864) == 0) {
-            flags2 |= composer.f(colors) ? 1048576 : 524288;
+            flags2 |= composer.changedInstance(colors) ? 1048576 : 524288;
         }
         if ((changed & 12582912) == 0) {
-            flags2 |= composer.f(borderColors) ? 8388608 : 4194304;
+            flags2 |= composer.changedInstance(borderColors) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
             flags2 |= 33554432;
@@ -1869,16 +1869,16 @@ public abstract class ComposableHelpers {
         if ((defaultFlags & 512) != 0) {
             flags2 |= 805306368;
         } else if ((changed & 805306368) == 0) {
-            flags2 |= composer.f(border) ? 536870912 : 268435456;
+            flags2 |= composer.changedInstance(border) ? 536870912 : 268435456;
         }
         int flags3 = changed1;
         if ((changed1 & 6) == 0) {
-            flags3 |= ((defaultFlags & 1024) == 0 && composer.f(padding)) ? 4 : 2;
+            flags3 |= ((defaultFlags & 1024) == 0 && composer.changedInstance(padding)) ? 4 : 2;
         }
         if ((defaultFlags & 2048) != 0) {
             flags3 |= 48;
         } else if ((changed1 & 48) == 0) {
-            flags3 |= composer.f(source) ? 32 : 16;
+            flags3 |= composer.changedInstance(source) ? 32 : 16;
         }
         gx9 gxShape = interaction;
         cg0 borderStroke = border;
@@ -1886,11 +1886,11 @@ public abstract class ComposableHelpers {
         tq5 resolvedSource = source;
         // The body runs unless every tracked bit field reports the unchanged pattern (306783378
         // for flags2, 146 for flags3). Otherwise it is skipped and the previous output stays.
-        if (composer.V(flags2 & 1, (flags2 & 306783379) != 306783378 || (flags3 & 147) != 146)) {
-            composer.a0();
+        if ((((flags2 & 306783379) != 306783378 || (flags3 & 147) != 146) || !composer.getSkipping())) {
+            composer.startDefaults();
             int maskedFlags;
-            if ((flags & 1) != 0 && !composer.C()) {
-                composer.Y();
+            if ((flags & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resolvedSource = source;
                 // 0xf1ffffff clears bits 25 to 27, the field for the interaction argument, on both
                 // branches.
@@ -1949,35 +1949,35 @@ public abstract class ComposableHelpers {
                     resolvedSource = null;
                 }
             }
-            composer.r();
+            composer.endDefaults();
             rf1 emptyMarker = sf1.a;
             tq5 activeSource;
             // Without a source, the composer's stored value is reused, or fr1.i creates one when
             // nothing is stored yet.
             if (resolvedSource == null) {
-                composer.f0(-1150462613);
-                Object value = composer.Q();
+                composer.startReplaceGroup(-1150462613);
+                Object value = composer.rememberedValue();
                 activeSource = (tq5) (value == emptyMarker ? fr1.i(composer) : value);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(239982316);
-                composer.q(false);
+                composer.startReplaceGroup(239982316);
+                composer.endReplaceGroup();
                 activeSource = resolvedSource;
             }
             al8 springSpec = hm3.X(composer, 1);
-            Object stateValue = composer.Q();
+            Object stateValue = composer.rememberedValue();
             if (stateValue == emptyMarker) {
                 stateValue = mi3.R(Boolean.FALSE);
-                composer.p0(stateValue);
+                composer.updateRememberedValue(stateValue);
             }
             vr5 pressedState = (vr5) stateValue;
-            boolean sourceChanged = composer.f(activeSource);
-            Object pressEffect = composer.Q();
+            boolean sourceChanged = composer.changedInstance(activeSource);
+            Object pressEffect = composer.rememberedValue();
             // The press effect is rebuilt whenever activeSource changes, so pressedState follows
             // the current source.
             if (sourceChanged || pressEffect == emptyMarker) {
                 pressEffect = new dj2(activeSource, pressedState, null, 3);
-                composer.p0(pressEffect);
+                composer.updateRememberedValue(pressEffect);
             }
             vp.R(composer, (Function2) pressEffect, activeSource);
             long borderColor;
@@ -2001,23 +2001,23 @@ public abstract class ComposableHelpers {
             }
             pw animatedValue;
             if (gxShape == null) {
-                composer.f0(-1150047834);
+                composer.startReplaceGroup(-1150047834);
                 animatedValue = null;
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(239996347);
+                composer.startReplaceGroup(239996347);
                 int shiftedFlags = maskedFlags >> 12;
-                Object listValue = composer.Q();
+                Object listValue = composer.rememberedValue();
                 if (listValue == emptyMarker) {
                     listValue = new xi8();
-                    composer.p0(listValue);
+                    composer.updateRememberedValue(listValue);
                 }
                 xi8 interactions = (xi8) listValue;
-                boolean listSourceChanged = composer.f(activeSource);
-                Object collectEffect = composer.Q();
+                boolean listSourceChanged = composer.changedInstance(activeSource);
+                Object collectEffect = composer.rememberedValue();
                 if (listSourceChanged || collectEffect == emptyMarker) {
                     collectEffect = new fk0(activeSource, interactions, null, 3);
-                    composer.p0(collectEffect);
+                    composer.updateRememberedValue(collectEffect);
                 }
                 vp.R(composer, (Function2) collectEffect, activeSource);
                 ni4 lastInteraction = (ni4) o91.L0(interactions);
@@ -2029,28 +2029,28 @@ public abstract class ComposableHelpers {
                 } else {
                     target = 1.0f;
                 }
-                Object animatableValue = composer.Q();
+                Object animatableValue = composer.rememberedValue();
                 if (animatableValue == emptyMarker) {
                     // The animatable is created once with the first target. Later targets reach it
                     // only through the effect keyed on targetDp.
                     animatableValue = new zu(new ah2(target), gla.s, null, 12);
-                    composer.p0(animatableValue);
+                    composer.updateRememberedValue(animatableValue);
                 }
                 zu animatable = (zu) animatableValue;
                 ah2 targetDp = new ah2(target);
                 // The non-short-circuit | evaluates every check on each pass, so the calls made on
                 // the composer do not depend on earlier results.
-                boolean animationChanged = composer.h(animatable) | composer.c(target)
-                        | ((shiftedFlags & 0xe ^ 6) > 4 && composer.g(isHighlighted) || (shiftedFlags & 6) == 4)
-                        | composer.f(gxShape) | composer.h(lastInteraction);
-                Object animationEffect = composer.Q();
+                boolean animationChanged = composer.changed(animatable) | composer.changed(target)
+                        | ((shiftedFlags & 0xe ^ 6) > 4 && composer.changed(isHighlighted) || (shiftedFlags & 6) == 4)
+                        | composer.changedInstance(gxShape) | composer.changed(lastInteraction);
+                Object animationEffect = composer.rememberedValue();
                 if (animationChanged || animationEffect == emptyMarker) {
                     animationEffect = new gk0(animatable, target, isHighlighted, gxShape, lastInteraction, null, 3);
-                    composer.p0(animationEffect);
+                    composer.updateRememberedValue(animationEffect);
                 }
                 vp.R(composer, (Function2) animationEffect, targetDp);
                 animatedValue = animatable.d;
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             float offset;
             if (animatedValue != null) {
@@ -2059,7 +2059,7 @@ public abstract class ComposableHelpers {
                 offset = 0.0f;
             }
             boolean pressed = (Boolean) colorState.getValue();
-            composer.f0(-585100128);
+            composer.startReplaceGroup(-585100128);
             nx7 colorValue;
             // Pressed wins over enabled, and disabled is the fallback.
             if (pressed) {
@@ -2072,23 +2072,23 @@ public abstract class ComposableHelpers {
             // Colour animation with springSpec applies only when all three colours are uh7.
             // Otherwise the chosen colour is used as is.
             if (colorA instanceof uh7 && colorB instanceof uh7 && colorC instanceof uh7) {
-                composer.f0(-1740235478);
-                composer.c0(359505585, colors);
+                composer.startReplaceGroup(-1740235478);
+                composer.startMovableGroup(359505585, colors);
                 colorValue.getClass();
                 colorValue = vp.v0((uh7) colorValue, springSpec, composer, 0);
                 vn3.v(composer, false, false, false);
             } else if (colorA instanceof uh7 && colorB instanceof uh7 && colorC instanceof uh7) {
-                composer.f0(-1740097652);
-                composer.c0(359510031, colors);
+                composer.startReplaceGroup(-1740097652);
+                composer.startMovableGroup(359510031, colors);
                 colorValue.getClass();
                 colorValue = vp.v0((uh7) colorValue, springSpec, composer, 0);
                 vn3.v(composer, false, false, false);
             } else {
-                composer.f0(-1740015006);
-                composer.q(false);
-                composer.q(false);
+                composer.startReplaceGroup(-1740015006);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            composer.f0(909402813);
+            composer.startReplaceGroup(909402813);
             float borderWidth = borderStroke != null ? borderStroke.a : 0.0f;
             av animatedAlpha = bv.a(borderWidth, hm3.X(composer, 1), null, composer, 0, 12);
             oi0 brush = borderStroke != null ? borderStroke.b : null;
@@ -2098,14 +2098,14 @@ public abstract class ComposableHelpers {
             cg0 borderStrokeOut;
             // Once the animated width reaches 0 or less, the border is dropped entirely.
             if (ah2.a(((ah2) animatedAlpha.getValue()).v, 0.0f) <= 0) {
-                composer.q(false);
+                composer.endReplaceGroup();
                 borderStrokeOut = null;
             } else {
                 brush = borderStroke != null ? borderStroke.b : null;
                 float strokeWidth = ((ah2) animatedAlpha.getValue()).v;
                 long colorL = ((u91) animatedColor.getValue()).a;
-                boolean needsBrush = composer.c(strokeWidth) | composer.e(colorL) | composer.f(brush);
-                Object strokeValue = composer.Q();
+                boolean needsBrush = composer.changed(strokeWidth) | composer.changed(colorL) | composer.changedInstance(brush);
+                Object strokeValue = composer.rememberedValue();
                 if (needsBrush || strokeValue == emptyMarker) {
                     // A non-solid brush is kept as given. A solid or missing brush is replaced by
                     // a solid one built from the animated colour.
@@ -2114,10 +2114,10 @@ public abstract class ComposableHelpers {
                     } else {
                         strokeValue = new cg0(((ah2) animatedAlpha.getValue()).v, new hj8(((u91) animatedColor.getValue()).a));
                     }
-                    composer.p0(strokeValue);
+                    composer.updateRememberedValue(strokeValue);
                 }
                 borderStrokeOut = (cg0) strokeValue;
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             float threshold1 = dk0.e();
             float threshold2 = dk0.e;
@@ -2138,28 +2138,28 @@ public abstract class ComposableHelpers {
             al9 textStyle;
             // Text style uses only three thresholds, so sizes below dk0.e share one style.
             if (ah2.a(size, threshold2) < 0) {
-                composer.f0(-623485538);
-                textStyle = ((di5) composer.j(gi5.a)).b.m;
-                composer.q(false);
+                composer.startReplaceGroup(-623485538);
+                textStyle = ((di5) composer.consume(gi5.a)).b.m;
+                composer.endReplaceGroup();
             } else if (ah2.a(size, threshold3) < 0) {
-                composer.f0(-623483041);
-                textStyle = ((di5) composer.j(gi5.a)).b.h;
-                composer.q(false);
+                composer.startReplaceGroup(-623483041);
+                textStyle = ((di5) composer.consume(gi5.a)).b.h;
+                composer.endReplaceGroup();
             } else if (ah2.a(size, threshold4) < 0) {
-                composer.f0(-623480479);
-                textStyle = ((di5) composer.j(gi5.a)).b.f;
-                composer.q(false);
+                composer.startReplaceGroup(-623480479);
+                textStyle = ((di5) composer.consume(gi5.a)).b.f;
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-623478591);
-                textStyle = ((di5) composer.j(gi5.a)).b.d;
-                composer.q(false);
+                composer.startReplaceGroup(-623478591);
+                textStyle = ((di5) composer.consume(gi5.a)).b.d;
+                composer.endReplaceGroup();
             }
-            Object clickValue = composer.Q();
+            Object clickValue = composer.rememberedValue();
             if (clickValue == emptyMarker) {
                 // The click handler is stored once and reused, and it stays separate from onClick,
                 // which goes to uw8.
                 clickValue = new yo9(15);
-                composer.p0(clickValue);
+                composer.updateRememberedValue(clickValue);
             }
             Modifier clickableModifier = yp7.c(modifier, false, (Function1) clickValue);
             long fillColor = contentColor;
@@ -2167,16 +2167,16 @@ public abstract class ComposableHelpers {
                     new hx9(contentColor, textStyle, size, resolvedPadding, cornerRadius, paddingValueOut, content), composer);
             zg1 surfaceSpec = ww8.a;
             if (activeSource == null) {
-                composer.f0(643383721);
-                Object sourceValue = composer.Q();
+                composer.startReplaceGroup(643383721);
+                Object sourceValue = composer.rememberedValue();
                 activeSource = (tq5) (sourceValue == emptyMarker ? fr1.i(composer) : sourceValue);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-533435666);
-                composer.q(false);
+                composer.startReplaceGroup(-533435666);
+                composer.endReplaceGroup();
             }
             zg1 surfaceConst = ww8.a;
-            float totalPadding = ((ah2) composer.j(surfaceConst)).v + 0.0f + 0.0f;
+            float totalPadding = ((ah2) composer.consume(surfaceConst)).v + 0.0f + 0.0f;
             fz6[] containerModifiers = new fz6[2];
             containerModifiers[0] = fr1.j(fillColor, go1.a);
             containerModifiers[1] = surfaceConst.a(new ah2(totalPadding));
@@ -2186,13 +2186,13 @@ public abstract class ComposableHelpers {
                             composer),
                     composer, 56);
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
             resolvedSource = source;
         }
         // Re-run this function with the resolved arguments when the scope is invalidated
-        e57 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ix9(enabled, onClick, modifier, size, isHighlighted, colors, borderColors, gxShape, borderStroke, resolvedPadding, resolvedSource, content, changed, changed1, defaultFlags);
+            scope.updateScope(new ix9(enabled, onClick, modifier, size, isHighlighted, colors, borderColors, gxShape, borderStroke, resolvedPadding, resolvedSource, content, changed, changed1, defaultFlags));
         }
     }
 
@@ -2437,14 +2437,14 @@ public abstract class ComposableHelpers {
         // composer-based ColorUtils.T.
         if (timelineTaskViewEntity.x > 0.5f) {
             Composer composerImpl = (Composer) composer;
-            composerImpl.f0(-1467918506);
-            composerImpl.q(false);
+            composerImpl.startReplaceGroup(-1467918506);
+            composerImpl.endReplaceGroup();
             return ColorUtils.q(taskColor, z);
         }
         Composer composerImpl = (Composer) composer;
-        composerImpl.f0(-1467917039);
+        composerImpl.startReplaceGroup(-1467917039);
         long color = ColorUtils.T(taskColor, z, composer);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         return color;
     }
 
@@ -2472,20 +2472,20 @@ public abstract class ComposableHelpers {
         Modifier.Companion base = Modifier.Companion;
         if (progress == 1.0F) {
             Composer composerImpl = (Composer) composer;
-            composerImpl.f0(1909953607);
-            Modifier result = modifier2.then(Backgrounds.B(base, ((ThemeValues) composerImpl.j(TextStyles.a)).a.r, shape));
-            composerImpl.q(false);
+            composerImpl.startReplaceGroup(1909953607);
+            Modifier result = modifier2.then(Backgrounds.B(base, ((ThemeValues) composerImpl.consume(TextStyles.a)).a.r, shape));
+            composerImpl.endReplaceGroup();
             return result;
         }
         if (progress == 0.0F) {
             Composer composerImpl = (Composer) composer;
-            composerImpl.f0(1910071593);
-            composerImpl.q(false);
+            composerImpl.startReplaceGroup(1910071593);
+            composerImpl.endReplaceGroup();
             return modifier2.then(Backgrounds.B(base, ColorUtils.q(entity.u, z), shape));
         }
         Composer composerImpl = (Composer) composer;
-        composerImpl.f0(1910189920);
-        composerImpl.q(false);
+        composerImpl.startReplaceGroup(1910189920);
+        composerImpl.endReplaceGroup();
         // The stops are passed as a copy, so the brush never holds the caller's array.
         return modifier2.then(Backgrounds.A(base, BrushFactory.d(Brushes.Companion, Arrays.copyOf(colorStops, colorStops.length)), null, 6));
     }
@@ -2598,11 +2598,11 @@ public abstract class ComposableHelpers {
     public static final void SurfaceCard(int i, Composer composer, ValueProvider action, Modifier modifier2) {
         int i3;
         Composer composerImpl = (Composer) composer;
-        composerImpl.h0(-1426885491);
+        composerImpl.startRestartGroup(-1426885491);
         // If the caller left an argument's bits unset, they are filled from the composer check: 4
         // or 32 when it returns true, 2 or 16 otherwise.
         if ((i & 6) == 0) {
-            if (composerImpl.h(action)) {
+            if (composerImpl.changed(action)) {
                 i3 = 4 | i;
             } else {
                 i3 = 2 | i;
@@ -2611,19 +2611,19 @@ public abstract class ComposableHelpers {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= composerImpl.f(modifier2) ? 32 : 16;
+            i3 |= composerImpl.changedInstance(modifier2) ? 32 : 16;
         }
         int i4 = i3;
         // Mask 19 covers bit 0 and both argument slots. The result 18 (2 + 16) means both
         // arguments read as unchanged.
-        if (!composerImpl.V(i4 & 1, (i4 & 19) != 18)) {
-            composerImpl.Y();
+        if (!((i4 & 19) != 18 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         } else {
-            MutableStateFlow2.a(androidx.compose.foundation.layout.b.p(modifier2, 38.0f), RectShapes.a, ((ThemeValues) composerImpl.j(TextStyles.a)).a.p, 0L, 0.0f, 2.0f, null, JsonDates.G(1918612072, new LambdaWrapper(25, action), composerImpl), composerImpl, 12779520, 88);
+            MutableStateFlow2.a(androidx.compose.foundation.layout.b.p(modifier2, 38.0f), RectShapes.a, ((ThemeValues) composerImpl.consume(TextStyles.a)).a.p, 0L, 0.0f, 2.0f, null, JsonDates.G(1918612072, new LambdaWrapper(25, action), composerImpl), composerImpl, 12779520, 88);
         }
-        RestartScope v = composerImpl.v();
+        ScopeUpdateScope v = composerImpl.endRestartGroup();
         if (v != null) {
-            v.d = new RecomposeCallback(action, modifier2, i);
+            v.updateScope(new RecomposeCallback(action, modifier2, i));
         }
     }
 
@@ -2724,16 +2724,16 @@ public abstract class ComposableHelpers {
 
     public static final void SelectableLabel(OptionItem item, ValueConsumer onSelect, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
-        composerImpl.h0(700818042);
+        composerImpl.startRestartGroup(700818042);
         // Argument bits are always taken from the composer checks here and ORed with i.
-        int i1 = (composerImpl.f(item) ? 4 : 2) | i | (composerImpl.h(onSelect) ? 32 : 16);
-        if (composerImpl.V(i1 & 1, (i1 & 0x13) != 18)) {
+        int i1 = (composerImpl.changedInstance(item) ? 4 : 2) | i | (composerImpl.changed(onSelect) ? 32 : 16);
+        if (((i1 & 0x13) != 18 || !composerImpl.getSkipping())) {
             OptionText text = item.a;
             boolean selected = item.b;
             String label;
             if (text instanceof LiteralText) {
-                composerImpl.f0(-823719585);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-823719585);
+                composerImpl.endReplaceGroup();
                 label = ((LiteralText) text).a;
             } else {
                 // Only LiteralText and DefaultText are handled. Any other OptionText type throws.
@@ -2747,21 +2747,21 @@ public abstract class ComposableHelpers {
             // The click action is rebuilt only when the item or onSelect bits read as changed, or
             // on first use. Otherwise the cached one is reused.
             boolean changed = (i1 & 0x70) == 32 | (i1 & 0xe) == 4;
-            Object o = composerImpl.Q();
+            Object o = composerImpl.rememberedValue();
             if (changed || o == ComposerDefaults.a) {
                 o = new ClickAction(13, onSelect, item);
-                composerImpl.p0(o);
+                composerImpl.updateRememberedValue(o);
             }
             Modifier clickable = Clickables.W(padded, false, null, role, (ValueProvider) o, 11);
             TextStyleSpec style;
             if (selected) {
-                composerImpl.f0(234843533);
-                style = ((ThemeValues) composerImpl.j(TextStyles.a)).b.g;
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(234843533);
+                style = ((ThemeValues) composerImpl.consume(TextStyles.a)).b.g;
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(234908013);
-                style = ((ThemeValues) composerImpl.j(TextStyles.a)).b.k;
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(234908013);
+                style = ((ThemeValues) composerImpl.consume(TextStyles.a)).b.k;
+                composerImpl.endReplaceGroup();
             }
             // Selected labels get style g, family b, weight G and color q. Unselected ones get
             // style k, color s and no family or weight override.
@@ -2769,21 +2769,21 @@ public abstract class ComposableHelpers {
             FontWeightSpec weight = selected ? FontWeightSpec.G : null;
             long color;
             if (selected) {
-                composerImpl.f0(235224461);
-                color = ((ThemeValues) composerImpl.j(TextStyles.a)).a.q;
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(235224461);
+                color = ((ThemeValues) composerImpl.consume(TextStyles.a)).a.q;
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(235289158);
-                color = ((ThemeValues) composerImpl.j(TextStyles.a)).a.s;
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(235289158);
+                color = ((ThemeValues) composerImpl.consume(TextStyles.a)).a.s;
+                composerImpl.endReplaceGroup();
             }
             TextKt.Text(label, clickable, color, 0L, weight, family, 0L, null, new TextAlignSpec(3), 0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 129848);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        RestartScope v = composerImpl.v();
+        ScopeUpdateScope v = composerImpl.endRestartGroup();
         if (v != null) {
-            v.d = new LabelRecompose(item, onSelect, i, 24);
+            v.updateScope(new LabelRecompose(item, onSelect, i, 24));
         }
     }
 
@@ -2799,47 +2799,47 @@ public abstract class ComposableHelpers {
 
     public static final void NodeContainer(ComposableBlock content, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
-        composerImpl.h0(441837433);
-        if (composerImpl.V(i & 1, (i & 3) != 2)) {
-            Object o = composerImpl.Q();
+        composerImpl.startRestartGroup(441837433);
+        if (((i & 3) != 2 || !composerImpl.getSkipping())) {
+            Object o = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerDefaults.a;
             // The HostNode and its factory are built once and then reused from the composer slots.
             if (o == empty) {
                 HostNode created = new HostNode();
                 o = created;
                 created.v = null;
-                composerImpl.p0(o);
+                composerImpl.updateRememberedValue(o);
             }
             HostNode node = (HostNode) o;
-            Object o1 = composerImpl.Q();
+            Object o1 = composerImpl.rememberedValue();
             if (o1 == empty) {
                 o1 = new NodeFactory(29);
-                composerImpl.p0(o1);
+                composerImpl.updateRememberedValue(o1);
             }
             ValueProvider factory = (ValueProvider) o1;
-            composerImpl.j0();
+            composerImpl.startReusableNode();
             // Create the node while inserting, otherwise reuse the existing one
-            if (composerImpl.T) {
-                composerImpl.k(factory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.s0();
+                composerImpl.useNode();
             }
             NodeUpdate update = new NodeUpdate(11);
             // The update is registered only on the same pass that creates the node, not on later
             // reuses.
-            if (composerImpl.T) {
+            if (composerImpl.getInserting()) {
                 NodeUpdateWrapper wrapper = new NodeUpdateWrapper(6, update);
-                composerImpl.b(UnitValue.a, wrapper);
+                composerImpl.apply(UnitValue.a, wrapper);
             }
             Updaters.h(composerImpl, new NodeSetter(20), node);
             content.invoke(node, composerImpl, Integer.valueOf(48));
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        RestartScope v = composerImpl.v();
+        ScopeUpdateScope v = composerImpl.endRestartGroup();
         if (v != null) {
-            v.d = new ContentRecompose(content, i, 13);
+            v.updateScope(new ContentRecompose(content, i, 13));
         }
     }
 
@@ -2849,47 +2849,47 @@ public abstract class ComposableHelpers {
 
     public static final void AnchoredPopup(ValueProvider onDismiss, long offset, PopupProps props, ComposableBlock content, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
-        composerImpl.h0(-85756322);
+        composerImpl.startRestartGroup(-85756322);
         int i1;
         if ((i & 6) == 0) {
-            i1 = (composerImpl.h(onDismiss) ? 4 : 2) | i;
+            i1 = (composerImpl.changed(onDismiss) ? 4 : 2) | i;
         } else {
             i1 = i;
         }
         if ((i & 0x30) == 0) {
-            i1 |= composerImpl.e(offset) ? 32 : 16;
+            i1 |= composerImpl.changed(offset) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            i1 |= composerImpl.f(props) ? 256 : 128;
+            i1 |= composerImpl.changedInstance(props) ? 256 : 128;
         }
-        int i2 = (i & 0xc00) == 0 ? i1 | (composerImpl.h(content) ? 2048 : 1024) : i1;
+        int i2 = (i & 0xc00) == 0 ? i1 | (composerImpl.changed(content) ? 2048 : 1024) : i1;
         // Mask 0x493 (1171) covers bit 0 and all four argument slots. 1170 (2 + 16 + 128 + 1024)
         // means every argument read as unchanged.
-        if (composerImpl.V(i2 & 1, (i2 & 0x493) != 1170)) {
-            composerImpl.a0();
-            if ((i & 1) != 0 && !composerImpl.C()) {
-                composerImpl.Y();
+        if (((i2 & 0x493) != 1170 || !composerImpl.getSkipping())) {
+            composerImpl.startDefaults();
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             }
-            composerImpl.r();
-            View view = (View) composerImpl.j(AndroidCompositionLocals_androidKt.f);
-            DensityValue density = (DensityValue) composerImpl.j(CompositionLocals.i);
-            LayoutDir direction = (LayoutDir) composerImpl.j(CompositionLocals.o);
+            composerImpl.endDefaults();
+            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
+            DensityValue density = (DensityValue) composerImpl.consume(CompositionLocals.i);
+            LayoutDir direction = (LayoutDir) composerImpl.consume(CompositionLocals.o);
             ParentContext parentContext = Spool.H(composerImpl);
             StateHolder currentContent = StateHelpers.Y(content, composerImpl);
             Object[] inputs = new Object[0];
-            Object o = composerImpl.Q();
+            Object o = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerDefaults.a;
             if (o == empty) {
                 o = new UuidFactory(23);
-                composerImpl.p0(o);
+                composerImpl.updateRememberedValue(o);
             }
             // The UUID is produced through Saveables with no inputs and a factory cached on first
             // use.
             UUID uuid = (UUID) Saveables.L(inputs, (ValueProvider) o, composerImpl, 48);
             // The host window is rebuilt only when the view or density changes, or on first run.
             // Changes to onDismiss, props, offset and direction go through PopupUpdate instead.
-            boolean hostChanged = composerImpl.f(view) | composerImpl.f(density);
-            Object o1 = composerImpl.Q();
+            boolean hostChanged = composerImpl.changedInstance(view) | composerImpl.changedInstance(density);
+            Object o1 = composerImpl.rememberedValue();
             if (hostChanged || o1 == empty) {
                 PopupWindowHost created = new PopupWindowHost(onDismiss, props, offset, view, direction, density, uuid);
                 ContentWrapper wrapper = new ContentWrapper(currentContent, 9, (byte) 0);
@@ -2901,50 +2901,50 @@ public abstract class ComposableHelpers {
                 contentView.w.setValue(block);
                 contentView.x = true;
                 contentView.createComposition();
-                composerImpl.p0(created);
+                composerImpl.updateRememberedValue(created);
                 o1 = created;
             }
             PopupWindowHost host = (PopupWindowHost) o1;
-            boolean hostInstanceChanged = composerImpl.h(host);
-            Object o2 = composerImpl.Q();
+            boolean hostInstanceChanged = composerImpl.changed(host);
+            Object o2 = composerImpl.rememberedValue();
             // The dispose action is keyed to the host instance, so a rebuilt host gets its own.
             if (hostInstanceChanged || o2 == empty) {
                 o2 = new DisposeAction(host, 3);
-                composerImpl.p0(o2);
+                composerImpl.updateRememberedValue(o2);
             }
             Effects.M(host, (ValueConsumer) o2, composerImpl);
             // Offset counts as changed when its slot reads 32. It also counts as changed when the
-            // slot is not the caller-set unchanged value 16 and composerImpl.e(offset) returns
+            // slot is not the caller-set unchanged value 16 and composerImpl.changed(offset) returns
             // true. Changes to onDismiss, props, direction or the host instance also rebuild the
             // update.
-            boolean updateNeeded = composerImpl.h(host) | (i2 & 0xe) == 4 | (i2 & 0x380) == 256
-                    | (((i2 & 0x70) ^ 0x30) > 32 && composerImpl.e(offset) || (i2 & 0x30) == 32) | composerImpl.d(direction.ordinal());
-            Object o3 = composerImpl.Q();
+            boolean updateNeeded = composerImpl.changed(host) | (i2 & 0xe) == 4 | (i2 & 0x380) == 256
+                    | (((i2 & 0x70) ^ 0x30) > 32 && composerImpl.changed(offset) || (i2 & 0x30) == 32) | composerImpl.changed(direction.ordinal());
+            Object o3 = composerImpl.rememberedValue();
             if (updateNeeded || o3 == empty) {
                 PopupUpdate update = new PopupUpdate(host, onDismiss, props, offset, direction);
-                composerImpl.p0(update);
+                composerImpl.updateRememberedValue(update);
                 o3 = update;
             }
             Effects.W((ValueProvider) o3, composerImpl);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        RestartScope v = composerImpl.v();
+        ScopeUpdateScope v = composerImpl.endRestartGroup();
         if (v != null) {
-            v.d = new PopupRecompose(onDismiss, offset, props, content, i);
+            v.updateScope(new PopupRecompose(onDismiss, offset, props, content, i));
         }
     }
 
-    public static final void renderScreenItem(final SharingSettingsUiState sharingSettingsUiState, final NotificationBlockState effectState, final pk3 onTitleChange, final boolean flagOne, final pk3 onReorder, final Function1 onContentClick, final pk3 actionSlot, final Function1 onCompletedCountSelected, final pk3 itemCallback, pk3 itemCountProvider, Modifier modifier, uf1 composer2, final int n) {
-        final mn3 composerImpl = (mn3)composer2;
-        composerImpl.h0(1560418558);
+    public static final void renderScreenItem(final SharingSettingsUiState sharingSettingsUiState, final NotificationBlockState effectState, final pk3 onTitleChange, final boolean flagOne, final pk3 onReorder, final Function1 onContentClick, final pk3 actionSlot, final Function1 onCompletedCountSelected, final pk3 itemCallback, pk3 itemCountProvider, Modifier modifier, Composer composer2, final int n) {
+        final Composer composerImpl = (Composer)composer2;
+        composerImpl.startRestartGroup(1560418558);
         // Each parameter has a 3-bit slot (bits 3i+1 to 3i+3), and each call picks the higher or
         // lower value for it; for example, flagOne adds 2048 or 1024. The caller's n is ORed in
         // unchanged.
-        final int n2 = n | (composerImpl.h(sharingSettingsUiState) ? 4 : 2) | (composerImpl.d(effectState.ordinal()) ? 32 : 16) | (composerImpl.h(onTitleChange) ? 256 : 128) | (composerImpl.g(flagOne) ? 2048 : 1024) | (composerImpl.h(onReorder) ? 16384 : 8192) | (composerImpl.h(onContentClick) ? 131072 : 65536) | (composerImpl.h(actionSlot) ? 1048576 : 524288) | (composerImpl.h(onCompletedCountSelected) ? 8388608 : 4194304) | (composerImpl.h(itemCallback) ? 67108864 : 33554432);
-        final int n3 = (composerImpl.h(itemCountProvider) ? 536870912 : 268435456) | n2;
+        final int n2 = n | (composerImpl.changed(sharingSettingsUiState) ? 4 : 2) | (composerImpl.changed(effectState.ordinal()) ? 32 : 16) | (composerImpl.changed(onTitleChange) ? 256 : 128) | (composerImpl.changed(flagOne) ? 2048 : 1024) | (composerImpl.changed(onReorder) ? 16384 : 8192) | (composerImpl.changed(onContentClick) ? 131072 : 65536) | (composerImpl.changed(actionSlot) ? 1048576 : 524288) | (composerImpl.changed(onCompletedCountSelected) ? 8388608 : 4194304) | (composerImpl.changed(itemCallback) ? 67108864 : 33554432);
+        final int n3 = (composerImpl.changed(itemCountProvider) ? 536870912 : 268435456) | n2;
         int n4;
-        if (composerImpl.f(modifier)) {
+        if (composerImpl.changedInstance(modifier)) {
             n4 = 4;
         }
         else {
@@ -2953,14 +2953,14 @@ public abstract class ComposableHelpers {
         // 306783378 is the sum of the ten lower slot values (2 + 16 + 128 + ... + 268435456). The
         // else branch is taken only when every slot holds its lower value, bit 0 of n3 is clear
         // and modifier's slot holds 2.
-        if (composerImpl.V(n3 & 1, (0x12492493 & n3) != 306783378 || (n4 & 3) != 2)) {
+        if ((((0x12492493 & n3) != 306783378 || (n4 & 3) != 2) || !composerImpl.getSkipping())) {
             final Object[] array = new Object[0];
-            Object rememberedValue = composerImpl.Q();
+            Object rememberedValue = composerImpl.rememberedValue();
             // ValueProvider1 is built only when Q() returns sf1.a; on every other pass the stored
             // instance is reused.
             if (rememberedValue == sf1.a) {
                 rememberedValue = new ValueProvider1(15);
-                composerImpl.p0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             final vr5 s2 = (vr5)AppHelpers.rememberValueWithKeys(array, (pk3)rememberedValue, composerImpl, 48);
             final f07 refreshState = vm3.c0(composerImpl);
@@ -2970,13 +2970,13 @@ public abstract class ComposableHelpers {
             vm3.j(sharingSettingsUiState.isRefreshing, itemCountProvider, modifier, refreshState, null, nh4.G(-1027137961, new ContentLambda(1, sharingSettingsUiState, refreshState), composerImpl), !sharingSettingsUiState.isLoading, 0.0f, nh4.G(2084617818, new ContentLambda2(actionSlot, itemCountProvider, itemCallback, onTitleChange, onReorder, onContentClick, onCompletedCountSelected, s2, effectState, sharingSettingsUiState, flagOne), composerImpl), composerImpl, n3 >> 24 & 0x70 | 0x6030000 | n4 << 6 & 0x380, 144);
         }
         else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        final e57 endRestartGroup = composerImpl.v();
+        final ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda captures the caller's n, not n3, so a rerun rebuilds every slot
             // from the arguments again.
-            endRestartGroup.d = new ContentLambda3(sharingSettingsUiState, effectState, onTitleChange, flagOne, onReorder, onContentClick, actionSlot, onCompletedCountSelected, itemCallback, itemCountProvider, modifier, n);
+            endRestartGroup.updateScope(new ContentLambda3(sharingSettingsUiState, effectState, onTitleChange, flagOne, onReorder, onContentClick, actionSlot, onCompletedCountSelected, itemCallback, itemCountProvider, modifier, n));
         }
     }
 
@@ -3024,7 +3024,7 @@ public abstract class ComposableHelpers {
         return null;
     }
 
-    public static final void buildListSections(SharingSettingsUiState uiState, final boolean enabled, final Function1 onAddPersonClick, final Function1 onInvitationClick, final pk3 personClickHandler, uf1 composer, final int n) {
+    public static final void buildListSections(SharingSettingsUiState uiState, final boolean enabled, final Function1 onAddPersonClick, final Function1 onInvitationClick, final pk3 personClickHandler, Composer composer, final int n) {
         final Integer rowIcon = 2131231450;
         // These getClass() calls throw NullPointerException on a null argument before any composer
         // work starts.
@@ -3034,15 +3034,15 @@ public abstract class ComposableHelpers {
         onAddPersonClick.getClass();
         onInvitationClick.getClass();
         personClickHandler.getClass();
-        final mn3 composerImpl = (mn3)composer;
-        composerImpl.h0(1820821888);
-        final int n2 = n | (composerImpl.h(uiState) ? 4 : 2) | (composerImpl.g(enabled) ? 32 : 16) | (composerImpl.h(onAddPersonClick) ? 256 : 128) | (composerImpl.h(onInvitationClick) ? 2048 : 1024) | (composerImpl.h(personClickHandler) ? 16384 : 8192);
+        final Composer composerImpl = (Composer)composer;
+        composerImpl.startRestartGroup(1820821888);
+        final int n2 = n | (composerImpl.changed(uiState) ? 4 : 2) | (composerImpl.changed(enabled) ? 32 : 16) | (composerImpl.changed(onAddPersonClick) ? 256 : 128) | (composerImpl.changed(onInvitationClick) ? 2048 : 1024) | (composerImpl.changed(personClickHandler) ? 16384 : 8192);
         // 9362 is the sum of the five lower slot values (2 + 16 + 128 + 1024 + 8192), so the same
         // all-lower test decides whether the rows are rebuilt.
-        if (composerImpl.V(n2 & 1, (n2 & 0x2493) != 9362)) {
-            composerImpl.f0(1758156354);
+        if (((n2 & 0x2493) != 9362 || !composerImpl.getSkipping())) {
+            composerImpl.startReplaceGroup(1758156354);
             final aa5 rows = x56.A();
-            composerImpl.f0(1758155546);
+            composerImpl.startReplaceGroup(1758155546);
             final Iterator iterator = uiState.people.iterator();
             rf1 empty;
             while (true) {
@@ -3086,7 +3086,7 @@ public abstract class ComposableHelpers {
                     s = CompositionKeys.stringResource(composerImpl, -1589728278, 2131886411, composerImpl, false);
                 }
                 else {
-                    composerImpl.f0(-1589640672);
+                    composerImpl.startReplaceGroup(-1589640672);
                     final DisplayMode off = DisplayMode.OFF;
                     if (isOwner && mode != off) {
                         s = CompositionKeys.stringResource(composerImpl, 559828292, 2131887333, composerImpl, false);
@@ -3100,43 +3100,43 @@ public abstract class ComposableHelpers {
                     else {
                         s = CompositionKeys.stringResource(composerImpl, 559837435, 2131887331, composerImpl, false);
                     }
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 }
                 final ColorStyle colorStyle = new ColorStyle(-4294967296L, avatarColor, person.avatarColor);
                 final tm8 localTextStyles = TextStyles.LocalTextStyles;
-                final long onSurface = ((MaterialTheme)composerImpl.j(localTextStyles)).colors.onSurface;
-                composerImpl.f0(1758182727);
+                final long onSurface = ((MaterialTheme)composerImpl.consume(localTextStyles)).colors.onSurface;
+                composerImpl.startReplaceGroup(1758182727);
                 String s3 = person.title;
                 // A title for which eo8.Q0 holds is replaced by a resource string, so a row is
                 // never given that title as is.
                 if (eo8.Q0(s3)) {
                     s3 = ColorUtils.getStringRes(composerImpl, 2131887335);
                 }
-                composerImpl.q(false);
-                final long onSurfaceVariant = ((MaterialTheme)composerImpl.j(localTextStyles)).colors.onSurfaceVariant;
+                composerImpl.endReplaceGroup();
+                final long onSurfaceVariant = ((MaterialTheme)composerImpl.consume(localTextStyles)).colors.onSurfaceVariant;
                 final TypeStyle style = TypeStyle.SECONDARY;
-                final long onSurface2 = ((MaterialTheme)composerImpl.j(localTextStyles)).colors.onSurface;
+                final long onSurface2 = ((MaterialTheme)composerImpl.consume(localTextStyles)).colors.onSurface;
                 final Integer selfBadge = 2131233480;
                 // Only the self row gets a badge; all other person rows pass null.
                 final Integer badge = isSelf ? selfBadge : null;
                 // onAddPersonClick's slot equal to 256 means it holds the higher value. The | (not
                 // ||) makes the person check run on every pass, so the order of composer calls
                 // never depends on the first test.
-                final boolean changed = (n2 & 0x380) == 256 | composerImpl.h(person);
-                Object rememberedValue = composerImpl.Q();
+                final boolean changed = (n2 & 0x380) == 256 | composerImpl.changed(person);
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == empty) {
                     rememberedValue = new ValueProvider2(25, onAddPersonClick, person);
-                    composerImpl.p0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 final pk3 onClick = (pk3)rememberedValue;
                 rows.add(new StructuredRowData(null, 0L, colorStyle, 0L, null, null, rowIcon, onSurface, s3, null, onSurfaceVariant, style, s, onSurface2, false, onClick, null, null, false, badge, null, 1593724023));
             }
-            composerImpl.q(false);
-            composerImpl.f0(1758202058);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(1758202058);
             for (final SharingInvitationUiState sharingInvitationUiState : (List<SharingInvitationUiState>)uiState.invitations) {
                 tm8 localTextStyles;
-                final ColorStyle colorStyle2 = new ColorStyle(ComposeHelpers.invitationAvatarColor(composerImpl), ((MaterialTheme)composerImpl.j(localTextStyles = TextStyles.LocalTextStyles)).colors.primary, "");
-                final long onSurface2 = ((MaterialTheme)composerImpl.j(localTextStyles)).colors.onSurface;
+                final ColorStyle colorStyle2 = new ColorStyle(ComposeHelpers.invitationAvatarColor(composerImpl), ((MaterialTheme)composerImpl.consume(localTextStyles = TextStyles.LocalTextStyles)).colors.primary, "");
+                final long onSurface2 = ((MaterialTheme)composerImpl.consume(localTextStyles)).colors.onSurface;
                 final InvitationStatus status = sharingInvitationUiState.status;
                 final int ordinal = status.ordinal();
                 String s7;
@@ -3161,22 +3161,22 @@ public abstract class ComposableHelpers {
                         }
                     }
                     else {
-                        composerImpl.f0(-1179401097);
+                        composerImpl.startReplaceGroup(-1179401097);
                         s7 = sharingInvitationUiState.inviteId;
                         if (s7 == null) {
                             s7 = CompositionKeys.stringResource(composerImpl, -315138249, 2131887085, composerImpl, false);
                         }
                         else {
-                            composerImpl.f0(-315139861);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(-315139861);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     }
                 }
                 else {
                     s7 = CompositionKeys.stringResource(composerImpl, -315143821, 2131887088, composerImpl, false);
                 }
-                final long onSurfaceVariant = ((MaterialTheme)composerImpl.j(localTextStyles)).colors.onSurfaceVariant;
+                final long onSurfaceVariant = ((MaterialTheme)composerImpl.consume(localTextStyles)).colors.onSurfaceVariant;
                 final TypeStyle d = TypeStyle.SECONDARY;
                 final int ordinal1 = status.ordinal();
                 String s9;
@@ -3196,24 +3196,24 @@ public abstract class ComposableHelpers {
                             }
                         }
                         else {
-                            composerImpl.f0(24752355);
+                            composerImpl.startReplaceGroup(24752355);
                             final Number daysSinceExpiration = sharingInvitationUiState.daysSinceExpiration;
                             if (daysSinceExpiration == null) {
-                                composerImpl.f0(24752354);
-                                composerImpl.q(false);
+                                composerImpl.startReplaceGroup(24752354);
+                                composerImpl.endReplaceGroup();
                                 s9 = null;
                             }
                             else {
-                                composerImpl.f0(24752355);
+                                composerImpl.startReplaceGroup(24752355);
                                 final Object[] array = new Object[1];
                                 // The count is both the plural quantity and the single format
                                 // argument; for example, 3 selects the form for 3 and fills in 3.
                                 final int intValue = daysSinceExpiration.intValue();
                                 array[0] = intValue;
                                 s9 = ColorUtils.getQuantityStringRes(2131755047, intValue, array, composerImpl);
-                                composerImpl.q(false);
+                                composerImpl.endReplaceGroup();
                             }
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         }
                     }
                     else {
@@ -3221,53 +3221,53 @@ public abstract class ComposableHelpers {
                     }
                 }
                 else {
-                    composerImpl.f0(24550855);
+                    composerImpl.startReplaceGroup(24550855);
                     final Number daysUntilExpiration = sharingInvitationUiState.daysUntilExpiration;
                     if (daysUntilExpiration == null) {
-                        composerImpl.f0(24550854);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(24550854);
+                        composerImpl.endReplaceGroup();
                         s9 = null;
                     }
                     else {
-                        composerImpl.f0(24550855);
+                        composerImpl.startReplaceGroup(24550855);
                         final Object[] array = new Object[1];
                         final int intValue2 = daysUntilExpiration.intValue();
                         array[0] = intValue2;
                         s9 = ColorUtils.getQuantityStringRes(2131755048, intValue2, array, composerImpl);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 }
                 long n12;
                 // Only EXPIRED rows use the error color for the subtitle; every other status uses
                 // onSurface.
                 if (status == InvitationStatus.EXPIRED) {
-                    composerImpl.f0(1848295201);
-                    n12 = ((MaterialTheme)composerImpl.j(localTextStyles)).colors.error;
-                    composerImpl.q(false);
+                    composerImpl.startReplaceGroup(1848295201);
+                    n12 = ((MaterialTheme)composerImpl.consume(localTextStyles)).colors.error;
+                    composerImpl.endReplaceGroup();
                 }
                 else {
-                    composerImpl.f0(1848379862);
-                    n12 = ((MaterialTheme)composerImpl.j(localTextStyles)).colors.onSurface;
-                    composerImpl.q(false);
+                    composerImpl.startReplaceGroup(1848379862);
+                    n12 = ((MaterialTheme)composerImpl.consume(localTextStyles)).colors.onSurface;
+                    composerImpl.endReplaceGroup();
                 }
                 // Same pattern for invitations: 0x1c00 isolates onInvitationClick's slot, and the
                 // per-invitation check always runs because of the non-short-circuit |.
-                final boolean changed = (n2 & 0x1c00) == 2048 | composerImpl.f(sharingInvitationUiState);
-                Object rememberedValue = composerImpl.Q();
+                final boolean changed = (n2 & 0x1c00) == 2048 | composerImpl.changedInstance(sharingInvitationUiState);
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == empty) {
                     rememberedValue = new ValueProvider2(26, onInvitationClick, sharingInvitationUiState);
-                    composerImpl.p0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 final pk3 onClick = (pk3)rememberedValue;
                 rows.add(new StructuredRowData(null, 0L, colorStyle2, 0L, null, null, rowIcon, onSurface2, s7, null, onSurfaceVariant, d, s9, n12, false, onClick, null, null, false, null, null, 2130594935));
             }
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             final tm8 localTextStyles2 = TextStyles.LocalTextStyles;
-            final long primary = ((MaterialTheme)composerImpl.j(localTextStyles2)).colors.primary;
-            final long outline = ((MaterialTheme)composerImpl.j(localTextStyles2)).colors.outline;
+            final long primary = ((MaterialTheme)composerImpl.consume(localTextStyles2)).colors.primary;
+            final long outline = ((MaterialTheme)composerImpl.consume(localTextStyles2)).colors.outline;
             final String stringRes = ColorUtils.getStringRes(composerImpl, 2131887078);
-            final long onSurfaceVariant2 = ((MaterialTheme)composerImpl.j(localTextStyles2)).colors.onSurfaceVariant;
+            final long onSurfaceVariant2 = ((MaterialTheme)composerImpl.consume(localTextStyles2)).colors.onSurfaceVariant;
             final TypeStyle d2 = TypeStyle.SECONDARY;
             // The trailing row reacts to personClickHandler. b turns false while the profile
             // loads, and b2 also turns false while a join is in progress.
@@ -3275,17 +3275,17 @@ public abstract class ComposableHelpers {
             final boolean b2 = !profileLoading && !joinInProgress;
             rows.add(new StructuredRowData(Integer.valueOf(2131230870), primary, null, outline, null, null, null, 0L, stringRes, null, onSurfaceVariant2, d2, null, 0L, b2, personClickHandler, null, null, b, null, null, 1988087272));
             final aa5 builtRows = x56.v(rows);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             // The section header switches to the second string whenever a profile load or a join
             // is running.
             LoadingIndicatorHelper.rowSection(builtRows, 0L, 0.0f, (!profileLoading && !joinInProgress) ? CompositionKeys.stringResource(composerImpl, -1328292607, 2131887094, composerImpl, false) : CompositionKeys.stringResource(composerImpl, -1328190989, 2131887121, composerImpl, false), composerImpl, 0);
         }
         else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        final e57 endRestartGroup = composerImpl.v();
+        final ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ContentLambda4(uiState, enabled, onAddPersonClick, onInvitationClick, personClickHandler, n, 9);
+            endRestartGroup.updateScope(new ContentLambda4(uiState, enabled, onAddPersonClick, onInvitationClick, personClickHandler, n, 9));
         }
     }
 
@@ -3305,26 +3305,26 @@ public abstract class ComposableHelpers {
         return null;
     }
 
-    public static final void showStatusScreen(SharingSettingsUiState uiState, final NotificationBlockState clock, final pk3 clockProvider, final boolean b, final boolean b2, final boolean b3, Modifier modifier2, final pk3 value, final Function1 callback2, final Function1 callback3, final pk3 valueProvider, final Function1 callback4, final pk3 value2, final pk3 value3, uf1 composer, final int n, final int n2, final int n3) {
-        final mn3 composerImpl = (mn3)composer;
-        composerImpl.h0(1612194550);
-        int n4 = (composerImpl.h(uiState) ? 4 : 2) | n;
+    public static final void showStatusScreen(SharingSettingsUiState uiState, final NotificationBlockState clock, final pk3 clockProvider, final boolean b, final boolean b2, final boolean b3, Modifier modifier2, final pk3 value, final Function1 callback2, final Function1 callback3, final pk3 valueProvider, final Function1 callback4, final pk3 value2, final pk3 value3, Composer composer, final int n, final int n2, final int n3) {
+        final Composer composerImpl = (Composer)composer;
+        composerImpl.startRestartGroup(1612194550);
+        int n4 = (composerImpl.changed(uiState) ? 4 : 2) | n;
         // A slot is computed only when the caller left it at 0; otherwise the caller's bits in n
         // stand.
         if ((n & 0x30) == 0x0) {
-            n4 |= (composerImpl.d(clock.ordinal()) ? 32 : 16);
+            n4 |= (composerImpl.changed(clock.ordinal()) ? 32 : 16);
         }
         if ((n & 0x180) == 0x0) {
-            n4 |= (composerImpl.h(clockProvider) ? 256 : 128);
+            n4 |= (composerImpl.changed(clockProvider) ? 256 : 128);
         }
         if ((n & 0xC00) == 0x0) {
-            n4 |= (composerImpl.g(b) ? 2048 : 1024);
+            n4 |= (composerImpl.changed(b) ? 2048 : 1024);
         }
         if ((n & 0x6000) == 0x0) {
-            n4 |= (composerImpl.g(b2) ? 16384 : 8192);
+            n4 |= (composerImpl.changed(b2) ? 16384 : 8192);
         }
         if ((0x30000 & n) == 0x0) {
-            n4 |= (composerImpl.g(b3) ? 131072 : 65536);
+            n4 |= (composerImpl.changed(b3) ? 131072 : 65536);
         }
         // Bit 6 of n3 marks modifier2 as omitted. Its slot is then forced to both bits (0x180000),
         // and ln5.b replaces it inside the body.
@@ -3337,55 +3337,55 @@ public abstract class ComposableHelpers {
         else {
             modifier3 = modifier2;
             if ((n & 0x180000) == 0x0) {
-                n4 |= (composerImpl.f(modifier2) ? 1048576 : 524288);
+                n4 |= (composerImpl.changedInstance(modifier2) ? 1048576 : 524288);
             }
         }
         if ((n & 0xC00000) == 0x0) {
-            n4 |= (composerImpl.h(value) ? 8388608 : 4194304);
+            n4 |= (composerImpl.changed(value) ? 8388608 : 4194304);
         }
         if ((n & 0x6000000) == 0x0) {
-            n4 |= (composerImpl.h(callback2) ? 67108864 : 33554432);
+            n4 |= (composerImpl.changed(callback2) ? 67108864 : 33554432);
         }
         if ((n & 0x30000000) == 0x0) {
-            n4 |= (composerImpl.h(callback3) ? 536870912 : 268435456);
+            n4 |= (composerImpl.changed(callback3) ? 536870912 : 268435456);
         }
         int n5 = n2;
         if ((n2 & 0x6) == 0x0) {
-            n5 = (n2 | (composerImpl.h(valueProvider) ? 4 : 2));
+            n5 = (n2 | (composerImpl.changed(valueProvider) ? 4 : 2));
         }
         if ((n2 & 0x30) == 0x0) {
-            n5 |= (composerImpl.h(callback4) ? 32 : 16);
+            n5 |= (composerImpl.changed(callback4) ? 32 : 16);
         }
         if ((n2 & 0x180) == 0x0) {
-            n5 |= (composerImpl.h(value2) ? 256 : 128);
+            n5 |= (composerImpl.changed(value2) ? 256 : 128);
         }
         if ((n2 & 0xC00) == 0x0) {
-            n5 |= (composerImpl.h(value3) ? 2048 : 1024);
+            n5 |= (composerImpl.changed(value3) ? 2048 : 1024);
         }
         // 1170 is the sum of the four lower values in n5's slots, so the all-lower test here spans
         // both masks.
-        if (composerImpl.V(n4 & 1, (n4 & 0x12492493) != 306783378 || (n5 & 0x493) != 1170)) {
+        if ((((n4 & 0x12492493) != 306783378 || (n5 & 0x493) != 1170) || !composerImpl.getSkipping())) {
             if (modifierDefault != 0) {
                 modifier3 = ln5.b;
             }
-            final Context context = (Context)composerImpl.j(AndroidCompositionLocals_androidKt.b);
-            Object rememberedValue = composerImpl.Q();
+            final Context context = (Context)composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Object rememberedValue = composerImpl.rememberedValue();
             final rf1 empty = sf1.a;
             if (rememberedValue == empty) {
                 rememberedValue = CoroutineHelpers.createScope(composerImpl);
-                composerImpl.p0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             final sr1 coroutineScope = (sr1)rememberedValue;
-            final Object rememberedValue2 = composerImpl.Q();
+            final Object rememberedValue2 = composerImpl.rememberedValue();
             final hh8 snackbarState = (hh8)((rememberedValue2 == empty) ? SnackbarHelpers.createHostState(composerImpl) : rememberedValue2);
             final String stringRes = ColorUtils.getStringRes(composerImpl, 2131887018);
             // onShare is rebuilt when any of context, stringRes or coroutineScope reports a
             // change. The | keeps all three checks running on every pass.
-            final boolean changed = composerImpl.h(context) | composerImpl.f(stringRes) | composerImpl.h(coroutineScope);
-            Object rememberedValue3 = composerImpl.Q();
+            final boolean changed = composerImpl.changed(context) | composerImpl.changedInstance(stringRes) | composerImpl.changed(coroutineScope);
+            Object rememberedValue3 = composerImpl.rememberedValue();
             if (changed || rememberedValue3 == empty) {
                 rememberedValue3 = new ContentLambda5(context, stringRes, coroutineScope, snackbarState, 26);
-                composerImpl.p0(rememberedValue3);
+                composerImpl.updateRememberedValue(rememberedValue3);
             }
             final pk3 onShare = (pk3)rememberedValue3;
             uiState.getClass();
@@ -3437,18 +3437,18 @@ public abstract class ComposableHelpers {
             else {
                 step = null;
             }
-            final long background = ((MaterialTheme)composerImpl.j(TextStyles.LocalTextStyles)).colors.background;
+            final long background = ((MaterialTheme)composerImpl.consume(TextStyles.LocalTextStyles)).colors.background;
             iia insets;
             if (b3) {
-                composerImpl.f0(-1729983238);
+                composerImpl.startReplaceGroup(-1729983238);
                 final WeakHashMap viewMap = fja.w;
                 final uu systemInsets = yh7.k(composerImpl).e;
                 insets = new o85(systemInsets, 32);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
             else {
-                composerImpl.f0(-1729896996);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-1729896996);
+                composerImpl.endReplaceGroup();
                 insets = new ga3();
             }
             // n4 >> 18 & 0xE moves modifier's slot (bits 19 to 21) into hn3.e's first slot and
@@ -3456,13 +3456,13 @@ public abstract class ComposableHelpers {
             hn3.e(modifier3, nh4.G(-1102107982, new ContentLambda6(step, b2, value, b3), composerImpl), null, nh4.G(1874727152, new ContentLambda7(snackbarState, 11), composerImpl), null, 0, background, 0L, insets, nh4.G(-1691586489, new ContentLambda8(uiState, value3, step, clock, clockProvider, b, onShare, callback3, valueProvider, callback4, value2, callback2), composerImpl), composerImpl, n4 >> 18 & 0xE | 0x30000C30, 180);
         }
         else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        final e57 endRestartGroup = composerImpl.v();
+        final ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // modifier3 and the caller's n3 are captured, so on a rerun bit 6 still replaces the
             // modifier with ln5.b.
-            endRestartGroup.d = new ContentLambda9(uiState, clock, clockProvider, b, b2, b3, modifier3, value, callback2, callback3, valueProvider, callback4, value2, value3, n, n2, n3);
+            endRestartGroup.updateScope(new ContentLambda9(uiState, clock, clockProvider, b, b2, b3, modifier3, value, callback2, callback3, valueProvider, callback4, value2, value3, n, n2, n3));
         }
     }
 

@@ -47,7 +47,7 @@ public final class ComposableLambda3 implements ComposeLambda3 {
                 boxScope.getClass();
                 // Composition is skipped only when bit 4 is set and bit 0 is clear. For example, i
                 // = 16 skips, while i = 17 or i = 0 composes.
-                if (((Composer) composer2).shouldCompose(i & 1, (i & 17) != 16)) {
+                if (((i & 17) != 16 || !((Composer) composer2).getSkipping())) {
                     EditorState editor = this.content;
                     TaskDraft arWriter = ((EditState) editor).draft;
                     // Visible only while the draft is showing and is neither busy nor closing.
@@ -55,7 +55,7 @@ public final class ComposableLambda3 implements ComposeLambda3 {
                     // inner content is a kind-0 instance.
                     ComposeWidgets.animatedVisibility(!arWriter.busy && !arWriter.closing && arWriter.showing, null, Animations.fadeIn(null, 0.0f, 3).plus(Animations.scaleIn(null, 0.9f, 5)), Animations.scaleOut(null, 0.9f, 5).plus(Animations.fadeOut(null, 0.0f, 3)), null, JsonDates.composableLambda(-1648368630, new ComposableLambda3(this.enabled, this.modifier, editor, this.colorScheme, this.action, this.shape), composer2), composer2, 200064, 18);
                 } else {
-                    ((Composer) composer2).skipGroup();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

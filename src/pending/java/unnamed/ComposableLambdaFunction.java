@@ -38,18 +38,18 @@ public final class ComposableLambdaFunction implements Function2 {
                 Composer composer = (Composer) composerScope;
                 // If the composer says no work is needed, skipToGroupEnd skips this group's
                 // content and keeps the slot table in step.
-                if (composer.shouldExecute(forced, changed)) {
+                if ((changed || !composer.getSkipping())) {
                     if (z) {
                         // Each branch uses its own group key, so toggling active replaces the
                         // content instead of reusing the other branch's slots.
                         composer.startReplaceGroup(-500024978);
                         ProgressIndicators.circular(androidx.compose.foundation.layout.b.n(fillModifier, 20.0f), 0L, 0L, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 6, 510);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-499907333);
                         Modifier sizeModifier = androidx.compose.foundation.layout.b.n(fillModifier, 22.0f);
                         IconContent.icon(ComposeHelpers.painterResource(R.drawable.ic_apphud_clear, 0, composer), TextResources.stringResource(composer, R.string.apphud_close), sizeModifier, ((ColorSchemeHolder) composer.consume(ColorSchemeKey.KEY)).colors.iconTint, composer, 392, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -62,7 +62,7 @@ public final class ComposableLambdaFunction implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
                 Composer composer = (Composer) composerScope;
-                if (composer.shouldExecute(forced, changed)) {
+                if ((changed || !composer.getSkipping())) {
                     // Switching active cross-fades the content over a 300 ms tween with no delay.
                     ComposeHelpers.crossfade(z, null, Objects2.tween(300, 0, null, 6), "FabIconTransform", AuthApiUtils.fabIconContent, composer, 28032);
                 } else {
@@ -76,7 +76,7 @@ public final class ComposableLambdaFunction implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
                 Composer composer = (Composer) composerScope;
-                if (composer.shouldExecute(forced, changed)) {
+                if ((changed || !composer.getSkipping())) {
                     if (z) {
                         composer.startReplaceGroup(1051508820);
                         Modifier sizeModifier = androidx.compose.foundation.layout.b.n(fillModifier, 18.0f);
@@ -86,7 +86,7 @@ public final class ComposableLambdaFunction implements Function2 {
                         // always has a matching start.
                         composer.startReplaceGroup(1044285882);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -98,14 +98,14 @@ public final class ComposableLambdaFunction implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
                 Composer composer = (Composer) composerScope;
-                if (composer.shouldExecute(forced, changed)) {
+                if ((changed || !composer.getSkipping())) {
                     if (z) {
                         composer.startReplaceGroup(1201812471);
                         FillElement fillElement = androidx.compose.foundation.layout.b.c;
                         VerticalAlignment alignment = Defaults.CENTER_VERTICALLY;
                         RowPolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.START, alignment, composer, 48);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        TextInputState localMap = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        TextInputState localMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillElement);
                         ComposeNodeFactory.Companion.getClass();
                         ComposeNodeApplier constructor = ComposeUiNode.Companion.getConstructor();
@@ -144,11 +144,11 @@ public final class ComposableLambdaFunction implements Function2 {
                         TextKt.Text("m", minuteModifier, minuteColor, 0L, null, null, 0L, null, new AlignValue(6), 0L, 0, false, 0, 0, null, minuteStyle, composer, 6, 0, 130040);
                         // endGroup(true) closes the node opened by startReusableNode, and the
                         // following endGroup(false) closes the replace group.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.startReplaceGroup(1198742541);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -99,13 +99,13 @@ public final class ComposableLambdaHolder implements Function2 {
                     boolean changedBits = (changed & 3) != 2;
                     int force = changed & 1;
                     Composer composer = (Composer) scope;
-                    if (composer.shouldExecute(force, changedBits)) {
+                    if ((changedBits || !composer.getSkipping())) {
                         Function2 content = this.content;
                         if (content != null) {
                             // Each branch opens and closes its own keyed group, even the empty
                             // else branch. This keeps the group structure the same shape whether
                             // or not content is present.
-                            composer.startGroup(-903490605);
+                            composer.startReplaceGroup(-903490605);
                             Object remembered = composer.rememberedValue();
                             // The EMPTY marker means nothing is stored yet. The SemanticsAction is
                             // then created once and reused on later recompositions.
@@ -119,10 +119,10 @@ public final class ComposableLambdaHolder implements Function2 {
                             baseModifier = Paddings.padding(
                                     SemanticsModifiers.semantics(baseModifier, true, (Function1) remembered), 0.0F,
                                     ChipRowComposable.verticalOffset(composer), 0.0F, 0.0F, 13);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-903106918);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-903106918);
+                            composer.endReplaceGroup();
                         }
                         // The caller's modifier comes first, and the content-dependent parts are
                         // chained after it.
@@ -178,10 +178,10 @@ public final class ComposableLambdaHolder implements Function2 {
                     boolean changedBits = (changed & 3) != 2;
                     int force = changed & 1;
                     Composer composer = (Composer) scope;
-                    if (composer.shouldExecute(force, changedBits)) {
+                    if ((changedBits || !composer.getSkipping())) {
                         Function2 content = this.content;
                         if (content != null) {
-                            composer.startGroup(-1901539802);
+                            composer.startReplaceGroup(-1901539802);
                             Object remembered = composer.rememberedValue();
                             if (remembered == empty) {
                                 remembered = new SemanticsAction(2);
@@ -190,10 +190,10 @@ public final class ComposableLambdaHolder implements Function2 {
                             baseModifier = Paddings.padding(
                                     SemanticsModifiers.semantics(baseModifier, true, (Function1) remembered), 0.0F,
                                     ChipRowComposable.verticalOffset(composer), 0.0F, 0.0F, 13);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-1901156115);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-1901156115);
+                            composer.endReplaceGroup();
                         }
                         Modifier combined = modifier.then(baseModifier);
                         String errorDescription = StringResources.stringResource(composer, 2131820734);

@@ -36,7 +36,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       Composer composer = (Composer) scope;
       // When shouldCompose refuses, skipToGroupEnd is called instead of emitting, so the branch
       // still closes its group.
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         TextKt.text(ResourceStrings.getString(composer, 2131821183), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
@@ -51,7 +51,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       Composer composer = (Composer) scope;
       // Kinds 1, 2, 3, 18 and 19 emit nothing but still skip the group when composition is
       // refused.
-      if (!composer.shouldCompose(flags & 1, changed)) {
+      if (!(changed || !composer.getSkipping())) {
         composer.skipToGroupEnd();
       }
 
@@ -62,7 +62,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (!composer.shouldCompose(flags & 1, changed)) {
+      if (!(changed || !composer.getSkipping())) {
         composer.skipToGroupEnd();
       }
 
@@ -73,7 +73,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (!composer.shouldCompose(flags & 1, changed)) {
+      if (!(changed || !composer.getSkipping())) {
         composer.skipToGroupEnd();
       }
 
@@ -84,7 +84,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         TextKt.text(ResourceStrings.getString(composer, 2131822734), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
@@ -97,7 +97,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         // Icon kinds 5 to 15 pass 20.0F with no content description. Kind 17 passes 24.0F, a
         // description string and a different flag value.
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
@@ -113,7 +113,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         TextKt.text(ResourceStrings.getString(composer, 2131822735), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
@@ -126,7 +126,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
         IconWidgets.icon(PainterResources.painter(2131233509, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
@@ -140,7 +140,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         TextKt.text(ResourceStrings.getString(composer, 2131822725), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
@@ -153,7 +153,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
         IconWidgets.icon(PainterResources.painter(2131233385, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
@@ -167,7 +167,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         TextKt.text(ResourceStrings.getString(composer, 2131822733), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
@@ -180,7 +180,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
         IconWidgets.icon(PainterResources.painter(2131234539, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
@@ -194,7 +194,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         TextKt.text(ResourceStrings.getString(composer, 2131822735), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
@@ -207,7 +207,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
         IconWidgets.icon(PainterResources.painter(2131233509, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
@@ -221,7 +221,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         TextKt.text(ResourceStrings.getString(composer, 2131822726), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
@@ -234,7 +234,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
         IconWidgets.icon(PainterResources.painter(2131230878, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
@@ -248,7 +248,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         TextKt.text(ResourceStrings.getString(composer, 2131821385), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
@@ -261,7 +261,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 24.0F);
         IconWidgets.icon(PainterResources.painter(2131231014, 0, composer), ResourceStrings.getString(composer, 2131820574), modifier, 0L, composer, 392, 8);
       } else {
@@ -275,7 +275,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (!composer.shouldCompose(flags & 1, changed)) {
+      if (!(changed || !composer.getSkipping())) {
         composer.skipToGroupEnd();
       }
 
@@ -286,7 +286,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (!composer.shouldCompose(flags & 1, changed)) {
+      if (!(changed || !composer.getSkipping())) {
         composer.skipToGroupEnd();
       }
 
@@ -297,7 +297,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         TextKt.text(ResourceStrings.getString(composer, 2131820810), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
@@ -310,7 +310,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         TextKt.text(ResourceStrings.getString(composer, 2131820806), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();

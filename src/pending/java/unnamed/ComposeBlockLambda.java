@@ -82,14 +82,14 @@ public final class ComposeBlockLambda implements Function2 {
                 final int intValue = (int) object1;
                 final Composer composer = (Composer) composerScope;
                 // bit 0 and bits 0-1 of the changed flags decide whether the block has to run
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final String title = ResourceText.loadString(composer, titleResource.kind);
                     final SessionHolder key = ColorSchemeKey.LOCAL;
                     final TextStyling style = ((ColorSchemeHolder) composer.consume(key)).typography.bodyStyle;
                     TextKt.Text(title, null, ((ColorSchemeHolder) composer.consume(key)).colors.contentColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 1: {
@@ -105,7 +105,7 @@ public final class ComposeBlockLambda implements Function2 {
                 final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
                 final Composer composer = (Composer) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final boolean alternate = summary.alternate;
                     final int count = summary.count;
                     final ValueProvider dateProvider = summary.dateProvider;
@@ -125,35 +125,35 @@ public final class ComposeBlockLambda implements Function2 {
                     // This keeps the slot table consistent when the date provider or the alternate
                     // flag changes between compositions.
                     if (dateProvider != null) {
-                        composer.startGroup(-32993684);
+                        composer.startReplaceGroup(-32993684);
                         if (alternate) {
-                            composer.startGroup(-32966652);
+                            composer.startReplaceGroup(-32966652);
                             // The count both selects the plural form and is the first format
                             // argument.
                             text = ResourceText.loadPlural(2131689500, count, new Object[] { count, formattedDate }, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         else {
-                            composer.startGroup(-32710623);
+                            composer.startReplaceGroup(-32710623);
                             text = ResourceText.loadPlural(2131689501, count, new Object[] { count, formattedDate }, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else if (alternate) {
-                        composer.startGroup(-1663613679);
+                        composer.startReplaceGroup(-1663613679);
                         text = ResourceText.loadPlural(2131689502, count, new Object[] { count }, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else {
-                        composer.startGroup(-1663608396);
+                        composer.startReplaceGroup(-1663608396);
                         text = ResourceText.loadPlural(2131689503, count, new Object[] { count }, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 3: {
@@ -161,11 +161,11 @@ public final class ComposeBlockLambda implements Function2 {
                 final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
                 final Composer composer = (Composer) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     TextKt.Text(SharedComposables.resolveText(textSource, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 5: {
@@ -191,15 +191,15 @@ public final class ComposeBlockLambda implements Function2 {
                 final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
                 final Composer composer = (Composer) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final HorizontalAlign columnStart = Alignments.columnStart;
                     final ColumnArrangement columnTop = Arrangements.columnTop;
                     final ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(columnTop, columnStart, composer, 0);
                     // The key hash and the locals are captured before startNode, so the new node
                     // gets the values of its parent position. Every node in this class follows the
                     // same order.
-                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    final ComposeSlotTable locals = composer.currentLocals();
+                    final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    final ComposeSlotTable locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
@@ -224,8 +224,8 @@ public final class ComposeBlockLambda implements Function2 {
                     NodeUpdater.set(composer, setModifier, modifier);
                     SpacerLayout.spacer(composer, androidx.compose.foundation.layout.b.g(base, 6.0F));
                     final RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.rowStart, Alignments.rowTop, composer, 0);
-                    final int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    final ComposeSlotTable rowLocals = composer.currentLocals();
+                    final int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                    final ComposeSlotTable rowLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -238,7 +238,7 @@ public final class ComposeBlockLambda implements Function2 {
                     NodeUpdater.set(composer, setLocals, rowLocals);
                     MessageBuilder.setKeyAndHook(rowHash, composer, setKeyHash, composer, onAttach);
                     NodeUpdater.set(composer, setModifier, rowModifier);
-                    composer.startGroup(-29127436);
+                    composer.startReplaceGroup(-29127436);
                     // One column cell per step, labelled from 1 in steps of 1 up to the bound 7.
                     // Each cell has weight 1, so the cells share the row width equally.
                     final Iterator iterator = new IntProgressionBase(1, 7, 1).iterator();
@@ -246,8 +246,8 @@ public final class ComposeBlockLambda implements Function2 {
                         final int nextInt = ((IntIteratorBase) iterator).nextInt();
                         final WeightModifier weight = new WeightModifier(1.0F, true);
                         final ColumnPolicy cellPolicy = ColumnLayout.columnPolicy(columnTop, Alignments.columnCenter, composer, 48);
-                        final int cellHash = Long.hashCode(composer.compoundKeyHash);
-                        final ComposeSlotTable cellLocals = composer.currentLocals();
+                        final int cellHash = Long.hashCode(composer.getCompoundKeyHash());
+                        final ComposeSlotTable cellLocals = composer.getCurrentCompositionLocalMap();
                         final Modifier cellModifier = ComposedModifierKt.materializeModifier(composer, weight);
                         ComposeNodeFactory.INSTANCE.getClass();
                         final ComposeNodeApplier cellCreate = ComposeNodeSetters.create;
@@ -268,7 +268,7 @@ public final class ComposeBlockLambda implements Function2 {
                         final Modifier barModifier = androidx.compose.foundation.layout.b.e(PaddingModifiers.padding(androidx.compose.foundation.layout.b.o(base, 30.0F, 12.0F), 4.0F, 0.0F, 2), 1.0F);
                         // The drawer is remembered per slot and rebuilt only when the accent color
                         // changes or nothing is stored yet.
-                        final boolean changed = composer.changedLong(accentColor);
+                        final boolean changed = composer.changed(accentColor);
                         Object drawer = composer.rememberedValue();
                         if (changed || drawer == empty) {
                             drawer = new ColorDrawer(accentColor, 2);
@@ -284,14 +284,14 @@ public final class ComposeBlockLambda implements Function2 {
                         final ComposeLambda checkContent = SharedComposables.checkContent;
                         NullChecks.visibleContent(ColumnContentScope.INSTANCE, full, null, null, null, null, checkContent, composer, 1572870, 30);
                         // Closes the cell node started at the top of this iteration.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     // Closes the group opened before the loop and the enclosing row and column
                     // nodes.
                     GroupEnds.endGroups(composer, false, true, true);
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 7: {
@@ -299,11 +299,11 @@ public final class ComposeBlockLambda implements Function2 {
                 final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
                 final Composer composer = (Composer) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     content.invoke(rowScope, composer, 0);
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 8: {
@@ -421,11 +421,11 @@ public final class ComposeBlockLambda implements Function2 {
                 final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
                 final Composer composer = (Composer) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     ((ComposeLambda) batcher.state).invoke(new ContentScope(), composer, Integer.valueOf(0));
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 13: {
@@ -433,7 +433,7 @@ public final class ComposeBlockLambda implements Function2 {
                 final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
                 final Composer composer = (Composer) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final String stringResource = StringLookup.getStringResource(composer, 2131820926);
                     final Modifier alertModifier = (Modifier) alert.modifier;
                     final SurfaceStyle surfaceStyle = SurfaceDefaults.DEFAULT;
@@ -448,8 +448,8 @@ public final class ComposeBlockLambda implements Function2 {
                     }
                     final Modifier dialogModifier = sized.then(SemanticModifiers.semantics(base, false, (Function1) labelSemantics));
                     final IntrinsicMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.boxCenter, true);
-                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    final ComposeSlotTable locals = composer.currentLocals();
+                    final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    final ComposeSlotTable locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, dialogModifier);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
@@ -468,7 +468,7 @@ public final class ComposeBlockLambda implements Function2 {
                     MessageBuilder.emitContent(0, (ComposeLambda) alert.content, composer, true);
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 14: {
@@ -476,7 +476,7 @@ public final class ComposeBlockLambda implements Function2 {
                 final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
                 final Composer composer = (Composer) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final Modifier sizedModifier = androidx.compose.foundation.layout.b.s(ModifierStyles.decorate(androidx.compose.foundation.layout.b.c(base, 1.0F), row.shape), Dimens.rowMinHeight, 0.0F, 2);
                     final float itemPadding = ItemMetrics.padding;
                     final Modifier rowModifier = SemanticModifiers.semantics(PaddingModifiers.padding(sizedModifier, 0.0F, 4.0F, 1), false, new MergeSemantics(1));
@@ -491,8 +491,8 @@ public final class ComposeBlockLambda implements Function2 {
                     final HorizontalAlign alignment = Alignments.columnCenter;
                     final ErrorLogger alignmentSpec = new ErrorLogger(6);
                     final ColumnPolicy policy = ColumnLayout.columnPolicy(new oz(4.0F, true, alignmentSpec), alignment, composer, 54);
-                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    final ComposeSlotTable locals = composer.currentLocals();
+                    final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    final ComposeSlotTable locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, semanticModifier);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
@@ -513,21 +513,21 @@ public final class ComposeBlockLambda implements Function2 {
                     // A leading element is followed by an 8.0 spacer. Without one, an empty group
                     // with a different key keeps the slot layout stable.
                     if (leading != null) {
-                        composer.startGroup(-548298554);
+                        composer.startReplaceGroup(-548298554);
                         leading.invoke(columnScope, composer, 6);
                         SpacerLayout.spacer(composer, androidx.compose.foundation.layout.b.g(base, 8.0F));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else {
-                        composer.startGroup(-548182273);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-548182273);
+                        composer.endReplaceGroup();
                     }
                     row.content.invoke(columnScope, composer, 6);
                     // Closes the column node started above.
-                    composer.endGroup(true);
+                    composer.endNode();
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 15: {
@@ -535,12 +535,12 @@ public final class ComposeBlockLambda implements Function2 {
                 final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
                 final Composer composer = (Composer) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final Modifier all = SemanticModifiers.semantics(androidx.compose.foundation.layout.b.b(ModifierStyles.decorate(base, (ShapeSpec) spec.shape), 0.0F, Sizes.minItemHeight, 1), false, new MergeSemantics(1));
                     final Function2 body = (Function2) spec.body;
                     final StackPolicy stackPolicy = new StackPolicy(11);
-                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    final ComposeSlotTable locals = composer.currentLocals();
+                    final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    final ComposeSlotTable locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, all);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
@@ -559,7 +559,7 @@ public final class ComposeBlockLambda implements Function2 {
                     MessageFormatter.emitNodeContent(0, body, composer, true);
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 16: {
@@ -567,12 +567,12 @@ public final class ComposeBlockLambda implements Function2 {
                 final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
                 final Composer composer = (Composer) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final VerticalAlign rowMiddle = Alignments.rowMiddle;
                     final Function3 actions = toolbar.actions;
                     final RowPolicy policy = RowLayout.rowPolicy(rowCenter, rowMiddle, composer, 54);
-                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    final ComposeSlotTable locals = composer.currentLocals();
+                    final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    final ComposeSlotTable locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
@@ -590,10 +590,10 @@ public final class ComposeBlockLambda implements Function2 {
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     actions.invoke(rowScope, composer, 6);
                     // Closes the row node started above.
-                    composer.endGroup(true);
+                    composer.endNode();
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 17: {
@@ -603,9 +603,9 @@ public final class ComposeBlockLambda implements Function2 {
                 final Composer composer = (Composer) composerScope;
                 // The text is read inside its own group, and the String itself is returned instead
                 // of unit.
-                composer.startGroup(666084174);
+                composer.startReplaceGroup(666084174);
                 final String text = holder.text;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return text;
             }
             case 18: {
@@ -625,21 +625,21 @@ public final class ComposeBlockLambda implements Function2 {
                 final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
                 final Composer composer = (Composer) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final Function3 slot = (Function3) holder.slot;
                     // The two group keys keep the slot table distinct for an absent and a present
                     // slot.
                     if (slot == null) {
-                        composer.startGroup(1117801240);
+                        composer.startReplaceGroup(1117801240);
                     }
                     else {
-                        composer.startGroup(590247433);
+                        composer.startReplaceGroup(590247433);
                         slot.invoke((SlotScope) holder.scope, composer, 0);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 20: {
@@ -647,13 +647,13 @@ public final class ComposeBlockLambda implements Function2 {
                 final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
                 final Composer composer = (Composer) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final InsetValues insets = spec.insets;
-                    composer.startGroup(-1569812260);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-1569812260);
+                    composer.endReplaceGroup();
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 21: {
@@ -661,12 +661,12 @@ public final class ComposeBlockLambda implements Function2 {
                 final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
                 final Composer composer = (Composer) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final VerticalAlign rowMiddle = Alignments.rowMiddle;
                     final Function3 actions = actionRow.actions;
                     final RowPolicy policy = RowLayout.rowPolicy(rowCenter, rowMiddle, composer, 54);
-                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    final ComposeSlotTable locals = composer.currentLocals();
+                    final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    final ComposeSlotTable locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
@@ -683,10 +683,10 @@ public final class ComposeBlockLambda implements Function2 {
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     actions.invoke(rowScope, composer, 6);
-                    composer.endGroup(true);
+                    composer.endNode();
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 22: {
@@ -694,11 +694,11 @@ public final class ComposeBlockLambda implements Function2 {
                 final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
                 final Composer composer = (Composer) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final ErrorLogger alignmentSpec = new ErrorLogger(6);
                     final RowPolicy policy = RowLayout.rowPolicy(new oz(8.0F, true, alignmentSpec), Alignments.rowMiddle, composer, 54);
-                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    final ComposeSlotTable locals = composer.currentLocals();
+                    final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    final ComposeSlotTable locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
@@ -718,17 +718,17 @@ public final class ComposeBlockLambda implements Function2 {
                     // The premium badge is shown only in the PremiumLocked mode. Either group is
                     // closed by the next endGroup, and the row node by the one after.
                     if (((GoogleCalendarSettingsUiState) ukbViewModel.getValue()).mode == ViewState.PremiumLocked) {
-                        composer.startGroup(-2051908939);
+                        composer.startReplaceGroup(-2051908939);
                         LayoutMath.premiumBadge(composer, 0);
                     }
                     else {
-                        composer.startGroup(-2058619106);
+                        composer.startReplaceGroup(-2058619106);
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 23: {
@@ -736,22 +736,22 @@ public final class ComposeBlockLambda implements Function2 {
                 final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
                 final Composer composer = (Composer) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     // Anything but a loaded detail shows the header with empty title and subtitle.
                     if (state instanceof LoadedDetail) {
-                        composer.startGroup(426487556);
+                        composer.startReplaceGroup(426487556);
                         final LoadedDetail loaded = (LoadedDetail) state;
                         DetailHeader.header(loaded.title, loaded.subtitle, 0L, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         return unit;
                     }
-                    composer.startGroup(426556345);
+                    composer.startReplaceGroup(426556345);
                     DetailHeader.header("", "", 0L, composer, 54);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return unit;
                 }
                 else {
-                    composer.skipRest();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -795,7 +795,7 @@ public final class ComposeBlockLambda implements Function2 {
                 final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
                 final Composer composer = (Composer) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     // The update action is a bound reference to requestImmediateAppUpdate. It is
                     // rebuilt only when a different activity instance arrives.
                     final boolean changed = composer.changedInstance(mainActivity);
@@ -808,7 +808,7 @@ public final class ComposeBlockLambda implements Function2 {
                     ComposeUtilKt.updatePrompt((Function0) (CallableRef) updateAction, composer, 0);
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 28: {
@@ -826,13 +826,13 @@ public final class ComposeBlockLambda implements Function2 {
                 final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
                 final Composer composer = (Composer) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
-                    final ComposeSlotTable locals = composer.currentLocals();
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
+                    final ComposeSlotTable locals = composer.getCurrentCompositionLocalMap();
                     // Inserts the movable block with the current composition locals.
                     composer.insertContent(block, locals, null, false);
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 4: {

@@ -45,7 +45,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 0: {
                 Modifier modifier = (Modifier) primary;
                 Function1 callback = (Function1) secondary;
-                uf1 composer = (uf1) input;
+                Composer composer = (Composer) input;
                 ((Integer) changed).getClass();
                 ToggleRow.show(modifier, use24Hour, callback, composer, ConnectionFactory.updateChangedFlags(1));
                 return unit;
@@ -53,27 +53,27 @@ public final class ComposeContentLambda2 implements Function2 {
             case 1: {
                 TextState textState = (TextState) primary;
                 FeedOptions options = (FeedOptions) secondary;
-                uf1 composer = (uf1) input;
+                Composer composer = (Composer) input;
                 int intValue = (Integer) changed;
                 // isValid is false only when the low two bits of changed are exactly 2. For
                 // example, changed = 2 or 6 gives false, and changed = 3 gives true.
                 boolean isValid = (intValue & 3) != 2;
-                mn3 composerImpl = (mn3) composer;
-                if (composerImpl.V(intValue & 1, isValid)) {
+                Composer composerImpl = (Composer) composer;
+                if ((isValid || !composerImpl.getSkipping())) {
                     Modifier modifier = ListUtil.Z(ListUtil.Z(ListUtil.X(modifiers, 0.0F, 16.0F, 1), 0.0F, 0.0F, 16.0F, 0.0F, 11),
                             ((ah2) textState.getValue()).v, 0.0F, 0.0F, 0.0F, 14);
                     kb1 policy = MeasurePolicies.rowPolicy(s20.e, em2.K, composer, 6);
-                    int hashCode = Long.hashCode(composerImpl.U);
-                    th6 localMap = composerImpl.l();
+                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    th6 localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier1 = jk4.K(composer, modifier);
                     lf1.d.getClass();
                     // The same start sequence and h1a setter order appear in the default case, so
                     // a change to one usually belongs in both.
-                    composerImpl.j0();
-                    if (composerImpl.T) {
-                        composerImpl.k(key);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(key);
                     } else {
-                        composerImpl.s0();
+                        composerImpl.useNode();
                     }
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
@@ -111,9 +111,9 @@ public final class ComposeContentLambda2 implements Function2 {
                     boolean notFull = options != FeedOptions.Full;
                     ComposableLambdaImpl content = JsonDates.G(1848409784, new ItemDetails(options, use24Hour, 2), composer);
                     TimeSlotPicker.showSheet(ItemSelection.a, notFull, null, null, null, null, content, composer, 1572870, 30);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 result = unit;
                 return result;
@@ -121,7 +121,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 2: {
                 ValueProvider provider = (ValueProvider) primary;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) secondary;
-                uf1 composer = (uf1) input;
+                Composer composer = (Composer) input;
                 ((Integer) changed).getClass();
                 // Unlike the cases that pass 1, this one rebuilds its flags from 385.
                 TimeSlotPicker.rememberLatestState(use24Hour, provider, content, composer, ConnectionFactory.updateChangedFlags(385));
@@ -130,7 +130,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 3: {
                 HostState hostState = (HostState) primary;
                 ValueProvider provider = (ValueProvider) secondary;
-                uf1 composer = (uf1) input;
+                Composer composer = (Composer) input;
                 ((Integer) changed).getClass();
                 AppUtils2.ViewModelHost(hostState, use24Hour, provider, composer, ConnectionFactory.updateChangedFlags(1));
                 return unit;
@@ -138,7 +138,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 4: {
                 Modifier modifier = (Modifier) primary;
                 ValueProvider provider = (ValueProvider) secondary;
-                uf1 composer = (uf1) input;
+                Composer composer = (Composer) input;
                 ((Integer) changed).getClass();
                 ChunkedQuery.b(ConnectionFactory.updateChangedFlags(1), composer, provider, modifier, use24Hour);
                 return unit;
@@ -146,13 +146,13 @@ public final class ComposeContentLambda2 implements Function2 {
             case 5: {
                 TextState textState = (TextState) primary;
                 ValueProvider provider = (ValueProvider) secondary;
-                uf1 composer = (uf1) input;
+                Composer composer = (Composer) input;
                 int intValue = (Integer) changed;
                 boolean isValid = (intValue & 3) != 2;
-                mn3 composerImpl = (mn3) composer;
-                if (composerImpl.V(intValue & 1, isValid)) {
+                Composer composerImpl = (Composer) composer;
+                if ((isValid || !composerImpl.getSkipping())) {
                     TaskColor colors = ColorDefaults.a;
-                    BarColorSet barColors = ColorDefaults.c(((di5) composerImpl.j(TextStyles.LOCAL)).a.n, 0L, 0L, 0L, 0L, 0L, composer, 62);
+                    BarColorSet barColors = ColorDefaults.c(((di5) composerImpl.consume(TextStyles.LOCAL)).a.n, 0L, 0L, 0L, 0L, 0L, composer, 62);
                     // The two content lambdas fill different slots of the scaffold. The bar
                     // colours come from the current TextStyles.LOCAL value, so they follow that
                     // local.
@@ -160,14 +160,14 @@ public final class ComposeContentLambda2 implements Function2 {
                             JsonDates.G(-1170759038, new ContentBlock(use24Hour, provider, 7, (byte) 0), composer), null, 0.0F, null, barColors, null, composer, 390,
                             442);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
                 ResponseBodyReaderSource source = (ResponseBodyReaderSource) primary;
                 ValueProvider provider = (ValueProvider) secondary;
-                uf1 composer = (uf1) input;
+                Composer composer = (Composer) input;
                 ((Integer) changed).getClass();
                 ResponseBodyReader.f(source, use24Hour, provider, composer, ConnectionFactory.updateChangedFlags(1));
                 return unit;
@@ -175,11 +175,11 @@ public final class ComposeContentLambda2 implements Function2 {
             case 7: {
                 SettingsState settings = (SettingsState) primary;
                 Number number = (Long) secondary;
-                uf1 composer = (uf1) input;
+                Composer composer = (Composer) input;
                 int intValue = (Integer) changed;
                 boolean isValid = (intValue & 3) != 2;
-                mn3 composerImpl = (mn3) composer;
-                if (composerImpl.V(intValue & 1, isValid)) {
+                Composer composerImpl = (Composer) composer;
+                if ((isValid || !composerImpl.getSkipping())) {
                     // The panel is shown when use24Hour is set or when a catalog entry is present,
                     // even if no colour is supplied.
                     boolean show = use24Hour || ((SettingsHolder) settings).g.a() != null;
@@ -204,74 +204,74 @@ public final class ComposeContentLambda2 implements Function2 {
                     }
                     SettingsPanel.show(show, color, color1, ComposeUtilsKt2.getStringRes(composer, 2131888716), null, composer, 0);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
                 ChatPanelState chatPanel = (ChatPanelState) primary;
                 Function1 callback = (Function1) secondary;
-                uf1 composer = (uf1) input;
+                Composer composer = (Composer) input;
                 int intValue = (Integer) changed;
                 boolean isValid = (intValue & 3) != 2 ? true : falseFlag;
                 int i = intValue & 1;
-                mn3 composerImpl = (mn3) composer;
-                if (composerImpl.V(i, isValid)) {
+                Composer composerImpl = (Composer) composer;
+                if ((isValid || !composerImpl.getSkipping())) {
                     ComposableLambdaImpl content = JsonDates.G(-1495384431, new IndexedLambda(chatPanel, 24), composer);
                     ComposableLambdaImpl content2 = JsonDates.G(1271394748, new RowLambda(chatPanel, callback, use24Hour, 5), composer);
                     TaskColor colors = ColorDefaults.a;
                     ScaffoldCompat.show(content, null, null, content2, 0.0F, null,
-                            ColorDefaults.c(((di5) composerImpl.j(TextStyles.LOCAL)).a.n, 0L, 0L, 0L, 0L, 0L, composer, 62), null, composer, 3078, 438);
+                            ColorDefaults.c(((di5) composerImpl.consume(TextStyles.LOCAL)).a.n, 0L, 0L, 0L, 0L, 0L, composer, 62), null, composer, 3078, 438);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
                 ChooserState chooserState = (ChooserState) primary;
                 MainActivity activity = (MainActivity) secondary;
-                uf1 composer = (uf1) input;
+                Composer composer = (Composer) input;
                 int intValue = (Integer) changed;
                 boolean isValid = (intValue & 3) != 2 ? true : falseFlag;
                 int i = intValue & 1;
-                mn3 composerImpl = (mn3) composer;
-                if (composerImpl.V(i, isValid)) {
+                Composer composerImpl = (Composer) composer;
+                if ((isValid || !composerImpl.getSkipping())) {
                     ChooserDialog.show(use24Hour, chooserState, JsonDates.G(1322884276, new IndexedLambda(activity, 27), composer), composer, 384);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
                 vr5 state = (vr5) primary;
                 ValueProvider provider = (ValueProvider) secondary;
-                uf1 composer = (uf1) input;
+                Composer composer = (Composer) input;
                 int intValue = (Integer) changed;
                 boolean isValid = (intValue & 3) != 2 ? true : falseFlag;
                 int i = intValue & 1;
-                mn3 composerImpl = (mn3) composer;
-                if (composerImpl.V(i, isValid)) {
+                Composer composerImpl = (Composer) composer;
+                if ((isValid || !composerImpl.getSkipping())) {
                     // The non-short-circuit | makes sure f is called for both state and provider,
                     // even when the first call already returns true.
-                    boolean invalid = composerImpl.f(state) | composerImpl.f(provider);
-                    Object value = composerImpl.Q();
+                    boolean invalid = composerImpl.changedInstance(state) | composerImpl.changedInstance(provider);
+                    Object value = composerImpl.rememberedValue();
                     // A new StateUpdater is built only when one of the checks is true or the slot
                     // still holds ComposerEmpty.EMPTY. Otherwise the stored instance is reused.
                     if (invalid || value == ComposerEmpty.EMPTY) {
                         value = new StateUpdater(provider, state, 10);
-                        composerImpl.p0(value);
+                        composerImpl.updateRememberedValue(value);
                     }
                     ListUtil.t((ValueProvider) value, null, false, null, null, null, JsonDates.G(-1449587766, new ToggleLambda(use24Hour, 1), composer), composer,
                             805306368, 510);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
                 SheetDefinition sheet = (SheetDefinition) primary;
                 Function1 callback = (Function1) secondary;
-                uf1 composer = (uf1) input;
+                Composer composer = (Composer) input;
                 ((Integer) changed).getClass();
                 SettingsPanel.showSheet(sheet, use24Hour, callback, composer, ConnectionFactory.updateChangedFlags(1));
                 return unit;
@@ -279,27 +279,27 @@ public final class ComposeContentLambda2 implements Function2 {
             case 12: {
                 SelectionState selection = (SelectionState) primary;
                 ItemData itemData = (ItemData) secondary;
-                uf1 composer = (uf1) input;
+                Composer composer = (Composer) input;
                 int intValue = (Integer) changed;
                 boolean isValid = (intValue & 3) != 2 ? true : falseFlag;
                 int i = intValue & 1;
-                mn3 composerImpl = (mn3) composer;
-                if (composerImpl.V(i, isValid)) {
+                Composer composerImpl = (Composer) composer;
+                if ((isValid || !composerImpl.getSkipping())) {
                     boolean enabled = selection.enabled;
                     tm8 themeLocal = TextStyles.LOCAL;
-                    ((di5) composerImpl.j(themeLocal)).d.getClass();
+                    ((di5) composerImpl.consume(themeLocal)).d.getClass();
                     al8 small = SpacingTokens.Small;
                     small.getClass();
                     qx2 padding = PaddingHelpers.of(small, 0.0F, 2);
-                    ((di5) composerImpl.j(themeLocal)).d.getClass();
+                    ((di5) composerImpl.consume(themeLocal)).d.getClass();
                     al8 medium = SpacingTokens.Medium;
                     medium.getClass();
                     qx2 padding1 = padding.a(PaddingHelpers.top(medium, 0.0F, 6));
-                    ((di5) composerImpl.j(themeLocal)).d.getClass();
+                    ((di5) composerImpl.consume(themeLocal)).d.getClass();
                     al8 large = SpacingTokens.Large;
                     large.getClass();
                     PaddingValuesHolder padding2 = PaddingHelpers.horizontal(large, 0.0F, 2);
-                    ((di5) composerImpl.j(themeLocal)).d.getClass();
+                    ((di5) composerImpl.consume(themeLocal)).d.getClass();
                     al8 tiny = SpacingTokens.Tiny;
                     tiny.getClass();
                     // The outer padding is small plus a medium top. The inner padding is large
@@ -308,55 +308,55 @@ public final class ComposeContentLambda2 implements Function2 {
                             JsonDates.G(-1526578484, new ItemDetails(itemData, use24Hour, 5), composer),
                             composer, 196608, 18);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
                 ComposableLambdaImpl content = (ComposableLambdaImpl) primary;
                 ComposableLambdaImpl content2 = (ComposableLambdaImpl) secondary;
-                uf1 composer = (uf1) input;
+                Composer composer = (Composer) input;
                 int intValue = (Integer) changed;
                 Integer integer = 0;
                 boolean isValid = (intValue & 3) != 2;
-                mn3 composerImpl = (mn3) composer;
-                if (composerImpl.V(intValue & 1, isValid)) {
+                Composer composerImpl = (Composer) composer;
+                if ((isValid || !composerImpl.getSkipping())) {
                     // use24Hour decides which of the two contents runs. Each branch has its own f0
                     // key and closes with q(false) before leaving.
                     if (use24Hour) {
-                        composerImpl.f0(-783379944);
+                        composerImpl.startReplaceGroup(-783379944);
                         content.invoke(composer, integer);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.f0(-783328298);
+                        composerImpl.startReplaceGroup(-783328298);
                         content2.invoke(composer, integer);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 CatalogEntry entry = (CatalogEntry) primary;
                 SelectionFlags selection = (SelectionFlags) secondary;
-                uf1 composer = (uf1) input;
+                Composer composer = (Composer) input;
                 int intValue = (Integer) changed;
                 boolean isValid = (intValue & 3) != 2;
                 int i = intValue & 1;
-                mn3 composerImpl = (mn3) composer;
-                if (composerImpl.V(i, isValid)) {
+                Composer composerImpl = (Composer) composer;
+                if ((isValid || !composerImpl.getSkipping())) {
                     td0 verticalAlignment = em2.I;
                     RowLayoutPolicy rowPolicy = RowLayouts.a(s20.a, verticalAlignment, composer, 48);
-                    int hashCode = Long.hashCode(composerImpl.U);
-                    th6 localMap = composerImpl.l();
+                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    th6 localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = jk4.K(composer, modifiers);
                     lf1.d.getClass();
-                    composerImpl.j0();
-                    if (composerImpl.T) {
-                        composerImpl.k(key);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(key);
                     } else {
-                        composerImpl.s0();
+                        composerImpl.useNode();
                     }
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
@@ -371,9 +371,9 @@ public final class ComposeContentLambda2 implements Function2 {
                     ProfileCatalog.ColorLabel(title, !use24Hour ? ProfileCatalog.toGrayscale(l) : l, selection != null && (selection.b || selection.d || selection.f), composer, 0, 0);
                     ResponseBodyReader.Spacer(composer, androidx.compose.foundation.layout.b.t(modifiers, 12.0F));
                     ProfileCatalog.ItemTitle(entry, composer, 0);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

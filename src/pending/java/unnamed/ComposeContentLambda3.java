@@ -44,8 +44,8 @@ public final class ComposeContentLambda3 implements Function3 {
                 // is set and bit 0 clear. For example, 16 gives false, while 17 and 0 give true.
                 // When V returns false, only Y runs and nothing is emitted. Most cases below share
                 // this shape.
-                if (!composer2.V(intValue & 1, (intValue & 17) != 16)) {
-                    composer2.Y();
+                if (!((intValue & 17) != 16 || !composer2.getSkipping())) {
+                    composer2.skipToGroupEnd();
                     break;
                 } else {
                     // Cases 0 to 3 and 14 differ only in the string resource passed to hp5.d.
@@ -57,8 +57,8 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer3 = (Composer) composer;
                 int intValue2 = ((Integer) value).intValue();
                 columnScopeWrapper2.getClass();
-                if (!composer3.V(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    composer3.Y();
+                if (!((intValue2 & 17) != 16 || !composer3.getSkipping())) {
+                    composer3.skipToGroupEnd();
                     break;
                 } else {
                     hp5.d(null, StringResources.stringResource(composer3, 2131821348), composer3, 0);
@@ -69,8 +69,8 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer4 = (Composer) composer;
                 int intValue3 = ((Integer) value).intValue();
                 columnScopeWrapper3.getClass();
-                if (!composer4.V(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    composer4.Y();
+                if (!((intValue3 & 17) != 16 || !composer4.getSkipping())) {
+                    composer4.skipToGroupEnd();
                     break;
                 } else {
                     hp5.d(null, StringResources.stringResource(composer4, 2131821379), composer4, 0);
@@ -81,8 +81,8 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer5 = (Composer) composer;
                 int intValue4 = ((Integer) value).intValue();
                 columnScopeWrapper4.getClass();
-                if (!composer5.V(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    composer5.Y();
+                if (!((intValue4 & 17) != 16 || !composer5.getSkipping())) {
+                    composer5.skipToGroupEnd();
                     break;
                 } else {
                     hp5.d(null, StringResources.stringResource(composer5, 2131821273), composer5, 0);
@@ -93,27 +93,27 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer6 = (Composer) composer;
                 int intValue5 = ((Integer) value).intValue();
                 columnScopeData.getClass();
-                if (!composer6.V(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    composer6.Y();
+                if (!((intValue5 & 17) != 16 || !composer6.getSkipping())) {
+                    composer6.skipToGroupEnd();
                     break;
                 } else {
                     Modifier padding = ZeroValue2Helpers.padding(fillModifier, 16.0f);
                     MutableItemList mutableItemList = vv0.a(new oz(8.0f, true, new ErrorLogger(6)), AlignmentValues.Center, composer6, 6);
                     // Long.hashCode folds T into an int by XORing its upper and lower 32 bits,
                     // e.g. 0x1_00000002L gives 1 ^ 2 = 3. It is read before j0 opens the group.
-                    Integer numValueOf = Integer.valueOf(Long.hashCode(composer6.T));
-                    TextInputState textInputStateL = composer6.l();
+                    Integer numValueOf = Integer.valueOf(Long.hashCode(composer6.getInserting()));
+                    TextInputState textInputStateL = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer6, padding);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier composeNodeApplier = ComposeUiNode.Companion.getConstructor();
                     // Each group runs the same steps in this order. First j0, then k with the
                     // constructor when S is set, or s0 otherwise. Then come the setters for
                     // measure policy, state, key hash, initializer and modifier.
-                    composer6.j0();
-                    if (composer6.S) {
-                        composer6.k(composeNodeApplier);
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
+                        composer6.createNode(composeNodeApplier);
                     } else {
-                        composer6.s0();
+                        composer6.useNode();
                     }
                     NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), mutableItemList);
                     NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetCompositionLocalMap(), textInputStateL);
@@ -123,14 +123,14 @@ public final class ComposeContentLambda3 implements Function3 {
                     // The inner row is nested in the outer group and reuses the same constructor
                     // and steps.
                     rf6 rowMeasurePolicyRow = qf6.a(new oz(12.0f, true, new ErrorLogger(6)), AlignmentValues.CenterVertically, composer6, 54);
-                    int iHashCode = Long.hashCode(composer6.T);
-                    TextInputState textInputStateL2 = composer6.l();
+                    int iHashCode = Long.hashCode(composer6.getInserting());
+                    TextInputState textInputStateL2 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composer6, fillModifier);
-                    composer6.j0();
-                    if (composer6.S) {
-                        composer6.k(composeNodeApplier);
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
+                        composer6.createNode(composeNodeApplier);
                     } else {
-                        composer6.s0();
+                        composer6.useNode();
                     }
                     NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicyRow);
                     NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetCompositionLocalMap(), textInputStateL2);
@@ -141,16 +141,16 @@ public final class ComposeContentLambda3 implements Function3 {
                     Modifier modifier3N = androidx.compose.foundation.layout.b.n(fillModifier, 20.0f);
                     Icon2 iconPainterResource = uv0.B(2131232123, 0, composer6);
                     SessionHolder sessionHolder = ColorSchemeKey.INSTANCE;
-                    IconComposables.icon(iconPainterResource, (String) null, modifier3N, ((ColorSchemeHolder) composer6.j(sessionHolder)).colors.onSurface, composer6, 440, 0);
-                    TextKt.Text(StringResources.stringResource(composer6, 2131821391), null, ((ColorSchemeHolder) composer6.j(ColorSchemeKey.INSTANCE)).colors.onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer6.j(ColorSchemeKey.INSTANCE)).typography.titleMedium, composer6, 0, 0, 131066);
+                    IconComposables.icon(iconPainterResource, (String) null, modifier3N, ((ColorSchemeHolder) composer6.consume(sessionHolder)).colors.onSurface, composer6, 440, 0);
+                    TextKt.Text(StringResources.stringResource(composer6, 2131821391), null, ((ColorSchemeHolder) composer6.consume(ColorSchemeKey.INSTANCE)).colors.onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer6.consume(ColorSchemeKey.INSTANCE)).typography.titleMedium, composer6, 0, 0, 131066);
                     // This q(true) pairs with the inner row's j0, so only the icon and the title
                     // sit inside that row. The next text lands in the outer group; moving this
                     // call moves that text into the row.
-                    composer6.q(true);
-                    TextKt.Text(StringResources.stringResource(composer6, 2131821390), null, ((ColorSchemeHolder) composer6.j(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer6.j(ColorSchemeKey.INSTANCE)).typography.labelLarge, composer6, 0, 0, 131066);
+                    composer6.endNode();
+                    TextKt.Text(StringResources.stringResource(composer6, 2131821390), null, ((ColorSchemeHolder) composer6.consume(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer6.consume(ColorSchemeKey.INSTANCE)).typography.labelLarge, composer6, 0, 0, 131066);
                     // Pairs with the outer group's j0. The two q(true) calls must stay balanced
                     // with the two j0 calls and in this order.
-                    composer6.q(true);
+                    composer6.endNode();
                     break;
                 }
             case 5:
@@ -161,18 +161,18 @@ public final class ComposeContentLambda3 implements Function3 {
                 // 4 if f returns true, 2 otherwise. A mask with either bit already set is kept as
                 // passed.
                 if ((intValue6 & 6) == 0) {
-                    intValue6 |= composer7.f(stateFlowHolder2) ? 4 : 2;
+                    intValue6 |= composer7.changedInstance(stateFlowHolder2) ? 4 : 2;
                 }
                 // Mask 19 also covers bit 1: the test is false only for bits 1 and 4 set with bit
                 // 0 clear. For example, 2|16 = 18 gives false, while 4|16 = 20 masks to 16 and so
                 // gives true. Unlike the plain cases, the true branch draws and the false branch
                 // calls Y.
-                if (composer7.V(intValue6 & 1, (intValue6 & 19) != 18)) {
+                if (((intValue6 & 19) != 18 || !composer7.getSkipping())) {
                     // Only bits 1 to 3 (mask 14) of the flags are forwarded to om5.e.
                     om5.e(stateFlowHolder2, null, null, 0L, 0L, 0L, 0L, 0L, composer7, intValue6 & 14, 510);
                     break;
                 } else {
-                    composer7.Y();
+                    composer7.skipToGroupEnd();
                     break;
                 }
             case 6:
@@ -180,8 +180,8 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer8 = (Composer) composer;
                 int intValue7 = ((Integer) value).intValue();
                 columnScopeWrapper5.getClass();
-                if (!composer8.V(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    composer8.Y();
+                if (!((intValue7 & 17) != 16 || !composer8.getSkipping())) {
+                    composer8.skipToGroupEnd();
                     break;
                 } else {
                     // zq5.f runs before uv0.d, so its output comes first in this column.
@@ -194,11 +194,11 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer9 = (Composer) composer;
                 int intValue8 = ((Integer) value).intValue();
                 rowScopeWrapper.getClass();
-                if (!composer9.V(intValue8 & 1, (intValue8 & 17) != 16)) {
-                    composer9.Y();
+                if (!((intValue8 & 17) != 16 || !composer9.getSkipping())) {
+                    composer9.skipToGroupEnd();
                     break;
                 } else {
-                    TextKt.Text(StringResources.stringResource(composer9, android.R.string.ok), null, ((ColorSchemeHolder) composer9.j(ColorSchemeKey.INSTANCE)).colors.primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer9.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium, composer9, 0, 0, 131066);
+                    TextKt.Text(StringResources.stringResource(composer9, android.R.string.ok), null, ((ColorSchemeHolder) composer9.consume(ColorSchemeKey.INSTANCE)).colors.primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer9.consume(ColorSchemeKey.INSTANCE)).typography.bodyMedium, composer9, 0, 0, 131066);
                     break;
                 }
             case 8:
@@ -206,11 +206,11 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer10 = (Composer) composer;
                 int intValue9 = ((Integer) value).intValue();
                 rowScopeWrapper2.getClass();
-                if (!composer10.V(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    composer10.Y();
+                if (!((intValue9 & 17) != 16 || !composer10.getSkipping())) {
+                    composer10.skipToGroupEnd();
                     break;
                 } else {
-                    TextKt.Text(StringResources.stringResource(composer10, android.R.string.cancel), null, ((ColorSchemeHolder) composer10.j(ColorSchemeKey.INSTANCE)).colors.error, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer10.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium, composer10, 0, 0, 131066);
+                    TextKt.Text(StringResources.stringResource(composer10, android.R.string.cancel), null, ((ColorSchemeHolder) composer10.consume(ColorSchemeKey.INSTANCE)).colors.error, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer10.consume(ColorSchemeKey.INSTANCE)).typography.bodyMedium, composer10, 0, 0, 131066);
                     break;
                 }
             case 9:
@@ -220,9 +220,9 @@ public final class ComposeContentLambda3 implements Function3 {
                 // Same filling as case 5, but through g on the boolean: 4 if g returns true, 2
                 // otherwise.
                 if ((intValue10 & 6) == 0) {
-                    intValue10 |= composer11.g(booleanValue) ? 4 : 2;
+                    intValue10 |= composer11.changed(booleanValue) ? 4 : 2;
                 }
-                if (composer11.V(intValue10 & 1, (intValue10 & 19) != 18)) {
+                if (((intValue10 & 19) != 18 || !composer11.getSkipping())) {
                     Modifier modifier3N2 = androidx.compose.foundation.layout.b.n(fillModifier, 24.0f);
                     // One flag picks both the drawable and the description. True gives 2131232730
                     // with "Delete Task", false gives 2131232716 with "Add Task". These
@@ -230,7 +230,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     IconComposables.icon(uv0.B(booleanValue ? 2131232730 : 2131232716, 0, composer11), booleanValue ? "Delete Task" : "Add Task", modifier3N2, 0L, composer11, 392, 8);
                     break;
                 } else {
-                    composer11.Y();
+                    composer11.skipToGroupEnd();
                     break;
                 }
             case 10:
@@ -238,24 +238,24 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer12 = (Composer) composer;
                 int intValue11 = ((Integer) value).intValue();
                 columnScopeData2.getClass();
-                if (!composer12.V(intValue11 & 1, (intValue11 & 17) != 16)) {
-                    composer12.Y();
+                if (!((intValue11 & 17) != 16 || !composer12.getSkipping())) {
+                    composer12.skipToGroupEnd();
                     break;
                 } else {
                     Modifier padding2 = ZeroValue2Helpers.padding(fillModifier, 6.0f);
                     // Fixed start arrangement. The icon, the zq5.f call with width 4 and the label
                     // follow in this order.
                     rf6 rowMeasurePolicyRow2 = qf6.a(ArrangementValues.Start, AlignmentValues.CenterVertically, composer12, 54);
-                    Integer numValueOf2 = Integer.valueOf(Long.hashCode(composer12.T));
-                    TextInputState textInputStateL3 = composer12.l();
+                    Integer numValueOf2 = Integer.valueOf(Long.hashCode(composer12.getInserting()));
+                    TextInputState textInputStateL3 = composer12.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier3 = ComposedModifierKt.materializeModifier(composer12, padding2);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier composeNodeApplier2 = ComposeUiNode.Companion.getConstructor();
-                    composer12.j0();
-                    if (composer12.S) {
-                        composer12.k(composeNodeApplier2);
+                    composer12.startReusableNode();
+                    if (composer12.getInserting()) {
+                        composer12.createNode(composeNodeApplier2);
                     } else {
-                        composer12.s0();
+                        composer12.useNode();
                     }
                     NodeUpdater.set(composer12, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicyRow2);
                     NodeUpdater.set(composer12, ComposeUiNode.Companion.getSetCompositionLocalMap(), textInputStateL3);
@@ -265,11 +265,11 @@ public final class ComposeContentLambda3 implements Function3 {
                     Modifier modifier3N3 = androidx.compose.foundation.layout.b.n(fillModifier, 14.0f);
                     // The description and the label below both use resource 2131821049, so they
                     // always change together.
-                    IconComposables.icon(uv0.B(2131230878, 0, composer12), StringResources.stringResource(composer12, 2131821049), modifier3N3, ((ColorSchemeHolder) composer12.j(ColorSchemeKey.INSTANCE)).colors.primary, composer12, 392, 0);
+                    IconComposables.icon(uv0.B(2131230878, 0, composer12), StringResources.stringResource(composer12, 2131821049), modifier3N3, ((ColorSchemeHolder) composer12.consume(ColorSchemeKey.INSTANCE)).colors.primary, composer12, 392, 0);
                     zq5.f(composer12, androidx.compose.foundation.layout.b.r(fillModifier, 4.0f));
-                    TextKt.Text(StringResources.stringResource(composer12, 2131821049), null, ((ColorSchemeHolder) composer12.j(ColorSchemeKey.INSTANCE)).colors.primary, 0L, cs2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer12.j(ColorSchemeKey.INSTANCE)).typography.labelMedium, composer12, 1572864, 0, 131002);
+                    TextKt.Text(StringResources.stringResource(composer12, 2131821049), null, ((ColorSchemeHolder) composer12.consume(ColorSchemeKey.INSTANCE)).colors.primary, 0L, cs2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer12.consume(ColorSchemeKey.INSTANCE)).typography.labelMedium, composer12, 1572864, 0, 131002);
                     // Case 10 opens one group with j0 and so closes it with exactly one q(true).
-                    composer12.q(true);
+                    composer12.endNode();
                     break;
                 }
             case 11:
@@ -277,14 +277,14 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer13 = (Composer) composer;
                 int intValue12 = ((Integer) value).intValue();
                 rowScopeWrapper3.getClass();
-                if (!composer13.V(intValue12 & 1, (intValue12 & 17) != 16)) {
-                    composer13.Y();
+                if (!((intValue12 & 17) != 16 || !composer13.getSkipping())) {
+                    composer13.skipToGroupEnd();
                     break;
                 } else {
                     // Cases 11, 12, 20 and 21 pass null for the style and 262138 as the last flag
                     // instead of 131066. Case 12 is identical to 21; case 11 differs from 20 only
                     // in its resource.
-                    TextKt.Text(StringResources.stringResource(composer13, 2131821181), null, ((ColorSchemeHolder) composer13.j(ColorSchemeKey.INSTANCE)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 262138);
+                    TextKt.Text(StringResources.stringResource(composer13, 2131821181), null, ((ColorSchemeHolder) composer13.consume(ColorSchemeKey.INSTANCE)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 262138);
                     break;
                 }
             case 12:
@@ -292,11 +292,11 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer14 = (Composer) composer;
                 int intValue13 = ((Integer) value).intValue();
                 rowScopeWrapper4.getClass();
-                if (!composer14.V(intValue13 & 1, (intValue13 & 17) != 16)) {
-                    composer14.Y();
+                if (!((intValue13 & 17) != 16 || !composer14.getSkipping())) {
+                    composer14.skipToGroupEnd();
                     break;
                 } else {
-                    TextKt.Text(StringResources.stringResource(composer14, 2131820573), null, ((ColorSchemeHolder) composer14.j(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 262138);
+                    TextKt.Text(StringResources.stringResource(composer14, 2131820573), null, ((ColorSchemeHolder) composer14.consume(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 262138);
                     break;
                 }
             case 13:
@@ -307,14 +307,14 @@ public final class ComposeContentLambda3 implements Function3 {
                 // before f is reached.
                 modifier3.getClass();
                 if ((intValue14 & 6) == 0) {
-                    intValue14 |= composer15.f(modifier3) ? 4 : 2;
+                    intValue14 |= composer15.changedInstance(modifier3) ? 4 : 2;
                 }
-                if (composer15.V(intValue14 & 1, (intValue14 & 19) != 18)) {
+                if (((intValue14 & 19) != 18 || !composer15.getSkipping())) {
                     // then keeps the caller's modifier first and b.c after it.
                     BoxAlignmentFactory.box(modifier3.then(androidx.compose.foundation.layout.b.c), composer15, 0);
                     break;
                 } else {
-                    composer15.Y();
+                    composer15.skipToGroupEnd();
                     break;
                 }
             case 14:
@@ -322,8 +322,8 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer16 = (Composer) composer;
                 int intValue15 = ((Integer) value).intValue();
                 columnScopeWrapper6.getClass();
-                if (!composer16.V(intValue15 & 1, (intValue15 & 17) != 16)) {
-                    composer16.Y();
+                if (!((intValue15 & 17) != 16 || !composer16.getSkipping())) {
+                    composer16.skipToGroupEnd();
                     break;
                 } else {
                     hp5.d(null, StringResources.stringResource(composer16, 2131821384), composer16, 0);
@@ -334,11 +334,11 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer17 = (Composer) composer;
                 int intValue16 = ((Integer) value).intValue();
                 columnScopeWrapper7.getClass();
-                if (!composer17.V(intValue16 & 1, (intValue16 & 17) != 16)) {
-                    composer17.Y();
+                if (!((intValue16 & 17) != 16 || !composer17.getSkipping())) {
+                    composer17.skipToGroupEnd();
                     break;
                 } else {
-                    TextKt.Text(StringResources.stringResource(composer17, 2131821383), ZeroValue2Helpers.paddingHorizontalVertical(fillModifier, 16.0f, 12.0f), ((ColorSchemeHolder) composer17.j(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer17.j(ColorSchemeKey.INSTANCE)).typography.labelLarge, composer17, 48, 0, 131064);
+                    TextKt.Text(StringResources.stringResource(composer17, 2131821383), ZeroValue2Helpers.paddingHorizontalVertical(fillModifier, 16.0f, 12.0f), ((ColorSchemeHolder) composer17.consume(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer17.consume(ColorSchemeKey.INSTANCE)).typography.labelLarge, composer17, 48, 0, 131064);
                     break;
                 }
             case 16:
@@ -346,8 +346,8 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer18 = (Composer) composer;
                 int intValue17 = ((Integer) value).intValue();
                 rowScopeWrapper5.getClass();
-                if (!composer18.V(intValue17 & 1, (intValue17 & 17) != 16)) {
-                    composer18.Y();
+                if (!((intValue17 & 17) != 16 || !composer18.getSkipping())) {
+                    composer18.skipToGroupEnd();
                     break;
                 } else {
                     // Cases 16 to 19 and 22 to 25 build the same label: b.e(fillModifier, 1.0f),
@@ -355,8 +355,8 @@ public final class ComposeContentLambda3 implements Function3 {
                     // resource and color differ. Cases 22 to 25 repeat 16 to 19 exactly, so an
                     // edit to one is not seen by its twin.
                     Modifier modifier3E = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
-                    fw7 textStyle = ((ColorSchemeHolder) composer18.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
-                    long textColor = ((ColorSchemeHolder) composer18.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
+                    fw7 textStyle = ((ColorSchemeHolder) composer18.consume(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
+                    long textColor = ((ColorSchemeHolder) composer18.consume(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource = StringResources.stringResource(composer18, 2131820809);
                     TextLayoutCallback textLayoutCallback = new TextLayoutCallback(3);
                     TextKt.Text(strStringResource, modifier3E, textColor, 0L, null, null, 0L, null, textLayoutCallback, 0L, 0, false, 0, 0, null, textStyle, composer18, 48, 0, 130040);
@@ -367,13 +367,13 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer19 = (Composer) composer;
                 int intValue18 = ((Integer) value).intValue();
                 rowScopeWrapper6.getClass();
-                if (!composer19.V(intValue18 & 1, (intValue18 & 17) != 16)) {
-                    composer19.Y();
+                if (!((intValue18 & 17) != 16 || !composer19.getSkipping())) {
+                    composer19.skipToGroupEnd();
                     break;
                 } else {
                     Modifier modifier3E2 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
-                    fw7 textStyle3 = ((ColorSchemeHolder) composer19.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
-                    long textColor2 = ((ColorSchemeHolder) composer19.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
+                    fw7 textStyle3 = ((ColorSchemeHolder) composer19.consume(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
+                    long textColor2 = ((ColorSchemeHolder) composer19.consume(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource2 = StringResources.stringResource(composer19, 2131820808);
                     TextLayoutCallback textLayoutCallback2 = new TextLayoutCallback(3);
                     TextKt.Text(strStringResource2, modifier3E2, textColor2, 0L, null, null, 0L, null, textLayoutCallback2, 0L, 0, false, 0, 0, null, textStyle3, composer19, 48, 0, 130040);
@@ -384,13 +384,13 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer20 = (Composer) composer;
                 int intValue19 = ((Integer) value).intValue();
                 rowScopeWrapper7.getClass();
-                if (!composer20.V(intValue19 & 1, (intValue19 & 17) != 16)) {
-                    composer20.Y();
+                if (!((intValue19 & 17) != 16 || !composer20.getSkipping())) {
+                    composer20.skipToGroupEnd();
                     break;
                 } else {
                     Modifier modifier3E3 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
-                    fw7 textStyle5 = ((ColorSchemeHolder) composer20.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
-                    long textColor3 = ((ColorSchemeHolder) composer20.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
+                    fw7 textStyle5 = ((ColorSchemeHolder) composer20.consume(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
+                    long textColor3 = ((ColorSchemeHolder) composer20.consume(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource3 = StringResources.stringResource(composer20, 2131820807);
                     TextLayoutCallback textLayoutCallback3 = new TextLayoutCallback(3);
                     TextKt.Text(strStringResource3, modifier3E3, textColor3, 0L, null, null, 0L, null, textLayoutCallback3, 0L, 0, false, 0, 0, null, textStyle5, composer20, 48, 0, 130040);
@@ -401,14 +401,14 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer21 = (Composer) composer;
                 int intValue20 = ((Integer) value).intValue();
                 rowScopeWrapper8.getClass();
-                if (!composer21.V(intValue20 & 1, (intValue20 & 17) != 16)) {
-                    composer21.Y();
+                if (!((intValue20 & 17) != 16 || !composer21.getSkipping())) {
+                    composer21.skipToGroupEnd();
                     break;
                 } else {
                     Modifier modifier3E4 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
-                    fw7 textStyle7 = ((ColorSchemeHolder) composer21.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
+                    fw7 textStyle7 = ((ColorSchemeHolder) composer21.consume(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     // Cases 19 and 25 use onSurfaceVariant where their neighbours use onSurface.
-                    long textColor4 = ((ColorSchemeHolder) composer21.j(ColorSchemeKey.INSTANCE)).colors.onSurfaceVariant;
+                    long textColor4 = ((ColorSchemeHolder) composer21.consume(ColorSchemeKey.INSTANCE)).colors.onSurfaceVariant;
                     String strStringResource4 = StringResources.stringResource(composer21, 2131820573);
                     TextLayoutCallback textLayoutCallback4 = new TextLayoutCallback(3);
                     TextKt.Text(strStringResource4, modifier3E4, textColor4, 0L, null, null, 0L, null, textLayoutCallback4, 0L, 0, false, 0, 0, null, textStyle7, composer21, 48, 0, 130040);
@@ -419,11 +419,11 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer22 = (Composer) composer;
                 int intValue21 = ((Integer) value).intValue();
                 rowScopeWrapper9.getClass();
-                if (!composer22.V(intValue21 & 1, (intValue21 & 17) != 16)) {
-                    composer22.Y();
+                if (!((intValue21 & 17) != 16 || !composer22.getSkipping())) {
+                    composer22.skipToGroupEnd();
                     break;
                 } else {
-                    TextKt.Text(StringResources.stringResource(composer22, 2131820580), null, ((ColorSchemeHolder) composer22.j(ColorSchemeKey.INSTANCE)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 262138);
+                    TextKt.Text(StringResources.stringResource(composer22, 2131820580), null, ((ColorSchemeHolder) composer22.consume(ColorSchemeKey.INSTANCE)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 262138);
                     break;
                 }
             case 21:
@@ -431,11 +431,11 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer23 = (Composer) composer;
                 int intValue22 = ((Integer) value).intValue();
                 rowScopeWrapper10.getClass();
-                if (!composer23.V(intValue22 & 1, (intValue22 & 17) != 16)) {
-                    composer23.Y();
+                if (!((intValue22 & 17) != 16 || !composer23.getSkipping())) {
+                    composer23.skipToGroupEnd();
                     break;
                 } else {
-                    TextKt.Text(StringResources.stringResource(composer23, 2131820573), null, ((ColorSchemeHolder) composer23.j(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 262138);
+                    TextKt.Text(StringResources.stringResource(composer23, 2131820573), null, ((ColorSchemeHolder) composer23.consume(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 262138);
                     break;
                 }
             case 22:
@@ -443,13 +443,13 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer24 = (Composer) composer;
                 int intValue23 = ((Integer) value).intValue();
                 rowScopeWrapper11.getClass();
-                if (!composer24.V(intValue23 & 1, (intValue23 & 17) != 16)) {
-                    composer24.Y();
+                if (!((intValue23 & 17) != 16 || !composer24.getSkipping())) {
+                    composer24.skipToGroupEnd();
                     break;
                 } else {
                     Modifier modifier3E5 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
-                    fw7 textStyle9 = ((ColorSchemeHolder) composer24.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
-                    long textColor5 = ((ColorSchemeHolder) composer24.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
+                    fw7 textStyle9 = ((ColorSchemeHolder) composer24.consume(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
+                    long textColor5 = ((ColorSchemeHolder) composer24.consume(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource5 = StringResources.stringResource(composer24, 2131820809);
                     TextLayoutCallback textLayoutCallback5 = new TextLayoutCallback(3);
                     TextKt.Text(strStringResource5, modifier3E5, textColor5, 0L, null, null, 0L, null, textLayoutCallback5, 0L, 0, false, 0, 0, null, textStyle9, composer24, 48, 0, 130040);
@@ -460,13 +460,13 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer25 = (Composer) composer;
                 int intValue24 = ((Integer) value).intValue();
                 rowScopeWrapper12.getClass();
-                if (!composer25.V(intValue24 & 1, (intValue24 & 17) != 16)) {
-                    composer25.Y();
+                if (!((intValue24 & 17) != 16 || !composer25.getSkipping())) {
+                    composer25.skipToGroupEnd();
                     break;
                 } else {
                     Modifier modifier3E6 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
-                    fw7 textStyle11 = ((ColorSchemeHolder) composer25.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
-                    long textColor6 = ((ColorSchemeHolder) composer25.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
+                    fw7 textStyle11 = ((ColorSchemeHolder) composer25.consume(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
+                    long textColor6 = ((ColorSchemeHolder) composer25.consume(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource6 = StringResources.stringResource(composer25, 2131820808);
                     TextLayoutCallback textLayoutCallback6 = new TextLayoutCallback(3);
                     TextKt.Text(strStringResource6, modifier3E6, textColor6, 0L, null, null, 0L, null, textLayoutCallback6, 0L, 0, false, 0, 0, null, textStyle11, composer25, 48, 0, 130040);
@@ -477,13 +477,13 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer26 = (Composer) composer;
                 int intValue25 = ((Integer) value).intValue();
                 rowScopeWrapper13.getClass();
-                if (!composer26.V(intValue25 & 1, (intValue25 & 17) != 16)) {
-                    composer26.Y();
+                if (!((intValue25 & 17) != 16 || !composer26.getSkipping())) {
+                    composer26.skipToGroupEnd();
                     break;
                 } else {
                     Modifier modifier3E7 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
-                    fw7 textStyle13 = ((ColorSchemeHolder) composer26.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
-                    long textColor7 = ((ColorSchemeHolder) composer26.j(ColorSchemeKey.INSTANCE)).colors.onSurface;
+                    fw7 textStyle13 = ((ColorSchemeHolder) composer26.consume(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
+                    long textColor7 = ((ColorSchemeHolder) composer26.consume(ColorSchemeKey.INSTANCE)).colors.onSurface;
                     String strStringResource7 = StringResources.stringResource(composer26, 2131820807);
                     TextLayoutCallback textLayoutCallback7 = new TextLayoutCallback(3);
                     TextKt.Text(strStringResource7, modifier3E7, textColor7, 0L, null, null, 0L, null, textLayoutCallback7, 0L, 0, false, 0, 0, null, textStyle13, composer26, 48, 0, 130040);
@@ -494,13 +494,13 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer27 = (Composer) composer;
                 int intValue26 = ((Integer) value).intValue();
                 rowScopeWrapper14.getClass();
-                if (!composer27.V(intValue26 & 1, (intValue26 & 17) != 16)) {
-                    composer27.Y();
+                if (!((intValue26 & 17) != 16 || !composer27.getSkipping())) {
+                    composer27.skipToGroupEnd();
                     break;
                 } else {
                     Modifier modifier3E8 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
-                    fw7 textStyle15 = ((ColorSchemeHolder) composer27.j(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
-                    long textColor8 = ((ColorSchemeHolder) composer27.j(ColorSchemeKey.INSTANCE)).colors.onSurfaceVariant;
+                    fw7 textStyle15 = ((ColorSchemeHolder) composer27.consume(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
+                    long textColor8 = ((ColorSchemeHolder) composer27.consume(ColorSchemeKey.INSTANCE)).colors.onSurfaceVariant;
                     String strStringResource8 = StringResources.stringResource(composer27, 2131820573);
                     TextLayoutCallback textLayoutCallback8 = new TextLayoutCallback(3);
                     TextKt.Text(strStringResource8, modifier3E8, textColor8, 0L, null, null, 0L, null, textLayoutCallback8, 0L, 0, false, 0, 0, null, textStyle15, composer27, 48, 0, 130040);

@@ -49,7 +49,7 @@ public final class ComposeLambda3 implements Function2 {
                 int changed = (Integer) changedArg;
                 Composer composer3 = (Composer) composer2;
                 // The content runs unless the changed flags allow skipping it.
-                if (composer3.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer3.getSkipping())) {
                     TextStyleSpec textStyle = ((ColorSchemeHolder) composer3.consume(ColorSchemeKey.LOCAL)).theme.textStyle;
                     LambdaContent content = AuthServiceLocator.composableLambda(417635459, new ContentLambda(11, modifierChain, suspendPair), composer3);
                     SurfaceComposables.surface(this.tag, textStyle, content, composer3, 384);
@@ -71,7 +71,7 @@ public final class ComposeLambda3 implements Function2 {
                 int changed2 = (Integer) changedArg;
                 Composer composer6 = (Composer) composer5;
                 // Same skip rule as branch 1, using the low two bits of changed.
-                if (composer6.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                if (((changed2 & 3) != 2 || !composer6.getSkipping())) {
                     ButtonColorSet colors = ButtonColorDefaults.colors(0L, this.tag, composer6, 13);
                     boolean holderChanged = composer6.changed(stateFlowHolder2);
                     Object onClick = composer6.rememberedValue();
@@ -91,7 +91,7 @@ public final class ComposeLambda3 implements Function2 {
                 ComposerApi composer7 = (ComposerApi) composerArg;
                 int changed3 = (Integer) changedArg;
                 Composer composer8 = (Composer) composer7;
-                if (composer8.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                if (((changed3 & 3) != 2 || !composer8.getSkipping())) {
                     ChipRowComposable.chipRow(this.tag, textStyle2, suspendFunction2, composer8, 0);
                 } else {
                     composer8.skipToGroupEnd();

@@ -63,8 +63,8 @@ public final class ComposeScreenLambda implements Function3 {
         Composer impl = (Composer) composer;
         // Long.hashCode folds the 64-bit compound key into an int by XOR-ing its two halves. For
         // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
-        int hashCode = Long.hashCode(impl.compoundKeyHash);
-        LocalMap locals = impl.currentLocals();
+        int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+        LocalMap locals = impl.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
         // Node emission keeps a fixed order. First the policy, locals and key hash are read. Then
         // a node is created while the composer is inserting and reused otherwise. Finally measure
@@ -120,32 +120,32 @@ public final class ComposeScreenLambda implements Function3 {
             if (disabled) {
                 impl.startReplaceGroup(-1170114551);
                 iconColor = ((ThemeValues) impl.consume(AppTheme.LOCAL_THEME)).colors.secondaryText;
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1169987854);
                 iconColor = ((ThemeValues) impl.consume(AppTheme.LOCAL_THEME)).colors.accent;
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             long trailingColor;
             if (disabled) {
                 impl.startReplaceGroup(-1169796119);
                 trailingColor = ((ThemeValues) impl.consume(AppTheme.LOCAL_THEME)).colors.secondaryText;
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1169669422);
                 trailingColor = ((ThemeValues) impl.consume(AppTheme.LOCAL_THEME)).colors.accent;
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             String label = option.label;
             long labelColor;
             if (disabled) {
                 impl.startReplaceGroup(-1169418167);
                 labelColor = ((ThemeValues) impl.consume(AppTheme.LOCAL_THEME)).colors.secondaryText;
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1169291408);
                 labelColor = ((ThemeValues) impl.consume(AppTheme.LOCAL_THEME)).colors.primaryText;
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             Integer boxedIcon = optionIcon;
             Integer chevronRes = 2131230878;
@@ -167,11 +167,11 @@ public final class ComposeScreenLambda implements Function3 {
             list.add(new SettingsRowItem(boxedIcon, iconColor, false, chevronRes, trailingColor, label, labelColor,
                     null, null, 0L, null, null, 0L, null, false, optionClick, null, null, false, 65010744));
         }
-        impl.endGroup(false);
+        impl.endReplaceGroup();
         SettingsRows.rowGroup(list, null, composer, 0, 2);
         // Closes the column node opened at 44. Node groups are closed with true, replace groups
         // with false.
-        impl.endGroup(true);
+        impl.endNode();
         return UnitValue.INSTANCE;
     }
 
@@ -192,7 +192,7 @@ public final class ComposeScreenLambda implements Function3 {
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
         Composer impl = (Composer) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        if ((shouldRun || !impl.getSkipping())) {
             // "Automatic" is marked only when no mode is chosen, and in that case none of the enum
             // rows is marked.
             boolean isAutomatic = selected == null;
@@ -209,7 +209,7 @@ public final class ComposeScreenLambda implements Function3 {
                 boolean isSelected = selected == option;
                 // The enum entry is compared through its ordinal with changedInt, while the two
                 // callbacks are compared as objects.
-                boolean optionChanged = impl.changed(onSelect) | impl.changedInt(option.ordinal())
+                boolean optionChanged = impl.changed(onSelect) | impl.changed(option.ordinal())
                         | impl.changed(onDismiss);
                 Object rememberedAction = impl.rememberedValue();
                 if (optionChanged || rememberedAction == empty) {
@@ -237,7 +237,7 @@ public final class ComposeScreenLambda implements Function3 {
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
         Composer impl = (Composer) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        if ((shouldRun || !impl.getSkipping())) {
             FormFields.textField(ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 24.0F, 0.0F, 0.0F, 13),
                     Resources.string(composer, 2131886345), StateColors.colorOf(colorState), value, onClick,
                     composer, 6, 0);
@@ -259,7 +259,7 @@ public final class ComposeScreenLambda implements Function3 {
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
         Composer impl = (Composer) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        if ((shouldRun || !impl.getSkipping())) {
             Modifier modifier = ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 0.0F, 0.0F, 16.0F, 7);
             // first must be a LoadedSettingsState when this runs; any other SettingsUiState fails
             // this cast.
@@ -293,7 +293,7 @@ public final class ComposeScreenLambda implements Function3 {
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
         Composer impl = (Composer) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        if ((shouldRun || !impl.getSkipping())) {
             Modifier modifier = ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             List options = state.options;
             long color = StateColors.colorOf(colorState);
@@ -334,12 +334,12 @@ public final class ComposeScreenLambda implements Function3 {
         boolean shouldRun = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
         Composer impl = (Composer) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        if ((shouldRun || !impl.getSkipping())) {
             Modifier modifier = ComposeUi.paddingValues(androidx.compose.foundation.layout.b.c, padding);
             ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.HORIZONTAL_START,
                     composer, 0);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            LocalMap locals = impl.currentLocals();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            LocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -358,7 +358,7 @@ public final class ComposeScreenLambda implements Function3 {
             // layout is distinct from the loaded branch.
             if (value instanceof EnergyMonitorLoading) {
                 impl.startReplaceGroup(1877975413);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 // Only Loading and Loaded are handled; any other EnergyMonitorState throws from
                 // invalidBranch.
@@ -396,9 +396,9 @@ public final class ComposeScreenLambda implements Function3 {
                 }
                 EnergyMonitorViews.content(loaded, onToggle, (Callback2) (ReflectedFunction) rememberedSave, navigation,
                         composer, 3072);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -421,7 +421,7 @@ public final class ComposeScreenLambda implements Function3 {
         boolean shouldRun = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
         Composer impl = (Composer) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        if ((shouldRun || !impl.getSkipping())) {
             DetailViews.detailsList(ContentScope.scoped(scope, ModifierRoot.INSTANCE), state, navigation, onClick,
                     composer, 0);
         } else {
@@ -447,13 +447,13 @@ public final class ComposeScreenLambda implements Function3 {
         boolean shouldRun = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
         Composer impl = (Composer) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        if ((shouldRun || !impl.getSkipping())) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier modifier = ContentScope.scoped(scope, root);
             ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.HORIZONTAL_START,
                     composer, 0);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            LocalMap locals = impl.currentLocals();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            LocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -477,7 +477,7 @@ public final class ComposeScreenLambda implements Function3 {
             TextComponents.text(header, headerModifier, ((ThemeValues) impl.consume(themeKey)).colors.secondaryText,
                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);
             DetailViews.editableList(null, state.items, state.selected, state.editing, onEdit, onSelect, composer, 0);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -496,13 +496,13 @@ public final class ComposeScreenLambda implements Function3 {
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
         Composer impl = (Composer) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        if ((shouldRun || !impl.getSkipping())) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier modifier = ComposeUi.padding(root, 16.0F);
             ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(12.0F, true, new LayoutSupport(8)), Alignments.HORIZONTAL_START, composer, 6);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            LocalMap locals = impl.currentLocals();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            LocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -530,7 +530,7 @@ public final class ComposeScreenLambda implements Function3 {
                     ButtonDefaultsValues.colors(((ThemeValues) impl.consume(themeKey)).colors.accent,
                             ThemeAccess.contentColor(composer), 0L, composer, 12),
                     null, null, null, MessageContents.BUTTON_CONTENT, composer, 805306416, 484);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -554,7 +554,7 @@ public final class ComposeScreenLambda implements Function3 {
         boolean shouldRun = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
         Composer impl = (Composer) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        if ((shouldRun || !impl.getSkipping())) {
             DensityValue density = (DensityValue) impl.consume(UiLocals.DENSITY);
             // Converts the 22 radius to pixels, so a density of 2.0 gives 44 px. The thumb box at
             // 506 is 44 wide, twice the radius, which is why subtracting the radius at 493 centres
@@ -563,7 +563,7 @@ public final class ComposeScreenLambda implements Function3 {
             Float boxedRadius = thumbRadius;
             // The callback captures the pixel radius, so it is rebuilt when either the slider or
             // the radius changes, such as after a density change.
-            boolean changed = impl.changed(slider) | impl.changedFloat(thumbRadius);
+            boolean changed = impl.changed(slider) | impl.changed(thumbRadius);
             Object remembered = impl.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             if (changed || remembered == empty) {
@@ -605,7 +605,7 @@ public final class ComposeScreenLambda implements Function3 {
             Boolean draggingValue = (Boolean) dragging.getValue();
             // The effect is rebuilt when the animatable instance or the target changes. It is
             // handed to twoKeyEffect together with the boxed target and the current dragging flag.
-            boolean targetChanged = impl.changedInstance(animatable) | impl.changedFloat(target);
+            boolean targetChanged = impl.changedInstance(animatable) | impl.changed(target);
             Object rememberedEffect = impl.rememberedValue();
             if (targetChanged || rememberedEffect == empty) {
                 ThumbOffsetEffect effect = new ThumbOffsetEffect(animatable, target, dragging, null, 1);
@@ -623,7 +623,7 @@ public final class ComposeScreenLambda implements Function3 {
                 BoxAlignment centerStart = Alignments.BOX_CENTER_START;
                 Modifier modifier = ModifierExtras.layer(
                         BoxScopeInstance.INSTANCE.align(ModifierRoot.INSTANCE, centerStart), 1.0F);
-                boolean offsetChanged = impl.changedInt(offsetX);
+                boolean offsetChanged = impl.changed(offsetX);
                 Object rememberedOffset = impl.rememberedValue();
                 if (offsetChanged || rememberedOffset == empty) {
                     rememberedOffset = new OffsetCallback(offsetX, 10);
@@ -638,7 +638,7 @@ public final class ComposeScreenLambda implements Function3 {
             } else {
                 impl.startReplaceGroup(-43834881);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
         } else {
             impl.skipToGroupEnd();
         }
@@ -658,7 +658,7 @@ public final class ComposeScreenLambda implements Function3 {
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
         Composer impl = (Composer) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        if ((shouldRun || !impl.getSkipping())) {
             String defaultLabel = Resources.string(composer, 2131886490);
             FilterSelection selection = state.selection;
             // The default row is marked only when the selection equals DefaultSelection.INSTANCE;
@@ -724,7 +724,7 @@ public final class ComposeScreenLambda implements Function3 {
         boolean shouldRun = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
         Composer impl = (Composer) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        if ((shouldRun || !impl.getSkipping())) {
             // Both slots are invoked with changed flags 0, giving them no information about their
             // inputs.
             leading.invoke(composer, zero);
@@ -737,20 +737,20 @@ public final class ComposeScreenLambda implements Function3 {
             // ones, keeps its own group key.
             if (!isCenter && !arrangement.equals(Arrangements.BOTTOM)) {
                 impl.startReplaceGroup(-1782334633);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1782399020);
                 Spacers.spacer(composer, ColumnScopeValue.weight(scope, root, 1.0F));
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             trailing.invoke(composer, zero);
             if (arrangement.equals(center)) {
                 impl.startReplaceGroup(-1782236332);
                 Spacers.spacer(composer, ColumnScopeValue.weight(scope, root, 1.0F));
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1782171945);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
         } else {
             impl.skipToGroupEnd();
@@ -775,13 +775,13 @@ public final class ComposeScreenLambda implements Function3 {
         boolean shouldRun = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
         Composer impl = (Composer) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        if ((shouldRun || !impl.getSkipping())) {
             FillElement fillMax = androidx.compose.foundation.layout.b.c;
             Modifier modifier = ComposeUi.paddingValues(fillMax, padding);
             BoxAlignment topStart = Alignments.BOX_TOP_START;
             BoxMeasurePolicy policy = BoxLayout.measurePolicy(topStart, false);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            LocalMap locals = impl.currentLocals();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            LocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
@@ -809,7 +809,7 @@ public final class ComposeScreenLambda implements Function3 {
                 Modifier loadingModifier = ViewExtras.fillScreen(root);
                 PaywallState current = (PaywallState) uiState.getValue();
                 ResourceViews.loadingView(loadingModifier, ((PaywallLoading) current).data, onClose, composer, 0, 0);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 boolean isPackages = value instanceof PaywallPackages;
                 EmptyMarker empty = ComposerConstants.EMPTY;
@@ -858,7 +858,7 @@ public final class ComposeScreenLambda implements Function3 {
                     }
                     PackagePickers.packagePicker(null, packages, onClose, onSelectPackage, onRestore,
                             (Function1) (ReflectedFunction) rememberedPurchase, composer, 0);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else if (value instanceof PaywallOffering) {
                     impl.startReplaceGroup(-419949434);
                     PaywallState current = (PaywallState) uiState.getValue();
@@ -944,7 +944,7 @@ public final class ComposeScreenLambda implements Function3 {
                     PaywallViews.offeringPaywall(offering, onClose, onInitiated, onStarted, onCompleted, onCancelled,
                             onError, onRestoreStarted, onRestoreCompleted,
                             (Function1) (ReflectedFunction) rememberedRestoreError, composer, 0);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else if (value instanceof PaywallEmpty) {
                     impl.startReplaceGroup(-419093772);
                     // The Empty state reuses the package picker with an empty package list and
@@ -978,7 +978,7 @@ public final class ComposeScreenLambda implements Function3 {
                     }
                     PackagePickers.packagePicker(null, packages, onClose, onSelectPackage, onRestore,
                             (Function1) (ReflectedFunction) rememberedPurchase, composer, 0);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else {
                     // States other than Loading, Packages, Offering, Empty and Error throw from
                     // invalidBranch.
@@ -987,8 +987,8 @@ public final class ComposeScreenLambda implements Function3 {
                     }
                     impl.startReplaceGroup(-418465092);
                     BoxMeasurePolicy errorPolicy = BoxLayout.measurePolicy(topStart, false);
-                    int errorHashCode = Long.hashCode(impl.compoundKeyHash);
-                    LocalMap errorLocals = impl.currentLocals();
+                    int errorHashCode = Long.hashCode(impl.getCompoundKeyHash());
+                    LocalMap errorLocals = impl.getCurrentCompositionLocalMap();
                     Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, fillMax);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
@@ -1012,11 +1012,11 @@ public final class ComposeScreenLambda implements Function3 {
                     // Closes the error box node first and then the replace group opened at 823.
                     // Swapping the two would break the nesting, and 851 still has to close the
                     // outer box from 635.
-                    impl.endGroup(true);
-                    impl.endGroup(false);
+                    impl.endNode();
+                    impl.endReplaceGroup();
                 }
             }
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -1035,15 +1035,15 @@ public final class ComposeScreenLambda implements Function3 {
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
         Composer impl = (Composer) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        if ((shouldRun || !impl.getSkipping())) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier modifier = Backgrounds.background(androidx.compose.foundation.layout.b.f(root, 1.0F),
                     ThemeAccess.colors(composer).backgroundColor, ModifierSupport.RECTANGLE_SHAPE);
             HorizontalAlignment centerHorizontally = Alignments.HORIZONTAL_CENTER;
             ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, centerHorizontally, composer,
                     48);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            LocalMap locals = impl.currentLocals();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            LocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -1122,7 +1122,7 @@ public final class ComposeScreenLambda implements Function3 {
             ComposeUi.textButton((Callback0) rememberedExtra, null, false, null,
                     ButtonDefaultsValues.textButtonColors(0L, 0L, composer, 14), null,
                     ViewExtras.EXTRA_ACTION_CONTENT, composer, 805306368, 494);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -1142,12 +1142,12 @@ public final class ComposeScreenLambda implements Function3 {
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
         Composer impl = (Composer) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        if ((shouldRun || !impl.getSkipping())) {
             HorizontalAlignment centerHorizontally = Alignments.HORIZONTAL_CENTER;
             ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, centerHorizontally, composer,
                     48);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            LocalMap locals = impl.currentLocals();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            LocalMap locals = impl.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, root);
             impl.startReusableNode();
@@ -1172,8 +1172,8 @@ public final class ComposeScreenLambda implements Function3 {
             VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, centerVertically,
                     composer, 54);
-            int rowHashCode = Long.hashCode(impl.compoundKeyHash);
-            LocalMap rowLocals = impl.currentLocals();
+            int rowHashCode = Long.hashCode(impl.getCompoundKeyHash());
+            LocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -1193,8 +1193,8 @@ public final class ComposeScreenLambda implements Function3 {
                     .then(new LayoutWeight(1.0F, true));
             ColumnMeasurePolicy textPolicy = ColumnLayout.measurePolicy(Arrangements.CENTER,
                     Alignments.HORIZONTAL_START, composer, 6);
-            int textHashCode = Long.hashCode(impl.compoundKeyHash);
-            LocalMap textLocals = impl.currentLocals();
+            int textHashCode = Long.hashCode(impl.getCompoundKeyHash());
+            LocalMap textLocals = impl.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -1217,11 +1217,11 @@ public final class ComposeScreenLambda implements Function3 {
                     0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
             // Closes the text column opened at 1021. The next endGroup(true) at 1044 closes the
             // row from 1000, and the one at 1081 closes the outer column from 975.
-            impl.endGroup(true);
+            impl.endNode();
             Modifier iconModifier = ComposeUi.paddingWithDefaults(root, 0.0F, 0.0F, 16.0F, 0.0F, 11);
             Icons.icon(ResourceViews.painter(2131232734, 0, composer), null, iconModifier,
                     ThemeAccess.contentColor(composer), composer, 440, 0);
-            impl.endGroup(true);
+            impl.endNode();
             // The manage button appears only for ActiveSubscription, and the note below it only
             // when the note is non-null.
             if (subscription instanceof ActiveSubscription) {
@@ -1260,12 +1260,12 @@ public final class ComposeScreenLambda implements Function3 {
                     // whichever of 1066 or 1074 was opened, and 1080 closes 1046 or 1078.
                     impl.startReplaceGroup(1178574028);
                 }
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1178574028);
             }
-            impl.endGroup(false);
-            impl.endGroup(true);
+            impl.endReplaceGroup();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -1308,12 +1308,12 @@ public final class ComposeScreenLambda implements Function3 {
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
+                    if ((shouldRun || !impl.getSkipping())) {
                         Modifier modifier = ComposeUi.padding(root, 16.0F);
                         ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.CENTER,
                                 Alignments.HORIZONTAL_CENTER, composer, 54);
-                        int hashCode = Long.hashCode(impl.compoundKeyHash);
-                        LocalMap locals = impl.currentLocals();
+                        int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+                        LocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -1336,8 +1336,8 @@ public final class ComposeScreenLambda implements Function3 {
                         if (syncState instanceof SyncActive) {
                             impl.startReplaceGroup(-1819894273);
                             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.BOX_CENTER, false);
-                            int boxHashCode = Long.hashCode(impl.compoundKeyHash);
-                            LocalMap boxLocals = impl.currentLocals();
+                            int boxHashCode = Long.hashCode(impl.getCompoundKeyHash());
+                            LocalMap boxLocals = impl.getCurrentCompositionLocalMap();
                             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, root);
                             impl.startReusableNode();
                             if (impl.getInserting()) {
@@ -1385,8 +1385,8 @@ public final class ComposeScreenLambda implements Function3 {
                                     "sync_status_crossfade", CoreSupport.CROSSFADE_CONTENT, composer, 27648, 2);
                             // Closes the status box node opened at 1142, then the SyncActive
                             // replace group.
-                            impl.endGroup(true);
-                            impl.endGroup(false);
+                            impl.endNode();
+                            impl.endReplaceGroup();
                         } else {
                             impl.startReplaceGroup(-1816595935);
                             Modifier imageModifier = ComposeUi.paddingWithDefaults(
@@ -1395,7 +1395,7 @@ public final class ComposeScreenLambda implements Function3 {
                                     0.0F, 0.0F, 0.0F, 16.0F, 7);
                             Images.image(ResourceViews.painter(2131231508, 0, composer), "Sync state", imageModifier,
                                     null, null, 0.0F, composer, 440, 120);
-                            impl.endGroup(false);
+                            impl.endReplaceGroup();
                         }
                         Modifier textModifier = androidx.compose.foundation.layout.b.f(root, 1.0F);
                         CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
@@ -1403,7 +1403,7 @@ public final class ComposeScreenLambda implements Function3 {
                         TextComponents.annotatedText(description, textModifier,
                                 ((ThemeValues) impl.consume(themeKey)).colors.secondaryText, 0L, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, bodyStyle, composer, 48, 0, 262136);
-                        impl.endGroup(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -1420,7 +1420,7 @@ public final class ComposeScreenLambda implements Function3 {
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
+                    if ((shouldRun || !impl.getSkipping())) {
                         Iterator iterator = options.iterator();
                         ToolOption selectedOption;
                         // Finds the first option whose selected flag is true; later selected
@@ -1436,8 +1436,8 @@ public final class ComposeScreenLambda implements Function3 {
                         String selectedTitle = selectedOption.title;
                         Modifier modifier = androidx.compose.foundation.layout.b.f(root, 1.0F);
                         BoxMeasurePolicy policy = BoxLayout.measurePolicy(Alignments.BOX_TOP_START, false);
-                        int hashCode = Long.hashCode(impl.compoundKeyHash);
-                        LocalMap locals = impl.currentLocals();
+                        int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+                        LocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -1491,7 +1491,7 @@ public final class ComposeScreenLambda implements Function3 {
                                 ComposableFactory.composableLambda(-305992521,
                                         new ComposeScreenLambda(options, onSelect, expanded, 3), composer),
                                 composer, 48, 2036);
-                        impl.endGroup(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -1508,7 +1508,7 @@ public final class ComposeScreenLambda implements Function3 {
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
+                    if ((shouldRun || !impl.getSkipping())) {
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 36.0F));
                         ServiceStatus serviceState = tools.serviceState;
                         PainterValue icon = ResourceViews.painter(2131231877, 0, composer);
@@ -1564,7 +1564,7 @@ public final class ComposeScreenLambda implements Function3 {
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
+                    if ((shouldRun || !impl.getSkipping())) {
                         // Walks indexes from 0 to 6 regardless of options.size(). A list shorter
                         // than that range makes options.get throw.
                         Iterator iterator = new IntRangeValue(0, 6, 1).iterator();
@@ -1577,10 +1577,10 @@ public final class ComposeScreenLambda implements Function3 {
                                 impl.startReplaceGroup(-1218989293);
                                 trailing = ComposableFactory.composableLambda(-249834809, new OptionContent(option, 0),
                                         composer);
-                                impl.endGroup(false);
+                                impl.endReplaceGroup();
                             } else {
                                 impl.startReplaceGroup(-1218475810);
-                                impl.endGroup(false);
+                                impl.endReplaceGroup();
                                 trailing = null;
                             }
                             ComposableContent text = ComposableFactory.composableLambda(-1953722673,
@@ -1646,14 +1646,14 @@ public final class ComposeScreenLambda implements Function3 {
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
+                    if ((shouldRun || !impl.getSkipping())) {
                         ModifierRoot rowRoot = ModifierRoot.INSTANCE;
                         Modifier modifier = androidx.compose.foundation.layout.b.f(
                                 ComposeUi.padding(rowRoot, 8.0F), 1.0F);
                         RowMeasurePolicy policy = RowLayout.measurePolicy(Arrangements.CENTER,
                                 Alignments.VERTICAL_CENTER, composer, 54);
-                        int hashCode = Long.hashCode(impl.compoundKeyHash);
-                        LocalMap locals = impl.currentLocals();
+                        int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+                        LocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -1725,7 +1725,7 @@ public final class ComposeScreenLambda implements Function3 {
                                 null, null, 0L, 2, false, 1, 0, null,
                                 ((ThemeValues) impl.consume(AppTheme.LOCAL_THEME)).typography.label, composer, 48,
                                 24960, 110588);
-                        impl.endGroup(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -1742,7 +1742,7 @@ public final class ComposeScreenLambda implements Function3 {
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
+                    if ((shouldRun || !impl.getSkipping())) {
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 24.0F));
                         NumberSupport.syncSection(state, syncOptions, onChange, composer, 6);
                     } else {
@@ -1759,7 +1759,7 @@ public final class ComposeScreenLambda implements Function3 {
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
+                    if ((shouldRun || !impl.getSkipping())) {
                         int index = range.start.intValue();
                         int end = range.end.intValue();
                         // Renders pages from start inclusive to end exclusive. For example, start
@@ -1792,14 +1792,14 @@ public final class ComposeScreenLambda implements Function3 {
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     int forceFlag = changedFlags & 1;
                     Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(forceFlag, shouldRun)) {
+                    if ((shouldRun || !impl.getSkipping())) {
                         ModifierRoot columnRoot = ModifierRoot.INSTANCE;
                         Modifier modifier = ComposeUi.padding(columnRoot, 16.0F);
                         HorizontalAlignment centerHorizontally = Alignments.HORIZONTAL_CENTER;
                         ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, centerHorizontally,
                                 composer, 48);
-                        int hashCode = Long.hashCode(impl.compoundKeyHash);
-                        LocalMap locals = impl.currentLocals();
+                        int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+                        LocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -1814,8 +1814,8 @@ public final class ComposeScreenLambda implements Function3 {
                         Modifier headerModifier = androidx.compose.foundation.layout.b.f(columnRoot, 1.0F);
                         ColumnMeasurePolicy headerPolicy = ColumnLayout.measurePolicy(
                                 new SpacedArrangement(6.0F, true, new LayoutSupport(8)), start, composer, 6);
-                        int headerHashCode = Long.hashCode(impl.compoundKeyHash);
-                        LocalMap headerLocals = impl.currentLocals();
+                        int headerHashCode = Long.hashCode(impl.getCompoundKeyHash());
+                        LocalMap headerLocals = impl.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -1838,7 +1838,7 @@ public final class ComposeScreenLambda implements Function3 {
                         TextComponents.text(subtitle, subtitleModifier,
                                 ((ThemeValues) impl.consume(themeKey)).colors.secondaryText, 0L, null, null, 0L, null,
                                 new TextAlignValue(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 130040);
-                        impl.endGroup(true);
+                        impl.endNode();
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(columnRoot, 16.0F));
                         // The chunk size is half the feature count, rounded down. For example, 5
                         // features give 2, so the chunks hold 2, 2 and 1 features and three
@@ -1848,8 +1848,8 @@ public final class ComposeScreenLambda implements Function3 {
                         VerticalAlignment top = Alignments.VERTICAL_TOP;
                         HorizontalArrangement startArrangement = Arrangements.START;
                         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(startArrangement, top, composer, 0);
-                        int rowHashCode = Long.hashCode(impl.compoundKeyHash);
-                        LocalMap rowLocals = impl.currentLocals();
+                        int rowHashCode = Long.hashCode(impl.getCompoundKeyHash());
+                        LocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, columnRoot);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -1867,8 +1867,8 @@ public final class ComposeScreenLambda implements Function3 {
                             Iterable chunk = (List) iterator.next();
                             ColumnMeasurePolicy chunkPolicy = ColumnLayout.measurePolicy(
                                     new SpacedArrangement(8.0F, true, new LayoutSupport(8)), start, composer, 54);
-                            int chunkHashCode = Long.hashCode(impl.compoundKeyHash);
-                            LocalMap chunkLocals = impl.currentLocals();
+                            int chunkHashCode = Long.hashCode(impl.getCompoundKeyHash());
+                            LocalMap chunkLocals = impl.getCurrentCompositionLocalMap();
                             Modifier chunkMaterialized = ComposedModifierKt.materializeModifier(composer, columnRoot);
                             impl.startReusableNode();
                             if (impl.getInserting()) {
@@ -1884,8 +1884,8 @@ public final class ComposeScreenLambda implements Function3 {
                             for (FeatureItem feature : (Iterable<FeatureItem>) chunk) {
                                 RowMeasurePolicy featurePolicy = RowLayout.measurePolicy(startArrangement,
                                         Alignments.VERTICAL_CENTER, composer, 48);
-                                int featureHashCode = Long.hashCode(impl.compoundKeyHash);
-                                LocalMap featureLocals = impl.currentLocals();
+                                int featureHashCode = Long.hashCode(impl.getCompoundKeyHash());
+                                LocalMap featureLocals = impl.getCurrentCompositionLocalMap();
                                 Modifier featureMaterialized = ComposedModifierKt.materializeModifier(composer, columnRoot);
                                 impl.startReusableNode();
                                 if (impl.getInserting()) {
@@ -1915,7 +1915,7 @@ public final class ComposeScreenLambda implements Function3 {
                                     impl.startReplaceGroup(-647343240);
                                     iconColor = ((ThemeValues) impl.consume(AppTheme.LOCAL_THEME)).colors.accent;
                                 }
-                                impl.endGroup(false);
+                                impl.endReplaceGroup();
                                 Icons.icon(icon, null, iconModifier, iconColor, composer, 440, 0);
                                 Modifier labelModifier = ComposeUi.paddingWithDefaults(columnRoot, 0.0F, 0.0F,
                                         20.0F, 0.0F, 11);
@@ -1931,16 +1931,16 @@ public final class ComposeScreenLambda implements Function3 {
                                     impl.startReplaceGroup(-647328710);
                                     labelColor = ((ThemeValues) impl.consume(featureThemeKey)).colors.primaryText;
                                 }
-                                impl.endGroup(false);
+                                impl.endReplaceGroup();
                                 TextComponents.text(label, labelModifier, labelColor, 0L, null, null, 0L,
                                         included ? emphasized : regular, null, 0L, 0, false, 0, 0, null, captionStyle,
                                         composer, 48, 0, 130552);
-                                impl.endGroup(true);
+                                impl.endNode();
                             }
                             // First closes the replace group opened at 1633, then the chunk column
                             // node opened at 1623; the order mirrors how they were opened.
-                            impl.endGroup(false);
-                            impl.endGroup(true);
+                            impl.endReplaceGroup();
+                            impl.endNode();
                         }
                         // Three groups are still open at this point: the replace group from 1614,
                         // the row node from 1604 and the outer column node from 1558. This call is
@@ -1965,7 +1965,7 @@ public final class ComposeScreenLambda implements Function3 {
                     boolean shouldRun = (changedFlags & 0x11) != 16 ? true : fallback;
                     int forceFlag = changedFlags & 1;
                     Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(forceFlag, shouldRun)) {
+                    if ((shouldRun || !impl.getSkipping())) {
                         Object remembered = impl.rememberedValue();
                         // The no-op callback is stored once; the same instance is reused on later
                         // passes.
@@ -2001,7 +2001,7 @@ public final class ComposeScreenLambda implements Function3 {
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     int forceFlag = changedFlags & 1;
                     Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(forceFlag, shouldRun)) {
+                    if ((shouldRun || !impl.getSkipping())) {
                         SettingsComponents.optionGroup(groupState.options, onSelect, onDismiss, composer, 0);
                     } else {
                         impl.skipToGroupEnd();
@@ -2018,7 +2018,7 @@ public final class ComposeScreenLambda implements Function3 {
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     int forceFlag = changedFlags & 1;
                     Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(forceFlag, shouldRun)) {
+                    if ((shouldRun || !impl.getSkipping())) {
                         Headers.sectionHeader(null, "Surveys and Popups", false, composer, 48, 5);
                         long surveyIconColor = ThemeAccess.colors(composer).accent;
                         long surveyTrailingColor = ThemeAccess.colors(composer).secondaryText;

@@ -66,7 +66,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     boxContent.getClass();
                     boolean dirty = (changedFlags & 0x11) != 16;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
+                    if ((dirty || !composerImpl.getSkipping())) {
                         if (request instanceof RequestCode) {
                             composerImpl.startReplaceableGroup(2113556535);
                             Object scheduleCallback = composerImpl.rememberedValue();
@@ -99,7 +99,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                         } else {
                             composerImpl.startReplaceableGroup(2098046770);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -120,7 +120,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     boxContent.getClass();
                     boolean dirty = (changedFlags & 0x11) != 16;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
+                    if ((dirty || !composerImpl.getSkipping())) {
                         ComposeUtilsKt.SectionTitle(null, "Sharing Landing States", false, composer, 48, 5);
                         Icon waitlist = states.waitlist;
                         Object waitlistCallbacks = composerImpl.rememberedValue();
@@ -196,7 +196,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     columnScope.getClass();
                     boolean dirty = (changedFlags & 0x11) != 16;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
+                    if ((dirty || !composerImpl.getSkipping())) {
                         Modifier modifier = ListUtil.padding(Modifier.Companion, 0.0F, 24.0F, 0.0F, 0.0F, 13);
                         String label = ComposeUtilsKt2.getStringRes(composer, 2131886368);
                         long textSize = ModifierHelpers.textSizeOf(textState);
@@ -212,21 +212,21 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                                 if (endDate == null) {
                                     composerImpl.startReplaceableGroup(-258149617);
                                     detail = ComposeUtilsKt2.getStringWithArgs(2131886367, new Object[]{startDate.label}, composer);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                 } else {
                                     composerImpl.startReplaceableGroup(-257938290);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                     detail = Intrinsics.areEqual(startDate, endDate)
                                             ? startDate.label
                                             : IntHashing.formatRange(startDate.label, "-", endDate.label);
                                 }
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceableGroup(-257598282);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 detail = null;
                             }
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             detail = GroupStrings.stringInGroup(composerImpl, -257533616, 2131886366, composer, false);
                         }
@@ -260,7 +260,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     boolean dirty = (changedFlags & 0x11) != 16;
                     int skipFlag = changedFlags & 1;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(skipFlag, dirty)) {
+                    if ((dirty || !composerImpl.getSkipping())) {
                         TaskDraft draft = ((EditState) editor).draft;
                         List reminders = draft.reminders;
                         Integer startDay = draft.startDay;
@@ -309,7 +309,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     boolean dirty = (changedFlags & 0x11) != 16;
                     int skipFlag = 1 & changedFlags;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(skipFlag, dirty)) {
+                    if ((dirty || !composerImpl.getSkipping())) {
                         Modifier modifier = ListUtil.padding(Modifier.Companion, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                         String title = ComposeUtilsKt2.getStringRes(composer, 2131886383);
                         String subtitle = ComposeUtilsKt2.getStringRes(composer, 2131886351);
@@ -376,7 +376,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     boolean dirty = (changedFlags & 0x13) != 18 ? true : fallback;
                     int skipFlag = changedFlags & 1;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(skipFlag, dirty)) {
+                    if ((dirty || !composerImpl.getSkipping())) {
                         Modifier modifier = ListUtil.fillWidth(modifierCompanion, contentPadding);
                         CalendarUiState uiState = (CalendarUiState) uiStateHolder.getValue();
                         boolean connectInvalid = composerImpl.changedInstance(host) | composerImpl.changedInstance(disconnectState);
@@ -447,10 +447,10 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     boolean dirty = (changedFlags & 0x13) != 18;
                     int skipFlag = changedFlags & 1;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(skipFlag, dirty)) {
+                    if ((dirty || !composerImpl.getSkipping())) {
                         Modifier modifier = ListUtil.fillWidth(androidx.compose.foundation.layout.b.c, contentPadding);
                         ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         LocalsMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         NodeFactories.INSTANCE.getClass();
@@ -505,7 +505,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                         }
                         AppUtils.StateContent(termsState, config, onTermsClick, onPrivacyClick, onLicensesClick, onBack, onTermsAccepted, onTermsRevoked, onPopupChecked, onSurveyChecked,
                                 (Function1) (FunctionRef) shareAiCallback, composer, 48);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -45,7 +45,7 @@ public final class ComposeSectionLambda implements Function3 {
     }
 
     /**
-     * scopeArg is the receiver scope of the body, composerArg must be an mn3, and changedArg must
+     * scopeArg is the receiver scope of the body, composerArg must be an Composer, and changedArg must
      * be an Integer bit mask. A null mask fails on unboxing. Every case returns f6a.a.
      */
     @Override
@@ -75,39 +75,39 @@ public final class ComposeSectionLambda implements Function3 {
                     sr1 scopeHolder = (sr1) fifthValue;
                     hh8 handler = (hh8) sixthValue;
                     x25 outerScope = (x25) scopeArg;
-                    uf1 composer = (uf1) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     outerScope.getClass();
                     // Bit 0 goes to V separately. This test is false only when bits 0 and 4
                     // together read exactly 16: a mask of 16 gives false, while 17 or 0 gives
                     // true. Every case except 6 repeats this test.
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    mn3 composerImpl = (mn3) composer;
-                    if (composerImpl.V(changed & 1, shouldCompose)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldCompose || !composerImpl.getSkipping())) {
                         // An o7 state draws nothing. Only its own f0 key is opened before the
                         // shared q(false).
                         if (!(state instanceof o7)) {
-                            composerImpl.f0(-1769889409);
+                            composerImpl.startReplaceGroup(-1769889409);
                             b79 items = config.a;
                             // Bitwise | rather than || makes every h and f call run on each pass,
                             // so the same calls happen each time, not just those up to the first
                             // changed input.
-                            boolean invalid = composerImpl.h(context) | composerImpl.f(key) | composerImpl.h(scopeHolder) | composerImpl.f(handler);
-                            Object clickCallback = composerImpl.Q();
+                            boolean invalid = composerImpl.changed(context) | composerImpl.changedInstance(key) | composerImpl.changed(scopeHolder) | composerImpl.changedInstance(handler);
+                            Object clickCallback = composerImpl.rememberedValue();
                             // The stored i6 is reused until one of its four inputs changes or
                             // nothing has been stored yet. Case 5 builds the same i6 with 5 as the
                             // last argument.
                             if (invalid || clickCallback == empty) {
                                 clickCallback = new i6(context, key, scopeHolder, handler, 0);
-                                composerImpl.p0(clickCallback);
+                                composerImpl.updateRememberedValue(clickCallback);
                             }
                             zqa.b(null, state, items, (pk3) clickCallback, composer, 0);
                         } else {
-                            composerImpl.f0(-1784085766);
+                            composerImpl.startReplaceGroup(-1784085766);
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -120,17 +120,17 @@ public final class ComposeSectionLambda implements Function3 {
                     pk3 fourthAction = (pk3) fifthValue;
                     Function1 eventHandler = (Function1) sixthValue;
                     lb1 columnScope = (lb1) scopeArg;
-                    uf1 composer = (uf1) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    mn3 composerImpl = (mn3) composer;
+                    Composer composerImpl = (Composer) composer;
                     // All six captured values pass straight to sya.e; this case adds no layout of
                     // its own.
-                    if (composerImpl.V(changed & 1, shouldCompose)) {
+                    if ((shouldCompose || !composerImpl.getSkipping())) {
                         sya.e(model, firstAction, secondAction, thirdAction, fourthAction, eventHandler, composer, 0);
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -143,31 +143,31 @@ public final class ComposeSectionLambda implements Function3 {
                     pk3 onIconClick = (pk3) fifthValue;
                     String title = (String) sixthValue;
                     lb1 columnScope = (lb1) scopeArg;
-                    uf1 composer = (uf1) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    mn3 composerImpl = (mn3) composer;
+                    Composer composerImpl = (Composer) composer;
                     // Layout is a 16.0F padded column holding a title row, then the optional
                     // subtitle, description and content, then the actions row. Each missing
                     // optional still opens a group, all three with key -1771130866, so the call
                     // sequence keeps the same shape.
-                    if (composerImpl.V(changed & 1, shouldCompose)) {
+                    if ((shouldCompose || !composerImpl.getSkipping())) {
                         ln5 baseModifier = ln5.b;
                         Modifier paddedModifier = gla.V(baseModifier, 16.0F);
                         kb1 columnPolicy = ib1.a(verticalArrangement, em2.K, composer, 0);
-                        int compositeKey = Long.hashCode(composerImpl.U);
-                        th6 localMap = composerImpl.l();
+                        int compositeKey = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        th6 localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = jk4.K(composer, paddedModifier);
                         lf1.d.getClass();
-                        composerImpl.j0();
+                        composerImpl.startReusableNode();
                         // Every node block keeps this order: j0, then k with nodeFactory or s0
                         // depending on T, then the h1a setters. The row and actions blocks below,
                         // and cases 3 and 6, copy it.
-                        if (composerImpl.T) {
-                            composerImpl.k(nodeFactory);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.s0();
+                            composerImpl.useNode();
                         }
                         kf1 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
@@ -181,14 +181,14 @@ public final class ComposeSectionLambda implements Function3 {
                         NodeUpdater.set(composer, setModifier, columnModifier);
                         td0 verticalAlignment = em2.H;
                         ii7 rowPolicy = hi7.a(s20.a, verticalAlignment, composer, 48);
-                        int rowKey = Long.hashCode(composerImpl.U);
-                        th6 rowLocalMap = composerImpl.l();
+                        int rowKey = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        th6 rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowModifier = jk4.K(composer, baseModifier);
-                        composerImpl.j0();
-                        if (composerImpl.T) {
-                            composerImpl.k(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.s0();
+                            composerImpl.useNode();
                         }
                         NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                         NodeUpdater.set(composer, setLocalMap, rowLocalMap);
@@ -211,66 +211,66 @@ public final class ComposeSectionLambda implements Function3 {
                         // The icon button appears only when a click handler is given. It sits 8.0F
                         // from the title at 32.0F.
                         if (onIconClick != null) {
-                            composerImpl.f0(1666492485);
+                            composerImpl.startReplaceGroup(1666492485);
                             up3.d(onIconClick,
                                     androidx.compose.foundation.layout.b.p(gla.Z(baseModifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), 32.0F),
                                     false, null, null, null, x56.e, composer, 1572912, 60);
                         } else {
-                            composerImpl.f0(1663584530);
+                            composerImpl.startReplaceGroup(1663584530);
                         }
                         // The false then true pair ends the icon branch and the title row. The
                         // subtitle must start only after both.
-                        composerImpl.q(false);
-                        composerImpl.q(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                         // Gaps before each optional block are 4.0F before the subtitle, 8.0F
                         // before the description, and 16.0F before content and actions. A missing
                         // block also drops its gap.
                         if (subtitle != null) {
-                            composerImpl.f0(-1767600648);
+                            composerImpl.startReplaceGroup(-1767600648);
                             sm3.r(composer, androidx.compose.foundation.layout.b.h(baseModifier, 4.0F));
                             al9 subtitleStyle = up3.I(composer).i;
                             fk9.d(subtitle, null, up3.F(composer).q, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     subtitleStyle, composer, 0, 0, 131066);
                         } else {
-                            composerImpl.f0(-1771130866);
+                            composerImpl.startReplaceGroup(-1771130866);
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         if (description != null) {
-                            composerImpl.f0(-1767283766);
+                            composerImpl.startReplaceGroup(-1767283766);
                             sm3.r(composer, androidx.compose.foundation.layout.b.h(baseModifier, 8.0F));
                             al9 descriptionStyle = up3.I(composer).k;
                             fk9.d(description, null, up3.F(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     descriptionStyle, composer, 0, 0, 131066);
                         } else {
-                            composerImpl.f0(-1771130866);
+                            composerImpl.startReplaceGroup(-1771130866);
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         // The null branch closes its group itself. The non-null branch instead
                         // hands composerImpl and false to fr1.v.
                         if (content != null) {
-                            composerImpl.f0(-1766968403);
+                            composerImpl.startReplaceGroup(-1766968403);
                             sm3.r(composer, androidx.compose.foundation.layout.b.h(baseModifier, 16.0F));
                             fr1.v(0, content, composer, composerImpl, false);
                         } else {
-                            composerImpl.f0(-1771130866);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(-1771130866);
+                            composerImpl.endReplaceGroup();
                         }
                         // Every element of actions must be an eo1, or the cast in the split loop
                         // throws. An empty list draws neither the row nor its 16.0F gap.
                         if (!actions.isEmpty()) {
-                            composerImpl.f0(-1766814891);
+                            composerImpl.startReplaceGroup(-1766814891);
                             sm3.r(composer, androidx.compose.foundation.layout.b.h(baseModifier, 16.0F));
                             Modifier actionsModifier = androidx.compose.foundation.layout.b.f(baseModifier, 1.0F);
                             // Actions are spaced 8.0F apart.
                             ii7 actionsPolicy = hi7.a(new p20(8.0F, true, new rz2(8)), em2.I, composer, 54);
-                            int actionsKey = Long.hashCode(composerImpl.U);
-                            th6 actionsLocalMap = composerImpl.l();
+                            int actionsKey = Long.hashCode(composerImpl.getCompoundKeyHash());
+                            th6 actionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier actionsRowModifier = jk4.K(composer, actionsModifier);
-                            composerImpl.j0();
-                            if (composerImpl.T) {
-                                composerImpl.k(nodeFactory);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(nodeFactory);
                             } else {
-                                composerImpl.s0();
+                                composerImpl.useNode();
                             }
                             NodeUpdater.set(composer, setMeasurePolicy, actionsPolicy);
                             NodeUpdater.set(composer, setLocalMap, actionsLocalMap);
@@ -289,29 +289,29 @@ public final class ComposeSectionLambda implements Function3 {
                                 }
                                 startActions.add(action);
                             }
-                            composerImpl.f0(-396404541);
+                            composerImpl.startReplaceGroup(-396404541);
                             for (eo1 action : (ArrayList<eo1>) startActions) {
                                 onb.g(action, composer, 0);
                             }
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                             if (!(1.0F > 0.0)) {
                                 kf4.a("invalid weight; must be greater than zero");
                             }
                             // The spacer takes the leftover width, so the end actions sit after
                             // all of it.
                             sm3.r(composer, new j15(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
-                            composerImpl.f0(-396400381);
+                            composerImpl.startReplaceGroup(-396400381);
                             for (eo1 action : (ArrayList<eo1>) endActions) {
                                 onb.g(action, composer, 0);
                             }
                             vn3.v(composerImpl, false, true, false);
                         } else {
-                            composerImpl.f0(-1771130866);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(-1771130866);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -324,45 +324,45 @@ public final class ComposeSectionLambda implements Function3 {
                     pk3 onShowAgain = (pk3) fifthValue;
                     Function1 onIgnoreChanged = (Function1) sixthValue;
                     x25 outerScope = (x25) scopeArg;
-                    uf1 composer = (uf1) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     outerScope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    mn3 composerImpl = (mn3) composer;
-                    if (composerImpl.V(changed & 1, shouldCompose)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldCompose || !composerImpl.getSkipping())) {
                         // The order is a header, then the toggle row, then a two-item list with an
                         // explanatory note.
                         fi3.k(null, "Sharing Popups", false, composer, 48, 5);
                         p32 entry = p32.w;
                         boolean enabled = (Boolean) toggleState.getValue();
-                        boolean stateChanged = composerImpl.f(toggleState);
-                        Object toggleCallback = composerImpl.Q();
+                        boolean stateChanged = composerImpl.changedInstance(toggleState);
+                        Object toggleCallback = composerImpl.rememberedValue();
                         // onToggle is rebuilt whenever toggleState changes.
                         if (stateChanged || toggleCallback == empty) {
                             toggleCallback = new q5(toggleState, 20);
-                            composerImpl.p0(toggleCallback);
+                            composerImpl.updateRememberedValue(toggleCallback);
                         }
                         Function1 onToggle = (Function1) toggleCallback;
-                        Object resetCallback = composerImpl.Q();
+                        Object resetCallback = composerImpl.rememberedValue();
                         // onReset has no input check, so it keeps the firstState and secondState
                         // seen on the first composition.
                         if (resetCallback == empty) {
                             resetCallback = new jc(firstState, secondState, 3);
-                            composerImpl.p0(resetCallback);
+                            composerImpl.updateRememberedValue(resetCallback);
                         }
                         Function1 onReset = (Function1) resetCallback;
                         v32.c(n88.x, enabled, onToggle, onReset, composer, 1572870);
                         Modifier columnPadding = gla.Z(ln5.b, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                         kb1 columnPolicy = ib1.a(verticalArrangement, em2.K, composer, 0);
-                        int compositeKey = Long.hashCode(composerImpl.U);
-                        th6 localMap = composerImpl.l();
+                        int compositeKey = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        th6 localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = jk4.K(composer, columnPadding);
                         lf1.d.getClass();
-                        composerImpl.j0();
-                        if (composerImpl.T) {
-                            composerImpl.k(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.s0();
+                            composerImpl.useNode();
                         }
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
@@ -385,11 +385,11 @@ public final class ComposeSectionLambda implements Function3 {
                         Integer ignoreIcon = 2131231369;
                         // Rebuilt when onIgnoreChanged or popupState changes; | keeps both checks
                         // running on every pass.
-                        boolean callbackInvalid = composerImpl.f(onIgnoreChanged) | composerImpl.h(popupState);
-                        Object ignoreCallback = composerImpl.Q();
+                        boolean callbackInvalid = composerImpl.changedInstance(onIgnoreChanged) | composerImpl.changed(popupState);
+                        Object ignoreCallback = composerImpl.rememberedValue();
                         if (callbackInvalid || ignoreCallback == empty) {
                             ignoreCallback = new k32(onIgnoreChanged, popupState, 0);
-                            composerImpl.p0(ignoreCallback);
+                            composerImpl.updateRememberedValue(ignoreCallback);
                         }
                         // Array order fixes the list order: the show-again item first, then the
                         // ignore item, checked from popupState.h with onIgnoreChanged as its
@@ -403,9 +403,9 @@ public final class ComposeSectionLambda implements Function3 {
                         zh3.j(x56.O(items),
                                 "Each popup shows once per account, on every device. Show Popups Again lets them show again. Sharing is here and Sharing is coming also need ConfigCat's show_sharing_popup, unless you ignore it; your account's state still picks which one, if any.",
                                 composer, 0, 0);
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -418,12 +418,12 @@ public final class ComposeSectionLambda implements Function3 {
                     bm8 animatedState = (bm8) fifthValue;
                     bm8 colorState = (bm8) sixthValue;
                     jh0 boxScope = (jh0) scopeArg;
-                    uf1 composer = (uf1) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boxScope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    mn3 composerImpl = (mn3) composer;
-                    if (composerImpl.V(changed & 1, shouldCompose)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldCompose || !composerImpl.getSkipping())) {
                         // viewModel must be a dr2; its c.r is passed as the selected entry.
                         Modifier listModifier = x25.b(outerScope, gla.X(companion, 0.0F, 16.0F, 1));
                         // One hl2 is made per dl2, in the same order. An empty entries list gives
@@ -435,23 +435,23 @@ public final class ComposeSectionLambda implements Function3 {
                         hl2 selected = ((dr2) viewModel).c.r;
                         long animatedValue = bc9.p(animatedState);
                         long color = ((u91) colorState.getValue()).a;
-                        boolean invalid = composerImpl.f(onSelect);
+                        boolean invalid = composerImpl.changedInstance(onSelect);
                         // be wraps onSelect and is rebuilt when onSelect changes. uo2(2) is stored
                         // once and never rebuilt.
-                        Object selectCallback = composerImpl.Q();
+                        Object selectCallback = composerImpl.rememberedValue();
                         if (invalid || selectCallback == empty) {
                             selectCallback = new be(24, onSelect);
-                            composerImpl.p0(selectCallback);
+                            composerImpl.updateRememberedValue(selectCallback);
                         }
                         Function1 onItemSelected = (Function1) selectCallback;
-                        Object secondCallback = composerImpl.Q();
+                        Object secondCallback = composerImpl.rememberedValue();
                         if (secondCallback == empty) {
                             secondCallback = new uo2(2);
-                            composerImpl.p0(secondCallback);
+                            composerImpl.updateRememberedValue(secondCallback);
                         }
                         pg0.K(listModifier, mapped, selected, animatedValue, color, onItemSelected, (Function1) secondCallback, composer, 1572864);
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -464,22 +464,22 @@ public final class ComposeSectionLambda implements Function3 {
                     sr1 scopeHolder = (sr1) fifthValue;
                     hh8 handler = (hh8) sixthValue;
                     x25 outerScope = (x25) scopeArg;
-                    uf1 composer = (uf1) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     outerScope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    mn3 composerImpl = (mn3) composer;
-                    if (composerImpl.V(changed & 1, shouldCompose)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldCompose || !composerImpl.getSkipping())) {
                         boolean enabled = settings.a;
-                        boolean invalid = composerImpl.h(context) | composerImpl.f(key) | composerImpl.h(scopeHolder) | composerImpl.f(handler);
-                        Object clickCallback = composerImpl.Q();
+                        boolean invalid = composerImpl.changed(context) | composerImpl.changedInstance(key) | composerImpl.changed(scopeHolder) | composerImpl.changedInstance(handler);
+                        Object clickCallback = composerImpl.rememberedValue();
                         if (invalid || clickCallback == empty) {
                             clickCallback = new i6(context, key, scopeHolder, handler, 5);
-                            composerImpl.p0(clickCallback);
+                            composerImpl.updateRememberedValue(clickCallback);
                         }
                         y32.i(0, composer, (pk3) clickCallback, onToggle, enabled);
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -492,30 +492,30 @@ public final class ComposeSectionLambda implements Function3 {
                     Function1 secondHandler = (Function1) fifthValue;
                     Function1 thirdHandler = (Function1) sixthValue;
                     aa6 sizeScope = (aa6) scopeArg;
-                    uf1 composer = (uf1) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     sizeScope.getClass();
                     // When bits 1 and 2 are unset, the mask gains 4 if f(sizeScope) is true, else
                     // 2. A mask of 16 then becomes 18, masked by 0x13 to 18, so shouldCompose is
                     // false. With f true it becomes 20, masked to 16, so shouldCompose is true.
                     if ((changed & 6) == 0) {
-                        changed |= ((mn3) composer).f(sizeScope) ? 4 : 2;
+                        changed |= ((Composer) composer).changedInstance(sizeScope) ? 4 : 2;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    mn3 composerImpl = (mn3) composer;
-                    if (composerImpl.V(forceFlag, shouldCompose)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldCompose || !composerImpl.getSkipping())) {
                         Modifier fillModifier = gla.U(androidx.compose.foundation.layout.b.c, sizeScope);
                         kb1 columnPolicy = ib1.a(verticalArrangement, em2.K, composer, 0);
-                        int compositeKey = Long.hashCode(composerImpl.U);
-                        th6 localMap = composerImpl.l();
+                        int compositeKey = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        th6 localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = jk4.K(composer, fillModifier);
                         lf1.d.getClass();
-                        composerImpl.j0();
-                        if (composerImpl.T) {
-                            composerImpl.k(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.s0();
+                            composerImpl.useNode();
                         }
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
@@ -529,18 +529,18 @@ public final class ComposeSectionLambda implements Function3 {
                         // button below it.
                         Modifier weightedModifier = columnScope.c(fullWidth, 1.0F, true);
                         fd4 step = state.d;
-                        Object firstLambda = composerImpl.Q();
+                        Object firstLambda = composerImpl.rememberedValue();
                         // Both m44 lambdas are stored once and never rebuilt. They go to uk.c
                         // together with step and a fixed label.
                         if (firstLambda == empty) {
                             firstLambda = new m44(14);
-                            composerImpl.p0(firstLambda);
+                            composerImpl.updateRememberedValue(firstLambda);
                         }
                         Function1 firstSpec = (Function1) firstLambda;
-                        Object secondLambda = composerImpl.Q();
+                        Object secondLambda = composerImpl.rememberedValue();
                         if (secondLambda == empty) {
                             secondLambda = new m44(15);
-                            composerImpl.p0(secondLambda);
+                            composerImpl.updateRememberedValue(secondLambda);
                         }
                         uk.c(step, weightedModifier, firstSpec, null, "incoming_invitation_setup_step", (Function1) secondLambda,
                                 nh4.G(128215415, new wa(state, firstHandler, secondHandler, thirdHandler, 1), composer), composer, 1794432, 8);
@@ -566,19 +566,19 @@ public final class ComposeSectionLambda implements Function3 {
                             if (ordinal != 2) {
                                 throw fr1.g(composerImpl, 1182683040, false);
                             }
-                            composerImpl.f0(1182685609);
-                            qna.g(null, false, mi3.f0(composer, 2131886501), ((di5) composerImpl.j(gi5.a)).a.a, 0L, state.i, 0.0F, false,
+                            composerImpl.startReplaceGroup(1182685609);
+                            qna.g(null, false, mi3.f0(composer, 2131886501), ((di5) composerImpl.consume(gi5.a)).a.a, 0L, state.i, 0.0F, false,
                                     false, onConfirm, composer, 0, 467);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.f0(1182700324);
-                            qna.g(null, false, mi3.f0(composer, 2131886112), ((di5) composerImpl.j(gi5.a)).a.a, 0L, false, 0.0F, false,
+                            composerImpl.startReplaceGroup(1182700324);
+                            qna.g(null, false, mi3.f0(composer, 2131886112), ((di5) composerImpl.consume(gi5.a)).a.a, 0L, false, 0.0F, false,
                                     false, onContinue, composer, 0, 499);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -591,17 +591,17 @@ public final class ComposeSectionLambda implements Function3 {
                     pk3 thirdAction = (pk3) fifthValue;
                     Function1 handler = (Function1) sixthValue;
                     x25 outerScope = (x25) scopeArg;
-                    uf1 composer = (uf1) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     outerScope.getClass();
                     // defaultFlag is always false, so this is the same test as in the other cases.
                     boolean shouldCompose = (changed & 0x11) != 16 ? true : defaultFlag;
                     int forceFlag = changed & 1;
-                    mn3 composerImpl = (mn3) composer;
-                    if (composerImpl.V(forceFlag, shouldCompose)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldCompose || !composerImpl.getSkipping())) {
                         vm3.c(item.a, item.c, state, firstAction, secondAction, thirdAction, handler, composer, 384);
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -614,72 +614,72 @@ public final class ComposeSectionLambda implements Function3 {
                     vr5 firstDialogState = (vr5) fifthValue;
                     vr5 secondDialogState = (vr5) sixthValue;
                     lb1 columnScope = (lb1) scopeArg;
-                    uf1 composer = (uf1) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    mn3 composerImpl = (mn3) composer;
-                    if (composerImpl.V(forceFlag, shouldCompose)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldCompose || !composerImpl.getSkipping())) {
                         // The first item always shows. The second needs status equal to jq2.a by
                         // lj4.n and flag false. The third and fourth need flag true, so the second
                         // never appears with them.
                         ComposableLambdaImpl firstLabel = qeb.h;
                         // Each item callback captures menuState plus its own action, and is
                         // rebuilt when either one changes.
-                        boolean firstInvalid = composerImpl.f(menuState) | composerImpl.f(onFirst);
-                        Object firstCallback = composerImpl.Q();
+                        boolean firstInvalid = composerImpl.changedInstance(menuState) | composerImpl.changedInstance(onFirst);
+                        Object firstCallback = composerImpl.rememberedValue();
                         if (firstInvalid || firstCallback == empty) {
                             firstCallback = new he(onFirst, menuState, 15);
-                            composerImpl.p0(firstCallback);
+                            composerImpl.updateRememberedValue(firstCallback);
                         }
                         f2a.o(firstLabel, (pk3) firstCallback, null, qeb.i, null, false, null, null, composer, 3078, 500);
                         nq2 status = uiState.e;
                         boolean flag = uiState.j;
                         if (lj4.n(status, jq2.a) && !flag) {
-                            composerImpl.f0(631850627);
+                            composerImpl.startReplaceGroup(631850627);
                             ComposableLambdaImpl secondLabel = qeb.j_2;
-                            boolean secondInvalid = composerImpl.f(menuState) | composerImpl.f(onSecond);
-                            Object secondCallback = composerImpl.Q();
+                            boolean secondInvalid = composerImpl.changedInstance(menuState) | composerImpl.changedInstance(onSecond);
+                            Object secondCallback = composerImpl.rememberedValue();
                             if (secondInvalid || secondCallback == empty) {
                                 secondCallback = new he(onSecond, menuState, 16);
-                                composerImpl.p0(secondCallback);
+                                composerImpl.updateRememberedValue(secondCallback);
                             }
                             f2a.o(secondLabel, (pk3) secondCallback, null, qeb.k, null, false, null, null, composer, 3078, 500);
                         } else {
-                            composerImpl.f0(625377765);
+                            composerImpl.startReplaceGroup(625377765);
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         if (flag) {
-                            composerImpl.f0(632688278);
+                            composerImpl.startReplaceGroup(632688278);
                             ComposableLambdaImpl thirdLabel = qeb.l;
-                            boolean thirdInvalid = composerImpl.f(menuState) | composerImpl.f(firstDialogState);
-                            Object thirdCallback = composerImpl.Q();
+                            boolean thirdInvalid = composerImpl.changedInstance(menuState) | composerImpl.changedInstance(firstDialogState);
+                            Object thirdCallback = composerImpl.rememberedValue();
                             if (thirdInvalid || thirdCallback == empty) {
                                 thirdCallback = new oe(menuState, firstDialogState, 2);
-                                composerImpl.p0(thirdCallback);
+                                composerImpl.updateRememberedValue(thirdCallback);
                             }
                             f2a.o(thirdLabel, (pk3) thirdCallback, null, qeb.m, null, false, null, null, composer, 3078, 500);
                             if (flag) {
-                                composerImpl.f0(633714905);
+                                composerImpl.startReplaceGroup(633714905);
                                 ComposableLambdaImpl fourthLabel = qeb.n;
-                                boolean fourthInvalid = composerImpl.f(menuState) | composerImpl.f(secondDialogState);
-                                Object fourthCallback = composerImpl.Q();
+                                boolean fourthInvalid = composerImpl.changedInstance(menuState) | composerImpl.changedInstance(secondDialogState);
+                                Object fourthCallback = composerImpl.rememberedValue();
                                 if (fourthInvalid || fourthCallback == empty) {
                                     fourthCallback = new oe(menuState, secondDialogState, 3);
-                                    composerImpl.p0(fourthCallback);
+                                    composerImpl.updateRememberedValue(fourthCallback);
                                 }
                                 f2a.o(fourthLabel, (pk3) fourthCallback, null, qeb.o, null, false, null, null, composer, 3078, 500);
                             } else {
-                                composerImpl.f0(625377765);
+                                composerImpl.startReplaceGroup(625377765);
                             }
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.f0(625377765);
+                            composerImpl.startReplaceGroup(625377765);
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

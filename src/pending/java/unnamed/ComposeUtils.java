@@ -620,9 +620,9 @@ public abstract class ComposeUtils {
     public static final String stringOrResource(String text, int formatResId, int fallbackResId, Composer composer) {
         if (text != null) {
             Composer impl = (Composer) composer;
-            impl.startGroup(-785480798);
+            impl.startReplaceGroup(-785480798);
             String formatted = ComposeUtilsKt2.formatStringResource(formatResId, new Object[]{escapeHtml(text)}, composer);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             return formatted;
         }
         return CompositionKeys.groupString((Composer) composer, -785413993, fallbackResId, composer, false);
@@ -640,18 +640,18 @@ public abstract class ComposeUtils {
         // 0x493 keeps bit 0 plus the lowest bit of each slot. The result equals 1170 (0x492) only
         // when all four slots read 0b01 and bit 0 is clear, that is, when nothing changed. In that
         // case the body is passed over and the composer skips to the group end.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !impl.getSkipping())) {
             String title = enabled ? CompositionKeys.groupStringOf(impl, -278683577, 2131886329, impl, false)
                     : CompositionKeys.groupStringOf(impl, -278613207, 2131886324, impl, false);
             PainterResource icon;
             if (enabled) {
-                impl.startGroup(-278507962);
+                impl.startReplaceGroup(-278507962);
                 icon = Painters.painterResource(2131234485, 0, impl);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
-                impl.startGroup(-278436507);
+                impl.startReplaceGroup(-278436507);
                 icon = Painters.painterResource(2131231436, 0, impl);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             // Flags are re-slotted for renderSimpleItem(modifier, title, icon, tint, onClick).
             // modifier stays in 0xe, and the shift by 3 moves tint from 0x380 to 0x1c00 and
@@ -787,7 +787,7 @@ public abstract class ComposeUtils {
         // 146 (0x92) tests that all three read unchanged and bit 0 is clear.
         int dirty = changed | (impl.changed(modifier) ? 4 : 2) | (impl.changed(tint) ? 32 : 16)
                 | (impl.changedInstance(onHelpClick) ? 256 : 128);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !impl.getSkipping())) {
             String title = ComposeUtilsKt2.stringResource(impl, 2131886325);
             PainterResource icon = Painters.painterResource(2131232280, 0, impl);
             // The shift by 6 moves tint from 0x70 to 0x1c00 and onHelpClick from 0x380 to 0xe000,
@@ -903,9 +903,9 @@ public abstract class ComposeUtils {
                 | (impl.changedInstance(onActionClick) ? 1048576 : 524288);
         // 0x92493 against 599186 (0x92492) is bit 0 plus the low bit of all seven slots, so the
         // body is skipped only when nothing reads as changed.
-        if (impl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (((0x92493 & dirty) != 599186 || !impl.getSkipping())) {
             SectionHeaders.SectionHeader(null, ComposeUtilsKt2.stringResource(impl, 2131887035), false, impl, 0, 5);
-            impl.startGroup(-1250653406);
+            impl.startReplaceGroup(-1250653406);
             ArrayList entries = new ArrayList<>();
             Iterator iterator = items.iterator();
             EmptyValue empty;
@@ -918,9 +918,9 @@ public abstract class ComposeUtils {
                 }
                 SharingItem item = (SharingItem) iterator.next();
                 if (item instanceof ToggleSharingItem) {
-                    impl.startGroup(100530937);
+                    impl.startReplaceGroup(100530937);
                     if (((ToggleSharingItem) item).enabled) {
-                        impl.startGroup(-829269392);
+                        impl.startReplaceGroup(-829269392);
                         CompositionLocalRef themeLocal = TextStyles.LocalTheme;
                         long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                         long onSurface = ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface;
@@ -929,9 +929,9 @@ public abstract class ComposeUtils {
                         PlatformImageVector style = PlatformImageVector.STANDARD;
                         entry = new IconState(enabledIcon, primary, false, enabledBadge, onSurface, title, iconTint, style,
                                 null, 0L, null, null, 0L, null, false, onReplyClick, null, null, false, 65009724);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.startGroup(-828775562);
+                        impl.startReplaceGroup(-828775562);
                         CompositionLocalRef themeLocal = TextStyles.LocalTheme;
                         long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                         long badgeColor = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
@@ -940,17 +940,17 @@ public abstract class ComposeUtils {
                         PlatformImageVector style = PlatformImageVector.STANDARD;
                         entry = new IconState(disabledIcon, primary, false, disabledBadge, badgeColor, title, onSurface,
                                 style, null, 0L, null, null, 0L, null, false, onReplyClick, null, null, false, 65007676);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     }
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else if (item instanceof ReplySharingItem) {
-                    impl.startGroup(100536528);
+                    impl.startReplaceGroup(100536528);
                     ReplySharingItem replyItem = (ReplySharingItem) item;
                     if (replyItem.available) {
-                        impl.startGroup(-441538251);
+                        impl.startReplaceGroup(-441538251);
                         IconState replyEntry;
                         if (replyItem.enabled) {
-                            impl.startGroup(-441527246);
+                            impl.startReplaceGroup(-441527246);
                             CompositionLocalRef themeLocal = TextStyles.LocalTheme;
                             long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                             long onSurface = ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface;
@@ -960,9 +960,9 @@ public abstract class ComposeUtils {
                             replyEntry = new IconState(enabledIcon, primary, false, enabledBadge, onSurface, title,
                                     iconTint, style, null, 0L, null, null, 0L, null, false, onUserSelectClick, null, null,
                                     false, 65009724);
-                            impl.endGroup(false);
+                            impl.endReplaceGroup();
                         } else {
-                            impl.startGroup(-440991628);
+                            impl.startReplaceGroup(-440991628);
                             CompositionLocalRef themeLocal = TextStyles.LocalTheme;
                             long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                             long badgeColor = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
@@ -972,12 +972,12 @@ public abstract class ComposeUtils {
                             replyEntry = new IconState(disabledIcon, primary, false, disabledBadge, badgeColor, title,
                                     onSurface, style, null, 0L, null, null, 0L, null, false, onUserSelectClick, null,
                                     null, false, 65007676);
-                            impl.endGroup(false);
+                            impl.endReplaceGroup();
                         }
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                         entry = replyEntry;
                     } else {
-                        impl.startGroup(-440391809);
+                        impl.startReplaceGroup(-440391809);
                         String title = ComposeUtilsKt2.stringResource(impl, 2131886342);
                         CompositionLocalRef themeLocal = TextStyles.LocalTheme;
                         long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
@@ -986,11 +986,11 @@ public abstract class ComposeUtils {
                         PlatformImageVector style = PlatformImageVector.STANDARD;
                         entry = new IconState(disabledIcon, primary, false, null, badgeColor, title, onSurface, style,
                                 null, 0L, null, null, 0L, null, true, onStartClick, null, null, false, 63959164);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     }
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else if (item instanceof CountSharingItem) {
-                    impl.startGroup(100544120);
+                    impl.startReplaceGroup(100544120);
                     CountSharingItem countItem = (CountSharingItem) item;
                     // Shifting right by 15 brings the onActionClick slot (0x380000) down to 0x70,
                     // so the test below can use single-slot constants.
@@ -998,8 +998,8 @@ public abstract class ComposeUtils {
                     boolean itemEnabled = countItem.enabled;
                     int count = countItem.count;
                     if (itemEnabled) {
-                        impl.startGroup(417094034);
-                        impl.startGroup(417101536);
+                        impl.startReplaceGroup(417094034);
+                        impl.startReplaceGroup(417101536);
                         CompositionLocalRef themeLocal = TextStyles.LocalTheme;
                         long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                         long onSurface = ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface;
@@ -1017,15 +1017,15 @@ public abstract class ComposeUtils {
                         Object remembered = impl.rememberedValue();
                         if (invalid || remembered == empty) {
                             remembered = new l72(29, onActionClick, countItem);
-                            impl.updateValue(remembered);
+                            impl.updateRememberedValue(remembered);
                         }
                         ValueProvider onItemClick = (ValueProvider) remembered;
                         entry = new IconState(enabledIcon, primary, false, enabledBadge, onSurface, title, iconTint, style,
                                 null, 0L, null, null, 0L, null, false, onItemClick, null, null, false, 65009724);
-                        impl.endGroup(false);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
+                        impl.endReplaceGroup();
                     } else {
-                        impl.startGroup(418460235);
+                        impl.startReplaceGroup(418460235);
                         CompositionLocalRef themeLocal;
                         entry = new IconState(disabledIcon,
                                 ((MaterialTheme) impl.consume(themeLocal = TextStyles.LocalTheme)).colors.primary, false,
@@ -1035,15 +1035,15 @@ public abstract class ComposeUtils {
                                 ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface,
                                 PlatformImageVector.STANDARD, null, 0L, null, null, 0L, null, true, onStartClick, null,
                                 null, false, 63959164);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     }
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else {
                     // Items of any other type open and close an empty group and add no entry. Each
                     // branch has its own group key, so an item that changes type replaces its
                     // group instead of reusing another branch's slots.
-                    impl.startGroup(-1177904647);
-                    impl.endGroup(false);
+                    impl.startReplaceGroup(-1177904647);
+                    impl.endReplaceGroup();
                 }
                 // entry stays null for unknown types, and only non-null entries count toward the
                 // five-entry threshold below.
@@ -1051,21 +1051,21 @@ public abstract class ComposeUtils {
                     entries.add(entry);
                 }
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             // Fewer than five entries uses the expandable list with a "more" row. Five or more
             // uses the plain list.
             if (entries.size() < 5) {
-                impl.startGroup(-114814073);
+                impl.startReplaceGroup(-114814073);
                 String moreTitle = ComposeUtilsKt2.stringResource(impl, 2131887021);
                 long moreColor;
                 if (expanded) {
-                    impl.startGroup(-114642736);
+                    impl.startReplaceGroup(-114642736);
                     moreColor = ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.primary;
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else {
-                    impl.startGroup(-114572025);
+                    impl.startReplaceGroup(-114572025);
                     moreColor = ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.onSurface;
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 }
                 // The "more" callback is rebuilt when the onStartClick slot reads 0b10 (0x1c00
                 // masked to 2048) or the expanded slot does (0x70 masked to 32).
@@ -1073,14 +1073,14 @@ public abstract class ComposeUtils {
                 Object remembered = impl.rememberedValue();
                 if (invalid != 0 || remembered == empty) {
                     remembered = new a06(expanded, showAllUseCases, onStartClick, 1);
-                    impl.updateValue(remembered);
+                    impl.updateRememberedValue(remembered);
                 }
                 ItemLists.ExpandableItemList(entries, moreTitle, moreColor, (ValueProvider) remembered, impl, 0);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
-                impl.startGroup(-114274363);
+                impl.startReplaceGroup(-114274363);
                 ItemLists.ItemList(entries, null, impl, 0, 2);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             // The footer depends on state. Collapsed picks one text and expanded with fewer than
             // five entries picks another. Expanded with five or more uses 2131886341, the same id
@@ -1113,7 +1113,7 @@ public abstract class ComposeUtils {
         Object remembered = impl.rememberedValue();
         if (remembered == ComposeKeyValue.EMPTY) {
             remembered = new ng6(6);
-            impl.updateValue(remembered);
+            impl.updateRememberedValue(remembered);
         }
         ValueProvider init = (ValueProvider) remembered;
         return (ModifierHolder) SaveableHelpers.rememberSaveable(inputs, ModifierHolder.SAVER, init, composer, 384);
@@ -1124,7 +1124,7 @@ public abstract class ComposeUtils {
         impl.startRestartGroup(1288559899);
         // onClick occupies slot 1, and dirty >> 3 & 0xe hands it to slot 0 for Card.
         int dirty = (impl.changed(selected) ? 4 : 2) | changed | (impl.changedInstance(onClick) ? 32 : 16);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !impl.getSkipping())) {
             String text = selected ? CompositionKeys.groupStringOf(impl, -929571370, 2131887028, impl, false)
                     : CompositionKeys.groupStringOf(impl, -929484942, 2131887029, impl, false);
             // Only the plain characters of the resource text reach fromHtml; any spans on it are
@@ -1192,7 +1192,7 @@ public abstract class ComposeUtils {
             dirty |= impl.changedInstance(onDismiss) ? 16384 : 8192;
         }
         // 0x2493 against 9362 is the same skip test as above, over bit 0 and five slots.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !impl.getSkipping())) {
             IconColorHolder sheetState = ComposeUtilsKt2.rememberSheetState(impl);
             // After the shift, visible stays in slot 0 and sharingState, route, onAction and
             // onDismiss each move up one slot to match ModalSheet, whose second parameter is the
@@ -1257,14 +1257,14 @@ public abstract class ComposeUtils {
         }
         // onDismiss is the sixth parameter, in slot bits 16–18, hence 131072 and 65536.
         int dirty = (0x30000 & changed) == 0 ? flags | (impl.changedInstance(onDismiss) ? 131072 : 65536) : flags;
-        if (impl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (((0x12493 & dirty) != 74898 || !impl.getSkipping())) {
             Object remembered = impl.rememberedValue();
             EmptyValue empty = ComposeKeyValue.EMPTY;
             // The coroutine scope is created on the first pass and reused by every later pass at
             // this position.
             if (remembered == empty) {
                 remembered = ViewModelHelpers.rememberCoroutineScope(impl);
-                impl.updateValue(remembered);
+                impl.updateRememberedValue(remembered);
             }
             CoroutineScope4 coroutineScope = (CoroutineScope4) remembered;
             SheetState sheetState = sharingState.state.sheetState;
@@ -1276,7 +1276,7 @@ public abstract class ComposeUtils {
             Object rememberedDismiss = impl.rememberedValue();
             if (invalid || rememberedDismiss == empty) {
                 rememberedDismiss = new h5(coroutineScope, iconColors, onDismiss, 7);
-                impl.updateValue(rememberedDismiss);
+                impl.updateRememberedValue(rememberedDismiss);
             }
             ValueProvider dismiss = (ValueProvider) rememberedDismiss;
             // dirty << 3 & 0x380 moves iconColors from slot 1 to slot 2, its position among
@@ -1514,7 +1514,7 @@ public abstract class ComposeUtils {
                 | (impl.changedInstance(onEncryptionClick) ? 16384 : 8192)
                 | (impl.changedInstance(onDone) ? 131072 : 65536);
         ViewModelA viewModel;
-        if (impl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (((0x12493 & dirty) != 74898 || !impl.getSkipping())) {
             impl.startDefaults();
             // The passed view model survives only when bit 0 of changed is set and defaults are
             // still valid. Otherwise it is resolved from the current ViewModelStoreOwner by
@@ -1539,8 +1539,8 @@ public abstract class ComposeUtils {
                         ? ((ViewModelCreationExtrasHolder) owner).getDefaultViewModelCreationExtras()
                         : ExtrasDefaults.EMPTY;
                 ViewModelBase resolved = ViewModelResolver.get(ViewModelA.class, owner, factory, extras, impl);
-                impl.endGroup(false);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
+                impl.endReplaceGroup();
                 viewModel = (ViewModelA) resolved;
             }
             impl.endDefaults();
@@ -1633,13 +1633,13 @@ public abstract class ComposeUtils {
                 : flags1;
         // The body is skipped only when both masks show every slot unchanged. A change in either
         // group runs it.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898)) {
+        if ((((dirty & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898) || !impl.getSkipping())) {
             Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
             Object remembered = impl.rememberedValue();
             EmptyValue empty = ComposeKeyValue.EMPTY;
             if (remembered == empty) {
                 remembered = ViewModelHelpers.rememberCoroutineScope(impl);
-                impl.updateValue(remembered);
+                impl.updateRememberedValue(remembered);
             }
             CoroutineScope4 coroutineScope = (CoroutineScope4) remembered;
             String title = ComposeUtilsKt2.stringResource(impl, 2131887018);
@@ -1648,13 +1648,13 @@ public abstract class ComposeUtils {
                 // Both dialog flags start false on first composition and persist across later
                 // passes.
                 rememberedCountDialog = ComposeUtilsKt2.mutableStateOf(Boolean.FALSE);
-                impl.updateValue(rememberedCountDialog);
+                impl.updateRememberedValue(rememberedCountDialog);
             }
             MutableState showCountDialog = (MutableState) rememberedCountDialog;
             Object rememberedTargetDialog = impl.rememberedValue();
             if (rememberedTargetDialog == empty) {
                 rememberedTargetDialog = ComposeUtilsKt2.mutableStateOf(Boolean.FALSE);
-                impl.updateValue(rememberedTargetDialog);
+                impl.updateRememberedValue(rememberedTargetDialog);
             }
             MutableState showTargetDialog = (MutableState) rememberedTargetDialog;
             Modifier listModifier = ListUtil.paddingSides(Modifier.Companion, 16.0F, 0.0F, 2);
@@ -1673,7 +1673,7 @@ public abstract class ComposeUtils {
                 e06 listContent = new e06(actionState, expanded, context, title, coroutineScope, hostState, loading,
                         config, showCountDialog, onToggle, onReply, onUserSelect, onItemAction, showTargetDialog,
                         onTargetAction, blockState, onAction, onBlockClick, onStart);
-                impl.updateValue(listContent);
+                impl.updateRememberedValue(listContent);
                 content = listContent;
             }
             LazyListHelpers.LazyColumn(listModifier, null, contentPadding, null, null, null, false, null,
@@ -1681,7 +1681,7 @@ public abstract class ComposeUtils {
             // While a dialog is hidden, an empty group is still opened, so the endGroup after the
             // if always has a matching start.
             if ((Boolean) showCountDialog.getValue()) {
-                impl.startGroup(-400378676);
+                impl.startReplaceGroup(-400378676);
                 Iterable configItems = config.items;
                 ArrayList countItems = new ArrayList<>();
                 // Only the CountSharingItem entries of config.items feed the picker, in list
@@ -1700,11 +1700,11 @@ public abstract class ComposeUtils {
                 CompositionKeys2.CountPickerDialog(showCountDialog, counts, 0L, 0L, onCountSelected, impl,
                         dirty1 << 12 & 0xe000 | 6, 12);
             } else {
-                impl.startGroup(-415107520);
+                impl.startReplaceGroup(-415107520);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             if ((Boolean) showTargetDialog.getValue()) {
-                impl.startGroup(-400033429);
+                impl.startReplaceGroup(-400033429);
                 Iterable targets = config.targets;
                 ArrayList values = new ArrayList<>(Collections2.collectionSizeOrDefault(targets, 10));
                 for (TargetSharingItem target : (Iterable<TargetSharingItem>) targets) {
@@ -1715,9 +1715,9 @@ public abstract class ComposeUtils {
                 Animations.TargetPickerDialog(showTargetDialog, values, 0L, 0L, onTargetSelected, impl,
                         dirty1 << 9 & 0xe000 | 6, 12);
             } else {
-                impl.startGroup(-415107520);
+                impl.startReplaceGroup(-415107520);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
         } else {
             impl.skipToGroupEnd();
         }
@@ -1768,13 +1768,13 @@ public abstract class ComposeUtils {
             dirty = flags | (impl.changedInstance(onDescriptionClick) ? 8388608 : 4194304);
         }
         Modifier usedModifier;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (((dirty & 0x492493) != 4793490 || !impl.getSkipping())) {
             descriptionClick = descriptionClickDefault != 0 ? null : descriptionClick;
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.b.f(companion, 1.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.START, impl, 0);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -1800,7 +1800,7 @@ public abstract class ComposeUtils {
             // A blank description emits an empty group in place of the text, keeping start and end
             // calls paired.
             if (!TextUtil2.isBlank(description)) {
-                impl.startGroup(2116774323);
+                impl.startReplaceGroup(2116774323);
                 Modifier paddedModifier = ListUtil.padding(androidx.compose.foundation.layout.b.f(companion, 1.0F),
                         16.0F, 8.0F);
                 // The click wrapper is rebuilt when the onDescriptionClick slot reads 0b10
@@ -1809,7 +1809,7 @@ public abstract class ComposeUtils {
                 Object remembered = impl.rememberedValue();
                 if (invalid != 0 || remembered == ComposeKeyValue.EMPTY) {
                     remembered = new x5(17, descriptionClick);
-                    impl.updateValue(remembered);
+                    impl.updateRememberedValue(remembered);
                 }
                 Modifier clickableModifier = ClickableKt.clickable(paddedModifier, false, null, null,
                         (ValueProvider) remembered, 15);
@@ -1819,12 +1819,12 @@ public abstract class ComposeUtils {
                         ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, bodyStyle, impl, dirty >> 15 & 0xe, 0, 262136);
             } else {
-                impl.startGroup(2082570442);
+                impl.startReplaceGroup(2082570442);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             // Closes the column node opened before the Card. The Card and the optional text are
             // its children.
-            impl.endGroup(true);
+            impl.endNode();
             usedModifier = companion;
         } else {
             impl.skipToGroupEnd();
@@ -1891,7 +1891,7 @@ public abstract class ComposeUtils {
             allDirty |= impl.changedInstance(content) ? 67108864 : 33554432;
         }
         TimeCombiner usedAlignment;
-        if (impl.shouldExecute(allDirty & 1, (0x2492493 & allDirty) != 38347922)) {
+        if (((0x2492493 & allDirty) != 38347922 || !impl.getSkipping())) {
             impl.startDefaults();
             // The supplied alignment is kept only when bit 0 of changed is set and defaults are
             // still valid. Otherwise alignment becomes TOP_START and spacing the default, whatever
@@ -1910,7 +1910,7 @@ public abstract class ComposeUtils {
             Modifier cardModifier = modifier.then(new ExpandableModifier(expanded, onClick, clipContent, holder, spacing));
             MeasurePolicy boxPolicy = BoxHelpers.boxMeasurePolicy(usedAlignment, false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, cardModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -1933,7 +1933,7 @@ public abstract class ComposeUtils {
             content.invoke(boxScope, impl, contentFlags);
             // The header slot 5 (bits 16–18) shifted right by 12 lands in slot 1.
             header.invoke(boxScope, impl, allDirty >> 12 & 0x70 | 6);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
             usedAlignment = alignment;
@@ -2014,7 +2014,7 @@ public abstract class ComposeUtils {
         int dirty = changed | (impl.changed(taskState) ? 4 : 2) | (impl.changed(state.ordinal()) ? 32 : 16)
                 | (impl.changedInstance(onAction) ? 256 : 128)
                 | (impl.changedInstance(onClickNotificationBlock) ? 2048 : 1024);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !impl.getSkipping())) {
             Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
             boolean enabled = taskState.enabled;
             int blockEnabled;
@@ -2024,7 +2024,7 @@ public abstract class ComposeUtils {
             } else {
                 blockEnabled = 0;
             }
-            impl.startGroup(1458607593);
+            impl.startReplaceGroup(1458607593);
             ArrayList2 builder = ListUtils.createListBuilder();
             Integer mainIcon = 2131232564;
             long primary = ThemeAccess.colors(impl).primary;
@@ -2038,7 +2038,7 @@ public abstract class ComposeUtils {
             EmptyValue empty = ComposeKeyValue.EMPTY;
             if (invalid || remembered == empty) {
                 remembered = new cb(onAction, enabled, 4);
-                impl.updateValue(remembered);
+                impl.updateRememberedValue(remembered);
             }
             ValueProvider onToggle = (ValueProvider) remembered;
             Boolean checked = enabled;
@@ -2047,7 +2047,7 @@ public abstract class ComposeUtils {
             // The block entry exists only while the task is enabled; otherwise an empty group
             // keeps the pairing.
             if (enabled) {
-                impl.startGroup(-219196479);
+                impl.startReplaceGroup(-219196479);
                 Integer blockIcon = blockEnabled != 0 ? 2131233389 : 2131233390;
                 long blockColor = ThemeAccess.colors(impl).primary;
                 Integer blockBadge = 2131231450;
@@ -2061,18 +2061,18 @@ public abstract class ComposeUtils {
                 Object rememberedBlock = impl.rememberedValue();
                 if (blockInvalid || rememberedBlock == empty) {
                     rememberedBlock = new kv2(context, state, 1);
-                    impl.updateValue(rememberedBlock);
+                    impl.updateRememberedValue(rememberedBlock);
                 }
                 ValueProvider onBlockClick = (ValueProvider) rememberedBlock;
                 builder.add(new IconState(blockIcon, blockColor, false, blockBadge, badgeColor, blockTitle, blockTint,
                         style, null, 0L, blockSubtitle, null, 0L, null, false, onBlockClick, null, null, false,
                         64944188));
             } else {
-                impl.startGroup(1765301675);
+                impl.startReplaceGroup(1765301675);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             ArrayList2 entries = ListUtils.build(builder);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             ItemLists.ItemList(entries, null, impl, 0, 2);
             int highlight;
             // Highlighting needs all three conditions: the task is enabled, the block is enabled,
@@ -2086,11 +2086,11 @@ public abstract class ComposeUtils {
             // Three descriptions are possible: enabled with the block off, enabled with the block
             // on (carrying an optional link span), and disabled.
             if (enabled && blockEnabled == 0) {
-                impl.startGroup(-2025838634);
+                impl.startReplaceGroup(-2025838634);
                 description = new TextLayout(ComposeUtilsKt2.stringResource(impl, 2131886759));
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else if (enabled) {
-                impl.startGroup(-2025670645);
+                impl.startReplaceGroup(-2025670645);
                 String text = ComposeUtilsKt2.stringResource(impl, 2131886758);
                 String linkText = ComposeUtilsKt2.stringResource(impl, 2131886762);
                 int linkStart = TextUtil2.indexOf(text, 0, 6, linkText);
@@ -2117,11 +2117,11 @@ public abstract class ComposeUtils {
                     ranges.add(((SpanRange) spans.get(index)).toRange(textBuilder.length()));
                 }
                 description = new TextLayout(builtText, ranges);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
-                impl.startGroup(-2025061805);
+                impl.startReplaceGroup(-2025061805);
                 description = new TextLayout(ComposeUtilsKt2.stringResource(impl, 2131886757));
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             Modifier companion = Modifier.Companion;
             // The text is clickable, calling onClickNotificationBlock, only while highlighted.
@@ -2148,16 +2148,16 @@ public abstract class ComposeUtils {
             Composer composer) {
         if (second != null) {
             Composer impl = (Composer) composer;
-            impl.startGroup(988570486);
+            impl.startReplaceGroup(988570486);
             String formatted = ComposeUtilsKt2.formatStringResource(pairResId,
                     new Object[]{escapeHtml(first), escapeHtml(second)}, composer);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             return formatted;
         }
         Composer impl = (Composer) composer;
-        impl.startGroup(988662091);
+        impl.startReplaceGroup(988662091);
         String formatted = ComposeUtilsKt2.formatStringResource(singleResId, new Object[]{escapeHtml(first)}, composer);
-        impl.endGroup(false);
+        impl.endReplaceGroup();
         return formatted;
     }
 
@@ -2173,7 +2173,7 @@ public abstract class ComposeUtils {
         if ((changed & 0x6000) == 0) {
             dirty |= impl.changedInstance(onClick) ? 16384 : 8192;
         }
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !impl.getSkipping())) {
             PaddingValues defaultPadding = ButtonDefaults.CONTENT_PADDING;
             ButtonColors colors = ButtonDefaults.buttonColors(
                     ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.cardContainer, 0L, 0L, impl, 14);
@@ -2195,9 +2195,9 @@ public abstract class ComposeUtils {
      */
     public static final Modifier applyLoadingPulse(Modifier modifier, boolean loading, Composer composer) {
         Composer impl = (Composer) composer;
-        impl.startGroup(-1075546979);
+        impl.startReplaceGroup(-1075546979);
         if (!loading) {
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             return modifier;
         }
         // While loading, alpha runs between 0.45 and 1.0 over 1000 ms per leg, reversing direction
@@ -2207,7 +2207,7 @@ public abstract class ComposeUtils {
                         0.45F, 1.0F, PaddingModifiers.repeatable(PaddingModifiers.tween(1000, 0, null, 6),
                                 RepeatBehavior.Reverse, 4), "timelineSharingLoadingPulseAlpha", impl, 29112, 0)
                         .animatedValue.getValue()).floatValue());
-        impl.endGroup(false);
+        impl.endReplaceGroup();
         return pulsed;
     }
 
@@ -2217,9 +2217,9 @@ public abstract class ComposeUtils {
         impl.startRestartGroup(975109041);
         int dirty = changed | (impl.changedInstance(useCases) ? 4 : 2) | (impl.changed(expanded) ? 32 : 16)
                 | (impl.changedInstance(onUseCaseSelected) ? 2048 : 1024) | (impl.changedInstance(onAction) ? 16384 : 8192);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !impl.getSkipping())) {
             SectionHeaders.SectionHeader(null, ComposeUtilsKt2.stringResource(impl, 2131887024), false, impl, 0, 5);
-            impl.startGroup(776930131);
+            impl.startReplaceGroup(776930131);
             ArrayList entries = new ArrayList<>(Collections2.collectionSizeOrDefault(useCases, 10));
             Iterator iterator = useCases.iterator();
             EmptyValue empty;
@@ -2238,9 +2238,9 @@ public abstract class ComposeUtils {
                 String label = target.label;
                 IconState entry;
                 if (available) {
-                    impl.startGroup(-150073662);
+                    impl.startReplaceGroup(-150073662);
                     if (target.enabled) {
-                        impl.startGroup(-150066036);
+                        impl.startReplaceGroup(-150066036);
                         Integer enabledIcon = 2131233388;
                         CompositionLocalRef themeLocal = TextStyles.LocalTheme;
                         long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
@@ -2256,14 +2256,14 @@ public abstract class ComposeUtils {
                         Object remembered = impl.rememberedValue();
                         if (invalid || remembered == empty) {
                             remembered = new b06(onAction, target, 0);
-                            impl.updateValue(remembered);
+                            impl.updateRememberedValue(remembered);
                         }
                         ValueProvider onItemClick = (ValueProvider) remembered;
                         entry = new IconState(enabledIcon, primary, false, enabledBadge, onSurface, title, iconTint, style,
                                 null, 0L, null, null, 0L, null, false, onItemClick, null, null, false, 65009724);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.startGroup(-149422290);
+                        impl.startReplaceGroup(-149422290);
                         CompositionLocalRef themeLocal = TextStyles.LocalTheme;
                         long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                         Integer disabledBadge = 2131230870;
@@ -2276,18 +2276,18 @@ public abstract class ComposeUtils {
                         Object remembered = impl.rememberedValue();
                         if (invalid || remembered == empty) {
                             remembered = new b06(onAction, target, 1);
-                            impl.updateValue(remembered);
+                            impl.updateRememberedValue(remembered);
                         }
                         ValueProvider onItemClick = (ValueProvider) remembered;
                         entry = new IconState(disabledIcon, primary, false, disabledBadge, badgeColor, title, onSurface,
                                 style, null, 0L, null, null, 0L, null, false, onItemClick, null, null, false, 65007676);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     }
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else {
                     // Unavailable targets take onUseCaseSelected rather than a callback built from
                     // onAction.
-                    impl.startGroup(-148715211);
+                    impl.startReplaceGroup(-148715211);
                     CompositionLocalRef themeLocal;
                     entry = new IconState(disabledIcon,
                             ((MaterialTheme) impl.consume(themeLocal = TextStyles.LocalTheme)).colors.primary, false,
@@ -2295,25 +2295,25 @@ public abstract class ComposeUtils {
                             ComposeUtilsKt2.formatStringResource(2131887025, new Object[]{label}, impl),
                             ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface, PlatformImageVector.STANDARD,
                             null, 0L, null, null, 0L, null, true, onUseCaseSelected, null, null, false, 63959164);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 }
                 // Every target adds an entry, so the threshold below counts all of useCases.
                 entries.add(entry);
             }
             int alwaysSet = 1;
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             if (entries.size() < 5) {
-                impl.startGroup(-1684771065);
+                impl.startReplaceGroup(-1684771065);
                 String moreTitle = ComposeUtilsKt2.stringResource(impl, 2131887021);
                 long moreColor;
                 if (expanded) {
-                    impl.startGroup(-1684599728);
+                    impl.startReplaceGroup(-1684599728);
                     moreColor = ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.primary;
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else {
-                    impl.startGroup(-1684529017);
+                    impl.startReplaceGroup(-1684529017);
                     moreColor = ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.onSurface;
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 }
                 // Rebuilt when the expanded slot reads 0b10 (32) or the onUseCaseSelected slot
                 // does (0x1c00 masked to 2048).
@@ -2321,14 +2321,14 @@ public abstract class ComposeUtils {
                 Object remembered = impl.rememberedValue();
                 if (invalid != 0 || remembered == empty) {
                     remembered = new a06(expanded, showAllUseCases, onUseCaseSelected, 0);
-                    impl.updateValue(remembered);
+                    impl.updateRememberedValue(remembered);
                 }
                 ItemLists.ExpandableItemList(entries, moreTitle, moreColor, (ValueProvider) remembered, impl, 0);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
-                impl.startGroup(-1684231355);
+                impl.startReplaceGroup(-1684231355);
                 ItemLists.ItemList(entries, null, impl, 0, 2);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             int footerResId = !expanded ? 2131887023 : entries.size() < 5 ? 2131887022 : 2131886341;
             Modifier footerModifier = ListUtil.padding(
@@ -2430,7 +2430,7 @@ public abstract class ComposeUtils {
         // | 0x30 fills the modifier slot without a check, and modifier is replaced by
         // Modifier.Companion when the body runs.
         int dirty = ((changed & 6) == 0 ? (impl.changed(showLine) ? 4 : 2) | changed : changed) | 0x30;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !impl.getSkipping())) {
             float axisOffset = ChartDimensions.AXIS_OFFSET;
             modifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.b.t(modifier, 60.0F);
@@ -2438,7 +2438,7 @@ public abstract class ComposeUtils {
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     new ScrollSpec2(8.0F, true, new RuntimeHelpers(8)), horizontal, impl, 54);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -2460,15 +2460,15 @@ public abstract class ComposeUtils {
             ShapeHolder rectangle = ModifierMaterializer.RECTANGLE;
             BoxHelpers.Box(Background.background(clipped, placeholder, rectangle), impl, 0);
             if (showLine) {
-                impl.startGroup(1346867124);
+                impl.startReplaceGroup(1346867124);
                 BoxHelpers.Box(Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.h(
                         androidx.compose.foundation.layout.b.f(modifier, 1.0F), 12.0F), circle),
                         ((MaterialTheme) impl.consume(themeLocal)).colors.placeholder, rectangle), impl, 0);
             } else {
-                impl.startGroup(1337576951);
+                impl.startReplaceGroup(1337576951);
             }
-            impl.endGroup(false);
-            impl.endGroup(true);
+            impl.endReplaceGroup();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -2555,7 +2555,7 @@ public abstract class ComposeUtils {
         int dirty = changed | (impl.changedInstance(items) ? 4 : 2) | (impl.changed(width) ? 32 : 16)
                 | (impl.changed(height) ? 256 : 128) | (impl.changed(progress) ? 2048 : 1024)
                 | (impl.changed(minOffset) ? 16384 : 8192) | (impl.changed(loading) ? 131072 : 65536);
-        if (impl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (((0x92493 & dirty) != 599186 || !impl.getSkipping())) {
             // progress is clamped to [0, 1] before any size or alpha is derived from it.
             float clampedProgress = MathUtils.coerceIn(progress, 0.0F, 1.0F);
             // Example: width 300, minOffset 40 and height 200 give barOffset 40, barWidth 260 and
@@ -2569,12 +2569,12 @@ public abstract class ComposeUtils {
             Object remembered = impl.rememberedValue();
             if (remembered == ComposeKeyValue.EMPTY) {
                 remembered = new yo9(11);
-                impl.updateValue(remembered);
+                impl.updateRememberedValue(remembered);
             }
             Modifier sized = LayoutModifiers.onSizeChanged(pulsed, (Function1) remembered);
             MeasurePolicy boxPolicy = BoxHelpers.boxMeasurePolicy(Alignment.TOP_START, false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, sized);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -2590,11 +2590,11 @@ public abstract class ComposeUtils {
             NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // With no items, the fixed axis placeholder is shown instead.
             if (items.isEmpty()) {
-                impl.startGroup(-608015092);
+                impl.startReplaceGroup(-608015092);
                 ChartAxis(barOffset, barWidth, barHeight, clampedProgress, impl, 0);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
-                impl.startGroup(-607715322);
+                impl.startReplaceGroup(-607715322);
                 for (PlacedItem item : (List<PlacedItem>) items) {
                     TextOffsetHolder kind = item.kind;
                     float itemHeight = item.height;
@@ -2602,21 +2602,21 @@ public abstract class ComposeUtils {
                     boolean isBar = kind instanceof BarKind;
                     Modifier.Companion companion = Modifier.Companion;
                     if (isBar) {
-                        impl.startGroup(-1918402954);
+                        impl.startReplaceGroup(-1918402954);
                         Modifier barModifier = androidx.compose.foundation.layout.b.h(
                                 OffsetModifiers.offsetWithDefaults(companion, 0.0F, top, 1), itemHeight);
                         ChartBar(barOffset, barWidth, barHeight, clampedProgress, item.selected, item.lineHidden,
                                 barModifier, impl, 0);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                         continue;
                     }
                     // A kind that is neither a bar nor a marker throws.
                     if (!(kind instanceof MarkerKind)) {
                         throw CompositionKeys.noWhenBranchInGroup(impl, -1863001267, false);
                     }
-                    impl.startGroup(-1862979213);
+                    impl.startReplaceGroup(-1862979213);
                     if (!((MarkerKind) item.kind).entry.hidden) {
-                        impl.startGroup(-1917729820);
+                        impl.startReplaceGroup(-1917729820);
                         float markerOffset = ChartDimensions.AXIS_OFFSET;
                         // 28.5 is (60 − 3) / 2. It pairs with the 3.0 here and with the 60.0 and
                         // 3.0 used for the line column in ChartBar, so these values must change
@@ -2625,14 +2625,14 @@ public abstract class ComposeUtils {
                                 androidx.compose.foundation.layout.b.t(OffsetModifiers.offset(companion,
                                         28.5F + barOffset + 0.0F, top), 3.0F), itemHeight), impl, 0);
                     } else {
-                        impl.startGroup(-1921664681);
+                        impl.startReplaceGroup(-1921664681);
                     }
-                    impl.endGroup(false);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
+                    impl.endReplaceGroup();
                 }
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -2730,7 +2730,7 @@ public abstract class ComposeUtils {
         impl.startRestartGroup(1275531163);
         int dirty = changed | (impl.changed(offset) ? 4 : 2) | (impl.changed(width) ? 32 : 16)
                 | (impl.changed(height) ? 256 : 128) | (impl.changed(progress) ? 2048 : 1024);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !impl.getSkipping())) {
             float axisOffset = ChartDimensions.AXIS_OFFSET;
             Modifier.Companion companion = Modifier.Companion;
             // Same 28.5 offset. 54 and 54 + 276 = 330 sit 30 past the row offsets 24 and 300,
@@ -2838,7 +2838,7 @@ public abstract class ComposeUtils {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(-512737158);
         int dirty = (impl.changed(modifier) ? 4 : 2) | changed;
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !impl.getSkipping())) {
             BoxHelpers.Box(Background.background(modifier,
                     ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.placeholder,
                     ModifierMaterializer.RECTANGLE), impl, 0);
@@ -2879,7 +2879,7 @@ public abstract class ComposeUtils {
         int dirty = ((0x30000 & changed) == 0 ? flags | (impl.changed(lineHidden) ? 131072 : 65536) : flags)
                 | (impl.changed(modifier) ? 1048576 : 524288);
         // 0x92493 against 599186 covers bit 0 and all seven slots.
-        if (impl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (((0x92493 & dirty) != 599186 || !impl.getSkipping())) {
             long placeholder = ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.placeholder;
             Modifier rowModifier = androidx.compose.foundation.layout.b.t(
                     OffsetModifiers.offsetWithDefaults(modifier, offset, 0.0F, 2), width);
@@ -2887,7 +2887,7 @@ public abstract class ComposeUtils {
             ScrollSpec start = Arrangements.START;
             ColumnMeasure rowPolicy = RowPolicies.rowMeasurePolicy(start, top, impl, 0);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
@@ -2913,7 +2913,7 @@ public abstract class ComposeUtils {
                     androidx.compose.foundation.layout.b.t(companion, 60.0F), 1.0F);
             MeasurePolicy bottomPolicy = BoxHelpers.boxMeasurePolicy(Alignment.BOTTOM_CENTER, false);
             int lineHash = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap lineLocals = impl.currentCompositionLocalMap();
+            CompositionLocalMap lineLocals = impl.getCurrentCompositionLocalMap();
             Modifier lineMaterialized = ComposedModifierKt.materializeModifier(impl, lineColumn);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -2928,20 +2928,20 @@ public abstract class ComposeUtils {
             // When lineHidden is true the line box is left out, but an empty group is still
             // emitted so the groups stay paired.
             if (!lineHidden) {
-                impl.startGroup(-908879378);
+                impl.startReplaceGroup(-908879378);
                 BoxHelpers.Box(Background.background(androidx.compose.foundation.layout.b.c(
                         androidx.compose.foundation.layout.b.t(companion, 3.0F), 1.0F), placeholder, rectangle), impl, 0);
             } else {
-                impl.startGroup(-914087316);
+                impl.startReplaceGroup(-914087316);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             Modifier avatarModifier = Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.c(
                     androidx.compose.foundation.layout.b.t(companion, 60.0F), 1.0F), ContentShape.rounded(30.0F)),
                     placeholder, rectangle);
             BoxAlign topStart = Alignment.TOP_START;
             MeasurePolicy avatarPolicy = BoxHelpers.boxMeasurePolicy(topStart, false);
             int avatarHash = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap avatarLocals = impl.currentCompositionLocalMap();
+            CompositionLocalMap avatarLocals = impl.getCurrentCompositionLocalMap();
             Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(impl, avatarModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -2955,18 +2955,18 @@ public abstract class ComposeUtils {
             NodeUpdater.set(impl, setModifier, avatarMaterialized);
             // The loading indicator sits over the avatar only for the selected bar.
             if (selected) {
-                impl.startGroup(-823702783);
+                impl.startReplaceGroup(-823702783);
                 BoxAlign center = Alignment.CENTER;
                 ComposableHelpers.LoadingIndicator(androidx.compose.foundation.layout.b.h(
                         androidx.compose.foundation.layout.b.t(BoxScopeImpl.INSTANCE.align(companion, center), 60.0F),
                         20.0F), impl, 0);
             } else {
-                impl.startGroup(-829493242);
+                impl.startReplaceGroup(-829493242);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             // Closes the avatar node, then the column that holds both the line and the avatar.
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.endNode();
+            impl.endNode();
             // The content block takes height * progress as its size and the same progress as its
             // alpha. Example: height 100 and progress 0.5 give 50 at alpha 0.5.
             Modifier contentModifier = GraphicsModifiers.alpha(ClipModifiers.clipToBounds(
@@ -2974,7 +2974,7 @@ public abstract class ComposeUtils {
                             height * progress + 0.0F), 1.0F)), progress);
             MeasurePolicy contentPolicy = BoxHelpers.boxMeasurePolicy(topStart, false);
             int contentHash = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap contentLocals = impl.currentCompositionLocalMap();
+            CompositionLocalMap contentLocals = impl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(impl, contentModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -2990,7 +2990,7 @@ public abstract class ComposeUtils {
                     androidx.compose.foundation.layout.b.o(companion, height), 1.0F);
             ColumnMeasure innerRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment.CENTER_VERTICALLY, impl, 48);
             int innerRowHash = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap innerRowLocals = impl.currentCompositionLocalMap();
+            CompositionLocalMap innerRowLocals = impl.getCurrentCompositionLocalMap();
             Modifier innerRowMaterialized = ComposedModifierKt.materializeModifier(impl, innerRowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -3007,7 +3007,7 @@ public abstract class ComposeUtils {
             ColumnPolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(
                     new ScrollSpec2(4.0F, true, new RuntimeHelpers(8)), Alignment.START, impl, 6);
             int textColumnHash = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap textColumnLocals = impl.currentCompositionLocalMap();
+            CompositionLocalMap textColumnLocals = impl.getCurrentCompositionLocalMap();
             Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(impl, weight);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -3027,10 +3027,10 @@ public abstract class ComposeUtils {
                     androidx.compose.foundation.layout.b.f(companion, 0.85F), 16.0F), circle), placeholder, rectangle),
                     impl, 0);
             // Closes, in order, the text column, the inner row, the content box and the outer row.
-            impl.endGroup(true);
-            impl.endGroup(true);
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.endNode();
+            impl.endNode();
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }

@@ -37,7 +37,7 @@ public final class ContentInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        uf1 composer = (uf1) first;
+        Composer composer = (Composer) first;
         ((Integer) second).intValue();
         // Bit 0 of the captured flags is set before they pass through ConnectionFactory.Y. The
         // boxed Integer argument is unboxed, but its value is not forwarded.

@@ -82,7 +82,7 @@ public final class ContentLambda implements ComposeLambda3 {
         boolean shouldRun = (intValue & 0x11) != 16;
         int forceFlag = intValue & 1;
         Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if ((shouldRun || !composerImpl.getSkipping())) {
             composerImpl.startReplaceableGroup(-414416353);
             Iterable events = taskSummary.events;
             // Presizes the list from the events, with 10 as the fallback passed to the helper.
@@ -182,10 +182,10 @@ public final class ContentLambda implements ComposeLambda3 {
                     if (userColorValue == null) {
                         composerImpl.startReplaceableGroup(-864088348);
                         avatarColor = ((AppTheme) composerImpl.consume(TextStyles.THEME)).colors.primary;
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-864092967);
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                         avatarColor = userColorValue.value;
                     }
                     String userName;
@@ -202,10 +202,10 @@ public final class ContentLambda implements ComposeLambda3 {
                     }
                     String avatarText = initials == null ? "" : initials;
                     styledText = new StyledText(-4294967296L, avatarColor, avatarText);
-                    composerImpl.endBlock(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-1016715375);
-                    composerImpl.endBlock(false);
+                    composerImpl.endReplaceGroup();
                     styledText = null;
                 }
                 String displayName;
@@ -225,49 +225,49 @@ public final class ContentLambda implements ComposeLambda3 {
                     detail = CompositionKeys.stringResource(composerImpl, -1270504920, 2131887299, composer, false);
                 } else {
                     composerImpl.startReplaceableGroup(-1270507028);
-                    composerImpl.endBlock(false);
+                    composerImpl.endReplaceGroup();
                 }
                 String message;
                 switch (type.ordinal()) {
                     case 0:
                         composerImpl.startReplaceableGroup(-1270500649);
                         message = ComposeUtils.stringOrResource(displayName, 2131887273, 2131887274, composer);
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     case 1:
                         composerImpl.startReplaceableGroup(-1270493955);
                         message = ComposeUtils.stringOrResource(displayName, 2131887269, 2131887270, composer);
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     case 2:
                         composerImpl.startReplaceableGroup(-1270487109);
                         message = ComposeUtils.stringOrResource(displayName, 2131887267, 2131887268, composer);
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     case 3:
                         composerImpl.startReplaceableGroup(-1270480474);
                         message = ComposeUtils.stringWithArgs(detail, displayName, 2131887287, 2131887288, composer);
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     case 4:
                         composerImpl.startReplaceableGroup(-1270473532);
                         message = ComposeUtils.stringWithArgs(detail, displayName, 2131887291, 2131887292, composer);
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     case 5:
                         composerImpl.startReplaceableGroup(-1270466618);
                         message = ComposeUtils.stringWithArgs(detail, displayName, 2131887294, 2131887295, composer);
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     case 6:
                         composerImpl.startReplaceableGroup(-1270459574);
                         message = ComposeUtils.stringWithArgs(detail, displayName, 2131887285, 2131887286, composer);
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     case 7:
                         composerImpl.startReplaceableGroup(-1270452474);
                         message = ComposeUtils.stringWithArgs(detail, displayName, 2131887289, 2131887290, composer);
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     case 8:
                         composerImpl.startReplaceableGroup(-1270445183);
@@ -275,12 +275,12 @@ public final class ContentLambda implements ComposeLambda3 {
                         // because the formatted message is parsed as HTML below. Without escaping,
                         // markup characters in a label would be read as tags.
                         message = StringResources.formatString(2131887293, new Object[]{ComposeUtils.escapeHtml(detail)}, composer);
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     case 9:
                         composerImpl.startReplaceableGroup(-1270440726);
                         message = StringResources.formatString(2131887279, new Object[]{ComposeUtils.escapeHtml(detail)}, composer);
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     case 10:
                         message = CompositionKeys.stringResource(composerImpl, -1270436894, 2131887298, composer, false);
@@ -513,10 +513,10 @@ public final class ContentLambda implements ComposeLambda3 {
                 if (attachmentColorValue == null) {
                     composerImpl.startReplaceableGroup(-864063804);
                     iconBackground = ((AppTheme) composerImpl.consume(TextStyles.THEME)).colors.primary;
-                    composerImpl.endBlock(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-864068299);
-                    composerImpl.endBlock(false);
+                    composerImpl.endReplaceGroup();
                     iconBackground = attachmentColorValue.value;
                 }
                 long tagBackground;
@@ -525,10 +525,10 @@ public final class ContentLambda implements ComposeLambda3 {
                 if (taskAttachment != null) {
                     composerImpl.startReplaceableGroup(-1016108891);
                     tagBackground = ((AppTheme) composerImpl.consume(TextStyles.THEME)).colors.surfaceContainer;
-                    composerImpl.endBlock(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-1016040164);
-                    composerImpl.endBlock(false);
+                    composerImpl.endReplaceGroup();
                     tagBackground = SurfaceBoxes.color(0.0F, 0.0F, 0.0F, 0.0F, ColorSpaces.DEFAULT);
                 }
                 ColorSpec iconColor = iconSpec.color;
@@ -578,7 +578,7 @@ public final class ContentLambda implements ComposeLambda3 {
                 ValueProvider onBadgeClick;
                 if (badgeInfo == null) {
                     composerImpl.startReplaceableGroup(-1014972184);
-                    composerImpl.endBlock(false);
+                    composerImpl.endReplaceGroup();
                     onBadgeClick = null;
                 } else {
                     composerImpl.startReplaceableGroup(-1014972183);
@@ -593,19 +593,19 @@ public final class ContentLambda implements ComposeLambda3 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     onBadgeClick = (ValueProvider) remembered;
-                    composerImpl.endBlock(false);
+                    composerImpl.endReplaceGroup();
                 }
                 list.add(new StructuredRowData(iconRes, iconBackground, styledText, tagBackground, shape, iconTint, badgeIcon, textColor, plainText, annotatedText, secondaryColor, weight, timeText, timeColor, false, onBadgeClick, null,
                         null, false, null, null, 2130591748));
             }
-            composerImpl.endBlock(false);
+            composerImpl.endReplaceGroup();
             String footer;
             // The footer appears only for the last-30-days period while not showing all.
             if (taskSummary.period == TaskPeriod.LAST_30_DAYS && !taskListState.showAll) {
                 footer = CompositionKeys.stringResource(composerImpl, 38464132, 2131887284, composer, false);
             } else {
                 composerImpl.startReplaceableGroup(38560821);
-                composerImpl.endBlock(false);
+                composerImpl.endReplaceGroup();
                 footer = null;
             }
             LocalDates.header(list, 0L, 0.0F, footer, composer, 0);
@@ -644,7 +644,7 @@ public final class ContentLambda implements ComposeLambda3 {
                     boolean shouldRun = (intValue & 0x11) != 16;
                     int forceFlag = intValue & 1;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if ((shouldRun || !composerImpl.getSkipping())) {
                         CardKt.renderBody(signOutViewModel, true, valueProvider, valueProvider2, valueProvider3, valueProvider4, this.use24Hour, keyHolder, composer, 48, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -672,15 +672,15 @@ public final class ContentLambda implements ComposeLambda3 {
                     }
                     boolean shouldRun = (intValue & 0x13) != 18;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
+                    if ((shouldRun || !composerImpl.getSkipping())) {
                         // While loading, only a progress indicator is shown in a full-size box
                         // aligned center-start.
                         if (request.loading) {
                             composerImpl.startReplaceableGroup(-650872487);
                             Modifier modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
                             MeasurePolicy measurePolicy = BoxMeasure.boxPolicy(Alignments.CENTER_START, false);
-                            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                            CompositionLocalMap localMap = composerImpl.currentCompositionLocals();
+                            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                             UiNodes.COMPANION.getClass();
                             // Reuses the existing node on recomposition and creates one only while
@@ -699,8 +699,8 @@ public final class ContentLambda implements ComposeLambda3 {
                             NodeUpdater.reconcile(composer);
                             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                             ProgressIndicator.show(null, 0L, 0.0F, 0, 0.0F, composer, 0, 63);
-                            composerImpl.endBlock(true);
-                            composerImpl.endBlock(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(-650588868);
                             Modifier modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
@@ -715,7 +715,7 @@ public final class ContentLambda implements ComposeLambda3 {
                             }
                             ValueProvider stateSetter = (ValueProvider) remembered;
                             TaskViews.renderList(modifier, request, items, this.use24Hour, callback2, callback3, stateSetter, valueProvider, composer, 0);
-                            composerImpl.endBlock(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -737,10 +737,10 @@ public final class ContentLambda implements ComposeLambda3 {
                     boxContent.getClass();
                     boolean shouldRun = (intValue & 0x11) != 16;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
+                    if ((shouldRun || !composerImpl.getSkipping())) {
                         PagerState columnPolicy = PagerDefaults.measurePolicy(PagerConfig.DEFAULT, Alignments.START, composer, 0);
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap localMap = composerImpl.currentCompositionLocals();
+                        int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         UiNodes.COMPANION.getClass();
                         // Same node sequence, but there is no enclosing replaceable group here, so
@@ -777,7 +777,7 @@ public final class ContentLambda implements ComposeLambda3 {
                         ExitSpec exit = Transitions.fadeOut(FlingConfig.animationSpec(120, 0, null, 6), 0.0F, 2).plus(Transitions.shrinkVertically(FlingConfig.animationSpec(180, 0, null, 6), top, 12));
                         ComposableLambdaImpl content = ComposableLambdas.remember(-1522549109, new CardContentLambda(toggleState, configState, flag, callback3, list, 2), composer);
                         SurfaceBoxes.Card(ColumnScopeInstance.INSTANCE, visible, null, enter, exit, null, content, composer, 1600518, 18);
-                        composerImpl.endBlock(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -800,7 +800,7 @@ public final class ContentLambda implements ComposeLambda3 {
                     }
                     boolean shouldRun = (intValue & 0x13) != 18;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
+                    if ((shouldRun || !composerImpl.getSkipping())) {
                         // Shown while the editor model is not collapsed. It enters by fading in
                         // and scaling from 0.9, and exits by scaling to 0.9 and fading out.
                         SurfaceBoxes.AnimatedBox(!((EditorStateImpl) editorState).model.collapsed, null, Transitions.fadeIn(null, 0.0F, 3).plus(Transitions.scaleIn(null, 0.9F, 5)),
@@ -828,7 +828,7 @@ public final class ContentLambda implements ComposeLambda3 {
                     }
                     boolean shouldRun = (intValue & 0x13) != 18;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
+                    if ((shouldRun || !composerImpl.getSkipping())) {
                         // Builds the kind-5 lambda (the boolean-first constructor fixes kind 5),
                         // whose slots line up with what case 5 casts.
                         SurfaceBoxes.AnimatedBox(!((EditorStateImpl) editorState).model.collapsed, null, Transitions.fadeIn(null, 0.0F, 3).plus(Transitions.scaleIn(null, 0.9F, 5)),
@@ -880,13 +880,13 @@ public final class ContentLambda implements ComposeLambda3 {
                     boolean shouldRun = (intValue & 0x13) != 18;
                     int forceFlag = intValue & 1;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if ((shouldRun || !composerImpl.getSkipping())) {
                         if (screenState.loading) {
                             composerImpl.startReplaceableGroup(-19285895);
                             Modifier modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
                             MeasurePolicy measurePolicy = BoxMeasure.boxPolicy(boxAlignment, false);
-                            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                            CompositionLocalMap localMap = composerImpl.currentCompositionLocals();
+                            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                             UiNodes.COMPANION.getClass();
                             composerImpl.startReusableNode();
@@ -901,14 +901,14 @@ public final class ContentLambda implements ComposeLambda3 {
                             NodeUpdater.reconcile(composer);
                             NodeUpdater.set(composer, setModifier, materialized);
                             ProgressIndicator.show(null, 0L, 0.0F, 0, 0.0F, composer, 0, 63);
-                            composerImpl.endBlock(true);
-                            composerImpl.endBlock(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else if (screenState.empty) {
                             composerImpl.startReplaceableGroup(-18934076);
                             Modifier modifier = ScreenLambdaUtils.paddingHorizontal(ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope), 32.0F, 0.0F, 2);
                             MeasurePolicy measurePolicy = BoxMeasure.boxPolicy(boxAlignment, false);
-                            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                            CompositionLocalMap localMap = composerImpl.currentCompositionLocals();
+                            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                             UiNodes.COMPANION.getClass();
                             composerImpl.startReusableNode();
@@ -927,8 +927,8 @@ public final class ContentLambda implements ComposeLambda3 {
                             TextStyle bodyStyle = ((AppTheme) composerImpl.consume(themeLocal)).typography.body;
                             TextViews.text(emptyText, null, ((AppTheme) composerImpl.consume(themeLocal)).colors.onSurface, 0L, null, null, 0L, null, new TextOverflowMode(3), 0L, 0, false, 0,
                                     0, null, bodyStyle, composer, 0, 0, 130042);
-                            composerImpl.endBlock(true);
-                            composerImpl.endBlock(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(-18270893);
                             Modifier modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
@@ -941,7 +941,7 @@ public final class ContentLambda implements ComposeLambda3 {
                             }
                             ValueProvider stateSetter = (ValueProvider) remembered;
                             AppHelpers.renderList(modifier, screenState, items, this.use24Hour, callback2, callback3, stateSetter, valueProvider, composer, 0);
-                            composerImpl.endBlock(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -54,13 +54,13 @@ public final class ContentLambda2 implements Function3 {
                 // whether or not an action is present.
                 if (suspendFunction2 != null) {
                     Composer impl = (Composer) composer;
-                    impl.startGroup(-1219075416);
+                    impl.startReplaceGroup(-1219075416);
                     lambda = ComposableLambdas.remember(-566924201, new ContentLambda(this.color, suspendFunction2, 0, (byte) 0), impl);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else {
                     Composer impl = (Composer) composer;
-                    impl.startGroup(-1218883371);
-                    impl.endGroup(false);
+                    impl.startReplaceGroup(-1218883371);
+                    impl.endReplaceGroup();
                     lambda = null;
                 }
                 Composer impl = (Composer) composer;
@@ -77,7 +77,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 AlignmentValue policy = BoxAlignmentFactory.boxPolicy(Alignment.BOX_DEFAULT, false);
                 int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                SlotTable slots = impl.currentSlots();
+                SlotTable slots = impl.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                 ComposeNodeFactory.INSTANCE.getClass();
                 ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
@@ -101,14 +101,14 @@ public final class ContentLambda2 implements Function3 {
                 // An empty group is still opened when no lambda is stored, so group starts and
                 // ends stay balanced.
                 if (current == null) {
-                    node.startGroup(-657207800);
+                    node.startReplaceGroup(-657207800);
                 } else {
-                    node.startGroup(671536409);
+                    node.startReplaceGroup(671536409);
                     current.invoke(composer, 0);
                 }
-                node.endGroup(false);
+                node.endReplaceGroup();
                 // Closes the content group first, then the node started above.
-                node.endGroup(true);
+                node.endNode();
                 return unit;
             }
             case 1: {
@@ -123,7 +123,7 @@ public final class ContentLambda2 implements Function3 {
                 boolean changed = (intValue & 17) != 16;
                 int flags = intValue & 1;
                 Composer impl = (Composer) composer;
-                if (impl.shouldExecute(flags, changed)) {
+                if ((changed || !impl.getSkipping())) {
                     TaskSymbol defaultSymbol = TaskSymbol.DEFAULT;
                     TaskSymbol2.render(symbol, this.color, impl, 0);
                 } else {
@@ -140,14 +140,14 @@ public final class ContentLambda2 implements Function3 {
                 boolean changed = (intValue & 17) != 16;
                 int flags = intValue & 1;
                 Composer impl = (Composer) composer;
-                if (impl.shouldExecute(flags, changed)) {
+                if ((changed || !impl.getSkipping())) {
                     // A row at fraction 1.0 of the given modifier with 16 dp padding. The icon and
                     // the text below both use this.color.
                     Modifier rowModifier = CollectionUtils.paddingSymmetric(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 16.0f, 0.0f, 2);
                     VerticalAlignment vertical = Alignment.ROW_VERTICAL;
                     MeasurePolicy policy = RowLayout.measurePolicy(Arrangements.ROW_ARRANGEMENT, vertical, impl, 54);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    SlotTable slots = impl.currentSlots();
+                    SlotTable slots = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
@@ -175,7 +175,7 @@ public final class ContentLambda2 implements Function3 {
                     TextStyle style = ((ThemeValues) impl.consume(ThemeLocals.THEME)).typography.labelStyle;
                     TextKt.text(label, null, color, TextUnits.sp(16), FontWeights.LABEL, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl,
                             1597440, 0, 130986);
-                    impl.endGroup(true);
+                    impl.endNode();
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -190,13 +190,13 @@ public final class ContentLambda2 implements Function3 {
                 boolean changed = (intValue & 17) != 16;
                 int flags = intValue & 1;
                 Composer impl = (Composer) composer;
-                if (impl.shouldExecute(flags, changed)) {
+                if ((changed || !impl.getSkipping())) {
                     // A box that fills its parent and shows holder.text in the theme's label
                     // style.
                     FillElement fill = androidx.compose.foundation.layout.b.c;
                     AlignmentValue policy = BoxAlignmentFactory.boxPolicy(Alignment.BOX_DEFAULT, false);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    SlotTable slots = impl.currentSlots();
+                    SlotTable slots = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, fill);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
@@ -216,7 +216,7 @@ public final class ContentLambda2 implements Function3 {
                     TextStyle style = ((ThemeValues) impl.consume(ThemeLocals.THEME)).typography.labelStyle;
                     TextKt.text(text, null, this.color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0,
                             131066);
-                    impl.endGroup(true);
+                    impl.endNode();
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -232,11 +232,11 @@ public final class ContentLambda2 implements Function3 {
                 boolean changed = (intValue & 17) != 16 ? true : z;
                 int flags = intValue & 1;
                 Composer impl = (Composer) composer;
-                if (impl.shouldExecute(flags, changed)) {
+                if ((changed || !impl.getSkipping())) {
                     FillElement fill = androidx.compose.foundation.layout.b.c;
                     ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.COLUMN_ARRANGEMENT, Alignment.COLUMN_HORIZONTAL, impl, 54);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    SlotTable slots = impl.currentSlots();
+                    SlotTable slots = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, fill);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
@@ -279,7 +279,7 @@ public final class ContentLambda2 implements Function3 {
                     TextStyle style = ((ThemeValues) impl.consume(ThemeLocals.THEME)).typography.bodyStyle;
                     TextKt.text(text, null, this.color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0,
                             131066);
-                    impl.endGroup(true);
+                    impl.endNode();
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -129,8 +129,8 @@ public final class ContentLambdas implements Function3 {
                     }
                     // These two calls close the runner group and the group opened just after the
                     // null check. The outermost group closes after the effect.
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                     Object[] keys = {prefetchState, contentFactory, layoutState, runner};
                     // The single | evaluates every check, so each key's stored value is updated on
                     // every pass, even when an earlier check already reported a change.
@@ -146,10 +146,10 @@ public final class ContentLambdas implements Function3 {
                     // The effect is disposed and run again when any entry of keys differs from the
                     // last composition.
                     Effects.disposableEffect(keys, (Function1) rememberedEffect, composerImpl);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1744076749);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 int layoutMode = LayoutConfig.MODE;
                 // The prefetch element is chained after the caller's modifier only when a prefetch
@@ -186,7 +186,7 @@ public final class ContentLambdas implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 // This body does not track its receiver, so only bits 0 and 4 are tested. It is
                 // skipped only when bit 4 is set and bit 0 is clear.
-                if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (((flags & 17) != 16 || !composerImpl.getSkipping())) {
                     String message = TextResources.string(composerImpl, R.string.not_support_silent_sms);
                     long accent = ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.accent;
                     long contentColor = ComposeSupport.contentColor(composerImpl);
@@ -224,7 +224,7 @@ public final class ContentLambdas implements Function3 {
                 // and bit 4 is set, that is when (flags & 19) == 18. A forced run or a changed
                 // receiver composes the body again; otherwise skipToGroupEnd keeps the earlier
                 // output.
-                if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if (((flags & 19) != 18 || !composerImpl.getSkipping())) {
                     // (flags << 3) & 112 moves the receiver's change bits from 1–3 to 4–6. For
                     // example, flags 4 becomes 32.
                     FieldDecorations.INSTANCE.decorate(fieldState.value, innerField, true, false, VisualTransforms.NONE, interactions, false, null, Effects.composableLambda(701439012, new SlotLambda(3, fieldState, textStyle), composerImpl), null, fieldColors, null, Effects.composableLambda(-1350576209, new SlotLambda(4, interactions, fieldColors), composerImpl), composerImpl, (flags << 3) & 112 | 100887936, 48832);
@@ -245,7 +245,7 @@ public final class ContentLambdas implements Function3 {
                     flags |= ((Composer) composer).changed(choiceItem) ? 4 : 2;
                 }
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if (((flags & 19) != 18 || !composerImpl.getSkipping())) {
                     String label = (String) labelSource.invoke(composerImpl, 0);
                     // A blank label, as TextChecks.isBlank defines it, is passed to
                     // Errors.illegalArgument before the row is built.
@@ -271,7 +271,7 @@ public final class ContentLambdas implements Function3 {
                 int flags = ((Integer) changedFlags).intValue();
                 itemScope.getClass();
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (((flags & 17) != 16 || !composerImpl.getSkipping())) {
                     OptionValue option = debugState.option;
                     String label = debugState.label;
                     boolean expandedValue = (Boolean) expanded.getValue();
@@ -299,8 +299,8 @@ public final class ContentLambdas implements Function3 {
                 Modifier modifier = Layouts.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
                 Composer composerImpl = (Composer) composer;
-                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValueMap locals = composerImpl.currentLocalMap();
+                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 UiNode.COMPANION.getClass();
                 NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -337,7 +337,7 @@ public final class ContentLambdas implements Function3 {
                 // animated visibility shows it.
                 ComposableBlock body = Effects.composableLambda(178367485, new GroupLambda(showcaseState, selection, onSelect, 10), composer);
                 Visibility.animated(ColumnReceiver.INSTANCE, visible, null, null, null, null, body, composer, 1572870, 30);
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 return unit;
             }
             case 6: {
@@ -352,8 +352,8 @@ public final class ContentLambdas implements Function3 {
                 Modifier modifier = Layouts.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
                 Composer composerImpl = (Composer) composer;
-                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValueMap locals = composerImpl.currentLocalMap();
+                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 UiNode.COMPANION.getClass();
                 NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -393,7 +393,7 @@ public final class ContentLambdas implements Function3 {
                 items[2] = new SettingItem(R.drawable.crown_fill, freeColor, false, null, freeTint, "Force Free", freeSecondary, null, null, null, 0L, false, onForceFree, null, null, 229256);
                 // The items appear in this order: real subscription, force Pro, force Free.
                 ItemGroups.group(Layouts.listOf(items), "Only available on debug and internal builds.", composer, 48, 0);
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 return unit;
             }
             case 7: {
@@ -406,13 +406,13 @@ public final class ContentLambdas implements Function3 {
                 int flags = ((Integer) changedFlags).intValue();
                 cardScope.getClass();
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (((flags & 17) != 16 || !composerImpl.getSkipping())) {
                     // Three nested nodes follow: a column holding a clickable header row, and a
                     // weighted box inside that row. Each endGroup(true) closes the most recently
                     // opened node.
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-                    int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap columnLocals = composerImpl.currentLocalMap();
+                    int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    LocalValueMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                     UiNode.COMPANION.getClass();
                     NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -439,8 +439,8 @@ public final class ContentLambdas implements Function3 {
                     // remembered lambda over expanded.
                     Modifier headerModifier = Layouts.paddingAll(ClickableKt.clickable(Modifier.Companion, false, null, (Function0) rememberedToggle, 15), 16.0f);
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composerImpl, 48);
-                    int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap rowLocals = composerImpl.currentLocalMap();
+                    int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    LocalValueMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
@@ -456,8 +456,8 @@ public final class ContentLambdas implements Function3 {
                     // leaves the arrow icon at the end.
                     WeightModifier weight = new WeightModifier(1.0f, true);
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
-                    int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap boxLocals = composerImpl.currentLocalMap();
+                    int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    LocalValueMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, weight);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
@@ -472,16 +472,16 @@ public final class ContentLambdas implements Function3 {
                     header.invoke(composerImpl, Integer.valueOf(0));
                     // Closes the box. The endGroup(true) after the icon closes the row, and the
                     // one after the visibility call closes the column.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     // The arrow's rotation is read from rotation on each composition. Its content
                     // description switches between "Collapse" and "Expand" with expanded.
                     Modifier arrowModifier = Transforms.rotation(((Number) rotation.getValue()).floatValue());
                     IconViews.icon(SettingRows.painter(R.drawable.caret_up, 0, composerImpl), ((Boolean) expanded.getValue()).booleanValue() ? "Collapse" : "Expand", arrowModifier, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.iconTint, composerImpl, 8, 0);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     boolean expandedValue = (Boolean) expanded.getValue();
                     ComposableBlock bodyBlock = Effects.composableLambda(1569107227, new BlockLambda(body, 0), composerImpl);
                     Visibility.animated(ColumnReceiver.INSTANCE, expandedValue, null, null, null, null, bodyBlock, composerImpl, 1572870, 30);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -500,7 +500,7 @@ public final class ContentLambdas implements Function3 {
                     flags |= ((Composer) composer).changed(itemScope) ? 4 : 2;
                 }
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if (((flags & 19) != 18 || !composerImpl.getSkipping())) {
                     ScreenState screenState = ((ScreenModelImpl) screenModel).state;
                     // Shown only when options are enabled and count is greater than 1. It enters
                     // by fading in and scaling up from 0.9, and leaves by scaling down to 0.9 and
@@ -524,7 +524,7 @@ public final class ContentLambdas implements Function3 {
                     flags |= ((Composer) composer).changed(itemScope) ? 4 : 2;
                 }
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if (((flags & 19) != 18 || !composerImpl.getSkipping())) {
                     Modifier modifier = ItemScope.decorate(itemScope, Layouts.padding(Modifier.Companion, 0.0f, 24.0f, 0.0f, 0.0f, 13));
                     String description = TextResources.string(composerImpl, R.string.daily_message_send_description);
                     String hourLabel = TextResources.string(composerImpl, R.string.hour);
@@ -570,7 +570,7 @@ public final class ContentLambdas implements Function3 {
                     flags |= ((Composer) composer).changed(itemScope) ? 4 : 2;
                 }
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if (((flags & 19) != 18 || !composerImpl.getSkipping())) {
                     ServerPanels.panel(ItemScope.decorate(itemScope, Modifier.Companion), status, firstAction, secondAction, thirdAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -587,11 +587,11 @@ public final class ContentLambdas implements Function3 {
                 int flags = ((Integer) changedFlags).intValue();
                 cardScope.getClass();
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (((flags & 17) != 16 || !composerImpl.getSkipping())) {
                     Modifier modifier = Layouts.paddingAll(Modifier.Companion, 16.0f);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0f, true, new AlignLambda(6)), Alignments.START, composerImpl, 6);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap locals = composerImpl.currentLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     UiNode.COMPANION.getClass();
                     NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -616,8 +616,8 @@ public final class ContentLambdas implements Function3 {
                     if (phase == loadingPhase || phase == ServerPhase.Connecting || phase == ServerPhase.ConnectedLoading) {
                         composerImpl.startReplaceGroup(699555656);
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, true, new AlignLambda(6)), Alignments.CENTER_VERTICALLY, composerImpl, 54);
-                        int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalValueMap rowLocals = composerImpl.currentLocalMap();
+                        int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        LocalValueMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                         composerImpl.startNode();
                         if (composerImpl.getInserting()) {
@@ -637,21 +637,21 @@ public final class ContentLambdas implements Function3 {
                         TextKt.Text(message, null, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 131066);
                         // Closes the row node. The next endGroup(false) closes this branch's
                         // replace group.
-                        composerImpl.endGroup(true);
-                        composerImpl.endGroup(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else if (actionLabel == null || onAction == null) {
                         composerImpl.startReplaceGroup(680298270);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(700387541);
                         Modifier buttonModifier = Layouts.padding(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13);
                         CornerShape shape = Shapes.rounded(8.0f);
                         InsetValues buttonPadding = ButtonStyles.PADDING;
                         Widgets.button(onAction, buttonModifier, false, shape, ButtonStyles.colors(((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.accent, ComposeSupport.contentColor(composerImpl), 0L, composerImpl, 12), null, null, null, Effects.composableLambda(130862840, new LabelLambda(actionLabel, 6), composerImpl), composerImpl, 805306416, 484);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // Closes the column node opened above.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -667,7 +667,7 @@ public final class ContentLambdas implements Function3 {
                 int flags = ((Integer) changedFlags).intValue();
                 cardScope.getClass();
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (((flags & 17) != 16 || !composerImpl.getSkipping())) {
                     MenuSheets.sheet(menuState, visible, firstAction, secondAction, composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -684,7 +684,7 @@ public final class ContentLambdas implements Function3 {
                 int flags = ((Integer) changedFlags).intValue();
                 itemScope.getClass();
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (((flags & 17) != 16 || !composerImpl.getSkipping())) {
                     EntryDialogs.dialog(entryState.primary, entryState.secondary, visible, onDismiss, onConfirm, composerImpl, 384);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -701,7 +701,7 @@ public final class ContentLambdas implements Function3 {
                 int flags = ((Integer) changedFlags).intValue();
                 itemScope.getClass();
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (((flags & 17) != 16 || !composerImpl.getSkipping())) {
                     ProfileRows.editRow(text, firstAction, secondAction, thirdAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -718,7 +718,7 @@ public final class ContentLambdas implements Function3 {
                 int flags = ((Integer) changedFlags).intValue();
                 itemScope.getClass();
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (((flags & 17) != 16 || !composerImpl.getSkipping())) {
                     // The loading flag is true only when loadState is a LoadingState.
                     ProfileRows.statusRow(profileInfo, loadState instanceof LoadingState, firstAction, secondAction, composerImpl, 0);
                 } else {
@@ -739,7 +739,7 @@ public final class ContentLambdas implements Function3 {
                     flags |= ((Composer) composer).changed(insets) ? 4 : 2;
                 }
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if (((flags & 19) != 18 || !composerImpl.getSkipping())) {
                     Modifier listModifier = Layouts.paddingSymmetric(Layouts.paddingValues(androidx.compose.foundation.layout.b.c, insets), 16.0f, 0.0f, 2);
                     InsetValues contentPadding = Layouts.insets(0.0f, 0.0f, 0.0f, 16.0f, 7);
                     // The list content is rebuilt when the source instance or any of the three
@@ -768,7 +768,7 @@ public final class ContentLambdas implements Function3 {
                     flags |= ((Composer) composer).changedInstance(content) ? 4 : 2;
                 }
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if (((flags & 19) != 18 || !composerImpl.getSkipping())) {
                     // The tab counts as selected when the two keys are equal according to
                     // Equality.same.
                     boolean selected = Equality.same(currentTab, selectedTab);
@@ -791,7 +791,7 @@ public final class ContentLambdas implements Function3 {
                     }
                     AnimatedFloat alpha = (AnimatedFloat) rememberedAlpha;
                     Boolean alphaKey = Boolean.valueOf(selected);
-                    boolean alphaChanged = composerImpl.changedInstance(alpha) | composerImpl.changedFlag(selected) | composerImpl.changedInstance(effectsSpec) | composerImpl.changed(onClick);
+                    boolean alphaChanged = composerImpl.changedInstance(alpha) | composerImpl.changed(selected) | composerImpl.changedInstance(effectsSpec) | composerImpl.changed(onClick);
                     Object rememberedFade = composerImpl.rememberedValue();
                     if (alphaChanged || rememberedFade == empty) {
                         rememberedFade = new FadeEffect(alpha, selected, effectsSpec, onClick, null);
@@ -810,7 +810,7 @@ public final class ContentLambdas implements Function3 {
                     }
                     AnimatedFloat scale = (AnimatedFloat) rememberedScale;
                     Boolean scaleKey = Boolean.valueOf(selected);
-                    boolean scaleChanged = composerImpl.changedInstance(scale) | composerImpl.changedFlag(selected) | composerImpl.changedInstance(spatialSpec);
+                    boolean scaleChanged = composerImpl.changedInstance(scale) | composerImpl.changed(selected) | composerImpl.changedInstance(spatialSpec);
                     Object rememberedScaleEffect = composerImpl.rememberedValue();
                     if (scaleChanged || rememberedScaleEffect == empty) {
                         rememberedScaleEffect = new ScaleEffect(scale, selected, spatialSpec, null, 6);
@@ -825,7 +825,7 @@ public final class ContentLambdas implements Function3 {
                     Modifier layered = Widgets.layer(Modifier.Companion, scaleX, scaleY, alphaValue, 0.0f, 0.0f, null, false, 524280);
                     // The semantics depend on selected, the tab and the label. A change in any of
                     // them rebuilds them.
-                    boolean semanticsChanged = composerImpl.changedFlag(selected) | composerImpl.changed(currentTab) | composerImpl.changed(tabLabel);
+                    boolean semanticsChanged = composerImpl.changed(selected) | composerImpl.changed(currentTab) | composerImpl.changed(tabLabel);
                     Object rememberedSemantics = composerImpl.rememberedValue();
                     if (semanticsChanged || rememberedSemantics == empty) {
                         rememberedSemantics = new SemanticsLambda(tabLabel, currentTab, selected, 5);
@@ -833,8 +833,8 @@ public final class ContentLambdas implements Function3 {
                     }
                     Modifier withSemantics = Semantics.apply(layered, false, (Function1) rememberedSemantics);
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap locals = composerImpl.currentLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, withSemantics);
                     UiNode.COMPANION.getClass();
                     NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -873,7 +873,7 @@ public final class ContentLambdas implements Function3 {
                 // without receiverModifier.
                 composerImpl.startReplaceGroup(-84507373);
                 boolean flagValue = ((Boolean) composerImpl.consume(PlatformLocals.FLAG)).booleanValue();
-                boolean flagChanged = composerImpl.changedFlag(flagValue);
+                boolean flagChanged = composerImpl.changed(flagValue);
                 Object rememberedGuard = composerImpl.rememberedValue();
                 EmptyMarker empty = SlotDefaults.EMPTY;
                 if (flagChanged || rememberedGuard == empty) {
@@ -888,7 +888,7 @@ public final class ContentLambdas implements Function3 {
                 Boolean enabled = (Boolean) ((ObservedState) ((StateSource) composerImpl.consume(PlatformLocals.STATE))).state.getValue();
                 if (!enabled.booleanValue() || !manager.isActive() || !RangeValue.collapsed(selectionText.range) || !allowed) {
                     composerImpl.startReplaceGroup(-705473241);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-707487962);
                     AnnotatedText text = selectionText.text;
@@ -909,11 +909,11 @@ public final class ContentLambdas implements Function3 {
                         composerImpl.updateRememberedValue(rememberedHandler);
                     }
                     result = PointerInputs.pointerInput(receiverModifier, (Function1) rememberedHandler);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // Closes the group opened at the start of this case, after whichever branch group
                 // ran.
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 return result;
             }
         }

@@ -5,6 +5,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class ContentLayout {
    public static final ContentLayout INSTANCE = new ContentLayout();
@@ -100,9 +101,9 @@ public final class ContentLayout {
 
       // When a scope update is returned, its block reruns this content with the same batcher and
       // flags.
-      ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
       if(scopeUpdate != null) {
-         scopeUpdate.block = new RecomposeLambda(changedFlags, 16, this, batcher);
+         scopeUpdate.updateScope(new RecomposeLambda(changedFlags, 16, this, batcher));
       }
 
    }

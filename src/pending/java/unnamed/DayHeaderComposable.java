@@ -54,7 +54,7 @@ public final class DayHeaderComposable implements QuadFunction {
 
         // The cell is skipped only when the bits under mask 145 equal 144, that is bit 128 plus
         // the "unchanged" mark 16.
-        if (((Composer) composerScope).shouldCompose(interceptor & 1, (interceptor & 145) != 144)) {
+        if (((interceptor & 145) != 144 || !((Composer) composerScope).getSkipping())) {
 
             // The item position is shifted by the offset, e.g. item 3 with offset 100 is day 103.
             int realDayIndex = item + dayOffset.value;

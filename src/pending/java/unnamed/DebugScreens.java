@@ -74,11 +74,11 @@ public abstract class DebugScreens {
         // Bit 0 forces the body to run. Otherwise the body is skipped only when the masked bits
         // equal 0x12492, meaning every one of the six slots shows its unchanged bit and bit 0 is
         // clear. A changed parameter sets its upper bit instead and breaks the match.
-        if (impl.shouldExecute(changedFlags & 1, (0x12493 & changedFlags) != 74898)) {
+        if (((0x12493 & changedFlags) != 74898 || !impl.getSkipping())) {
             ComposeUtilsKt.SectionTitle(null, "AI", false, impl, 48, 5);
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
+            CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = ComposedModifierKt.materializeModifier(impl, modifierCompanion);
             Applier.applier.getClass();
@@ -102,7 +102,7 @@ public abstract class DebugScreens {
             NodeUpdater.set(impl, modifierKey, modifier);
             MeasurePolicy measurePolicy = BoxMeasure.measure(Alignment.TOP_START, false);
             int compositeKeyHash1 = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap compositionLocals1 = impl.currentCompositionLocalMap();
+            CompositionLocalMap compositionLocals1 = impl.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposedModifierKt.materializeModifier(impl, modifierCompanion);
             impl.endNode();
             if (impl.getInserting()) {
@@ -146,7 +146,7 @@ public abstract class DebugScreens {
                     changedFlags >> 6 & 0xe, 2044);
             // Closes the inner box node. The outer node stays open for the optional model-id field
             // and is closed by the last endGroup(true).
-            impl.endGroup(true);
+            impl.endNode();
             // The model-id text field exists only while AiModel.Custom is chosen. Each branch
             // opens a replaceable group with its own key, so their remembered slots never mix when
             // the choice flips.
@@ -158,8 +158,8 @@ public abstract class DebugScreens {
             } else {
                 impl.startReplaceableGroup(-781625350);
             }
-            impl.endGroup(false);
-            impl.endGroup(true);
+            impl.endReplaceGroup();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -177,7 +177,7 @@ public abstract class DebugScreens {
         // text's slot is probed only when the caller left bits 1-2 empty. If the caller already
         // stated whether text changed, that answer is kept.
         int changedFlags = ((flags & 6) == 0 ? flags | (impl.changed(text) ? 4 : 2) : flags) | (impl.changed(enabled) ? 32 : 16) | (impl.changedInstance(onClick) ? 256 : 128);
-        if (impl.shouldExecute(changedFlags & 1, (changedFlags & 0x93) != 146)) {
+        if (((changedFlags & 0x93) != 146 || !impl.getSkipping())) {
             // Only an enabled row gets the subtle accent; a disabled row passes null.
             ColorHolder accentColor = enabled ? ButtonText.subtle : null;
             // Shifts onClick's slot (bits 7-9) to bits 4-6 for the second argument. The 6 fills
@@ -206,10 +206,10 @@ public abstract class DebugScreens {
                 ? 8388608 : 4194304);
         // Mask 0x492493 covers slots 0-7; the body is skipped only when all eight show unchanged
         // (0x492492) and bit 0 is clear.
-        if (impl.shouldExecute(changedFlags2 & 1, (0x492493 & changedFlags2) != 4793490)) {
+        if (((0x492493 & changedFlags2) != 4793490 || !impl.getSkipping())) {
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
+            CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(impl, Modifier.Companion);
             Applier.applier.getClass();
             impl.endNode();
@@ -248,7 +248,7 @@ public abstract class DebugScreens {
             // gives the fixed two-bit pattern to slot 0 (the colors) and slot 6 (content, bits
             // 19-21).
             SwitchHolder.show(SwitchDefaults.colors, visible, null, null, null, null, content, impl, 0x180006 | changedFlags2 >> 9 & 0x70, 30);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -270,14 +270,14 @@ public abstract class DebugScreens {
                 | (impl.changed(enabled) ? 131072 : 65536) | (impl.changedInstance(onSelect) ? 1048576 : 524288) | (impl.changedInstance(onClear) ? 8388608 : 4194304);
         int changedFlags2 = (impl.changed(subtitle) ? 67108864 : 33554432) | changedFlags;
         // Mask 0x2492493 covers slots 0-8; 0x2492492 means all nine show unchanged.
-        if (impl.shouldExecute(changedFlags2 & 1, (0x2492493 & changedFlags2) != 38347922)) {
+        if (((0x2492493 & changedFlags2) != 38347922 || !impl.getSkipping())) {
             // A null entry is placed ahead of items, so even an empty items list yields one entry.
             // Code that walks this list must expect null among the entries.
             ArrayList listWithNull = CollectionUtils.plus(ListUtils.wrap(null), items);
             Modifier paddedModifier = ListUtil.padding(Modifier.Companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
+            CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(impl, paddedModifier);
             Applier.applier.getClass();
             impl.endNode();
@@ -314,7 +314,7 @@ public abstract class DebugScreens {
             ColorHolder content = JsonDates.composableLambda(-1369641070, new TimelineSectionLambda(listWithNull, subtitle, selected, labelOf, onClear), impl);
             // Moves enabled's slot (bits 16-18) to bits 4-6 for show's second argument.
             SwitchHolder.show(SwitchDefaults.colors, enabled, null, null, null, null, content, impl, 0x180006 | changedFlags2 >> 12 & 0x70, 30);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -480,7 +480,7 @@ public abstract class DebugScreens {
         String surveyResolved;
         // Skipping requires all three words to agree. Every slot in flags and flags1 and the first
         // four slots of flags2 must show unchanged, and bit 0 of flags must be clear.
-        if (impl.shouldExecute(changedB & 1, (changedB & 0x12492493) != 306783378 || (flags10 & 0x12492493) != 306783378 || (flags12 & 0x493) != 1170)) {
+        if ((((changedB & 0x12492493) != 306783378 || (flags10 & 0x12492493) != 306783378 || (flags12 & 0x493) != 1170) || !impl.getSkipping())) {
             // The default-value reads below happen only for bits set in flags3, and no group
             // surrounds them. Each rememberedValue() takes the next slot in order, so a call site
             // must pass the same flags3 every time. Otherwise later reads pick up the wrong
@@ -648,7 +648,7 @@ public abstract class DebugScreens {
             } else {
                 impl.startReplaceableGroup(-1837559581);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             // pendingState, profileState and popupState are each non-null while their screen is
             // shown. Each screen gets a callback bound to its own state.
             PendingItem pendingItem = (PendingItem) pendingState.getValue();
@@ -656,7 +656,7 @@ public abstract class DebugScreens {
                 // Keys differ by one between the empty and the non-empty branch, so values
                 // remembered for the sheet are not reused by the empty branch.
                 impl.startReplaceableGroup(-1810794213);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(-1810794212);
                 boolean enabled = state.settings.enabled;
@@ -683,12 +683,12 @@ public abstract class DebugScreens {
                     impl.updateRememberedValue(dismissRemembered);
                 }
                 DebugSheet.show(pendingItem, "debug", enabled, sheetVisible, host, onChanged, 0L, (ValueProvider) dismissRemembered, impl, 12610608);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             ProfileState profile = (ProfileState) profileState.getValue();
             if (profile == null) {
                 impl.startReplaceableGroup(-1810179855);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(-1810179854);
                 int setStateChanged = (changedB & 0x70000) == 131072 ? 1 : 0;
@@ -704,7 +704,7 @@ public abstract class DebugScreens {
                     impl.updateRememberedValue(dismissRemembered);
                 }
                 DismissScreen.show(profile, onChanged, (ValueProvider) dismissRemembered, impl, 384);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             PopupState popup = (PopupState) popupState.getValue();
             if (popup == null) {
@@ -728,7 +728,7 @@ public abstract class DebugScreens {
                 ComposeUtilsKt.ActionRow(popup, onPopupAction, (ValueProvider) dismissRemembered, impl, 384);
             }
             // Closes whichever group was opened at 614 or 616.
-            impl.endGroup(false);
+            impl.endReplaceGroup();
         } else {
             // When the body is skipped, the incoming arguments stand in for the resolved values,
             // so the restart below receives the same inputs.
@@ -762,7 +762,7 @@ public abstract class DebugScreens {
                 | (impl.changedInstance(onC) ? 16384 : 8192) | (impl.changedInstance(onD) ? 131072 : 65536) | (impl.changedInstance(onE) ? 1048576 : 524288);
         DateRangeViewModel vm;
         // Mask 0x92493 checks slots 0-6 plus bit 0; 0x92492 means all seven show unchanged.
-        if (impl.shouldExecute(changedFlags & 1, (0x92493 & changedFlags) != 599186)) {
+        if (((0x92493 & changedFlags) != 599186 || !impl.getSkipping())) {
             impl.startDefaults();
             int flags2;
             // The passed viewModel is kept only when bit 0 of flags is set and the defaults are
@@ -789,9 +789,9 @@ public abstract class DebugScreens {
                 // the empty set.
                 CreationExtras extras = owner instanceof HasDefaultCreationExtras ? ((HasDefaultCreationExtras) owner).getDefaultViewModelCreationExtras() : CreationExtrasHolder.EMPTY;
                 BaseViewModel resolved = ViewModelResolver.get(DateRangeViewModel.class, owner, factory, extras, impl);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
                 // Closes the two replace groups opened for the lookup, inner one first.
-                impl.endGroup(false);
+                impl.endReplaceGroup();
                 vm = (DateRangeViewModel) resolved;
                 flags2 = changedFlags & ~0xe;
             }
@@ -956,7 +956,7 @@ public abstract class DebugScreens {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(-2022100895);
         int changedFlags = flags | (impl.changed(featureState) ? 4 : 2) | (impl.changedInstance(onToggle) ? 32 : 16) | (impl.changedInstance(onChange) ? 256 : 128);
-        if (impl.shouldExecute(changedFlags & 1, (changedFlags & 0x93) != 146)) {
+        if (((changedFlags & 0x93) != 146 || !impl.getSkipping())) {
             Object[] tasksKeys = new Object[0];
             Object tasksFactory = impl.rememberedValue();
             EmptyMarker emptyMarker = Sentinels.EMPTY;
@@ -982,7 +982,7 @@ public abstract class DebugScreens {
             ComposeUtilsKt.SectionTitle(null, "Features", false, impl, 48, 5);
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
+            CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(impl, Modifier.Companion);
             Applier.applier.getClass();
             impl.endNode();
@@ -1014,7 +1014,7 @@ public abstract class DebugScreens {
             // 0, telling the callee nothing about it.
             SwitchHolder.show(SwitchDefaults.colors, tasksVisible, null, null, null, null, content, impl, 1572870, 30);
             // Closes the column node; the dropdown below is composed outside it.
-            impl.endGroup(true);
+            impl.endNode();
             boolean dropdownOpen = (Boolean) dropdownState.getValue();
             Long timestamp = featureState.timestamp;
             // onToggle is slot 1 (bits 4-6); 32 there means it changed.
@@ -1071,12 +1071,12 @@ public abstract class DebugScreens {
             Composer impl = (Composer) composer;
             impl.startReplaceableGroup(898993810);
             long primary = ((MaterialTheme) impl.consume(TextStyles.current)).scheme.primary;
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             return primary;
         }
         Composer impl = (Composer) composer;
         impl.startReplaceableGroup(899047812);
-        impl.endGroup(false);
+        impl.endReplaceGroup();
         return 0L;
     }
 }

@@ -39,7 +39,7 @@ public final class ExpandableCardRestart implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        uf1 composer = (uf1) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int RecomposeScopeImpl = zf3.Y(this.changed | 1);
         ExpandableCardKt.ExpandableCard(this.expanded, this.onToggle, this.modifier, this.shape, this.timeCombiner, this.content, this.enabled, this.value, this.body, composer, RecomposeScopeImpl, this.defaults);

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class ExpandableContent {
     public static final ExpandableContent INSTANCE = new ExpandableContent();
@@ -19,7 +20,7 @@ public final class ExpandableContent {
         $composer.startRestartGroup(2137486921);
         // The low bits get 4 when state changed and 2 when it did not; bit 0 comes from $changed.
         int $dirty = $changed | ($composer.changed(state) ? 4 : 2);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ((($dirty & 3) != 2 || !$composer.getSkipping())) {
             ExpandableStyle style = state.style;
             // A NaN or infinite height is reported and the method returns before laying anything
             // out.
@@ -38,7 +39,7 @@ public final class ExpandableContent {
             StateHolder animateFloatAsState = AnimationHelper.animate(((AnimatedValue) ((StateHolder) rememberedValue).getValue()).value, ComposeHelpersKt.getShapeByToken(FastAnimationSpec.DefaultEffects, $composer), null, $composer, 0, 12);
             ComposeLambda rememberComposableLambda = AuthServiceLocator.rememberComposableLambda(-1658896622, new ComposeBlockLambda(state, 16), $composer);
             $composer.startReplaceGroup(690075377);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             Modifier stateModifier = state.modifier;
             Modifier.Companion companion = Modifier.Companion;
             Modifier base = stateModifier.then(companion);
@@ -65,7 +66,7 @@ public final class ExpandableContent {
             PointerInputEventHandler restargs$iv$iv2 = (PointerInputEventHandler) restargs$iv$iv;
             Modifier clip2 = PointerInput.pointerInput(clip, te8.a, restargs$iv$iv2);
             mm4 content = BoxAlignmentFactory.boxMeasurePolicy(Alignments.TopStart, false);
-            int hash = Long.hashCode($composer.compoundKeyHash);
+            int hash = Long.hashCode($composer.getCompoundKeyHash());
             TextInputState localScope = $composer.currentCompositionLocalScope();
             Modifier materialized = FlushViewsScope.materialize($composer, clip2);
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
@@ -99,14 +100,14 @@ public final class ExpandableContent {
                 $composer.updateRememberedValue(slotValue);
             }
             ExpandableDefaults.surface(paddedCollage$iv, callback$iv, style.containerColor, style.scrolledContainerColor, style.titleContentColor, style.actionContentColor, state.title, state.titleStyle, state.smallTitleStyle, (ValueTransform3) slotValue, RenderActions.defaultContent, state.titleAlignment, 0, false, state.navigationIcon, rememberComposableLambda, state.expandedHeight, state.windowInsets, $composer, 0, 1600566);
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition calls this method again with the same state and $changed.
-            endRestartGroup.block = new RecomposeBlock($changed, 21, this, state);
+            endRestartGroup.updateScope(new RecomposeBlock($changed, 21, this, state));
         }
     }
 }

@@ -51,7 +51,7 @@ public final class FeedbackContentLambda implements Function3 {
                 columnScopeWrapper.getClass();
                 // The second argument is false only when bit 4 is set and bit 0 is clear. For
                 // example, 16 gives false and 17 gives true.
-                if (composer2.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (((iIntValue & 17) != 16 || !composer2.getSkipping())) {
                     Modifier modifier = ModifierOps.wrap(SwitchRowComposable.background(modifierC, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.LOCAL)).scheme.backgroundColor, MathKt.rectangleShape));
                     HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
                     RequestHolder holder = this.config;
@@ -61,7 +61,7 @@ public final class FeedbackContentLambda implements Function3 {
                     ListLocator listLocator = this.colors;
                     changed = changed | composer2.changedInstance(listLocator);
                     boolean z = this.enabled;
-                    changed = changed | composer2.changedFlag(z);
+                    changed = changed | composer2.changed(z);
                     Function1 suspendFunction1 = this.action;
                     changed = changed | composer2.changed(suspendFunction1);
                     String str = this.title;
@@ -90,11 +90,11 @@ public final class FeedbackContentLambda implements Function3 {
                 int iIntValue = ((Integer) changedBits).intValue();
                 columnScopeData.getClass();
                 // This uses the same skip test as mode 0: 16 gives false and 17 gives true.
-                if (composer2.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (((iIntValue & 17) != 16 || !composer2.getSkipping())) {
                     Modifier modifierE = androidx.compose.foundation.layout.b.e(ArrayUtil.padding(modifierC, 16.0f), 1.0f);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer2, 0);
-                    int i = Long.hashCode(composer2.compoundKeyHash);
-                    TextInputState textInputStateL = composer2.currentLocals();
+                    int i = Long.hashCode(composer2.getCompoundKeyHash());
+                    TextInputState textInputStateL = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierK = ComposedModifierKt.materializeModifier(composer2, modifierE);
                     ComposeNodeFactory.COMPANION.getClass();
                     ComposeNodeApplier nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -136,8 +136,8 @@ public final class FeedbackContentLambda implements Function3 {
                         composer2.startReplaceGroup(-599784809);
                         Modifier modifierE2 = androidx.compose.foundation.layout.b.e(modifierC, 1.0f);
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, Alignments.TOP, composer2, 0);
-                        int i2 = Long.hashCode(composer2.compoundKeyHash);
-                        TextInputState textInputStateL2 = composer2.currentLocals();
+                        int i2 = Long.hashCode(composer2.getCompoundKeyHash());
+                        TextInputState textInputStateL2 = composer2.getCurrentCompositionLocalMap();
                         Modifier modifierK2 = ComposedModifierKt.materializeModifier(composer2, modifierE2);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
@@ -176,7 +176,7 @@ public final class FeedbackContentLambda implements Function3 {
                                 composer2.updateRememberedValue(objQ3);
                             }
                             SetFactory.primaryButton(modifierB3, colorForSpec3, (Function0) objQ3, composer2, 0);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(1847917463);
                             Modifier modifierB2 = rowScope.weight(modifierC, 1.0f, true);
@@ -188,7 +188,7 @@ public final class FeedbackContentLambda implements Function3 {
                                 composer2.updateRememberedValue(objQ2);
                             }
                             SetFactory.secondaryButton(modifierB2, colorForSpec2, (Function0) objQ2, composer2, 0);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         }
                         Spacers.spacer(composer2, androidx.compose.foundation.layout.b.r(modifierC, 16.0f));
                         Modifier modifierB4 = rowScope.weight(modifierC, 1.0f, true);
@@ -206,12 +206,12 @@ public final class FeedbackContentLambda implements Function3 {
                         SymbolIcons.StaticIconRow(modifierB4, colorForSpec4, (Function0) objQ4, composer2, 0);
                         // Passing true closes the row node opened by the reusable node start
                         // above.
-                        composer2.endGroup(true);
+                        composer2.endNode();
                         Spacers.spacer(composer2, androidx.compose.foundation.layout.b.g(modifierC, 16.0f));
                     } else {
                         composer2.startReplaceGroup(-609572687);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     int groupKey;
                     int textRes;
                     // Each branch uses its own group key, so switching between them replaces the
@@ -228,11 +228,11 @@ public final class FeedbackContentLambda implements Function3 {
                     if (AppUtils.isOutOfRange(labels)) {
                         composer2.startReplaceGroup(-596551850);
                         icon2B = PainterResources.load(2131232050, 0, composer2);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-596455564);
                         icon2B = PainterResources.load(2131231876, 0, composer2);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     Function0 action2;
                     if (AppUtils.isOutOfRange(labels)) {
@@ -244,7 +244,7 @@ public final class FeedbackContentLambda implements Function3 {
                             composer2.updateRememberedValue(objQ5);
                         }
                         action2 = (Function0) objQ5;
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-595709859);
                         boolean zH3 = composer2.changedInstance(holder);
@@ -254,7 +254,7 @@ public final class FeedbackContentLambda implements Function3 {
                             composer2.updateRememberedValue(objQ5);
                         }
                         action2 = (Function0) objQ5;
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     // The button is disabled for a special pair. Otherwise it is enabled when the
                     // request is not completed or can be reopened. For example, completed with no
@@ -263,21 +263,21 @@ public final class FeedbackContentLambda implements Function3 {
                     long jC;
                     if (buttonEnabled) {
                         composer2.startReplaceGroup(-595342788);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                         jC = SharedUtils.getColorForSpec(listLocator, z);
                     } else {
                         composer2.startReplaceGroup(-595252361);
                         // The disabled color is read from the composition inside its group. The
                         // enabled color needs no composer reads.
                         jC = ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.LOCAL)).scheme.disabledColor;
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     Modifier modifierE3 = androidx.compose.foundation.layout.b.e(modifierC, 1.0f);
                     PaddingValues paddingValues = ButtonStyle.CONTENT_PADDING;
                     ButtonColorSet buttonColors = ButtonStyle.colors(((ColorSchemeHolder) composer2.consume(ColorSchemeKey.LOCAL)).scheme.buttonColor, 0L, 0L, composer2, 14);
                     CloseablesKt.button(action2, modifierE3, buttonEnabled, RoundedShapes.rounded(8.0f), buttonColors, null, null, null, AuthServiceLocator.composableLambda(-1278266367, new ButtonLabel(icon2B, strJ, jC, 0), composer2), composer2, 805306416, 480);
                     // Passing true closes the column node opened at the top of this branch.
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }

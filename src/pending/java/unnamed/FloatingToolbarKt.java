@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Spacing constants, default toolbar padding and the composables that draw the floating toolbar
@@ -54,7 +55,7 @@ public abstract class FloatingToolbarKt {
         composer2.startRestartGroup(-721569458);
         // Bit 0 of changed forces the body to run. Otherwise the body is skipped only when the low
         // two bits equal 2, meaning content is reported unchanged.
-        if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer2.getSkipping())) {
             float elevation = ToolbarDefaults.Elevation;
             ThemeColorsKey colorsKey = LocalColors.Key;
             long surface = ((SharedFlowKt) composer2.consume(colorsKey)).colors.surface;
@@ -91,9 +92,9 @@ public abstract class FloatingToolbarKt {
         }
         // A null result means no restart is needed. Otherwise the block re-invokes this composable
         // with the same arguments on recomposition.
-        ErrorChooserKt endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ToolbarBackgroundUpdate(content, changed, 9);
+            endRestartGroup.updateScope(new ToolbarBackgroundUpdate(content, changed, 9));
         }
     }
 
@@ -105,16 +106,16 @@ public abstract class FloatingToolbarKt {
         int i = (composer2.changedInstance(actions) ? 4 : 2) | changed | (composer2.changed(leading) ? 32 : 16) | (composer2.changed(modifier) ? 256 : 128);
         // Mask 147 covers bit 0 plus the unchanged bit of each of the three parameters. A result
         // of 146 means all three are unchanged, so the group is skipped.
-        if (composer2.shouldExecute(i & 1, (i & 147) != 146)) {
+        if (((i & 147) != 146 || !composer2.getSkipping())) {
             // Shifting right by 6 and masking with 14 moves the change bits of modifier into the
             // first parameter slot of box.
             BoxKt.box(modifier, null, ComposableLambdas.composableLambda(109714001, new ToolbarRowContent(20, actions, leading), composer2), composer2, (i >> 6 & 14) | 3072, 6);
         } else {
             composer2.skipToGroupEnd();
         }
-        ErrorChooserKt endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RecomposeToolbarRow(changed, 20, actions, leading, modifier);
+            endRestartGroup.updateScope(new RecomposeToolbarRow(changed, 20, actions, leading, modifier));
         }
     }
 
@@ -124,7 +125,7 @@ public abstract class FloatingToolbarKt {
         int i = (composer2.changed(action) ? 4 : 2) | changed | (composer2.changed(contentVisible) ? 32 : 16);
         // Mask 19 covers bit 0 and the unchanged bits of action (2) and contentVisible (16). A
         // result of 18 skips the group.
-        if (composer2.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (((i & 19) != 18 || !composer2.getSkipping())) {
             ThemeColors a = ((SharedFlowKt) composer2.consume(LocalColors.Key)).colors;
             Clock3 iconOf = iconOf(action);
             boolean first = isActive(action);
@@ -148,9 +149,9 @@ public abstract class FloatingToolbarKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        ErrorChooserKt endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ToolbarButtonContent(action, contentVisible, changed);
+            endRestartGroup.updateScope(new ToolbarButtonContent(action, contentVisible, changed));
         }
     }
 
@@ -158,7 +159,7 @@ public abstract class FloatingToolbarKt {
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1290897837);
         int i = (composer2.changedInstance(actions) ? 4 : 2) | changed;
-        if (composer2.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (((i & 3) != 2 || !composer2.getSkipping())) {
             Iterator it = actions.iterator();
             int i2 = 0;
             while (it.hasNext()) {
@@ -187,9 +188,9 @@ public abstract class FloatingToolbarKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        ErrorChooserKt endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ToolbarItemsUpdate(actions, changed, 0);
+            endRestartGroup.updateScope(new ToolbarItemsUpdate(actions, changed, 0));
         }
     }
 
@@ -197,14 +198,14 @@ public abstract class FloatingToolbarKt {
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(543963619);
         int i = (composer2.changed(action) ? 4 : 2) | changed;
-        if (composer2.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (((i & 3) != 2 || !composer2.getSkipping())) {
             IconButtonKt.withTooltip(IconButtonColors.defaultColors(composer2, 0), ComposableLambdas.composableLambda(-331488296, new UiContentLambda(action, 8), composer2), IconButtonKt.rememberInteractionSource(composer2), null, false, ComposableLambdas.composableLambda(-97495872, new ToolbarItemLambda(action, 0, (byte) 0), composer2), composer2, 100663344, 248);
         } else {
             composer2.skipToGroupEnd();
         }
-        ErrorChooserKt endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ToolbarItemLambda(action, changed);
+            endRestartGroup.updateScope(new ToolbarItemLambda(action, changed));
         }
     }
 
@@ -215,14 +216,14 @@ public abstract class FloatingToolbarKt {
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-478227793);
         int i = (composer2.changed(action) ? 4 : 2) | changed;
-        if (composer2.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (((i & 19) != 18 || !composer2.getSkipping())) {
             ProgressCrossfade.crossfade(action.loading, null, FlingConfig.progressSpec(120, 0, null, 6), "floating_toolbar_action_progress", ComposableLambdas.composableLambda(-1723057712, new ItemProgressContent(progress, action), composer2), composer2, 28032, 2);
         } else {
             composer2.skipToGroupEnd();
         }
-        ErrorChooserKt endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ItemProgressUpdate(action, progress, changed);
+            endRestartGroup.updateScope(new ItemProgressUpdate(action, progress, changed));
         }
     }
 

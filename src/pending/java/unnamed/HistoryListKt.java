@@ -13,6 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class HistoryListKt {
     static {
@@ -124,53 +125,53 @@ public abstract class HistoryListKt {
 
     public static final void HistoryScreen(HistoryUiState state, NotificationBlockState notificationBlockState,
             pk3 onEnableClick, boolean tipVisible, pk3 onGoBack, pk3 onRetry, pk3 onLoadMore, Function1 onEntryClick,
-            Modifier modifier, uf1 composer, int changed) {
-        mn3 composerImpl = (mn3) composer;
-        composerImpl.h0(-316036348);
+            Modifier modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-316036348);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.h(state) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(state) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.d(notificationBlockState.ordinal()) ? 32 : 16;
+            dirty |= composerImpl.changed(notificationBlockState.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(onEnableClick) ? 256 : 128;
+            dirty |= composerImpl.changed(onEnableClick) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.g(tipVisible) ? 2048 : 1024;
+            dirty |= composerImpl.changed(tipVisible) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.h(onGoBack) ? 16384 : 8192;
+            dirty |= composerImpl.changed(onGoBack) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.h(onRetry) ? 131072 : 65536;
+            dirty |= composerImpl.changed(onRetry) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.h(onLoadMore) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(onLoadMore) ? 1048576 : 524288;
         }
-        int dirtyAll = ((0xc00000 & changed) == 0 ? dirty | (composerImpl.h(onEntryClick) ? 8388608 : 4194304) : dirty)
+        int dirtyAll = ((0xc00000 & changed) == 0 ? dirty | (composerImpl.changed(onEntryClick) ? 8388608 : 4194304) : dirty)
                 | 0x6000000;
         Modifier resolvedModifier;
-        if (composerImpl.V(dirtyAll & 1, (dirtyAll & 0x2492493) != 38347922)) {
+        if (((dirtyAll & 0x2492493) != 38347922 || !composerImpl.getSkipping())) {
             Object[] keys = new Object[0];
-            Object tipInitializer = composerImpl.Q();
+            Object tipInitializer = composerImpl.rememberedValue();
             rf1 emptySlot = sf1.a;
             if (tipInitializer == emptySlot) {
                 tipInitializer = new DefaultValueProvider(1);
-                composerImpl.p0(tipInitializer);
+                composerImpl.updateRememberedValue(tipInitializer);
             }
             vr5 tipDismissed = (vr5) mg3.L(keys, (pk3) tipInitializer, composerImpl, 48);
             Instant initialNow = Instant.now();
-            Object ticker = composerImpl.Q();
+            Object ticker = composerImpl.rememberedValue();
             if (ticker == emptySlot) {
                 ticker = new NowTicker(2, null, 3);
-                composerImpl.p0(ticker);
+                composerImpl.updateRememberedValue(ticker);
             }
             vr5 nowState = mi3.U(composerImpl, (Function2) ticker, initialNow);
-            long containerColor = ((AppTheme) composerImpl.j(TextStyles.LocalTheme)).colors.background;
+            long containerColor = ((AppTheme) composerImpl.consume(TextStyles.LocalTheme)).colors.background;
             ga3 insets = new ga3();
             ComposableLambdaImpl topBar = nh4.G(-11841088, new HistoryTopBar(onGoBack, 1, (byte) 0), composerImpl);
             ComposableLambdaImpl scaffoldContent = nh4.G(362291349, new HistoryScaffoldContent(tipVisible, onRetry, state,
@@ -182,39 +183,39 @@ public abstract class HistoryListKt {
             ErrorBanner(state.pagingState, onRetry, onLoadMore, composerImpl, dirtyAll >> 12 & 0x3f0);
             resolvedModifier = defaultModifier;
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
 
-        e57 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new HistoryScreenRestart(state, notificationBlockState, onEnableClick, tipVisible, onGoBack,
-                    onRetry, onLoadMore, onEntryClick, resolvedModifier, changed);
+            scope.updateScope(new HistoryScreenRestart(state, notificationBlockState, onEnableClick, tipVisible, onGoBack,
+                    onRetry, onLoadMore, onEntryClick, resolvedModifier, changed));
         }
     }
 
-    public static final void SettingsToggle(int changed, int defaultMask, uf1 composer, pk3 onToggle,
+    public static final void SettingsToggle(int changed, int defaultMask, Composer composer, pk3 onToggle,
             Function1 content, boolean checked) {
-        mn3 composerImpl = (mn3) composer;
-        composerImpl.h0(1803089125);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1803089125);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(checked) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(checked) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(onToggle) ? 32 : 16;
+            dirty |= composerImpl.changed(onToggle) ? 32 : 16;
         }
         int contentDefault = defaultMask & 4;
         if (contentDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(content) ? 256 : 128;
+            dirty |= composerImpl.changed(content) ? 256 : 128;
         }
 
         Function1 resolvedContent;
-        if (composerImpl.V(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             if (contentDefault != 0) {
                 resolvedContent = null;
             } else {
@@ -225,34 +226,34 @@ public abstract class HistoryListKt {
                     nh4.G(1216518524, new ToggleRowContent(checked, onToggle, resolvedContent), composerImpl),
                     composerImpl, dirty >> 3 & 0xe | 0x180, 0);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
             resolvedContent = content;
         }
 
-        e57 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsToggleRestart(changed, defaultMask, onToggle, resolvedContent, checked);
+            scope.updateScope(new SettingsToggleRestart(changed, defaultMask, onToggle, resolvedContent, checked));
         }
     }
 
-    public static final void ErrorBanner(TaskUiState state, pk3 onRetry, pk3 onLoadMore, uf1 composer, int changed) {
-        mn3 composerImpl = (mn3) composer;
-        composerImpl.h0(-1278312857);
+    public static final void ErrorBanner(TaskUiState state, pk3 onRetry, pk3 onLoadMore, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1278312857);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.h(state) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(state) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(onRetry) ? 32 : 16;
+            dirty |= composerImpl.changed(onRetry) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(onLoadMore) ? 256 : 128;
+            dirty |= composerImpl.changed(onLoadMore) ? 256 : 128;
         }
-        e57 scope;
+        ScopeUpdateScope scope;
         LiteralSelection restart;
-        if (composerImpl.V(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             // Errors are only shown as a dialog while there are entries on screen
             lb6 error;
             if (!state.entries.isEmpty()) {
@@ -272,10 +273,10 @@ public abstract class HistoryListKt {
             }
 
             if (error == null) {
-                scope = composerImpl.v();
+                scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     restart = new LiteralSelection(state, onRetry, onLoadMore, changed, 0);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -283,29 +284,29 @@ public abstract class HistoryListKt {
 
             HistoryErrorKind kind = (HistoryErrorKind) error.v;
             Throwable throwable = (Throwable) error.w;
-            Object dismissedHolder = composerImpl.Q();
+            Object dismissedHolder = composerImpl.rememberedValue();
             rf1 emptySlot = sf1.a;
             if (dismissedHolder == emptySlot) {
                 dismissedHolder = mi3.R(null);
-                composerImpl.p0(dismissedHolder);
+                composerImpl.updateRememberedValue(dismissedHolder);
             }
             bm8 dismissedError = (vr5) dismissedHolder;
             // The same error is not shown again once it was dismissed
             if (throwable == (Throwable) dismissedError.getValue()) {
-                scope = composerImpl.v();
+                scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     restart = new LiteralSelection(state, onRetry, onLoadMore, changed, 1);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
 
-            boolean errorChanged = composerImpl.h(throwable);
-            Object dismissAction = composerImpl.Q();
+            boolean errorChanged = composerImpl.changed(throwable);
+            Object dismissAction = composerImpl.rememberedValue();
             if (errorChanged || dismissAction == emptySlot) {
                 dismissAction = new DismissErrorAction(16, throwable, dismissedError);
-                composerImpl.p0(dismissAction);
+                composerImpl.updateRememberedValue(dismissAction);
             }
             pk3 onDismiss = (pk3) dismissAction;
             uh7 shape = wh7.b(8.0F);
@@ -315,23 +316,23 @@ public abstract class HistoryListKt {
                     nh4.G(1781289460, new ErrorDialogText(kind, 1), composerImpl), shape, 0L, 0L, 0L, 0L, null,
                     composerImpl, 1772592, 16148);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
 
-        scope = composerImpl.v();
+        scope = composerImpl.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new LiteralSelection(state, onRetry, onLoadMore, changed, 2);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     public static final void SectionHeader(Modifier modifier, String title, String subtitle, Function2 trailingContent,
-            uf1 composer, int changed, int defaultMask) {
-        mn3 composerImpl = (mn3) composer;
-        composerImpl.h0(-777068657);
+            Composer composer, int changed, int defaultMask) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-777068657);
 
-        int dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+        int dirty = (composerImpl.changedInstance(modifier) ? 4 : 2) | changed;
 
         int titleDefault = defaultMask & 2;
         int dirtyWithTitle;
@@ -341,7 +342,7 @@ public abstract class HistoryListKt {
             resolvedTitle = title;
         } else {
             resolvedTitle = title;
-            dirtyWithTitle = dirty | (composerImpl.f(title) ? 32 : 16);
+            dirtyWithTitle = dirty | (composerImpl.changedInstance(title) ? 32 : 16);
         }
         int subtitleDefault = defaultMask & 4;
         int dirtyAll;
@@ -351,7 +352,7 @@ public abstract class HistoryListKt {
             resolvedSubtitle = subtitle;
         } else {
             resolvedSubtitle = subtitle;
-            dirtyAll = dirtyWithTitle | (composerImpl.f(subtitle) ? 256 : 128);
+            dirtyAll = dirtyWithTitle | (composerImpl.changedInstance(subtitle) ? 256 : 128);
         }
         int trailingDefault = defaultMask & 8;
         Function2 resolvedTrailing;
@@ -360,12 +361,12 @@ public abstract class HistoryListKt {
             resolvedTrailing = trailingContent;
         } else if ((changed & 0xc00) == 0) {
             resolvedTrailing = trailingContent;
-            dirtyAll |= composerImpl.h(trailingContent) ? 2048 : 1024;
+            dirtyAll |= composerImpl.changed(trailingContent) ? 2048 : 1024;
         } else {
             resolvedTrailing = trailingContent;
         }
 
-        if (composerImpl.V(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (((dirtyAll & 0x493) != 1170 || !composerImpl.getSkipping())) {
             if (titleDefault != 0) {
                 resolvedTitle = null;
             }
@@ -380,14 +381,14 @@ public abstract class HistoryListKt {
             Modifier paddedModifier = gla.X(modifier, 16.0F, 0.0F, 2);
             td0 horizontalAlignment = em2.I;
             kb1 column = ib1.a(new p20(8.0F, false, new ba(horizontalAlignment, 2)), em2.L, composerImpl, 54);
-            int compositeKeyHash = Long.hashCode(composerImpl.U);
-            th6 localMap = composerImpl.l();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            th6 localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = jk4.K(composerImpl, paddedModifier);
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.k(b05.o0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b05.o0);
             } else {
-                composerImpl.s0();
+                composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), column);
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
@@ -397,58 +398,58 @@ public abstract class HistoryListKt {
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
 
             if (resolvedTitle != null) {
-                composerImpl.f0(861515147);
+                composerImpl.startReplaceGroup(861515147);
                 tm8 themeLocal = TextStyles.LocalTheme;
-                al9 style = ((AppTheme) composerImpl.j(themeLocal)).typography.title;
-                fk9.d(resolvedTitle, null, ((AppTheme) composerImpl.j(themeLocal)).colors.primaryText, 0L, null, null,
+                al9 style = ((AppTheme) composerImpl.consume(themeLocal)).typography.title;
+                fk9.d(resolvedTitle, null, ((AppTheme) composerImpl.consume(themeLocal)).colors.primaryText, 0L, null, null,
                         0L, null, new vg9(3), 0L, 0, false, 0, 0, null, style, composerImpl, dirtyAll >> 3 & 0xe, 0,
                         130042);
             } else {
-                composerImpl.f0(844031581);
+                composerImpl.startReplaceGroup(844031581);
             }
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
 
             if (resolvedSubtitle != null) {
-                composerImpl.f0(861785219);
+                composerImpl.startReplaceGroup(861785219);
                 tm8 themeLocal = TextStyles.LocalTheme;
-                al9 style = ((AppTheme) composerImpl.j(themeLocal)).typography.body;
-                fk9.d(resolvedSubtitle, null, ((AppTheme) composerImpl.j(themeLocal)).colors.secondaryText, 0L, null,
+                al9 style = ((AppTheme) composerImpl.consume(themeLocal)).typography.body;
+                fk9.d(resolvedSubtitle, null, ((AppTheme) composerImpl.consume(themeLocal)).colors.secondaryText, 0L, null,
                         null, 0L, null, new vg9(3), 0L, 0, false, 0, 0, null, style, composerImpl, dirtyAll >> 6 & 0xe,
                         0, 130042);
             } else {
-                composerImpl.f0(844031581);
+                composerImpl.startReplaceGroup(844031581);
             }
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
 
             resolvedTrailing.invoke(composerImpl, dirtyAll >> 9 & 0xe);
 
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
 
-        e57 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SectionHeaderRestart(modifier, resolvedTitle, resolvedSubtitle, resolvedTrailing, changed,
-                    defaultMask);
+            scope.updateScope(new SectionHeaderRestart(modifier, resolvedTitle, resolvedSubtitle, resolvedTrailing, changed,
+                    defaultMask));
         }
     }
 
-    public static final void HistoryRoute(pk3 onGoBack, Function1 onEntryClick, ViewModelC viewModel, uf1 composer,
+    public static final void HistoryRoute(pk3 onGoBack, Function1 onEntryClick, ViewModelC viewModel, Composer composer,
             int changed) {
-        mn3 composerImpl = (mn3) composer;
-        composerImpl.h0(-1833294131);
-        int dirty = changed | (composerImpl.h(onGoBack) ? 4 : 2) | (composerImpl.h(onEntryClick) ? 32 : 16) | 0x80;
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1833294131);
+        int dirty = changed | (composerImpl.changed(onGoBack) ? 4 : 2) | (composerImpl.changed(onEntryClick) ? 32 : 16) | 0x80;
         ViewModelC resolvedViewModel;
-        if (composerImpl.V(dirty & 1, (dirty & 0x93) != 146)) {
-            composerImpl.a0();
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
+            composerImpl.startDefaults();
             int resolvedDirty;
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.Y();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 resolvedDirty = dirty & ~0x380;
                 resolvedViewModel = viewModel;
             } else {
-                composerImpl.g0(1890788296);
+                composerImpl.startReplaceGroup(1890788296);
                 zea owner = ad5.a(composerImpl);
                 if (owner == null) {
                     rz2.n("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -457,35 +458,35 @@ public abstract class HistoryListKt {
 
                 // Load the view model
                 dy3 factory = yf3.C(owner, composerImpl);
-                composerImpl.g0(1729797275);
+                composerImpl.startReplaceGroup(1729797275);
                 zs1 extras = owner instanceof lw3 ? ((lw3) owner).getDefaultViewModelCreationExtras() : xs1.b;
                 pea created = saa.g(ViewModelC.class, owner, factory, extras, composerImpl);
-                composerImpl.q(false);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
                 resolvedViewModel = (ViewModelC) created;
                 resolvedDirty = dirty & ~0x380;
             }
-            composerImpl.r();
+            composerImpl.endDefaults();
 
             // Get history state and tip visibility
             bm8 uiStateState = gla.I(resolvedViewModel.uiState, composerImpl, 0);
             bm8 tipVisibleState = gla.I(resolvedViewModel.tipVisible, composerImpl, 0);
 
             // Load the state controller
-            composerImpl.g0(1890788296);
+            composerImpl.startReplaceGroup(1890788296);
             zea controllerOwner = ad5.a(composerImpl);
             if (controllerOwner == null) {
                 rz2.n("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
             dy3 controllerFactory = yf3.C(controllerOwner, composerImpl);
-            composerImpl.g0(1729797275);
+            composerImpl.startReplaceGroup(1729797275);
             zs1 controllerExtras = controllerOwner instanceof lw3
                     ? ((lw3) controllerOwner).getDefaultViewModelCreationExtras() : xs1.b;
             pea controllerModel = saa.g(StateController.class, controllerOwner, controllerFactory, controllerExtras,
                     composerImpl);
-            composerImpl.q(false);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             StateController stateController = (StateController) controllerModel;
             bm8 sharingState = gla.I(stateController.sharingEnabled, composerImpl, 0);
             HistoryUiState uiState = (HistoryUiState) uiStateState.getValue();
@@ -498,44 +499,44 @@ public abstract class HistoryListKt {
                 notificationBlockState = NotificationBlockState.SHARING_UPDATES_OFF;
             }
 
-            boolean controllerChanged = composerImpl.h(stateController);
-            Object turnOnReference = composerImpl.Q();
+            boolean controllerChanged = composerImpl.changed(stateController);
+            Object turnOnReference = composerImpl.rememberedValue();
             rf1 emptySlot = sf1.a;
             if (controllerChanged || turnOnReference == emptySlot) {
                 ReferenceInvoker reference = new ReferenceInvoker(0, stateController, StateController.class, "turnOn",
                         "", 0, 17);
-                composerImpl.p0(reference);
+                composerImpl.updateRememberedValue(reference);
                 turnOnReference = reference;
             }
             pk3 onEnableClick = (pk3) (cu4) turnOnReference;
             boolean tipVisible = (Boolean) tipVisibleState.getValue();
 
-            boolean refreshChanged = composerImpl.h(resolvedViewModel);
-            Object refreshReference = composerImpl.Q();
+            boolean refreshChanged = composerImpl.changed(resolvedViewModel);
+            Object refreshReference = composerImpl.rememberedValue();
             if (refreshChanged || refreshReference == emptySlot) {
                 ReferenceInvoker reference = new ReferenceInvoker(0, resolvedViewModel, ViewModelC.class, "refresh",
                         "refresh()V", 0, 18);
-                composerImpl.p0(reference);
+                composerImpl.updateRememberedValue(reference);
                 refreshReference = reference;
             }
             pk3 onRefresh = (pk3) (cu4) refreshReference;
 
-            boolean loadMoreChanged = composerImpl.h(resolvedViewModel);
-            Object loadMoreReference = composerImpl.Q();
+            boolean loadMoreChanged = composerImpl.changed(resolvedViewModel);
+            Object loadMoreReference = composerImpl.rememberedValue();
             if (loadMoreChanged || loadMoreReference == emptySlot) {
                 ReferenceInvoker reference = new ReferenceInvoker(0, resolvedViewModel, ViewModelC.class, "loadMore",
                         "loadMore()V", 0, 19);
-                composerImpl.p0(reference);
+                composerImpl.updateRememberedValue(reference);
                 loadMoreReference = reference;
             }
             pk3 onLoadMore = (pk3) (cu4) loadMoreReference;
 
-            boolean entryClickChanged = (resolvedDirty & 0x70) == 32 | composerImpl.h(resolvedViewModel)
+            boolean entryClickChanged = (resolvedDirty & 0x70) == 32 | composerImpl.changed(resolvedViewModel)
                     | (resolvedDirty & 0xe) == 4;
-            Object entryClickHandler = composerImpl.Q();
+            Object entryClickHandler = composerImpl.rememberedValue();
             if (entryClickChanged || entryClickHandler == emptySlot) {
                 entryClickHandler = new TasksForDaysQuery(resolvedViewModel, onEntryClick, onGoBack, 7);
-                composerImpl.p0(entryClickHandler);
+                composerImpl.updateRememberedValue(entryClickHandler);
             }
 
             HistoryScreen(
@@ -552,13 +553,13 @@ public abstract class HistoryListKt {
                     resolvedDirty << 12 & 0xe000
             );
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
 
-        e57 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new HistoryRouteRestart(changed, 9, onGoBack, onEntryClick, resolvedViewModel);
+            scope.updateScope(new HistoryRouteRestart(changed, 9, onGoBack, onEntryClick, resolvedViewModel));
         }
     }
 

@@ -36,13 +36,13 @@ public final class ItemRowContent implements Function4 {
             case 0:
                 x15 itemScope = (x15) obj;
                 int i4 = ((Number) obj2).intValue();
-                uf1 composer = (uf1) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue = ((Number) obj4).intValue();
                 // If the caller left the scope bits (mask 6) unset, they are filled in here: 4
                 // when f reports the scope changed, 2 otherwise. The index bits (mask 48) are
                 // filled in the same way with 32 or 16.
                 if ((intValue & 6) == 0) {
-                    if (((mn3) composer).f(itemScope)) {
+                    if (((Composer) composer).changedInstance(itemScope)) {
                         i2 = 4;
                     } else {
                         i2 = 2;
@@ -52,7 +52,7 @@ public final class ItemRowContent implements Function4 {
                     i = intValue;
                 }
                 if ((intValue & 48) == 0) {
-                    if (((mn3) composer).d(i4)) {
+                    if (((Composer) composer).changed(i4)) {
                         i |= 32;
                     } else {
                         i |= 16;
@@ -61,26 +61,26 @@ public final class ItemRowContent implements Function4 {
                 // Mask 147 covers bits 0, 1, 4 and 7. z is false only when exactly bits 1, 4 and 7
                 // are set and bit 0 is clear (146 = 128 + 16 + 2).
                 boolean z = (i & 147) != 146;
-                mn3 composerImpl = (mn3) composer;
-                if (composerImpl.V(i & 1, z)) {
+                Composer composerImpl = (Composer) composer;
+                if ((z || !composerImpl.getSkipping())) {
                     // An index outside items throws IndexOutOfBoundsException here.
                     Item2 item = (Item2) list.get(i4);
                     // f0 pairs with the q(false) after rendering, so keep them together if the
                     // render call moves.
-                    composerImpl.f0(273368079);
+                    composerImpl.startReplaceGroup(273368079);
                     ResponseBodyReader.renderItem(item, callback, provider, composer, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             default:
                 x15 itemScope2 = (x15) obj;
                 int i5 = ((Number) obj2).intValue();
-                uf1 composer2 = (uf1) obj3;
+                Composer composer2 = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 if ((intValue2 & 6) == 0) {
-                    if (((mn3) composer2).f(itemScope2)) {
+                    if (((Composer) composer2).changedInstance(itemScope2)) {
                         i2 = 4;
                     } else {
                         i2 = 2;
@@ -90,30 +90,30 @@ public final class ItemRowContent implements Function4 {
                     i = intValue2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    if (((mn3) composer2).d(i5)) {
+                    if (((Composer) composer2).changed(i5)) {
                         i |= 32;
                     } else {
                         i |= 16;
                     }
                 }
                 boolean z2 = (i & 147) != 146;
-                mn3 composerImpl2 = (mn3) composer2;
-                if (composerImpl2.V(i & 1, z2)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if ((z2 || !composerImpl2.getSkipping())) {
                     Item2 item2 = (Item2) list.get(i5);
-                    composerImpl2.f0(-1068366661);
+                    composerImpl2.startReplaceGroup(-1068366661);
                     // Emit a layout node that wraps the item content.
                     oi5 measurePolicy = gh0.d(em2.y, false);
-                    int hashCode = Long.hashCode(composerImpl2.U);
-                    th6 localMap = composerImpl2.l();
+                    int hashCode = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                    th6 localMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier modifier = jk4.K(composer2, ln5.b);
                     lf1.d.getClass();
-                    composerImpl2.j0();
+                    composerImpl2.startReusableNode();
                     // Either path must run before the h1a.h calls below that set the node's
                     // measure policy, locals, key hash and modifier.
-                    if (composerImpl2.T) {
-                        composerImpl2.k(b05.o0);
+                    if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(b05.o0);
                     } else {
-                        composerImpl2.s0();
+                        composerImpl2.useNode();
                     }
                     NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
                     NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
@@ -124,10 +124,10 @@ public final class ItemRowContent implements Function4 {
                     ResponseBodyReader.renderItem(item2, callback, provider, composer2, 0);
                     // q(true) closes the node opened by j0, and q(false) then closes the group
                     // from f0. Swapping them breaks the nesting.
-                    composerImpl2.q(true);
-                    composerImpl2.q(false);
+                    composerImpl2.endNode();
+                    composerImpl2.endReplaceGroup();
                 } else {
-                    composerImpl2.Y();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -5,6 +5,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ItemsContent {
   public static final Logger2 defaults;
@@ -35,7 +36,7 @@ public abstract class ItemsContent {
 
     // 19 masks bit 0 and both "same" bits. 18 means neither parameter changed, so the body is
     // skipped unless bit 0 is set.
-    if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+    if (((dirty & 19) != 18 || !composer.getSkipping())) {
       if (modifierDefaulted != 0) {
         actualModifier = Modifier.Companion;
       }
@@ -55,10 +56,10 @@ public abstract class ItemsContent {
       composer.skipToGroupEnd();
     }
 
-    ScopeUpdate update = composer.endRestartGroup();
+    ScopeUpdateScope update = composer.endRestartGroup();
     if (update != null) {
       // Restarting reuses the original flags, not dirty.
-      update.block = new ItemsContentRestart(actualModifier, content, changedFlags, defaultFlags);
+      update.updateScope(new ItemsContentRestart(actualModifier, content, changedFlags, defaultFlags));
     }
 
   }
@@ -83,11 +84,11 @@ public abstract class ItemsContent {
 
     // 147 masks bit 0 plus the "same" bits of all three parameters. 146 means all three are
     // unchanged.
-    if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-      int keyHash = Long.hashCode(composer.compoundKeyHash);
+    if (((dirty & 147) != 146 || !composer.getSkipping())) {
+      int keyHash = Long.hashCode(composer.getCompoundKeyHash());
       CompositionHandle handle = ComposeUtilsKt.rememberContentState(composer);
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-      TextInputState localMap = composer.currentLocalMap();
+      TextInputState localMap = composer.getCurrentCompositionLocalMap();
       ComposeNodeApplier factory = ComposeNodeApplier.CONSTRUCTOR;
       composer.startReusableNode();
       // A node is created only while inserting; otherwise the existing node is reused and updated
@@ -106,10 +107,10 @@ public abstract class ItemsContent {
       NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
       Integer boxedKeyHash = keyHash;
       NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
-      composer.end(true);
+      composer.endNode();
       // The side effect is registered only when not skipping, and it is rebuilt when the state
       // instance changes.
-      if (!composer.isSkipping()) {
+      if (!composer.getSkipping()) {
         composer.startReplaceGroup(-1259245908);
         boolean stateChanged = composer.changedInstance(state);
         Object effect = composer.rememberedValue();
@@ -119,19 +120,19 @@ public abstract class ItemsContent {
         }
 
         SideEffects.sideEffect((Function0) effect, composer);
-        composer.end(false);
+        composer.endReplaceGroup();
       } else {
         // An empty group keeps the group structure the same in both branches.
         composer.startReplaceGroup(-1259187287);
-        composer.end(false);
+        composer.endReplaceGroup();
       }
     } else {
       composer.skipToGroupEnd();
     }
 
-    ScopeUpdate update = composer.endRestartGroup();
+    ScopeUpdateScope update = composer.endRestartGroup();
     if (update != null) {
-      update.block = new ItemsContentBodyRestart(state, modifier, content, changedFlags);
+      update.updateScope(new ItemsContentBodyRestart(state, modifier, content, changedFlags));
     }
 
   }

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Shared size constants and composable renderers for list items, badge rows and trailing rows.
@@ -70,7 +71,7 @@ public abstract class LayoutConstantsKt {
         final int n2 = n | (composer2.changed(chainableElement) ? 4 : 2) | (composer2.changed(enabled) ? 256 : 128) | (composer2.changed(shape) ? 2048 : 1024) | (composer2.changed(resolvedColor) ? 16384 : 8192) | (composer2.changedInstance(suspendFunction2) ? 131072 : 65536) | (composer2.changed(modifierParams) ? 1048576 : 524288) | (composer2.changed(itemStyle) ? 8388608 : 4194304) | (composer2.changed(modifierChain) ? 67108864 : 33554432) | (composer2.changedInstance(suspendFunction22) ? 536870912 : 268435456);
         // Skipping is possible only when the force bit is clear and the masked slots equal the
         // all-unchanged pattern.
-        if (composer2.shouldExecute(n2 & 0x1, (n2 & 0x12492493) != 0x12492492)) {
+        if (((n2 & 0x12492493) != 0x12492492 || !composer2.getSkipping())) {
             Object o3 = composer2.rememberedValue();
             final EmptyMarker empty = ComposerEmpty.EMPTY;
             // Both holders are created with 0 only on first composition and are reused afterwards.
@@ -124,13 +125,13 @@ public abstract class LayoutConstantsKt {
         else {
             composer2.skipToGroupEnd();
         }
-        final ScopeUpdate endRestartGroup = composer2.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         // The restart block gets the caller's original n, not n2, so change bits are recomputed on
         // restart.
-        endRestartGroup.block = new RenderBadgeRowLambda(chainableElement, enabled, shape, resolvedColor, suspendFunction2, modifierParams, itemStyle, modifierChain, suspendFunction22, n);
+        endRestartGroup.updateScope(new RenderBadgeRowLambda(chainableElement, enabled, shape, resolvedColor, suspendFunction2, modifierParams, itemStyle, modifierChain, suspendFunction22, n));
     }
 
     /**
@@ -190,11 +191,11 @@ public abstract class LayoutConstantsKt {
         ResolvedColor color;
         ModifierParams params;
         ModifierChain chain;
-        if (composer2.shouldExecute(changed1 & 1, (changed1 & 0x2492493) != 0x2492492)) {
+        if (((changed1 & 0x2492493) != 0x2492492 || !composer2.getSkipping())) {
             composer2.startDefaults();
             // When recomposing with valid defaults, the caller's values are kept as they are.
             // Otherwise the defaults below are computed again.
-            if ((changed & 0x1) != 0x0 && !composer2.defaultsInvalid()) {
+            if ((changed & 0x1) != 0x0 && !composer2.getDefaultsInvalid()) {
                 composer2.skipToGroupEnd();
                 color = backgroundColor;
                 params = leadingContent;
@@ -221,13 +222,13 @@ public abstract class LayoutConstantsKt {
             params = leadingContent;
             chain = scope;
         }
-        final ScopeUpdate endRestartGroup = composer2.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         // The block captures the resolved label, color, params and chain, so a restart reuses
         // those values.
-        endRestartGroup.block = new RenderItemLambda(modifier, label, color, shape, onClick, params, backgroundStyle, chain, contentHeight, changed, outlineWeight);
+        endRestartGroup.updateScope(new RenderItemLambda(modifier, label, color, shape, onClick, params, backgroundStyle, chain, contentHeight, changed, outlineWeight));
     }
 
     public static final void renderTrailingRow(
@@ -286,13 +287,13 @@ public abstract class LayoutConstantsKt {
         }
 
         ModifierChain chain;
-        if (composer2.shouldExecute(n1 & 0x1, (n1 & 0x12492493) != 0x12492492)) {
+        if (((n1 & 0x12492493) != 0x12492492 || !composer2.getSkipping())) {
             composer2.startDefaults();
 
             final EmptyMarker empty = ComposerEmpty.EMPTY;
             int n2;
 
-            if ((changed & 0x1) != 0x0 && !composer2.defaultsInvalid()) {
+            if ((changed & 0x1) != 0x0 && !composer2.getDefaultsInvalid()) {
                 composer2.skipToGroupEnd();
                 // 0xFE3FFFFF clears bits 22-24, which hold iconPosition's slot, because its value
                 // may be replaced by a default.
@@ -346,14 +347,14 @@ public abstract class LayoutConstantsKt {
             composer2.skipToGroupEnd();
             chain = shapeChain;
         }
-        final ScopeUpdate endRestartGroup = composer2.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         // The restart block carries the possibly defaulted chain and iconPosition, together with
         // the original changed bits.
-        endRestartGroup.block = new RenderTrailingRowLambda(
+        endRestartGroup.updateScope(new RenderTrailingRowLambda(
                 selected, onClick, icon, label, expanded, modifier, enabled,
-                iconPosition, arrangement, chain, changed);
+                iconPosition, arrangement, chain, changed));
     }
 }

@@ -58,14 +58,14 @@ public final class ModalScrimContent implements Function2 {
         int flags = ((Integer) obj2).intValue();
         // When the flags show that nothing changed, the body is skipped and no slots are read, so
         // the remembered values stay as they are.
-        if (!((Composer) composerScope).shouldExecute(flags & 1, (flags & 3) != 2)) {
-            ((Composer) composerScope).skip();
+        if (!((flags & 3) != 2 || !((Composer) composerScope).getSkipping())) {
+            ((Composer) composerScope).skipToGroupEnd();
             return Unit.INSTANCE;
         }
         Modifier baseModifier = ModifierBuilders.of(androidx.compose.foundation.layout.b.c);
         // Each nextSlot call pairs with one remembered value by position. Every composition must
         // read the slots in the same order, or values land in the wrong slots.
-        Object scrimSlot = ((Composer) composerScope).nextSlot();
+        Object scrimSlot = ((Composer) composerScope).rememberedValue();
         EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
         // EMPTY means this is the first composition, so the lambda is created once and kept.
         if (scrimSlot == emptyMarker) {
@@ -96,7 +96,7 @@ public final class ModalScrimContent implements Function2 {
         ModuleStateHandlerRegistry2.recordInitializer(composer2, ComposeNodeSetters.RUN_INITIALIZER);
         ModuleStateHandlerRegistry2.updateIfChanged(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
         boolean stateChanged = ((Composer) composerScope).changed(this.drawerState);
-        Object connectionSlot = ((Composer) composerScope).nextSlot();
+        Object connectionSlot = ((Composer) composerScope).rememberedValue();
         // The connection is rebuilt when drawerState changes, so it never keeps an older sheet
         // state.
         if (stateChanged || connectionSlot == emptyMarker) {
@@ -104,7 +104,7 @@ public final class ModalScrimContent implements Function2 {
             ((Composer) composerScope).updateSlot(connectionSlot);
         }
         SheetScrollConnection scrollConnection = (SheetScrollConnection) connectionSlot;
-        Object visibilitySlot = ((Composer) composerScope).nextSlot();
+        Object visibilitySlot = ((Composer) composerScope).rememberedValue();
         if (visibilitySlot == emptyMarker) {
             visibilitySlot = ChipRowComposable.derive(new SheetStateLambda(this.drawerState, 6));
             ((Composer) composerScope).updateSlot(visibilitySlot);
@@ -117,7 +117,7 @@ public final class ModalScrimContent implements Function2 {
         Function0 action = this.config.dismissible ? this.onDismiss : null;
         Composer composer = (Composer) composerScope;
         boolean alphaChanged = composer.changed(scrimAlpha);
-        Object colorSlot = composer.nextSlot();
+        Object colorSlot = composer.rememberedValue();
         // The color lambda is rebuilt whenever the alpha state object changes, so it always reads
         // the current animation.
         if (alphaChanged || colorSlot == emptyMarker) {

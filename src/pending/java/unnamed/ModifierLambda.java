@@ -68,7 +68,7 @@ public final class ModifierLambda implements Function2 {
         // Runs unless the changed bits equal 2. Otherwise the group is skipped.
         boolean shouldRun = (intValue & 3) != 2;
         Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
+        if ((shouldRun || !composerImpl.getSkipping())) {
             FieldState fieldState = this.fieldState;
             float minHeight = ((Dp) fieldState.minHeight.getValue()).value;
             // A zero minimum height passes NaN as the second bound instead of 0.

@@ -36,7 +36,7 @@ public final class NotificationPreviews implements Function3 {
         // Only bits 0 and 4 of changed are read. The second argument is false only when bit 4 is
         // set and bit 0 is clear. For example, changed = 16 gives 16 & 17 = 16, so it is false,
         // while changed = 17 or changed = 0 gives true.
-        if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if (((changed & 17) != 16 || !composer2.getSkipping())) {
             SectionHeaders.sectionHeader(null, "Notifications for tomorrow", composer2, 48);
         } else {
             // The skip path must still call skipToGroupEnd so the composer moves past the content
@@ -55,7 +55,7 @@ public final class NotificationPreviews implements Function3 {
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
         Composer composer2 = (Composer) composer;
-        if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if (((changed & 17) != 16 || !composer2.getSkipping())) {
             TextKt.Text("No notifications scheduled for tomorrow.", PaddingModifiers.paddingAll(Modifier.Companion, 16.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleSmall, composer2, 54, 0, 131064);
         } else {
             composer2.skipToGroupEnd();
@@ -72,7 +72,7 @@ public final class NotificationPreviews implements Function3 {
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         Composer composer2 = (Composer) composer;
-        if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if (((changed & 17) != 16 || !composer2.getSkipping())) {
             SectionHeaders.sectionHeader(null, EnglishMapDownloadScreen14.stringResource(composer2, 2131821351), composer2, 0);
         } else {
             composer2.skipToGroupEnd();
@@ -89,7 +89,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820837), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleMedium, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
@@ -101,7 +101,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820838), null, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleMedium, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
@@ -113,7 +113,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821107), PaddingModifiers.paddingAll(Modifier.Companion, 6.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleLarge, composer2, 48, 0, 131064);
                 } else {
                     composer2.skipToGroupEnd();
@@ -125,7 +125,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821249), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
                 } else {
                     composer2.skipToGroupEnd();
@@ -137,14 +137,14 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     RowPolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementHolder.start, ComposeDefaults.Start, composer2, 0);
                     // Long.hashCode folds the 64-bit value to an int as (int)(v ^ (v >>> 32)). For
                     // example, 0x0000000100000002L gives 1 ^ 2 = 3. The hash, slot table and
                     // materialized modifier are all read before startNode and applied only after
                     // the node exists.
-                    int hashCode = Long.hashCode(composer2.contextHash);
-                    ComposeSlotTable slotTable = composer2.getSlotTable();
+                    int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
+                    ComposeSlotTable slotTable = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
                     // Every startNode in this class is balanced by a later endGroup(true). Adding
                     // or removing one without its partner shifts all following content into the
@@ -171,7 +171,7 @@ public final class NotificationPreviews implements Function3 {
                     TextKt.Text(strStringResource, PaddingModifiers.paddingSymmetric(Modifier.Companion, 8.0f, 0.0f, 2), j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleLarge, composer2, 48, 0, 131064);
                     // Closes the row opened above. The spacer and the four dividers after it are
                     // siblings of the row in the enclosing column, not children of the row.
-                    composer2.endGroup(true);
+                    composer2.endNode();
                     SpacerComposables.spacer(composer2, androidx.compose.foundation.layout.b.g(Modifier.Companion, 16.0f));
                     // Four dividers share the same padding and differ only in their label. Their
                     // order on screen follows the call order.
@@ -189,14 +189,14 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     // Four nested nodes follow: a padded column, a spaceBetween row inside it, and
                     // a weighted column inside that row; a second row is then added to the outer
                     // column. Four endGroup(true) calls close them.
                     Modifier paddedModifier = PaddingModifiers.paddingAll(Modifier.Companion, 16.0f);
                     ColumnPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.top, ComposeDefaults.Center, composer2, 0);
-                    int hashCode = Long.hashCode(composer2.contextHash);
-                    ComposeSlotTable slotTable = composer2.getSlotTable();
+                    int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
+                    ComposeSlotTable slotTable = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
                     composer2.startNode();
                     if (composer2.getInserting()) {
@@ -213,8 +213,8 @@ public final class NotificationPreviews implements Function3 {
                     // Only this modifier is materialized for the spaceBetween row.
                     Modifier fullWidthModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                     RowPolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementHolder.spaceBetween, ComposeDefaults.Top, composer2, 54);
-                    int hashCode2 = Long.hashCode(composer2.contextHash);
-                    ComposeSlotTable slotTable2 = composer2.getSlotTable();
+                    int hashCode2 = Long.hashCode(composer2.getCompoundKeyHash());
+                    ComposeSlotTable slotTable2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer2, fullWidthModifier);
                     composer2.startNode();
                     if (composer2.getInserting()) {
@@ -234,8 +234,8 @@ public final class NotificationPreviews implements Function3 {
                     // by any unweighted siblings.
                     Modifier weightedModifier = rowScope.weight(Modifier.Companion, 1.0f, true);
                     ColumnPolicy columnPolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.center, ComposeDefaults.Center, composer2, 6);
-                    int hashCode3 = Long.hashCode(composer2.contextHash);
-                    ComposeSlotTable slotTable3 = composer2.getSlotTable();
+                    int hashCode3 = Long.hashCode(composer2.getCompoundKeyHash());
+                    ComposeSlotTable slotTable3 = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer2, weightedModifier);
                     composer2.startNode();
                     if (composer2.getInserting()) {
@@ -255,14 +255,14 @@ public final class NotificationPreviews implements Function3 {
                     // The first call closes the weighted inner column; the second closes the
                     // spaceBetween row. The separator spacer and the action row that follow belong
                     // to the outer column.
-                    composer2.endGroup(true);
-                    composer2.endGroup(true);
+                    composer2.endNode();
+                    composer2.endNode();
                     // The separator between the header row and the action row, filled with the
                     // current content color and with no shape.
                     SpacerComposables.spacer(composer2, SwitchRowComposable.background(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.g(PaddingModifiers.paddingSymmetric(Modifier.Companion, 0.0f, 16.0f, 1), 1.0f), 1.0f), ComposeNodeUpdater.resolveContentColor(composer2), ShapeDefaults.none));
                     RowPolicy rowPolicy2 = RowMeasurePolicies.rowMeasurePolicy(ArrangementHolder.start, ComposeDefaults.Start, composer2, 0);
-                    int hashCode4 = Long.hashCode(composer2.contextHash);
-                    ComposeSlotTable slotTable4 = composer2.getSlotTable();
+                    int hashCode4 = Long.hashCode(composer2.getCompoundKeyHash());
+                    ComposeSlotTable slotTable4 = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier4 = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
                     composer2.startNode();
                     if (composer2.getInserting()) {
@@ -286,8 +286,8 @@ public final class NotificationPreviews implements Function3 {
                     TextKt.Text(strStringResource5, weightedModifier3, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, new ClickListener(6), 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleMedium, composer2, 0, 0, 130040);
                     // Closes the action row; the next call closes the outer padded column, ending
                     // all four nodes opened in this branch.
-                    composer2.endGroup(true);
-                    composer2.endGroup(true);
+                    composer2.endNode();
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -298,7 +298,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     SpacerHelper.spacerItem(composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
@@ -310,7 +310,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     IconComposables.divider(PaddingModifiers.padding(Modifier.Companion, 0.0f, 32.0f, 0.0f, 0.0f, 13), composer2, 6, 0);
                 } else {
                     composer2.skipToGroupEnd();
@@ -322,7 +322,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, 16.0f, 32.0f, 0.0f, 8.0f, 4);
                     String strStringResource5 = EnglishMapDownloadScreen14.stringResource(composer2, 2131821135);
                     TextKt.Text(strStringResource5, paddedModifier, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleMedium, composer2, 0, 0, 131064);
@@ -336,12 +336,12 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     // A single centered column holds three icon rows separated by two
                     // divider-colored spacings, and is closed once at the end.
                     ColumnPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.center, ComposeDefaults.Center, composer2, 6);
-                    int hashCode = Long.hashCode(composer2.contextHash);
-                    ComposeSlotTable slotTable = composer2.getSlotTable();
+                    int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
+                    ComposeSlotTable slotTable = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
                     composer2.startNode();
                     if (composer2.getInserting()) {
@@ -366,7 +366,7 @@ public final class NotificationPreviews implements Function3 {
                     IconComposables.iconRow(null, 2131232717, 2131821162, 2131821158, composer2, 0);
                     SpacerHelper.spacing(PaddingModifiers.paddingSymmetric(Modifier.Companion, 16.0f, 0.0f, 2), 0.0f, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.divider, composer2, 6, 2);
                     IconComposables.iconRow(null, 2131232758, 2131821163, 2131821159, composer2, 0);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -385,7 +385,7 @@ public final class NotificationPreviews implements Function3 {
                 // The mask 19 is 16 | 2 | 1, so an unchanged scope can also allow a skip. For
                 // example, changed = 16 with an unchanged scope becomes 18, and 18 & 19 = 18
                 // skips. With a changed scope it becomes 20, and 20 & 19 = 16 runs the body.
-                if (composer2.shouldExecute(changed & 1, (changed & 19) != 18)) {
+                if (((changed & 19) != 18 || !composer2.getSkipping())) {
                     ImagePainter painter;
                     // Narrow layouts get a different drawable.
                     if (ComparisonHelper.compare(((BoxWithConstraintsScopeImpl) boxWithConstraintsScope).maxWidth(), 400.0f) < 0) {
@@ -394,11 +394,11 @@ public final class NotificationPreviews implements Function3 {
                         // slots. endGroup(false) closes it without a node.
                         composer2.startReplaceableGroup(2070168156);
                         painter = LazyKt.painterResource(2131230771, 0, composer2);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceableGroup(2070261342);
                         painter = LazyKt.painterResource(2131230770, 0, composer2);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     // The painter comes from whichever width branch ran. Both branches share the
                     // same content description.
@@ -413,7 +413,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     // The stops hold transparent from 0.0 to 0.8 and then fade to surfaceVariant
                     // by 1.0. Only the last 20% of the gradient's length is tinted; moving the
                     // middle stop changes where the fade starts.
@@ -436,7 +436,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     // Cases 12 to 15 differ only in their string resource: bold text in the accent
                     // color.
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821241), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
@@ -450,7 +450,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821258), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
                 } else {
                     composer2.skipToGroupEnd();
@@ -462,7 +462,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821256), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
                 } else {
                     composer2.skipToGroupEnd();
@@ -474,7 +474,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821236), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
                 } else {
                     composer2.skipToGroupEnd();
@@ -486,7 +486,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     BoxComposables.box(SwitchRowComposable.background(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.g(Modifier.Companion, 160.0f), 1.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.surfaceVariant, ShapeDefaults.none), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
@@ -498,7 +498,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     // Unlike cases 19 and 21, which show the same resource in onSurface, this one
                     // passes 0L for the color argument.
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820573), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
@@ -512,7 +512,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     // Cases 18 and 20 render identical content, so changing one leaves the other
                     // as it is.
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821373), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.error, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
@@ -526,7 +526,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820573), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.skipToGroupEnd();
@@ -538,7 +538,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821373), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.error, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.skipToGroupEnd();
@@ -550,7 +550,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820573), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.skipToGroupEnd();
@@ -562,7 +562,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     Modifier surfaceModifier = androidx.compose.foundation.layout.b.e(PaddingModifiers.paddingSymmetric(Modifier.Companion, 0.0f, 16.0f, 1), 1.0f);
                     long cardSurface = ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.cardSurface;
                     // The card surface has 8-unit rounded corners, and its content comes from
@@ -579,7 +579,7 @@ public final class NotificationPreviews implements Function3 {
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
                 // Index 23 draws nothing even when it runs. Only the skip path does any work.
-                if (!composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (!((changed & 17) != 16 || !composer2.getSkipping())) {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -589,7 +589,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     // The today counterpart of the tomorrow header rendered for index 26.
                     SectionHeaders.sectionHeader(null, "Notifications for today", composer2, 48);
                 } else {
@@ -602,7 +602,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     // The today counterpart of the index 27 message, with the same padding, color
                     // and style.
                     TextKt.Text("No notifications scheduled for today.", PaddingModifiers.paddingAll(Modifier.Companion, 16.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleSmall, composer2, 54, 0, 131064);
@@ -625,7 +625,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     SectionHeaders.sectionHeader(null, EnglishMapDownloadScreen14.stringResource(composer2, 2131821380), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();

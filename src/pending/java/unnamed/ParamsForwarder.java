@@ -45,7 +45,7 @@ public final class ParamsForwarder implements Function2 {
 
     @Override
     public final Object invoke(final Object composerArg, final Object flagsArg) {
-        final uf1 composer = (uf1) composerArg;
+        final Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).getClass();
         // The lowest bit of changed is always set before it passes through zf3.Y; defaults passes
         // through zf3.Y without change.

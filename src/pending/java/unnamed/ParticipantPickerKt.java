@@ -59,11 +59,11 @@ public abstract class ParticipantPickerKt {
         impl.startRestartGroup(103814598);
         // Unlike ParticipantSection, every argument is compared here even when the caller already
         // reported its state, and the caller's bits are merged in as they are.
-        int dirty = changed | (impl.changedBoolean(isExpanded) ? 4 : 2) | (impl.changed(sectionKey) ? 32 : 16);
+        int dirty = changed | (impl.changed(isExpanded) ? 4 : 2) | (impl.changed(sectionKey) ? 32 : 16);
         dirty |= impl.changedInstance(participants) ? 256 : 128;
         dirty |= impl.changedInstance(selectedIds) ? 2048 : 1024;
-        dirty |= impl.changedInt(options.ordinal()) ? 16384 : 8192;
-        dirty |= impl.changedBoolean(isLoading) ? 131072 : 65536;
+        dirty |= impl.changed(options.ordinal()) ? 16384 : 8192;
+        dirty |= impl.changed(isLoading) ? 131072 : 65536;
         dirty |= impl.changed(selectionState) ? 1048576 : 524288;
         dirty |= impl.changed(onSelect) ? 8388608 : 4194304;
         dirty |= impl.changed(onRemove) ? 67108864 : 33554432;
@@ -74,7 +74,7 @@ public abstract class ParticipantPickerKt {
         // did not. 306783378 is 2 in each of the ten slots of dirty and dirty1, and 599186 is the
         // same for the seven slots of dirty2. The body is skipped only when every slot reads
         // unchanged and bit 0 is clear.
-        if (impl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 306783379) != 306783378 || (dirty2 & 599187) != 599186)) {
+        if ((((dirty & 306783379) != 306783378 || (dirty1 & 306783379) != 306783378 || (dirty2 & 599187) != 599186) || !impl.getSkipping())) {
             NodeScope nodeScope = NodeUtils.rememberNodeScope(impl);
             boolean participantsChanged = impl.changed(participants) | impl.changed(selectedIds);
             Object cachedOwnColumn = impl.rememberedValue();
@@ -134,7 +134,7 @@ public abstract class ParticipantPickerKt {
             // skipped whenever the key changed, and every slot read after it would fall out of
             // step.
             boolean ownColumnChanged = keyDirty == 32 | impl.changed(ownColumn);
-            boolean columnsChanged = impl.changed(currentContent) | ownColumnChanged | impl.changedBoolean(showColumns) | impl.changed(ownerIds);
+            boolean columnsChanged = impl.changed(currentContent) | ownColumnChanged | impl.changed(showColumns) | impl.changed(ownerIds);
             Object cachedColumns = impl.rememberedValue();
             if (columnsChanged || cachedColumns == emptyMarker) {
                 Set ownerSet = CollectionUtils.toSet(ownerIds);
@@ -317,7 +317,7 @@ public abstract class ParticipantPickerKt {
             Modifier rootModifier = SizeKt.fillMaxSize(Modifier.Companion);
             MeasurePolicy rootPolicy = BoxMeasure.boxMeasurePolicy(Alignment.TopStart, false);
             int rootHash = Long.hashCode(Radix.compositeKeyHash(impl));
-            CompositionLocalMap rootLocals = impl.currentCompositionLocalMap();
+            CompositionLocalMap rootLocals = impl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(impl, rootModifier);
             Applier.COMPANION.getClass();
             impl.startReusableNode();
@@ -337,7 +337,7 @@ public abstract class ParticipantPickerKt {
             Modifier columnModifier = SizeKt.fillMaxSize(Modifier.Companion);
             RowPolicy columnPolicy = PolicyFactory.columnMeasurePolicy(Arrangements.Top, Alignment.Start, impl, 0);
             int columnHash = Long.hashCode(Radix.compositeKeyHash(impl));
-            CompositionLocalMap columnLocals = impl.currentCompositionLocalMap();
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -363,7 +363,7 @@ public abstract class ParticipantPickerKt {
             Modifier scrollModifier = SizeModifiers2.padding(NodeUtils.withNodeScope(SizeKt.fillMaxWidth(Modifier.Companion).then(new WeightModifier(1.0f, true)), nodeScope, true), 0.0f, 16.0f, 0.0f, 120.0f, 5);
             RowPolicy scrollPolicy = PolicyFactory.columnMeasurePolicy(Arrangements.Top, Alignment.Start, impl, 0);
             int scrollHash = Long.hashCode(Radix.compositeKeyHash(impl));
-            CompositionLocalMap scrollLocals = impl.currentCompositionLocalMap();
+            CompositionLocalMap scrollLocals = impl.getCurrentCompositionLocalMap();
             Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(impl, scrollModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -398,7 +398,7 @@ public abstract class ParticipantPickerKt {
             Modifier contentModifier = ClipModifiers.clipToBounds(SizeKt.heightIn(SizeHelpers.animateContentSize(SizeKt.fillMaxWidth(Modifier.Companion), FlingConfig.spring(1.0f, 200.0f, null, 4), 2), minHeight, 2));
             MeasurePolicy contentPolicy = BoxMeasure.boxMeasurePolicy(Alignment.TopStart, false);
             int contentHash = Long.hashCode(Radix.compositeKeyHash(impl));
-            CompositionLocalMap contentLocals = impl.currentCompositionLocalMap();
+            CompositionLocalMap contentLocals = impl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(impl, contentModifier);
             Applier.COMPANION.getClass();
             impl.startReusableNode();
@@ -505,10 +505,10 @@ public abstract class ParticipantPickerKt {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= impl.changedBoolean(showHeader) ? 32 : 16;
+            dirty |= impl.changed(showHeader) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= impl.changedBoolean(showDivider) ? 256 : 128;
+            dirty |= impl.changed(showDivider) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
             dirty |= impl.changed(settings) ? 2048 : 1024;
@@ -526,10 +526,10 @@ public abstract class ParticipantPickerKt {
             dirty |= impl.changed(cache) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
-            dirty |= impl.changedInt(options.ordinal()) ? 67108864 : 33554432;
+            dirty |= impl.changed(options.ordinal()) ? 67108864 : 33554432;
         }
         if ((changed & 805306368) == 0) {
-            dirty |= impl.changedBoolean(loading) ? 536870912 : 268435456;
+            dirty |= impl.changed(loading) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
@@ -538,7 +538,7 @@ public abstract class ParticipantPickerKt {
             dirty1 = changed1;
         }
         if ((changed1 & 48) == 0) {
-            dirty1 |= impl.changedBoolean(isOwner) ? 32 : 16;
+            dirty1 |= impl.changed(isOwner) ? 32 : 16;
         }
         if ((changed1 & 384) == 0) {
             dirty1 |= impl.changed(onSelect) ? 256 : 128;
@@ -599,7 +599,7 @@ public abstract class ParticipantPickerKt {
         // The masks work as in ParticipantPicker. 302589074 leaves out the slot at 4194304, the
         // one for label, which is not compared above. dirty3 always carries 48, so with mask 19
         // only onSettings and bit 0 decide.
-        if (impl.shouldExecute(dirty & 1, (306783379 & dirty) != 306783378 || (306783379 & dirty1) != 306783378 || (302589075 & dirty2) != 302589074 || (dirty3 & 19) != 18)) {
+        if ((((306783379 & dirty) != 306783378 || (306783379 & dirty1) != 306783378 || (302589075 & dirty2) != 302589074 || (dirty3 & 19) != 18) || !impl.getSkipping())) {
             Object cachedScope = impl.rememberedValue();
             EmptyMarker emptyMarker = ComposerSentinels.EMPTY;
             if (cachedScope == emptyMarker) {

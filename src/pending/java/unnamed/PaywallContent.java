@@ -48,10 +48,10 @@ public final class PaywallContent implements Function3 {
         }
         // Recomposition is skipped only when nothing changed and the composer allows it; otherwise
         // the group end is skipped.
-        if (((Composer) composer).shouldExecute(1 & flags, (flags & 19) != 18)) {
+        if (((flags & 19) != 18 || !((Composer) composer).getSkipping())) {
             IntrinsicMeasurePolicy alignmentModifier = BoxAlignmentFactory.create(Alignment.CENTER, false);
             int compositionKey = Long.hashCode(((Composer) composer).contextKey);
-            TextInputState currentSlotTable = ((Composer) composer).slotTable();
+            TextInputState currentSlotTable = ((Composer) composer).getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifierKt.materializeModifier((Composer) composer, modifier);
             ComposeNodeFactory.Companion.getClass();
             ComposeNodeApplier applier = ComposeUiNode.Companion.getConstructor();
@@ -83,7 +83,7 @@ public final class PaywallContent implements Function3 {
             // The two branches use distinct group keys so their slot contents never mix.
             if (this.motionSettings.state.highContrast) {
                 ((Composer) composer).startReplaceGroup(-1896006249);
-                ((Composer) composer).endGroup(false);
+                ((Composer) composer).endReplaceGroup();
                 cardOnClick = this.onClick;
             } else {
                 ((Composer) composer).startReplaceGroup(-1895903143);
@@ -94,7 +94,7 @@ public final class PaywallContent implements Function3 {
                     ((Composer) composer).updateRememberedValue(rememberedValue);
                 }
                 cardOnClick = (Function1) rememberedValue;
-                ((Composer) composer).endGroup(false);
+                ((Composer) composer).endReplaceGroup();
             }
             TimelineUiKt.renderTaskCard(
                 timelineTaskModifier,
@@ -107,7 +107,7 @@ public final class PaywallContent implements Function3 {
                 (Composer) composer,
                 200704
             );
-            ((Composer) composer).endGroup(true);
+            ((Composer) composer).endNode();
         } else {
             ((Composer) composer).skipToGroupEnd();
         }

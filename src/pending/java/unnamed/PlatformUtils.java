@@ -38,6 +38,7 @@ import java.util.function.Consumer;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class PlatformUtils {
     /**
@@ -82,15 +83,15 @@ public abstract class PlatformUtils {
 
         // The body is skipped only when 0x493 masks to 0x492: bit 0 clear and every parameter
         // marked "same" (2, 16, 128, 1024).
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer2.getSkipping())) {
             if (exactAlarmDefault != 0) {
                 showExactAlarmSection = false;
             }
             int version = Build.VERSION.SDK_INT;
             Modifier arrangement = ArrayUtil.padding(androidx.compose.foundation.layout.b.c, 16.0f);
             RowMeasurePolicy columnMeasurePolicy = ComposeLocals.createLocal(ThemeDefaults.TOP, Tokens.DEFAULT_ALIGNMENT, composer2, 0);
-            int compositeKeyHash = Long.hashCode(composer2.compositionKey);
-            TextInputState modifier = composer2.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+            TextInputState modifier = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer2, arrangement);
             ComposeNodeFactory.INSTANCE.getClass();
             ComposeNodeApplier composeNodeApplier = ComposeUiNode.Companion.getConstructor();
@@ -120,8 +121,8 @@ public abstract class PlatformUtils {
             float min = 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f;
             Modifier modifierA = ArrayUtil.padding(new FillWeight(min, true), 16.0f);
             IntrinsicMeasurePolicy rememberBoxMeasurePolicy = BoxAlignmentFactory.measurePolicy(Tokens.CENTER, false);
-            int hashCode = Long.hashCode(composer2.compositionKey);
-            TextInputState currentCompositionLocalMap = composer2.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
+            TextInputState currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier then = ComposedModifierKt.materializeModifier(composer2, modifierA);
             // Inner box node holding the icon. It is closed by the endGroup(true) right after the
             // Icon call.
@@ -140,7 +141,7 @@ public abstract class PlatformUtils {
             HorizontalAlignment alignment = Tokens.alignment;
             Modifier then2 = ColumnScopeInstance.INSTANCE.align(modifierA1, alignment);
             LazyKt.Icon(LazyKt.painterResource(2131233406, 0, composer2), null, then2, null, null, 0.0f, composer2, 56, 120);
-            composer2.endGroup(true);
+            composer2.endNode();
             Modifier then3 = androidx.compose.foundation.layout.b.e(modifier2, 1.0f);
             Modifier then4 = ArrayUtil.padding(then3, 16.0f, 0.0f, 2);
             String description = StringResources.getString(composer2, 2131821106);
@@ -173,7 +174,7 @@ public abstract class PlatformUtils {
             // empty group so the slot layout stays consistent across branches.
             if (version != 31 && version != 32) {
                 composer2.startReplaceableGroup(207262185);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceableGroup(212520126);
                 final RequestType requestType = new RequestType(3);
@@ -198,7 +199,7 @@ public abstract class PlatformUtils {
                         composer2.updateRememberedValue(rememberedValue3);
                     }
                     SwitchRowComposable.SwitchRow(modifier2, false, message, color, defaultColor, false, false, false, (Function0) rememberedValue3, composer2, 0, 226);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceableGroup(213423156);
                     String message2 = StringResources.getString(composer2, 2131820575);
@@ -211,9 +212,9 @@ public abstract class PlatformUtils {
                         composer2.updateRememberedValue(rememberedValue4);
                     }
                     SwitchRowComposable.SwitchRow(modifier2, false, message2, color2, defaultColor2, false, false, false, (Function0) rememberedValue4, composer2, 0, 226);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             // The notification-permission row appears only on API 33 and above.
             if (version >= 33) {
@@ -239,7 +240,7 @@ public abstract class PlatformUtils {
                         composer2.updateRememberedValue(rememberedValue6);
                     }
                     SwitchRowComposable.SwitchRow(modifier2, false, message3, color3, defaultColor3, false, false, false, (Function0) rememberedValue6, composer2, 0, 226);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceableGroup(214748468);
                     String message4 = StringResources.getString(composer2, 2131820575);
@@ -252,24 +253,24 @@ public abstract class PlatformUtils {
                         composer2.updateRememberedValue(rememberedValue7);
                     }
                     SwitchRowComposable.SwitchRow(modifier2, false, message4, color4, defaultColor4, false, false, false, (Function0) rememberedValue7, composer2, 0, 226);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
             } else {
                 // The group opened here, or the one opened for API 33 and above, is closed by the
                 // endGroup(false) that follows the if/else.
                 composer2.startReplaceableGroup(207262185);
             }
-            composer2.endGroup(false);
-            composer2.endGroup(true);
+            composer2.endReplaceGroup();
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
 
-        ScopeUpdate endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block recomposes with the same arguments. showExactAlarmSection is
             // passed after any default has forced it to false.
-            endRestartGroup.block = new PermissionsSectionRestart(enabled, packageName, showExactAlarmSection, onPermissionsResult, changedFlags, defaultFlags);
+            endRestartGroup.updateScope(new PermissionsSectionRestart(enabled, packageName, showExactAlarmSection, onPermissionsResult, changedFlags, defaultFlags));
         }
     }
 
@@ -281,7 +282,7 @@ public abstract class PlatformUtils {
         Composer composer2 = (Composer) composerScope;
         composer2.startRestartGroup(-524775310);
         int dirty = (composer2.changed(enabled) ? 4 : 2) | changedFlags | (composer2.changedInstance(onPermissionsResult) ? 32 : 16);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer2.getSkipping())) {
             Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b);
             // Computed once per slot and remembered, so a permission change made while this stays
             // composed is not seen until the slot is recreated.
@@ -306,9 +307,9 @@ public abstract class PlatformUtils {
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ExactAlarmSectionBlock(enabled, onPermissionsResult, changedFlags, 4);
+            endRestartGroup.updateScope(new ExactAlarmSectionBlock(enabled, onPermissionsResult, changedFlags, 4));
         }
     }
 
@@ -465,7 +466,7 @@ public abstract class PlatformUtils {
         if (Build.VERSION.SDK_INT < 31) {
             Composer composer2 = (Composer) composerScope;
             composer2.startReplaceableGroup(523552173);
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             canScheduleExactAlarms = true;
         } else {
             Composer composer3 = (Composer) composerScope;
@@ -473,7 +474,7 @@ public abstract class PlatformUtils {
             Object systemService = ((Context) composer3.consume(AndroidCompositionLocals_androidKt.b)).getSystemService("alarm");
             systemService.getClass();
             canScheduleExactAlarms = ((AlarmManager) systemService).canScheduleExactAlarms();
-            composer3.endGroup(false);
+            composer3.endReplaceGroup();
         }
         return canScheduleExactAlarms;
     }
@@ -491,7 +492,7 @@ public abstract class PlatformUtils {
         if (Build.VERSION.SDK_INT < 33) {
             Composer composer2 = (Composer) composerScope;
             composer2.startReplaceableGroup(-1604462391);
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             NotificationManagerHolder notificationManagerHolder = new NotificationManagerHolder(context);
             NotificationManager notificationManager = notificationManagerHolder.notificationManager;
             if (notificationManager.areNotificationsEnabled() && ((notificationChannel = notificationManager.getNotificationChannel("task-notifications-channel")) == null || notificationChannel.getImportance() != 0)) {
@@ -504,7 +505,7 @@ public abstract class PlatformUtils {
             PermissionState permissionStatus = ComposeUtilsKt.rememberPermissionState("android.permission.POST_NOTIFICATIONS", null, composer3, 2).status();
             permissionStatus.getClass();
             boolean granted = permissionStatus.equals(NoOpMagnifierDefaults.INSTANCE);
-            composer3.endGroup(false);
+            composer3.endReplaceGroup();
             result = granted;
         }
         return result;

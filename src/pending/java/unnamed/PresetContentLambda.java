@@ -87,7 +87,7 @@ public final class PresetContentLambda implements Function3 {
                 // Skip when the caller reports no changes in the relevant flag bits.
                 boolean shouldRun = (changed & 0x11) != 16;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                if ((shouldRun || !composerImpl.getSkipping())) {
                     // The animated content is shown only while the draft is not read-only.
                     boolean visible = !((EditorStateImpl) editorState).draft.readOnly;
                     // Passing 2 makes the remembered lambda render case 2 inside the visibility
@@ -108,7 +108,7 @@ public final class PresetContentLambda implements Function3 {
                 int changed = (Integer) obj3;
                 boolean shouldRun = (changed & 0x11) != 16;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                if ((shouldRun || !composerImpl.getSkipping())) {
                     TaskDraft taskDraft = ((EditorStateImpl) editorState).draft;
                     boolean scheduled = taskDraft.isScheduled();
                     boolean enabled = taskDraft.enabled;
@@ -148,7 +148,7 @@ public final class PresetContentLambda implements Function3 {
                 if (((EditorStateImpl) editorState).draft.enabled) {
                     Composer composerImpl = (Composer) composer3;
                     composerImpl.startReplaceGroup(2009764143);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     onSurface = SurfaceHelpers.textColorOf(textState);
                 } else {
                     Composer composerImpl = (Composer) composer3;
@@ -156,7 +156,7 @@ public final class PresetContentLambda implements Function3 {
                     // A disabled draft takes its text color from the theme instead of the text
                     // state.
                     onSurface = ((AppTheme) composerImpl.consume(ThemeLocals.LocalAppTheme)).colors.onSurface;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 boolean z5 = this.isPremium;
                 boolean z6 = this.isEnabled;
@@ -173,13 +173,13 @@ public final class PresetContentLambda implements Function3 {
                 int changed = (Integer) obj3;
                 boolean shouldRun = (changed & 0x11) != 16;
                 Composer composerImpl = (Composer) composer4;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                if ((shouldRun || !composerImpl.getSkipping())) {
                     // Only confirm and code steps get a button. Any other step emits just an empty
                     // group.
                     boolean isConfirm = step instanceof ConfirmStep;
                     if (!isConfirm && !(step instanceof CodeStep)) {
                         composerImpl.startReplaceGroup(2115796979);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(2132034593);
                         // A code step can only be submitted once all six characters are entered.
@@ -190,7 +190,7 @@ public final class PresetContentLambda implements Function3 {
                             str = ResourceGroups.stringResourceInGroup(composerImpl, -346857609, R.string.verified_purchases_available, composer4, false);
                         } else if (!(step instanceof CodeStep)) {
                             composerImpl.startReplaceGroup(2132494383);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             str = "";
                         } else {
                             str = ResourceGroups.stringResourceInGroup(composerImpl, -346854928, R.string.verified_purchases_unavailable, composer4, false);
@@ -208,7 +208,7 @@ public final class PresetContentLambda implements Function3 {
                                 composerImpl.updateRememberedValue(rememberedValue2);
                             }
                             onClick = (Function0) rememberedValue2;
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else if (step instanceof CodeStep) {
                             composerImpl.startReplaceGroup(2132775214);
                             // The submit handler is rebuilt only when onSubmit or resultState
@@ -220,7 +220,7 @@ public final class PresetContentLambda implements Function3 {
                                 composerImpl.updateRememberedValue(rememberedValue3);
                             }
                             onClick = (Function0) rememberedValue3;
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(2132907801);
                             Object rememberedValue = composerImpl.rememberedValue();
@@ -231,11 +231,11 @@ public final class PresetContentLambda implements Function3 {
                                 composerImpl.updateRememberedValue(rememberedValue);
                             }
                             onClick = (Function0) rememberedValue;
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                         ClipModifiers.actionButton(null, z8, str, ((AppTheme) composerImpl.consume(ThemeLocals.LocalAppTheme)).colors.primary, 0L, false, 0.0F, !this.isPremium, false, onClick, composer4, 100663296, 113);
                         // Closes the group opened for the button path.
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();

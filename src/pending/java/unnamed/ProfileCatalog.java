@@ -40,14 +40,14 @@ public abstract class ProfileCatalog {
 
       // Worked for three slots: all unchanged gives 2|16|128 = 146. The mask 0x93 also takes bit
       // 0, so any change, or a set bit 0, makes the value differ and runs the body.
-      if (composerImpl.V(flags & 1, (flags & 0x93) != 146)) {
+      if (((flags & 0x93) != 146 || !composerImpl.getSkipping())) {
          if (badgeDefault != 0) {
             showBadge = false;
          }
 
          LayoutMeasurePolicy measurePolicy = BoxMeasure.policy(Alignments.TopStart, false);
-         int keyHash = Long.hashCode(composerImpl.U);
-         LocalValues locals = composerImpl.l();
+         int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+         LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier.Companion modifier = Modifier.Companion;
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
          composerImpl.startReusableNode();
@@ -67,7 +67,7 @@ public abstract class ProfileCatalog {
          // color's bits 4-6 land on 7-9, which are Avatar's second and third parameter slots.
          JsonObjects.Avatar(null, label, color, null, false, 28.0F, 0.0F, null, null, false, null, composerImpl, shiftedFlags & 0x70 | 0x36000 | shiftedFlags & 0x380, 4041);
          if (showBadge) {
-            composerImpl.f0(1786906563);
+            composerImpl.startReplaceGroup(1786906563);
             long badgeColor = ColorTokens.resolve(composerImpl, 36);
             AlignmentBias alignment = Alignments.Center;
             Modifier aligned = Alpha.INSTANCE.align(modifier, alignment);
@@ -77,11 +77,11 @@ public abstract class ProfileCatalog {
             // the centered position.
             IconPainter.Dot(0, badgeColor, composerImpl, ViewHelper.offset(aligned, offset, offset));
          } else {
-            composerImpl.f0(1769488345);
+            composerImpl.startReplaceGroup(1769488345);
          }
 
-         composerImpl.end(false);
-         composerImpl.end(true);
+         composerImpl.endReplaceGroup();
+         composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -121,7 +121,7 @@ public abstract class ProfileCatalog {
          flags |= composerImpl.changedInstance(onClick) ? 16384 : 8192;
       }
 
-      if (composerImpl.V(flags & 1, (flags & 0x2493) != 9362)) {
+      if (((flags & 0x2493) != 9362 || !composerImpl.getSkipping())) {
          if (selectionDefault != 0) {
             // An omitted selection is passed on as null, both to the title content and to the
             // update block.
@@ -146,17 +146,17 @@ public abstract class ProfileCatalog {
       Composer composerImpl = (Composer)composer;
       composerImpl.startRestartGroup(-1983013825);
       int flags = (composerImpl.changed(entry) ? 4 : 2) | changed;
-      if (composerImpl.V(flags & 1, (flags & 3) != 2)) {
-         composerImpl.f0(1289197983);
+      if (((flags & 3) != 2 || !composerImpl.getSkipping())) {
+         composerImpl.startReplaceGroup(1289197983);
          AnnotatedBuilder builder = new AnnotatedBuilder();
          builder.append(entry.name);
          String detail = entry.detail;
          // With a null detail only the name is shown. An empty detail still adds the muted " · "
          // separator.
          if (detail == null) {
-            composerImpl.f0(144206760);
+            composerImpl.startReplaceGroup(144206760);
          } else {
-            composerImpl.f0(144206761);
+            composerImpl.startReplaceGroup(144206761);
             builder.pushStyle(new TextSpanStyle(((AppTheme)composerImpl.consume(TextStyles.LOCAL_THEME)).colors.mutedText, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
             builder.append(" · ");
             builder.append(detail);
@@ -164,9 +164,9 @@ public abstract class ProfileCatalog {
             builder.pop();
          }
 
-         composerImpl.end(false);
+         composerImpl.endReplaceGroup();
          AnnotatedText text = builder.build();
-         composerImpl.end(false);
+         composerImpl.endReplaceGroup();
          TextComposable.StyledText(text, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, null, composerImpl, 0, 24960, 503806);
       } else {
          composerImpl.skipToGroupEnd();
@@ -207,7 +207,7 @@ public abstract class ProfileCatalog {
          flags |= composerImpl.changedInstance(onCancel) ? 16384 : 8192;
       }
 
-      if (composerImpl.V(flags & 1, (flags & 0x2493) != 9362)) {
+      if (((flags & 0x2493) != 9362 || !composerImpl.getSkipping())) {
          // onDismiss moves from bits 7-9 down to 4-6, the second slot of DropdownMenu.
          SurfaceComposables.DropdownMenu(expanded, onDismiss, androidx.compose.foundation.layout.b.t(Modifier.Companion, 280.0F), 0L, null, null, null, 0L, 0.0F, JsonDates.remember(-1363034073, new TabBarContent(tab, onDismiss, onConfirm, onCancel, 0), composerImpl), composerImpl, flags & 0xe | 0x180 | flags >> 3 & 0x70, 2040);
       } else {
@@ -314,7 +314,7 @@ public abstract class ProfileCatalog {
       // changed. Ten slots fill flags up to bit 30, so the last six go in flags1. With every slot
       // unchanged the words equal 0x12492492 and 0x12492, so the body runs only when a slot
       // differs or bit 0 is set.
-      if (composerImpl.V(flags & 1, (flags & 0x12492493) != 306783378 || (flags1 & 0x12493) != 74898)) {
+      if ((((flags & 0x12492493) != 306783378 || (flags1 & 0x12493) != 74898) || !composerImpl.getSkipping())) {
          if (selectionDefault != 0) {
             currentSelection = null;
          }
@@ -376,12 +376,12 @@ public abstract class ProfileCatalog {
 
          // without entries but with a pending tab only the tab bar is shown
          if (entries.isEmpty() && pendingTab != null) {
-            composerImpl.f0(-1279329734);
+            composerImpl.startReplaceGroup(-1279329734);
             int shiftedFlags1 = flags1 >> 3;
             // Slots are realigned for TabBar. onDismiss moves from bits 13-15 to 7-9. onConfirm
             // and onCancel move from flags1's fifth and sixth slots to TabBar's fourth and fifth.
             TabBar(expanded, pendingTab, onDismiss, currentOnConfirm, currentOnCancel, composerImpl, flags & 0xe | flags >> 6 & 0x380 | shiftedFlags1 & 0x1c00 | shiftedFlags1 & 0xe000);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // This path returns early, so it has to close the restart group and install the update
             // block itself; the shared tail below is skipped.
             ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -392,8 +392,8 @@ public abstract class ProfileCatalog {
             return;
          }
 
-         composerImpl.f0(-1282281926);
-         composerImpl.end(false);
+         composerImpl.startReplaceGroup(-1282281926);
+         composerImpl.endReplaceGroup();
          CatalogEntry selectedEntry = state.selectedEntry();
          ArrayList primaryEntries = new ArrayList<>();
          // The three lists never share an entry. Legacy wins over everything, and primary wins
@@ -440,7 +440,7 @@ public abstract class ProfileCatalog {
       Composer composerImpl = (Composer)composer;
       composerImpl.startRestartGroup(-1537568604);
       int flags = (composerImpl.changed(entry) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
-      if (composerImpl.V(flags & 1, (flags & 0x13) != 18)) {
+      if (((flags & 0x13) != 18 || !composerImpl.getSkipping())) {
          ItemColors colors = ButtonStyles.colors(((AppTheme)composerImpl.consume(TextStyles.LOCAL_THEME)).colors.mutedText, 0L, 0L, 0L, composerImpl, 62);
          SurfaceComposables.DropdownMenuItem(JsonDates.remember(1413809876, new ItemContent(entry), composerImpl), onClick, null, null, null, false, colors, null, composerImpl, flags & 0x70 | 6, 444);
       } else {
@@ -458,7 +458,7 @@ public abstract class ProfileCatalog {
       Composer composerImpl = (Composer)composer;
       composerImpl.startRestartGroup(880516227);
       int flags = changed | (composerImpl.changed(text) ? 4 : 2);
-      if (composerImpl.V(flags & 1, (flags & 3) != 2)) {
+      if (((flags & 3) != 2 || !composerImpl.getSkipping())) {
          Modifier padded = ListUtil.padding(Modifier.Companion, 16.0F, 6.0F);
          LocalTypography themeLocal = TextStyles.LOCAL_THEME;
          TextAppearance style = ((AppTheme)composerImpl.consume(themeLocal)).typography.caption;
@@ -482,7 +482,7 @@ public abstract class ProfileCatalog {
       Composer composerImpl = (Composer)composer;
       composerImpl.startRestartGroup(-15719035);
       int flags = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changed(iconRes) ? 2048 : 1024) | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
-      if (composerImpl.V(flags & 1, (flags & 0x2493) != 9362)) {
+      if (((flags & 0x2493) != 9362 || !composerImpl.getSkipping())) {
          LocalTypography themeLocal = TextStyles.LOCAL_THEME;
          OutlineShape shape = ((AppTheme)composerImpl.consume(themeLocal)).shapes.cardShape;
          Object remembered = composerImpl.rememberedValue();
@@ -490,12 +490,12 @@ public abstract class ProfileCatalog {
          Modifier clipped = ClipModifiers.clip(modifier, shape);
          long background;
          if (selected) {
-            composerImpl.f0(-133925049);
+            composerImpl.startReplaceGroup(-133925049);
             background = ((AppTheme)composerImpl.consume(themeLocal)).colors.highlight;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          } else {
-            composerImpl.f0(-133834684);
-            composerImpl.end(false);
+            composerImpl.startReplaceGroup(-133834684);
+            composerImpl.endReplaceGroup();
             background = 0L;
          }
 
@@ -504,8 +504,8 @@ public abstract class ProfileCatalog {
          Modifier content = ListUtil.padding(ClickableKt.clickable(Backgrounds.background(clipped, background, shape), tracker, InteractionDefaults.ripple(false, 0L, null, 255), true, null, onClick, 24), 4.0F, 8.0F);
          VerticalBias verticalAlignment = Alignments.CenterVertically;
          BoxMeasurer rowPolicy = BoxComposables.measurePolicy(new SpacedArrangement(4.0F, true, new ErrorReporter(8)), verticalAlignment, composerImpl, 54);
-         int keyHash = Long.hashCode(composerImpl.U);
-         LocalValues locals = composerImpl.l();
+         int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+         LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, content);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
@@ -523,11 +523,11 @@ public abstract class ProfileCatalog {
          // flags >> 9 & 0xe brings iconRes from bits 10-12 down to slot one, which is where
          // fromResource's first argument is tracked.
          PainterResource icon = Painters.fromResource(iconRes, flags >> 9 & 0xe, composerImpl);
-         composerImpl.f0(1011831344);
+         composerImpl.startReplaceGroup(1011831344);
          long tint = ((AppTheme)composerImpl.consume(themeLocal)).colors.iconTint;
-         composerImpl.end(false);
+         composerImpl.endReplaceGroup();
          ImageIcon.Icon(icon, null, iconModifier, tint, composerImpl, 440, 0);
-         composerImpl.end(true);
+         composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
       }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ProgressComponents {
     public static final ProgressSpec DefaultSpec = new ProgressSpec(SpecDefaults.INSTANCE);
@@ -21,17 +22,17 @@ public abstract class ProgressComponents {
         // Slots start at bit 1: contentDescription uses bits 1-3, state uses 4-6, and so on up to
         // progressShape at bits 28-30. Bits already set in i are kept.
         int dirty = i | (composer2.changedInstance(contentDescription) ? 4 : 2) | (composer2.changed(state) ? 32 : 16)
-                | (composer2.changedLong(j) ? 256 : 128) | (composer2.changedInstance(begin) ? 2048 : 1024)
+                | (composer2.changed(j) ? 256 : 128) | (composer2.changedInstance(begin) ? 2048 : 1024)
                 | (composer2.changedInstance(inner) ? 16384 : 8192) | (composer2.changedInstance(fallback) ? 131072 : 65536)
-                | (composer2.changedLong(j2) ? 1048576 : 524288) | (composer2.changedLong(j3) ? 8388608 : 4194304)
-                | (composer2.changedFloat(f) ? 67108864 : 33554432) | (composer2.changed(progressShape) ? 536870912 : 268435456);
+                | (composer2.changed(j2) ? 1048576 : 524288) | (composer2.changed(j3) ? 8388608 : 4194304)
+                | (composer2.changed(f) ? 67108864 : 33554432) | (composer2.changed(progressShape) ? 536870912 : 268435456);
         int dirty1 = (composer2.changed(modifier) ? 4 : 2) | (composer2.changedInstance(animationSpec) ? 32 : 16)
                 | (composer2.changedInstance(animationSpec2) ? 256 : 128) | (composer2.changedInstance(animationSpec3) ? 2048 : 1024)
                 | (composer2.changedInstance(animationSpec4) ? 16384 : 8192);
         // 0x12492493 keeps bit 0 plus the "unchanged" bit of all ten slots. The result equals
         // 0x12492492 only when every argument reported unchanged and bit 0 is clear. 0x2493 checks
         // the five slots of dirty1 the same way. If all of them hold, the body is skipped.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+        if ((((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362) || !composer2.getSkipping())) {
             LocalProviders.provide(new ProvidedLocal[]{ComposeHelpers.provideColor(j, ContentLocals.color), TextStyleLocals.current.provide(state)},
                     ComposeRuntime.composableLambda(-881676654, new LinearProgressContent(f, modifier, progressShape, inner, begin, animationSpec3, animationSpec, animationSpec4, animationSpec2, j2, contentDescription, fallback, j3), composer2), composer2, 56);
         } else {
@@ -39,9 +40,9 @@ public abstract class ProgressComponents {
         }
         // A non-null scope means this call can be restarted on its own. The update block repeats
         // the call with the same arguments and the original flags.
-        ScopeUpdate scopeUpdate = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new LinearProgressUpdate(contentDescription, state, j, begin, inner, fallback, j2, j3, f, progressShape, modifier, animationSpec, animationSpec2, animationSpec3, animationSpec4, i);
+            scopeUpdate.updateScope(new LinearProgressUpdate(contentDescription, state, j, begin, inner, fallback, j2, j3, f, progressShape, modifier, animationSpec, animationSpec2, animationSpec3, animationSpec4, i));
         }
     }
 
@@ -58,7 +59,7 @@ public abstract class ProgressComponents {
         // A nonzero slot in changed means the caller already knows that argument's state.
         // changed() is asked only when the slot is zero.
         if ((changed & 6) == 0) {
-            dirty = (composer2.changedBoolean(selected) ? 4 : 2) | changed;
+            dirty = (composer2.changed(selected) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -85,7 +86,7 @@ public abstract class ProgressComponents {
         if (enabledDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composer2.changedBoolean(enabled) ? 16384 : 8192;
+            dirty |= composer2.changed(enabled) ? 16384 : 8192;
         }
         int iconDefault = defaults & 32;
         Function2 leadingIcon2;
@@ -134,7 +135,7 @@ public abstract class ProgressComponents {
         ModifierChain chain2;
         // Single-word check: the body is skipped only when every slot reads unchanged and bit 0 is
         // clear.
-        if (composer2.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
+        if (((0x12492493 & dirtyAll) != 306783378 || !composer2.getSkipping())) {
             composer2.startDefaults();
             int resolvedDirty;
             // Bit 0 set with valid defaults means the earlier defaults still hold. The passed
@@ -209,9 +210,9 @@ public abstract class ProgressComponents {
             stroke2 = stroke;
             chain2 = chain;
         }
-        ScopeUpdate scopeUpdate = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new CircularProgressUpdate(selected, onClick, label, modifier2, enabled, leadingIcon2, shape2, colors2, sizes2, stroke2, progressShape2, chain2, changed, defaults);
+            scopeUpdate.updateScope(new CircularProgressUpdate(selected, onClick, label, modifier2, enabled, leadingIcon2, shape2, colors2, sizes2, stroke2, progressShape2, chain2, changed, defaults));
         }
     }
 
@@ -232,7 +233,7 @@ public abstract class ProgressComponents {
         IndicatorStroke stroke2;
         ProgressShape progressShape2;
         ModifierChain chain2;
-        if (composer2.shouldExecute(dirty1 & 1, (0x12492493 & dirty1) != 306783378)) {
+        if (((0x12492493 & dirty1) != 306783378 || !composer2.getSkipping())) {
             composer2.startDefaults();
             int resolvedDirty;
             if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
@@ -262,8 +263,8 @@ public abstract class ProgressComponents {
                 enabled = true;
             }
             composer2.endDefaults();
-            composer2.startGroup(854934628);
-            composer2.endGroup(false);
+            composer2.startReplaceGroup(854934628);
+            composer2.endReplaceGroup();
             IndicatorState labelState = TextStyleResolver.resolve(IndeterminateTokens.labelStyle, composer2);
             int shifted3 = resolvedDirty << 3;
             // Flag words are rebuilt into the body's slot order, as in CircularProgressIndicator,
@@ -278,9 +279,9 @@ public abstract class ProgressComponents {
             progressShape2 = progressShape;
             chain2 = chain;
         }
-        ScopeUpdate scopeUpdate = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new IndeterminateIndicatorUpdate(selected, onClick, label, modifier, enabled, trailingIcon, shape2, colors, sizes2, stroke2, progressShape2, chain2, changed);
+            scopeUpdate.updateScope(new IndeterminateIndicatorUpdate(selected, onClick, label, modifier, enabled, trailingIcon, shape2, colors, sizes2, stroke2, progressShape2, chain2, changed));
         }
     }
 
@@ -294,7 +295,7 @@ public abstract class ProgressComponents {
         composer2.startRestartGroup(400616238);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer2.changedBoolean(selected) ? 4 : 2) | changed;
+            dirty = (composer2.changed(selected) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -306,7 +307,7 @@ public abstract class ProgressComponents {
         }
         int floatUnchanged = 1024;
         if ((changed & 3072) == 0) {
-            dirty |= composer2.changedBoolean(enabled) ? 2048 : 1024;
+            dirty |= composer2.changed(enabled) ? 2048 : 1024;
         }
         int shapeUnchanged = 8192;
         if ((changed & 24576) == 0) {
@@ -342,7 +343,7 @@ public abstract class ProgressComponents {
             dirty1 |= composer2.changed(stroke) ? 256 : 128;
         }
         if ((changed1 & 3072) == 0) {
-            dirty1 |= composer2.changedFloat(minHeight) ? 2048 : floatUnchanged;
+            dirty1 |= composer2.changed(minHeight) ? 2048 : floatUnchanged;
         }
         if ((changed1 & 24576) == 0) {
             dirty1 |= composer2.changed(progressShape) ? 16384 : shapeUnchanged;
@@ -356,19 +357,19 @@ public abstract class ProgressComponents {
         boolean changedFlag = true;
         // Mask 0x92493 covers the seven slots of the second word, matching the seven comparisons
         // above.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186)) {
+        if ((((dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186) || !composer2.getSkipping())) {
             composer2.startDefaults();
             if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
                 composer2.skipToGroupEnd();
             }
             composer2.endDefaults();
-            composer2.startGroup(-955061811);
+            composer2.startReplaceGroup(-955061811);
             // Remembered values are matched by position, so the order of these rememberedValue
             // calls must stay the same on every composition.
             Object remembered = composer2.rememberedValue();
             EmptyValue empty = ComposerEmpty.INSTANCE;
             InteractionTracker interactionTracker = (InteractionTracker) (remembered == empty ? ComposeHelpers.newInteractionSource(composer2) : remembered);
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             Object semanticsBlock = composer2.rememberedValue();
             if (semanticsBlock == empty) {
                 semanticsBlock = new SemanticsBlock(4);
@@ -382,11 +383,11 @@ public abstract class ProgressComponents {
             AnimationState animationState;
             // With no sizes there is no animation, and elevation stays 0.
             if (sizes == null) {
-                composer2.startGroup(-954746232);
-                composer2.endGroup(false);
+                composer2.startReplaceGroup(-954746232);
+                composer2.endReplaceGroup();
                 animationState = null;
             } else {
-                composer2.startGroup(-1554818919);
+                composer2.startReplaceGroup(-1554818919);
                 // Moves the enabled slot from bits 10-12 down to bits 1-3, and the sizes slot from
                 // bits 4-6 of dirty1 up to bits 7-9.
                 int elevationDirty = dirty >> 9 & 0xe | dirty1 << 3 & 0x380;
@@ -439,8 +440,8 @@ public abstract class ProgressComponents {
                 DpValue targetValue = new DpValue(target);
                 // enabled counts as changed when its slot reports a change, or when the slot is
                 // undecided and changedBoolean returns true.
-                boolean animationChanged = composer2.changedInstance(animatedValue) | composer2.changedFloat(target)
-                        | (((elevationDirty & 0xe ^ 6) <= 4 || !composer2.changedBoolean(enabled)) && (elevationDirty & 6) != 4 ? false : changedFlag)
+                boolean animationChanged = composer2.changedInstance(animatedValue) | composer2.changed(target)
+                        | (((elevationDirty & 0xe ^ 6) <= 4 || !composer2.changed(enabled)) && (elevationDirty & 6) != 4 ? false : changedFlag)
                         | composer2.changedInstance(interaction);
                 Object animator = composer2.rememberedValue();
                 if (animationChanged || animator == empty) {
@@ -452,7 +453,7 @@ public abstract class ProgressComponents {
                 // target changes.
                 ComposeRuntime.launchedEffect(composer2, (Function2) animator, targetValue);
                 animationState = animatedValue.state;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             // Elevation is read from the animated state, so each animation step reaches the
             // surface.
@@ -463,9 +464,9 @@ public abstract class ProgressComponents {
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ProgressIndicatorBodyUpdate(selected, modifier, onClick, enabled, label, labelState, leadingIcon, avatar, trailingIcon, shape, colors, sizes, stroke, minHeight, progressShape, chain, changed, changed1);
+            scopeUpdate.updateScope(new ProgressIndicatorBodyUpdate(selected, modifier, onClick, enabled, label, labelState, leadingIcon, avatar, trailingIcon, shape, colors, sizes, stroke, minHeight, progressShape, chain, changed, changed1));
         }
     }
 }

@@ -24,19 +24,19 @@ public final class ProgressIconContent implements ComposeLambda3 {
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       lh0 scope = (lh0)scopeArg;
-      uf1 composer = (uf1)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       cp1 contentScale = em2.X;
       ud0 center = em2.y;
       scope.getClass();
       if((changed & 6) == 0) {
-         changed |= ((mn3)composer).f(scope)?4:2;
+         changed |= ((Composer)composer).changedInstance(scope)?4:2;
       }
 
       boolean shouldRun = (changed & 19) != 18;
       int skipBit = changed & 1;
-      mn3 composerImpl = (mn3)composer;
-      if(composerImpl.V(skipBit, shouldRun)) {
+      Composer composerImpl = (Composer)composer;
+      if((shouldRun || !composerImpl.getSkipping())) {
          Density3 constraints = (Density3)scope;
          float availableHeight = ah2.a(constraints.c(), 28.0F) > 0?constraints.c() - 28.0F + 0.0F:constraints.c();
          FrameProgressSpec spec = ProgressFrames.d;
@@ -48,17 +48,17 @@ public final class ProgressIconContent implements ComposeLambda3 {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier sizeModifier = androidx.compose.foundation.layout.b.q(modifierCompanion, width, frameHeight * scale + 0.0F);
          oi5 outerPolicy = BoxMeasure.d(center, false);
-         int outerKey = Long.hashCode(composerImpl.U);
-         th6 outerLocals = composerImpl.l();
+         int outerKey = Long.hashCode(composerImpl.getCompoundKeyHash());
+         th6 outerLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier outerModifier = jk4.K(composer, sizeModifier);
          lf1.d.getClass();
-         composerImpl.j0();
-         boolean inserting = composerImpl.T;
+         composerImpl.startReusableNode();
+         boolean inserting = composerImpl.getInserting();
          ComposerKey factory = b05.o0;
          if(inserting) {
-            composerImpl.k(factory);
+            composerImpl.createNode(factory);
          } else {
-            composerImpl.s0();
+            composerImpl.useNode();
          }
 
          kf1 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
@@ -74,23 +74,23 @@ public final class ProgressIconContent implements ComposeLambda3 {
          float negativeScale = -scale + 0.0F;
          Modifier iconArea = androidx.compose.foundation.layout.b.p(ViewHelper.offset(modifierCompanion, spec.a * negativeScale + 0.0F, negativeScale * spec.b + 0.0F), scale);
          Function1 iconModifier = this.iconModifier;
-         boolean modifierChanged = composerImpl.f(iconModifier);
-         Object remembered = composerImpl.Q();
+         boolean modifierChanged = composerImpl.changedInstance(iconModifier);
+         Object remembered = composerImpl.rememberedValue();
          if(modifierChanged || remembered == sf1.a) {
             remembered = new CallbackLambda(16, iconModifier);
-            composerImpl.p0(remembered);
+            composerImpl.updateRememberedValue(remembered);
          }
 
          Modifier callbackModifier = bc9.M(iconArea, (Function1)remembered);
          oi5 innerPolicy = BoxMeasure.d(center, false);
-         int innerKey = Long.hashCode(composerImpl.U);
-         th6 innerLocals = composerImpl.l();
+         int innerKey = Long.hashCode(composerImpl.getCompoundKeyHash());
+         th6 innerLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier innerModifier = jk4.K(composer, callbackModifier);
-         composerImpl.j0();
-         if(composerImpl.T) {
-            composerImpl.k(factory);
+         composerImpl.startReusableNode();
+         if(composerImpl.getInserting()) {
+            composerImpl.createNode(factory);
          } else {
-            composerImpl.s0();
+            composerImpl.useNode();
          }
 
          NodeUpdater.set(composer, setPolicy, innerPolicy);
@@ -101,7 +101,7 @@ public final class ProgressIconContent implements ComposeLambda3 {
          float padding = this.padding;
          Modifier backgroundModifier = ChainBuilderBase.z(fillMaxSize, padding);
          kh3.e(hm3.K(2131233403, 0, composer), null, backgroundModifier, null, contentScale, 0.0F, composer, 24632, 104);
-         composerImpl.f0(508628692);
+         composerImpl.startReplaceGroup(508628692);
 
          for(ProgressFrame frame : (ArrayList<ProgressFrame>)ProgressFrames.c) {
             Modifier aligned = Alpha.a.a(modifierCompanion, center);
@@ -115,7 +115,7 @@ public final class ProgressIconContent implements ComposeLambda3 {
 
          IntHashing.endRestartGroup(composerImpl, false, true, true);
       } else {
-         composerImpl.Y();
+         composerImpl.skipToGroupEnd();
       }
 
       return f6a.a;

@@ -38,7 +38,7 @@ public final class ReminderLabelSlot implements Function3 {
                 boolean showsTime = AppUtils.isOutOfRange(timelineTaskViewEntity.type);
                 if (showsTime) {
                     composerImpl = (Composer) composer;
-                    composerImpl.startGroup(-1338948550);
+                    composerImpl.startReplaceGroup(-1338948550);
                     if (timelineTaskViewEntity.isInProgress) {
                         DateTime endTime = timelineTaskViewEntity.startTime.q(timelineTaskViewEntity.duration);
                         // Whole minutes from currentTime to the DateTime returned by
@@ -65,23 +65,23 @@ public final class ReminderLabelSlot implements Function3 {
                     AppUtils2.RenderTitledSection(formatUnit, null, new TextStyleSpec(colorValue, new ColorWrapper(cachedValue), null, null, null, 124), 0, composerImpl, 0, 10);
                 } else {
                     composerImpl = (Composer) composer;
-                    composerImpl.startGroup(-1351236857);
+                    composerImpl.startReplaceGroup(-1351236857);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 Triple triple;
                 // Completed reminders use primaryText, FontStyle(2) and weight 400. Open ones use
                 // secondaryText, FontStyle(0) and weight 700. Each theme read sits in its own
                 // keyed group.
                 if (timelineTaskViewEntity.hasCompletedAt()) {
                     Composer composerImpl2 = (Composer) composer;
-                    composerImpl2.startGroup(-1338414017);
+                    composerImpl2.startReplaceGroup(-1338414017);
                     triple = new Triple(((ThemeColors) composerImpl2.consume(ThemeLocals.localColors)).primaryText, new FontStyle(2), new FontWeight(400));
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     Composer composerImpl2 = (Composer) composer;
-                    composerImpl2.startGroup(-1338210161);
+                    composerImpl2.startReplaceGroup(-1338210161);
                     triple = new Triple(((ThemeColors) composerImpl2.consume(ThemeLocals.localColors)).secondaryText, new FontStyle(0), new FontWeight(700));
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                 }
                 long cachedValue2 = SetFactory.dimensionOf(16);
                 // The triple is unpacked and rewrapped into a new TextStyleSpec. These casts must
@@ -105,7 +105,7 @@ public final class ReminderLabelSlot implements Function3 {
                 boolean showsTime2 = AppUtils.isOutOfRange(timelineTaskViewEntity2.type);
                 if (showsTime2) {
                     composerImpl3 = (Composer) composer2;
-                    composerImpl3.startGroup(-1592266542);
+                    composerImpl3.startReplaceGroup(-1592266542);
                     if (timelineTaskViewEntity2.isInProgress) {
                         DateTime endTime2 = timelineTaskViewEntity2.startTime.q(timelineTaskViewEntity2.duration);
                         int minutes2 = Minutes.minutesBetween(timelineTaskViewEntity2.currentTime, endTime2).getMinutes();
@@ -124,20 +124,20 @@ public final class ReminderLabelSlot implements Function3 {
                     AppUtils2.RenderTitledSection(formatUnit, null, new TextStyleSpec(colorValue3, new ColorWrapper(cachedValue3), null, null, null, 124), 1, composerImpl3, 3072, 2);
                 } else {
                     composerImpl3 = (Composer) composer2;
-                    composerImpl3.startGroup(-1605717535);
+                    composerImpl3.startReplaceGroup(-1605717535);
                 }
-                composerImpl3.endGroup(false);
+                composerImpl3.endReplaceGroup();
                 Triple triple2;
                 if (timelineTaskViewEntity2.hasCompletedAt()) {
                     Composer composerImpl4 = (Composer) composer2;
-                    composerImpl4.startGroup(-1591699335);
+                    composerImpl4.startReplaceGroup(-1591699335);
                     triple2 = new Triple(((ThemeColors) composerImpl4.consume(ThemeLocals.localColors)).primaryText, new FontStyle(2), new FontWeight(400));
-                    composerImpl4.endGroup(false);
+                    composerImpl4.endReplaceGroup();
                 } else {
                     Composer composerImpl4 = (Composer) composer2;
-                    composerImpl4.startGroup(-1591495479);
+                    composerImpl4.startReplaceGroup(-1591495479);
                     triple2 = new Triple(((ThemeColors) composerImpl4.consume(ThemeLocals.localColors)).secondaryText, new FontStyle(0), new FontWeight(700));
-                    composerImpl4.endGroup(false);
+                    composerImpl4.endReplaceGroup();
                 }
                 long cachedValue4 = SetFactory.dimensionOf(11);
                 int weight2 = ((FontWeight) triple2.third).weight;

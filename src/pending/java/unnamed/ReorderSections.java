@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * These are composable pieces of a reorderable section: previews, scrolling rows, overflow badges
@@ -35,7 +36,7 @@ public abstract class ReorderSections {
         int $dirty = ($composer2.changed(startArrowVisible) ? 32 : 16) | $changed | ($composer2.changed(endArrowVisible) ? 256 : 128);
         // The body runs unless the composer may skip and every tracked argument is reported
         // unchanged. A skipped call keeps its earlier output through skipToGroupEnd.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ((($dirty & 0x93) != 146 || !$composer2.getSkipping())) {
             long accentColor = ((ColorSchemeHolder) $composer2.consume(ColorSchemeKey.KEY)).colors.accent;
             Modifier.Companion companion = Modifier.Companion;
             BoxScope boxScopeInstance = BoxScope.instance;
@@ -54,7 +55,7 @@ public abstract class ReorderSections {
                 // swaps whole groups instead of reusing the bar's slots.
                 $composer2.startReplaceableGroup(1544645027);
             }
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
             if (endArrowVisible) {
                 $composer2.startReplaceableGroup(1561938191);
                 Modifier endFade = androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.r(boxScopeInstance.align(companion, Alignments.CENTER_END),
@@ -68,15 +69,15 @@ public abstract class ReorderSections {
             } else {
                 $composer2.startReplaceableGroup(1544645027);
             }
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // This registers a lambda so the runtime can run this function again with the same
             // arguments when only this scope is invalidated.
-            endRestartGroup.update = new GradientBarsUpdate($changed, startArrowVisible, endArrowVisible);
+            endRestartGroup.updateScope(new GradientBarsUpdate($changed, startArrowVisible, endArrowVisible));
         }
     }
 
@@ -94,11 +95,11 @@ public abstract class ReorderSections {
         $composer2.startRestartGroup(874143373);
         int $dirty = $changed | ($composer2.changed(enabled) ? 32 : 16) | ($composer2.changedInstance(group) ? 256 : 128)
                 | ($composer2.changedInstance(onItemClick) ? 2048 : 1024);
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ((($dirty & 0x493) != 1170 || !$composer2.getSkipping())) {
             Modifier finalModifier = androidx.compose.foundation.layout.b.g(modifier, 104.0F);
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode($composer2.compoundKeyHash);
-            TextInputState localMap = $composer2.compositionLocalMap();
+            int hashCode = Long.hashCode($composer2.getCompoundKeyHash());
+            TextInputState localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, finalModifier);
             ComposeNodeFactory.INSTANCE.getClass();
             ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
@@ -120,7 +121,7 @@ public abstract class ReorderSections {
             // An empty group draws nothing, and only the replaceable group opened above is closed.
             // Otherwise both the overflow group and this group are closed after the badge.
             if (previewItem == null) {
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             } else {
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier previewModifier = FunctionParser.padded(companion, 2.0F);
@@ -135,16 +136,16 @@ public abstract class ReorderSections {
                 } else {
                     $composer2.startReplaceableGroup(1888662363);
                 }
-                $composer2.endGroup(false);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
+                $composer2.endReplaceGroup();
             }
-            $composer2.endGroup(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.update = new GroupUpdate(modifier, enabled, group, onItemClick, $changed, 3);
+            endRestartGroup.updateScope(new GroupUpdate(modifier, enabled, group, onItemClick, $changed, 3));
         }
     }
 
@@ -170,10 +171,10 @@ public abstract class ReorderSections {
         if ((0x30000 & $changed) == 0) {
             $dirty |= $composer2.changedInstance(onItemClick) ? 131072 : 65536;
         }
-        if ($composer2.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
+        if (((0x12493 & $dirty) != 74898 || !$composer2.getSkipping())) {
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode($composer2.compoundKeyHash);
-            TextInputState localMap = $composer2.compositionLocalMap();
+            int hashCode = Long.hashCode($composer2.getCompoundKeyHash());
+            TextInputState localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
             ComposeNodeFactory.INSTANCE.getClass();
             ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
@@ -209,7 +210,7 @@ public abstract class ReorderSections {
                     if (previewItem == null) {
                         // With neither a placeholder nor any item, only the replaceable group is
                         // closed, so nothing is drawn but the groups stay balanced.
-                        $composer2.endGroup(false);
+                        $composer2.endReplaceGroup();
                         break content;
                     }
                 } else {
@@ -245,16 +246,16 @@ public abstract class ReorderSections {
                 } else {
                     $composer2.startReplaceableGroup(1305074233);
                 }
-                $composer2.endGroup(false);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
+                $composer2.endReplaceGroup();
             }
-            $composer2.endGroup(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.update = new ItemRowUpdate(modifier, category, enabled, items, focusState, onItemClick, $changed, 0);
+            endRestartGroup.updateScope(new ItemRowUpdate(modifier, category, enabled, items, focusState, onItemClick, $changed, 0));
         }
     }
 
@@ -308,7 +309,7 @@ public abstract class ReorderSections {
         } else {
             finalModifier = modifier;
         }
-        if ($composer2.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
+        if (((0x12493 & $dirty) != 74898 || !$composer2.getSkipping())) {
             // A defaulted modifier is replaced only when the body runs. The restart update still
             // receives the caller's value together with $default, so the default is applied again
             // on re-invocation.
@@ -333,10 +334,10 @@ public abstract class ReorderSections {
                     $composer2.updateRememberedValue(value);
                 }
                 callback = (Function0) value;
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceableGroup(-1879686953);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
                 callback = null;
             }
             int shifted = $dirty << 3;
@@ -344,9 +345,9 @@ public abstract class ReorderSections {
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.update = new ItemUpdate(enabled, item, set, isSelected, onItemClick, finalModifier, $changed, $default);
+            endRestartGroup.updateScope(new ItemUpdate(enabled, item, set, isSelected, onItemClick, finalModifier, $changed, $default));
         }
     }
 
@@ -361,9 +362,9 @@ public abstract class ReorderSections {
         $composer2.startRestartGroup(1477128376);
         int $dirty = ($composer2.changed(enabled) ? 32 : 16) | $changed | ($composer2.changedInstance(group) ? 256 : 128)
                 | ($composer2.changedInstance(onItemClick) ? 2048 : 1024);
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         GroupUpdate update;
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ((($dirty & 0x493) != 1170 || !$composer2.getSkipping())) {
             // With loading false this draws the single-preview layout; with loading true it draws
             // the scrolling list. Every exit closes the restart group exactly once.
             if (!group.loading) {
@@ -371,17 +372,17 @@ public abstract class ReorderSections {
                 // 0x1ffe forwards the four parameter slots unchanged, because drawItemGroup has
                 // the same parameter list.
                 drawItemGroup(modifier, enabled, group, onItemClick, $composer2, $dirty & 0x1ffe);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
                 endRestartGroup = $composer2.endRestartGroup();
                 if (endRestartGroup != null) {
                     update = new GroupUpdate(modifier, enabled, group, onItemClick, $changed, 1);
-                    endRestartGroup.update = update;
+                    endRestartGroup.updateScope(update);
                     return;
                 }
                 return;
             }
             $composer2.startReplaceableGroup(-1116813750);
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
             drawItemGroupLoading(modifier, enabled, group, onItemClick, $composer2, $dirty & 0x1ffe);
         } else {
             $composer2.skipToGroupEnd();
@@ -391,7 +392,7 @@ public abstract class ReorderSections {
             return;
         }
         update = new GroupUpdate(modifier, enabled, group, onItemClick, $changed, 2);
-        endRestartGroup.update = update;
+        endRestartGroup.updateScope(update);
     }
 
     /**
@@ -435,7 +436,7 @@ public abstract class ReorderSections {
         } else {
             cardModifier = modifier;
         }
-        if ($composer2.shouldExecute($dirty1 & 1, (0x92493 & $dirty1) != 599186)) {
+        if (((0x92493 & $dirty1) != 599186 || !$composer2.getSkipping())) {
             if (defaultModifier != 0) {
                 cardModifier = Modifier.Companion;
             }
@@ -447,26 +448,26 @@ public abstract class ReorderSections {
             if (Objects2.equal(taskId, "reorder_placeholder")) {
                 $composer2.startReplaceableGroup(-1332903153);
                 TaskItemCard.renderPlaceholder(androidx.compose.foundation.layout.b.r(cardModifier, 60.0F), isSelected, $composer2, 48);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             } else if (Objects2.equal(taskId, "placeholder")) {
                 $composer2.startReplaceableGroup(-1332660795);
                 LabeledBlocks.renderLabeledBlock(cardModifier, category, item.taskId, focusState,
                         AuthServiceLocator.composableLambda(-1646691607, new ComposableSingletons3(isSelected, 1), $composer2), $composer2,
                         $dirty1 >> 18 & 0xe | 0x6000 | $dirty1 << 3 & 0x70 | $dirty1 >> 3 & 0x1c00);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceableGroup(-1332211946);
                 LabeledBlocks.renderLabeledBlock(cardModifier, category, item.taskId, focusState,
                         AuthServiceLocator.composableLambda(574181961, new ItemContentLambda(enabled, item, isSelected, onItemClick), $composer2), $composer2,
                         $dirty1 >> 18 & 0xe | 0x6000 | $dirty1 << 3 & 0x70 | $dirty1 >> 3 & 0x1c00);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             }
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.update = new ItemContentUpdate(category, enabled, item, isSelected, focusState, onItemClick, cardModifier, $changed, $default);
+            endRestartGroup.updateScope(new ItemContentUpdate(category, enabled, item, isSelected, focusState, onItemClick, cardModifier, $changed, $default));
         }
     }
 
@@ -490,9 +491,9 @@ public abstract class ReorderSections {
                 | ($composer2.changed(enabled) ? 256 : 128) | ($composer2.changedInstance(items) ? 2048 : 1024)
                 | ($composer2.changed(isLoading) ? 16384 : 8192) | ($composer2.changed(focusState) ? 131072 : 65536)
                 | ($composer2.changedInstance(onItemClick) ? 1048576 : 524288);
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         ListContentUpdate update;
-        if ($composer2.shouldExecute($dirty & 1, (0x92493 & $dirty) != 599186)) {
+        if (((0x92493 & $dirty) != 599186 || !$composer2.getSkipping())) {
             // An empty list shows only the drop target, whatever isLoading says.
             if (items.isEmpty()) {
                 $composer2.startReplaceableGroup(-419554714);
@@ -500,17 +501,17 @@ public abstract class ReorderSections {
                 // is its position in drawEmptyDropTarget. 0x7e keeps the modifier and category
                 // slots unchanged.
                 drawEmptyDropTarget(modifier, category, focusState, $composer2, $dirty >> 9 & 0x380 | $dirty & 0x7e);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
                 endRestartGroup = $composer2.endRestartGroup();
                 if (endRestartGroup != null) {
                     update = new ListContentUpdate(modifier, category, enabled, items, isLoading, focusState, onItemClick, $changed, 0);
-                    endRestartGroup.update = update;
+                    endRestartGroup.updateScope(update);
                     return;
                 }
                 return;
             }
             $composer2.startReplaceableGroup(-427207188);
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
             if (isLoading) {
                 $composer2.startReplaceableGroup(-419367009);
                 int shifted = $dirty >> 3;
@@ -520,17 +521,17 @@ public abstract class ReorderSections {
                 // where they are.
                 drawItemRowLoading(modifier, category, enabled, items, focusState, onItemClick, $composer2,
                         $dirty & 0x1ffe | 0xe000 & shifted | shifted & 0x70000);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
                 endRestartGroup = $composer2.endRestartGroup();
                 if (endRestartGroup != null) {
                     update = new ListContentUpdate(modifier, category, enabled, items, isLoading, focusState, onItemClick, $changed, 1);
-                    endRestartGroup.update = update;
+                    endRestartGroup.updateScope(update);
                     return;
                 }
                 return;
             }
             $composer2.startReplaceableGroup(-427207188);
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
             int shifted = $dirty >> 3;
             // This is the same slot shift as the loading branch: the isLoading slot is dropped so
             // that focusState and onItemClick line up with drawItemRow's fifth and sixth
@@ -545,7 +546,7 @@ public abstract class ReorderSections {
             return;
         }
         update = new ListContentUpdate(modifier, category, enabled, items, isLoading, focusState, onItemClick, $changed, 2);
-        endRestartGroup.update = update;
+        endRestartGroup.updateScope(update);
     }
 
     public static final void drawEmptyDropTarget(Modifier modifier, String category, FocusState focusState, Composer $composer, int $changed) {
@@ -555,7 +556,7 @@ public abstract class ReorderSections {
         if (($changed & 0x180) == 0) {
             $dirty |= $composer2.changed(focusState) ? 256 : 128;
         }
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ((($dirty & 0x93) != 146 || !$composer2.getSkipping())) {
             // The fixed id string takes the place of an item's taskId, so the empty row still gets
             // a labeled block.
             LabeledBlocks.renderLabeledBlock(modifier, category, "empty_all_day_drop_target", focusState, MathKt.emptyContent, $composer2,
@@ -563,9 +564,9 @@ public abstract class ReorderSections {
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.update = new EmptyDropTargetUpdate(modifier, category, focusState, $changed, 20);
+            endRestartGroup.updateScope(new EmptyDropTargetUpdate(modifier, category, focusState, $changed, 20));
         }
     }
 
@@ -584,7 +585,7 @@ public abstract class ReorderSections {
         $composer2.startRestartGroup(1848387279);
         int $dirty = $changed | ($composer2.changed(enabled) ? 32 : 16) | ($composer2.changedInstance(group) ? 256 : 128)
                 | ($composer2.changedInstance(onItemClick) ? 2048 : 1024);
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ((($dirty & 0x493) != 1170 || !$composer2.getSkipping())) {
             ReverseIndexSource listState = ReverseIndexSourceFactory.create(0, $composer2, 0, 3);
             Object value = $composer2.rememberedValue();
             EmptyValue empty = ComposerEmpty.EMPTY;
@@ -604,8 +605,8 @@ public abstract class ReorderSections {
             StateHolder endArrowVisible$delegate = (StateHolder) value2;
             Modifier finalModifier = AuthServiceLocator.inset(androidx.compose.foundation.layout.b.g(modifier, 104.0F));
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode($composer2.compoundKeyHash);
-            TextInputState localMap = $composer2.compositionLocalMap();
+            int hashCode = Long.hashCode($composer2.getCompoundKeyHash());
+            TextInputState localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, finalModifier);
             ComposeNodeFactory.INSTANCE.getClass();
             ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
@@ -638,13 +639,13 @@ public abstract class ReorderSections {
             // This is drawn after the card list inside the same box, so the gradient bars lie over
             // the list's edges.
             drawGradientBars((Boolean) startArrowVisible$delegate.getValue(), (Boolean) endArrowVisible$delegate.getValue(), $composer2, 6);
-            $composer2.endGroup(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.update = new GroupUpdate(modifier, enabled, group, onItemClick, $changed, 0);
+            endRestartGroup.updateScope(new GroupUpdate(modifier, enabled, group, onItemClick, $changed, 0));
         }
     }
 
@@ -671,7 +672,7 @@ public abstract class ReorderSections {
         if ((0x30000 & $changed) == 0) {
             $dirty |= $composer2.changedInstance(onItemClick) ? 131072 : 65536;
         }
-        if ($composer2.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
+        if (((0x12493 & $dirty) != 74898 || !$composer2.getSkipping())) {
             ReverseIndexSource listState = ReverseIndexSourceFactory.create(0, $composer2, 0, 3);
             Object value = $composer2.rememberedValue();
             EmptyValue empty = ComposerEmpty.EMPTY;
@@ -687,8 +688,8 @@ public abstract class ReorderSections {
             }
             StateHolder endArrowVisible$delegate = (StateHolder) value2;
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode($composer2.compoundKeyHash);
-            TextInputState localMap = $composer2.compositionLocalMap();
+            int hashCode = Long.hashCode($composer2.getCompoundKeyHash());
+            TextInputState localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
             ComposeNodeFactory.INSTANCE.getClass();
             ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
@@ -718,13 +719,13 @@ public abstract class ReorderSections {
             }
             OutlinedCards.RenderOutlinedCard(fillWidth, listState, contentPadding, borderStroke, null, null, false, null, (Function1) value3, $composer2, 24966, 488);
             drawGradientBars((Boolean) startArrowVisible$delegate.getValue(), (Boolean) endArrowVisible$delegate.getValue(), $composer2, 6);
-            $composer2.endGroup(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.update = new ItemRowUpdate(modifier, category, enabled, items, focusState, onItemClick, $changed, 1);
+            endRestartGroup.updateScope(new ItemRowUpdate(modifier, category, enabled, items, focusState, onItemClick, $changed, 1));
         }
     }
 
@@ -735,15 +736,15 @@ public abstract class ReorderSections {
         Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(-1993341247);
         int $dirty = ($composer2.changed(count) ? 32 : 16) | $changed;
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ((($dirty & 0x13) != 18 || !$composer2.getSkipping())) {
             // The modifier is clipped to the default rounded shape before the background is
             // applied, so the surface colour fills only the rounded area.
             Modifier columnModifier = AuthServiceLocator.clip(androidx.compose.foundation.layout.b.n(modifier, 60.0F), RoundedShapes.defaultShape);
             SessionHolder key = ColorSchemeKey.KEY;
             Modifier backgroundModifier = BackgroundModifiers.background(columnModifier, ((ColorSchemeHolder) $composer2.consume(key)).colors.surface, MathKt.defaultWidth);
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.CENTER, false);
-            int hashCode = Long.hashCode($composer2.compoundKeyHash);
-            TextInputState localMap = $composer2.compositionLocalMap();
+            int hashCode = Long.hashCode($composer2.getCompoundKeyHash());
+            TextInputState localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, backgroundModifier);
             ComposeNodeFactory.INSTANCE.getClass();
             ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
@@ -764,13 +765,13 @@ public abstract class ReorderSections {
             FontWeight fontWeight = FontWeight.NORMAL;
             TextLabel.text(str, null, ((ColorSchemeHolder) $composer2.consume(key)).colors.primaryText, 0L, fontWeight, null, 0L, null, new TextLayoutCallback(3), 0L, 0, false, 0, 0, null, textStyle, $composer2,
                     1572864, 0, 129978);
-            $composer2.endGroup(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.update = new OverflowCountUpdate(modifier, count, $changed, 3);
+            endRestartGroup.updateScope(new OverflowCountUpdate(modifier, count, $changed, 3));
         }
     }
 
@@ -814,9 +815,9 @@ public abstract class ReorderSections {
         if ((0x6000000 & $changed) == 0) {
             $dirty1 |= $composer2.changedInstance(onItemClick) ? 67108864 : 33554432;
         }
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         SectionUpdate update;
-        if ($composer2.shouldExecute($dirty1 & 1, (0x2492493 & $dirty1) != 38347922)) {
+        if (((0x2492493 & $dirty1) != 38347922 || !$composer2.getSkipping())) {
             // Nothing is drawn when there are no items and every group is empty
             hasContent: {
                 // For example, with no items, groups [[], []] draws nothing, while groups [[],
@@ -838,7 +839,7 @@ public abstract class ReorderSections {
                     endRestartGroup = $composer2.endRestartGroup();
                     if (endRestartGroup != null) {
                         update = new SectionUpdate(modifier, category, enabled, groups, items, isLoading, mode, focusState, onItemClick, $changed, 0);
-                        endRestartGroup.update = update;
+                        endRestartGroup.updateScope(update);
                         return;
                     }
                     return;
@@ -854,6 +855,6 @@ public abstract class ReorderSections {
             return;
         }
         update = new SectionUpdate(modifier, category, enabled, groups, items, isLoading, mode, focusState, onItemClick, $changed, 1);
-        endRestartGroup.update = update;
+        endRestartGroup.updateScope(update);
     }
 }

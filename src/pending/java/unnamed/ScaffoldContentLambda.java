@@ -28,7 +28,7 @@ public final class ScaffoldContentLambda implements Function2 {
                 Composer composer = (Composer) ((Composer) obj);
                 // When the low two bits of flags equal 2 and the composer allows it, the body is
                 // skipped and the group is closed unchanged.
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!((flags & 3) != 2 || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                 } else {
                     // Only the container color comes from the current color scheme. The other five
@@ -40,7 +40,7 @@ public final class ScaffoldContentLambda implements Function2 {
                 break;
             default:
                 Composer composer2 = (Composer) ((Composer) obj);
-                if (!composer2.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!((flags & 3) != 2 || !composer2.getSkipping())) {
                     composer2.skipToGroupEnd();
                 } else {
                     AppBarColors colors2 = AppBarDefaults.colors(((ColorSchemeHolder) composer2.consume(ColorSchemeKey.LOCAL)).colorScheme.containerColor, 0L, 0L, 0L, 0L, 0L, composer2, 62);

@@ -44,29 +44,29 @@ public final class ScheduleLambda implements Function3 {
       default: {
         final SharingAvailability availability = (SharingAvailability) this.content;
         final lb1 scope = (lb1) o;
-        final uf1 composer = (uf1) o2;
+        final Composer composer = (Composer) o2;
         final int changed = (Integer) o3;
         scope.getClass();
         // The body runs unless the changed bits match the 0x10 pattern. Otherwise Y() is called
         // instead and nothing is emitted.
         boolean shouldExecute = (changed & 0x11) != 0x10;
         final int skipFlag = changed & 0x1;
-        final mn3 composerImpl = (mn3) composer;
-        if (composerImpl.V(skipFlag, shouldExecute)) {
+        final Composer composerImpl = (Composer) composer;
+        if ((shouldExecute || !composerImpl.getSkipping())) {
           final ln5 baseModifier = ln5.b;
           final Modifier rowModifier = gla.V(androidx.compose.foundation.layout.b.f(baseModifier, 1f), 12f);
           final td0 verticalAlignment = em2.I;
           final ii7 measurePolicy = hi7.a(s20.e, verticalAlignment, composer, 54);
-          final int hashCode = Long.hashCode(composerImpl.U);
-          final th6 localMap = composerImpl.l();
+          final int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+          final th6 localMap = composerImpl.getCurrentCompositionLocalMap();
           final Modifier materializedModifier = jk4.K(composer, rowModifier);
           lf1.d.getClass();
-          composerImpl.j0();
-          if (composerImpl.T) {
-            composerImpl.k(b05.o0);
+          composerImpl.startReusableNode();
+          if (composerImpl.getInserting()) {
+            composerImpl.createNode(b05.o0);
           }
           else {
-            composerImpl.s0();
+            composerImpl.useNode();
           }
           NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
           NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
@@ -100,19 +100,19 @@ public final class ScheduleLambda implements Function3 {
 
           final String label = mi3.f0(composer, labelRes);
           final tm8 themeLocal = gi5.a;
-          final al9 textStyle = ((di5) composerImpl.j(themeLocal)).b.i;
+          final al9 textStyle = ((di5) composerImpl.consume(themeLocal)).b.i;
           final long fontSize = vm3.T(18);
           long color;
           // Enabled takes the theme color, and disabled takes colorValue. Each branch pairs its
           // own f0 key with q(false), so keep them paired if a branch changes.
           if (enabled) {
-            composerImpl.f0(1238165561);
-            color = ((di5) composerImpl.j(themeLocal)).a.s;
-            composerImpl.q(false);
+            composerImpl.startReplaceGroup(1238165561);
+            color = ((di5) composerImpl.consume(themeLocal)).a.s;
+            composerImpl.endReplaceGroup();
           }
           else {
-            composerImpl.f0(1238166258);
-            composerImpl.q(false);
+            composerImpl.startReplaceGroup(1238166258);
+            composerImpl.endReplaceGroup();
             color = colorValue;
           }
           fk9.d(
@@ -136,35 +136,35 @@ public final class ScheduleLambda implements Function3 {
                   24624,
                   0,
                   131048);
-          composerImpl.q(true);
+          composerImpl.endNode();
         }
         else {
-          composerImpl.Y();
+          composerImpl.skipToGroupEnd();
         }
         return f6a.a;
       }
       case 0 : {
           final bm8 textState = (vr5) this.content;
           final Function2 onValueChange = (Function2) o;
-          final uf1 composer = (uf1) o2;
+          final Composer composer = (Composer) o2;
           int changed = (Integer) o3;
           onValueChange.getClass();
           // When bits 0x6 hold no state, they are filled with 4 or 2, chosen by h(onValueChange).
           if ((changed & 0x6) == 0) {
-            changed |= ((mn3) composer).h(onValueChange) ? 4 : 2;
+            changed |= ((Composer) composer).changed(onValueChange) ? 4 : 2;
           }
           final boolean shouldExecute = (changed & 0x13) != 0x12;
-          final mn3 composerImpl = (mn3) composer;
-          if (composerImpl.V(changed & 1, shouldExecute)) {
+          final Composer composerImpl = (Composer) composer;
+          if ((shouldExecute || !composerImpl.getSkipping())) {
             final ue8 textField = ue8.B;
             final String text = ((rj9) textState.getValue()).a.w;
             final rk8 fieldStyle = ue8.G;
-            final Object remembered = composerImpl.Q();
+            final Object remembered = composerImpl.rememberedValue();
             // The sf1.a sentinel from Q() means nothing is stored yet, so a new source comes from
             // fr1.i.
             final tq5 interactionSource = (tq5) (remembered == sf1.a ? fr1.i(composerImpl) : remembered);
             final ea6 contentPadding = new ea6(4.0F, 4.0F, 4.0F, 4.0F);
-            final long surfaceColor = ((di5) composerImpl.j(gi5.a)).a.A;
+            final long surfaceColor = ((di5) composerImpl.consume(gi5.a)).a.A;
             final long color = colorValue;
             final ci9 colors = ue8.j(0L, 0L, 0L, 0L, 0L, 0L, 0L, color, color, surfaceColor, composer, 2147469199);
             final ComposableLambdaImpl decoration = sya.n;
@@ -187,7 +187,7 @@ public final class ScheduleLambda implements Function3 {
                     102236160,
                     163520);
           } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
           }
           return f6a.a;
         }

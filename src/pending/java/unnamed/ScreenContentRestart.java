@@ -63,7 +63,7 @@ public final class ScreenContentRestart implements Function2 {
                 Locale locale = (Locale) obj5;
                 ReportState reportState = (ReportState) obj4;
                 ReportFormatter reportFormatter = (ReportFormatter) obj3;
-                uf1 composer = (uf1) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The incoming Integer argument is only null-checked. A fixed mask, 221185 here
                 // and 37377 in the other branch, is passed to zf3.Y instead.
@@ -81,7 +81,7 @@ public final class ScreenContentRestart implements Function2 {
                 Function1 rk = (Function1) obj5;
                 Function1 rk2 = (Function1) obj4;
                 Integer num = (Integer) obj3;
-                uf1 composer2 = (uf1) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int RecomposeScopeImpl2 = zf3.Y(37377);
                 JsonObjects.render(mutableStateHolder, mutableStateHolder2, queryData, queryData2, queryData3, this.time, this.callback, rk, rk2, num, this.action, composer2, RecomposeScopeImpl2);

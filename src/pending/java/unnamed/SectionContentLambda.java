@@ -44,7 +44,7 @@ public final class SectionContentLambda implements ComposeLambda3 {
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
+                if ((shouldRender || !composerImpl.getSkipping())) {
                     ResponseBodyReader.spacer(composer, androidx.compose.foundation.layout.b.h(Modifier.Companion, 36.0f));
                     PainterResource painterResourceK = PainterResources.load(2131234429, 0, composer);
                     CompositionKey localTheme = TextStyles.LOCAL_THEME;
@@ -97,7 +97,7 @@ public final class SectionContentLambda implements ComposeLambda3 {
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
+                if ((shouldRender || !composerImpl.getSkipping())) {
                     Context context2 = this.context;
                     // Same inputs and remember rule as variant 0; only the tag passed to
                     // ActionLambda differs.
@@ -126,7 +126,7 @@ public final class SectionContentLambda implements ComposeLambda3 {
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
+                if ((shouldRender || !composerImpl.getSkipping())) {
                     // Renders the EXTRA item list; the default variant renders MAIN in the same
                     // way.
                     List list = SectionItems.EXTRA;
@@ -177,7 +177,7 @@ public final class SectionContentLambda implements ComposeLambda3 {
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
+                if ((shouldRender || !composerImpl.getSkipping())) {
                     String stringRes = ComposeUtilsKt2.getStringRes(composer, 2131887013);
                     Integer iconRes = 2131233364;
                     long j3 = ((AppTheme) composerImpl.consume(TextStyles.LOCAL_THEME)).colors.secondary;
@@ -205,7 +205,7 @@ public final class SectionContentLambda implements ComposeLambda3 {
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
+                if ((shouldRender || !composerImpl.getSkipping())) {
                     Context context6 = this.context;
                     boolean zH12 = composerImpl.changedInstance(context6) | composerImpl.changed(this.deviceName);
                     ActionScope actionScope6 = this.scope;
@@ -232,7 +232,7 @@ public final class SectionContentLambda implements ComposeLambda3 {
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
+                if ((shouldRender || !composerImpl.getSkipping())) {
                     List list2 = SectionItems.MAIN;
                     Context context7 = this.context;
                     boolean zH14 = composerImpl.changedInstance(context7) | composerImpl.changed(this.deviceName);

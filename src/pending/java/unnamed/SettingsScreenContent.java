@@ -29,7 +29,7 @@ public final class SettingsScreenContent implements Function7 {
             n |= composerImpl.changed(text) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            n |= composerImpl.changedFlag(enabled) ? 256 : 128;
+            n |= composerImpl.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             n |= composerImpl.changed(state) ? 2048 : 1024;
@@ -42,7 +42,7 @@ public final class SettingsScreenContent implements Function7 {
         }
         // The body is skipped only when every "same" bit is set and bit 0 is clear, i.e. n &
         // 0x92493 == 0x92492.
-        if (composerImpl.shouldExecute(n & 1, (0x92493 & n) != 599186)) {
+        if (((0x92493 & n) != 599186 || !composerImpl.getSkipping())) {
             SettingsFields.textField(text, enabled, state, modifier, onChange, onAction, composerImpl,
                     n & 0x70000 | (n >> 3 & 0x3fe | n << 9 & 0x1c00 | 0xe000 & n));
         } else {

@@ -1205,7 +1205,7 @@ public abstract class SharedHelpers {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(format) ? 16384 : 8192;
         }
-        RecomposeScopeRef restartScope;
+        ScopeUpdateScope restartScope;
         DateRangeTextRestarter restarter;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // Each early return ends the restart group first and registers a restarter with its

@@ -113,16 +113,16 @@ public class StringListConverter implements ys1, rj8, p70, zb8, ir1, yx0 {
      * Returns the per-View holder and remembers a ForwardingAction bound to it. The action is
      * rebuilt when the holder or view changes, or when the slot holds sf1.a.
      */
-    public static InsetsListenerHolder rememberViewFontCache(uf1 composer) {
+    public static InsetsListenerHolder rememberViewFontCache(Composer composer) {
         tm8 viewLocal = AndroidCompositionLocals_androidKt.f;
-        mn3 composerImpl = (mn3) composer;
-        View view = (View) composerImpl.j(viewLocal);
+        Composer composerImpl = (Composer) composer;
+        View view = (View) composerImpl.consume(viewLocal);
         InsetsListenerHolder holder = getOrCreateViewCache(view);
-        boolean changed = composerImpl.h(holder) | composerImpl.h(view);
-        Object remembered = composerImpl.Q();
+        boolean changed = composerImpl.changed(holder) | composerImpl.changed(view);
+        Object remembered = composerImpl.rememberedValue();
         if (changed || remembered == sf1.a) {
             remembered = new ForwardingAction(24, holder, view);
-            composerImpl.p0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         vp.M(holder, (Function1) remembered, composer);
         return holder;

@@ -29,11 +29,11 @@ public final class SwitchableContentLambda implements Function2 {
                 Composer composerImpl = (Composer) composerScope;
                 // The low bits of the changed mask go to V. A false result skips the content
                 // through Y, and nothing is re-emitted.
-                if (composerImpl.V(bl & 1, (bl & 3) != 2)) {
+                if (((bl & 3) != 2 || !composerImpl.getSkipping())) {
                     Modifier modifier = androidx.compose.foundation.layout.b.n(Modifier.Companion, 24.0f);
                     ze3.b(uv0.B(switchable.icon, 0, composerImpl), dm5.U(composerImpl, switchable.titleRes), modifier, this.color, composerImpl, 392, 0);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -42,10 +42,10 @@ public final class SwitchableContentLambda implements Function2 {
                 Composer composerScope = (Composer) object;
                 int bl = (Integer) object2;
                 Composer composerImpl = (Composer) composerScope;
-                if (composerImpl.V(bl & 1, (bl & 3) != 2)) {
+                if (((bl & 3) != 2 || !composerImpl.getSkipping())) {
                     tq5.i(string, this.color, 22.0f, composerImpl, 384);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -57,8 +57,8 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 ud0 biasAlignment = em2.BOX_ALIGNMENT;
                 MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(biasAlignment, false);
                 Composer composerImpl = (Composer) composer;
-                int keyHash = Long.hashCode(composerImpl.currentKey);
-                CompositionLocalMap localMap = composerImpl.currentLocalMap();
+                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 lf1.INSTANCE.getClass();
                 // The node opened here must be closed by the final endGroup(true) of this branch.
@@ -111,8 +111,8 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 }
                 // This closes the replaceable group, and the next call closes the node. The two
                 // calls must stay in this order.
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(true);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
                 return unit;
             case 1:
                 ColumnContent columnContent = (ColumnContent) p1;
@@ -124,7 +124,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 // make it true. When shouldExecute returns false, nothing is drawn and
                 // skipToGroupEnd runs instead. The other RowContent, ColumnContent and BoxContent
                 // branches use the same test.
-                if (((Composer) composer2).shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (((flags & 17) != 16 || !((Composer) composer2).getSkipping())) {
                     Modifier iconModifier = androidx.compose.foundation.layout.b.p(ListUtil.paddingAll(layoutModifiers, 2.0f), 12.0f);
                     ImageIcon.Icon(hm3.painterResource(2131230878, 0, composer2), GetStringRes.getStringRes(composer2, 2131886708), iconModifier, ((di5) ((Composer) composer2).consume(TextStyles.LOCAL_THEME)).colors.primary, composer2, 392, 0);
                     return unit;
@@ -151,8 +151,8 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Modifier outerModifier = Background.background(clipped, accent, shapeBrush);
                 ud0 biasAlignment2 = em2.CENTER;
                 MeasurePolicy measurePolicy2 = BoxMeasure.measurePolicy(biasAlignment2, false);
-                int keyHash2 = Long.hashCode(composerImpl2.currentKey);
-                CompositionLocalMap localMap2 = composerImpl2.currentLocalMap();
+                int keyHash2 = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ComposedModifierKt.materializeModifier(composer3, outerModifier);
                 lf1.INSTANCE.getClass();
                 composerImpl2.startNode();
@@ -175,8 +175,8 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 // the measure policies use.
                 Modifier innerModifier = Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.p(alpha.align(layoutModifiers, biasAlignment2), 16.0f), shape2), -182110908317696L, shapeBrush);
                 MeasurePolicy measurePolicy3 = BoxMeasure.measurePolicy(biasAlignment2, false);
-                int keyHash3 = Long.hashCode(composerImpl2.currentKey);
-                CompositionLocalMap localMap3 = composerImpl2.currentLocalMap();
+                int keyHash3 = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                CompositionLocalMap localMap3 = composerImpl2.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ComposedModifierKt.materializeModifier(composer3, innerModifier);
                 composerImpl2.startNode();
                 if (composerImpl2.getInserting()) {
@@ -193,8 +193,8 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 BoxMeasure.box(Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(layoutModifiers, 0.5f), 2.0f), shape2), -4294967296L, shapeBrush), composer3, 0);
                 // The first call closes the inner node and the second the outer one. Dropping
                 // either one leaves a node open.
-                composerImpl2.endGroup(true);
-                composerImpl2.endGroup(true);
+                composerImpl2.endNode();
+                composerImpl2.endNode();
                 return unit;
             // This has the same two-node structure and accent outer fill as case 2, but the inner
             // node holds an icon instead of a box.
@@ -213,8 +213,8 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Modifier outerModifier2 = Background.background(clipped2, accent2, shapeBrush2);
                 ud0 biasAlignment3 = em2.CENTER;
                 MeasurePolicy measurePolicy4 = BoxMeasure.measurePolicy(biasAlignment3, false);
-                int keyHash4 = Long.hashCode(composerImpl3.currentKey);
-                CompositionLocalMap localMap4 = composerImpl3.currentLocalMap();
+                int keyHash4 = Long.hashCode(composerImpl3.getCompoundKeyHash());
+                CompositionLocalMap localMap4 = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier materialized4 = ComposedModifierKt.materializeModifier(composer4, outerModifier2);
                 lf1.INSTANCE.getClass();
                 composerImpl3.startNode();
@@ -235,8 +235,8 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 NodeUpdater.set(composer4, nodeModifierKey2, materialized4);
                 Modifier innerModifier2 = Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.p(alpha.align(layoutModifiers, biasAlignment3), 16.0f), shape3), -64652142706688L, shapeBrush2);
                 MeasurePolicy measurePolicy5 = BoxMeasure.measurePolicy(biasAlignment3, false);
-                int keyHash5 = Long.hashCode(composerImpl3.currentKey);
-                CompositionLocalMap localMap5 = composerImpl3.currentLocalMap();
+                int keyHash5 = Long.hashCode(composerImpl3.getCompoundKeyHash());
+                CompositionLocalMap localMap5 = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier materialized5 = ComposedModifierKt.materializeModifier(composer4, innerModifier2);
                 composerImpl3.startNode();
                 if (composerImpl3.getInserting()) {
@@ -253,15 +253,15 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 // Passes null where case 1 passes a string resource, and tints the icon with the
                 // same accent color as the outer fill.
                 ImageIcon.Icon(painter, null, androidx.compose.foundation.layout.b.p(layoutModifiers, 12.0f), iconTint, composer4, 440, 0);
-                ((Composer) composer4).endGroup(true);
-                ((Composer) composer4).endGroup(true);
+                ((Composer) composer4).endNode();
+                ((Composer) composer4).endNode();
                 return unit;
             case 4:
                 RowContent rowContent = (RowContent) p1;
                 Composer composer5 = (Composer) p2;
                 int flags2 = ((Integer) p3).intValue();
                 rowContent.getClass();
-                if (((Composer) composer5).shouldExecute(flags2 & 1, (flags2 & 17) != 16)) {
+                if (((flags2 & 17) != 16 || !((Composer) composer5).getSkipping())) {
                     TextKt.Text(GetStringRes.getStringRes(composer5, 2131886375), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
                     return unit;
                 }
@@ -272,7 +272,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer6 = (Composer) p2;
                 int flags3 = ((Integer) p3).intValue();
                 rowContent2.getClass();
-                if (((Composer) composer6).shouldExecute(flags3 & 1, (flags3 & 17) != 16)) {
+                if (((flags3 & 17) != 16 || !((Composer) composer6).getSkipping())) {
                     TextKt.Text(GetStringRes.getStringRes(composer6, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
                     return unit;
                 }
@@ -283,7 +283,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer7 = (Composer) p2;
                 int flags4 = ((Integer) p3).intValue();
                 rowContent3.getClass();
-                if (((Composer) composer7).shouldExecute(flags4 & 1, (flags4 & 17) != 16)) {
+                if (((flags4 & 17) != 16 || !((Composer) composer7).getSkipping())) {
                     TextKt.Text(GetStringRes.getStringRes(composer7, 2131887194), null, ((di5) ((Composer) composer7).consume(TextStyles.LOCAL_THEME)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262138);
                     return unit;
                 }
@@ -294,7 +294,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer8 = (Composer) p2;
                 int flags5 = ((Integer) p3).intValue();
                 rowContent4.getClass();
-                if (((Composer) composer8).shouldExecute(flags5 & 1, (flags5 & 17) != 16)) {
+                if (((flags5 & 17) != 16 || !((Composer) composer8).getSkipping())) {
                     TextKt.Text(GetStringRes.getStringRes(composer8, 2131886110), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
                     return unit;
                 }
@@ -313,7 +313,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 // only when bit 4 is set, bit 0 is clear and chipItem was reported unchanged. For
                 // example, flags 16 with no change becomes 18, and 18 & 19 = 18, so drawing is
                 // skipped. With a change it becomes 20, and 20 & 19 = 16, so the box is drawn.
-                if (((Composer) composer9).shouldExecute(flags6 & 1, (flags6 & 19) != 18)) {
+                if (((flags6 & 19) != 18 || !((Composer) composer9).getSkipping())) {
                     // The fill color comes from chipItem.color. That is why a change to chipItem
                     // has to reach the flags above.
                     BoxMeasure.box(Background.background(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(ListUtil.paddingXYDefaults(layoutModifiers, 0.0f, SharingDefaults.cornerRadius, 1), 1.0f), SharingDefaults.borderWidth), chipItem.color, jk4.BACKGROUND_SHAPE), composer9, 0);
@@ -328,7 +328,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 columnContentOwner.getClass();
                 // This body draws nothing. Its only effect is skipToGroupEnd when shouldExecute
                 // returns false, and case 10 is identical.
-                if (!((Composer) composer10).shouldExecute(flags7 & 1, (flags7 & 17) != 16)) {
+                if (!((flags7 & 17) != 16 || !((Composer) composer10).getSkipping())) {
                     ((Composer) composer10).skipToGroupEnd();
                 }
                 return unit;
@@ -337,7 +337,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer11 = (Composer) p2;
                 int flags8 = ((Integer) p3).intValue();
                 columnContentOwner2.getClass();
-                if (!((Composer) composer11).shouldExecute(flags8 & 1, (flags8 & 17) != 16)) {
+                if (!((flags8 & 17) != 16 || !((Composer) composer11).getSkipping())) {
                     ((Composer) composer11).skipToGroupEnd();
                 }
                 return unit;
@@ -346,7 +346,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer12 = (Composer) p2;
                 int flags9 = ((Integer) p3).intValue();
                 rowContent5.getClass();
-                if (((Composer) composer12).shouldExecute(flags9 & 1, (flags9 & 17) != 16)) {
+                if (((flags9 & 17) != 16 || !((Composer) composer12).getSkipping())) {
                     String stringRes = GetStringRes.getStringRes(composer12, 2131886401);
                     ThemeLocal themeLocal4 = TextStyles.LOCAL_THEME;
                     TextKt.Text(stringRes, null, ((di5) ((Composer) composer12).consume(themeLocal4)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer12).consume(themeLocal4)).typography.labelStyle, composer12, 0, 0, 131066);
@@ -359,7 +359,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer13 = (Composer) p2;
                 int flags10 = ((Integer) p3).intValue();
                 rowContent6.getClass();
-                if (((Composer) composer13).shouldExecute(flags10 & 1, (flags10 & 17) != 16)) {
+                if (((flags10 & 17) != 16 || !((Composer) composer13).getSkipping())) {
                     String stringRes2 = GetStringRes.getStringRes(composer13, android.R.string.cancel);
                     ThemeLocal themeLocal5 = TextStyles.LOCAL_THEME;
                     TextKt.Text(stringRes2, null, ((di5) ((Composer) composer13).consume(themeLocal5)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer13).consume(themeLocal5)).typography.labelStyle, composer13, 0, 0, 131066);
@@ -372,7 +372,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer14 = (Composer) p2;
                 int flags11 = ((Integer) p3).intValue();
                 boxContent.getClass();
-                if (((Composer) composer14).shouldExecute(flags11 & 1, (flags11 & 17) != 16)) {
+                if (((flags11 & 17) != 16 || !((Composer) composer14).getSkipping())) {
                     ResponseBodyReader.Spacer(composer14, androidx.compose.foundation.layout.b.h(layoutModifiers, 16.0f));
                     return unit;
                 }
@@ -391,15 +391,15 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer16 = (Composer) p2;
                 int flags12 = ((Integer) p3).intValue();
                 columnContent2.getClass();
-                if (((Composer) composer16).shouldExecute(flags12 & 1, (flags12 & 17) != 16)) {
+                if (((flags12 & 17) != 16 || !((Composer) composer16).getSkipping())) {
                     // The node is built from fillElement with CENTER alignment. It is opened and
                     // closed only inside this branch, so the skip path never opens it.
                     FillElement fillElement = androidx.compose.foundation.layout.b.c;
                     ud0 biasAlignment4 = em2.CENTER;
                     MeasurePolicy measurePolicy6 = BoxMeasure.measurePolicy(biasAlignment4, false);
                     Composer composerImpl4 = (Composer) composer16;
-                    int keyHash6 = Long.hashCode(composerImpl4.currentKey);
-                    CompositionLocalMap localMap6 = composerImpl4.currentLocalMap();
+                    int keyHash6 = Long.hashCode(composerImpl4.getCompoundKeyHash());
+                    CompositionLocalMap localMap6 = composerImpl4.getCurrentCompositionLocalMap();
                     Modifier materialized6 = ComposedModifierKt.materializeModifier(composer16, fillElement);
                     lf1.INSTANCE.getClass();
                     composerImpl4.startNode();
@@ -417,7 +417,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                     // The text sits inside the node with paddingXY(8, 12) and uses the header
                     // typography.
                     TextKt.Text(GetStringRes.getStringRes(composer16, 2131886353), ListUtil.paddingXY(layoutModifiers, 8.0f, 12.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer16).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer16, 48, 0, 130044);
-                    ((Composer) composer16).endGroup(true);
+                    ((Composer) composer16).endNode();
                     return unit;
                 }
                 ((Composer) composer16).skipToGroupEnd();
@@ -432,7 +432,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 if ((flags13 & 6) == 0) {
                     flags13 |= ((Composer) composer17).changed(boxContent2) ? 4 : 2;
                 }
-                if (((Composer) composer17).shouldExecute(flags13 & 1, (flags13 & 19) != 18)) {
+                if (((flags13 & 19) != 18 || !((Composer) composer17).getSkipping())) {
                     // The text is placed through BoxContent.Box with a single 24.0f padding
                     // argument.
                     ButtonText.Text(BoxContent.Box(boxContent2, ListUtil.paddingDefaults(Modifier.Companion, 0.0f, 24.0f, 0.0f, 0.0f, 13)), GetStringRes.getStringRes(composer17, 2131886361), 0L, null, null, composer17, 0, 28);
@@ -445,7 +445,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer18 = (Composer) p2;
                 int flags14 = ((Integer) p3).intValue();
                 boxContent3.getClass();
-                if (((Composer) composer18).shouldExecute(flags14 & 1, (flags14 & 17) != 16)) {
+                if (((flags14 & 17) != 16 || !((Composer) composer18).getSkipping())) {
                     ResponseBodyReader.Spacer(composer18, ChainBuilderBase.decorate(androidx.compose.foundation.layout.b.h(layoutModifiers, 120.0f)));
                     return unit;
                 }
@@ -458,7 +458,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 rowContent7.getClass();
                 // This returns without drawing when shouldExecute is true. Only the false path
                 // reaches skipToGroupEnd.
-                if (((Composer) composer19).shouldExecute(flags15 & 1, (flags15 & 17) != 16)) {
+                if (((flags15 & 17) != 16 || !((Composer) composer19).getSkipping())) {
                     return unit;
                 }
                 ((Composer) composer19).skipToGroupEnd();
@@ -468,7 +468,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer20 = (Composer) p2;
                 int flags16 = ((Integer) p3).intValue();
                 rowContent8.getClass();
-                if (((Composer) composer20).shouldExecute(flags16 & 1, (flags16 & 17) != 16)) {
+                if (((flags16 & 17) != 16 || !((Composer) composer20).getSkipping())) {
                     String stringRes3 = GetStringRes.getStringRes(composer20, 2131886450);
                     ThemeLocal themeLocal6 = TextStyles.LOCAL_THEME;
                     al9 textStyle = ((di5) ((Composer) composer20).consume(themeLocal6)).typography.labelStyle;
@@ -486,7 +486,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer21 = (Composer) p2;
                 int flags17 = ((Integer) p3).intValue();
                 rowContent9.getClass();
-                if (((Composer) composer21).shouldExecute(flags17 & 1, (flags17 & 17) != 16)) {
+                if (((flags17 & 17) != 16 || !((Composer) composer21).getSkipping())) {
                     String stringRes4 = GetStringRes.getStringRes(composer21, 2131886967);
                     ThemeLocal themeLocal7 = TextStyles.LOCAL_THEME;
                     al9 textStyle2 = ((di5) ((Composer) composer21).consume(themeLocal7)).typography.headerStyle;
@@ -501,7 +501,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer22 = (Composer) p2;
                 int flags18 = ((Integer) p3).intValue();
                 rowContent10.getClass();
-                if (((Composer) composer22).shouldExecute(flags18 & 1, (flags18 & 17) != 16)) {
+                if (((flags18 & 17) != 16 || !((Composer) composer22).getSkipping())) {
                     String stringRes5 = GetStringRes.getStringRes(composer22, 2131886966);
                     ThemeLocal themeLocal8 = TextStyles.LOCAL_THEME;
                     al9 textStyle3 = ((di5) ((Composer) composer22).consume(themeLocal8)).typography.headerStyle;
@@ -516,7 +516,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer23 = (Composer) p2;
                 int flags19 = ((Integer) p3).intValue();
                 rowContent11.getClass();
-                if (((Composer) composer23).shouldExecute(flags19 & 1, (flags19 & 17) != 16)) {
+                if (((flags19 & 17) != 16 || !((Composer) composer23).getSkipping())) {
                     // This uses the same string resource as case 7 and the default branch, with
                     // header typography and secondaryText color.
                     String stringRes6 = GetStringRes.getStringRes(composer23, 2131886110);
@@ -533,7 +533,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer24 = (Composer) p2;
                 int flags20 = ((Integer) p3).intValue();
                 rowContent12.getClass();
-                if (((Composer) composer24).shouldExecute(flags20 & 1, (flags20 & 17) != 16)) {
+                if (((flags20 & 17) != 16 || !((Composer) composer24).getSkipping())) {
                     TextKt.Text(GetStringRes.getStringRes(composer24, 2131886974), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
                     return unit;
                 }
@@ -544,7 +544,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer25 = (Composer) p2;
                 int flags21 = ((Integer) p3).intValue();
                 rowContent13.getClass();
-                if (((Composer) composer25).shouldExecute(flags21 & 1, (flags21 & 17) != 16)) {
+                if (((flags21 & 17) != 16 || !((Composer) composer25).getSkipping())) {
                     // This uses the same android.R.string.cancel as cases 5 and 12. Only case 12
                     // adds a color and a text style.
                     TextKt.Text(GetStringRes.getStringRes(composer25, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 262142);
@@ -572,7 +572,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer27 = (Composer) p2;
                 int flags22 = ((Integer) p3).intValue();
                 rowContent14.getClass();
-                if (((Composer) composer27).shouldExecute(flags22 & 1, (flags22 & 17) != 16)) {
+                if (((flags22 & 17) != 16 || !((Composer) composer27).getSkipping())) {
                     TextKt.Text(GetStringRes.getStringRes(composer27, 2131886969), ListUtil.paddingAll(layoutModifiers, 6.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer27).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer27, 48, 0, 130044);
                     return unit;
                 }
@@ -583,7 +583,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer28 = (Composer) p2;
                 int flags23 = ((Integer) p3).intValue();
                 rowContent15.getClass();
-                if (((Composer) composer28).shouldExecute(flags23 & 1, (flags23 & 17) != 16)) {
+                if (((flags23 & 17) != 16 || !((Composer) composer28).getSkipping())) {
                     TextKt.Text(GetStringRes.getStringRes(composer28, 2131886931), ListUtil.paddingAll(layoutModifiers, 6.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer28).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer28, 48, 0, 130044);
                     return unit;
                 }
@@ -594,7 +594,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer29 = (Composer) p2;
                 int flags24 = ((Integer) p3).intValue();
                 rowContent16.getClass();
-                if (((Composer) composer29).shouldExecute(flags24 & 1, (flags24 & 17) != 16)) {
+                if (((flags24 & 17) != 16 || !((Composer) composer29).getSkipping())) {
                     String stringRes7 = GetStringRes.getStringRes(composer29, 2131886336);
                     ThemeLocal themeLocal11 = TextStyles.LOCAL_THEME;
                     TextKt.Text(stringRes7, null, ((di5) ((Composer) composer29).consume(themeLocal11)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer29).consume(themeLocal11)).typography.labelStyle, composer29, 0, 0, 131066);
@@ -607,7 +607,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 Composer composer30 = (Composer) p2;
                 int flags25 = ((Integer) p3).intValue();
                 rowContent17.getClass();
-                if (((Composer) composer30).shouldExecute(flags25 & 1, (flags25 & 17) != 16)) {
+                if (((flags25 & 17) != 16 || !((Composer) composer30).getSkipping())) {
                     String stringRes8 = GetStringRes.getStringRes(composer30, 2131886110);
                     ThemeLocal themeLocal12 = TextStyles.LOCAL_THEME;
                     al9 textStyle5 = ((di5) ((Composer) composer30).consume(themeLocal12)).typography.labelStyle;

@@ -2148,11 +2148,11 @@ public abstract class SymbolIcons {
         }
         // A non-null scope means this call can be restarted on its own. It is re-invoked with the
         // same arguments and the caller's original masks, not the computed dirty bits.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SettingRowContent(selected, onSelected, content, theme, modifier, leadingContent, trailingContent,
+            scope.updateScope(new SettingRowContent(selected, onSelected, content, theme, modifier, leadingContent, trailingContent,
                     spaceSmall, iconSize, colorScheme, thumbContent, enabled, trackContent, index, animatedRowModifier, $changed,
-                    $changed1);
+                    $changed1));
         }
     }
 
@@ -2569,10 +2569,10 @@ public abstract class SymbolIcons {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconWithLabelContent(indicationSource, indicatorColor, theme, selectionProgress, icon, index,
-                    firstProgress, label, trailingContent, spaceSmall, iconSize, $changed, $changed1);
+            scope.updateScope(new IconWithLabelContent(indicationSource, indicatorColor, theme, selectionProgress, icon, index,
+                    firstProgress, label, trailingContent, spaceSmall, iconSize, $changed, $changed1));
         }
     }
 
@@ -2896,7 +2896,7 @@ public abstract class SymbolIcons {
             composer.skipToGroupEnd();
         }
         // endRestartGroup may return null. Only a non-null scope can be given a restart block.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block keeps the caller's original changedFlags rather than the computed
             // flags, so a later rerun recomputes the slots from scratch.
@@ -3202,7 +3202,7 @@ public abstract class SymbolIcons {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The rerun is given the caller's original changedFlags, and the slots are rebuilt on
             // each call.
@@ -3366,21 +3366,21 @@ public abstract class SymbolIcons {
         // Each parameter gets its own pair of dirty bits. The higher bit means changed and the
         // lower bit means unchanged, so highlighted sets 4 or 2. The caller's changed bits are
         // merged in as given.
-        int dirtyBase = (composerImpl.changedBoolean(highlighted) ? 4 : 2) | changed;
+        int dirtyBase = (composerImpl.changed(highlighted) ? 4 : 2) | changed;
         // The mode and key/bounds checks run only when the caller left that parameter's bits at
         // zero. Item has no such guard and is always compared. Mode is compared by ordinal.
-        int dirty = ((changed & 0x30) == 0 ? dirtyBase | (composerImpl.changedInt(mode.ordinal()) ? 32 : 16) : dirtyBase)
+        int dirty = ((changed & 0x30) == 0 ? dirtyBase | (composerImpl.changed(mode.ordinal()) ? 32 : 16) : dirtyBase)
                 | (composerImpl.changedInstance(item) ? 256 : 128);
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedObject(key) ? 2048 : 1024;
+            dirty |= composerImpl.changed(key) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changedObject(boundsByKey) ? 16384 : 8192;
+            dirty |= composerImpl.changed(boundsByKey) ? 16384 : 8192;
         }
         // With every one of the five parameters marked unchanged, the masked bits are
         // 2+16+128+1024+8192 = 9362. Bit 0 must also be clear. In that case shouldExecute may skip
         // the whole body.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             // Smallest top edge among the bounds stored for this key
             Map topMap = (Map) boundsByKey.get(key);
             float minTop;
@@ -3474,7 +3474,7 @@ public abstract class SymbolIcons {
                 // group structure the same from one pass to the next while drawing nothing.
                 if (resolved == null) {
                     composerImpl.startReplaceGroup(-297180110);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-297180109);
                     ColorStop[] stops = new ColorStop[3];
@@ -3509,8 +3509,8 @@ public abstract class SymbolIcons {
                     // materialized modifier, then start the node. The node is created while
                     // inserting and reused otherwise. Then the policy, locals, hash and modifier
                     // are set.
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValues locals = composerImpl.currentLocals();
+                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, outerModifier);
                     NodeFactory createNode = NodeOps.createNode;
                     composerImpl.startReusableNode();
@@ -3543,8 +3543,8 @@ public abstract class SymbolIcons {
                     // Bitwise OR rather than || so that all three changed checks run on every
                     // pass. Each check consumes its own slot, and short-circuiting would shift the
                     // ones after it.
-                    boolean offsetChanged = composerImpl.changedInstance(item) | composerImpl.changedFloat(minTop)
-                            | composerImpl.changedFloat(limit);
+                    boolean offsetChanged = composerImpl.changedInstance(item) | composerImpl.changed(minTop)
+                            | composerImpl.changed(limit);
                     Object rememberedOffset = composerImpl.rememberedValue();
                     // Rebuilt when the item, minTop or limit changes. Otherwise the remembered
                     // instance is reused.
@@ -3559,8 +3559,8 @@ public abstract class SymbolIcons {
                             0.0F, 14), 60.0F);
                     RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically,
                             composerImpl, 0);
-                    int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValues rowLocals = composerImpl.currentLocals();
+                    int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    LocalValues rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -3580,8 +3580,8 @@ public abstract class SymbolIcons {
                         Modifier labelBoxModifier = androidx.compose.foundation.layout.b.r(
                                 androidx.compose.foundation.layout.b.c(modifier, 1.0F), 48.0F);
                         LayoutPolicy labelBoxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
-                        int labelBoxHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalValues labelBoxLocals = composerImpl.currentLocals();
+                        int labelBoxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        LocalValues labelBoxLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier labelBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, labelBoxModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -3597,8 +3597,8 @@ public abstract class SymbolIcons {
                         Modifier aligned = BoxScopeImpl.INSTANCE.align(fullWidth, center);
                         ColumnPolicy labelsPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.labelsArrangement,
                                 centerHorizontally, composerImpl, 6);
-                        int labelsHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalValues labelsLocals = composerImpl.currentLocals();
+                        int labelsHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        LocalValues labelsLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier labelsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, aligned);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -3630,7 +3630,7 @@ public abstract class SymbolIcons {
                         GroupHelpers.endNodes(composerImpl, true, true, false);
                     } else {
                         composerImpl.startReplaceGroup(-1113825984);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // A 60 by 60 clip with corner radius 30 is a full circle. The gradient ring
                     // draws on it using the stops built above.
@@ -3638,8 +3638,8 @@ public abstract class SymbolIcons {
                             androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.r(modifier,
                                     60.0F), 60.0F), Shapes.rounded(30.0F)), resolved, stops, highlighted, composerImpl);
                     LayoutPolicy ringPolicy = BoxLayouts.boxMeasurePolicy(center, false);
-                    int ringHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValues ringLocals = composerImpl.currentLocals();
+                    int ringHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    LocalValues ringLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier ringMaterialized = ComposedModifierKt.materializeModifier(composerImpl, ringModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -3653,8 +3653,8 @@ public abstract class SymbolIcons {
                     ComposeUtils.setNodeProperty(composerImpl, setModifier, ringMaterialized);
                     ColumnPolicy innerPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.iconArrangement,
                             centerHorizontally, composerImpl, 6);
-                    int innerHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValues innerLocals = composerImpl.currentLocals();
+                    int innerHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    LocalValues innerLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -3674,14 +3674,14 @@ public abstract class SymbolIcons {
                             ShapeDefaults.rectangle), composerImpl, 0);
                     // These closing calls mirror the nested node starts above, from the innermost
                     // outward. Adding or removing a node needs a matching change here.
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     GroupHelpers.endNodes(composerImpl, true, true, false);
                 }
             } else {
                 composerImpl.startReplaceGroup(-300133200);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -3770,12 +3770,12 @@ public abstract class SymbolIcons {
 			composer.skipToGroupEnd();
 		}
 
-		ScopeUpdate endRestartGroup = composer.endRestartGroup();
+		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
 			// Stores a re-invocation with the same arguments and the original $changed. It is only
 			// registered when endRestartGroup returns a scope.
-			endRestartGroup.block = new ComposeLambda3(
-				modifier, indicatorColor, onClick, $changed);
+			endRestartGroup.updateScope(new ComposeLambda3(
+				modifier, indicatorColor, onClick, $changed));
 		}
 	}
 
@@ -3914,14 +3914,14 @@ public abstract class SymbolIcons {
 			composer.skipToGroupEnd();
 		}
 
-		ScopeUpdate endRestartGroup = composer.endRestartGroup();
+		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
 			// Re-invocation reuses every argument and the caller's $changed, not the merged
 			// $dirty.
-			endRestartGroup.block = new PanelUpdateBlock(
+			endRestartGroup.updateScope(new PanelUpdateBlock(
 				scope, selectedSymbol, isExpanded,
 				focus, content, onScrollToTop, onToggleExpand, $changed
-			);
+			));
 		}
 	}
 
@@ -4638,7 +4638,7 @@ public abstract class SymbolIcons {
         }
         // The second argument is false only when bit 0 is clear and the unchanged bit of every
         // slot is set. Otherwise the body runs; else the previous output is kept.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 0x2492)) {
+        if ((($dirty & 0x2493) != 0x2492 || !$composer.getSkipping())) {
             SheetStateHolder sheetState = SharedHelpers.rememberSheetState(6, 2, $composer);
             // SymbolPanel takes sheetState as its second parameter, so every slot after enabled
             // moves up 3 bits. For example colorHolder's slot 0x70 becomes 0x380. The sheetState
@@ -4647,11 +4647,11 @@ public abstract class SymbolIcons {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The restart block gets the caller's $changed rather than $dirty, so a re-run repeats
             // the comparisons.
-            scope.block = new SymbolButtonBlock(enabled, colorHolder, symbolName, positionAction, onSelect, $changed, 5);
+            scope.updateScope(new SymbolButtonBlock(enabled, colorHolder, symbolName, positionAction, onSelect, $changed, 5));
         }
     }
 
@@ -4762,7 +4762,7 @@ public abstract class SymbolIcons {
             $dirty |= (($composer.changedInstance(onSelect) ? 131072 : 65536) | $changed);
         }
         // Same skip rule as SymbolButton, over six slots.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12493) != 0x12492)) {
+        if ((($dirty & 0x12493) != 0x12492 || !$composer.getSkipping())) {
             Object $fresh1 = $composer.rememberedValue();
             EmptyMarker empty$iv$iv$iv$iv = ComposerEmpty.EMPTY;
             // The coroutine scope is created only when this slot is still empty. After that the
@@ -4789,9 +4789,9 @@ public abstract class SymbolIcons {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SymbolPanelBlock(enabled, sheetState, colorHolder, symbolName, positionAction, onSelect, $changed, 6);
+            scope.updateScope(new SymbolPanelBlock(enabled, sheetState, colorHolder, symbolName, positionAction, onSelect, $changed, 6));
         }
     }
 
@@ -4825,7 +4825,7 @@ public abstract class SymbolIcons {
         if ((($changed & 0x180) == 0)) {
             $dirty |= $composer.changedInstance(onSelect) ? 256 : 128;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 0x92)) {
+        if ((($dirty & 0x93) != 0x92 || !$composer.getSkipping())) {
             Modifier modifier = LayoutIdModifiers.layoutId(EmptyModifier.INSTANCE, "indicator");
             // 0x100 is the changed mark in onSelect's slot. The adapter is rebuilt only then, or
             // when nothing is remembered yet.
@@ -4841,9 +4841,9 @@ public abstract class SymbolIcons {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndicatorBarBlock(indicatorSize, color, onSelect, $changed);
+            scope.updateScope(new IndicatorBarBlock(indicatorSize, color, onSelect, $changed));
         }
     }
 
@@ -4867,16 +4867,16 @@ public abstract class SymbolIcons {
         if ((($changed & 0x30) == 0)) {
             $dirty |= $composer.changed(color) ? 32 : 16;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 0x12)) {
+        if ((($dirty & 0x13) != 0x12 || !$composer.getSkipping())) {
             // The color is applied both to the modifier and to the ripple spec below.
             Modifier modifier = AuthServiceLocator.indicatorModifier(LayoutIdModifiers.layoutId(EmptyModifier.INSTANCE, "indicatorRipple"), color);
             AudioLengthUtils.Box(IndicationFactory.indication(modifier, interactions, RippleSpec.create(false, 0.0f, 0L, color, false, 247)), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RippleIndicatorBlock($changed, 13, interactions, color);
+            scope.updateScope(new RippleIndicatorBlock($changed, 13, interactions, color));
         }
     }
 
@@ -4978,7 +4978,7 @@ public abstract class SymbolIcons {
         }
         // The body is skipped only when every slot reads "unchanged" (2). The masks cover the 10
         // slots of changed and the 7 slots of changed1.
-        if (!startRestartGroup.shouldExecute(i2 & 1, (i2 & 306783379) != 306783378 || (i3 & 599187) != 599186)) {
+        if (!(((i2 & 306783379) != 306783378 || (i3 & 599187) != 599186) || !startRestartGroup.getSkipping())) {
             startRestartGroup.skipToGroupEnd();
         } else {
             // Disabled takes precedence over selection, so a disabled selected item uses
@@ -5018,7 +5018,7 @@ public abstract class SymbolIcons {
             Modifier padModifier = SwitchRowComposable.padModifier(padded, (Function1) rememberedValue2);
             AlignmentValue boxAlignment = BoxAlignmentFactory.boxAlignment(Alignments.center, true);
             int i4 = Long.hashCode(startRestartGroup.getCompoundKeyHash());
-            ComposeSlotTable updater = startRestartGroup.currentSlotTable();
+            ComposeSlotTable updater = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, padModifier);
             ComposeNodeFactory.factory.getClass();
             ComposeNodeApplier applier = ComposeUiNode.Companion.getConstructor();
@@ -5083,11 +5083,11 @@ public abstract class SymbolIcons {
             renderIconLabel(indicator, colorScheme2, colors, rememberComposableLambda, index, rememberComposableLambda2, animatedState, barSize, contentSize, contentShape, trackShape, gap, startRestartGroup, ((i2 >> 6) & 896) | 3072 | ((i3 >> 3) & 57344) | (29360128 & i5) | (234881024 & i5) | (i5 & 1879048192), ((i2 >> 27) & 14) | ((i3 << 3) & 112));
             startRestartGroup.endReplaceableGroup(true);
         }
-        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         // The restart block keeps the original arguments and flags so this call can be re-run on
         // its own during recomposition.
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RenderOverlayArgs(state, checker, mark, track, colors, barSize, contentSize, contentShape, trackShape, gap, scheme, modifier, enabled, iconContent, index, interactionSource, changed, changed1);
+            endRestartGroup.updateScope(new RenderOverlayArgs(state, checker, mark, track, colors, barSize, contentSize, contentShape, trackShape, gap, scheme, modifier, enabled, iconContent, index, interactionSource, changed, changed1));
         }
     }
 
@@ -5190,7 +5190,7 @@ public abstract class SymbolIcons {
         }
         // Mask 19 covers the two changed1 slots (trackPadding and labelPadding) plus the force
         // bit.
-        if (!startRestartGroup.shouldExecute(i2 & 1, (i2 & 306783379) != 306783378 || (i4 & 19) != 18)) {
+        if (!(((i2 & 306783379) != 306783378 || (i4 & 19) != 18) || !startRestartGroup.getSkipping())) {
             startRestartGroup.skipToGroupEnd();
         } else {
             SpacerSize spacerSize = new SpacerSize(8);
@@ -5200,7 +5200,7 @@ public abstract class SymbolIcons {
             // with a label and a non-zero index use SegmentOverlay.
             Object segmentOverlay = (content == null || index == 0) ? new ShapedOverlay(content != null, animatedState, trackShape, gap, labelGap, labelPadding) : new SegmentOverlay(animatedState, trackShape, gap, trackPadding);
             int i5 = Long.hashCode(startRestartGroup.getCompoundKeyHash());
-            ComposeSlotTable updater = startRestartGroup.currentSlotTable();
+            ComposeSlotTable updater = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, sizeIn);
             ComposeNodeFactory.factory.getClass();
             ComposeNodeApplier applier = ComposeUiNode.Companion.getConstructor();
@@ -5233,7 +5233,7 @@ public abstract class SymbolIcons {
             AlignmentSpec alignmentSpec = Alignments.start;
             AlignmentValue boxAlignment = BoxAlignmentFactory.boxAlignment(alignmentSpec, false);
             int i7 = Long.hashCode(startRestartGroup.getCompoundKeyHash());
-            ComposeSlotTable slotTable = startRestartGroup.currentSlotTable();
+            ComposeSlotTable slotTable = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, withTestTag);
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -5253,7 +5253,7 @@ public abstract class SymbolIcons {
                 Modifier labelTag = TextFactory.withTestTag(companion, "label");
                 AlignmentValue boxAlignment2 = BoxAlignmentFactory.boxAlignment(alignmentSpec, false);
                 int i8 = Long.hashCode(startRestartGroup.getCompoundKeyHash());
-                ComposeSlotTable slotTable2 = startRestartGroup.currentSlotTable();
+                ComposeSlotTable slotTable2 = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, labelTag);
                 startRestartGroup.startReusableNode();
                 if (startRestartGroup.getInserting()) {
@@ -5272,9 +5272,9 @@ public abstract class SymbolIcons {
             }
             startRestartGroup.endReplaceableGroup(true);
         }
-        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new IconLabelArgs(indicator, contentColor, track, mark, index, content, animatedState, trackShape, gap, labelGap, trackPadding, labelPadding, changed, changed1);
+            endRestartGroup.updateScope(new IconLabelArgs(indicator, contentColor, track, mark, index, content, animatedState, trackShape, gap, labelGap, trackPadding, labelPadding, changed, changed1));
         }
     }
 
@@ -5329,15 +5329,15 @@ public abstract class SymbolIcons {
         // Every parameter is compared unconditionally, and the results are ORed onto the caller's
         // bits.
         int i = (startRestartGroup.changed(state) ? 4 : 2) | changed | (startRestartGroup.changed(iconSource) ? 32 : 16) | (startRestartGroup.changed(scheme) ? 256 : 128) | (startRestartGroup.changed(enabled) ? 2048 : 1024) | (startRestartGroup.changedInstance(content) ? 16384 : 8192);
-        if (!startRestartGroup.shouldExecute(i & 1, (i & 9363) != 9362)) {
+        if (!((i & 9363) != 9362 || !startRestartGroup.getSkipping())) {
             startRestartGroup.skipToGroupEnd();
         } else {
             // As with the icon colour, disabled wins over selected when picking the text colour.
             ThemeIcon.draw(!enabled ? scheme.disabledTextColor : state ? scheme.selectedTextColor : scheme.unselectedTextColor, iconSource, content, startRestartGroup, (i & 112) | ((i >> 6) & 896));
         }
-        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TrackContent(state, iconSource, scheme, enabled, content, changed);
+            endRestartGroup.updateScope(new TrackContent(state, iconSource, scheme, enabled, content, changed));
         }
     }
 
@@ -5356,7 +5356,7 @@ public abstract class SymbolIcons {
         if ((changed & 24576) == 0) {
             i |= startRestartGroup.changedInstance(onLongClick) ? 16384 : 8192;
         }
-        if (!startRestartGroup.shouldExecute(i & 1, (i & 9363) != 9362)) {
+        if (!((i & 9363) != 9362 || !startRestartGroup.getSkipping())) {
             startRestartGroup.skipToGroupEnd();
         } else {
             PaddingValues paddingValues = ButtonDefaults.padding;
@@ -5365,9 +5365,9 @@ public abstract class SymbolIcons {
             // from the current color scheme's containerColor.
             SurfaceFactory.surface(onLongClick, modifier, false, RoundedShapes.rounded(8.0f), buttonColors, null, null, new PaddingValues(4.0f, 16.0f, 4.0f, 16.0f), AuthServiceLocator.composableLambda(524797344, new LabelContent(color, label, trackColor, 1), startRestartGroup), startRestartGroup, ((i >> 12) & 14) | 805306368 | ((i << 3) & 112), 356);
         }
-        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RenderTextButtonArgs(modifier, label, color, trackColor, onLongClick, changed, 0);
+            endRestartGroup.updateScope(new RenderTextButtonArgs(modifier, label, color, trackColor, onLongClick, changed, 0));
         }
     }
 
@@ -5382,7 +5382,7 @@ public abstract class SymbolIcons {
         startRestartGroup.startRestartGroup(-461751078);
         int i = (startRestartGroup.changed(viewModelProvider) ? 4 : 2) | changed | (startRestartGroup.changed(actions) ? 32 : 16);
         // Mask 147 covers only slots 0 and 1 (viewModelProvider and actions) plus the force bit.
-        if (!startRestartGroup.shouldExecute(i & 1, (i & 147) != 146)) {
+        if (!((i & 147) != 146 || !startRestartGroup.getSkipping())) {
             startRestartGroup.skipToGroupEnd();
         } else {
             // A callback is rebuilt when actions reads 32 (changed) in slot 1 or viewModelProvider
@@ -5406,9 +5406,9 @@ public abstract class SymbolIcons {
             Function1 clipCallback = (Function1) rememberedValue2;
             content.invoke(SurfaceFactory.clipped(Modifier.Companion, clipCallback), startRestartGroup, Integer.valueOf(48));
         }
-        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ContentWrapper(viewModelProvider, actions, content, changed, 13);
+            endRestartGroup.updateScope(new ContentWrapper(viewModelProvider, actions, content, changed, 13));
         }
     }
 
@@ -5416,10 +5416,10 @@ public abstract class SymbolIcons {
         String key = day.key;
         Composer comp = (Composer) composer;
         comp.startRestartGroup(353647381);
-        int flags = changed | (comp.changed(modifier) ? 4 : 2) | (comp.changedBoolean(selected) ? 256 : 128) | (comp.changed(day) ? 2048 : 1024) | (comp.changedBoolean(active) ? 16384 : 8192) | (comp.changedBoolean(focused) ? 131072 : 65536) | (comp.changedInt(mode.ordinal()) ? 1048576 : 524288) | (comp.changed(colors) ? 8388608 : 4194304) | (comp.changedInstance(onClick) ? 67108864 : 33554432);
+        int flags = changed | (comp.changed(modifier) ? 4 : 2) | (comp.changed(selected) ? 256 : 128) | (comp.changed(day) ? 2048 : 1024) | (comp.changed(active) ? 16384 : 8192) | (comp.changed(focused) ? 131072 : 65536) | (comp.changed(mode.ordinal()) ? 1048576 : 524288) | (comp.changed(colors) ? 8388608 : 4194304) | (comp.changedInstance(onClick) ? 67108864 : 33554432);
         // Work is skipped only when bit 0 of flags is clear and every tracked argument reports
         // unchanged. dayState adds no bits to flags, so it plays no part in this test.
-        if (comp.shouldExecute(flags & 1, (flags & 38347923) != 38347922)) {
+        if (((flags & 38347923) != 38347922 || !comp.getSkipping())) {
             TaskColor themeColor = ((StructuredThemeColor) comp.consume(SharedConfig.sharedInstance)).color;
             // Shifting by 3 moves the bits for selected from 128/256 down to 16/32. For example,
             // flags carrying 256 gives 32 here, which the & 112 at the marker row keeps.
@@ -5431,8 +5431,8 @@ public abstract class SymbolIcons {
             HorizontalAlignmentSpec center = AlignmentPresets.centerHorizontally;
             ArrangementSpec boxMeasure = Arrangements.defaultArrangement;
             ColumnPolicy equals = ColumnPolicies.columnPolicy(boxMeasure, center, comp, 54);
-            int val = Long.hashCode(comp.compoundKeyHash);
-            TextInputState d = comp.currentLocalMap();
+            int val = Long.hashCode(comp.getCompoundKeyHash());
+            TextInputState d = comp.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(comp, modifier);
             NodeFactory clickableIndication = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting for the first time. On recomposition the
@@ -5466,22 +5466,22 @@ public abstract class SymbolIcons {
             if (active && focused) {
                 comp.startReplaceGroup(1838613830);
                 indicator2 = ContentRenderer.colors(comp).primary;
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else if ((active && !focused)) {
                 comp.startReplaceGroup(1838616044);
                 if ((themeColor instanceof ThemeData) && ((ThemeData) themeColor).color == ListType.Classic) {
                     comp.startReplaceGroup(1162599770);
                     indicator2 = ContentRenderer.colors(comp).primary;
-                    comp.endGroup(false);
+                    comp.endReplaceGroup();
                 } else {
                     comp.startReplaceGroup(1162678200);
                     indicator2 = ContentRenderer.colors(comp).container;
-                    comp.endGroup(false);
+                    comp.endReplaceGroup();
                 }
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(1838624298);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
                 indicator2 = ColorValue.transparent;
             }
             long themeColorInt;
@@ -5490,19 +5490,19 @@ public abstract class SymbolIcons {
             if (active && focused) {
                 comp.startReplaceGroup(1838627210);
                 themeColorInt = ComposeNodeUpdater.selectedTextColor(comp);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else if (active && !focused) {
                 comp.startReplaceGroup(1838629641);
                 themeColorInt = ContentRenderer.colors(comp).onContainer;
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else if (!active && focused) {
                 comp.startReplaceGroup(1838632038);
                 themeColorInt = ContentRenderer.colors(comp).primary;
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(1838633768);
                 themeColorInt = ContentRenderer.colors(comp).container;
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             }
             StateHolder scaleAnimation = ColorAnimations.animateColor(indicator2, ObjectUtils.tween(300, 0, null, 6), "DayBackgroundColor", comp, 432, 8);
             // Scale springs between 0 and 1 as active flips, while both colors tween over 300 ms.
@@ -5513,10 +5513,10 @@ public abstract class SymbolIcons {
             if (border) {
                 comp.startReplaceGroup(1163981192);
                 outline = SurfaceFactory.border(base, 2.0f, ContentRenderer.colors(comp).primary, RoundedShapes.circle);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(1164230091);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
                 outline = base;
             }
             Modifier focusAnimation = particles.then(outline);
@@ -5532,8 +5532,8 @@ public abstract class SymbolIcons {
             }
             Modifier swipeDirection = ComposeModifierBuilder.drawLayer(focusAnimation, (Function1) obj);
             AlignmentValue focusOrder = BoxAlignmentFactory.boxPolicy(AlignmentPresets.center, false);
-            int logicalSize = Long.hashCode(comp.compoundKeyHash);
-            TextInputState boxLocalMap = comp.currentLocalMap();
+            int logicalSize = Long.hashCode(comp.getCompoundKeyHash());
+            TextInputState boxLocalMap = comp.getCurrentCompositionLocalMap();
             Modifier dayLabelTransform = ComposedModifierKt.materializeModifier(comp, swipeDirection);
             comp.startReusableNode();
             if (comp.getInserting()) {
@@ -5552,7 +5552,7 @@ public abstract class SymbolIcons {
             TextLabels.label(dayLabel, null, themeColorInt2, fontSize, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, indicator3, comp, 24576, 0, 130026);
             // Closes the box that holds the day label. Every start must pair with exactly one end
             // here, or the later groups would misalign.
-            comp.endGroup(true);
+            comp.endNode();
             SelectionMode singleSelection = SelectionMode.Full;
             // Markers are shown only in Full mode with a MarkerSpec. A day with no entry gets an
             // empty list instead of null.
@@ -5570,7 +5570,7 @@ public abstract class SymbolIcons {
                 // balanced.
                 comp.startReplaceGroup(1155657475);
             }
-            comp.endGroup(false);
+            comp.endReplaceGroup();
             if (mode == singleSelection && (colors instanceof ProgressSpec)) {
                 comp.startReplaceGroup(1165492101);
                 ProgressSpec moodSpec = (ProgressSpec) colors;
@@ -5590,8 +5590,8 @@ public abstract class SymbolIcons {
                 DayCellParts.spacer(comp, baseScale);
                 Modifier center2 = androidx.compose.foundation.layout.b.e(base, 1.0f);
                 RowPolicy rotate = RowPolicies.rowPolicy(boxMeasure, AlignmentPresets.centerVertically, comp, 6);
-                int bottomSheet = Long.hashCode(comp.compoundKeyHash);
-                TextInputState frontLabelColorKey = comp.currentLocalMap();
+                int bottomSheet = Long.hashCode(comp.getCompoundKeyHash());
+                TextInputState frontLabelColorKey = comp.getCurrentCompositionLocalMap();
                 Modifier dayTextContentDescription = ComposedModifierKt.materializeModifier(comp, center2);
                 comp.startReusableNode();
                 if (comp.getInserting()) {
@@ -5607,7 +5607,7 @@ public abstract class SymbolIcons {
                 // The click lambda is rebuilt when day, onClick or colors report changed, or when
                 // the resolved goal or count differs from the last pass. Each masked compare tests
                 // that argument's "changed" bit.
-                boolean timePenalty = (flags & 7168) == 2048 | (flags & 234881024) == 67108864 | comp.changedInt(frontColor) | comp.changedInt(particleCount) | (flags & 29360128) == 8388608;
+                boolean timePenalty = (flags & 7168) == 2048 | (flags & 234881024) == 67108864 | comp.changed(frontColor) | comp.changed(particleCount) | (flags & 29360128) == 8388608;
                 Object obj2 = comp.rememberedValue();
                 if (timePenalty || obj2 == emptyMarker) {
                     ProgressClickLambda clickLambda = new ProgressClickLambda(onClick, day, frontColor, particleCount, colors);
@@ -5617,20 +5617,20 @@ public abstract class SymbolIcons {
                 // flags >> 6 & 14 carries the selected bits along. For example, 256 >> 6 is 4, and
                 // 128 >> 6 is 2.
                 ProgressRing.show(selected, false, frontColor, particleCount, albumExport, (ValueCallback) obj2, comp, flags >> 6 & 14 | 48, 0);
-                comp.endGroup(true);
+                comp.endNode();
             } else {
                 comp.startReplaceGroup(1155657475);
             }
-            comp.endGroup(false);
-            comp.endGroup(true);
+            comp.endReplaceGroup();
+            comp.endNode();
         } else {
             comp.skipToGroupEnd();
         }
         // A non-null scope reruns this cell later with the original changed value, not the
         // computed flags.
-        ScopeUpdate scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new DayCellRestart(modifier, dayState, selected, day, active, focused, mode, colors, onClick, changed);
+            scope.updateScope(new DayCellRestart(modifier, dayState, selected, day, active, focused, mode, colors, onClick, changed));
         }
     }
 

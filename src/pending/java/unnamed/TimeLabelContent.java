@@ -42,18 +42,18 @@ public final class TimeLabelContent implements Function3
                 int intValue = ( ( Integer )p3 ).intValue();
                 rowScope.getClass();
                 // False only when bits 16 and 1 of the argument read exactly 16. For example, 16
-                // or 18 gives false and falls to composer.Y(), while 0 or 17 gives true.
+                // or 18 gives false and falls to composer.skipToGroupEnd(), while 0 or 17 gives true.
                 boolean shouldRecompose = ( intValue & 17 ) != 16 ? true : z;
                 int flags = intValue & 1;
                 Composer composer = ( Composer )rawComposer;
-                if( composer.V( flags, shouldRecompose ) )
+                if( (shouldRecompose || !composer.getSkipping()) )
                 {
                     String s = DefaultBase.stringResource( composer, minutes );
-                    TextStyle textStyle = ( ( ColorSchemeHolder )composer.j( ColorSchemeKey.local ) ).typography.bodyMedium;
+                    TextStyle textStyle = ( ( ColorSchemeHolder )composer.consume(ColorSchemeKey.local) ).typography.bodyMedium;
                     FontWeight fontWeight = FontWeight.x;
                     TextKt.Text( s, null, iy8.L( composer ), 0L, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 1572864, 0, 131002 );
                 }else{
-                    composer.Y();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }case 1:{
@@ -64,20 +64,20 @@ public final class TimeLabelContent implements Function3
                 boolean shouldRecompose = ( num & 17 ) != 16;
                 int flags = num & 1;
                 Composer composer = ( Composer )rawComposer;
-                if( composer.V( flags, shouldRecompose ) )
+                if( (shouldRecompose || !composer.getSkipping()) )
                 {
                     // Each branch opens its group with a different key, so showing and hiding the
                     // nested label are kept apart. Both branches close with q(false).
                     if( minutes > 0 ){
-                        composer.f0( 313391470 );
+                        composer.startReplaceGroup(313391470);
                         // The nested lambda is variant 2, which prints the same value.
                         uq3.c( null, 0L, 0L, rc0.I( -395773892, new TimeLabelContent( minutes, 2 ), composer ), composer, 3072 );
                     }else{
-                        composer.f0( 305251614 );
+                        composer.startReplaceGroup(305251614);
                     }
-                    composer.q( false );
+                    composer.endReplaceGroup();
                 }else{
-                    composer.Y();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }case 2:{
@@ -88,11 +88,11 @@ public final class TimeLabelContent implements Function3
                 boolean shouldRecompose = ( num2 & 17 ) != 16 ? true : z;
                 int flags = num2 & 1;
                 Composer composer = ( Composer )rawComposer;
-                if( composer.V( flags, shouldRecompose ) )
+                if( (shouldRecompose || !composer.getSkipping()) )
                 {
                     TextKt.Text( String.valueOf( minutes ), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142 );
                 }else{
-                    composer.Y();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }default:{
@@ -103,21 +103,21 @@ public final class TimeLabelContent implements Function3
                 boolean shouldRecompose = ( num3 & 17 ) != 16 ? true : z;
                 int flags = num3 & 1;
                 Composer composer = ( Composer )rawComposer;
-                if( composer.V( flags, shouldRecompose ) )
+                if( (shouldRecompose || !composer.getSkipping()) )
                 {
                     FillElement fillElement = androidx.compose.foundation.layout.b.c;
                     p90 alignment = p12.B;
                     rf6 measurePolicy = qf6.a( rz.e, alignment, composer, 54 );
-                    int keyHash = Long.hashCode( composer.T );
-                    uj5 localMap = composer.l();
+                    int keyHash = Long.hashCode( composer.getInserting() );
+                    uj5 localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = a01.K( composer, fillElement );
                     sz0.c.getClass();
                     e11 nodeConstructor = rz0.b;
-                    composer.j0();
-                    if( composer.S ){
-                        composer.k( nodeConstructor );
+                    composer.startReusableNode();
+                    if( composer.getInserting() ){
+                        composer.createNode(nodeConstructor);
                     }else{
-                        composer.s0();
+                        composer.useNode();
                     }
                     iy8.U( composer, rz0.g, measurePolicy );
                     iy8.U( composer, rz0.f, localMap );
@@ -129,12 +129,12 @@ public final class TimeLabelContent implements Function3
                     // and 120 gives "120m".
                     String s2 = minutes == 60 ? "1h" : StringUtils2.concat( minutes, "m" );
                     r37 local = ColorSchemeKey.local;
-                    long color = ( ( ColorSchemeHolder )composer.j( local ) ).colors.onSurfaceVariant;
-                    TextStyle textStyle = ( ( ColorSchemeHolder )composer.j( local ) ).typography.bodyMedium;
+                    long color = ( ( ColorSchemeHolder )composer.consume(local) ).colors.onSurfaceVariant;
+                    TextStyle textStyle = ( ( ColorSchemeHolder )composer.consume(local) ).typography.bodyMedium;
                     TextKt.Text( s2, null, color, 0L, FontWeight.x, null, 0L, null, new TextAlign( 3 ), 0L, 0, false, 0, 0, null, textStyle, composer, 1572864, 0, 129978 );
-                    composer.q( true );
+                    composer.endNode();
                 }else{
-                    composer.Y();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }

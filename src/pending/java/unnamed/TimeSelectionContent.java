@@ -76,7 +76,7 @@ public final class TimeSelectionContent implements Function3 {
                     // 16, shouldExecute may keep the previous output through skipToGroupEnd.
                     boolean force = (flags & 0x11) != 16;
                     Composer composer2 = (Composer) composer;
-                    if (composer2.shouldExecute(flags & 1, force)) {
+                    if ((force || !composer2.getSkipping())) {
                         // Preset durations in minutes, without those already taken
                         Iterable presets = CollectionUtils.asList(new Integer[]{1, 5, 15, 30, 45, 60});
                         ArrayList available = new ArrayList<>();
@@ -114,13 +114,13 @@ public final class TimeSelectionContent implements Function3 {
                         composer2.startReplaceableGroup(-1903972233);
                         DensityInfo density = (DensityInfo) composer2.consume(CompositionLocals.LOCAL_DENSITY);
                         float screenWidthDp = ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                         CompositionLocalKey themeLocal = ThemeLocals.LOCAL_THEME;
                         Modifier background = Clipping.clip(SwitchRowComposable.background(modifier,
                                 ((ColorSchemeHolder) composer2.consume(themeLocal)).colors.background, CommonShapes.DefaultShape));
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, Alignments.Start, composer2, 0);
-                        int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                        LocalMap localMap = composer2.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                        LocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, background);
                         UiNodeHolder.COMPANION.getClass();
                         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
@@ -192,8 +192,8 @@ public final class TimeSelectionContent implements Function3 {
                         Modifier rowModifier = androidx.compose.foundation.layout.b.e(
                                 CollectionUtils.paddingDefault(modifier, 16.0F, 0.0F, 2), 1.0F);
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, Alignments.Center, composer2, 6);
-                        int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                        LocalMap rowLocalMap = composer2.currentCompositionLocalMap();
+                        int rowKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                        LocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier materializedRow = ComposedModifierKt.materializeModifier(composer2, rowModifier);
                         UiNodeHolder.COMPANION.getClass();
                         NodeConstructor rowConstructor = ComposeUiNode.Companion.getConstructor();
@@ -228,7 +228,7 @@ public final class TimeSelectionContent implements Function3 {
                             // The click action is keyed on the preset value, so a different preset
                             // at the same position gets a fresh action instead of the remembered
                             // one.
-                            boolean presetChanged = composer2.changedInt(preset);
+                            boolean presetChanged = composer2.changed(preset);
                             Object onClick = composer2.rememberedValue();
                             if (presetChanged || onClick == empty) {
                                 onClick = new DayToggleAction(preset, 0, minutesState);
@@ -237,9 +237,9 @@ public final class TimeSelectionContent implements Function3 {
                             CoroutineUtils.Button((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null,
                                     ComposableLambdas.composableLambda(-1803498825, new TimeLabelContent(preset, 3), composer2), composer2, 100663296, 228);
                         }
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                         // This closes the row node. The column stays open for the confirm row.
-                        composer2.end(true);
+                        composer2.endNode();
                         boolean visible = (Boolean) visibleState.getValue();
                         String confirmLabel = StringResources.getString(composer2, 2131820755);
                         // The non-short-circuit | makes both changedInstance calls run on every
@@ -259,7 +259,7 @@ public final class TimeSelectionContent implements Function3 {
                         SwitchRowComposable.SwitchRow(null, visible, confirmLabel, textColor, accentColor, false, false, false, confirmAction, composer2, 0, 225);
                         // This closes the column node opened before the title, which pairs every
                         // startNode with one end(true).
-                        composer2.end(true);
+                        composer2.endNode();
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -275,7 +275,7 @@ public final class TimeSelectionContent implements Function3 {
                     boolean force = (flags & 0x11) != 16;
                     int changedBit = flags & 1;
                     Composer composer2 = (Composer) composer;
-                    if (composer2.shouldExecute(changedBit, force)) {
+                    if ((force || !composer2.getSkipping())) {
                         // The device 12/24-hour setting chooses the title format here and is also
                         // passed to each preset label, so both follow the same clock.
                         boolean is24HourFormat = DateFormat.is24HourFormat((Context) composer2.consume(AndroidCompositionLocals_androidKt.b));
@@ -322,13 +322,13 @@ public final class TimeSelectionContent implements Function3 {
                         composer2.startReplaceableGroup(1431062859);
                         DensityInfo density = (DensityInfo) composer2.consume(CompositionLocals.LOCAL_DENSITY);
                         float screenWidthDp = ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                         CompositionLocalKey themeLocal = ThemeLocals.LOCAL_THEME;
                         Modifier background = Clipping.clip(SwitchRowComposable.background(modifier,
                                 ((ColorSchemeHolder) composer2.consume(themeLocal)).colors.background, CommonShapes.DefaultShape));
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, Alignments.Start, composer2, 0);
-                        int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                        LocalMap localMap = composer2.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                        LocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, background);
                         UiNodeHolder.COMPANION.getClass();
                         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
@@ -406,8 +406,8 @@ public final class TimeSelectionContent implements Function3 {
                         Modifier rowModifier = androidx.compose.foundation.layout.b.e(
                                 CollectionUtils.paddingDefault(modifier, 16.0F, 0.0F, 2), 1.0F);
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, Alignments.Center, composer2, 6);
-                        int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                        LocalMap rowLocalMap = composer2.currentCompositionLocalMap();
+                        int rowKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                        LocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier materializedRow = ComposedModifierKt.materializeModifier(composer2, rowModifier);
                         UiNodeHolder.COMPANION.getClass();
                         NodeConstructor rowConstructor = ComposeUiNode.Companion.getConstructor();
@@ -445,8 +445,8 @@ public final class TimeSelectionContent implements Function3 {
                                     ComposableLambdas.composableLambda(2026942932, new TimeLabelLambda(6, presetTime, is24HourFormat), composer2),
                                     composer2, 100663296, 228);
                         }
-                        composer2.end(false);
-                        composer2.end(true);
+                        composer2.endReplaceGroup();
+                        composer2.endNode();
                         boolean visible = (Boolean) visibleState.getValue();
                         String confirmLabel = StringResources.getString(composer2, 2131820755);
                         // Both checks must run, as in the duration branch, so the slot order stays
@@ -464,7 +464,7 @@ public final class TimeSelectionContent implements Function3 {
                         SwitchRowComposable.SwitchRow(null, visible, confirmLabel, textColor, accentColor, false, false, false, confirmAction, composer2, 0, 225);
                         // This closes the column node, which pairs with the startNode before the
                         // title.
-                        composer2.end(true);
+                        composer2.endNode();
                     } else {
                         composer2.skipToGroupEnd();
                     }

@@ -43,7 +43,7 @@ public final class TimelineDividerLambda implements ComposeLambda3 {
                 boolean shouldRun = (changeFlags & 19) != 18;
 
                 Composer composer3 = (Composer)composer;
-                if(composer3.shouldExecute(changeFlags & 1, shouldRun)) {
+                if((shouldRun || !composer3.getSkipping())) {
                     float w = ((Density3)scope).getWidth();
                     if(!entries.isEmpty()) {
                         List breakpoints = ListOps.listOf(new DpValue[]{new DpValue(16.0F), new DpValue(28.0F), new DpValue(40.0F), new DpValue(52.0F), new DpValue(62.0F)});
@@ -83,8 +83,8 @@ public final class TimelineDividerLambda implements ComposeLambda3 {
 
                     FillElement f = androidx.compose.foundation.layout.b.c;
                     RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(ArrangementDefs.START, AlignmentDefs.TOP, composer, 6);
-                    int w2 = Long.hashCode(composer3.compoundKeyHash);
-                    LocalValues localValues = composer3.currentLocalMap();
+                    int w2 = Long.hashCode(composer3.getCompoundKeyHash());
+                    LocalValues localValues = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, f);
                     UiNodeFactory.COMPANION.getClass();
                     composer3.startReusableNode();
@@ -102,7 +102,7 @@ public final class TimelineDividerLambda implements ComposeLambda3 {
                     NodeUpdater.reconcile(composer);
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     TimelineComponents.sharedEntriesRow(list, z, composer, 48);
-                    composer3.end(true);
+                    composer3.endNode();
                 }
                 else {
                     composer3.skipToGroupEnd();
@@ -129,9 +129,9 @@ public final class TimelineDividerLambda implements ComposeLambda3 {
                 boolean shouldRun = (changeFlags & 19) != 18;
 
                 Composer composer4 = (Composer)composer2;
-                if(composer4.shouldExecute(changeFlags & 1, shouldRun)) {
+                if((shouldRun || !composer4.getSkipping())) {
                     float w3 = ((Density3)scope2).getWidth();
-                    boolean changeFlags3 = composer4.changed(entries) | composer4.changedFloat(w3);
+                    boolean changeFlags3 = composer4.changed(entries) | composer4.changed(w3);
                     Object obj = composer4.rememberedValue();
                     EmptyMarker inserting2 = ComposerMarkers.EMPTY;
                     if(changeFlags3 || obj == inserting2) {
@@ -140,7 +140,7 @@ public final class TimelineDividerLambda implements ComposeLambda3 {
                     }
 
                     List positions = (List)obj;
-                    boolean changed = composer4.changed(positions) | composer4.changedFloat(w3) | composer4.changedBoolean(z);
+                    boolean changed = composer4.changed(positions) | composer4.changed(w3) | composer4.changed(z);
                     Object topHatGap3 = composer4.rememberedValue();
                     if(changed || topHatGap3 == inserting2) {
                         topHatGap3 = TimelineLayoutKt.computeGaps(positions, w3, z);
@@ -177,7 +177,7 @@ public final class TimelineDividerLambda implements ComposeLambda3 {
                         composer4.startMovableGroup(-1500133326, ((TimelineRowLayout)gaps.get(n)).entry.id + ":" + ((TimelineRowLayout)gaps.get(n2)).entry.id);
                         float x = ((DpValue)DpAnimations.animateAsState(v, FlingConfig.tween(260, 0, DecayCurve.STANDARD, 2), "timelineSharingDividerX", composer2, 384, 8).getValue()).value - 0.5F + 0.0F;
                         BoxMeasure.box(Background.background(Paddings.padding(androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.t(Offsets.offset(LayoutModifiers.EMPTY, x, 0.0F, 2), 1.0F), 1.0F), 0.0F, 12.0F, 0.0F, 0.0F, 13), ((AppTheme)composer4.consume(TextStyles.LOCAL_THEME)).colors.divider, UiModifiers.RECTANGLE_SHAPE), composer2, 0);
-                        composer4.end(false);
+                        composer4.endReplaceGroup();
                         n = n2;
                     }
                 }

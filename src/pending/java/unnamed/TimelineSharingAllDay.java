@@ -54,13 +54,13 @@ public final class TimelineSharingAllDay implements Function3 {
         // marked unchanged.
         boolean shouldRun = (changed & 0x13) != 18;
         Composer impl = (Composer) composer;
-        if (impl.shouldExecute(changed & 1, shouldRun)) {
+        if ((shouldRun || !impl.getSkipping())) {
             float maxWidth = ((ConstraintsScopeImpl) scope).maxWidth();
             boolean notMinimal = mode != TimelineDisplayMode.Minimal;
             List columns = this.columns;
             // Each rememberedValue call reads the next slot in order. Adding, removing or
             // reordering a remember in this body shifts every later slot.
-            boolean layoutsInvalid = impl.changed(columns) | impl.changedFloat(maxWidth);
+            boolean layoutsInvalid = impl.changed(columns) | impl.changed(maxWidth);
             Object rememberedLayouts = impl.rememberedValue();
             EmptyMarker empty = ComposerSentinels.EMPTY;
             // Base layouts are rebuilt only when columns or maxWidth change, or on the first
@@ -72,7 +72,7 @@ public final class TimelineSharingAllDay implements Function3 {
             List baseLayouts = (List) rememberedLayouts;
             // Positioned rows depend on the base layouts, the width and whether the mode is
             // Minimal.
-            boolean rowsInvalid = impl.changed(baseLayouts) | impl.changedFloat(maxWidth) | impl.changedBoolean(notMinimal);
+            boolean rowsInvalid = impl.changed(baseLayouts) | impl.changed(maxWidth) | impl.changed(notMinimal);
             Object rememberedRows = impl.rememberedValue();
             if (rowsInvalid || rememberedRows == empty) {
                 List positioned = TimelineSharingLayout.positionTimelineSharingRows(baseLayouts, maxWidth, notMinimal);
@@ -145,8 +145,8 @@ public final class TimelineSharingAllDay implements Function3 {
             Modifier.Companion modifierRoot = Modifier.Companion;
             Modifier boxModifier = androidx.compose.foundation.layout.b.f(modifierRoot, 1.0F);
             LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.CONTENT_ALIGNMENT, false);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            LocalValueMap localMap = impl.currentLocalMap();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            LocalValueMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -204,7 +204,7 @@ public final class TimelineSharingAllDay implements Function3 {
                     boolean expanded = currentColumn.expanded;
                     // The tap action is rebuilt whenever any value it captures changes.
                     boolean tapInvalid = impl.changed(onSelect) | impl.changedInstance(columns) | impl.changedInstance(row)
-                            | impl.changedInstance(trackedEventSlots) | impl.changedFloat(maxWidth);
+                            | impl.changedInstance(trackedEventSlots) | impl.changed(maxWidth);
                     Object tap = impl.rememberedValue();
                     if (tapInvalid || tap == empty) {
                         tap = new AllDayTileTapAction(onSelect, columns, row, trackedEventSlots, maxWidth, 0);
@@ -213,7 +213,7 @@ public final class TimelineSharingAllDay implements Function3 {
                     TimelineSharingAllDayTiles.CurrentUserAllDayTile(tileModifier, ownerKey, trackingEnabled, participants,
                             currentColumn, baseLayouts, trackedEventIds, expanded, contentOffset, tileConfig, (Function0) tap,
                             onLongPress, composer, 0);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(1319161443);
                     TweenAnimation enterSpec = AnimationSpecs.tween(260, 0, easing, 2);
@@ -237,13 +237,13 @@ public final class TimelineSharingAllDay implements Function3 {
                     // Only other people's tiles follow visible; the current user's tile is always
                     // shown.
                     VisibilityAnimations.animatedVisibility(visible, tileModifier, enter, exit, null, body, composer, 196608, 16);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 }
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             // Closes the box node opened by startReusableNode.
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }

@@ -84,7 +84,7 @@ public abstract class TimerCountdown {
         boolean joining = timerState.joining;
         boolean finished = timerState.finished;
         Composer composerImpl = (Composer) composer;
-        composerImpl.h0(-1181523626);
+        composerImpl.startRestartGroup(-1181523626);
         int defaultModifier = defaults & 1;
         int dirty;
         Modifier currentModifier;
@@ -96,7 +96,7 @@ public abstract class TimerCountdown {
         }
         else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(modifier) ? 4 : 2) | changed;
         }
         else {
             currentModifier = modifier;
@@ -104,17 +104,17 @@ public abstract class TimerCountdown {
         }
         if ((changed & 0x30) == 0) {
             // Bit 0x40 of changed chooses whether timerState is compared with f or with h.
-            dirty |= ((changed & 0x40) == 0 ? composerImpl.f(timerState) : composerImpl.h(timerState)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composerImpl.changedInstance(timerState) : composerImpl.changed(timerState)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.d(timerStyle.ordinal()) ? 256 : 128;
+            dirty |= composerImpl.changed(timerStyle.ordinal()) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.changed(onClick) ? 2048 : 1024;
         }
         // 1170 is 2+16+128+1024, the unchanged code for all four parameters. Only when that
         // pattern holds, together with the low bit, can V allow the body to be skipped.
-        if (composerImpl.V(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
             Modifier.Companion companion = Modifier.Companion;
             if (defaultModifier != 0) {
                 currentModifier = companion;
@@ -161,18 +161,18 @@ public abstract class TimerCountdown {
             // a reference time, then duration. Each branch opens its own f0 group, which must be
             // closed by q(false) before leaving.
             if (joining) {
-                composerImpl.f0(-1512919087);
+                composerImpl.startReplaceGroup(-1512919087);
                 labelString = ea5.e(new SpannableStringBuilder(dm5.U(composerImpl, 2131822701)), 0L, composerImpl, 1);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
             else if (timerStyle == TimerStyle.Simplified) {
-                composerImpl.f0(-1572814135);
+                composerImpl.startReplaceGroup(-1572814135);
                 // Simplified style shows only the timer name, wrapped in em tags.
                 labelString = ea5.e(new SpannableStringBuilder(i41.p("<em>", timerState.displayName(), "</em>")), 0L, composerImpl, 1);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
             else if (finished) {
-                composerImpl.f0(-1512548668);
+                composerImpl.startReplaceGroup(-1512548668);
                 // Finished timers draw from joiningMessages, while the joining state itself uses
                 // one fixed string.
                 List<Integer> messages = joiningMessages;
@@ -180,17 +180,17 @@ public abstract class TimerCountdown {
                 // id.
                 int index = rand.nextInt(messages.size());
                 labelString = ea5.e(new SpannableStringBuilder(dm5.U(composerImpl, ((Number) messages.get(index)).intValue())), 0L, composerImpl, 1);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
             else if (hasReferenceTime) {
-                composerImpl.f0(-1512317749);
+                composerImpl.startReplaceGroup(-1512317749);
                 List<Integer> messages = hourglassMessages;
                 String message = dm5.T(((Number) messages.get(rand.nextInt(messages.size()))).intValue(), new Object[]{timerState.displayName()}, composerImpl);
                 // The formatted message goes to p26.K as a plain String. The fixed-text branches
                 // instead pass a SpannableStringBuilder to ea5.e.
                 String plainMessage = new SpannableStringBuilder(message).toString();
                 labelString = p26.K(plainMessage, 0L, composerImpl, 1);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
             else {
                 // This branch is only reached with hasReferenceTime false, so the test reduces to
@@ -198,20 +198,20 @@ public abstract class TimerCountdown {
                 // one.
                 final DateTime endTime = startTime.q(minutes);
                 if ((hasReferenceTime && referenceTime.e(endTime) ? Minutes.e(referenceTime, endTime).c() : minutes) > 60) {
-                    composerImpl.f0(-1512035742);
+                    composerImpl.startReplaceGroup(-1512035742);
                     List<Integer> messages = longTimerMessages;
                     String message = dm5.T(((Number) messages.get(rand.nextInt(messages.size()))).intValue(), new Object[]{timerState.displayName()}, composerImpl);
                     String plainMessage = new SpannableStringBuilder(message).toString();
                     labelString = p26.K(plainMessage, 0L, composerImpl, 1);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 }
                 else {
-                    composerImpl.f0(-1511753952);
+                    composerImpl.startReplaceGroup(-1511753952);
                     List<Integer> messages = shortTimerMessages;
                     String message = dm5.T(((Number) messages.get(rand.nextInt(messages.size()))).intValue(), new Object[]{timerState.displayName()}, composerImpl);
                     String plainMessage = new SpannableStringBuilder(message).toString();
                     labelString = p26.K(plainMessage, 0L, composerImpl, 1);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
             final o90 horizontalAlignment = p12.D;
@@ -219,16 +219,16 @@ public abstract class TimerCountdown {
             // with rz0.b; otherwise the current node is reused. Then measure policy, locals,
             // composite key and modifier are written.
             final xv0 columnPolicy = vv0.a(rz.e, horizontalAlignment, composerImpl, 54);
-            final int columnKey = Long.hashCode(composerImpl.T);
-            final uj5 columnLocals = composerImpl.l();
+            final int columnKey = Long.hashCode(composerImpl.getInserting());
+            final uj5 columnLocals = composerImpl.getCurrentCompositionLocalMap();
             final Modifier columnModifier = a01.K(composerImpl, currentModifier);
             final e11 nodeConstructor = rz0.b;
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             }
             else {
-                composerImpl.s0();
+                composerImpl.useNode();
             }
             final bs setMeasurePolicy = rz0.g;
             iy8.U(composerImpl, setMeasurePolicy, columnPolicy);
@@ -242,15 +242,15 @@ public abstract class TimerCountdown {
             final qz0 setModifier = rz0.d;
             iy8.U(composerImpl, setModifier, columnModifier);
             final rf6 rowPolicy = qf6.a(rz.a, p12.A, composerImpl, 0);
-            final int rowKey = Long.hashCode(composerImpl.T);
-            final uj5 rowLocals = composerImpl.l();
+            final int rowKey = Long.hashCode(composerImpl.getInserting());
+            final uj5 rowLocals = composerImpl.getCurrentCompositionLocalMap();
             final Modifier rowModifier = a01.K(composerImpl, companion);
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             }
             else {
-                composerImpl.s0();
+                composerImpl.useNode();
             }
             iy8.U(composerImpl, setMeasurePolicy, rowPolicy);
             iy8.U(composerImpl, setLocals, rowLocals);
@@ -271,12 +271,12 @@ public abstract class TimerCountdown {
             ze3.b(bitmapImage,
                     iconName,
                     iconModifier,
-                    ((am4) composerImpl.j(colorSchemeKey)).a.s,
+                    ((am4) composerImpl.consume(colorSchemeKey)).a.s,
                     composerImpl,
                     392,
                     0);
             final Modifier paddedModifier = zt0.S(companion, 4.0f, 0.0f, 2);
-            final Object rememberedSource = composerImpl.Q();
+            final Object rememberedSource = composerImpl.rememberedValue();
             final bi0 emptySlot = b01.a;
             // The remembered interaction source is reused, and only an empty slot creates one
             // through ea5.h.
@@ -285,19 +285,19 @@ public abstract class TimerCountdown {
             // A value of 2048 in these bits means onClick was compared as changed at the 0xC00
             // check. The remembered click callback is then rebuilt instead of reused.
             final boolean onClickChanged = onClickBits == 2048;
-            Object clickAction = composerImpl.Q();
+            Object clickAction = composerImpl.rememberedValue();
             if (onClickChanged || clickAction == emptySlot) {
                 // Kind 6 wraps onClick for the label. The extend button uses kind 7.
                 clickAction = new CallbackLambda(6, onClick);
-                composerImpl.p0(clickAction);
+                composerImpl.updateRememberedValue(clickAction);
             }
             final Modifier textModifier = es8.q(paddedModifier, interactionSource, null, clickable, null, (Function0) clickAction, 24);
-            final fw7 textStyle = ((am4) composerImpl.j(colorSchemeKey)).b.l;
+            final fw7 textStyle = ((am4) composerImpl.consume(colorSchemeKey)).b.l;
             final long fontSize = en5.G(13);
             kv7.e(
                     labelString,
                     textModifier,
-                    ((am4) composerImpl.j(colorSchemeKey)).a.s,
+                    ((am4) composerImpl.consume(colorSchemeKey)).a.s,
                     fontSize,
                     null,
                     0L,
@@ -315,7 +315,7 @@ public abstract class TimerCountdown {
                     0,
                     262120);
             // Closes the row node; the column stays open until after the button.
-            composerImpl.q(true);
+            composerImpl.endNode();
             // Here a reference time can apply. When referenceTime.e(endTime) holds, the count from
             // referenceTime to endTime is used instead of the full duration, so a long timer loses
             // its button once that count drops to 60 or less.
@@ -324,15 +324,15 @@ public abstract class TimerCountdown {
                     && !finished && !joining && timerStyle == fullStyle) {
                 // Both outcomes open a group with its own key so slot positions stay aligned. The
                 // group is closed at the q(false) that follows.
-                composerImpl.f0(1523589127);
+                composerImpl.startReplaceGroup(1523589127);
                 zq5.f(composerImpl, androidx.compose.foundation.layout.b.g(companion, 4.0f));
-                final dm0 buttonColors = lb8.s(((am4) composerImpl.j(colorSchemeKey)).a.r, 0L, 0L, composerImpl, 0, 14);
+                final dm0 buttonColors = lb8.s(((am4) composerImpl.consume(colorSchemeKey)).a.r, 0L, 0L, composerImpl, 0, 14);
                 final ef6 buttonShape = gf6.b(4.0f);
                 final boolean onClickChangedAgain = onClickBits == 2048;
-                Object extendAction = composerImpl.Q();
+                Object extendAction = composerImpl.rememberedValue();
                 if (onClickChangedAgain || extendAction == emptySlot) {
                     extendAction = new CallbackLambda(7, onClick);
-                    composerImpl.p0(extendAction);
+                    composerImpl.updateRememberedValue(extendAction);
                 }
                 xp3.e(
                         (Function0) extendAction,
@@ -348,14 +348,14 @@ public abstract class TimerCountdown {
                         230);
             }
             else {
-                composerImpl.f0(1517710690);
+                composerImpl.startReplaceGroup(1517710690);
             }
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             // Closes the column node.
-            composerImpl.q(true);
+            composerImpl.endNode();
         }
         else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
         // This is the normal-path recompose callback, with last argument 1. The early hidden-timer
         // return uses 0.

@@ -49,7 +49,7 @@ public final class ToggleContentLambda implements Function3 {
         boolean shouldUpdate = (flags & 17) != 16;
         int slotId = flags & 1;
         Composer c = (Composer) comp;
-        if (c.shouldExecute(slotId, shouldUpdate)) {
+        if ((shouldUpdate || !c.getSkipping())) {
             SetupState currentKind = kind;
             boolean isInitial = currentKind instanceof InitialSetupState;
             if (isInitial || currentKind instanceof CodeSetupState) {
@@ -74,7 +74,7 @@ public final class ToggleContentLambda implements Function3 {
                     switchLabel = MessageFormatter.stringInGroup(c, -443225778, 2131820585, c, false);
                 } else {
                     c.startReplaceGroup(-855001967);
-                    c.endGroup(false);
+                    c.endReplaceGroup();
                     switchLabel = "";
                 }
                 ItemActions toggleState = valueHolder;
@@ -93,7 +93,7 @@ public final class ToggleContentLambda implements Function3 {
                         c.updateRememberedValue(stored);
                     }
                     action = (Function0) stored;
-                    c.endGroup(false);
+                    c.endReplaceGroup();
                 } else if (currentKind instanceof CodeSetupState) {
                     c.startReplaceGroup(-854728297);
                     Function2 handler = onAction;
@@ -104,7 +104,7 @@ public final class ToggleContentLambda implements Function3 {
                         c.updateRememberedValue(stored);
                     }
                     action = (Function0) stored;
-                    c.endGroup(false);
+                    c.endReplaceGroup();
                 } else {
                     c.startReplaceGroup(-854602437);
                     Object stored = c.rememberedValue();
@@ -113,7 +113,7 @@ public final class ToggleContentLambda implements Function3 {
                         c.updateRememberedValue(stored);
                     }
                     action = (Function0) stored;
-                    c.endGroup(false);
+                    c.endReplaceGroup();
                 }
                 // isEnabled is passed to the row negated.
                 boolean enabledInv = !isEnabled;
@@ -123,7 +123,7 @@ public final class ToggleContentLambda implements Function3 {
             } else {
                 c.startReplaceGroup(-871107147);
             }
-            c.endGroup(false);
+            c.endReplaceGroup();
         } else {
             c.skipToGroupEnd();
         }

@@ -41,7 +41,7 @@ public final class ToolbarContentLambda implements Function2 {
         boolean changedAborts = (flagsValue & 3) != 2;
         int parameterCount = flagsValue & 1;
         Composer composer2 = (Composer) composer3;
-        if (composer2.shouldExecute(parameterCount, changedAborts)) {
+        if ((changedAborts || !composer2.getSkipping())) {
             SharingState sharingState = this.sharingState;
             // Only TASK_SHARING disallows sharing. Every other kind leaves it allowed.
             if (sharingState.kind == SharingKind.TASK_SHARING) {

@@ -17,7 +17,7 @@ public abstract class TypographyStyles {
      */
     public static final TextStyle resolveTextStyle(TypographyRole role, Composer composer) {
         r37 key = ColorSchemeKey.local;
-        Typography set = ((ColorSchemeHolder) ((Composer) composer).j(key)).typography;
+        Typography set = ((ColorSchemeHolder) ((Composer) composer).consume(key)).typography;
         switch (role.ordinal()) {
             case 0:
                 return set.bodyLarge;

@@ -45,23 +45,23 @@ public final class UiContentLambda implements ComposeLambda3 {
         int flags = changed & 1;
         Composer impl = (Composer)composer;
         // When V returns false, none of the body runs and only Y is called.
-        if(impl.V(flags, shouldRun)) {
+        if((shouldRun || !impl.getSkipping())) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fillModifier = ListUtil.Y(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 4.0f, 24.0f, 4.0f, 12.0f);
             VerticalAlignment verticalAlignment = Alignment.I;
             MeasurePolicyHolder measurePolicy = RowKt.a(Arrangements.a, verticalAlignment, composer, 48);
-            int hashCode = Long.hashCode(impl.U);
-            CompositionLocalMap compositionLocals = impl.l();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifier.K(composer, fillModifier);
             Applier.d.getClass();
-            impl.j0();
+            impl.startReusableNode();
             // The node is created with k when T is set, and s0 is called otherwise. The Updater
             // calls below run on both paths, in this order.
-            if(impl.T) {
-                impl.k(ComposableSingletons.o0);
+            if(impl.getInserting()) {
+                impl.createNode(ComposableSingletons.o0);
             }
             else {
-                impl.s0();
+                impl.useNode();
             }
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
@@ -73,7 +73,7 @@ public final class UiContentLambda implements ComposeLambda3 {
             PainterResource painter = PainterResources.K(FlingRunner.N(item.b), 0, composer);
             String label = item.a;
             LocalTypography typographyKey = TextStyles.a;
-            ImageIcon.b(painter, label, iconModifier, ((MaterialTheme)impl.j(typographyKey)).a.s, composer, 392, 0);
+            ImageIcon.b(painter, label, iconModifier, ((MaterialTheme)impl.consume(typographyKey)).a.s, composer, 392, 0);
             Modifier textModifier = ListUtil.X(modifier, 6.0f, 0.0f, 2);
             String categoryKey = item.a;
             // A null key throws NullPointerException here, before the switch.
@@ -176,22 +176,22 @@ public final class UiContentLambda implements ComposeLambda3 {
                     // not called on this path, so the branch opens and closes its own f0/q(false)
                     // group.
                     default: {
-                        impl.f0(1815618128);
-                        impl.q(false);
+                        impl.startReplaceGroup(1815618128);
+                        impl.endReplaceGroup();
                         s = "";
                         break l1;
                     }
                 }
                 s = CompositionKeys.l(impl, groupKey, stringRes, composer, false);
             }
-            TextStyle labelStyle = ((MaterialTheme)impl.j(typographyKey)).b.i;
+            TextStyle labelStyle = ((MaterialTheme)impl.consume(typographyKey)).b.i;
             long size = ComposeUtils.T(16);
-            TextKt.Text(s, textModifier, ((MaterialTheme)impl.j(typographyKey)).a.s, size, FontWeights.G, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 1597488, 0, 0x1FFA8);
+            TextKt.Text(s, textModifier, ((MaterialTheme)impl.consume(typographyKey)).a.s, size, FontWeights.G, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 1597488, 0, 0x1FFA8);
             // This pairs with the j0 above; every path that runs the body must reach it.
-            impl.q(true);
+            impl.endNode();
         }
         else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
         return Unit.a;
     }
@@ -205,21 +205,21 @@ public final class UiContentLambda implements ComposeLambda3 {
         boolean shouldRun = (changed & 17) != 16;
         int flags = changed & 1;
         Composer impl = (Composer)composer;
-        if(impl.V(flags, shouldRun)) {
+        if((shouldRun || !impl.getSkipping())) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fillModifier = ListUtil.X(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 16.0f, 0.0f, 2);
             VerticalAlignment verticalAlignment = Alignment.I;
             MeasurePolicyHolder measurePolicy = RowKt.a(Arrangements.a, verticalAlignment, composer, 48);
-            int hashCode = Long.hashCode(impl.U);
-            CompositionLocalMap compositionLocals = impl.l();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifier.K(composer, fillModifier);
             Applier.d.getClass();
-            impl.j0();
-            if(impl.T) {
-                impl.k(ComposableSingletons.o0);
+            impl.startReusableNode();
+            if(impl.getInserting()) {
+                impl.createNode(ComposableSingletons.o0);
             }
             else {
-                impl.s0();
+                impl.useNode();
             }
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
@@ -230,19 +230,19 @@ public final class UiContentLambda implements ComposeLambda3 {
             Modifier iconModifier = androidx.compose.foundation.layout.b.p(modifier, 18.0f);
             PainterResource painter = PainterResources.K(2131232529, 0, composer);
             LocalTypography typographyKey = TextStyles.a;
-            long tint = ((MaterialTheme)impl.j(typographyKey)).a.s;
+            long tint = ((MaterialTheme)impl.consume(typographyKey)).a.s;
             ImageIcon.b(painter, ComposeUtilsKt2.f0(composer, 2131888681), iconModifier, tint, composer, 392, 0);
             Modifier textModifier = ListUtil.V(modifier, 8.0f);
             String b2 = item.b;
-            TextStyle textStyle = ((MaterialTheme)impl.j(typographyKey)).b.k;
-            TextKt.Text(b2, textModifier, ((MaterialTheme)impl.j(typographyKey)).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 0x1FFF8);
+            TextStyle textStyle = ((MaterialTheme)impl.consume(typographyKey)).b.k;
+            TextKt.Text(b2, textModifier, ((MaterialTheme)impl.consume(typographyKey)).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 0x1FFF8);
             // The row is closed before the divider, so ComposeSupport.j is emitted after the row,
             // not inside it.
-            impl.q(true);
-            ComposeSupport.j(ListUtil.X(modifier, 16.0f, 0.0f, 2), 1.0f, ((MaterialTheme)impl.j(typographyKey)).a.o, composer, 54, 0);
+            impl.endNode();
+            ComposeSupport.j(ListUtil.X(modifier, 16.0f, 0.0f, 2), 1.0f, ((MaterialTheme)impl.consume(typographyKey)).a.o, composer, 54, 0);
         }
         else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
         return Unit.a;
     }
@@ -258,7 +258,7 @@ public final class UiContentLambda implements ComposeLambda3 {
         boolean shouldRun = (changed & 17) != 16;
         int flags = changed & 1;
         Composer impl = (Composer)composer;
-        if(impl.V(flags, shouldRun)) {
+        if((shouldRun || !impl.getSkipping())) {
             Modifier modifier = androidx.compose.foundation.layout.b.p(Modifier.Companion, IconSizes.e);
             String iconName = "timer";
             // Precedence is join, then hourglass_bottom, then timer. The iconName assignments
@@ -271,10 +271,10 @@ public final class UiContentLambda implements ComposeLambda3 {
             else if(isHourglass) {
                 iconName = "hourglass_bottom";
             }
-            ImageIcon.b(painter, iconName, modifier, ((MaterialTheme)impl.j(TextStyles.a)).a.s, composer, 392, 0);
+            ImageIcon.b(painter, iconName, modifier, ((MaterialTheme)impl.consume(TextStyles.a)).a.s, composer, 392, 0);
         }
         else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
         return Unit.a;
     }
@@ -291,38 +291,38 @@ public final class UiContentLambda implements ComposeLambda3 {
         ((Integer)changedObj).getClass();
         Composer impl = (Composer)composer;
         // This is matched by the q(false) just before the return.
-        impl.f0(1980580247);
-        Density2 density = (Density2)impl.j(CompositionLocals.i);
-        Object holderObj = impl.Q();
+        impl.startReplaceGroup(1980580247);
+        Density2 density = (Density2)impl.consume(CompositionLocals.i);
+        Object holderObj = impl.rememberedValue();
         EmptyValue sentinel = Composers.a;
         if(holderObj == sentinel) {
             // The holder is created once, starting at offset 0L. The pointer provider and the
             // callback share it, so both read and write the same offset state.
             holderObj = ComposeUtilsKt2.R(new PackedOffset(0L));
-            impl.p0(holderObj);
+            impl.updateRememberedValue(holderObj);
         }
         MutableState holder = (MutableState)holderObj;
-        boolean changedManager = impl.h(manager);
-        Object pointerObj = impl.Q();
+        boolean changedManager = impl.changed(manager);
+        Object pointerObj = impl.rememberedValue();
         // The pointer provider is rebuilt when h reports the manager as changed, or when the slot
         // still holds the sentinel.
         if(changedManager || pointerObj == sentinel) {
             pointerObj = new e19(6, manager, holder);
-            impl.p0(pointerObj);
+            impl.updateRememberedValue(pointerObj);
         }
         ValueProvider pointerProvider = (ValueProvider)pointerObj;
-        boolean changedDensity = impl.f(density);
-        Object callbackObj = impl.Q();
+        boolean changedDensity = impl.changedInstance(density);
+        Object callbackObj = impl.rememberedValue();
         // The callback is rebuilt only when f flags the density, so it keeps the density it was
         // built with until then.
         if(changedDensity || callbackObj == sentinel) {
             callbackObj = new ce(density, holder, 2);
-            impl.p0(callbackObj);
+            impl.updateRememberedValue(callbackObj);
         }
         Function1 callback = (Function1)callbackObj;
         PointerConfig unusedConfig = PointerConfigs.a;
         Modifier result = ComposedModifier.o(modifier, new DragElement(pointerProvider, callback));
-        impl.q(false);
+        impl.endReplaceGroup();
         return result;
     }
 
@@ -349,28 +349,28 @@ public final class UiContentLambda implements ComposeLambda3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int flags = changed & 1;
                 Composer impl = (Composer)composer2;
-                if(impl.V(flags, shouldRun)) {
+                if((shouldRun || !impl.getSkipping())) {
                     // Only AccountRequestCode renders anything. Other request types still open a
                     // group, with a different key, so the q(false) below always has a matching f0.
                     if(request instanceof AccountRequestCode) {
-                        impl.f0(-2107712584);
+                        impl.startReplaceGroup(-2107712584);
                         String accountName = ((AccountRequestCode)request).b;
-                        Object callbackObj = impl.Q();
+                        Object callbackObj = impl.rememberedValue();
                         // The callback has no keys, so it is created on the first pass and reused
                         // from then on.
                         if(callbackObj == empty) {
                             callbackObj = new ck1(29);
-                            impl.p0(callbackObj);
+                            impl.updateRememberedValue(callbackObj);
                         }
                         FlingRunner.h(null, "Account", 0x7F080100, 0L, accountName, null, 0L, null, null, null, null, ((ValueProvider)callbackObj), composer2, 48, 0xC00, 8169);
                     }
                     else {
-                        impl.f0(-2127764810);
+                        impl.startReplaceGroup(-2127764810);
                     }
-                    impl.q(false);
+                    impl.endReplaceGroup();
                 }
                 else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -385,8 +385,8 @@ public final class UiContentLambda implements ComposeLambda3 {
                 String s = CompositionKeys.n(ComposeUtilsKt2.f0(composer3, ((ProgressStep)stage).h()), "...");
                 LocalTypography typographyKey = TextStyles.a;
                 Composer impl = (Composer)composer3;
-                TextStyle labelStyle = ((MaterialTheme)impl.j(typographyKey)).b.i;
-                TextKt.Text(s, null, ((MaterialTheme)impl.j(typographyKey)).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer3, 0, 0, 0x1FFFA);
+                TextStyle labelStyle = ((MaterialTheme)impl.consume(typographyKey)).b.i;
+                TextKt.Text(s, null, ((MaterialTheme)impl.consume(typographyKey)).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer3, 0, 0, 0x1FFFA);
                 return unit;
             }
             case 2: {
@@ -400,21 +400,21 @@ public final class UiContentLambda implements ComposeLambda3 {
                 // returns false, and 18 & 19 = 18, so shouldRun is false. It becomes 20 when f
                 // returns true, and 20 & 19 = 16, so the body runs.
                 if((changed & 6) == 0) {
-                    changed |= ((Composer)composer4).f(scope) ? 4 : 2;
+                    changed |= ((Composer)composer4).changedInstance(scope) ? 4 : 2;
                 }
                 // This is the same as (changed & 19) != 18, because notSet is always false.
                 boolean shouldRun = (changed & 19) != 18 ? true : notSet;
                 int flags = changed & 1;
                 Composer impl = (Composer)composer4;
-                if(impl.V(flags, shouldRun)) {
+                if((shouldRun || !impl.getSkipping())) {
                     Modifier modifier2 = BoxContent.b(scope, ListUtil.X(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 16.0f, 0.0f, 2));
                     Shape shape = RoundedShapes.b(8.0f);
                     LocalTypography typographyKey = TextStyles.a;
-                    Border border = EmptySerializerArray.c(1.0f, ((MaterialTheme)impl.j(typographyKey)).a.w);
-                    Background.k(modifier2, shape, CardColorsFactory.s(Color2.c(0.3f, ((MaterialTheme)impl.j(typographyKey)).a.w), 0L, 0L, composer4, 0, 14), null, border, JsonDates.G(-1801751588, new c6(6, entry, scope), composer4), composer4, 0x30000, 8);
+                    Border border = EmptySerializerArray.c(1.0f, ((MaterialTheme)impl.consume(typographyKey)).a.w);
+                    Background.k(modifier2, shape, CardColorsFactory.s(Color2.c(0.3f, ((MaterialTheme)impl.consume(typographyKey)).a.w), 0L, 0L, composer4, 0, 14), null, border, JsonDates.G(-1801751588, new c6(6, entry, scope), composer4), composer4, 0x30000, 8);
                 }
                 else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -434,25 +434,25 @@ public final class UiContentLambda implements ComposeLambda3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int flags = changed & 1;
                 Composer impl = (Composer)composer5;
-                if(impl.V(flags, shouldRun)) {
-                    TextKt.Text(option.getText(), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTheme)impl.j(TextStyles.a)).b.i, composer5, 0, 0, 0x1FFFE);
+                if((shouldRun || !impl.getSkipping())) {
+                    TextKt.Text(option.getText(), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTheme)impl.consume(TextStyles.a)).b.i, composer5, 0, 0, 0x1FFFE);
                     Number number = option.a();
                     // The spacer and trailing icon appear only when a() is non-null. Its int value
                     // is used as the painter resource id.
                     if(number == null) {
-                        impl.f0(632026436);
+                        impl.startReplaceGroup(632026436);
                     }
                     else {
-                        impl.f0(632026437);
+                        impl.startReplaceGroup(632026437);
                         int intValue1 = number.intValue();
                         ResponseBodyReader.r(composer5, androidx.compose.foundation.layout.b.t(modifier, 4.0f));
                         Modifier iconModifier = androidx.compose.foundation.layout.b.p(modifier, 18.0f);
                         ImageIcon.b(PainterResources.K(intValue1, 0, composer5), null, iconModifier, 0L, composer5, 440, 8);
                     }
-                    impl.q(false);
+                    impl.endReplaceGroup();
                 }
                 else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -521,12 +521,12 @@ public final class UiContentLambda implements ComposeLambda3 {
                 int changed = (Integer)p3;
                 rowContent.getClass();
                 if((changed & 6) == 0) {
-                    changed |= ((Composer)composer6).f(rowContent) ? 4 : 2;
+                    changed |= ((Composer)composer6).changedInstance(rowContent) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 19) != 18;
                 int flags = changed & 1;
                 Composer impl = (Composer)composer6;
-                if(impl.V(flags, shouldRun)) {
+                if((shouldRun || !impl.getSkipping())) {
                     Modifier modifier2 = rowContent.b(modifier, 1.0f, true).then(androidx.compose.foundation.layout.b.c);
                     // The branch depends on BackgroundStyle declaration order, because ordinals 0,
                     // 1 and 2 pick the brush. Reordering the constants changes which brush each
@@ -553,7 +553,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                     BoxMeasure.a(Background.A(modifier2, brush, null, 6), composer6, 0);
                 }
                 else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -566,12 +566,12 @@ public final class UiContentLambda implements ComposeLambda3 {
                 boolean shouldRun = (changed & 17) != 16 ? true : notSet;
                 int flags = changed & 1;
                 Composer impl = (Composer)composer7;
-                if(impl.V(flags, shouldRun)) {
+                if((shouldRun || !impl.getSkipping())) {
                     // The animated content is visible while editorState is an EmptyState.
                     AnimationKit.e(editorState instanceof EmptyState, null, Transitions.e(null, 0.0f, 3), Transitions.k().a(Transitions.f(null, 0.0f, 3)), null, CoroutineSupport.j, composer7, 200064, 18);
                 }
                 else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -595,20 +595,20 @@ public final class UiContentLambda implements ComposeLambda3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int flags = changed & 1;
                 Composer impl = (Composer)composer9;
-                if(impl.V(flags, shouldRun)) {
-                    ClipboardAccess clipboard = (ClipboardAccess)impl.j(CompositionLocals.f);
+                if((shouldRun || !impl.getSkipping())) {
+                    ClipboardAccess clipboard = (ClipboardAccess)impl.consume(CompositionLocals.f);
                     String userId = ((AccountInfo)row).a;
                     MeasurePolicy measurePolicy = ColumnKt.a(vertical, Alignment.K, composer9, 0);
-                    int hashCode = Long.hashCode(impl.U);
-                    CompositionLocalMap compositionLocals = impl.l();
+                    int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+                    CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
                     Modifier composed = ComposedModifier.K(composer9, modifier);
                     Applier.d.getClass();
-                    impl.j0();
-                    if(impl.T) {
-                        impl.k(nodeFactory);
+                    impl.startReusableNode();
+                    if(impl.getInserting()) {
+                        impl.createNode(nodeFactory);
                     }
                     else {
-                        impl.s0();
+                        impl.useNode();
                     }
                     NodeUpdater.set(composer9, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
                     NodeUpdater.set(composer9, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
@@ -621,23 +621,23 @@ public final class UiContentLambda implements ComposeLambda3 {
                     // This uses `|` rather than `||`, so both h and f run on every pass and each
                     // comparison keeps its slot position. The callback is rebuilt when either
                     // clipboard or userId changes.
-                    boolean changedKeys = impl.h(clipboard) | impl.f(userId);
-                    Object callbackObj = impl.Q();
+                    boolean changedKeys = impl.changed(clipboard) | impl.changedInstance(userId);
+                    Object callbackObj = impl.rememberedValue();
                     if(changedKeys || callbackObj == empty) {
                         callbackObj = new l72(14, clipboard, userId);
-                        impl.p0(callbackObj);
+                        impl.updateRememberedValue(callbackObj);
                     }
                     CommonUi.r(topModifier, 2131231587, 0L, title, null, 0L, null, null, null, null, ((ValueProvider)callbackObj), composer9, 6, 0, 0x3F4);
                     Modifier idModifier = ListUtil.W(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 16.0f, 8.0f);
                     // The id is shown after the literal prefix "User ID: ".
                     String idText = Strings.j("User ID: ", userId);
                     LocalTypography typographyKey = TextStyles.a;
-                    TextStyle textStyle = ((MaterialTheme)impl.j(typographyKey)).b.l;
-                    TextKt.Text(idText, idModifier, ((MaterialTheme)impl.j(typographyKey)).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer9, 0, 0, 0x1FFF8);
-                    impl.q(true);
+                    TextStyle textStyle = ((MaterialTheme)impl.consume(typographyKey)).b.l;
+                    TextKt.Text(idText, idModifier, ((MaterialTheme)impl.consume(typographyKey)).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer9, 0, 0, 0x1FFF8);
+                    impl.endNode();
                 }
                 else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -667,29 +667,29 @@ public final class UiContentLambda implements ComposeLambda3 {
                 int changed = (Integer)p3;
                 // The change bits for the boolean come from g: 4 if it returns true, 2 otherwise.
                 if((changed & 6) == 0) {
-                    changed |= ((Composer)composer10).g(booleanValue) ? 4 : 2;
+                    changed |= ((Composer)composer10).changed(booleanValue) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 19) != 18;
                 int flags = changed & 1;
                 Composer impl = (Composer)composer10;
-                if(impl.V(flags, shouldRun)) {
+                if((shouldRun || !impl.getSkipping())) {
                     // true shows the invitation view, and false shows the text from
                     // InvitationViews.N. Each branch opens and closes its own f0 group.
                     if(booleanValue) {
-                        impl.f0(2021029574);
+                        impl.startReplaceGroup(2021029574);
                         InvitationViews.c(invitation, composer10, 0);
-                        impl.q(false);
+                        impl.endReplaceGroup();
                     }
                     else {
-                        impl.f0(2021115816);
+                        impl.startReplaceGroup(2021115816);
                         String s = InvitationViews.N(invitation, composer10);
-                        TextStyle textStyle = ((MaterialTheme)impl.j(TextStyles.a)).b.h;
+                        TextStyle textStyle = ((MaterialTheme)impl.consume(TextStyles.a)).b.h;
                         TextKt.Text(s, null, ThemeColors.S(composer10), 0L, FontWeights.G, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer10, 0x180000, 0, 0x1FFBA);
-                        impl.q(false);
+                        impl.endReplaceGroup();
                     }
                 }
                 else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -702,16 +702,16 @@ public final class UiContentLambda implements ComposeLambda3 {
                 boolean shouldRun = (changed & 17) != 16 ? true : notSet;
                 int flags = changed & 1;
                 Composer impl = (Composer)composer11;
-                if(impl.V(flags, shouldRun)) {
+                if((shouldRun || !impl.getSkipping())) {
                     Modifier modifier2 = ListUtil.V(modifier, 8.0f);
                     String label = range.f;
                     long size = ComposeUtils.T(18);
                     LocalTypography typographyKey = TextStyles.a;
-                    TextStyle textStyle = ((MaterialTheme)impl.j(typographyKey)).b.k;
-                    TextKt.Text(label, modifier2, ((MaterialTheme)impl.j(typographyKey)).a.q, size, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer11, 24624, 0, 131048);
+                    TextStyle textStyle = ((MaterialTheme)impl.consume(typographyKey)).b.k;
+                    TextKt.Text(label, modifier2, ((MaterialTheme)impl.consume(typographyKey)).a.q, size, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer11, 24624, 0, 131048);
                 }
                 else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -722,24 +722,24 @@ public final class UiContentLambda implements ComposeLambda3 {
                 int changed = (Integer)p3;
                 contentPadding.getClass();
                 if((changed & 6) == 0) {
-                    changed |= ((Composer)composer12).f(contentPadding) ? 4 : 2;
+                    changed |= ((Composer)composer12).changedInstance(contentPadding) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 19) != 18;
                 int flags = changed & 1;
                 Composer impl = (Composer)composer12;
-                if(impl.V(flags, shouldRun)) {
+                if((shouldRun || !impl.getSkipping())) {
                     Modifier modifier2 = ListUtil.U(androidx.compose.foundation.layout.b.c, contentPadding);
                     MeasurePolicy measurePolicy = ColumnKt.a(vertical, Alignment.K, composer12, 0);
-                    int hashCode = Long.hashCode(impl.U);
-                    CompositionLocalMap compositionLocals = impl.l();
+                    int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+                    CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
                     Modifier composedModifier = ComposedModifier.K(composer12, modifier2);
                     Applier.d.getClass();
-                    impl.j0();
-                    if(impl.T) {
-                        impl.k(nodeFactory);
+                    impl.startReusableNode();
+                    if(impl.getInserting()) {
+                        impl.createNode(nodeFactory);
                     }
                     else {
-                        impl.s0();
+                        impl.useNode();
                     }
                     NodeUpdater.set(composer12, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
                     NodeUpdater.set(composer12, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
@@ -751,21 +751,21 @@ public final class UiContentLambda implements ComposeLambda3 {
                     // AppUtils.o. Any other state throws from CompositionKeys.g, so the q(true)
                     // below is reached only for these two.
                     if(listState instanceof StatusLoading) {
-                        impl.f0(-1513852424);
-                        impl.q(false);
+                        impl.startReplaceGroup(-1513852424);
+                        impl.endReplaceGroup();
                     }
                     else if(listState instanceof StatusLoaded) {
-                        impl.f0(-1513743304);
+                        impl.startReplaceGroup(-1513743304);
                         AppUtils.o(((StatusLoaded)listState), composer12, 0);
-                        impl.q(false);
+                        impl.endReplaceGroup();
                     }
                     else {
                         throw CompositionKeys.g(impl, -880120066, false);
                     }
-                    impl.q(true);
+                    impl.endNode();
                 }
                 else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -778,16 +778,16 @@ public final class UiContentLambda implements ComposeLambda3 {
                 boolean shouldRun = (changed & 17) != 16 ? true : notSet;
                 int flags = changed & 1;
                 Composer impl = (Composer)composer13;
-                if(impl.V(flags, shouldRun)) {
+                if((shouldRun || !impl.getSkipping())) {
                     Modifier modifier2 = androidx.compose.foundation.layout.b.f(ListUtil.V(modifier, 16.0f), 1.0f);
                     // String.concat throws NullPointerException when c is null.
                     String s = "Last update: ".concat(lastUpdate.c);
                     LocalTypography typographyKey = TextStyles.a;
-                    TextStyle textStyle = ((MaterialTheme)impl.j(typographyKey)).b.l;
-                    TextKt.Text(s, modifier2, ((MaterialTheme)impl.j(typographyKey)).a.q, 0L, null, null, 0L, null, new TextOverflowMode(6), 0L, 0, false, 0, 0, null, textStyle, composer13, 0x30, 0, 130040);
+                    TextStyle textStyle = ((MaterialTheme)impl.consume(typographyKey)).b.l;
+                    TextKt.Text(s, modifier2, ((MaterialTheme)impl.consume(typographyKey)).a.q, 0L, null, null, 0L, null, new TextOverflowMode(6), 0L, 0, false, 0, 0, null, textStyle, composer13, 0x30, 0, 130040);
                 }
                 else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -805,15 +805,15 @@ public final class UiContentLambda implements ComposeLambda3 {
                 boolean shouldRun = (changed & 17) != 16 ? true : notSet;
                 int flags = changed & 1;
                 Composer impl = (Composer)composer14;
-                if(impl.V(flags, shouldRun)) {
+                if((shouldRun || !impl.getSkipping())) {
                     Modifier modifier2 = ListUtil.V(modifier, 6.0f);
                     String s = ComposeUtilsKt2.f0(composer14, ((ResourceLabel)labelHolder).b);
                     LocalTypography typographyKey = TextStyles.a;
-                    TextStyle textStyle = ((MaterialTheme)impl.j(typographyKey)).b.h;
-                    TextKt.Text(s, modifier2, ((MaterialTheme)impl.j(typographyKey)).a.a, 0L, null, null, 0L, null, new TextOverflowMode(3), 0L, 0, false, 0, 0, null, textStyle, composer14, 0x30, 0, 130040);
+                    TextStyle textStyle = ((MaterialTheme)impl.consume(typographyKey)).b.h;
+                    TextKt.Text(s, modifier2, ((MaterialTheme)impl.consume(typographyKey)).a.a, 0L, null, null, 0L, null, new TextOverflowMode(3), 0L, 0, false, 0, 0, null, textStyle, composer14, 0x30, 0, 130040);
                 }
                 else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -826,19 +826,19 @@ public final class UiContentLambda implements ComposeLambda3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int flags = changed & 1;
                 Composer impl = (Composer)composer15;
-                if(impl.V(flags, shouldRun)) {
+                if((shouldRun || !impl.getSkipping())) {
                     Modifier modifier2 = ListUtil.Z(modifier, 0.0f, 16.0f, 0.0f, 24.0f, 5);
                     MeasurePolicy measurePolicy = ColumnKt.a(vertical, Alignment.L, composer15, 48);
-                    int hashCode = Long.hashCode(impl.U);
-                    CompositionLocalMap compositionLocals = impl.l();
+                    int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+                    CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
                     Modifier composedModifier = ComposedModifier.K(composer15, modifier2);
                     Applier.d.getClass();
-                    impl.j0();
-                    if(impl.T) {
-                        impl.k(nodeFactory);
+                    impl.startReusableNode();
+                    if(impl.getInserting()) {
+                        impl.createNode(nodeFactory);
                     }
                     else {
-                        impl.s0();
+                        impl.useNode();
                     }
                     NodeUpdater.set(composer15, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
                     NodeUpdater.set(composer15, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
@@ -848,24 +848,24 @@ public final class UiContentLambda implements ComposeLambda3 {
                     NodeUpdater.set(composer15, ComposeUiNode.Companion.getSetModifier(), composedModifier);
                     String s = ComposeUtilsKt2.f0(composer15, 2131887120);
                     LocalTypography textKey = TextStyles.a;
-                    TextStyle textStyle = ((MaterialTheme)impl.j(textKey)).b.f;
-                    TextKt.Text(s, null, ((MaterialTheme)impl.j(textKey)).a.q, 0L, FontWeights.G, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer15, 0x180000, 0, 0x1FFBA);
+                    TextStyle textStyle = ((MaterialTheme)impl.consume(textKey)).b.f;
+                    TextKt.Text(s, null, ((MaterialTheme)impl.consume(textKey)).a.q, 0L, FontWeights.G, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer15, 0x180000, 0, 0x1FFBA);
                     step.getClass();
                     // The waitlist notice is shown only for JOIN_WAITLIST and JOINED_WAITLIST.
                     if(step != LandingStep.JOIN_WAITLIST && step != LandingStep.JOINED_WAITLIST) {
-                        impl.f0(-1847201115);
+                        impl.startReplaceGroup(-1847201115);
                     }
                     else {
-                        impl.f0(-1841985675);
+                        impl.startReplaceGroup(-1841985675);
                         WaitlistNotice.a(ListUtil.Z(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), composer15, 6);
                     }
                     // This closes whichever f0 group was opened above, and the q(true) after it
                     // closes the column.
-                    impl.q(false);
-                    impl.q(true);
+                    impl.endReplaceGroup();
+                    impl.endNode();
                 }
                 else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -878,11 +878,11 @@ public final class UiContentLambda implements ComposeLambda3 {
                 boolean shouldRun = (changed & 17) != 16 ? true : notSet;
                 int flags = changed & 1;
                 Composer impl = (Composer)composer16;
-                if(impl.V(flags, shouldRun)) {
+                if((shouldRun || !impl.getSkipping())) {
                     StatusViews.k(null, ComposeUtilsKt2.f0(composer16, item.a.v), false, composer16, 0x180, 1);
                     return unit;
                 }
-                impl.Y();
+                impl.skipToGroupEnd();
                 return unit;
             }
             case 20: {
@@ -894,11 +894,11 @@ public final class UiContentLambda implements ComposeLambda3 {
                 boolean shouldRun = (changed & 17) != 16 ? true : notSet;
                 int flags = changed & 1;
                 Composer impl = (Composer)composer17;
-                if(impl.V(flags, shouldRun)) {
+                if((shouldRun || !impl.getSkipping())) {
                     StatusViews.k(null, model.b, false, composer17, 0, 5);
                     return unit;
                 }
-                impl.Y();
+                impl.skipToGroupEnd();
                 return unit;
             }
             case 21: {
@@ -910,17 +910,17 @@ public final class UiContentLambda implements ComposeLambda3 {
                 boolean shouldRun = (changed & 17) != 16 ? true : notSet;
                 int flags = changed & 1;
                 Composer impl = (Composer)composer18;
-                if(impl.V(flags, shouldRun)) {
+                if((shouldRun || !impl.getSkipping())) {
                     ColorDefaults colorDefaults = ColorDefaults.a;
                     LocalTypography typographyKey = TextStyles.a;
                     // Only b, d, p, r and t take theme colors: a.a for b, r and t, a.s for d, and
                     // the accent for p. Every other slot starts from AnimationKit.l with all four
                     // channels 0 in colorSpace, and any slot equal to 16L falls back to defaults.
-                    long themeColorS = ((MaterialTheme)impl.j(typographyKey)).a.s;
-                    long themeColorA1 = ((MaterialTheme)impl.j(typographyKey)).a.a;
+                    long themeColorS = ((MaterialTheme)impl.consume(typographyKey)).a.s;
+                    long themeColorA1 = ((MaterialTheme)impl.consume(typographyKey)).a.a;
                     long accentColor = ThemeColors.S(composer18);
-                    long themeColorA2 = ((MaterialTheme)impl.j(typographyKey)).a.a;
-                    long themeColorA3 = ((MaterialTheme)impl.j(typographyKey)).a.a;
+                    long themeColorA2 = ((MaterialTheme)impl.consume(typographyKey)).a.a;
+                    long themeColorA3 = ((MaterialTheme)impl.consume(typographyKey)).a.a;
                     ColorSpace2 colorSpace = ColorSpaces.u;
                     long transparentA = AnimationKit.l(0.0f, 0.0f, 0.0f, 0.0f, colorSpace);
                     long transparentC = AnimationKit.l(0.0f, 0.0f, 0.0f, 0.0f, colorSpace);
@@ -941,7 +941,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                     long transparentW = AnimationKit.l(0.0f, 0.0f, 0.0f, 0.0f, colorSpace);
                     long transparentV = AnimationKit.l(0.0f, 0.0f, 0.0f, 0.0f, colorSpace);
                     long transparentX = AnimationKit.l(0.0f, 0.0f, 0.0f, 0.0f, colorSpace);
-                    PickerColors defaults = ColorDefaults.c(((MaterialTheme)impl.j(typographyKey)).a, composer18, 48);
+                    PickerColors defaults = ColorDefaults.c(((MaterialTheme)impl.consume(typographyKey)).a, composer18, 48);
                     // 16L marks an unspecified color; those fall back to the defaults
                     long colorA = transparentA != 16L ? transparentA : defaults.a;
                     long colorB = themeColorA1 == 16L ? defaults.b : themeColorA1;
@@ -976,7 +976,7 @@ public final class UiContentLambda implements ComposeLambda3 {
                             colorQ, colorR, colorS, colorT, colorU, colorV, colorW, colorX, extras), null, null, false, null, composer18, 0);
                     return unit;
                 }
-                impl.Y();
+                impl.skipToGroupEnd();
                 return unit;
             }
             case 22: {
@@ -988,39 +988,39 @@ public final class UiContentLambda implements ComposeLambda3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int flags = changed & 1;
                 Composer impl = (Composer)composer19;
-                if(impl.V(flags, shouldRun)) {
+                if((shouldRun || !impl.getSkipping())) {
                     long color;
                     // When e is false, a.s is used. When e is true, c picks the accent, and
                     // otherwise a.q is used. Each branch wraps its color read in its own
                     // f0/q(false) group.
                     if(!item.e) {
-                        impl.f0(-964683978);
-                        color = ((MaterialTheme)impl.j(TextStyles.a)).a.s;
-                        impl.q(false);
+                        impl.startReplaceGroup(-964683978);
+                        color = ((MaterialTheme)impl.consume(TextStyles.a)).a.s;
+                        impl.endReplaceGroup();
                     }
                     else if(item.c) {
-                        impl.f0(-964682255);
+                        impl.startReplaceGroup(-964682255);
                         color = ThemeColors.S(composer19);
-                        impl.q(false);
+                        impl.endReplaceGroup();
                     }
                     else {
-                        impl.f0(-964680273);
-                        color = ((MaterialTheme)impl.j(TextStyles.a)).a.q;
-                        impl.q(false);
+                        impl.startReplaceGroup(-964680273);
+                        color = ((MaterialTheme)impl.consume(TextStyles.a)).a.q;
+                        impl.endReplaceGroup();
                     }
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     HorizontalAlignment alignment = Alignment.L;
                     MeasurePolicy measurePolicy = ColumnKt.a(Arrangements.e, alignment, composer19, 54);
-                    int hashCode = Long.hashCode(impl.U);
-                    CompositionLocalMap compositionLocals = impl.l();
+                    int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+                    CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
                     Modifier composedModifier = ComposedModifier.K(composer19, fillModifier);
                     Applier.d.getClass();
-                    impl.j0();
-                    if(impl.T) {
-                        impl.k(nodeFactory);
+                    impl.startReusableNode();
+                    if(impl.getInserting()) {
+                        impl.createNode(nodeFactory);
                     }
                     else {
-                        impl.s0();
+                        impl.useNode();
                     }
                     NodeUpdater.set(composer19, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
                     NodeUpdater.set(composer19, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
@@ -1031,10 +1031,10 @@ public final class UiContentLambda implements ComposeLambda3 {
                     Modifier iconModifier = androidx.compose.foundation.layout.b.p(modifier, 24.0f);
                     ImageIcon.b(PainterResources.K(FlingRunner.N(item.d), 0, composer19), item.b, iconModifier, color, composer19, 392, 0);
                     // This closes the column opened by j0, with the icon as its only content.
-                    impl.q(true);
+                    impl.endNode();
                     return unit;
                 }
-                impl.Y();
+                impl.skipToGroupEnd();
                 return unit;
             }
             case 23: {

@@ -75,18 +75,18 @@ public final class WeekdaySelectorContent implements Function3 {
                     // running the body and skipping the group.
                     boolean active = (changed & 0x11) != 16;
                     Composer composer = (Composer) scope;
-                    if (composer.shouldRun(changed & 1, active)) {
+                    if ((active || !composer.getSkipping())) {
                         // Both branches open exactly one group under their own key and close it.
                         if (repeatRule == null) {
-                            composer.startGroup(1905271759);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(1905271759);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(1905271760);
+                            composer.startReplaceGroup(1905271760);
                             RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
                             // The hash of the compound key becomes the node's key, set after the
                             // measure policy and locals.
-                            int hashCode = Long.hashCode(composer.compoundKey);
-                            TextInputState locals = composer.currentLocals();
+                            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                            TextInputState locals = composer.getCurrentCompositionLocalMap();
                             Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             ComposeNodeFactory.INSTANCE.getClass();
                             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
@@ -108,7 +108,7 @@ public final class WeekdaySelectorContent implements Function3 {
                             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                             Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
                             IconViews.icon(PainterResources.load(2131233743, 0, composer), null, iconModifier,
-                                    ((ThemeValues) composer.read(ThemeLocals.LOCAL_THEME)).colors.mutedColor, composer, 440, 0);
+                                    ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.mutedColor, composer, 440, 0);
                             List days = repeatRule.days;
                             int interval = repeatRule.interval;
                             int ordinal = repeatRule.frequency.ordinal();
@@ -121,34 +121,34 @@ public final class WeekdaySelectorContent implements Function3 {
                                         if (ordinal != 3) {
                                             throw StringBuilders.invalidBranch(composer, 1875164512, false);
                                         }
-                                        composer.startGroup(-1996923799);
+                                        composer.startReplaceGroup(-1996923799);
                                         // quantityString picks the plural form from interval and
                                         // also formats interval into the text.
                                         repeatText = SpanConverter.convert(new SpannableStringBuilder(ResourceText.quantityString(2131689477, interval,
                                                 new Object[]{Integer.valueOf(interval)}, composer)), 0L, composer, 1);
-                                        composer.endGroup(false);
+                                        composer.endReplaceGroup();
                                     } else {
-                                        composer.startGroup(1875180640);
+                                        composer.startReplaceGroup(1875180640);
                                         // containsAll accepts any list that holds every weekday,
                                         // in any order and with repeats.
                                         if (days.containsAll(Weekday.ALL)) {
-                                            composer.startGroup(-1998928445);
+                                            composer.startReplaceGroup(-1998928445);
                                             repeatText = SpanConverter.convert(new SpannableStringBuilder(ResourceText.quantityString(2131689511, interval,
                                                     new Object[]{Integer.valueOf(interval)}, composer)), 0L, composer, 1);
-                                            composer.endGroup(false);
+                                            composer.endReplaceGroup();
                                         } else if (days.equals(MiscHelpers.listOf(new Weekday[]{Weekday.Monday, Weekday.Tuesday, Weekday.Wednesday,
                                                 Weekday.Thursday, Weekday.Friday}))) {
-                                            composer.startGroup(-1998460221);
+                                            composer.startReplaceGroup(-1998460221);
                                             repeatText = SpanConverter.convert(new SpannableStringBuilder(ResourceText.quantityString(2131689513, interval,
                                                     new Object[]{Integer.valueOf(interval)}, composer)), 0L, composer, 1);
-                                            composer.endGroup(false);
+                                            composer.endReplaceGroup();
                                         } else if (days.equals(MiscHelpers.listOf(new Weekday[]{Weekday.Saturday, Weekday.Sunday}))) {
-                                            composer.startGroup(-1998019773);
+                                            composer.startReplaceGroup(-1998019773);
                                             repeatText = SpanConverter.convert(new SpannableStringBuilder(ResourceText.quantityString(2131689514, interval,
                                                     new Object[]{Integer.valueOf(interval)}, composer)), 0L, composer, 1);
-                                            composer.endGroup(false);
+                                            composer.endReplaceGroup();
                                         } else {
-                                            composer.startGroup(-1997605024);
+                                            composer.startReplaceGroup(-1997605024);
                                             // Each day becomes its label resource id; transform
                                             // turns the ids into text when they are joined.
                                             ArrayList dayLabels = new ArrayList<>(MiscHelpers.sizeOrDefault(days, 10));
@@ -158,10 +158,10 @@ public final class WeekdaySelectorContent implements Function3 {
                                             }
                                             // The transform is created once and kept in the slot
                                             // table; later compositions reuse the stored instance.
-                                            Object transform = composer.nextSlot();
+                                            Object transform = composer.rememberedValue();
                                             if (transform == empty) {
                                                 transform = new ItemTransform(16);
-                                                composer.storeSlot(transform);
+                                                composer.updateRememberedValue(transform);
                                             }
                                             Object[] args = new Object[2];
                                             // Labels are joined with ", ", so three days give "a,
@@ -172,42 +172,42 @@ public final class WeekdaySelectorContent implements Function3 {
                                             args[0] = interval;
                                             args[1] = joined;
                                             repeatText = StyledTextFactory.fromString(ResourceText.quantityString(2131689512, interval, args, composer), 0L, composer, 1);
-                                            composer.endGroup(false);
+                                            composer.endReplaceGroup();
                                         }
-                                        composer.endGroup(false);
+                                        composer.endReplaceGroup();
                                     }
                                 } else {
-                                    composer.startGroup(-1999374101);
+                                    composer.startReplaceGroup(-1999374101);
                                     repeatText = SpanConverter.convert(new SpannableStringBuilder(ResourceText.quantityString(2131689476, interval,
                                             new Object[]{Integer.valueOf(interval)}, composer)), 0L, composer, 1);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                 }
                             } else {
-                                composer.startGroup(1875164594);
+                                composer.startReplaceGroup(1875164594);
                                 // Ordinal 0 still composes a text, but with an empty string, so
                                 // the icon shows without a label.
                                 String emptyText = new SpannableStringBuilder("").toString();
                                 emptyText.getClass();
                                 repeatText = StyledTextFactory.fromString(emptyText, 0L, composer, 1);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             long fontSize = TextUnits.sp(12);
                             CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
-                            TextAppearance style = ((ThemeValues) composer.read(themeKey)).typography.smallLabel;
-                            TextViews.annotatedText(repeatText, null, ((ThemeValues) composer.read(themeKey)).colors.mutedColor, fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, null,
+                            TextAppearance style = ((ThemeValues) composer.consume(themeKey)).typography.smallLabel;
+                            TextViews.annotatedText(repeatText, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedColor, fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, null,
                                     style, composer, 24576, 24960, 241642);
                             // endGroup(true) closes the row node, and the next call closes the
                             // group opened for the non-null repeat rule.
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                         // The checklist row appears only for a non-empty list; checklist must not
                         // be null.
                         if (!checklist.isEmpty()) {
-                            composer.startGroup(1906140070);
+                            composer.startReplaceGroup(1906140070);
                             RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
-                            int hashCode = Long.hashCode(composer.compoundKey);
-                            TextInputState locals = composer.currentLocals();
+                            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                            TextInputState locals = composer.getCurrentCompositionLocalMap();
                             Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             ComposeNodeFactory.INSTANCE.getClass();
                             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
@@ -243,36 +243,36 @@ public final class WeekdaySelectorContent implements Function3 {
                             Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
                             ImagePainter painter = PainterResources.load(2131231434, 0, composer);
                             CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
-                            IconViews.icon(painter, null, iconModifier, ((ThemeValues) composer.read(themeKey)).colors.mutedColor, composer, 440, 0);
+                            IconViews.icon(painter, null, iconModifier, ((ThemeValues) composer.consume(themeKey)).colors.mutedColor, composer, 440, 0);
                             // Three items with two completed give "2/3".
                             String progress = completed + "/" + checklist.size();
                             long fontSize = TextUnits.sp(12);
-                            TextAppearance style = ((ThemeValues) composer.read(themeKey)).typography.smallLabel;
-                            TextViews.text(progress, null, ((ThemeValues) composer.read(themeKey)).colors.mutedColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            TextAppearance style = ((ThemeValues) composer.consume(themeKey)).typography.smallLabel;
+                            TextViews.text(progress, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, style, composer, 24576, 0, 131050);
-                            composer.endGroup(true);
+                            composer.endNode();
                         } else {
                             // Every else branch opens a group under this shared key, so the
                             // endGroup after the if/else stays balanced.
-                            composer.startGroup(1897377176);
+                            composer.startReplaceGroup(1897377176);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // notes must be non-null; an empty string shows no icon.
                         if (notes.length() > 0) {
-                            composer.startGroup(1906967336);
+                            composer.startReplaceGroup(1906967336);
                             Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 16.0F);
                             IconViews.icon(PainterResources.load(2131233370, 0, composer), "", iconModifier,
-                                    ((ThemeValues) composer.read(ThemeLocals.LOCAL_THEME)).colors.mutedColor, composer, 440, 0);
+                                    ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.mutedColor, composer, 440, 0);
                         } else {
-                            composer.startGroup(1897377176);
+                            composer.startReplaceGroup(1897377176);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The detail row needs both enabled and a non-null detail.
                         if (enabled && detail != null) {
-                            composer.startGroup(1907307034);
+                            composer.startReplaceGroup(1907307034);
                             RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
-                            int hashCode = Long.hashCode(composer.compoundKey);
-                            TextInputState locals = composer.currentLocals();
+                            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                            TextInputState locals = composer.getCurrentCompositionLocalMap();
                             Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             ComposeNodeFactory.INSTANCE.getClass();
                             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
@@ -292,19 +292,19 @@ public final class WeekdaySelectorContent implements Function3 {
                             // Without an icon kind, a fixed drawable is used.
                             ImagePainter painter = PainterResources.load(iconKind != null ? ModifierMaterializer.iconFor(iconKind) : 2131231470, 0, composer);
                             CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
-                            IconViews.icon(painter, null, iconModifier, ((ThemeValues) composer.read(themeKey)).colors.mutedColor, composer, 440, 0);
+                            IconViews.icon(painter, null, iconModifier, ((ThemeValues) composer.consume(themeKey)).colors.mutedColor, composer, 440, 0);
                             long fontSize = TextUnits.sp(12);
-                            TextAppearance style = ((ThemeValues) composer.read(themeKey)).typography.smallLabel;
-                            TextViews.text(detail, null, ((ThemeValues) composer.read(themeKey)).colors.mutedColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            TextAppearance style = ((ThemeValues) composer.consume(themeKey)).typography.smallLabel;
+                            TextViews.text(detail, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, style, composer, 24576, 0, 131050);
-                            composer.endGroup(true);
+                            composer.endNode();
                         } else {
-                            composer.startGroup(1897377176);
+                            composer.startReplaceGroup(1897377176);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // skipGroup keeps what the previous composition emitted.
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -329,11 +329,11 @@ public final class WeekdaySelectorContent implements Function3 {
                     boolean active = (changed & 0x13) != 18;
                     int skipFlag = changed & 1;
                     Composer composer = (Composer) scope;
-                    if (composer.shouldRun(skipFlag, active)) {
+                    if ((active || !composer.getSkipping())) {
                         Modifier paddedModifier = MiscHelpers.withPadding(androidx.compose.foundation.layout.b.c, padding);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKey);
-                        TextInputState locals = composer.currentLocals();
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        TextInputState locals = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         ComposeNodeFactory.INSTANCE.getClass();
                         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
@@ -353,13 +353,13 @@ public final class WeekdaySelectorContent implements Function3 {
                         // Loading draws nothing inside the column, LoadedState draws the content,
                         // and any other state throws.
                         if (value instanceof LoadingState) {
-                            composer.startGroup(-1984179691);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-1984179691);
+                            composer.endReplaceGroup();
                         } else {
                             if (!(value instanceof LoadedState)) {
                                 throw StringBuilders.invalidBranch(composer, -1984181055, false);
                             }
-                            composer.startGroup(-1379950868);
+                            composer.startReplaceGroup(-1379950868);
                             LoadState current = (LoadState) loadState.getValue();
                             current.getClass();
                             LoadedState loaded = (LoadedState) current;
@@ -367,19 +367,19 @@ public final class WeekdaySelectorContent implements Function3 {
                             // The callback is rebuilt only when loadState or itemsState changes,
                             // or on the first composition.
                             boolean statesChanged = composer.changed(loadState) | composer.changed(itemsState);
-                            Object callback = composer.nextSlot();
+                            Object callback = composer.rememberedValue();
                             if (statesChanged || callback == empty) {
                                 StateCallbacks callbacks = new StateCallbacks(firstValue, secondValue, thirdValue, loadState, itemsState, 1);
-                                composer.storeSlot(callbacks);
+                                composer.updateRememberedValue(callbacks);
                                 callback = callbacks;
                             }
                             Function0 onAction = (Function0) callback;
                             ScreenViews.loadedContent(this.enabled, loaded, items, onAction, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -401,7 +401,7 @@ public final class WeekdaySelectorContent implements Function3 {
                     boolean active = (changed & 0x13) != 18;
                     int skipFlag = changed & 1;
                     Composer composer = (Composer) scope;
-                    if (composer.shouldRun(skipFlag, active)) {
+                    if ((active || !composer.getSkipping())) {
                         Modifier modifier = ItemScope.applyModifier(itemScope, MiscHelpers.withSymmetricPadding(baseModifier, 0.0F, 16.0F, 1));
                         // editor must be an EditorStateImpl; any other EditorState type fails the
                         // cast.
@@ -418,21 +418,21 @@ public final class WeekdaySelectorContent implements Function3 {
                         // Each handler sits in its own slot, and slots are read in call order, so
                         // the two nextSlot calls must keep this order. Both handlers are rebuilt
                         // when onChange changes.
-                        Object firstHandler = composer.nextSlot();
+                        Object firstHandler = composer.rememberedValue();
                         if (changeChanged || firstHandler == empty) {
                             firstHandler = new ActionAdapter(21, onChange);
-                            composer.storeSlot(firstHandler);
+                            composer.updateRememberedValue(firstHandler);
                         }
                         Function0 firstAction = (Function0) firstHandler;
                         boolean changeChanged1 = composer.changed(onChange);
-                        Object secondHandler = composer.nextSlot();
+                        Object secondHandler = composer.rememberedValue();
                         if (changeChanged1 || secondHandler == empty) {
                             secondHandler = new ValueAdapter(29, onChange);
-                            composer.storeSlot(secondHandler);
+                            composer.updateRememberedValue(secondHandler);
                         }
                         ComposeHelpersKt.entryList(modifier, entries, selection, color, accent, isEnabled, clickAction, firstAction, (Function1) secondHandler, composer, 0);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -451,20 +451,20 @@ public final class WeekdaySelectorContent implements Function3 {
                     boolean active = (changed & 0x11) != 16;
                     int skipFlag = changed & 1;
                     Composer composer = (Composer) scope;
-                    if (composer.shouldRun(skipFlag, active)) {
+                    if ((active || !composer.getSkipping())) {
                         long color = Palette.UNSPECIFIED;
                         Boolean enabledValue = enabled;
                         // context and scopeHandle go through changedInstance, while text and
                         // messageHost go through changed; any change rebuilds the confirm action.
                         boolean inputsChanged = composer.changedInstance(context) | composer.changed(text) | composer.changedInstance(scopeHandle) | composer.changed(messageHost);
-                        Object confirm = composer.nextSlot();
+                        Object confirm = composer.rememberedValue();
                         if (inputsChanged || confirm == empty) {
                             confirm = new ConfirmAction(context, text, scopeHandle, messageHost, 18);
-                            composer.storeSlot(confirm);
+                            composer.updateRememberedValue(confirm);
                         }
                         UiHelpers.confirmDialog(null, 2131232720, color, 2131821136, 2131821132, 2131821129, enabledValue, onDismiss, (Function0) confirm, composer, 0, 1);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.CardKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.ComposedModifierKt
@@ -743,7 +744,7 @@ abstract class AppUtils2 {
                     onClick = SelectAction(23, onSelect, item)
                     ui.updateRememberedValue(onClick)
                 }
-                CardHelpers.card(
+                CardKt.Card(
                     onClick as Action0, modifier, false, shape, colors, elevation, border,
                     ComposableLambdas.rememberLambda(-1303096294, CardContent(item, density), ui), ui, 100663344, 132
                 )

@@ -32,6 +32,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ButtonKt;
 
 public abstract class AppUtils3 {
 
@@ -565,7 +568,7 @@ public abstract class AppUtils3 {
             // dirty >> 6 & 0x7e moves the containerColor and contentColor slots (2 and 3) to slots
             // 0 and 1 for colors(). dirty >> 18 & 0xe moves onClick from slot 6 to slot 0. dirty
             // << 3 & 0x70 moves modifier from slot 0 to slot 1.
-            Widgets.button(onClick, modifier, false, null, ColorDefaults.colors(containerColor, contentColor, 0L, composerImpl, dirty >> 6 & 0x7e, 12), null, null,
+            ButtonKt.Button(onClick, modifier, false, null, ColorDefaults.colors(containerColor, contentColor, 0L, composerImpl, dirty >> 6 & 0x7e, 12), null, null,
                     LambdaMemo.rememberLambda(-1545007151, new ContentTriple(kind, item, original, 5), composerImpl), composerImpl, dirty >> 18 & 0xe | 0x6000000 | dirty << 3 & 0x70,
                     236);
         } else {
@@ -900,7 +903,7 @@ public abstract class AppUtils3 {
                 composerImpl.updateRememberedValue(rememberedSelection);
             }
             IntStateHolder selection = (IntStateHolder) rememberedSelection;
-            Widgets.card(null, Shapes.rounded(8.0F), ColorDefaults.colors(((AppTheme) composerImpl.consume(ThemeLocals.THEME)).colors.surfaceVariant, 0L, 0L, composerImpl, 0, 14), null, null,
+            CardKt.Card(null, Shapes.rounded(8.0F), ColorDefaults.colors(((AppTheme) composerImpl.consume(ThemeLocals.THEME)).colors.surfaceVariant, 0L, 0L, composerImpl, 0, 14), null, null,
                     LambdaMemo.rememberLambda(1100026142, new CardContent(19, selection, sheetVisible), composerImpl), composerImpl, 196608, 25);
             if ((Boolean) sheetVisible.getValue()) {
                 // Shown and hidden sheets use different group keys, so hiding the sheet drops its
@@ -1052,7 +1055,7 @@ public abstract class AppUtils3 {
             Modifier cardModifier = androidx.compose.foundation.layout.b.f(LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13), 1.0F);
             RoundedShape shape = Shapes.rounded(8.0F);
             StaticLocal theme = ThemeLocals.THEME;
-            Widgets.card(cardModifier, shape, ColorDefaults.colors(((AppTheme) composerImpl.consume(theme)).colors.surfaceVariant, 0L, 0L, composerImpl, 0, 14), null, null,
+            CardKt.Card(cardModifier, shape, ColorDefaults.colors(((AppTheme) composerImpl.consume(theme)).colors.surfaceVariant, 0L, 0L, composerImpl, 0, 14), null, null,
                     LambdaMemo.rememberLambda(532478892, new ToggleContent(title, enabled, onToggle, 4), composerImpl), composerImpl, 196614, 24);
             StyledText link = SpannedConverter.toStyledText(new SpannableStringBuilder(States.stringResource(composerImpl, 2131886955)), 0L, composerImpl, 1);
             Modifier linkPadding = LayoutHelpers.symmetric(androidx.compose.foundation.layout.b.f(root, 1.0F), 16.0F, 8.0F);
@@ -1131,7 +1134,7 @@ public abstract class AppUtils3 {
             Modifier firstIconSize = androidx.compose.foundation.layout.b.p(root, 20.0F);
             PainterRef firstPainter = Painters.painterResource(2131231234, 0, composerImpl);
             long firstTint = ThemeAccess.colors(composerImpl).onSurface;
-            Icons.icon(firstPainter, States.stringResource(composerImpl, 2131886954), firstIconSize, firstTint, composerImpl, 392, 0);
+            IconKt.Icon(firstPainter, States.stringResource(composerImpl, 2131886954), firstIconSize, firstTint, composerImpl, 392, 0);
             Modifier firstTextPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
             String firstText = States.stringResource(composerImpl, 2131886956);
             TypeStyle firstStyle = ThemeAccess.typography(composerImpl).bodyMedium;
@@ -1156,7 +1159,7 @@ public abstract class AppUtils3 {
             Modifier secondIconSize = androidx.compose.foundation.layout.b.p(root, 20.0F);
             PainterRef secondPainter = Painters.painterResource(2131233731, 0, composerImpl);
             long secondTint = ThemeAccess.colors(composerImpl).onSurface;
-            Icons.icon(secondPainter, States.stringResource(composerImpl, 2131886954), secondIconSize, secondTint, composerImpl, 392, 0);
+            IconKt.Icon(secondPainter, States.stringResource(composerImpl, 2131886954), secondIconSize, secondTint, composerImpl, 392, 0);
             Modifier secondTextPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
             String secondText = States.stringResource(composerImpl, 2131886957);
             TypeStyle secondStyle = ThemeAccess.typography(composerImpl).bodyMedium;
@@ -1182,7 +1185,7 @@ public abstract class AppUtils3 {
             Modifier thirdIconSize = androidx.compose.foundation.layout.b.p(root, 20.0F);
             PainterRef thirdPainter = Painters.painterResource(2131231378, 0, composerImpl);
             long thirdTint = ThemeAccess.colors(composerImpl).onSurface;
-            Icons.icon(thirdPainter, States.stringResource(composerImpl, 2131886954), thirdIconSize, thirdTint, composerImpl, 392, 0);
+            IconKt.Icon(thirdPainter, States.stringResource(composerImpl, 2131886954), thirdIconSize, thirdTint, composerImpl, 392, 0);
             Modifier thirdTextPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
             String thirdText = States.stringResource(composerImpl, 2131886958);
             TypeStyle thirdStyle = ThemeAccess.typography(composerImpl).bodyMedium;
@@ -1192,7 +1195,7 @@ public abstract class AppUtils3 {
             Modifier imageModifier = androidx.compose.foundation.layout.b.p(LayoutHelpers.sides(root, 0.0F, 52.0F, 0.0F, 16.0F, 5), 38.0F);
             HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             Modifier centeredImage = imageModifier.then(new AlignModifier(centerHorizontally));
-            Icons.icon(Painters.painterResource(2131231275, 0, composerImpl), "", centeredImage, ThemeAccess.colors(composerImpl).onSurfaceVariant, composerImpl, 56, 0);
+            IconKt.Icon(Painters.painterResource(2131231275, 0, composerImpl), "", centeredImage, ThemeAccess.colors(composerImpl).onSurfaceVariant, composerImpl, 56, 0);
             StyledText link = SpannedConverter.toStyledText(new SpannableStringBuilder(States.stringResource(composerImpl, 2131886953)), 0L, composerImpl, 1);
             Modifier linkPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
             // A 4 in slot 0 means onLinkClick changed, and the link handler is rebuilt.

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.material3.ButtonKt
+import androidx.compose.material3.CardKt
+import androidx.compose.material3.IconKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.ComposedModifierKt
@@ -1120,7 +1123,7 @@ object CommonUtils {
             }
             // onClick's field is moved from 0x380 down to 0xe, because onClick is the button's
             // first parameter.
-            Widgets.button(
+            ButtonKt.Button(
                 onClick,
                 Widgets.wrapContent(androidx.compose.foundation.layout.b.e(modifier1, 1.0f), null, 3),
                 false,
@@ -1147,7 +1150,7 @@ object CommonUtils {
         composer2.startRestartGroup(637529535)
         val flags = (if (composer2.changedInstance(info)) 4 else 2) or changed
         if (composer2.shouldExecute(flags and 1, (flags and 3) != 2)) {
-            Widgets.card(
+            CardKt.Card(
                 androidx.compose.foundation.layout.b.e(ArrayUtil.paddingEdges(EmptyModifier.instance, 0.0f, 0.0f, 0.0f, 20.0f, 7), 1.0f),
                 null,
                 UiDefaults.buttonColors((composer2.consume(ThemeLocals.theme) as AppTheme).colors.primary, 0L, 0L, composer2, 0, 14),
@@ -1254,7 +1257,7 @@ object CommonUtils {
         val composer2 = composer as Composer
         composer2.startRestartGroup(1909550323)
         if (composer2.shouldExecute(changed and 1, (changed and 3) != 2)) {
-            Widgets.card(
+            CardKt.Card(
                 androidx.compose.foundation.layout.b.e(ArrayUtil.paddingEdges(modifier, 0.0f, 0.0f, 0.0f, 20.0f, 7), 1.0f),
                 null,
                 UiDefaults.buttonColors((composer2.consume(ThemeLocals.theme) as AppTheme).colors.primary, 0L, 0L, composer2, 0, 14),
@@ -1803,7 +1806,7 @@ object CommonUtils {
                 composer2.updateRememberedValue(instagramClick)
             }
             val instagramClickable = ClickModifiers.clickable(instagramModifier, false, null, instagramClick as () -> Unit, 15)
-            IconComposable.icon(PainterRes.painter(2131232794, 0, composer2), "Instagram", instagramClickable, ThemeAccess.colors(composer2).secondaryText, composer2, 56, 0)
+            IconKt.Icon(PainterRes.painter(2131232794, 0, composer2), "Instagram", instagramClickable, ThemeAccess.colors(composer2).secondaryText, composer2, 56, 0)
 
             val twitterModifier = androidx.compose.foundation.layout.b.n(modifier1, 34.0f)
             val twitterChanged = composer2.changed(openTwitter)
@@ -1813,7 +1816,7 @@ object CommonUtils {
                 composer2.updateRememberedValue(twitterClick)
             }
             val twitterClickable = ClickModifiers.clickable(twitterModifier, false, null, twitterClick as () -> Unit, 15)
-            IconComposable.icon(PainterRes.painter(2131234444, 0, composer2), "Twitter", twitterClickable, ThemeAccess.colors(composer2).secondaryText, composer2, 56, 0)
+            IconKt.Icon(PainterRes.painter(2131234444, 0, composer2), "Twitter", twitterClickable, ThemeAccess.colors(composer2).secondaryText, composer2, 56, 0)
 
             val mastodonModifier = androidx.compose.foundation.layout.b.n(modifier1, 34.0f)
             val mastodonChanged = composer2.changed(openMastodon)
@@ -1823,7 +1826,7 @@ object CommonUtils {
                 composer2.updateRememberedValue(mastodonClick)
             }
             val mastodonClickable = ClickModifiers.clickable(mastodonModifier, false, null, mastodonClick as () -> Unit, 15)
-            IconComposable.icon(PainterRes.painter(2131233069, 0, composer2), "Mastodon", mastodonClickable, ThemeAccess.colors(composer2).secondaryText, composer2, 56, 0)
+            IconKt.Icon(PainterRes.painter(2131233069, 0, composer2), "Mastodon", mastodonClickable, ThemeAccess.colors(composer2).secondaryText, composer2, 56, 0)
 
             val pinterestModifier = androidx.compose.foundation.layout.b.n(modifier1, 34.0f)
             val pinterestChanged = composer2.changed(openPinterest)
@@ -1833,7 +1836,7 @@ object CommonUtils {
                 composer2.updateRememberedValue(pinterestClick)
             }
             val pinterestClickable = ClickModifiers.clickable(pinterestModifier, false, null, pinterestClick as () -> Unit, 15)
-            IconComposable.icon(PainterRes.painter(2131233580, 0, composer2), "Pinterest", pinterestClickable, ThemeAccess.colors(composer2).secondaryText, composer2, 56, 0)
+            IconKt.Icon(PainterRes.painter(2131233580, 0, composer2), "Pinterest", pinterestClickable, ThemeAccess.colors(composer2).secondaryText, composer2, 56, 0)
 
             val linkedinModifier = androidx.compose.foundation.layout.b.n(modifier1, 34.0f)
             val linkedinChanged = composer2.changed(openLinkedin)
@@ -1843,7 +1846,7 @@ object CommonUtils {
                 composer2.updateRememberedValue(linkedinClick)
             }
             val linkedinClickable = ClickModifiers.clickable(linkedinModifier, false, null, linkedinClick as () -> Unit, 15)
-            IconComposable.icon(PainterRes.painter(2131232947, 0, composer2), "Linkedin", linkedinClickable, ThemeAccess.colors(composer2).secondaryText, composer2, 56, 0)
+            IconKt.Icon(PainterRes.painter(2131232947, 0, composer2), "Linkedin", linkedinClickable, ThemeAccess.colors(composer2).secondaryText, composer2, 56, 0)
             composer2.end(true)
 
             val footerModifier = ArrayUtil.paddingHorizontalVertical(androidx.compose.foundation.layout.b.e(modifier1, 1.0f), 16.0f, 32.0f)
@@ -1851,7 +1854,7 @@ object CommonUtils {
             val footerStyle = ThemeAccess.typography(composer2).body
             TextKt.Text(footerText, footerModifier, ThemeAccess.colors(composer2).secondaryText, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, footerStyle, composer2, 0, 0, 130040)
             val logoModifier = androidx.compose.foundation.layout.b.n(modifier1, 84.0f)
-            IconComposable.icon(PainterRes.painter(2131234467, 0, composer2), "Sample Studio", logoModifier, ThemeAccess.colors(composer2).secondaryText, composer2, 440, 0)
+            IconKt.Icon(PainterRes.painter(2131234467, 0, composer2), "Sample Studio", logoModifier, ThemeAccess.colors(composer2).secondaryText, composer2, 440, 0)
             composer2.end(true)
         } else {
             composer2.skipToGroupEnd()
@@ -2005,7 +2008,7 @@ object CommonUtils {
             )
             val border = BackAndBorder.border(1.0f, (composer2.consume(themeLocal) as AppTheme).colors.primary)
             // onClick's field 0x70, shifted right 3, becomes 0xe for the button's first parameter.
-            Widgets.button(
+            ButtonKt.Button(
                 onClick, fillModifier, false, Shapes2.rounded(8.0f), colors, null, border,
                 UiDefaults.outlinedButtonContent, composer2, ((flags shr 3) and 0xe) or 0x6000000, 164
             )
@@ -2110,7 +2113,7 @@ object CommonUtils {
                 firstClick = g83(12, onSelect)
                 composer2.updateRememberedValue(firstClick)
             }
-            OptionButtons.button(firstClick as () -> Unit, firstModifier, enabled, null, null, null, SettingsSingletons.firstOption, composer2, 805306416, 504)
+            ButtonKt.Button(firstClick as () -> Unit, firstModifier, enabled, null, null, null, SettingsSingletons.firstOption, composer2, 805306416, 504)
             val secondModifier = androidx.compose.foundation.layout.b.e(base, 1.0f)
             val secondInvalid = selectFlags == 4
             var secondClick = composer2.rememberedValue()
@@ -2118,7 +2121,7 @@ object CommonUtils {
                 secondClick = g83(13, onSelect)
                 composer2.updateRememberedValue(secondClick)
             }
-            OptionButtons.button(secondClick as () -> Unit, secondModifier, enabled, null, null, null, SettingsSingletons.secondOption, composer2, 805306416, 504)
+            ButtonKt.Button(secondClick as () -> Unit, secondModifier, enabled, null, null, null, SettingsSingletons.secondOption, composer2, 805306416, 504)
             val thirdModifier = androidx.compose.foundation.layout.b.e(base, 1.0f)
             val thirdInvalid = selectFlags == 4
             var thirdClick = composer2.rememberedValue()
@@ -2126,10 +2129,10 @@ object CommonUtils {
                 thirdClick = g83(14, onSelect)
                 composer2.updateRememberedValue(thirdClick)
             }
-            OptionButtons.button(thirdClick as () -> Unit, thirdModifier, enabled, null, null, null, SettingsSingletons.thirdOption, composer2, 805306416, 504)
+            ButtonKt.Button(thirdClick as () -> Unit, thirdModifier, enabled, null, null, null, SettingsSingletons.thirdOption, composer2, 805306416, 504)
             // onLast's field is moved from 0x70 down to 0xe, because onLast is the button's first
             // parameter.
-            OptionButtons.button(
+            ButtonKt.Button(
                 onLast, androidx.compose.foundation.layout.b.e(base, 1.0f), enabled, null, null, null,
                 SettingsSingletons.fourthOption, composer2, ((flags shr 3) and 0xe) or 0x30000030, 504
             )

@@ -44,6 +44,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.IconKt;
 
 public abstract class ComposableHelpers {
 
@@ -695,7 +697,7 @@ public abstract class ComposableHelpers {
             // halve the vertical padding, 15 against 30.
             if (item.showsDetails(options)) {
                 $composer2.startReplaceGroup(1306333433);
-                Spacers.spacer($composer2, androidx.compose.foundation.layout.b.t(emptyModifier, 16.0F));
+                SpacerKt.Spacer($composer2, androidx.compose.foundation.layout.b.t(emptyModifier, 16.0F));
                 float verticalPadding;
                 if (collapsed) {
                     verticalPadding = 15.0F;
@@ -713,7 +715,7 @@ public abstract class ComposableHelpers {
                     $composer2.startReplaceGroup(1307007745);
                     // Without the detail panel, a spacer with the same modifier keeps the card's
                     // layout unchanged.
-                    Spacers.spacer($composer2, detailModifier);
+                    SpacerKt.Spacer($composer2, detailModifier);
                     $composer2.endReplaceGroup();
                 }
             } else {
@@ -1266,7 +1268,7 @@ public abstract class ComposableHelpers {
                 Modifier iconSize = androidx.compose.foundation.layout.b.p(base, 26.0F);
                 HorizontalAlign endAlign = Alignments.end;
                 Modifier iconModifier = iconSize.then(new HorizontalAlignModifier(endAlign));
-                IconViews.icon(Painters.painter(IconResolver.iconFor(task.icon.name), 0, composerImpl),
+                IconKt.Icon(Painters.painter(IconResolver.iconFor(task.icon.name), 0, composerImpl),
                         task.icon.name, iconModifier, accent, composerImpl, 8, 0);
                 composerImpl.endNode();
             } else {
@@ -1378,7 +1380,7 @@ public abstract class ComposableHelpers {
             NodeUpdater.set(composerImpl, setLocals, detailsRowLocals);
             CompositeKeyHelper.applyKeyHash(detailsRowHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, detailsRowMaterialized);
-            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.t(base, 16.0F));
+            SpacerKt.Spacer(composerImpl, androidx.compose.foundation.layout.b.t(base, 16.0F));
             int noChange;
             if (task.showsDetails) {
                 composerImpl.startReplaceGroup(1913553363);
@@ -1507,7 +1509,7 @@ public abstract class ComposableHelpers {
                         composerImpl, 24576, 0, 196586);
                 if (task.showsSchedule) {
                     composerImpl.startReplaceGroup(2140978898);
-                    Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.h(base, 2.0F));
+                    SpacerKt.Spacer(composerImpl, androidx.compose.foundation.layout.b.h(base, 2.0F));
                     // A checkable, completed task gets a struck-through schedule line in
                     // onSurface. Every other task uses secondary without decoration.
                     TextDecor decoration = checkable && task.isCompleted() ? TextDecor.strikeThrough : TextDecor.none;
@@ -1552,7 +1554,7 @@ public abstract class ComposableHelpers {
                     noChange = 0;
                 } else {
                     composerImpl.startReplaceGroup(2143123540);
-                    Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.h(base, 2.0F));
+                    SpacerKt.Spacer(composerImpl, androidx.compose.foundation.layout.b.h(base, 2.0F));
                     Modifier extrasModifier = androidx.compose.foundation.layout.b.g(base);
                     RowPolicy extrasPolicy = RowPolicies.rowPolicy(startArrangement, Alignments.centerVertically,
                             composerImpl, 48);
@@ -1594,16 +1596,16 @@ public abstract class ComposableHelpers {
                         Modifier subTaskIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
                         PainterRef checklistPainter = Painters.painter(2131231434, 0, composerImpl);
                         StaticLocal countTheme = ThemeLocals.theme;
-                        IconViews.icon(checklistPainter, null, subTaskIcon,
+                        IconKt.Icon(checklistPainter, null, subTaskIcon,
                                 ((AppTheme) composerImpl.consume(countTheme)).colors.onSurface(), composerImpl, 440, 0);
-                        Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.t(base, 4.0F));
+                        SpacerKt.Spacer(composerImpl, androidx.compose.foundation.layout.b.t(base, 4.0F));
                         String countText = doneText + "/" + totalCount;
                         TextAppearance countStyle = ((AppTheme) composerImpl.consume(countTheme)).type.labelSmall();
                         long countSize = TextUnits.sp(12);
                         TextViews.text(countText, null, ((AppTheme) composerImpl.consume(countTheme)).colors.onSurface(),
                                 countSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle,
                                 composerImpl, 24576, 0, 131050);
-                        Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.t(base, 12.0F));
+                        SpacerKt.Spacer(composerImpl, androidx.compose.foundation.layout.b.t(base, 12.0F));
                     } else {
                         composerImpl.startReplaceGroup(174552211);
                     }
@@ -1611,11 +1613,11 @@ public abstract class ComposableHelpers {
                     if (hasExtras != 0 && (task.note.length() > 0 ? 1 : 0) != 0) {
                         composerImpl.startReplaceGroup(200420564);
                         Modifier noteIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
-                        IconViews.icon(Painters.painter(2131233373, 0, composerImpl),
+                        IconKt.Icon(Painters.painter(2131233373, 0, composerImpl),
                                 StringResources.string(composerImpl, 2131888680), noteIcon,
                                 ((AppTheme) composerImpl.consume(ThemeLocals.theme)).colors.onSurface(), composerImpl,
                                 392, 0);
-                        Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.t(base, 12.0F));
+                        SpacerKt.Spacer(composerImpl, androidx.compose.foundation.layout.b.t(base, 12.0F));
                     } else {
                         composerImpl.startReplaceGroup(174552211);
                     }
@@ -1626,10 +1628,10 @@ public abstract class ComposableHelpers {
                         PainterRef attachmentPainter = Painters.painter(IconIds.iconRes(task.attachment().kind), 0,
                                 composerImpl);
                         StaticLocal attachmentTheme = ThemeLocals.theme;
-                        IconViews.icon(attachmentPainter, "", attachmentIcon,
+                        IconKt.Icon(attachmentPainter, "", attachmentIcon,
                                 ((AppTheme) composerImpl.consume(attachmentTheme)).colors.onSurface(), composerImpl,
                                 440, 0);
-                        Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.t(base, 4.0F));
+                        SpacerKt.Spacer(composerImpl, androidx.compose.foundation.layout.b.t(base, 4.0F));
                         String attachmentLabel = task.attachment().label;
                         TextAppearance attachmentStyle = ((AppTheme) composerImpl.consume(attachmentTheme)).type
                                 .labelSmall();
@@ -1638,7 +1640,7 @@ public abstract class ComposableHelpers {
                                 ((AppTheme) composerImpl.consume(attachmentTheme)).colors.onSurface(), attachmentSize,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, attachmentStyle, composerImpl,
                                 24576, 0, 131050);
-                        Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.t(base, 12.0F));
+                        SpacerKt.Spacer(composerImpl, androidx.compose.foundation.layout.b.t(base, 12.0F));
                     } else {
                         composerImpl.startReplaceGroup(174552211);
                     }
@@ -1647,7 +1649,7 @@ public abstract class ComposableHelpers {
                         composerImpl.startReplaceGroup(202705698);
                         Modifier progressIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
                         noChange = 0;
-                        IconViews.icon(Painters.painter(2131232564, 0, composerImpl),
+                        IconKt.Icon(Painters.painter(2131232564, 0, composerImpl),
                                 StringResources.string(composerImpl, 2131888691), progressIcon,
                                 ((AppTheme) composerImpl.consume(ThemeLocals.theme)).colors.onSurface(), composerImpl,
                                 392, 0);
@@ -1665,7 +1667,7 @@ public abstract class ComposableHelpers {
             } else {
                 noChange = 0;
                 composerImpl.startReplaceGroup(1925233698);
-                Spacers.spacer(composerImpl, RowWeights.weight(rowScope, androidx.compose.foundation.layout.b.d(base),
+                SpacerKt.Spacer(composerImpl, RowWeights.weight(rowScope, androidx.compose.foundation.layout.b.d(base),
                         1.0F));
                 composerImpl.endReplaceGroup();
             }

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconKt;
 
 /**
  * One class holds four composable bodies: kind 0, 1 and 2 select those cases, and any other value
@@ -48,7 +49,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     } else {
                         composer.startReplaceGroup(-499907333);
                         Modifier sizeModifier = androidx.compose.foundation.layout.b.n(fillModifier, 22.0f);
-                        IconContent.icon(ComposeHelpers.painterResource(R.drawable.ic_apphud_clear, 0, composer), TextResources.stringResource(composer, R.string.apphud_close), sizeModifier, ((ColorSchemeHolder) composer.consume(ColorSchemeKey.KEY)).colors.iconTint, composer, 392, 0);
+                        IconKt.Icon(ComposeHelpers.painterResource(R.drawable.ic_apphud_clear, 0, composer), TextResources.stringResource(composer, R.string.apphud_close), sizeModifier, ((ColorSchemeHolder) composer.consume(ColorSchemeKey.KEY)).colors.iconTint, composer, 392, 0);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -80,7 +81,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     if (z) {
                         composer.startReplaceGroup(1051508820);
                         Modifier sizeModifier = androidx.compose.foundation.layout.b.n(fillModifier, 18.0f);
-                        IconContent.icon(ComposeHelpers.painterResource(R.drawable.ic_apphud_new, 0, composer), null, sizeModifier, 0L, composer, 440, 8);
+                        IconKt.Icon(ComposeHelpers.painterResource(R.drawable.ic_apphud_new, 0, composer), null, sizeModifier, 0L, composer, 440, 8);
                     } else {
                         // The empty branch still opens a group so that the shared endGroup below
                         // always has a matching start.

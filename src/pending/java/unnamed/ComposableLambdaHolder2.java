@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconKt;
 
 /**
  * One SuspendFunction2 whose invoke runs a different body for each kind; kinds 0 to 28 have their
@@ -101,7 +102,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
         // Icon kinds 5 to 15 pass 20.0F with no content description. Kind 17 passes 24.0F, a
         // description string and a different flag value.
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
-        IconWidgets.icon(PainterResources.painter(2131232125, 0, composer), null, modifier, 0L, composer, 440, 8);
+        IconKt.Icon(PainterResources.painter(2131232125, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
         composer.skipToGroupEnd();
       }
@@ -128,7 +129,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       Composer composer = (Composer) scope;
       if ((changed || !composer.getSkipping())) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
-        IconWidgets.icon(PainterResources.painter(2131233509, 0, composer), null, modifier, 0L, composer, 440, 8);
+        IconKt.Icon(PainterResources.painter(2131233509, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
         composer.skipToGroupEnd();
       }
@@ -155,7 +156,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       Composer composer = (Composer) scope;
       if ((changed || !composer.getSkipping())) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
-        IconWidgets.icon(PainterResources.painter(2131233385, 0, composer), null, modifier, 0L, composer, 440, 8);
+        IconKt.Icon(PainterResources.painter(2131233385, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
         composer.skipToGroupEnd();
       }
@@ -182,7 +183,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       Composer composer = (Composer) scope;
       if ((changed || !composer.getSkipping())) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
-        IconWidgets.icon(PainterResources.painter(2131234539, 0, composer), null, modifier, 0L, composer, 440, 8);
+        IconKt.Icon(PainterResources.painter(2131234539, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
         composer.skipToGroupEnd();
       }
@@ -209,7 +210,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       Composer composer = (Composer) scope;
       if ((changed || !composer.getSkipping())) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
-        IconWidgets.icon(PainterResources.painter(2131233509, 0, composer), null, modifier, 0L, composer, 440, 8);
+        IconKt.Icon(PainterResources.painter(2131233509, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
         composer.skipToGroupEnd();
       }
@@ -236,7 +237,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       Composer composer = (Composer) scope;
       if ((changed || !composer.getSkipping())) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
-        IconWidgets.icon(PainterResources.painter(2131230878, 0, composer), null, modifier, 0L, composer, 440, 8);
+        IconKt.Icon(PainterResources.painter(2131230878, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
         composer.skipToGroupEnd();
       }
@@ -263,7 +264,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       Composer composer = (Composer) scope;
       if ((changed || !composer.getSkipping())) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 24.0F);
-        IconWidgets.icon(PainterResources.painter(2131231014, 0, composer), ResourceStrings.getString(composer, 2131820574), modifier, 0L, composer, 392, 8);
+        IconKt.Icon(PainterResources.painter(2131231014, 0, composer), ResourceStrings.getString(composer, 2131820574), modifier, 0L, composer, 392, 8);
       } else {
         composer.skipToGroupEnd();
       }

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Two-argument callback whose body is selected by {@link #kind}; most bodies are composable
@@ -222,7 +223,7 @@ public final class ComposeBlockLambda implements Function2 {
                     NodeUpdater.reconcile(composer, onAttach);
                     final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, setModifier, modifier);
-                    SpacerLayout.spacer(composer, androidx.compose.foundation.layout.b.g(base, 6.0F));
+                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.g(base, 6.0F));
                     final RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.rowStart, Alignments.rowTop, composer, 0);
                     final int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                     final ComposeSlotTable rowLocals = composer.getCurrentCompositionLocalMap();
@@ -515,7 +516,7 @@ public final class ComposeBlockLambda implements Function2 {
                     if (leading != null) {
                         composer.startReplaceGroup(-548298554);
                         leading.invoke(columnScope, composer, 6);
-                        SpacerLayout.spacer(composer, androidx.compose.foundation.layout.b.g(base, 8.0F));
+                        SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.g(base, 8.0F));
                         composer.endReplaceGroup();
                     }
                     else {

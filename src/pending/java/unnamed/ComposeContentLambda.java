@@ -8,6 +8,8 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.SurfaceKt;
 
 /**
  * VARIANT picks which content this lambda draws. Both captured and flag are read differently in
@@ -70,7 +72,7 @@ public final class ComposeContentLambda implements Function2 {
                 if (!engine.shouldExecute(changed & 1, (changed & 3) != 2))
                     engine.skipToGroupEnd();
                 else
-                    ImageIcon.icon(ResultKt.painterResource(R.drawable.ic_round_pull_request_24, 0, composer), ComposeUtilsKt2.getStringRes(composer, R.string.task_pull_request_title), null, ComposeUtils.tint(content.color, flag), composer, 8, 4);
+                    IconKt.Icon(ResultKt.painterResource(R.drawable.ic_round_pull_request_24, 0, composer), ComposeUtilsKt2.getStringRes(composer, R.string.task_pull_request_title), null, ComposeUtils.tint(content.color, flag), composer, 8, 4);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -168,7 +170,7 @@ public final class ComposeContentLambda implements Function2 {
                         // A fully transparent background means no surface behind the leading icon
                         if (iconRes != null && !Color2.colorEquals(item.iconBackground, ColorFactory.color(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.defaultSpace))) {
                             engine.startReplaceGroup(-1292872687);
-                            SurfaceComposable.surface(androidx.compose.foundation.layout.b.p(Modifier.Companion, 40.0f), RectangleShape.INSTANCE, item.iconBackground, 0L, 0.0f, 0.0f, null, JsonDates.composableLambda(1153945988, new IconContentLambda(item, 10), composer), composer, 12582918, 120);
+                            SurfaceKt.Surface(androidx.compose.foundation.layout.b.p(Modifier.Companion, 40.0f), RectangleShape.INSTANCE, item.iconBackground, 0L, 0.0f, 0.0f, null, JsonDates.composableLambda(1153945988, new IconContentLambda(item, 10), composer), composer, 12582918, 120);
                             engine.end(false);
                         } else if (item.largeIcon && iconRes != null) {
                             engine.startReplaceGroup(-1292149240);
@@ -179,7 +181,7 @@ public final class ComposeContentLambda implements Function2 {
                             if (iconRes != null) {
                                 engine.startReplaceGroup(-1291868907);
                                 Modifier imageModifier2 = androidx.compose.foundation.layout.b.p(Modifier.Companion, 24.0f);
-                                ImageIcon.icon(ResultKt.painterResource(iconRes, 0, composer), null, imageModifier2, item.iconTint, composer, 440, 0);
+                                IconKt.Icon(ResultKt.painterResource(iconRes, 0, composer), null, imageModifier2, item.iconTint, composer, 440, 0);
                             } else {
                                 // Empty branches still open and close a group with their own key,
                                 // so each branch opens and closes exactly one group whichever one
@@ -266,7 +268,7 @@ public final class ComposeContentLambda implements Function2 {
                                 engine.end(false);
                             }
                             Modifier imageModifier4 = androidx.compose.foundation.layout.b.p(ListUtil.paddingWithDefaults(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11), 24.0f);
-                            ImageIcon.icon(ResultKt.painterResource(imageRes, 0, composer), null, imageModifier4, borderColor, composer, 440, 0);
+                            IconKt.Icon(ResultKt.painterResource(imageRes, 0, composer), null, imageModifier4, borderColor, composer, 440, 0);
                         } else {
                             engine.startReplaceGroup(-1297945217);
                         }
@@ -312,7 +314,7 @@ public final class ComposeContentLambda implements Function2 {
                         if (iconRes2 != null) {
                             engine.startReplaceGroup(-1286740546);
                             final Modifier modifier3 = androidx.compose.foundation.layout.b.p(Modifier.Companion, 20.0f);
-                            ImageIcon.icon(ResultKt.painterResource(iconRes2, 0, composer), null, modifier3, item.trailingIconTint, composer, 440, 0);
+                            IconKt.Icon(ResultKt.painterResource(iconRes2, 0, composer), null, modifier3, item.trailingIconTint, composer, 440, 0);
                         } else {
                             engine.startReplaceGroup(-1297945217);
                         }

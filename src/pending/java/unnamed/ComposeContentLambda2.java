@@ -6,6 +6,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Renders one of fourteen composable bodies, chosen by caseId, from two captured values and a
@@ -369,7 +370,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     // When use24Hour is false the colour passes through toGrayscale. The label is
                     // highlighted only for a non-null selection with b, d or f set.
                     ProfileCatalog.ColorLabel(title, !use24Hour ? ProfileCatalog.toGrayscale(l) : l, selection != null && (selection.b || selection.d || selection.f), composer, 0, 0);
-                    ResponseBodyReader.Spacer(composer, androidx.compose.foundation.layout.b.t(modifiers, 12.0F));
+                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.t(modifiers, 12.0F));
                     ProfileCatalog.ItemTitle(entry, composer, 0);
                     composerImpl.endNode();
                 } else {

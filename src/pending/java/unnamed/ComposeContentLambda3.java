@@ -6,6 +6,7 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.IconKt;
 
 /**
  * One instance per content body: switching_field is fixed at construction and picks the branch in
@@ -141,7 +142,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     Modifier modifier3N = androidx.compose.foundation.layout.b.n(fillModifier, 20.0f);
                     Icon2 iconPainterResource = uv0.B(2131232123, 0, composer6);
                     SessionHolder sessionHolder = ColorSchemeKey.INSTANCE;
-                    IconComposables.icon(iconPainterResource, (String) null, modifier3N, ((ColorSchemeHolder) composer6.consume(sessionHolder)).colors.onSurface, composer6, 440, 0);
+                    IconKt.Icon(iconPainterResource, (String) null, modifier3N, ((ColorSchemeHolder) composer6.consume(sessionHolder)).colors.onSurface, composer6, 440, 0);
                     TextKt.Text(StringResources.stringResource(composer6, 2131821391), null, ((ColorSchemeHolder) composer6.consume(ColorSchemeKey.INSTANCE)).colors.onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer6.consume(ColorSchemeKey.INSTANCE)).typography.titleMedium, composer6, 0, 0, 131066);
                     // This q(true) pairs with the inner row's j0, so only the icon and the title
                     // sit inside that row. The next text lands in the outer group; moving this
@@ -227,7 +228,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     // One flag picks both the drawable and the description. True gives 2131232730
                     // with "Delete Task", false gives 2131232716 with "Add Task". These
                     // descriptions are literals, not string resources like the other labels.
-                    IconComposables.icon(uv0.B(booleanValue ? 2131232730 : 2131232716, 0, composer11), booleanValue ? "Delete Task" : "Add Task", modifier3N2, 0L, composer11, 392, 8);
+                    IconKt.Icon(uv0.B(booleanValue ? 2131232730 : 2131232716, 0, composer11), booleanValue ? "Delete Task" : "Add Task", modifier3N2, 0L, composer11, 392, 8);
                     break;
                 } else {
                     composer11.skipToGroupEnd();
@@ -265,7 +266,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     Modifier modifier3N3 = androidx.compose.foundation.layout.b.n(fillModifier, 14.0f);
                     // The description and the label below both use resource 2131821049, so they
                     // always change together.
-                    IconComposables.icon(uv0.B(2131230878, 0, composer12), StringResources.stringResource(composer12, 2131821049), modifier3N3, ((ColorSchemeHolder) composer12.consume(ColorSchemeKey.INSTANCE)).colors.primary, composer12, 392, 0);
+                    IconKt.Icon(uv0.B(2131230878, 0, composer12), StringResources.stringResource(composer12, 2131821049), modifier3N3, ((ColorSchemeHolder) composer12.consume(ColorSchemeKey.INSTANCE)).colors.primary, composer12, 392, 0);
                     zq5.f(composer12, androidx.compose.foundation.layout.b.r(fillModifier, 4.0f));
                     TextKt.Text(StringResources.stringResource(composer12, 2131821049), null, ((ColorSchemeHolder) composer12.consume(ColorSchemeKey.INSTANCE)).colors.primary, 0L, cs2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer12.consume(ColorSchemeKey.INSTANCE)).typography.labelMedium, composer12, 1572864, 0, 131002);
                     // Case 10 opens one group with j0 and so closes it with exactly one q(true).

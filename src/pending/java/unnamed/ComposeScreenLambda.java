@@ -20,6 +20,9 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconKt;
 
 /**
  * One lambda class serving many composable bodies, picked by variant. Each body casts first,
@@ -526,7 +529,7 @@ public final class ComposeScreenLambda implements Function3 {
             Modifier buttonModifier = ComposeUi.paddingWithDefaults(
                     androidx.compose.foundation.layout.b.f(root, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RoundedShape shape = Shapes.rounded(8.0F);
-            ComposeUi.button(onClick, buttonModifier, false, shape,
+            ButtonKt.Button(onClick, buttonModifier, false, shape,
                     ButtonDefaultsValues.colors(((ThemeValues) impl.consume(themeKey)).colors.accent,
                             ThemeAccess.contentColor(composer), 0L, composer, 12),
                     null, null, null, MessageContents.BUTTON_CONTENT, composer, 805306416, 484);
@@ -740,13 +743,13 @@ public final class ComposeScreenLambda implements Function3 {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1782399020);
-                Spacers.spacer(composer, ColumnScopeValue.weight(scope, root, 1.0F));
+                SpacerKt.Spacer(composer, ColumnScopeValue.weight(scope, root, 1.0F));
                 impl.endReplaceGroup();
             }
             trailing.invoke(composer, zero);
             if (arrangement.equals(center)) {
                 impl.startReplaceGroup(-1782236332);
-                Spacers.spacer(composer, ColumnScopeValue.weight(scope, root, 1.0F));
+                SpacerKt.Spacer(composer, ColumnScopeValue.weight(scope, root, 1.0F));
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1782171945);
@@ -1057,13 +1060,13 @@ public final class ComposeScreenLambda implements Function3 {
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 8.0F));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 8.0F));
             Modifier firstLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
             TextStyleSpec firstStyle = ThemeAccess.typography(composer).body;
             long firstColor = ThemeAccess.colors(composer).secondaryText;
             TextComponents.text(Resources.string(composer, 2131886927), firstLabelModifier, firstColor, 0L, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composer, 48, 0, 131064);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 4.0F));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 4.0F));
             // Rebuilt whenever changedInstance reports a different context.
             boolean changedContext = impl.changedInstance(context);
             Object remembered = impl.rememberedValue();
@@ -1075,25 +1078,25 @@ public final class ComposeScreenLambda implements Function3 {
             ComposeUi.textButton((Callback0) remembered, null, false, null,
                     ButtonDefaultsValues.textButtonColors(0L, 0L, composer, 14), null,
                     ViewExtras.CONTACT_ACTION_CONTENT, composer, 805306368, 494);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 24.0F));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 24.0F));
             Modifier secondLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
             TextStyleSpec secondStyle = ThemeAccess.typography(composer).body;
             long secondColor = ThemeAccess.colors(composer).secondaryText;
             TextComponents.text(Resources.string(composer, 2131886861), secondLabelModifier, secondColor, 0L, null,
                     null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, secondStyle, composer, 48, 0,
                     130040);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 4.0F));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 4.0F));
             ComposeUi.textButton(onCustomAction, null, false, null,
                     ButtonDefaultsValues.textButtonColors(0L, 0L, composer, 14), null,
                     ViewExtras.CUSTOM_ACTION_CONTENT, composer, 805306368, 494);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 24.0F));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 24.0F));
             Modifier thirdLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
             TextStyleSpec thirdStyle = ThemeAccess.typography(composer).body;
             long thirdColor = ThemeAccess.colors(composer).secondaryText;
             TextComponents.text(Resources.string(composer, 2131886925), thirdLabelModifier, thirdColor, 0L, null,
                     null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, thirdStyle, composer, 48, 0,
                     130040);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 4.0F));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 4.0F));
             // The linked action captures both the context and the callback, so a change to either
             // rebuilds it.
             boolean changedLinked = impl.changedInstance(context) | impl.changed(onLinkedAction);
@@ -1105,14 +1108,14 @@ public final class ComposeScreenLambda implements Function3 {
             ComposeUi.textButton((Callback0) rememberedLinked, null, false, null,
                     ButtonDefaultsValues.textButtonColors(0L, 0L, composer, 14), null,
                     ViewExtras.LINKED_ACTION_CONTENT, composer, 805306368, 494);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 24.0F));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 24.0F));
             Modifier fourthLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
             TextStyleSpec fourthStyle = ThemeAccess.typography(composer).body;
             long fourthColor = ThemeAccess.colors(composer).secondaryText;
             TextComponents.text(Resources.string(composer, 2131886905), fourthLabelModifier, fourthColor, 0L, null,
                     null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, fourthStyle, composer, 48, 0,
                     130040);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 4.0F));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 4.0F));
             boolean changedExtra = impl.changedInstance(context);
             Object rememberedExtra = impl.rememberedValue();
             if (changedExtra || rememberedExtra == empty) {
@@ -1210,7 +1213,7 @@ public final class ComposeScreenLambda implements Function3 {
             TextStyleSpec bodyStyle = ((ThemeValues) impl.consume(themeKey)).typography.body;
             TextComponents.text(title, null, ThemeAccess.contentColor(composer), 0L, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 8.0F));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 8.0F));
             String name = Resources.string(composer, 2131886928);
             TextStyleSpec titleStyle = ((ThemeValues) impl.consume(themeKey)).typography.title;
             TextComponents.text(name, null, ThemeAccess.contentColor(composer), 0L, null, null, 0L, null, null, 0L,
@@ -1219,7 +1222,7 @@ public final class ComposeScreenLambda implements Function3 {
             // row from 1000, and the one at 1081 closes the outer column from 975.
             impl.endNode();
             Modifier iconModifier = ComposeUi.paddingWithDefaults(root, 0.0F, 0.0F, 16.0F, 0.0F, 11);
-            Icons.icon(ResourceViews.painter(2131232734, 0, composer), null, iconModifier,
+            IconKt.Icon(ResourceViews.painter(2131232734, 0, composer), null, iconModifier,
                     ThemeAccess.contentColor(composer), composer, 440, 0);
             impl.endNode();
             // The manage button appears only for ActiveSubscription, and the note below it only
@@ -1242,7 +1245,7 @@ public final class ComposeScreenLambda implements Function3 {
                     remembered = new ContextCallbackAction(onManage, context);
                     impl.updateRememberedValue(remembered);
                 }
-                ComposeUi.button((Callback0) remembered, buttonModifier, false, shape, buttonColors, elevation, null,
+                ButtonKt.Button((Callback0) remembered, buttonModifier, false, shape, buttonColors, elevation, null,
                         null, ComposableFactory.composableLambda(962618721,
                                 new SubscriptionContent(subscription, 17), composer),
                         composer, 805306416, 452);
@@ -1509,7 +1512,7 @@ public final class ComposeScreenLambda implements Function3 {
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     Composer impl = (Composer) composer;
                     if ((shouldRun || !impl.getSkipping())) {
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 36.0F));
+                        SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 36.0F));
                         ServiceStatus serviceState = tools.serviceState;
                         PainterValue icon = ResourceViews.painter(2131231877, 0, composer);
                         CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
@@ -1698,7 +1701,7 @@ public final class ComposeScreenLambda implements Function3 {
                             iconRes = linkedDevice != null ? connected ? 2131231876 : paired ? 2131234556 : 2131233746
                                     : 2131230870;
                         }
-                        Icons.icon(ResourceViews.painter(iconRes, 0, composer), null, iconModifier, 0L, composer, 440,
+                        IconKt.Icon(ResourceViews.painter(iconRes, 0, composer), null, iconModifier, 0L, composer, 440,
                                 8);
                         Modifier textModifier = ComposeUi.paddingWithDefaults(rowRoot, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                         int stepOrdinal = step.ordinal();
@@ -1743,7 +1746,7 @@ public final class ComposeScreenLambda implements Function3 {
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     Composer impl = (Composer) composer;
                     if ((shouldRun || !impl.getSkipping())) {
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 24.0F));
+                        SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 24.0F));
                         NumberSupport.syncSection(state, syncOptions, onChange, composer, 6);
                     } else {
                         impl.skipToGroupEnd();
@@ -1839,7 +1842,7 @@ public final class ComposeScreenLambda implements Function3 {
                                 ((ThemeValues) impl.consume(themeKey)).colors.secondaryText, 0L, null, null, 0L, null,
                                 new TextAlignValue(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 130040);
                         impl.endNode();
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(columnRoot, 16.0F));
+                        SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(columnRoot, 16.0F));
                         // The chunk size is half the feature count, rounded down. For example, 5
                         // features give 2, so the chunks hold 2, 2 and 1 features and three
                         // columns are drawn; 4 features give two columns of 2. Fewer than two
@@ -1916,7 +1919,7 @@ public final class ComposeScreenLambda implements Function3 {
                                     iconColor = ((ThemeValues) impl.consume(AppTheme.LOCAL_THEME)).colors.accent;
                                 }
                                 impl.endReplaceGroup();
-                                Icons.icon(icon, null, iconModifier, iconColor, composer, 440, 0);
+                                IconKt.Icon(icon, null, iconModifier, iconColor, composer, 440, 0);
                                 Modifier labelModifier = ComposeUi.paddingWithDefaults(columnRoot, 0.0F, 0.0F,
                                         20.0F, 0.0F, 11);
                                 String label = Resources.string(composer, feature.labelRes);

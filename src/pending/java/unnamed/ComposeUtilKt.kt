@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.ButtonKt
+import androidx.compose.material3.IconKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.ComposedModifierKt
@@ -999,7 +1001,7 @@ fun TimeEntryList(
             val iconModifier = androidx.compose.foundation.layout.b.n(
                 SharedFunctions.paddingDefaults(defaultModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 24.0f
             )
-            IconComposables.icon(VectorHelpers.vectorResource(entry.icon, 0, c), StringResources.get(c, entry.iconDescriptionRes),
+            IconKt.Icon(VectorHelpers.vectorResource(entry.icon, 0, c), StringResources.get(c, entry.iconDescriptionRes),
                 iconModifier, iconTint, c, 392, 0)
 
             val fontWeight = if (active) FontWeightValue.ENABLED_WEIGHT else FontWeightValue.DISABLED_WEIGHT
@@ -1107,7 +1109,7 @@ fun TimeEntryList(
                 add = AddEntryAction(enabled, onDelete, onEdit, 3)
                 c.updateRememberedValue(add)
             }
-            CoroutineUiHelpers.button(add as Action, addModifier, false, shape, buttonColors, null, null,
+            ButtonKt.Button(add as Action, addModifier, false, shape, buttonColors, null, null,
                 EffectHelpers.rememberComposableLambda(1014475546, AddEntryContent(accentColor, 2), c), c, 100663344, 228)
             c.end(false)
         } else {

@@ -48,6 +48,9 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ButtonKt;
 
 public abstract class ComposeUtils {
 
@@ -1131,7 +1134,7 @@ public abstract class ComposeUtils {
             // dropped by toString.
             String plainText = new SpannableStringBuilder(text).toString();
             TextLayout annotated = AnnotatedStrings.fromHtml(plainText, 0L, impl, 1);
-            Background.Card(onClick, androidx.compose.foundation.layout.b.f(
+            CardKt.Card(onClick, androidx.compose.foundation.layout.b.f(
                     ListUtil.paddingSides(Modifier.Companion, 0.0F, 16.0F, 1), 1.0F), false,
                     ContentShape.rounded(8.0F), CardColorDefaults.cardColors(
                             ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.cardContainer, 0L, 0L, impl, 0,
@@ -1793,7 +1796,7 @@ public abstract class ComposeUtils {
             CompositionLocalRef themeLocal = TextStyles.LocalTheme;
             // dirty >> 18 & 0xe moves onClick from slot 6 (bits 19–21) to slot 0, which is Card's
             // first argument.
-            Background.Card(onClick, cardModifier, false, cardShape, CardColorDefaults.cardColors(
+            CardKt.Card(onClick, cardModifier, false, cardShape, CardColorDefaults.cardColors(
                     ((MaterialTheme) impl.consume(themeLocal)).colors.cardContainer, 0L, 0L, impl, 0, 14), null, null,
                     JsonDates.composableLambda(-2003483293, new c06(icon, title, iconTint, titleColor), impl), impl,
                     dirty >> 18 & 0xe | 0x6000030, 228);
@@ -2177,7 +2180,7 @@ public abstract class ComposeUtils {
             PaddingValues defaultPadding = ButtonDefaults.CONTENT_PADDING;
             ButtonColors colors = ButtonDefaults.buttonColors(
                     ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.cardContainer, 0L, 0L, impl, 14);
-            ListUtil.Button(onClick, modifier, false, ContentShape.rounded(8.0F), colors, null, null,
+            ButtonKt.Button(onClick, modifier, false, ContentShape.rounded(8.0F), colors, null, null,
                     new PaddingValues(4.0F, 16.0F, 4.0F, 16.0F),
                     JsonDates.composableLambda(524797344, new db4(icon, title, tint, 1), impl), impl,
                     dirty >> 12 & 0xe | 0x30000000 | dirty << 3 & 0x70, 356);
@@ -3002,7 +3005,7 @@ public abstract class ComposeUtils {
             NodeUpdater.set(impl, setLocals, innerRowLocals);
             KeyHashUpdater.update(innerRowHash, impl, setKeyHash, impl);
             NodeUpdater.set(impl, setModifier, innerRowMaterialized);
-            SpacerHelpers.Spacer(impl, androidx.compose.foundation.layout.b.t(companion, 16.0F));
+            SpacerKt.Spacer(impl, androidx.compose.foundation.layout.b.t(companion, 16.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(
                     new ScrollSpec2(4.0F, true, new RuntimeHelpers(8)), Alignment.START, impl, 6);

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.IconKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * One lambda class serves five composable bodies, selected by caseId. The type of content depends
@@ -169,8 +171,8 @@ public final class ContentLambda2 implements Function3 {
                     AnimationSpecs painter = ComposeWidgets.loadPainter(2131232778, 0, impl);
                     String description = StringResources.getString(impl, 2131820793);
                     long color = this.color;
-                    IconKt.icon(painter, description, iconModifier, color, impl, 392, 0);
-                    SpacerKt.spacer(impl, androidx.compose.foundation.layout.b.r(base, 8.0f));
+                    IconKt.Icon(painter, description, iconModifier, color, impl, 392, 0);
+                    SpacerKt.Spacer(impl, androidx.compose.foundation.layout.b.r(base, 8.0f));
                     String label = StringResources.getString(impl, 2131820793);
                     TextStyle style = ((ThemeValues) impl.consume(ThemeLocals.THEME)).typography.labelStyle;
                     TextKt.text(label, null, color, TextUnits.sp(16), FontWeights.LABEL, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl,

@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.ButtonKt;
 
 /**
  * Composable content lambdas of several screens; {@link #variant} selects which body runs.
@@ -476,7 +478,7 @@ public final class ContentLambdas implements Function3 {
                     // The arrow's rotation is read from rotation on each composition. Its content
                     // description switches between "Collapse" and "Expand" with expanded.
                     Modifier arrowModifier = Transforms.rotation(((Number) rotation.getValue()).floatValue());
-                    IconViews.icon(SettingRows.painter(R.drawable.caret_up, 0, composerImpl), ((Boolean) expanded.getValue()).booleanValue() ? "Collapse" : "Expand", arrowModifier, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.iconTint, composerImpl, 8, 0);
+                    IconKt.Icon(SettingRows.painter(R.drawable.caret_up, 0, composerImpl), ((Boolean) expanded.getValue()).booleanValue() ? "Collapse" : "Expand", arrowModifier, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.iconTint, composerImpl, 8, 0);
                     composerImpl.endNode();
                     boolean expandedValue = (Boolean) expanded.getValue();
                     ComposableBlock bodyBlock = Effects.composableLambda(1569107227, new BlockLambda(body, 0), composerImpl);
@@ -647,7 +649,7 @@ public final class ContentLambdas implements Function3 {
                         Modifier buttonModifier = Layouts.padding(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13);
                         CornerShape shape = Shapes.rounded(8.0f);
                         InsetValues buttonPadding = ButtonStyles.PADDING;
-                        Widgets.button(onAction, buttonModifier, false, shape, ButtonStyles.colors(((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.accent, ComposeSupport.contentColor(composerImpl), 0L, composerImpl, 12), null, null, null, Effects.composableLambda(130862840, new LabelLambda(actionLabel, 6), composerImpl), composerImpl, 805306416, 484);
+                        ButtonKt.Button(onAction, buttonModifier, false, shape, ButtonStyles.colors(((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.accent, ComposeSupport.contentColor(composerImpl), 0L, composerImpl, 12), null, null, null, Effects.composableLambda(130862840, new LabelLambda(actionLabel, 6), composerImpl), composerImpl, 805306416, 484);
                         composerImpl.endReplaceGroup();
                     }
                     // Closes the column node opened above.

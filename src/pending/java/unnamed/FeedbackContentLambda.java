@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
 
 /**
  * Holds two composable bodies in one class. Mode 0 builds a lazy column, and any other mode builds
@@ -162,7 +164,7 @@ public final class FeedbackContentLambda implements Function3 {
                             composer2.updateRememberedValue(objQ);
                         }
                         SymbolIcons.ChoiceIconRow(modifierB, zC, colorForSpec, (Function0) objQ, composer2, 0);
-                        Spacers.spacer(composer2, androidx.compose.foundation.layout.b.r(modifierC, 16.0f));
+                        SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.b.r(modifierC, 16.0f));
                         // The primary button shows only when the request is not completed and the
                         // labels are not a special pair. Otherwise the secondary button shows.
                         if (!completed && !AppUtils.isSpecialPair(labels)) {
@@ -190,7 +192,7 @@ public final class FeedbackContentLambda implements Function3 {
                             SetFactory.secondaryButton(modifierB2, colorForSpec2, (Function0) objQ2, composer2, 0);
                             composer2.endReplaceGroup();
                         }
-                        Spacers.spacer(composer2, androidx.compose.foundation.layout.b.r(modifierC, 16.0f));
+                        SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.b.r(modifierC, 16.0f));
                         Modifier modifierB4 = rowScope.weight(modifierC, 1.0f, true);
                         long colorForSpec4 = SharedUtils.getColorForSpec(listLocator, z);
                         // SubmitFeedbackAction captures five values, and a change in any of them
@@ -207,7 +209,7 @@ public final class FeedbackContentLambda implements Function3 {
                         // Passing true closes the row node opened by the reusable node start
                         // above.
                         composer2.endNode();
-                        Spacers.spacer(composer2, androidx.compose.foundation.layout.b.g(modifierC, 16.0f));
+                        SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.b.g(modifierC, 16.0f));
                     } else {
                         composer2.startReplaceGroup(-609572687);
                     }
@@ -275,7 +277,7 @@ public final class FeedbackContentLambda implements Function3 {
                     Modifier modifierE3 = androidx.compose.foundation.layout.b.e(modifierC, 1.0f);
                     PaddingValues paddingValues = ButtonStyle.CONTENT_PADDING;
                     ButtonColorSet buttonColors = ButtonStyle.colors(((ColorSchemeHolder) composer2.consume(ColorSchemeKey.LOCAL)).scheme.buttonColor, 0L, 0L, composer2, 14);
-                    CloseablesKt.button(action2, modifierE3, buttonEnabled, RoundedShapes.rounded(8.0f), buttonColors, null, null, null, AuthServiceLocator.composableLambda(-1278266367, new ButtonLabel(icon2B, strJ, jC, 0), composer2), composer2, 805306416, 480);
+                    ButtonKt.Button(action2, modifierE3, buttonEnabled, RoundedShapes.rounded(8.0f), buttonColors, null, null, null, AuthServiceLocator.composableLambda(-1278266367, new ButtonLabel(icon2B, strJ, jC, 0), composer2), composer2, 805306416, 480);
                     // Passing true closes the column node opened at the top of this branch.
                     composer2.endNode();
                 } else {

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Spacing constants, default toolbar padding and the composables that draw the floating toolbar
@@ -176,7 +177,7 @@ public abstract class FloatingToolbarKt {
                 // in total. Separate group keys keep the two branches' slots apart.
                 if (i2 > 0) {
                     composer2.startReplaceGroup(-1505588094);
-                    SpacerKt.spacer(composer2, androidx.compose.foundation.layout.b.p(Modifier.Companion, FloatingToolbarKt.ItemSpacing));
+                    SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.b.p(Modifier.Companion, FloatingToolbarKt.ItemSpacing));
                 } else {
                     composer2.startReplaceGroup(560608851);
                 }

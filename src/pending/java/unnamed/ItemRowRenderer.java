@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.CardKt;
 
 /**
  * Composable body called with a receiver, the expanded flag, a composer and changed flags. It
@@ -160,7 +161,7 @@ public final class ItemRowRenderer implements QuadFunction {
         Modifier clickableModifier = ClickableKt.clickable(headerModifier, interactionSource, null, false, null, (Function0) onHeaderClick, 28);
         CardPalette cardColors = CardStyle.colors(((ThemeValues) engine.consume(themeLocal)).colors.cardSurface, 0L, 0L, composer, 0, 14);
         // isRounded picks the topRounded shape; otherwise all four corners use radius 12.
-        CardComposables.card(clickableModifier, this.isRounded ? ShapeFactory.topRounded(12.0f, 12.0f, 12) : ShapeFactory.rounded(12.0f), cardColors, null, null,
+        CardKt.Card(clickableModifier, this.isRounded ? ShapeFactory.topRounded(12.0f, 12.0f, 12) : ShapeFactory.rounded(12.0f), cardColors, null, null,
                 ComposeHelpers.composableLambda(173775521, new ContentBlock(this.onLongPress, this.dialogParams, this.itemModel, itemState, this.isExpanded, expanded), composer), composer, 196608, 24);
         if (expanded) {
             engine.startReplaceGroup(1282438443);

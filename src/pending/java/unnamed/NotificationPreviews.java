@@ -7,6 +7,9 @@ import androidx.compose.ui.Modifier;
 import java.util.Arrays;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.SurfaceKt;
 
 /**
  * Each instance renders one slot body, chosen by index in invoke. Every branch returns
@@ -165,14 +168,14 @@ public final class NotificationPreviews implements Function3 {
                     NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                     NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-                    ImageComposables.icon(LazyKt.painterResource(2131232688, 0, composer2), EnglishMapDownloadScreen14.stringResource(composer2, 2131821260), androidx.compose.foundation.layout.b.n(Modifier.Companion, 24.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, composer2, 392, 0);
+                    IconKt.Icon(LazyKt.painterResource(2131232688, 0, composer2), EnglishMapDownloadScreen14.stringResource(composer2, 2131821260), androidx.compose.foundation.layout.b.n(Modifier.Companion, 24.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, composer2, 392, 0);
                     String strStringResource = EnglishMapDownloadScreen14.stringResource(composer2, 2131821247);
                     long j = ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.textSecondary;
                     TextKt.Text(strStringResource, PaddingModifiers.paddingSymmetric(Modifier.Companion, 8.0f, 0.0f, 2), j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleLarge, composer2, 48, 0, 131064);
                     // Closes the row opened above. The spacer and the four dividers after it are
                     // siblings of the row in the enclosing column, not children of the row.
                     composer2.endNode();
-                    SpacerComposables.spacer(composer2, androidx.compose.foundation.layout.b.g(Modifier.Companion, 16.0f));
+                    SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.b.g(Modifier.Companion, 16.0f));
                     // Four dividers share the same padding and differ only in their label. Their
                     // order on screen follows the call order.
                     DividerComposables.divider(PaddingModifiers.paddingFromSides(Modifier.Companion, 16.0f, 0.0f, 0.0f, 16.0f), EnglishMapDownloadScreen14.stringResource(composer2, 2131821232), composer2, 6);
@@ -249,7 +252,7 @@ public final class NotificationPreviews implements Function3 {
                     NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier3);
                     String strStringResource2 = EnglishMapDownloadScreen14.stringResource(composer2, 2131821255);
                     TextKt.Text(strStringResource2, null, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, null, SetFactory.sp(30), 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleLarge, composer2, 0, 48, 129018);
-                    SpacerComposables.spacer(composer2, androidx.compose.foundation.layout.b.g(Modifier.Companion, 8.0f));
+                    SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.b.g(Modifier.Companion, 8.0f));
                     String strStringResource3 = EnglishMapDownloadScreen14.stringResource(composer2, 2131821254);
                     TextKt.Text(strStringResource3, null, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleSmall, composer2, 0, 0, 131066);
                     // The first call closes the weighted inner column; the second closes the
@@ -259,7 +262,7 @@ public final class NotificationPreviews implements Function3 {
                     composer2.endNode();
                     // The separator between the header row and the action row, filled with the
                     // current content color and with no shape.
-                    SpacerComposables.spacer(composer2, SwitchRowComposable.background(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.g(PaddingModifiers.paddingSymmetric(Modifier.Companion, 0.0f, 16.0f, 1), 1.0f), 1.0f), ComposeNodeUpdater.resolveContentColor(composer2), ShapeDefaults.none));
+                    SpacerKt.Spacer(composer2, SwitchRowComposable.background(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.g(PaddingModifiers.paddingSymmetric(Modifier.Companion, 0.0f, 16.0f, 1), 1.0f), 1.0f), ComposeNodeUpdater.resolveContentColor(composer2), ShapeDefaults.none));
                     RowPolicy rowPolicy2 = RowMeasurePolicies.rowMeasurePolicy(ArrangementHolder.start, ComposeDefaults.Start, composer2, 0);
                     int hashCode4 = Long.hashCode(composer2.getCompoundKeyHash());
                     ComposeSlotTable slotTable4 = composer2.getCurrentCompositionLocalMap();
@@ -567,7 +570,7 @@ public final class NotificationPreviews implements Function3 {
                     long cardSurface = ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.cardSurface;
                     // The card surface has 8-unit rounded corners, and its content comes from
                     // PreviewContents.surfaceContent.
-                    SurfaceKt.surface(surfaceModifier, RoundedShapes.rounded(8.0f), cardSurface, 0L, 0.0f, 0.0f, null, PreviewContents.surfaceContent, composer2, 12582918, 120);
+                    SurfaceKt.Surface(surfaceModifier, RoundedShapes.rounded(8.0f), cardSurface, 0L, 0.0f, 0.0f, null, PreviewContents.surfaceContent, composer2, 12582918, 120);
                 } else {
                     composer2.skipToGroupEnd();
                 }

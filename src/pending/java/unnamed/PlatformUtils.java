@@ -39,6 +39,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.material3.ButtonKt;
 
 public abstract class PlatformUtils {
     /**
@@ -169,7 +170,7 @@ public abstract class PlatformUtils {
                 rememberedValue = new ValueLambda(1, onPermissionsResult);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            CloseablesKt.Button((Function0) rememberedValue, then7, false, null, buttonColors, null, null, null, IconCache.cachedIconThree, composer2, 805306368, 492);
+            ButtonKt.Button((Function0) rememberedValue, then7, false, null, buttonColors, null, null, null, IconCache.cachedIconThree, composer2, 805306368, 492);
             // The exact-alarm row appears only on API 31 and 32. Other versions open and close an
             // empty group so the slot layout stays consistent across branches.
             if (version != 31 && version != 32) {

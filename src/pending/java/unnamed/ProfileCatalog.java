@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.material3.IconKt;
 
 /**
  * Composable building blocks for the profile catalog menu. Each function has the same shape: it
@@ -526,7 +527,7 @@ public abstract class ProfileCatalog {
          composerImpl.startReplaceGroup(1011831344);
          long tint = ((AppTheme)composerImpl.consume(themeLocal)).colors.iconTint;
          composerImpl.endReplaceGroup();
-         ImageIcon.Icon(icon, null, iconModifier, tint, composerImpl, 440, 0);
+         IconKt.Icon(icon, null, iconModifier, tint, composerImpl, 440, 0);
          composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * One class backs six composable section bodies. variant picks the body: 0 to 5 have their own
@@ -45,7 +46,7 @@ public final class SectionContentLambda implements ComposeLambda3 {
                 int changedFlag = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if ((shouldRender || !composerImpl.getSkipping())) {
-                    ResponseBodyReader.spacer(composer, androidx.compose.foundation.layout.b.h(Modifier.Companion, 36.0f));
+                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(Modifier.Companion, 36.0f));
                     PainterResource painterResourceK = PainterResources.load(2131234429, 0, composer);
                     CompositionKey localTheme = TextStyles.LOCAL_THEME;
                     long j = ((AppTheme) composerImpl.consume(localTheme)).colors.primary;

@@ -10,6 +10,8 @@ import java.util.List;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.IconKt;
 
 /**
  * Holds 29 separate composable bodies in one class, and caseIndex picks which one invoke runs.
@@ -126,7 +128,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 // branches use the same test.
                 if (((flags & 17) != 16 || !((Composer) composer2).getSkipping())) {
                     Modifier iconModifier = androidx.compose.foundation.layout.b.p(ListUtil.paddingAll(layoutModifiers, 2.0f), 12.0f);
-                    ImageIcon.Icon(hm3.painterResource(2131230878, 0, composer2), GetStringRes.getStringRes(composer2, 2131886708), iconModifier, ((di5) ((Composer) composer2).consume(TextStyles.LOCAL_THEME)).colors.primary, composer2, 392, 0);
+                    IconKt.Icon(hm3.painterResource(2131230878, 0, composer2), GetStringRes.getStringRes(composer2, 2131886708), iconModifier, ((di5) ((Composer) composer2).consume(TextStyles.LOCAL_THEME)).colors.primary, composer2, 392, 0);
                     return unit;
                 }
                 ((Composer) composer2).skipToGroupEnd();
@@ -252,7 +254,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 long iconTint = ((di5) ((Composer) composer4).consume(themeLocal3)).colors.accent;
                 // Passes null where case 1 passes a string resource, and tints the icon with the
                 // same accent color as the outer fill.
-                ImageIcon.Icon(painter, null, androidx.compose.foundation.layout.b.p(layoutModifiers, 12.0f), iconTint, composer4, 440, 0);
+                IconKt.Icon(painter, null, androidx.compose.foundation.layout.b.p(layoutModifiers, 12.0f), iconTint, composer4, 440, 0);
                 ((Composer) composer4).endNode();
                 ((Composer) composer4).endNode();
                 return unit;
@@ -373,7 +375,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 int flags11 = ((Integer) p3).intValue();
                 boxContent.getClass();
                 if (((flags11 & 17) != 16 || !((Composer) composer14).getSkipping())) {
-                    ResponseBodyReader.Spacer(composer14, androidx.compose.foundation.layout.b.h(layoutModifiers, 16.0f));
+                    SpacerKt.Spacer(composer14, androidx.compose.foundation.layout.b.h(layoutModifiers, 16.0f));
                     return unit;
                 }
                 ((Composer) composer14).skipToGroupEnd();
@@ -446,7 +448,7 @@ public final class SwitchingComposableLambda implements ComposeLambda3 {
                 int flags14 = ((Integer) p3).intValue();
                 boxContent3.getClass();
                 if (((flags14 & 17) != 16 || !((Composer) composer18).getSkipping())) {
-                    ResponseBodyReader.Spacer(composer18, ChainBuilderBase.decorate(androidx.compose.foundation.layout.b.h(layoutModifiers, 120.0f)));
+                    SpacerKt.Spacer(composer18, ChainBuilderBase.decorate(androidx.compose.foundation.layout.b.h(layoutModifiers, 120.0f)));
                     return unit;
                 }
                 ((Composer) composer18).skipToGroupEnd();

@@ -46,6 +46,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.CardKt;
 
 public abstract class SymbolIcons {
 
@@ -3744,7 +3746,7 @@ public abstract class SymbolIcons {
 			ClickAction onClickSuspend = (ClickAction) it$iv;
 
 			// Card composition
-			CardComponents.card(
+			CardKt.Card(
 				onClickSuspend,
 				cardModifier,
 				false,
@@ -5563,7 +5565,7 @@ public abstract class SymbolIcons {
                     list = EmptyCollections.emptyList;
                 }
                 Modifier overlay = androidx.compose.foundation.layout.b.g(base, 8.0f);
-                DayCellParts.spacer(comp, overlay);
+                SpacerKt.Spacer(comp, overlay);
                 DayCellParts.markerRow(list, selected, comp, colorInt & 112);
             } else {
                 // The fallback branch opens a group too, so the endGroup after the if/else stays
@@ -5587,7 +5589,7 @@ public abstract class SymbolIcons {
                     particleCount = opacity.intValue();
                 }
                 Modifier baseScale = androidx.compose.foundation.layout.b.g(base, 8.0f);
-                DayCellParts.spacer(comp, baseScale);
+                SpacerKt.Spacer(comp, baseScale);
                 Modifier center2 = androidx.compose.foundation.layout.b.e(base, 1.0f);
                 RowPolicy rotate = RowPolicies.rowPolicy(boxMeasure, AlignmentPresets.centerVertically, comp, 6);
                 int bottomSheet = Long.hashCode(comp.getCompoundKeyHash());

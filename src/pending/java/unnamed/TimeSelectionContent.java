@@ -21,6 +21,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
 
 /**
  * Picker content: mode 0 selects a duration in minutes, any other mode selects a time of day.
@@ -188,7 +190,7 @@ public final class TimeSelectionContent implements Function3 {
                         }
                         TimelineUiKt.renderTimePicker(pickerModifier, hours, minuteValues, pickerTime, true, false, true,
                                 (PickerCallback) onPick, composer2, 1794054, 0);
-                        Spacers.Spacer(composer2, androidx.compose.foundation.layout.b.g(modifier, 32.0F));
+                        SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.b.g(modifier, 32.0F));
                         Modifier rowModifier = androidx.compose.foundation.layout.b.e(
                                 CollectionUtils.paddingDefault(modifier, 16.0F, 0.0F, 2), 1.0F);
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, Alignments.Center, composer2, 6);
@@ -234,7 +236,7 @@ public final class TimeSelectionContent implements Function3 {
                                 onClick = new DayToggleAction(preset, 0, minutesState);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            CoroutineUtils.Button((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null,
+                            ButtonKt.Button((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null,
                                     ComposableLambdas.composableLambda(-1803498825, new TimeLabelContent(preset, 3), composer2), composer2, 100663296, 228);
                         }
                         composer2.endReplaceGroup();
@@ -402,7 +404,7 @@ public final class TimeSelectionContent implements Function3 {
                         }
                         TimelineUiKt.renderTimePicker(pickerModifier, hours, minuteValues, pickerTime, false, true, false,
                                 (PickerCallback) onPick, composer2, 1794054, 0);
-                        Spacers.Spacer(composer2, androidx.compose.foundation.layout.b.g(modifier, 32.0F));
+                        SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.b.g(modifier, 32.0F));
                         Modifier rowModifier = androidx.compose.foundation.layout.b.e(
                                 CollectionUtils.paddingDefault(modifier, 16.0F, 0.0F, 2), 1.0F);
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, Alignments.Center, composer2, 6);
@@ -441,7 +443,7 @@ public final class TimeSelectionContent implements Function3 {
                                 onClick = new TimeClickAction(6, presetTime, timeState);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            CoroutineUtils.Button((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null,
+                            ButtonKt.Button((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null,
                                     ComposableLambdas.composableLambda(2026942932, new TimeLabelLambda(6, presetTime, is24HourFormat), composer2),
                                     composer2, 100663296, 228);
                         }

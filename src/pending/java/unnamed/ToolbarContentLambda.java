@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.SurfaceKt;
 
 /**
  * Body of the sharing toolbar. It renders the sharing control, runs the fling for enabled, then
@@ -63,7 +64,7 @@ public final class ToolbarContentLambda implements Function2 {
             FlingRunner.fling(enabled, 0L, composer3, 0, 2);
             // The surface color follows sharingIcon(enabled), and its background comes from the
             // theme colors read at this point.
-            SurfaceComposable.surface(androidx.compose.foundation.layout.b.c, FlingRunner.sharingIcon(enabled),
+            SurfaceKt.Surface(androidx.compose.foundation.layout.b.c, FlingRunner.sharingIcon(enabled),
                     ((SharedFlowKt) composer2.consume(LocalColors.Key)).colors.background, 0L, 0.0f, 0.0f, null,
                     ComposableLambdas.composableLambda(1066478840, new ToolbarContent(sharingState, onShare, this.onClick, this.leadingContent, this.trailingContent, this.dividerContent, this.menuContent, this.overflowContent, this.shape), composer3),
                     composer3, 12582918, 120);

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.IconKt;
 
 /**
  * One class carries four composable bodies chosen by variant. Variant 0 draws the repeat,
@@ -107,7 +108,7 @@ public final class WeekdaySelectorContent implements Function3 {
                             NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                             Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
-                            IconViews.icon(PainterResources.load(2131233743, 0, composer), null, iconModifier,
+                            IconKt.Icon(PainterResources.load(2131233743, 0, composer), null, iconModifier,
                                     ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.mutedColor, composer, 440, 0);
                             List days = repeatRule.days;
                             int interval = repeatRule.interval;
@@ -243,7 +244,7 @@ public final class WeekdaySelectorContent implements Function3 {
                             Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
                             ImagePainter painter = PainterResources.load(2131231434, 0, composer);
                             CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
-                            IconViews.icon(painter, null, iconModifier, ((ThemeValues) composer.consume(themeKey)).colors.mutedColor, composer, 440, 0);
+                            IconKt.Icon(painter, null, iconModifier, ((ThemeValues) composer.consume(themeKey)).colors.mutedColor, composer, 440, 0);
                             // Three items with two completed give "2/3".
                             String progress = completed + "/" + checklist.size();
                             long fontSize = TextUnits.sp(12);
@@ -261,7 +262,7 @@ public final class WeekdaySelectorContent implements Function3 {
                         if (notes.length() > 0) {
                             composer.startReplaceGroup(1906967336);
                             Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 16.0F);
-                            IconViews.icon(PainterResources.load(2131233370, 0, composer), "", iconModifier,
+                            IconKt.Icon(PainterResources.load(2131233370, 0, composer), "", iconModifier,
                                     ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.mutedColor, composer, 440, 0);
                         } else {
                             composer.startReplaceGroup(1897377176);
@@ -292,7 +293,7 @@ public final class WeekdaySelectorContent implements Function3 {
                             // Without an icon kind, a fixed drawable is used.
                             ImagePainter painter = PainterResources.load(iconKind != null ? ModifierMaterializer.iconFor(iconKind) : 2131231470, 0, composer);
                             CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
-                            IconViews.icon(painter, null, iconModifier, ((ThemeValues) composer.consume(themeKey)).colors.mutedColor, composer, 440, 0);
+                            IconKt.Icon(painter, null, iconModifier, ((ThemeValues) composer.consume(themeKey)).colors.mutedColor, composer, 440, 0);
                             long fontSize = TextUnits.sp(12);
                             TextAppearance style = ((ThemeValues) composer.consume(themeKey)).typography.smallLabel;
                             TextViews.text(detail, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -523,7 +523,7 @@ abstract class AppUtils2 {
             // argument changed. That is the one case where the second argument of shouldExecute is
             // false.
             val dirty = (if (ui.changedInstance(brush)) 4 else 2) or changed or (if (ui.changed(f)) 32 else 16)
-            if (ui.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (((dirty and 0x13) != 18 || !ui.skipping)) {
                 LayoutHelpers.box(
                     WidgetSizes.alpha(WidgetSizes.size(WidgetModifiers.EMPTY, 44.0f), f), 1, 0,
                     ComposableLambdas.rememberLambda(-1128913861, IndicatorContent(brush, 0), ui), ui, 3072, 4
@@ -714,7 +714,7 @@ abstract class AppUtils2 {
                 (if (ui.changedInstance(onSelect)) 256 else 128)
             // 146 is 2 + 16 + 128, meaning all three arguments reported unchanged and bit 0 is
             // clear.
-            if (ui.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (((dirty and 0x93) != 146 || !ui.skipping)) {
                 val density = (ui.consume(UiLocals.density) as DensityInfo).density()
                 val border: BorderSpec
                 // Each branch has its own replace-group key, so switching selection replaces the
@@ -723,11 +723,11 @@ abstract class AppUtils2 {
                 if (selected) {
                     ui.startReplaceGroup(448261342)
                     border = BorderHelpers.border(3.0f, (ui.consume(ThemeLocals.theme) as ThemeValues).colors.primary)
-                    ui.end(false)
+                    ui.endReplaceGroup()
                 } else {
                     ui.startReplaceGroup(448351893)
                     border = BorderHelpers.border(1.0f, (ui.consume(ThemeLocals.theme) as ThemeValues).colors.outline)
-                    ui.end(false)
+                    ui.endReplaceGroup()
                 }
                 val modifier = CommonHelpers.padding(Modifier, 16.0f, 0.0f, 16.0f, 16.0f)
                 val shape = Shapes.rounded(8.0f)
@@ -845,11 +845,11 @@ abstract class AppUtils2 {
                 (if (ui.changedInstance(onSelect)) 2048 else 1024) or (if (ui.changedInstance(onOpen)) 16384 else 8192) or
                 (if (ui.changedInstance(onSettings)) 131072 else 65536)
             val usedModifier: ModifierChain?
-            if (ui.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (((0x12493 and dirty) != 74898 || !ui.skipping)) {
                 val context = ui.consume(LocalContext) as Context
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                 val hashCode = ui.compoundKeyHash.hashCode()
-                val localMap = ui.currentLocalMap()
+                val localMap = ui.currentCompositionLocalMap
                 val base = Modifier
                 val materialized = ComposedModifierKt.materializeModifier(ui, base)
                 val factory = NodeSetters.factory
@@ -907,7 +907,7 @@ abstract class AppUtils2 {
                 }
                 TextButtons.textButton(textModifier, false, label, primary, contentColor, false, false, false, action as Action0, ui, 0, 226)
                 // This closes the node started by startReusableNode.
-                ui.end(true)
+                ui.endNode()
                 usedModifier = base
             } else {
                 ui.skipToGroupEnd()
@@ -1099,7 +1099,7 @@ abstract class AppUtils2 {
                 (if (ui.changedInstance(onSelect)) 131072 else 65536)
             // The mask and value follow the same pattern as in pickerScreen. Here they cover
             // selectedIndex, l, l1, enabled and onSelect.
-            if (ui.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (((0x12493 and dirty) != 74898 || !ui.skipping)) {
                 val labels = CommonHelpers.listOf(
                     arrayOf(
                         ResourceHelpers.string(ui, 2131820787), ResourceHelpers.string(ui, 2131820785),
@@ -1188,18 +1188,18 @@ abstract class AppUtils2 {
                 (if (ui.changed(l)) 256 else 128) or (if (ui.changed(s)) 2048 else 1024) or (if (ui.changedInstance(onAction)) 16384 else 8192)
             // 9362 is 2 + 16 + 128 + 1024 + 8192, so this check is false only when all five
             // argument fields read "unchanged".
-            if (ui.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (((dirty and 0x2493) != 9362 || !ui.skipping)) {
                 val style: TextStyleSpec
                 // A completed task uses the muted colour at weight 400. Any other task uses the
                 // normal text colour at weight 700.
                 if (status.isCompleted()) {
                     ui.startReplaceGroup(-436488519)
                     style = TextStyleSpec((ui.consume(AppLocals.theme) as AppTheme).mutedTextColor, TextDecorationSpec(2), FontWeightSpec(400))
-                    ui.end(false)
+                    ui.endReplaceGroup()
                 } else {
                     ui.startReplaceGroup(-436332279)
                     style = TextStyleSpec((ui.consume(AppLocals.theme) as AppTheme).textColor, TextDecorationSpec(0), FontWeightSpec(700))
-                    ui.end(false)
+                    ui.endReplaceGroup()
                 }
                 LayoutHelpers.box(
                     WidgetSizes.fillWidth(WidgetModifiers.EMPTY), 0, 1,
@@ -1225,7 +1225,7 @@ abstract class AppUtils2 {
             ui.startRestartGroup(1952483725)
             val dirty = changed or (if (ui.changed(modifier)) 4 else 2) or (if (ui.changedInstance(task)) 32 else 16) or
                 (if (ui.changed(s)) 256 else 128) or (if (ui.changed(z)) 2048 else 1024) or (if (ui.changedInstance(onAction)) 16384 else 8192)
-            if (ui.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (((dirty and 0x2493) != 9362 || !ui.skipping)) {
                 val color = LayoutHelpers.taskColor(task.color, z)
                 val resources = (ui.consume(AppLocals.context) as Context).resources
                 // No subtasks shows the empty-state column. Otherwise the remembered list content
@@ -1234,7 +1234,7 @@ abstract class AppUtils2 {
                     ui.startReplaceGroup(-299006514)
                     val content = ComposableLambdas.rememberLambda(-840986380, EmptyStateContent(resources, 2), ui)
                     GlanceHelpers.column(modifier, WidgetAlignments.center, content, ui, (dirty and 0xe) or 0x180, 0)
-                    ui.end(false)
+                    ui.endReplaceGroup()
                 } else {
                     ui.startReplaceGroup(-297972478)
                     val invalid = ((dirty and 0x70) == 32 || ui.changedInstance(task)) or ui.changed(color) or
@@ -1246,7 +1246,7 @@ abstract class AppUtils2 {
                         items = listContent
                     }
                     WidgetLists.lazyColumn(modifier, items as Action1, ui, dirty and 0xe)
-                    ui.end(false)
+                    ui.endReplaceGroup()
                 }
             } else {
                 ui.skipToGroupEnd()
@@ -1305,7 +1305,7 @@ abstract class AppUtils2 {
             ui.startRestartGroup(117634930)
             val dirty = changed or (if (ui.changedInstance(source)) 4 else 2) or (if (ui.changed(z)) 32 else 16) or
                 (if (ui.changedInstance(onSelect)) 256 else 128) or (if (ui.changedInstance(onAction)) 2048 else 1024)
-            if (ui.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (((dirty and 0x493) != 1170 || !ui.skipping)) {
                 val slot = ListUtils.firstOrNull(
                     StateHelpers.collectAsState(source, EmptyLists.INSTANCE, null, ui, (dirty and 0xe) or 0x30, 2).value as List<*>
                 ) as TimeSlot?
@@ -1363,7 +1363,7 @@ abstract class AppUtils2 {
                 (if (ui.changed(l)) 131072 else 65536) or (if (ui.changedInstance(onToggle)) 1048576 else 524288)
             // 599186 adds 524288 for the seventh parameter, onToggle, to the pattern used in
             // pickerScreen.
-            if (ui.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (((0x92493 and dirty) != 599186 || !ui.skipping)) {
                 val taskColor = task.color
                 val progress = task.progress
                 val color = LayoutHelpers.taskColor(taskColor, z)
@@ -1385,21 +1385,21 @@ abstract class AppUtils2 {
                 // reverse.
                 if (progress == 0.0f) {
                     ui.startReplaceGroup(-826504793)
-                    ui.end(false)
+                    ui.endReplaceGroup()
                     background = SolidColorBrush(color)
                 } else {
                     ui.startReplaceGroup(-826574822)
                     background = (ui.consume(AppLocals.theme) as AppTheme).surfaceBrush
-                    ui.end(false)
+                    ui.endReplaceGroup()
                 }
                 val foreground: BrushSpec
                 if (progress == 0.0f) {
                     ui.startReplaceGroup(-826322358)
                     foreground = (ui.consume(AppLocals.theme) as AppTheme).surfaceBrush
-                    ui.end(false)
+                    ui.endReplaceGroup()
                 } else {
                     ui.startReplaceGroup(-826396138)
-                    ui.end(false)
+                    ui.endReplaceGroup()
                     val resolved = LayoutHelpers.taskColor(task.color, z)
                     foreground = SolidColorBrush(resolved)
                 }
@@ -1473,14 +1473,14 @@ abstract class AppUtils2 {
             }
             // The whole call is skipped only if s, modifier and maxLines all read "unchanged" and
             // the composer is currently skipping.
-            if ((dirty and 0x493) == 1170 && ui.isSkipping()) {
+            if ((dirty and 0x493) == 1170 && ui.skipping) {
                 ui.skipToGroupEnd()
             } else {
                 ui.startDefaults()
                 // When the caller's bit 0 is set and defaults are still valid, the parameters keep
                 // the caller's values. Otherwise the defaults are filled in: an empty modifier and
                 // unlimited lines.
-                if ((changed and 1) != 0 && !ui.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !ui.defaultsInvalid) {
                     ui.skipToGroupEnd()
                 } else {
                     if (modifierDefault != 0) {
@@ -1611,7 +1611,7 @@ abstract class AppUtils2 {
                 dirty = dirty or (if (ui.changedInstance(itemContent)) 67108864 else 33554432)
             }
             val usedModifier: ModifierChain?
-            if (ui.shouldExecute(dirty and 1, (dirty and 0x2492493) != 38347922)) {
+            if (((dirty and 0x2492493) != 38347922 || !ui.skipping)) {
                 val empty = RememberSentinel.EMPTY
                 if (changedDefault != 0) {
                     var callback = ui.rememberedValue()
@@ -1689,10 +1689,10 @@ abstract class AppUtils2 {
                     fling = SnapFlingBehavior(snapBehavior, decay, lowVelocitySpec, highVelocitySpec)
                     ui.updateRememberedValue(fling)
                 }
-                ui.end(false)
+                ui.endReplaceGroup()
                 val snapFling = fling as SnapFlingBehavior
-                ui.end(false)
-                ui.end(false)
+                ui.endReplaceGroup()
+                ui.endReplaceGroup()
                 val itemsInvalid = ((dirty and 0x380) == 256) or ((0xe000 and dirty) == 16384) or
                     (flingBits == 131072 || (dirty and 0x40000) != 0 && ui.changedInstance(flingBehavior)) or ui.changed(f) or
                     ((dirty and 0x1c00) == 2048) or ((0xe000000 and dirty) == 67108864)

@@ -863,7 +863,7 @@ object CommonUtils {
         val composer2 = composer as Composer
         composer2.startRestartGroup(335218952)
         val flags = changed or (if (composer2.changedInstance(onClick)) 4 else 2)
-        if (composer2.shouldExecute(flags and 1, (flags and 3) != 2)) {
+        if (((flags and 3) != 2 || !composer2.skipping)) {
             val items = arrayOfNulls<SettingsMenuItem>(1)
             val themeLocal = ThemeLocals.theme
             val primary = (composer2.consume(themeLocal) as AppTheme).colors.primary
@@ -910,7 +910,7 @@ object CommonUtils {
             (if (composer2.changedInstance(onMain)) 2048 else 1024)
         // 0x493 keeps bit 0 and the four fields. 1170 (0x492) means every field is unchanged, so
         // any field marked changed makes the second argument true.
-        if (composer2.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
+        if (((flags and 0x493) != 1170 || !composer2.skipping)) {
             val items = arrayOfNulls<SettingsMenuItem>(3)
             val primary = ThemeAccess.colors(composer2).primary
             val secondaryText = ThemeAccess.colors(composer2).secondaryText
@@ -976,10 +976,10 @@ object CommonUtils {
         val composer2 = composer as Composer
         composer2.startRestartGroup(1983139212)
         val flags = changed or (if (composer2.changed(plan)) 4 else 2) or
-            (if (composer2.changedBoolean(yearly)) 32 else 16) or
+            (if (composer2.changed(yearly)) 32 else 16) or
             (if (composer2.changedInstance(onPlan)) 256 else 128) or
             (if (composer2.changedInstance(onDetail)) 2048 else 1024)
-        if (composer2.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
+        if (((flags and 0x493) != 1170 || !composer2.skipping)) {
             val isLoaded = plan is LoadedPlan
             val subtitle: String
             // A loaded plan shows one of two subtitles depending on isActive. Any other plan shows
@@ -991,10 +991,10 @@ object CommonUtils {
                 } else {
                     ComposeHelpers.groupString(composer2, -1869473411, 2131821293, composer2, false)
                 }
-                composer2.end(false)
+                composer2.endReplaceGroup()
             } else {
                 composer2.startReplaceGroup(-1869360046)
-                composer2.end(false)
+                composer2.endReplaceGroup()
                 subtitle = ""
             }
             val loadedPlan: LoadedPlan? = if (isLoaded) plan as LoadedPlan else null
@@ -1003,7 +1003,7 @@ object CommonUtils {
                 composer2.startReplaceGroup(-1869255203)
                 // Empty replace groups are still opened and closed, so each branch leaves a group
                 // of its own key.
-                composer2.end(false)
+                composer2.endReplaceGroup()
                 detail = null
             } else {
                 composer2.startReplaceGroup(-1869255202)
@@ -1022,10 +1022,10 @@ object CommonUtils {
                             detail = ComposeHelpers.groupString(composer2, 24917777, 2131821393, composer2, false)
                         } else {
                             composer2.startReplaceGroup(25020480)
-                            composer2.end(false)
+                            composer2.endReplaceGroup()
                             detail = null
                         }
-                        composer2.end(false)
+                        composer2.endReplaceGroup()
                     } else {
                         composer2.startReplaceGroup(1940456184)
                         detail = if (yearly) {
@@ -1033,20 +1033,20 @@ object CommonUtils {
                         } else {
                             ComposeHelpers.groupString(composer2, 24723531, 2131821263, composer2, false)
                         }
-                        composer2.end(false)
+                        composer2.endReplaceGroup()
                     }
                 } else {
                     composer2.startReplaceGroup(24278619)
                     if (yearly) {
                         composer2.startReplaceGroup(24306333)
-                        composer2.end(false)
+                        composer2.endReplaceGroup()
                         detail = period.count.toString()
                     } else {
                         detail = ComposeHelpers.groupString(composer2, 24399147, 2131821263, composer2, false)
                     }
-                    composer2.end(false)
+                    composer2.endReplaceGroup()
                 }
-                composer2.end(false)
+                composer2.endReplaceGroup()
             }
             val primary = ThemeAccess.colors(composer2).primary
             val secondaryText = ThemeAccess.colors(composer2).secondaryText
@@ -1102,7 +1102,7 @@ object CommonUtils {
         if ((changed and 0xc00) == 0) {
             flags = flags or if (composer2.changedInstance(content)) 2048 else 1024
         }
-        if (composer2.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
+        if (((flags and 0x493) != 1170 || !composer2.skipping)) {
             if (useDefaultModifier != 0) {
                 modifier1 = EmptyModifier.instance
             }
@@ -1111,7 +1111,7 @@ object CommonUtils {
             // share one label. Any other status type throws through GroupErrors.noBranch.
             if (status is IdleStatus) {
                 composer2.startReplaceGroup(-791158669)
-                composer2.end(false)
+                composer2.endReplaceGroup()
                 label = ""
             } else if (status is ProcessingStatus) {
                 label = ComposeHelpers.groupString(composer2, 390122539, 2131821376, composer2, false)
@@ -1149,7 +1149,7 @@ object CommonUtils {
         val composer2 = composer as Composer
         composer2.startRestartGroup(637529535)
         val flags = (if (composer2.changedInstance(info)) 4 else 2) or changed
-        if (composer2.shouldExecute(flags and 1, (flags and 3) != 2)) {
+        if (((flags and 3) != 2 || !composer2.skipping)) {
             CardKt.Card(
                 androidx.compose.foundation.layout.b.e(ArrayUtil.paddingEdges(EmptyModifier.instance, 0.0f, 0.0f, 0.0f, 20.0f, 7), 1.0f),
                 null,
@@ -1187,15 +1187,15 @@ object CommonUtils {
         if ((changed and 0x180) == 0) {
             flags2 = flags2 or if (composer2.changedInstance(onBack)) 256 else 128
         }
-        if (composer2.shouldExecute(flags2 and 1, (flags2 and 0x93) != 146)) {
+        if (((flags2 and 0x93) != 146 || !composer2.skipping)) {
             if (useDefaultModifier != 0) {
                 modifier1 = EmptyModifier.instance
             }
             val context = composer2.consume(LocalContext) as Context
             val alignment = Alignments.startHorizontal
             val columnPolicy = ColumnPolicies.column(Arrangements.top, alignment, composer2, 48)
-            val hash = composer2.compositeKeyHash.hashCode()
-            val localMap = composer2.currentLocalMap()
+            val hash = composer2.compoundKeyHash.hashCode()
+            val localMap = composer2.currentCompositionLocalMap
             val materialized = ComposedModifierKt.materializeModifier(composer2, modifier1)
             val constructor = ComposeUiNode.Constructor
             composer2.startReusableNode()
@@ -1232,7 +1232,7 @@ object CommonUtils {
                 composer2.updateRememberedValue(content)
             }
             ComposeUtils2.list(listModifier, null, null, null, null, null, false, null, content as (Any?) -> Unit, composer2, 0, 510)
-            composer2.end(true)
+            composer2.endNode()
         } else {
             composer2.skipToGroupEnd()
         }
@@ -1256,7 +1256,7 @@ object CommonUtils {
     fun renderDividerLine(modifier: Modifier, composer: Composer, changed: Int) {
         val composer2 = composer as Composer
         composer2.startRestartGroup(1909550323)
-        if (composer2.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (((changed and 3) != 2 || !composer2.skipping)) {
             CardKt.Card(
                 androidx.compose.foundation.layout.b.e(ArrayUtil.paddingEdges(modifier, 0.0f, 0.0f, 0.0f, 20.0f, 7), 1.0f),
                 null,
@@ -1335,7 +1335,7 @@ object CommonUtils {
         val flags2 = if ((changed1 and 0x180000) == 0) flags1 or (if (composer2.changedInstance(onPurchase)) 1048576 else 524288) else flags1
         // The body is skipped only when both words report every field unchanged: 0x12492492 covers
         // the ten fields of changed, and 0x92492 covers the seven fields of changed1.
-        if (composer2.shouldExecute(flags and 1, (flags and 0x12492493) != 306783378 || (flags2 and 0x92493) != 599186)) {
+        if ((((flags and 0x12492493) != 306783378 || (flags2 and 0x92493) != 599186) || !composer2.skipping)) {
             // hasOffer is true only for a LoadedPlan whose offer is a SpecialOffer.
             val hasOffer = plan is LoadedPlan && plan.offer is SpecialOffer
             var semanticsBlock = composer2.rememberedValue()
@@ -1402,7 +1402,7 @@ object CommonUtils {
             (if (composer2.changedInstance(b1)) 67108864 else 33554432) or
             (if (composer2.changedInstance(k5)) 536870912 else 268435456)
         val flags1 = if (!composer2.changedInstance(action)) 2 else 4
-        if (composer2.shouldExecute(flags and 1, (flags and 0x12492493) != 306783378 || (flags1 and 3) != 2)) {
+        if ((((flags and 0x12492493) != 306783378 || (flags1 and 3) != 2) || !composer2.skipping)) {
             val noInputs = arrayOfNulls<Any>(0)
             var selectedInit = composer2.rememberedValue()
             val empty = ComposerEmpty.EMPTY
@@ -1465,7 +1465,7 @@ object CommonUtils {
             val innerSaver = ComposeUtils.listSaver(tt6(10), ln7(21))
             val saver = ComposeUtils.listSaver(xa(innerSaver, 18), fb(directive, strategies, innerSaver, 16))
             val invalid = composer2.changedInstance(destinations) or composer2.changed(directive) or
-                composer2.changedInstance(strategies) or composer2.changedBoolean(true)
+                composer2.changedInstance(strategies) or composer2.changed(true)
             var navigatorInit = composer2.rememberedValue()
             if (invalid || navigatorInit == empty) {
                 navigatorInit = v56(destinations, directive, strategies, 2)
@@ -1564,13 +1564,13 @@ object CommonUtils {
             (if (!composer2.changedInstance(ou12)) 128 else 256) or
             (if (!composer2.changedInstance(ou13)) 1024 else 2048)
         val viewModel: PurchaseViewModel
-        if (composer2.shouldExecute(flags and 1, (0x12492493 and flags) != 306783378 || (flags1 and 0x493) != 1170)) {
+        if ((((0x12492493 and flags) != 306783378 || (flags1 and 0x493) != 1170) || !composer2.skipping)) {
             composer2.startDefaults()
             val adjusted: Int
             // When bit 0 of changed is set and the defaults are still valid, the model passed in
             // is kept. Otherwise one is obtained from the current ViewModelStoreOwner, using that
             // owner's default creation extras when it provides them.
-            if ((changed and 1) != 0 && !composer2.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer2.defaultsInvalid) {
                 composer2.skipToGroupEnd()
                 // The model's field (0xe) is cleared, because the model is not passed on.
                 adjusted = flags and 0xe.inv()
@@ -1586,8 +1586,8 @@ object CommonUtils {
                 composer2.startReplaceableGroup(1729797275)
                 val extras = if (owner is ExtrasProvider) owner.getDefaultViewModelCreationExtras() else EmptyExtras.instance
                 val created = LayoutHelpers.viewModel(PurchaseViewModel::class.java, owner, factory, extras, composer2)
-                composer2.end(false)
-                composer2.end(false)
+                composer2.endReplaceGroup()
+                composer2.endReplaceGroup()
                 viewModel = created as PurchaseViewModel
                 adjusted = flags and 0xe.inv()
             }
@@ -1598,10 +1598,10 @@ object CommonUtils {
             if (DarkMode.hasOverride(composer2)) {
                 composer2.startReplaceGroup(623226415)
                 dark = DarkMode.isDark(composer2)
-                composer2.end(false)
+                composer2.endReplaceGroup()
             } else {
                 composer2.startReplaceGroup(2140150918)
-                composer2.end(false)
+                composer2.endReplaceGroup()
                 dark = false
             }
             val groupKey: Int
@@ -1654,7 +1654,7 @@ object CommonUtils {
         val composer2 = composer as Composer
         composer2.startRestartGroup(-1854833411)
         val flags = (if (composer2.changed(modifier)) 4 else 2) or changed
-        if (composer2.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+        if (((flags and 0x13) != 18 || !composer2.skipping)) {
             var policyValue = composer2.rememberedValue()
             // The box policy is remembered once and never rebuilt.
             if (policyValue == ComposerEmpty.EMPTY) {
@@ -1662,8 +1662,8 @@ object CommonUtils {
                 composer2.updateRememberedValue(policyValue)
             }
             val policy = policyValue as LayoutPolicy
-            val hash = composer2.compositeKeyHash.hashCode()
-            val localMap = composer2.currentLocalMap()
+            val hash = composer2.compoundKeyHash.hashCode()
+            val localMap = composer2.currentCompositionLocalMap
             val materialized = ComposedModifierKt.materializeModifier(composer2, modifier)
             val constructor = ComposeUiNode.Constructor
             composer2.startReusableNode()
@@ -1694,7 +1694,7 @@ object CommonUtils {
         // EmptyModifier.instance instead of modifier.
         val flags = changed or 6 or (if (composer2.changed(errorCallback)) 32 else 16)
         val modifier1: Modifier
-        if (composer2.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+        if (((flags and 0x13) != 18 || !composer2.skipping)) {
             val context = composer2.consume(LocalContext) as Context
             val subject = StringRes.string(composer2, 2131821349)
             var scopeValue = composer2.rememberedValue()
@@ -1756,8 +1756,8 @@ object CommonUtils {
             val columnModifier = ArrayUtil.paddingEdges(androidx.compose.foundation.layout.b.e(modifier1, 1.0f), 0.0f, 0.0f, 0.0f, 64.0f, 7)
             val alignment = Alignments.centerHorizontal
             val columnPolicy = ColumnPolicies.column(Arrangements.top, alignment, composer2, 48)
-            val hash = composer2.compositeKeyHash.hashCode()
-            val localMap = composer2.currentLocalMap()
+            val hash = composer2.compoundKeyHash.hashCode()
+            val localMap = composer2.currentCompositionLocalMap
             val materialized = ComposedModifierKt.materializeModifier(composer2, columnModifier)
             val constructor = ComposeUiNode.Constructor
             composer2.startReusableNode()
@@ -1782,8 +1782,8 @@ object CommonUtils {
             TextKt.Text(title, titleModifier, ThemeAccess.colors(composer2).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 48, 0, 131064)
             val rowModifier = androidx.compose.foundation.layout.b.e(modifier1, 1.0f)
             val rowPolicy = RowPolicies.row(Arrangements.spaceBetween, Alignments.centerVertical, composer2, 6)
-            val rowHash = composer2.compositeKeyHash.hashCode()
-            val rowLocalMap = composer2.currentLocalMap()
+            val rowHash = composer2.compoundKeyHash.hashCode()
+            val rowLocalMap = composer2.currentCompositionLocalMap
             val rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier)
             composer2.startReusableNode()
             if (composer2.inserting) {
@@ -1847,7 +1847,7 @@ object CommonUtils {
             }
             val linkedinClickable = ClickModifiers.clickable(linkedinModifier, false, null, linkedinClick as () -> Unit, 15)
             IconKt.Icon(PainterRes.painter(2131232947, 0, composer2), "Linkedin", linkedinClickable, ThemeAccess.colors(composer2).secondaryText, composer2, 56, 0)
-            composer2.end(true)
+            composer2.endNode()
 
             val footerModifier = ArrayUtil.paddingHorizontalVertical(androidx.compose.foundation.layout.b.e(modifier1, 1.0f), 16.0f, 32.0f)
             val footerText = "Structured by Sample Studio \u00b7 $versionLine"
@@ -1855,7 +1855,7 @@ object CommonUtils {
             TextKt.Text(footerText, footerModifier, ThemeAccess.colors(composer2).secondaryText, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, footerStyle, composer2, 0, 0, 130040)
             val logoModifier = androidx.compose.foundation.layout.b.n(modifier1, 84.0f)
             IconKt.Icon(PainterRes.painter(2131234467, 0, composer2), "Sample Studio", logoModifier, ThemeAccess.colors(composer2).secondaryText, composer2, 440, 0)
-            composer2.end(true)
+            composer2.endNode()
         } else {
             composer2.skipToGroupEnd()
             modifier1 = modifier
@@ -1871,7 +1871,7 @@ object CommonUtils {
         val composer2 = composer as Composer
         composer2.startRestartGroup(1582622658)
         val flags = changed or (if (composer2.changed(errorCallback)) 4 else 2) or (if (composer2.changedInstance(onClick)) 32 else 16)
-        if (composer2.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+        if (((flags and 0x13) != 18 || !composer2.skipping)) {
             val context = composer2.consume(LocalContext) as Context
             val subject = StringRes.string(composer2, 2131821349)
             var scopeValue = composer2.rememberedValue()
@@ -1939,12 +1939,12 @@ object CommonUtils {
         val chevron = 2131231450
         val composer2 = composer as Composer
         composer2.startRestartGroup(195222919)
-        val flags = changed or (if (composer2.changedBoolean(enabled)) 4 else 2) or
-            (if (composer2.changedBoolean(showExtra)) 32 else 16) or
+        val flags = changed or (if (composer2.changed(enabled)) 4 else 2) or
+            (if (composer2.changed(showExtra)) 32 else 16) or
             (if (composer2.changedInstance(result)) 256 else 128) or
             (if (composer2.changedInstance(onClick)) 2048 else 1024) or
             (if (composer2.changedInstance(onExtra)) 16384 else 8192)
-        if (composer2.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
+        if (((flags and 0x2493) != 9362 || !composer2.skipping)) {
             val primary = ThemeAccess.colors(composer2).primary
             val secondaryText = ThemeAccess.colors(composer2).secondaryText
             val title = StringRes.string(composer2, 2131821282)
@@ -1954,7 +1954,7 @@ object CommonUtils {
                 subtitle = ComposeHelpers.groupString(composer2, 501035341, 2131821393, composer2, false)
             } else {
                 composer2.startReplaceGroup(501117367)
-                composer2.end(false)
+                composer2.endReplaceGroup()
                 subtitle = null
             }
             val badge: Int? = if (enabled) result.badgeRes() else null
@@ -1982,7 +1982,7 @@ object CommonUtils {
             } else {
                 composer2.startReplaceGroup(467010299)
             }
-            composer2.end(false)
+            composer2.endReplaceGroup()
             ChipRowComposable.render(list, null, composer2, 0, 2)
         } else {
             composer2.skipToGroupEnd()
@@ -1997,7 +1997,7 @@ object CommonUtils {
         val composer2 = composer as Composer
         composer2.startRestartGroup(-1936420706)
         val flags = (if (composer2.changed(modifier)) 4 else 2) or changed or (if (composer2.changedInstance(onClick)) 32 else 16)
-        if (composer2.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+        if (((flags and 0x13) != 18 || !composer2.skipping)) {
             val fillModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f)
             val themeLocal = ThemeLocals.theme
             // The fill is the outline colour at 14% alpha, and the border is 1 dp in the primary
@@ -2034,10 +2034,10 @@ object CommonUtils {
         val flags2 = if (useDefault != 0) {
             flags or 0x180
         } else {
-            flags or (if (composer2.changedBoolean(visible)) 256 else 128)
+            flags or (if (composer2.changed(visible)) 256 else 128)
         }
         var value = visible
-        if (composer2.shouldExecute(flags2 and 1, (flags2 and 0x93) != 146)) {
+        if (((flags2 and 0x93) != 146 || !composer2.skipping)) {
             if (useDefault != 0) {
                 value = false
             }
@@ -2074,16 +2074,16 @@ object CommonUtils {
         composer2.startRestartGroup(627985310)
         val flags = (if (composer2.changedInstance(onSelect)) 4 else 2) or changed or
             (if (composer2.changedInstance(onLast)) 32 else 16) or
-            (if (composer2.changedBoolean(busy)) 256 else 128)
-        if (composer2.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+            (if (composer2.changed(busy)) 256 else 128)
+        if (((flags and 0x93) != 146 || !composer2.skipping)) {
             val themeLocal = ThemeLocals.theme
             val surface = (composer2.consume(themeLocal) as AppTheme).colors.surface
             val shape = Shapes2.rounded(8.0f)
             val base = EmptyModifier.instance
             val containerModifier = ArrayUtil.paddingAll(BackgroundModifiers.background(base, surface, shape), 8.0f)
             val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer2, 0)
-            val hash = composer2.compositeKeyHash.hashCode()
-            val localMap = composer2.currentLocalMap()
+            val hash = composer2.compoundKeyHash.hashCode()
+            val localMap = composer2.currentCompositionLocalMap
             val materialized = ComposedModifierKt.materializeModifier(composer2, containerModifier)
             val constructor = ComposeUiNode.Constructor
             composer2.startReusableNode()
@@ -2136,7 +2136,7 @@ object CommonUtils {
                 onLast, androidx.compose.foundation.layout.b.e(base, 1.0f), enabled, null, null, null,
                 SettingsSingletons.fourthOption, composer2, ((flags shr 3) and 0xe) or 0x30000030, 504
             )
-            composer2.end(true)
+            composer2.endNode()
         } else {
             composer2.skipToGroupEnd()
         }

@@ -57,7 +57,7 @@ fun rememberScaffoldState(composer: Composer): ScaffoldState {
     // Density is reassigned from the current local on every composition.
     scaffoldState.density = c.consume(LocalDensityHolder.current) as DensityValue
 
-    c.end(false)
+    c.endReplaceGroup()
     return scaffoldState
 }
 
@@ -736,7 +736,7 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
     }
     // Skipping needs both parameters known unchanged (2 or 16 = 18 under mask 0x13) and bit 0
     // clear.
-    if (c.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (((dirty and 0x13) != 18 || !c.skipping)) {
         val background = ThemeAccessors.colors(c).background
         val topShape = ShapeDefaults.topRounded
         val defaultModifier = Modifier
@@ -745,7 +745,7 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
         )
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, c, 0)
         val keyHash = c.compoundKeyHash.hashCode()
-        val localMap = c.currentCompositionLocalMap()
+        val localMap = c.currentCompositionLocalMap
         val columnMaterialized = ComposedModifierKt.materializeModifier(c, columnModifier)
         val factory = NodeCallbacks.constructorFactory
         c.startReusableNode()
@@ -788,7 +788,7 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
         val boxAlignment = Alignments.topStart
         val firstBoxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
         val firstKeyHash = c.compoundKeyHash.hashCode()
-        val firstLocalMap = c.currentCompositionLocalMap()
+        val firstLocalMap = c.currentCompositionLocalMap
         val firstMaterialized = ComposedModifierKt.materializeModifier(c, firstClickable)
         c.startReusableNode()
         if (c.inserting) {
@@ -805,7 +805,7 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
         val firstSize = TextUnits.sp(16)
         TextKt.Text("Reset only this device", firstTextModifier, ThemeAccessors.colors(c).onSurface, firstSize,
             null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null, firstStyle, c, 24630, 0, 130024)
-        c.end(true)
+        c.endNode()
 
         val secondRowModifier = androidx.compose.foundation.layout.b.e(defaultModifier, 1.0f)
         val secondChanged = (if (resetChanged == 4) 1 else 0) or (if (dismissChanged == 32) 1 else 0)
@@ -817,7 +817,7 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
         val secondClickable = ClickableKt.clickable(secondRowModifier, false, null, secondClick as Action, 15)
         val secondBoxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
         val secondKeyHash = c.compoundKeyHash.hashCode()
-        val secondLocalMap = c.currentCompositionLocalMap()
+        val secondLocalMap = c.currentCompositionLocalMap
         val secondMaterialized = ComposedModifierKt.materializeModifier(c, secondClickable)
         c.startReusableNode()
         if (c.inserting) {
@@ -834,13 +834,13 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
         val secondSize = TextUnits.sp(16)
         TextKt.Text("Reset everywhere", secondTextModifier, ThemeAccessors.colors(c).onSurface, secondSize,
             null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null, secondStyle, c, 24630, 0, 130024)
-        c.end(true)
+        c.endNode()
 
         // Shifting dirty left by 21 moves onDismiss's bits 4-6 to bits 25-27, the slot of the
         // button parameter that receives onDismiss. For example, 0x20 becomes 0x4000000.
         DrawHelpers.dialogButton(null, false, StringResources.get(c, 2131820573), ThemeAccessors.colors(c).primary,
             UpdaterHelpers.resolveDefault(c), false, false, false, onDismiss, c, (dirty shl 21) and 0xe000000, 227)
-        c.end(true)
+        c.endNode()
     } else {
         c.skipToGroupEnd()
     }
@@ -855,7 +855,7 @@ fun ActionBar(onReset: ValueTransform, onDismiss: Action, composer: Composer, fl
     c.startRestartGroup(-1449739735)
 
     // No change bits are computed here, so skipping relies only on the caller's flags.
-    if (c.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+    if (((flags and 0x13) != 18 || !c.skipping)) {
         val state = UiHelpers.rememberSheetState(6, 2, c)
 
         var v = c.rememberedValue()
@@ -911,20 +911,20 @@ fun TimeEntryList(
     // unchanged and the higher means changed; for accentColor these are 16 and 32. No bits are
     // computed for modifier here, so the caller's flags decide it.
     val dirty = flags or
-            (if (c.changedLong(accentColor)) 32 else 16) or
+            (if (c.changed(accentColor)) 32 else 16) or
             (if (c.changedInstance(items)) 256 else 128) or
-            (if (c.changedBoolean(enabled)) 2048 else 1024) or
-            (if (c.changedBoolean(showAll)) 16384 else 8192) or
+            (if (c.changed(enabled)) 2048 else 1024) or
+            (if (c.changed(showAll)) 16384 else 8192) or
             (if (c.changedInstance(onSelect)) 131072 else 65536) or
             (if (c.changedInstance(onDelete)) 1048576 else 524288) or
             (if (c.changedInstance(onEdit)) 8388608 else 4194304)
 
     // Composition is skipped only when bit 0 is clear and every parameter is marked unchanged,
     // i.e. masking with 0x492493 gives 0x492492.
-    if (c.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+    if (((0x492493 and dirty) != 4793490 || !c.skipping)) {
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, c, 0)
         val keyHash = c.compoundKeyHash.hashCode()
-        val localMap = c.currentCompositionLocalMap()
+        val localMap = c.currentCompositionLocalMap
         val columnMaterialized = ComposedModifierKt.materializeModifier(c, modifier)
         val factory = NodeCallbacks.constructorFactory
         c.startReusableNode()
@@ -971,7 +971,7 @@ fun TimeEntryList(
             val verticalAlignment = Alignments.centerVertically
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.centered, verticalAlignment, c, 54)
             val rowKeyHash = c.compoundKeyHash.hashCode()
-            val rowLocalMap = c.currentCompositionLocalMap()
+            val rowLocalMap = c.currentCompositionLocalMap
             val rowMaterialized = ComposedModifierKt.materializeModifier(c, rowModifier)
             val rowFactory = NodeCallbacks.constructorFactory
             c.startReusableNode()
@@ -991,12 +991,12 @@ fun TimeEntryList(
                 // Each branch opens its own replace group, even an empty one, so the slot table
                 // stays consistent when enabled flips.
                 c.startReplaceGroup(-1935915537)
-                c.end(false)
+                c.endReplaceGroup()
                 iconTint = accentColor
             } else {
                 c.startReplaceGroup(-1935855862)
                 iconTint = ThemeAccessors.colors(c).onSurfaceVariant
-                c.end(false)
+                c.endReplaceGroup()
             }
             val iconModifier = androidx.compose.foundation.layout.b.n(
                 SharedFunctions.paddingDefaults(defaultModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 24.0f
@@ -1009,11 +1009,11 @@ fun TimeEntryList(
             if (active) {
                 c.startReplaceGroup(-1935162423)
                 textColor = ThemeAccessors.colors(c).onSurface
-                c.end(false)
+                c.endReplaceGroup()
             } else {
                 c.startReplaceGroup(-1935065982)
                 textColor = ThemeAccessors.colors(c).onSurfaceVariant
-                c.end(false)
+                c.endReplaceGroup()
             }
             val ordinal = entry.type.ordinal
             val label: String
@@ -1024,14 +1024,14 @@ fun TimeEntryList(
                     label = StringHelpers.stringInGroup(c, -755140930, titleRes, c, false)
                 } else {
                     c.startReplaceGroup(-1934663075)
-                    c.end(false)
+                    c.endReplaceGroup()
                     label = entry.label
                 }
             } else {
                 c.startReplaceGroup(-1934869101)
                 val minutes = entry.offsetMinutes
                 label = StringResources.format(titleRes, arrayOf<Any?>(PickerHelpers.formatNumber(if (minutes != null) minutes.toInt() else 5)), c)
-                c.end(false)
+                c.endReplaceGroup()
             }
             val labelModifier = SharedFunctions.paddingSymmetric(WeightModifier(1.0f, true), 16.0f, 0.0f, 2)
             val labelStyle = ThemeAccessors.typography(c).bodyMedium
@@ -1042,16 +1042,16 @@ fun TimeEntryList(
             if (active) {
                 c.startReplaceGroup(-1933985942)
                 buttonTint = ThemeAccessors.colors(c).onSurfaceVariant
-                c.end(false)
+                c.endReplaceGroup()
             } else {
                 c.startReplaceGroup(-1933891857)
-                c.end(false)
+                c.endReplaceGroup()
                 buttonTint = accentColor
             }
             // The click is rebuilt when the entry or isFirst changes, or when enabled (0x1c00 ==
             // 2048), onSelect (0x70000 == 131072) or onEdit (0x1c00000 == 8388608) is marked
             // changed.
-            val clickChanged = c.changedInstance(entry) or c.changedBoolean(isFirst) or
+            val clickChanged = c.changedInstance(entry) or c.changed(isFirst) or
                     ((dirty and 0x1c00) == 2048) or ((0x70000 and dirty) == 131072) or
                     ((dirty and 0x1c00000) == 8388608)
             var click = c.rememberedValue()
@@ -1062,9 +1062,9 @@ fun TimeEntryList(
             }
             ButtonComposables.iconButton(click as Action, null, false, null, null, null,
                 EffectHelpers.rememberComposableLambda(-1010785376, EntryIconContent(entry, buttonTint, 0), c), c, 1572864, 62)
-            c.end(true)
+            c.endNode()
         }
-        c.end(false)
+        c.endReplaceGroup()
 
         var offsetCount: Int
         if (items.isEmpty()) {
@@ -1111,7 +1111,7 @@ fun TimeEntryList(
             }
             ButtonKt.Button(add as Action, addModifier, false, shape, buttonColors, null, null,
                 EffectHelpers.rememberComposableLambda(1014475546, AddEntryContent(accentColor, 2), c), c, 100663344, 228)
-            c.end(false)
+            c.endReplaceGroup()
         } else {
             c.startReplaceGroup(613737250)
             val limitModifier = SharedFunctions.paddingDefaults(defaultModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13)
@@ -1120,9 +1120,9 @@ fun TimeEntryList(
             val limitStyle = (c.consume(theme) as MaterialThemeValues).typography.titleMedium
             TextKt.Text(StringResources.get(c, 2131820757), limitModifier, limitColor, 0L, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, limitStyle, c, 48, 0, 131064)
-            c.end(false)
+            c.endReplaceGroup()
         }
-        c.end(true)
+        c.endNode()
     } else {
         c.skipToGroupEnd()
     }
@@ -1147,9 +1147,9 @@ fun NumberWheel(
             (if (c.changed(modifier)) 4 else 2) or
             (if (c.changedInstance(items)) 32 else 16) or
             (if (c.changedInstance(labels)) 256 else 128) or
-            (if (c.changedInt(selectedIndex)) 2048 else 1024) or
+            (if (c.changed(selectedIndex)) 2048 else 1024) or
             (if (c.changedInstance(onChange)) 131072 else 65536)
-    if (c.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (((0x12493 and dirty) != 74898 || !c.skipping)) {
         // (dirty shr 9) and 0xe moves selectedIndex's bits 10-12 into bits 1-3, the
         // first-parameter slot.
         val pagerState = PagerHelpers.rememberPagerState(selectedIndex, c, (dirty shr 9) and 0xe, 2)
@@ -1176,7 +1176,7 @@ fun NumberWheel(
         val columnModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.g(modifier, 200.0f), 1.0f)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.centered, horizontalAlignment, c, 54)
         val keyHash = c.compoundKeyHash.hashCode()
-        val localMap = c.currentCompositionLocalMap()
+        val localMap = c.currentCompositionLocalMap
         val columnMaterialized = ComposedModifierKt.materializeModifier(c, columnModifier)
         val factory = NodeCallbacks.constructorFactory
         c.startReusableNode()
@@ -1198,7 +1198,7 @@ fun NumberWheel(
 
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
         val boxKeyHash = c.compoundKeyHash.hashCode()
-        val boxLocalMap = c.currentCompositionLocalMap()
+        val boxLocalMap = c.currentCompositionLocalMap
         val boxMaterialized = ComposedModifierKt.materializeModifier(c, Modifier)
         c.startReusableNode()
         if (c.inserting) {
@@ -1226,8 +1226,8 @@ fun NumberWheel(
             EffectHelpers.rememberComposableLambda(642841050, WheelItemContent(pagerState, coroutineScope, flingBehavior, onChange, labels, 0), c),
             c, ((dirty shr 6) and 0x70) or 0x6000000, 129)
         // Closes the box, then the column.
-        c.end(true)
-        c.end(true)
+        c.endNode()
+        c.endNode()
     } else {
         c.skipToGroupEnd()
     }
@@ -1256,13 +1256,13 @@ fun TimePickerContent(
             (if (c.changedInstance(onChange)) 16384 else 8192)
     var rangeStart = start
     val rangeEnd: ValuePair
-    if (c.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (((dirty and 0x2493) != 9362 || !c.skipping)) {
         c.startDefaults()
         val defaultsDirty: Int
         // On a restart (bit 0) with valid defaults, the existing range is kept. Otherwise it
         // becomes 12:00 on day -1 through 11:59 on day +1; the first value is the day offset used
         // for the label suffixes.
-        if ((flags and 1) != 0 && !c.defaultsInvalid()) {
+        if ((flags and 1) != 0 && !c.defaultsInvalid) {
             c.skipToGroupEnd()
             // Clears the bit groups of start and end (bits 4-9).
             defaultsDirty = dirty and 0x3f0.inv()
@@ -1346,7 +1346,7 @@ fun TimePickerContent(
         val boxModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 200.0f)
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
         val keyHash = c.compoundKeyHash.hashCode()
-        val localMap = c.currentCompositionLocalMap()
+        val localMap = c.currentCompositionLocalMap
         val boxMaterialized = ComposedModifierKt.materializeModifier(c, boxModifier)
         val factory = NodeCallbacks.constructorFactory
         c.startReusableNode()
@@ -1371,7 +1371,7 @@ fun TimePickerContent(
         val startArrangement = Arrangements.start
         val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.topVertical, c, 0)
         val rowKeyHash = c.compoundKeyHash.hashCode()
-        val rowLocalMap = c.currentCompositionLocalMap()
+        val rowLocalMap = c.currentCompositionLocalMap
         val rowMaterialized = ComposedModifierKt.materializeModifier(c, rowModifier)
         c.startReusableNode()
         if (c.inserting) {
@@ -1413,7 +1413,7 @@ fun TimePickerContent(
             val periodModifier = androidx.compose.foundation.layout.b.c(rowScope.weight(defaultModifier, 1.0f, true), 1.0f)
             val periodPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.centerVertically, c, 48)
             val periodKeyHash = c.compoundKeyHash.hashCode()
-            val periodLocalMap = c.currentCompositionLocalMap()
+            val periodLocalMap = c.currentCompositionLocalMap
             val periodMaterialized = ComposedModifierKt.materializeModifier(c, periodModifier)
             c.startReusableNode()
             if (c.inserting) {
@@ -1430,15 +1430,15 @@ fun TimePickerContent(
             val periodStyle = (c.consume(theme) as MaterialThemeValues).typography.labelLarge
             TextKt.Text(period, null, periodColor, 0L, null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0,
                 null, periodStyle, c, 0, 0, 130042)
-            c.end(true)
+            c.endNode()
         } else {
             // The empty group keeps both branches' slot shapes alike; the end(false) below closes
             // whichever group was opened.
             c.startReplaceGroup(1029889128)
         }
-        c.end(false)
-        c.end(true)
-        c.end(true)
+        c.endReplaceGroup()
+        c.endNode()
+        c.endNode()
     } else {
         c.skipToGroupEnd()
         rangeEnd = end
@@ -1519,7 +1519,7 @@ fun resolveStringValue(value: TextValue, composer: Composer): String {
         val c = composer as Composer
         c.startReplaceGroup(-1901673880)
         val string = StringResources.get(c, value.resId)
-        c.end(false)
+        c.endReplaceGroup()
         return string
     }
     if (value !is LiteralText) {
@@ -1527,7 +1527,7 @@ fun resolveStringValue(value: TextValue, composer: Composer): String {
     }
     val c = composer as Composer
     c.startReplaceGroup(-1901672422)
-    c.end(false)
+    c.endReplaceGroup()
     return value.value
 }
 

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class AiSettings {
     /**
@@ -57,7 +58,7 @@ public abstract class AiSettings {
             // Column node
             LayoutSpec columnSpec = LayoutSpecs.create(LayoutRegistry.defaultLayout, LayoutDefaults.standard, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.getCompoundKeyHash());
-            TextInputState columnLocalMap = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             EmptyUiModifier emptyModifier = EmptyUiModifier.INSTANCE;
             Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
             ComposeNodeFactory.instance.getClass();
@@ -84,7 +85,7 @@ public abstract class AiSettings {
             // Box node
             IntrinsicMeasurePolicy boxPolicy = BoxAlignmentFactory.create(LayoutDefaults.alignment, false);
             int boxKeyHash = Long.hashCode($composer.getCompoundKeyHash());
-            TextInputState boxLocalMap = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -445,7 +446,7 @@ public abstract class AiSettings {
             // Column node
             LayoutSpec columnSpec = LayoutSpecs.create(LayoutRegistry.defaultLayout, LayoutDefaults.standard, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.getCompoundKeyHash());
-            TextInputState columnLocalMap = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, EmptyUiModifier.INSTANCE);
             ComposeNodeFactory.instance.getClass();
             NodeConstructor nodeConstructor = ComposeNodeSetters.applier;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Item content for an indexed row of dots. Each dot is sized by spacing, tinted, and scaled by how
@@ -75,7 +76,7 @@ public final class AnimatedDotLambda implements Function4 {
             final Modifier l = lb8.l(r, abs >= 0 && abs <= (int) threshold ? 1.2f - abs / threshold : 0.2f);
             final mm4 d = cd0.d(p12.v, false);
             final int hashCode = Long.hashCode(composer.getInserting());
-            final uj5 l2 = composer.getCurrentCompositionLocalMap();
+            final CompositionLocalMap l2 = composer.getCurrentCompositionLocalMap();
             final Modifier k3 = a01.K(composer, l);
             final e11 nodeConstructor = rz0.b;
             composer.startReusableNode();

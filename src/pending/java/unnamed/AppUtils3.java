@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class AppUtils3 {
 
@@ -673,7 +674,7 @@ public abstract class AppUtils3 {
             } else {
                 int count = kinds.size();
                 ModifierRoot root = ModifierRoot.INSTANCE;
-                NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // Up to three buttons share a row with weight 1 each. Four are stacked in a
                 // full-width column.
                 if (count <= 3) {
@@ -682,7 +683,7 @@ public abstract class AppUtils3 {
                             1.0F);
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new SharedFunctions(8)), Alignments.CENTER_VERTICALLY, composerImpl, 6);
                     int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -717,7 +718,7 @@ public abstract class AppUtils3 {
                             1.0F);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
                     int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -1037,7 +1038,7 @@ public abstract class AppUtils3 {
             StyledText title = SpannedConverter.toStyledText(new SpannableStringBuilder(States.stringResource(composerImpl, 2131886960)), 0L, composerImpl, 1);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, root);
             composerImpl.startReusableNode();
@@ -1089,11 +1090,11 @@ public abstract class AppUtils3 {
             Modifier padded = LayoutHelpers.symmetric(root, 24.0F, 24.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -1119,7 +1120,7 @@ public abstract class AppUtils3 {
             HorizontalArrangement start = Arrangements.START;
             RowPolicy firstRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composerImpl, 0);
             int firstHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalsMap firstLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap firstLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier firstMaterialized = ComposedModifierKt.materializeModifier(composerImpl, firstRowPadding);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1144,7 +1145,7 @@ public abstract class AppUtils3 {
             Modifier secondRowPadding = LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RowPolicy secondRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composerImpl, 0);
             int secondHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalsMap secondLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap secondLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier secondMaterialized = ComposedModifierKt.materializeModifier(composerImpl, secondRowPadding);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1170,7 +1171,7 @@ public abstract class AppUtils3 {
             Modifier thirdRowPadding = LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RowPolicy thirdRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composerImpl, 0);
             int thirdHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalsMap thirdLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap thirdLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier thirdMaterialized = ComposedModifierKt.materializeModifier(composerImpl, thirdRowPadding);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Shared lambda body holding up to three captured values; {@code id} selects which body {@link #invoke} runs.
@@ -119,10 +120,10 @@ public final class CaptureLambda2 implements Function2 {
                     Modifier boxModifier = CloseablesKt.withModifier(modifier, (Function1) remembered);
                     IntrinsicMeasurePolicy boxPolicy = BoxAlignmentFactory.measurePolicy(Alignments.center, true);
                     int hash = Long.hashCode(composer.getCompoundKeyHash());
-                    TextInputState locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     ComposeNodeFactory.instance.getClass();
-                    ComposeNodeApplier nodeApplier = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeApplier = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // On first insertion a new node is created from nodeApplier. On later passes
                     // the existing node is reused, and the calls below update only the values that
@@ -236,10 +237,10 @@ public final class CaptureLambda2 implements Function2 {
                     Composer composer = (Composer) composerScope;
                     AlignedLayout rowPolicy = AlignmentProvider.rememberAlignment(Arrangements.headerArrangement, Alignments.centerStart, composer, 6);
                     int rowHash = Long.hashCode(composer.getCompoundKeyHash());
-                    TextInputState rowLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillModifierInstance);
                     ComposeNodeFactory.instance.getClass();
-                    ComposeNodeApplier nodeApplier = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeApplier = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeApplier);
@@ -256,7 +257,7 @@ public final class CaptureLambda2 implements Function2 {
                     q90 alignment = Alignments.center;
                     IntrinsicMeasurePolicy titlePolicy = BoxAlignmentFactory.measurePolicy(alignment, false);
                     int titleHash = Long.hashCode(composer.getCompoundKeyHash());
-                    TextInputState titleLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
                     Modifier titleModifier = ComposedModifierKt.materializeModifier(composer, weightChild);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -276,7 +277,7 @@ public final class CaptureLambda2 implements Function2 {
                     Modifier trailingChild = ArrayUtil.applyWeight(layoutScope.align(fillModifierInstance, Alignments.centerEnd), Weights.Default);
                     IntrinsicMeasurePolicy trailingPolicy = BoxAlignmentFactory.measurePolicy(alignment, false);
                     int trailingHash = Long.hashCode(composer.getCompoundKeyHash());
-                    TextInputState trailingLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
                     Modifier trailingModifier = ComposedModifierKt.materializeModifier(composer, trailingChild);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -337,10 +338,10 @@ public final class CaptureLambda2 implements Function2 {
                     Modifier scrollModifier = lb8.withScroll(ArrayUtil.sizeTo(ArrayUtil.withSize(modifier, 0.0f, Dimens.None, 1), pq3.Max), scrollTarget, true);
                     AlignedLayout layoutPolicy = AlignmentProvider.rememberAlignment(Arrangements.contentArrangement, Alignments.centerStart, composer, 0);
                     int hash = Long.hashCode(composer.getCompoundKeyHash());
-                    TextInputState locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                     ComposeNodeFactory.instance.getClass();
-                    ComposeNodeApplier nodeApplier = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeApplier = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeApplier);
@@ -382,10 +383,10 @@ public final class CaptureLambda2 implements Function2 {
                     Modifier paddedModifier = ArrayUtil.withPadding(weightModifier, startPadding, 0.0f, endPadding, 0.0f, 10);
                     IntrinsicMeasurePolicy boxPolicy = BoxAlignmentFactory.measurePolicy(Alignments.center, false);
                     int hash = Long.hashCode(composer.getCompoundKeyHash());
-                    TextInputState locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeNodeFactory.instance.getClass();
-                    ComposeNodeApplier nodeApplier = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeApplier = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeApplier);

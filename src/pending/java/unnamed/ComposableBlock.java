@@ -4,6 +4,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * kind 0 and 1 run identical code that emits a layout node around content. Any other kind calls
@@ -41,7 +42,7 @@ public final class ComposableBlock implements Function2 {
                 if ((z || !composerImpl.getSkipping())) {
                     RememberedValue rememberedValue = ComposeRuntime.remember(spacing, Alignments.center, composer, 54);
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
                     ResolvedModifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     composerImpl.startReusableNode();
                     // Either k with nodeFactory or s0 runs before the node setters below, so the
@@ -77,7 +78,7 @@ public final class ComposableBlock implements Function2 {
                 if ((z || !composerImpl3.getSkipping())) {
                     RememberedValue rememberedValue2 = ComposeRuntime.remember(spacing, Alignments.center, composer2, 54);
                     int hashCode2 = Long.hashCode(composerImpl3.getCompoundKeyHash());
-                    LocalValues localValues2 = composerImpl3.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localValues2 = composerImpl3.getCurrentCompositionLocalMap();
                     ResolvedModifier resolvedModifier2 = ComposedModifierKt.materializeModifier(composer2, modifier);
                     composerImpl3.startReusableNode();
                     if (composerImpl3.getInserting()) {

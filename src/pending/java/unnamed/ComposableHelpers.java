@@ -46,6 +46,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ComposableHelpers {
 
@@ -544,14 +546,14 @@ public abstract class ComposableHelpers {
             Modifier rowModifier = Paddings.symmetricPadding(modifier.then(gridView ? IntrinsicSizing.width(emptyModifier, IntrinsicSize.Min) : emptyModifier), gridView ? 8.0F : 0.0F, 0.0F, 2);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, $composer2, 0);
             int compoundKeyHash = Long.hashCode($composer2.getCompoundKeyHash());
-            LocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer2, rowModifier);
             NodeCompanion.INSTANCE.getClass();
             // Every layout node follows this pattern: create on first insertion, otherwise reuse,
             // then apply policy, locals, key hash and modifier.
             $composer2.startReusableNode();
             boolean inserting = $composer2.getInserting();
-            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer2.createNode(factory);
             } else {
@@ -569,7 +571,7 @@ public abstract class ComposableHelpers {
                         48.0F);
                 BoxPolicy headerPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false);
                 int headerKeyHash = Long.hashCode($composer2.getCompoundKeyHash());
-                LocalMap headerLocals = $composer2.getCurrentCompositionLocalMap();
+                CompositionLocalMap headerLocals = $composer2.getCurrentCompositionLocalMap();
                 Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer2, headerModifier);
                 $composer2.startReusableNode();
                 if ($composer2.getInserting()) {
@@ -585,7 +587,7 @@ public abstract class ComposableHelpers {
                 HorizontalAlignment columnAlignment = Alignments.columnAlignment;
                 ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, columnAlignment, $composer2, 6);
                 int columnKeyHash = Long.hashCode($composer2.getCompoundKeyHash());
-                LocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer2, columnModifier);
                 $composer2.startReusableNode();
                 if ($composer2.getInserting()) {
@@ -620,7 +622,7 @@ public abstract class ComposableHelpers {
                             1.0F), 16.0F, 2), currentProgress), Alignments.labelAlignment);
                     BoxPolicy labelPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false);
                     int labelKeyHash = Long.hashCode($composer2.getCompoundKeyHash());
-                    LocalMap labelLocals = $composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap labelLocals = $composer2.getCurrentCompositionLocalMap();
                     Modifier labelMaterialized = ComposedModifierKt.materializeModifier($composer2, labelModifier);
                     NodeCompanion.INSTANCE.getClass();
                     $composer2.startReusableNode();
@@ -655,7 +657,7 @@ public abstract class ComposableHelpers {
                     60.0F);
             BoxPolicy barPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false);
             int barKeyHash = Long.hashCode($composer2.getCompoundKeyHash());
-            LocalMap barLocals = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap barLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier barMaterialized = ComposedModifierKt.materializeModifier($composer2, barBoxModifier);
             NodeCompanion.INSTANCE.getClass();
             $composer2.startReusableNode();
@@ -1011,7 +1013,7 @@ public abstract class ComposableHelpers {
             ArrangementSpec startArrangement = Arrangements.start;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(startArrangement, topAlign, composerImpl, 0);
             int keyHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-            LocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             // Every node follows the same order. It starts a reusable node, creates it while
             // inserting or reuses the existing one otherwise, then sets measure policy, locals,
@@ -1050,7 +1052,7 @@ public abstract class ComposableHelpers {
                 BoxAlign topStartAlign = Alignments.topStart;
                 LayoutPolicy timeColumnPolicy = BoxPolicies.boxPolicy(topStartAlign, false);
                 int timeColumnHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-                LocalMap timeColumnLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap timeColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier timeColumnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, timeColumn);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -1071,7 +1073,7 @@ public abstract class ComposableHelpers {
                             androidx.compose.foundation.layout.b.g(base));
                     LayoutPolicy timeBoxPolicy = BoxPolicies.boxPolicy(centerAlign, false);
                     int timeBoxHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-                    LocalMap timeBoxLocals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap timeBoxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier timeBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, timeBox);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -1099,7 +1101,7 @@ public abstract class ComposableHelpers {
                     ColumnPolicy timeLinesPolicy = ColumnPolicies.columnPolicy(Arrangements.spaceBetween,
                             centerHorizontally, composerImpl, 6);
                     int timeBoxHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-                    LocalMap timeBoxLocals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap timeBoxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier timeBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, timeBox);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -1130,7 +1132,7 @@ public abstract class ComposableHelpers {
                                     16.0F, 2), task.progress), topCenterAlign);
                     LayoutPolicy durationPolicy = BoxPolicies.boxPolicy(topStartAlign, false);
                     int durationHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-                    LocalMap durationLocals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap durationLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier durationMaterialized = ComposedModifierKt.materializeModifier(composerImpl, durationBox);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -1179,7 +1181,7 @@ public abstract class ComposableHelpers {
                     (PointerInputEventHandler) pointerHandler);
             RowPolicy contentRowPolicy = RowPolicies.rowPolicy(startArrangement, topAlign, composerImpl, 0);
             int contentRowHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-            LocalMap contentRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap contentRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, pointerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1194,7 +1196,7 @@ public abstract class ComposableHelpers {
             Modifier indicatorColumn = androidx.compose.foundation.layout.b.d(base);
             LayoutPolicy indicatorPolicy = BoxPolicies.boxPolicy(centerAlign, false);
             int indicatorHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-            LocalMap indicatorLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap indicatorLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier indicatorMaterialized = ComposedModifierKt.materializeModifier(composerImpl, indicatorColumn);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1236,7 +1238,7 @@ public abstract class ComposableHelpers {
             Modifier indicatorModifier = background.then(borderModifier);
             LayoutPolicy indicatorBoxPolicy = BoxPolicies.boxPolicy(centerAlign, false);
             int indicatorBoxHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-            LocalMap indicatorBoxLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap indicatorBoxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier indicatorBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, indicatorModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1253,7 +1255,7 @@ public abstract class ComposableHelpers {
                 ColumnPolicy iconColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.center, centerHorizontally,
                         composerImpl, 6);
                 int iconColumnHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-                LocalMap iconColumnLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap iconColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier iconColumnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, base);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -1343,7 +1345,7 @@ public abstract class ComposableHelpers {
             BoxAlign topStartAlign = Alignments.topStart;
             LayoutPolicy detailsPolicy = BoxPolicies.boxPolicy(topStartAlign, false);
             int detailsHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-            LocalMap detailsLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap detailsLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, detailsBoxModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1368,7 +1370,7 @@ public abstract class ComposableHelpers {
                     visibleWidth == null ? 1.0F : reveal);
             RowPolicy detailsRowPolicy = RowPolicies.rowPolicy(startArrangement, topAlign, composerImpl, 0);
             int detailsRowHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-            LocalMap detailsRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap detailsRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier detailsRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, detailsRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1388,7 +1390,7 @@ public abstract class ComposableHelpers {
                         1.0F);
                 LayoutPolicy textAreaPolicy = BoxPolicies.boxPolicy(topStartAlign, false);
                 int textAreaHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-                LocalMap textAreaLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap textAreaLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier textAreaMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textAreaModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -1427,7 +1429,7 @@ public abstract class ComposableHelpers {
                 ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally,
                         composerImpl, 0);
                 int textColumnHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-                LocalMap textColumnLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap textColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textColumnModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -1559,7 +1561,7 @@ public abstract class ComposableHelpers {
                     RowPolicy extrasPolicy = RowPolicies.rowPolicy(startArrangement, Alignments.centerVertically,
                             composerImpl, 48);
                     int extrasHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
-                    LocalMap extrasLocals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap extrasLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier extrasMaterialized = ComposedModifierKt.materializeModifier(composerImpl, extrasModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {

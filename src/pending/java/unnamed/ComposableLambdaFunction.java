@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class holds four composable bodies: kind 0, 1 and 2 select those cases, and any other value
@@ -106,10 +108,10 @@ public final class ComposableLambdaFunction implements Function2 {
                         VerticalAlignment alignment = Defaults.CENTER_VERTICALLY;
                         RowPolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.START, alignment, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                        TextInputState localMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillElement);
                         ComposeNodeFactory.Companion.getClass();
-                        ComposeNodeApplier constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // A new row node is created while inserting, and the existing one is
                         // reused otherwise. The setters that follow write only values that have
                         // changed.

@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Two-argument callback whose body is selected by {@link #kind}; most bodies are composable
@@ -200,7 +201,7 @@ public final class ComposeBlockLambda implements Function2 {
                     // gets the values of its parent position. Every node in this class follows the
                     // same order.
                     final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    final ComposeSlotTable locals = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
@@ -226,7 +227,7 @@ public final class ComposeBlockLambda implements Function2 {
                     SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.g(base, 6.0F));
                     final RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.rowStart, Alignments.rowTop, composer, 0);
                     final int rowHash = Long.hashCode(composer.getCompoundKeyHash());
-                    final ComposeSlotTable rowLocals = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -248,7 +249,7 @@ public final class ComposeBlockLambda implements Function2 {
                         final WeightModifier weight = new WeightModifier(1.0F, true);
                         final ColumnPolicy cellPolicy = ColumnLayout.columnPolicy(columnTop, Alignments.columnCenter, composer, 48);
                         final int cellHash = Long.hashCode(composer.getCompoundKeyHash());
-                        final ComposeSlotTable cellLocals = composer.getCurrentCompositionLocalMap();
+                        final CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                         final Modifier cellModifier = ComposedModifierKt.materializeModifier(composer, weight);
                         ComposeNodeFactory.INSTANCE.getClass();
                         final ComposeNodeApplier cellCreate = ComposeNodeSetters.create;
@@ -450,7 +451,7 @@ public final class ComposeBlockLambda implements Function2 {
                     final Modifier dialogModifier = sized.then(SemanticModifiers.semantics(base, false, (Function1) labelSemantics));
                     final IntrinsicMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.boxCenter, true);
                     final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    final ComposeSlotTable locals = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, dialogModifier);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
@@ -493,7 +494,7 @@ public final class ComposeBlockLambda implements Function2 {
                     final ErrorLogger alignmentSpec = new ErrorLogger(6);
                     final ColumnPolicy policy = ColumnLayout.columnPolicy(new oz(4.0F, true, alignmentSpec), alignment, composer, 54);
                     final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    final ComposeSlotTable locals = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, semanticModifier);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
@@ -541,7 +542,7 @@ public final class ComposeBlockLambda implements Function2 {
                     final Function2 body = (Function2) spec.body;
                     final StackPolicy stackPolicy = new StackPolicy(11);
                     final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    final ComposeSlotTable locals = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, all);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
@@ -573,7 +574,7 @@ public final class ComposeBlockLambda implements Function2 {
                     final Function3 actions = toolbar.actions;
                     final RowPolicy policy = RowLayout.rowPolicy(rowCenter, rowMiddle, composer, 54);
                     final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    final ComposeSlotTable locals = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
@@ -667,7 +668,7 @@ public final class ComposeBlockLambda implements Function2 {
                     final Function3 actions = actionRow.actions;
                     final RowPolicy policy = RowLayout.rowPolicy(rowCenter, rowMiddle, composer, 54);
                     final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    final ComposeSlotTable locals = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
@@ -699,7 +700,7 @@ public final class ComposeBlockLambda implements Function2 {
                     final ErrorLogger alignmentSpec = new ErrorLogger(6);
                     final RowPolicy policy = RowLayout.rowPolicy(new oz(8.0F, true, alignmentSpec), Alignments.rowMiddle, composer, 54);
                     final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    final ComposeSlotTable locals = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
@@ -828,7 +829,7 @@ public final class ComposeBlockLambda implements Function2 {
                 final int intValue = (int) object1;
                 final Composer composer = (Composer) composerScope;
                 if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
-                    final ComposeSlotTable locals = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     // Inserts the movable block with the current composition locals.
                     composer.insertContent(block, locals, null, false);
                     return unit;

@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Renders one of fourteen composable bodies, chosen by caseId, from two captured values and a
@@ -65,7 +66,7 @@ public final class ComposeContentLambda2 implements Function2 {
                             ((ah2) textState.getValue()).v, 0.0F, 0.0F, 0.0F, 14);
                     kb1 policy = MeasurePolicies.rowPolicy(s20.e, em2.K, composer, 6);
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    th6 localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier1 = jk4.K(composer, modifier);
                     lf1.d.getClass();
                     // The same start sequence and h1a setter order appear in the default case, so
@@ -350,7 +351,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     td0 verticalAlignment = em2.I;
                     RowLayoutPolicy rowPolicy = RowLayouts.a(s20.a, verticalAlignment, composer, 48);
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    th6 localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = jk4.K(composer, modifiers);
                     lf1.d.getClass();
                     composerImpl.startReusableNode();

@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One instance per content body: switching_field is fixed at construction and picks the branch in
@@ -103,10 +105,10 @@ public final class ComposeContentLambda3 implements Function3 {
                     // Long.hashCode folds T into an int by XORing its upper and lower 32 bits,
                     // e.g. 0x1_00000002L gives 1 ^ 2 = 3. It is read before j0 opens the group.
                     Integer numValueOf = Integer.valueOf(Long.hashCode(composer6.getInserting()));
-                    TextInputState textInputStateL = composer6.getCurrentCompositionLocalMap();
+                    CompositionLocalMap textInputStateL = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer6, padding);
                     ComposeNodeFactory.INSTANCE.getClass();
-                    ComposeNodeApplier composeNodeApplier = ComposeUiNode.Companion.getConstructor();
+                    Function0 composeNodeApplier = ComposeUiNode.Companion.getConstructor();
                     // Each group runs the same steps in this order. First j0, then k with the
                     // constructor when S is set, or s0 otherwise. Then come the setters for
                     // measure policy, state, key hash, initializer and modifier.
@@ -125,7 +127,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     // and steps.
                     rf6 rowMeasurePolicyRow = qf6.a(new oz(12.0f, true, new ErrorLogger(6)), AlignmentValues.CenterVertically, composer6, 54);
                     int iHashCode = Long.hashCode(composer6.getInserting());
-                    TextInputState textInputStateL2 = composer6.getCurrentCompositionLocalMap();
+                    CompositionLocalMap textInputStateL2 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composer6, fillModifier);
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {
@@ -248,10 +250,10 @@ public final class ComposeContentLambda3 implements Function3 {
                     // follow in this order.
                     rf6 rowMeasurePolicyRow2 = qf6.a(ArrangementValues.Start, AlignmentValues.CenterVertically, composer12, 54);
                     Integer numValueOf2 = Integer.valueOf(Long.hashCode(composer12.getInserting()));
-                    TextInputState textInputStateL3 = composer12.getCurrentCompositionLocalMap();
+                    CompositionLocalMap textInputStateL3 = composer12.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier3 = ComposedModifierKt.materializeModifier(composer12, padding2);
                     ComposeNodeFactory.INSTANCE.getClass();
-                    ComposeNodeApplier composeNodeApplier2 = ComposeUiNode.Companion.getConstructor();
+                    Function0 composeNodeApplier2 = ComposeUiNode.Companion.getConstructor();
                     composer12.startReusableNode();
                     if (composer12.getInserting()) {
                         composer12.createNode(composeNodeApplier2);

@@ -23,6 +23,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One lambda class serving many composable bodies, picked by variant. Each body casts first,
@@ -67,7 +69,7 @@ public final class ComposeScreenLambda implements Function3 {
         // Long.hashCode folds the 64-bit compound key into an int by XOR-ing its two halves. For
         // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
         int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-        LocalMap locals = impl.getCurrentCompositionLocalMap();
+        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
         // Node emission keeps a fixed order. First the policy, locals and key hash are read. Then
         // a node is created while the composer is inserting and reused otherwise. Finally measure
@@ -342,7 +344,7 @@ public final class ComposeScreenLambda implements Function3 {
             ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.HORIZONTAL_START,
                     composer, 0);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            LocalMap locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -456,7 +458,7 @@ public final class ComposeScreenLambda implements Function3 {
             ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.HORIZONTAL_START,
                     composer, 0);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            LocalMap locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -505,7 +507,7 @@ public final class ComposeScreenLambda implements Function3 {
             ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(12.0F, true, new LayoutSupport(8)), Alignments.HORIZONTAL_START, composer, 6);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            LocalMap locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -784,11 +786,11 @@ public final class ComposeScreenLambda implements Function3 {
             BoxAlignment topStart = Alignments.BOX_TOP_START;
             BoxMeasurePolicy policy = BoxLayout.measurePolicy(topStart, false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            LocalMap locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
-            NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
@@ -991,7 +993,7 @@ public final class ComposeScreenLambda implements Function3 {
                     impl.startReplaceGroup(-418465092);
                     BoxMeasurePolicy errorPolicy = BoxLayout.measurePolicy(topStart, false);
                     int errorHashCode = Long.hashCode(impl.getCompoundKeyHash());
-                    LocalMap errorLocals = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap errorLocals = impl.getCurrentCompositionLocalMap();
                     Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, fillMax);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
@@ -1046,7 +1048,7 @@ public final class ComposeScreenLambda implements Function3 {
             ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, centerHorizontally, composer,
                     48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            LocalMap locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -1150,12 +1152,12 @@ public final class ComposeScreenLambda implements Function3 {
             ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, centerHorizontally, composer,
                     48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            LocalMap locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, root);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
-            NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
@@ -1176,7 +1178,7 @@ public final class ComposeScreenLambda implements Function3 {
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, centerVertically,
                     composer, 54);
             int rowHashCode = Long.hashCode(impl.getCompoundKeyHash());
-            LocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -1197,7 +1199,7 @@ public final class ComposeScreenLambda implements Function3 {
             ColumnMeasurePolicy textPolicy = ColumnLayout.measurePolicy(Arrangements.CENTER,
                     Alignments.HORIZONTAL_START, composer, 6);
             int textHashCode = Long.hashCode(impl.getCompoundKeyHash());
-            LocalMap textLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap textLocals = impl.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -1286,7 +1288,7 @@ public final class ComposeScreenLambda implements Function3 {
         int variant = this.variant;
         FontWeightValue regular = FontWeightValue.REGULAR;
         FontWeightValue emphasized = FontWeightValue.EMPHASIZED;
-        NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         EmptyMarker empty = ComposerConstants.EMPTY;
         ModifierRoot root = ModifierRoot.INSTANCE;
         // Stays null on the paths that return it before any assignment: the noSuchElement exit in
@@ -1316,7 +1318,7 @@ public final class ComposeScreenLambda implements Function3 {
                         ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.CENTER,
                                 Alignments.HORIZONTAL_CENTER, composer, 54);
                         int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-                        LocalMap locals = impl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -1340,7 +1342,7 @@ public final class ComposeScreenLambda implements Function3 {
                             impl.startReplaceGroup(-1819894273);
                             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.BOX_CENTER, false);
                             int boxHashCode = Long.hashCode(impl.getCompoundKeyHash());
-                            LocalMap boxLocals = impl.getCurrentCompositionLocalMap();
+                            CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
                             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, root);
                             impl.startReusableNode();
                             if (impl.getInserting()) {
@@ -1440,7 +1442,7 @@ public final class ComposeScreenLambda implements Function3 {
                         Modifier modifier = androidx.compose.foundation.layout.b.f(root, 1.0F);
                         BoxMeasurePolicy policy = BoxLayout.measurePolicy(Alignments.BOX_TOP_START, false);
                         int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-                        LocalMap locals = impl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -1656,7 +1658,7 @@ public final class ComposeScreenLambda implements Function3 {
                         RowMeasurePolicy policy = RowLayout.measurePolicy(Arrangements.CENTER,
                                 Alignments.VERTICAL_CENTER, composer, 54);
                         int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-                        LocalMap locals = impl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -1802,7 +1804,7 @@ public final class ComposeScreenLambda implements Function3 {
                         ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, centerHorizontally,
                                 composer, 48);
                         int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-                        LocalMap locals = impl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -1818,7 +1820,7 @@ public final class ComposeScreenLambda implements Function3 {
                         ColumnMeasurePolicy headerPolicy = ColumnLayout.measurePolicy(
                                 new SpacedArrangement(6.0F, true, new LayoutSupport(8)), start, composer, 6);
                         int headerHashCode = Long.hashCode(impl.getCompoundKeyHash());
-                        LocalMap headerLocals = impl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -1852,7 +1854,7 @@ public final class ComposeScreenLambda implements Function3 {
                         HorizontalArrangement startArrangement = Arrangements.START;
                         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(startArrangement, top, composer, 0);
                         int rowHashCode = Long.hashCode(impl.getCompoundKeyHash());
-                        LocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, columnRoot);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -1871,7 +1873,7 @@ public final class ComposeScreenLambda implements Function3 {
                             ColumnMeasurePolicy chunkPolicy = ColumnLayout.measurePolicy(
                                     new SpacedArrangement(8.0F, true, new LayoutSupport(8)), start, composer, 54);
                             int chunkHashCode = Long.hashCode(impl.getCompoundKeyHash());
-                            LocalMap chunkLocals = impl.getCurrentCompositionLocalMap();
+                            CompositionLocalMap chunkLocals = impl.getCurrentCompositionLocalMap();
                             Modifier chunkMaterialized = ComposedModifierKt.materializeModifier(composer, columnRoot);
                             impl.startReusableNode();
                             if (impl.getInserting()) {
@@ -1888,7 +1890,7 @@ public final class ComposeScreenLambda implements Function3 {
                                 RowMeasurePolicy featurePolicy = RowLayout.measurePolicy(startArrangement,
                                         Alignments.VERTICAL_CENTER, composer, 48);
                                 int featureHashCode = Long.hashCode(impl.getCompoundKeyHash());
-                                LocalMap featureLocals = impl.getCurrentCompositionLocalMap();
+                                CompositionLocalMap featureLocals = impl.getCurrentCompositionLocalMap();
                                 Modifier featureMaterialized = ComposedModifierKt.materializeModifier(composer, columnRoot);
                                 impl.startReusableNode();
                                 if (impl.getInserting()) {

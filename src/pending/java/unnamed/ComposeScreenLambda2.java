@@ -12,6 +12,7 @@ import org.joda.time.LocalTime;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 // Composable content lambdas; caseIndex selects which one runs.
 public final class ComposeScreenLambda2 implements ComposeLambda3 {
@@ -451,7 +452,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                         Modifier modifier = ListUtil.fillWidth(androidx.compose.foundation.layout.b.c, contentPadding);
                         ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        LocalsMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         NodeFactories.INSTANCE.getClass();
                         composerImpl.startReusableNode();

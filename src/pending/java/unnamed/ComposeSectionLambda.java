@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable lambda bodies shared by several screens; {@code kind} selects which body runs
@@ -157,7 +158,7 @@ public final class ComposeSectionLambda implements Function3 {
                         Modifier paddedModifier = gla.V(baseModifier, 16.0F);
                         kb1 columnPolicy = ib1.a(verticalArrangement, em2.K, composer, 0);
                         int compositeKey = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        th6 localMap = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = jk4.K(composer, paddedModifier);
                         lf1.d.getClass();
                         composerImpl.startReusableNode();
@@ -182,7 +183,7 @@ public final class ComposeSectionLambda implements Function3 {
                         td0 verticalAlignment = em2.H;
                         ii7 rowPolicy = hi7.a(s20.a, verticalAlignment, composer, 48);
                         int rowKey = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        th6 rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowModifier = jk4.K(composer, baseModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -264,7 +265,7 @@ public final class ComposeSectionLambda implements Function3 {
                             // Actions are spaced 8.0F apart.
                             ii7 actionsPolicy = hi7.a(new p20(8.0F, true, new rz2(8)), em2.I, composer, 54);
                             int actionsKey = Long.hashCode(composerImpl.getCompoundKeyHash());
-                            th6 actionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                            CompositionLocalMap actionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier actionsRowModifier = jk4.K(composer, actionsModifier);
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
@@ -355,7 +356,7 @@ public final class ComposeSectionLambda implements Function3 {
                         Modifier columnPadding = gla.Z(ln5.b, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                         kb1 columnPolicy = ib1.a(verticalArrangement, em2.K, composer, 0);
                         int compositeKey = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        th6 localMap = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = jk4.K(composer, columnPadding);
                         lf1.d.getClass();
                         composerImpl.startReusableNode();
@@ -508,7 +509,7 @@ public final class ComposeSectionLambda implements Function3 {
                         Modifier fillModifier = gla.U(androidx.compose.foundation.layout.b.c, sizeScope);
                         kb1 columnPolicy = ib1.a(verticalArrangement, em2.K, composer, 0);
                         int compositeKey = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        th6 localMap = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = jk4.K(composer, fillModifier);
                         lf1.d.getClass();
                         composerImpl.startReusableNode();

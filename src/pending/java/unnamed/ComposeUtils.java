@@ -51,6 +51,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.ButtonKt;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ComposeUtils {
 
@@ -2894,7 +2895,7 @@ public abstract class ComposeUtils {
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
-            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(constructor);
             } else {

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.IconKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One lambda class serves five composable bodies, selected by caseId. The type of content depends
@@ -79,7 +80,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 AlignmentValue policy = BoxAlignmentFactory.boxPolicy(Alignment.BOX_DEFAULT, false);
                 int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                SlotTable slots = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap slots = impl.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                 ComposeNodeFactory.INSTANCE.getClass();
                 ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
@@ -149,7 +150,7 @@ public final class ContentLambda2 implements Function3 {
                     VerticalAlignment vertical = Alignment.ROW_VERTICAL;
                     MeasurePolicy policy = RowLayout.measurePolicy(Arrangements.ROW_ARRANGEMENT, vertical, impl, 54);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    SlotTable slots = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap slots = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
@@ -198,7 +199,7 @@ public final class ContentLambda2 implements Function3 {
                     FillElement fill = androidx.compose.foundation.layout.b.c;
                     AlignmentValue policy = BoxAlignmentFactory.boxPolicy(Alignment.BOX_DEFAULT, false);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    SlotTable slots = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap slots = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, fill);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
@@ -238,7 +239,7 @@ public final class ContentLambda2 implements Function3 {
                     FillElement fill = androidx.compose.foundation.layout.b.c;
                     ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.COLUMN_ARRANGEMENT, Alignment.COLUMN_HORIZONTAL, impl, 54);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    SlotTable slots = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap slots = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, fill);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;

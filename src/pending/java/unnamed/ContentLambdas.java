@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable content lambdas of several screens; {@link #variant} selects which body runs.
@@ -302,10 +303,10 @@ public final class ContentLambdas implements Function3 {
                 ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
                 Composer composerImpl = (Composer) composer;
                 int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 UiNode.COMPANION.getClass();
-                NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // Emits a layout node. A new node is created when the composer is inserting;
                 // otherwise the existing node is reused. The setters below apply the policy,
                 // locals, key hash and modifier, and endGroup(true) at the end of the case closes
@@ -355,10 +356,10 @@ public final class ContentLambdas implements Function3 {
                 ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
                 Composer composerImpl = (Composer) composer;
                 int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 UiNode.COMPANION.getClass();
-                NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -414,10 +415,10 @@ public final class ContentLambdas implements Function3 {
                     // opened node.
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
                     int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalValueMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                     UiNode.COMPANION.getClass();
-                    NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -442,7 +443,7 @@ public final class ContentLambdas implements Function3 {
                     Modifier headerModifier = Layouts.paddingAll(ClickableKt.clickable(Modifier.Companion, false, null, (Function0) rememberedToggle, 15), 16.0f);
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composerImpl, 48);
                     int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalValueMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
@@ -459,7 +460,7 @@ public final class ContentLambdas implements Function3 {
                     WeightModifier weight = new WeightModifier(1.0f, true);
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
                     int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalValueMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, weight);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
@@ -593,10 +594,10 @@ public final class ContentLambdas implements Function3 {
                     Modifier modifier = Layouts.paddingAll(Modifier.Companion, 16.0f);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0f, true, new AlignLambda(6)), Alignments.START, composerImpl, 6);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     UiNode.COMPANION.getClass();
-                    NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -619,7 +620,7 @@ public final class ContentLambdas implements Function3 {
                         composerImpl.startReplaceGroup(699555656);
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, true, new AlignLambda(6)), Alignments.CENTER_VERTICALLY, composerImpl, 54);
                         int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        LocalValueMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                         composerImpl.startNode();
                         if (composerImpl.getInserting()) {
@@ -836,10 +837,10 @@ public final class ContentLambdas implements Function3 {
                     Modifier withSemantics = Semantics.apply(layered, false, (Function1) rememberedSemantics);
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, withSemantics);
                     UiNode.COMPANION.getClass();
-                    NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);

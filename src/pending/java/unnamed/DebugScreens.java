@@ -10,6 +10,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
 
 public abstract class DebugScreens {
     public static final List timelineOptions;
@@ -90,7 +92,7 @@ public abstract class DebugScreens {
             } else {
                 impl.useNode();
             }
-            NodeKey constructorKey = ComposeUiNode.Companion.getConstructor();
+            Function0 constructorKey = ComposeUiNode.Companion.getConstructor();
             NodeUpdater.set(impl, constructorKey, layoutHolder);
             Function2 localsKey = ComposeUiNode.Companion.getSetCompositionLocalMap();
             NodeUpdater.set(impl, localsKey, compositionLocals);

@@ -6,6 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
 
 public final class ExpandableContent {
     public static final ExpandableContent INSTANCE = new ExpandableContent();
@@ -69,7 +70,7 @@ public final class ExpandableContent {
             int hash = Long.hashCode($composer.getCompoundKeyHash());
             TextInputState localScope = $composer.currentCompositionLocalScope();
             Modifier materialized = FlushViewsScope.materialize($composer, clip2);
-            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer.startNode();
             // The node is created on first insertion and reused on later recompositions.
             if ($composer.getInserting()) {

@@ -68,7 +68,7 @@ public final class FabLabelComposable implements Function2 {
                     int keyHash = Long.hashCode(engine.compoundKeyHash);
                     LocalValueMap localMap = engine.currentLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(engine, sizeModifier);
-                    ComposeNodeApplier nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     engine.startReusableNode();
                     if (engine.getInserting()) {
                         engine.createNode(nodeFactory);

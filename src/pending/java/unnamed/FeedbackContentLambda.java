@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Holds two composable bodies in one class. Mode 0 builds a lazy column, and any other mode builds
@@ -96,10 +97,10 @@ public final class FeedbackContentLambda implements Function3 {
                     Modifier modifierE = androidx.compose.foundation.layout.b.e(ArrayUtil.padding(modifierC, 16.0f), 1.0f);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer2, 0);
                     int i = Long.hashCode(composer2.getCompoundKeyHash());
-                    TextInputState textInputStateL = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap textInputStateL = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierK = ComposedModifierKt.materializeModifier(composer2, modifierE);
                     ComposeNodeFactory.COMPANION.getClass();
-                    ComposeNodeApplier nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // The reusable node must be started before the create-or-reuse choice.
                     // Inserting creates a new node, and otherwise the existing one is reused.
                     composer2.startReusableNode();
@@ -139,7 +140,7 @@ public final class FeedbackContentLambda implements Function3 {
                         Modifier modifierE2 = androidx.compose.foundation.layout.b.e(modifierC, 1.0f);
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, Alignments.TOP, composer2, 0);
                         int i2 = Long.hashCode(composer2.getCompoundKeyHash());
-                        TextInputState textInputStateL2 = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap textInputStateL2 = composer2.getCurrentCompositionLocalMap();
                         Modifier modifierK2 = ComposedModifierKt.materializeModifier(composer2, modifierE2);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {

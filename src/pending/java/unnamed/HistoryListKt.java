@@ -14,6 +14,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class HistoryListKt {
     static {
@@ -382,7 +384,7 @@ public abstract class HistoryListKt {
             td0 horizontalAlignment = em2.I;
             kb1 column = ib1.a(new p20(8.0F, false, new ba(horizontalAlignment, 2)), em2.L, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            th6 localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = jk4.K(composerImpl, paddedModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

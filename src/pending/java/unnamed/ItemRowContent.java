@@ -5,6 +5,7 @@ import java.util.List;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * This renders one entry of items per call, with obj2 as the index. Kind 0 renders the item
@@ -104,7 +105,7 @@ public final class ItemRowContent implements Function4 {
                     // Emit a layout node that wraps the item content.
                     oi5 measurePolicy = gh0.d(em2.y, false);
                     int hashCode = Long.hashCode(composerImpl2.getCompoundKeyHash());
-                    th6 localMap = composerImpl2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier modifier = jk4.K(composer2, ln5.b);
                     lf1.d.getClass();
                     composerImpl2.startReusableNode();

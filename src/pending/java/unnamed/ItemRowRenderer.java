@@ -61,7 +61,7 @@ public final class ItemRowRenderer implements QuadFunction {
         int keyHash = Long.hashCode(engine.compoundKeyHash);
         LocalValueMap localMap = engine.currentLocalMap();
         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
-        ComposeNodeApplier nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // Nodes are emitted in a fixed order: open a reusable node, create it while inserting or
         // reuse it otherwise, then set the measure policy, locals, key hash and modifier.
         engine.startReusableNode();

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class ItemsContent {
   public static final Logger2 defaults;
@@ -88,7 +89,7 @@ public abstract class ItemsContent {
       int keyHash = Long.hashCode(composer.getCompoundKeyHash());
       CompositionHandle handle = ComposeUtilsKt.rememberContentState(composer);
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-      TextInputState localMap = composer.getCurrentCompositionLocalMap();
+      CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       ComposeNodeApplier factory = ComposeNodeApplier.CONSTRUCTOR;
       composer.startReusableNode();
       // A node is created only while inserting; otherwise the existing node is reused and updated

@@ -5,6 +5,8 @@ import android.text.SpannableStringBuilder;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Each instance always takes the one branch fixed by caseIndex at construction. Indices 0 to 14
@@ -44,7 +46,7 @@ public final class LambdaDispatcher implements Function3 {
                     td0 verticalAlignment = em2.I;
                     ii7 rowPolicy = hi7.a(s20.a, verticalAlignment, composer, 54);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    th6 localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = LayoutConstants.K(composer, modifier);
                     // Start the row node, creating it when inserting or reusing the existing one
                     composerImpl.startReusableNode();
@@ -121,7 +123,7 @@ public final class LambdaDispatcher implements Function3 {
                     td0 verticalAlignment = em2.I;
                     ii7 rowPolicy = hi7.a(new p20(8.0F, true, new ErrorReporter(8)), verticalAlignment, composer, 54);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    th6 localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = LayoutConstants.K(composer, modifier);
                     // Start the row node, creating it when inserting or reusing the existing one
                     composerImpl.startReusableNode();
@@ -290,7 +292,7 @@ public final class LambdaDispatcher implements Function3 {
                     Modifier modifier = ListUtil.W(companion, 16.0F, 8.0F);
                     kb1 columnPolicy = ib1.a(s20.e, em2.K, composer, 6);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    th6 localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = LayoutConstants.K(composer, modifier);
                     // Start the column node, creating it when inserting or reusing the existing one
                     composerImpl.startReusableNode();
@@ -319,7 +321,7 @@ public final class LambdaDispatcher implements Function3 {
                     Modifier rowModifier = androidx.compose.foundation.layout.b.f(companion, 1.0F);
                     ii7 rowPolicy = hi7.a(s20.b, em2.H, composer, 6);
                     int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    th6 rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = LayoutConstants.K(composer, rowModifier);
                     // Nested row node inside the column
                     composerImpl.startReusableNode();

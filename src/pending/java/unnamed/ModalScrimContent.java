@@ -79,7 +79,7 @@ public final class ModalScrimContent implements Function2 {
         TextInputState localState = composer2.currentLocalState();
         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, boxModifier);
         ComposeNodeCompanion.INSTANCE.getClass();
-        ComposeNodeFactory composeNodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
         // A new node is created on the first insert and reused after that. Every path must reach
         // the endNode call at the end of the method.
         composer2.startNode();

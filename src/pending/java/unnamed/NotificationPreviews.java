@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.SurfaceKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Each instance renders one slot body, chosen by index in invoke. Every branch returns
@@ -147,7 +148,7 @@ public final class NotificationPreviews implements Function3 {
                     // materialized modifier are all read before startNode and applied only after
                     // the node exists.
                     int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
-                    ComposeSlotTable slotTable = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap slotTable = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
                     // Every startNode in this class is balanced by a later endGroup(true). Adding
                     // or removing one without its partner shifts all following content into the
@@ -199,7 +200,7 @@ public final class NotificationPreviews implements Function3 {
                     Modifier paddedModifier = PaddingModifiers.paddingAll(Modifier.Companion, 16.0f);
                     ColumnPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.top, ComposeDefaults.Center, composer2, 0);
                     int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
-                    ComposeSlotTable slotTable = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap slotTable = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
                     composer2.startNode();
                     if (composer2.getInserting()) {
@@ -217,7 +218,7 @@ public final class NotificationPreviews implements Function3 {
                     Modifier fullWidthModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                     RowPolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementHolder.spaceBetween, ComposeDefaults.Top, composer2, 54);
                     int hashCode2 = Long.hashCode(composer2.getCompoundKeyHash());
-                    ComposeSlotTable slotTable2 = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap slotTable2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer2, fullWidthModifier);
                     composer2.startNode();
                     if (composer2.getInserting()) {
@@ -238,7 +239,7 @@ public final class NotificationPreviews implements Function3 {
                     Modifier weightedModifier = rowScope.weight(Modifier.Companion, 1.0f, true);
                     ColumnPolicy columnPolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.center, ComposeDefaults.Center, composer2, 6);
                     int hashCode3 = Long.hashCode(composer2.getCompoundKeyHash());
-                    ComposeSlotTable slotTable3 = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap slotTable3 = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer2, weightedModifier);
                     composer2.startNode();
                     if (composer2.getInserting()) {
@@ -265,7 +266,7 @@ public final class NotificationPreviews implements Function3 {
                     SpacerKt.Spacer(composer2, SwitchRowComposable.background(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.g(PaddingModifiers.paddingSymmetric(Modifier.Companion, 0.0f, 16.0f, 1), 1.0f), 1.0f), ComposeNodeUpdater.resolveContentColor(composer2), ShapeDefaults.none));
                     RowPolicy rowPolicy2 = RowMeasurePolicies.rowMeasurePolicy(ArrangementHolder.start, ComposeDefaults.Start, composer2, 0);
                     int hashCode4 = Long.hashCode(composer2.getCompoundKeyHash());
-                    ComposeSlotTable slotTable4 = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap slotTable4 = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier4 = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
                     composer2.startNode();
                     if (composer2.getInserting()) {
@@ -344,7 +345,7 @@ public final class NotificationPreviews implements Function3 {
                     // divider-colored spacings, and is closed once at the end.
                     ColumnPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.center, ComposeDefaults.Center, composer2, 6);
                     int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
-                    ComposeSlotTable slotTable = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap slotTable = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
                     composer2.startNode();
                     if (composer2.getInserting()) {

@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body for a centred card; all layout inputs are captured at construction and never
@@ -54,7 +55,7 @@ public final class PaywallContent implements Function3 {
             TextInputState currentSlotTable = ((Composer) composer).getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifierKt.materializeModifier((Composer) composer, modifier);
             ComposeNodeFactory.Companion.getClass();
-            ComposeNodeApplier applier = ComposeUiNode.Companion.getConstructor();
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
             ((Composer) composer).startNode();
             // A new node is created on first composition; later passes reuse the existing node and
             // only update changed properties.

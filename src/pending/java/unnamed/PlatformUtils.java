@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class PlatformUtils {
     /**
@@ -92,10 +93,10 @@ public abstract class PlatformUtils {
             Modifier arrangement = ArrayUtil.padding(androidx.compose.foundation.layout.b.c, 16.0f);
             RowMeasurePolicy columnMeasurePolicy = ComposeLocals.createLocal(ThemeDefaults.TOP, Tokens.DEFAULT_ALIGNMENT, composer2, 0);
             int compositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
-            TextInputState modifier = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap modifier = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer2, arrangement);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposeNodeApplier composeNodeApplier = ComposeUiNode.Companion.getConstructor();
+            Function0 composeNodeApplier = ComposeUiNode.Companion.getConstructor();
             // Starts the outer column node, which is closed by the endGroup(true) at the end of
             // this branch.
             composer2.startNode();
@@ -123,7 +124,7 @@ public abstract class PlatformUtils {
             Modifier modifierA = ArrayUtil.padding(new FillWeight(min, true), 16.0f);
             IntrinsicMeasurePolicy rememberBoxMeasurePolicy = BoxAlignmentFactory.measurePolicy(Tokens.CENTER, false);
             int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
-            TextInputState currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier then = ComposedModifierKt.materializeModifier(composer2, modifierA);
             // Inner box node holding the icon. It is closed by the endGroup(true) right after the
             // Icon call.

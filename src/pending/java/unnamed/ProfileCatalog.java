@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable building blocks for the profile catalog menu. Each function has the same shape: it
@@ -48,7 +49,7 @@ public abstract class ProfileCatalog {
 
          LayoutMeasurePolicy measurePolicy = BoxMeasure.policy(Alignments.TopStart, false);
          int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-         LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier.Companion modifier = Modifier.Companion;
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
          composerImpl.startReusableNode();
@@ -506,7 +507,7 @@ public abstract class ProfileCatalog {
          VerticalBias verticalAlignment = Alignments.CenterVertically;
          BoxMeasurer rowPolicy = BoxComposables.measurePolicy(new SpacedArrangement(4.0F, true, new ErrorReporter(8)), verticalAlignment, composerImpl, 54);
          int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-         LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, content);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {

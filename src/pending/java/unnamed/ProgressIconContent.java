@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.FillElement;
 import java.util.ArrayList;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ProgressIconContent implements ComposeLambda3 {
 
@@ -49,7 +50,7 @@ public final class ProgressIconContent implements ComposeLambda3 {
          Modifier sizeModifier = androidx.compose.foundation.layout.b.q(modifierCompanion, width, frameHeight * scale + 0.0F);
          oi5 outerPolicy = BoxMeasure.d(center, false);
          int outerKey = Long.hashCode(composerImpl.getCompoundKeyHash());
-         th6 outerLocals = composerImpl.getCurrentCompositionLocalMap();
+         CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier outerModifier = jk4.K(composer, sizeModifier);
          lf1.d.getClass();
          composerImpl.startReusableNode();
@@ -84,7 +85,7 @@ public final class ProgressIconContent implements ComposeLambda3 {
          Modifier callbackModifier = bc9.M(iconArea, (Function1)remembered);
          oi5 innerPolicy = BoxMeasure.d(center, false);
          int innerKey = Long.hashCode(composerImpl.getCompoundKeyHash());
-         th6 innerLocals = composerImpl.getCurrentCompositionLocalMap();
+         CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier innerModifier = jk4.K(composer, callbackModifier);
          composerImpl.startReusableNode();
          if(composerImpl.getInserting()) {

@@ -11,6 +11,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * These are composable pieces of a reorderable section: previews, scrolling rows, overflow badges
@@ -99,10 +100,10 @@ public abstract class ReorderSections {
             Modifier finalModifier = androidx.compose.foundation.layout.b.g(modifier, 104.0F);
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
             int hashCode = Long.hashCode($composer2.getCompoundKeyHash());
-            TextInputState localMap = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, finalModifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused. Each property below is written only when it differs from the stored one.
@@ -174,10 +175,10 @@ public abstract class ReorderSections {
         if (((0x12493 & $dirty) != 74898 || !$composer2.getSkipping())) {
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
             int hashCode = Long.hashCode($composer2.getCompoundKeyHash());
-            TextInputState localMap = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
@@ -606,10 +607,10 @@ public abstract class ReorderSections {
             Modifier finalModifier = AuthServiceLocator.inset(androidx.compose.foundation.layout.b.g(modifier, 104.0F));
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
             int hashCode = Long.hashCode($composer2.getCompoundKeyHash());
-            TextInputState localMap = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, finalModifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
@@ -689,10 +690,10 @@ public abstract class ReorderSections {
             StateHolder endArrowVisible$delegate = (StateHolder) value2;
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
             int hashCode = Long.hashCode($composer2.getCompoundKeyHash());
-            TextInputState localMap = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
@@ -744,10 +745,10 @@ public abstract class ReorderSections {
             Modifier backgroundModifier = BackgroundModifiers.background(columnModifier, ((ColorSchemeHolder) $composer2.consume(key)).colors.surface, MathKt.defaultWidth);
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.CENTER, false);
             int hashCode = Long.hashCode($composer2.getCompoundKeyHash());
-            TextInputState localMap = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, backgroundModifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.createNode(factory);

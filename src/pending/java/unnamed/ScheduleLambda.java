@@ -5,6 +5,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One class serves two composable bodies, and caseId picks which one runs. Each constructor fixes
@@ -58,7 +59,7 @@ public final class ScheduleLambda implements Function3 {
           final td0 verticalAlignment = em2.I;
           final ii7 measurePolicy = hi7.a(s20.e, verticalAlignment, composer, 54);
           final int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-          final th6 localMap = composerImpl.getCurrentCompositionLocalMap();
+          final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
           final Modifier materializedModifier = jk4.K(composer, rowModifier);
           lf1.d.getClass();
           composerImpl.startReusableNode();

@@ -48,6 +48,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.CardKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class SymbolIcons {
 
@@ -2031,7 +2032,7 @@ public abstract class SymbolIcons {
             LocalMapSnapshot localMap = composer.currentLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, layoutModifier);
             UiNodeType.Companion.getClass();
-            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A new node is created only while inserting; otherwise the existing one is reused.
             // The setters below run in both cases.
@@ -2495,7 +2496,7 @@ public abstract class SymbolIcons {
             LocalMapSnapshot localMap = composer.currentLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             UiNodeType.Companion.getClass();
-            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -3512,7 +3513,7 @@ public abstract class SymbolIcons {
                     // inserting and reused otherwise. Then the policy, locals, hash and modifier
                     // are set.
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, outerModifier);
                     NodeFactory createNode = NodeOps.createNode;
                     composerImpl.startReusableNode();
@@ -3562,7 +3563,7 @@ public abstract class SymbolIcons {
                     RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically,
                             composerImpl, 0);
                     int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalValues rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -3583,7 +3584,7 @@ public abstract class SymbolIcons {
                                 androidx.compose.foundation.layout.b.c(modifier, 1.0F), 48.0F);
                         LayoutPolicy labelBoxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
                         int labelBoxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        LocalValues labelBoxLocals = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap labelBoxLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier labelBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, labelBoxModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -3600,7 +3601,7 @@ public abstract class SymbolIcons {
                         ColumnPolicy labelsPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.labelsArrangement,
                                 centerHorizontally, composerImpl, 6);
                         int labelsHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        LocalValues labelsLocals = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap labelsLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier labelsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, aligned);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -3641,7 +3642,7 @@ public abstract class SymbolIcons {
                                     60.0F), 60.0F), Shapes.rounded(30.0F)), resolved, stops, highlighted, composerImpl);
                     LayoutPolicy ringPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                     int ringHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalValues ringLocals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap ringLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier ringMaterialized = ComposedModifierKt.materializeModifier(composerImpl, ringModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -3656,7 +3657,7 @@ public abstract class SymbolIcons {
                     ColumnPolicy innerPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.iconArrangement,
                             centerHorizontally, composerImpl, 6);
                     int innerHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalValues innerLocals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -5020,10 +5021,10 @@ public abstract class SymbolIcons {
             Modifier padModifier = SwitchRowComposable.padModifier(padded, (Function1) rememberedValue2);
             AlignmentValue boxAlignment = BoxAlignmentFactory.boxAlignment(Alignments.center, true);
             int i4 = Long.hashCode(startRestartGroup.getCompoundKeyHash());
-            ComposeSlotTable updater = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap updater = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, padModifier);
             ComposeNodeFactory.factory.getClass();
-            ComposeNodeApplier applier = ComposeUiNode.Companion.getConstructor();
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(applier);
@@ -5202,10 +5203,10 @@ public abstract class SymbolIcons {
             // with a label and a non-zero index use SegmentOverlay.
             Object segmentOverlay = (content == null || index == 0) ? new ShapedOverlay(content != null, animatedState, trackShape, gap, labelGap, labelPadding) : new SegmentOverlay(animatedState, trackShape, gap, trackPadding);
             int i5 = Long.hashCode(startRestartGroup.getCompoundKeyHash());
-            ComposeSlotTable updater = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap updater = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, sizeIn);
             ComposeNodeFactory.factory.getClass();
-            ComposeNodeApplier applier = ComposeUiNode.Companion.getConstructor();
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
             startRestartGroup.startReusableNode();
             // On first composition a new node is created. Otherwise the existing node is reused,
             // and the setters below run only for values that changed.
@@ -5235,7 +5236,7 @@ public abstract class SymbolIcons {
             AlignmentSpec alignmentSpec = Alignments.start;
             AlignmentValue boxAlignment = BoxAlignmentFactory.boxAlignment(alignmentSpec, false);
             int i7 = Long.hashCode(startRestartGroup.getCompoundKeyHash());
-            ComposeSlotTable slotTable = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap slotTable = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, withTestTag);
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -5255,7 +5256,7 @@ public abstract class SymbolIcons {
                 Modifier labelTag = TextFactory.withTestTag(companion, "label");
                 AlignmentValue boxAlignment2 = BoxAlignmentFactory.boxAlignment(alignmentSpec, false);
                 int i8 = Long.hashCode(startRestartGroup.getCompoundKeyHash());
-                ComposeSlotTable slotTable2 = startRestartGroup.getCurrentCompositionLocalMap();
+                CompositionLocalMap slotTable2 = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, labelTag);
                 startRestartGroup.startReusableNode();
                 if (startRestartGroup.getInserting()) {
@@ -5434,9 +5435,9 @@ public abstract class SymbolIcons {
             ArrangementSpec boxMeasure = Arrangements.defaultArrangement;
             ColumnPolicy equals = ColumnPolicies.columnPolicy(boxMeasure, center, comp, 54);
             int val = Long.hashCode(comp.getCompoundKeyHash());
-            TextInputState d = comp.getCurrentCompositionLocalMap();
+            CompositionLocalMap d = comp.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(comp, modifier);
-            NodeFactory clickableIndication = ComposeUiNode.Companion.getConstructor();
+            Function0 clickableIndication = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting for the first time. On recomposition the
             // existing node is reused, so the setters below must run in the same order on both
             // paths.
@@ -5535,7 +5536,7 @@ public abstract class SymbolIcons {
             Modifier swipeDirection = ComposeModifierBuilder.drawLayer(focusAnimation, (Function1) obj);
             AlignmentValue focusOrder = BoxAlignmentFactory.boxPolicy(AlignmentPresets.center, false);
             int logicalSize = Long.hashCode(comp.getCompoundKeyHash());
-            TextInputState boxLocalMap = comp.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocalMap = comp.getCurrentCompositionLocalMap();
             Modifier dayLabelTransform = ComposedModifierKt.materializeModifier(comp, swipeDirection);
             comp.startReusableNode();
             if (comp.getInserting()) {
@@ -5593,7 +5594,7 @@ public abstract class SymbolIcons {
                 Modifier center2 = androidx.compose.foundation.layout.b.e(base, 1.0f);
                 RowPolicy rotate = RowPolicies.rowPolicy(boxMeasure, AlignmentPresets.centerVertically, comp, 6);
                 int bottomSheet = Long.hashCode(comp.getCompoundKeyHash());
-                TextInputState frontLabelColorKey = comp.getCurrentCompositionLocalMap();
+                CompositionLocalMap frontLabelColorKey = comp.getCurrentCompositionLocalMap();
                 Modifier dayTextContentDescription = ComposedModifierKt.materializeModifier(comp, center2);
                 comp.startReusableNode();
                 if (comp.getInserting()) {

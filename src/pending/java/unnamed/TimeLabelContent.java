@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One Function3 serves four composable bodies chosen by variant. Variant 0 passes the int to
@@ -109,7 +110,7 @@ public final class TimeLabelContent implements Function3
                     p90 alignment = p12.B;
                     rf6 measurePolicy = qf6.a( rz.e, alignment, composer, 54 );
                     int keyHash = Long.hashCode( composer.getInserting() );
-                    uj5 localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = a01.K( composer, fillElement );
                     sz0.c.getClass();
                     e11 nodeConstructor = rz0.b;

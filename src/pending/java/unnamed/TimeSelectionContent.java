@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Picker content: mode 0 selects a duration in minutes, any other mode selects a time of day.
@@ -122,10 +123,10 @@ public final class TimeSelectionContent implements Function3 {
                                 ((ColorSchemeHolder) composer2.consume(themeLocal)).colors.background, CommonShapes.DefaultShape));
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, Alignments.Start, composer2, 0);
                         int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
-                        LocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, background);
                         UiNodeHolder.COMPANION.getClass();
-                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startNode();
                         // The first composition creates the column node. Later passes reuse the
                         // node already in place, and then the policy, locals, key hash and
@@ -195,10 +196,10 @@ public final class TimeSelectionContent implements Function3 {
                                 CollectionUtils.paddingDefault(modifier, 16.0F, 0.0F, 2), 1.0F);
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, Alignments.Center, composer2, 6);
                         int rowKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
-                        LocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier materializedRow = ComposedModifierKt.materializeModifier(composer2, rowModifier);
                         UiNodeHolder.COMPANION.getClass();
-                        NodeConstructor rowConstructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startNode();
                         // The row node follows the same create-or-reuse rule as the column.
                         if (composer2.getInserting()) {
@@ -330,10 +331,10 @@ public final class TimeSelectionContent implements Function3 {
                                 ((ColorSchemeHolder) composer2.consume(themeLocal)).colors.background, CommonShapes.DefaultShape));
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, Alignments.Start, composer2, 0);
                         int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
-                        LocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, background);
                         UiNodeHolder.COMPANION.getClass();
-                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(constructor);
@@ -409,10 +410,10 @@ public final class TimeSelectionContent implements Function3 {
                                 CollectionUtils.paddingDefault(modifier, 16.0F, 0.0F, 2), 1.0F);
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, Alignments.Center, composer2, 6);
                         int rowKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
-                        LocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier materializedRow = ComposedModifierKt.materializeModifier(composer2, rowModifier);
                         UiNodeHolder.COMPANION.getClass();
-                        NodeConstructor rowConstructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(rowConstructor);

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class TimelineDividerLambda implements ComposeLambda3 {
     public final int variant;
@@ -84,7 +85,7 @@ public final class TimelineDividerLambda implements ComposeLambda3 {
                     FillElement f = androidx.compose.foundation.layout.b.c;
                     RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(ArrangementDefs.START, AlignmentDefs.TOP, composer, 6);
                     int w2 = Long.hashCode(composer3.getCompoundKeyHash());
-                    LocalValues localValues = composer3.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localValues = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, f);
                     UiNodeFactory.COMPANION.getClass();
                     composer3.startReusableNode();

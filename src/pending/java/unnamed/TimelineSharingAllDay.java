@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /** Lays out the all-day tiles of the timeline sharing view inside a full-width box. */
 public final class TimelineSharingAllDay implements Function3 {
@@ -146,7 +147,7 @@ public final class TimelineSharingAllDay implements Function3 {
             Modifier boxModifier = androidx.compose.foundation.layout.b.f(modifierRoot, 1.0F);
             LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.CONTENT_ALIGNMENT, false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            LocalValueMap localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {

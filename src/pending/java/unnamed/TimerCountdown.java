@@ -10,6 +10,7 @@ import java.util.List;
 import org.joda.time.DateTime;
 import org.joda.time.Minutes;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class TimerCountdown {
 
@@ -220,7 +221,7 @@ public abstract class TimerCountdown {
             // composite key and modifier are written.
             final xv0 columnPolicy = vv0.a(rz.e, horizontalAlignment, composerImpl, 54);
             final int columnKey = Long.hashCode(composerImpl.getInserting());
-            final uj5 columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            final CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             final Modifier columnModifier = a01.K(composerImpl, currentModifier);
             final e11 nodeConstructor = rz0.b;
             composerImpl.startReusableNode();
@@ -243,7 +244,7 @@ public abstract class TimerCountdown {
             iy8.U(composerImpl, setModifier, columnModifier);
             final rf6 rowPolicy = qf6.a(rz.a, p12.A, composerImpl, 0);
             final int rowKey = Long.hashCode(composerImpl.getInserting());
-            final uj5 rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            final CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             final Modifier rowModifier = a01.K(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

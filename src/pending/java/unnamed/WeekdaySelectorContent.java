@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One class carries four composable bodies chosen by variant. Variant 0 draws the repeat,
@@ -87,10 +88,10 @@ public final class WeekdaySelectorContent implements Function3 {
                             // The hash of the compound key becomes the node's key, set after the
                             // measure policy and locals.
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                            TextInputState locals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             ComposeNodeFactory.INSTANCE.getClass();
-                            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+                            Function0 constructor = ComposeUiNode.Companion.getConstructor();
                             // A fresh node is created only while the composer is inserting;
                             // otherwise the node already in the tree is reused. The setters below
                             // then apply the measure policy, locals, key, initializer and modifier
@@ -208,10 +209,10 @@ public final class WeekdaySelectorContent implements Function3 {
                             composer.startReplaceGroup(1906140070);
                             RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                            TextInputState locals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             ComposeNodeFactory.INSTANCE.getClass();
-                            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+                            Function0 constructor = ComposeUiNode.Companion.getConstructor();
                             // Same node setup as the repeat row above.
                             composer.startNode();
                             if (composer.getInserting()) {
@@ -273,10 +274,10 @@ public final class WeekdaySelectorContent implements Function3 {
                             composer.startReplaceGroup(1907307034);
                             RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                            TextInputState locals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             ComposeNodeFactory.INSTANCE.getClass();
-                            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+                            Function0 constructor = ComposeUiNode.Companion.getConstructor();
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructor);
@@ -334,10 +335,10 @@ public final class WeekdaySelectorContent implements Function3 {
                         Modifier paddedModifier = MiscHelpers.withPadding(androidx.compose.foundation.layout.b.c, padding);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                        TextInputState locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         ComposeNodeFactory.INSTANCE.getClass();
-                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);

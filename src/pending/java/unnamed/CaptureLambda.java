@@ -19,6 +19,7 @@ import java.util.Locale;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
 
 // One-argument callback whose behaviour is chosen by kind, using up to two captured values.
 public final class CaptureLambda implements SuspendFunction1 {
@@ -76,7 +77,7 @@ public final class CaptureLambda implements SuspendFunction1 {
             case 2:
                 {
                     SetupState status = (SetupState) this.first;
-                    ComposableState state = (ComposableState) this.second;
+                    MutableState state = (MutableState) this.second;
                     Frame frame = (Frame) input;
                     // getClass() here and in other branches acts as a null check: a null value
                     // throws NullPointerException.
@@ -492,7 +493,7 @@ public final class CaptureLambda implements SuspendFunction1 {
                 }
             case 24:
                 {
-                    ComposableState state = (ComposableState) this.first;
+                    MutableState state = (MutableState) this.first;
                     TextHolder textHolder = (TextHolder) this.second;
                     PremiumState value = (PremiumState) input;
                     value.getClass();

@@ -9,6 +9,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
+import androidx.compose.runtime.MutableState;
 
 /* Bound function reference that dispatches to one of several targets selected by caseIndex. */
 public final class CaseDispatcher extends FunctionReferenceBase implements SuspendFunction1 {
@@ -142,7 +143,7 @@ public final class CaseDispatcher extends FunctionReferenceBase implements Suspe
                     if ((Boolean)ref.enabledFlow.stateFlow.getValue() == true) {
                         String prompt = ((SubmitPrompt)event).prompt;
                         Uri imageUri = ((ItemRef)stateFlow.getValue()).imageUri;
-                        ComposableState permissionDialogState = ((SubmitPrompt)event).permissionDialogState;
+                        MutableState permissionDialogState = ((SubmitPrompt)event).permissionDialogState;
                         // Any earlier load is cancelled before the new one starts, so loadJob
                         // always refers to the most recent submission.
                         if (ref.loadJob != null) {

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class ComposableCallInvoker implements Function2 {
     /**
@@ -17,7 +18,7 @@ public final class ComposableCallInvoker implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableCallInvoker(final ComposableState subject, final long mask, final Function0 label, final ComposeLambda options, final int changedFlags, final int defaultFlags) {
+    public ComposableCallInvoker(final MutableState subject, final long mask, final Function0 label, final ComposeLambda options, final int changedFlags, final int defaultFlags) {
         this.caseIndex = 0;
         this.subject = subject;
         this.mask = mask;
@@ -38,7 +39,7 @@ public final class ComposableCallInvoker implements Function2 {
         final Object subject = this.subject;
         switch (caseIndex) {
             case 0: {
-                final ComposableState state = (ComposableState) subject;
+                final MutableState state = (MutableState) subject;
                 final Function0 action = (Function0) label;
                 final ComposeLambda content = (ComposeLambda) options;
                 final Composer scope = (Composer) composer;

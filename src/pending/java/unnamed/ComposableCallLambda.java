@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class ComposableCallLambda implements Function2 {
 
@@ -42,7 +43,7 @@ public final class ComposableCallLambda implements Function2 {
       this.local1 = local1;
    }
 
-   public ComposableCallLambda(ScreenScope screenScope, UiScope uiScope, RequestCodeBase requestCode, ActionHandler actionHandler, Function2 inner, ComposeLambda3 content, ValueProvider lambdaOne, ValueProvider lambdaTwo, ValueProvider lambdaThree, vr5 firstState, vr5 secondState, boolean flag, int local0, int local1) {
+   public ComposableCallLambda(ScreenScope screenScope, UiScope uiScope, RequestCodeBase requestCode, ActionHandler actionHandler, Function2 inner, ComposeLambda3 content, ValueProvider lambdaOne, ValueProvider lambdaTwo, ValueProvider lambdaThree, MutableState firstState, MutableState secondState, boolean flag, int local0, int local1) {
       this.arity = 0;
       this.slotOne = screenScope;
       this.slotTwo = uiScope;
@@ -98,8 +99,8 @@ public final class ComposableCallLambda implements Function2 {
             RequestCodeBase requestCode = (RequestCodeBase)slotThree;
             ActionHandler actionHandler = (ActionHandler)slotFour;
             ComposeLambda3 content = (ComposeLambda3)slotFive;
-            vr5 firstState = (vr5)slotSix;
-            vr5 secondState = (vr5)slotSeven;
+            MutableState firstState = (MutableState)slotSix;
+            MutableState secondState = (MutableState)slotSeven;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
             int changed = ConnectionFactory.updateChangedFlags(local0 | 1);

@@ -1785,7 +1785,7 @@ public abstract class ComposableHelpers {
         }
     }
 
-    public static final boolean isChecked(vr5 vr) {
+    public static final boolean isChecked(MutableState vr) {
         // A null value fails on unboxing, and a non-Boolean value fails on the cast.
         return ((Boolean) vr.getValue()).booleanValue();
     }
@@ -1796,7 +1796,7 @@ public abstract class ComposableHelpers {
         return i == Integer.MAX_VALUE ? i : Math.max(0, i - i2);
     }
 
-    public static final boolean isSelected(vr5 vr) {
+    public static final boolean isSelected(MutableState vr) {
         return ((Boolean) vr.getValue()).booleanValue();
     }
 
@@ -1974,7 +1974,7 @@ public abstract class ComposableHelpers {
                 stateValue = mi3.R(Boolean.FALSE);
                 composer.updateRememberedValue(stateValue);
             }
-            vr5 pressedState = (vr5) stateValue;
+            MutableState pressedState = (MutableState) stateValue;
             boolean sourceChanged = composer.changedInstance(activeSource);
             Object pressEffect = composer.rememberedValue();
             // The press effect is rebuilt whenever activeSource changes, so pressedState follows
@@ -2939,7 +2939,7 @@ public abstract class ComposableHelpers {
         }
     }
 
-    public static final void renderScreenItem(final SharingSettingsUiState sharingSettingsUiState, final NotificationBlockState effectState, final pk3 onTitleChange, final boolean flagOne, final pk3 onReorder, final Function1 onContentClick, final pk3 actionSlot, final Function1 onCompletedCountSelected, final pk3 itemCallback, pk3 itemCountProvider, Modifier modifier, Composer composer2, final int n) {
+    public static final void renderScreenItem(final SharingSettingsUiState sharingSettingsUiState, final NotificationBlockState effectState, final Function0 onTitleChange, final boolean flagOne, final Function0 onReorder, final Function1 onContentClick, final Function0 actionSlot, final Function1 onCompletedCountSelected, final Function0 itemCallback, Function0 itemCountProvider, Modifier modifier, Composer composer2, final int n) {
         final Composer composerImpl = (Composer)composer2;
         composerImpl.startRestartGroup(1560418558);
         // Each parameter has a 3-bit slot (bits 3i+1 to 3i+3), and each call picks the higher or
@@ -2966,7 +2966,7 @@ public abstract class ComposableHelpers {
                 rememberedValue = new ValueProvider1(15);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            final vr5 s2 = (vr5)AppHelpers.rememberValueWithKeys(array, (pk3)rememberedValue, composerImpl, 48);
+            final MutableState s2 = (MutableState)AppHelpers.rememberValueWithKeys(array, (Function0)rememberedValue, composerImpl, 48);
             final f07 refreshState = vm3.c0(composerImpl);
             // The shifts move slots into the callee's positions: itemCountProvider (bits 28 to 30)
             // becomes vm3.j's second slot, and modifier (n4 bits 1 to 3) becomes its third,
@@ -3028,7 +3028,7 @@ public abstract class ComposableHelpers {
         return null;
     }
 
-    public static final void buildListSections(SharingSettingsUiState uiState, final boolean enabled, final Function1 onAddPersonClick, final Function1 onInvitationClick, final pk3 personClickHandler, Composer composer, final int n) {
+    public static final void buildListSections(SharingSettingsUiState uiState, final boolean enabled, final Function1 onAddPersonClick, final Function1 onInvitationClick, final Function0 personClickHandler, Composer composer, final int n) {
         final Integer rowIcon = 2131231450;
         // These getClass() calls throw NullPointerException on a null argument before any composer
         // work starts.
@@ -3132,7 +3132,7 @@ public abstract class ComposableHelpers {
                     rememberedValue = new ValueProvider2(25, onAddPersonClick, person);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                final pk3 onClick = (pk3)rememberedValue;
+                final Function0 onClick = (Function0)rememberedValue;
                 rows.add(new StructuredRowData(null, 0L, colorStyle, 0L, null, null, rowIcon, onSurface, s3, null, onSurfaceVariant, style, s, onSurface2, false, onClick, null, null, false, badge, null, 1593724023));
             }
             composerImpl.endReplaceGroup();
@@ -3263,7 +3263,7 @@ public abstract class ComposableHelpers {
                     rememberedValue = new ValueProvider2(26, onInvitationClick, sharingInvitationUiState);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                final pk3 onClick = (pk3)rememberedValue;
+                final Function0 onClick = (Function0)rememberedValue;
                 rows.add(new StructuredRowData(null, 0L, colorStyle2, 0L, null, null, rowIcon, onSurface2, s7, null, onSurfaceVariant, d, s9, n12, false, onClick, null, null, false, null, null, 2130594935));
             }
             composerImpl.endReplaceGroup();
@@ -3309,7 +3309,7 @@ public abstract class ComposableHelpers {
         return null;
     }
 
-    public static final void showStatusScreen(SharingSettingsUiState uiState, final NotificationBlockState clock, final pk3 clockProvider, final boolean b, final boolean b2, final boolean b3, Modifier modifier2, final pk3 value, final Function1 callback2, final Function1 callback3, final pk3 valueProvider, final Function1 callback4, final pk3 value2, final pk3 value3, Composer composer, final int n, final int n2, final int n3) {
+    public static final void showStatusScreen(SharingSettingsUiState uiState, final NotificationBlockState clock, final Function0 clockProvider, final boolean b, final boolean b2, final boolean b3, Modifier modifier2, final Function0 value, final Function1 callback2, final Function1 callback3, final Function0 valueProvider, final Function1 callback4, final Function0 value2, final Function0 value3, Composer composer, final int n, final int n2, final int n3) {
         final Composer composerImpl = (Composer)composer;
         composerImpl.startRestartGroup(1612194550);
         int n4 = (composerImpl.changed(uiState) ? 4 : 2) | n;
@@ -3391,7 +3391,7 @@ public abstract class ComposableHelpers {
                 rememberedValue3 = new ContentLambda5(context, stringRes, coroutineScope, snackbarState, 26);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            final pk3 onShare = (pk3)rememberedValue3;
+            final Function0 onShare = (Function0)rememberedValue3;
             uiState.getClass();
             final AccountState accountState = uiState.accountState;
             // Picks the call-to-action step; none while loading or when people or invitations exist.

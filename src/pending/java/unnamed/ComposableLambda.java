@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class
 ComposableLambda implements Function2 {
@@ -50,14 +51,14 @@ ComposableLambda implements Function2 {
 
         switch(this.kind) {
             case 0:
-                d01 composerScope1 = (d01) composerScope;
+                Composer composerScope1 = (Composer) composerScope;
                 ((Integer) changed).getClass();
 
                 int firstInterleave = qn5.P(this.changedFlags | 1);
                 gw0.g(this.paddingStart, this.paddingEnd, firstInterleave, composerScope1, this.content, this.style);
                 break;
             default:
-                d01 composerScope2 = (d01) composerScope;
+                Composer composerScope2 = (Composer) composerScope;
                 ((Integer) changed).getClass();
 
                 int updatedFlags = qn5.P(this.changedFlags | 1);

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The constructor fixes kind: 0 for a column body, 1 for a box body. The two constructors take the
  * same values in a different order.
  */
-public final class ComposableLambda3 implements ComposeLambda3 {
+public final class ComposableLambda3 implements Function3 {
     public final int kind;
     public final boolean enabled;
     public final ValueProvider modifier;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Renders one of fourteen composable bodies, chosen by caseId, from two captured values and a
@@ -24,7 +25,7 @@ public final class ComposeContentLambda2 implements Function2 {
      * This constructor always selects case 5, so primary is read back as a TextState and secondary
      * as a ValueProvider.
      */
-    public ComposeContentLambda2(vr5 primary, boolean use24Hour, ValueProvider secondary) {
+    public ComposeContentLambda2(MutableState primary, boolean use24Hour, ValueProvider secondary) {
         this.caseId = 5;
         this.primary = primary;
         this.use24Hour = use24Hour;
@@ -245,7 +246,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 return unit;
             }
             case 10: {
-                vr5 state = (vr5) primary;
+                MutableState state = (MutableState) primary;
                 ValueProvider provider = (ValueProvider) secondary;
                 Composer composer = (Composer) input;
                 int intValue = (Integer) changed;

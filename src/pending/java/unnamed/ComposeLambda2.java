@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /** Composable lambda bodies for several screens; {@link #kind} selects which one runs. */
 public final class ComposeLambda2 implements Function3 {
@@ -110,7 +111,7 @@ public final class ComposeLambda2 implements Function3 {
                 wu4 itemActions2 = (wu4) this.fourth;
                 b37 stateHolder = (b37) this.fifth;
                 nc5 rowScope = (nc5) obj;
-                d01 composer = (d01) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // Bits 1 and 2 of the flags describe the receiver. When both are clear, the
                 // composer's f check on rowScope fills them in: 4 if it reports a change, 2 if
@@ -189,7 +190,7 @@ public final class ComposeLambda2 implements Function3 {
                 wu4 itemActions3 = (wu4) this.third;
                 wu4 itemActions4 = (wu4) this.fourth;
                 wu4 itemActions5 = (wu4) this.fifth;
-                d01 composer3 = (d01) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 dx2 composer4 = (dx2) composer3;
                 // This branch has no receiver, so only bit 0 and bit 4 (mask 17 against 16) feed
@@ -220,7 +221,7 @@ public final class ComposeLambda2 implements Function3 {
                 ExpandableCallback onExpand = (ExpandableCallback) this.fourth;
                 wu4 itemActions6 = (wu4) this.third;
                 b37 lesson = (b37) this.fifth;
-                d01 composer5 = (d01) obj2;
+                Composer composer5 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 dx2 composer6 = (dx2) composer5;
                 if (!composer6.V(intValue3 & 1, (intValue3 & 17) != 16)) {
@@ -248,7 +249,7 @@ public final class ComposeLambda2 implements Function3 {
                 Function1 onNavigateToSettings = (Function1) this.third;
                 b37 topics = (b37) this.fifth;
                 b37 theme = (b37) this.fourth;
-                d01 composer7 = (d01) obj2;
+                Composer composer7 = (Composer) obj2;
                 // This branch never reads obj3, so it has no skip path and renders on every call.
                 Modifier padded = v74.a(column2, zt0.S(Modifier.Companion, 0.0F, 16.0F, 1));
                 TextStyleLevel textStyleLevel = ((SeriesImpl) series).data.style.level;
@@ -271,7 +272,7 @@ public final class ComposeLambda2 implements Function3 {
                 String selectedTopicType = (String) this.fourth;
                 r91 scope = (r91) this.fifth;
                 ErrorCallback inputState = (ErrorCallback) this.second;
-                d01 composer9 = (d01) obj2;
+                Composer composer9 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 dx2 composer10 = (dx2) composer9;
                 if (!composer10.V(intValue4 & 1, (intValue4 & 17) != 16)) {
@@ -289,7 +290,7 @@ public final class ComposeLambda2 implements Function3 {
                 Set loadingSettings = (Set) this.third;
                 Function2 onSettingChange = (Function2) this.fourth;
                 Function1 onTestNotification = (Function1) this.fifth;
-                d01 composer11 = (d01) obj2;
+                Composer composer11 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
                 dx2 composer12 = (dx2) composer11;
                 if (!composer12.V(intValue5 & 1, (intValue5 & 17) != 16)) {
@@ -351,7 +352,7 @@ public final class ComposeLambda2 implements Function3 {
                 InviteState inviteState = (InviteState) this.fifth;
                 ErrorCallback context3 = (ErrorCallback) this.second;
                 nc5 rowScope2 = (nc5) obj;
-                d01 composer13 = (d01) obj2;
+                Composer composer13 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
                 if ((intValue6 & 6) == 0) {
                     intValue6 |= ((dx2) composer13).f(rowScope2) ? 4 : 2;
@@ -401,7 +402,7 @@ public final class ComposeLambda2 implements Function3 {
                 AlertEditor editor = (AlertEditor) this.fourth;
                 b37 alertState = (b37) this.fifth;
                 nc5 alertSettings = (nc5) obj;
-                d01 composer15 = (d01) obj2;
+                Composer composer15 = (Composer) obj2;
                 int intValue7 = (Integer) obj3;
                 if ((intValue7 & 6) == 0) {
                     intValue7 |= ((dx2) composer15).f(alertSettings) ? 4 : 2;
@@ -501,7 +502,7 @@ public final class ComposeLambda2 implements Function3 {
                 Function2 onAdd = (Function2) this.third;
                 Function2 onShowNFCDialog = (Function2) this.fourth;
                 Function2 onProcessing = (Function2) this.fifth;
-                d01 composer17 = (d01) obj2;
+                Composer composer17 = (Composer) obj2;
                 int intValue8 = (Integer) obj3;
                 dx2 composer18 = (dx2) composer17;
                 if (!composer18.V(intValue8 & 1, (intValue8 & 17) != 16)) {
@@ -518,7 +519,7 @@ public final class ComposeLambda2 implements Function3 {
                 Function3 onAllowSpecificWeeksClick = (Function3) this.third;
                 DayLabel onSecondDayClick = (DayLabel) this.fourth;
                 Function3 onAllowedWeekdaysClick = (Function3) this.fifth;
-                d01 composer19 = (d01) obj2;
+                Composer composer19 = (Composer) obj2;
                 int intValue9 = (Integer) obj3;
                 dx2 composer20 = (dx2) composer19;
                 if (!composer20.V(intValue9 & 1, (intValue9 & 17) != 16)) {

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One three-argument lambda body for four modes. The mode picks how the eight captured objects are
@@ -98,7 +99,7 @@ public final class ComposeLambda4 implements Function3
                 Function0 action = (Function0)seventh;
                 final Function0 fallbackAction = (Function0)eighth;
                 final v74 receiver = (v74)o;
-                final d01 composer = (d01)o2;
+                final Composer composer = (Composer)o2;
                 final int intValue = (Integer)o3;
                 receiver.getClass();
                 // The body runs only when dx.V accepts the low bit and this flag. Otherwise dx.Y()
@@ -239,7 +240,7 @@ public final class ComposeLambda4 implements Function3
                 final Function1 callback = (Function1)eighth;
                 final Function0 action = (Function0)seventh;
                 final id0 boxScope = (id0)o;
-                final d01 composer = (d01)o2;
+                final Composer composer = (Composer)o2;
                 int intValue = (Integer)o3;
                 boxScope.getClass();
                 // When bits 0x6 are clear, the caller gave no change info for the receiver. It is
@@ -371,7 +372,7 @@ public final class ComposeLambda4 implements Function3
                 final Function2 onUnitSelected = (Function2)seventh;
                 final Function2 onPresetSelected = (Function2)eighth;
                 final yv0 columnScope = (yv0)o;
-                final d01 composer = (d01)o2;
+                final Composer composer = (Composer)o2;
                 final int intValue2 = (Integer)o3;
                 columnScope.getClass();
                 final boolean changed = (intValue2 & 0x11) != 0x10;
@@ -471,7 +472,7 @@ public final class ComposeLambda4 implements Function3
                 final Function1 onItemClick = (Function1)seventh;
                 final b37 stateHolder = (b37)eighth;
                 final fd0 receiver = (fd0)o;
-                final d01 composer = (d01)o2;
+                final Composer composer = (Composer)o2;
                 final int intValue3 = (Integer)o3;
                 receiver.getClass();
                 final boolean changed = (intValue3 & 0x11) != 0x10;

@@ -13,9 +13,10 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
 
 // Composable content lambdas; caseIndex selects which one runs.
-public final class ComposeScreenLambda2 implements ComposeLambda3 {
+public final class ComposeScreenLambda2 implements Function3 {
     public final int caseIndex;
     public final Object stateA;
     public final Object stateC;

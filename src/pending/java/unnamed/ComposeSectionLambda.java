@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable lambda bodies shared by several screens; {@code kind} selects which body runs
@@ -35,7 +36,7 @@ public final class ComposeSectionLambda implements Function3 {
      * both places must change together. actions must not be null, because case 2 calls isEmpty on
      * it. subtitle, description, content and onIconClick may be null.
      */
-    public ComposeSectionLambda(String subtitle, String description, Function2 content, List actions, pk3 onIconClick, String title) {
+    public ComposeSectionLambda(String subtitle, String description, Function2 content, List actions, Function0 onIconClick, String title) {
         kind = 2;
         this.fourth = subtitle;
         this.first = description;
@@ -102,7 +103,7 @@ public final class ComposeSectionLambda implements Function3 {
                                 clickCallback = new i6(context, key, scopeHolder, handler, 0);
                                 composerImpl.updateRememberedValue(clickCallback);
                             }
-                            zqa.b(null, state, items, (pk3) clickCallback, composer, 0);
+                            zqa.b(null, state, items, (Function0) clickCallback, composer, 0);
                         } else {
                             composerImpl.startReplaceGroup(-1784085766);
                         }
@@ -115,10 +116,10 @@ public final class ComposeSectionLambda implements Function3 {
             case 1:
                 {
                     u11 model = (u11) firstValue;
-                    pk3 firstAction = (pk3) secondValue;
-                    pk3 secondAction = (pk3) thirdValue;
-                    pk3 thirdAction = (pk3) fourthValue;
-                    pk3 fourthAction = (pk3) fifthValue;
+                    Function0 firstAction = (Function0) secondValue;
+                    Function0 secondAction = (Function0) thirdValue;
+                    Function0 thirdAction = (Function0) fourthValue;
+                    Function0 fourthAction = (Function0) fifthValue;
                     Function1 eventHandler = (Function1) sixthValue;
                     lb1 columnScope = (lb1) scopeArg;
                     Composer composer = (Composer) composerArg;
@@ -141,7 +142,7 @@ public final class ComposeSectionLambda implements Function3 {
                     String description = (String) firstValue;
                     Function2 content = (Function2) secondValue;
                     List actions = (List) thirdValue;
-                    pk3 onIconClick = (pk3) fifthValue;
+                    Function0 onIconClick = (Function0) fifthValue;
                     String title = (String) sixthValue;
                     lb1 columnScope = (lb1) scopeArg;
                     Composer composer = (Composer) composerArg;
@@ -322,7 +323,7 @@ public final class ComposeSectionLambda implements Function3 {
                     vr5 firstState = (vr5) secondValue;
                     vr5 secondState = (vr5) thirdValue;
                     z32 popupState = (z32) fourthValue;
-                    pk3 onShowAgain = (pk3) fifthValue;
+                    Function0 onShowAgain = (Function0) fifthValue;
                     Function1 onIgnoreChanged = (Function1) sixthValue;
                     x25 outerScope = (x25) scopeArg;
                     Composer composer = (Composer) composerArg;
@@ -397,7 +398,7 @@ public final class ComposeSectionLambda implements Function3 {
                         // change handler.
                         iv7[] items = new iv7[2];
                         items[0] = resetItem;
-                        pk3 onIgnoreClick = (pk3) ignoreCallback;
+                        Function0 onIgnoreClick = (Function0) ignoreCallback;
                         Boolean ignoreChecked = ignoreFlag;
                         items[1] = new iv7(ignoreIcon, ignoreIconColor, false, null, ignoreSecondaryColor, "Ignore ConfigCat Flag", ignoreTitleColor, null, null, 0L,
                                 null, null, 0L, null, false, onIgnoreClick, ignoreChecked, onIgnoreChanged, false, 52427896);
@@ -478,7 +479,7 @@ public final class ComposeSectionLambda implements Function3 {
                             clickCallback = new i6(context, key, scopeHolder, handler, 5);
                             composerImpl.updateRememberedValue(clickCallback);
                         }
-                        y32.i(0, composer, (pk3) clickCallback, onToggle, enabled);
+                        y32.i(0, composer, (Function0) clickCallback, onToggle, enabled);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -487,8 +488,8 @@ public final class ComposeSectionLambda implements Function3 {
             case 6:
                 {
                     gd4 state = (gd4) firstValue;
-                    pk3 onConfirm = (pk3) secondValue;
-                    pk3 onContinue = (pk3) thirdValue;
+                    Function0 onConfirm = (Function0) secondValue;
+                    Function0 onContinue = (Function0) thirdValue;
                     Function1 firstHandler = (Function1) fourthValue;
                     Function1 secondHandler = (Function1) fifthValue;
                     Function1 thirdHandler = (Function1) sixthValue;
@@ -587,9 +588,9 @@ public final class ComposeSectionLambda implements Function3 {
                 {
                     h06 item = (h06) firstValue;
                     vr5 state = (vr5) secondValue;
-                    pk3 firstAction = (pk3) thirdValue;
-                    pk3 secondAction = (pk3) fourthValue;
-                    pk3 thirdAction = (pk3) fifthValue;
+                    Function0 firstAction = (Function0) thirdValue;
+                    Function0 secondAction = (Function0) fourthValue;
+                    Function0 thirdAction = (Function0) fifthValue;
                     Function1 handler = (Function1) sixthValue;
                     x25 outerScope = (x25) scopeArg;
                     Composer composer = (Composer) composerArg;
@@ -609,9 +610,9 @@ public final class ComposeSectionLambda implements Function3 {
             default:
                 {
                     vr5 menuState = (vr5) firstValue;
-                    pk3 onFirst = (pk3) secondValue;
+                    Function0 onFirst = (Function0) secondValue;
                     qq2 uiState = (qq2) thirdValue;
-                    pk3 onSecond = (pk3) fourthValue;
+                    Function0 onSecond = (Function0) fourthValue;
                     vr5 firstDialogState = (vr5) fifthValue;
                     vr5 secondDialogState = (vr5) sixthValue;
                     lb1 columnScope = (lb1) scopeArg;
@@ -634,7 +635,7 @@ public final class ComposeSectionLambda implements Function3 {
                             firstCallback = new he(onFirst, menuState, 15);
                             composerImpl.updateRememberedValue(firstCallback);
                         }
-                        f2a.o(firstLabel, (pk3) firstCallback, null, qeb.i, null, false, null, null, composer, 3078, 500);
+                        f2a.o(firstLabel, (Function0) firstCallback, null, qeb.i, null, false, null, null, composer, 3078, 500);
                         nq2 status = uiState.e;
                         boolean flag = uiState.j;
                         if (lj4.n(status, jq2.a) && !flag) {
@@ -646,7 +647,7 @@ public final class ComposeSectionLambda implements Function3 {
                                 secondCallback = new he(onSecond, menuState, 16);
                                 composerImpl.updateRememberedValue(secondCallback);
                             }
-                            f2a.o(secondLabel, (pk3) secondCallback, null, qeb.k, null, false, null, null, composer, 3078, 500);
+                            f2a.o(secondLabel, (Function0) secondCallback, null, qeb.k, null, false, null, null, composer, 3078, 500);
                         } else {
                             composerImpl.startReplaceGroup(625377765);
                         }
@@ -660,7 +661,7 @@ public final class ComposeSectionLambda implements Function3 {
                                 thirdCallback = new oe(menuState, firstDialogState, 2);
                                 composerImpl.updateRememberedValue(thirdCallback);
                             }
-                            f2a.o(thirdLabel, (pk3) thirdCallback, null, qeb.m, null, false, null, null, composer, 3078, 500);
+                            f2a.o(thirdLabel, (Function0) thirdCallback, null, qeb.m, null, false, null, null, composer, 3078, 500);
                             if (flag) {
                                 composerImpl.startReplaceGroup(633714905);
                                 ComposableLambdaImpl fourthLabel = qeb.n;
@@ -670,7 +671,7 @@ public final class ComposeSectionLambda implements Function3 {
                                     fourthCallback = new oe(menuState, secondDialogState, 3);
                                     composerImpl.updateRememberedValue(fourthCallback);
                                 }
-                                f2a.o(fourthLabel, (pk3) fourthCallback, null, qeb.o, null, false, null, null, composer, 3078, 500);
+                                f2a.o(fourthLabel, (Function0) fourthCallback, null, qeb.o, null, false, null, null, composer, 3078, 500);
                             } else {
                                 composerImpl.startReplaceGroup(625377765);
                             }

@@ -36,12 +36,13 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One function type whose body depends on kind. Each constructor fills the six object slots in the
  * layout that invoke casts for that kind. use24Hour is a plain flag whose use differs by kind.
  */
-public final class ContentLambda implements ComposeLambda3 {
+public final class ContentLambda implements Function3 {
     public final int kind;
     public final Object first;
     public final boolean use24Hour;

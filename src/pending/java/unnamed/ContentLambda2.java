@@ -10,11 +10,12 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.IconKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One lambda class serves five composable bodies, selected by caseId. The type of content depends
  * on the case: 0 a nullable SuspendFunction2, 1 a TaskSymbol, 2 a Modifier, 3 a TextHolder,
- * anything else a ComposableState holding a TimeRange.
+ * anything else a MutableState holding a TimeRange.
  */
 public final class ContentLambda2 implements Function3 {
     public final int caseId;
@@ -24,7 +25,7 @@ public final class ContentLambda2 implements Function3 {
     /**
      * Always selects the default branch (caseId 4), which reads a TimeRange out of content.
      */
-    public ContentLambda2(long color, ComposableState content) {
+    public ContentLambda2(long color, MutableState content) {
         this.caseId = 4;
         this.color = color;
         this.content = content;
@@ -74,7 +75,7 @@ public final class ContentLambda2 implements Function3 {
                     remembered = StateFactory.mutableStateOf(lambda);
                     impl.updateRememberedValue(remembered);
                 }
-                ComposableState state = (ComposableState) remembered;
+                MutableState state = (MutableState) remembered;
                 if (lambda != null) {
                     state.setValue(lambda);
                 }
@@ -226,7 +227,7 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             default: {
-                ReadableState state = (ComposableState) obj;
+                ReadableState state = (MutableState) obj;
                 ColumnScopeData columnScope = (ColumnScopeData) object;
                 Composer composer = (Composer) object2;
                 int intValue = (Integer) object3;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One composable body per instance, chosen by kind. The constructor at the bottom sets kind 0
@@ -96,7 +97,7 @@ public final class ContentSlotLambda implements Function3 {
                 {
                     int unchanged = 2;
                     nc5 padding = (nc5) arg;
-                    d01 composer = (d01) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     o90 start = p12.D;
                     padding.getClass();
@@ -257,7 +258,7 @@ public final class ContentSlotLambda implements Function3 {
             default:
                 {
                     id0 scope = (id0) arg;
-                    d01 composer = (d01) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     if ((changed & 6) == 0) {

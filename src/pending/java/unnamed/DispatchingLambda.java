@@ -19,6 +19,7 @@ import java.util.UUID;
 import androidx.core.app.NotificationCompat;
 
 import org.joda.time.DateTime;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A single function object whose behavior is picked by caseId. first and second hold the captured
@@ -322,7 +323,7 @@ public final class DispatchingLambda implements SuspendFunction1 {
                     sqlStatementPrepare2.close();
                 }
             case 16:
-                return new CaseResult(9, (ComposableState) this.first, (ModifierInfo) this.second);
+                return new CaseResult(9, (MutableState) this.first, (ModifierInfo) this.second);
             case 17:
                 Action onInvoke = (Action) this.second;
                 Action action = (Action) this.first;

@@ -4,10 +4,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class ExpandableCardRestart implements Function2 {
     public final boolean expanded;
-    public final pk3 onToggle;
+    public final Function0 onToggle;
     public final Modifier modifier;
     public final ShapeSpec shape;
     public final TimeCombiner timeCombiner;
@@ -18,7 +19,7 @@ public final class ExpandableCardRestart implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ExpandableCardRestart(boolean z, pk3 pk, Modifier on, ShapeSpec shapeSpec, TimeCombiner timeCombiner, Function3 gl, boolean z2, float f, ComposableLambdaImpl zd, int i, int i2) {
+    public ExpandableCardRestart(boolean z, Function0 pk, Modifier on, ShapeSpec shapeSpec, TimeCombiner timeCombiner, Function3 gl, boolean z2, float f, ComposableLambdaImpl zd, int i, int i2) {
         this.expanded = z;
         this.onToggle = pk;
         this.modifier = on;

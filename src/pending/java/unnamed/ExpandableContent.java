@@ -15,7 +15,7 @@ public final class ExpandableContent {
      * Draws the expanded content, skipping the work when composition reports that state is
      * unchanged.
      */
-    public final void expandedContent(ExpandableState state, d01 composer, int $changed) {
+    public final void expandedContent(ExpandableState state, Composer composer, int $changed) {
         float expandedHeight = state.expandedHeight;
         Composer $composer = (Composer) composer;
         $composer.startRestartGroup(2137486921);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One two-argument lambda serves four row renderers, picked by caseIndex. Any index outside 0 to 2
@@ -27,7 +28,7 @@ public final class FlowCollectorAdapter implements Function2 {
         te8 unit = te8.a;
         switch (caseIndex) {
             case 0: {
-                d01 composer = (d01) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Every row renderer receives interleaveBits(1) as its last argument.
                 int iInterleaveBits = TimelineUiKt.interleaveBits(1);
@@ -35,21 +36,21 @@ public final class FlowCollectorAdapter implements Function2 {
                 return unit;
             }
             case 1: {
-                d01 composer2 = (d01) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iInterleaveBits2 = TimelineUiKt.interleaveBits(1);
                 SetFactory.PrimaryRow(this.element, this.value, this.action, composer2, iInterleaveBits2);
                 return unit;
             }
             case 2: {
-                d01 composer3 = (d01) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iInterleaveBits3 = TimelineUiKt.interleaveBits(1);
                 SetFactory.SecondaryRow(this.element, this.value, this.action, composer3, iInterleaveBits3);
                 return unit;
             }
             default: {
-                d01 composer4 = (d01) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iInterleaveBits4 = TimelineUiKt.interleaveBits(1);
                 SetFactory.TertiaryRow(this.element, this.value, this.action, composer4, iInterleaveBits4);

@@ -11,6 +11,7 @@ import java.util.Set;
 
 import org.joda.time.DateTime;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.MutableState;
 
 public final class ForwardingAction implements Callback2 {
     public final int tag;
@@ -124,7 +125,7 @@ public final class ForwardingAction implements Callback2 {
                     return f6a.a;
                 }
                 case 4: {
-                    vr5 state = (vr5) arg1;
+                    MutableState state = (MutableState) arg1;
                     Subscription subscription = (Subscription) arg2;
                     Receiver r = (Receiver) p1;
                     return new Tuple(14, state, subscription);
@@ -378,7 +379,7 @@ public final class ForwardingAction implements Callback2 {
                 }
                 case 22: {
                     List values = (List) arg1;
-                    vr5 state = (vr5) arg2;
+                    MutableState state = (MutableState) arg2;
                     int index = ((Integer) p1).intValue();
                     Item item = (Item) values.get(index);
                     state.setValue(item);
@@ -386,7 +387,7 @@ public final class ForwardingAction implements Callback2 {
                 }
                 case 23: {
                     fl3 callback = (fl3) arg1;
-                    vr5 selectedState = (vr5) arg2;
+                    MutableState selectedState = (MutableState) arg2;
                     int index = ((Integer) p1).intValue();
                     Item selected = (Item) selectedState.getValue();
                     callback.invoke(selected.first, ((Item) selectedState.getValue()).second);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FunctionAdapter implements ComposeLambda3 {
+import kotlin.jvm.functions.Function3;
+
+public final class FunctionAdapter implements Function3 {
     public final int kind;
     public final Callback2 callback;
 

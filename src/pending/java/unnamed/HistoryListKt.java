@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public abstract class HistoryListKt {
     static {
@@ -23,8 +25,8 @@ public abstract class HistoryListKt {
         new LazyValue(initializer);
     }
 
-    public static void historyItems(HistoryUiState state, NotificationBlockState notificationBlockState, pk3 onLoadMore,
-            Function1 onEntryClick, vr5 tipDismissed, pk3 onEnableClick, pk3 onRetry, bm8 nowState, e65 sections) {
+    public static void historyItems(HistoryUiState state, NotificationBlockState notificationBlockState, Function0 onLoadMore,
+            Function1 onEntryClick, MutableState tipDismissed, Function0 onEnableClick, Function0 onRetry, bm8 nowState, e65 sections) {
         TaskUiState pagingState = state.pagingState;
         boolean isLoaded = state.loaded;
         List entries = pagingState.entries;
@@ -126,7 +128,7 @@ public abstract class HistoryListKt {
     }
 
     public static final void HistoryScreen(HistoryUiState state, NotificationBlockState notificationBlockState,
-            pk3 onEnableClick, boolean tipVisible, pk3 onGoBack, pk3 onRetry, pk3 onLoadMore, Function1 onEntryClick,
+            Function0 onEnableClick, boolean tipVisible, Function0 onGoBack, Function0 onRetry, Function0 onLoadMore, Function1 onEntryClick,
             Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-316036348);
@@ -165,14 +167,14 @@ public abstract class HistoryListKt {
                 tipInitializer = new DefaultValueProvider(1);
                 composerImpl.updateRememberedValue(tipInitializer);
             }
-            vr5 tipDismissed = (vr5) mg3.L(keys, (pk3) tipInitializer, composerImpl, 48);
+            MutableState tipDismissed = (MutableState) mg3.L(keys, (Function0) tipInitializer, composerImpl, 48);
             Instant initialNow = Instant.now();
             Object ticker = composerImpl.rememberedValue();
             if (ticker == emptySlot) {
                 ticker = new NowTicker(2, null, 3);
                 composerImpl.updateRememberedValue(ticker);
             }
-            vr5 nowState = mi3.U(composerImpl, (Function2) ticker, initialNow);
+            MutableState nowState = mi3.U(composerImpl, (Function2) ticker, initialNow);
             long containerColor = ((AppTheme) composerImpl.consume(TextStyles.LocalTheme)).colors.background;
             ga3 insets = new ga3();
             ComposableLambdaImpl topBar = nh4.G(-11841088, new HistoryTopBar(onGoBack, 1, (byte) 0), composerImpl);
@@ -196,7 +198,7 @@ public abstract class HistoryListKt {
         }
     }
 
-    public static final void SettingsToggle(int changed, int defaultMask, Composer composer, pk3 onToggle,
+    public static final void SettingsToggle(int changed, int defaultMask, Composer composer, Function0 onToggle,
             Function1 content, boolean checked) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1803089125);
@@ -238,7 +240,7 @@ public abstract class HistoryListKt {
         }
     }
 
-    public static final void ErrorBanner(TaskUiState state, pk3 onRetry, pk3 onLoadMore, Composer composer, int changed) {
+    public static final void ErrorBanner(TaskUiState state, Function0 onRetry, Function0 onLoadMore, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1278312857);
         int dirty;
@@ -292,7 +294,7 @@ public abstract class HistoryListKt {
                 dismissedHolder = mi3.R(null);
                 composerImpl.updateRememberedValue(dismissedHolder);
             }
-            bm8 dismissedError = (vr5) dismissedHolder;
+            bm8 dismissedError = (MutableState) dismissedHolder;
             // The same error is not shown again once it was dismissed
             if (throwable == (Throwable) dismissedError.getValue()) {
                 scope = composerImpl.endRestartGroup();
@@ -310,7 +312,7 @@ public abstract class HistoryListKt {
                 dismissAction = new DismissErrorAction(16, throwable, dismissedError);
                 composerImpl.updateRememberedValue(dismissAction);
             }
-            pk3 onDismiss = (pk3) dismissAction;
+            Function0 onDismiss = (Function0) dismissAction;
             uh7 shape = wh7.b(8.0F);
             vp.G(onDismiss, nh4.G(-1432580433, new ErrorDialogConfirm(onDismiss, kind, onRetry, onLoadMore), composerImpl),
                     null, nh4.G(-1006025935, new LambdaWrapper(29, onDismiss), composerImpl), null,
@@ -437,7 +439,7 @@ public abstract class HistoryListKt {
         }
     }
 
-    public static final void HistoryRoute(pk3 onGoBack, Function1 onEntryClick, ViewModelC viewModel, Composer composer,
+    public static final void HistoryRoute(Function0 onGoBack, Function1 onEntryClick, ViewModelC viewModel, Composer composer,
             int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1833294131);
@@ -510,7 +512,7 @@ public abstract class HistoryListKt {
                 composerImpl.updateRememberedValue(reference);
                 turnOnReference = reference;
             }
-            pk3 onEnableClick = (pk3) (cu4) turnOnReference;
+            Function0 onEnableClick = (Function0) (cu4) turnOnReference;
             boolean tipVisible = (Boolean) tipVisibleState.getValue();
 
             boolean refreshChanged = composerImpl.changed(resolvedViewModel);
@@ -521,7 +523,7 @@ public abstract class HistoryListKt {
                 composerImpl.updateRememberedValue(reference);
                 refreshReference = reference;
             }
-            pk3 onRefresh = (pk3) (cu4) refreshReference;
+            Function0 onRefresh = (Function0) (cu4) refreshReference;
 
             boolean loadMoreChanged = composerImpl.changed(resolvedViewModel);
             Object loadMoreReference = composerImpl.rememberedValue();
@@ -531,7 +533,7 @@ public abstract class HistoryListKt {
                 composerImpl.updateRememberedValue(reference);
                 loadMoreReference = reference;
             }
-            pk3 onLoadMore = (pk3) (cu4) loadMoreReference;
+            Function0 onLoadMore = (Function0) (cu4) loadMoreReference;
 
             boolean entryClickChanged = (resolvedDirty & 0x70) == 32 | composerImpl.changed(resolvedViewModel)
                     | (resolvedDirty & 0xe) == 4;

@@ -2,13 +2,14 @@ package unnamed;
 
 import android.content.res.Resources;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws a 24-unit icon followed by a padded label for one of four layouts chosen by variant. Both
  * icon tint and text color are read from the theme on every call, so theme changes apply on the
  * next render.
  */
-public final class IconTextBlockContent implements ComposeLambda3 {
+public final class IconTextBlockContent implements Function3 {
     public final int variant;
     public final Resources resources;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
 
 public abstract class ImageSupport {
 
@@ -13,7 +14,7 @@ public abstract class ImageSupport {
 		DEFAULT_CONSTRAINTS = p51.b(0, 0, 0, 0, 5);
 	}
 
-	public static final SlotPolicy rememberSlotPolicy(LayoutContext context, d01 composer) {
+	public static final SlotPolicy rememberSlotPolicy(LayoutContext context, Composer composer) {
 		boolean isDefault = vq3.l(context, LayoutContexts.DEFAULT);
 		dx2 dx = (dx2) composer;
 		boolean changed = dx.g(isDefault);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IntBooleanToPairFunction extends ux8 implements ComposeLambda3 {
+import kotlin.jvm.functions.Function3;
+
+public final class IntBooleanToPairFunction extends ux8 implements Function3 {
     public int count;
     public boolean enabled;
 

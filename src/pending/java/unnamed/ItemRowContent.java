@@ -6,6 +6,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This renders one entry of items per call, with obj2 as the index. Kind 0 renders the item
@@ -15,9 +16,9 @@ public final class ItemRowContent implements Function4 {
     public final int kind;
     public final List items;
     public final Function1 callback;
-    public final pk3 provider;
+    public final Function0 provider;
 
-    public ItemRowContent(List list, Function1 rk, pk3 pk, int i) {
+    public ItemRowContent(List list, Function1 rk, Function0 pk, int i) {
         this.kind = i;
         this.items = list;
         this.callback = rk;
@@ -30,7 +31,7 @@ public final class ItemRowContent implements Function4 {
         int i2;
         int i3 = this.kind;
         f6a unit = f6a.a;
-        pk3 provider = this.provider;
+        Function0 provider = this.provider;
         Function1 callback = this.callback;
         List list = this.items;
         switch (i3) {

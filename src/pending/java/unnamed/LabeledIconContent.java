@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.TextKt;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Row layout: a 24 icon, a 16 gap, the label, a 16 gap and a 24 chevron. The row has 16 padding on
@@ -28,7 +29,7 @@ public final class LabeledIconContent implements Function3 {
     @Override
     public final Object invoke(Object arg, Object composerArg, Object changedArg) {
         yv0 scope = (yv0) arg;
-        d01 composer = (d01) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         // scope is never compared, so only bit 0x10 and bit 0 decide. For example, 0x10 skips the

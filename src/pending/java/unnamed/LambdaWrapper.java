@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Three-argument lambdas sharing one class; {@code kind} selects which body runs.
@@ -40,7 +41,7 @@ public final class LambdaWrapper implements Function3 {
         qz shape = (qz) this.first;
         dv2 content = (dv2) this.second;
         yv0 scope = (yv0) scopeArg;
-        d01 composer = (d01) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         // When neither bit of mask 6 is set, 4 is ORed in if f(scope) returns true and 2
         // otherwise. Flags 0 becomes 4 or 2; flags that already carry 2 or 4 are left as passed.
@@ -148,7 +149,7 @@ public final class LambdaWrapper implements Function3 {
         kt5 source = (kt5) this.first;
         Context context = (Context) this.second;
         v74 scope = (v74) scopeArg;
-        d01 composer = (d01) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         scope.getClass();
         // Mask 0x11 keeps bits 16 and 1, and changed is false only when 16 is set without bit 1.
@@ -215,7 +216,7 @@ public final class LambdaWrapper implements Function3 {
         vt5 source = (vt5) this.first;
         Function1 onItem = (Function1) this.second;
         v74 scope = (v74) scopeArg;
-        d01 composer = (d01) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
@@ -259,7 +260,7 @@ public final class LambdaWrapper implements Function3 {
         oj1 primary = (oj1) this.first;
         oj1 fallback = (oj1) this.second;
         yv0 scope = (yv0) scopeArg;
-        d01 composer = (d01) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
@@ -329,7 +330,7 @@ public final class LambdaWrapper implements Function3 {
         zt7 target = (zt7) this.first;
         ut4 interactionSource = (ut4) this.second;
         Modifier modifier = (Modifier) modifierArg;
-        d01 composer = (d01) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).getClass();
         dx2 impl = (dx2) composer;
         impl.f0(-102778667);
@@ -378,7 +379,7 @@ public final class LambdaWrapper implements Function3 {
         fv2 content = (fv2) this.first;
         ox7 host = (ox7) this.second;
         ze5 padding = (ze5) paddingArg;
-        d01 composer = (d01) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         if ((flags & 6) == 0) {
             flags |= ((dx2) composer).f(padding) ? 4 : 2;
@@ -400,7 +401,7 @@ public final class LambdaWrapper implements Function3 {
         e38 source = (e38) this.first;
         dv2 itemContent = (dv2) this.second;
         nc5 padding = (nc5) paddingArg;
-        d01 composer = (d01) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         // getClass() makes a null padding throw NullPointerException before anything is emitted.
         padding.getClass();
@@ -446,7 +447,7 @@ public final class LambdaWrapper implements Function3 {
                 b6 state = (b6) first;
                 Function0 onClick = (Function0) second;
                 v74 scope = (v74) scopeArg;
-                d01 composer = (d01) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
@@ -475,7 +476,7 @@ public final class LambdaWrapper implements Function3 {
                 b37 selection = (wu4) first;
                 wu4 checkedState = (wu4) second;
                 v74 scope = (v74) scopeArg;
-                d01 composer = (d01) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
@@ -496,7 +497,7 @@ public final class LambdaWrapper implements Function3 {
                 Function0 onConfirm = (Function0) second;
                 Function0 onDismiss = (Function0) first;
                 ut scope = (ut) scopeArg;
-                d01 composer = (d01) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 scope.getClass();
                 // There is no skip branch, so this row is emitted on every call. Its j0 is closed
@@ -529,7 +530,7 @@ public final class LambdaWrapper implements Function3 {
                 ne state = (ne) first;
                 Function1 onAction = (Function1) second;
                 v74 scope = (v74) scopeArg;
-                d01 composer = (d01) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if ((flags & 6) == 0) {
@@ -552,7 +553,7 @@ public final class LambdaWrapper implements Function3 {
                 ne state = (ne) first;
                 v74 outerScope = (v74) second;
                 yv0 scope = (yv0) scopeArg;
-                d01 composer = (d01) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
@@ -588,7 +589,7 @@ public final class LambdaWrapper implements Function3 {
                 Function0 onClick = (Function0) second;
                 String text = (String) first;
                 ut scope = (ut) scopeArg;
-                d01 composer = (d01) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 scope.getClass();
                 Modifier.Companion baseModifier = Modifier.Companion;
@@ -632,7 +633,7 @@ public final class LambdaWrapper implements Function3 {
                 Function1 onSelect = (Function1) first;
                 wu4 menuState = (wu4) second;
                 yv0 scope = (yv0) scopeArg;
-                d01 composer = (d01) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
@@ -660,7 +661,7 @@ public final class LambdaWrapper implements Function3 {
                 g44 direction = (g44) first;
                 ey0 body = (ey0) second;
                 xo2 scope = (xo2) scopeArg;
-                d01 composer = (d01) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 0x11) != 16;
                 dx2 impl = (dx2) composer;
@@ -675,7 +676,7 @@ public final class LambdaWrapper implements Function3 {
                 Integer messageRes = (Integer) first;
                 w08 mode = (w08) second;
                 ut scope = (ut) scopeArg;
-                d01 composer = (d01) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 scope.getClass();
                 dx2 impl;
@@ -782,7 +783,7 @@ public final class LambdaWrapper implements Function3 {
                 Function1 builder = (Function1) first;
                 s71 target = (s71) second;
                 yv0 scope = (yv0) scopeArg;
-                d01 composer = (d01) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 0x11) != 16;
                 dx2 impl = (dx2) composer;
@@ -808,7 +809,7 @@ public final class LambdaWrapper implements Function3 {
                 db parent = (db) first;
                 kx7 item = (kx7) second;
                 ut scope = (ut) scopeArg;
-                d01 composer = (d01) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 ((kx7) parent.n).m.c().e(item.n.toString(), rc0.I(964932639, new xa(parent, scope), composer), composer, 48);
                 return unit;
@@ -817,7 +818,7 @@ public final class LambdaWrapper implements Function3 {
                 z42 field = (z42) first;
                 fw7 textStyle = (fw7) second;
                 dv2 innerField = (dv2) scopeArg;
-                d01 composer = (d01) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 innerField.getClass();
                 if ((flags & 6) == 0) {
@@ -850,7 +851,7 @@ public final class LambdaWrapper implements Function3 {
                 o32 owner = (o32) first;
                 yw4 target = (yw4) second;
                 gw4 scope = (gw4) scopeArg;
-                d01 composer = (d01) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 scope.getClass();
                 dx2 impl = (dx2) composer;
@@ -878,7 +879,7 @@ public final class LambdaWrapper implements Function3 {
                 v52 model = (v52) first;
                 b37 stateValue = (b37) second;
                 v74 scope = (v74) scopeArg;
-                d01 composer = (d01) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if ((flags & 6) == 0) {
@@ -916,7 +917,7 @@ public final class LambdaWrapper implements Function3 {
                 Iterable entries = (List) first;
                 wu4 menuState = (wu4) second;
                 yv0 scope = (yv0) scopeArg;
-                d01 composer = (d01) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
@@ -943,7 +944,7 @@ public final class LambdaWrapper implements Function3 {
                 tt4 counter = (tt4) first;
                 wu4 dialogState = (wu4) second;
                 yv0 scope = (yv0) scopeArg;
-                d01 composer = (d01) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
@@ -1063,7 +1064,7 @@ public final class LambdaWrapper implements Function3 {
                 qy6 banner = (qy6) first;
                 Function0 onClick = (Function0) second;
                 v74 scope = (v74) scopeArg;
-                d01 composer = (d01) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
@@ -1088,7 +1089,7 @@ public final class LambdaWrapper implements Function3 {
                 d38 selection = (d38) first;
                 dv2 onSelect = (dv2) second;
                 v74 scope = (v74) scopeArg;
-                d01 composer = (d01) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;

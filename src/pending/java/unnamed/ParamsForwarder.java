@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Captures every argument of one vp.I call together with its flag words, and replays that call
@@ -12,7 +13,7 @@ public final class ParamsForwarder implements Function2 {
     public final float primaryValue;
     public final Modifier modifier;
     public final ic8 style;
-    public final pk3 onAction;
+    public final Function0 onAction;
     public final float secondaryValue;
     public final boolean enabled;
     public final nx7 shape;
@@ -25,7 +26,7 @@ public final class ParamsForwarder implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ParamsForwarder(final float primaryValue, final Modifier modifier, final ic8 style, final pk3 onAction, final float secondaryValue, final boolean enabled, final nx7 shape, final long firstColor, final long secondColor, final float tertiaryValue, final Function2 firstSlot, final Function2 secondSlot, final ComposableLambdaImpl content, final int changed, final int defaults) {
+    public ParamsForwarder(final float primaryValue, final Modifier modifier, final ic8 style, final Function0 onAction, final float secondaryValue, final boolean enabled, final nx7 shape, final long firstColor, final long secondColor, final float tertiaryValue, final Function2 firstSlot, final Function2 secondSlot, final ComposableLambdaImpl content, final int changed, final int defaults) {
         this.primaryValue = primaryValue;
         this.modifier = modifier;
         this.style = style;

@@ -7,8 +7,9 @@ import java.util.ArrayList;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
 
-public final class ProgressIconContent implements ComposeLambda3 {
+public final class ProgressIconContent implements Function3 {
 
    public final float iconSize;
    public final Function1 iconModifier;

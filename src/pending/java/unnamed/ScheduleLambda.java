@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves two composable bodies, and caseId picks which one runs. Each constructor fixes
@@ -21,7 +22,7 @@ public final class ScheduleLambda implements Function3 {
    * Case 0 is a text field. content holds the text state, and colorValue is passed twice into the
    * field colors.
    */
-  public ScheduleLambda(final long colorValue, final boolean enabled, final vr5 content) {
+  public ScheduleLambda(final long colorValue, final boolean enabled, final MutableState content) {
     this.caseId = 0;
     this.colorValue = colorValue;
     this.enabled = enabled;
@@ -145,7 +146,7 @@ public final class ScheduleLambda implements Function3 {
         return f6a.a;
       }
       case 0 : {
-          final bm8 textState = (vr5) this.content;
+          final bm8 textState = (MutableState) this.content;
           final Function2 onValueChange = (Function2) o;
           final Composer composer = (Composer) o2;
           int changed = (Integer) o3;

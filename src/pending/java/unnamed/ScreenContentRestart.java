@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Locale;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This restart lambda covers two composables. The constructor used fixes kind: 0 calls
@@ -21,12 +22,12 @@ public final class ScreenContentRestart implements Function2 {
     public final Object sixth;
     public final Object seventh;
     public final Object eighth;
-    public final pk3 action;
+    public final Function0 action;
 
     /**
      * The trailing int i is not stored, and kind is always 0 from this constructor.
      */
-    public ScreenContentRestart(ContextHolder contextHolder, Function1 rk, long j, Long l, ReportSettings reportSettings, ReportFilter reportFilter, ReportColumns reportColumns, Locale locale, ReportState reportState, ReportFormatter reportFormatter, pk3 pk, int i) {
+    public ScreenContentRestart(ContextHolder contextHolder, Function1 rk, long j, Long l, ReportSettings reportSettings, ReportFilter reportFilter, ReportColumns reportColumns, Locale locale, ReportState reportState, ReportFormatter reportFormatter, Function0 pk, int i) {
         this.kind = 0;
         this.first = contextHolder;
         this.callback = rk;
@@ -93,7 +94,7 @@ public final class ScreenContentRestart implements Function2 {
      * The final int is ignored and kind is always 1. callback receives rk, so rk2 and rk3Value go
      * into the generic slots.
      */
-    public ScreenContentRestart(MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2, QueryData queryData, QueryData queryData2, QueryData queryData3, long j, Function1 rk, Function1 rk2, Function1 rk3Value, Integer num, pk3 pk, int i) {
+    public ScreenContentRestart(MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2, QueryData queryData, QueryData queryData2, QueryData queryData3, long j, Function1 rk, Function1 rk2, Function1 rk3Value, Integer num, Function0 pk, int i) {
         this.kind = 1;
         this.first = mutableStateHolder;
         this.second = mutableStateHolder2;

@@ -6,13 +6,14 @@ import android.content.Context;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SpacerKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class backs six composable section bodies. variant picks the body: 0 to 5 have their own
  * case, and any other value uses the default case. Every body builds its action from the same
  * context, deviceName, scope and userState.
  */
-public final class SectionContentLambda implements ComposeLambda3 {
+public final class SectionContentLambda implements Function3 {
     public final int variant;
     public final Context context;
     public final String deviceName;

@@ -8,6 +8,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public abstract class ShowScheduleView {
 
@@ -36,7 +37,7 @@ public abstract class ShowScheduleView {
             ToggleHandler toggleDesktopPipeline, wu4 isDesktopReadonly, wu4 desktopPriority, Function1 onScheduleConfirm,
             Function2 onScheduleUndo, Function1 viewedItem, ScheduleSelection selectedScheduleId, List expandedItemIds,
             Function1 expandedIds, Function1 onSchedulePaletteSelect, Function0 scheduleOptionsViewVisibility,
-            d01 bannerPrimaryOnClick, int $changed) {
+            Composer bannerPrimaryOnClick, int $changed) {
         dx2 $composer = (dx2) bannerPrimaryOnClick;
         $composer.h0(172815677);
         int dirty1 = $changed | ($composer.g(isPanelMinimized) ? 4 : 2) | ($composer.f(platformMode) ? 32 : 16);
@@ -410,7 +411,7 @@ public abstract class ShowScheduleView {
             boolean listTransitionState, ToggleHandler onListItemClick, ToggleHandler onItemExpand,
             ToggleHandler onListExpand, ScheduleSelection selectedScheduleId, List expandedItemIds2, Function1 onListSelect,
             Function1 onSpecificTimeSelect, Function0 convertPlaceholders, Function0 scheduleOptionsViewVisibility,
-            Function1 onDraggingListItem, Function2 onListItemReleased, Function1 onSelectCard, d01 createItemRunnable, int $changed,
+            Function1 onDraggingListItem, Function2 onListItemReleased, Function1 onSelectCard, Composer createItemRunnable, int $changed,
             int $changed1, int $changed2) {
         dx2 $composer = (dx2) createItemRunnable;
         $composer.h0(1103379200);

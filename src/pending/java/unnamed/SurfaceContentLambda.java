@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mode 1 wraps mode 0 in kx.e with colors from the theme. Mode 0 draws a sized item, and any other
@@ -29,7 +30,7 @@ public final class SurfaceContentLambda implements Function2 {
         boolean fallback = false;
         switch (mode) {
             case 1: {
-                final d01 composer = (d01) o;
+                final Composer composer = (Composer) o;
                 final int changed = (Integer) o2;
                 // (changed & 3) == 2 means the inputs are unchanged and nothing forces a
                 // recomposition, so the group is skipped with Y().
@@ -46,7 +47,7 @@ public final class SurfaceContentLambda implements Function2 {
                 return instance;
             }
             case 0: {
-                final d01 composer = (d01) o;
+                final Composer composer = (Composer) o;
                 final int changed = (Integer) o2;
                 final boolean shouldCompose = (changed & 3) != 2 ? true : fallback;
                 final int force = changed & 1;
@@ -69,7 +70,7 @@ public final class SurfaceContentLambda implements Function2 {
             }
             default: {
                 final ey0 composeLambda = (ey0) content;
-                final d01 composer = (d01) o;
+                final Composer composer = (Composer) o;
                 final int changed = (Integer) o2;
                 final boolean shouldCompose = (changed & 3) != 2;
                 final int force = changed & 1;

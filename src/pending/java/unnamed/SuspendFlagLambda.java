@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
-public final class SuspendFlagLambda extends ux8 implements ComposeLambda3 {
+public final class SuspendFlagLambda extends ux8 implements Function3 {
     public final int caseIndex;
     public boolean enabled;
     public Object state;

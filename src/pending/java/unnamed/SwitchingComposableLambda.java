@@ -12,13 +12,14 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.IconKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds 29 separate composable bodies in one class, and caseIndex picks which one invoke runs.
  * Every branch returns the same unit value, so a caller cannot tell from the result which body
  * ran.
  */
-public final class SwitchingComposableLambda implements ComposeLambda3 {
+public final class SwitchingComposableLambda implements Function3 {
     /**
      * Fixed at construction. The values 0 to 28 each select their own branch. Any other value,
      * including a negative one, runs the default branch.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class TaskItemLambda implements fv2 {
 
@@ -29,7 +30,7 @@ public final class TaskItemLambda implements fv2 {
             case 0: {
                 v74 scope = (v74) obj;
                 int index = ((Number) obj2).intValue();
-                d01 composer = (d01) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 int flags;
                 // When the caller left bits 6 clear, scope gets 4 or 2. Likewise index gets 32 or
@@ -64,7 +65,7 @@ public final class TaskItemLambda implements fv2 {
             default: {
                 v74 scope = (v74) obj;
                 int index = ((Number) obj2).intValue();
-                d01 composer = (d01) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 int flags;
                 if ((changed & 6) == 0) {

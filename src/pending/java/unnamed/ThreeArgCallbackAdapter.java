@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ThreeArgCallbackAdapter extends AccessorBase implements ComposeLambda3 {
+import kotlin.jvm.functions.Function3;
+
+public final class ThreeArgCallbackAdapter extends AccessorBase implements Function3 {
    public final CallbackHolder holder;
 
    public ThreeArgCallbackAdapter(CallbackHolder holder) {

@@ -11,8 +11,9 @@ import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
 
-public final class TimelineDividerLambda implements ComposeLambda3 {
+public final class TimelineDividerLambda implements Function3 {
     public final int variant;
     public final List entries;
     public final boolean sharing;

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content lambda for the shared timeline. From the items it computes time slots, a canvas layout
@@ -20,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * optional day labels, one animated view per column and off-screen measuring copies. All inputs
  * are captured once at construction.
  */
-public final class TimelineSharingContent implements ComposeLambda3 {
+public final class TimelineSharingContent implements Function3 {
     public final List items;
     public final String userId;
     public final FeedOptions displayMode;

@@ -9,6 +9,7 @@ import com.obvanex.MainActivity;
 
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Widget content body called with a composer and change flags. It lays out the timeline items,
@@ -37,7 +38,7 @@ public final class TimelineWidgetContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d01 composer = (d01) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // shouldCompose is false only when the low two bits of changed equal 2 (for example,
         // changed = 2 or 6). When V(...) returns false, the else branch runs instead.

@@ -14,13 +14,14 @@ import androidx.compose.foundation.layout.FillElement;
 
 import org.joda.time.DateTime;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * invoke runs one body chosen by kind, and state is cast to a different type in each case. The
  * state passed in must match the type that kind's branch casts to, or invoke throws
  * ClassCastException.
  */
-public final class UiContentLambda implements ComposeLambda3 {
+public final class UiContentLambda implements Function3 {
     public final int kind;
     public final Object state;
 

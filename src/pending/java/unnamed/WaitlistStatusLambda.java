@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content lambda with two bodies selected by branch. Branch 0 emits an action button through
  * actionButton; branch 1 emits text through secondaryAction.
  */
-public final class WaitlistStatusLambda implements ComposeLambda3 {
+public final class WaitlistStatusLambda implements Function3 {
     public final int branch;
     public final List items;
     public final LandingStep status;

@@ -130,7 +130,7 @@ public abstract class AiSettings {
             // Shifting by 6 moves showDialog's slot (128/256) into the first slot (2/4) that
             // switchRow receives.
             SwitchComposable.switchRow(showDialog, (Function0) dismissAction, null, 0L, null, null, null, 0L, 0.0F,
-                    LambdaFactory.composableLambda(170049203, new ComposeContentLambda(model, onAiDialogSelected, onModelSelected, 11), $composer), $composer,
+                    ComposableLambdas.rememberComposableLambda(170049203, new ComposeContentLambda(model, onAiDialogSelected, onModelSelected, 11), $composer), $composer,
                     $dirty >> 6 & 14, 2044);
             // Closes the Box node. The Column stays open until the last endGroup of this branch.
             $composer.endNode();
@@ -176,7 +176,7 @@ public abstract class AiSettings {
             $composer.skipToGroupEnd();
         } else {
             ComposeLambda trailingContent = checked ? ArrayUtil.selectedContent : null;
-            ComposeLambda content = LambdaFactory.composableLambda(977185355, new TextContent(title, 3), $composer);
+            ComposeLambda content = ComposableLambdas.rememberComposableLambda(977185355, new TextContent(title, 3), $composer);
             // Shifting by 3 moves onToggle's slot (128/256) into card's second slot (16/32).
             SwitchComposable.card(content, onToggle, null, trailingContent, null, false, null, null, $composer, ($dirty >> 3) & 112 | 6, 500);
         }
@@ -272,8 +272,8 @@ public abstract class AiSettings {
             }
             IndexedAction secondState = (IndexedAction) ItemStateHelper.remember(noInputs2, (Function0) secondInitial, $composer, 48);
             long surface = ((ColorSchemeHolder) $composer.consume(ColorSchemeKey.key)).colors.surface;
-            ScreenComponents.scaffold(null, LambdaFactory.composableLambda(-1083730569, new ActionHolder(6, onGenerate), $composer), null, null, null, 0, surface, 0L, null,
-                    LambdaFactory.composableLambda(-744433022, new ShowcaseBody(onSelectUser, state, onSharingChanged, onSelectCustom, secondState, onAiModelChanged,
+            ScreenComponents.scaffold(null, ComposableLambdas.rememberComposableLambda(-1083730569, new ActionHolder(6, onGenerate), $composer), null, null, null, 0, surface, 0L, null,
+                    ComposableLambdas.rememberComposableLambda(-744433022, new ShowcaseBody(onSelectUser, state, onSharingChanged, onSelectCustom, secondState, onAiModelChanged,
                             onCustomModelIdChanged, onTaskAction, onFeatureAction, onSelectDay, firstState, onSubscribe1, onForcePro1, onForceFree1), $composer),
                     $composer, 805306416, 445);
         } else {
@@ -471,7 +471,7 @@ public abstract class AiSettings {
             }
             ChipRowComposable.chipRow(ArrayUtil.listOf(createItem("Tasks", 2131231441, tasksEnabled, null, (Function0) toggleTasks, $composer, 8)), null, $composer, 0, 2);
             boolean tasksVisible = (Boolean) tasksState.getValue();
-            ComposeLambda tasksContent = LambdaFactory.composableLambda(1797447215, new TasksSectionContent(showcase, sectionState, timelineState, onFeatureAction, 5), $composer);
+            ComposeLambda tasksContent = ComposableLambdas.rememberComposableLambda(1797447215, new TasksSectionContent(showcase, sectionState, timelineState, onFeatureAction, 5), $composer);
             NullChecks.surface(ColorTokens.surfaceColor, tasksVisible, null, null, null, null, tasksContent, $composer, 1572870, 30);
             // Closes the Column node, so the timeline section is emitted after it.
             $composer.endNode();

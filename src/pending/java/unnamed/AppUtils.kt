@@ -549,7 +549,7 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                 val bottomPadding = if (padBottom) 8.0f else 0.0f
                 pg0.J(
                     xh3.P(rq3.a, 8.0f, 8.0f, bottomPadding), null,
-                    nh4.G(50677269, ya(intent, item, showActions, onAction), composer), composer, 384, 2
+                    ComposableLambdas.rememberComposableLambda(50677269, ya(intent, item, showActions, onAction), composer), composer, 384, 2
                 )
             } else {
                 composer.Y()
@@ -577,7 +577,7 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                 intent.addFlags(268468224)
                 vm3.k(
                     null, (composer.j(tg1.e) as kl2).q, 0.0f,
-                    nh4.G(900842348, vc4(intent, state, expanded, onAction, resources, 0), composer), composer, 27648, 3
+                    ComposableLambdas.rememberComposableLambda(900842348, vc4(intent, state, expanded, onAction, resources, 0), composer), composer, 27648, 3
                 )
             } else {
                 composer.Y()
@@ -844,7 +844,7 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                 }
                 f2a.n(
                     dialogOpen, dismiss as pk3, null, 0L, null, null, null, 0L, 0.0f,
-                    nh4.G(
+                    ComposableLambdas.rememberComposableLambda(
                         181845052,
                         w6(presets, zone, timeZones, connection, dialog, onSelectPreset, onSelectVisibility, onSelectTimeZone, 4),
                         composer
@@ -1007,9 +1007,9 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                 val background = (composer.j(gi5.a) as di5).a.n
                 val insets = ga3()
                 hn3.e(
-                    null, nh4.G(1189757723, r6(showBack, onBack, 13, 0.toByte()), composer), null,
-                    nh4.G(2092678301, m6(hostState, 9), composer), null, 0, background, 0L, insets,
-                    nh4.G(
+                    null, ComposableLambdas.rememberComposableLambda(1189757723, r6(showBack, onBack, 13, 0.toByte()), composer), null,
+                    ComposableLambdas.rememberComposableLambda(2092678301, m6(hostState, 9), composer), null, 0, background, 0L, insets,
+                    ComposableLambdas.rememberComposableLambda(
                         -2015202266,
                         u6(hostState, onFirstAction, onSecondAction, onThirdAction, onFourthAction, resolved, uiState),
                         composer
@@ -1531,7 +1531,7 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                 val bottomPadding = if (isLast) 16.0f else 0.0f
                 ww8.a(
                     androidx.compose.foundation.layout.b.f(ln5.b, 1.0f), shape, 0L, 0L, 0.0f, 0.0f, null,
-                    nh4.G(-1503273176, ol7(isLast, isSingle, item, bottomPadding), composer), composer, 12582918, 124
+                    ComposableLambdas.rememberComposableLambda(-1503273176, ol7(isLast, isSingle, item, bottomPadding), composer), composer, 12582918, 124
                 )
             } else {
                 composer.Y()
@@ -1588,8 +1588,8 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                 val background = (composer.j(gi5.a) as di5).a.n
                 val insets = ga3()
                 hn3.e(
-                    null, nh4.G(602685549, y7(23, onBack), composer), null, null, null, 0, background, 0L, insets,
-                    nh4.G(69621186, x6(state, 14), composer), composer, 805306416, 189
+                    null, ComposableLambdas.rememberComposableLambda(602685549, y7(23, onBack), composer), null, null, null, 0, background, 0L, insets,
+                    ComposableLambdas.rememberComposableLambda(69621186, x6(state, 14), composer), composer, 805306416, 189
                 )
             } else {
                 composer.Y()
@@ -1674,7 +1674,7 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                 // A trailing icon is shown only when the option is selected.
                 val trailingIcon: ComposableLambdaImpl? = if (selected) x56.i else null
                 f2a.o(
-                    nh4.G(-1742496872, ra(label, 15), composer), onClick, null, trailingIcon, null, false, null, null,
+                    ComposableLambdas.rememberComposableLambda(-1742496872, ra(label, 15), composer), onClick, null, trailingIcon, null, false, null, null,
                     composer, ((dirty shr 3) and 0x70) or 6, 500
                 )
             } else {
@@ -1718,9 +1718,9 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                 val background = (composer.j(gi5.a) as di5).a.n
                 val insets = ga3()
                 hn3.e(
-                    null, nh4.G(-422560062, h78(onBack, 2, 0.toByte()), composer), null, null, null, 0, background, 0L,
+                    null, ComposableLambdas.rememberComposableLambda(-422560062, h78(onBack, 2, 0.toByte()), composer), null, null, null, 0, background, 0L,
                     insets,
-                    nh4.G(-2119747955, ua(state, onToggleMockConnections, onSelectPreset, onSelectVisibility, onSelectTimeZone), composer),
+                    ComposableLambdas.rememberComposableLambda(-2119747955, ua(state, onToggleMockConnections, onSelectPreset, onSelectVisibility, onSelectTimeZone), composer),
                     composer, 805306416, 189
                 )
             } else {
@@ -1841,7 +1841,7 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                 f2a.n(
                     expanded, onDismiss, androidx.compose.foundation.layout.b.t(ln5.b, 280.0f), 0L, null, null, null, 0L,
                     0.0f,
-                    nh4.G(
+                    ComposableLambdas.rememberComposableLambda(
                         -1969282210,
                         ma4(options, selected, onPrimaryClick, onDismiss, onTertiaryClick, showExtra, onExtraClick, onMoreClick, onSecondaryClick, text, onTextChange),
                         composer

@@ -526,7 +526,7 @@ abstract class AppUtils2 {
             if (((dirty and 0x13) != 18 || !ui.skipping)) {
                 LayoutHelpers.box(
                     WidgetSizes.alpha(WidgetSizes.size(WidgetModifiers.EMPTY, 44.0f), f), 1, 0,
-                    ComposableLambdas.rememberLambda(-1128913861, IndicatorContent(brush, 0), ui), ui, 3072, 4
+                    ComposableLambdas.rememberComposableLambda(-1128913861, IndicatorContent(brush, 0), ui), ui, 3072, 4
                 )
             } else {
                 ui.skipToGroupEnd()
@@ -746,7 +746,7 @@ abstract class AppUtils2 {
                 }
                 CardKt.Card(
                     onClick as Action0, modifier, false, shape, colors, elevation, border,
-                    ComposableLambdas.rememberLambda(-1303096294, CardContent(item, density), ui), ui, 100663344, 132
+                    ComposableLambdas.rememberComposableLambda(-1303096294, CardContent(item, density), ui), ui, 100663344, 132
                 )
             } else {
                 ui.skipToGroupEnd()
@@ -1203,7 +1203,7 @@ abstract class AppUtils2 {
                 }
                 LayoutHelpers.box(
                     WidgetSizes.fillWidth(WidgetModifiers.EMPTY), 0, 1,
-                    ComposableLambdas.rememberLambda(-1984663275, TaskRowContent(status, l, onAction, task, s, style), ui), ui, 3072, 2
+                    ComposableLambdas.rememberComposableLambda(-1984663275, TaskRowContent(status, l, onAction, task, s, style), ui), ui, 3072, 2
                 )
             } else {
                 ui.skipToGroupEnd()
@@ -1232,7 +1232,7 @@ abstract class AppUtils2 {
                 // is used, rebuilt when task, colour, s or onAction changed.
                 if (task.subtasks.isEmpty()) {
                     ui.startReplaceGroup(-299006514)
-                    val content = ComposableLambdas.rememberLambda(-840986380, EmptyStateContent(resources, 2), ui)
+                    val content = ComposableLambdas.rememberComposableLambda(-840986380, EmptyStateContent(resources, 2), ui)
                     GlanceHelpers.column(modifier, WidgetAlignments.center, content, ui, (dirty and 0xe) or 0x180, 0)
                     ui.endReplaceGroup()
                 } else {
@@ -1313,7 +1313,7 @@ abstract class AppUtils2 {
                 val resources = (ui.consume(AppLocals.context) as Context).resources
                 StateHelpers.surface(
                     null, (ui.consume(AppLocals.theme) as AppTheme).backgroundBrush, 0.0f,
-                    ComposableLambdas.rememberLambda(2059769291, TimelineContent(slot, size, z, onSelect, onAction, resources), ui), ui,
+                    ComposableLambdas.rememberComposableLambda(2059769291, TimelineContent(slot, size, z, onSelect, onAction, resources), ui), ui,
                     27648, 3
                 )
             } else {
@@ -1405,7 +1405,7 @@ abstract class AppUtils2 {
                 }
                 WidgetBoxes.box(
                     ColorUtils.clickable(modifier, WidgetActions.startActivity(intent)), 0, 0,
-                    ComposableLambdas.rememberLambda(1600953873, TaskCardContent(l, task, color, onToggle, s, background, f, foreground, s1), ui), ui,
+                    ComposableLambdas.rememberComposableLambda(1600953873, TaskCardContent(l, task, color, onToggle, s, background, f, foreground, s1), ui), ui,
                     3072, 6
                 )
             } else {

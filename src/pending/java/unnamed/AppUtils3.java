@@ -570,7 +570,7 @@ public abstract class AppUtils3 {
             // 0 and 1 for colors(). dirty >> 18 & 0xe moves onClick from slot 6 to slot 0. dirty
             // << 3 & 0x70 moves modifier from slot 0 to slot 1.
             ButtonKt.Button(onClick, modifier, false, null, ColorDefaults.colors(containerColor, contentColor, 0L, composerImpl, dirty >> 6 & 0x7e, 12), null, null,
-                    LambdaMemo.rememberLambda(-1545007151, new ContentTriple(kind, item, original, 5), composerImpl), composerImpl, dirty >> 18 & 0xe | 0x6000000 | dirty << 3 & 0x70,
+                    ComposableLambdas.rememberComposableLambda(-1545007151, new ContentTriple(kind, item, original, 5), composerImpl), composerImpl, dirty >> 18 & 0xe | 0x6000000 | dirty << 3 & 0x70,
                     236);
         } else {
             composerImpl.skipToGroupEnd();
@@ -831,7 +831,7 @@ public abstract class AppUtils3 {
             SwipeDragHandler dragHandler = new SwipeDragHandler(offset, thresholdPx, state);
             UnitValue unit = UnitValue.INSTANCE;
             Boxes.box(PointerInputs.pointerInput(PointerInputs.pointerInput(filled, unit, dragHandler), unit, new SwipeTapHandler(pressed, offset, thresholdPx, state)), null,
-                    LambdaMemo.rememberLambda(-2134381897, new SwipeContent(state, thresholdPx, animatable, 22.0F, tint, offset, pressed, dragging), composerImpl), composerImpl, 3072, 6);
+                    ComposableLambdas.rememberComposableLambda(-2134381897, new SwipeContent(state, thresholdPx, animatable, 22.0F, tint, offset, pressed, dragging), composerImpl), composerImpl, 3072, 6);
             size = 22.0F;
         } else {
             composerImpl.skipToGroupEnd();
@@ -874,7 +874,7 @@ public abstract class AppUtils3 {
             }
             Function0 onDismiss = (Function0) dismiss;
             States.bottomSheet(onDismiss, null, sheetState, 0.0F, false, null, ((AppTheme) composerImpl.consume(ThemeLocals.THEME)).colors.background, 0L, 0L, Insets.NONE, null, null,
-                    LambdaMemo.rememberLambda(927761539, new SheetContent(1, onDismiss, onPick), composerImpl), composerImpl, 0, 3078, 7098);
+                    ComposableLambdas.rememberComposableLambda(927761539, new SheetContent(1, onDismiss, onPick), composerImpl), composerImpl, 0, 3078, 7098);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -905,7 +905,7 @@ public abstract class AppUtils3 {
             }
             IntStateHolder selection = (IntStateHolder) rememberedSelection;
             CardKt.Card(null, Shapes.rounded(8.0F), ColorDefaults.colors(((AppTheme) composerImpl.consume(ThemeLocals.THEME)).colors.surfaceVariant, 0L, 0L, composerImpl, 0, 14), null, null,
-                    LambdaMemo.rememberLambda(1100026142, new CardContent(19, selection, sheetVisible), composerImpl), composerImpl, 196608, 25);
+                    ComposableLambdas.rememberComposableLambda(1100026142, new CardContent(19, selection, sheetVisible), composerImpl), composerImpl, 196608, 25);
             if ((Boolean) sheetVisible.getValue()) {
                 // Shown and hidden sheets use different group keys, so hiding the sheet drops its
                 // remembered state.
@@ -1017,8 +1017,8 @@ public abstract class AppUtils3 {
             MessageHostState messages = (MessageHostState) (remembered == ComposerConstants.EMPTY ? GroupHelpers.createMessageHost(composerImpl) : remembered);
             long background = ((AppTheme) composerImpl.consume(ThemeLocals.THEME)).colors.background;
             ZeroInsets insets = new ZeroInsets();
-            Scaffolds.scaffold(null, LambdaMemo.rememberLambda(-1393562720, new TopBarContent(showBack, onBack, 5, (byte) 0), composerImpl), null, LambdaMemo.rememberLambda(-744969950, new MessageHostContent(messages, 3), composerImpl),
-                    null, 0, background, 0L, insets, LambdaMemo.rememberLambda(2026476203, new ContentTriple(resolved, messages, uiState, 18), composerImpl), composerImpl, 805309488, 181);
+            Scaffolds.scaffold(null, ComposableLambdas.rememberComposableLambda(-1393562720, new TopBarContent(showBack, onBack, 5, (byte) 0), composerImpl), null, ComposableLambdas.rememberComposableLambda(-744969950, new MessageHostContent(messages, 3), composerImpl),
+                    null, 0, background, 0L, insets, ComposableLambdas.rememberComposableLambda(2026476203, new ContentTriple(resolved, messages, uiState, 18), composerImpl), composerImpl, 805309488, 181);
         } else {
             composerImpl.skipToGroupEnd();
             resolved = viewModel;
@@ -1057,7 +1057,7 @@ public abstract class AppUtils3 {
             RoundedShape shape = Shapes.rounded(8.0F);
             StaticLocal theme = ThemeLocals.THEME;
             CardKt.Card(cardModifier, shape, ColorDefaults.colors(((AppTheme) composerImpl.consume(theme)).colors.surfaceVariant, 0L, 0L, composerImpl, 0, 14), null, null,
-                    LambdaMemo.rememberLambda(532478892, new ToggleContent(title, enabled, onToggle, 4), composerImpl), composerImpl, 196614, 24);
+                    ComposableLambdas.rememberComposableLambda(532478892, new ToggleContent(title, enabled, onToggle, 4), composerImpl), composerImpl, 196614, 24);
             StyledText link = SpannedConverter.toStyledText(new SpannableStringBuilder(States.stringResource(composerImpl, 2131886955)), 0L, composerImpl, 1);
             Modifier linkPadding = LayoutHelpers.symmetric(androidx.compose.foundation.layout.b.f(root, 1.0F), 16.0F, 8.0F);
             // A 256 in slot 2 means onMore changed, and the click handler is rebuilt.

@@ -289,7 +289,7 @@ public final class CaptureLambda2 implements Function2 {
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), trailingLocals);
                     MessageBuilder.updateNode(trailingHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeNodeSetters.setSkipped);
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), trailingModifier);
-                    DialogSpec.render(LocalsBuilder.with(ArrayUtil.LocalContentColor, composer), TypographyStyles.resolveTextStyle(ArrayUtil.LocalTextStyle, composer), RememberLambda.rememberLambda(-1103927529, new ContentWrapper(trailingContent, trailingAction, 0), composer), composer, 384);
+                    DialogSpec.render(LocalsBuilder.with(ArrayUtil.LocalContentColor, composer), TypographyStyles.resolveTextStyle(ArrayUtil.LocalTextStyle, composer), ComposableLambdas.rememberComposableLambda(-1103927529, new ContentWrapper(trailingContent, trailingAction, 0), composer), composer, 384);
                     composer.endNode(true);
                     composer.endNode(true);
                 } else {

@@ -1131,7 +1131,7 @@ object CommonUtils {
                 UiDefaults.buttonColors((composer2.consume(ThemeLocals.theme) as AppTheme).colors.primary, 0L, 0L, composer2, 0, 14),
                 null,
                 null,
-                LambdaFactory.composableLambda(-543945952, b4(status, content, label, 27), composer2),
+                ComposableLambdas.rememberComposableLambda(-543945952, b4(status, content, label, 27), composer2),
                 composer2,
                 ((flags shr 6) and 0xe) or 0x6000000,
                 236
@@ -1156,7 +1156,7 @@ object CommonUtils {
                 UiDefaults.buttonColors((composer2.consume(ThemeLocals.theme) as AppTheme).colors.primary, 0L, 0L, composer2, 0, 14),
                 null,
                 null,
-                LambdaFactory.composableLambda(-1544725875, zt5(info, 1), composer2),
+                ComposableLambdas.rememberComposableLambda(-1544725875, zt5(info, 1), composer2),
                 composer2,
                 196614,
                 26
@@ -1351,13 +1351,13 @@ object CommonUtils {
                 modifier,
                 UiDefaults.topBarContent,
                 null,
-                LambdaFactory.composableLambda(-1372518430, d5(errorCallback, 8), composer2),
+                ComposableLambdas.rememberComposableLambda(-1372518430, d5(errorCallback, 8), composer2),
                 null,
                 0,
                 background,
                 0L,
                 insets,
-                LambdaFactory.composableLambda(
+                ComposableLambdas.rememberComposableLambda(
                     -259091605,
                     kr6(
                         action4, action11, onBack, action7, action1, action2, action3,
@@ -1510,11 +1510,11 @@ object CommonUtils {
             val transitionState = (if (transitionValue == empty) ComposeHelpers.rememberNew(composer2) else transitionValue) as TransitionState2
             PaneScaffold.render(
                 navigator,
-                LambdaFactory.composableLambda(-1055851159, ir6(errorCallback, selected, scope, navigator, feedback, sheet, action, 0), composer2),
-                LambdaFactory.composableLambda(-282809208, jr6(selected, scope, navigator, dp, k3, k, k5, content, k1, feedback, sheet, k2, k4, b1, 0), composer2),
+                ComposableLambdas.rememberComposableLambda(-1055851159, ir6(errorCallback, selected, scope, navigator, feedback, sheet, action, 0), composer2),
+                ComposableLambdas.rememberComposableLambda(-282809208, jr6(selected, scope, navigator, dp, k3, k, k5, content, k1, feedback, sheet, k2, k4, b1, 0), composer2),
                 null,
                 null,
-                LambdaFactory.composableLambda(1558143734, nr6(sheet, transitionState), composer2),
+                ComposableLambdas.rememberComposableLambda(1558143734, nr6(sheet, transitionState), composer2),
                 sheet,
                 composer2,
                 1573296
@@ -2051,7 +2051,7 @@ object CommonUtils {
             Objects2.dialog(
                 dismiss as () -> Unit,
                 null,
-                LambdaFactory.composableLambda(725477109, xp1(content, onDismiss, value), composer2),
+                ComposableLambdas.rememberComposableLambda(725477109, xp1(content, onDismiss, value), composer2),
                 composer2,
                 384,
                 2

@@ -2167,7 +2167,7 @@ public abstract class ComposableHelpers {
             }
             Modifier clickableModifier = yp7.c(modifier, false, (Function1) clickValue);
             long fillColor = contentColor;
-            ComposableLambdaImpl innerContent = nh4.G(-1060133766,
+            ComposableLambdaImpl innerContent = ComposableLambdas.rememberComposableLambda(-1060133766,
                     new hx9(contentColor, textStyle, size, resolvedPadding, cornerRadius, paddingValueOut, content), composer);
             zg1 surfaceSpec = ww8.a;
             if (activeSource == null) {
@@ -2185,7 +2185,7 @@ public abstract class ComposableHelpers {
             containerModifiers[0] = fr1.j(fillColor, go1.a);
             containerModifiers[1] = surfaceConst.a(new ah2(totalPadding));
             hi5.g(containerModifiers,
-                    nh4.G(-1839065134,
+                    ComposableLambdas.rememberComposableLambda(-1839065134,
                             new uw8(clickableModifier, activeSource, colorValue, borderColor, totalPadding, borderStrokeOut, enabled, isHighlighted, onClick, offset, innerContent, 1),
                             composer),
                     composer, 56);
@@ -2623,7 +2623,7 @@ public abstract class ComposableHelpers {
         if (!((i4 & 19) != 18 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         } else {
-            MutableStateFlow2.a(androidx.compose.foundation.layout.b.p(modifier2, 38.0f), RectShapes.a, ((ThemeValues) composerImpl.consume(TextStyles.a)).a.p, 0L, 0.0f, 2.0f, null, JsonDates.G(1918612072, new LambdaWrapper(25, action), composerImpl), composerImpl, 12779520, 88);
+            MutableStateFlow2.a(androidx.compose.foundation.layout.b.p(modifier2, 38.0f), RectShapes.a, ((ThemeValues) composerImpl.consume(TextStyles.a)).a.p, 0L, 0.0f, 2.0f, null, ComposableLambdas.rememberComposableLambda(1918612072, new LambdaWrapper(25, action), composerImpl), composerImpl, 12779520, 88);
         }
         ScopeUpdateScope v = composerImpl.endRestartGroup();
         if (v != null) {
@@ -2971,7 +2971,7 @@ public abstract class ComposableHelpers {
             // The shifts move slots into the callee's positions: itemCountProvider (bits 28 to 30)
             // becomes vm3.j's second slot, and modifier (n4 bits 1 to 3) becomes its third,
             // matching the argument order.
-            vm3.j(sharingSettingsUiState.isRefreshing, itemCountProvider, modifier, refreshState, null, nh4.G(-1027137961, new ContentLambda(1, sharingSettingsUiState, refreshState), composerImpl), !sharingSettingsUiState.isLoading, 0.0f, nh4.G(2084617818, new ContentLambda2(actionSlot, itemCountProvider, itemCallback, onTitleChange, onReorder, onContentClick, onCompletedCountSelected, s2, effectState, sharingSettingsUiState, flagOne), composerImpl), composerImpl, n3 >> 24 & 0x70 | 0x6030000 | n4 << 6 & 0x380, 144);
+            vm3.j(sharingSettingsUiState.isRefreshing, itemCountProvider, modifier, refreshState, null, ComposableLambdas.rememberComposableLambda(-1027137961, new ContentLambda(1, sharingSettingsUiState, refreshState), composerImpl), !sharingSettingsUiState.isLoading, 0.0f, ComposableLambdas.rememberComposableLambda(2084617818, new ContentLambda2(actionSlot, itemCountProvider, itemCallback, onTitleChange, onReorder, onContentClick, onCompletedCountSelected, s2, effectState, sharingSettingsUiState, flagOne), composerImpl), composerImpl, n3 >> 24 & 0x70 | 0x6030000 | n4 << 6 & 0x380, 144);
         }
         else {
             composerImpl.skipToGroupEnd();
@@ -3457,7 +3457,7 @@ public abstract class ComposableHelpers {
             }
             // n4 >> 18 & 0xE moves modifier's slot (bits 19 to 21) into hn3.e's first slot and
             // drops bit 0, since modifier3 is its first argument.
-            hn3.e(modifier3, nh4.G(-1102107982, new ContentLambda6(step, b2, value, b3), composerImpl), null, nh4.G(1874727152, new ContentLambda7(snackbarState, 11), composerImpl), null, 0, background, 0L, insets, nh4.G(-1691586489, new ContentLambda8(uiState, value3, step, clock, clockProvider, b, onShare, callback3, valueProvider, callback4, value2, callback2), composerImpl), composerImpl, n4 >> 18 & 0xE | 0x30000C30, 180);
+            hn3.e(modifier3, ComposableLambdas.rememberComposableLambda(-1102107982, new ContentLambda6(step, b2, value, b3), composerImpl), null, ComposableLambdas.rememberComposableLambda(1874727152, new ContentLambda7(snackbarState, 11), composerImpl), null, 0, background, 0L, insets, ComposableLambdas.rememberComposableLambda(-1691586489, new ContentLambda8(uiState, value3, step, clock, clockProvider, b, onShare, callback3, valueProvider, callback4, value2, callback2), composerImpl), composerImpl, n4 >> 18 & 0xE | 0x30000C30, 180);
         }
         else {
             composerImpl.skipToGroupEnd();

@@ -36,7 +36,7 @@ public final class ComposableLambda3 implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 scope.getClass();
-                ComposableContent body = JsonDates.composableLambda(-470065000, new EditorContentLambda(this.content, this.colorScheme, this.action, this.shape), composer);
+                ComposableContent body = ComposableLambdas.rememberComposableLambda(-470065000, new EditorContentLambda(this.content, this.colorScheme, this.action, this.shape), composer);
                 // The editor content is wrapped in a keyed composable lambda and shown inside the
                 // enabled container.
                 ComposeWidgets.enabledContainer(this.enabled, this.modifier, body, composer, 384);
@@ -54,7 +54,7 @@ public final class ComposableLambda3 implements Function3 {
                     // Visible only while the draft is showing and is neither busy nor closing.
                     // Entering fades in and scales up from 0.9, and exiting reverses that. The
                     // inner content is a kind-0 instance.
-                    ComposeWidgets.animatedVisibility(!arWriter.busy && !arWriter.closing && arWriter.showing, null, Animations.fadeIn(null, 0.0f, 3).plus(Animations.scaleIn(null, 0.9f, 5)), Animations.scaleOut(null, 0.9f, 5).plus(Animations.fadeOut(null, 0.0f, 3)), null, JsonDates.composableLambda(-1648368630, new ComposableLambda3(this.enabled, this.modifier, editor, this.colorScheme, this.action, this.shape), composer2), composer2, 200064, 18);
+                    ComposeWidgets.animatedVisibility(!arWriter.busy && !arWriter.closing && arWriter.showing, null, Animations.fadeIn(null, 0.0f, 3).plus(Animations.scaleIn(null, 0.9f, 5)), Animations.scaleOut(null, 0.9f, 5).plus(Animations.fadeOut(null, 0.0f, 3)), null, ComposableLambdas.rememberComposableLambda(-1648368630, new ComposableLambda3(this.enabled, this.modifier, editor, this.colorScheme, this.action, this.shape), composer2), composer2, 200064, 18);
                 } else {
                     ((Composer) composer2).skipToGroupEnd();
                 }

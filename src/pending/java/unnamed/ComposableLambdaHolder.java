@@ -146,7 +146,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         Function2 endContent = this.endContent;
                         // The key and the trailing 0 tell this decoration apart from the case 1
                         // version, which uses a different key and 1.
-                        ComposableContent decoration = ComposableLambdas.composableLambda(-1189274459,
+                        ComposableContent decoration = ComposableLambdas.rememberComposableLambda(-1189274459,
                                 new DecorationLambda(text, enabled, singleLine, fieldTransformation, fieldInteraction,
                                         isError, content, startContent, endContent, colors, fieldShape, 0),
                                 composer);
@@ -209,7 +209,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         boolean singleLine = this.singleLine;
                         Function2 startContent = this.startContent;
                         Function2 endContent = this.endContent;
-                        ComposableContent decoration = ComposableLambdas.composableLambda(674541106,
+                        ComposableContent decoration = ComposableLambdas.rememberComposableLambda(674541106,
                                 new DecorationLambda(fieldValue, enabled, singleLine, fieldTransformation,
                                         fieldInteraction, isError, content, startContent, endContent, colors,
                                         fieldShape, 1),

@@ -170,7 +170,7 @@ public final class ComposeContentLambda implements Function2 {
                         // A fully transparent background means no surface behind the leading icon
                         if (iconRes != null && !Color2.colorEquals(item.iconBackground, ColorFactory.color(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.defaultSpace))) {
                             engine.startReplaceGroup(-1292872687);
-                            SurfaceKt.Surface(androidx.compose.foundation.layout.b.p(Modifier.Companion, 40.0f), RectangleShape.INSTANCE, item.iconBackground, 0L, 0.0f, 0.0f, null, JsonDates.composableLambda(1153945988, new IconContentLambda(item, 10), composer), composer, 12582918, 120);
+                            SurfaceKt.Surface(androidx.compose.foundation.layout.b.p(Modifier.Companion, 40.0f), RectangleShape.INSTANCE, item.iconBackground, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberComposableLambda(1153945988, new IconContentLambda(item, 10), composer), composer, 12582918, 120);
                             engine.end(false);
                         } else if (item.largeIcon && iconRes != null) {
                             engine.startReplaceGroup(-1292149240);

@@ -112,7 +112,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     TimeSlotPicker.showSlot(options, use24Hour ? "14:00" : "2:00 PM", 2131231347, composer, 0);
                     // Every option except Full passes true here.
                     boolean notFull = options != FeedOptions.Full;
-                    ComposableLambdaImpl content = JsonDates.G(1848409784, new ItemDetails(options, use24Hour, 2), composer);
+                    ComposableLambdaImpl content = ComposableLambdas.rememberComposableLambda(1848409784, new ItemDetails(options, use24Hour, 2), composer);
                     TimeSlotPicker.showSheet(ItemSelection.a, notFull, null, null, null, null, content, composer, 1572870, 30);
                     composerImpl.endNode();
                 } else {
@@ -159,8 +159,8 @@ public final class ComposeContentLambda2 implements Function2 {
                     // The two content lambdas fill different slots of the scaffold. The bar
                     // colours come from the current TextStyles.LOCAL value, so they follow that
                     // local.
-                    ScaffoldCompat.show(JsonDates.G(-1286723584, new LabelContent(textState, 1), composer), null,
-                            JsonDates.G(-1170759038, new ContentBlock(use24Hour, provider, 7, (byte) 0), composer), null, 0.0F, null, barColors, null, composer, 390,
+                    ScaffoldCompat.show(ComposableLambdas.rememberComposableLambda(-1286723584, new LabelContent(textState, 1), composer), null,
+                            ComposableLambdas.rememberComposableLambda(-1170759038, new ContentBlock(use24Hour, provider, 7, (byte) 0), composer), null, 0.0F, null, barColors, null, composer, 390,
                             442);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -220,8 +220,8 @@ public final class ComposeContentLambda2 implements Function2 {
                 int i = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if ((isValid || !composerImpl.getSkipping())) {
-                    ComposableLambdaImpl content = JsonDates.G(-1495384431, new IndexedLambda(chatPanel, 24), composer);
-                    ComposableLambdaImpl content2 = JsonDates.G(1271394748, new RowLambda(chatPanel, callback, use24Hour, 5), composer);
+                    ComposableLambdaImpl content = ComposableLambdas.rememberComposableLambda(-1495384431, new IndexedLambda(chatPanel, 24), composer);
+                    ComposableLambdaImpl content2 = ComposableLambdas.rememberComposableLambda(1271394748, new RowLambda(chatPanel, callback, use24Hour, 5), composer);
                     TaskColor colors = ColorDefaults.a;
                     ScaffoldCompat.show(content, null, null, content2, 0.0F, null,
                             ColorDefaults.c(((di5) composerImpl.consume(TextStyles.LOCAL)).a.n, 0L, 0L, 0L, 0L, 0L, composer, 62), null, composer, 3078, 438);
@@ -239,7 +239,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 int i = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if ((isValid || !composerImpl.getSkipping())) {
-                    ChooserDialog.show(use24Hour, chooserState, JsonDates.G(1322884276, new IndexedLambda(activity, 27), composer), composer, 384);
+                    ChooserDialog.show(use24Hour, chooserState, ComposableLambdas.rememberComposableLambda(1322884276, new IndexedLambda(activity, 27), composer), composer, 384);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -264,7 +264,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         value = new StateUpdater(provider, state, 10);
                         composerImpl.updateRememberedValue(value);
                     }
-                    ListUtil.t((ValueProvider) value, null, false, null, null, null, JsonDates.G(-1449587766, new ToggleLambda(use24Hour, 1), composer), composer,
+                    ListUtil.t((ValueProvider) value, null, false, null, null, null, ComposableLambdas.rememberComposableLambda(-1449587766, new ToggleLambda(use24Hour, 1), composer), composer,
                             805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -308,7 +308,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     // The outer padding is small plus a medium top. The inner padding is large
                     // horizontal plus tiny vertical.
                     TimeSlotPicker.showCard(enabled, null, padding1, padding2.plus(PaddingHelpers.vertical(tiny, 0.0F, 6)), null,
-                            JsonDates.G(-1526578484, new ItemDetails(itemData, use24Hour, 5), composer),
+                            ComposableLambdas.rememberComposableLambda(-1526578484, new ItemDetails(itemData, use24Hour, 5), composer),
                             composer, 196608, 18);
                 } else {
                     composerImpl.skipToGroupEnd();

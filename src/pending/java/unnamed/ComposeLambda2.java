@@ -280,7 +280,7 @@ public final class ComposeLambda2 implements Function3 {
                     return te8.a;
                 }
                 lb8.d(node.visible, null, ab2.d(null, 3), ab2.e(null, 3), null,
-                        rc0.I(-1411381136, new ContentLambda(context, selectedTopicType, scope, inputState, 3), composer10),
+                        ComposableLambdas.rememberComposableLambda(-1411381136, new ContentLambda(context, selectedTopicType, scope, inputState, 3), composer10),
                         composer10, 200064, 18);
                 return te8.a;
             }

@@ -51,7 +51,7 @@ public final class ComposeLambda3 implements Function2 {
                 // The content runs unless the changed flags allow skipping it.
                 if (((changed & 3) != 2 || !composer3.getSkipping())) {
                     TextStyleSpec textStyle = ((ColorSchemeHolder) composer3.consume(ColorSchemeKey.LOCAL)).theme.textStyle;
-                    LambdaContent content = AuthServiceLocator.composableLambda(417635459, new ContentLambda(11, modifierChain, suspendPair), composer3);
+                    LambdaContent content = ComposableLambdas.rememberComposableLambda(417635459, new ContentLambda(11, modifierChain, suspendPair), composer3);
                     SurfaceComposables.surface(this.tag, textStyle, content, composer3, 384);
                 } else {
                     composer3.skipToGroupEnd();
@@ -80,7 +80,7 @@ public final class ComposeLambda3 implements Function2 {
                         onClick = new StateFlowAction(stateFlowHolder2, 2);
                         composer6.updateRememberedValue(onClick);
                     }
-                    ButtonComposables.textButton((Callback0) onClick, null, false, null, colors, null, AuthServiceLocator.composableLambda(521110564, new TextLabelLambda(label, 11), composer6), composer6, 805306368, 494);
+                    ButtonComposables.textButton((Callback0) onClick, null, false, null, colors, null, ComposableLambdas.rememberComposableLambda(521110564, new TextLabelLambda(label, 11), composer6), composer6, 805306368, 494);
                 } else {
                     composer6.skipToGroupEnd();
                 }

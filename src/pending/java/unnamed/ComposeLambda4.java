@@ -345,7 +345,7 @@ public final class ComposeLambda4 implements Function3
                                 o6 = new SwitchingValueMapper(column, onSelect, items, otherItems, d, state);
                                 c.p0(o6);
                             }
-                            AppUtils.HeaderSection(r, b5, c5, d3, (Function0)o6, rc0.I(490977924, new g4(column, state, pendingChange, callback, action, 13), c), c, 196608);
+                            AppUtils.HeaderSection(r, b5, c5, d3, (Function0)o6, ComposableLambdas.rememberComposableLambda(490977924, new g4(column, state, pendingChange, callback, action, 13), c), c, 196608);
                             c.q(false);
                         }
                         // Runs once after the loop and matches the setup calls made before it.

@@ -1248,7 +1248,7 @@ public final class ComposeScreenLambda implements Function3 {
                     impl.updateRememberedValue(remembered);
                 }
                 ButtonKt.Button((Callback0) remembered, buttonModifier, false, shape, buttonColors, elevation, null,
-                        null, ComposableFactory.composableLambda(962618721,
+                        null, ComposableLambdas.rememberComposableLambda(962618721,
                                 new SubscriptionContent(subscription, 17), composer),
                         composer, 805306416, 452);
                 if (note != null) {
@@ -1493,7 +1493,7 @@ public final class ComposeScreenLambda implements Function3 {
                         }
                         MenuViews.dropdownMenu(isExpanded, (Callback0) rememberedDismiss, null, packedOffset, null,
                                 null, null, 0L, 0.0F,
-                                ComposableFactory.composableLambda(-305992521,
+                                ComposableLambdas.rememberComposableLambda(-305992521,
                                         new ComposeScreenLambda(options, onSelect, expanded, 3), composer),
                                 composer, 48, 2036);
                         impl.endNode();
@@ -1580,7 +1580,7 @@ public final class ComposeScreenLambda implements Function3 {
                             // opens an empty group with its own key and passes null.
                             if (option.selected) {
                                 impl.startReplaceGroup(-1218989293);
-                                trailing = ComposableFactory.composableLambda(-249834809, new OptionContent(option, 0),
+                                trailing = ComposableLambdas.rememberComposableLambda(-249834809, new OptionContent(option, 0),
                                         composer);
                                 impl.endReplaceGroup();
                             } else {
@@ -1588,7 +1588,7 @@ public final class ComposeScreenLambda implements Function3 {
                                 impl.endReplaceGroup();
                                 trailing = null;
                             }
-                            ComposableContent text = ComposableFactory.composableLambda(-1953722673,
+                            ComposableContent text = ComposableLambdas.rememberComposableLambda(-1953722673,
                                     new OptionContent(option, 1), composer);
                             boolean changed = impl.changed(onSelect) | impl.changed(option);
                             Object remembered = impl.rememberedValue();

@@ -545,7 +545,7 @@ public final class ComposeSectionLambda implements Function3 {
                             composerImpl.updateRememberedValue(secondLambda);
                         }
                         uk.c(step, weightedModifier, firstSpec, null, "incoming_invitation_setup_step", (Function1) secondLambda,
-                                nh4.G(128215415, new wa(state, firstHandler, secondHandler, thirdHandler, 1), composer), composer, 1794432, 8);
+                                ComposableLambdas.rememberComposableLambda(128215415, new wa(state, firstHandler, secondHandler, thirdHandler, 1), composer), composer, 1794432, 8);
                         gh4 invitation = state.b;
                         w11 details;
                         String detailValue;
@@ -559,7 +559,7 @@ public final class ComposeSectionLambda implements Function3 {
                         // The banner shows only on the REVIEW step, with state.j set and a
                         // non-null detailValue.
                         bc9.c(columnScope, step == fd4.REVIEW && state.j && detailValue != null, null, null, null, null,
-                                nh4.G(-678794332, new ge(detailValue, 8), composer), composer, 1572870, 30);
+                                ComposableLambdas.rememberComposableLambda(-678794332, new ge(detailValue, 8), composer), composer, 1572870, 30);
                         // Ordinals 0 and 1 show the continue button with onContinue. Ordinal 2
                         // shows the confirm button with onConfirm and passes state.i. Any other
                         // ordinal throws through fr1.g, so a new fd4 constant needs a branch here.

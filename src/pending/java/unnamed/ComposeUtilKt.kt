@@ -879,7 +879,7 @@ fun ActionBar(onReset: ValueTransform, onDismiss: Action, composer: Composer, fl
             dismissAction, null, state, 0.0f, false, null,
             (c.consume(ThemeLocals.LocalTheme) as MaterialThemeValues).colors.background, 0L, 0L,
             ShapeDefaults.sheetDefault, null, null,
-            EffectHelpers.rememberComposableLambda(1963391367, SheetContentLambda(4, dismissAction, onReset), c),
+            ComposableLambdas.rememberComposableLambda(1963391367, SheetContentLambda(4, dismissAction, onReset), c),
             c, 0, 3078
         )
     } else {
@@ -1061,7 +1061,7 @@ fun TimeEntryList(
                 click = action
             }
             ButtonComposables.iconButton(click as Action, null, false, null, null, null,
-                EffectHelpers.rememberComposableLambda(-1010785376, EntryIconContent(entry, buttonTint, 0), c), c, 1572864, 62)
+                ComposableLambdas.rememberComposableLambda(-1010785376, EntryIconContent(entry, buttonTint, 0), c), c, 1572864, 62)
             c.endNode()
         }
         c.endReplaceGroup()
@@ -1110,7 +1110,7 @@ fun TimeEntryList(
                 c.updateRememberedValue(add)
             }
             ButtonKt.Button(add as Action, addModifier, false, shape, buttonColors, null, null,
-                EffectHelpers.rememberComposableLambda(1014475546, AddEntryContent(accentColor, 2), c), c, 100663344, 228)
+                ComposableLambdas.rememberComposableLambda(1014475546, AddEntryContent(accentColor, 2), c), c, 100663344, 228)
             c.endReplaceGroup()
         } else {
             c.startReplaceGroup(613737250)
@@ -1223,7 +1223,7 @@ fun NumberWheel(
         // (dirty shr 6) and 0x70 moves selectedIndex's bits into bits 4-6, the pager's second
         // parameter, which is also selectedIndex.
         PickerHelpers.verticalPager(null, selectedIndex, size, pageSize, pagerState, flingBehavior, pageChange as ValueTransform, null,
-            EffectHelpers.rememberComposableLambda(642841050, WheelItemContent(pagerState, coroutineScope, flingBehavior, onChange, labels, 0), c),
+            ComposableLambdas.rememberComposableLambda(642841050, WheelItemContent(pagerState, coroutineScope, flingBehavior, onChange, labels, 0), c),
             c, ((dirty shr 6) and 0x70) or 0x6000000, 129)
         // Closes the box, then the column.
         c.endNode()

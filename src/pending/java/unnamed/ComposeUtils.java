@@ -1139,7 +1139,7 @@ public abstract class ComposeUtils {
                     ListUtil.paddingSides(Modifier.Companion, 0.0F, 16.0F, 1), 1.0F), false,
                     ContentShape.rounded(8.0F), CardColorDefaults.cardColors(
                             ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.cardContainer, 0L, 0L, impl, 0,
-                            14), null, null, JsonDates.composableLambda(915799376, new ek(annotated, 2), impl),
+                            14), null, null, ComposableLambdas.rememberComposableLambda(915799376, new ek(annotated, 2), impl),
                     impl, dirty >> 3 & 0xe | 0x6000030, 228);
         } else {
             impl.skipToGroupEnd();
@@ -1287,8 +1287,8 @@ public abstract class ComposeUtils {
             // BottomSheet's arguments.
             ComposeUtilsKt2.BottomSheet(dismiss, null, iconColors, 0.0F, false, null,
                     ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.sheetContainer, 0L, 0L,
-                    JsonDates.composableLambda(1794998753, new hb4(sheetState, visible, 0), impl), null, null,
-                    JsonDates.composableLambda(-1005475500,
+                    ComposableLambdas.rememberComposableLambda(1794998753, new hb4(sheetState, visible, 0), impl), null, null,
+                    ComposableLambdas.rememberComposableLambda(-1005475500,
                             new bb4(sharingState, sheetState, visible, onAction, route, coroutineScope, dismiss), impl),
                     impl, dirty << 3 & 0x380, 3078, 7098);
         } else {
@@ -1555,9 +1555,9 @@ public abstract class ComposeUtils {
             NotificationBlockState blockState = ComposeUtils2.rememberBlockState(impl);
             long containerColor = ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.sheetContainer;
             ComposeLambdaProxy windowInsets = new ComposeLambdaProxy();
-            ScaffoldHelpers.Scaffold(null, JsonDates.composableLambda(-748776692, new r6(showClose, onDone, 10, (byte) 0), impl),
-                    null, JsonDates.composableLambda(-625495026, new m6(hostState, 7), impl), null, 0, containerColor, 0L,
-                    windowInsets, JsonDates.composableLambda(-1223774889, new w6(hostState, onNotificationClick,
+            ScaffoldHelpers.Scaffold(null, ComposableLambdas.rememberComposableLambda(-748776692, new r6(showClose, onDone, 10, (byte) 0), impl),
+                    null, ComposableLambdas.rememberComposableLambda(-625495026, new m6(hostState, 7), impl), null, 0, containerColor, 0L,
+                    windowInsets, ComposableLambdas.rememberComposableLambda(-1223774889, new w6(hostState, onNotificationClick,
                             navigationAction, blockState, viewModel, onEncryptionClick, settingsState, statusState), impl),
                     impl, 805309488, 181);
         } else {
@@ -1799,7 +1799,7 @@ public abstract class ComposeUtils {
             // first argument.
             CardKt.Card(onClick, cardModifier, false, cardShape, CardColorDefaults.cardColors(
                     ((MaterialTheme) impl.consume(themeLocal)).colors.cardContainer, 0L, 0L, impl, 0, 14), null, null,
-                    JsonDates.composableLambda(-2003483293, new c06(icon, title, iconTint, titleColor), impl), impl,
+                    ComposableLambdas.rememberComposableLambda(-2003483293, new c06(icon, title, iconTint, titleColor), impl), impl,
                     dirty >> 18 & 0xe | 0x6000030, 228);
             // A blank description emits an empty group in place of the text, keeping start and end
             // calls paired.
@@ -2183,7 +2183,7 @@ public abstract class ComposeUtils {
                     ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.cardContainer, 0L, 0L, impl, 14);
             ButtonKt.Button(onClick, modifier, false, ContentShape.rounded(8.0F), colors, null, null,
                     new PaddingValues(4.0F, 16.0F, 4.0F, 16.0F),
-                    JsonDates.composableLambda(524797344, new db4(icon, title, tint, 1), impl), impl,
+                    ComposableLambdas.rememberComposableLambda(524797344, new db4(icon, title, tint, 1), impl), impl,
                     dirty >> 12 & 0xe | 0x30000000 | dirty << 3 & 0x70, 356);
         } else {
             impl.skipToGroupEnd();

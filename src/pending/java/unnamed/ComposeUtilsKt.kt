@@ -1122,7 +1122,7 @@ fun LabeledSlider(value: Float, range: Float, changed: Int, composer: uf1, onCha
     if (comp.V(dirty and 1, (dirty and 0x493) != 1170)) {
         // (dirty shr 9) and 0xe moves modifier's slot from bits 10–12 to 1–3, because bq1.b takes
         // modifier first.
-        bq1.b(modifier, em2.C, nh4.G(941326571, n46(range, onChange, value), comp), comp, ((dirty shr 9) and 0xe) or 0xc30, 4)
+        bq1.b(modifier, em2.C, ComposableLambdas.rememberComposableLambda(941326571, n46(range, onChange, value), comp), comp, ((dirty shr 9) and 0xe) or 0xc30, 4)
     } else {
         comp.Y()
     }
@@ -1172,7 +1172,7 @@ fun TitledCard(
             dirty2 = dirty and 0xe000.inv()
         }
         comp.r()
-        val body = nh4.G(-812545661, gv5(insetsValue, header, content, 1), comp)
+        val body = ComposableLambdas.rememberComposableLambda(-812545661, gv5(insetsValue, header, content, 1), comp)
         val shifted = dirty2 shl 3
         ww8.a(modifier, null, background, foreground, 0.0f, 0.0f, null, body, comp,
             0xc00000 or (dirty2 and 0xe) or (shifted and 0x380) or (shifted and 0x1c00), 114)
@@ -1232,7 +1232,7 @@ fun ExpandableRow(
         val interactions = (if (remembered === empty) fr1.i(comp) else remembered) as tq5
         comp.q(false)
         val spec = hm3.X(comp, 3)
-        val iconContent = nh4.G(206057749, ev5(colors, selected, enabled, spec, label, showLabelValue, icon), comp)
+        val iconContent = ComposableLambdas.rememberComposableLambda(206057749, ev5(colors, selected, enabled, spec, label, showLabelValue, icon), comp)
         val labelContent: ComposableLambdaImpl?
         if (label == null) {
             comp.f0(254194272)
@@ -1240,7 +1240,7 @@ fun ExpandableRow(
             labelContent = null
         } else {
             comp.f0(254194273)
-            labelContent = nh4.G(-2056532825, pz1(colors, selected, enabled, spec, label), comp)
+            labelContent = ComposableLambdas.rememberComposableLambda(-2056532825, pz1(colors, selected, enabled, spec, label), comp)
             comp.q(false)
         }
         val itemModifier = b.u(b.b(f2a.S(modifier, selected, interactions, null, enabled, wg7(4), onClick), 56.0f, 1), 80.0f, 0.0f, 2)
@@ -1289,8 +1289,8 @@ fun ExpandableRow(
             indication = by7.b(comp, 6)
             comp.q(false)
         }
-        val indicatorRipple = nh4.G(455696046, qz3(10, indication, rippleSource), comp)
-        val indicator = nh4.G(2137606782, gv5(indicatorAlpha, colors, indication, 0), comp)
+        val indicatorRipple = ComposableLambdas.rememberComposableLambda(455696046, qz3(10, indication, rippleSource), comp)
+        val indicator = ComposableLambdas.rememberComposableLambda(2137606782, gv5(indicatorAlpha, colors, indication, 0), comp)
         val alphaChanged = comp.f(indicatorAlpha)
         var alphaValue = comp.Q()
         if (alphaChanged || alphaValue === empty) {
@@ -1527,7 +1527,7 @@ fun AvatarHeader(onOptionSelected: rk3, onDismiss: pk3, composer: uf1, changed: 
         }
         val dismiss = dismissValue as pk3
         mi3.d(dismiss, null, sheetState, 0.0f, false, null, (comp.j(gi5.a) as di5).a.n, 0L, 0L, afb.o, null, null,
-            nh4.G(1963391367, s92(3, dismiss, onOptionSelected), comp), comp, 0, 3078, 7098)
+            ComposableLambdas.rememberComposableLambda(1963391367, s92(3, dismiss, onOptionSelected), comp), comp, 0, 3078, 7098)
     } else {
         comp.Y()
     }
@@ -1777,7 +1777,7 @@ fun ActionRow(flags: AppFlags, onConfirm: pk3, onDismiss: pk3, composer: uf1, ch
             comp.p0(dismissValue)
         }
         mi3.d(dismissValue as pk3, null, sheetState, 0.0f, false, null, (comp.j(gi5.a) as di5).a.n, 0L, 0L, bc9.h, null, null,
-            nh4.G(-1645241566, t45(flags, hide, onDismiss, onConfirm, 27), comp), comp, 0, 3078, 7098)
+            ComposableLambdas.rememberComposableLambda(-1645241566, t45(flags, hide, onDismiss, onConfirm, 27), comp), comp, 0, 3078, 7098)
     } else {
         comp.Y()
     }
@@ -1872,7 +1872,7 @@ fun CountBadge(count: Int, pending: Boolean, modifier: Modifier, composer: uf1, 
         vw1.c(
             if (!pending) AvatarState.Count else if (online) AvatarState.Syncing else AvatarState.Offline,
             cta.B(b.p(modifier, 28.0f), (comp.j(theme) as di5).a.r, wh7.a), null,
-            "stack_overflow_avatar", nh4.G(1606455666, xb9(count, textColor), comp), comp, 27648, 4
+            "stack_overflow_avatar", ComposableLambdas.rememberComposableLambda(1606455666, xb9(count, textColor), comp), comp, 27648, 4
         )
     } else {
         comp.Y()

@@ -776,7 +776,7 @@ public final class ContentLambda implements Function3 {
                         VerticalAlignment top = Alignments.TOP;
                         EnterSpec enter = fadeIn.plus(Transitions.expandVertically(expandSpec, top, 12));
                         ExitSpec exit = Transitions.fadeOut(FlingConfig.animationSpec(120, 0, null, 6), 0.0F, 2).plus(Transitions.shrinkVertically(FlingConfig.animationSpec(180, 0, null, 6), top, 12));
-                        ComposableLambdaImpl content = ComposableLambdas.remember(-1522549109, new CardContentLambda(toggleState, configState, flag, callback3, list, 2), composer);
+                        ComposableLambdaImpl content = ComposableLambdas.rememberComposableLambda(-1522549109, new CardContentLambda(toggleState, configState, flag, callback3, list, 2), composer);
                         SurfaceBoxes.Card(ColumnScopeInstance.INSTANCE, visible, null, enter, exit, null, content, composer, 1600518, 18);
                         composerImpl.endNode();
                     } else {
@@ -806,7 +806,7 @@ public final class ContentLambda implements Function3 {
                         // and scaling from 0.9, and exits by scaling to 0.9 and fading out.
                         SurfaceBoxes.AnimatedBox(!((EditorStateImpl) editorState).model.collapsed, null, Transitions.fadeIn(null, 0.0F, 3).plus(Transitions.scaleIn(null, 0.9F, 5)),
                                 Transitions.scaleOut(null, 0.9F, 5).plus(Transitions.fadeOut(null, 0.0F, 3)), null,
-                                ComposableLambdas.remember(1894931724, new EditorPanelLambda(this.use24Hour, valueProvider, boxContent, list, editorState, callback2, textState, textState2), composer), composer, 200064, 18);
+                                ComposableLambdas.rememberComposableLambda(1894931724, new EditorPanelLambda(this.use24Hour, valueProvider, boxContent, list, editorState, callback2, textState, textState2), composer), composer, 200064, 18);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -834,7 +834,7 @@ public final class ContentLambda implements Function3 {
                         // whose slots line up with what case 5 casts.
                         SurfaceBoxes.AnimatedBox(!((EditorStateImpl) editorState).model.collapsed, null, Transitions.fadeIn(null, 0.0F, 3).plus(Transitions.scaleIn(null, 0.9F, 5)),
                                 Transitions.scaleOut(null, 0.9F, 5).plus(Transitions.fadeOut(null, 0.0F, 3)), null,
-                                ComposableLambdas.remember(-2024202101, new ContentLambda(this.use24Hour, valueProvider, boxContent, launchScope, sheetController, mutableStateHolder, textState), composer), composer, 200064, 18);
+                                ComposableLambdas.rememberComposableLambda(-2024202101, new ContentLambda(this.use24Hour, valueProvider, boxContent, launchScope, sheetController, mutableStateHolder, textState), composer), composer, 200064, 18);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -852,7 +852,7 @@ public final class ContentLambda implements Function3 {
                     Composer composer = (Composer) obj2;
                     ((Integer) obj3).getClass();
                     columnScope.getClass();
-                    ComposableLambdaImpl content = ComposableLambdas.remember(-845898471, new ScopeLambda(boxContent, launchScope, sheetController, mutableStateHolder, textState, 4), composer);
+                    ComposableLambdaImpl content = ComposableLambdas.rememberComposableLambda(-845898471, new ScopeLambda(boxContent, launchScope, sheetController, mutableStateHolder, textState, 4), composer);
                     SurfaceBoxes.Panel(this.use24Hour, valueProvider, content, composer, 384);
                     return unit;
                 }

@@ -59,7 +59,7 @@ public final class ContentLambda2 implements Function3 {
                 if (suspendFunction2 != null) {
                     Composer impl = (Composer) composer;
                     impl.startReplaceGroup(-1219075416);
-                    lambda = ComposableLambdas.remember(-566924201, new ContentLambda(this.color, suspendFunction2, 0, (byte) 0), impl);
+                    lambda = ComposableLambdas.rememberComposableLambda(-566924201, new ContentLambda(this.color, suspendFunction2, 0, (byte) 0), impl);
                     impl.endReplaceGroup();
                 } else {
                     Composer impl = (Composer) composer;

@@ -230,7 +230,7 @@ public final class ContentLambdas implements Function3 {
                 if (((flags & 19) != 18 || !composerImpl.getSkipping())) {
                     // (flags << 3) & 112 moves the receiver's change bits from 1–3 to 4–6. For
                     // example, flags 4 becomes 32.
-                    FieldDecorations.INSTANCE.decorate(fieldState.value, innerField, true, false, VisualTransforms.NONE, interactions, false, null, Effects.composableLambda(701439012, new SlotLambda(3, fieldState, textStyle), composerImpl), null, fieldColors, null, Effects.composableLambda(-1350576209, new SlotLambda(4, interactions, fieldColors), composerImpl), composerImpl, (flags << 3) & 112 | 100887936, 48832);
+                    FieldDecorations.INSTANCE.decorate(fieldState.value, innerField, true, false, VisualTransforms.NONE, interactions, false, null, ComposableLambdas.rememberComposableLambda(701439012, new SlotLambda(3, fieldState, textStyle), composerImpl), null, fieldColors, null, ComposableLambdas.rememberComposableLambda(-1350576209, new SlotLambda(4, interactions, fieldColors), composerImpl), composerImpl, (flags << 3) & 112 | 100887936, 48832);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -338,7 +338,7 @@ public final class ContentLambdas implements Function3 {
                 boolean visible = (Boolean) expanded.getValue();
                 // The section body is passed as a composable lambda, so it composes only while the
                 // animated visibility shows it.
-                ComposableBlock body = Effects.composableLambda(178367485, new GroupLambda(showcaseState, selection, onSelect, 10), composer);
+                ComposableBlock body = ComposableLambdas.rememberComposableLambda(178367485, new GroupLambda(showcaseState, selection, onSelect, 10), composer);
                 Visibility.animated(ColumnReceiver.INSTANCE, visible, null, null, null, null, body, composer, 1572870, 30);
                 composerImpl.endNode();
                 return unit;
@@ -482,7 +482,7 @@ public final class ContentLambdas implements Function3 {
                     IconKt.Icon(SettingRows.painter(R.drawable.caret_up, 0, composerImpl), ((Boolean) expanded.getValue()).booleanValue() ? "Collapse" : "Expand", arrowModifier, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.iconTint, composerImpl, 8, 0);
                     composerImpl.endNode();
                     boolean expandedValue = (Boolean) expanded.getValue();
-                    ComposableBlock bodyBlock = Effects.composableLambda(1569107227, new BlockLambda(body, 0), composerImpl);
+                    ComposableBlock bodyBlock = ComposableLambdas.rememberComposableLambda(1569107227, new BlockLambda(body, 0), composerImpl);
                     Visibility.animated(ColumnReceiver.INSTANCE, expandedValue, null, null, null, null, bodyBlock, composerImpl, 1572870, 30);
                     composerImpl.endNode();
                 } else {
@@ -508,7 +508,7 @@ public final class ContentLambdas implements Function3 {
                     // Shown only when options are enabled and count is greater than 1. It enters
                     // by fading in and scaling up from 0.9, and leaves by scaling down to 0.9 and
                     // fading out.
-                    Visibility.animatedWith(screenState.options.enabled && screenState.count > 1, null, Transitions.fadeIn(null, 3).plus(Transitions.scaleIn(null, 0.9f, 5)), Transitions.scaleOut(null, 0.9f, 5).plus(Transitions.fadeOut(null, 3)), null, Effects.composableLambda(-1049718969, new PageLambda(itemScope, screenModel, onPage, firstProgress, secondProgress), composerImpl), composerImpl, 200064, 18);
+                    Visibility.animatedWith(screenState.options.enabled && screenState.count > 1, null, Transitions.fadeIn(null, 3).plus(Transitions.scaleIn(null, 0.9f, 5)), Transitions.scaleOut(null, 0.9f, 5).plus(Transitions.fadeOut(null, 3)), null, ComposableLambdas.rememberComposableLambda(-1049718969, new PageLambda(itemScope, screenModel, onPage, firstProgress, secondProgress), composerImpl), composerImpl, 200064, 18);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -650,7 +650,7 @@ public final class ContentLambdas implements Function3 {
                         Modifier buttonModifier = Layouts.padding(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13);
                         CornerShape shape = Shapes.rounded(8.0f);
                         InsetValues buttonPadding = ButtonStyles.PADDING;
-                        ButtonKt.Button(onAction, buttonModifier, false, shape, ButtonStyles.colors(((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.accent, ComposeSupport.contentColor(composerImpl), 0L, composerImpl, 12), null, null, null, Effects.composableLambda(130862840, new LabelLambda(actionLabel, 6), composerImpl), composerImpl, 805306416, 484);
+                        ButtonKt.Button(onAction, buttonModifier, false, shape, ButtonStyles.colors(((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.accent, ComposeSupport.contentColor(composerImpl), 0L, composerImpl, 12), null, null, null, ComposableLambdas.rememberComposableLambda(130862840, new LabelLambda(actionLabel, 6), composerImpl), composerImpl, 805306416, 484);
                         composerImpl.endReplaceGroup();
                     }
                     // Closes the column node opened above.

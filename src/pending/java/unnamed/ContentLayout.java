@@ -73,7 +73,7 @@ public final class ContentLayout {
                .then(!fullMode ? AuthServiceLocator.applyInsets(emptyModifier) : emptyModifier);
          PaddingSpec paddingSpec = (PaddingSpec)batcher.paddingSpec;
          ScrollSpec scrollSpec = (ScrollSpec)batcher.scrollSpec;
-         ComposableLambda content = AuthServiceLocator.composableLambda(1961513632, new LambdaWrapper(10, batcher, state), composerImpl);
+         ComposableLambda content = ComposableLambdas.rememberComposableLambda(1961513632, new LambdaWrapper(10, batcher, state), composerImpl);
          ScopeOwner owner = nodeState;
          NullChecks.render(scope, secondCallback, modifier, paddingSpec, scrollSpec, content, composerImpl, 196608, 0);
          Function2 overlay = (Function2)AppUtils.rememberOverlay(null, composerImpl).content;
@@ -91,7 +91,7 @@ public final class ContentLayout {
                composerImpl.updateRememberedValue(rememberedOverlay);
             }
 
-            NullChecks.render(overlayScope, (Function1)rememberedOverlay, null, (PaddingSpec)batcher.paddingSpec, (ScrollSpec)batcher.scrollSpec, AuthServiceLocator.composableLambda(1382806544, new OverlayContent(overlay, 0), composerImpl), composerImpl, 196608, 2);
+            NullChecks.render(overlayScope, (Function1)rememberedOverlay, null, (PaddingSpec)batcher.paddingSpec, (ScrollSpec)batcher.scrollSpec, ComposableLambdas.rememberComposableLambda(1382806544, new OverlayContent(overlay, 0), composerImpl), composerImpl, 196608, 2);
          }
 
          composerImpl.end(false);

@@ -214,7 +214,7 @@ public final class ContentSlotLambda implements Function3 {
                                 // The state arguments are passed in kind-1 constructor order,
                                 // which shifts their roles; see that constructor.
                                 fm4.d(rc0.v(zt0.P(androidx.compose.foundation.layout.b.c, padding)), null,
-                                        rc0.I(1944287891,
+                                        ComposableLambdas.rememberComposableLambda(1944287891,
                                         new ContentSlotLambda(panelState, state, items, text, isEnabled, primary, dismiss, secondary, tertiary, onSelected, onToggled, onRemoved, onEdited, onMoved, onOpened, dismissAction, entries, pending, handler), composerImpl),
                                         composerImpl, 3072, 6);
                                 composerImpl.q(false);

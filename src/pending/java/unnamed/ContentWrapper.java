@@ -60,7 +60,7 @@ public final class ContentWrapper implements Function2 {
                 BarColors style = BarStyles.colors(((di5) impl.consume(TextStyles.LOCAL)).a.n, 0L, 0L, 0L, 0L, 0L, composer, 62);
                 // The bar's content is a kind-0 wrapper with the same padding and content, so it
                 // nests the padded surface inside the bar.
-                AppBars.show(SharedComposables.BAR_CONTENT, null, JsonDates.composableLambda(152700009, new ContentWrapper(padding, content, 0), composer), null, 0.0F, null, style, null, composer, 390, 442);
+                AppBars.show(SharedComposables.BAR_CONTENT, null, ComposableLambdas.rememberComposableLambda(152700009, new ContentWrapper(padding, content, 0), composer), null, 0.0F, null, style, null, composer, 390, 442);
             } else {
                 impl.skipToGroupEnd();
             }

@@ -144,7 +144,7 @@ public abstract class DebugScreens {
                 rememberedB = new ActionCallback(10, onModelSelected);
                 impl.updateRememberedValue(rememberedB);
             }
-            ButtonHolder.show(enabled, (ValueProvider) rememberedB, null, 0L, null, null, null, 0L, 0.0F, JsonDates.composableLambda(170049203, new ComposeScreenLambda(aiModel, onCustomChanged, onModelSelected, 13), impl), impl,
+            ButtonHolder.show(enabled, (ValueProvider) rememberedB, null, 0L, null, null, null, 0L, 0.0F, ComposableLambdas.rememberComposableLambda(170049203, new ComposeScreenLambda(aiModel, onCustomChanged, onModelSelected, 13), impl), impl,
                     changedFlags >> 6 & 0xe, 2044);
             // Closes the inner box node. The outer node stays open for the optional model-id field
             // and is closed by the last endGroup(true).
@@ -185,7 +185,7 @@ public abstract class DebugScreens {
             // Shifts onClick's slot (bits 7-9) to bits 4-6 for the second argument. The 6 fills
             // the first slot with both of its low bits, the same pattern this file gives to
             // parameters that fall back to defaults.
-            ButtonHolder.showSecondary(JsonDates.composableLambda(977185355, new StringLambda(text, 5), impl), onClick, null, accentColor, null, false, null, null, impl, changedFlags >> 3 & 0x70 | 6,
+            ButtonHolder.showSecondary(ComposableLambdas.rememberComposableLambda(977185355, new StringLambda(text, 5), impl), onClick, null, accentColor, null, false, null, null, impl, changedFlags >> 3 & 0x70 | 6,
                     500);
         } else {
             impl.skipToGroupEnd();
@@ -245,7 +245,7 @@ public abstract class DebugScreens {
             ValueProvider onDismiss = (ValueProvider) rememberedA;
             TaskUtils.AlertsList(ListUtils.wrap(new SectionConfig(leadingIcon, primary, false, trailingIcon, secondary, "Preview Popup", surface, null, null, 0L, null, null, 0L,
                     null, false, onDismiss, null, null, false, 65010744)), null, impl, 0, 2);
-            ColorHolder content = JsonDates.composableLambda(703512271, new ComposeListLambda(previews, onAction), impl);
+            ColorHolder content = ComposableLambdas.rememberComposableLambda(703512271, new ComposeListLambda(previews, onAction), impl);
             // Moves visible's slot (bits 13-15) to bits 4-6 for show's second argument. 0x180006
             // gives the fixed two-bit pattern to slot 0 (the colors) and slot 6 (content, bits
             // 19-21).
@@ -313,7 +313,7 @@ public abstract class DebugScreens {
             ValueProvider onAction = (ValueProvider) rememberedA;
             TaskUtils.AlertsList(ListUtils.wrap(new SectionConfig(iconBoxed, primary, false, tintBoxed, secondary, title, surface, null, null, 0L, selectedLabel, null, 0L, null, false, onAction,
                     null, null, false, 64945208)), null, impl, 0, 2);
-            ColorHolder content = JsonDates.composableLambda(-1369641070, new TimelineSectionLambda(listWithNull, subtitle, selected, labelOf, onClear), impl);
+            ColorHolder content = ComposableLambdas.rememberComposableLambda(-1369641070, new TimelineSectionLambda(listWithNull, subtitle, selected, labelOf, onClear), impl);
             // Moves enabled's slot (bits 16-18) to bits 4-6 for show's second argument.
             SwitchHolder.show(SwitchDefaults.colors, enabled, null, null, null, null, content, impl, 0x180006 | changedFlags2 >> 12 & 0x70, 30);
             impl.endNode();
@@ -630,8 +630,8 @@ public abstract class DebugScreens {
             // The states reach DebugPanelLambda out of creation order (4, 6, 2, 3, 5, 7, 1), so
             // its parameter order decides which is which. dialogVisible, popupState, profileState
             // and pendingState come before them.
-            Scaffold.create(null, JsonDates.composableLambda(1906452163, new LambdaWrapper(13, onClose), impl), null, null, null, 0, background, 0L, null,
-                    JsonDates.composableLambda(749412366,
+            Scaffold.create(null, ComposableLambdas.rememberComposableLambda(1906452163, new LambdaWrapper(13, onClose), impl), null, null, null, 0, background, 0L, null,
+                    ComposableLambdas.rememberComposableLambda(749412366,
                     new DebugPanelLambda(state, onOpenPopup, onPreview, onDismiss, onReset, onResetPopupsResolved, onForgetSurveyResolved, onForceFree, onForcePro,
                     onRealSub, onParticipantsResolved, onSyncConnectivityResolved, onAnnouncementResolved, onSharingOverride, onLanding, onOffer, onAiModel, onAiCustom, onShowcaseDay,
                     onGenerate, onSetState, dialogVisible, savedState4, savedState6, savedState2, savedState3, savedState5, savedState7, savedState1, popupState, profileState, pendingState, syncOverrideResolved, surveyResolved), impl), impl,
@@ -1011,7 +1011,7 @@ public abstract class DebugScreens {
             TaskUtils.AlertsList(ListUtils.wrap(buildFeatureRow("Tasks", 2131231441, tasksOpen, null, (ValueProvider) onTasksClick, impl, 8)), null, impl, 0, 2);
             boolean tasksVisible = (Boolean) tasksExpanded.getValue();
             MutableState dropdownState;
-            ColorHolder content = JsonDates.composableLambda(1797447215, new FeaturesLambda(featureState, detailState, dropdownState = dropdownSource, onChange, 9), impl);
+            ColorHolder content = ComposableLambdas.rememberComposableLambda(1797447215, new FeaturesLambda(featureState, detailState, dropdownState = dropdownSource, onChange, 9), impl);
             // 0x180006 gives slots 0 and 6 the fixed pattern and leaves slot 1 (tasksVisible) at
             // 0, telling the callee nothing about it.
             SwitchHolder.show(SwitchDefaults.colors, tasksVisible, null, null, null, null, content, impl, 1572870, 30);

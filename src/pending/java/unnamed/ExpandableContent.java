@@ -38,7 +38,7 @@ public final class ExpandableContent {
                 $composer.updateRememberedValue(rememberedValue);
             }
             StateHolder animateFloatAsState = AnimationHelper.animate(((AnimatedValue) ((StateHolder) rememberedValue).getValue()).value, ComposeHelpersKt.getShapeByToken(FastAnimationSpec.DefaultEffects, $composer), null, $composer, 0, 12);
-            ComposeLambda rememberComposableLambda = AuthServiceLocator.rememberComposableLambda(-1658896622, new ComposeBlockLambda(state, 16), $composer);
+            ComposeLambda rememberComposableLambda = ComposableLambdas.rememberComposableLambda(-1658896622, new ComposeBlockLambda(state, 16), $composer);
             $composer.startReplaceGroup(690075377);
             $composer.endReplaceGroup();
             Modifier stateModifier = state.modifier;

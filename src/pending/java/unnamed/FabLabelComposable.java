@@ -160,7 +160,7 @@ public final class FabLabelComposable implements Function2 {
                             engine.updateRememberedValue(onPositioned);
                         }
                         Flows.floatingActionButton(onClick, CloseablesKt.onPositioned(paddingModifier, (Function1) onPositioned), ShapeFactory.circle, ((ColorValue) animatedBackground.getValue()).value, ((ColorValue) animatedContent.getValue()).value,
-                                null, ComposeHelpers.composableLambda(929798194, new ComposableLambdaFunction(extended, 1), engine), engine, 12582912);
+                                null, ComposableLambdas.rememberComposableLambda(929798194, new ComposableLambdaFunction(extended, 1), engine), engine, 12582912);
                     } else {
                         // The empty group used when not visible keeps the group count equal to the
                         // visible path.

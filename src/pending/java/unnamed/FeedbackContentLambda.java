@@ -278,7 +278,7 @@ public final class FeedbackContentLambda implements Function3 {
                     Modifier modifierE3 = androidx.compose.foundation.layout.b.e(modifierC, 1.0f);
                     PaddingValues paddingValues = ButtonStyle.CONTENT_PADDING;
                     ButtonColorSet buttonColors = ButtonStyle.colors(((ColorSchemeHolder) composer2.consume(ColorSchemeKey.LOCAL)).scheme.buttonColor, 0L, 0L, composer2, 14);
-                    ButtonKt.Button(action2, modifierE3, buttonEnabled, RoundedShapes.rounded(8.0f), buttonColors, null, null, null, AuthServiceLocator.composableLambda(-1278266367, new ButtonLabel(icon2B, strJ, jC, 0), composer2), composer2, 805306416, 480);
+                    ButtonKt.Button(action2, modifierE3, buttonEnabled, RoundedShapes.rounded(8.0f), buttonColors, null, null, null, ComposableLambdas.rememberComposableLambda(-1278266367, new ButtonLabel(icon2B, strJ, jC, 0), composer2), composer2, 805306416, 480);
                     // Passing true closes the column node opened at the top of this branch.
                     composer2.endNode();
                 } else {

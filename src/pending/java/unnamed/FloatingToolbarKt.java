@@ -110,7 +110,7 @@ public abstract class FloatingToolbarKt {
         if (((i & 147) != 146 || !composer2.getSkipping())) {
             // Shifting right by 6 and masking with 14 moves the change bits of modifier into the
             // first parameter slot of box.
-            BoxKt.box(modifier, null, ComposableLambdas.composableLambda(109714001, new ToolbarRowContent(20, actions, leading), composer2), composer2, (i >> 6 & 14) | 3072, 6);
+            BoxKt.box(modifier, null, ComposableLambdas.rememberComposableLambda(109714001, new ToolbarRowContent(20, actions, leading), composer2), composer2, (i >> 6 & 14) | 3072, 6);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -145,7 +145,7 @@ public abstract class FloatingToolbarKt {
             // surface for the container and 38% alpha for the content.
             long m2 = isActive(action) ? a.info : ColorKt.compositeOver(ColorCopies.withAlpha(0.12F, a.onSurface), a.surface);
             long m3 = isActive(action) ? a.onInfo : ColorCopies.withAlpha(0.38F, a.onSurface);
-            ComposableLambdaImpl content = ComposableLambdas.composableLambda(-1921458949, new ToolbarButtonContent(contentVisible, action), composer2);
+            ComposableLambdaImpl content = ComposableLambdas.rememberComposableLambda(-1921458949, new ToolbarButtonContent(contentVisible, action), composer2);
             SurfaceComposable.selectableSurface(iconOf, selectable, first, shapes, m2, m3, 0.0f, FloatingToolbarKt.SpaceXS, null, null, content, composer2, 12582912, 832);
         } else {
             composer2.skipToGroupEnd();
@@ -200,7 +200,7 @@ public abstract class FloatingToolbarKt {
         composer2.startRestartGroup(543963619);
         int i = (composer2.changed(action) ? 4 : 2) | changed;
         if (((i & 3) != 2 || !composer2.getSkipping())) {
-            IconButtonKt.withTooltip(IconButtonColors.defaultColors(composer2, 0), ComposableLambdas.composableLambda(-331488296, new UiContentLambda(action, 8), composer2), IconButtonKt.rememberInteractionSource(composer2), null, false, ComposableLambdas.composableLambda(-97495872, new ToolbarItemLambda(action, 0, (byte) 0), composer2), composer2, 100663344, 248);
+            IconButtonKt.withTooltip(IconButtonColors.defaultColors(composer2, 0), ComposableLambdas.rememberComposableLambda(-331488296, new UiContentLambda(action, 8), composer2), IconButtonKt.rememberInteractionSource(composer2), null, false, ComposableLambdas.rememberComposableLambda(-97495872, new ToolbarItemLambda(action, 0, (byte) 0), composer2), composer2, 100663344, 248);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -218,7 +218,7 @@ public abstract class FloatingToolbarKt {
         composer2.startRestartGroup(-478227793);
         int i = (composer2.changed(action) ? 4 : 2) | changed;
         if (((i & 19) != 18 || !composer2.getSkipping())) {
-            ProgressCrossfade.crossfade(action.loading, null, FlingConfig.progressSpec(120, 0, null, 6), "floating_toolbar_action_progress", ComposableLambdas.composableLambda(-1723057712, new ItemProgressContent(progress, action), composer2), composer2, 28032, 2);
+            ProgressCrossfade.crossfade(action.loading, null, FlingConfig.progressSpec(120, 0, null, 6), "floating_toolbar_action_progress", ComposableLambdas.rememberComposableLambda(-1723057712, new ItemProgressContent(progress, action), composer2), composer2, 28032, 2);
         } else {
             composer2.skipToGroupEnd();
         }

@@ -177,8 +177,8 @@ public abstract class HistoryListKt {
             MutableState nowState = mi3.U(composerImpl, (Function2) ticker, initialNow);
             long containerColor = ((AppTheme) composerImpl.consume(TextStyles.LocalTheme)).colors.background;
             ga3 insets = new ga3();
-            ComposableLambdaImpl topBar = nh4.G(-11841088, new HistoryTopBar(onGoBack, 1, (byte) 0), composerImpl);
-            ComposableLambdaImpl scaffoldContent = nh4.G(362291349, new HistoryScaffoldContent(tipVisible, onRetry, state,
+            ComposableLambdaImpl topBar = ComposableLambdas.rememberComposableLambda(-11841088, new HistoryTopBar(onGoBack, 1, (byte) 0), composerImpl);
+            ComposableLambdaImpl scaffoldContent = ComposableLambdas.rememberComposableLambda(362291349, new HistoryScaffoldContent(tipVisible, onRetry, state,
                     notificationBlockState, tipDismissed, onEnableClick, nowState, onLoadMore, onEntryClick),
                     composerImpl);
             ln5 defaultModifier = ln5.b;
@@ -227,7 +227,7 @@ public abstract class HistoryListKt {
             }
 
             x56.h(onToggle, nk3.w(checked),
-                    nh4.G(1216518524, new ToggleRowContent(checked, onToggle, resolvedContent), composerImpl),
+                    ComposableLambdas.rememberComposableLambda(1216518524, new ToggleRowContent(checked, onToggle, resolvedContent), composerImpl),
                     composerImpl, dirty >> 3 & 0xe | 0x180, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -314,10 +314,10 @@ public abstract class HistoryListKt {
             }
             Function0 onDismiss = (Function0) dismissAction;
             uh7 shape = wh7.b(8.0F);
-            vp.G(onDismiss, nh4.G(-1432580433, new ErrorDialogConfirm(onDismiss, kind, onRetry, onLoadMore), composerImpl),
-                    null, nh4.G(-1006025935, new LambdaWrapper(29, onDismiss), composerImpl), null,
-                    nh4.G(-579471437, new ErrorDialogText(kind, 0), composerImpl),
-                    nh4.G(1781289460, new ErrorDialogText(kind, 1), composerImpl), shape, 0L, 0L, 0L, 0L, null,
+            vp.G(onDismiss, ComposableLambdas.rememberComposableLambda(-1432580433, new ErrorDialogConfirm(onDismiss, kind, onRetry, onLoadMore), composerImpl),
+                    null, ComposableLambdas.rememberComposableLambda(-1006025935, new LambdaWrapper(29, onDismiss), composerImpl), null,
+                    ComposableLambdas.rememberComposableLambda(-579471437, new ErrorDialogText(kind, 0), composerImpl),
+                    ComposableLambdas.rememberComposableLambda(1781289460, new ErrorDialogText(kind, 1), composerImpl), shape, 0L, 0L, 0L, 0L, null,
                     composerImpl, 1772592, 16148);
         } else {
             composerImpl.skipToGroupEnd();

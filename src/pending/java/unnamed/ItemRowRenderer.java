@@ -162,7 +162,7 @@ public final class ItemRowRenderer implements QuadFunction {
         CardPalette cardColors = CardStyle.colors(((ThemeValues) engine.consume(themeLocal)).colors.cardSurface, 0L, 0L, composer, 0, 14);
         // isRounded picks the topRounded shape; otherwise all four corners use radius 12.
         CardKt.Card(clickableModifier, this.isRounded ? ShapeFactory.topRounded(12.0f, 12.0f, 12) : ShapeFactory.rounded(12.0f), cardColors, null, null,
-                ComposeHelpers.composableLambda(173775521, new ContentBlock(this.onLongPress, this.dialogParams, this.itemModel, itemState, this.isExpanded, expanded), composer), composer, 196608, 24);
+                ComposableLambdas.rememberComposableLambda(173775521, new ContentBlock(this.onLongPress, this.dialogParams, this.itemModel, itemState, this.isExpanded, expanded), composer), composer, 196608, 24);
         if (expanded) {
             engine.startReplaceGroup(1282438443);
             ItemStatus status = itemState.state;

@@ -277,7 +277,7 @@ public final class LambdaDispatcher implements Function3 {
                 if ((changed || !composerImpl.getSkipping())) {
                     ConfirmationDialogKt.e(BoxContent.a(scope), ComposeUtilsKt2.getStringRes(composer, 2131887278),
                             ComposeUtilsKt2.getStringRes(composer, 2131887277),
-                            JsonDates.G(-1147712054, new h78(content, 0, (byte) 0), composer), composer, 3072, 0);
+                            ComposableLambdas.rememberComposableLambda(-1147712054, new h78(content, 0, (byte) 0), composer), composer, 3072, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

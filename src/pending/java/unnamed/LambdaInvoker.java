@@ -70,7 +70,7 @@ public final class LambdaInvoker implements Function3 {
                 if (composerState.shouldRecompose(skipBit, isComposeError)) {
                     // The content is shown only while the selection is a SelectedState.
                     boolean isSelected = selectionState instanceof SelectedState;
-                    ComposableBlock content = ComposableLambdas.create(1217716519, new ContentLambda(this.maxWidth, this.flag, isSubscribed, dateTimeOption, onCreditOption, onSubscriptionsOrTrialBannerClick), composerState);
+                    ComposableBlock content = ComposableLambdas.rememberComposableLambda(1217716519, new ContentLambda(this.maxWidth, this.flag, isSubscribed, dateTimeOption, onCreditOption, onSubscriptionsOrTrialBannerClick), composerState);
                     VisibilityContainer.show(Modifier.Companion, isSelected, null, null, null, null, content, composerState, 1572864, 30);
                 } else {
                     composerState.skipCurrentGroup();

@@ -542,7 +542,7 @@ public final class LambdaWrapper implements Function3 {
                     // The cast to le throws ClassCastException for any other ne; visible is the
                     // negation of its a.
                     boolean visible = !((le) state).a;
-                    ey0 body = rc0.I(194790521, new b4(scope, state, onAction, 5), impl);
+                    ey0 body = ComposableLambdas.rememberComposableLambda(194790521, new b4(scope, state, onAction, 5), impl);
                     lb8.b(aw0.a, visible, null, null, null, null, body, impl, 1572864, 30);
                 } else {
                     impl.Y();
@@ -640,7 +640,7 @@ public final class LambdaWrapper implements Function3 {
                 dx2 impl = (dx2) composer;
                 if (impl.V(flags & 1, changed)) {
                     for (zs6 option : (Iterable<zs6>) zs6.r) {
-                        ey0 label = rc0.I(2092157377, new xa(option, 3), impl);
+                        ey0 label = ComposableLambdas.rememberComposableLambda(2092157377, new xa(option, 3), impl);
                         // Including option.ordinal() ties each handler to its option, so each loop
                         // iteration keeps its own handler and rebuilds it only when one of its
                         // inputs changes.
@@ -811,7 +811,7 @@ public final class LambdaWrapper implements Function3 {
                 ut scope = (ut) scopeArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                ((kx7) parent.n).m.c().e(item.n.toString(), rc0.I(964932639, new xa(parent, scope), composer), composer, 48);
+                ((kx7) parent.n).m.c().e(item.n.toString(), ComposableLambdas.rememberComposableLambda(964932639, new xa(parent, scope), composer), composer, 48);
                 return unit;
             }
             case 11: {
@@ -841,7 +841,7 @@ public final class LambdaWrapper implements Function3 {
                     ft7 colors = o06.x0(0L, 0L, 0L, ((ColorSchemeHolder) impl.j(themeKey)).a.p, ((ColorSchemeHolder) impl.j(themeKey)).a.p, 0L, 0L, indicatorColor = eu0.l, indicatorColor, 0L, impl, 2147477455);
                     // & binds tighter than |, so this is ((flags << 3) & 0x70) | 0x6036d80.
                     // Example: flags 4 contributes 32 on top of the constant bits.
-                    textFields.l0(text, innerField, true, true, fieldOptions, interactionSource, rc0.I(-2037648134, new k32(textStyle, 0), impl), null, null, null, colors, contentPadding, null, impl, (flags << 3) & 0x70 | 0x6036d80, 102236160, 163520);
+                    textFields.l0(text, innerField, true, true, fieldOptions, interactionSource, ComposableLambdas.rememberComposableLambda(-2037648134, new k32(textStyle, 0), impl), null, null, null, colors, contentPadding, null, impl, (flags << 3) & 0x70 | 0x6036d80, 102236160, 163520);
                 } else {
                     impl.Y();
                 }
@@ -907,7 +907,7 @@ public final class LambdaWrapper implements Function3 {
                     // second.
                     lb8.d(sameStatus.a && details.q > 1, null, ab2.d(null, 3).a(ab2.f(null, 0.9F, 5)),
                             ab2.g(null, 0.9F, 5).a(ab2.e(null, 3)), null,
-                            rc0.I(1579374632, new s94(scope, resId, label, stateValue, 10), impl), impl, 200064, 18);
+                            ComposableLambdas.rememberComposableLambda(1579374632, new s94(scope, resId, label, stateValue, 10), impl), impl, 200064, 18);
                 } else {
                     impl.Y();
                 }
@@ -924,7 +924,7 @@ public final class LambdaWrapper implements Function3 {
                 dx2 impl = (dx2) composer;
                 if (impl.V(flags & 1, changed)) {
                     for (i52 entry : (Iterable<i52>) entries) {
-                        ey0 label = rc0.I(931301022, new j52(entry, 1), impl);
+                        ey0 label = ComposableLambdas.rememberComposableLambda(931301022, new j52(entry, 1), impl);
                         // The handler is rebuilt when entry or menuState changes. The single |
                         // makes both checks run on every pass.
                         boolean inputsChanged = impl.h(entry) | impl.f(menuState);
@@ -933,7 +933,7 @@ public final class LambdaWrapper implements Function3 {
                             remembered = new a5(26, entry, menuState);
                             impl.p0(remembered);
                         }
-                        dp.b(label, (Function0) remembered, null, null, rc0.I(1547156506, new j52(entry, 0), impl), false, null, null, impl, 24582, 492);
+                        dp.b(label, (Function0) remembered, null, null, ComposableLambdas.rememberComposableLambda(1547156506, new j52(entry, 0), impl), false, null, null, impl, 24582, 492);
                     }
                 } else {
                     impl.Y();

@@ -119,7 +119,7 @@ public abstract class LayoutConstantsKt {
             // animates toward TrailingSpacing.
             final StateHolder widthState = AnimationHelper.animateFloat(enabled ? previousSlideProgress : LayoutConstantsKt.TrailingSpacing, shapeByToken, null, composer2, 0, 12);
             SurfaceHelper.drawSurface(chainableElement, resolvedColor, shape.startShape, shape.endShape, 0.0f, 0.0f, null,
-                    AuthServiceLocator.composableLambda(512862384, new BadgeRowContentLambda(modifierParams, modifierChain, suspendFunction2, enabled, previousSlideProgress, elevationState, widthState, alphaState, cachedWidth, cachedOffset, itemStyle, offsetXState, suspendFunction22), composer2),
+                    ComposableLambdas.rememberComposableLambda(512862384, new BadgeRowContentLambda(modifierParams, modifierChain, suspendFunction2, enabled, previousSlideProgress, elevationState, widthState, alphaState, cachedWidth, cachedOffset, itemStyle, offsetXState, suspendFunction22), composer2),
                     composer2, n2 & 0xE | 0xC00000 | n2 >> 9 & 0x70, 112);
         }
         else {

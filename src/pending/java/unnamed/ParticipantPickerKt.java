@@ -651,7 +651,7 @@ public abstract class ParticipantPickerKt {
             }
             // dirty >> 9 & 14 moves the settings slot from bits 10-12 to the first slot. 221184 is
             // 24576 + 196608, which marks the constant 1 and 16.0f arguments as static.
-            ToggleItemKt.ToggleItem(settings, sectionModifier, null, null, 1, 16.0f, null, null, false, (Function1) cachedKeyLookup, null, null, null, null, JsonDates.composableLambda(-1718253037, new ParticipantSectionContent(participants, cache, showDivider, options, loading, pendingMove, onSelect, onRemove, onToggle, selectedState, query, onClear, pickerState, onDismiss, onSubmit, onSettings, feedContent, selectedIds, sharedIds, onLoad, onOpen, icon, trailing, padding, onAction, onChange), impl), impl, dirty >> 9 & 14 | 221184, 196608, 31692);
+            ToggleItemKt.ToggleItem(settings, sectionModifier, null, null, 1, 16.0f, null, null, false, (Function1) cachedKeyLookup, null, null, null, null, ComposableLambdas.rememberComposableLambda(-1718253037, new ParticipantSectionContent(participants, cache, showDivider, options, loading, pendingMove, onSelect, onRemove, onToggle, selectedState, query, onClear, pickerState, onDismiss, onSubmit, onSettings, feedContent, selectedIds, sharedIds, onLoad, onOpen, icon, trailing, padding, onAction, onChange), impl), impl, dirty >> 9 & 14 | 221184, 196608, 31692);
         } else {
             impl.skipToGroupEnd();
         }

@@ -487,7 +487,7 @@ public abstract class PlaceholderComposables {
                         title,
                         entity.taskId,
                         sectionLabelColorStyle,
-                        JsonDates.G(629305649, new PlaceholderContentLambda(z2, 3), composerImpl),
+                        ComposableLambdas.rememberComposableLambda(629305649, new PlaceholderContentLambda(z2, 3), composerImpl),
                         composerImpl,
                         i3 >> 21 & 0xe | 0x6000 | i3 << 3 & 0x70 | i3 >> 6 & 0x1c00
                 );
@@ -499,7 +499,7 @@ public abstract class PlaceholderComposables {
                         title,
                         entity.taskId,
                         sectionLabelColorStyle,
-                        JsonDates.G(2012354705, new TimelineItemContentLambda(z, entity, timelineEntryColorStyle, z2, onEvent), composerImpl),
+                        ComposableLambdas.rememberComposableLambda(2012354705, new TimelineItemContentLambda(z, entity, timelineEntryColorStyle, z2, onEvent), composerImpl),
                         composerImpl,
                         i3 >> 21 & 0xe | 0x6000 | i3 << 3 & 0x70 | i3 >> 6 & 0x1c00
                 );
@@ -927,7 +927,7 @@ public abstract class PlaceholderComposables {
             Radix.b(
                     androidx.compose.foundation.layout.b.h(modifier, 104.0f),
                     null,
-                    JsonDates.G(872934335, new PlaceholderGroupContentLambda(options, items, title, draggedEventIds, z, activeAssistantTaskIds, sectionLabelColorStyle, onItemsMoved, items2, onFeedCommand, z2), composerImpl),
+                    ComposableLambdas.rememberComposableLambda(872934335, new PlaceholderGroupContentLambda(options, items, title, draggedEventIds, z, activeAssistantTaskIds, sectionLabelColorStyle, onItemsMoved, items2, onFeedCommand, z2), composerImpl),
                     composerImpl,
                     3072,
                     6

@@ -132,7 +132,7 @@ public abstract class ProfileCatalog {
 
          // flags >> 9 moves onClick from bits 13-15 to 4-6, and flags << 9 moves enabled from bits
          // 7-9 to 16-18. These are the slots of DropdownMenuItem's second and sixth parameters.
-         SurfaceComposables.DropdownMenuItem(JsonDates.remember(1994610312, new ItemTitleContent(entry, currentSelection, enabled, 14), composerImpl), onClick, null, null, JsonDates.remember(-2068427892, new ToggleContent(checked, 6, (byte)0), composerImpl), enabled, null, null, composerImpl, flags >> 9 & 0x70 | 0x6006 | flags << 9 & 0x70000, 460);
+         SurfaceComposables.DropdownMenuItem(ComposableLambdas.rememberComposableLambda(1994610312, new ItemTitleContent(entry, currentSelection, enabled, 14), composerImpl), onClick, null, null, ComposableLambdas.rememberComposableLambda(-2068427892, new ToggleContent(checked, 6, (byte)0), composerImpl), enabled, null, null, composerImpl, flags >> 9 & 0x70 | 0x6006 | flags << 9 & 0x70000, 460);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -211,7 +211,7 @@ public abstract class ProfileCatalog {
 
       if (((flags & 0x2493) != 9362 || !composerImpl.getSkipping())) {
          // onDismiss moves from bits 7-9 down to 4-6, the second slot of DropdownMenu.
-         SurfaceComposables.DropdownMenu(expanded, onDismiss, androidx.compose.foundation.layout.b.t(Modifier.Companion, 280.0F), 0L, null, null, null, 0L, 0.0F, JsonDates.remember(-1363034073, new TabBarContent(tab, onDismiss, onConfirm, onCancel, 0), composerImpl), composerImpl, flags & 0xe | 0x180 | flags >> 3 & 0x70, 2040);
+         SurfaceComposables.DropdownMenu(expanded, onDismiss, androidx.compose.foundation.layout.b.t(Modifier.Companion, 280.0F), 0L, null, null, null, 0L, 0.0F, ComposableLambdas.rememberComposableLambda(-1363034073, new TabBarContent(tab, onDismiss, onConfirm, onCancel, 0), composerImpl), composerImpl, flags & 0xe | 0x180 | flags >> 3 & 0x70, 2040);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -423,7 +423,7 @@ public abstract class ProfileCatalog {
             }
          }
 
-         SurfaceComposables.DropdownMenu(expanded, onDismiss, androidx.compose.foundation.layout.b.t(Modifier.Companion, 280.0F), 0L, null, null, null, 0L, 0.0F, JsonDates.remember(-1765828883, new FilteredItemListContent(selectedEntry, primaryEntries, secondaryEntries, legacyEntries, currentSelection, onManage, onDismiss, currentOnImport, currentOnExport, state, onRefresh, items, onToggle, onAdd, onOpen, onSelect, currentOnRemove), composerImpl), composerImpl, flags & 0xe | 0x180 | flags >> 9 & 0x70, 2040);
+         SurfaceComposables.DropdownMenu(expanded, onDismiss, androidx.compose.foundation.layout.b.t(Modifier.Companion, 280.0F), 0L, null, null, null, 0L, 0.0F, ComposableLambdas.rememberComposableLambda(-1765828883, new FilteredItemListContent(selectedEntry, primaryEntries, secondaryEntries, legacyEntries, currentSelection, onManage, onDismiss, currentOnImport, currentOnExport, state, onRefresh, items, onToggle, onAdd, onOpen, onSelect, currentOnRemove), composerImpl), composerImpl, flags & 0xe | 0x180 | flags >> 9 & 0x70, 2040);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -444,7 +444,7 @@ public abstract class ProfileCatalog {
       int flags = (composerImpl.changed(entry) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
       if (((flags & 0x13) != 18 || !composerImpl.getSkipping())) {
          ItemColors colors = ButtonStyles.colors(((AppTheme)composerImpl.consume(TextStyles.LOCAL_THEME)).colors.mutedText, 0L, 0L, 0L, composerImpl, 62);
-         SurfaceComposables.DropdownMenuItem(JsonDates.remember(1413809876, new ItemContent(entry), composerImpl), onClick, null, null, null, false, colors, null, composerImpl, flags & 0x70 | 6, 444);
+         SurfaceComposables.DropdownMenuItem(ComposableLambdas.rememberComposableLambda(1413809876, new ItemContent(entry), composerImpl), onClick, null, null, null, false, colors, null, composerImpl, flags & 0x70 | 6, 444);
       } else {
          composerImpl.skipToGroupEnd();
       }

@@ -34,7 +34,7 @@ public abstract class ProgressComponents {
         // the five slots of dirty1 the same way. If all of them hold, the body is skipped.
         if ((((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362) || !composer2.getSkipping())) {
             LocalProviders.provide(new ProvidedLocal[]{ComposeHelpers.provideColor(j, ContentLocals.color), TextStyleLocals.current.provide(state)},
-                    ComposeRuntime.composableLambda(-881676654, new LinearProgressContent(f, modifier, progressShape, inner, begin, animationSpec3, animationSpec, animationSpec4, animationSpec2, j2, contentDescription, fallback, j3), composer2), composer2, 56);
+                    ComposableLambdas.rememberComposableLambda(-881676654, new LinearProgressContent(f, modifier, progressShape, inner, begin, animationSpec3, animationSpec, animationSpec4, animationSpec2, j2, contentDescription, fallback, j3), composer2), composer2, 56);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -459,7 +459,7 @@ public abstract class ProgressComponents {
             // surface.
             SurfaceComponents.SelectableSurface(selected, onClick, semanticsModifier, enabled, shape, containerColor,
                     animationState != null ? ((DpValue) animationState.valueState.getValue()).value : defaultElevation, stroke, interactionTracker,
-                    ComposeRuntime.composableLambda(-1320468520, new ProgressIndicatorBodyContent(colors, enabled, selected, label, labelState, leadingIcon, avatar, trailingIcon, minHeight, progressShape, chain), composer2), composer2,
+                    ComposableLambdas.rememberComposableLambda(-1320468520, new ProgressIndicatorBodyContent(colors, enabled, selected, label, labelState, leadingIcon, avatar, trailingIcon, minHeight, progressShape, chain), composer2), composer2,
                     dirty & 0xe | dirty >> 3 & 0x70 | dirty & 0x1c00 | dirty >> 15 & 0xe000 | dirty1 << 21 & 0x70000000, 192);
         } else {
             composer2.skipToGroupEnd();

@@ -453,13 +453,13 @@ public abstract class ReorderSections {
             } else if (Objects2.equal(taskId, "placeholder")) {
                 $composer2.startReplaceableGroup(-1332660795);
                 LabeledBlocks.renderLabeledBlock(cardModifier, category, item.taskId, focusState,
-                        AuthServiceLocator.composableLambda(-1646691607, new ComposableSingletons3(isSelected, 1), $composer2), $composer2,
+                        ComposableLambdas.rememberComposableLambda(-1646691607, new ComposableSingletons3(isSelected, 1), $composer2), $composer2,
                         $dirty1 >> 18 & 0xe | 0x6000 | $dirty1 << 3 & 0x70 | $dirty1 >> 3 & 0x1c00);
                 $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceableGroup(-1332211946);
                 LabeledBlocks.renderLabeledBlock(cardModifier, category, item.taskId, focusState,
-                        AuthServiceLocator.composableLambda(574181961, new ItemContentLambda(enabled, item, isSelected, onItemClick), $composer2), $composer2,
+                        ComposableLambdas.rememberComposableLambda(574181961, new ItemContentLambda(enabled, item, isSelected, onItemClick), $composer2), $composer2,
                         $dirty1 >> 18 & 0xe | 0x6000 | $dirty1 << 3 & 0x70 | $dirty1 >> 3 & 0x1c00);
                 $composer2.endReplaceGroup();
             }
@@ -847,7 +847,7 @@ public abstract class ReorderSections {
                 }
             }
             MathKt.surface(androidx.compose.foundation.layout.b.g(modifier, 104.0F), null,
-                    AuthServiceLocator.composableLambda(-1095541138, new SectionContentLambda(mode, groups, category, enabled, items, focusState, onItemClick, isLoading), $composer2), $composer2, 3072, 6);
+                    ComposableLambdas.rememberComposableLambda(-1095541138, new SectionContentLambda(mode, groups, category, enabled, items, focusState, onItemClick, isLoading), $composer2), $composer2, 3072, 6);
         } else {
             $composer2.skipToGroupEnd();
         }

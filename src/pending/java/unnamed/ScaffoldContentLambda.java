@@ -35,7 +35,7 @@ public final class ScaffoldContentLambda implements Function2 {
                     // colors are passed as 0.
                     AppBarColors colors = AppBarDefaults.colors(((ColorSchemeHolder) composer.consume(ColorSchemeKey.LOCAL)).colorScheme.containerColor, 0L, 0L, 0L, 0L, 0L, composer, 62);
                     Function0 action = this.action;
-                    AppBars.appBar(SwitchRowComposable.titleContent, null, ComposableLambdas.remember(1346382904, new ActionContentLambda(0, action), composer), ComposableLambdas.remember(1097661217, new StateContentLambda(this.state, 1), composer), 0.0f, null, colors, null, composer, 3462, 434);
+                    AppBars.appBar(SwitchRowComposable.titleContent, null, ComposableLambdas.rememberComposableLambda(1346382904, new ActionContentLambda(0, action), composer), ComposableLambdas.rememberComposableLambda(1097661217, new StateContentLambda(this.state, 1), composer), 0.0f, null, colors, null, composer, 3462, 434);
                 }
                 break;
             default:
@@ -45,7 +45,7 @@ public final class ScaffoldContentLambda implements Function2 {
                 } else {
                     AppBarColors colors2 = AppBarDefaults.colors(((ColorSchemeHolder) composer2.consume(ColorSchemeKey.LOCAL)).colorScheme.containerColor, 0L, 0L, 0L, 0L, 0L, composer2, 62);
                     Function0 action2 = this.action;
-                    AppBars.appBar(TitleContents.titleContent, null, ComposableLambdas.remember(1366985702, new ActionContentLambda(3, action2), composer2), ComposableLambdas.remember(1118264015, new StateContentLambda(this.state, 3), composer2), 0.0f, null, colors2, null, composer2, 3462, 434);
+                    AppBars.appBar(TitleContents.titleContent, null, ComposableLambdas.rememberComposableLambda(1366985702, new ActionContentLambda(3, action2), composer2), ComposableLambdas.rememberComposableLambda(1118264015, new StateContentLambda(this.state, 3), composer2), 0.0f, null, colors2, null, composer2, 3462, 434);
                 }
                 break;
         }

@@ -797,7 +797,7 @@ public abstract class SharedHelpers {
             usedModifier = resolvedModifier;
             usedMaxWidth = maxWidth;
             usedGestures = gesturesEnabled;
-            ComposableBlock sheetContent = ComposeRuntime.lambda(-1328793519,
+            ComposableBlock sheetContent = ComposableLambdas.rememberComposableLambda(-1328793519,
                     new DrawPanelContent(sheetState, usedProperties, animateHide, usedScrim, usedModifier, onDismissRequest,
                             usedMaxWidth, usedGestures, dragHandle, usedInsets, usedShape, containerColor, contentColor,
                             content), composer);
@@ -1145,7 +1145,7 @@ public abstract class SharedHelpers {
                     (Context) composer.consume(AndroidCompositionLocals_androidKt.b));
             // dirty >> 9 moves the modifier slot from 0x1c00 down to 0xe.
             UiTokens.ConstrainedBox(modifier, Alignments.TOP_START,
-                    ComposeRuntime.lambda(1563781863, new TimeRowContent(value, onValueChange, clamped, timeFormat), composer),
+                    ComposableLambdas.rememberComposableLambda(1563781863, new TimeRowContent(value, onValueChange, clamped, timeFormat), composer),
                     composer, dirty >> 9 & 0xe | 0xc30, 4);
         } else {
             composer.skipToGroupEnd();

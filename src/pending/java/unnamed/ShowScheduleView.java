@@ -542,7 +542,7 @@ public abstract class ShowScheduleView {
                 $composer.p0(keyLambda);
             }
             pz0.c(detailState, paddedModifier, null, null, 1, 16.0F, null, null, false, (Function1) keyLambda, null, null,
-                    null, rc0.I(1719442975, new ShowControlsPage(expandedItemIds, section, listsCollapsed,
+                    null, ComposableLambdas.rememberComposableLambda(1719442975, new ShowControlsPage(expandedItemIds, section, listsCollapsed,
                     listSpacingDp, listState, callState, onListItemClick, onItemExpand, onListExpand,
                     highlightedSpecificIds, expandedAnchors, onDraggingListItem, onListItemReleased, onSelectCard,
                     selectedScheduleId, expandedItemIds2, onListSelect, onSpecificTimeSelect, convertPlaceholders),

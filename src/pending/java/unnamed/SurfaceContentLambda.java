@@ -40,7 +40,7 @@ public final class SurfaceContentLambda implements Function2 {
                 if (impl.V(force, shouldCompose)) {
                     final rc5 defaults = q78.a;
                     final p78 colors = q78.b(((am4) impl.j(em4.a)).a.n, 0L, 0L, 0L, 0L, 0L, impl, 62);
-                    kx.e(ou8.g, null, rc0.I(152700009, new SurfaceContentLambda(padding, content, 0), impl), null, 0.0f, null, colors, null, impl, 390, 442);
+                    kx.e(ou8.g, null, ComposableLambdas.rememberComposableLambda(152700009, new SurfaceContentLambda(padding, content, 0), impl), null, 0.0f, null, colors, null, impl, 390, 442);
                 } else {
                     impl.Y();
                 }

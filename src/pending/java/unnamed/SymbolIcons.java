@@ -2002,7 +2002,7 @@ public abstract class SymbolIcons {
             // Disabled takes precedence: a disabled item uses disabledColor whether it is selected
             // or not.
             long labelColor = !enabled ? colorScheme.disabledColor : selected ? colorScheme.selectedColor : colorScheme.unselectedColor;
-            SuspendFunction2 coloredContent = LambdaFactory.rememberLambda(1907207050, new ContentColorLambda(labelColor, content, 1), composer);
+            SuspendFunction2 coloredContent = ComposableLambdas.rememberComposableLambda(1907207050, new ContentColorLambda(labelColor, content, 1), composer);
             // Remembered values are read back by position. Every rememberedValue call in this body
             // must keep its order across recompositions, or a value is handed to the wrong reader.
             Object remembered = composer.rememberedValue();
@@ -2077,7 +2077,7 @@ public abstract class SymbolIcons {
                 // trackContent switches between null and non-null. The empty group keeps the
                 // branches balanced.
                 composer.startReplaceGroup(-1950043088);
-                labelContent = LambdaFactory.rememberLambda(144656166,
+                labelContent = ComposableLambdas.rememberComposableLambda(144656166,
                         new ItemRowLambda(selected, colorScheme, enabled, trackContent, derivedState), composer);
                 composer.endGroup(false);
             } else {
@@ -4788,7 +4788,7 @@ public abstract class SymbolIcons {
             Function0 action = (Function0) $fresh2;
             // The shift moves the sheetState slot from 0x70 to 0x380, which matches sheetState's
             // third position in DrawPanel.
-            SharedHelpers.DrawPanel(action, null, sheetState, 0.0f, false, null, ((ColorSchemeHolder) $composer.consume(ColorSchemeKey.KEY)).scheme.primary, 0L, 0L, AuthServiceLocator.rememberComposableLambda(1794998753, new TaskColorContent(color, enabled, 0), $composer), null, null, AuthServiceLocator.rememberComposableLambda(-1005475500, new FeedbackContentLambda(colorHolder, color, enabled, positionAction, symbolName, alternate, action), $composer), $composer, ($dirty << 3) & 0x0380, 3078);
+            SharedHelpers.DrawPanel(action, null, sheetState, 0.0f, false, null, ((ColorSchemeHolder) $composer.consume(ColorSchemeKey.KEY)).scheme.primary, 0L, 0L, ComposableLambdas.rememberComposableLambda(1794998753, new TaskColorContent(color, enabled, 0), $composer), null, null, ComposableLambdas.rememberComposableLambda(-1005475500, new FeedbackContentLambda(colorHolder, color, enabled, positionAction, symbolName, alternate, action), $composer), $composer, ($dirty << 3) & 0x0380, 3078);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -4987,7 +4987,7 @@ public abstract class SymbolIcons {
             // Disabled takes precedence over selection, so a disabled selected item uses
             // disabledIconColor.
             long iconColor = !enabled ? scheme.disabledIconColor : state ? scheme.selectedIconColor : scheme.unselectedIconColor;
-            ComposableLambda rememberComposableLambda = AuthServiceLocator.composableLambda(1119868672, new OverlayTint(iconColor, mark, 0), startRestartGroup);
+            ComposableLambda rememberComposableLambda = ComposableLambdas.rememberComposableLambda(1119868672, new OverlayTint(iconColor, mark, 0), startRestartGroup);
             OffsetIndicator offsetIndicator = null;
             ComposableLambda rememberComposableLambda2;
             // Both branches open a group, even the empty one, so the group structure is the same
@@ -4998,7 +4998,7 @@ public abstract class SymbolIcons {
                 rememberComposableLambda2 = null;
             } else {
                 startRestartGroup.startReplaceableGroup(-803287569);
-                rememberComposableLambda2 = AuthServiceLocator.composableLambda(1062206119, new TrackContent(state, track, scheme, enabled, iconContent), startRestartGroup);
+                rememberComposableLambda2 = ComposableLambdas.rememberComposableLambda(1062206119, new TrackContent(state, track, scheme, enabled, iconContent), startRestartGroup);
                 startRestartGroup.endReplaceableGroup(false);
             }
             // The int state is created once and kept across recompositions. Both the scroll
@@ -5366,7 +5366,7 @@ public abstract class SymbolIcons {
             ButtonColorScheme buttonColors = ButtonDefaults.buttonColors(((ColorSchemeHolder) startRestartGroup.consume(ColorSchemeKey.key)).scheme.containerColor, 0L, 0L, startRestartGroup, 14);
             // The surface receives onLongClick as its click action. The button colours are taken
             // from the current color scheme's containerColor.
-            SurfaceFactory.surface(onLongClick, modifier, false, RoundedShapes.rounded(8.0f), buttonColors, null, null, new PaddingValues(4.0f, 16.0f, 4.0f, 16.0f), AuthServiceLocator.composableLambda(524797344, new LabelContent(color, label, trackColor, 1), startRestartGroup), startRestartGroup, ((i >> 12) & 14) | 805306368 | ((i << 3) & 112), 356);
+            SurfaceFactory.surface(onLongClick, modifier, false, RoundedShapes.rounded(8.0f), buttonColors, null, null, new PaddingValues(4.0f, 16.0f, 4.0f, 16.0f), ComposableLambdas.rememberComposableLambda(524797344, new LabelContent(color, label, trackColor, 1), startRestartGroup), startRestartGroup, ((i >> 12) & 14) | 805306368 | ((i << 3) & 112), 356);
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {

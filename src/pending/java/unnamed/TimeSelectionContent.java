@@ -238,7 +238,7 @@ public final class TimeSelectionContent implements Function3 {
                                 composer2.updateRememberedValue(onClick);
                             }
                             ButtonKt.Button((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null,
-                                    ComposableLambdas.composableLambda(-1803498825, new TimeLabelContent(preset, 3), composer2), composer2, 100663296, 228);
+                                    ComposableLambdas.rememberComposableLambda(-1803498825, new TimeLabelContent(preset, 3), composer2), composer2, 100663296, 228);
                         }
                         composer2.endReplaceGroup();
                         // This closes the row node. The column stays open for the confirm row.
@@ -445,7 +445,7 @@ public final class TimeSelectionContent implements Function3 {
                                 composer2.updateRememberedValue(onClick);
                             }
                             ButtonKt.Button((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null,
-                                    ComposableLambdas.composableLambda(2026942932, new TimeLabelLambda(6, presetTime, is24HourFormat), composer2),
+                                    ComposableLambdas.rememberComposableLambda(2026942932, new TimeLabelLambda(6, presetTime, is24HourFormat), composer2),
                                     composer2, 100663296, 228);
                         }
                         composer2.endReplaceGroup();

@@ -43,7 +43,7 @@ public final class TimelineContent implements Function3 {
         // The LayoutMode.DEFAULT instance is kept in mode so that both children get the same
         // layout mode.
         ComposeNodeUpdater.renderIconGroup(AppUtils.applyClipShape(root).then(new ModeElement(mode = LayoutMode.DEFAULT)), 0, 1,
-                ComposableLambdas.remember(-1185213139, new TitleContentLambda(task = this.task, this.color, this.onAction, this.title, this.colors, this.fraction, this.secondaryColors), composer),
+                ComposableLambdas.rememberComposableLambda(-1185213139, new TitleContentLambda(task = this.task, this.color, this.onAction, this.title, this.colors, this.fraction, this.secondaryColors), composer),
                 composer, 3072, 2);
         float padding;
         // wider items get extra vertical padding
@@ -53,7 +53,7 @@ public final class TimelineContent implements Function3 {
             padding = 0f;
         }
         ComposeWidgets.layoutBox(ModifierPadding.pad(AppUtils.applyClipShape(root).then(new ModeElement(mode)), 16.0f, padding, padding), 0, 0,
-                ComposableLambdas.remember(-745547813, new JsonContentLambda(task, this.label, 0), composer), composer, 3072, 6);
+                ComposableLambdas.rememberComposableLambda(-745547813, new JsonContentLambda(task, this.label, 0), composer), composer, 3072, 6);
         return Unit.INSTANCE;
     }
 }

@@ -117,7 +117,7 @@ public final class TimelineDividerLambda implements Function3 {
                 Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
                 scope.getClass();
-                Radix.constrainedBox(androidx.compose.foundation.layout.b.c, null, JsonDates.composableLambda(1811342152, new TimelineDividerLambda(entries, z, 2), composer), composer, 3078, 6);
+                Radix.constrainedBox(androidx.compose.foundation.layout.b.c, null, ComposableLambdas.rememberComposableLambda(1811342152, new TimelineDividerLambda(entries, z, 2), composer), composer, 3078, 6);
                 return unit;
             }
             default: {

@@ -234,7 +234,7 @@ public final class TimelineSharingAllDay implements Function3 {
                     ExitTransitionSpec exit = Transitions.exitTransition(exitSpec, (Function1) exitLambda);
                     AllDayTileContent content = new AllDayTileContent(trackingEnabled, row, baseLayouts, trackedEventIds,
                             contentOffset, participants, onSelect, columns, trackedEventSlots, maxWidth, onLongPress);
-                    ComposableLambdaHandle body = ComposableLambdas.rememberLambda(-849711432, content, composer);
+                    ComposableLambdaHandle body = ComposableLambdas.rememberComposableLambda(-849711432, content, composer);
                     // Only other people's tiles follow visible; the current user's tile is always
                     // shown.
                     VisibilityAnimations.animatedVisibility(visible, tileModifier, enter, exit, null, body, composer, 196608, 16);

@@ -948,7 +948,7 @@ public final class TimelineSharingContent implements Function3 {
                         composerImpl.updateRememberedValue(exitLambda);
                     }
                     ExitAnimation exit = Transitions.shrinkOut(exitSpec, (Function1) exitLambda);
-                    ComposableLambdaImpl content = JsonDates.rememberComposableLambda(-1894593588,
+                    ComposableLambdaImpl content = ComposableLambdas.rememberComposableLambda(-1894593588,
                             new SharingColumnContent(columnLayout, timelineCanvasLayout, animateWidth, animateReveal, measuredWidth, inset, isFocused,
                                     userId, columns, extraItems, displayMode, actionHandler, isEditable, onItemClick, textStyle, singleColumn,
                                     onSelect, onLongClick, onToggle),

@@ -1011,7 +1011,7 @@ object TimelineUtils {
             val outerPadding = gf6.b(8.0f)
             dn.c(
                 action,
-                rc0.I(1687865087, h6(14, action), c),
+                ComposableLambdas.rememberComposableLambda(1687865087, h6(14, action), c),
                 null,
                 null,
                 null,
@@ -1049,12 +1049,12 @@ object TimelineUtils {
             val padding = gf6.b(8.0f)
             dn.c(
                 onDismissRequest,
-                rc0.I(866854281, h6(15, onConfirm), c),
+                ComposableLambdas.rememberComposableLambda(866854281, h6(15, onConfirm), c),
                 null,
-                rc0.I(-1531133557, h6(16, onDismiss), c),
+                ComposableLambdas.rememberComposableLambda(-1531133557, h6(16, onDismiss), c),
                 null,
                 vq3.p,
-                rc0.I(1314335630, sa(text, 7), c),
+                ComposableLambdas.rememberComposableLambda(1314335630, sa(text, 7), c),
                 padding,
                 0L, 0L, 0L, 0L,
                 null,

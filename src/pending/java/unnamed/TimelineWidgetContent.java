@@ -47,7 +47,7 @@ public final class TimelineWidgetContent implements Function2 {
         dx2 composerImpl = (dx2) composer;
         if (composerImpl.V(changedBit, shouldCompose)) {
             c03 modifier = c03.a;
-            uv0.a(am5.p(modifier), 0, 0, rc0.I(-48795051, new TimelineItemsContent(this.items, this.enabled, this.width, this.height, this.itemContent, this.spacing, this.resources), composerImpl), composerImpl, 3072, 6);
+            uv0.a(am5.p(modifier), 0, 0, ComposableLambdas.rememberComposableLambda(-48795051, new TimelineItemsContent(this.items, this.enabled, this.width, this.height, this.itemContent, this.spacing, this.resources), composerImpl), composerImpl, 3072, 6);
             Context context = (Context) composerImpl.j(g11.b);
             int activityState = MainActivity.state;
             Intent intent = new Intent(context, MainActivity.class);
@@ -57,7 +57,7 @@ public final class TimelineWidgetContent implements Function2 {
             // 268468224 is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus FLAG_ACTIVITY_CLEAR_TASK
             // (0x8000). NEW_TASK is needed to start an activity from a non-activity context.
             intent.addFlags(268468224);
-            vq3.a(xy0.c0(am5.p(modifier), 16.0f), zi.f, rc0.I(1576137277, new DispatchLambda(0, intent, this.widgetState), composerImpl), composerImpl, 384, 0);
+            vq3.a(xy0.c0(am5.p(modifier), 16.0f), zi.f, ComposableLambdas.rememberComposableLambda(1576137277, new DispatchLambda(0, intent, this.widgetState), composerImpl), composerImpl, 384, 0);
         } else {
             composerImpl.Y();
         }

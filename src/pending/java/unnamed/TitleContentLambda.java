@@ -52,7 +52,7 @@ public final class TitleContentLambda implements Function3 {
         TitleBrushLambda title = new TitleBrushLambda(this.startBrush, this.cornerRadius, this.style, this.endBrush);
 
 
-        BoxLayouts.renderBox(paddedModifier, 0, 0, AuthServiceLocator.composableLambda(1294253431, title, composerScope2), composerScope2, 3072, 6);
+        BoxLayouts.renderBox(paddedModifier, 0, 0, ComposableLambdas.rememberComposableLambda(1294253431, title, composerScope2), composerScope2, 3072, 6);
         BoxHelper.drawBox(LayoutScope.content(), composerScope2, 0);
 
 

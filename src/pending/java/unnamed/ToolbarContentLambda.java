@@ -66,7 +66,7 @@ public final class ToolbarContentLambda implements Function2 {
             // theme colors read at this point.
             SurfaceKt.Surface(androidx.compose.foundation.layout.b.c, FlingRunner.sharingIcon(enabled),
                     ((SharedFlowKt) composer2.consume(LocalColors.Key)).colors.background, 0L, 0.0f, 0.0f, null,
-                    ComposableLambdas.composableLambda(1066478840, new ToolbarContent(sharingState, onShare, this.onClick, this.leadingContent, this.trailingContent, this.dividerContent, this.menuContent, this.overflowContent, this.shape), composer3),
+                    ComposableLambdas.rememberComposableLambda(1066478840, new ToolbarContent(sharingState, onShare, this.onClick, this.leadingContent, this.trailingContent, this.dividerContent, this.menuContent, this.overflowContent, this.shape), composer3),
                     composer3, 12582918, 120);
         } else {
             composer2.skipToGroupEnd();

@@ -412,7 +412,7 @@ public final class UiContentLambda implements Function3 {
                     Shape shape = RoundedShapes.b(8.0f);
                     LocalTypography typographyKey = TextStyles.a;
                     Border border = EmptySerializerArray.c(1.0f, ((MaterialTheme)impl.consume(typographyKey)).a.w);
-                    Background.k(modifier2, shape, CardColorsFactory.s(Color2.c(0.3f, ((MaterialTheme)impl.consume(typographyKey)).a.w), 0L, 0L, composer4, 0, 14), null, border, JsonDates.G(-1801751588, new c6(6, entry, scope), composer4), composer4, 0x30000, 8);
+                    Background.k(modifier2, shape, CardColorsFactory.s(Color2.c(0.3f, ((MaterialTheme)impl.consume(typographyKey)).a.w), 0L, 0L, composer4, 0, 14), null, border, ComposableLambdas.rememberComposableLambda(-1801751588, new c6(6, entry, scope), composer4), composer4, 0x30000, 8);
                 }
                 else {
                     impl.skipToGroupEnd();
@@ -584,7 +584,7 @@ public final class UiContentLambda implements Function3 {
                 sheet.getClass();
                 // Bits 1–3 of changed are forwarded, with 0x30000000 added. For changed = 6, the
                 // value passed is 0x30000006.
-                Sheets.a(sheet, null, 0.0f, null, 0L, 0L, JsonDates.G(-1933890518, new tb3(content, 2, (byte) 0), composer8), composer8, changed & 14 | 0x30000000, 0xFF);
+                Sheets.a(sheet, null, 0.0f, null, 0L, 0L, ComposableLambdas.rememberComposableLambda(-1933890518, new tb3(content, 2, (byte) 0), composer8), composer8, changed & 14 | 0x30000000, 0xFF);
                 return unit;
             }
             case 9: {

@@ -679,7 +679,7 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
             // ten slots of dirty, and 9362 is 0x2492, covering the five slots of dirty1.
             if (composer.V(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362)) {
                 val context = composer.j(LocalContext) as Context
-                val label = mi3.f0(composer, 2131887018)
+                val label = getStringResource(composer, 2131887018)
                 // The coroutine scope is created once, stored with p0 and reused on every later
                 // recomposition.
                 var rememberedScope = composer.Q()

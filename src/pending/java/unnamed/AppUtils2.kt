@@ -896,7 +896,7 @@ abstract class AppUtils2 {
                     ((dirty shr 6) and 0xe) or 0x180000, 20
                 )
                 val textModifier = boxScope.align(base, Alignments.bottomCenter)
-                val label = ResourceHelpers.string(ui, 2131821263)
+                val label = getStringResource(ui, 2131821263)
                 val primary = (ui.consume(themeLocal) as ThemeValues).colors.primary
                 val contentColor = LayoutHelpers.contentColor(ui)
                 val actionInvalid = ui.changedInstance(context) or (settingsBits == 131072)
@@ -1102,8 +1102,8 @@ abstract class AppUtils2 {
             if (((0x12493 and dirty) != 74898 || !ui.skipping)) {
                 val labels = CommonHelpers.listOf(
                     arrayOf(
-                        ResourceHelpers.string(ui, 2131820787), ResourceHelpers.string(ui, 2131820785),
-                        ResourceHelpers.string(ui, 2131820788), ResourceHelpers.string(ui, 2131820786)
+                        getStringResource(ui, 2131820787), getStringResource(ui, 2131820785),
+                        getStringResource(ui, 2131820788), getStringResource(ui, 2131820786)
                     )
                 )
                 val tabLabels = ArrayList<TabLabel>(CommonHelpers.sizeOrDefault(labels, 10))

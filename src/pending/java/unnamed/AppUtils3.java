@@ -957,7 +957,7 @@ public abstract class AppUtils3 {
                 composerImpl.updateRememberedValue(rememberedScope);
             }
             TaskScope scope = (TaskScope) rememberedScope;
-            String message = States.stringResource(composerImpl, 2131887018);
+            String message = ComposeUtilKt.getStringResource(composerImpl, 2131887018);
             Modifier padding = LayoutHelpers.symmetricDefault(ModifierRoot.INSTANCE, 16.0F, 0.0F, 2);
             PaddingSpec contentPadding = LayoutHelpers.values(0.0F, 0.0F, 0.0F, 16.0F, 7);
             // The list content is rebuilt when model, onChange, context, message, scope, messages
@@ -1035,7 +1035,7 @@ public abstract class AppUtils3 {
         composerImpl.startRestartGroup(-799735868);
         int dirty = changed | (composerImpl.changed(enabled) ? 4 : 2) | (composerImpl.changedInstance(onToggle) ? 32 : 16) | (composerImpl.changedInstance(onMore) ? 256 : 128);
         if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
-            StyledText title = SpannedConverter.toStyledText(new SpannableStringBuilder(States.stringResource(composerImpl, 2131886960)), 0L, composerImpl, 1);
+            StyledText title = SpannedConverter.toStyledText(new SpannableStringBuilder(ComposeUtilKt.getStringResource(composerImpl, 2131886960)), 0L, composerImpl, 1);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -1058,7 +1058,7 @@ public abstract class AppUtils3 {
             StaticLocal theme = ThemeLocals.THEME;
             CardKt.Card(cardModifier, shape, ColorDefaults.colors(((AppTheme) composerImpl.consume(theme)).colors.surfaceVariant, 0L, 0L, composerImpl, 0, 14), null, null,
                     ComposableLambdas.rememberComposableLambda(532478892, new ToggleContent(title, enabled, onToggle, 4), composerImpl), composerImpl, 196614, 24);
-            StyledText link = SpannedConverter.toStyledText(new SpannableStringBuilder(States.stringResource(composerImpl, 2131886955)), 0L, composerImpl, 1);
+            StyledText link = SpannedConverter.toStyledText(new SpannableStringBuilder(ComposeUtilKt.getStringResource(composerImpl, 2131886955)), 0L, composerImpl, 1);
             Modifier linkPadding = LayoutHelpers.symmetric(androidx.compose.foundation.layout.b.f(root, 1.0F), 16.0F, 8.0F);
             // A 256 in slot 2 means onMore changed, and the click handler is rebuilt.
             int moreChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -1110,7 +1110,7 @@ public abstract class AppUtils3 {
             NodeUpdater.reconcile(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, materialized);
-            String title = States.stringResource(composerImpl, 2131886959);
+            String title = ComposeUtilKt.getStringResource(composerImpl, 2131886959);
             TypeStyle titleStyle = ThemeAccess.typography(composerImpl).titleSmall;
             TextKt.Text(title, null, ThemeAccess.colors(composerImpl).onSurface, 0L, TextWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 1572864, 0,
                     131002);
@@ -1135,9 +1135,9 @@ public abstract class AppUtils3 {
             Modifier firstIconSize = androidx.compose.foundation.layout.b.p(root, 20.0F);
             PainterRef firstPainter = Painters.painterResource(2131231234, 0, composerImpl);
             long firstTint = ThemeAccess.colors(composerImpl).onSurface;
-            IconKt.Icon(firstPainter, States.stringResource(composerImpl, 2131886954), firstIconSize, firstTint, composerImpl, 392, 0);
+            IconKt.Icon(firstPainter, ComposeUtilKt.getStringResource(composerImpl, 2131886954), firstIconSize, firstTint, composerImpl, 392, 0);
             Modifier firstTextPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-            String firstText = States.stringResource(composerImpl, 2131886956);
+            String firstText = ComposeUtilKt.getStringResource(composerImpl, 2131886956);
             TypeStyle firstStyle = ThemeAccess.typography(composerImpl).bodyMedium;
             TextKt.Text(firstText, firstTextPadding, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composerImpl, 48, 0, 131064);
             composerImpl.endNode();
@@ -1160,9 +1160,9 @@ public abstract class AppUtils3 {
             Modifier secondIconSize = androidx.compose.foundation.layout.b.p(root, 20.0F);
             PainterRef secondPainter = Painters.painterResource(2131233731, 0, composerImpl);
             long secondTint = ThemeAccess.colors(composerImpl).onSurface;
-            IconKt.Icon(secondPainter, States.stringResource(composerImpl, 2131886954), secondIconSize, secondTint, composerImpl, 392, 0);
+            IconKt.Icon(secondPainter, ComposeUtilKt.getStringResource(composerImpl, 2131886954), secondIconSize, secondTint, composerImpl, 392, 0);
             Modifier secondTextPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-            String secondText = States.stringResource(composerImpl, 2131886957);
+            String secondText = ComposeUtilKt.getStringResource(composerImpl, 2131886957);
             TypeStyle secondStyle = ThemeAccess.typography(composerImpl).bodyMedium;
             TextKt.Text(secondText, secondTextPadding, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondStyle, composerImpl, 48, 0,
                     131064);
@@ -1186,9 +1186,9 @@ public abstract class AppUtils3 {
             Modifier thirdIconSize = androidx.compose.foundation.layout.b.p(root, 20.0F);
             PainterRef thirdPainter = Painters.painterResource(2131231378, 0, composerImpl);
             long thirdTint = ThemeAccess.colors(composerImpl).onSurface;
-            IconKt.Icon(thirdPainter, States.stringResource(composerImpl, 2131886954), thirdIconSize, thirdTint, composerImpl, 392, 0);
+            IconKt.Icon(thirdPainter, ComposeUtilKt.getStringResource(composerImpl, 2131886954), thirdIconSize, thirdTint, composerImpl, 392, 0);
             Modifier thirdTextPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-            String thirdText = States.stringResource(composerImpl, 2131886958);
+            String thirdText = ComposeUtilKt.getStringResource(composerImpl, 2131886958);
             TypeStyle thirdStyle = ThemeAccess.typography(composerImpl).bodyMedium;
             TextKt.Text(thirdText, thirdTextPadding, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, thirdStyle, composerImpl, 48, 0,
                     131064);
@@ -1197,7 +1197,7 @@ public abstract class AppUtils3 {
             HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             Modifier centeredImage = imageModifier.then(new AlignModifier(centerHorizontally));
             IconKt.Icon(Painters.painterResource(2131231275, 0, composerImpl), "", centeredImage, ThemeAccess.colors(composerImpl).onSurfaceVariant, composerImpl, 56, 0);
-            StyledText link = SpannedConverter.toStyledText(new SpannableStringBuilder(States.stringResource(composerImpl, 2131886953)), 0L, composerImpl, 1);
+            StyledText link = SpannedConverter.toStyledText(new SpannableStringBuilder(ComposeUtilKt.getStringResource(composerImpl, 2131886953)), 0L, composerImpl, 1);
             Modifier linkPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
             // A 4 in slot 0 means onLinkClick changed, and the link handler is rebuilt.
             int clickChanged = (dirty & 0xe) == 4 ? 1 : 0;

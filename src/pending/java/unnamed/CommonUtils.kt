@@ -868,7 +868,7 @@ object CommonUtils {
             val themeLocal = ThemeLocals.theme
             val primary = (composer2.consume(themeLocal) as AppTheme).colors.primary
             val secondaryText = (composer2.consume(themeLocal) as AppTheme).colors.secondaryText
-            val title = StringRes.string(composer2, 2131821369)
+            val title = getStringResource(composer2, 2131821369)
             val primaryText = (composer2.consume(themeLocal) as AppTheme).colors.primaryText
             items[0] = SettingsMenuItem(
                 2131233934, primary, true, 2131231450, secondaryText, title, primaryText,
@@ -914,7 +914,7 @@ object CommonUtils {
             val items = arrayOfNulls<SettingsMenuItem>(3)
             val primary = ThemeAccess.colors(composer2).primary
             val secondaryText = ThemeAccess.colors(composer2).secondaryText
-            val title = StringRes.string(composer2, 2131821096)
+            val title = getStringResource(composer2, 2131821096)
             val primaryText = ThemeAccess.colors(composer2).primaryText
             val mainItem = SettingsMenuItem(
                 2131233928, primary, true, chevron, secondaryText, title, primaryText,
@@ -922,7 +922,7 @@ object CommonUtils {
             )
             val primary1 = ThemeAccess.colors(composer2).primary
             val secondaryText1 = ThemeAccess.colors(composer2).secondaryText
-            val title1 = StringRes.string(composer2, 2131821382)
+            val title1 = getStringResource(composer2, 2131821382)
             val primaryText1 = ThemeAccess.colors(composer2).primaryText
             val firstItem = SettingsMenuItem(
                 2131233917, primary1, true, chevron, secondaryText1, title1, primaryText1,
@@ -930,7 +930,7 @@ object CommonUtils {
             )
             val primary2 = ThemeAccess.colors(composer2).primary
             val secondaryText2 = ThemeAccess.colors(composer2).secondaryText
-            val title2 = StringRes.string(composer2, 2131821274)
+            val title2 = getStringResource(composer2, 2131821274)
             val primaryText2 = ThemeAccess.colors(composer2).primaryText
             val thirdItem = SettingsMenuItem(
                 2131233907, primary2, true, chevron, secondaryText2, title2, primaryText2,
@@ -1050,7 +1050,7 @@ object CommonUtils {
             }
             val primary = ThemeAccess.colors(composer2).primary
             val secondaryText = ThemeAccess.colors(composer2).secondaryText
-            val title = StringRes.string(composer2, 2131821295)
+            val title = getStringResource(composer2, 2131821295)
             val primaryText = ThemeAccess.colors(composer2).primaryText
             val planItem = SettingsMenuItem(
                 2131233918, primary, true, chevron, secondaryText, title, primaryText,
@@ -1058,7 +1058,7 @@ object CommonUtils {
             )
             val primary1 = ThemeAccess.colors(composer2).primary
             val secondaryText1 = ThemeAccess.colors(composer2).secondaryText
-            val title1 = StringRes.string(composer2, 2131821342)
+            val title1 = getStringResource(composer2, 2131821342)
             val primaryText1 = ThemeAccess.colors(composer2).primaryText
             // The detail item is highlighted only for a loaded plan when yearly is false.
             val highlighted = isLoaded && !yearly
@@ -1696,7 +1696,7 @@ object CommonUtils {
         val modifier1: Modifier
         if (((flags and 0x13) != 18 || !composer2.skipping)) {
             val context = composer2.consume(LocalContext) as Context
-            val subject = StringRes.string(composer2, 2131821349)
+            val subject = getStringResource(composer2, 2131821349)
             var scopeValue = composer2.rememberedValue()
             val empty = ComposerEmpty.EMPTY
             if (scopeValue == empty) {
@@ -1777,7 +1777,7 @@ object CommonUtils {
             val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(composer2, setModifier, materialized)
             val titleModifier = ArrayUtil.paddingSymmetric(modifier1, 0.0f, 16.0f, 1)
-            val title = StringRes.string(composer2, 2131821377)
+            val title = getStringResource(composer2, 2131821377)
             val titleStyle = ThemeAccess.typography(composer2).body
             TextKt.Text(title, titleModifier, ThemeAccess.colors(composer2).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 48, 0, 131064)
             val rowModifier = androidx.compose.foundation.layout.b.e(modifier1, 1.0f)
@@ -1873,7 +1873,7 @@ object CommonUtils {
         val flags = changed or (if (composer2.changed(errorCallback)) 4 else 2) or (if (composer2.changedInstance(onClick)) 32 else 16)
         if (((flags and 0x13) != 18 || !composer2.skipping)) {
             val context = composer2.consume(LocalContext) as Context
-            val subject = StringRes.string(composer2, 2131821349)
+            val subject = getStringResource(composer2, 2131821349)
             var scopeValue = composer2.rememberedValue()
             val empty = ComposerEmpty.EMPTY
             if (scopeValue == empty) {
@@ -1883,7 +1883,7 @@ object CommonUtils {
             val scope = scopeValue as LaunchScope
             val primary = ThemeAccess.colors(composer2).primary
             val secondaryText = ThemeAccess.colors(composer2).secondaryText
-            val title = StringRes.string(composer2, 2131821343)
+            val title = getStringResource(composer2, 2131821343)
             val primaryText = ThemeAccess.colors(composer2).primaryText
             val firstItem = SettingsMenuItem(
                 2131233921, primary, true, 2131231450, secondaryText, title, primaryText,
@@ -1891,7 +1891,7 @@ object CommonUtils {
             )
             val primary1 = ThemeAccess.colors(composer2).primary
             val secondaryText1 = ThemeAccess.colors(composer2).secondaryText
-            val title1 = StringRes.string(composer2, 2131821378)
+            val title1 = getStringResource(composer2, 2131821378)
             val primaryText1 = ThemeAccess.colors(composer2).primaryText
             // (flags and 0xe) == 4 means errorCallback changed; when it has, both link handlers
             // below are rebuilt.
@@ -1908,7 +1908,7 @@ object CommonUtils {
             )
             val primary2 = ThemeAccess.colors(composer2).primary
             val secondaryText2 = ThemeAccess.colors(composer2).secondaryText
-            val title2 = StringRes.string(composer2, 2131821350)
+            val title2 = getStringResource(composer2, 2131821350)
             val primaryText2 = ThemeAccess.colors(composer2).primaryText
             val thirdInvalid = composer2.changedInstance(context) or composer2.changed(subject) or composer2.changedInstance(scope) or (callbackFlags == 4)
             var thirdValue = composer2.rememberedValue()
@@ -1947,7 +1947,7 @@ object CommonUtils {
         if (((flags and 0x2493) != 9362 || !composer2.skipping)) {
             val primary = ThemeAccess.colors(composer2).primary
             val secondaryText = ThemeAccess.colors(composer2).secondaryText
-            val title = StringRes.string(composer2, 2131821282)
+            val title = getStringResource(composer2, 2131821282)
             val primaryText = ThemeAccess.colors(composer2).primaryText
             val subtitle: String?
             if (!enabled) {
@@ -1971,7 +1971,7 @@ object CommonUtils {
                 composer2.startReplaceGroup(501500248)
                 val primary1 = ThemeAccess.colors(composer2).primary
                 val secondaryText1 = ThemeAccess.colors(composer2).secondaryText
-                val title1 = StringRes.string(composer2, 2131821385)
+                val title1 = getStringResource(composer2, 2131821385)
                 val primaryText1 = ThemeAccess.colors(composer2).primaryText
                 list.add(
                     SettingsMenuItem(
@@ -2100,7 +2100,7 @@ object CommonUtils {
             val titleModifier = ArrayUtil.paddingAll(base, 16.0f)
             val textStyle = (composer2.consume(themeLocal) as AppTheme).typography.body
             val titleColor = (composer2.consume(themeLocal) as AppTheme).colors.primaryText
-            TextKt.Text(StringRes.string(composer2, 2131820810), titleModifier, titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 131064)
+            TextKt.Text(getStringResource(composer2, 2131820810), titleModifier, titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 131064)
             val firstModifier = androidx.compose.foundation.layout.b.e(base, 1.0f)
             // All four buttons are disabled while busy is true.
             val enabled = !busy

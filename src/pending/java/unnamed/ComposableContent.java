@@ -52,13 +52,13 @@ public final class ComposableContent implements Function3 {
                 if ((z || !composer.getSkipping())) {
                     // The message is built from a resource string wrapped in a
                     // SpannableStringBuilder, so it is styled text rather than a plain String.
-                    ou message = ea5.e(new SpannableStringBuilder(ResourceText.load(composer, 2131821097)), 0L, composer, 1);
-                    AppSelectionScreen.render(null, ResourceText.load(composer, 2131821099), composer, 0);
+                    ou message = ea5.e(new SpannableStringBuilder(ComposeUtilKt.getStringResource(composer, 2131821097)), 0L, composer, 1);
+                    AppSelectionScreen.render(null, ComposeUtilKt.getStringResource(composer, 2131821099), composer, 0);
                     Icon2 icon = uv0.B(2131232638, 0, composer);
                     SessionHolder sessionHolder = ColorSchemeKey.CURRENT;
                     // Both colours are read from the current colour scheme at composition time.
                     long j = ((ColorSchemeHolder) composer.consume(sessionHolder)).colors.primary;
-                    String title = ResourceText.load(composer, 2131821098);
+                    String title = ComposeUtilKt.getStringResource(composer, 2131821098);
                     long j2 = ((ColorSchemeHolder) composer.consume(sessionHolder)).colors.onSurface;
                     // The remembered LinkAction is rebuilt only when context, text, scope or
                     // callback changed, or when nothing was stored yet. Otherwise the earlier

@@ -754,7 +754,7 @@ public abstract class ComposableHelpers {
         // With one parameter, ($dirty & 3) != 2 means the modifier changed or its state is
         // unknown.
         if ((($dirty & 3) != 2 || !$composer2.getSkipping())) {
-            AnnotatedText text = AnnotatedTexts.fromSpanned(new SpannableStringBuilder(StringResources.stringResource($composer2, 2131888683)), 0L, $composer2, 1);
+            AnnotatedText text = AnnotatedTexts.fromSpanned(new SpannableStringBuilder(ComposeUtilKt.getStringResource($composer2, 2131888683)), 0L, $composer2, 1);
             CompositionLocalKey themeKey = ThemeLocals.LocalTheme;
             TextStyle textStyle = ((Theme) $composer2.consume(themeKey)).typography.footnote;
             long fontSize = TextUnits.sp(13);
@@ -1616,7 +1616,7 @@ public abstract class ComposableHelpers {
                         composerImpl.startReplaceGroup(200420564);
                         Modifier noteIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
                         IconKt.Icon(Painters.painter(2131233373, 0, composerImpl),
-                                StringResources.string(composerImpl, 2131888680), noteIcon,
+                                ComposeUtilKt.getStringResource(composerImpl, 2131888680), noteIcon,
                                 ((AppTheme) composerImpl.consume(ThemeLocals.theme)).colors.onSurface(), composerImpl,
                                 392, 0);
                         SpacerKt.Spacer(composerImpl, androidx.compose.foundation.layout.b.t(base, 12.0F));
@@ -1652,7 +1652,7 @@ public abstract class ComposableHelpers {
                         Modifier progressIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
                         noChange = 0;
                         IconKt.Icon(Painters.painter(2131232564, 0, composerImpl),
-                                StringResources.string(composerImpl, 2131888691), progressIcon,
+                                ComposeUtilKt.getStringResource(composerImpl, 2131888691), progressIcon,
                                 ((AppTheme) composerImpl.consume(ThemeLocals.theme)).colors.onSurface(), composerImpl,
                                 392, 0);
                     } else {
@@ -3114,7 +3114,7 @@ public abstract class ComposableHelpers {
                 // A title for which eo8.Q0 holds is replaced by a resource string, so a row is
                 // never given that title as is.
                 if (eo8.Q0(s3)) {
-                    s3 = ColorUtils.getStringRes(composerImpl, 2131887335);
+                    s3 = ComposeUtilKt.getStringResource(composerImpl, 2131887335);
                 }
                 composerImpl.endReplaceGroup();
                 final long onSurfaceVariant = ((MaterialTheme)composerImpl.consume(localTextStyles)).colors.onSurfaceVariant;
@@ -3270,7 +3270,7 @@ public abstract class ComposableHelpers {
             final tm8 localTextStyles2 = TextStyles.LocalTextStyles;
             final long primary = ((MaterialTheme)composerImpl.consume(localTextStyles2)).colors.primary;
             final long outline = ((MaterialTheme)composerImpl.consume(localTextStyles2)).colors.outline;
-            final String stringRes = ColorUtils.getStringRes(composerImpl, 2131887078);
+            final String stringRes = ComposeUtilKt.getStringResource(composerImpl, 2131887078);
             final long onSurfaceVariant2 = ((MaterialTheme)composerImpl.consume(localTextStyles2)).colors.onSurfaceVariant;
             final TypeStyle d2 = TypeStyle.SECONDARY;
             // The trailing row reacts to personClickHandler. b turns false while the profile
@@ -3382,7 +3382,7 @@ public abstract class ComposableHelpers {
             final sr1 coroutineScope = (sr1)rememberedValue;
             final Object rememberedValue2 = composerImpl.rememberedValue();
             final hh8 snackbarState = (hh8)((rememberedValue2 == empty) ? SnackbarHelpers.createHostState(composerImpl) : rememberedValue2);
-            final String stringRes = ColorUtils.getStringRes(composerImpl, 2131887018);
+            final String stringRes = ComposeUtilKt.getStringResource(composerImpl, 2131887018);
             // onShare is rebuilt when any of context, stringRes or coroutineScope reports a
             // change. The | keeps all three checks running on every pass.
             final boolean changed = composerImpl.changed(context) | composerImpl.changedInstance(stringRes) | composerImpl.changed(coroutineScope);

@@ -51,7 +51,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     } else {
                         composer.startReplaceGroup(-499907333);
                         Modifier sizeModifier = androidx.compose.foundation.layout.b.n(fillModifier, 22.0f);
-                        IconKt.Icon(ComposeHelpers.painterResource(R.drawable.ic_apphud_clear, 0, composer), TextResources.stringResource(composer, R.string.apphud_close), sizeModifier, ((ColorSchemeHolder) composer.consume(ColorSchemeKey.KEY)).colors.iconTint, composer, 392, 0);
+                        IconKt.Icon(ComposeHelpers.painterResource(R.drawable.ic_apphud_clear, 0, composer), ComposeUtilKt.getStringResource(composer, R.string.apphud_close), sizeModifier, ((ColorSchemeHolder) composer.consume(ColorSchemeKey.KEY)).colors.iconTint, composer, 392, 0);
                         composer.endReplaceGroup();
                     }
                 } else {

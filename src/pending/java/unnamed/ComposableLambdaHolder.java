@@ -127,7 +127,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         // The caller's modifier comes first, and the content-dependent parts are
                         // chained after it.
                         Modifier combined = modifier.then(baseModifier);
-                        String errorDescription = StringResources.stringResource(composer, 2131820734);
+                        String errorDescription = ComposeUtilKt.getStringResource(composer, 2131820734);
                         boolean isError = this.isError;
                         // The error description is attached as semantics only while isError is
                         // true. The result is then given the 280 by 56 size.
@@ -196,7 +196,7 @@ public final class ComposableLambdaHolder implements Function2 {
                             composer.endReplaceGroup();
                         }
                         Modifier combined = modifier.then(baseModifier);
-                        String errorDescription = StringResources.stringResource(composer, 2131820734);
+                        String errorDescription = ComposeUtilKt.getStringResource(composer, 2131820734);
                         boolean isError = this.isError;
                         Modifier sized = androidx.compose.foundation.layout.b.a(isError
                                 ? SemanticsModifiers.semantics(combined, false,

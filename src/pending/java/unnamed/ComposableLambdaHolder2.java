@@ -38,7 +38,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       // When shouldCompose refuses, skipToGroupEnd is called instead of emitting, so the branch
       // still closes its group.
       if ((changed || !composer.getSkipping())) {
-        TextKt.text(ResourceStrings.getString(composer, 2131821183), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131821183), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -86,7 +86,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
       if ((changed || !composer.getSkipping())) {
-        TextKt.text(ResourceStrings.getString(composer, 2131822734), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131822734), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -115,7 +115,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
       if ((changed || !composer.getSkipping())) {
-        TextKt.text(ResourceStrings.getString(composer, 2131822735), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131822735), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -142,7 +142,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
       if ((changed || !composer.getSkipping())) {
-        TextKt.text(ResourceStrings.getString(composer, 2131822725), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131822725), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -169,7 +169,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
       if ((changed || !composer.getSkipping())) {
-        TextKt.text(ResourceStrings.getString(composer, 2131822733), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131822733), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -196,7 +196,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
       if ((changed || !composer.getSkipping())) {
-        TextKt.text(ResourceStrings.getString(composer, 2131822735), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131822735), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -223,7 +223,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
       if ((changed || !composer.getSkipping())) {
-        TextKt.text(ResourceStrings.getString(composer, 2131822726), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131822726), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -250,7 +250,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
       if ((changed || !composer.getSkipping())) {
-        TextKt.text(ResourceStrings.getString(composer, 2131821385), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131821385), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -264,7 +264,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       Composer composer = (Composer) scope;
       if ((changed || !composer.getSkipping())) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 24.0F);
-        IconKt.Icon(PainterResources.painter(2131231014, 0, composer), ResourceStrings.getString(composer, 2131820574), modifier, 0L, composer, 392, 8);
+        IconKt.Icon(PainterResources.painter(2131231014, 0, composer), ComposeUtilKt.getStringResource(composer, 2131820574), modifier, 0L, composer, 392, 8);
       } else {
         composer.skipToGroupEnd();
       }
@@ -299,7 +299,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
       if ((changed || !composer.getSkipping())) {
-        TextKt.text(ResourceStrings.getString(composer, 2131820810), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131820810), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -312,7 +312,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
       if ((changed || !composer.getSkipping())) {
-        TextKt.text(ResourceStrings.getString(composer, 2131820806), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131820806), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }

@@ -85,7 +85,7 @@ public final class ComposeBlockLambda implements Function2 {
                 final Composer composer = (Composer) composerScope;
                 // bit 0 and bits 0-1 of the changed flags decide whether the block has to run
                 if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
-                    final String title = ResourceText.loadString(composer, titleResource.kind);
+                    final String title = ComposeUtilKt.getStringResource(composer, titleResource.kind);
                     final SessionHolder key = ColorSchemeKey.LOCAL;
                     final TextStyling style = ((ColorSchemeHolder) composer.consume(key)).typography.bodyStyle;
                     TextKt.Text(title, null, ((ColorSchemeHolder) composer.consume(key)).colors.contentColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
@@ -436,7 +436,7 @@ public final class ComposeBlockLambda implements Function2 {
                 final int intValue = (int) object1;
                 final Composer composer = (Composer) composerScope;
                 if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
-                    final String stringResource = StringLookup.getStringResource(composer, 2131820926);
+                    final String stringResource = ComposeUtilKt.getStringResource(composer, 2131820926);
                     final Modifier alertModifier = (Modifier) alert.modifier;
                     final SurfaceStyle surfaceStyle = SurfaceDefaults.DEFAULT;
                     // The dialog width is kept between 280 and 560.
@@ -716,7 +716,7 @@ public final class ComposeBlockLambda implements Function2 {
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
-                    TextKt.Text(ResourceText.loadString(composer, 2131821342), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer, 2131821342), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     // The premium badge is shown only in the PremiumLocked mode. Either group is
                     // closed by the next endGroup, and the row node by the one after.
                     if (((GoogleCalendarSettingsUiState) ukbViewModel.getValue()).mode == ViewState.PremiumLocked) {

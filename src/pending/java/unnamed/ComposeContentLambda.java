@@ -72,7 +72,7 @@ public final class ComposeContentLambda implements Function2 {
                 if (!engine.shouldExecute(changed & 1, (changed & 3) != 2))
                     engine.skipToGroupEnd();
                 else
-                    IconKt.Icon(ResultKt.painterResource(R.drawable.ic_round_pull_request_24, 0, composer), ComposeUtilsKt2.getStringRes(composer, R.string.task_pull_request_title), null, ComposeUtils.tint(content.color, flag), composer, 8, 4);
+                    IconKt.Icon(ResultKt.painterResource(R.drawable.ic_round_pull_request_24, 0, composer), ComposeUtilKt.getStringResource(composer, R.string.task_pull_request_title), null, ComposeUtils.tint(content.color, flag), composer, 8, 4);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -371,7 +371,7 @@ public final class ComposeContentLambda implements Function2 {
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     {
                         // flag chooses the claimed-by heading over the owned-by heading.
-                        TextKt.Text(ComposeUtilsKt2.getStringRes(composer, flag ? R.string.task_claimed_by : R.string.task_owned_by), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                        TextKt.Text(ComposeUtilKt.getStringResource(composer, flag ? R.string.task_claimed_by : R.string.task_owned_by), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                         // This group is closed inside each branch below, exactly once on every
                         // path, not after the if. Any new branch must close it too.
                         engine.startReplaceGroup(-1465187461);

@@ -205,7 +205,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     } else {
                         color1 = null;
                     }
-                    SettingsPanel.show(show, color, color1, ComposeUtilsKt2.getStringRes(composer, 2131888716), null, composer, 0);
+                    SettingsPanel.show(show, color, color1, ComposeUtilKt.getStringResource(composer, 2131888716), null, composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

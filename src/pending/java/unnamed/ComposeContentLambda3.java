@@ -52,7 +52,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     break;
                 } else {
                     // Cases 0 to 3 and 14 differ only in the string resource passed to hp5.d.
-                    hp5.d(null, StringResources.stringResource(composer2, 2131821299), composer2, 0);
+                    hp5.d(null, ComposeUtilKt.getStringResource(composer2, 2131821299), composer2, 0);
                     break;
                 }
             case 1:
@@ -64,7 +64,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     composer3.skipToGroupEnd();
                     break;
                 } else {
-                    hp5.d(null, StringResources.stringResource(composer3, 2131821348), composer3, 0);
+                    hp5.d(null, ComposeUtilKt.getStringResource(composer3, 2131821348), composer3, 0);
                     break;
                 }
             case 2:
@@ -76,7 +76,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     composer4.skipToGroupEnd();
                     break;
                 } else {
-                    hp5.d(null, StringResources.stringResource(composer4, 2131821379), composer4, 0);
+                    hp5.d(null, ComposeUtilKt.getStringResource(composer4, 2131821379), composer4, 0);
                     break;
                 }
             case 3:
@@ -88,7 +88,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     composer5.skipToGroupEnd();
                     break;
                 } else {
-                    hp5.d(null, StringResources.stringResource(composer5, 2131821273), composer5, 0);
+                    hp5.d(null, ComposeUtilKt.getStringResource(composer5, 2131821273), composer5, 0);
                     break;
                 }
             case 4:
@@ -145,12 +145,12 @@ public final class ComposeContentLambda3 implements Function3 {
                     Icon2 iconPainterResource = uv0.B(2131232123, 0, composer6);
                     SessionHolder sessionHolder = ColorSchemeKey.INSTANCE;
                     IconKt.Icon(iconPainterResource, (String) null, modifier3N, ((ColorSchemeHolder) composer6.consume(sessionHolder)).colors.onSurface, composer6, 440, 0);
-                    TextKt.Text(StringResources.stringResource(composer6, 2131821391), null, ((ColorSchemeHolder) composer6.consume(ColorSchemeKey.INSTANCE)).colors.onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer6.consume(ColorSchemeKey.INSTANCE)).typography.titleMedium, composer6, 0, 0, 131066);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer6, 2131821391), null, ((ColorSchemeHolder) composer6.consume(ColorSchemeKey.INSTANCE)).colors.onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer6.consume(ColorSchemeKey.INSTANCE)).typography.titleMedium, composer6, 0, 0, 131066);
                     // This q(true) pairs with the inner row's j0, so only the icon and the title
                     // sit inside that row. The next text lands in the outer group; moving this
                     // call moves that text into the row.
                     composer6.endNode();
-                    TextKt.Text(StringResources.stringResource(composer6, 2131821390), null, ((ColorSchemeHolder) composer6.consume(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer6.consume(ColorSchemeKey.INSTANCE)).typography.labelLarge, composer6, 0, 0, 131066);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer6, 2131821390), null, ((ColorSchemeHolder) composer6.consume(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer6.consume(ColorSchemeKey.INSTANCE)).typography.labelLarge, composer6, 0, 0, 131066);
                     // Pairs with the outer group's j0. The two q(true) calls must stay balanced
                     // with the two j0 calls and in this order.
                     composer6.endNode();
@@ -189,7 +189,7 @@ public final class ComposeContentLambda3 implements Function3 {
                 } else {
                     // zq5.f runs before uv0.d, so its output comes first in this column.
                     zq5.f(composer8, androidx.compose.foundation.layout.b.g(fillModifier, 24.0f));
-                    uv0.d(StringResources.stringResource(composer8, 2131821191), StringResources.stringResource(composer8, 2131821190), CalendarMenuPresets.mainItems, composer8, 0);
+                    uv0.d(ComposeUtilKt.getStringResource(composer8, 2131821191), ComposeUtilKt.getStringResource(composer8, 2131821190), CalendarMenuPresets.mainItems, composer8, 0);
                     break;
                 }
             case 7:
@@ -201,7 +201,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     composer9.skipToGroupEnd();
                     break;
                 } else {
-                    TextKt.Text(StringResources.stringResource(composer9, android.R.string.ok), null, ((ColorSchemeHolder) composer9.consume(ColorSchemeKey.INSTANCE)).colors.primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer9.consume(ColorSchemeKey.INSTANCE)).typography.bodyMedium, composer9, 0, 0, 131066);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer9, android.R.string.ok), null, ((ColorSchemeHolder) composer9.consume(ColorSchemeKey.INSTANCE)).colors.primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer9.consume(ColorSchemeKey.INSTANCE)).typography.bodyMedium, composer9, 0, 0, 131066);
                     break;
                 }
             case 8:
@@ -213,7 +213,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     composer10.skipToGroupEnd();
                     break;
                 } else {
-                    TextKt.Text(StringResources.stringResource(composer10, android.R.string.cancel), null, ((ColorSchemeHolder) composer10.consume(ColorSchemeKey.INSTANCE)).colors.error, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer10.consume(ColorSchemeKey.INSTANCE)).typography.bodyMedium, composer10, 0, 0, 131066);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer10, android.R.string.cancel), null, ((ColorSchemeHolder) composer10.consume(ColorSchemeKey.INSTANCE)).colors.error, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer10.consume(ColorSchemeKey.INSTANCE)).typography.bodyMedium, composer10, 0, 0, 131066);
                     break;
                 }
             case 9:
@@ -268,9 +268,9 @@ public final class ComposeContentLambda3 implements Function3 {
                     Modifier modifier3N3 = androidx.compose.foundation.layout.b.n(fillModifier, 14.0f);
                     // The description and the label below both use resource 2131821049, so they
                     // always change together.
-                    IconKt.Icon(uv0.B(2131230878, 0, composer12), StringResources.stringResource(composer12, 2131821049), modifier3N3, ((ColorSchemeHolder) composer12.consume(ColorSchemeKey.INSTANCE)).colors.primary, composer12, 392, 0);
+                    IconKt.Icon(uv0.B(2131230878, 0, composer12), ComposeUtilKt.getStringResource(composer12, 2131821049), modifier3N3, ((ColorSchemeHolder) composer12.consume(ColorSchemeKey.INSTANCE)).colors.primary, composer12, 392, 0);
                     zq5.f(composer12, androidx.compose.foundation.layout.b.r(fillModifier, 4.0f));
-                    TextKt.Text(StringResources.stringResource(composer12, 2131821049), null, ((ColorSchemeHolder) composer12.consume(ColorSchemeKey.INSTANCE)).colors.primary, 0L, cs2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer12.consume(ColorSchemeKey.INSTANCE)).typography.labelMedium, composer12, 1572864, 0, 131002);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer12, 2131821049), null, ((ColorSchemeHolder) composer12.consume(ColorSchemeKey.INSTANCE)).colors.primary, 0L, cs2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer12.consume(ColorSchemeKey.INSTANCE)).typography.labelMedium, composer12, 1572864, 0, 131002);
                     // Case 10 opens one group with j0 and so closes it with exactly one q(true).
                     composer12.endNode();
                     break;
@@ -287,7 +287,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     // Cases 11, 12, 20 and 21 pass null for the style and 262138 as the last flag
                     // instead of 131066. Case 12 is identical to 21; case 11 differs from 20 only
                     // in its resource.
-                    TextKt.Text(StringResources.stringResource(composer13, 2131821181), null, ((ColorSchemeHolder) composer13.consume(ColorSchemeKey.INSTANCE)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 262138);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer13, 2131821181), null, ((ColorSchemeHolder) composer13.consume(ColorSchemeKey.INSTANCE)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 262138);
                     break;
                 }
             case 12:
@@ -299,7 +299,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     composer14.skipToGroupEnd();
                     break;
                 } else {
-                    TextKt.Text(StringResources.stringResource(composer14, 2131820573), null, ((ColorSchemeHolder) composer14.consume(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 262138);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer14, 2131820573), null, ((ColorSchemeHolder) composer14.consume(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 262138);
                     break;
                 }
             case 13:
@@ -329,7 +329,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     composer16.skipToGroupEnd();
                     break;
                 } else {
-                    hp5.d(null, StringResources.stringResource(composer16, 2131821384), composer16, 0);
+                    hp5.d(null, ComposeUtilKt.getStringResource(composer16, 2131821384), composer16, 0);
                     break;
                 }
             case 15:
@@ -341,7 +341,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     composer17.skipToGroupEnd();
                     break;
                 } else {
-                    TextKt.Text(StringResources.stringResource(composer17, 2131821383), ZeroValue2Helpers.paddingHorizontalVertical(fillModifier, 16.0f, 12.0f), ((ColorSchemeHolder) composer17.consume(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer17.consume(ColorSchemeKey.INSTANCE)).typography.labelLarge, composer17, 48, 0, 131064);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer17, 2131821383), ZeroValue2Helpers.paddingHorizontalVertical(fillModifier, 16.0f, 12.0f), ((ColorSchemeHolder) composer17.consume(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer17.consume(ColorSchemeKey.INSTANCE)).typography.labelLarge, composer17, 48, 0, 131064);
                     break;
                 }
             case 16:
@@ -360,7 +360,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     Modifier modifier3E = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle = ((ColorSchemeHolder) composer18.consume(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     long textColor = ((ColorSchemeHolder) composer18.consume(ColorSchemeKey.INSTANCE)).colors.onSurface;
-                    String strStringResource = StringResources.stringResource(composer18, 2131820809);
+                    String strStringResource = ComposeUtilKt.getStringResource(composer18, 2131820809);
                     TextLayoutCallback textLayoutCallback = new TextLayoutCallback(3);
                     TextKt.Text(strStringResource, modifier3E, textColor, 0L, null, null, 0L, null, textLayoutCallback, 0L, 0, false, 0, 0, null, textStyle, composer18, 48, 0, 130040);
                     break;
@@ -377,7 +377,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     Modifier modifier3E2 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle3 = ((ColorSchemeHolder) composer19.consume(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     long textColor2 = ((ColorSchemeHolder) composer19.consume(ColorSchemeKey.INSTANCE)).colors.onSurface;
-                    String strStringResource2 = StringResources.stringResource(composer19, 2131820808);
+                    String strStringResource2 = ComposeUtilKt.getStringResource(composer19, 2131820808);
                     TextLayoutCallback textLayoutCallback2 = new TextLayoutCallback(3);
                     TextKt.Text(strStringResource2, modifier3E2, textColor2, 0L, null, null, 0L, null, textLayoutCallback2, 0L, 0, false, 0, 0, null, textStyle3, composer19, 48, 0, 130040);
                     break;
@@ -394,7 +394,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     Modifier modifier3E3 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle5 = ((ColorSchemeHolder) composer20.consume(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     long textColor3 = ((ColorSchemeHolder) composer20.consume(ColorSchemeKey.INSTANCE)).colors.onSurface;
-                    String strStringResource3 = StringResources.stringResource(composer20, 2131820807);
+                    String strStringResource3 = ComposeUtilKt.getStringResource(composer20, 2131820807);
                     TextLayoutCallback textLayoutCallback3 = new TextLayoutCallback(3);
                     TextKt.Text(strStringResource3, modifier3E3, textColor3, 0L, null, null, 0L, null, textLayoutCallback3, 0L, 0, false, 0, 0, null, textStyle5, composer20, 48, 0, 130040);
                     break;
@@ -412,7 +412,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     fw7 textStyle7 = ((ColorSchemeHolder) composer21.consume(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     // Cases 19 and 25 use onSurfaceVariant where their neighbours use onSurface.
                     long textColor4 = ((ColorSchemeHolder) composer21.consume(ColorSchemeKey.INSTANCE)).colors.onSurfaceVariant;
-                    String strStringResource4 = StringResources.stringResource(composer21, 2131820573);
+                    String strStringResource4 = ComposeUtilKt.getStringResource(composer21, 2131820573);
                     TextLayoutCallback textLayoutCallback4 = new TextLayoutCallback(3);
                     TextKt.Text(strStringResource4, modifier3E4, textColor4, 0L, null, null, 0L, null, textLayoutCallback4, 0L, 0, false, 0, 0, null, textStyle7, composer21, 48, 0, 130040);
                     break;
@@ -426,7 +426,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     composer22.skipToGroupEnd();
                     break;
                 } else {
-                    TextKt.Text(StringResources.stringResource(composer22, 2131820580), null, ((ColorSchemeHolder) composer22.consume(ColorSchemeKey.INSTANCE)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 262138);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer22, 2131820580), null, ((ColorSchemeHolder) composer22.consume(ColorSchemeKey.INSTANCE)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 262138);
                     break;
                 }
             case 21:
@@ -438,7 +438,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     composer23.skipToGroupEnd();
                     break;
                 } else {
-                    TextKt.Text(StringResources.stringResource(composer23, 2131820573), null, ((ColorSchemeHolder) composer23.consume(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 262138);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer23, 2131820573), null, ((ColorSchemeHolder) composer23.consume(ColorSchemeKey.INSTANCE)).colors.outline, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 262138);
                     break;
                 }
             case 22:
@@ -453,7 +453,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     Modifier modifier3E5 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle9 = ((ColorSchemeHolder) composer24.consume(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     long textColor5 = ((ColorSchemeHolder) composer24.consume(ColorSchemeKey.INSTANCE)).colors.onSurface;
-                    String strStringResource5 = StringResources.stringResource(composer24, 2131820809);
+                    String strStringResource5 = ComposeUtilKt.getStringResource(composer24, 2131820809);
                     TextLayoutCallback textLayoutCallback5 = new TextLayoutCallback(3);
                     TextKt.Text(strStringResource5, modifier3E5, textColor5, 0L, null, null, 0L, null, textLayoutCallback5, 0L, 0, false, 0, 0, null, textStyle9, composer24, 48, 0, 130040);
                     break;
@@ -470,7 +470,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     Modifier modifier3E6 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle11 = ((ColorSchemeHolder) composer25.consume(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     long textColor6 = ((ColorSchemeHolder) composer25.consume(ColorSchemeKey.INSTANCE)).colors.onSurface;
-                    String strStringResource6 = StringResources.stringResource(composer25, 2131820808);
+                    String strStringResource6 = ComposeUtilKt.getStringResource(composer25, 2131820808);
                     TextLayoutCallback textLayoutCallback6 = new TextLayoutCallback(3);
                     TextKt.Text(strStringResource6, modifier3E6, textColor6, 0L, null, null, 0L, null, textLayoutCallback6, 0L, 0, false, 0, 0, null, textStyle11, composer25, 48, 0, 130040);
                     break;
@@ -487,7 +487,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     Modifier modifier3E7 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle13 = ((ColorSchemeHolder) composer26.consume(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     long textColor7 = ((ColorSchemeHolder) composer26.consume(ColorSchemeKey.INSTANCE)).colors.onSurface;
-                    String strStringResource7 = StringResources.stringResource(composer26, 2131820807);
+                    String strStringResource7 = ComposeUtilKt.getStringResource(composer26, 2131820807);
                     TextLayoutCallback textLayoutCallback7 = new TextLayoutCallback(3);
                     TextKt.Text(strStringResource7, modifier3E7, textColor7, 0L, null, null, 0L, null, textLayoutCallback7, 0L, 0, false, 0, 0, null, textStyle13, composer26, 48, 0, 130040);
                     break;
@@ -504,7 +504,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     Modifier modifier3E8 = androidx.compose.foundation.layout.b.e(fillModifier, 1.0f);
                     fw7 textStyle15 = ((ColorSchemeHolder) composer27.consume(ColorSchemeKey.INSTANCE)).typography.bodyMedium;
                     long textColor8 = ((ColorSchemeHolder) composer27.consume(ColorSchemeKey.INSTANCE)).colors.onSurfaceVariant;
-                    String strStringResource8 = StringResources.stringResource(composer27, 2131820573);
+                    String strStringResource8 = ComposeUtilKt.getStringResource(composer27, 2131820573);
                     TextLayoutCallback textLayoutCallback8 = new TextLayoutCallback(3);
                     TextKt.Text(strStringResource8, modifier3E8, textColor8, 0L, null, null, 0L, null, textLayoutCallback8, 0L, 0, false, 0, 0, null, textStyle15, composer27, 48, 0, 130040);
                     break;

@@ -199,7 +199,7 @@ public final class ComposeLambda2 implements Function3 {
                     composer4.Y();
                     return te8.a;
                 }
-                String string = dm5.U(composer4, 2131820604);
+                String string = ComposeUtilKt.getStringResource(composer4, 2131820604);
                 long j = ((ColorSchemeHolder) composer4.j(ColorSchemeKey.KEY)).colors.primary;
                 long contrastingColor = iy8.L(composer4);
                 // Only suspendFunction1 and action decide reuse. New itemActions3 to 5 on their
@@ -229,8 +229,8 @@ public final class ComposeLambda2 implements Function3 {
                     return te8.a;
                 }
                 Modifier baseModifier = v74.a(column, zt0.U(Modifier.Companion, 0.0F, 24.0F, 0.0F, 0.0F, 13));
-                String string2 = dm5.U(composer6, 2131820768);
-                String string3 = dm5.U(composer6, 2131820767);
+                String string2 = ComposeUtilKt.getStringResource(composer6, 2131820768);
+                String string3 = ComposeUtilKt.getStringResource(composer6, 2131820767);
                 long task = y01.g(lesson);
                 // All three captured values are checked, so a change in any of them rebuilds the
                 // callback.

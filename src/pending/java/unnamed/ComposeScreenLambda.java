@@ -244,7 +244,7 @@ public final class ComposeScreenLambda implements Function3 {
         Composer impl = (Composer) composer;
         if ((shouldRun || !impl.getSkipping())) {
             FormFields.textField(ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 24.0F, 0.0F, 0.0F, 13),
-                    Resources.string(composer, 2131886345), StateColors.colorOf(colorState), value, onClick,
+                    ComposeUtilKt.getStringResource(composer, 2131886345), StateColors.colorOf(colorState), value, onClick,
                     composer, 6, 0);
         } else {
             impl.skipToGroupEnd();
@@ -476,7 +476,7 @@ public final class ComposeScreenLambda implements Function3 {
                     androidx.compose.foundation.layout.b.f(root, 1.0F), 16.0F, 16.0F, 0.0F, 8.0F, 4);
             // Locale.ROOT keeps the upper-casing independent of the device locale. Under a Turkish
             // locale, for example, "i" would become a dotted capital instead of "I".
-            String header = Resources.string(composer, 2131887000).toUpperCase(Locale.ROOT);
+            String header = ComposeUtilKt.getStringResource(composer, 2131887000).toUpperCase(Locale.ROOT);
             CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
             TextStyleSpec style = ((ThemeValues) impl.consume(themeKey)).typography.label;
             TextComponents.text(header, headerModifier, ((ThemeValues) impl.consume(themeKey)).colors.secondaryText,
@@ -664,7 +664,7 @@ public final class ComposeScreenLambda implements Function3 {
         int forceFlag = changedFlags & 1;
         Composer impl = (Composer) composer;
         if ((shouldRun || !impl.getSkipping())) {
-            String defaultLabel = Resources.string(composer, 2131886490);
+            String defaultLabel = ComposeUtilKt.getStringResource(composer, 2131886490);
             FilterSelection selection = state.selection;
             // The default row is marked only when the selection equals DefaultSelection.INSTANCE;
             // the alternate row uses the same test with AlternateSelection.
@@ -677,7 +677,7 @@ public final class ComposeScreenLambda implements Function3 {
                 impl.updateRememberedValue(remembered);
             }
             OptionRows.radioRow(defaultLabel, isDefault, (Callback0) remembered, composer, 0);
-            String alternateLabel = Resources.string(composer, 2131886493);
+            String alternateLabel = ComposeUtilKt.getStringResource(composer, 2131886493);
             boolean isAlternate = CoreSupport.areEqual(selection, AlternateSelection.INSTANCE);
             boolean changedAlternate = impl.changed(expanded) | impl.changed(onSelect);
             Object rememberedAlternate = impl.rememberedValue();
@@ -1066,7 +1066,7 @@ public final class ComposeScreenLambda implements Function3 {
             Modifier firstLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
             TextStyleSpec firstStyle = ThemeAccess.typography(composer).body;
             long firstColor = ThemeAccess.colors(composer).secondaryText;
-            TextComponents.text(Resources.string(composer, 2131886927), firstLabelModifier, firstColor, 0L, null,
+            TextComponents.text(ComposeUtilKt.getStringResource(composer, 2131886927), firstLabelModifier, firstColor, 0L, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composer, 48, 0, 131064);
             SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 4.0F));
             // Rebuilt whenever changedInstance reports a different context.
@@ -1084,7 +1084,7 @@ public final class ComposeScreenLambda implements Function3 {
             Modifier secondLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
             TextStyleSpec secondStyle = ThemeAccess.typography(composer).body;
             long secondColor = ThemeAccess.colors(composer).secondaryText;
-            TextComponents.text(Resources.string(composer, 2131886861), secondLabelModifier, secondColor, 0L, null,
+            TextComponents.text(ComposeUtilKt.getStringResource(composer, 2131886861), secondLabelModifier, secondColor, 0L, null,
                     null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, secondStyle, composer, 48, 0,
                     130040);
             SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 4.0F));
@@ -1095,7 +1095,7 @@ public final class ComposeScreenLambda implements Function3 {
             Modifier thirdLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
             TextStyleSpec thirdStyle = ThemeAccess.typography(composer).body;
             long thirdColor = ThemeAccess.colors(composer).secondaryText;
-            TextComponents.text(Resources.string(composer, 2131886925), thirdLabelModifier, thirdColor, 0L, null,
+            TextComponents.text(ComposeUtilKt.getStringResource(composer, 2131886925), thirdLabelModifier, thirdColor, 0L, null,
                     null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, thirdStyle, composer, 48, 0,
                     130040);
             SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 4.0F));
@@ -1114,7 +1114,7 @@ public final class ComposeScreenLambda implements Function3 {
             Modifier fourthLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
             TextStyleSpec fourthStyle = ThemeAccess.typography(composer).body;
             long fourthColor = ThemeAccess.colors(composer).secondaryText;
-            TextComponents.text(Resources.string(composer, 2131886905), fourthLabelModifier, fourthColor, 0L, null,
+            TextComponents.text(ComposeUtilKt.getStringResource(composer, 2131886905), fourthLabelModifier, fourthColor, 0L, null,
                     null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, fourthStyle, composer, 48, 0,
                     130040);
             SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 4.0F));
@@ -1192,7 +1192,7 @@ public final class ComposeScreenLambda implements Function3 {
             NodeUpdater.set(composer, setModifier, rowMaterialized);
             Modifier imageModifier = androidx.compose.foundation.layout.b.p(
                     ComposeUi.paddingWithDefaults(root, 16.0F, 0.0F, 8.0F, 0.0F, 10), 62.0F);
-            Images.image(ResourceViews.painter(2131233655, 0, composer), Resources.string(composer, 2131886928),
+            Images.image(ResourceViews.painter(2131233655, 0, composer), ComposeUtilKt.getStringResource(composer, 2131886928),
                     imageModifier, null, null, 0.0F, composer, 392, 120);
             Modifier textColumnModifier = ComposeUi.paddingSymmetric(root, 0.0F, 16.0F, 1)
                     .then(new LayoutWeight(1.0F, true));
@@ -1216,7 +1216,7 @@ public final class ComposeScreenLambda implements Function3 {
             TextComponents.text(title, null, ThemeAccess.contentColor(composer), 0L, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
             SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 8.0F));
-            String name = Resources.string(composer, 2131886928);
+            String name = ComposeUtilKt.getStringResource(composer, 2131886928);
             TextStyleSpec titleStyle = ((ThemeValues) impl.consume(themeKey)).typography.title;
             TextComponents.text(name, null, ThemeAccess.contentColor(composer), 0L, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
@@ -1459,7 +1459,7 @@ public final class ComposeScreenLambda implements Function3 {
                         PainterValue icon = ResourceViews.painter(2131231342, 0, composer);
                         CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
                         long iconColor = ((ThemeValues) impl.consume(themeKey)).colors.accent;
-                        String label = Resources.string(composer, 2131886946);
+                        String label = ComposeUtilKt.getStringResource(composer, 2131886946);
                         long labelColor = ((ThemeValues) impl.consume(themeKey)).colors.primaryText;
                         TrailingStyles trailingStyle = TrailingStyles.DROPDOWN;
                         long valueColor = ((ThemeValues) impl.consume(themeKey)).colors.accent;
@@ -1519,7 +1519,7 @@ public final class ComposeScreenLambda implements Function3 {
                         PainterValue icon = ResourceViews.painter(2131231877, 0, composer);
                         CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
                         long iconColor = ((ThemeValues) impl.consume(themeKey)).colors.emphasis;
-                        String label = Resources.string(composer, 2131887050);
+                        String label = ComposeUtilKt.getStringResource(composer, 2131887050);
                         long labelColor = ((ThemeValues) impl.consume(themeKey)).colors.emphasis;
                         // Ordinals 0, 1 and 2 each map to a status string; any other ordinal
                         // returns null.
@@ -1538,7 +1538,7 @@ public final class ComposeScreenLambda implements Function3 {
                         } else {
                             statusText = 2131887070;
                         }
-                        String status = Resources.string(composer, statusText);
+                        String status = ComposeUtilKt.getStringResource(composer, statusText);
                         ServiceStatus running = ServiceStatus.Running;
                         // The two flags are always opposites, both derived from comparing with
                         // Running.
@@ -1726,7 +1726,7 @@ public final class ComposeScreenLambda implements Function3 {
                             textRes = linkedDevice != null ? connected ? 2131886114 : paired ? 2131886328 : 2131886119
                                     : 2131886108;
                         }
-                        TextComponents.text(Resources.string(composer, textRes), textModifier, 0L, 0L, null, null, 0L,
+                        TextComponents.text(ComposeUtilKt.getStringResource(composer, textRes), textModifier, 0L, 0L, null, null, 0L,
                                 null, null, 0L, 2, false, 1, 0, null,
                                 ((ThemeValues) impl.consume(AppTheme.LOCAL_THEME)).typography.label, composer, 48,
                                 24960, 110588);
@@ -1924,7 +1924,7 @@ public final class ComposeScreenLambda implements Function3 {
                                 IconKt.Icon(icon, null, iconModifier, iconColor, composer, 440, 0);
                                 Modifier labelModifier = ComposeUi.paddingWithDefaults(columnRoot, 0.0F, 0.0F,
                                         20.0F, 0.0F, 11);
-                                String label = Resources.string(composer, feature.labelRes);
+                                String label = ComposeUtilKt.getStringResource(composer, feature.labelRes);
                                 CompositionLocalKey featureThemeKey = AppTheme.LOCAL_THEME;
                                 TextStyleSpec captionStyle = ((ThemeValues) impl.consume(featureThemeKey))
                                         .typography.caption;

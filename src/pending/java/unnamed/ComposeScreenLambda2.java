@@ -200,7 +200,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                     Composer composerImpl = (Composer) composer;
                     if ((dirty || !composerImpl.getSkipping())) {
                         Modifier modifier = ListUtil.padding(Modifier.Companion, 0.0F, 24.0F, 0.0F, 0.0F, 13);
-                        String label = ComposeUtilsKt2.getStringRes(composer, 2131886368);
+                        String label = ComposeUtilKt.getStringResource(composer, 2131886368);
                         long textSize = ModifierHelpers.textSizeOf(textState);
                         TaskDraft draft = ((EditState) editor).draft;
                         boolean scheduled = draft.scheduled;
@@ -313,8 +313,8 @@ public final class ComposeScreenLambda2 implements Function3 {
                     Composer composerImpl = (Composer) composer;
                     if ((dirty || !composerImpl.getSkipping())) {
                         Modifier modifier = ListUtil.padding(Modifier.Companion, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-                        String title = ComposeUtilsKt2.getStringRes(composer, 2131886383);
-                        String subtitle = ComposeUtilsKt2.getStringRes(composer, 2131886351);
+                        String title = ComposeUtilKt.getStringResource(composer, 2131886383);
+                        String subtitle = ComposeUtilKt.getStringResource(composer, 2131886351);
                         long textSize = ModifierHelpers.textSizeOf(textState);
                         TaskDraft draft = ((EditState) editor).draft;
                         DateRange extraDate = draft.extraDate;

@@ -569,12 +569,12 @@ public final class ComposeSectionLambda implements Function3 {
                                 throw fr1.g(composerImpl, 1182683040, false);
                             }
                             composerImpl.startReplaceGroup(1182685609);
-                            qna.g(null, false, mi3.f0(composer, 2131886501), ((di5) composerImpl.consume(gi5.a)).a.a, 0L, state.i, 0.0F, false,
+                            qna.g(null, false, ComposeUtilKt.getStringResource(composer, 2131886501), ((di5) composerImpl.consume(gi5.a)).a.a, 0L, state.i, 0.0F, false,
                                     false, onConfirm, composer, 0, 467);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1182700324);
-                            qna.g(null, false, mi3.f0(composer, 2131886112), ((di5) composerImpl.consume(gi5.a)).a.a, 0L, false, 0.0F, false,
+                            qna.g(null, false, ComposeUtilKt.getStringResource(composer, 2131886112), ((di5) composerImpl.consume(gi5.a)).a.a, 0L, false, 0.0F, false,
                                     false, onContinue, composer, 0, 499);
                             composerImpl.endReplaceGroup();
                         }

@@ -838,7 +838,7 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
 
         // Shifting dirty left by 21 moves onDismiss's bits 4-6 to bits 25-27, the slot of the
         // button parameter that receives onDismiss. For example, 0x20 becomes 0x4000000.
-        DrawHelpers.dialogButton(null, false, StringResources.get(c, 2131820573), ThemeAccessors.colors(c).primary,
+        DrawHelpers.dialogButton(null, false, getStringResource(c, 2131820573), ThemeAccessors.colors(c).primary,
             UpdaterHelpers.resolveDefault(c), false, false, false, onDismiss, c, (dirty shl 21) and 0xe000000, 227)
         c.endNode()
     } else {
@@ -1001,7 +1001,7 @@ fun TimeEntryList(
             val iconModifier = androidx.compose.foundation.layout.b.n(
                 SharedFunctions.paddingDefaults(defaultModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 24.0f
             )
-            IconKt.Icon(VectorHelpers.vectorResource(entry.icon, 0, c), StringResources.get(c, entry.iconDescriptionRes),
+            IconKt.Icon(VectorHelpers.vectorResource(entry.icon, 0, c), getStringResource(c, entry.iconDescriptionRes),
                 iconModifier, iconTint, c, 392, 0)
 
             val fontWeight = if (active) FontWeightValue.ENABLED_WEIGHT else FontWeightValue.DISABLED_WEIGHT
@@ -1118,7 +1118,7 @@ fun TimeEntryList(
             val theme = ThemeLocals.LocalTheme
             val limitColor = (c.consume(theme) as MaterialThemeValues).colors.onSurfaceVariant
             val limitStyle = (c.consume(theme) as MaterialThemeValues).typography.titleMedium
-            TextKt.Text(StringResources.get(c, 2131820757), limitModifier, limitColor, 0L, null, null, 0L, null,
+            TextKt.Text(getStringResource(c, 2131820757), limitModifier, limitColor, 0L, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, limitStyle, c, 48, 0, 131064)
             c.endReplaceGroup()
         }
@@ -1518,7 +1518,7 @@ fun resolveStringValue(value: TextValue, composer: Composer): String {
     if (value is ResourceText) {
         val c = composer as Composer
         c.startReplaceGroup(-1901673880)
-        val string = StringResources.get(c, value.resId)
+        val string = getStringResource(c, value.resId)
         c.endReplaceGroup()
         return string
     }

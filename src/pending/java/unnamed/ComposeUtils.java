@@ -792,7 +792,7 @@ public abstract class ComposeUtils {
         int dirty = changed | (impl.changed(modifier) ? 4 : 2) | (impl.changed(tint) ? 32 : 16)
                 | (impl.changedInstance(onHelpClick) ? 256 : 128);
         if (((dirty & 0x93) != 146 || !impl.getSkipping())) {
-            String title = ComposeUtilsKt2.stringResource(impl, 2131886325);
+            String title = ComposeUtilKt.getStringResource(impl, 2131886325);
             PainterResource icon = Painters.painterResource(2131232280, 0, impl);
             // The shift by 6 moves tint from 0x70 to 0x1c00 and onHelpClick from 0x380 to 0xe000,
             // the fourth and fifth slots of renderSimpleItem.
@@ -908,7 +908,7 @@ public abstract class ComposeUtils {
         // 0x92493 against 599186 (0x92492) is bit 0 plus the low bit of all seven slots, so the
         // body is skipped only when nothing reads as changed.
         if (((0x92493 & dirty) != 599186 || !impl.getSkipping())) {
-            SectionHeaders.SectionHeader(null, ComposeUtilsKt2.stringResource(impl, 2131887035), false, impl, 0, 5);
+            SectionHeaders.SectionHeader(null, ComposeUtilKt.getStringResource(impl, 2131887035), false, impl, 0, 5);
             impl.startReplaceGroup(-1250653406);
             ArrayList entries = new ArrayList<>();
             Iterator iterator = items.iterator();
@@ -928,7 +928,7 @@ public abstract class ComposeUtils {
                         CompositionLocalRef themeLocal = TextStyles.LocalTheme;
                         long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                         long onSurface = ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface;
-                        String title = ComposeUtilsKt2.stringResource(impl, 2131886344);
+                        String title = ComposeUtilKt.getStringResource(impl, 2131886344);
                         long iconTint = ((MaterialTheme) impl.consume(themeLocal)).colors.iconTint;
                         PlatformImageVector style = PlatformImageVector.STANDARD;
                         entry = new IconState(enabledIcon, primary, false, enabledBadge, onSurface, title, iconTint, style,
@@ -939,7 +939,7 @@ public abstract class ComposeUtils {
                         CompositionLocalRef themeLocal = TextStyles.LocalTheme;
                         long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                         long badgeColor = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
-                        String title = ComposeUtilsKt2.stringResource(impl, 2131886344);
+                        String title = ComposeUtilKt.getStringResource(impl, 2131886344);
                         long onSurface = ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface;
                         PlatformImageVector style = PlatformImageVector.STANDARD;
                         entry = new IconState(disabledIcon, primary, false, disabledBadge, badgeColor, title, onSurface,
@@ -958,7 +958,7 @@ public abstract class ComposeUtils {
                             CompositionLocalRef themeLocal = TextStyles.LocalTheme;
                             long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                             long onSurface = ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface;
-                            String title = ComposeUtilsKt2.stringResource(impl, 2131886342);
+                            String title = ComposeUtilKt.getStringResource(impl, 2131886342);
                             long iconTint = ((MaterialTheme) impl.consume(themeLocal)).colors.iconTint;
                             PlatformImageVector style = PlatformImageVector.STANDARD;
                             replyEntry = new IconState(enabledIcon, primary, false, enabledBadge, onSurface, title,
@@ -970,7 +970,7 @@ public abstract class ComposeUtils {
                             CompositionLocalRef themeLocal = TextStyles.LocalTheme;
                             long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                             long badgeColor = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
-                            String title = ComposeUtilsKt2.stringResource(impl, 2131886342);
+                            String title = ComposeUtilKt.getStringResource(impl, 2131886342);
                             long onSurface = ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface;
                             PlatformImageVector style = PlatformImageVector.STANDARD;
                             replyEntry = new IconState(disabledIcon, primary, false, disabledBadge, badgeColor, title,
@@ -982,7 +982,7 @@ public abstract class ComposeUtils {
                         entry = replyEntry;
                     } else {
                         impl.startReplaceGroup(-440391809);
-                        String title = ComposeUtilsKt2.stringResource(impl, 2131886342);
+                        String title = ComposeUtilKt.getStringResource(impl, 2131886342);
                         CompositionLocalRef themeLocal = TextStyles.LocalTheme;
                         long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                         long badgeColor = ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface;
@@ -1060,7 +1060,7 @@ public abstract class ComposeUtils {
             // uses the plain list.
             if (entries.size() < 5) {
                 impl.startReplaceGroup(-114814073);
-                String moreTitle = ComposeUtilsKt2.stringResource(impl, 2131887021);
+                String moreTitle = ComposeUtilKt.getStringResource(impl, 2131887021);
                 long moreColor;
                 if (expanded) {
                     impl.startReplaceGroup(-114642736);
@@ -1092,7 +1092,7 @@ public abstract class ComposeUtils {
             int footerResId = !expanded ? 2131887034 : entries.size() < 5 ? 2131887033 : 2131886341;
             Modifier footerModifier = ListUtil.padding(
                     androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0F), 16.0F, 8.0F);
-            String footer = ComposeUtilsKt2.stringResource(impl, footerResId);
+            String footer = ComposeUtilKt.getStringResource(impl, footerResId);
             CompositionLocalRef themeLocal = TextStyles.LocalTheme;
             BodyStyle bodyStyle = ((MaterialTheme) impl.consume(themeLocal)).typography.bodyMedium;
             TextComposable.Text(footer, footerModifier, ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface, 0L,
@@ -1646,7 +1646,7 @@ public abstract class ComposeUtils {
                 impl.updateRememberedValue(remembered);
             }
             CoroutineScope4 coroutineScope = (CoroutineScope4) remembered;
-            String title = ComposeUtilsKt2.stringResource(impl, 2131887018);
+            String title = ComposeUtilKt.getStringResource(impl, 2131887018);
             Object rememberedCountDialog = impl.rememberedValue();
             if (rememberedCountDialog == empty) {
                 // Both dialog flags start false on first composition and persist across later
@@ -2032,7 +2032,7 @@ public abstract class ComposeUtils {
             ArrayList2 builder = ListUtils.createListBuilder();
             Integer mainIcon = 2131232564;
             long primary = ThemeAccess.colors(impl).primary;
-            String title = ComposeUtilsKt2.stringResource(impl, 2131886760);
+            String title = ComposeUtilKt.getStringResource(impl, 2131886760);
             long iconTint = ThemeAccess.colors(impl).iconTint;
             PlatformImageVector style = PlatformImageVector.STANDARD;
             // The toggle callback is rebuilt when the onAction slot reads 0b10 (0x380 masked to
@@ -2056,9 +2056,9 @@ public abstract class ComposeUtils {
                 long blockColor = ThemeAccess.colors(impl).primary;
                 Integer blockBadge = 2131231450;
                 long badgeColor = ThemeAccess.colors(impl).onSurface;
-                String blockTitle = ComposeUtilsKt2.stringResource(impl, 2131886761);
+                String blockTitle = ComposeUtilKt.getStringResource(impl, 2131886761);
                 long blockTint = ThemeAccess.colors(impl).iconTint;
-                String blockSubtitle = ComposeUtilsKt2.stringResource(impl, blockEnabled != 0 ? 2131887037 : 2131887036);
+                String blockSubtitle = ComposeUtilKt.getStringResource(impl, blockEnabled != 0 ? 2131887037 : 2131887036);
                 // Rebuilt when the context instance changed or the state slot reads 0b10 (0x70
                 // masked to 32).
                 boolean blockInvalid = impl.changedInstance(context) | (dirty & 0x70) == 32;
@@ -2091,12 +2091,12 @@ public abstract class ComposeUtils {
             // on (carrying an optional link span), and disabled.
             if (enabled && blockEnabled == 0) {
                 impl.startReplaceGroup(-2025838634);
-                description = new TextLayout(ComposeUtilsKt2.stringResource(impl, 2131886759));
+                description = new TextLayout(ComposeUtilKt.getStringResource(impl, 2131886759));
                 impl.endReplaceGroup();
             } else if (enabled) {
                 impl.startReplaceGroup(-2025670645);
-                String text = ComposeUtilsKt2.stringResource(impl, 2131886758);
-                String linkText = ComposeUtilsKt2.stringResource(impl, 2131886762);
+                String text = ComposeUtilKt.getStringResource(impl, 2131886758);
+                String linkText = ComposeUtilKt.getStringResource(impl, 2131886762);
                 int linkStart = TextUtil2.indexOf(text, 0, 6, linkText);
                 long linkColor = ThemeAccess.colors(impl).primary;
                 StringBuilder textBuilder = new StringBuilder(16);
@@ -2124,7 +2124,7 @@ public abstract class ComposeUtils {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-2025061805);
-                description = new TextLayout(ComposeUtilsKt2.stringResource(impl, 2131886757));
+                description = new TextLayout(ComposeUtilKt.getStringResource(impl, 2131886757));
                 impl.endReplaceGroup();
             }
             Modifier companion = Modifier.Companion;
@@ -2222,7 +2222,7 @@ public abstract class ComposeUtils {
         int dirty = changed | (impl.changedInstance(useCases) ? 4 : 2) | (impl.changed(expanded) ? 32 : 16)
                 | (impl.changedInstance(onUseCaseSelected) ? 2048 : 1024) | (impl.changedInstance(onAction) ? 16384 : 8192);
         if (((dirty & 0x2493) != 9362 || !impl.getSkipping())) {
-            SectionHeaders.SectionHeader(null, ComposeUtilsKt2.stringResource(impl, 2131887024), false, impl, 0, 5);
+            SectionHeaders.SectionHeader(null, ComposeUtilKt.getStringResource(impl, 2131887024), false, impl, 0, 5);
             impl.startReplaceGroup(776930131);
             ArrayList entries = new ArrayList<>(Collections2.collectionSizeOrDefault(useCases, 10));
             Iterator iterator = useCases.iterator();
@@ -2308,7 +2308,7 @@ public abstract class ComposeUtils {
             impl.endReplaceGroup();
             if (entries.size() < 5) {
                 impl.startReplaceGroup(-1684771065);
-                String moreTitle = ComposeUtilsKt2.stringResource(impl, 2131887021);
+                String moreTitle = ComposeUtilKt.getStringResource(impl, 2131887021);
                 long moreColor;
                 if (expanded) {
                     impl.startReplaceGroup(-1684599728);
@@ -2337,7 +2337,7 @@ public abstract class ComposeUtils {
             int footerResId = !expanded ? 2131887023 : entries.size() < 5 ? 2131887022 : 2131886341;
             Modifier footerModifier = ListUtil.padding(
                     androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0F), 16.0F, 8.0F);
-            String footer = ComposeUtilsKt2.stringResource(impl, footerResId);
+            String footer = ComposeUtilKt.getStringResource(impl, footerResId);
             CompositionLocalRef themeLocal = TextStyles.LocalTheme;
             BodyStyle bodyStyle = ((MaterialTheme) impl.consume(themeLocal)).typography.bodyMedium;
             TextComposable.Text(footer, footerModifier, ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface, 0L,

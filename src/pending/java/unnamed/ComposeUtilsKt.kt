@@ -406,8 +406,8 @@ fun rememberDerivedValue(controller: SyncController, transform: fl3?, composer: 
 fun sampleSchedules(composer: uf1): List<SampleSchedule> = listOf(
     SampleSchedule(
         "sample-wake-up",
-        mi3.f0(composer, 2131886133),
-        mi3.f0(composer, 2131886131),
+        getStringResource(composer, 2131886133),
+        getStringResource(composer, 2131886131),
         false,
         SymbolIcon("alarm.fill", "alarm_fill"),
         ScheduleAppearance(ScheduleColor.Day),
@@ -415,8 +415,8 @@ fun sampleSchedules(composer: uf1): List<SampleSchedule> = listOf(
     ),
     SampleSchedule(
         "sample-team-meeting",
-        mi3.f0(composer, 2131886132),
-        mi3.f0(composer, 2131886130),
+        getStringResource(composer, 2131886132),
+        getStringResource(composer, 2131886130),
         false,
         SymbolIcon("person.2.fill", "person_2_fill"),
         ScheduleAppearance(ScheduleColor.Twilight),
@@ -424,8 +424,8 @@ fun sampleSchedules(composer: uf1): List<SampleSchedule> = listOf(
     ),
     SampleSchedule(
         "sample-bedtime",
-        mi3.f0(composer, 2131886128),
-        mi3.f0(composer, 2131886129),
+        getStringResource(composer, 2131886128),
+        getStringResource(composer, 2131886129),
         false,
         SymbolIcon("moon.fill", "moon_fill"),
         ScheduleAppearance(ScheduleColor.Night),
@@ -655,7 +655,7 @@ fun SettingsSection(onOptionSelected: rk3, onDismiss: pk3, composer: uf1, change
         val titleModifier = gla.Y(b.f(base, 1.0f), 16.0f, 16.0f, 16.0f, 52.0f)
         val titleStyle = up3.I(comp).k
         val titleColor = up3.F(comp).q
-        fk9.d(mi3.f0(comp, 2131887073), titleModifier, titleColor, 0L, null, null, 0L, null, vg9(3), 0L, 0, false, 0, 0, null,
+        fk9.d(getStringResource(comp, 2131887073), titleModifier, titleColor, 0L, null, null, 0L, null, vg9(3), 0L, 0, false, 0, 0, null,
             titleStyle, comp, 48, 0, 130040)
         val firstRowBase = b.f(base, 1.0f)
         val selectorFlags = dirty and 0xe
@@ -689,7 +689,7 @@ fun SettingsSection(onOptionSelected: rk3, onDismiss: pk3, composer: uf1, change
         val firstStyle = up3.I(comp).j
         val firstSize = vm3.T(16)
         val firstColor = up3.F(comp).q
-        fk9.d(mi3.f0(comp, 2131887072), firstTextModifier, firstColor, firstSize, null, null, 0L, null, vg9(3), 0L, 0, false, 0, 0,
+        fk9.d(getStringResource(comp, 2131887072), firstTextModifier, firstColor, firstSize, null, null, 0L, null, vg9(3), 0L, 0, false, 0, 0,
             null, firstStyle, comp, 24624, 0, 130024)
         comp.q(true)
         val secondRowBase = b.f(base, 1.0f)
@@ -718,12 +718,12 @@ fun SettingsSection(onOptionSelected: rk3, onDismiss: pk3, composer: uf1, change
         val secondStyle = up3.I(comp).j
         val secondSize = vm3.T(16)
         val secondColor = up3.F(comp).q
-        fk9.d(mi3.f0(comp, 2131887071), secondTextModifier, secondColor, secondSize, null, null, 0L, null, vg9(3), 0L, 0, false, 0,
+        fk9.d(getStringResource(comp, 2131887071), secondTextModifier, secondColor, secondSize, null, null, 0L, null, vg9(3), 0L, 0, false, 0,
             0, null, secondStyle, comp, 24624, 0, 130024)
         comp.q(true)
         // (dirty shl 24) and 0x70000000 moves onDismiss's slot from bits 4–6 to bits 28–30, the
         // slot of qna.g's tenth argument where onDismiss is passed.
-        qna.g(null, false, mi3.f0(comp, 2131886110), up3.F(comp).a, 0L, false, 0.0f, false, false, onDismiss, comp,
+        qna.g(null, false, getStringResource(comp, 2131886110), up3.F(comp).a, 0L, false, 0.0f, false, false, onDismiss, comp,
             (dirty shl 24) and 0x70000000, 499)
         comp.q(true)
     } else {
@@ -1481,7 +1481,7 @@ fun WeightedSpacer(
         LabeledSlider(value, range, ((dirty shr 12) and 0xe) or (dirty and 0x70) or (dirty and 0x380), comp, onChange,
             sliderModifier.then(j15(if (!(1.0f > Float.MAX_VALUE)) 1.0f else Float.MAX_VALUE, true)))
         val labelModifier = oya.z(gla.X(b.f(base, 1.0f), 16.0f, 0.0f, 2), value)
-        val text = mi3.f0(comp, 2131886769)
+        val text = getStringResource(comp, 2131886769)
         val theme = gi5.a
         val style = (comp.j(theme) as di5).b.k
         fk9.d(text, labelModifier, (comp.j(theme) as di5).a.s, 0L, null, null, 0L, null, vg9(3), 0L, 0, false, 0, 0, null,
@@ -1496,7 +1496,7 @@ fun WeightedSpacer(
         }
         // (dirty shl 27) and 0x70000000 moves onConfirm's slot from bits 1–3 to 28–30, the slot of
         // qna.g's tenth argument.
-        qna.g(oya.z(buttonModifier, value), false, mi3.f0(comp, 2131886768), (comp.j(theme) as di5).a.a, 0L, false, 0.0f,
+        qna.g(oya.z(buttonModifier, value), false, getStringResource(comp, 2131886768), (comp.j(theme) as di5).a.a, 0L, false, 0.0f,
             false, false, onConfirm, comp, (dirty shl 27) and 0x70000000, 498)
         comp.q(true)
     } else {
@@ -1811,7 +1811,7 @@ fun DetailCard(flags: AppFlags, onConfirm: pk3, onSecondary: pk3, modifier: Modi
         NodeUpdater.reconcile(comp)
         NodeUpdater.set(comp, ComposeUiNode.SetModifier, columnMaterialized)
         val titleModifier = gla.Z(b.f(base, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13)
-        val title = mi3.f0(comp, 2131887232)
+        val title = getStringResource(comp, 2131887232)
         val titleStyle = up3.I(comp).f
         val titleWeight = rh3.G
         fk9.d(title, titleModifier, up3.F(comp).q, 0L, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1845,10 +1845,10 @@ fun DetailCard(flags: AppFlags, onConfirm: pk3, onSecondary: pk3, modifier: Modi
             subtitleStyle, comp, 48, 0, 131064)
         val imageModifier = gla.X(base, 0.0f, 24.0f, 1)
         kh3.e(hm3.K(2131233953, 0, comp), null, imageModifier, null, null, 0.0f, comp, 440, 120)
-        qna.g(null, false, mi3.f0(comp, if (active) 2131887231 else if (schedule != null) 2131887111 else 2131887106),
+        qna.g(null, false, getStringResource(comp, if (active) 2131887231 else if (schedule != null) 2131887111 else 2131887106),
             up3.F(comp).a, 0L, false, 0.0f, false, false, onConfirm, comp, ((dirty shl 24) and 0x70000000) or 0x180000, 435)
         sm3.r(comp, b.h(base, 8.0f))
-        qna.i(null, false, mi3.f0(comp, if (active) 2131887229 else 2131887230), up3.F(comp).s, up3.F(comp).n, 0.0f,
+        qna.i(null, false, getStringResource(comp, if (active) 2131887229 else 2131887230), up3.F(comp).s, up3.F(comp).n, 0.0f,
             onSecondary, comp, ((dirty shl 15) and 0x1c00000) or 0x30000, 67)
         comp.q(true)
         modifierValue = base
@@ -2124,7 +2124,7 @@ fun LanguageList(summary: SummaryData, modifier: Modifier, composer: uf1, change
         comp.f0(1330371678)
         val joined = o91.T0(names, x56.P(extra)).joinToString(", ")
         // When nothing is left to join, the text falls back to the string resource.
-        val text = if (joined.length == 0) mi3.f0(comp, 2131888690) else joined
+        val text = if (joined.length == 0) getStringResource(comp, 2131888690) else joined
         comp.q(false)
         val theme = gi5.a
         val style = (comp.j(theme) as di5).b.k

@@ -758,7 +758,7 @@ public final class ContentLambda implements Function3 {
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashKey);
                         NodeUpdater.reconcile(composer);
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                        String title = StringResources.getString(composer, 2131886150);
+                        String title = ComposeUtilKt.getStringResource(composer, 2131886150);
                         String subtitle = StringResources.formatString(2131886152, new Object[]{name}, composer);
                         boolean enabled = toggleState.enabled;
                         boolean locked = configState.locked;
@@ -923,7 +923,7 @@ public final class ContentLambda implements Function3 {
                             NodeUpdater.set(composer, setHash, hashCode);
                             NodeUpdater.reconcile(composer);
                             NodeUpdater.set(composer, setModifier, materialized);
-                            String emptyText = StringResources.getString(composer, 2131887336);
+                            String emptyText = ComposeUtilKt.getStringResource(composer, 2131887336);
                             ThemeLocal themeLocal = TextStyles.THEME;
                             TextStyle bodyStyle = ((AppTheme) composerImpl.consume(themeLocal)).typography.body;
                             TextViews.text(emptyText, null, ((AppTheme) composerImpl.consume(themeLocal)).colors.onSurface, 0L, null, null, 0L, null, new TextOverflowMode(3), 0L, 0, false, 0,

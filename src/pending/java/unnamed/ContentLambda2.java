@@ -171,11 +171,11 @@ public final class ContentLambda2 implements Function3 {
                     // resource as a 16 sp label.
                     Modifier iconModifier = androidx.compose.foundation.layout.b.n(base, 24.0f);
                     AnimationSpecs painter = ComposeWidgets.loadPainter(2131232778, 0, impl);
-                    String description = StringResources.getString(impl, 2131820793);
+                    String description = ComposeUtilKt.getStringResource(impl, 2131820793);
                     long color = this.color;
                     IconKt.Icon(painter, description, iconModifier, color, impl, 392, 0);
                     SpacerKt.Spacer(impl, androidx.compose.foundation.layout.b.r(base, 8.0f));
-                    String label = StringResources.getString(impl, 2131820793);
+                    String label = ComposeUtilKt.getStringResource(impl, 2131820793);
                     TextStyle style = ((ThemeValues) impl.consume(ThemeLocals.THEME)).typography.labelStyle;
                     TextKt.text(label, null, color, TextUnits.sp(16), FontWeights.LABEL, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl,
                             1597440, 0, 130986);

@@ -190,7 +190,7 @@ public final class ContentLambdas implements Function3 {
                 // This body does not track its receiver, so only bits 0 and 4 are tested. It is
                 // skipped only when bit 4 is set and bit 0 is clear.
                 if (((flags & 17) != 16 || !composerImpl.getSkipping())) {
-                    String message = TextResources.string(composerImpl, R.string.not_support_silent_sms);
+                    String message = ComposeUtilKt.getStringResource(composerImpl, R.string.not_support_silent_sms);
                     long accent = ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.accent;
                     long contentColor = ComposeSupport.contentColor(composerImpl);
                     // The two state holders are captured as they are. Only a change of either
@@ -529,8 +529,8 @@ public final class ContentLambdas implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (((flags & 19) != 18 || !composerImpl.getSkipping())) {
                     Modifier modifier = ItemScope.decorate(itemScope, Layouts.padding(Modifier.Companion, 0.0f, 24.0f, 0.0f, 0.0f, 13));
-                    String description = TextResources.string(composerImpl, R.string.daily_message_send_description);
-                    String hourLabel = TextResources.string(composerImpl, R.string.hour);
+                    String description = ComposeUtilKt.getStringResource(composerImpl, R.string.daily_message_send_description);
+                    String hourLabel = ComposeUtilKt.getStringResource(composerImpl, R.string.hour);
                     long color = StateColors.color(colorState);
                     // Rebuilt when store, picker or the visible holder changes. colorState is read
                     // on every composition.
@@ -557,7 +557,7 @@ public final class ContentLambdas implements Function3 {
                 sectionScope.getClass();
                 // This body has no skip check and composes on every call. colorState is read
                 // twice: once for the row color and once for its held value.
-                SettingRows.numberRow(ItemScope.decorate(itemScope, Layouts.padding(Modifier.Companion, 0.0f, 24.0f, 0.0f, 0.0f, 13)), TextResources.string(composer, R.string.day_of_month), dayValue, StateColors.color(colorState), unitLabel, ((ColorHolder) colorState.getValue()).value, composer, 0);
+                SettingRows.numberRow(ItemScope.decorate(itemScope, Layouts.padding(Modifier.Companion, 0.0f, 24.0f, 0.0f, 0.0f, 13)), ComposeUtilKt.getStringResource(composer, R.string.day_of_month), dayValue, StateColors.color(colorState), unitLabel, ((ColorHolder) colorState.getValue()).value, composer, 0);
                 return unit;
             }
             case 11: {

@@ -62,7 +62,7 @@ public final class LambdaDispatcher implements Function3 {
                     NodeUpdater.reconcile(composer);
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     j15 weight = new j15(1.0F, true);
-                    String title = ComposeUtilsKt2.getStringRes(composer, 2131886225);
+                    String title = ComposeUtilKt.getStringResource(composer, 2131886225);
                     tm8 themeLocal = TextStyles.a;
                     al9 titleStyle = ((di5) composerImpl.consume(themeLocal)).b.h;
                     fk9.d(title, weight, ((di5) composerImpl.consume(themeLocal)).a.q, 0L, null, null, 0L, null, null, 0L, 0,
@@ -73,11 +73,11 @@ public final class LambdaDispatcher implements Function3 {
                     // between them belong to the row; the body text and button come after it.
                     composerImpl.endNode();
                     Modifier bodyModifier = ListUtil.paddingSymmetric(companion, 16.0F, 0.0F, 2);
-                    String body = ComposeUtilsKt2.getStringRes(composer, 2131886226);
+                    String body = ComposeUtilKt.getStringResource(composer, 2131886226);
                     al9 bodyStyle = ((di5) composerImpl.consume(themeLocal)).b.k;
                     fk9.d(body, bodyModifier, ((di5) composerImpl.consume(themeLocal)).a.s, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064);
-                    qna.g(null, false, ComposeUtilsKt2.getStringRes(composer, 2131886931),
+                    qna.g(null, false, ComposeUtilKt.getStringResource(composer, 2131886931),
                             ((di5) composerImpl.consume(themeLocal)).a.a, 0L, false, 0.0F, false, false, this.content,
                             composer, 0, 499);
                 } else {
@@ -140,7 +140,7 @@ public final class LambdaDispatcher implements Function3 {
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     Modifier iconModifier = androidx.compose.foundation.layout.b.p(companion, 20.0F);
                     n64.b(hm3.K(2131232993, 0, composer), "Privacy", iconModifier, up3.F(composer).a, composer, 440, 0);
-                    String title = ComposeUtilsKt2.getStringRes(composer, 2131886840);
+                    String title = ComposeUtilKt.getStringResource(composer, 2131886840);
                     al9 titleStyle = up3.I(composer).h;
                     fk9.d(title, null, up3.F(composer).q, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             titleStyle, composer, 0, 0, 131066);
@@ -148,14 +148,14 @@ public final class LambdaDispatcher implements Function3 {
                     composerImpl.endNode();
                     // Passing the text through SpannableStringBuilder and toString yields a plain
                     // String, which y32.J then turns into the annotated body.
-                    String body = new SpannableStringBuilder(ComposeUtilsKt2.getStringRes(composer, 2131886214))
+                    String body = new SpannableStringBuilder(ComposeUtilKt.getStringResource(composer, 2131886214))
                             .toString();
                     bx annotatedBody = y32.J(body, 0L, composer, 1);
                     Modifier bodyModifier = ListUtil.paddingSymmetric(companion, 16.0F, 0.0F, 2);
                     al9 bodyStyle = up3.I(composer).k;
                     fk9.e(annotatedBody, bodyModifier, up3.F(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, bodyStyle, composer, 48, 0, 262136);
-                    qna.g(null, false, ComposeUtilsKt2.getStringRes(composer, 2131886213), up3.F(composer).a, 0L,
+                    qna.g(null, false, ComposeUtilKt.getStringResource(composer, 2131886213), up3.F(composer).a, 0L,
                             false, 0.0F, false, false, this.content, composer, 0, 499);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -191,7 +191,7 @@ public final class LambdaDispatcher implements Function3 {
                 // The mask 5 sets bits 0 and 2, so only the second value, 8, and the fourth value,
                 // 16, are explicit.
                 Modifier modifier = ListUtil.paddingValues(Modifier.Companion, 0.0F, 8.0F, 0.0F, 16.0F, 5);
-                String label = ComposeUtilsKt2.getStringRes(composer, 2131887263);
+                String label = ComposeUtilKt.getStringResource(composer, 2131887263);
                 tm8 themeLocal = TextStyles.a;
                 qna.i(modifier, false, label, ((di5) ((Composer) composer).consume(themeLocal)).a.w, 0L, 0.0F, this.content,
                         composer, 6, 114);
@@ -275,8 +275,8 @@ public final class LambdaDispatcher implements Function3 {
                 boolean changed = (flags & 0x13) != 18;
                 Composer composerImpl = (Composer) composer;
                 if ((changed || !composerImpl.getSkipping())) {
-                    ConfirmationDialogKt.e(BoxContent.a(scope), ComposeUtilsKt2.getStringRes(composer, 2131887278),
-                            ComposeUtilsKt2.getStringRes(composer, 2131887277),
+                    ConfirmationDialogKt.e(BoxContent.a(scope), ComposeUtilKt.getStringResource(composer, 2131887278),
+                            ComposeUtilKt.getStringResource(composer, 2131887277),
                             ComposableLambdas.rememberComposableLambda(-1147712054, new h78(content, 0, (byte) 0), composer), composer, 3072, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -313,7 +313,7 @@ public final class LambdaDispatcher implements Function3 {
                     NodeUpdater.reconcile(composer);
                     re1 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, setModifier, materialized);
-                    String title = ComposeUtilsKt2.getStringRes(composer, 2131887119);
+                    String title = ComposeUtilKt.getStringResource(composer, 2131887119);
                     tm8 themeLocal = TextStyles.a;
                     al9 titleStyle = ((di5) composerImpl.consume(themeLocal)).b.k;
                     fk9.d(title, null, ((di5) composerImpl.consume(themeLocal)).a.z, 0L, null, null, 0L, null, null, 0L, 0,
@@ -382,7 +382,7 @@ public final class LambdaDispatcher implements Function3 {
                 if ((changed || !composerImpl.getSkipping())) {
                     tm8 themeLocal = TextStyles.a;
                     ChunkedQuery.j(ListUtils.N(new iv7(null, 0L, false, 2131231450,
-                            ((di5) composerImpl.consume(themeLocal)).a.s, ComposeUtilsKt2.getStringRes(composer, 2131888709),
+                            ((di5) composerImpl.consume(themeLocal)).a.s, ComposeUtilKt.getStringResource(composer, 2131888709),
                             ((di5) composerImpl.consume(themeLocal)).a.q, rh3.D, null, 0L, null, null, 0L, null, false,
                             this.content, null, null, false, 65009727)), null, composer, 0, 2);
                 } else {

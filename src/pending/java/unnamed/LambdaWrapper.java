@@ -188,7 +188,7 @@ public final class LambdaWrapper implements Function3 {
             } else {
                 impl.f0(-2069704956);
                 r37 themeKey = ColorSchemeKey.a;
-                TextKt.Text(dm5.U(impl, 2131821250), null, ((ColorSchemeHolder) impl.j(themeKey)).a.s, 0L, null, null, 0L, null, new yr7(3), 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.j(themeKey)).b.k, impl, 0, 0, 130042);
+                TextKt.Text(ComposeUtilKt.getStringResource(impl, 2131821250), null, ((ColorSchemeHolder) impl.j(themeKey)).a.s, 0L, null, null, 0L, null, new yr7(3), 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.j(themeKey)).b.k, impl, 0, 0, 130042);
                 zq5.f(impl, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
                 // The single | makes both h calls run on every pass. The click handler is rebuilt
                 // when context or uri changes and reused otherwise.
@@ -458,7 +458,7 @@ public final class LambdaWrapper implements Function3 {
                     if (!(state instanceof a6)) {
                         impl.f0(1560288770);
                         Modifier paddedModifier = zt0.R(modifier, 16.0f, 66.0f);
-                        String label = dm5.U(impl, 2131821283);
+                        String label = ComposeUtilKt.getStringResource(impl, 2131821283);
                         cs2 weight = cs2.x;
                         Integer trailingIcon = Integer.valueOf(2131231450);
                         long tint = ((ColorSchemeHolder) impl.j(ColorSchemeKey.a)).a.o;
@@ -990,13 +990,13 @@ public final class LambdaWrapper implements Function3 {
                     iy8.U(impl, setLocals, rowLocals);
                     i41.w(rowHash, impl, setHash, impl, hashHook);
                     iy8.U(impl, setModifier, rowModifier);
-                    String title = dm5.U(impl, 2131821285);
+                    String title = ComposeUtilKt.getStringResource(impl, 2131821285);
                     fw7 titleStyle = ComposeHelpersKt.Q(impl).k;
                     TextKt.Text(title, null, ComposeHelpersKt.N(impl).q, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, impl, 0, 0, 131066);
                     Modifier iconModifier = androidx.compose.foundation.layout.b.n(modifier, 20.0f);
                     ae5 icon = uv0.B(2131231237, 0, impl);
                     long iconTint = ComposeHelpersKt.N(impl).a;
-                    ze3.b(icon, dm5.U(impl, 2131821285), iconModifier, iconTint, impl, 392, 0);
+                    ze3.b(icon, ComposeUtilKt.getStringResource(impl, 2131821285), iconModifier, iconTint, impl, 392, 0);
                     i64 weightModifier = new i64(1.0F, true);
                     String countText = String.valueOf(((lg5) counter).h());
                     fw7 countStyle = ComposeHelpersKt.Q(impl).i;

@@ -77,7 +77,7 @@ public final class NotificationPreviews implements Function3 {
         int changed = (Integer) obj3;
         Composer composer2 = (Composer) composer;
         if (((changed & 17) != 16 || !composer2.getSkipping())) {
-            SectionHeaders.sectionHeader(null, EnglishMapDownloadScreen14.stringResource(composer2, 2131821351), composer2, 0);
+            SectionHeaders.sectionHeader(null, ComposeUtilKt.getStringResource(composer2, 2131821351), composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -94,7 +94,7 @@ public final class NotificationPreviews implements Function3 {
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
                 if (((changed & 17) != 16 || !composer2.getSkipping())) {
-                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820837), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleMedium, composer2, 0, 0, 131066);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer2, 2131820837), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleMedium, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -106,7 +106,7 @@ public final class NotificationPreviews implements Function3 {
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
                 if (((changed & 17) != 16 || !composer2.getSkipping())) {
-                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820838), null, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleMedium, composer2, 0, 0, 131066);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer2, 2131820838), null, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleMedium, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -118,7 +118,7 @@ public final class NotificationPreviews implements Function3 {
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
                 if (((changed & 17) != 16 || !composer2.getSkipping())) {
-                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821107), PaddingModifiers.paddingAll(Modifier.Companion, 6.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleLarge, composer2, 48, 0, 131064);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer2, 2131821107), PaddingModifiers.paddingAll(Modifier.Companion, 6.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleLarge, composer2, 48, 0, 131064);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -130,7 +130,7 @@ public final class NotificationPreviews implements Function3 {
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
                 if (((changed & 17) != 16 || !composer2.getSkipping())) {
-                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821249), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer2, 2131821249), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -169,8 +169,8 @@ public final class NotificationPreviews implements Function3 {
                     NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                     NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-                    IconKt.Icon(LazyKt.painterResource(2131232688, 0, composer2), EnglishMapDownloadScreen14.stringResource(composer2, 2131821260), androidx.compose.foundation.layout.b.n(Modifier.Companion, 24.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, composer2, 392, 0);
-                    String strStringResource = EnglishMapDownloadScreen14.stringResource(composer2, 2131821247);
+                    IconKt.Icon(LazyKt.painterResource(2131232688, 0, composer2), ComposeUtilKt.getStringResource(composer2, 2131821260), androidx.compose.foundation.layout.b.n(Modifier.Companion, 24.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, composer2, 392, 0);
+                    String strStringResource = ComposeUtilKt.getStringResource(composer2, 2131821247);
                     long j = ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.textSecondary;
                     TextKt.Text(strStringResource, PaddingModifiers.paddingSymmetric(Modifier.Companion, 8.0f, 0.0f, 2), j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleLarge, composer2, 48, 0, 131064);
                     // Closes the row opened above. The spacer and the four dividers after it are
@@ -179,10 +179,10 @@ public final class NotificationPreviews implements Function3 {
                     SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.b.g(Modifier.Companion, 16.0f));
                     // Four dividers share the same padding and differ only in their label. Their
                     // order on screen follows the call order.
-                    DividerComposables.divider(PaddingModifiers.paddingFromSides(Modifier.Companion, 16.0f, 0.0f, 0.0f, 16.0f), EnglishMapDownloadScreen14.stringResource(composer2, 2131821232), composer2, 6);
-                    DividerComposables.divider(PaddingModifiers.paddingFromSides(Modifier.Companion, 16.0f, 0.0f, 0.0f, 16.0f), EnglishMapDownloadScreen14.stringResource(composer2, 2131821231), composer2, 6);
-                    DividerComposables.divider(PaddingModifiers.paddingFromSides(Modifier.Companion, 16.0f, 0.0f, 0.0f, 16.0f), EnglishMapDownloadScreen14.stringResource(composer2, 2131821230), composer2, 6);
-                    DividerComposables.divider(PaddingModifiers.paddingFromSides(Modifier.Companion, 16.0f, 0.0f, 0.0f, 16.0f), EnglishMapDownloadScreen14.stringResource(composer2, 2131821228), composer2, 6);
+                    DividerComposables.divider(PaddingModifiers.paddingFromSides(Modifier.Companion, 16.0f, 0.0f, 0.0f, 16.0f), ComposeUtilKt.getStringResource(composer2, 2131821232), composer2, 6);
+                    DividerComposables.divider(PaddingModifiers.paddingFromSides(Modifier.Companion, 16.0f, 0.0f, 0.0f, 16.0f), ComposeUtilKt.getStringResource(composer2, 2131821231), composer2, 6);
+                    DividerComposables.divider(PaddingModifiers.paddingFromSides(Modifier.Companion, 16.0f, 0.0f, 0.0f, 16.0f), ComposeUtilKt.getStringResource(composer2, 2131821230), composer2, 6);
+                    DividerComposables.divider(PaddingModifiers.paddingFromSides(Modifier.Companion, 16.0f, 0.0f, 0.0f, 16.0f), ComposeUtilKt.getStringResource(composer2, 2131821228), composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -251,10 +251,10 @@ public final class NotificationPreviews implements Function3 {
                     NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), slotTable3);
                     ComposeNodeHelpers.applyCompositeKeyHash(hashCode3, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, ComposeNodeSetters.applyOnDeactivated);
                     NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier3);
-                    String strStringResource2 = EnglishMapDownloadScreen14.stringResource(composer2, 2131821255);
+                    String strStringResource2 = ComposeUtilKt.getStringResource(composer2, 2131821255);
                     TextKt.Text(strStringResource2, null, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, null, SetFactory.sp(30), 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleLarge, composer2, 0, 48, 129018);
                     SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.b.g(Modifier.Companion, 8.0f));
-                    String strStringResource3 = EnglishMapDownloadScreen14.stringResource(composer2, 2131821254);
+                    String strStringResource3 = ComposeUtilKt.getStringResource(composer2, 2131821254);
                     TextKt.Text(strStringResource3, null, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleSmall, composer2, 0, 0, 131066);
                     // The first call closes the weighted inner column; the second closes the
                     // spaceBetween row. The separator spacer and the action row that follow belong
@@ -281,12 +281,12 @@ public final class NotificationPreviews implements Function3 {
                     // Both action texts get weight 1 with fill true, so the row width is split
                     // evenly between them.
                     Modifier weightedModifier2 = rowScope.weight(Modifier.Companion, 1.0f, true);
-                    String strStringResource4 = EnglishMapDownloadScreen14.stringResource(composer2, 2131821248);
+                    String strStringResource4 = ComposeUtilKt.getStringResource(composer2, 2131821248);
                     // ClickListener(5) and ClickListener(6) are separate instances, one for each
                     // action text.
                     TextKt.Text(strStringResource4, weightedModifier2, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, new ClickListener(5), 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleSmall, composer2, 0, 0, 130040);
                     Modifier weightedModifier3 = rowScope.weight(Modifier.Companion, 1.0f, true);
-                    String strStringResource5 = EnglishMapDownloadScreen14.stringResource(composer2, 2131821253);
+                    String strStringResource5 = ComposeUtilKt.getStringResource(composer2, 2131821253);
                     TextKt.Text(strStringResource5, weightedModifier3, ComposeNodeUpdater.resolveContentColor(composer2), 0L, null, null, 0L, null, new ClickListener(6), 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleMedium, composer2, 0, 0, 130040);
                     // Closes the action row; the next call closes the outer padded column, ending
                     // all four nodes opened in this branch.
@@ -328,7 +328,7 @@ public final class NotificationPreviews implements Function3 {
                 Composer composer2 = (Composer) composer;
                 if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, 16.0f, 32.0f, 0.0f, 8.0f, 4);
-                    String strStringResource5 = EnglishMapDownloadScreen14.stringResource(composer2, 2131821135);
+                    String strStringResource5 = ComposeUtilKt.getStringResource(composer2, 2131821135);
                     TextKt.Text(strStringResource5, paddedModifier, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).typography.titleMedium, composer2, 0, 0, 131064);
                 } else {
                     composer2.skipToGroupEnd();
@@ -406,7 +406,7 @@ public final class NotificationPreviews implements Function3 {
                     }
                     // The painter comes from whichever width branch ran. Both branches share the
                     // same content description.
-                    LazyKt.image(painter, EnglishMapDownloadScreen14.stringResource(composer2, 2131821260), null, null, ComposeDefaults.ImageScale, 0.0f, composer2, 24584, 108);
+                    LazyKt.image(painter, ComposeUtilKt.getStringResource(composer2, 2131821260), null, null, ComposeDefaults.ImageScale, 0.0f, composer2, 24584, 108);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -443,7 +443,7 @@ public final class NotificationPreviews implements Function3 {
                 if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     // Cases 12 to 15 differ only in their string resource: bold text in the accent
                     // color.
-                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821241), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer2, 2131821241), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -455,7 +455,7 @@ public final class NotificationPreviews implements Function3 {
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
                 if (((changed & 17) != 16 || !composer2.getSkipping())) {
-                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821258), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer2, 2131821258), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -467,7 +467,7 @@ public final class NotificationPreviews implements Function3 {
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
                 if (((changed & 17) != 16 || !composer2.getSkipping())) {
-                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821256), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer2, 2131821256), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -479,7 +479,7 @@ public final class NotificationPreviews implements Function3 {
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
                 if (((changed & 17) != 16 || !composer2.getSkipping())) {
-                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821236), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer2, 2131821236), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.accent, 0L, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -505,7 +505,7 @@ public final class NotificationPreviews implements Function3 {
                 if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     // Unlike cases 19 and 21, which show the same resource in onSurface, this one
                     // passes 0L for the color argument.
-                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820573), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer2, 2131820573), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -519,7 +519,7 @@ public final class NotificationPreviews implements Function3 {
                 if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     // Cases 18 and 20 render identical content, so changing one leaves the other
                     // as it is.
-                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821373), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.error, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer2, 2131821373), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.error, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -531,7 +531,7 @@ public final class NotificationPreviews implements Function3 {
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
                 if (((changed & 17) != 16 || !composer2.getSkipping())) {
-                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820573), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer2, 2131820573), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -543,7 +543,7 @@ public final class NotificationPreviews implements Function3 {
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
                 if (((changed & 17) != 16 || !composer2.getSkipping())) {
-                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131821373), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.error, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer2, 2131821373), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.error, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -555,7 +555,7 @@ public final class NotificationPreviews implements Function3 {
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
                 if (((changed & 17) != 16 || !composer2.getSkipping())) {
-                    TextKt.Text(EnglishMapDownloadScreen14.stringResource(composer2, 2131820573), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer2, 2131820573), null, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -630,7 +630,7 @@ public final class NotificationPreviews implements Function3 {
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
                 if (((changed & 17) != 16 || !composer2.getSkipping())) {
-                    SectionHeaders.sectionHeader(null, EnglishMapDownloadScreen14.stringResource(composer2, 2131821380), composer2, 0);
+                    SectionHeaders.sectionHeader(null, ComposeUtilKt.getStringResource(composer2, 2131821380), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

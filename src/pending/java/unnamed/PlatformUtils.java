@@ -146,7 +146,7 @@ public abstract class PlatformUtils {
             composer2.endNode();
             Modifier then3 = androidx.compose.foundation.layout.b.e(modifier2, 1.0f);
             Modifier then4 = ArrayUtil.padding(then3, 16.0f, 0.0f, 2);
-            String description = StringResources.getString(composer2, 2131821106);
+            String description = ComposeUtilKt.getStringResource(composer2, 2131821106);
             TextStyle style = ComposeHelpersKt.getLocalTypographyTheme(composer2).bodyMedium;
             TextComposables.Text(description, then4, ComposeHelpersKt.getLocalColorScheme(composer2).onSurfaceVariant, 0L, null, null, 0L, null, new StyleSpec(3), 0L, 0, false, 0, 0, null, style, composer2, 48, 0, 130040);
             // Only when the exact-alarm section is shown do the switch rows below get the extra
@@ -189,7 +189,7 @@ public abstract class PlatformUtils {
                 ManagedLauncher rememberLauncher = PermissionLauncherKt.rememberLauncher(requestType, (Function1) rememberedValue2, composer2);
                 if (!enabled) {
                     composer2.startReplaceableGroup(212764623);
-                    String message = StringResources.getString(composer2, 2131821100);
+                    String message = ComposeUtilKt.getStringResource(composer2, 2131821100);
                     long color = ComposeHelpersKt.getLocalColorScheme(composer2).primary;
                     long defaultColor = SharedUtils.defaultColor(composer2);
                     // The launcher action captures packageName and the launcher, so it is rebuilt
@@ -204,7 +204,7 @@ public abstract class PlatformUtils {
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceableGroup(213423156);
-                    String message2 = StringResources.getString(composer2, 2131820575);
+                    String message2 = ComposeUtilKt.getStringResource(composer2, 2131820575);
                     long color2 = ComposeHelpersKt.getLocalColorScheme(composer2).primary;
                     long defaultColor2 = SharedUtils.defaultColor(composer2);
                     boolean changedInstance3 = callbackDirty == 2048;
@@ -232,7 +232,7 @@ public abstract class PlatformUtils {
                 // row wired to onPermissionsResult.
                 if (header2.status() instanceof RequiredStatus) {
                     composer2.startReplaceableGroup(214350366);
-                    String message3 = StringResources.getString(composer2, 2131821105);
+                    String message3 = ComposeUtilKt.getStringResource(composer2, 2131821105);
                     long color3 = ComposeHelpersKt.getLocalColorScheme(composer2).primary;
                     long defaultColor3 = SharedUtils.defaultColor(composer2);
                     boolean changedInstance5 = composer2.changed((Object) header2);
@@ -245,7 +245,7 @@ public abstract class PlatformUtils {
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceableGroup(214748468);
-                    String message4 = StringResources.getString(composer2, 2131820575);
+                    String message4 = ComposeUtilKt.getStringResource(composer2, 2131820575);
                     long color4 = ComposeHelpersKt.getLocalColorScheme(composer2).primary;
                     long defaultColor4 = SharedUtils.defaultColor(composer2);
                     boolean changedInstance6 = callbackDirty == 2048;

@@ -100,7 +100,7 @@ public final class ScheduleLambda implements Function3 {
             labelRes = R.string.event_editor_table_guest_permissions;
           }
 
-          final String label = mi3.f0(composer, labelRes);
+          final String label = ComposeUtilKt.getStringResource(composer, labelRes);
           final tm8 themeLocal = gi5.a;
           final al9 textStyle = ((di5) composerImpl.consume(themeLocal)).b.i;
           final long fontSize = vm3.T(18);

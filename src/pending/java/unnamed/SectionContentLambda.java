@@ -54,9 +54,9 @@ public final class SectionContentLambda implements Function3 {
                     PainterResource painterResourceK2 = PainterResources.load(2131233364, 0, composer);
                     long j2 = ((AppTheme) composerImpl.consume(localTheme)).colors.secondary;
                     Color2 iconColor = new Color2(j2);
-                    String title = ComposeUtilsKt2.getStringRes(composer, 2131886944);
+                    String title = ComposeUtilKt.getStringResource(composer, 2131886944);
                     long textColor = ((AppTheme) composerImpl.consume(localTheme)).colors.onSurfaceVariant;
-                    String subtitle = ComposeUtilsKt2.getStringRes(composer, 2131886945);
+                    String subtitle = ComposeUtilKt.getStringResource(composer, 2131886945);
                     Context context = this.context;
                     // The change checks are joined with | rather than ||, so every changed() call
                     // runs on each pass. Each call compares against its own remembered slot and
@@ -180,7 +180,7 @@ public final class SectionContentLambda implements Function3 {
                 int changedFlag = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if ((shouldRender || !composerImpl.getSkipping())) {
-                    String stringRes = ComposeUtilsKt2.getStringRes(composer, 2131887013);
+                    String stringRes = ComposeUtilKt.getStringResource(composer, 2131887013);
                     Integer iconRes = 2131233364;
                     long j3 = ((AppTheme) composerImpl.consume(TextStyles.LOCAL_THEME)).colors.secondary;
                     Color2 iconColor = new Color2(j3);

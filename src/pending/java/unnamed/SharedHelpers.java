@@ -884,7 +884,7 @@ public abstract class SharedHelpers {
                 buttonModifier = limited.then(new HorizontalAlignElement(center));
             }
             // dirty << 21 moves the onConfirm slot from 0x70 to 0xe000000 for PrimaryButton.
-            Buttons.PrimaryButton(buttonModifier, false, ResourceStrings.stringResource(composer, 2131820575),
+            Buttons.PrimaryButton(buttonModifier, false, ComposeUtilKt.getStringResource(composer, 2131820575),
                     ((ThemeState) composer.consume(ThemeLocals.CURRENT)).colors.accent,
                     NodeUpdater.defaultButtonStyle(composer), false, false, false, onConfirm, composer,
                     dirty << 21 & 0xe000000, 226);
@@ -1288,7 +1288,7 @@ public abstract class SharedHelpers {
             TextStyleRef labelStyle = ((ThemeState) composer.consume(themeLocal)).typography.labelStyle;
             TextComposables.Text(range, null, ((ThemeState) composer.consume(themeLocal)).colors.mutedText, 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
-            String label = ResourceStrings.stringResource(composer, labelId);
+            String label = ComposeUtilKt.getStringResource(composer, labelId);
             TextStyleRef titleStyle = ((ThemeState) composer.consume(themeLocal)).typography.titleStyle;
             FontWeightRef weight = FontWeightRef.MEDIUM;
             TextComposables.Text(label, null, ((ThemeState) composer.consume(themeLocal)).colors.bodyText, 0L, weight, null,

@@ -31,7 +31,7 @@ public final class SwitchableContentLambda implements Function2 {
                 // through Y, and nothing is re-emitted.
                 if (((bl & 3) != 2 || !composerImpl.getSkipping())) {
                     Modifier modifier = androidx.compose.foundation.layout.b.n(Modifier.Companion, 24.0f);
-                    ze3.b(uv0.B(switchable.icon, 0, composerImpl), dm5.U(composerImpl, switchable.titleRes), modifier, this.color, composerImpl, 392, 0);
+                    ze3.b(uv0.B(switchable.icon, 0, composerImpl), ComposeUtilKt.getStringResource(composerImpl, switchable.titleRes), modifier, this.color, composerImpl, 392, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -129,7 +129,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 // branches use the same test.
                 if (((flags & 17) != 16 || !((Composer) composer2).getSkipping())) {
                     Modifier iconModifier = androidx.compose.foundation.layout.b.p(ListUtil.paddingAll(layoutModifiers, 2.0f), 12.0f);
-                    IconKt.Icon(hm3.painterResource(2131230878, 0, composer2), GetStringRes.getStringRes(composer2, 2131886708), iconModifier, ((di5) ((Composer) composer2).consume(TextStyles.LOCAL_THEME)).colors.primary, composer2, 392, 0);
+                    IconKt.Icon(hm3.painterResource(2131230878, 0, composer2), ComposeUtilKt.getStringResource(composer2, 2131886708), iconModifier, ((di5) ((Composer) composer2).consume(TextStyles.LOCAL_THEME)).colors.primary, composer2, 392, 0);
                     return unit;
                 }
                 ((Composer) composer2).skipToGroupEnd();
@@ -265,7 +265,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 int flags2 = ((Integer) p3).intValue();
                 rowContent.getClass();
                 if (((flags2 & 17) != 16 || !((Composer) composer5).getSkipping())) {
-                    TextKt.Text(GetStringRes.getStringRes(composer5, 2131886375), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer5, 2131886375), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
                     return unit;
                 }
                 ((Composer) composer5).skipToGroupEnd();
@@ -276,7 +276,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 int flags3 = ((Integer) p3).intValue();
                 rowContent2.getClass();
                 if (((flags3 & 17) != 16 || !((Composer) composer6).getSkipping())) {
-                    TextKt.Text(GetStringRes.getStringRes(composer6, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer6, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
                     return unit;
                 }
                 ((Composer) composer6).skipToGroupEnd();
@@ -287,7 +287,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 int flags4 = ((Integer) p3).intValue();
                 rowContent3.getClass();
                 if (((flags4 & 17) != 16 || !((Composer) composer7).getSkipping())) {
-                    TextKt.Text(GetStringRes.getStringRes(composer7, 2131887194), null, ((di5) ((Composer) composer7).consume(TextStyles.LOCAL_THEME)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262138);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer7, 2131887194), null, ((di5) ((Composer) composer7).consume(TextStyles.LOCAL_THEME)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262138);
                     return unit;
                 }
                 ((Composer) composer7).skipToGroupEnd();
@@ -298,7 +298,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 int flags5 = ((Integer) p3).intValue();
                 rowContent4.getClass();
                 if (((flags5 & 17) != 16 || !((Composer) composer8).getSkipping())) {
-                    TextKt.Text(GetStringRes.getStringRes(composer8, 2131886110), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer8, 2131886110), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
                     return unit;
                 }
                 ((Composer) composer8).skipToGroupEnd();
@@ -350,7 +350,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 int flags9 = ((Integer) p3).intValue();
                 rowContent5.getClass();
                 if (((flags9 & 17) != 16 || !((Composer) composer12).getSkipping())) {
-                    String stringRes = GetStringRes.getStringRes(composer12, 2131886401);
+                    String stringRes = ComposeUtilKt.getStringResource(composer12, 2131886401);
                     ThemeLocal themeLocal4 = TextStyles.LOCAL_THEME;
                     TextKt.Text(stringRes, null, ((di5) ((Composer) composer12).consume(themeLocal4)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer12).consume(themeLocal4)).typography.labelStyle, composer12, 0, 0, 131066);
                     return unit;
@@ -363,7 +363,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 int flags10 = ((Integer) p3).intValue();
                 rowContent6.getClass();
                 if (((flags10 & 17) != 16 || !((Composer) composer13).getSkipping())) {
-                    String stringRes2 = GetStringRes.getStringRes(composer13, android.R.string.cancel);
+                    String stringRes2 = ComposeUtilKt.getStringResource(composer13, android.R.string.cancel);
                     ThemeLocal themeLocal5 = TextStyles.LOCAL_THEME;
                     TextKt.Text(stringRes2, null, ((di5) ((Composer) composer13).consume(themeLocal5)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer13).consume(themeLocal5)).typography.labelStyle, composer13, 0, 0, 131066);
                     return unit;
@@ -387,7 +387,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 Composer composer15 = (Composer) p2;
                 ((Integer) p3).getClass();
                 scope4.getClass();
-                ButtonText.Text(null, GetStringRes.getStringRes(composer15, 2131886388), 0L, null, null, composer15, 0, 29);
+                ButtonText.Text(null, ComposeUtilKt.getStringResource(composer15, 2131886388), 0L, null, null, composer15, 0, 29);
                 return unit;
             case 15:
                 ColumnContent columnContent2 = (ColumnContent) p1;
@@ -419,7 +419,7 @@ public final class SwitchingComposableLambda implements Function3 {
                     NodeUpdater.set(composer16, ComposeUiNode.Companion.getSetModifier(), materialized6);
                     // The text sits inside the node with paddingXY(8, 12) and uses the header
                     // typography.
-                    TextKt.Text(GetStringRes.getStringRes(composer16, 2131886353), ListUtil.paddingXY(layoutModifiers, 8.0f, 12.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer16).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer16, 48, 0, 130044);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer16, 2131886353), ListUtil.paddingXY(layoutModifiers, 8.0f, 12.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer16).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer16, 48, 0, 130044);
                     ((Composer) composer16).endNode();
                     return unit;
                 }
@@ -438,7 +438,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 if (((flags13 & 19) != 18 || !((Composer) composer17).getSkipping())) {
                     // The text is placed through BoxContent.Box with a single 24.0f padding
                     // argument.
-                    ButtonText.Text(BoxContent.Box(boxContent2, ListUtil.paddingDefaults(Modifier.Companion, 0.0f, 24.0f, 0.0f, 0.0f, 13)), GetStringRes.getStringRes(composer17, 2131886361), 0L, null, null, composer17, 0, 28);
+                    ButtonText.Text(BoxContent.Box(boxContent2, ListUtil.paddingDefaults(Modifier.Companion, 0.0f, 24.0f, 0.0f, 0.0f, 13)), ComposeUtilKt.getStringResource(composer17, 2131886361), 0L, null, null, composer17, 0, 28);
                     return unit;
                 }
                 ((Composer) composer17).skipToGroupEnd();
@@ -472,7 +472,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 int flags16 = ((Integer) p3).intValue();
                 rowContent8.getClass();
                 if (((flags16 & 17) != 16 || !((Composer) composer20).getSkipping())) {
-                    String stringRes3 = GetStringRes.getStringRes(composer20, 2131886450);
+                    String stringRes3 = ComposeUtilKt.getStringResource(composer20, 2131886450);
                     ThemeLocal themeLocal6 = TextStyles.LOCAL_THEME;
                     al9 textStyle = ((di5) ((Composer) composer20).consume(themeLocal6)).typography.labelStyle;
                     // The font size comes from ComposeUtils.packInt(16) and is passed as the
@@ -490,7 +490,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 int flags17 = ((Integer) p3).intValue();
                 rowContent9.getClass();
                 if (((flags17 & 17) != 16 || !((Composer) composer21).getSkipping())) {
-                    String stringRes4 = GetStringRes.getStringRes(composer21, 2131886967);
+                    String stringRes4 = ComposeUtilKt.getStringResource(composer21, 2131886967);
                     ThemeLocal themeLocal7 = TextStyles.LOCAL_THEME;
                     al9 textStyle2 = ((di5) ((Composer) composer21).consume(themeLocal7)).typography.headerStyle;
                     long textColor2 = ((di5) ((Composer) composer21).consume(themeLocal7)).colors.mutedText;
@@ -505,7 +505,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 int flags18 = ((Integer) p3).intValue();
                 rowContent10.getClass();
                 if (((flags18 & 17) != 16 || !((Composer) composer22).getSkipping())) {
-                    String stringRes5 = GetStringRes.getStringRes(composer22, 2131886966);
+                    String stringRes5 = ComposeUtilKt.getStringResource(composer22, 2131886966);
                     ThemeLocal themeLocal8 = TextStyles.LOCAL_THEME;
                     al9 textStyle3 = ((di5) ((Composer) composer22).consume(themeLocal8)).typography.headerStyle;
                     long textColor3 = ((di5) ((Composer) composer22).consume(themeLocal8)).colors.mutedText;
@@ -522,7 +522,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 if (((flags19 & 17) != 16 || !((Composer) composer23).getSkipping())) {
                     // This uses the same string resource as case 7 and the default branch, with
                     // header typography and secondaryText color.
-                    String stringRes6 = GetStringRes.getStringRes(composer23, 2131886110);
+                    String stringRes6 = ComposeUtilKt.getStringResource(composer23, 2131886110);
                     ThemeLocal themeLocal9 = TextStyles.LOCAL_THEME;
                     al9 textStyle4 = ((di5) ((Composer) composer23).consume(themeLocal9)).typography.headerStyle;
                     long textColor4 = ((di5) ((Composer) composer23).consume(themeLocal9)).colors.secondaryText;
@@ -537,7 +537,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 int flags20 = ((Integer) p3).intValue();
                 rowContent12.getClass();
                 if (((flags20 & 17) != 16 || !((Composer) composer24).getSkipping())) {
-                    TextKt.Text(GetStringRes.getStringRes(composer24, 2131886974), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer24, 2131886974), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
                     return unit;
                 }
                 ((Composer) composer24).skipToGroupEnd();
@@ -550,7 +550,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 if (((flags21 & 17) != 16 || !((Composer) composer25).getSkipping())) {
                     // This uses the same android.R.string.cancel as cases 5 and 12. Only case 12
                     // adds a color and a text style.
-                    TextKt.Text(GetStringRes.getStringRes(composer25, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 262142);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer25, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 262142);
                     return unit;
                 }
                 ((Composer) composer25).skipToGroupEnd();
@@ -576,7 +576,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 int flags22 = ((Integer) p3).intValue();
                 rowContent14.getClass();
                 if (((flags22 & 17) != 16 || !((Composer) composer27).getSkipping())) {
-                    TextKt.Text(GetStringRes.getStringRes(composer27, 2131886969), ListUtil.paddingAll(layoutModifiers, 6.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer27).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer27, 48, 0, 130044);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer27, 2131886969), ListUtil.paddingAll(layoutModifiers, 6.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer27).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer27, 48, 0, 130044);
                     return unit;
                 }
                 ((Composer) composer27).skipToGroupEnd();
@@ -587,7 +587,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 int flags23 = ((Integer) p3).intValue();
                 rowContent15.getClass();
                 if (((flags23 & 17) != 16 || !((Composer) composer28).getSkipping())) {
-                    TextKt.Text(GetStringRes.getStringRes(composer28, 2131886931), ListUtil.paddingAll(layoutModifiers, 6.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer28).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer28, 48, 0, 130044);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer28, 2131886931), ListUtil.paddingAll(layoutModifiers, 6.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer28).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer28, 48, 0, 130044);
                     return unit;
                 }
                 ((Composer) composer28).skipToGroupEnd();
@@ -598,7 +598,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 int flags24 = ((Integer) p3).intValue();
                 rowContent16.getClass();
                 if (((flags24 & 17) != 16 || !((Composer) composer29).getSkipping())) {
-                    String stringRes7 = GetStringRes.getStringRes(composer29, 2131886336);
+                    String stringRes7 = ComposeUtilKt.getStringResource(composer29, 2131886336);
                     ThemeLocal themeLocal11 = TextStyles.LOCAL_THEME;
                     TextKt.Text(stringRes7, null, ((di5) ((Composer) composer29).consume(themeLocal11)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer29).consume(themeLocal11)).typography.labelStyle, composer29, 0, 0, 131066);
                     return unit;
@@ -611,7 +611,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 int flags25 = ((Integer) p3).intValue();
                 rowContent17.getClass();
                 if (((flags25 & 17) != 16 || !((Composer) composer30).getSkipping())) {
-                    String stringRes8 = GetStringRes.getStringRes(composer30, 2131886110);
+                    String stringRes8 = ComposeUtilKt.getStringResource(composer30, 2131886110);
                     ThemeLocal themeLocal12 = TextStyles.LOCAL_THEME;
                     al9 textStyle5 = ((di5) ((Composer) composer30).consume(themeLocal12)).typography.labelStyle;
                     TextKt.Text(stringRes8, null, ((di5) ((Composer) composer30).consume(themeLocal12)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle5, composer30, 0, 0, 131066);

@@ -3192,7 +3192,7 @@ public abstract class SymbolIcons {
         // Mask 147 is bit 0 plus each slot's low bit. It equals 146 (2|16|128) only when all three
         // arguments are unchanged and bit 0 is clear, and only then is the second argument false.
         if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
-            String label = StringResources.stringResource(composer, 2131820741);
+            String label = ComposeUtilKt.getStringResource(composer, 2131820741);
             Icon2 icon = PainterResources.painterResource(2131232280, 0, composer);
             // A shift of 6, not 3, because color and action sit one slot lower here than in
             // ChoiceIconRow (there is no selected argument). Color moves from bits 4-6 to 10-12,

@@ -244,7 +244,7 @@ public final class TimeSelectionContent implements Function3 {
                         // This closes the row node. The column stays open for the confirm row.
                         composer2.endNode();
                         boolean visible = (Boolean) visibleState.getValue();
-                        String confirmLabel = StringResources.getString(composer2, 2131820755);
+                        String confirmLabel = ComposeUtilKt.getStringResource(composer2, 2131820755);
                         // The non-short-circuit | makes both changedInstance calls run on every
                         // pass. Each call uses its own slot in the composer, so skipping the
                         // second would shift every later remembered value.
@@ -451,7 +451,7 @@ public final class TimeSelectionContent implements Function3 {
                         composer2.endReplaceGroup();
                         composer2.endNode();
                         boolean visible = (Boolean) visibleState.getValue();
-                        String confirmLabel = StringResources.getString(composer2, 2131820755);
+                        String confirmLabel = ComposeUtilKt.getStringResource(composer2, 2131820755);
                         // Both checks must run, as in the duration branch, so the slot order stays
                         // the same whether or not onSelect changed.
                         boolean callbacksChanged = composer2.changedInstance(onSelect) | composer2.changedInstance(onDismiss);

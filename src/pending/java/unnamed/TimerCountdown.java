@@ -163,7 +163,7 @@ public abstract class TimerCountdown {
             // closed by q(false) before leaving.
             if (joining) {
                 composerImpl.startReplaceGroup(-1512919087);
-                labelString = ea5.e(new SpannableStringBuilder(dm5.U(composerImpl, 2131822701)), 0L, composerImpl, 1);
+                labelString = ea5.e(new SpannableStringBuilder(ComposeUtilKt.getStringResource(composerImpl, 2131822701)), 0L, composerImpl, 1);
                 composerImpl.endReplaceGroup();
             }
             else if (timerStyle == TimerStyle.Simplified) {
@@ -180,7 +180,7 @@ public abstract class TimerCountdown {
                 // Each branch makes at most one draw, so the chosen message depends only on the
                 // id.
                 int index = rand.nextInt(messages.size());
-                labelString = ea5.e(new SpannableStringBuilder(dm5.U(composerImpl, ((Number) messages.get(index)).intValue())), 0L, composerImpl, 1);
+                labelString = ea5.e(new SpannableStringBuilder(ComposeUtilKt.getStringResource(composerImpl, ((Number) messages.get(index)).intValue())), 0L, composerImpl, 1);
                 composerImpl.endReplaceGroup();
             }
             else if (hasReferenceTime) {

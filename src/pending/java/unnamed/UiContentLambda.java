@@ -232,7 +232,7 @@ public final class UiContentLambda implements Function3 {
             PainterResource painter = PainterResources.K(2131232529, 0, composer);
             LocalTypography typographyKey = TextStyles.a;
             long tint = ((MaterialTheme)impl.consume(typographyKey)).a.s;
-            ImageIcon.b(painter, ComposeUtilsKt2.f0(composer, 2131888681), iconModifier, tint, composer, 392, 0);
+            ImageIcon.b(painter, ComposeUtilKt.getStringResource(composer, 2131888681), iconModifier, tint, composer, 392, 0);
             Modifier textModifier = ListUtil.V(modifier, 8.0f);
             String b2 = item.b;
             TextStyle textStyle = ((MaterialTheme)impl.consume(typographyKey)).b.k;
@@ -383,7 +383,7 @@ public final class UiContentLambda implements Function3 {
                 transitionScope.getClass();
                 // The label is the step's string resource followed by "...". This body has no skip
                 // test and runs on every call.
-                String s = CompositionKeys.n(ComposeUtilsKt2.f0(composer3, ((ProgressStep)stage).h()), "...");
+                String s = CompositionKeys.n(ComposeUtilKt.getStringResource(composer3, ((ProgressStep)stage).h()), "...");
                 LocalTypography typographyKey = TextStyles.a;
                 Composer impl = (Composer)composer3;
                 TextStyle labelStyle = ((MaterialTheme)impl.consume(typographyKey)).b.i;
@@ -618,7 +618,7 @@ public final class UiContentLambda implements Function3 {
                     NodeUpdater.reconcile(composer9);
                     NodeUpdater.set(composer9, ComposeUiNode.Companion.getSetModifier(), composed);
                     Modifier topModifier = ListUtil.Z(modifier, 0.0f, 32.0f, 0.0f, 0.0f, 13);
-                    String title = ComposeUtilsKt2.f0(composer9, 2131887015);
+                    String title = ComposeUtilKt.getStringResource(composer9, 2131887015);
                     // This uses `|` rather than `||`, so both h and f run on every pass and each
                     // comparison keeps its slot position. The callback is rebuilt when either
                     // clipboard or userId changes.
@@ -808,7 +808,7 @@ public final class UiContentLambda implements Function3 {
                 Composer impl = (Composer)composer14;
                 if((shouldRun || !impl.getSkipping())) {
                     Modifier modifier2 = ListUtil.V(modifier, 6.0f);
-                    String s = ComposeUtilsKt2.f0(composer14, ((ResourceLabel)labelHolder).b);
+                    String s = ComposeUtilKt.getStringResource(composer14, ((ResourceLabel)labelHolder).b);
                     LocalTypography typographyKey = TextStyles.a;
                     TextStyle textStyle = ((MaterialTheme)impl.consume(typographyKey)).b.h;
                     TextKt.Text(s, modifier2, ((MaterialTheme)impl.consume(typographyKey)).a.a, 0L, null, null, 0L, null, new TextOverflowMode(3), 0L, 0, false, 0, 0, null, textStyle, composer14, 0x30, 0, 130040);
@@ -847,7 +847,7 @@ public final class UiContentLambda implements Function3 {
                     NodeUpdater.set(composer15, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
                     NodeUpdater.reconcile(composer15);
                     NodeUpdater.set(composer15, ComposeUiNode.Companion.getSetModifier(), composedModifier);
-                    String s = ComposeUtilsKt2.f0(composer15, 2131887120);
+                    String s = ComposeUtilKt.getStringResource(composer15, 2131887120);
                     LocalTypography textKey = TextStyles.a;
                     TextStyle textStyle = ((MaterialTheme)impl.consume(textKey)).b.f;
                     TextKt.Text(s, null, ((MaterialTheme)impl.consume(textKey)).a.q, 0L, FontWeights.G, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer15, 0x180000, 0, 0x1FFBA);
@@ -880,7 +880,7 @@ public final class UiContentLambda implements Function3 {
                 int flags = changed & 1;
                 Composer impl = (Composer)composer16;
                 if((shouldRun || !impl.getSkipping())) {
-                    StatusViews.k(null, ComposeUtilsKt2.f0(composer16, item.a.v), false, composer16, 0x180, 1);
+                    StatusViews.k(null, ComposeUtilKt.getStringResource(composer16, item.a.v), false, composer16, 0x180, 1);
                     return unit;
                 }
                 impl.skipToGroupEnd();

@@ -96,7 +96,7 @@ public final class WaitlistStatusLambda implements Function3 {
                             ErrorReporter.b();
                             return null;
                     }
-                    String stringRes2 = ComposeUtilsKt2.getStringRes(composer, res);
+                    String stringRes2 = ComposeUtilKt.getStringResource(composer, res);
                     LandingStep joinedWaitlist = LandingStep.JOINED_WAITLIST;
                     // The two booleans are never both true. The first holds only for
                     // JOINED_WAITLIST; the second only for other statuses while flag is false.

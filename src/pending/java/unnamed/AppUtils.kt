@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
@@ -211,10 +212,10 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
         }
 
         @JvmStatic
-        fun shadowForElevation(uf: uf1): l64 {
-            val composer = uf as mn3
-            val contentColor = (composer.j(go1.a) as u91).a
-            val colors = getOrCreateShadow((composer.j(gi5.a) as di5).a, contentColor)
+        fun shadowForElevation(uf: Composer): l64 {
+            val composer = uf as Composer
+            val contentColor = (composer.consume(go1.a) as u91).a
+            val colors = getOrCreateShadow((composer.consume(gi5.a) as di5).a, contentColor)
             // The cached value is reused as is only when its b already equals the current content
             // colour. Otherwise a copy is made with a disabled colour derived from it.
             if (u91.d(colors.b, contentColor)) {
@@ -225,14 +226,14 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
         }
 
         @JvmStatic
-        fun shadowWithDefaults(containerColor: Long, contentColor: Long, disabledContentColor: Long, uf: uf1, defaults: Int): l64 {
+        fun shadowWithDefaults(containerColor: Long, contentColor: Long, disabledContentColor: Long, uf: Composer, defaults: Int): l64 {
             // Bit 1 of defaults replaces containerColor, and bit 8 derives the disabled content
             // colour from contentColor. The disabled container is always the fixed value.
             val container = if ((defaults and 1) != 0) bc9.l(0.0f, 0.0f, 0.0f, 0.0f, cb1.u) else containerColor
             val disabledContainer = bc9.l(0.0f, 0.0f, 0.0f, 0.0f, cb1.u)
             val disabledContent = if ((defaults and 8) != 0) u91.c(0.38f, contentColor) else disabledContentColor
-            val composer = uf as mn3
-            return getOrCreateShadow((composer.j(gi5.a) as di5).a, (composer.j(go1.a) as u91).a)
+            val composer = uf as Composer
+            return getOrCreateShadow((composer.consume(gi5.a) as di5).a, (composer.consume(go1.a) as u91).a)
                 .a(container, contentColor, disabledContainer, disabledContent)
         }
 
@@ -530,18 +531,18 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
         }
 
         @JvmStatic
-        fun inboxItem(item: mb4, padBottom: Boolean, showActions: Boolean, onAction: rk3, uf: uf1, changed: Int) {
-            val composer = uf as mn3
-            composer.h0(1695585975)
+        fun inboxItem(item: mb4, padBottom: Boolean, showActions: Boolean, onAction: rk3, uf: Composer, changed: Int) {
+            val composer = uf as Composer
+            composer.startRestartGroup(1695585975)
             // Each parameter has a three-bit slot in dirty. 2, 16, 128 and 1024 mark a slot as
             // unchanged; 4, 32, 256 and 2048 mark it as changed.
-            val dirty = (if (composer.h(item)) 4 else 2) or changed or (if (composer.g(padBottom)) 32 else 16) or
-                (if (composer.g(showActions)) 256 else 128) or (if (composer.h(onAction)) 2048 else 1024)
+            val dirty = (if (composer.changed(item)) 4 else 2) or changed or (if (composer.changed(padBottom)) 32 else 16) or
+                (if (composer.changed(showActions)) 256 else 128) or (if (composer.changed(onAction)) 2048 else 1024)
             // 0x493 masks bit 0 and the low bit of each of the four slots. The value 1170 (0x492)
             // means every slot is unchanged and bit 0 is clear, and only then is false passed to
             // composer.V.
-            if (composer.V(dirty and 1, (dirty and 0x493) != 1170)) {
-                val context = composer.j(tg1.b) as Context
+            if (((dirty and 0x493) != 1170 || !composer.skipping)) {
+                val context = composer.consume(tg1.b) as Context
                 val intent = Intent(context, MainActivity::class.java)
                 // Appending item.a gives each item's Intent distinct data.
                 intent.setData(Uri.parse("https://task.example?source=InboxWidget&action=OpenInbox&id=" + item.a))
@@ -552,37 +553,37 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                     ComposableLambdas.rememberComposableLambda(50677269, ya(intent, item, showActions, onAction), composer), composer, 384, 2
                 )
             } else {
-                composer.Y()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = d02(item, padBottom, showActions, onAction, changed)
             }
         }
 
         @JvmStatic
-        fun inboxWidgetContent(items: fc3, expanded: Boolean, onAction: rk3, uf: uf1, changed: Int) {
-            val composer = uf as mn3
-            composer.h0(223961811)
-            val dirty = (if (composer.h(items)) 4 else 2) or changed or (if (composer.g(expanded)) 32 else 16) or
-                (if (composer.h(onAction)) 256 else 128)
-            if (composer.V(dirty and 1, (dirty and 0x93) != 146)) {
+        fun inboxWidgetContent(items: fc3, expanded: Boolean, onAction: rk3, uf: Composer, changed: Int) {
+            val composer = uf as Composer
+            composer.startRestartGroup(223961811)
+            val dirty = (if (composer.changed(items)) 4 else 2) or changed or (if (composer.changed(expanded)) 32 else 16) or
+                (if (composer.changed(onAction)) 256 else 128)
+            if (((dirty and 0x93) != 146 || !composer.skipping)) {
                 // (dirty and 0xe) forwards the items slot unchanged.
                 val state = mi3.z(items, bv2.v, null, null, composer, (dirty and 0xe) or 0x30, 6)
                 val localContext = tg1.b
-                val resources = (composer.j(localContext) as Context).resources
-                val context = composer.j(localContext) as Context
+                val resources = (composer.consume(localContext) as Context).resources
+                val context = composer.consume(localContext) as Context
                 val intent = Intent(context, MainActivity::class.java)
                 intent.setData(Uri.parse("https://task.example?source=InboxWidget&action=OpenInbox"))
                 intent.addFlags(268468224)
                 vm3.k(
-                    null, (composer.j(tg1.e) as kl2).q, 0.0f,
+                    null, (composer.consume(tg1.e) as kl2).q, 0.0f,
                     ComposableLambdas.rememberComposableLambda(900842348, vc4(intent, state, expanded, onAction, resources, 0), composer), composer, 27648, 3
                 )
             } else {
-                composer.Y()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = sc4(items, expanded, onAction, changed)
             }
@@ -618,75 +619,75 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
             firstOption: Boolean, secondOption: Boolean,
             onFirstAction: pk3, onSecondAction: pk3, onThirdAction: pk3, onFourthAction: pk3,
             firstCapability: Boolean, isAndroid12: Boolean, secondCapability: Boolean,
-            onFirstChange: rk3, onSecondChange: rk3, uf: uf1, changed: Int, changed1: Int
+            onFirstChange: rk3, onSecondChange: rk3, uf: Composer, changed: Int, changed1: Int
         ) {
-            val composer = uf as mn3
-            composer.h0(744340265)
+            val composer = uf as Composer
+            composer.startRestartGroup(744340265)
             var dirty: Int
             // A nonzero slot in changed is taken as it stands. The argument is compared by
             // composer.f, g or h only when the caller left its slot at 0.
             if ((changed and 6) == 0) {
-                dirty = (if (composer.f(hostState)) 4 else 2) or changed
+                dirty = (if (composer.changedInstance(hostState)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.g(enabled)) 32 else 16)
+                dirty = dirty or (if (composer.changed(enabled)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.f(primaryText)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(primaryText)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.f(secondaryText)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(secondaryText)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.g(firstOption)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(firstOption)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.g(secondOption)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(secondOption)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composer.h(onFirstAction)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(onFirstAction)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composer.h(onSecondAction)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(onSecondAction)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composer.h(onThirdAction)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changed(onThirdAction)) 67108864 else 33554432)
             }
             if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (composer.h(onFourthAction)) 536870912 else 268435456)
+                dirty = dirty or (if (composer.changed(onFourthAction)) 536870912 else 268435456)
             }
             var dirty1: Int
             if ((changed1 and 6) == 0) {
-                dirty1 = changed1 or (if (composer.g(firstCapability)) 4 else 2)
+                dirty1 = changed1 or (if (composer.changed(firstCapability)) 4 else 2)
             } else {
                 dirty1 = changed1
             }
             if ((changed1 and 0x30) == 0) {
-                dirty1 = dirty1 or (if (composer.g(isAndroid12)) 32 else 16)
+                dirty1 = dirty1 or (if (composer.changed(isAndroid12)) 32 else 16)
             }
             if ((changed1 and 0x180) == 0) {
-                dirty1 = dirty1 or (if (composer.g(secondCapability)) 256 else 128)
+                dirty1 = dirty1 or (if (composer.changed(secondCapability)) 256 else 128)
             }
             if ((changed1 and 0xc00) == 0) {
-                dirty1 = dirty1 or (if (composer.h(onFirstChange)) 2048 else 1024)
+                dirty1 = dirty1 or (if (composer.changed(onFirstChange)) 2048 else 1024)
             }
             if ((changed1 and 0x6000) == 0) {
-                dirty1 = dirty1 or (if (composer.h(onSecondChange)) 16384 else 8192)
+                dirty1 = dirty1 or (if (composer.changed(onSecondChange)) 16384 else 8192)
             }
             // Both masks work as in the four-parameter case. 306783378 is 0x12492492, covering all
             // ten slots of dirty, and 9362 is 0x2492, covering the five slots of dirty1.
-            if (composer.V(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362)) {
-                val context = composer.j(LocalContext) as Context
+            if ((((dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362) || !composer.skipping)) {
+                val context = composer.consume(LocalContext) as Context
                 val label = getStringResource(composer, 2131887018)
                 // The coroutine scope is created once, stored with p0 and reused on every later
                 // recomposition.
-                var rememberedScope = composer.Q()
+                var rememberedScope = composer.rememberedValue()
                 val empty = sf1.a
                 if (rememberedScope == empty) {
                     rememberedScope = vp.h0(composer)
-                    composer.p0(rememberedScope)
+                    composer.updateRememberedValue(rememberedScope)
                 }
                 val coroutineScope = rememberedScope as sr1
                 val modifier = gla.X(ln5.b, 16.0f, 0.0f, 2)
@@ -694,27 +695,27 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                 // The item lambda is rebuilt when any input it captures differs, including
                 // context, label and the coroutine scope. Otherwise the remembered one is reused.
                 val invalid = ((dirty and 0x70000) == 131072) or (((dirty and 0x380000) == 1048576) or
-                    ((dirty and 0x70) == 32) or composer.h(context) or composer.f(label) or composer.h(coroutineScope) or
+                    ((dirty and 0x70) == 32) or composer.changed(context) or composer.changedInstance(label) or composer.changed(coroutineScope) or
                     ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256) or ((dirty and 0x1c00000) == 8388608) or
                     ((dirty and 0x1c00) == 2048) or ((dirty and 0xe000000) == 67108864) or
                     ((dirty and 0x70000000) == 536870912) or ((dirty1 and 0xe) == 4) or ((dirty1 and 0x70) == 32) or
                     ((dirty1 and 0x380) == 256) or ((dirty and 0xe000) == 16384)) or
                     ((dirty1 and 0x1c00) == 2048) or ((dirty1 and 0xe000) == 16384)
-                var content = composer.Q()
+                var content = composer.rememberedValue()
                 if (invalid || content == empty) {
                     val items = et6(
                         enabled, onFirstAction, context, label, coroutineScope, hostState, primaryText, onSecondAction,
                         secondaryText, onThirdAction, onFourthAction, firstCapability, isAndroid12, secondCapability,
                         firstOption, secondOption, onFirstChange, onSecondChange
                     )
-                    composer.p0(items)
+                    composer.updateRememberedValue(items)
                     content = items
                 }
                 dj3.i(modifier, null, contentPadding, null, null, null, false, null, content as rk3, composer, 390, 506)
             } else {
-                composer.Y()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.v()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.d = ft6(
                     hostState, enabled, primaryText, secondaryText, firstOption, secondOption, onFirstAction,
@@ -727,25 +728,25 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
         @JvmStatic
         fun connectionSettings(
             connection: v43, enabled: Boolean, presets: List<*>, timeZones: List<*>,
-            onSelectPreset: fl3?, onSelectVisibility: fl3?, onSelectTimeZone: fl3?, uf: uf1, changed: Int
+            onSelectPreset: fl3?, onSelectVisibility: fl3?, onSelectTimeZone: fl3?, uf: Composer, changed: Int
         ) {
             val chevronIcon: Int = 2131232130
-            val composer = uf as mn3
-            composer.h0(1219283281)
-            val dirty = changed or (if (composer.h(connection)) 4 else 2) or (if (composer.g(enabled)) 32 else 16) or
-                (if (composer.h(presets)) 256 else 128) or (if (composer.h(timeZones)) 2048 else 1024) or
-                (if (composer.h(onSelectPreset)) 16384 else 8192) or (if (composer.h(onSelectVisibility)) 131072 else 65536) or
-                (if (composer.h(onSelectTimeZone)) 1048576 else 524288)
-            if (composer.V(dirty and 1, (0x92493 and dirty) != 599186)) {
+            val composer = uf as Composer
+            composer.startRestartGroup(1219283281)
+            val dirty = changed or (if (composer.changed(connection)) 4 else 2) or (if (composer.changed(enabled)) 32 else 16) or
+                (if (composer.changed(presets)) 256 else 128) or (if (composer.changed(timeZones)) 2048 else 1024) or
+                (if (composer.changed(onSelectPreset)) 16384 else 8192) or (if (composer.changed(onSelectVisibility)) 131072 else 65536) or
+                (if (composer.changed(onSelectTimeZone)) 1048576 else 524288)
+            if (((0x92493 and dirty) != 599186 || !composer.skipping)) {
                 // The dialog state is keyed on connection.a.
                 val keys = arrayOf<Any?>(connection.a)
                 val timeZoneId = connection.f
                 var presetLabel = connection.d
-                var factory = composer.Q()
+                var factory = composer.rememberedValue()
                 val empty = sf1.a
                 if (factory == empty) {
                     factory = i78(2)
-                    composer.p0(factory)
+                    composer.updateRememberedValue(factory)
                 }
                 val dialog = mg3.L(keys, factory as pk3, composer, 48) as vr5
                 // connection.c is placed in the upper 32 bits, and the lower 32 bits are zero.
@@ -769,14 +770,14 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                 }
                 val zone = zoneMatch as y43?
                 val measurePolicy = gh0.d(em2.y, false)
-                val compositeKeyHash = composer.U.hashCode()
-                val localMap = composer.l()
+                val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val modifier = jk4.K(composer, ln5.b)
-                composer.j0()
-                if (composer.T) {
-                    composer.k(b05.o0)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(b05.o0)
                 } else {
-                    composer.s0()
+                    composer.useNode()
                 }
                 NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
                 NodeUpdater.set(composer, ComposeUiNode.SetCompositionLocalMap, localMap)
@@ -792,11 +793,11 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                         presetLabel = name
                     }
                 }
-                val presetDialogChanged = composer.f(dialog)
-                var showPresets = composer.Q()
+                val presetDialogChanged = composer.changedInstance(dialog)
+                var showPresets = composer.rememberedValue()
                 if (presetDialogChanged || showPresets == empty) {
                     showPresets = ew7(dialog, 5)
-                    composer.p0(showPresets)
+                    composer.updateRememberedValue(showPresets)
                 }
                 val presetRow = iv7(
                     presetIcon, accentColor, false, chevronIcon, presetBackground, "Preset", presetContent, null, null,
@@ -806,11 +807,11 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                 val visibilityBackground = up3.F(composer).s
                 val visibilityContent = up3.F(composer).q
                 val visibilityLabel = formatEnumName(connection.e)
-                val visibilityDialogChanged = composer.f(dialog)
-                var showVisibility = composer.Q()
+                val visibilityDialogChanged = composer.changedInstance(dialog)
+                var showVisibility = composer.rememberedValue()
                 if (visibilityDialogChanged || showVisibility == empty) {
                     showVisibility = ew7(dialog, 6)
-                    composer.p0(showVisibility)
+                    composer.updateRememberedValue(showVisibility)
                 }
                 val visibilityRow = iv7(
                     visibilityIcon, accentColor, false, chevronIcon, visibilityBackground, "Visibility",
@@ -822,11 +823,11 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                 val timeZoneContent = up3.F(composer).q
                 // A time zone id that is not in the list is shown as "Current value (<id>)".
                 val timeZoneLabel = if (zone != null) zone.a else af1.o("Current value (", timeZoneId, ")")
-                val timeZoneDialogChanged = composer.f(dialog)
-                var showTimeZones = composer.Q()
+                val timeZoneDialogChanged = composer.changedInstance(dialog)
+                var showTimeZones = composer.rememberedValue()
                 if (timeZoneDialogChanged || showTimeZones == empty) {
                     showTimeZones = ew7(dialog, 7)
-                    composer.p0(showTimeZones)
+                    composer.updateRememberedValue(showTimeZones)
                 }
                 val timeZoneRow = iv7(
                     timeZoneIcon, accentColor, false, chevronIcon, timeZoneBackground, "Time Zone", timeZoneContent,
@@ -836,11 +837,11 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                 zh3.j(x56.O(presetRow, visibilityRow, timeZoneRow), null, composer, 0, 2)
                 // The dialog is shown whenever its state holds a non-null ii6.
                 val dialogOpen = (dialog.value as ii6?) != null
-                val dismissDialogChanged = composer.f(dialog)
-                var dismiss = composer.Q()
+                val dismissDialogChanged = composer.changedInstance(dialog)
+                var dismiss = composer.rememberedValue()
                 if (dismissDialogChanged || dismiss == empty) {
                     dismiss = ew7(dialog, 8)
-                    composer.p0(dismiss)
+                    composer.updateRememberedValue(dismiss)
                 }
                 f2a.n(
                     dialogOpen, dismiss as pk3, null, 0L, null, null, null, 0L, 0.0f,
@@ -851,11 +852,11 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                     ),
                     composer, 0, 2044
                 )
-                composer.q(true)
+                composer.endNode()
             } else {
-                composer.Y()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = ab(connection, enabled, presets, timeZones, onSelectPreset, onSelectVisibility, onSelectTimeZone, changed)
             }
@@ -865,27 +866,27 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
         fun settingsScreenContent(
             state: mt6, hostState: hh8, onFirstAction: yy3?, onSecondAction: yy3?, onThirdAction: yy3?,
             onFourthAction: pk3, onFifthAction: pk3, onSixthAction: pk3,
-            onFirstChange: rk3?, onSecondChange: rk3?, onThirdChange: rk3?, uf: uf1, changed: Int
+            onFirstChange: rk3?, onSecondChange: rk3?, onThirdChange: rk3?, uf: Composer, changed: Int
         ) {
-            val composer = uf as mn3
-            composer.h0(-840239004)
-            val stateChanged = composer.f(state)
+            val composer = uf as Composer
+            composer.startRestartGroup(-840239004)
+            val stateChanged = composer.changedInstance(state)
             var dirty1 = 4
-            val dirty = changed or (if (stateChanged) 4 else 2) or (if (composer.h(onFirstAction)) 256 else 128) or
-                (if (composer.h(onSecondAction)) 2048 else 1024) or (if (composer.h(onThirdAction)) 16384 else 8192) or
-                (if (composer.h(onFourthAction)) 131072 else 65536) or (if (composer.h(onFifthAction)) 1048576 else 524288) or
-                (if (composer.h(onSixthAction)) 8388608 else 4194304) or (if (composer.h(onFirstChange)) 67108864 else 33554432) or
-                (if (composer.h(onSecondChange)) 536870912 else 268435456)
+            val dirty = changed or (if (stateChanged) 4 else 2) or (if (composer.changed(onFirstAction)) 256 else 128) or
+                (if (composer.changed(onSecondAction)) 2048 else 1024) or (if (composer.changed(onThirdAction)) 16384 else 8192) or
+                (if (composer.changed(onFourthAction)) 131072 else 65536) or (if (composer.changed(onFifthAction)) 1048576 else 524288) or
+                (if (composer.changed(onSixthAction)) 8388608 else 4194304) or (if (composer.changed(onFirstChange)) 67108864 else 33554432) or
+                (if (composer.changed(onSecondChange)) 536870912 else 268435456)
             // onThirdChange occupies its own two-bit slot in dirty1: 4 if it changed, 2 if not.
-            if (!composer.h(onThirdChange)) {
+            if (!composer.changed(onThirdChange)) {
                 dirty1 = 2
             }
-            if (composer.V(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 3) != 2)) {
+            if ((((0x12492493 and dirty) != 306783378 || (dirty1 and 3) != 2) || !composer.skipping)) {
                 if (state is kt6) {
-                    composer.f0(-15812984)
-                    composer.q(false)
+                    composer.startReplaceGroup(-15812984)
+                    composer.endReplaceGroup()
                 } else if (state is lt6) {
-                    composer.f0(-490119143)
+                    composer.startReplaceGroup(-490119143)
                     val enabled = state.a
                     val primaryText = state.b
                     val secondaryText = state.c
@@ -902,19 +903,19 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                         6 or (shifted and 0x380000) or (shifted and 0x1c00000) or (shifted and 0xe000000) or (shifted and 0x70000000),
                         (dirty shr 15) and 0xfc00
                     )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else if (state is jt6) {
-                    composer.f0(-15782239)
+                    composer.startReplaceGroup(-15782239)
                     val message = state.a
                     val shifted = dirty shr 12
                     no3.e(message, hostState, onFifthAction, onSixthAction, composer, (shifted and 0x380) or 0x30 or (shifted and 0x1c00))
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
                     if (state !is it6) {
                         // Any state that is not kt6, lt6, jt6 or it6 throws.
                         throw fr1.g(composer, -15813373, false)
                     }
-                    composer.f0(-15774288)
+                    composer.startReplaceGroup(-15774288)
                     val text = state.a
                     val detail = state.b
                     val shifted = dirty shr 9
@@ -924,12 +925,12 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                         text, detail, hostState, onFifthAction, onSixthAction, onThirdChange, composer,
                         (shifted and 0xe000) or ((shifted and 0x1c00) or 0x180) or ((dirty1 shl 15) and 0x70000)
                     )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
             } else {
-                composer.Y()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = dt6(
                     state, hostState, onFirstAction, onSecondAction, onThirdAction, onFourthAction, onFifthAction,
@@ -950,28 +951,28 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
         @JvmStatic
         fun settingsScreen(
             viewModel: pt6?, showBack: Boolean, onFirstAction: yy3?, onSecondAction: yy3?, onThirdAction: yy3?,
-            onFourthAction: pk3, onBack: pk3, uf: uf1, changed: Int
+            onFourthAction: pk3, onBack: pk3, uf: Composer, changed: Int
         ) {
-            val composer = uf as mn3
-            composer.h0(-573562025)
+            val composer = uf as Composer
+            composer.startRestartGroup(-573562025)
             // viewModel is never compared: its slot is always forced to 2.
-            val dirty = changed or 2 or (if (composer.g(showBack)) 32 else 16) or (if (composer.h(onFirstAction)) 256 else 128) or
-                (if (composer.h(onSecondAction)) 2048 else 1024) or (if (composer.h(onThirdAction)) 16384 else 8192) or
-                (if (composer.h(onFourthAction)) 131072 else 65536) or (if (composer.h(onBack)) 1048576 else 524288)
+            val dirty = changed or 2 or (if (composer.changed(showBack)) 32 else 16) or (if (composer.changed(onFirstAction)) 256 else 128) or
+                (if (composer.changed(onSecondAction)) 2048 else 1024) or (if (composer.changed(onThirdAction)) 16384 else 8192) or
+                (if (composer.changed(onFourthAction)) 131072 else 65536) or (if (composer.changed(onBack)) 1048576 else 524288)
             val current: pt6?
-            if (composer.V(dirty and 1, (0x92493 and dirty) != 599186)) {
-                composer.a0()
+            if (((0x92493 and dirty) != 599186 || !composer.skipping)) {
+                composer.startDefaults()
                 val dirtyDefaults: Int
                 val resolved: pt6
                 // A viewModel supplied by the caller is used only when bit 0 of changed is set and
-                // composer.C() is false. Otherwise one is obtained from the current
+                // composer.defaultsInvalid is false. Otherwise one is obtained from the current
                 // ViewModelStoreOwner.
-                if ((changed and 1) != 0 && !composer.C()) {
-                    composer.Y()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     dirtyDefaults = dirty and 0xe.inv()
                     resolved = viewModel as pt6
                 } else {
-                    composer.g0(1890788296)
+                    composer.startReplaceGroup(1890788296)
                     val owner = ad5.a(composer)
                     // With no owner this returns early and registers no restart scope.
                     if (owner == null) {
@@ -979,32 +980,32 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                         return
                     }
                     val factory = yf3.C(owner, composer)
-                    composer.g0(1729797275)
+                    composer.startReplaceGroup(1729797275)
                     val extras = if (owner is lw3) owner.defaultViewModelCreationExtras else xs1.b
                     val created = saa.g(pt6::class.java, owner, factory, extras, composer)
-                    composer.q(false)
-                    composer.q(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                     resolved = created as pt6
                     dirtyDefaults = dirty and 0xe.inv()
                 }
-                composer.r()
+                composer.endDefaults()
                 val uiState = gla.I(resolved.d, composer, 0)
                 val events = gla.I(resolved.f, composer, 0)
-                val remembered = composer.Q()
+                val remembered = composer.rememberedValue()
                 val empty = sf1.a
                 val hostState = (if (remembered == empty) vn3.i(composer) else remembered) as hh8
                 val event = events.value as ht6
                 // The event handler is rebuilt when the events state, onBack's slot or the view
                 // model changes.
-                val invalid = composer.f(events) or ((dirtyDefaults and 0x380000) == 1048576) or composer.h(resolved)
-                var effect = composer.Q()
+                val invalid = composer.changedInstance(events) or ((dirtyDefaults and 0x380000) == 1048576) or composer.changed(resolved)
+                var effect = composer.rememberedValue()
                 if (invalid || effect == empty) {
                     val handler = dk(onBack, resolved, events, null, 2)
-                    composer.p0(handler)
+                    composer.updateRememberedValue(handler)
                     effect = handler
                 }
                 vp.R(composer, effect as fl3, event)
-                val background = (composer.j(gi5.a) as di5).a.n
+                val background = (composer.consume(gi5.a) as di5).a.n
                 val insets = ga3()
                 hn3.e(
                     null, ComposableLambdas.rememberComposableLambda(1189757723, r6(showBack, onBack, 13, 0.toByte()), composer), null,
@@ -1018,10 +1019,10 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                 )
                 current = resolved
             } else {
-                composer.Y()
+                composer.skipToGroupEnd()
                 current = viewModel
             }
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = ab(current, showBack, onFirstAction, onSecondAction, onThirdAction, onFourthAction, onBack, changed)
             }
@@ -1512,12 +1513,12 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
         }
 
         @JvmStatic
-        fun settingsCard(isSingle: Boolean, isFirst: Boolean, isLast: Boolean, item: ul7, uf: uf1, changed: Int) {
-            val composer = uf as mn3
-            composer.h0(-1966125299)
-            val dirty = changed or (if (composer.g(isSingle)) 4 else 2) or (if (composer.g(isFirst)) 32 else 16) or
-                (if (composer.g(isLast)) 256 else 128) or (if (composer.f(item)) 2048 else 1024)
-            if (composer.V(dirty and 1, (dirty and 0x493) != 1170)) {
+        fun settingsCard(isSingle: Boolean, isFirst: Boolean, isLast: Boolean, item: ul7, uf: Composer, changed: Int) {
+            val composer = uf as Composer
+            composer.startRestartGroup(-1966125299)
+            val dirty = changed or (if (composer.changed(isSingle)) 4 else 2) or (if (composer.changed(isFirst)) 32 else 16) or
+                (if (composer.changed(isLast)) 256 else 128) or (if (composer.changedInstance(item)) 2048 else 1024)
+            if (((dirty and 0x493) != 1170 || !composer.skipping)) {
                 // isSingle takes precedence over isFirst, and isFirst over isLast.
                 val shape: uh7 = if (isSingle) {
                     wh7.b(8.0f)
@@ -1534,9 +1535,9 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                     ComposableLambdas.rememberComposableLambda(-1503273176, ol7(isLast, isSingle, item, bottomPadding), composer), composer, 12582918, 124
                 )
             } else {
-                composer.Y()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = ph6(isSingle, isFirst, isLast, item, changed)
             }
@@ -1572,105 +1573,105 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
         }
 
         @JvmStatic
-        fun detailScreen(state: tl7, onBack: pk3, uf: uf1, changed: Int) {
-            val composer = uf as mn3
-            composer.h0(-2073039951)
+        fun detailScreen(state: tl7, onBack: pk3, uf: Composer, changed: Int) {
+            val composer = uf as Composer
+            composer.startRestartGroup(-2073039951)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer.f(state)) 4 else 2) or changed
+                dirty = (if (composer.changedInstance(state)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(onBack)) 32 else 16)
+                dirty = dirty or (if (composer.changed(onBack)) 32 else 16)
             }
-            if (composer.V(dirty and 1, (dirty and 0x13) != 18)) {
-                val background = (composer.j(gi5.a) as di5).a.n
+            if (((dirty and 0x13) != 18 || !composer.skipping)) {
+                val background = (composer.consume(gi5.a) as di5).a.n
                 val insets = ga3()
                 hn3.e(
                     null, ComposableLambdas.rememberComposableLambda(602685549, y7(23, onBack), composer), null, null, null, 0, background, 0L, insets,
                     ComposableLambdas.rememberComposableLambda(69621186, x6(state, 14), composer), composer, 805306416, 189
                 )
             } else {
-                composer.Y()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = jj(state, onBack, changed, 15)
             }
         }
 
         @JvmStatic
-        fun detailList(state: rl7, uf: uf1, changed: Int) {
-            val composer = uf as mn3
-            composer.h0(1299114792)
-            val dirty = (if (composer.h(state)) 4 else 2) or changed
-            if (composer.V(dirty and 1, (dirty and 3) != 2)) {
+        fun detailList(state: rl7, uf: Composer, changed: Int) {
+            val composer = uf as Composer
+            composer.startRestartGroup(1299114792)
+            val dirty = (if (composer.changed(state)) 4 else 2) or changed
+            if (((dirty and 3) != 2 || !composer.skipping)) {
                 val modifier = gla.V(androidx.compose.foundation.layout.b.c, 16.0f)
                 val contentPadding = gla.o(0.0f, 0.0f, 0.0f, 24.0f, 7)
-                val stateChanged = composer.h(state)
-                var content = composer.Q()
+                val stateChanged = composer.changed(state)
+                var content = composer.rememberedValue()
                 if (stateChanged || content == sf1.a) {
                     content = j65(state, 27)
-                    composer.p0(content)
+                    composer.updateRememberedValue(content)
                 }
                 dj3.i(modifier, null, contentPadding, null, null, null, false, null, content as rk3, composer, 390, 506)
             } else {
-                composer.Y()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = k36(changed, 8, state)
             }
         }
 
         @JvmStatic
-        fun detailRoute(viewModel: wl7?, onBack: pk3, uf: uf1, changed: Int) {
+        fun detailRoute(viewModel: wl7?, onBack: pk3, uf: Composer, changed: Int) {
             var resolved = viewModel
-            val composer = uf as mn3
-            composer.h0(380723429)
-            val dirty = changed or 2 or (if (composer.h(onBack)) 32 else 16)
-            if (composer.V(dirty and 1, (dirty and 0x13) != 18)) {
-                composer.a0()
+            val composer = uf as Composer
+            composer.startRestartGroup(380723429)
+            val dirty = changed or 2 or (if (composer.changed(onBack)) 32 else 16)
+            if (((dirty and 0x13) != 18 || !composer.skipping)) {
+                composer.startDefaults()
                 // Same view-model resolution as settingsScreen. Only onBack's slot (0x70) is
                 // forwarded to detailScreen.
-                if ((changed and 1) != 0 && !composer.C()) {
-                    composer.Y()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.g0(1890788296)
+                    composer.startReplaceGroup(1890788296)
                     val owner = ad5.a(composer)
                     if (owner == null) {
                         rz2.n("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
                     }
                     val factory = yf3.C(owner, composer)
-                    composer.g0(1729797275)
+                    composer.startReplaceGroup(1729797275)
                     val extras = if (owner is lw3) owner.defaultViewModelCreationExtras else xs1.b
                     val created = saa.g(wl7::class.java, owner, factory, extras, composer)
-                    composer.q(false)
-                    composer.q(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                     resolved = created as wl7
                 }
                 val dirtyDefaults = dirty and 0xe.inv()
-                composer.r()
+                composer.endDefaults()
                 // The view model's b state is read here, so a new value recomposes this call.
                 detailScreen(gla.I((resolved as wl7).b, composer, 0).value as tl7, onBack, composer, dirtyDefaults and 0x70)
             } else {
-                composer.Y()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = qz3(resolved, onBack, changed, 21)
             }
         }
 
         @JvmStatic
-        fun selectableOption(label: String?, selected: Boolean, onClick: pk3?, uf: uf1, changed: Int) {
-            val composer = uf as mn3
-            composer.h0(-128398392)
-            val dirty = changed or (if (composer.f(label)) 4 else 2) or (if (composer.g(selected)) 32 else 16) or
-                (if (composer.h(onClick)) 256 else 128)
-            if (composer.V(dirty and 1, (dirty and 0x93) != 146)) {
+        fun selectableOption(label: String?, selected: Boolean, onClick: pk3?, uf: Composer, changed: Int) {
+            val composer = uf as Composer
+            composer.startRestartGroup(-128398392)
+            val dirty = changed or (if (composer.changedInstance(label)) 4 else 2) or (if (composer.changed(selected)) 32 else 16) or
+                (if (composer.changed(onClick)) 256 else 128)
+            if (((dirty and 0x93) != 146 || !composer.skipping)) {
                 // A trailing icon is shown only when the option is selected.
                 val trailingIcon: ComposableLambdaImpl? = if (selected) x56.i else null
                 f2a.o(
@@ -1678,9 +1679,9 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                     composer, ((dirty shr 3) and 0x70) or 6, 500
                 )
             } else {
-                composer.Y()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = x94(label, selected, onClick, changed, 1)
             }
@@ -1689,33 +1690,33 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
         @JvmStatic
         fun connectionsScreen(
             state: b88?, onBack: pk3?, onToggleMockConnections: rk3?, onSelectPreset: fl3?, onSelectVisibility: fl3?,
-            onSelectTimeZone: fl3?, uf: uf1, changed: Int
+            onSelectTimeZone: fl3?, uf: Composer, changed: Int
         ) {
-            val composer = uf as mn3
-            composer.h0(-1595343362)
+            val composer = uf as Composer
+            composer.startRestartGroup(-1595343362)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer.h(state)) 4 else 2) or changed
+                dirty = (if (composer.changed(state)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(onBack)) 32 else 16)
+                dirty = dirty or (if (composer.changed(onBack)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(onToggleMockConnections)) 256 else 128)
+                dirty = dirty or (if (composer.changed(onToggleMockConnections)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(onSelectPreset)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(onSelectPreset)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.h(onSelectVisibility)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(onSelectVisibility)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.h(onSelectTimeZone)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(onSelectTimeZone)) 131072 else 65536)
             }
-            if (composer.V(dirty and 1, (0x12493 and dirty) != 74898)) {
-                val background = (composer.j(gi5.a) as di5).a.n
+            if (((0x12493 and dirty) != 74898 || !composer.skipping)) {
+                val background = (composer.consume(gi5.a) as di5).a.n
                 val insets = ga3()
                 hn3.e(
                     null, ComposableLambdas.rememberComposableLambda(-422560062, h78(onBack, 2, 0.toByte()), composer), null, null, null, 0, background, 0L,
@@ -1724,86 +1725,86 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                     composer, 805306416, 189
                 )
             } else {
-                composer.Y()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = zj(state, onBack, onToggleMockConnections, onSelectPreset, onSelectVisibility, onSelectTimeZone, changed)
             }
         }
 
         @JvmStatic
-        fun connectionsRoute(viewModel: c88?, onBack: pk3, uf: uf1, changed: Int) {
-            val composer = uf as mn3
-            composer.h0(-83473491)
-            val dirty = changed or 2 or (if (composer.h(onBack)) 32 else 16)
+        fun connectionsRoute(viewModel: c88?, onBack: pk3, uf: Composer, changed: Int) {
+            val composer = uf as Composer
+            composer.startRestartGroup(-83473491)
+            val dirty = changed or 2 or (if (composer.changed(onBack)) 32 else 16)
             val current: c88?
-            if (composer.V(dirty and 1, (dirty and 0x13) != 18)) {
-                composer.a0()
+            if (((dirty and 0x13) != 18 || !composer.skipping)) {
+                composer.startDefaults()
                 val dirtyDefaults: Int
                 val resolved: c88
-                if ((changed and 1) != 0 && !composer.C()) {
-                    composer.Y()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     dirtyDefaults = dirty and 0xe.inv()
                     resolved = viewModel as c88
                 } else {
-                    composer.g0(1890788296)
+                    composer.startReplaceGroup(1890788296)
                     val owner = ad5.a(composer)
                     if (owner == null) {
                         rz2.n("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
                     }
                     val factory = yf3.C(owner, composer)
-                    composer.g0(1729797275)
+                    composer.startReplaceGroup(1729797275)
                     val extras = if (owner is lw3) owner.defaultViewModelCreationExtras else xs1.b
                     val created = saa.g(c88::class.java, owner, factory, extras, composer)
-                    composer.q(false)
-                    composer.q(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                     resolved = created as c88
                     dirtyDefaults = dirty and 0xe.inv()
                 }
-                composer.r()
+                composer.endDefaults()
                 val state = gla.I(resolved.c, composer, 0).value as b88
                 val empty = sf1.a
-                val toggleChanged = composer.h(resolved)
-                var toggleMock = composer.Q()
+                val toggleChanged = composer.changed(resolved)
+                var toggleMock = composer.rememberedValue()
                 // Each function reference to the view model is remembered and rebuilt only when
                 // the view model changes.
                 if (toggleChanged || toggleMock == empty) {
                     val reference = g36(1, resolved, c88::class.java, "setUseMockConnections", "setUseMockConnections(Z)V", 0, 22)
-                    composer.p0(reference)
+                    composer.updateRememberedValue(reference)
                     toggleMock = reference
                 }
                 val onToggleMockConnections = (toggleMock as cu4) as rk3
-                val presetChanged = composer.h(resolved)
-                var selectPreset = composer.Q()
+                val presetChanged = composer.changed(resolved)
+                var selectPreset = composer.rememberedValue()
                 if (presetChanged || selectPreset == empty) {
                     val reference = z60(
                         2, resolved, c88::class.java, "selectPreset", "selectPreset(Ljava/lang/String;Ljava/lang/String;)V",
                         0, 28
                     )
-                    composer.p0(reference)
+                    composer.updateRememberedValue(reference)
                     selectPreset = reference
                 }
                 val onSelectPreset = (selectPreset as cu4) as fl3
-                val visibilityChanged = composer.h(resolved)
-                var selectVisibility = composer.Q()
+                val visibilityChanged = composer.changed(resolved)
+                var selectVisibility = composer.rememberedValue()
                 if (visibilityChanged || selectVisibility == empty) {
                     selectVisibility = z60(
                         2, resolved, c88::class.java, "selectVisibility",
                         "selectVisibility(Ljava/lang/String;Lcom/obvanex/core/connections/TimelineVisibility;)V", 0, 29
                     )
-                    composer.p0(selectVisibility)
+                    composer.updateRememberedValue(selectVisibility)
                 }
                 val onSelectVisibility = (selectVisibility as cu4) as fl3
-                val timeZoneChanged = composer.h(resolved)
-                var selectTimeZone = composer.Q()
+                val timeZoneChanged = composer.changed(resolved)
+                var selectTimeZone = composer.rememberedValue()
                 if (timeZoneChanged || selectTimeZone == empty) {
                     val reference = z78(
                         2, resolved, c88::class.java, "selectTimeZone",
                         "selectTimeZone(Ljava/lang/String;Ljava/lang/String;)V", 0, 0
                     )
-                    composer.p0(reference)
+                    composer.updateRememberedValue(reference)
                     selectTimeZone = reference
                 }
                 connectionsScreen(
@@ -1812,10 +1813,10 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                 )
                 current = resolved
             } else {
-                composer.Y()
+                composer.skipToGroupEnd()
                 current = viewModel
             }
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = qz3(current, onBack, changed, 26)
             }
@@ -1825,19 +1826,19 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
         fun optionsMenu(
             expanded: Boolean, options: ArrayList<*>?, text: String, selected: es9?, showExtra: Boolean,
             onDismiss: pk3, onTextChange: rk3, onPrimaryClick: pk3, onSecondaryClick: pk3, onTertiaryClick: pk3?,
-            onExtraClick: pk3?, onMoreClick: pk3?, uf: uf1, changed: Int
+            onExtraClick: pk3?, onMoreClick: pk3?, uf: Composer, changed: Int
         ) {
-            val composer = uf as mn3
-            composer.h0(1579558905)
-            val dirtyExpanded = changed or (if (composer.g(expanded)) 4 else 2)
-            val dirty = dirtyExpanded or (if (composer.h(options)) 32 else 16) or (if (composer.f(text)) 256 else 128) or
-                (if (composer.f(selected)) 2048 else 1024) or (if (composer.g(showExtra)) 16384 else 8192) or
-                (if (composer.h(onTextChange)) 1048576 else 524288) or (if (composer.h(onPrimaryClick)) 8388608 else 4194304) or
-                (if (composer.h(onSecondaryClick)) 67108864 else 33554432) or
-                (if (composer.h(onTertiaryClick)) 536870912 else 268435456)
-            val dirty1 = (if (composer.h(onExtraClick)) 4 else 2) or (if (composer.h(onMoreClick)) 32 else 16)
+            val composer = uf as Composer
+            composer.startRestartGroup(1579558905)
+            val dirtyExpanded = changed or (if (composer.changed(expanded)) 4 else 2)
+            val dirty = dirtyExpanded or (if (composer.changed(options)) 32 else 16) or (if (composer.changedInstance(text)) 256 else 128) or
+                (if (composer.changedInstance(selected)) 2048 else 1024) or (if (composer.changed(showExtra)) 16384 else 8192) or
+                (if (composer.changed(onTextChange)) 1048576 else 524288) or (if (composer.changed(onPrimaryClick)) 8388608 else 4194304) or
+                (if (composer.changed(onSecondaryClick)) 67108864 else 33554432) or
+                (if (composer.changed(onTertiaryClick)) 536870912 else 268435456)
+            val dirty1 = (if (composer.changed(onExtraClick)) 4 else 2) or (if (composer.changed(onMoreClick)) 32 else 16)
             // onDismiss has no slot in dirty and takes no part in this check.
-            if (composer.V(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x13) != 18)) {
+            if ((((0x12492493 and dirty) != 306783378 || (dirty1 and 0x13) != 18) || !composer.skipping)) {
                 f2a.n(
                     expanded, onDismiss, androidx.compose.foundation.layout.b.t(ln5.b, 280.0f), 0L, null, null, null, 0L,
                     0.0f,
@@ -1849,9 +1850,9 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                     composer, (dirty and 0xe) or 0x1b0, 2040
                 )
             } else {
-                composer.Y()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = ts9(
                     expanded, options, text, selected, showExtra, onDismiss, onTextChange, onPrimaryClick,

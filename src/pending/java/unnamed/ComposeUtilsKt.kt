@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
@@ -178,7 +179,7 @@ fun queryChangeCount(connection: zi7): Int =
 fun infinityForSign(value: Long): Long =
     if (value < 0) rk2.y else rk2.x
 
-fun rememberDefaultTextStyle(firstOverride: Long, secondOverride: Long, composer: uf1, defaults: Int): xo7 {
+fun rememberDefaultTextStyle(firstOverride: Long, secondOverride: Long, composer: Composer, defaults: Int): xo7 {
     val space = cb1.u
     val color0 = bc9.l(0.0f, 0.0f, 0.0f, 0.0f, space)
     val color1 = bc9.l(0.0f, 0.0f, 0.0f, 0.0f, space)
@@ -196,7 +197,7 @@ fun rememberDefaultTextStyle(firstOverride: Long, secondOverride: Long, composer
     val color11 = bc9.l(0.0f, 0.0f, 0.0f, 0.0f, space)
     val color12 = bc9.l(0.0f, 0.0f, 0.0f, 0.0f, space)
     val theme = gi5.a
-    val scheme = ((composer as mn3).j(theme) as di5).a
+    val scheme = ((composer as Composer).consume(theme) as di5).a
     // The base xo7 is built once per scheme object and kept in scheme.b0. Later calls only run
     // cached.a with the thirteen values.
     var cached = scheme.b0
@@ -382,28 +383,28 @@ fun createScopedHolder(name: String, config: ks6?, factory: km4?, defaults: Int)
     return sp6(name, configValue, factoryValue, scope)
 }
 
-fun rememberDerivedValue(controller: SyncController, transform: fl3?, composer: uf1, defaults: Int): DerivedHolder {
-    val comp = composer as mn3
-    comp.g0(-1015087902)
+fun rememberDerivedValue(controller: SyncController, transform: fl3?, composer: Composer, defaults: Int): DerivedHolder {
+    val comp = composer as Composer
+    comp.startReplaceGroup(-1015087902)
     val transformValue = if ((defaults and 2) != 0) v55.N else transform
-    comp.g0(511388516)
-    val changed = comp.f(controller) or comp.f(transformValue)
-    var cached = comp.Q()
+    comp.startReplaceGroup(511388516)
+    val changed = comp.changedInstance(controller) or comp.changedInstance(transformValue)
+    var cached = comp.rememberedValue()
     // Rebuilt when controller or transformValue reports a change, or when nothing is stored yet
     // (sf1.a).
     if (changed || cached === sf1.a) {
         cached = DerivedHolder(controller, transformValue)
-        comp.p0(cached)
+        comp.updateRememberedValue(cached)
     }
-    // The two comp.q(false) calls close the two groups opened by g0 and must stay paired with
+    // The two comp.endReplaceGroup() calls close the two groups opened by g0 and must stay paired with
     // them.
-    comp.q(false)
+    comp.endReplaceGroup()
     val holder = cached as DerivedHolder
-    comp.q(false)
+    comp.endReplaceGroup()
     return holder
 }
 
-fun sampleSchedules(composer: uf1): List<SampleSchedule> = listOf(
+fun sampleSchedules(composer: Composer): List<SampleSchedule> = listOf(
     SampleSchedule(
         "sample-wake-up",
         getStringResource(composer, 2131886133),
@@ -454,28 +455,28 @@ fun subtractTimes(l: Long, l1: Long): Long {
     return onb.U(l2, unit)
 }
 
-fun buildSummaryText(summary: SummaryData, composer: uf1): String {
+fun buildSummaryText(summary: SummaryData, composer: Composer): String {
     val entries = summary.entries
     val size = entries.size
     var selfText = ""
     val countText: String
     if (size == 0) {
-        val comp = composer as mn3
-        comp.f0(-1996190076)
-        comp.q(false)
+        val comp = composer as Composer
+        comp.startReplaceGroup(-1996190076)
+        comp.endReplaceGroup()
         countText = ""
     } else {
-        val comp = composer as mn3
-        comp.f0(212702023)
+        val comp = composer as Composer
+        comp.startReplaceGroup(212702023)
         countText = mi3.S(2131755053, entries.size, arrayOf<Any>(entries.size), composer)
-        comp.q(false)
+        comp.endReplaceGroup()
     }
     if (summary.includesSelf) {
-        selfText = fr1.l(composer as mn3, 212705735, 2131888690, composer, false)
+        selfText = fr1.l(composer as Composer, 212705735, 2131888690, composer, false)
     } else {
-        val comp = composer as mn3
-        comp.f0(-1996007548)
-        comp.q(false)
+        val comp = composer as Composer
+        comp.startReplaceGroup(-1996007548)
+        comp.endReplaceGroup()
     }
 
     // Empty parts are dropped, so there is no entries-and-no-self case with a stray separator:
@@ -616,32 +617,32 @@ suspend fun merge(
 fun ChildRecord.stripTextStyle(): ChildRecord =
     if (textStyles.isEmpty()) this else copy(textStyles = emptyList())
 
-fun SettingsSection(onOptionSelected: rk3, onDismiss: pk3, composer: uf1, changed: Int) {
-    val comp = composer as mn3
-    comp.h0(793974056)
+fun SettingsSection(onOptionSelected: rk3, onDismiss: pk3, composer: Composer, changed: Int) {
+    val comp = composer as Composer
+    comp.startRestartGroup(793974056)
     // OnOptionSelected owns bits 1–3 and onDismiss bits 4–6. A slot the caller left at 0 is filled
     // here: 4 when comp.h reports a change, 2 otherwise.
-    var dirty = if ((changed and 6) == 0) changed or (if (comp.h(onOptionSelected)) 4 else 2) else changed
+    var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(onOptionSelected)) 4 else 2) else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.h(onDismiss)) 32 else 16)
+        dirty = dirty or (if (comp.changed(onDismiss)) 32 else 16)
     }
     // 0x13 keeps bit 0 and the low bit of each slot. 18 (0b10010) means bit 0 is clear and both
     // slots read 2; any other value gives comp.V a true second argument.
-    if (comp.V(dirty and 1, (dirty and 0x13) != 18)) {
+    if (((dirty and 0x13) != 18 || !comp.skipping)) {
         val background = up3.F(comp).n
         val shape = jk4.m
         val base = ln5.b
         val columnModifier = oya.J(gla.V(cta.B(base, background, shape), 32.0f))
         val columnPolicy = ib1.a(s20.c, em2.K, comp, 0)
-        val columnHash = comp.U.hashCode()
-        val columnLocals = comp.l()
+        val columnHash = comp.compoundKeyHash.hashCode()
+        val columnLocals = comp.currentCompositionLocalMap
         val columnMaterialized = jk4.K(comp, columnModifier)
-        comp.j0()
+        comp.startReusableNode()
         val nodeFactory = b05.o0
-        if (comp.T) {
-            comp.k(nodeFactory)
+        if (comp.inserting) {
+            comp.createNode(nodeFactory)
         } else {
-            comp.s0()
+            comp.useNode()
         }
         val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(comp, setPolicy, columnPolicy)
@@ -663,23 +664,23 @@ fun SettingsSection(onOptionSelected: rk3, onDismiss: pk3, composer: uf1, change
         // Each row lambda captures both callbacks, so both are rebuilt when either callback's slot
         // reads 4.
         val firstInvalid = (selectorFlags == 4) or (dismissFlags == 32)
-        var firstClick = comp.Q()
+        var firstClick = comp.rememberedValue()
         val empty = sf1.a
         if (firstInvalid || firstClick === empty) {
             firstClick = fe(13, onDismiss, onOptionSelected)
-            comp.p0(firstClick)
+            comp.updateRememberedValue(firstClick)
         }
         val firstRowModifier = pg0.W(firstRowBase, false, null, null, firstClick as pk3, 15)
         val boxAlignment = em2.y
         val firstPolicy = gh0.d(boxAlignment, false)
-        val firstHash = comp.U.hashCode()
-        val firstLocals = comp.l()
+        val firstHash = comp.compoundKeyHash.hashCode()
+        val firstLocals = comp.currentCompositionLocalMap
         val firstMaterialized = jk4.K(comp, firstRowModifier)
-        comp.j0()
-        if (comp.T) {
-            comp.k(nodeFactory)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(nodeFactory)
         } else {
-            comp.s0()
+            comp.useNode()
         }
         NodeUpdater.set(comp, setPolicy, firstPolicy)
         NodeUpdater.set(comp, setLocals, firstLocals)
@@ -691,24 +692,24 @@ fun SettingsSection(onOptionSelected: rk3, onDismiss: pk3, composer: uf1, change
         val firstColor = up3.F(comp).q
         fk9.d(getStringResource(comp, 2131887072), firstTextModifier, firstColor, firstSize, null, null, 0L, null, vg9(3), 0L, 0, false, 0, 0,
             null, firstStyle, comp, 24624, 0, 130024)
-        comp.q(true)
+        comp.endNode()
         val secondRowBase = b.f(base, 1.0f)
         val secondInvalid = (dismissFlags == 32) or (selectorFlags == 4)
-        var secondClick = comp.Q()
+        var secondClick = comp.rememberedValue()
         if (secondInvalid || secondClick === empty) {
             secondClick = fe(14, onDismiss, onOptionSelected)
-            comp.p0(secondClick)
+            comp.updateRememberedValue(secondClick)
         }
         val secondRowModifier = pg0.W(secondRowBase, false, null, null, secondClick as pk3, 15)
         val secondPolicy = gh0.d(boxAlignment, false)
-        val secondHash = comp.U.hashCode()
-        val secondLocals = comp.l()
+        val secondHash = comp.compoundKeyHash.hashCode()
+        val secondLocals = comp.currentCompositionLocalMap
         val secondMaterialized = jk4.K(comp, secondRowModifier)
-        comp.j0()
-        if (comp.T) {
-            comp.k(nodeFactory)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(nodeFactory)
         } else {
-            comp.s0()
+            comp.useNode()
         }
         NodeUpdater.set(comp, setPolicy, secondPolicy)
         NodeUpdater.set(comp, setLocals, secondLocals)
@@ -720,17 +721,17 @@ fun SettingsSection(onOptionSelected: rk3, onDismiss: pk3, composer: uf1, change
         val secondColor = up3.F(comp).q
         fk9.d(getStringResource(comp, 2131887071), secondTextModifier, secondColor, secondSize, null, null, 0L, null, vg9(3), 0L, 0, false, 0,
             0, null, secondStyle, comp, 24624, 0, 130024)
-        comp.q(true)
+        comp.endNode()
         // (dirty shl 24) and 0x70000000 moves onDismiss's slot from bits 4–6 to bits 28–30, the
         // slot of qna.g's tenth argument where onDismiss is passed.
         qna.g(null, false, getStringResource(comp, 2131886110), up3.F(comp).a, 0L, false, 0.0f, false, false, onDismiss, comp,
             (dirty shl 24) and 0x70000000, 499)
-        comp.q(true)
+        comp.endNode()
     } else {
-        comp.Y()
+        comp.skipToGroupEnd()
     }
     // This receives the caller's [changed], not dirty.
-    comp.v()?.d = r92(onOptionSelected, onDismiss, changed, 2)
+    comp.endRestartGroup()?.updateScope r92(onOptionSelected, onDismiss, changed, 2)
 }
 
 fun ToggleItem(
@@ -749,65 +750,65 @@ fun ToggleItem(
     edgeEffect: rq,
     snapping: hi0?,
     content: ComposableLambdaImpl,
-    composer: uf1,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int
 ) {
-    val comp = composer as mn3
-    comp.h0(-1864473085)
+    val comp = composer as Composer
+    comp.startRestartGroup(-1864473085)
     // Each parameter has a three-bit slot, bits 3k+1..3k+3 of [changed] for k = 0..9, with the
     // rest in [changed1]. Bit k of [defaults] marks parameter k as defaulted. Slot 9 and defaults
     // bit 0x200 belong to a Boolean that is filled from the constant false further down. Key
     // therefore counts as 10 (defaults 0x400, slot 0 of changed1), and content as 15 (slot 5 of
     // changed1).
-    var dirty = if ((changed and 6) == 0) (if (comp.f(state)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(state)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.f(modifier)) 32 else 16)
+        dirty = dirty or (if (comp.changedInstance(modifier)) 32 else 16)
     }
     val paddingDefault = defaults and 4
     var paddingValue = padding
     if (paddingDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.f(padding)) 256 else 128)
+        dirty = dirty or (if (comp.changedInstance(padding)) 256 else 128)
     }
     val sizingDefault = defaults and 8
     var sizingValue = sizing
     if (sizingDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.f(sizing)) 2048 else 1024)
+        dirty = dirty or (if (comp.changedInstance(sizing)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (comp.d(count)) 16384 else 8192)
+        dirty = dirty or (if (comp.changed(count)) 16384 else 8192)
     }
     val spacingDefault = defaults and 0x20
     if (spacingDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (comp.c(spacing)) 131072 else 65536)
+        dirty = dirty or (if (comp.changed(spacing)) 131072 else 65536)
     }
     val alignmentDefault = defaults and 0x40
     var alignmentValue = alignment
     if (alignmentDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (comp.f(alignment)) 1048576 else 524288)
+        dirty = dirty or (if (comp.changedInstance(alignment)) 1048576 else 524288)
     }
     var flingValue = fling
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if ((defaults and 0x80) == 0 && comp.f(fling)) 8388608 else 4194304)
+        dirty = dirty or (if ((defaults and 0x80) == 0 && comp.changedInstance(fling)) 8388608 else 4194304)
     }
     val enabledDefault = defaults and 0x100
     if (enabledDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (comp.g(scrollEnabled)) 67108864 else 33554432)
+        dirty = dirty or (if (comp.changed(scrollEnabled)) 67108864 else 33554432)
     }
     if ((defaults and 0x200) == 0) {
         if ((changed and 0x30000000) == 0) {
-            dirty = dirty or (if (comp.g(false)) 536870912 else 268435456)
+            dirty = dirty or (if (comp.changed(false)) 536870912 else 268435456)
         }
     } else {
         dirty = dirty or 805306368
@@ -816,27 +817,27 @@ fun ToggleItem(
     var dirty1 = if (keyDefault != 0) {
         changed1 or 6
     } else if ((changed1 and 6) == 0) {
-        changed1 or (if (comp.h(key)) 4 else 2)
+        changed1 or (if (comp.changed(key)) 4 else 2)
     } else {
         changed1
     }
     if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if ((defaults and 0x800) == 0 && comp.h(connection)) 32 else 16)
+        dirty1 = dirty1 or (if ((defaults and 0x800) == 0 && comp.changed(connection)) 32 else 16)
     }
     val positionDefault = defaults and 0x1000
     if (positionDefault != 0) {
         dirty1 = dirty1 or 0x180
     } else if ((changed1 and 0x180) == 0) {
-        dirty1 = dirty1 or (if (comp.f(position)) 256 else 128)
+        dirty1 = dirty1 or (if (comp.changedInstance(position)) 256 else 128)
     }
     if ((changed1 and 0xc00) == 0) {
-        dirty1 = dirty1 or (if ((defaults and 0x2000) == 0 && comp.f(edgeEffect)) 2048 else 1024)
+        dirty1 = dirty1 or (if ((defaults and 0x2000) == 0 && comp.changedInstance(edgeEffect)) 2048 else 1024)
     }
     if ((changed1 and 0x6000) == 0) {
         dirty1 = dirty1 or 0x2000
     }
     if ((changed1 and 0x30000) == 0) {
-        dirty1 = dirty1 or (if (comp.h(content)) 131072 else 65536)
+        dirty1 = dirty1 or (if (comp.changed(content)) 131072 else 65536)
     }
     var spacingValue = spacing
     var enabledValue = scrollEnabled
@@ -847,14 +848,14 @@ fun ToggleItem(
     val connectionValue: cw5
     // 306783378 is 0x12492492: bit 0 clear and all ten slots of dirty reading 2. 74898 is 0x12492,
     // the same test for the six slots of dirty1. If either word differs, comp.V receives true.
-    if (comp.V(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12493) != 74898)) {
-        comp.a0()
+    if ((((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12493) != 74898) || !comp.skipping)) {
+        comp.startDefaults()
         val dirtyContent: Int
-        // When bit 0 of [changed] is set and comp.C() is false, the passed values are used as they
+        // When bit 0 of [changed] is set and comp.defaultsInvalid is false, the passed values are used as they
         // are and no defaults are computed. The fling, connection and edge-effect slots are still
         // cleared, so both branches forward the same bit layout.
-        if ((changed and 1) != 0 && !comp.C()) {
-            comp.Y()
+        if ((changed and 1) != 0 && !comp.defaultsInvalid) {
+            comp.skipToGroupEnd()
             if ((defaults and 0x80) != 0) {
                 dirty = dirty and 0x1c00000.inv()
             }
@@ -902,24 +903,24 @@ fun ToggleItem(
                 edgeEffectValue = edgeEffect
             }
             val stateFlags = (dirty and 0xe) or 0x30
-            val context = comp.j(ji0.a) as hi0
-            val direction = comp.j(vg1.o) as hz4
+            val context = comp.consume(ji0.a) as hi0
+            val direction = comp.consume(vg1.o) as hz4
             // State is checked again with comp.f only when its slot gives no answer. A slot of 4
             // forces the rebuild by itself, and a change of context or of the direction's ordinal
             // also forces it.
-            val invalid = ((((stateFlags and 0xe) xor 6) > 4 && comp.f(state)) || (stateFlags and 6) == 4) or
-                comp.f(context) or comp.d(direction.ordinal)
-            var cached = comp.Q()
+            val invalid = ((((stateFlags and 0xe) xor 6) > 4 && comp.changedInstance(state)) || (stateFlags and 6) == 4) or
+                comp.changedInstance(context) or comp.changed(direction.ordinal)
+            var cached = comp.rememberedValue()
             if (invalid || cached === sf1.a) {
                 cached = n62(state, context, direction)
-                comp.p0(cached)
+                comp.updateRememberedValue(cached)
             }
             val resolvedSnapping = cached as n62
             spacingValue = spacingResolved
             dirtyContent = dirty1 and 0xe000.inv()
             snappingValue = resolvedSnapping
         }
-        comp.r()
+        comp.endDefaults()
         val shifted6 = dirty shr 6
         val shifted12 = dirty shl 12
         val content6 = dirtyContent shl 6
@@ -936,14 +937,14 @@ fun ToggleItem(
                 (shifted6 and 0xe000) or ((dirtyContent shl 9) and 0x70000) or (content6 and 0x1c00000)
         )
     } else {
-        comp.Y()
+        comp.skipToGroupEnd()
         keyValue = key
         snappingValue = snapping
         connectionValue = connection
         positionValue = position
         edgeEffectValue = edgeEffect
     }
-    comp.v()?.d = la6(
+    comp.endRestartGroup()?.updateScope la6(
         state, modifier, paddingValue, sizingValue, count, spacingValue, alignmentValue, flingValue, enabledValue,
         keyValue, connectionValue, positionValue, edgeEffectValue, snappingValue, content, changed, changed1, defaults
     )
@@ -962,25 +963,25 @@ fun ToggleItem(
     connection: cw5,
     position: xh8,
     content: ComposableLambdaImpl,
-    composer: uf1,
+    composer: Composer,
     changed: Int
 ) {
-    val comp = composer as mn3
-    comp.h0(1163833967)
-    val dirty = changed or (if (comp.f(state)) 4 else 2) or 0x30 or (if (comp.f(padding)) 256 else 128) or 0xc00 or
-        (if (comp.d(count)) 16384 else 8192) or (if (comp.c(spacing)) 131072 else 65536) or
-        (if (comp.f(alignment)) 1048576 else 524288) or 0x36400000
+    val comp = composer as Composer
+    comp.startRestartGroup(1163833967)
+    val dirty = changed or (if (comp.changedInstance(state)) 4 else 2) or 0x30 or (if (comp.changedInstance(padding)) 256 else 128) or 0xc00 or
+        (if (comp.changed(count)) 16384 else 8192) or (if (comp.changed(spacing)) 131072 else 65536) or
+        (if (comp.changedInstance(alignment)) 1048576 else 524288) or 0x36400000
     var enabledValue = true
     val connectionValue: cw5
     val positionValue: xh8
     val modifierValue: Modifier
     val sizingValue: vn4
     val flingValue: sh8
-    if (comp.V(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-        comp.a0()
+    if (((0x12492493 and dirty) != 306783378 || !comp.skipping)) {
+        comp.startDefaults()
         val forwarded: Int
-        if ((changed and 1) != 0 && !comp.C()) {
-            comp.Y()
+        if ((changed and 1) != 0 && !comp.defaultsInvalid) {
+            comp.skipToGroupEnd()
             sizingValue = sizing
             flingValue = fling
             enabledValue = scrollEnabled
@@ -999,7 +1000,7 @@ fun ToggleItem(
             positionValue = defaultPosition
             forwarded = 0x1c00000.inv() and dirty
         }
-        comp.r()
+        comp.endDefaults()
         // Defaults 16384 (bit 14) marks only snapping as defaulted in the full overload. Key is
         // passed as an explicit null and the edge effect as d96.b(comp). The mask 0x7ffffffe
         // clears bits 0 and 31 of the forwarded flags.
@@ -1008,7 +1009,7 @@ fun ToggleItem(
             connectionValue, positionValue, d96.b(comp), null, content, comp, forwarded and 0x7ffffffe, 196998, 16384
         )
     } else {
-        comp.Y()
+        comp.skipToGroupEnd()
         modifierValue = modifier
         sizingValue = sizing
         flingValue = fling
@@ -1016,22 +1017,22 @@ fun ToggleItem(
         connectionValue = connection
         positionValue = position
     }
-    comp.v()?.d = ka6(
+    comp.endRestartGroup()?.updateScope ka6(
         state, modifierValue, padding, sizingValue, count, spacing, alignment, flingValue, enabledValue,
         connectionValue, positionValue, content, changed
     )
 }
 
-fun ColumnSection(summary: SummaryData, color: Long, modifier: Modifier?, outline: Long, composer: uf1, changed: Int) {
-    val comp = composer as mn3
-    comp.h0(-1554949613)
+fun ColumnSection(summary: SummaryData, color: Long, modifier: Modifier?, outline: Long, composer: Composer, changed: Int) {
+    val comp = composer as Composer
+    comp.startRestartGroup(-1554949613)
     var dirty = if ((changed and 6) == 0) {
-        (if (if ((changed and 8) == 0) comp.f(summary) else comp.h(summary)) 4 else 2) or changed
+        (if (if ((changed and 8) == 0) comp.changedInstance(summary) else comp.changed(summary)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.e(color)) 32 else 16)
+        dirty = dirty or (if (comp.changed(color)) 32 else 16)
     }
     var dirty2 = dirty or 0x180
     if ((changed and 0xc00) == 0) {
@@ -1039,45 +1040,45 @@ fun ColumnSection(summary: SummaryData, color: Long, modifier: Modifier?, outlin
     }
     var outlineValue = outline
     val modifierValue: Modifier?
-    if (comp.V(dirty2 and 1, (dirty2 and 0x493) != 1170)) {
-        comp.a0()
+    if (((dirty2 and 0x493) != 1170 || !comp.skipping)) {
+        comp.startDefaults()
         val dirty3: Int
-        if ((changed and 1) != 0 && !comp.C()) {
-            comp.Y()
+        if ((changed and 1) != 0 && !comp.defaultsInvalid) {
+            comp.skipToGroupEnd()
             dirty3 = dirty2 and 0x1c00.inv()
             modifierValue = modifier
         } else {
             // The default outline is the theme's a.p. The outline's slot is cleared in both
             // branches.
-            outlineValue = (comp.j(gi5.a) as di5).a.p
+            outlineValue = (comp.consume(gi5.a) as di5).a.p
             dirty3 = dirty2 and 0x1c00.inv()
             modifierValue = ln5.b
         }
-        comp.r()
+        comp.endDefaults()
         val shown = summary.isShown()
         val entries = summary.entries
-        // Every exit stores a value in comp.v()?.d before returning: last argument 0 for the
+        // Every exit stores a value in comp.endRestartGroup()?.d before returning: last argument 0 for the
         // hidden case, 1 for no entries and 2 for the normal end.
         if (!shown) {
-            comp.v()?.d = yb9(summary, color, modifierValue, outlineValue, changed, 0)
+            comp.endRestartGroup()?.updateScope yb9(summary, color, modifierValue, outlineValue, changed, 0)
             return
         }
         if (entries.size == 0) {
-            comp.f0(2013596159)
+            comp.startReplaceGroup(2013596159)
             SummaryBlock(summary, modifierValue, false, color, outlineValue, comp,
                 (dirty3 and 0xe) or 8 or ((dirty3 shr 3) and 0x70) or ((dirty3 shl 6) and 0x1c00), 4)
-            comp.q(false)
-            comp.v()?.d = yb9(summary, color, modifierValue, outlineValue, changed, 1)
+            comp.endReplaceGroup()
+            comp.endRestartGroup()?.updateScope yb9(summary, color, modifierValue, outlineValue, changed, 1)
             return
         }
-        comp.f0(2009632623)
-        comp.q(false)
+        comp.startReplaceGroup(2009632623)
+        comp.endReplaceGroup()
         val description = buildSummaryText(summary, comp)
-        val descriptionChanged = comp.f(description)
-        var semantics = comp.Q()
+        val descriptionChanged = comp.changedInstance(description)
+        var semantics = comp.rememberedValue()
         if (descriptionChanged || semantics === sf1.a) {
             semantics = h67(description, 27)
-            comp.p0(semantics)
+            comp.updateRememberedValue(semantics)
         }
         val labelled = yp7.b(modifierValue, semantics as rk3)
         val avatars = ArrayList<AvatarItem>(entries.size)
@@ -1099,34 +1100,34 @@ fun ColumnSection(summary: SummaryData, color: Long, modifier: Modifier?, outlin
         }
         StackedAvatars(avatars, labelled, comp, 0)
     } else {
-        comp.Y()
+        comp.skipToGroupEnd()
         modifierValue = modifier
     }
-    comp.v()?.d = yb9(summary, color, modifierValue, outlineValue, changed, 2)
+    comp.endRestartGroup()?.updateScope yb9(summary, color, modifierValue, outlineValue, changed, 2)
 }
 
-fun LabeledSlider(value: Float, range: Float, changed: Int, composer: uf1, onChange: rk3, modifier: Modifier) {
-    val comp = composer as mn3
-    comp.h0(-1140585087)
+fun LabeledSlider(value: Float, range: Float, changed: Int, composer: Composer, onChange: rk3, modifier: Modifier) {
+    val comp = composer as Composer
+    comp.startRestartGroup(-1140585087)
     // The slot order is onChange, value, range, modifier, not the parameter order.
-    var dirty = if ((changed and 6) == 0) (if (comp.h(onChange)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(onChange)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.c(value)) 32 else 16)
+        dirty = dirty or (if (comp.changed(value)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.c(range)) 256 else 128)
+        dirty = dirty or (if (comp.changed(range)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.f(modifier)) 2048 else 1024)
+        dirty = dirty or (if (comp.changedInstance(modifier)) 2048 else 1024)
     }
-    if (comp.V(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (((dirty and 0x493) != 1170 || !comp.skipping)) {
         // (dirty shr 9) and 0xe moves modifier's slot from bits 10–12 to 1–3, because bq1.b takes
         // modifier first.
         bq1.b(modifier, em2.C, ComposableLambdas.rememberComposableLambda(941326571, n46(range, onChange, value), comp), comp, ((dirty shr 9) and 0xe) or 0xc30, 4)
     } else {
-        comp.Y()
+        comp.skipToGroupEnd()
     }
-    comp.v()?.d = o46(onChange, value, range, modifier, changed)
+    comp.endRestartGroup()?.updateScope o46(onChange, value, range, modifier, changed)
 }
 
 fun TitledCard(
@@ -1136,34 +1137,34 @@ fun TitledCard(
     header: gl3,
     insets: iia,
     content: ComposableLambdaImpl,
-    composer: uf1,
+    composer: Composer,
     changed: Int
 ) {
-    val comp = composer as mn3
-    comp.h0(331386280)
-    var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
+    val comp = composer as Composer
+    comp.startRestartGroup(331386280)
+    var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.e(background)) 32 else 16)
+        dirty = dirty or (if (comp.changed(background)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.e(foreground)) 256 else 128)
+        dirty = dirty or (if (comp.changed(foreground)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.h(header)) 2048 else 1024)
+        dirty = dirty or (if (comp.changed(header)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
         // The insets slot is filled with 2 without comparison and cleared before forwarding.
         dirty = dirty or 0x2000
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (comp.h(content)) 131072 else 65536)
+        dirty = dirty or (if (comp.changed(content)) 131072 else 65536)
     }
     val insetsValue: iia
-    if (comp.V(dirty and 1, (0x12493 and dirty) != 74898)) {
-        comp.a0()
+    if (((0x12493 and dirty) != 74898 || !comp.skipping)) {
+        comp.startDefaults()
         val dirty2: Int
-        if ((changed and 1) != 0 && !comp.C()) {
-            comp.Y()
+        if ((changed and 1) != 0 && !comp.defaultsInvalid) {
+            comp.skipToGroupEnd()
             dirty2 = dirty and 0xe000.inv()
             insetsValue = insets
         } else {
@@ -1171,16 +1172,16 @@ fun TitledCard(
             insetsValue = o85(systemInsets, 57)
             dirty2 = dirty and 0xe000.inv()
         }
-        comp.r()
+        comp.endDefaults()
         val body = ComposableLambdas.rememberComposableLambda(-812545661, gv5(insetsValue, header, content, 1), comp)
         val shifted = dirty2 shl 3
         ww8.a(modifier, null, background, foreground, 0.0f, 0.0f, null, body, comp,
             0xc00000 or (dirty2 and 0xe) or (shifted and 0x380) or (shifted and 0x1c00), 114)
     } else {
-        comp.Y()
+        comp.skipToGroupEnd()
         insetsValue = insets
     }
-    comp.v()?.d = ac5(modifier, background, foreground, header, insetsValue, content, changed)
+    comp.endRestartGroup()?.updateScope ac5(modifier, background, foreground, header, insetsValue, content, changed)
 }
 
 fun ExpandableRow(
@@ -1192,67 +1193,67 @@ fun ExpandableRow(
     label: fl3?,
     showLabel: Boolean,
     colors: dv5,
-    composer: uf1,
+    composer: Composer,
     changed: Int
 ) {
-    val comp = composer as mn3
-    comp.h0(-1620317701)
-    var dirty = if ((changed and 6) == 0) (if (comp.g(selected)) 4 else 2) or changed else changed
+    val comp = composer as Composer
+    comp.startRestartGroup(-1620317701)
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(selected)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.h(onClick)) 32 else 16)
+        dirty = dirty or (if (comp.changed(onClick)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.h(icon)) 256 else 128)
+        dirty = dirty or (if (comp.changed(icon)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.f(modifier)) 2048 else 1024)
+        dirty = dirty or (if (comp.changedInstance(modifier)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (comp.g(enabled)) 16384 else 8192)
+        dirty = dirty or (if (comp.changed(enabled)) 16384 else 8192)
     }
     // Showlabel's slot is set to 0x180000 without comparison. Showlabel becomes true unless bit 0
-    // of [changed] is set and comp.C() is false.
-    var dirty2 = (if ((0x30000 and changed) == 0) dirty or (if (comp.h(label)) 131072 else 65536) else dirty) or 0x180000
+    // of [changed] is set and comp.defaultsInvalid is false.
+    var dirty2 = (if ((0x30000 and changed) == 0) dirty or (if (comp.changed(label)) 131072 else 65536) else dirty) or 0x180000
     if ((0xc00000 and changed) == 0) {
-        dirty2 = dirty2 or (if (comp.f(colors)) 8388608 else 4194304)
+        dirty2 = dirty2 or (if (comp.changedInstance(colors)) 8388608 else 4194304)
     }
     // This slot, bits 25–27, is compared against the constant null.
-    val dirty3 = if ((0x6000000 and changed) == 0) dirty2 or (if (comp.f(null)) 67108864 else 33554432) else dirty2
+    val dirty3 = if ((0x6000000 and changed) == 0) dirty2 or (if (comp.changedInstance(null)) 67108864 else 33554432) else dirty2
     var showLabelValue = true
-    if (comp.V(dirty3 and 1, (dirty3 and 0x2492493) != 38347922)) {
-        comp.a0()
-        if ((changed and 1) != 0 && !comp.C()) {
-            comp.Y()
+    if (((dirty3 and 0x2492493) != 38347922 || !comp.skipping)) {
+        comp.startDefaults()
+        if ((changed and 1) != 0 && !comp.defaultsInvalid) {
+            comp.skipToGroupEnd()
             showLabelValue = showLabel
         }
-        comp.r()
-        comp.f0(253276704)
-        val remembered = comp.Q()
+        comp.endDefaults()
+        comp.startReplaceGroup(253276704)
+        val remembered = comp.rememberedValue()
         val empty = sf1.a
         val interactions = (if (remembered === empty) fr1.i(comp) else remembered) as tq5
-        comp.q(false)
+        comp.endReplaceGroup()
         val spec = hm3.X(comp, 3)
         val iconContent = ComposableLambdas.rememberComposableLambda(206057749, ev5(colors, selected, enabled, spec, label, showLabelValue, icon), comp)
         val labelContent: ComposableLambdaImpl?
         if (label == null) {
-            comp.f0(254194272)
-            comp.q(false)
+            comp.startReplaceGroup(254194272)
+            comp.endReplaceGroup()
             labelContent = null
         } else {
-            comp.f0(254194273)
+            comp.startReplaceGroup(254194273)
             labelContent = ComposableLambdas.rememberComposableLambda(-2056532825, pz1(colors, selected, enabled, spec, label), comp)
-            comp.q(false)
+            comp.endReplaceGroup()
         }
         val itemModifier = b.u(b.b(f2a.S(modifier, selected, interactions, null, enabled, wg7(4), onClick), 56.0f, 1), 80.0f, 0.0f, 2)
         val boxPolicy = gh0.d(em2.C, true)
-        val boxHash = comp.U.hashCode()
-        val boxLocals = comp.l()
+        val boxHash = comp.compoundKeyHash.hashCode()
+        val boxLocals = comp.currentCompositionLocalMap
         val boxMaterialized = jk4.K(comp, itemModifier)
-        comp.j0()
-        if (comp.T) {
-            comp.k(b05.o0)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(b05.o0)
         } else {
-            comp.s0()
+            comp.useNode()
         }
         NodeUpdater.set(comp, ComposeUiNode.SetMeasurePolicy, boxPolicy)
         NodeUpdater.set(comp, ComposeUiNode.SetCompositionLocalMap, boxLocals)
@@ -1262,56 +1263,56 @@ fun ExpandableRow(
         val target = if (selected) 1.0f else 0.0f
         val indicatorAlpha = bv.b(target, hm3.X(comp, 3), null, comp, 0, 28)
         val indicatorScale = bv.b(if (selected) 1.0f else 0.0f, hm3.X(comp, 1), null, comp, 0, 28)
-        val density = comp.j(vg1.i) as fa2
-        val densityChanged = comp.f(density)
-        var offsetValue = comp.Q()
+        val density = comp.consume(vg1.i) as fa2
+        val densityChanged = comp.changedInstance(density)
+        var offsetValue = comp.rememberedValue()
         if (densityChanged || offsetValue === empty) {
             offsetValue = jn(1, density)
-            comp.p0(offsetValue)
+            comp.updateRememberedValue(offsetValue)
         }
         val offset = offsetValue as pk3
-        val rippleInvalid = comp.f(interactions) or comp.f(offset)
-        var rippleValue = comp.Q()
+        val rippleInvalid = comp.changedInstance(interactions) or comp.changedInstance(offset)
+        var rippleValue = comp.rememberedValue()
         if (rippleInvalid || rippleValue === empty) {
             rippleValue = ph5(interactions, offset)
-            comp.p0(rippleValue)
+            comp.updateRememberedValue(rippleValue)
         }
         val rippleSource = rippleValue as ph5
         val indication: nx7
         // Both branches compute the same value under different group keys, so switching label
         // between null and non-null changes the group.
         if (label != null) {
-            comp.f0(-1825536046)
+            comp.startReplaceGroup(-1825536046)
             indication = by7.b(comp, 6)
-            comp.q(false)
+            comp.endReplaceGroup()
         } else {
-            comp.f0(-1825440690)
+            comp.startReplaceGroup(-1825440690)
             indication = by7.b(comp, 6)
-            comp.q(false)
+            comp.endReplaceGroup()
         }
         val indicatorRipple = ComposableLambdas.rememberComposableLambda(455696046, qz3(10, indication, rippleSource), comp)
         val indicator = ComposableLambdas.rememberComposableLambda(2137606782, gv5(indicatorAlpha, colors, indication, 0), comp)
-        val alphaChanged = comp.f(indicatorAlpha)
-        var alphaValue = comp.Q()
+        val alphaChanged = comp.changedInstance(indicatorAlpha)
+        var alphaValue = comp.rememberedValue()
         if (alphaChanged || alphaValue === empty) {
             alphaValue = cn5(indicatorAlpha, 4)
-            comp.p0(alphaValue)
+            comp.updateRememberedValue(alphaValue)
         }
         val alphaProvider = alphaValue as pk3
-        val scaleChanged = comp.f(indicatorScale)
-        var scaleValue = comp.Q()
+        val scaleChanged = comp.changedInstance(indicatorScale)
+        var scaleValue = comp.rememberedValue()
         if (scaleChanged || scaleValue === empty) {
             scaleValue = cn5(indicatorScale, 5)
-            comp.p0(scaleValue)
+            comp.updateRememberedValue(scaleValue)
         }
         RowWithIconAndLabel(indicatorRipple, indicator, iconContent, labelContent, showLabelValue, alphaProvider,
             scaleValue as pk3, comp, (0xe000 and (dirty3 shr 6)) or 0x1b6)
-        comp.q(true)
+        comp.endNode()
     } else {
-        comp.Y()
+        comp.skipToGroupEnd()
         showLabelValue = showLabel
     }
-    comp.v()?.d = hv5(selected, onClick, icon, modifier, enabled, label, showLabelValue, colors, changed)
+    comp.endRestartGroup()?.updateScope hv5(selected, onClick, icon, modifier, enabled, label, showLabelValue, colors, changed)
 }
 
 fun RowWithIconAndLabel(
@@ -1322,31 +1323,31 @@ fun RowWithIconAndLabel(
     showLabel: Boolean,
     alphaProvider: pk3,
     scaleProvider: pk3,
-    composer: uf1,
+    composer: Composer,
     changed: Int
 ) {
-    val comp = composer as mn3
-    comp.h0(-759267492)
-    var dirty = if ((changed and 6) == 0) (if (comp.h(indicatorRipple)) 4 else 2) or changed else changed
+    val comp = composer as Composer
+    comp.startRestartGroup(-759267492)
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(indicatorRipple)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.h(indicator)) 32 else 16)
+        dirty = dirty or (if (comp.changed(indicator)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.h(icon)) 256 else 128)
+        dirty = dirty or (if (comp.changed(icon)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.h(label)) 2048 else 1024)
+        dirty = dirty or (if (comp.changed(label)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (comp.g(showLabel)) 16384 else 8192)
+        dirty = dirty or (if (comp.changed(showLabel)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (comp.h(alphaProvider)) 131072 else 65536)
+        dirty = dirty or (if (comp.changed(alphaProvider)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (comp.h(scaleProvider)) 1048576 else 524288)
+        dirty = dirty or (if (comp.changed(scaleProvider)) 1048576 else 524288)
     }
-    if (comp.V(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (((0x92493 and dirty) != 599186 || !comp.skipping)) {
         val semantics = v4(8)
         val base = ln5.b
         val layoutModifier = afb.D(base, semantics)
@@ -1354,22 +1355,22 @@ fun RowWithIconAndLabel(
         // The policy captures showLabel, label and scaleProvider. It is rebuilt when any of their
         // slots reads 4 (16384, 2048, 1048576).
         val policyInvalid = ((dirty and 0x1c00) == 2048) or ((dirty and 0x380000) == 1048576) or (showLabelFlags == 16384)
-        var policyValue = comp.Q()
+        var policyValue = comp.rememberedValue()
         val empty = sf1.a
         if (policyInvalid || policyValue === empty) {
             policyValue = iv5(showLabel, label, scaleProvider)
-            comp.p0(policyValue)
+            comp.updateRememberedValue(policyValue)
         }
         val rowPolicy = policyValue as oi5
-        val rowHash = comp.U.hashCode()
-        val rowLocals = comp.l()
+        val rowHash = comp.compoundKeyHash.hashCode()
+        val rowLocals = comp.currentCompositionLocalMap
         val rowMaterialized = jk4.K(comp, layoutModifier)
-        comp.j0()
+        comp.startReusableNode()
         val nodeFactory = b05.o0
-        if (comp.T) {
-            comp.k(nodeFactory)
+        if (comp.inserting) {
+            comp.createNode(nodeFactory)
         } else {
-            comp.s0()
+            comp.useNode()
         }
         val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(comp, setPolicy, rowPolicy)
@@ -1385,86 +1386,86 @@ fun RowWithIconAndLabel(
         val iconModifier = sya.A(base, "icon")
         val boxAlignment = em2.y
         val iconPolicy = gh0.d(boxAlignment, false)
-        val iconHash = comp.U.hashCode()
-        val iconLocals = comp.l()
+        val iconHash = comp.compoundKeyHash.hashCode()
+        val iconLocals = comp.currentCompositionLocalMap
         val iconMaterialized = jk4.K(comp, iconModifier)
-        comp.j0()
-        if (comp.T) {
-            comp.k(nodeFactory)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(nodeFactory)
         } else {
-            comp.s0()
+            comp.useNode()
         }
         NodeUpdater.set(comp, setPolicy, iconPolicy)
         NodeUpdater.set(comp, setLocals, iconLocals)
         af1.v(iconHash, comp, setHash, comp)
         NodeUpdater.set(comp, setModifier, iconMaterialized)
         icon.invoke(comp, (dirty shr 6) and 0xe)
-        comp.q(true)
+        comp.endNode()
         // With a null label only the ripple, indicator and icon are emitted. The label group is
         // opened and closed empty.
         if (label != null) {
-            comp.f0(773116085)
+            comp.startReplaceGroup(773116085)
             val labelModifier = sya.A(base, "label")
             val alphaInvalid = (showLabelFlags == 16384) or ((dirty and 0x70000) == 131072)
-            var alphaValue = comp.Q()
+            var alphaValue = comp.rememberedValue()
             if (alphaInvalid || alphaValue === empty) {
                 alphaValue = gx2(showLabel, alphaProvider, 1)
-                comp.p0(alphaValue)
+                comp.updateRememberedValue(alphaValue)
             }
             val fadedModifier = uk.r(labelModifier, alphaValue as rk3)
             val labelPolicy = gh0.d(boxAlignment, false)
-            val labelHash = comp.U.hashCode()
-            val labelLocals = comp.l()
+            val labelHash = comp.compoundKeyHash.hashCode()
+            val labelLocals = comp.currentCompositionLocalMap
             val labelMaterialized = jk4.K(comp, fadedModifier)
-            comp.j0()
-            if (comp.T) {
-                comp.k(nodeFactory)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(nodeFactory)
             } else {
-                comp.s0()
+                comp.useNode()
             }
             NodeUpdater.set(comp, setPolicy, labelPolicy)
             NodeUpdater.set(comp, setLocals, labelLocals)
             af1.v(labelHash, comp, setHash, comp)
             NodeUpdater.set(comp, setModifier, labelMaterialized)
             label.invoke(comp, (dirty shr 9) and 0xe)
-            comp.q(true)
-            comp.q(false)
+            comp.endNode()
+            comp.endReplaceGroup()
         } else {
-            comp.f0(773387087)
-            comp.q(false)
+            comp.startReplaceGroup(773387087)
+            comp.endReplaceGroup()
         }
-        comp.q(true)
+        comp.endNode()
     } else {
-        comp.Y()
+        comp.skipToGroupEnd()
     }
-    comp.v()?.d = bb(indicatorRipple, indicator, icon, label, showLabel, alphaProvider, scaleProvider, changed)
+    comp.endRestartGroup()?.updateScope bb(indicatorRipple, indicator, icon, label, showLabel, alphaProvider, scaleProvider, changed)
 }
 
 fun WeightedSpacer(
     value: Float,
     range: Float,
     changed: Int,
-    composer: uf1,
+    composer: Composer,
     onConfirm: pk3,
     onChange: rk3,
     compact: Boolean
 ) {
-    val comp = composer as mn3
-    comp.h0(1098930558)
+    val comp = composer as Composer
+    comp.startRestartGroup(1098930558)
     // All slots are OR-ed from fresh comparisons, whatever the caller already marked in [changed].
-    val dirty = changed or (if (comp.h(onConfirm)) 4 else 2) or (if (comp.c(value)) 32 else 16) or
-        (if (comp.c(range)) 256 else 128) or (if (comp.g(compact)) 2048 else 1024) or (if (comp.h(onChange)) 16384 else 8192)
-    if (comp.V(dirty and 1, (dirty and 0x2493) != 9362)) {
+    val dirty = changed or (if (comp.changed(onConfirm)) 4 else 2) or (if (comp.changed(value)) 32 else 16) or
+        (if (comp.changed(range)) 256 else 128) or (if (comp.changed(compact)) 2048 else 1024) or (if (comp.changed(onChange)) 16384 else 8192)
+    if (((dirty and 0x2493) != 9362 || !comp.skipping)) {
         val columnModifier = gla.V(b.c, 16.0f)
         val columnPolicy = ib1.a(s20.c, em2.K, comp, 0)
-        val columnHash = comp.U.hashCode()
-        val columnLocals = comp.l()
+        val columnHash = comp.compoundKeyHash.hashCode()
+        val columnLocals = comp.currentCompositionLocalMap
         val columnMaterialized = jk4.K(comp, columnModifier)
-        comp.j0()
-        if (comp.T) {
-            comp.k(b05.o0)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(b05.o0)
         } else {
-            comp.s0()
+            comp.useNode()
         }
         NodeUpdater.set(comp, ComposeUiNode.SetMeasurePolicy, columnPolicy)
         NodeUpdater.set(comp, ComposeUiNode.SetCompositionLocalMap, columnLocals)
@@ -1483,8 +1484,8 @@ fun WeightedSpacer(
         val labelModifier = oya.z(gla.X(b.f(base, 1.0f), 16.0f, 0.0f, 2), value)
         val text = getStringResource(comp, 2131886769)
         val theme = gi5.a
-        val style = (comp.j(theme) as di5).b.k
-        fk9.d(text, labelModifier, (comp.j(theme) as di5).a.s, 0L, null, null, 0L, null, vg9(3), 0L, 0, false, 0, 0, null,
+        val style = (comp.consume(theme) as di5).b.k
+        fk9.d(text, labelModifier, (comp.consume(theme) as di5).a.s, 0L, null, null, 0L, null, vg9(3), 0L, 0, false, 0, 0, null,
             style, comp, 0, 0, 130040)
         val buttonModifier: Modifier
         if (compact) {
@@ -1496,69 +1497,69 @@ fun WeightedSpacer(
         }
         // (dirty shl 27) and 0x70000000 moves onConfirm's slot from bits 1–3 to 28–30, the slot of
         // qna.g's tenth argument.
-        qna.g(oya.z(buttonModifier, value), false, getStringResource(comp, 2131886768), (comp.j(theme) as di5).a.a, 0L, false, 0.0f,
+        qna.g(oya.z(buttonModifier, value), false, getStringResource(comp, 2131886768), (comp.consume(theme) as di5).a.a, 0L, false, 0.0f,
             false, false, onConfirm, comp, (dirty shl 27) and 0x70000000, 498)
-        comp.q(true)
+        comp.endNode()
     } else {
-        comp.Y()
+        comp.skipToGroupEnd()
     }
-    comp.v()?.d = m46(onConfirm, value, range, compact, onChange, changed)
+    comp.endRestartGroup()?.updateScope m46(onConfirm, value, range, compact, onChange, changed)
 }
 
-fun AvatarHeader(onOptionSelected: rk3, onDismiss: pk3, composer: uf1, changed: Int) {
-    val comp = composer as mn3
-    comp.h0(-1449739735)
-    if (comp.V(changed and 1, (changed and 0x13) != 18)) {
+fun AvatarHeader(onOptionSelected: rk3, onDismiss: pk3, composer: Composer, changed: Int) {
+    val comp = composer as Composer
+    comp.startRestartGroup(-1449739735)
+    if (((changed and 0x13) != 18 || !comp.skipping)) {
         val sheetState = mi3.X(comp)
-        var scopeValue = comp.Q()
+        var scopeValue = comp.rememberedValue()
         val empty = sf1.a
         // The scope is stored only while the slot is empty, so later compositions reuse it. The
         // dismiss lambda is rebuilt when the scope or sheetState changes.
         if (scopeValue === empty) {
             scopeValue = vp.h0(comp)
-            comp.p0(scopeValue)
+            comp.updateRememberedValue(scopeValue)
         }
         val scope = scopeValue as sr1
-        val invalid = comp.h(scope) or comp.f(sheetState)
-        var dismissValue = comp.Q()
+        val invalid = comp.changed(scope) or comp.changedInstance(sheetState)
+        var dismissValue = comp.rememberedValue()
         if (invalid || dismissValue === empty) {
             dismissValue = h5(scope, sheetState, onDismiss, 11)
-            comp.p0(dismissValue)
+            comp.updateRememberedValue(dismissValue)
         }
         val dismiss = dismissValue as pk3
-        mi3.d(dismiss, null, sheetState, 0.0f, false, null, (comp.j(gi5.a) as di5).a.n, 0L, 0L, afb.o, null, null,
+        mi3.d(dismiss, null, sheetState, 0.0f, false, null, (comp.consume(gi5.a) as di5).a.n, 0L, 0L, afb.o, null, null,
             ComposableLambdas.rememberComposableLambda(1963391367, s92(3, dismiss, onOptionSelected), comp), comp, 0, 3078, 7098)
     } else {
-        comp.Y()
+        comp.skipToGroupEnd()
     }
-    comp.v()?.d = t92(onOptionSelected, onDismiss, changed, 2)
+    comp.endRestartGroup()?.updateScope t92(onOptionSelected, onDismiss, changed, 2)
 }
 
-fun SectionTitle(modifier: Modifier?, text: String, uppercase: Boolean, composer: uf1, changed: Int, defaults: Int) {
+fun SectionTitle(modifier: Modifier?, text: String, uppercase: Boolean, composer: Composer, changed: Int, defaults: Int) {
     var displayText = text
-    val comp = composer as mn3
-    comp.h0(-330667657)
+    val comp = composer as Composer
+    comp.startRestartGroup(-330667657)
     val modifierDefault = defaults and 1
     var dirty: Int
     var modifierValue = modifier
     if (modifierDefault != 0) {
         dirty = changed or 6
     } else if ((changed and 6) == 0) {
-        dirty = (if (comp.f(modifier)) 4 else 2) or changed
+        dirty = (if (comp.changedInstance(modifier)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.f(text)) 32 else 16)
+        dirty = dirty or (if (comp.changedInstance(text)) 32 else 16)
     }
     val uppercaseDefault = defaults and 4
     if (uppercaseDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.g(uppercase)) 256 else 128)
+        dirty = dirty or (if (comp.changed(uppercase)) 256 else 128)
     }
     var uppercaseValue = uppercase
-    if (comp.V(dirty and 1, (dirty and 0x93) != 146)) {
+    if (((dirty and 0x93) != 146 || !comp.skipping)) {
         if (modifierDefault != 0) {
             modifierValue = ln5.b
         }
@@ -1572,13 +1573,13 @@ fun SectionTitle(modifier: Modifier?, text: String, uppercase: Boolean, composer
             displayText = text.uppercase(Locale.ROOT)
         }
         val theme = gi5.a
-        val style = (comp.j(theme) as di5).b.i
-        fk9.d(displayText, padded, (comp.j(theme) as di5).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        val style = (comp.consume(theme) as di5).b.i
+        fk9.d(displayText, padded, (comp.consume(theme) as di5).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             style, comp, 0, 0, 131064)
     } else {
-        comp.Y()
+        comp.skipToGroupEnd()
     }
-    comp.v()?.d = e78(modifierValue, text, uppercaseValue, changed, defaults)
+    comp.endRestartGroup()?.updateScope e78(modifierValue, text, uppercaseValue, changed, defaults)
 }
 
 fun LabeledSummary(
@@ -1590,36 +1591,36 @@ fun LabeledSummary(
     textAttribute: xh9,
     lineLimit: Int,
     avatarColor: Long,
-    composer: uf1,
+    composer: Composer,
     changed: Int
 ) {
-    val comp = composer as mn3
-    comp.h0(-1682418031)
-    val dirty = changed or (if (comp.f(text)) 4 else 2) or (if (comp.h(summary)) 32 else 16) or 0x180 or
-        (if (comp.f(style)) 2048 else 1024) or (if (comp.e(textColor)) 16384 else 8192) or
-        (if (comp.f(textAttribute)) 131072 else 65536) or (if (comp.d(lineLimit)) 1048576 else 524288) or
-        (if (comp.e(avatarColor)) 8388608 else 4194304)
+    val comp = composer as Composer
+    comp.startRestartGroup(-1682418031)
+    val dirty = changed or (if (comp.changedInstance(text)) 4 else 2) or (if (comp.changed(summary)) 32 else 16) or 0x180 or
+        (if (comp.changedInstance(style)) 2048 else 1024) or (if (comp.changed(textColor)) 16384 else 8192) or
+        (if (comp.changedInstance(textAttribute)) 131072 else 65536) or (if (comp.changed(lineLimit)) 1048576 else 524288) or
+        (if (comp.changed(avatarColor)) 8388608 else 4194304)
     val modifierValue: Modifier
-    if (comp.V(dirty and 1, (dirty and 0x492493) != 4793490)) {
-        comp.a0()
-        if ((changed and 1) != 0 && !comp.C()) {
-            comp.Y()
+    if (((dirty and 0x492493) != 4793490 || !comp.skipping)) {
+        comp.startDefaults()
+        if ((changed and 1) != 0 && !comp.defaultsInvalid) {
+            comp.skipToGroupEnd()
             modifierValue = modifier
         } else {
             modifierValue = ln5.b
         }
-        comp.r()
+        comp.endDefaults()
         val alignment = em2.I
         val rowPolicy = hi7.a(p20(6.0f, true, ErrorReporter(8)), alignment, comp, 54)
         val shifted6 = dirty shr 6
-        val rowHash = comp.U.hashCode()
-        val rowLocals = comp.l()
+        val rowHash = comp.compoundKeyHash.hashCode()
+        val rowLocals = comp.currentCompositionLocalMap
         val rowMaterialized = jk4.K(comp, modifierValue)
-        comp.j0()
-        if (comp.T) {
-            comp.k(b05.o0)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(b05.o0)
         } else {
-            comp.s0()
+            comp.useNode()
         }
         NodeUpdater.set(comp, ComposeUiNode.SetMeasurePolicy, rowPolicy)
         NodeUpdater.set(comp, ComposeUiNode.SetCompositionLocalMap, rowLocals)
@@ -1636,21 +1637,21 @@ fun LabeledSummary(
         // outline with ln5.b and the theme's a.p. Summary's slot moves from bits 4–6 to 1–3, and
         // avatarColor's slot from 22–24 to 4–6.
         ColumnSection(summary, avatarColor, null, 0L, comp, 8 or ((dirty shr 3) and 0xe) or ((dirty shr 18) and 0x70))
-        comp.q(true)
+        comp.endNode()
     } else {
-        comp.Y()
+        comp.skipToGroupEnd()
         modifierValue = modifier
     }
-    comp.v()?.d = fj(text, summary, modifierValue, style, textColor, textAttribute, lineLimit, avatarColor, changed)
+    comp.endRestartGroup()?.updateScope fj(text, summary, modifierValue, style, textColor, textAttribute, lineLimit, avatarColor, changed)
 }
 
-fun StackedAvatars(avatars: ArrayList<AvatarItem>, modifier: Modifier, composer: uf1, changed: Int) {
-    val comp = composer as mn3
-    comp.h0(-1296325741)
-    val listChanged = comp.h(avatars)
+fun StackedAvatars(avatars: ArrayList<AvatarItem>, modifier: Modifier, composer: Composer, changed: Int) {
+    val comp = composer as Composer
+    comp.startRestartGroup(-1296325741)
+    val listChanged = comp.changed(avatars)
     var shownCount = 2
-    val dirty = (if (listChanged) 4 else 2) or changed or (if (comp.f(modifier)) 32 else 16)
-    if (comp.V(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = (if (listChanged) 4 else 2) or changed or (if (comp.changedInstance(modifier)) 32 else 16)
+    if (((dirty and 0x13) != 18 || !comp.skipping)) {
         // Up to three avatars are shown in full. With four or more, two are shown and the rest go
         // to a CountBadge. Example: 5 avatars give 2 chips and a badge of 3.
         if (avatars.size <= 3) {
@@ -1662,39 +1663,39 @@ fun StackedAvatars(avatars: ArrayList<AvatarItem>, modifier: Modifier, composer:
         // Only hidden avatars decide the badge's pending state.
         val anyPending = hidden.any { (it as AvatarItem).isPending }
         val rowPolicy = hi7.a(p20(-8.0f, true, ErrorReporter(8)), em2.I, comp, 54)
-        val rowHash = comp.U.hashCode()
-        val rowLocals = comp.l()
+        val rowHash = comp.compoundKeyHash.hashCode()
+        val rowLocals = comp.currentCompositionLocalMap
         val rowMaterialized = jk4.K(comp, modifier)
-        comp.j0()
-        if (comp.T) {
-            comp.k(b05.o0)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(b05.o0)
         } else {
-            comp.s0()
+            comp.useNode()
         }
         NodeUpdater.set(comp, ComposeUiNode.SetMeasurePolicy, rowPolicy)
         NodeUpdater.set(comp, ComposeUiNode.SetCompositionLocalMap, rowLocals)
         NodeUpdater.set(comp, ComposeUiNode.SetCompositeKeyHash, rowHash)
         NodeUpdater.reconcile(comp)
         NodeUpdater.set(comp, ComposeUiNode.SetModifier, rowMaterialized)
-        comp.f0(264536172)
+        comp.startReplaceGroup(264536172)
         shown.forEachIndexed { index, item ->
             val avatar = item as AvatarItem
             val avatarModifier = if (index > 0) defaultModifier() else ln5.b
             TagChip(avatar.label, avatar.color, avatar.isPending, 28.0f, avatarModifier, comp, 3072, 0)
         }
-        comp.q(false)
+        comp.endReplaceGroup()
         if (hiddenCount > 0) {
-            comp.f0(-388930594)
+            comp.startReplaceGroup(-388930594)
             CountBadge(hiddenCount, anyPending, defaultModifier(), comp, 0)
         } else {
-            comp.f0(-395368333)
+            comp.startReplaceGroup(-395368333)
         }
-        comp.q(false)
-        comp.q(true)
+        comp.endReplaceGroup()
+        comp.endNode()
     } else {
-        comp.Y()
+        comp.skipToGroupEnd()
     }
-    comp.v()?.d = nc8(avatars, modifier, changed, 5)
+    comp.endRestartGroup()?.updateScope nc8(avatars, modifier, changed, 5)
 }
 
 fun TagChip(
@@ -1703,34 +1704,34 @@ fun TagChip(
     pending: Boolean,
     size: Float,
     modifier: Modifier?,
-    composer: uf1,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val comp = composer as mn3
-    comp.h0(-401548434)
-    var dirty = if ((changed and 6) == 0) (if (comp.f(label)) 4 else 2) or changed else changed
+    val comp = composer as Composer
+    comp.startRestartGroup(-401548434)
+    var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(label)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.e(color)) 32 else 16)
+        dirty = dirty or (if (comp.changed(color)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.g(pending)) 256 else 128)
+        dirty = dirty or (if (comp.changed(pending)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.c(size)) 2048 else 1024)
+        dirty = dirty or (if (comp.changed(size)) 2048 else 1024)
     }
     val modifierDefault = defaults and 0x10
     var modifierValue = modifier
     if (modifierDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (comp.f(modifier)) 16384 else 8192)
+        dirty = dirty or (if (comp.changedInstance(modifier)) 16384 else 8192)
     }
-    if (comp.V(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (((dirty and 0x2493) != 9362 || !comp.skipping)) {
         if (modifierDefault != 0) {
             modifierValue = ln5.b
         }
-        val online = comp.j(s49.a) as Boolean
+        val online = comp.consume(s49.a) as Boolean
         val tint: u91? = if (pending) u91(u91.c(0.6f, up3.w(color))) else null
         val syncing = pending && online
         val offlineIcon: Int = 2131234656
@@ -1741,69 +1742,69 @@ fun TagChip(
             if (pending && !online) offlineIcon else null, comp,
             ((dirty shr 12) and 0xe) or 0x6000 or (shifted and 0x70) or (shifted and 0x380) or ((dirty shl 6) and 0x70000), 1472)
     } else {
-        comp.Y()
+        comp.skipToGroupEnd()
     }
-    comp.v()?.d = wb9(label, color, pending, size, modifierValue, changed, defaults)
+    comp.endRestartGroup()?.updateScope wb9(label, color, pending, size, modifierValue, changed, defaults)
 }
 
-fun ActionRow(flags: AppFlags, onConfirm: pk3, onDismiss: pk3, composer: uf1, changed: Int) {
-    val comp = composer as mn3
-    comp.h0(1067185476)
-    var dirty = (if (comp.f(flags)) 4 else 2) or changed or (if (comp.h(onConfirm)) 32 else 16)
+fun ActionRow(flags: AppFlags, onConfirm: pk3, onDismiss: pk3, composer: Composer, changed: Int) {
+    val comp = composer as Composer
+    comp.startRestartGroup(1067185476)
+    var dirty = (if (comp.changedInstance(flags)) 4 else 2) or changed or (if (comp.changed(onConfirm)) 32 else 16)
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.h(onDismiss)) 256 else 128)
+        dirty = dirty or (if (comp.changed(onDismiss)) 256 else 128)
     }
-    if (comp.V(dirty and 1, (dirty and 0x93) != 146)) {
+    if (((dirty and 0x93) != 146 || !comp.skipping)) {
         val sheetState = mi3.X(comp)
-        var scopeValue = comp.Q()
+        var scopeValue = comp.rememberedValue()
         val empty = sf1.a
         if (scopeValue === empty) {
             scopeValue = vp.h0(comp)
-            comp.p0(scopeValue)
+            comp.updateRememberedValue(scopeValue)
         }
         val scope = scopeValue as sr1
-        val hideInvalid = comp.h(scope) or comp.f(sheetState)
-        var hideValue = comp.Q()
+        val hideInvalid = comp.changed(scope) or comp.changedInstance(sheetState)
+        var hideValue = comp.rememberedValue()
         if (hideInvalid || hideValue === empty) {
             hideValue = u01(scope, sheetState, 4)
-            comp.p0(hideValue)
+            comp.updateRememberedValue(hideValue)
         }
         val hide = hideValue as rk3
         // The dismiss lambda is rebuilt when hide changes or onDismiss's slot (bits 7–9) reads 4.
-        val dismissInvalid = comp.f(hide) or ((dirty and 0x380) == 256)
-        var dismissValue = comp.Q()
+        val dismissInvalid = comp.changedInstance(hide) or ((dirty and 0x380) == 256)
+        var dismissValue = comp.rememberedValue()
         if (dismissInvalid || dismissValue === empty) {
             dismissValue = fe(18, onDismiss, hide)
-            comp.p0(dismissValue)
+            comp.updateRememberedValue(dismissValue)
         }
-        mi3.d(dismissValue as pk3, null, sheetState, 0.0f, false, null, (comp.j(gi5.a) as di5).a.n, 0L, 0L, bc9.h, null, null,
+        mi3.d(dismissValue as pk3, null, sheetState, 0.0f, false, null, (comp.consume(gi5.a) as di5).a.n, 0L, 0L, bc9.h, null, null,
             ComposableLambdas.rememberComposableLambda(-1645241566, t45(flags, hide, onDismiss, onConfirm, 27), comp), comp, 0, 3078, 7098)
     } else {
-        comp.Y()
+        comp.skipToGroupEnd()
     }
-    comp.v()?.d = sa(changed, 20, flags, onConfirm, onDismiss)
+    comp.endRestartGroup()?.updateScope sa(changed, 20, flags, onConfirm, onDismiss)
 }
 
-fun DetailCard(flags: AppFlags, onConfirm: pk3, onSecondary: pk3, modifier: Modifier, composer: uf1, changed: Int) {
+fun DetailCard(flags: AppFlags, onConfirm: pk3, onSecondary: pk3, modifier: Modifier, composer: Composer, changed: Int) {
     val schedule = flags.scheduledTime
-    val comp = composer as mn3
-    comp.h0(-517411238)
-    val dirty = changed or (if (comp.f(flags)) 4 else 2) or (if (comp.h(onConfirm)) 32 else 16) or
-        (if (comp.h(onSecondary)) 256 else 128) or 0xc00
+    val comp = composer as Composer
+    comp.startRestartGroup(-517411238)
+    val dirty = changed or (if (comp.changedInstance(flags)) 4 else 2) or (if (comp.changed(onConfirm)) 32 else 16) or
+        (if (comp.changed(onSecondary)) 256 else 128) or 0xc00
     val modifierValue: Modifier
-    if (comp.V(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (((dirty and 0x493) != 1170 || !comp.skipping)) {
         val base = ln5.b
         val columnModifier = gla.Z(gla.X(b.f(base, 1.0f), 24.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7)
         val center = em2.L
         val columnPolicy = ib1.a(s20.c, center, comp, 48)
-        val columnHash = comp.U.hashCode()
-        val columnLocals = comp.l()
+        val columnHash = comp.compoundKeyHash.hashCode()
+        val columnLocals = comp.currentCompositionLocalMap
         val columnMaterialized = jk4.K(comp, columnModifier)
-        comp.j0()
-        if (comp.T) {
-            comp.k(b05.o0)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(b05.o0)
         } else {
-            comp.s0()
+            comp.useNode()
         }
         NodeUpdater.set(comp, ComposeUiNode.SetMeasurePolicy, columnPolicy)
         NodeUpdater.set(comp, ComposeUiNode.SetCompositionLocalMap, columnLocals)
@@ -1820,13 +1821,13 @@ fun DetailCard(flags: AppFlags, onConfirm: pk3, onSecondary: pk3, modifier: Modi
         val active = flags.isActive
         val timeText: String?
         if (schedule == null) {
-            comp.f0(-1746196828)
-            comp.q(false)
+            comp.startReplaceGroup(-1746196828)
+            comp.endReplaceGroup()
             timeText = null
         } else {
-            comp.f0(-1746196827)
+            comp.startReplaceGroup(-1746196827)
             timeText = c68.f(schedule.hour, schedule.minute, comp)
-            comp.q(false)
+            comp.endReplaceGroup()
         }
         val subtitle: String
         // Active takes priority over a scheduled time. With neither, the plain resource is used,
@@ -1834,9 +1835,9 @@ fun DetailCard(flags: AppFlags, onConfirm: pk3, onSecondary: pk3, modifier: Modi
         if (active) {
             subtitle = fr1.m(comp, -1164705055, 2131887227, comp, false)
         } else if (timeText != null) {
-            comp.f0(-1164702512)
+            comp.startReplaceGroup(-1164702512)
             subtitle = mi3.e0(2131887228, arrayOf<Any>(timeText), comp)
-            comp.q(false)
+            comp.endReplaceGroup()
         } else {
             subtitle = fr1.m(comp, -1164699998, 2131887226, comp, false)
         }
@@ -1850,34 +1851,34 @@ fun DetailCard(flags: AppFlags, onConfirm: pk3, onSecondary: pk3, modifier: Modi
         sm3.r(comp, b.h(base, 8.0f))
         qna.i(null, false, getStringResource(comp, if (active) 2131887229 else 2131887230), up3.F(comp).s, up3.F(comp).n, 0.0f,
             onSecondary, comp, ((dirty shl 15) and 0x1c00000) or 0x30000, 67)
-        comp.q(true)
+        comp.endNode()
         modifierValue = base
     } else {
-        comp.Y()
+        comp.skipToGroupEnd()
         modifierValue = modifier
     }
-    comp.v()?.d = a6(changed, 18, onConfirm, onSecondary, flags, modifierValue)
+    comp.endRestartGroup()?.updateScope a6(changed, 18, onConfirm, onSecondary, flags, modifierValue)
 }
 
-fun CountBadge(count: Int, pending: Boolean, modifier: Modifier, composer: uf1, changed: Int) {
-    val comp = composer as mn3
-    comp.h0(654257120)
-    val dirty = (if (comp.d(count)) 4 else 2) or changed or (if (comp.g(pending)) 32 else 16) or (if (comp.f(modifier)) 256 else 128)
-    if (comp.V(dirty and 1, (dirty and 0x93) != 146)) {
-        val online = comp.j(s49.a) as Boolean
+fun CountBadge(count: Int, pending: Boolean, modifier: Modifier, composer: Composer, changed: Int) {
+    val comp = composer as Composer
+    comp.startRestartGroup(654257120)
+    val dirty = (if (comp.changed(count)) 4 else 2) or changed or (if (comp.changed(pending)) 32 else 16) or (if (comp.changedInstance(modifier)) 256 else 128)
+    if (((dirty and 0x93) != 146 || !comp.skipping)) {
+        val online = comp.consume(s49.a) as Boolean
         val theme = gi5.a
-        val textColor = (comp.j(theme) as di5).a.s
+        val textColor = (comp.consume(theme) as di5).a.s
         // Not pending shows Count, pending while online shows Syncing, and pending while offline
         // shows Offline.
         vw1.c(
             if (!pending) AvatarState.Count else if (online) AvatarState.Syncing else AvatarState.Offline,
-            cta.B(b.p(modifier, 28.0f), (comp.j(theme) as di5).a.r, wh7.a), null,
+            cta.B(b.p(modifier, 28.0f), (comp.consume(theme) as di5).a.r, wh7.a), null,
             "stack_overflow_avatar", ComposableLambdas.rememberComposableLambda(1606455666, xb9(count, textColor), comp), comp, 27648, 4
         )
     } else {
-        comp.Y()
+        comp.skipToGroupEnd()
     }
-    comp.v()?.d = hm(count, pending, modifier, changed)
+    comp.endRestartGroup()?.updateScope hm(count, pending, modifier, changed)
 }
 
 fun SubtitleText(
@@ -1886,35 +1887,35 @@ fun SubtitleText(
     pending: Boolean,
     background: Long,
     modifier: Modifier,
-    composer: uf1,
+    composer: Composer,
     changed: Int
 ) {
-    val comp = composer as mn3
-    comp.h0(-1114965193)
-    var dirty = if ((changed and 6) == 0) (if (comp.f(label)) 4 else 2) or changed else changed
+    val comp = composer as Composer
+    comp.startRestartGroup(-1114965193)
+    var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(label)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.e(color)) 32 else 16)
+        dirty = dirty or (if (comp.changed(color)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.g(pending)) 256 else 128)
+        dirty = dirty or (if (comp.changed(pending)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.e(background)) 2048 else 1024)
+        dirty = dirty or (if (comp.changed(background)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (comp.f(modifier)) 16384 else 8192)
+        dirty = dirty or (if (comp.changedInstance(modifier)) 16384 else 8192)
     }
-    if (comp.V(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (((dirty and 0x2493) != 9362 || !comp.skipping)) {
         val boxModifier = gla.V(cta.B(b.p(modifier, 28.0f), background, wh7.a), 2.0f)
         val boxPolicy = gh0.d(em2.C, false)
-        val boxHash = comp.U.hashCode()
-        val boxLocals = comp.l()
+        val boxHash = comp.compoundKeyHash.hashCode()
+        val boxLocals = comp.currentCompositionLocalMap
         val boxMaterialized = jk4.K(comp, boxModifier)
-        comp.j0()
-        if (comp.T) {
-            comp.k(b05.o0)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(b05.o0)
         } else {
-            comp.s0()
+            comp.useNode()
         }
         NodeUpdater.set(comp, ComposeUiNode.SetMeasurePolicy, boxPolicy)
         NodeUpdater.set(comp, ComposeUiNode.SetCompositionLocalMap, boxLocals)
@@ -1922,11 +1923,11 @@ fun SubtitleText(
         NodeUpdater.reconcile(comp)
         NodeUpdater.set(comp, ComposeUiNode.SetModifier, boxMaterialized)
         TagChip(label, color, pending, 24.0f, null, comp, (dirty and 0xe) or 0xc00 or (dirty and 0x70) or (dirty and 0x380), 16)
-        comp.q(true)
+        comp.endNode()
     } else {
-        comp.Y()
+        comp.skipToGroupEnd()
     }
-    comp.v()?.d = h77(label, color, pending, background, modifier, changed)
+    comp.endRestartGroup()?.updateScope h77(label, color, pending, background, modifier, changed)
 }
 
 fun SummaryBlock(
@@ -1935,42 +1936,42 @@ fun SummaryBlock(
     describe: Boolean,
     color: Long,
     background: Long,
-    composer: uf1,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
     val entries = summary.entries
-    val comp = composer as mn3
-    comp.h0(1259188060)
+    val comp = composer as Composer
+    comp.startRestartGroup(1259188060)
     var dirty = if ((changed and 6) == 0) {
-        (if (if ((changed and 8) == 0) comp.f(summary) else comp.h(summary)) 4 else 2) or changed
+        (if (if ((changed and 8) == 0) comp.changedInstance(summary) else comp.changed(summary)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.f(modifier)) 32 else 16)
+        dirty = dirty or (if (comp.changedInstance(modifier)) 32 else 16)
     }
     val describeDefault = defaults and 4
     if (describeDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.g(describe)) 256 else 128)
+        dirty = dirty or (if (comp.changed(describe)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.e(color)) 2048 else 1024)
+        dirty = dirty or (if (comp.changed(color)) 2048 else 1024)
     }
-    val dirty2 = if ((changed and 0x6000) == 0) dirty or (if (comp.e(background)) 16384 else 8192) else dirty
+    val dirty2 = if ((changed and 0x6000) == 0) dirty or (if (comp.changed(background)) 16384 else 8192) else dirty
     var describeValue = describe
-    if (comp.V(dirty2 and 1, (dirty2 and 0x2493) != 9362)) {
-        comp.a0()
-        if ((changed and 1) != 0 && !comp.C()) {
-            comp.Y()
+    if (((dirty2 and 0x2493) != 9362 || !comp.skipping)) {
+        comp.startDefaults()
+        if ((changed and 1) != 0 && !comp.defaultsInvalid) {
+            comp.skipToGroupEnd()
         } else if (describeDefault != 0) {
             describeValue = false
         }
-        comp.r()
+        comp.endDefaults()
         if (!summary.isShown()) {
-            comp.v()?.d = vb9(summary, modifier, describeValue, color, background, changed, defaults, 1)
+            comp.endRestartGroup()?.updateScope vb9(summary, modifier, describeValue, color, background, changed, defaults, 1)
             return
         }
         val description = buildSummaryText(summary, comp)
@@ -2006,54 +2007,54 @@ fun SummaryBlock(
         val badgeColor: Long
         // More than one entry always uses the theme's a.a.
         if (entries.size > 1) {
-            comp.f0(-1101030621)
-            badgeColor = (comp.j(gi5.a) as di5).a.a
-            comp.q(false)
+            comp.startReplaceGroup(-1101030621)
+            badgeColor = (comp.consume(gi5.a) as di5).a.a
+            comp.endReplaceGroup()
         } else {
-            comp.f0(227802201)
-            comp.q(false)
+            comp.startReplaceGroup(227802201)
+            comp.endReplaceGroup()
             badgeColor = if (tint == null) color else tint.a
         }
         val includesSelf = summary.includesSelf
         val describeChanged = (dirty2 and 0x380) == 256
-        val semanticsInvalid = comp.f(description) or describeChanged
-        var semantics = comp.Q()
+        val semanticsInvalid = comp.changedInstance(description) or describeChanged
+        var semantics = comp.rememberedValue()
         if (semanticsInvalid || semantics === sf1.a) {
             semantics = nd(describeValue, description, 3)
-            comp.p0(semantics)
+            comp.updateRememberedValue(semantics)
         }
         SubtitleText(label, badgeColor, includesSelf, background, yp7.b(modifier, semantics as rk3), comp, (dirty2 shr 3) and 0x1c00)
     } else {
-        comp.Y()
+        comp.skipToGroupEnd()
     }
-    comp.v()?.d = vb9(summary, modifier, describeValue, color, background, changed, defaults, 0)
+    comp.endRestartGroup()?.updateScope vb9(summary, modifier, describeValue, color, background, changed, defaults, 0)
 }
 
-fun LanguageList(summary: SummaryData, modifier: Modifier, composer: uf1, changed: Int) {
+fun LanguageList(summary: SummaryData, modifier: Modifier, composer: Composer, changed: Int) {
     val entries = summary.entries
-    val comp = composer as mn3
-    comp.h0(994808292)
-    val dirty = (if (comp.h(summary)) 4 else 2) or changed or 0x30
+    val comp = composer as Composer
+    comp.startRestartGroup(994808292)
+    val dirty = (if (comp.changed(summary)) 4 else 2) or changed or 0x30
     val modifierValue: Modifier
-    if (comp.V(dirty and 1, (dirty and 0x13) != 18)) {
+    if (((dirty and 0x13) != 18 || !comp.skipping)) {
         val shown = summary.isShown()
         val base = ln5.b
         if (!shown) {
-            comp.v()?.d = ub9(summary, base, changed, 0)
+            comp.endRestartGroup()?.updateScope ub9(summary, base, changed, 0)
             return
         }
         val summaryFlags = dirty and 0xe
         val description = buildSummaryText(summary, comp)
         val columnPolicy = ib1.a(s20.c, em2.K, comp, 0)
-        val columnHash = comp.U.hashCode()
-        val columnLocals = comp.l()
+        val columnHash = comp.compoundKeyHash.hashCode()
+        val columnLocals = comp.currentCompositionLocalMap
         val columnMaterialized = jk4.K(comp, base)
-        comp.j0()
+        comp.startReusableNode()
         val nodeFactory = b05.o0
-        if (comp.T) {
-            comp.k(nodeFactory)
+        if (comp.inserting) {
+            comp.createNode(nodeFactory)
         } else {
-            comp.s0()
+            comp.useNode()
         }
         val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(comp, setPolicy, columnPolicy)
@@ -2065,31 +2066,31 @@ fun LanguageList(summary: SummaryData, modifier: Modifier, composer: uf1, change
         val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(comp, setModifier, columnMaterialized)
         val rowModifier = gla.W(b.f(base, 1.0f), 16.0f, 8.0f)
-        val semanticsInvalid = (summaryFlags == 4 || comp.h(summary)) or comp.f(description)
-        var semantics = comp.Q()
+        val semanticsInvalid = (summaryFlags == 4 || comp.changed(summary)) or comp.changedInstance(description)
+        var semantics = comp.rememberedValue()
         if (semanticsInvalid || semantics === sf1.a) {
             semantics = na9(1, summary, description)
-            comp.p0(semantics)
+            comp.updateRememberedValue(semantics)
         }
         val rowSemantics = yp7.c(rowModifier, true, semantics as rk3)
         val alignment = em2.I
         val rowPolicy = hi7.a(p20(8.0f, true, ErrorReporter(8)), alignment, comp, 54)
-        val rowHash = comp.U.hashCode()
-        val rowLocals = comp.l()
+        val rowHash = comp.compoundKeyHash.hashCode()
+        val rowLocals = comp.currentCompositionLocalMap
         val rowMaterialized = jk4.K(comp, rowSemantics)
-        comp.j0()
-        if (comp.T) {
-            comp.k(nodeFactory)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(nodeFactory)
         } else {
-            comp.s0()
+            comp.useNode()
         }
         NodeUpdater.set(comp, setPolicy, rowPolicy)
         NodeUpdater.set(comp, setLocals, rowLocals)
         af1.v(rowHash, comp, setHash, comp)
         NodeUpdater.set(comp, setModifier, rowMaterialized)
-        n64.b(hm3.K(2131233510, 0, comp), null, b.p(base, 18.0f), (comp.j(gi5.a) as di5).a.s, comp, 440, 0)
+        n64.b(hm3.K(2131233510, 0, comp), null, b.p(base, 18.0f), (comp.consume(gi5.a) as di5).a.s, comp, 440, 0)
         // Only the configuration's first locale is used to translate names.
-        val locale = (comp.j(LocalConfiguration) as Configuration).locales.get(0)
+        val locale = (comp.consume(LocalConfiguration) as Configuration).locales.get(0)
         val names = ArrayList<String>()
         for (entry in entries) {
             var localized: String? = null
@@ -2114,31 +2115,31 @@ fun LanguageList(summary: SummaryData, modifier: Modifier, composer: uf1, change
         val missing = entries.size - names.size
         var extra: String? = null
         if (missing > 0) {
-            comp.f0(-1708339792)
+            comp.startReplaceGroup(-1708339792)
             extra = mi3.S(2131755054, missing, arrayOf<Any>(missing), comp)
-            comp.q(false)
+            comp.endReplaceGroup()
         } else {
-            comp.f0(-1708228968)
-            comp.q(false)
+            comp.startReplaceGroup(-1708228968)
+            comp.endReplaceGroup()
         }
-        comp.f0(1330371678)
+        comp.startReplaceGroup(1330371678)
         val joined = o91.T0(names, x56.P(extra)).joinToString(", ")
         // When nothing is left to join, the text falls back to the string resource.
         val text = if (joined.length == 0) getStringResource(comp, 2131888690) else joined
-        comp.q(false)
+        comp.endReplaceGroup()
         val theme = gi5.a
-        val style = (comp.j(theme) as di5).b.k
-        val textColor = (comp.j(theme) as di5).a.s
+        val style = (comp.consume(theme) as di5).b.k
+        val textColor = (comp.consume(theme) as di5).a.s
         modifierValue = base
         fk9.d(text, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, comp, 0, 0, 131066)
-        comp.q(true)
-        lj4.j(gla.X(modifierValue, 16.0f, 0.0f, 2), 1.0f, (comp.j(theme) as di5).a.o, comp, 54, 0)
-        comp.q(true)
+        comp.endNode()
+        lj4.j(gla.X(modifierValue, 16.0f, 0.0f, 2), 1.0f, (comp.consume(theme) as di5).a.o, comp, 54, 0)
+        comp.endNode()
     } else {
-        comp.Y()
+        comp.skipToGroupEnd()
         modifierValue = modifier
     }
-    comp.v()?.d = ub9(summary, modifierValue, changed, 1)
+    comp.endRestartGroup()?.updateScope ub9(summary, modifierValue, changed, 1)
 }
 
 /** Waits until an event arrives in which every change satisfies [cj3.w]. */

@@ -36,6 +36,8 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 public abstract class AppUtils3 {
 
@@ -681,7 +683,7 @@ public abstract class AppUtils3 {
                     composerImpl.startReplaceGroup(117070470);
                     Modifier rowModifier = androidx.compose.foundation.layout.b.f(LayoutHelpers.symmetric(Widgets.background(root, ColorValue.withAlpha(0.5F, containerColor), rectangle), 16.0F, 8.0F),
                             1.0F);
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new SharedFunctions(8)), Alignments.CENTER_VERTICALLY, composerImpl, 6);
+                    RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SharedFunctions(8)), Alignments.CENTER_VERTICALLY, composerImpl, 6);
                     int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -716,7 +718,7 @@ public abstract class AppUtils3 {
                     composerImpl.startReplaceGroup(117878020);
                     Modifier columnModifier = androidx.compose.foundation.layout.b.f(LayoutHelpers.symmetric(Widgets.background(root, ColorValue.withAlpha(0.5F, containerColor), rectangle), 16.0F, 8.0F),
                             1.0F);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+                    ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
                     int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -1036,7 +1038,7 @@ public abstract class AppUtils3 {
         int dirty = changed | (composerImpl.changed(enabled) ? 4 : 2) | (composerImpl.changedInstance(onToggle) ? 32 : 16) | (composerImpl.changedInstance(onMore) ? 256 : 128);
         if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             StyledText title = SpannedConverter.toStyledText(new SpannableStringBuilder(ComposeUtilKt.getStringResource(composerImpl, 2131886960)), 0L, composerImpl, 1);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
@@ -1088,7 +1090,7 @@ public abstract class AppUtils3 {
         if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier padded = LayoutHelpers.symmetric(root, 24.0F, 24.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
@@ -1118,7 +1120,7 @@ public abstract class AppUtils3 {
             Modifier firstRowPadding = LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangements.START;
-            RowPolicy firstRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composerImpl, 0);
+            RowPolicy firstRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 0);
             int firstHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap firstLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier firstMaterialized = ComposedModifierKt.materializeModifier(composerImpl, firstRowPadding);
@@ -1143,7 +1145,7 @@ public abstract class AppUtils3 {
             composerImpl.endNode();
             // second row
             Modifier secondRowPadding = LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            RowPolicy secondRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composerImpl, 0);
+            RowPolicy secondRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 0);
             int secondHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap secondLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier secondMaterialized = ComposedModifierKt.materializeModifier(composerImpl, secondRowPadding);
@@ -1169,7 +1171,7 @@ public abstract class AppUtils3 {
             composerImpl.endNode();
             // third row
             Modifier thirdRowPadding = LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            RowPolicy thirdRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composerImpl, 0);
+            RowPolicy thirdRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 0);
             int thirdHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap thirdLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier thirdMaterialized = ComposedModifierKt.materializeModifier(composerImpl, thirdRowPadding);

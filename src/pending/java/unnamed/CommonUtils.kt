@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.CardKt
 import androidx.compose.material3.IconKt
@@ -1193,7 +1195,7 @@ object CommonUtils {
             }
             val context = composer2.consume(LocalContext) as Context
             val alignment = Alignments.startHorizontal
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, alignment, composer2, 48)
+            val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, alignment, composer2, 48)
             val hash = composer2.compoundKeyHash.hashCode()
             val localMap = composer2.currentCompositionLocalMap
             val materialized = ComposedModifierKt.materializeModifier(composer2, modifier1)
@@ -1755,7 +1757,7 @@ object CommonUtils {
             // closed by the first end(true).
             val columnModifier = ArrayUtil.paddingEdges(androidx.compose.foundation.layout.b.e(modifier1, 1.0f), 0.0f, 0.0f, 0.0f, 64.0f, 7)
             val alignment = Alignments.centerHorizontal
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, alignment, composer2, 48)
+            val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, alignment, composer2, 48)
             val hash = composer2.compoundKeyHash.hashCode()
             val localMap = composer2.currentCompositionLocalMap
             val materialized = ComposedModifierKt.materializeModifier(composer2, columnModifier)
@@ -1781,7 +1783,7 @@ object CommonUtils {
             val titleStyle = ThemeAccess.typography(composer2).body
             TextKt.Text(title, titleModifier, ThemeAccess.colors(composer2).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 48, 0, 131064)
             val rowModifier = androidx.compose.foundation.layout.b.e(modifier1, 1.0f)
-            val rowPolicy = RowPolicies.row(Arrangements.spaceBetween, Alignments.centerVertical, composer2, 6)
+            val rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertical, composer2, 6)
             val rowHash = composer2.compoundKeyHash.hashCode()
             val rowLocalMap = composer2.currentCompositionLocalMap
             val rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier)
@@ -2081,7 +2083,7 @@ object CommonUtils {
             val shape = Shapes2.rounded(8.0f)
             val base = EmptyModifier.instance
             val containerModifier = ArrayUtil.paddingAll(BackgroundModifiers.background(base, surface, shape), 8.0f)
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer2, 0)
+            val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer2, 0)
             val hash = composer2.compoundKeyHash.hashCode()
             val localMap = composer2.currentCompositionLocalMap
             val materialized = ComposedModifierKt.materializeModifier(composer2, containerModifier)

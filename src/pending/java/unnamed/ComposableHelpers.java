@@ -48,6 +48,8 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 public abstract class ComposableHelpers {
 
@@ -544,7 +546,7 @@ public abstract class ComposableHelpers {
             }
             ModifierRoot emptyModifier = ModifierRoot.EMPTY;
             Modifier rowModifier = Paddings.symmetricPadding(modifier.then(gridView ? IntrinsicSizing.width(emptyModifier, IntrinsicSize.Min) : emptyModifier), gridView ? 8.0F : 0.0F, 0.0F, 2);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, $composer2, 0);
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, $composer2, 0);
             int compoundKeyHash = Long.hashCode($composer2.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer2, rowModifier);
@@ -585,7 +587,7 @@ public abstract class ComposableHelpers {
                 NodeUpdater.set($composer2, setModifier, headerMaterialized);
                 Modifier columnModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.c(emptyModifier, 1.0F), 1.0F);
                 HorizontalAlignment columnAlignment = Alignments.columnAlignment;
-                ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, columnAlignment, $composer2, 6);
+                ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.columnArrangement, columnAlignment, $composer2, 6);
                 int columnKeyHash = Long.hashCode($composer2.getCompoundKeyHash());
                 CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer2, columnModifier);
@@ -1011,7 +1013,7 @@ public abstract class ComposableHelpers {
                     0.0F, 0.0F, 0.0F, 14);
             VerticalAlign topAlign = Alignments.top;
             ArrangementSpec startArrangement = Arrangements.start;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(startArrangement, topAlign, composerImpl, 0);
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, topAlign, composerImpl, 0);
             int keyHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -1098,7 +1100,7 @@ public abstract class ComposableHelpers {
                     composerImpl.startReplaceGroup(-457828427);
                     Modifier timeBox = boxScope.align(androidx.compose.foundation.layout.b.d(
                             androidx.compose.foundation.layout.b.g(base)), centerAlign);
-                    ColumnPolicy timeLinesPolicy = ColumnPolicies.columnPolicy(Arrangements.spaceBetween,
+                    ColumnPolicy timeLinesPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spaceBetween,
                             centerHorizontally, composerImpl, 6);
                     int timeBoxHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                     CompositionLocalMap timeBoxLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -1179,7 +1181,7 @@ public abstract class ComposableHelpers {
             }
             Modifier pointerModifier = PointerInputs.pointerInput(contentModifier, task,
                     (PointerInputEventHandler) pointerHandler);
-            RowPolicy contentRowPolicy = RowPolicies.rowPolicy(startArrangement, topAlign, composerImpl, 0);
+            RowPolicy contentRowPolicy = RowKt.rowMeasurePolicy(startArrangement, topAlign, composerImpl, 0);
             int contentRowHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
             CompositionLocalMap contentRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, pointerModifier);
@@ -1252,7 +1254,7 @@ public abstract class ComposableHelpers {
             NodeUpdater.set(composerImpl, setModifier, indicatorBoxMaterialized);
             if (task.hasIcon()) {
                 composerImpl.startReplaceGroup(-2091293575);
-                ColumnPolicy iconColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.center, centerHorizontally,
+                ColumnPolicy iconColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.center, centerHorizontally,
                         composerImpl, 6);
                 int iconColumnHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                 CompositionLocalMap iconColumnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -1368,7 +1370,7 @@ public abstract class ComposableHelpers {
             }
             Modifier detailsRowModifier = AlphaModifiers.alpha(detailsFill.then(detailsInnerWidth),
                     visibleWidth == null ? 1.0F : reveal);
-            RowPolicy detailsRowPolicy = RowPolicies.rowPolicy(startArrangement, topAlign, composerImpl, 0);
+            RowPolicy detailsRowPolicy = RowKt.rowMeasurePolicy(startArrangement, topAlign, composerImpl, 0);
             int detailsRowHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
             CompositionLocalMap detailsRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier detailsRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, detailsRowModifier);
@@ -1426,7 +1428,7 @@ public abstract class ComposableHelpers {
                 Modifier textColumnModifier = Paddings.padding(LayoutCallbacks.onSizeChanged(textColumnAlign,
                         (Function1) sizeHandler), 0.0F, linkedLayout && showConnector ? 20.0F : 0.0F, 0.0F,
                         linkedLayout && hasNextItem ? 20.0F : 0.0F, 5);
-                ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally,
+                ColumnPolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, centerHorizontally,
                         composerImpl, 0);
                 int textColumnHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                 CompositionLocalMap textColumnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -1558,7 +1560,7 @@ public abstract class ComposableHelpers {
                     composerImpl.startReplaceGroup(2143123540);
                     SpacerKt.Spacer(composerImpl, androidx.compose.foundation.layout.b.h(base, 2.0F));
                     Modifier extrasModifier = androidx.compose.foundation.layout.b.g(base);
-                    RowPolicy extrasPolicy = RowPolicies.rowPolicy(startArrangement, Alignments.centerVertically,
+                    RowPolicy extrasPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignments.centerVertically,
                             composerImpl, 48);
                     int extrasHash = Long.hashCode(CompositeKeys.keyHash(composerImpl));
                     CompositionLocalMap extrasLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * One class holds four composable bodies: kind 0, 1 and 2 select those cases, and any other value
@@ -106,7 +107,7 @@ public final class ComposableLambdaFunction implements Function2 {
                         composer.startReplaceGroup(1201812471);
                         FillElement fillElement = androidx.compose.foundation.layout.b.c;
                         VerticalAlignment alignment = Defaults.CENTER_VERTICALLY;
-                        RowPolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.START, alignment, composer, 48);
+                        RowPolicy policy = RowKt.rowMeasurePolicy(Arrangements.START, alignment, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillElement);

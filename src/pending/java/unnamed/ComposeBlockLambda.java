@@ -26,6 +26,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Two-argument callback whose body is selected by {@link #kind}; most bodies are composable
@@ -196,7 +198,7 @@ public final class ComposeBlockLambda implements Function2 {
                 if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final HorizontalAlign columnStart = Alignments.columnStart;
                     final ColumnArrangement columnTop = Arrangements.columnTop;
-                    final ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(columnTop, columnStart, composer, 0);
+                    final ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnTop, columnStart, composer, 0);
                     // The key hash and the locals are captured before startNode, so the new node
                     // gets the values of its parent position. Every node in this class follows the
                     // same order.
@@ -225,7 +227,7 @@ public final class ComposeBlockLambda implements Function2 {
                     final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, setModifier, modifier);
                     SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.g(base, 6.0F));
-                    final RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.rowStart, Alignments.rowTop, composer, 0);
+                    final RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowStart, Alignments.rowTop, composer, 0);
                     final int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                     final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -247,7 +249,7 @@ public final class ComposeBlockLambda implements Function2 {
                     while (((to3) iterator).o) {
                         final int nextInt = ((IntIteratorBase) iterator).nextInt();
                         final WeightModifier weight = new WeightModifier(1.0F, true);
-                        final ColumnPolicy cellPolicy = ColumnLayout.columnPolicy(columnTop, Alignments.columnCenter, composer, 48);
+                        final ColumnPolicy cellPolicy = ColumnKt.columnMeasurePolicy(columnTop, Alignments.columnCenter, composer, 48);
                         final int cellHash = Long.hashCode(composer.getCompoundKeyHash());
                         final CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                         final Modifier cellModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -492,7 +494,7 @@ public final class ComposeBlockLambda implements Function2 {
                     final Modifier semanticModifier = SemanticModifiers.semantics(rowModifier, false, (Function1) role);
                     final HorizontalAlign alignment = Alignments.columnCenter;
                     final ErrorLogger alignmentSpec = new ErrorLogger(6);
-                    final ColumnPolicy policy = ColumnLayout.columnPolicy(new oz(4.0F, true, alignmentSpec), alignment, composer, 54);
+                    final ColumnPolicy policy = ColumnKt.columnMeasurePolicy(new oz(4.0F, true, alignmentSpec), alignment, composer, 54);
                     final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, semanticModifier);
@@ -572,7 +574,7 @@ public final class ComposeBlockLambda implements Function2 {
                 if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final VerticalAlign rowMiddle = Alignments.rowMiddle;
                     final Function3 actions = toolbar.actions;
-                    final RowPolicy policy = RowLayout.rowPolicy(rowCenter, rowMiddle, composer, 54);
+                    final RowPolicy policy = RowKt.rowMeasurePolicy(rowCenter, rowMiddle, composer, 54);
                     final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -666,7 +668,7 @@ public final class ComposeBlockLambda implements Function2 {
                 if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final VerticalAlign rowMiddle = Alignments.rowMiddle;
                     final Function3 actions = actionRow.actions;
-                    final RowPolicy policy = RowLayout.rowPolicy(rowCenter, rowMiddle, composer, 54);
+                    final RowPolicy policy = RowKt.rowMeasurePolicy(rowCenter, rowMiddle, composer, 54);
                     final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -698,7 +700,7 @@ public final class ComposeBlockLambda implements Function2 {
                 final Composer composer = (Composer) composerScope;
                 if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final ErrorLogger alignmentSpec = new ErrorLogger(6);
-                    final RowPolicy policy = RowLayout.rowPolicy(new oz(8.0F, true, alignmentSpec), Alignments.rowMiddle, composer, 54);
+                    final RowPolicy policy = RowKt.rowMeasurePolicy(new oz(8.0F, true, alignmentSpec), Alignments.rowMiddle, composer, 54);
                     final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);

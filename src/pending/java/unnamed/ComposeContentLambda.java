@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.SurfaceKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * VARIANT picks which content this lambda draws. Both captured and flag are read differently in
@@ -86,7 +88,7 @@ public final class ComposeContentLambda implements Function2 {
                     engine.skipToGroupEnd();
                 else {
                     Modifier rowModifier = ListUtil.symmetricPadding(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0f), 54.0f), 16.0f, 0.0f, 2);
-                    RowMeasurePolicy rowMeasurePolicy = RowPolicies.create(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
+                    RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
                     int compositeKeyHash = Long.hashCode(engine.compoundKeyHash);
                     LocalValuesMap locals = engine.currentLocals();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -140,7 +142,7 @@ public final class ComposeContentLambda implements Function2 {
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     {
                         Modifier rowModifier = ListUtil.symmetricPadding(androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0f), 54.0f, 2), 16.0f, 0.0f, 2);
-                        RowMeasurePolicy rowMeasurePolicy = RowPolicies.create(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
+                        RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(engine.compoundKeyHash);
                         LocalValuesMap rowLocals = engine.currentLocals();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -193,7 +195,7 @@ public final class ComposeContentLambda implements Function2 {
                         // With no leading icon the column has no start padding, 0 instead of 16,
                         // so the text starts flush with the row.
                         Modifier columnModifier = ListUtil.padding(new WeightModifier(1.0f, true), iconRes == null ? 0.0f : 16.0f, 8.0f, 16.0f, 8.0f);
-                        ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.create(LayoutArrangements.vertical, Alignment.start, composer, 0);
+                        ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(LayoutArrangements.vertical, Alignment.start, composer, 0);
                         int columnKeyHash = Long.hashCode(engine.compoundKeyHash);
                         LocalValuesMap columnLocals = engine.currentLocals();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -206,7 +208,7 @@ public final class ComposeContentLambda implements Function2 {
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocals);
                         CompositionKeys.setKeyHash(columnKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
-                        RowMeasurePolicy titleRowPolicy = RowPolicies.create(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
+                        RowMeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
                         int titleRowKeyHash = Long.hashCode(engine.compoundKeyHash);
                         LocalValuesMap titleRowLocals = engine.currentLocals();
                         Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -353,7 +355,7 @@ public final class ComposeContentLambda implements Function2 {
                 if (!engine.shouldExecute(changed & 1, (changed & 3) != 2))
                     engine.skipToGroupEnd();
                 else {
-                    ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.create(LayoutArrangements.vertical, Alignment.start, composer, 0);
+                    ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(LayoutArrangements.vertical, Alignment.start, composer, 0);
                     int compositeKeyHash = Long.hashCode(engine.compoundKeyHash);
                     LocalValuesMap locals = engine.currentLocals();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);

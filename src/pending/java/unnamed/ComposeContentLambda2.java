@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Renders one of fourteen composable bodies, chosen by caseId, from two captured values and a
@@ -350,7 +351,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 if ((isValid || !composerImpl.getSkipping())) {
                     td0 verticalAlignment = em2.I;
-                    RowLayoutPolicy rowPolicy = RowLayouts.a(s20.a, verticalAlignment, composer, 48);
+                    RowLayoutPolicy rowPolicy = RowKt.rowMeasurePolicy(s20.a, verticalAlignment, composer, 48);
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = jk4.K(composer, modifiers);

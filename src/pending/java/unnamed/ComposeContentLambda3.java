@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * One instance per content body: switching_field is fixed at construction and picks the branch in
@@ -101,7 +104,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     break;
                 } else {
                     Modifier padding = ZeroValue2Helpers.padding(fillModifier, 16.0f);
-                    MutableItemList mutableItemList = vv0.a(new oz(8.0f, true, new ErrorLogger(6)), AlignmentValues.Center, composer6, 6);
+                    MutableItemList mutableItemList = ColumnKt.columnMeasurePolicy(new oz(8.0f, true, new ErrorLogger(6)), AlignmentValues.Center, composer6, 6);
                     // Long.hashCode folds T into an int by XORing its upper and lower 32 bits,
                     // e.g. 0x1_00000002L gives 1 ^ 2 = 3. It is read before j0 opens the group.
                     Integer numValueOf = Integer.valueOf(Long.hashCode(composer6.getInserting()));
@@ -125,7 +128,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeModifier);
                     // The inner row is nested in the outer group and reuses the same constructor
                     // and steps.
-                    rf6 rowMeasurePolicyRow = qf6.a(new oz(12.0f, true, new ErrorLogger(6)), AlignmentValues.CenterVertically, composer6, 54);
+                    rf6 rowMeasurePolicyRow = RowKt.rowMeasurePolicy(new oz(12.0f, true, new ErrorLogger(6)), AlignmentValues.CenterVertically, composer6, 54);
                     int iHashCode = Long.hashCode(composer6.getInserting());
                     CompositionLocalMap textInputStateL2 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composer6, fillModifier);
@@ -248,7 +251,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     Modifier padding2 = ZeroValue2Helpers.padding(fillModifier, 6.0f);
                     // Fixed start arrangement. The icon, the zq5.f call with width 4 and the label
                     // follow in this order.
-                    rf6 rowMeasurePolicyRow2 = qf6.a(ArrangementValues.Start, AlignmentValues.CenterVertically, composer12, 54);
+                    rf6 rowMeasurePolicyRow2 = RowKt.rowMeasurePolicy(ArrangementValues.Start, AlignmentValues.CenterVertically, composer12, 54);
                     Integer numValueOf2 = Integer.valueOf(Long.hashCode(composer12.getInserting()));
                     CompositionLocalMap textInputStateL3 = composer12.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier3 = ComposedModifierKt.materializeModifier(composer12, padding2);
@@ -314,7 +317,7 @@ public final class ComposeContentLambda3 implements Function3 {
                 }
                 if (((intValue14 & 19) != 18 || !composer15.getSkipping())) {
                     // then keeps the caller's modifier first and b.c after it.
-                    BoxAlignmentFactory.box(modifier3.then(androidx.compose.foundation.layout.b.c), composer15, 0);
+                    BoxKt.Box(modifier3.then(androidx.compose.foundation.layout.b.c), composer15, 0);
                     break;
                 } else {
                     composer15.skipToGroupEnd();

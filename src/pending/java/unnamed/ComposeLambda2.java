@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /** Composable lambda bodies for several screens; {@link #kind} selects which one runs. */
 public final class ComposeLambda2 implements Function3 {
@@ -129,7 +131,7 @@ public final class ComposeLambda2 implements Function3 {
                     return te8.a;
                 }
                 Modifier modifier = zt0.P(androidx.compose.foundation.layout.b.c, rowScope);
-                xv0 measurePolicy = vv0.a(rz.c, p12.D, composer2, 0);
+                xv0 measurePolicy = ColumnKt.columnMeasurePolicy(rz.c, p12.D, composer2, 0);
                 int compoundHash = Long.hashCode(composer2.T);
                 uj5 currentCompositionLocalMap = composer2.l();
                 Modifier composed = a01.K(composer2, modifier);
@@ -297,7 +299,7 @@ public final class ComposeLambda2 implements Function3 {
                     composer12.Y();
                     return te8.a;
                 }
-                xv0 measurePolicy2 = vv0.a(rz.c, p12.D, composer12, 0);
+                xv0 measurePolicy2 = ColumnKt.columnMeasurePolicy(rz.c, p12.D, composer12, 0);
                 int compoundHash2 = Long.hashCode(composer12.T);
                 uj5 currentCompositionLocalMap2 = composer12.l();
                 Modifier composed2 = a01.K(composer12, Modifier.Companion);
@@ -364,7 +366,7 @@ public final class ComposeLambda2 implements Function3 {
                 }
                 FillElement fillElement = androidx.compose.foundation.layout.b.c;
                 Modifier modifier2 = zt0.P(fillElement, rowScope2);
-                xv0 measurePolicy3 = vv0.a(rz.c, p12.D, composer14, 0);
+                xv0 measurePolicy3 = ColumnKt.columnMeasurePolicy(rz.c, p12.D, composer14, 0);
                 int compoundHash3 = Long.hashCode(composer14.T);
                 uj5 currentCompositionLocalMap3 = composer14.l();
                 Modifier composed3 = a01.K(composer14, modifier2);
@@ -413,7 +415,7 @@ public final class ComposeLambda2 implements Function3 {
                     return te8.a;
                 }
                 Modifier modifier3 = zt0.P(androidx.compose.foundation.layout.b.c, alertSettings);
-                xv0 measurePolicy4 = vv0.a(rz.c, p12.D, composer16, 0);
+                xv0 measurePolicy4 = ColumnKt.columnMeasurePolicy(rz.c, p12.D, composer16, 0);
                 int compoundHash4 = Long.hashCode(composer16.T);
                 uj5 currentCompositionLocalMap4 = composer16.l();
                 Modifier composed4 = a01.K(composer16, modifier3);
@@ -530,7 +532,7 @@ public final class ComposeLambda2 implements Function3 {
                 // The column gets the background colour and 32 of padding. The row below gets 32
                 // of vertical padding and full width.
                 Modifier composed5 = ou8.C(zt0.Q(go3.W(Modifier.Companion, ((ColorSchemeHolder) composer20.j(colorScheme3)).colors.background, fm4.v0), 32.0F));
-                xv0 measurePolicy5 = vv0.a(rz.c, p12.D, composer20, 0);
+                xv0 measurePolicy5 = ColumnKt.columnMeasurePolicy(rz.c, p12.D, composer20, 0);
                 int compoundHash5 = Long.hashCode(composer20.T);
                 uj5 currentCompositionLocalMap5 = composer20.l();
                 Modifier composed6 = a01.K(composer20, composed5);
@@ -561,7 +563,7 @@ public final class ComposeLambda2 implements Function3 {
                 Modifier rowModifier = androidx.compose.foundation.layout.b.e(zt0.S(Modifier.Companion, 0.0F, 32.0F, 1), 1.0F);
                 // The row nests inside the column, so two nodes are open at once.
                 p90 verticalAlignment3 = p12.B;
-                rf6 measurePolicy6 = qf6.a(rz.a, verticalAlignment3, composer20, 48);
+                rf6 measurePolicy6 = RowKt.rowMeasurePolicy(rz.a, verticalAlignment3, composer20, 48);
                 int compoundHash6 = Long.hashCode(composer20.T);
                 uj5 currentCompositionLocalMap6 = composer20.l();
                 Modifier composed7 = a01.K(composer20, rowModifier);

@@ -25,6 +25,9 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * One lambda class serving many composable bodies, picked by variant. Each body casts first,
@@ -64,7 +67,7 @@ public final class ComposeScreenLambda implements Function3 {
         Composer composer = (Composer) arg2;
         Modifier modifier = ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13);
         HorizontalAlignment start = Alignments.HORIZONTAL_START;
-        ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, start, composer, 0);
+        ColumnMeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, start, composer, 0);
         Composer impl = (Composer) composer;
         // Long.hashCode folds the 64-bit compound key into an int by XOR-ing its two halves. For
         // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
@@ -341,7 +344,7 @@ public final class ComposeScreenLambda implements Function3 {
         Composer impl = (Composer) composer;
         if ((shouldRun || !impl.getSkipping())) {
             Modifier modifier = ComposeUi.paddingValues(androidx.compose.foundation.layout.b.c, padding);
-            ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.HORIZONTAL_START,
+            ColumnMeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.HORIZONTAL_START,
                     composer, 0);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -455,7 +458,7 @@ public final class ComposeScreenLambda implements Function3 {
         if ((shouldRun || !impl.getSkipping())) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier modifier = ContentScope.scoped(scope, root);
-            ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.HORIZONTAL_START,
+            ColumnMeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.HORIZONTAL_START,
                     composer, 0);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -504,7 +507,7 @@ public final class ComposeScreenLambda implements Function3 {
         if ((shouldRun || !impl.getSkipping())) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier modifier = ComposeUi.padding(root, 16.0F);
-            ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(
+            ColumnMeasurePolicy policy = ColumnKt.columnMeasurePolicy(
                     new SpacedArrangement(12.0F, true, new LayoutSupport(8)), Alignments.HORIZONTAL_START, composer, 6);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -638,7 +641,7 @@ public final class ComposeScreenLambda implements Function3 {
                         OffsetModifiers.offset(modifier, (Function1) rememberedOffset), 44.0F);
                 long thumbColor = ((ColorValue) slider.thumbColor.getValue()).value;
                 RoundedShape circle = Shapes.CIRCLE;
-                BoxLayout.box(Borders.border(Backgrounds.background(thumbModifier, thumbColor, circle), 3.0F,
+                BoxKt.Box(Borders.border(Backgrounds.background(thumbModifier, thumbColor, circle), 3.0F,
                         -4294967296L, circle), composer, 0);
             } else {
                 impl.startReplaceGroup(-43834881);
@@ -1045,7 +1048,7 @@ public final class ComposeScreenLambda implements Function3 {
             Modifier modifier = Backgrounds.background(androidx.compose.foundation.layout.b.f(root, 1.0F),
                     ThemeAccess.colors(composer).backgroundColor, ModifierSupport.RECTANGLE_SHAPE);
             HorizontalAlignment centerHorizontally = Alignments.HORIZONTAL_CENTER;
-            ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, centerHorizontally, composer,
+            ColumnMeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer,
                     48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -1149,7 +1152,7 @@ public final class ComposeScreenLambda implements Function3 {
         Composer impl = (Composer) composer;
         if ((shouldRun || !impl.getSkipping())) {
             HorizontalAlignment centerHorizontally = Alignments.HORIZONTAL_CENTER;
-            ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, centerHorizontally, composer,
+            ColumnMeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer,
                     48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -1175,7 +1178,7 @@ public final class ComposeScreenLambda implements Function3 {
             NodeUpdater.set(composer, setModifier, materialized);
             Modifier rowModifier = androidx.compose.foundation.layout.b.f(root, 1.0F);
             VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, centerVertically,
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically,
                     composer, 54);
             int rowHashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
@@ -1196,7 +1199,7 @@ public final class ComposeScreenLambda implements Function3 {
                     imageModifier, null, null, 0.0F, composer, 392, 120);
             Modifier textColumnModifier = ComposeUi.paddingSymmetric(root, 0.0F, 16.0F, 1)
                     .then(new LayoutWeight(1.0F, true));
-            ColumnMeasurePolicy textPolicy = ColumnLayout.measurePolicy(Arrangements.CENTER,
+            ColumnMeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangements.CENTER,
                     Alignments.HORIZONTAL_START, composer, 6);
             int textHashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap textLocals = impl.getCurrentCompositionLocalMap();
@@ -1315,7 +1318,7 @@ public final class ComposeScreenLambda implements Function3 {
                     Composer impl = (Composer) composer;
                     if ((shouldRun || !impl.getSkipping())) {
                         Modifier modifier = ComposeUi.padding(root, 16.0F);
-                        ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.CENTER,
+                        ColumnMeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.CENTER,
                                 Alignments.HORIZONTAL_CENTER, composer, 54);
                         int hashCode = Long.hashCode(impl.getCompoundKeyHash());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -1655,7 +1658,7 @@ public final class ComposeScreenLambda implements Function3 {
                         ModifierRoot rowRoot = ModifierRoot.INSTANCE;
                         Modifier modifier = androidx.compose.foundation.layout.b.f(
                                 ComposeUi.padding(rowRoot, 8.0F), 1.0F);
-                        RowMeasurePolicy policy = RowLayout.measurePolicy(Arrangements.CENTER,
+                        RowMeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangements.CENTER,
                                 Alignments.VERTICAL_CENTER, composer, 54);
                         int hashCode = Long.hashCode(impl.getCompoundKeyHash());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -1801,7 +1804,7 @@ public final class ComposeScreenLambda implements Function3 {
                         ModifierRoot columnRoot = ModifierRoot.INSTANCE;
                         Modifier modifier = ComposeUi.padding(columnRoot, 16.0F);
                         HorizontalAlignment centerHorizontally = Alignments.HORIZONTAL_CENTER;
-                        ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, centerHorizontally,
+                        ColumnMeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
                                 composer, 48);
                         int hashCode = Long.hashCode(impl.getCompoundKeyHash());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -1817,7 +1820,7 @@ public final class ComposeScreenLambda implements Function3 {
                         ComposeHelpers.setKeyHash(hashCode, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, setModifier, materialized);
                         Modifier headerModifier = androidx.compose.foundation.layout.b.f(columnRoot, 1.0F);
-                        ColumnMeasurePolicy headerPolicy = ColumnLayout.measurePolicy(
+                        ColumnMeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(
                                 new SpacedArrangement(6.0F, true, new LayoutSupport(8)), start, composer, 6);
                         int headerHashCode = Long.hashCode(impl.getCompoundKeyHash());
                         CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
@@ -1852,7 +1855,7 @@ public final class ComposeScreenLambda implements Function3 {
                         int chunkSize = features.size() / 2;
                         VerticalAlignment top = Alignments.VERTICAL_TOP;
                         HorizontalArrangement startArrangement = Arrangements.START;
-                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(startArrangement, top, composer, 0);
+                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, top, composer, 0);
                         int rowHashCode = Long.hashCode(impl.getCompoundKeyHash());
                         CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, columnRoot);
@@ -1870,7 +1873,7 @@ public final class ComposeScreenLambda implements Function3 {
                         Iterator iterator = ListSupport.chunked(features, chunkSize).iterator();
                         while (iterator.hasNext()) {
                             Iterable chunk = (List) iterator.next();
-                            ColumnMeasurePolicy chunkPolicy = ColumnLayout.measurePolicy(
+                            ColumnMeasurePolicy chunkPolicy = ColumnKt.columnMeasurePolicy(
                                     new SpacedArrangement(8.0F, true, new LayoutSupport(8)), start, composer, 54);
                             int chunkHashCode = Long.hashCode(impl.getCompoundKeyHash());
                             CompositionLocalMap chunkLocals = impl.getCurrentCompositionLocalMap();
@@ -1887,7 +1890,7 @@ public final class ComposeScreenLambda implements Function3 {
                             NodeUpdater.set(composer, setModifier, chunkMaterialized);
                             impl.startReplaceGroup(-222707375);
                             for (FeatureItem feature : (Iterable<FeatureItem>) chunk) {
-                                RowMeasurePolicy featurePolicy = RowLayout.measurePolicy(startArrangement,
+                                RowMeasurePolicy featurePolicy = RowKt.rowMeasurePolicy(startArrangement,
                                         Alignments.VERTICAL_CENTER, composer, 48);
                                 int featureHashCode = Long.hashCode(impl.getCompoundKeyHash());
                                 CompositionLocalMap featureLocals = impl.getCurrentCompositionLocalMap();

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnKt;
 
 // Composable content lambdas; caseIndex selects which one runs.
 public final class ComposeScreenLambda2 implements Function3 {
@@ -451,7 +452,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                     Composer composerImpl = (Composer) composer;
                     if ((dirty || !composerImpl.getSkipping())) {
                         Modifier modifier = ListUtil.fillWidth(androidx.compose.foundation.layout.b.c, contentPadding);
-                        ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        ColumnPolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Composable lambda bodies shared by several screens; {@code kind} selects which body runs
@@ -157,7 +159,7 @@ public final class ComposeSectionLambda implements Function3 {
                     if ((shouldCompose || !composerImpl.getSkipping())) {
                         ln5 baseModifier = ln5.b;
                         Modifier paddedModifier = gla.V(baseModifier, 16.0F);
-                        kb1 columnPolicy = ib1.a(verticalArrangement, em2.K, composer, 0);
+                        kb1 columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, em2.K, composer, 0);
                         int compositeKey = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = jk4.K(composer, paddedModifier);
@@ -182,7 +184,7 @@ public final class ComposeSectionLambda implements Function3 {
                         re1 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composer, setModifier, columnModifier);
                         td0 verticalAlignment = em2.H;
-                        ii7 rowPolicy = hi7.a(s20.a, verticalAlignment, composer, 48);
+                        ii7 rowPolicy = RowKt.rowMeasurePolicy(s20.a, verticalAlignment, composer, 48);
                         int rowKey = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowModifier = jk4.K(composer, baseModifier);
@@ -264,7 +266,7 @@ public final class ComposeSectionLambda implements Function3 {
                             sm3.r(composer, androidx.compose.foundation.layout.b.h(baseModifier, 16.0F));
                             Modifier actionsModifier = androidx.compose.foundation.layout.b.f(baseModifier, 1.0F);
                             // Actions are spaced 8.0F apart.
-                            ii7 actionsPolicy = hi7.a(new p20(8.0F, true, new rz2(8)), em2.I, composer, 54);
+                            ii7 actionsPolicy = RowKt.rowMeasurePolicy(new p20(8.0F, true, new rz2(8)), em2.I, composer, 54);
                             int actionsKey = Long.hashCode(composerImpl.getCompoundKeyHash());
                             CompositionLocalMap actionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier actionsRowModifier = jk4.K(composer, actionsModifier);
@@ -355,7 +357,7 @@ public final class ComposeSectionLambda implements Function3 {
                         Function1 onReset = (Function1) resetCallback;
                         v32.c(n88.x, enabled, onToggle, onReset, composer, 1572870);
                         Modifier columnPadding = gla.Z(ln5.b, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                        kb1 columnPolicy = ib1.a(verticalArrangement, em2.K, composer, 0);
+                        kb1 columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, em2.K, composer, 0);
                         int compositeKey = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = jk4.K(composer, columnPadding);
@@ -508,7 +510,7 @@ public final class ComposeSectionLambda implements Function3 {
                     Composer composerImpl = (Composer) composer;
                     if ((shouldCompose || !composerImpl.getSkipping())) {
                         Modifier fillModifier = gla.U(androidx.compose.foundation.layout.b.c, sizeScope);
-                        kb1 columnPolicy = ib1.a(verticalArrangement, em2.K, composer, 0);
+                        kb1 columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, em2.K, composer, 0);
                         int compositeKey = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = jk4.K(composer, fillModifier);

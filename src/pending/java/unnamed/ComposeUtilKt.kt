@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.IconKt
 import androidx.compose.runtime.Composer
@@ -743,7 +745,7 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
         val columnModifier = ModifierExtras.insetsPadding(
             SharedFunctions.padding(DrawHelpers.background(defaultModifier, background, topShape), 32.0f)
         )
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, c, 0)
+        val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, c, 0)
         val keyHash = c.compoundKeyHash.hashCode()
         val localMap = c.currentCompositionLocalMap
         val columnMaterialized = ComposedModifierKt.materializeModifier(c, columnModifier)
@@ -922,7 +924,7 @@ fun TimeEntryList(
     // Composition is skipped only when bit 0 is clear and every parameter is marked unchanged,
     // i.e. masking with 0x492493 gives 0x492492.
     if (((0x492493 and dirty) != 4793490 || !c.skipping)) {
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, c, 0)
+        val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, c, 0)
         val keyHash = c.compoundKeyHash.hashCode()
         val localMap = c.currentCompositionLocalMap
         val columnMaterialized = ComposedModifierKt.materializeModifier(c, modifier)
@@ -969,7 +971,7 @@ fun TimeEntryList(
                 ThemeAccessors.colors(c).surface, CornerShapes.rounded(8.0f)
             )
             val verticalAlignment = Alignments.centerVertically
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.centered, verticalAlignment, c, 54)
+            val rowPolicy = RowKt.rowMeasurePolicy(Arrangements.centered, verticalAlignment, c, 54)
             val rowKeyHash = c.compoundKeyHash.hashCode()
             val rowLocalMap = c.currentCompositionLocalMap
             val rowMaterialized = ComposedModifierKt.materializeModifier(c, rowModifier)
@@ -1174,7 +1176,7 @@ fun NumberWheel(
 
         val horizontalAlignment = Alignments.centerHorizontally
         val columnModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.g(modifier, 200.0f), 1.0f)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.centered, horizontalAlignment, c, 54)
+        val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.centered, horizontalAlignment, c, 54)
         val keyHash = c.compoundKeyHash.hashCode()
         val localMap = c.currentCompositionLocalMap
         val columnMaterialized = ComposedModifierKt.materializeModifier(c, columnModifier)
@@ -1369,7 +1371,7 @@ fun TimePickerContent(
         val defaultModifier = Modifier
         val rowModifier = androidx.compose.foundation.layout.b.e(defaultModifier, 1.0f)
         val startArrangement = Arrangements.start
-        val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.topVertical, c, 0)
+        val rowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignments.topVertical, c, 0)
         val rowKeyHash = c.compoundKeyHash.hashCode()
         val rowLocalMap = c.currentCompositionLocalMap
         val rowMaterialized = ComposedModifierKt.materializeModifier(c, rowModifier)
@@ -1411,7 +1413,7 @@ fun TimePickerContent(
             // PM from 12:00 on, AM before.
             val period = if ((selectedTime as LocalTime).a(LocalTime(12, 0)) >= 0) "PM" else "AM"
             val periodModifier = androidx.compose.foundation.layout.b.c(rowScope.weight(defaultModifier, 1.0f, true), 1.0f)
-            val periodPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.centerVertically, c, 48)
+            val periodPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignments.centerVertically, c, 48)
             val periodKeyHash = c.compoundKeyHash.hashCode()
             val periodLocalMap = c.currentCompositionLocalMap
             val periodMaterialized = ComposedModifierKt.materializeModifier(c, periodModifier)

@@ -52,6 +52,9 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.ButtonKt;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 
 public abstract class ComposeUtils {
 
@@ -1776,7 +1779,7 @@ public abstract class ComposeUtils {
             descriptionClick = descriptionClickDefault != 0 ? null : descriptionClick;
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.b.f(companion, 1.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.START, impl, 0);
+            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignment.START, impl, 0);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -2439,7 +2442,7 @@ public abstract class ComposeUtils {
             modifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.b.t(modifier, 60.0F);
             HorizontalAlign horizontal = Alignment.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
+            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     new ScrollSpec2(8.0F, true, new RuntimeHelpers(8)), horizontal, impl, 54);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -2462,10 +2465,10 @@ public abstract class ComposeUtils {
             CompositionLocalRef themeLocal = TextStyles.LocalTheme;
             long placeholder = ((MaterialTheme) impl.consume(themeLocal)).colors.placeholder;
             ShapeHolder rectangle = ModifierMaterializer.RECTANGLE;
-            BoxHelpers.Box(Background.background(clipped, placeholder, rectangle), impl, 0);
+            BoxKt.Box(Background.background(clipped, placeholder, rectangle), impl, 0);
             if (showLine) {
                 impl.startReplaceGroup(1346867124);
-                BoxHelpers.Box(Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.h(
+                BoxKt.Box(Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.h(
                         androidx.compose.foundation.layout.b.f(modifier, 1.0F), 12.0F), circle),
                         ((MaterialTheme) impl.consume(themeLocal)).colors.placeholder, rectangle), impl, 0);
             } else {
@@ -2843,7 +2846,7 @@ public abstract class ComposeUtils {
         impl.startRestartGroup(-512737158);
         int dirty = (impl.changed(modifier) ? 4 : 2) | changed;
         if (((dirty & 3) != 2 || !impl.getSkipping())) {
-            BoxHelpers.Box(Background.background(modifier,
+            BoxKt.Box(Background.background(modifier,
                     ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.placeholder,
                     ModifierMaterializer.RECTANGLE), impl, 0);
         } else {
@@ -2889,7 +2892,7 @@ public abstract class ComposeUtils {
                     OffsetModifiers.offsetWithDefaults(modifier, offset, 0.0F, 2), width);
             VerticalAlign top = Alignment.TOP;
             ScrollSpec start = Arrangements.START;
-            ColumnMeasure rowPolicy = RowPolicies.rowMeasurePolicy(start, top, impl, 0);
+            ColumnMeasure rowPolicy = RowKt.rowMeasurePolicy(start, top, impl, 0);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -2933,7 +2936,7 @@ public abstract class ComposeUtils {
             // emitted so the groups stay paired.
             if (!lineHidden) {
                 impl.startReplaceGroup(-908879378);
-                BoxHelpers.Box(Background.background(androidx.compose.foundation.layout.b.c(
+                BoxKt.Box(Background.background(androidx.compose.foundation.layout.b.c(
                         androidx.compose.foundation.layout.b.t(companion, 3.0F), 1.0F), placeholder, rectangle), impl, 0);
             } else {
                 impl.startReplaceGroup(-914087316);
@@ -2992,7 +2995,7 @@ public abstract class ComposeUtils {
             NodeUpdater.set(impl, setModifier, contentMaterialized);
             Modifier innerRowModifier = androidx.compose.foundation.layout.b.c(
                     androidx.compose.foundation.layout.b.o(companion, height), 1.0F);
-            ColumnMeasure innerRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment.CENTER_VERTICALLY, impl, 48);
+            ColumnMeasure innerRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.CENTER_VERTICALLY, impl, 48);
             int innerRowHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap innerRowLocals = impl.getCurrentCompositionLocalMap();
             Modifier innerRowMaterialized = ComposedModifierKt.materializeModifier(impl, innerRowModifier);
@@ -3008,7 +3011,7 @@ public abstract class ComposeUtils {
             NodeUpdater.set(impl, setModifier, innerRowMaterialized);
             SpacerKt.Spacer(impl, androidx.compose.foundation.layout.b.t(companion, 16.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(
+            ColumnPolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(
                     new ScrollSpec2(4.0F, true, new RuntimeHelpers(8)), Alignment.START, impl, 6);
             int textColumnHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap textColumnLocals = impl.getCurrentCompositionLocalMap();
@@ -3026,8 +3029,8 @@ public abstract class ComposeUtils {
             Modifier shortLine = androidx.compose.foundation.layout.b.h(
                     androidx.compose.foundation.layout.b.f(companion, 0.55F), 12.0F);
             RoundedShape circle = ContentShape.CIRCLE;
-            BoxHelpers.Box(Background.background(ClipModifiers.clip(shortLine, circle), placeholder, rectangle), impl, 0);
-            BoxHelpers.Box(Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.h(
+            BoxKt.Box(Background.background(ClipModifiers.clip(shortLine, circle), placeholder, rectangle), impl, 0);
+            BoxKt.Box(Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.h(
                     androidx.compose.foundation.layout.b.f(companion, 0.85F), 16.0F), circle), placeholder, rectangle),
                     impl, 0);
             // Closes, in order, the text column, the inner row, the content box and the outer row.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.node.ComposeUiNode
@@ -633,7 +635,7 @@ fun SettingsSection(onOptionSelected: rk3, onDismiss: pk3, composer: Composer, c
         val shape = jk4.m
         val base = ln5.b
         val columnModifier = oya.J(gla.V(cta.B(base, background, shape), 32.0f))
-        val columnPolicy = ib1.a(s20.c, em2.K, comp, 0)
+        val columnPolicy = ColumnKt.columnMeasurePolicy(s20.c, em2.K, comp, 0)
         val columnHash = comp.compoundKeyHash.hashCode()
         val columnLocals = comp.currentCompositionLocalMap
         val columnMaterialized = jk4.K(comp, columnModifier)
@@ -1457,7 +1459,7 @@ fun WeightedSpacer(
         (if (comp.changed(range)) 256 else 128) or (if (comp.changed(compact)) 2048 else 1024) or (if (comp.changed(onChange)) 16384 else 8192)
     if (((dirty and 0x2493) != 9362 || !comp.skipping)) {
         val columnModifier = gla.V(b.c, 16.0f)
-        val columnPolicy = ib1.a(s20.c, em2.K, comp, 0)
+        val columnPolicy = ColumnKt.columnMeasurePolicy(s20.c, em2.K, comp, 0)
         val columnHash = comp.compoundKeyHash.hashCode()
         val columnLocals = comp.currentCompositionLocalMap
         val columnMaterialized = jk4.K(comp, columnModifier)
@@ -1611,7 +1613,7 @@ fun LabeledSummary(
         }
         comp.endDefaults()
         val alignment = em2.I
-        val rowPolicy = hi7.a(p20(6.0f, true, ErrorReporter(8)), alignment, comp, 54)
+        val rowPolicy = RowKt.rowMeasurePolicy(p20(6.0f, true, ErrorReporter(8)), alignment, comp, 54)
         val shifted6 = dirty shr 6
         val rowHash = comp.compoundKeyHash.hashCode()
         val rowLocals = comp.currentCompositionLocalMap
@@ -1662,7 +1664,7 @@ fun StackedAvatars(avatars: ArrayList<AvatarItem>, modifier: Modifier, composer:
         val hidden = o91.x0(shownCount, avatars)
         // Only hidden avatars decide the badge's pending state.
         val anyPending = hidden.any { (it as AvatarItem).isPending }
-        val rowPolicy = hi7.a(p20(-8.0f, true, ErrorReporter(8)), em2.I, comp, 54)
+        val rowPolicy = RowKt.rowMeasurePolicy(p20(-8.0f, true, ErrorReporter(8)), em2.I, comp, 54)
         val rowHash = comp.compoundKeyHash.hashCode()
         val rowLocals = comp.currentCompositionLocalMap
         val rowMaterialized = jk4.K(comp, modifier)
@@ -1796,7 +1798,7 @@ fun DetailCard(flags: AppFlags, onConfirm: pk3, onSecondary: pk3, modifier: Modi
         val base = ln5.b
         val columnModifier = gla.Z(gla.X(b.f(base, 1.0f), 24.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7)
         val center = em2.L
-        val columnPolicy = ib1.a(s20.c, center, comp, 48)
+        val columnPolicy = ColumnKt.columnMeasurePolicy(s20.c, center, comp, 48)
         val columnHash = comp.compoundKeyHash.hashCode()
         val columnLocals = comp.currentCompositionLocalMap
         val columnMaterialized = jk4.K(comp, columnModifier)
@@ -2045,7 +2047,7 @@ fun LanguageList(summary: SummaryData, modifier: Modifier, composer: Composer, c
         }
         val summaryFlags = dirty and 0xe
         val description = buildSummaryText(summary, comp)
-        val columnPolicy = ib1.a(s20.c, em2.K, comp, 0)
+        val columnPolicy = ColumnKt.columnMeasurePolicy(s20.c, em2.K, comp, 0)
         val columnHash = comp.compoundKeyHash.hashCode()
         val columnLocals = comp.currentCompositionLocalMap
         val columnMaterialized = jk4.K(comp, base)
@@ -2074,7 +2076,7 @@ fun LanguageList(summary: SummaryData, modifier: Modifier, composer: Composer, c
         }
         val rowSemantics = yp7.c(rowModifier, true, semantics as rk3)
         val alignment = em2.I
-        val rowPolicy = hi7.a(p20(8.0f, true, ErrorReporter(8)), alignment, comp, 54)
+        val rowPolicy = RowKt.rowMeasurePolicy(p20(8.0f, true, ErrorReporter(8)), alignment, comp, 54)
         val rowHash = comp.compoundKeyHash.hashCode()
         val rowLocals = comp.currentCompositionLocalMap
         val rowMaterialized = jk4.K(comp, rowSemantics)

@@ -11,6 +11,8 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * One lambda class serves five composable bodies, selected by caseId. The type of content depends
@@ -149,7 +151,7 @@ public final class ContentLambda2 implements Function3 {
                     // the text below both use this.color.
                     Modifier rowModifier = CollectionUtils.paddingSymmetric(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 16.0f, 0.0f, 2);
                     VerticalAlignment vertical = Alignment.ROW_VERTICAL;
-                    MeasurePolicy policy = RowLayout.measurePolicy(Arrangements.ROW_ARRANGEMENT, vertical, impl, 54);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangements.ROW_ARRANGEMENT, vertical, impl, 54);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap slots = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -238,7 +240,7 @@ public final class ContentLambda2 implements Function3 {
                 Composer impl = (Composer) composer;
                 if ((changed || !impl.getSkipping())) {
                     FillElement fill = androidx.compose.foundation.layout.b.c;
-                    ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.COLUMN_ARRANGEMENT, Alignment.COLUMN_HORIZONTAL, impl, 54);
+                    ColumnMeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.COLUMN_ARRANGEMENT, Alignment.COLUMN_HORIZONTAL, impl, 54);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap slots = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, fill);

@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Composable content lambdas of several screens; {@link #variant} selects which body runs.
@@ -300,7 +302,7 @@ public final class ContentLambdas implements Function3 {
                 ((Integer) changedFlags).intValue();
                 sectionScope.getClass();
                 Modifier modifier = Layouts.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                 Composer composerImpl = (Composer) composer;
                 int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -353,7 +355,7 @@ public final class ContentLambdas implements Function3 {
                 ((Integer) changedFlags).intValue();
                 sectionScope.getClass();
                 Modifier modifier = Layouts.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                 Composer composerImpl = (Composer) composer;
                 int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -413,7 +415,7 @@ public final class ContentLambdas implements Function3 {
                     // Three nested nodes follow: a column holding a clickable header row, and a
                     // weighted box inside that row. Each endGroup(true) closes the most recently
                     // opened node.
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+                    ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
                     int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
@@ -441,7 +443,7 @@ public final class ContentLambdas implements Function3 {
                     // The whole header row, padded by 16 on every side, is clickable through the
                     // remembered lambda over expanded.
                     Modifier headerModifier = Layouts.paddingAll(ClickableKt.clickable(Modifier.Companion, false, null, (Function0) rememberedToggle, 15), 16.0f);
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composerImpl, 48);
+                    RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
                     int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
@@ -592,7 +594,7 @@ public final class ContentLambdas implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (((flags & 17) != 16 || !composerImpl.getSkipping())) {
                     Modifier modifier = Layouts.paddingAll(Modifier.Companion, 16.0f);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0f, true, new AlignLambda(6)), Alignments.START, composerImpl, 6);
+                    ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(12.0f, true, new AlignLambda(6)), Alignments.START, composerImpl, 6);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -618,7 +620,7 @@ public final class ContentLambdas implements Function3 {
                     // phase falls through to the optional button.
                     if (phase == loadingPhase || phase == ServerPhase.Connecting || phase == ServerPhase.ConnectedLoading) {
                         composerImpl.startReplaceGroup(699555656);
-                        RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, true, new AlignLambda(6)), Alignments.CENTER_VERTICALLY, composerImpl, 54);
+                        RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new AlignLambda(6)), Alignments.CENTER_VERTICALLY, composerImpl, 54);
                         int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * One composable body per instance, chosen by kind. The constructor at the bottom sets kind 0
@@ -179,7 +180,7 @@ public final class ContentSlotLambda implements Function3 {
                                 // except for the vq3 value passed to md7.a. Edit both together.
                                 FillElement fill = androidx.compose.foundation.layout.b.c;
                                 Modifier columnModifier = zt0.P(fill, padding);
-                                xv0 columnPolicy = vv0.a(top, start, composerImpl, 0);
+                                xv0 columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
                                 int hashCode = Long.hashCode(composerImpl.T);
                                 uj5 locals = composerImpl.l();
                                 Modifier materialized = a01.K(composerImpl, columnModifier);
@@ -225,7 +226,7 @@ public final class ContentSlotLambda implements Function3 {
                                 composerImpl.f0(181871745);
                                 FillElement fill = androidx.compose.foundation.layout.b.c;
                                 Modifier columnModifier = zt0.P(fill, padding);
-                                xv0 columnPolicy = vv0.a(top, start, composerImpl, 0);
+                                xv0 columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
                                 int hashCode = Long.hashCode(composerImpl.T);
                                 uj5 locals = composerImpl.l();
                                 Modifier materialized = a01.K(composerImpl, columnModifier);

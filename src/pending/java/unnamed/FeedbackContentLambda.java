@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Holds two composable bodies in one class. Mode 0 builds a lazy column, and any other mode builds
@@ -95,7 +97,7 @@ public final class FeedbackContentLambda implements Function3 {
                 // This uses the same skip test as mode 0: 16 gives false and 17 gives true.
                 if (((iIntValue & 17) != 16 || !composer2.getSkipping())) {
                     Modifier modifierE = androidx.compose.foundation.layout.b.e(ArrayUtil.padding(modifierC, 16.0f), 1.0f);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer2, 0);
+                    ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
                     int i = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap textInputStateL = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierK = ComposedModifierKt.materializeModifier(composer2, modifierE);
@@ -138,7 +140,7 @@ public final class FeedbackContentLambda implements Function3 {
                     if (outOfRange) {
                         composer2.startReplaceGroup(-599784809);
                         Modifier modifierE2 = androidx.compose.foundation.layout.b.e(modifierC, 1.0f);
-                        RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, Alignments.TOP, composer2, 0);
+                        RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer2, 0);
                         int i2 = Long.hashCode(composer2.getCompoundKeyHash());
                         CompositionLocalMap textInputStateL2 = composer2.getCurrentCompositionLocalMap();
                         Modifier modifierK2 = ComposedModifierKt.materializeModifier(composer2, modifierE2);

@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.ColumnKt;
 
 public abstract class HistoryListKt {
     static {
@@ -384,7 +385,7 @@ public abstract class HistoryListKt {
             // Header UI composition
             Modifier paddedModifier = gla.X(modifier, 16.0F, 0.0F, 2);
             td0 horizontalAlignment = em2.I;
-            kb1 column = ib1.a(new p20(8.0F, false, new ba(horizontalAlignment, 2)), em2.L, composerImpl, 54);
+            kb1 column = ColumnKt.columnMeasurePolicy(new p20(8.0F, false, new ba(horizontalAlignment, 2)), em2.L, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = jk4.K(composerImpl, paddedModifier);

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.CardKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Composable body called with a receiver, the expanded flag, a composer and changed flags. It
@@ -128,7 +129,7 @@ public final class ItemRowRenderer implements QuadFunction {
         }
         // animateContentSize animates the height change when the action rows appear or disappear.
         Modifier columnModifier = CardComposables.animateContentSize(CloseablesKt.border(backgroundModifier, borderWidth, borderColor, ShapeFactory.rounded(12.0f)), null, 3);
-        AlignmentValue columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.vertical, Alignments.columnAlignment, composer, 0);
+        AlignmentValue columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.vertical, Alignments.columnAlignment, composer, 0);
         int columnKeyHash = Long.hashCode(engine.compoundKeyHash);
         LocalValueMap columnLocalMap = engine.currentLocalMap();
         Modifier columnContentModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.material3.TextKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Row layout: a 24 icon, a 16 gap, the label, a 16 gap and a 24 chevron. The row has 16 padding on
@@ -40,7 +41,7 @@ public final class LabeledIconContent implements Function3 {
         if (composerImpl.V(skipBit, shouldRun)) {
             Modifier rowModifier = zt0.R(androidx.compose.foundation.layout.b.c, 16.0F, 16.0F);
             p90 centerVertically = p12.B;
-            rf6 rowPolicy = qf6.a(rz.a, centerVertically, composerImpl, 54);
+            rf6 rowPolicy = RowKt.rowMeasurePolicy(rz.a, centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.T);
             uj5 locals = composerImpl.l();
             Modifier materialized = a01.K(composerImpl, rowModifier);

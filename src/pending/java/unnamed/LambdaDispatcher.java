@@ -7,6 +7,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Each instance always takes the one branch fixed by caseIndex at construction. Indices 0 to 14
@@ -44,7 +46,7 @@ public final class LambdaDispatcher implements Function3 {
                 if ((changed || !composerImpl.getSkipping())) {
                     Modifier modifier = ListUtil.paddingAll(androidx.compose.foundation.layout.b.f(companion, 1.0F), 16.0F);
                     td0 verticalAlignment = em2.I;
-                    ii7 rowPolicy = hi7.a(s20.a, verticalAlignment, composer, 54);
+                    ii7 rowPolicy = RowKt.rowMeasurePolicy(s20.a, verticalAlignment, composer, 54);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = LayoutConstants.K(composer, modifier);
@@ -121,7 +123,7 @@ public final class LambdaDispatcher implements Function3 {
                 if ((changed || !composerImpl.getSkipping())) {
                     Modifier modifier = ListUtil.paddingAll(androidx.compose.foundation.layout.b.f(companion, 1.0F), 16.0F);
                     td0 verticalAlignment = em2.I;
-                    ii7 rowPolicy = hi7.a(new p20(8.0F, true, new ErrorReporter(8)), verticalAlignment, composer, 54);
+                    ii7 rowPolicy = RowKt.rowMeasurePolicy(new p20(8.0F, true, new ErrorReporter(8)), verticalAlignment, composer, 54);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = LayoutConstants.K(composer, modifier);
@@ -290,7 +292,7 @@ public final class LambdaDispatcher implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if ((changed || !composerImpl.getSkipping())) {
                     Modifier modifier = ListUtil.W(companion, 16.0F, 8.0F);
-                    kb1 columnPolicy = ib1.a(s20.e, em2.K, composer, 6);
+                    kb1 columnPolicy = ColumnKt.columnMeasurePolicy(s20.e, em2.K, composer, 6);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = LayoutConstants.K(composer, modifier);
@@ -319,7 +321,7 @@ public final class LambdaDispatcher implements Function3 {
                     fk9.d(title, null, ((di5) composerImpl.consume(themeLocal)).a.z, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                     Modifier rowModifier = androidx.compose.foundation.layout.b.f(companion, 1.0F);
-                    ii7 rowPolicy = hi7.a(s20.b, em2.H, composer, 6);
+                    ii7 rowPolicy = RowKt.rowMeasurePolicy(s20.b, em2.H, composer, 6);
                     int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = LayoutConstants.K(composer, rowModifier);

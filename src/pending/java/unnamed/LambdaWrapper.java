@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Three-argument lambdas sharing one class; {@code kind} selects which body runs.
@@ -161,7 +163,7 @@ public final class LambdaWrapper implements Function3 {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.b.e(zt0.U(modifier, 0.0f, 0.0f, 0.0f, 24.0f, 7), 1.0f);
             o90 horizontalAlignment = p12.E;
-            xv0 measurePolicy = vv0.a(rz.c, horizontalAlignment, impl, 48);
+            xv0 measurePolicy = ColumnKt.columnMeasurePolicy(rz.c, horizontalAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.T);
             uj5 locals = impl.l();
             Modifier materialized = a01.K(impl, columnModifier);
@@ -224,7 +226,7 @@ public final class LambdaWrapper implements Function3 {
         dx2 impl = (dx2) composer;
         if (impl.V(forceBit, changed)) {
             Modifier columnModifier = go3.W(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), ((ColorSchemeHolder) impl.j(ColorSchemeKey.a)).a.n, fm4.v0);
-            xv0 measurePolicy = vv0.a(rz.c, p12.D, impl, 0);
+            xv0 measurePolicy = ColumnKt.columnMeasurePolicy(rz.c, p12.D, impl, 0);
             int hashCode = Long.hashCode(impl.T);
             uj5 locals = impl.l();
             Modifier materialized = a01.K(impl, columnModifier);
@@ -502,7 +504,7 @@ public final class LambdaWrapper implements Function3 {
                 scope.getClass();
                 // There is no skip branch, so this row is emitted on every call. Its j0 is closed
                 // by the q(true) just before the return.
-                rf6 measurePolicy = qf6.a(startArrangement, p12.A, composer, 0);
+                rf6 measurePolicy = RowKt.rowMeasurePolicy(startArrangement, p12.A, composer, 0);
                 dx2 impl = (dx2) composer;
                 int hashCode = Long.hashCode(impl.T);
                 uj5 locals = impl.l();
@@ -599,7 +601,7 @@ public final class LambdaWrapper implements Function3 {
                 // When the slot reads back as the empty sentinel, ea5.h(impl) supplies the
                 // interaction source; otherwise the stored object is used.
                 Modifier clickableModifier = es8.q(paddedModifier, (ut4) (remembered == empty ? ea5.h(impl) : remembered), null, false, null, onClick, 28);
-                rf6 measurePolicy = qf6.a(startArrangement, p12.B, impl, 48);
+                rf6 measurePolicy = RowKt.rowMeasurePolicy(startArrangement, p12.B, impl, 48);
                 int hashCode = Long.hashCode(impl.T);
                 uj5 locals = impl.l();
                 Modifier materialized = a01.K(impl, clickableModifier);
@@ -708,7 +710,7 @@ public final class LambdaWrapper implements Function3 {
                         message = ea5.e(new SpannableStringBuilder(dm5.T(messageRes.intValue(), new Object[]{"30m"}, impl)), 0L, impl, 1);
                         impl.q(false);
                     }
-                    xv0 columnPolicy = vv0.a(rz.e, p12.D, impl, 54);
+                    xv0 columnPolicy = ColumnKt.columnMeasurePolicy(rz.e, p12.D, impl, 54);
                     int columnHash = Long.hashCode(impl.T);
                     uj5 columnLocals = impl.l();
                     Modifier columnModifier = a01.K(impl, modifier);
@@ -732,7 +734,7 @@ public final class LambdaWrapper implements Function3 {
                     iy8.P(impl, hashHook);
                     qz0 setModifier = rz0.d;
                     iy8.U(impl, setModifier, columnModifier);
-                    rf6 rowPolicy = qf6.a(startArrangement, p12.B, impl, 48);
+                    rf6 rowPolicy = RowKt.rowMeasurePolicy(startArrangement, p12.B, impl, 48);
                     int rowHash = Long.hashCode(impl.T);
                     uj5 rowLocals = impl.l();
                     Modifier rowModifier = a01.K(impl, modifier);
@@ -952,7 +954,7 @@ public final class LambdaWrapper implements Function3 {
                 dx2 impl = (dx2) composer;
                 if (impl.V(forceBit, changed)) {
                     o90 horizontalAlignment = p12.E;
-                    xv0 columnPolicy = vv0.a(rz.c, horizontalAlignment, impl, 48);
+                    xv0 columnPolicy = ColumnKt.columnMeasurePolicy(rz.c, horizontalAlignment, impl, 48);
                     int columnHash = Long.hashCode(impl.T);
                     uj5 columnLocals = impl.l();
                     Modifier columnModifier = a01.K(impl, modifier);
@@ -976,7 +978,7 @@ public final class LambdaWrapper implements Function3 {
                     iy8.U(impl, setModifier, columnModifier);
                     Modifier paddedModifier = zt0.Q(modifier, 16.0f);
                     p90 verticalAlignment = p12.B;
-                    rf6 rowPolicy = qf6.a(startArrangement, verticalAlignment, impl, 48);
+                    rf6 rowPolicy = RowKt.rowMeasurePolicy(startArrangement, verticalAlignment, impl, 48);
                     int rowHash = Long.hashCode(impl.T);
                     uj5 rowLocals = impl.l();
                     Modifier rowModifier = a01.K(impl, paddedModifier);
@@ -1002,7 +1004,7 @@ public final class LambdaWrapper implements Function3 {
                     fw7 countStyle = ComposeHelpersKt.Q(impl).i;
                     TextKt.Text(countText, weightModifier, ComposeHelpersKt.N(impl).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, impl, 0, 0, 131064);
                     Modifier stepperModifier = go3.W(androidx.compose.foundation.layout.b.g(modifier, 32.0f), ComposeHelpersKt.N(impl).r, gf6.b(8.0f));
-                    rf6 stepperPolicy = qf6.a(startArrangement, verticalAlignment, impl, 48);
+                    rf6 stepperPolicy = RowKt.rowMeasurePolicy(startArrangement, verticalAlignment, impl, 48);
                     int stepperHash = Long.hashCode(impl.T);
                     uj5 stepperLocals = impl.l();
                     Modifier stepperMaterialized = a01.K(impl, stepperModifier);

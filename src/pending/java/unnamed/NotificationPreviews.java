@@ -11,6 +11,9 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Each instance renders one slot body, chosen by index in invoke. Every branch returns
@@ -142,7 +145,7 @@ public final class NotificationPreviews implements Function3 {
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
                 if (((changed & 17) != 16 || !composer2.getSkipping())) {
-                    RowPolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementHolder.start, ComposeDefaults.Start, composer2, 0);
+                    RowPolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementHolder.start, ComposeDefaults.Start, composer2, 0);
                     // Long.hashCode folds the 64-bit value to an int as (int)(v ^ (v >>> 32)). For
                     // example, 0x0000000100000002L gives 1 ^ 2 = 3. The hash, slot table and
                     // materialized modifier are all read before startNode and applied only after
@@ -198,7 +201,7 @@ public final class NotificationPreviews implements Function3 {
                     // a weighted column inside that row; a second row is then added to the outer
                     // column. Four endGroup(true) calls close them.
                     Modifier paddedModifier = PaddingModifiers.paddingAll(Modifier.Companion, 16.0f);
-                    ColumnPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.top, ComposeDefaults.Center, composer2, 0);
+                    ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementHolder.top, ComposeDefaults.Center, composer2, 0);
                     int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap slotTable = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
@@ -216,7 +219,7 @@ public final class NotificationPreviews implements Function3 {
                     NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     // Only this modifier is materialized for the spaceBetween row.
                     Modifier fullWidthModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
-                    RowPolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementHolder.spaceBetween, ComposeDefaults.Top, composer2, 54);
+                    RowPolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementHolder.spaceBetween, ComposeDefaults.Top, composer2, 54);
                     int hashCode2 = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap slotTable2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer2, fullWidthModifier);
@@ -237,7 +240,7 @@ public final class NotificationPreviews implements Function3 {
                     // With weight 1 and fill true, the inner column takes the row width left over
                     // by any unweighted siblings.
                     Modifier weightedModifier = rowScope.weight(Modifier.Companion, 1.0f, true);
-                    ColumnPolicy columnPolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.center, ComposeDefaults.Center, composer2, 6);
+                    ColumnPolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(ArrangementHolder.center, ComposeDefaults.Center, composer2, 6);
                     int hashCode3 = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap slotTable3 = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer2, weightedModifier);
@@ -264,7 +267,7 @@ public final class NotificationPreviews implements Function3 {
                     // The separator between the header row and the action row, filled with the
                     // current content color and with no shape.
                     SpacerKt.Spacer(composer2, SwitchRowComposable.background(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.g(PaddingModifiers.paddingSymmetric(Modifier.Companion, 0.0f, 16.0f, 1), 1.0f), 1.0f), ComposeNodeUpdater.resolveContentColor(composer2), ShapeDefaults.none));
-                    RowPolicy rowPolicy2 = RowMeasurePolicies.rowMeasurePolicy(ArrangementHolder.start, ComposeDefaults.Start, composer2, 0);
+                    RowPolicy rowPolicy2 = RowKt.rowMeasurePolicy(ArrangementHolder.start, ComposeDefaults.Start, composer2, 0);
                     int hashCode4 = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap slotTable4 = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier4 = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
@@ -343,7 +346,7 @@ public final class NotificationPreviews implements Function3 {
                 if (((changed & 17) != 16 || !composer2.getSkipping())) {
                     // A single centered column holds three icon rows separated by two
                     // divider-colored spacings, and is closed once at the end.
-                    ColumnPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHolder.center, ComposeDefaults.Center, composer2, 6);
+                    ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementHolder.center, ComposeDefaults.Center, composer2, 6);
                     int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap slotTable = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
@@ -429,7 +432,7 @@ public final class NotificationPreviews implements Function3 {
                     colorStops[2] = new ColorStop(Float.valueOf(1.0f), new ColorValue(surfaceVariant));
                     // Copying with length 3, which equals the array length, passes all three stops
                     // with none padded or dropped.
-                    BoxComposables.box(SwitchRowComposable.gradient(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 200.0f), GradientBrushes.gradient(GradientOffsets.Companion, Arrays.copyOf(colorStops, 3)), null, 6), composer2, 0);
+                    BoxKt.Box(SwitchRowComposable.gradient(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 200.0f), GradientBrushes.gradient(GradientOffsets.Companion, Arrays.copyOf(colorStops, 3)), null, 6), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -491,7 +494,7 @@ public final class NotificationPreviews implements Function3 {
                 int changed = (Integer) obj3;
                 Composer composer2 = (Composer) composer;
                 if (((changed & 17) != 16 || !composer2.getSkipping())) {
-                    BoxComposables.box(SwitchRowComposable.background(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.g(Modifier.Companion, 160.0f), 1.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.surfaceVariant, ShapeDefaults.none), composer2, 0);
+                    BoxKt.Box(SwitchRowComposable.background(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.g(Modifier.Companion, 160.0f), 1.0f), ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.local)).colors.surfaceVariant, ShapeDefaults.none), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -18,6 +18,7 @@ import java.util.Set;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Holds the picker's layout constants and the two composables that build the picker and its
@@ -335,7 +336,7 @@ public abstract class ParticipantPickerKt {
             NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), rootMaterialized);
             ParticipantRowKt.ParticipantRow(SizeKt.fillMaxSize(Modifier.Companion), columns, options != FeedOptions.Minimal, ((Boolean) loadedState.getValue()).booleanValue(), impl, 6);
             Modifier columnModifier = SizeKt.fillMaxSize(Modifier.Companion);
-            RowPolicy columnPolicy = PolicyFactory.columnMeasurePolicy(Arrangements.Top, Alignment.Start, impl, 0);
+            RowPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Start, impl, 0);
             int columnHash = Long.hashCode(Radix.compositeKeyHash(impl));
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -361,7 +362,7 @@ public abstract class ParticipantPickerKt {
             // the values in effect. Weight 1 with fill true gives this column the remaining
             // height.
             Modifier scrollModifier = SizeModifiers2.padding(NodeUtils.withNodeScope(SizeKt.fillMaxWidth(Modifier.Companion).then(new WeightModifier(1.0f, true)), nodeScope, true), 0.0f, 16.0f, 0.0f, 120.0f, 5);
-            RowPolicy scrollPolicy = PolicyFactory.columnMeasurePolicy(Arrangements.Top, Alignment.Start, impl, 0);
+            RowPolicy scrollPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Start, impl, 0);
             int scrollHash = Long.hashCode(Radix.compositeKeyHash(impl));
             CompositionLocalMap scrollLocals = impl.getCurrentCompositionLocalMap();
             Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(impl, scrollModifier);

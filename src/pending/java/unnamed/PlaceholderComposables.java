@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.BoxKt;
 
 public abstract class PlaceholderComposables {
 
@@ -44,7 +45,7 @@ public abstract class PlaceholderComposables {
                 color2Arr[1] = new Color2(jC);
                 // The two gradient stops are swapped between the past and future indicators, so
                 // their gradients run in opposite directions.
-                BoxMeasure.a(Background.A(modifierC, BrushFactory.a(brushFactory, ListUtils.O(color2Arr)), null, 6), composerImpl, 0);
+                BoxKt.Box(Background.A(modifierC, BrushFactory.a(brushFactory, ListUtils.O(color2Arr)), null, 6), composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(1537600835);
             }
@@ -57,7 +58,7 @@ public abstract class PlaceholderComposables {
                 long jC2 = Color2.c(0.0f, j);
                 color2Arr2[0] = new Color2(jC2);
                 color2Arr2[1] = new Color2(j);
-                BoxMeasure.a(Background.A(modifierC2, BrushFactory.a(brushFactory2, ListUtils.O(color2Arr2)), null, 6), composerImpl, 0);
+                BoxKt.Box(Background.A(modifierC2, BrushFactory.a(brushFactory2, ListUtils.O(color2Arr2)), null, 6), composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(1537600835);
             }

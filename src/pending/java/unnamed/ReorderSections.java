@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * These are composable pieces of a reorderable section: previews, scrolling rows, overflow badges
@@ -50,7 +51,7 @@ public abstract class ReorderSections {
                 stops[0] = new ColorStop(accentColor);
                 long transparentColor = ColorStop.stopAt(0.0F, accentColor);
                 stops[1] = new ColorStop(transparentColor);
-                BoxAlignmentFactory.emptyBox(BackgroundModifiers.backgroundBrush(startFade, BrushFactory.linearGradient(brushCompanion, ArrayUtil.listOf(stops)), null, 6), $composer2, 0);
+                BoxKt.Box(BackgroundModifiers.backgroundBrush(startFade, BrushFactory.linearGradient(brushCompanion, ArrayUtil.listOf(stops)), null, 6), $composer2, 0);
             } else {
                 // The else branch opens an empty group under a different key, so toggling the flag
                 // swaps whole groups instead of reusing the bar's slots.
@@ -66,7 +67,7 @@ public abstract class ReorderSections {
                 long transparentColor = ColorStop.stopAt(0.0F, accentColor);
                 stops[0] = new ColorStop(transparentColor);
                 stops[1] = new ColorStop(accentColor);
-                BoxAlignmentFactory.emptyBox(BackgroundModifiers.backgroundBrush(endFade, BrushFactory.linearGradient(brushCompanion, ArrayUtil.listOf(stops)), null, 6), $composer2, 0);
+                BoxKt.Box(BackgroundModifiers.backgroundBrush(endFade, BrushFactory.linearGradient(brushCompanion, ArrayUtil.listOf(stops)), null, 6), $composer2, 0);
             } else {
                 $composer2.startReplaceableGroup(1544645027);
             }

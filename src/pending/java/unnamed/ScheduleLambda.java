@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * One class serves two composable bodies, and caseId picks which one runs. Each constructor fixes
@@ -58,7 +59,7 @@ public final class ScheduleLambda implements Function3 {
           final ln5 baseModifier = ln5.b;
           final Modifier rowModifier = gla.V(androidx.compose.foundation.layout.b.f(baseModifier, 1f), 12f);
           final td0 verticalAlignment = em2.I;
-          final ii7 measurePolicy = hi7.a(s20.e, verticalAlignment, composer, 54);
+          final ii7 measurePolicy = RowKt.rowMeasurePolicy(s20.e, verticalAlignment, composer, 54);
           final int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
           final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
           final Modifier materializedModifier = jk4.K(composer, rowModifier);

@@ -35,6 +35,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnKt;
 
 public abstract class SharedHelpers {
     public static final float MIN_SCALE = 1.0F;
@@ -850,7 +851,7 @@ public abstract class SharedHelpers {
                 | (composer.changedInstance(onValueChange) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Modifier columnModifier = ListUtils.paddingAll(androidx.compose.foundation.layout.b.c, 16.0F);
-            MeasurePolicyRef measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicyRef measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMapRef localMap = composer.currentLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -1267,7 +1268,7 @@ public abstract class SharedHelpers {
             float offsetY = geometry.heightFraction * height - 18.0F;
             Modifier columnModifier = GraphicsUtils.alpha(androidx.compose.foundation.layout.b.s(
                     OffsetModifiers.offset(EmptyModifier.INSTANCE, 0.35F * width, offsetY), 0.0F, 0.58F * width, 1), alpha);
-            MeasurePolicyRef measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicyRef measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMapRef localMap = composer.currentLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);

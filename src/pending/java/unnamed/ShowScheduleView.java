@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnKt;
 
 public abstract class ShowScheduleView {
 
@@ -276,7 +277,7 @@ public abstract class ShowScheduleView {
             rc0.m(draggedItem, dragOffset, (Function2) rememberedDragEffect, $composer);
             Modifier columnModifier = zt0.U(lb8.J(androidx.compose.foundation.layout.b.c, darkLoadingIconTint, true), 0.0F,
                     16.0F, 0.0F, 120.0F, 5);
-            xv0 columnMeasurePolicy = vv0.a(rz.c, p12.D, $composer, 0);
+            xv0 columnMeasurePolicy = ColumnKt.columnMeasurePolicy(rz.c, p12.D, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.T);
             uj5 localMap = $composer.l();
             Modifier materializedModifier = a01.K($composer, columnModifier);

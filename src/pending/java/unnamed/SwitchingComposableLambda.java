@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.IconKt;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Holds 29 separate composable bodies in one class, and caseIndex picks which one invoke runs.
@@ -110,7 +111,7 @@ public final class SwitchingComposableLambda implements Function3 {
                     Modifier cellModifier = androidx.compose.foundation.layout.b.p(ListUtil.paddingDefaults(layoutModifiers2, index * 6, 0.0f, 0.0f, 0.0f, 14), 12.0f);
                     long onPrimary = ((di5) composerImpl.consume(themeLocal)).colors.onPrimary;
                     uh7 shape = wh7.CLIP_SHAPE;
-                    BoxMeasure.box(Background.background(ClipModifiers.clip(ApiClient.withAlpha(cellModifier, 1.0f, onPrimary, shape), shape), ((Color2) colorList.get(index)).value, jk4.BACKGROUND_SHAPE), composer, 0);
+                    BoxKt.Box(Background.background(ClipModifiers.clip(ApiClient.withAlpha(cellModifier, 1.0f, onPrimary, shape), shape), ((Color2) colorList.get(index)).value, jk4.BACKGROUND_SHAPE), composer, 0);
                 }
                 // This closes the replaceable group, and the next call closes the node. The two
                 // calls must stay in this order.
@@ -193,7 +194,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 // outer node used h1a.set followed by h1a.init.
                 CompositionKeys.setCompositeKeyHash(keyHash3, composer3, nodeKey3, composer3);
                 NodeUpdater.set(composer3, nodeModifierKey, materialized3);
-                BoxMeasure.box(Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(layoutModifiers, 0.5f), 2.0f), shape2), -4294967296L, shapeBrush), composer3, 0);
+                BoxKt.Box(Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(layoutModifiers, 0.5f), 2.0f), shape2), -4294967296L, shapeBrush), composer3, 0);
                 // The first call closes the inner node and the second the outer one. Dropping
                 // either one leaves a node open.
                 composerImpl2.endNode();
@@ -319,7 +320,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 if (((flags6 & 19) != 18 || !((Composer) composer9).getSkipping())) {
                     // The fill color comes from chipItem.color. That is why a change to chipItem
                     // has to reach the flags above.
-                    BoxMeasure.box(Background.background(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(ListUtil.paddingXYDefaults(layoutModifiers, 0.0f, SharingDefaults.cornerRadius, 1), 1.0f), SharingDefaults.borderWidth), chipItem.color, jk4.BACKGROUND_SHAPE), composer9, 0);
+                    BoxKt.Box(Background.background(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(ListUtil.paddingXYDefaults(layoutModifiers, 0.0f, SharingDefaults.cornerRadius, 1), 1.0f), SharingDefaults.borderWidth), chipItem.color, jk4.BACKGROUND_SHAPE), composer9, 0);
                     return unit;
                 }
                 ((Composer) composer9).skipToGroupEnd();

@@ -49,6 +49,9 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 
 public abstract class SymbolIcons {
 
@@ -3560,7 +3563,7 @@ public abstract class SymbolIcons {
                     Modifier rowModifier = androidx.compose.foundation.layout.b.g(Paddings.padding(
                             ModifierExtensions.drawWith(measured, (Function1) rememberedOffset), 4.0F, 0.0F, 0.0F,
                             0.0F, 14), 60.0F);
-                    RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically,
+                    RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically,
                             composerImpl, 0);
                     int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -3598,7 +3601,7 @@ public abstract class SymbolIcons {
                         ComposeUtils.setNodeProperty(composerImpl, setModifier, labelBoxMaterialized);
                         Modifier fullWidth = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
                         Modifier aligned = BoxScopeImpl.INSTANCE.align(fullWidth, center);
-                        ColumnPolicy labelsPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.labelsArrangement,
+                        ColumnPolicy labelsPolicy = ColumnKt.columnMeasurePolicy(Arrangements.labelsArrangement,
                                 centerHorizontally, composerImpl, 6);
                         int labelsHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap labelsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -3654,7 +3657,7 @@ public abstract class SymbolIcons {
                     ComposeUtils.setNodeProperty(composerImpl, setLocals, ringLocals);
                     NodeHelpers.updateHash(ringHash, composerImpl, setHash, composerImpl, applyHash);
                     ComposeUtils.setNodeProperty(composerImpl, setModifier, ringMaterialized);
-                    ColumnPolicy innerPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.iconArrangement,
+                    ColumnPolicy innerPolicy = ColumnKt.columnMeasurePolicy(Arrangements.iconArrangement,
                             centerHorizontally, composerImpl, 6);
                     int innerHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -3671,7 +3674,7 @@ public abstract class SymbolIcons {
                     ComposeUtils.setNodeProperty(composerImpl, setModifier, innerMaterialized);
                     // Inner disc is 58 with radius 29. That leaves 1 of the ring visible on each
                     // side around the accent-coloured fill.
-                    BoxLayouts.box(BackgroundModifiers.background(ClipModifiers.clip(
+                    BoxKt.Box(BackgroundModifiers.background(ClipModifiers.clip(
                             androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.r(modifier,
                                     58.0F), 58.0F), Shapes.rounded(29.0F)), AppTheme.colors(composerImpl).accentColor,
                             ShapeDefaults.rectangle), composerImpl, 0);
@@ -4840,7 +4843,7 @@ public abstract class SymbolIcons {
                 $fresh1 = new ActionAdapter(8, onSelect);
                 $composer.updateRememberedValue($fresh1);
             }
-            AudioLengthUtils.Box(SwitchRowComposable.switchRow(LayerModifiers.layer(modifier, (Function1) $fresh1), indicatorSize, color), $composer, 0);
+            BoxKt.Box(SwitchRowComposable.switchRow(LayerModifiers.layer(modifier, (Function1) $fresh1), indicatorSize, color), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -4873,7 +4876,7 @@ public abstract class SymbolIcons {
         if ((($dirty & 0x13) != 0x12 || !$composer.getSkipping())) {
             // The color is applied both to the modifier and to the ripple spec below.
             Modifier modifier = AuthServiceLocator.indicatorModifier(LayoutIdModifiers.layoutId(EmptyModifier.INSTANCE, "indicatorRipple"), color);
-            AudioLengthUtils.Box(IndicationFactory.indication(modifier, interactions, RippleSpec.create(false, 0.0f, 0L, color, false, 247)), $composer, 0);
+            BoxKt.Box(IndicationFactory.indication(modifier, interactions, RippleSpec.create(false, 0.0f, 0L, color, false, 247)), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -5433,7 +5436,7 @@ public abstract class SymbolIcons {
             boolean border = ((Boolean) hasNote.getValue()).booleanValue() || ((Boolean) hasTask.getValue()).booleanValue();
             HorizontalAlignmentSpec center = AlignmentPresets.centerHorizontally;
             ArrangementSpec boxMeasure = Arrangements.defaultArrangement;
-            ColumnPolicy equals = ColumnPolicies.columnPolicy(boxMeasure, center, comp, 54);
+            ColumnPolicy equals = ColumnKt.columnMeasurePolicy(boxMeasure, center, comp, 54);
             int val = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap d = comp.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(comp, modifier);
@@ -5592,7 +5595,7 @@ public abstract class SymbolIcons {
                 Modifier baseScale = androidx.compose.foundation.layout.b.g(base, 8.0f);
                 SpacerKt.Spacer(comp, baseScale);
                 Modifier center2 = androidx.compose.foundation.layout.b.e(base, 1.0f);
-                RowPolicy rotate = RowPolicies.rowPolicy(boxMeasure, AlignmentPresets.centerVertically, comp, 6);
+                RowPolicy rotate = RowKt.rowMeasurePolicy(boxMeasure, AlignmentPresets.centerVertically, comp, 6);
                 int bottomSheet = Long.hashCode(comp.getCompoundKeyHash());
                 CompositionLocalMap frontLabelColorKey = comp.getCurrentCompositionLocalMap();
                 Modifier dayTextContentDescription = ComposedModifierKt.materializeModifier(comp, center2);

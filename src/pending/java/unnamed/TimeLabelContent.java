@@ -8,6 +8,7 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * One Function3 serves four composable bodies chosen by variant. Variant 0 passes the int to
@@ -108,7 +109,7 @@ public final class TimeLabelContent implements Function3
                 {
                     FillElement fillElement = androidx.compose.foundation.layout.b.c;
                     p90 alignment = p12.B;
-                    rf6 measurePolicy = qf6.a( rz.e, alignment, composer, 54 );
+                    rf6 measurePolicy = RowKt.rowMeasurePolicy( rz.e, alignment, composer, 54 );
                     int keyHash = Long.hashCode( composer.getInserting() );
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = a01.K( composer, fillElement );

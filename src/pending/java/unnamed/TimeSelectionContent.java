@@ -24,6 +24,8 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Picker content: mode 0 selects a duration in minutes, any other mode selects a time of day.
@@ -121,7 +123,7 @@ public final class TimeSelectionContent implements Function3 {
                         CompositionLocalKey themeLocal = ThemeLocals.LOCAL_THEME;
                         Modifier background = Clipping.clip(SwitchRowComposable.background(modifier,
                                 ((ColorSchemeHolder) composer2.consume(themeLocal)).colors.background, CommonShapes.DefaultShape));
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, Alignments.Start, composer2, 0);
+                        ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignments.Start, composer2, 0);
                         int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, background);
@@ -194,7 +196,7 @@ public final class TimeSelectionContent implements Function3 {
                         SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.b.g(modifier, 32.0F));
                         Modifier rowModifier = androidx.compose.foundation.layout.b.e(
                                 CollectionUtils.paddingDefault(modifier, 16.0F, 0.0F, 2), 1.0F);
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, Alignments.Center, composer2, 6);
+                        RowPolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignments.Center, composer2, 6);
                         int rowKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                         CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier materializedRow = ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -329,7 +331,7 @@ public final class TimeSelectionContent implements Function3 {
                         CompositionLocalKey themeLocal = ThemeLocals.LOCAL_THEME;
                         Modifier background = Clipping.clip(SwitchRowComposable.background(modifier,
                                 ((ColorSchemeHolder) composer2.consume(themeLocal)).colors.background, CommonShapes.DefaultShape));
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, Alignments.Start, composer2, 0);
+                        ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignments.Start, composer2, 0);
                         int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, background);
@@ -408,7 +410,7 @@ public final class TimeSelectionContent implements Function3 {
                         SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.b.g(modifier, 32.0F));
                         Modifier rowModifier = androidx.compose.foundation.layout.b.e(
                                 CollectionUtils.paddingDefault(modifier, 16.0F, 0.0F, 2), 1.0F);
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, Alignments.Center, composer2, 6);
+                        RowPolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignments.Center, composer2, 6);
                         int rowKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                         CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier materializedRow = ComposedModifierKt.materializeModifier(composer2, rowModifier);

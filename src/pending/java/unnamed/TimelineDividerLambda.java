@@ -12,6 +12,8 @@ import java.util.Set;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 
 public final class TimelineDividerLambda implements Function3 {
     public final int variant;
@@ -84,7 +86,7 @@ public final class TimelineDividerLambda implements Function3 {
                     }
 
                     FillElement f = androidx.compose.foundation.layout.b.c;
-                    RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(ArrangementDefs.START, AlignmentDefs.TOP, composer, 6);
+                    RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementDefs.START, AlignmentDefs.TOP, composer, 6);
                     int w2 = Long.hashCode(composer3.getCompoundKeyHash());
                     CompositionLocalMap localValues = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, f);
@@ -178,7 +180,7 @@ public final class TimelineDividerLambda implements Function3 {
                         float v = ((DpValue)value).value;
                         composer4.startMovableGroup(-1500133326, ((TimelineRowLayout)gaps.get(n)).entry.id + ":" + ((TimelineRowLayout)gaps.get(n2)).entry.id);
                         float x = ((DpValue)DpAnimations.animateAsState(v, FlingConfig.tween(260, 0, DecayCurve.STANDARD, 2), "timelineSharingDividerX", composer2, 384, 8).getValue()).value - 0.5F + 0.0F;
-                        BoxMeasure.box(Background.background(Paddings.padding(androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.t(Offsets.offset(LayoutModifiers.EMPTY, x, 0.0F, 2), 1.0F), 1.0F), 0.0F, 12.0F, 0.0F, 0.0F, 13), ((AppTheme)composer4.consume(TextStyles.LOCAL_THEME)).colors.divider, UiModifiers.RECTANGLE_SHAPE), composer2, 0);
+                        BoxKt.Box(Background.background(Paddings.padding(androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.t(Offsets.offset(LayoutModifiers.EMPTY, x, 0.0F, 2), 1.0F), 1.0F), 0.0F, 12.0F, 0.0F, 0.0F, 13), ((AppTheme)composer4.consume(TextStyles.LOCAL_THEME)).colors.divider, UiModifiers.RECTANGLE_SHAPE), composer2, 0);
                         composer4.endReplaceGroup();
                         n = n2;
                     }

@@ -11,6 +11,8 @@ import org.joda.time.DateTime;
 import org.joda.time.Minutes;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 public abstract class TimerCountdown {
 
@@ -219,7 +221,7 @@ public abstract class TimerCountdown {
             // Layout nodes follow one pattern. If S is true, j0 is followed by creating a node
             // with rz0.b; otherwise the current node is reused. Then measure policy, locals,
             // composite key and modifier are written.
-            final xv0 columnPolicy = vv0.a(rz.e, horizontalAlignment, composerImpl, 54);
+            final xv0 columnPolicy = ColumnKt.columnMeasurePolicy(rz.e, horizontalAlignment, composerImpl, 54);
             final int columnKey = Long.hashCode(composerImpl.getInserting());
             final CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             final Modifier columnModifier = a01.K(composerImpl, currentModifier);
@@ -242,7 +244,7 @@ public abstract class TimerCountdown {
             iy8.P(composerImpl, applyCompositeKey);
             final qz0 setModifier = rz0.d;
             iy8.U(composerImpl, setModifier, columnModifier);
-            final rf6 rowPolicy = qf6.a(rz.a, p12.A, composerImpl, 0);
+            final rf6 rowPolicy = RowKt.rowMeasurePolicy(rz.a, p12.A, composerImpl, 0);
             final int rowKey = Long.hashCode(composerImpl.getInserting());
             final CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             final Modifier rowModifier = a01.K(composerImpl, companion);

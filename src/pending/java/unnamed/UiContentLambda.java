@@ -15,6 +15,9 @@ import androidx.compose.foundation.layout.FillElement;
 import org.joda.time.DateTime;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * invoke runs one body chosen by kind, and state is cast to a different type in each case. The
@@ -50,7 +53,7 @@ public final class UiContentLambda implements Function3 {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fillModifier = ListUtil.Y(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 4.0f, 24.0f, 4.0f, 12.0f);
             VerticalAlignment verticalAlignment = Alignment.I;
-            MeasurePolicyHolder measurePolicy = RowKt.a(Arrangements.a, verticalAlignment, composer, 48);
+            MeasurePolicyHolder measurePolicy = RowKt.rowMeasurePolicy(Arrangements.a, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifier.K(composer, fillModifier);
@@ -210,7 +213,7 @@ public final class UiContentLambda implements Function3 {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fillModifier = ListUtil.X(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 16.0f, 0.0f, 2);
             VerticalAlignment verticalAlignment = Alignment.I;
-            MeasurePolicyHolder measurePolicy = RowKt.a(Arrangements.a, verticalAlignment, composer, 48);
+            MeasurePolicyHolder measurePolicy = RowKt.rowMeasurePolicy(Arrangements.a, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifier.K(composer, fillModifier);
@@ -551,7 +554,7 @@ public final class UiContentLambda implements Function3 {
                         // Hard split: first color up to 46%, second color from 54%
                         brush = BrushFactory.b(new Pair[]{new Pair(0.0f, new Color2(0xFF00000000000000L)), new Pair(0.46f, new Color2(0xFF00000000000000L)), new Pair(0.54f, new Color2(0xFFFFFFFF00000000L)), new Pair(1.0f, new Color2(0xFFFFFFFF00000000L))}, 0L, 0x7F80000000000000L);
                     }
-                    BoxMeasure.a(Background.A(modifier2, brush, null, 6), composer6, 0);
+                    BoxKt.Box(Background.A(modifier2, brush, null, 6), composer6, 0);
                 }
                 else {
                     impl.skipToGroupEnd();
@@ -599,7 +602,7 @@ public final class UiContentLambda implements Function3 {
                 if((shouldRun || !impl.getSkipping())) {
                     ClipboardAccess clipboard = (ClipboardAccess)impl.consume(CompositionLocals.f);
                     String userId = ((AccountInfo)row).a;
-                    MeasurePolicy measurePolicy = ColumnKt.a(vertical, Alignment.K, composer9, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical, Alignment.K, composer9, 0);
                     int hashCode = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
                     Modifier composed = ComposedModifier.K(composer9, modifier);
@@ -730,7 +733,7 @@ public final class UiContentLambda implements Function3 {
                 Composer impl = (Composer)composer12;
                 if((shouldRun || !impl.getSkipping())) {
                     Modifier modifier2 = ListUtil.U(androidx.compose.foundation.layout.b.c, contentPadding);
-                    MeasurePolicy measurePolicy = ColumnKt.a(vertical, Alignment.K, composer12, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical, Alignment.K, composer12, 0);
                     int hashCode = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
                     Modifier composedModifier = ComposedModifier.K(composer12, modifier2);
@@ -829,7 +832,7 @@ public final class UiContentLambda implements Function3 {
                 Composer impl = (Composer)composer15;
                 if((shouldRun || !impl.getSkipping())) {
                     Modifier modifier2 = ListUtil.Z(modifier, 0.0f, 16.0f, 0.0f, 24.0f, 5);
-                    MeasurePolicy measurePolicy = ColumnKt.a(vertical, Alignment.L, composer15, 48);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical, Alignment.L, composer15, 48);
                     int hashCode = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
                     Modifier composedModifier = ComposedModifier.K(composer15, modifier2);
@@ -1011,7 +1014,7 @@ public final class UiContentLambda implements Function3 {
                     }
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     HorizontalAlignment alignment = Alignment.L;
-                    MeasurePolicy measurePolicy = ColumnKt.a(Arrangements.e, alignment, composer19, 54);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.e, alignment, composer19, 54);
                     int hashCode = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
                     Modifier composedModifier = ComposedModifier.K(composer19, fillModifier);

@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * One class carries four composable bodies chosen by variant. Variant 0 draws the repeat,
@@ -84,7 +86,7 @@ public final class WeekdaySelectorContent implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1905271760);
-                            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
+                            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
                             // The hash of the compound key becomes the node's key, set after the
                             // measure policy and locals.
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -207,7 +209,7 @@ public final class WeekdaySelectorContent implements Function3 {
                         // be null.
                         if (!checklist.isEmpty()) {
                             composer.startReplaceGroup(1906140070);
-                            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
+                            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -272,7 +274,7 @@ public final class WeekdaySelectorContent implements Function3 {
                         // The detail row needs both enabled and a non-null detail.
                         if (enabled && detail != null) {
                             composer.startReplaceGroup(1907307034);
-                            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
+                            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -333,7 +335,7 @@ public final class WeekdaySelectorContent implements Function3 {
                     Composer composer = (Composer) scope;
                     if ((active || !composer.getSkipping())) {
                         Modifier paddedModifier = MiscHelpers.withPadding(androidx.compose.foundation.layout.b.c, padding);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);

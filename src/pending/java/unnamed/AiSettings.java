@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ScaffoldKt;
 
 public abstract class AiSettings {
     /**
@@ -272,7 +273,7 @@ public abstract class AiSettings {
             }
             IndexedAction secondState = (IndexedAction) ItemStateHelper.remember(noInputs2, (Function0) secondInitial, $composer, 48);
             long surface = ((ColorSchemeHolder) $composer.consume(ColorSchemeKey.key)).colors.surface;
-            ScreenComponents.scaffold(null, ComposableLambdas.rememberComposableLambda(-1083730569, new ActionHolder(6, onGenerate), $composer), null, null, null, 0, surface, 0L, null,
+            ScaffoldKt.Scaffold(null, ComposableLambdas.rememberComposableLambda(-1083730569, new ActionHolder(6, onGenerate), $composer), null, null, null, 0, surface, 0L, null,
                     ComposableLambdas.rememberComposableLambda(-744433022, new ShowcaseBody(onSelectUser, state, onSharingChanged, onSelectCustom, secondState, onAiModelChanged,
                             onCustomModelIdChanged, onTaskAction, onFeatureAction, onSelectDay, firstState, onSubscribe1, onForcePro1, onForceFree1), $composer),
                     $composer, 805306416, 445);

@@ -38,6 +38,7 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ScaffoldKt;
 
 public abstract class AppUtils3 {
 
@@ -1019,7 +1020,7 @@ public abstract class AppUtils3 {
             MessageHostState messages = (MessageHostState) (remembered == ComposerConstants.EMPTY ? GroupHelpers.createMessageHost(composerImpl) : remembered);
             long background = ((AppTheme) composerImpl.consume(ThemeLocals.THEME)).colors.background;
             ZeroInsets insets = new ZeroInsets();
-            Scaffolds.scaffold(null, ComposableLambdas.rememberComposableLambda(-1393562720, new TopBarContent(showBack, onBack, 5, (byte) 0), composerImpl), null, ComposableLambdas.rememberComposableLambda(-744969950, new MessageHostContent(messages, 3), composerImpl),
+            ScaffoldKt.Scaffold(null, ComposableLambdas.rememberComposableLambda(-1393562720, new TopBarContent(showBack, onBack, 5, (byte) 0), composerImpl), null, ComposableLambdas.rememberComposableLambda(-744969950, new MessageHostContent(messages, 3), composerImpl),
                     null, 0, background, 0L, insets, ComposableLambdas.rememberComposableLambda(2026476203, new ContentTriple(resolved, messages, uiState, 18), composerImpl), composerImpl, 805309488, 181);
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.ScaffoldKt
+import androidx.compose.material3.IconButtonKt
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.material3.ButtonKt
@@ -1213,7 +1215,7 @@ object CommonUtils {
             NodeUpdater.set(composer2, ComposeUiNode.SetModifier, materialized)
             val buttonModifier = ArrayUtil.paddingAll(SettingsSingletons.baseModifier(), 16.0f)
             val shape = Shapes2.circle
-            ComposeUtils.iconButton(
+            IconButtonKt.IconButton(
                 onBack,
                 buttonModifier,
                 false,
@@ -1349,7 +1351,7 @@ object CommonUtils {
             val modifier = Semantics2.semantics(EmptyModifier.instance, false, semanticsBlock as (Any?) -> Unit)
             val background = (composer2.consume(ThemeLocals.theme) as AppTheme).colors.background
             val insets = DefaultInsets()
-            LayoutHelpers.scaffold(
+            ScaffoldKt.Scaffold(
                 modifier,
                 UiDefaults.topBarContent,
                 null,

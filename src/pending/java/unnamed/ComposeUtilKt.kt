@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.IconButtonKt
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.material3.ButtonKt
@@ -1062,7 +1063,7 @@ fun TimeEntryList(
                 c.updateRememberedValue(action)
                 click = action
             }
-            ButtonComposables.iconButton(click as Action, null, false, null, null, null,
+            IconButtonKt.IconButton(click as Action, null, false, null, null, null,
                 ComposableLambdas.rememberComposableLambda(-1010785376, EntryIconContent(entry, buttonTint, 0), c), c, 1572864, 62)
             c.endNode()
         }

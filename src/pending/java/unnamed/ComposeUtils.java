@@ -55,6 +55,8 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public abstract class ComposeUtils {
 
@@ -1558,7 +1560,7 @@ public abstract class ComposeUtils {
             NotificationBlockState blockState = ComposeUtils2.rememberBlockState(impl);
             long containerColor = ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.sheetContainer;
             ComposeLambdaProxy windowInsets = new ComposeLambdaProxy();
-            ScaffoldHelpers.Scaffold(null, ComposableLambdas.rememberComposableLambda(-748776692, new r6(showClose, onDone, 10, (byte) 0), impl),
+            ScaffoldKt.Scaffold(null, ComposableLambdas.rememberComposableLambda(-748776692, new r6(showClose, onDone, 10, (byte) 0), impl),
                     null, ComposableLambdas.rememberComposableLambda(-625495026, new m6(hostState, 7), impl), null, 0, containerColor, 0L,
                     windowInsets, ComposableLambdas.rememberComposableLambda(-1223774889, new w6(hostState, onNotificationClick,
                             navigationAction, blockState, viewModel, onEncryptionClick, settingsState, statusState), impl),

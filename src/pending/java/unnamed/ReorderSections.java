@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * These are composable pieces of a reorderable section: previews, scrolling rows, overflow badges

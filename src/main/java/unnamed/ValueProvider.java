@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A function that takes no arguments and returns a value.
  */
-public interface ValueProvider extends Function {
+public interface ValueProvider extends Function0 {
 
     Object invoke();
 }

@@ -75,7 +75,7 @@ public final class AnimatedDotLambda implements Function4 {
             // 0.2. Math.abs of Integer.MIN_VALUE stays negative, so it falls to 0.2.
             final Modifier l = lb8.l(r, abs >= 0 && abs <= (int) threshold ? 1.2f - abs / threshold : 0.2f);
             final mm4 d = cd0.d(p12.v, false);
-            final int hashCode = Long.hashCode(composer.getInserting());
+            final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             final CompositionLocalMap l2 = composer.getCurrentCompositionLocalMap();
             final Modifier k3 = a01.K(composer, l);
             final e11 nodeConstructor = rz0.b;

@@ -1017,7 +1017,7 @@ public abstract class AppUtils3 {
             composerImpl.endDefaults();
             MutableValue uiState = LayoutHelpers.collectState(resolved.state, composerImpl, 0);
             Object remembered = composerImpl.rememberedValue();
-            MessageHostState messages = (MessageHostState) (remembered == ComposerConstants.EMPTY ? GroupHelpers.createMessageHost(composerImpl) : remembered);
+            MessageHostState messages = (MessageHostState) (remembered == Composer.Companion.getEmpty() ? GroupHelpers.createMessageHost(composerImpl) : remembered);
             long background = ((AppTheme) composerImpl.consume(ThemeLocals.THEME)).colors.background;
             ZeroInsets insets = new ZeroInsets();
             ScaffoldKt.Scaffold(null, ComposableLambdas.rememberComposableLambda(-1393562720, new TopBarContent(showBack, onBack, 5, (byte) 0), composerImpl), null, ComposableLambdas.rememberComposableLambda(-744969950, new MessageHostContent(messages, 3), composerImpl),
@@ -1066,7 +1066,7 @@ public abstract class AppUtils3 {
             // A 256 in slot 2 means onMore changed, and the click handler is rebuilt.
             int moreChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object click = composerImpl.rememberedValue();
-            if (moreChanged != 0 || click == ComposerConstants.EMPTY) {
+            if (moreChanged != 0 || click == Composer.Companion.getEmpty()) {
                 click = new ClickAction(11, onMore);
                 composerImpl.updateRememberedValue(click);
             }
@@ -1205,7 +1205,7 @@ public abstract class AppUtils3 {
             // A 4 in slot 0 means onLinkClick changed, and the link handler is rebuilt.
             int clickChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object click = composerImpl.rememberedValue();
-            if (clickChanged != 0 || click == ComposerConstants.EMPTY) {
+            if (clickChanged != 0 || click == Composer.Companion.getEmpty()) {
                 click = new ClickAction(12, onLinkClick);
                 composerImpl.updateRememberedValue(click);
             }

@@ -691,7 +691,7 @@ public abstract class ComposableHelpers {
             boolean invalid = $composer2.changed(mainGradient) | $composer2.changedInstance(dashEffect);
             Object drawBlock = $composer2.rememberedValue();
             // The EMPTY sentinel marks first composition, when nothing has been remembered yet.
-            if (invalid || drawBlock == RememberSentinel.EMPTY) {
+            if (invalid || drawBlock == Composer.Companion.getEmpty()) {
                 drawBlock = new GradientDrawLambda(10, mainGradient, dashEffect);
                 $composer2.updateRememberedValue(drawBlock);
             }
@@ -792,7 +792,7 @@ public abstract class ComposableHelpers {
             long color = ((Theme) $composer2.consume(ThemeLocals.LocalTheme)).colors.highlight;
             boolean changed = $composer2.changed(color);
             Object rememberedValue = $composer2.rememberedValue();
-            if (changed || rememberedValue == RememberSentinel.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new CanvasDrawLambda(color, 14);
                 $composer2.updateRememberedValue(rememberedValue);
             }
@@ -2754,7 +2754,7 @@ public abstract class ComposableHelpers {
             // on first use. Otherwise the cached one is reused.
             boolean changed = (i1 & 0x70) == 32 | (i1 & 0xe) == 4;
             Object o = composerImpl.rememberedValue();
-            if (changed || o == ComposerDefaults.a) {
+            if (changed || o == Composer.Companion.getEmpty()) {
                 o = new ClickAction(13, onSelect, item);
                 composerImpl.updateRememberedValue(o);
             }
@@ -2964,7 +2964,7 @@ public abstract class ComposableHelpers {
             Object rememberedValue = composerImpl.rememberedValue();
             // ValueProvider1 is built only when Q() returns sf1.a; on every other pass the stored
             // instance is reused.
-            if (rememberedValue == sf1.a) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ValueProvider1(15);
                 composerImpl.updateRememberedValue(rememberedValue);
             }

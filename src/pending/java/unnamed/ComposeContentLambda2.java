@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders one of fourteen composable bodies, chosen by caseId, from two captured values and a
@@ -261,7 +262,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     Object value = composerImpl.rememberedValue();
                     // A new StateUpdater is built only when one of the checks is true or the slot
                     // still holds ComposerEmpty.EMPTY. Otherwise the stored instance is reused.
-                    if (invalid || value == ComposerEmpty.EMPTY) {
+                    if (invalid || value == Composer.Companion.getEmpty()) {
                         value = new StateUpdater(provider, state, 10);
                         composerImpl.updateRememberedValue(value);
                     }

@@ -107,7 +107,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     MutableItemList mutableItemList = ColumnKt.columnMeasurePolicy(new oz(8.0f, true, new ErrorLogger(6)), AlignmentValues.Center, composer6, 6);
                     // Long.hashCode folds T into an int by XORing its upper and lower 32 bits,
                     // e.g. 0x1_00000002L gives 1 ^ 2 = 3. It is read before j0 opens the group.
-                    Integer numValueOf = Integer.valueOf(Long.hashCode(composer6.getInserting()));
+                    Integer numValueOf = Integer.valueOf(Long.hashCode(composer6.getCompoundKeyHash()));
                     CompositionLocalMap textInputStateL = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer6, padding);
                     ComposeNodeFactory.INSTANCE.getClass();
@@ -129,7 +129,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     // The inner row is nested in the outer group and reuses the same constructor
                     // and steps.
                     rf6 rowMeasurePolicyRow = RowKt.rowMeasurePolicy(new oz(12.0f, true, new ErrorLogger(6)), AlignmentValues.CenterVertically, composer6, 54);
-                    int iHashCode = Long.hashCode(composer6.getInserting());
+                    int iHashCode = Long.hashCode(composer6.getCompoundKeyHash());
                     CompositionLocalMap textInputStateL2 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composer6, fillModifier);
                     composer6.startReusableNode();
@@ -252,7 +252,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     // Fixed start arrangement. The icon, the zq5.f call with width 4 and the label
                     // follow in this order.
                     rf6 rowMeasurePolicyRow2 = RowKt.rowMeasurePolicy(ArrangementValues.Start, AlignmentValues.CenterVertically, composer12, 54);
-                    Integer numValueOf2 = Integer.valueOf(Long.hashCode(composer12.getInserting()));
+                    Integer numValueOf2 = Integer.valueOf(Long.hashCode(composer12.getCompoundKeyHash()));
                     CompositionLocalMap textInputStateL3 = composer12.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier3 = ComposedModifierKt.materializeModifier(composer12, padding2);
                     ComposeNodeFactory.INSTANCE.getClass();

@@ -76,7 +76,7 @@ public final class ComposeLambda3 implements Function2 {
                     boolean holderChanged = composer6.changed(stateFlowHolder2);
                     Object onClick = composer6.rememberedValue();
                     // Recreate the remembered click action when the holder changed or nothing is stored yet.
-                    if (holderChanged || onClick == ComposerSentinel.EMPTY) {
+                    if (holderChanged || onClick == Composer.Companion.getEmpty()) {
                         onClick = new StateFlowAction(stateFlowHolder2, 2);
                         composer6.updateRememberedValue(onClick);
                     }

@@ -102,25 +102,25 @@ public final class ComposeLambda4 implements Function3
                 final Composer composer = (Composer)o2;
                 final int intValue = (Integer)o3;
                 receiver.getClass();
-                // The body runs only when dx.V accepts the low bit and this flag. Otherwise dx.Y()
+                // The body runs only when dx.V accepts the low bit and this flag. Otherwise dx.skipToGroupEnd()
                 // is called and unit is returned.
                 final boolean changed = (intValue & 0x11) != 0x10;
-                final dx2 dx = (dx2)composer;
-                if (dx.V(intValue & 0x1, changed)) {
+                final Composer dx = (Composer)composer;
+                if ((changed || !dx.getSkipping())) {
                     // Both branches call f0 and then share the q(false) below, so each path must
                     // open exactly one f0 here.
                     if (setupState instanceof ValidSession) {
-                        dx.f0(-1231314541);
+                        dx.startReplaceGroup(-1231314541);
                         final boolean c = dataState.c;
                         final SyncResult result = dataState.a;
                         if (c) {
-                            dx.f0(-1231294825);
+                            dx.startReplaceGroup(-1231294825);
                             c81.g(dataState.d, dataState.e, dx, 0);
                         }
                         else {
-                            dx.f0(-1248468298);
+                            dx.startReplaceGroup(-1248468298);
                         }
-                        dx.q(false);
+                        dx.endReplaceGroup();
                         int groupKey;
                         int resId;
                         // Icon key and resource depend on the result type. Types not listed, ck7
@@ -193,14 +193,14 @@ public final class ComposeLambda4 implements Function3
                         }
                         final String message = dm5.U(dx, messageRes);
                         final String detail = dataState.b;
-                        final boolean callbackChanged = dx.h(context) | dx.f(s) | dx.h(scope) | dx.f(errorCallback);
+                        final boolean callbackChanged = dx.changed(context) | dx.changedInstance(s) | dx.changed(scope) | dx.changedInstance(errorCallback);
                         // The callback from Q() is reused unless context, s, scope or
                         // errorCallback changed, or nothing was stored yet (the b01.a marker). A
                         // new one is then stored with p0.
-                        Object o4 = dx.Q();
+                        Object o4 = dx.rememberedValue();
                         if (callbackChanged || o4 == empty) {
                             o4 = new z4(context, s, scope, errorCallback, 0);
-                            dx.p0(o4);
+                            dx.updateRememberedValue(o4);
                         }
                         final Function1 callback = (Function1)o4;
                         // ik7 wraps the stored callback, and jk7 keeps the captured action. gk7
@@ -213,20 +213,20 @@ public final class ComposeLambda4 implements Function3
                             action = result instanceof gk7 ? new SerializerInitializer(1) : fallbackAction;
                         }
                         // Tracks no inputs, so it is created once and reused afterwards.
-                        Object o5 = dx.Q();
+                        Object o5 = dx.rememberedValue();
                         if (o5 == empty) {
                             o5 = new SerializerInitializer(1);
-                            dx.p0(o5);
+                            dx.updateRememberedValue(o5);
                         }
                         tq5.d(null, title, count, 0L, message, null, 0L, detail, null, painter, action, (Function0)o5, dx, 0, 3072, 1513);
                     }
                     else {
-                        dx.f0(-1248468298);
+                        dx.startReplaceGroup(-1248468298);
                     }
-                    dx.q(false);
+                    dx.endReplaceGroup();
                 }
                 else {
-                    dx.Y();
+                    dx.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -246,17 +246,17 @@ public final class ComposeLambda4 implements Function3
                 // When bits 0x6 are clear, the caller gave no change info for the receiver. It is
                 // computed here: 4 if f reports a change, 2 if not.
                 if ((intValue & 0x6) == 0x0) {
-                    intValue |= ((dx2)composer).f(boxScope) ? 4 : 2;
+                    intValue |= ((Composer)composer).changedInstance(boxScope) ? 4 : 2;
                 }
                 // With the receiver's bits added, the mask widens to 0x13. Only 0x12 means
                 // everything is unchanged.
                 final boolean changed = (intValue & 0x13) != 0x12;
                 final int n7 = intValue & 0x1;
-                final dx2 c = (dx2)composer;
-                if (c.V(n7, changed)) {
+                final Composer c = (Composer)composer;
+                if ((changed || !c.getSkipping())) {
                     // With no pending change, only an empty group is emitted.
                     if (pendingChange != null) {
-                        c.f0(1578653013);
+                        c.startReplaceGroup(1578653013);
                         final float d = ((jd0)boxScope).d();
                         // A list of zero or one item is dropped. For example, a single entry is
                         // replaced by the values of changeState's map c, or by x82.m if there is
@@ -279,20 +279,20 @@ public final class ComposeLambda4 implements Function3
                         }
                         // The layout list is rebuilt only when items, otherItems or the width d
                         // changes.
-                        final boolean layoutChanged = c.f(items) | c.f(otherItems) | c.c(d);
-                        Object o4 = c.Q();
+                        final boolean layoutChanged = c.changedInstance(items) | c.changedInstance(otherItems) | c.changed(d);
+                        Object o4 = c.rememberedValue();
                         if (layoutChanged || o4 == empty) {
                             o4 = MathUtils.C0(d, items, otherItems);
-                            c.p0(o4);
+                            c.updateRememberedValue(o4);
                         }
                         final List list = (List)o4;
                         // Columns depend on the layout list and d, so a change to either rebuilds
                         // them.
-                        final boolean columnsChanged = c.f(list) | c.c(d);
-                        Object o5 = c.Q();
+                        final boolean columnsChanged = c.changedInstance(list) | c.changed(d);
+                        Object o5 = c.rememberedValue();
                         if (columnsChanged || o5 == empty) {
                             o5 = MathUtils.t(list, d, true);
-                            c.p0(o5);
+                            c.updateRememberedValue(o5);
                         }
                         final Iterable columns = (List)o5;
                         final Modifier.Companion modifier = Modifier.Companion;
@@ -300,19 +300,19 @@ public final class ComposeLambda4 implements Function3
                         final float a5 = ShowScheduleView.a;
                         final Modifier g = androidx.compose.foundation.layout.b.g(fillWidth, 48.0f);
                         final mm4 measurePolicy = cd0.d(p12.r, false);
-                        final int t = Long.hashCode(c.T);
-                        final uj5 l = c.l();
+                        final int t = Long.hashCode(c.getCompoundKeyHash());
+                        final uj5 l = c.getCurrentCompositionLocalMap();
                         final Modifier k3 = a01.K(c, g);
                         sz0.c.getClass();
                         final e11 b3 = rz0.b;
-                        c.j0();
+                        c.startReusableNode();
                         // S selects k(b3) over s0(). The U and P calls below must stay in this
                         // order after it.
-                        if (c.S) {
-                            c.k(b3);
+                        if (c.getInserting()) {
+                            c.createNode(b3);
                         }
                         else {
-                            c.s0();
+                            c.useNode();
                         }
                         iy8.U(c, rz0.g, measurePolicy);
                         iy8.U(c, rz0.f, l);
@@ -320,11 +320,11 @@ public final class ComposeLambda4 implements Function3
                         iy8.U(c, rz0.j, value2);
                         iy8.P(c, rz0.k);
                         iy8.U(c, rz0.d, k3);
-                        c.f0(-1537383536);
+                        c.startReplaceGroup(-1537383536);
                         for (final xz7 column : (Iterable<xz7>)columns) {
                             // Each loop pass is keyed by column.a.a and closed by the q(false) at
                             // the end of the pass.
-                            c.c0(885638792, column.a.a);
+                            c.startMovableGroup(885638792, column.a.a);
                             final float x = column.b;
                             final wb1 spec = d12.a;
                             // x and width use identical animation arguments. Only the target and
@@ -339,25 +339,25 @@ public final class ComposeLambda4 implements Function3
                             final long d3 = header.d;
                             // The select handler also captures d and both lists, so it is rebuilt
                             // when any of them changes.
-                            final boolean headerChanged = c.h(column) | c.f(onSelect) | c.h(items) | c.h(otherItems) | c.c(d);
-                            Object o6 = c.Q();
+                            final boolean headerChanged = c.changed(column) | c.changedInstance(onSelect) | c.changed(items) | c.changed(otherItems) | c.changed(d);
+                            Object o6 = c.rememberedValue();
                             if (headerChanged || o6 == empty) {
                                 o6 = new SwitchingValueMapper(column, onSelect, items, otherItems, d, state);
-                                c.p0(o6);
+                                c.updateRememberedValue(o6);
                             }
                             AppUtils.HeaderSection(r, b5, c5, d3, (Function0)o6, ComposableLambdas.rememberComposableLambda(490977924, new g4(column, state, pendingChange, callback, action, 13), c), c, 196608);
-                            c.q(false);
+                            c.endReplaceGroup();
                         }
                         // Runs once after the loop and matches the setup calls made before it.
                         ts5.r(c, false, true, false);
                     }
                     else {
-                        c.f0(1575052952);
-                        c.q(false);
+                        c.startReplaceGroup(1575052952);
+                        c.endReplaceGroup();
                     }
                 }
                 else {
-                    c.Y();
+                    c.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -377,8 +377,8 @@ public final class ComposeLambda4 implements Function3
                 columnScope.getClass();
                 final boolean changed = (intValue2 & 0x11) != 0x10;
                 final int n8 = intValue2 & 0x1;
-                final dx2 c7 = (dx2)composer;
-                if (c7.V(n8, changed)) {
+                final Composer c7 = (Composer)composer;
+                if ((changed || !c7.getSkipping())) {
                     final jk5 e = (jk5)composableState.getValue();
                     int n9;
                     // A null state maps to -1 and gives an empty group. Ordinal slots 1, 2 and 3
@@ -395,7 +395,7 @@ public final class ComposeLambda4 implements Function3
                                 if (n9 != 3) {
                                     throw ts5.k(c7, -466735262, false);
                                 }
-                                c7.f0(-1582903727);
+                                c7.startReplaceGroup(-1582903727);
                                 // With nothing selected, presets are combined with an extra entry.
                                 // It is labelled "Current value (", currentValue, ")" and its
                                 // value is currentValue.
@@ -405,60 +405,60 @@ public final class ComposeLambda4 implements Function3
                                     // A preset counts as selected when its b string equals
                                     // currentValue.
                                     final boolean equals = preset.b.equals(currentValue);
-                                    final boolean presetChanged = c7.f(onPresetSelected) | c7.h(queryBuilder) | c7.h(preset) | c7.f(composableState);
-                                    Object o7 = c7.Q();
+                                    final boolean presetChanged = c7.changedInstance(onPresetSelected) | c7.changed(queryBuilder) | c7.changed(preset) | c7.changedInstance(composableState);
+                                    Object o7 = c7.rememberedValue();
                                     if (presetChanged || o7 == empty) {
                                         o7 = new ComposableCallback(onPresetSelected, queryBuilder, preset, composableState, 10);
-                                        c7.p0(o7);
+                                        c7.updateRememberedValue(o7);
                                     }
                                     SetFactory.i(label, equals, (Function0)o7, c7, 0);
                                 }
-                                c7.q(false);
+                                c7.endReplaceGroup();
                             }
                             else {
-                                c7.f0(-1583383452);
+                                c7.startReplaceGroup(-1583383452);
                                 // Lists every unit in u58.q. Selection compares identity with
                                 // queryBuilder.e.
                                 for (final u58 unitOption : (Iterable<u58>)u58.q) {
                                     final String k4 = SetFactory.K(unitOption);
                                     final boolean selected = unitOption == queryBuilder.e;
                                     // The unit is tracked by ordinal rather than by reference.
-                                    final boolean unitChanged = c7.f(onUnitSelected) | c7.h(queryBuilder) | c7.d(unitOption.ordinal()) | c7.f(composableState);
-                                    Object o8 = c7.Q();
+                                    final boolean unitChanged = c7.changedInstance(onUnitSelected) | c7.changed(queryBuilder) | c7.changed(unitOption.ordinal()) | c7.changedInstance(composableState);
+                                    Object o8 = c7.rememberedValue();
                                     if (unitChanged || o8 == empty) {
                                         o8 = new ComposableCallback(onUnitSelected, queryBuilder, unitOption, composableState, 9);
-                                        c7.p0(o8);
+                                        c7.updateRememberedValue(o8);
                                     }
                                     SetFactory.i(k4, selected, (Function0)o8, c7, 0);
                                 }
-                                c7.q(false);
+                                c7.endReplaceGroup();
                             }
                         }
                         else {
-                            c7.f0(-1583861100);
+                            c7.startReplaceGroup(-1583861100);
                             for (final ci2 option : (Iterable<ci2>)options) {
                                 final String b8 = option.b;
                                 // An option is selected when vq3.l matches its a with
                                 // queryBuilder.d.
                                 final boolean equals2 = vq3.l(option.a, queryBuilder.d);
-                                final boolean optionChanged = c7.f(onOptionSelected) | c7.h(queryBuilder) | c7.h(option) | c7.f(composableState);
-                                Object o7 = c7.Q();
+                                final boolean optionChanged = c7.changedInstance(onOptionSelected) | c7.changed(queryBuilder) | c7.changed(option) | c7.changedInstance(composableState);
+                                Object o7 = c7.rememberedValue();
                                 if (optionChanged || o7 == empty) {
                                     o7 = new ComposableCallback(onOptionSelected, queryBuilder, option, composableState, 8);
-                                    c7.p0(o7);
+                                    c7.updateRememberedValue(o7);
                                 }
                                 SetFactory.i(b8, equals2, (Function0)o7, c7, 0);
                             }
-                            c7.q(false);
+                            c7.endReplaceGroup();
                         }
                     }
                     else {
-                        c7.f0(-466674268);
-                        c7.q(false);
+                        c7.startReplaceGroup(-466674268);
+                        c7.endReplaceGroup();
                     }
                 }
                 else {
-                    c7.Y();
+                    c7.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -476,8 +476,8 @@ public final class ComposeLambda4 implements Function3
                 final int intValue3 = (Integer)o3;
                 receiver.getClass();
                 final boolean changed = (intValue3 & 0x11) != 0x10;
-                final dx2 c8 = (dx2)composer;
-                if (c8.V(intValue3 & 0x1, changed)) {
+                final Composer c8 = (Composer)composer;
+                if ((changed || !c8.getSkipping())) {
                     final Modifier padding = zt0.U(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
                     final long taskColor = ComposeUtil.getTaskColor(stateHolder);
                     // editorState must be an s52, otherwise this cast throws.
@@ -485,33 +485,33 @@ public final class ComposeLambda4 implements Function3
                     final List entries = content.J;
                     final boolean b11 = content.b;
                     final boolean d6 = content.D;
-                    final boolean f17 = c8.f(onChange);
+                    final boolean f17 = c8.changedInstance(onChange);
                     // Each of the three handlers is rebuilt only when its own captured inputs
                     // change.
-                    Object o9 = c8.Q();
+                    Object o9 = c8.rememberedValue();
                     if (f17 || o9 == empty) {
                         o9 = new gb(11, onChange);
-                        c8.p0(o9);
+                        c8.updateRememberedValue(o9);
                     }
                     final Function1 changeCallback = (Function1)o9;
-                    final boolean actionChanged = c8.h(scope) | c8.h(expandableCallback) | c8.f(editorState) | c8.f(composableState3) | c8.f(composableState4);
-                    Object p14 = c8.Q();
+                    final boolean actionChanged = c8.changed(scope) | c8.changed(expandableCallback) | c8.changedInstance(editorState) | c8.changedInstance(composableState3) | c8.changedInstance(composableState4);
+                    Object p14 = c8.rememberedValue();
                     if (actionChanged || p14 == empty) {
                         final ra obj = new ra(scope, editorState, composableState3, composableState4, expandableCallback, 4);
-                        c8.p0(obj);
+                        c8.updateRememberedValue(obj);
                         p14 = obj;
                     }
                     final Function0 action3 = (Function0)p14;
-                    final boolean f21 = c8.f(onItemClick);
-                    Object o10 = c8.Q();
+                    final boolean f21 = c8.changedInstance(onItemClick);
+                    Object o10 = c8.rememberedValue();
                     if (f21 || o10 == empty) {
                         o10 = new ActionInvoker(18, onItemClick);
-                        c8.p0(o10);
+                        c8.updateRememberedValue(o10);
                     }
                     ComposeUtilKt.TimeEntryList(padding, taskColor, entries, b11, d6, changeCallback, action3, (Function0)o10, c8, 6);
                 }
                 else {
-                    c8.Y();
+                    c8.skipToGroupEnd();
                 }
                 return unit;
             }

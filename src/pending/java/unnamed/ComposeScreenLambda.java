@@ -277,7 +277,7 @@ public final class ComposeScreenLambda implements Function3 {
             long color = StateColors.colorOf(colorState);
             boolean changed = impl.changed(onChange);
             Object remembered = impl.rememberedValue();
-            if (changed || remembered == ComposerConstants.EMPTY) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ValueCallback(21, onChange);
                 impl.updateRememberedValue(remembered);
             }
@@ -307,7 +307,7 @@ public final class ComposeScreenLambda implements Function3 {
             long color = StateColors.colorOf(colorState);
             boolean changed = impl.changed(onSelect);
             Object remembered = impl.rememberedValue();
-            if (changed || remembered == ComposerConstants.EMPTY) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ValueAction(29, onSelect);
                 impl.updateRememberedValue(remembered);
             }
@@ -1246,7 +1246,7 @@ public final class ComposeScreenLambda implements Function3 {
                 // action.
                 boolean changed = impl.changed(onManage) | impl.changedInstance(context);
                 Object remembered = impl.rememberedValue();
-                if (changed || remembered == ComposerConstants.EMPTY) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ContextCallbackAction(onManage, context);
                     impl.updateRememberedValue(remembered);
                 }

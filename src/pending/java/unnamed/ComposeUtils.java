@@ -1120,7 +1120,7 @@ public abstract class ComposeUtils {
         Object[] inputs = new Object[0];
         Composer impl = (Composer) composer;
         Object remembered = impl.rememberedValue();
-        if (remembered == ComposeKeyValue.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new ng6(6);
             impl.updateRememberedValue(remembered);
         }
@@ -1554,7 +1554,7 @@ public abstract class ComposeUtils {
             }
             impl.endDefaults();
             Object remembered = impl.rememberedValue();
-            Shape hostState = (Shape) (remembered == ComposeKeyValue.EMPTY ? IntHashing.rememberHostState(impl) : remembered);
+            Shape hostState = (Shape) (remembered == Composer.Companion.getEmpty() ? IntHashing.rememberHostState(impl) : remembered);
             MutableState settingsState = ListUtil.collectAsState(viewModel.settingsFlow, impl, 0);
             MutableState statusState = ListUtil.collectAsState(viewModel.statusFlow, impl, 0);
             NotificationBlockState blockState = ComposeUtils2.rememberBlockState(impl);
@@ -1816,7 +1816,7 @@ public abstract class ComposeUtils {
                 // (0x1c00000 masked to 8388608).
                 int invalid = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
                 Object remembered = impl.rememberedValue();
-                if (invalid != 0 || remembered == ComposeKeyValue.EMPTY) {
+                if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                     remembered = new x5(17, descriptionClick);
                     impl.updateRememberedValue(remembered);
                 }
@@ -2576,7 +2576,7 @@ public abstract class ComposeUtils {
             float barHeight = ((Dp) IntHashing.maxOf(0.0F, new Dp(height - barOffset + 0.0F - 60.0F + 0.0F))).value;
             Modifier pulsed = applyLoadingPulse(ClipModifiers.clipToBounds(modifier), loading, impl);
             Object remembered = impl.rememberedValue();
-            if (remembered == ComposeKeyValue.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new yo9(11);
                 impl.updateRememberedValue(remembered);
             }

@@ -589,7 +589,7 @@ public final class ContentLambda implements Function3 {
                     boolean changed = composerImpl.changed(callback2) | composerImpl.changedInstance(taskEvent);
                     Object remembered = composerImpl.rememberedValue();
                     // EMPTY marks a slot with no remembered value yet.
-                    if (changed || remembered == ComposerDefaults.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new TaskLambda(17, callback2, taskEvent);
                         composerImpl.updateRememberedValue(remembered);
                     }

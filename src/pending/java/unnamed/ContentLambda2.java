@@ -73,7 +73,7 @@ public final class ContentLambda2 implements Function3 {
                 // The state is created only once per slot. On later passes only a non-null lambda
                 // overwrites it, so a previously stored lambda survives a null action.
                 Object remembered = impl.rememberedValue();
-                if (remembered == SlotSentinel.EMPTY) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = StateFactory.mutableStateOf(lambda);
                     impl.updateRememberedValue(remembered);
                 }

@@ -199,7 +199,7 @@ public final class ContentLambdas implements Function3 {
                     // callback rebuilds the action.
                     boolean callbacksChanged = composerImpl.changed(onConfirm) | composerImpl.changed(onDismiss);
                     Object rememberedAction = composerImpl.rememberedValue();
-                    if (callbacksChanged || rememberedAction == SlotDefaults.EMPTY) {
+                    if (callbacksChanged || rememberedAction == Composer.Companion.getEmpty()) {
                         ActionLambda action = new ActionLambda(firstState, secondState, onConfirm, onDismiss, 0);
                         composerImpl.updateRememberedValue(action);
                         rememberedAction = action;
@@ -282,7 +282,7 @@ public final class ContentLambdas implements Function3 {
                     boolean expandedValue = (Boolean) expanded.getValue();
                     boolean expandedChanged = composerImpl.changed(expanded);
                     Object rememberedToggle = composerImpl.rememberedValue();
-                    if (expandedChanged || rememberedToggle == SlotDefaults.EMPTY) {
+                    if (expandedChanged || rememberedToggle == Composer.Companion.getEmpty()) {
                         rememberedToggle = new ToggleLambda(expanded, 14);
                         composerImpl.updateRememberedValue(rememberedToggle);
                     }
@@ -331,7 +331,7 @@ public final class ContentLambdas implements Function3 {
                 String summary = showcaseState.summary;
                 boolean expandedChanged = composerImpl.changed(expanded);
                 Object rememberedToggle = composerImpl.rememberedValue();
-                if (expandedChanged || rememberedToggle == SlotDefaults.EMPTY) {
+                if (expandedChanged || rememberedToggle == Composer.Companion.getEmpty()) {
                     // The toggle is rebuilt only when the expanded holder itself changes.
                     rememberedToggle = new ValueLambda(expanded, 10);
                     composerImpl.updateRememberedValue(rememberedToggle);
@@ -436,7 +436,7 @@ public final class ContentLambdas implements Function3 {
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     boolean toggleChanged = composerImpl.changed(null);
                     Object rememberedToggle = composerImpl.rememberedValue();
-                    if (toggleChanged || rememberedToggle == SlotDefaults.EMPTY) {
+                    if (toggleChanged || rememberedToggle == Composer.Companion.getEmpty()) {
                         rememberedToggle = new ValueLambda(expanded, 12);
                         composerImpl.updateRememberedValue(rememberedToggle);
                     }
@@ -538,7 +538,7 @@ public final class ContentLambdas implements Function3 {
                     // on every composition.
                     boolean inputsChanged = composerImpl.changedInstance(store) | composerImpl.changedInstance(picker) | composerImpl.changed(visible);
                     Object rememberedPick = composerImpl.rememberedValue();
-                    if (inputsChanged || rememberedPick == SlotDefaults.EMPTY) {
+                    if (inputsChanged || rememberedPick == Composer.Companion.getEmpty()) {
                         rememberedPick = new PickLambda(store, visible, picker, 2);
                         composerImpl.updateRememberedValue(rememberedPick);
                     }
@@ -751,7 +751,7 @@ public final class ContentLambdas implements Function3 {
                     // handlers changes.
                     boolean inputsChanged = composerImpl.changedInstance(listSource) | composerImpl.changed(firstHandler) | composerImpl.changed(secondHandler) | composerImpl.changed(thirdHandler);
                     Object rememberedContent = composerImpl.rememberedValue();
-                    if (inputsChanged || rememberedContent == SlotDefaults.EMPTY) {
+                    if (inputsChanged || rememberedContent == Composer.Companion.getEmpty()) {
                         rememberedContent = new QuadLambda(listSource, firstHandler, secondHandler, thirdHandler, 15);
                         composerImpl.updateRememberedValue(rememberedContent);
                     }

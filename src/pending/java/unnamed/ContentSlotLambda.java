@@ -106,14 +106,14 @@ public final class ContentSlotLambda implements Function3 {
                     // The code then fills them in itself: 4 if padding differs from the stored
                     // value, 2 if it is the same.
                     if ((changed & 6) == 0) {
-                        changed |= ((dx2) composer).f(padding) ? 4 : unchanged;
+                        changed |= ((Composer) composer).changedInstance(padding) ? 4 : unchanged;
                     }
                     // shouldRun is false only when bits 0x02 and 0x10 are set and bit 0x01 is
                     // clear. For example, 0x12 or 0x16 masks to 18 and skips the body, while 0x13
                     // masks to 19 and runs it.
                     boolean shouldRun = (changed & 0x13) != 18;
-                    dx2 composerImpl = (dx2) composer;
-                    if (composerImpl.V(changed & 1, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRun || !composerImpl.getSkipping())) {
                         ActionHandler handler = actionHandler;
                         boolean isLoading = ResultHelper.isLoading(handler);
                         UiState state = this.uiState;
@@ -138,11 +138,11 @@ public final class ContentSlotLambda implements Function3 {
                         // inline. When it is true, a loaded state is wrapped in a kind-1 instance
                         // that adds the side panel.
                         if (!isLoading) {
-                            composerImpl.f0(174785517);
+                            composerImpl.startReplaceGroup(174785517);
                             // Only LoadedUiState and LoadingUiState are handled; any other state
                             // throws from ts5.k.
                             if (state instanceof LoadedUiState) {
-                                composerImpl.f0(174826995);
+                                composerImpl.startReplaceGroup(174826995);
                                 Modifier contentModifier = zt0.P(androidx.compose.foundation.layout.b.c, padding);
                                 LoadedUiState loaded = (LoadedUiState) state;
                                 g07 primaryStyle = dismiss.primary;
@@ -153,44 +153,44 @@ public final class ContentSlotLambda implements Function3 {
                                 // The callback is rebuilt only when entries is a different object
                                 // or nothing has been stored yet. Otherwise iy8.d gets the same
                                 // callback instance on every recomposition.
-                                boolean entriesChanged = composerImpl.f(entries);
-                                Object rememberedCallback = composerImpl.Q();
+                                boolean entriesChanged = composerImpl.changedInstance(entries);
+                                Object rememberedCallback = composerImpl.rememberedValue();
                                 if (entriesChanged || rememberedCallback == empty) {
                                     rememberedCallback = new CaptureFunction(entries, 1);
-                                    composerImpl.p0(rememberedCallback);
+                                    composerImpl.updateRememberedValue(rememberedCallback);
                                 }
                                 Function1 entriesCallback = (Function1) rememberedCallback;
-                                boolean pendingChanged = composerImpl.f(pending);
-                                Object rememberedAction = composerImpl.Q();
+                                boolean pendingChanged = composerImpl.changedInstance(pending);
+                                Object rememberedAction = composerImpl.rememberedValue();
                                 if (pendingChanged || rememberedAction == empty) {
                                     rememberedAction = new CaptureAction(pending, 14);
-                                    composerImpl.p0(rememberedAction);
+                                    composerImpl.updateRememberedValue(rememberedAction);
                                 }
                                 // The two literal flags are false here. The kind-1 body passes
                                 // true and the panel's visibility in the same positions.
                                 iy8.d(contentModifier, loaded, items, text, isEnabled, primary, primaryStyle, secondaryStyle, tertiaryStyle, quaternaryStyle, secondary, tertiary, false, false, onSelected, onToggled, onRemoved, onEdited, onMoved, onOpened, dismissAction,
                                         entryList, entriesCallback, (Function0) rememberedAction, composerImpl, 0, 3510);
-                                composerImpl.q(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 if (!(state instanceof LoadingUiState)) {
                                     throw ts5.k(composerImpl, -1518381987, false);
                                 }
-                                composerImpl.f0(176749057);
+                                composerImpl.startReplaceGroup(176749057);
                                 // This placeholder is identical to the one in the other branch
                                 // except for the vq3 value passed to md7.a. Edit both together.
                                 FillElement fill = androidx.compose.foundation.layout.b.c;
                                 Modifier columnModifier = zt0.P(fill, padding);
                                 xv0 columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
-                                int hashCode = Long.hashCode(composerImpl.T);
-                                uj5 locals = composerImpl.l();
+                                int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                                uj5 locals = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier materialized = a01.K(composerImpl, columnModifier);
                                 sz0.c.getClass();
                                 e11 factory = rz0.b;
-                                composerImpl.j0();
-                                if (composerImpl.S) {
-                                    composerImpl.k(factory);
+                                composerImpl.startReusableNode();
+                                if (composerImpl.getInserting()) {
+                                    composerImpl.createNode(factory);
                                 } else {
-                                    composerImpl.s0();
+                                    composerImpl.useNode();
                                 }
                                 iy8.U(composerImpl, rz0.g, columnPolicy);
                                 iy8.U(composerImpl, rz0.f, locals);
@@ -199,44 +199,44 @@ public final class ContentSlotLambda implements Function3 {
                                 iy8.P(composerImpl, rz0.k);
                                 iy8.U(composerImpl, rz0.d, materialized);
                                 cd0.a(androidx.compose.foundation.layout.b.g(baseModifier, 92.0F), composerImpl, 6);
-                                md7.a(fill, null, ((am4) composerImpl.j(em4.a)).a.n, 0L, 0.0F, 0.0F, null, vq3.q, composerImpl, 12582918, 122);
+                                md7.a(fill, null, ((am4) composerImpl.consume(em4.a)).a.n, 0L, 0.0F, 0.0F, null, vq3.q, composerImpl, 12582918, 122);
                                 // The first close ends the column node; the second matches the f0
                                 // opened for this branch.
-                                composerImpl.q(true);
-                                composerImpl.q(false);
+                                composerImpl.endNode();
+                                composerImpl.endReplaceGroup();
                             }
                             // Matches the f0 call at the start of the branch. Each branch must
                             // close exactly as many groups as it opens.
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.f0(177430747);
+                            composerImpl.startReplaceGroup(177430747);
                             if (state instanceof LoadedUiState) {
-                                composerImpl.f0(177472225);
+                                composerImpl.startReplaceGroup(177472225);
                                 // The state arguments are passed in kind-1 constructor order,
                                 // which shifts their roles; see that constructor.
                                 fm4.d(rc0.v(zt0.P(androidx.compose.foundation.layout.b.c, padding)), null,
                                         ComposableLambdas.rememberComposableLambda(1944287891,
                                         new ContentSlotLambda(panelState, state, items, text, isEnabled, primary, dismiss, secondary, tertiary, onSelected, onToggled, onRemoved, onEdited, onMoved, onOpened, dismissAction, entries, pending, handler), composerImpl),
                                         composerImpl, 3072, 6);
-                                composerImpl.q(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 if (!(state instanceof LoadingUiState)) {
                                     throw ts5.k(composerImpl, -1518296657, false);
                                 }
-                                composerImpl.f0(181871745);
+                                composerImpl.startReplaceGroup(181871745);
                                 FillElement fill = androidx.compose.foundation.layout.b.c;
                                 Modifier columnModifier = zt0.P(fill, padding);
                                 xv0 columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
-                                int hashCode = Long.hashCode(composerImpl.T);
-                                uj5 locals = composerImpl.l();
+                                int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                                uj5 locals = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier materialized = a01.K(composerImpl, columnModifier);
                                 sz0.c.getClass();
                                 e11 factory = rz0.b;
-                                composerImpl.j0();
-                                if (composerImpl.S) {
-                                    composerImpl.k(factory);
+                                composerImpl.startReusableNode();
+                                if (composerImpl.getInserting()) {
+                                    composerImpl.createNode(factory);
                                 } else {
-                                    composerImpl.s0();
+                                    composerImpl.useNode();
                                 }
                                 iy8.U(composerImpl, rz0.g, columnPolicy);
                                 iy8.U(composerImpl, rz0.f, locals);
@@ -245,14 +245,14 @@ public final class ContentSlotLambda implements Function3 {
                                 iy8.P(composerImpl, rz0.k);
                                 iy8.U(composerImpl, rz0.d, materialized);
                                 cd0.a(androidx.compose.foundation.layout.b.g(baseModifier, 92.0F), composerImpl, 6);
-                                md7.a(fill, null, ((am4) composerImpl.j(em4.a)).a.n, 0L, 0.0F, 0.0F, null, vq3.r, composerImpl, 12582918, 122);
-                                composerImpl.q(true);
-                                composerImpl.q(false);
+                                md7.a(fill, null, ((am4) composerImpl.consume(em4.a)).a.n, 0L, 0.0F, 0.0F, null, vq3.r, composerImpl, 12582918, 122);
+                                composerImpl.endNode();
+                                composerImpl.endReplaceGroup();
                             }
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -263,12 +263,12 @@ public final class ContentSlotLambda implements Function3 {
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((dx2) composer).f(scope) ? 4 : 2;
+                        changed |= ((Composer) composer).changedInstance(scope) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
                     int skipBit = changed & 1;
-                    dx2 composerImpl = (dx2) composer;
-                    if (composerImpl.V(skipBit, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRun || !composerImpl.getSkipping())) {
                         // Panel width: 34% of the available width, kept between 320dp and 420dp but never wider than the available width
                         ow1 maxPanelWidth = new ow1(420.0F);
                         jd0 constraints = (jd0) scope;
@@ -293,16 +293,16 @@ public final class ContentSlotLambda implements Function3 {
                                 composerImpl, 48, 12);
                         FillElement fill = androidx.compose.foundation.layout.b.c;
                         mm4 boxPolicy = cd0.d(p12.r, false);
-                        int hashCode = Long.hashCode(composerImpl.T);
-                        uj5 locals = composerImpl.l();
+                        int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        uj5 locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = a01.K(composerImpl, fill);
                         sz0.c.getClass();
                         e11 factory = rz0.b;
-                        composerImpl.j0();
-                        if (composerImpl.S) {
-                            composerImpl.k(factory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(factory);
                         } else {
-                            composerImpl.s0();
+                            composerImpl.useNode();
                         }
                         iy8.U(composerImpl, rz0.g, boxPolicy);
                         iy8.U(composerImpl, rz0.f, locals);
@@ -326,19 +326,19 @@ public final class ContentSlotLambda implements Function3 {
                         // Because of the constructor shift, pendingState here holds the kind-0
                         // entriesState.
                         List entryList = (List) pending.getValue();
-                        boolean pendingChanged = composerImpl.f(pending);
-                        Object rememberedCallback = composerImpl.Q();
+                        boolean pendingChanged = composerImpl.changedInstance(pending);
+                        Object rememberedCallback = composerImpl.rememberedValue();
                         if (pendingChanged || rememberedCallback == empty) {
                             rememberedCallback = new CaptureFunction(pending, 4);
-                            composerImpl.p0(rememberedCallback);
+                            composerImpl.updateRememberedValue(rememberedCallback);
                         }
                         Function1 entriesCallback = (Function1) rememberedCallback;
                         wu4 panel = panelState;
-                        boolean panelChanged = composerImpl.f(panel);
-                        Object rememberedAction = composerImpl.Q();
+                        boolean panelChanged = composerImpl.changedInstance(panel);
+                        Object rememberedAction = composerImpl.rememberedValue();
                         if (panelChanged || rememberedAction == empty) {
                             rememberedAction = new CaptureAction(panel, 15);
-                            composerImpl.p0(rememberedAction);
+                            composerImpl.updateRememberedValue(rememberedAction);
                         }
                         Function0 panelAction = (Function0) rememberedAction;
                         ActionItems items = this.actionItems;
@@ -354,26 +354,26 @@ public final class ContentSlotLambda implements Function3 {
                                 onItemOpened, onDismiss, entryList, entriesCallback, panelAction, composerImpl, 0, 438);
                         Modifier panelModifier = c81.E(androidx.compose.foundation.layout.b.r(androidx.compose.foundation.layout.b.c(baseModifier,
                                 1.0F), panelWidth), ((ow1) panelOffset.getValue()).m, 0.0F, 2);
-                        boolean dismissChanged = composerImpl.f(dismiss);
-                        Object rememberedDismiss = composerImpl.Q();
+                        boolean dismissChanged = composerImpl.changedInstance(dismiss);
+                        Object rememberedDismiss = composerImpl.rememberedValue();
                         if (dismissChanged || rememberedDismiss == empty) {
                             rememberedDismiss = new DismissLambda(dismiss, 22);
-                            composerImpl.p0(rememberedDismiss);
+                            composerImpl.updateRememberedValue(rememberedDismiss);
                         }
                         Modifier panelWithDismiss = ik1.g0(panelModifier, (Function1) rememberedDismiss);
                         // This has no key, so it is created once and then reused for the life of
                         // this composition slot.
-                        Object rememberedInitializer = composerImpl.Q();
+                        Object rememberedInitializer = composerImpl.rememberedValue();
                         if (rememberedInitializer == empty) {
                             rememberedInitializer = new SerializerInitializer(1);
-                            composerImpl.p0(rememberedInitializer);
+                            composerImpl.updateRememberedValue(rememberedInitializer);
                         }
                         Function0 initializer = (Function0) rememberedInitializer;
                         pz0.f(panelWithDismiss, null, actionHandler, secondary, dismiss, onSelected, initializer, composerImpl, 1572864, 2);
                         // Closes the box node opened above.
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ContentWrapper implements Function2 {
     public final int kind;
@@ -39,7 +40,7 @@ public final class ContentWrapper implements Function2 {
                 Object next = impl.rememberedValue();
                 // A new ContentAction is stored when changedContent is true or the slot holds
                 // ComposerSlots.EMPTY; otherwise the stored one is reused.
-                if (changedContent || next == ComposerSlots.EMPTY) {
+                if (changedContent || next == Composer.Companion.getEmpty()) {
                     next = new ContentAction(content, 0);
                     impl.updateRememberedValue(next);
                 }

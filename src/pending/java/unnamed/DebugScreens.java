@@ -238,7 +238,7 @@ public abstract class DebugScreens {
             // 16-18) changed, since BoolCallback captures both.
             int nestedFlags = ((0xe000 & changedFlags2) == 16384 ? 1 : 0) | ((0x70000 & changedFlags2) == 131072 ? 1 : 0);
             Object rememberedA = impl.rememberedValue();
-            if (nestedFlags != 0 || rememberedA == Sentinels.EMPTY) {
+            if (nestedFlags != 0 || rememberedA == Composer.Companion.getEmpty()) {
                 rememberedA = new BoolCallback(onShown, visible, 3);
                 impl.updateRememberedValue(rememberedA);
             }
@@ -306,7 +306,7 @@ public abstract class DebugScreens {
             // 19-21) changed, since BoolCallback captures both.
             int nestedFlags = ((0x70000 & changedFlags2) == 131072 ? 1 : 0) | ((0x380000 & changedFlags2) == 1048576 ? 1 : 0);
             Object rememberedA = impl.rememberedValue();
-            if (nestedFlags != 0 || rememberedA == Sentinels.EMPTY) {
+            if (nestedFlags != 0 || rememberedA == Composer.Companion.getEmpty()) {
                 rememberedA = new BoolCallback(onSelect, enabled, 2);
                 impl.updateRememberedValue(rememberedA);
             }

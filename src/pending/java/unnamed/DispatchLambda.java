@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import android.content.Intent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class DispatchLambda implements Function2 {
 
@@ -27,42 +28,42 @@ public final class DispatchLambda implements Function2 {
       case 0: {
         Intent intent = (Intent)first;
         hv0 captured = (hv0)second;
-        dx2 composer = (dx2)composed;
+        Composer composer = (Composer)composed;
         int flags = (Integer)key;
-        if(composer.V(flags & 1, (flags & 3) != 2)) {
+        if(((flags & 3) != 2 || !composer.getSkipping())) {
           e03 padding = AppUtils.createPadding(36.0f);
           ResourceIcon icon = new ResourceIcon(R.drawable.ic_close);
-          hv0 tint = ((z02)composer.j(g11.e)).a;
+          hv0 tint = ((z02)composer.consume(g11.e)).a;
           TextFieldComposable.render(icon, en5.s(intent), padding, false, tint, captured, composer, 48);
         } else {
-          composer.Y();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 1: {
         ItemActions itemActions = (ItemActions)first;
         ey0 content = (ey0)second;
-        dx2 composer = (dx2)composed;
+        Composer composer = (Composer)composed;
         int flags = (Integer)key;
-        if(composer.V(flags & 1, (flags & 3) != 2)) {
-          Object remembered = composer.Q();
-          if(remembered == b01.a) {
+        if(((flags & 3) != 2 || !composer.getSkipping())) {
+          Object remembered = composer.rememberedValue();
+          if(remembered == Composer.Companion.getEmpty()) {
             remembered = new ItemActionLambda(itemActions, 5);
-            composer.p0(remembered);
+            composer.updateRememberedValue(remembered);
           }
 
           Function1 onClick = (Function1)remembered;
           Modifier modifier = ik1.g0(Modifier.Companion, onClick);
           mm4 measurePolicy = cd0.d(p12.r, false);
-          int compositeKeyHash = Long.hashCode(composer.T);
-          uj5 locals = composer.l();
+          int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+          uj5 locals = composer.getCurrentCompositionLocalMap();
           Modifier materialized = a01.K(composer, modifier);
           e11 constructor = rz0.b;
-          composer.j0();
-          if(composer.S) {
-            composer.k(constructor);
+          composer.startReusableNode();
+          if(composer.getInserting()) {
+            composer.createNode(constructor);
           } else {
-            composer.s0();
+            composer.useNode();
           }
 
           iy8.U(composer, rz0.g, measurePolicy);
@@ -72,7 +73,7 @@ public final class DispatchLambda implements Function2 {
           iy8.U(composer, rz0.d, materialized);
           MessageBuilder.invokeContent(0, content, composer, true);
         } else {
-          composer.Y();
+          composer.skipToGroupEnd();
         }
         return unit;
       }

@@ -135,7 +135,7 @@ public abstract class FloatingToolbarKt {
             // handler is rebuilt; otherwise the remembered one is reused.
             boolean actionChanged = (i & 14) == 4;
             Object obj = composer2.rememberedValue();
-            if (actionChanged || obj == ComposerCompanion.Empty) {
+            if (actionChanged || obj == Composer.Companion.getEmpty()) {
                 obj = new ToolbarActionClick(action, 1);
                 composer2.updateRememberedValue(obj);
             }

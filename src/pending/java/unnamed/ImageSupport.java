@@ -16,12 +16,12 @@ public abstract class ImageSupport {
 
 	public static final SlotPolicy rememberSlotPolicy(LayoutContext context, Composer composer) {
 		boolean isDefault = vq3.l(context, LayoutContexts.DEFAULT);
-		dx2 dx = (dx2) composer;
-		boolean changed = dx.g(isDefault);
-		Object obj = dx.Q();
+		Composer dx = (Composer) composer;
+		boolean changed = dx.changed(isDefault);
+		Object obj = dx.rememberedValue();
 		// The policy is rebuilt on the first composition or when the default check flips. The
 		// default context shares SlotPolicy.SHARED, while others get their own SlotAwaiter.
-		if (changed || obj == b01.a) {
+		if (changed || obj == Composer.Companion.getEmpty()) {
 			if (isDefault) {
 				obj = SlotPolicy.SHARED;
 			} else {
@@ -30,7 +30,7 @@ public abstract class ImageSupport {
 				slotAwaiter.constraints = DEFAULT_CONSTRAINTS;
 				slotAwaiter.waiters = new ArrayList<>();
 			}
-			dx.p0(obj);
+			dx.updateRememberedValue(obj);
 		}
 		return (SlotPolicy) obj;
 	}

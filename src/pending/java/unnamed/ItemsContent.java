@@ -46,7 +46,7 @@ public abstract class ItemsContent {
       // modifier bits 1–2 to 4–5 and content bits 4–5 to 7–8. The state bits stay 0, so the body
       // compares the state itself.
       Object state = composer.rememberedValue();
-      if (state == ComposerEmpty.MARKER) {
+      if (state == Composer.Companion.getEmpty()) {
         state = new MutableStateWrapper(SingletonLambdas.STATE_CALLBACK);
         composer.updateRememberedValue(state);
       }
@@ -115,7 +115,7 @@ public abstract class ItemsContent {
         composer.startReplaceGroup(-1259245908);
         boolean stateChanged = composer.changedInstance(state);
         Object effect = composer.rememberedValue();
-        if (stateChanged || effect == ComposerEmpty.MARKER) {
+        if (stateChanged || effect == Composer.Companion.getEmpty()) {
           effect = new WrapperCallback(state, 26);
           composer.updateRememberedValue(effect);
         }

@@ -37,21 +37,21 @@ public final class LabeledIconContent implements Function3 {
         // body, while 0x11 and 0x00 run it.
         boolean shouldRun = (changed & 0x11) != 16;
         int skipBit = changed & 1;
-        dx2 composerImpl = (dx2) composer;
-        if (composerImpl.V(skipBit, shouldRun)) {
+        Composer composerImpl = (Composer) composer;
+        if ((shouldRun || !composerImpl.getSkipping())) {
             Modifier rowModifier = zt0.R(androidx.compose.foundation.layout.b.c, 16.0F, 16.0F);
             p90 centerVertically = p12.B;
             rf6 rowPolicy = RowKt.rowMeasurePolicy(rz.a, centerVertically, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.T);
-            uj5 locals = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            uj5 locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = a01.K(composerImpl, rowModifier);
             sz0.c.getClass();
             e11 factory = rz0.b;
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.s0();
+                composerImpl.useNode();
             }
             iy8.U(composerImpl, rz0.g, rowPolicy);
             iy8.U(composerImpl, rz0.f, locals);
@@ -69,17 +69,17 @@ public final class LabeledIconContent implements Function3 {
             // the label takes what remains.
             i64 weight = new i64(1.0F, true);
             r37 theme = em4.a;
-            fw7 textStyle = ((am4) composerImpl.j(theme)).b.k;
+            fw7 textStyle = ((am4) composerImpl.consume(theme)).b.k;
             // A font size of 16 is passed explicitly alongside the theme text style.
             long fontSize = en5.G(16);
             cs2 fontWeight = cs2.x;
             TextKt.Text(label, weight, this.textColor, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 1597440, 0, 130984);
             zq5.f(composerImpl, androidx.compose.foundation.layout.b.r(baseModifier, 16.0F));
             Modifier chevronModifier = androidx.compose.foundation.layout.b.n(baseModifier, 24.0F);
-            ze3.b(uv0.B(R.drawable.wh_ic_chevron_right, 0, composerImpl), label, chevronModifier, ((am4) composerImpl.j(theme)).a.s, composerImpl, 392, 0);
-            composerImpl.q(true);
+            ze3.b(uv0.B(R.drawable.wh_ic_chevron_right, 0, composerImpl), label, chevronModifier, ((am4) composerImpl.consume(theme)).a.s, composerImpl, 392, 0);
+            composerImpl.endNode();
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
         return te8.a;
     }

@@ -48,17 +48,17 @@ public final class LambdaWrapper implements Function3 {
         // When neither bit of mask 6 is set, 4 is ORed in if f(scope) returns true and 2
         // otherwise. Flags 0 becomes 4 or 2; flags that already carry 2 or 4 are left as passed.
         if ((flags & 6) == 0) {
-            flags |= ((dx2) composer).f(scope) ? 4 : 2;
+            flags |= ((Composer) composer).changedInstance(scope) ? 4 : 2;
         }
         // Mask 0x13 keeps bits 16, 2 and 1, and changed is false only when exactly 16 and 2 of
         // those are set. Example: 18 and 22 give false; 19 (bit 1 set) and 20 (bit 4 instead of 2)
         // give true.
         boolean changed = (flags & 0x13) != 18;
         int forceBit = flags & 1;
-        dx2 impl = (dx2) composer;
+        Composer impl = (Composer) composer;
         // When V returns false, the only work is Y and nothing is emitted, so any new child must
         // go inside this branch.
-        if (impl.V(forceBit, changed)) {
+        if ((changed || !impl.getSkipping())) {
             m88 trailing = rz.e;
             boolean isTrailing = shape.equals(trailing);
             Modifier.Companion modifier = Modifier.Companion;
@@ -67,24 +67,24 @@ public final class LambdaWrapper implements Function3 {
             if (isTrailing || shape.equals(rz.d)) {
                 // Each f0 here is closed by q(false) in both branches, so the group count is the
                 // same whatever shape is passed.
-                impl.f0(-1061932102);
+                impl.startReplaceGroup(-1061932102);
                 zq5.f(impl, yv0.a(scope, modifier, 1.0F));
-                impl.q(false);
+                impl.endReplaceGroup();
             } else {
-                impl.f0(-1061867715);
-                impl.q(false);
+                impl.startReplaceGroup(-1061867715);
+                impl.endReplaceGroup();
             }
             content.invoke(impl, 0);
             if (shape.equals(trailing)) {
-                impl.f0(-1061769414);
+                impl.startReplaceGroup(-1061769414);
                 zq5.f(impl, yv0.a(scope, modifier, 1.0F));
-                impl.q(false);
+                impl.endReplaceGroup();
             } else {
-                impl.f0(-1061705027);
-                impl.q(false);
+                impl.startReplaceGroup(-1061705027);
+                impl.endReplaceGroup();
             }
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
         return te8.a;
     }
@@ -158,24 +158,24 @@ public final class LambdaWrapper implements Function3 {
         // Example: 16 and 18 give false, while 17 gives true.
         boolean changed = (flags & 0x11) != 16;
         int forceBit = flags & 1;
-        dx2 impl = (dx2) composer;
-        if (impl.V(forceBit, changed)) {
+        Composer impl = (Composer) composer;
+        if ((changed || !impl.getSkipping())) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.b.e(zt0.U(modifier, 0.0f, 0.0f, 0.0f, 24.0f, 7), 1.0f);
             o90 horizontalAlignment = p12.E;
             xv0 measurePolicy = ColumnKt.columnMeasurePolicy(rz.c, horizontalAlignment, impl, 48);
-            int hashCode = Long.hashCode(impl.T);
-            uj5 locals = impl.l();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            uj5 locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = a01.K(impl, columnModifier);
             sz0.c.getClass();
             e11 factory = rz0.b;
             // This j0 is closed by the final q(true), and every child of the column is emitted
             // between the two.
-            impl.j0();
-            if (!impl.S) {
-                impl.s0();
+            impl.startReusableNode();
+            if (!impl.getInserting()) {
+                impl.useNode();
             } else {
-                impl.k(factory);
+                impl.createNode(factory);
             }
             iy8.U(impl, rz0.g, measurePolicy);
             iy8.U(impl, rz0.f, locals);
@@ -186,19 +186,19 @@ public final class LambdaWrapper implements Function3 {
             // label, spacer and button.
             Uri uri = source != null ? source.i : null;
             if (uri == null) {
-                impl.f0(-2069704957);
+                impl.startReplaceGroup(-2069704957);
             } else {
-                impl.f0(-2069704956);
+                impl.startReplaceGroup(-2069704956);
                 r37 themeKey = ColorSchemeKey.a;
-                TextKt.Text(ComposeUtilKt.getStringResource(impl, 2131821250), null, ((ColorSchemeHolder) impl.j(themeKey)).a.s, 0L, null, null, 0L, null, new yr7(3), 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.j(themeKey)).b.k, impl, 0, 0, 130042);
+                TextKt.Text(ComposeUtilKt.getStringResource(impl, 2131821250), null, ((ColorSchemeHolder) impl.consume(themeKey)).a.s, 0L, null, null, 0L, null, new yr7(3), 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.consume(themeKey)).b.k, impl, 0, 0, 130042);
                 zq5.f(impl, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
                 // The single | makes both h calls run on every pass. The click handler is rebuilt
                 // when context or uri changes and reused otherwise.
-                boolean inputsChanged = impl.h(context) | impl.h(uri);
-                Object remembered = impl.Q();
-                if (inputsChanged || remembered == b01.a) {
+                boolean inputsChanged = impl.changed(context) | impl.changed(uri);
+                Object remembered = impl.rememberedValue();
+                if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new p23(22, context, uri);
-                    impl.p0(remembered);
+                    impl.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
                 rc5 contentPadding = zf0.a;
@@ -206,10 +206,10 @@ public final class LambdaWrapper implements Function3 {
             }
             // q(false) closes the f0 group opened in whichever uri branch ran; q(true) then closes
             // the column.
-            impl.q(false);
-            impl.q(true);
+            impl.endReplaceGroup();
+            impl.endNode();
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
         return te8.a;
     }
@@ -223,37 +223,37 @@ public final class LambdaWrapper implements Function3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int forceBit = flags & 1;
-        dx2 impl = (dx2) composer;
-        if (impl.V(forceBit, changed)) {
-            Modifier columnModifier = go3.W(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), ((ColorSchemeHolder) impl.j(ColorSchemeKey.a)).a.n, fm4.v0);
+        Composer impl = (Composer) composer;
+        if ((changed || !impl.getSkipping())) {
+            Modifier columnModifier = go3.W(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), ((ColorSchemeHolder) impl.consume(ColorSchemeKey.a)).a.n, fm4.v0);
             xv0 measurePolicy = ColumnKt.columnMeasurePolicy(rz.c, p12.D, impl, 0);
-            int hashCode = Long.hashCode(impl.T);
-            uj5 locals = impl.l();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            uj5 locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = a01.K(impl, columnModifier);
             sz0.c.getClass();
             e11 factory = rz0.b;
-            impl.j0();
-            if (!impl.S) {
-                impl.s0();
+            impl.startReusableNode();
+            if (!impl.getInserting()) {
+                impl.useNode();
             } else {
-                impl.k(factory);
+                impl.createNode(factory);
             }
             iy8.U(impl, rz0.g, measurePolicy);
             iy8.U(impl, rz0.f, locals);
             iy8.U(impl, rz0.j, Integer.valueOf(hashCode));
             iy8.P(impl, rz0.k);
             iy8.U(impl, rz0.d, materialized);
-            impl.f0(356959359);
+            impl.startReplaceGroup(356959359);
             // The cast is unchecked, so an element that is not a gt5 throws ClassCastException in
             // the loop. Each item is passed vq3.l(source.b, item.a) alongside it. An empty list
             // leaves the column with no children.
             for (gt5 item : (List<gt5>) source.a) {
                 em5.c(item, vq3.l(source.b, item.a), onItem, impl, 0);
             }
-            impl.q(false);
-            impl.q(true);
+            impl.endReplaceGroup();
+            impl.endNode();
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
         return te8.a;
     }
@@ -267,17 +267,17 @@ public final class LambdaWrapper implements Function3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int forceBit = flags & 1;
-        dx2 impl = (dx2) composer;
-        if (impl.V(forceBit, changed)) {
+        Composer impl = (Composer) composer;
+        if ((changed || !impl.getSkipping())) {
             Modifier paddedModifier = zt0.Q(Modifier.Companion, 8.0f);
             // fallback is read only when primary is null. In that case it must be non-null,
             // otherwise a NullPointerException is thrown.
             String text = primary != null ? primary.f : fallback.f;
             long fontSize = en5.G(18);
             r37 themeKey = ColorSchemeKey.a;
-            TextKt.Text(text, paddedModifier, ((ColorSchemeHolder) impl.j(themeKey)).a.q, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.j(themeKey)).b.k, impl, 24624, 0, 131048);
+            TextKt.Text(text, paddedModifier, ((ColorSchemeHolder) impl.consume(themeKey)).a.q, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.consume(themeKey)).b.k, impl, 24624, 0, 131048);
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
         return te8.a;
     }
@@ -334,46 +334,46 @@ public final class LambdaWrapper implements Function3 {
         Modifier modifier = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).getClass();
-        dx2 impl = (dx2) composer;
-        impl.f0(-102778667);
+        Composer impl = (Composer) composer;
+        impl.startReplaceGroup(-102778667);
         // The scope and pressState are created only when the slot reads back as the empty
         // sentinel. After that, the same objects are reused on every later call.
-        Object rememberedScope = impl.Q();
+        Object rememberedScope = impl.rememberedValue();
         bi0 empty = b01.a;
         if (rememberedScope == empty) {
             rememberedScope = rc0.x(impl);
-            impl.p0(rememberedScope);
+            impl.updateRememberedValue(rememberedScope);
         }
         r91 coroutineScope = (r91) rememberedScope;
-        Object rememberedState = impl.Q();
+        Object rememberedState = impl.rememberedValue();
         if (rememberedState == empty) {
             rememberedState = tn5.G(null);
-            impl.p0(rememberedState);
+            impl.updateRememberedValue(rememberedState);
         }
         wu4 pressState = (wu4) rememberedState;
         wu4 latestTarget = tn5.J(target, impl);
         // The effect is rebuilt only when interactionSource changes, so pressState stays bound to
         // the current source.
-        boolean sourceChanged = impl.f(interactionSource);
-        Object rememberedEffect = impl.Q();
+        boolean sourceChanged = impl.changedInstance(interactionSource);
+        Object rememberedEffect = impl.rememberedValue();
         if (sourceChanged || rememberedEffect == empty) {
             rememberedEffect = new oj6(16, pressState, interactionSource);
-            impl.p0(rememberedEffect);
+            impl.updateRememberedValue(rememberedEffect);
         }
         rc0.h(interactionSource, (Function1) rememberedEffect, impl);
         // The single | keeps every check running even after one reports a change, where || would
         // skip the rest. pressState is absent from the list because it is the same object on every
         // call.
-        boolean inputsChanged = impl.h(coroutineScope) | impl.f(interactionSource) | impl.f(latestTarget);
-        Object rememberedHandler = impl.Q();
+        boolean inputsChanged = impl.changed(coroutineScope) | impl.changedInstance(interactionSource) | impl.changedInstance(latestTarget);
+        Object rememberedHandler = impl.rememberedValue();
         if (inputsChanged || rememberedHandler == empty) {
             rememberedHandler = new cu7(coroutineScope, pressState, interactionSource, latestTarget);
-            impl.p0(rememberedHandler);
+            impl.updateRememberedValue(rememberedHandler);
         }
         PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
         Modifier pointerModifier = le7.a(Modifier.Companion, interactionSource, handler);
         // Closes the f0 group opened at the start of this method; both must stay paired.
-        impl.q(false);
+        impl.endReplaceGroup();
         return pointerModifier;
     }
 
@@ -384,17 +384,17 @@ public final class LambdaWrapper implements Function3 {
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         if ((flags & 6) == 0) {
-            flags |= ((dx2) composer).f(padding) ? 4 : 2;
+            flags |= ((Composer) composer).changedInstance(padding) ? 4 : 2;
         }
         boolean changed = (flags & 0x13) != 18;
         int forceBit = flags & 1;
-        dx2 impl = (dx2) composer;
-        if (impl.V(forceBit, changed)) {
+        Composer impl = (Composer) composer;
+        if ((changed || !impl.getSkipping())) {
             // flags << 3 & 0x70 moves bits 2, 4 and 8 to 16, 32 and 64 and drops all others.
             // Example: flags 6 becomes 48, and flags 19 becomes 16.
             content.invoke(host, padding, impl, flags << 3 & 0x70);
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
         return te8.a;
     }
@@ -408,25 +408,25 @@ public final class LambdaWrapper implements Function3 {
         // getClass() makes a null padding throw NullPointerException before anything is emitted.
         padding.getClass();
         if ((flags & 6) == 0) {
-            flags |= ((dx2) composer).f(padding) ? 4 : 2;
+            flags |= ((Composer) composer).changedInstance(padding) ? 4 : 2;
         }
         boolean changed = (flags & 0x13) != 18;
         int forceBit = flags & 1;
-        dx2 impl = (dx2) composer;
-        if (impl.V(forceBit, changed)) {
+        Composer impl = (Composer) composer;
+        if ((changed || !impl.getSkipping())) {
             Modifier listModifier = zt0.S(zt0.P(androidx.compose.foundation.layout.b.c, padding), 16.0f, 0.0f, 2);
             rc5 contentPadding = zt0.f(0.0f, 0.0f, 0.0f, 16.0f, 7);
             // The item lambda is rebuilt when source or itemContent changes. The single | makes
             // both checks run on every pass.
-            boolean inputsChanged = impl.h(source) | impl.f(itemContent);
-            Object remembered = impl.Q();
-            if (inputsChanged || remembered == b01.a) {
+            boolean inputsChanged = impl.changed(source) | impl.changedInstance(itemContent);
+            Object remembered = impl.rememberedValue();
+            if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new oj6(26, source, itemContent);
-                impl.p0(remembered);
+                impl.updateRememberedValue(remembered);
             }
             xy0.l(listModifier, null, contentPadding, null, null, null, false, null, (Function1) remembered, impl, 384, 506);
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
         return te8.a;
     }
@@ -453,24 +453,24 @@ public final class LambdaWrapper implements Function3 {
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                dx2 impl = (dx2) composer;
-                if (impl.V(flags & 1, changed)) {
+                Composer impl = (Composer) composer;
+                if ((changed || !impl.getSkipping())) {
                     // Any state other than an a6 shows the row. An a6 leaves only an empty f0
                     // group, which the shared q(false) closes.
                     if (!(state instanceof a6)) {
-                        impl.f0(1560288770);
+                        impl.startReplaceGroup(1560288770);
                         Modifier paddedModifier = zt0.R(modifier, 16.0f, 66.0f);
                         String label = ComposeUtilKt.getStringResource(impl, 2131821283);
                         cs2 weight = cs2.x;
                         Integer trailingIcon = Integer.valueOf(2131231450);
-                        long tint = ((ColorSchemeHolder) impl.j(ColorSchemeKey.a)).a.o;
+                        long tint = ((ColorSchemeHolder) impl.consume(ColorSchemeKey.a)).a.o;
                         iy8.k(paddedModifier, 2131233865, 0L, label, weight, 0L, trailingIcon, new eu0(tint), null, null, onClick, impl, 24582, 0, 804);
                     } else {
-                        impl.f0(1539800250);
+                        impl.startReplaceGroup(1539800250);
                     }
-                    impl.q(false);
+                    impl.endReplaceGroup();
                 } else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -482,8 +482,8 @@ public final class LambdaWrapper implements Function3 {
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                dx2 impl = (dx2) composer;
-                if (impl.V(flags & 1, changed)) {
+                Composer impl = (Composer) composer;
+                if ((changed || !impl.getSkipping())) {
                     // The animated value targets 1.0 when the selection list contains az4.More and
                     // 0.0 otherwise.
                     b37 alpha = ms.b(((List) selection.getValue()).contains(az4.More) ? 1.0f : 0.0f, vq3.C(300, 0, null, 6), "AlphaAnimation", impl, 3120, 20);
@@ -491,7 +491,7 @@ public final class LambdaWrapper implements Function3 {
                     // 1.0f, so it stays false throughout any animation in either direction.
                     ik1.J(lb8.l(modifier, ((Number) alpha.getValue()).floatValue()), false, checkedState, ((Number) alpha.getValue()).floatValue() == 1.0f, impl, 432, 0);
                 } else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -505,27 +505,27 @@ public final class LambdaWrapper implements Function3 {
                 // There is no skip branch, so this row is emitted on every call. Its j0 is closed
                 // by the q(true) just before the return.
                 rf6 measurePolicy = RowKt.rowMeasurePolicy(startArrangement, p12.A, composer, 0);
-                dx2 impl = (dx2) composer;
-                int hashCode = Long.hashCode(impl.T);
-                uj5 locals = impl.l();
+                Composer impl = (Composer) composer;
+                int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+                uj5 locals = impl.getCurrentCompositionLocalMap();
                 Modifier materialized = a01.K(composer, modifier);
                 sz0.c.getClass();
                 e11 factory = rz0.b;
-                dx2 rowComposer = (dx2) composer;
-                rowComposer.j0();
-                if (!rowComposer.S) {
-                    rowComposer.s0();
+                Composer rowComposer = (Composer) composer;
+                rowComposer.startReusableNode();
+                if (!rowComposer.getInserting()) {
+                    rowComposer.useNode();
                 } else {
-                    rowComposer.k(factory);
+                    rowComposer.createNode(factory);
                 }
                 iy8.U(composer, rz0.g, measurePolicy);
                 iy8.U(composer, rz0.f, locals);
                 iy8.U(composer, rz0.j, Integer.valueOf(hashCode));
                 iy8.P(composer, rz0.k);
                 iy8.U(composer, rz0.d, materialized);
-                xp3.e(onConfirm, null, false, gf6.b(8.0f), lb8.s(((ColorSchemeHolder) rowComposer.j(ColorSchemeKey.a)).a.a, iy8.L(composer), 0L, composer, 0, 12), null, null, fm4.b, composer, 100663296, 230);
+                xp3.e(onConfirm, null, false, gf6.b(8.0f), lb8.s(((ColorSchemeHolder) rowComposer.consume(ColorSchemeKey.a)).a.a, iy8.L(composer), 0L, composer, 0, 12), null, null, fm4.b, composer, 100663296, 230);
                 nz0.e(onDismiss, null, false, null, null, null, fm4.c, composer, 1572864, 62);
-                rowComposer.q(true);
+                rowComposer.endNode();
                 return unit;
             }
             case 3: {
@@ -536,18 +536,18 @@ public final class LambdaWrapper implements Function3 {
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((dx2) composer).f(scope) ? 4 : 2;
+                    flags |= ((Composer) composer).changedInstance(scope) ? 4 : 2;
                 }
                 boolean changed = (flags & 0x13) != 18;
-                dx2 impl = (dx2) composer;
-                if (impl.V(flags & 1, changed)) {
+                Composer impl = (Composer) composer;
+                if ((changed || !impl.getSkipping())) {
                     // The cast to le throws ClassCastException for any other ne; visible is the
                     // negation of its a.
                     boolean visible = !((le) state).a;
                     ey0 body = ComposableLambdas.rememberComposableLambda(194790521, new b4(scope, state, onAction, 5), impl);
                     lb8.b(aw0.a, visible, null, null, null, null, body, impl, 1572864, 30);
                 } else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -559,8 +559,8 @@ public final class LambdaWrapper implements Function3 {
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                dx2 impl = (dx2) composer;
-                if (impl.V(flags & 1, changed)) {
+                Composer impl = (Composer) composer;
+                if ((changed || !impl.getSkipping())) {
                     ka error = ((ke) state).a;
                     String message;
                     // ha maps to one fixed string, ja to a formatted string with its cause, and
@@ -568,11 +568,11 @@ public final class LambdaWrapper implements Function3 {
                     if (error instanceof ha) {
                         message = ea5.j(impl, -1571544261, 2131820592, impl, false);
                     } else if (error instanceof ja) {
-                        impl.f0(-1571538930);
+                        impl.startReplaceGroup(-1571538930);
                         Object cause = ((ja) error).o.getCause();
                         // A null cause is replaced by "", so the format argument is never null.
                         message = dm5.T(2131820596, new Object[]{cause == null ? "" : cause}, impl);
-                        impl.q(false);
+                        impl.endReplaceGroup();
                     } else {
                         if (!(error instanceof ia) && !(error instanceof aa) && !(error instanceof ba)) {
                             throw ts5.k(impl, -1571548031, false);
@@ -581,9 +581,9 @@ public final class LambdaWrapper implements Function3 {
                     }
                     Modifier paddedModifier = zt0.Q(v74.a(outerScope, modifier), 16.0f);
                     r37 themeKey = ColorSchemeKey.a;
-                    TextKt.Text(message, paddedModifier, ((ColorSchemeHolder) impl.j(themeKey)).a.q, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.j(themeKey)).b.k, impl, 0, 0, 131064);
+                    TextKt.Text(message, paddedModifier, ((ColorSchemeHolder) impl.consume(themeKey)).a.q, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.consume(themeKey)).b.k, impl, 0, 0, 131064);
                 } else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -596,24 +596,24 @@ public final class LambdaWrapper implements Function3 {
                 scope.getClass();
                 Modifier.Companion baseModifier = Modifier.Companion;
                 Modifier paddedModifier = zt0.U(baseModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                dx2 impl = (dx2) composer;
-                Object remembered = impl.Q();
+                Composer impl = (Composer) composer;
+                Object remembered = impl.rememberedValue();
                 // When the slot reads back as the empty sentinel, ea5.h(impl) supplies the
                 // interaction source; otherwise the stored object is used.
                 Modifier clickableModifier = es8.q(paddedModifier, (ut4) (remembered == empty ? ea5.h(impl) : remembered), null, false, null, onClick, 28);
                 rf6 measurePolicy = RowKt.rowMeasurePolicy(startArrangement, p12.B, impl, 48);
-                int hashCode = Long.hashCode(impl.T);
-                uj5 locals = impl.l();
+                int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+                uj5 locals = impl.getCurrentCompositionLocalMap();
                 Modifier materialized = a01.K(impl, clickableModifier);
                 sz0.c.getClass();
                 e11 factory = rz0.b;
                 // The j0 is closed by the q(true) just before the return, so the icon, spacer and
                 // text are all children of this row.
-                impl.j0();
-                if (!impl.S) {
-                    impl.s0();
+                impl.startReusableNode();
+                if (!impl.getInserting()) {
+                    impl.useNode();
                 } else {
-                    impl.k(factory);
+                    impl.createNode(factory);
                 }
                 iy8.U(impl, rz0.g, measurePolicy);
                 iy8.U(impl, rz0.f, locals);
@@ -623,12 +623,12 @@ public final class LambdaWrapper implements Function3 {
                 Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0f);
                 ae5 icon = uv0.B(2131232784, 0, impl);
                 r37 themeKey = ColorSchemeKey.a;
-                ze3.b(icon, null, iconModifier, ((ColorSchemeHolder) impl.j(themeKey)).a.a, impl, 440, 0);
+                ze3.b(icon, null, iconModifier, ((ColorSchemeHolder) impl.consume(themeKey)).a.a, impl, 440, 0);
                 zq5.f(impl, androidx.compose.foundation.layout.b.n(baseModifier, zf0.e));
                 long fontSize = en5.G(12);
-                fw7 textStyle = ((ColorSchemeHolder) impl.j(themeKey)).b.l;
-                TextKt.Text(text, null, ((ColorSchemeHolder) impl.j(themeKey)).a.a, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 24576, 0, 131050);
-                impl.q(true);
+                fw7 textStyle = ((ColorSchemeHolder) impl.consume(themeKey)).b.l;
+                TextKt.Text(text, null, ((ColorSchemeHolder) impl.consume(themeKey)).a.a, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 24576, 0, 131050);
+                impl.endNode();
                 return unit;
             }
             case 6: {
@@ -639,23 +639,23 @@ public final class LambdaWrapper implements Function3 {
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                dx2 impl = (dx2) composer;
-                if (impl.V(flags & 1, changed)) {
+                Composer impl = (Composer) composer;
+                if ((changed || !impl.getSkipping())) {
                     for (zs6 option : (Iterable<zs6>) zs6.r) {
                         ey0 label = ComposableLambdas.rememberComposableLambda(2092157377, new xa(option, 3), impl);
                         // Including option.ordinal() ties each handler to its option, so each loop
                         // iteration keeps its own handler and rebuilds it only when one of its
                         // inputs changes.
-                        boolean inputsChanged = impl.f(onSelect) | impl.d(option.ordinal()) | impl.f(menuState);
-                        Object remembered = impl.Q();
+                        boolean inputsChanged = impl.changedInstance(onSelect) | impl.changed(option.ordinal()) | impl.changedInstance(menuState);
+                        Object remembered = impl.rememberedValue();
                         if (inputsChanged || remembered == empty) {
                             remembered = new d9(onSelect, option, menuState, 5);
-                            impl.p0(remembered);
+                            impl.updateRememberedValue(remembered);
                         }
                         dp.b(label, (Function0) remembered, null, null, null, false, null, null, impl, 6, 508);
                     }
                 } else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -666,11 +666,11 @@ public final class LambdaWrapper implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 0x11) != 16;
-                dx2 impl = (dx2) composer;
-                if (impl.V(flags & 1, changed)) {
+                Composer impl = (Composer) composer;
+                if ((changed || !impl.getSkipping())) {
                     y01.a(i11.n.a(direction), body, impl, 8);
                 } else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -681,11 +681,11 @@ public final class LambdaWrapper implements Function3 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 scope.getClass();
-                dx2 impl;
+                Composer impl;
                 // A null messageRes emits only an empty f0 group and the trailing spacer.
                 if (messageRes != null) {
-                    impl = (dx2) composer;
-                    impl.f0(293831571);
+                    impl = (Composer) composer;
+                    impl.startReplaceGroup(293831571);
                     zq5.f(impl, androidx.compose.foundation.layout.b.r(modifier, 16.0f));
                     // Ordinal 0 formats messageRes with "30m", ordinal 1 uses the fixed markup,
                     // and any other mode shows an empty string.
@@ -693,36 +693,36 @@ public final class LambdaWrapper implements Function3 {
                     ou message;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            impl.f0(1394966777);
+                            impl.startReplaceGroup(1394966777);
                             message = p26.K("", 0L, impl, 1);
-                            impl.q(false);
+                            impl.endReplaceGroup();
                         } else {
-                            impl.f0(1394965113);
+                            impl.startReplaceGroup(1394965113);
                             // toString returns the same characters it was given, so markup equals
                             // the literal.
                             String markup = new SpannableStringBuilder("<em>30m</em>").toString();
                             markup.getClass();
                             message = p26.K(markup, 0L, impl, 1);
-                            impl.q(false);
+                            impl.endReplaceGroup();
                         }
                     } else {
-                        impl.f0(1394958649);
+                        impl.startReplaceGroup(1394958649);
                         message = ea5.e(new SpannableStringBuilder(dm5.T(messageRes.intValue(), new Object[]{"30m"}, impl)), 0L, impl, 1);
-                        impl.q(false);
+                        impl.endReplaceGroup();
                     }
                     xv0 columnPolicy = ColumnKt.columnMeasurePolicy(rz.e, p12.D, impl, 54);
-                    int columnHash = Long.hashCode(impl.T);
-                    uj5 columnLocals = impl.l();
+                    int columnHash = Long.hashCode(impl.getCompoundKeyHash());
+                    uj5 columnLocals = impl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = a01.K(impl, modifier);
                     sz0.c.getClass();
                     e11 factory = rz0.b;
                     // The column's j0 is closed by the second q(true) after the Full block. The
                     // row's j0 is closed by the q(true) right after the text.
-                    impl.j0();
-                    if (!impl.S) {
-                        impl.s0();
+                    impl.startReusableNode();
+                    if (!impl.getInserting()) {
+                        impl.useNode();
                     } else {
-                        impl.k(factory);
+                        impl.createNode(factory);
                     }
                     bs setPolicy = rz0.g;
                     iy8.U(impl, setPolicy, columnPolicy);
@@ -735,14 +735,14 @@ public final class LambdaWrapper implements Function3 {
                     qz0 setModifier = rz0.d;
                     iy8.U(impl, setModifier, columnModifier);
                     rf6 rowPolicy = RowKt.rowMeasurePolicy(startArrangement, p12.B, impl, 48);
-                    int rowHash = Long.hashCode(impl.T);
-                    uj5 rowLocals = impl.l();
+                    int rowHash = Long.hashCode(impl.getCompoundKeyHash());
+                    uj5 rowLocals = impl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = a01.K(impl, modifier);
-                    impl.j0();
-                    if (!impl.S) {
-                        impl.s0();
+                    impl.startReusableNode();
+                    if (!impl.getInserting()) {
+                        impl.useNode();
                     } else {
-                        impl.k(factory);
+                        impl.createNode(factory);
                     }
                     iy8.U(impl, setPolicy, rowPolicy);
                     iy8.U(impl, setLocals, rowLocals);
@@ -751,32 +751,32 @@ public final class LambdaWrapper implements Function3 {
                     Modifier iconModifier = androidx.compose.foundation.layout.b.n(zt0.S(modifier, 0.0f, 2.0f, 1), 12.0f);
                     ae5 icon = uv0.B(2131234358, 0, impl);
                     r37 themeKey = ColorSchemeKey.a;
-                    ze3.b(icon, "", iconModifier, ((ColorSchemeHolder) impl.j(themeKey)).a.s, impl, 440, 0);
+                    ze3.b(icon, "", iconModifier, ((ColorSchemeHolder) impl.consume(themeKey)).a.s, impl, 440, 0);
                     Modifier textModifier = zt0.S(modifier, 4.0f, 0.0f, 2);
-                    fw7 textStyle = ((ColorSchemeHolder) impl.j(themeKey)).b.l;
+                    fw7 textStyle = ((ColorSchemeHolder) impl.consume(themeKey)).b.l;
                     long fontSize = en5.G(12);
-                    kv7.e(message, textModifier, ((ColorSchemeHolder) impl.j(themeKey)).a.s, fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, null, textStyle, impl, 24624, 24960, 241640);
-                    impl.q(true);
+                    kv7.e(message, textModifier, ((ColorSchemeHolder) impl.consume(themeKey)).a.s, fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, null, textStyle, impl, 24624, 24960, 241640);
+                    impl.endNode();
                     // The button is added only in Full mode; the else branch keeps the group count
                     // equal with an empty group.
                     if (mode == w08.Full) {
-                        impl.f0(-1116847894);
+                        impl.startReplaceGroup(-1116847894);
                         zq5.f(impl, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
                         Modifier buttonModifier = androidx.compose.foundation.layout.b.r(modifier, 60.0f);
-                        dm0 buttonColors = lb8.s(((ColorSchemeHolder) impl.j(themeKey)).a.r, 0L, 0L, impl, 0, 14);
+                        dm0 buttonColors = lb8.s(((ColorSchemeHolder) impl.consume(themeKey)).a.r, 0L, 0L, impl, 0, 14);
                         xp3.f(buttonModifier, gf6.b(4.0f), buttonColors, null, null, dn.f, impl, 196614, 24);
                     } else {
-                        impl.f0(-1131320213);
+                        impl.startReplaceGroup(-1131320213);
                     }
-                    impl.q(false);
-                    impl.q(true);
+                    impl.endReplaceGroup();
+                    impl.endNode();
                 } else {
-                    impl = (dx2) composer;
-                    impl.f0(281118812);
+                    impl = (Composer) composer;
+                    impl.startReplaceGroup(281118812);
                 }
                 // Closes whichever of the two outer f0 groups ran, so both branches leave the same
                 // nesting.
-                impl.q(false);
+                impl.endReplaceGroup();
                 // This spacer is emitted whether or not messageRes is null.
                 zq5.f(composer, androidx.compose.foundation.layout.b.r(modifier, 16.0f));
                 return unit;
@@ -788,13 +788,13 @@ public final class LambdaWrapper implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 0x11) != 16;
-                dx2 impl = (dx2) composer;
-                if (impl.V(flags & 1, changed)) {
-                    Object remembered = impl.Q();
+                Composer impl = (Composer) composer;
+                if ((changed || !impl.getSkipping())) {
+                    Object remembered = impl.rememberedValue();
                     // The collector is created once and reused across passes.
                     if (remembered == empty) {
                         remembered = new t71();
-                        impl.p0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     t71 collector = (t71) remembered;
                     // Clearing the list before builder runs stops entries from the previous pass
@@ -803,7 +803,7 @@ public final class LambdaWrapper implements Function3 {
                     builder.invoke(collector);
                     collector.a(target, impl, 0);
                 } else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -824,28 +824,28 @@ public final class LambdaWrapper implements Function3 {
                 int flags = (Integer) flagsArg;
                 innerField.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((dx2) composer).h(innerField) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(innerField) ? 4 : 2;
                 }
                 boolean changed = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
-                dx2 impl = (dx2) composer;
-                if (impl.V(forceBit, changed)) {
+                Composer impl = (Composer) composer;
+                if ((changed || !impl.getSkipping())) {
                     o06 textFields = o06.P;
                     String text = field.a();
                     ul6 fieldOptions = m88.t;
-                    Object remembered = impl.Q();
+                    Object remembered = impl.rememberedValue();
                     ut4 interactionSource = (ut4) (remembered == empty ? ea5.h(impl) : remembered);
                     rc5 contentPadding = new rc5(0.0f, 0.0f, 0.0f, 0.0f);
                     r37 themeKey = ColorSchemeKey.a;
                     long indicatorColor;
                     // eu0.l is assigned to indicatorColor inside the argument list and passed for
                     // two consecutive parameters.
-                    ft7 colors = o06.x0(0L, 0L, 0L, ((ColorSchemeHolder) impl.j(themeKey)).a.p, ((ColorSchemeHolder) impl.j(themeKey)).a.p, 0L, 0L, indicatorColor = eu0.l, indicatorColor, 0L, impl, 2147477455);
+                    ft7 colors = o06.x0(0L, 0L, 0L, ((ColorSchemeHolder) impl.consume(themeKey)).a.p, ((ColorSchemeHolder) impl.consume(themeKey)).a.p, 0L, 0L, indicatorColor = eu0.l, indicatorColor, 0L, impl, 2147477455);
                     // & binds tighter than |, so this is ((flags << 3) & 0x70) | 0x6036d80.
                     // Example: flags 4 contributes 32 on top of the constant bits.
                     textFields.l0(text, innerField, true, true, fieldOptions, interactionSource, ComposableLambdas.rememberComposableLambda(-2037648134, new k32(textStyle, 0), impl), null, null, null, colors, contentPadding, null, impl, (flags << 3) & 0x70 | 0x6036d80, 102236160, 163520);
                 } else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -856,23 +856,23 @@ public final class LambdaWrapper implements Function3 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 scope.getClass();
-                dx2 impl = (dx2) composer;
-                boolean ownerChanged = impl.f(owner);
-                Object rememberedClick = impl.Q();
+                Composer impl = (Composer) composer;
+                boolean ownerChanged = impl.changedInstance(owner);
+                Object rememberedClick = impl.rememberedValue();
                 // The click handler is rebuilt when owner changes; otherwise the stored one is
                 // reused.
                 if (ownerChanged || rememberedClick == empty) {
                     rememberedClick = new o6(owner, 23);
-                    impl.p0(rememberedClick);
+                    impl.updateRememberedValue(rememberedClick);
                 }
                 Function0 clickHandler = (Function0) rememberedClick;
-                boolean targetChanged = impl.h(target);
-                Object rememberedValue = impl.Q();
+                boolean targetChanged = impl.changed(target);
+                Object rememberedValue = impl.rememberedValue();
                 // A new o32 is built only when target changes, which keeps it from being recreated
                 // on every pass.
                 if (targetChanged || rememberedValue == empty) {
                     rememberedValue = new o32(target, 0);
-                    impl.p0(rememberedValue);
+                    impl.updateRememberedValue(rememberedValue);
                 }
                 iy8.o(null, clickHandler, (Function1) rememberedValue, impl, 0);
                 return unit;
@@ -885,11 +885,11 @@ public final class LambdaWrapper implements Function3 {
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((dx2) composer).f(scope) ? 4 : 2;
+                    flags |= ((Composer) composer).changedInstance(scope) ? 4 : 2;
                 }
                 boolean changed = (flags & 0x13) != 18;
-                dx2 impl = (dx2) composer;
-                if (impl.V(flags & 1, changed)) {
+                Composer impl = (Composer) composer;
+                if ((changed || !impl.getSkipping())) {
                     h52 details = ((s52) model).c;
                     z92 status = details.K;
                     z92 sameStatus = details.K;
@@ -911,7 +911,7 @@ public final class LambdaWrapper implements Function3 {
                             ab2.g(null, 0.9F, 5).a(ab2.e(null, 3)), null,
                             ComposableLambdas.rememberComposableLambda(1579374632, new s94(scope, resId, label, stateValue, 10), impl), impl, 200064, 18);
                 } else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -923,22 +923,22 @@ public final class LambdaWrapper implements Function3 {
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                dx2 impl = (dx2) composer;
-                if (impl.V(flags & 1, changed)) {
+                Composer impl = (Composer) composer;
+                if ((changed || !impl.getSkipping())) {
                     for (i52 entry : (Iterable<i52>) entries) {
                         ey0 label = ComposableLambdas.rememberComposableLambda(931301022, new j52(entry, 1), impl);
                         // The handler is rebuilt when entry or menuState changes. The single |
                         // makes both checks run on every pass.
-                        boolean inputsChanged = impl.h(entry) | impl.f(menuState);
-                        Object remembered = impl.Q();
+                        boolean inputsChanged = impl.changed(entry) | impl.changedInstance(menuState);
+                        Object remembered = impl.rememberedValue();
                         if (inputsChanged || remembered == empty) {
                             remembered = new a5(26, entry, menuState);
-                            impl.p0(remembered);
+                            impl.updateRememberedValue(remembered);
                         }
                         dp.b(label, (Function0) remembered, null, null, ComposableLambdas.rememberComposableLambda(1547156506, new j52(entry, 0), impl), false, null, null, impl, 24582, 492);
                     }
                 } else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -951,20 +951,20 @@ public final class LambdaWrapper implements Function3 {
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                dx2 impl = (dx2) composer;
-                if (impl.V(forceBit, changed)) {
+                Composer impl = (Composer) composer;
+                if ((changed || !impl.getSkipping())) {
                     o90 horizontalAlignment = p12.E;
                     xv0 columnPolicy = ColumnKt.columnMeasurePolicy(rz.c, horizontalAlignment, impl, 48);
-                    int columnHash = Long.hashCode(impl.T);
-                    uj5 columnLocals = impl.l();
+                    int columnHash = Long.hashCode(impl.getCompoundKeyHash());
+                    uj5 columnLocals = impl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = a01.K(impl, modifier);
                     sz0.c.getClass();
                     e11 factory = rz0.b;
-                    impl.j0();
-                    if (!impl.S) {
-                        impl.s0();
+                    impl.startReusableNode();
+                    if (!impl.getInserting()) {
+                        impl.useNode();
                     } else {
-                        impl.k(factory);
+                        impl.createNode(factory);
                     }
                     bs setPolicy = rz0.g;
                     iy8.U(impl, setPolicy, columnPolicy);
@@ -979,14 +979,14 @@ public final class LambdaWrapper implements Function3 {
                     Modifier paddedModifier = zt0.Q(modifier, 16.0f);
                     p90 verticalAlignment = p12.B;
                     rf6 rowPolicy = RowKt.rowMeasurePolicy(startArrangement, verticalAlignment, impl, 48);
-                    int rowHash = Long.hashCode(impl.T);
-                    uj5 rowLocals = impl.l();
+                    int rowHash = Long.hashCode(impl.getCompoundKeyHash());
+                    uj5 rowLocals = impl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = a01.K(impl, paddedModifier);
-                    impl.j0();
-                    if (!impl.S) {
-                        impl.s0();
+                    impl.startReusableNode();
+                    if (!impl.getInserting()) {
+                        impl.useNode();
                     } else {
-                        impl.k(factory);
+                        impl.createNode(factory);
                     }
                     iy8.U(impl, setPolicy, rowPolicy);
                     iy8.U(impl, setLocals, rowLocals);
@@ -1005,50 +1005,50 @@ public final class LambdaWrapper implements Function3 {
                     TextKt.Text(countText, weightModifier, ComposeHelpersKt.N(impl).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, impl, 0, 0, 131064);
                     Modifier stepperModifier = go3.W(androidx.compose.foundation.layout.b.g(modifier, 32.0f), ComposeHelpersKt.N(impl).r, gf6.b(8.0f));
                     rf6 stepperPolicy = RowKt.rowMeasurePolicy(startArrangement, verticalAlignment, impl, 48);
-                    int stepperHash = Long.hashCode(impl.T);
-                    uj5 stepperLocals = impl.l();
+                    int stepperHash = Long.hashCode(impl.getCompoundKeyHash());
+                    uj5 stepperLocals = impl.getCurrentCompositionLocalMap();
                     Modifier stepperMaterialized = a01.K(impl, stepperModifier);
-                    impl.j0();
-                    if (!impl.S) {
-                        impl.s0();
+                    impl.startReusableNode();
+                    if (!impl.getInserting()) {
+                        impl.useNode();
                     } else {
-                        impl.k(factory);
+                        impl.createNode(factory);
                     }
                     iy8.U(impl, setPolicy, stepperPolicy);
                     iy8.U(impl, setLocals, stepperLocals);
                     i41.w(stepperHash, impl, setHash, impl, hashHook);
                     iy8.U(impl, setModifier, stepperMaterialized);
-                    Object rememberedDecrement = impl.Q();
+                    Object rememberedDecrement = impl.rememberedValue();
                     // Both step handlers and the click handler below are created only when their
                     // slot reads back as the empty sentinel. They keep the counter and dialogState
                     // captured on first composition, even if later calls pass different objects.
                     if (rememberedDecrement == empty) {
                         rememberedDecrement = new md1(counter, 2);
-                        impl.p0(rememberedDecrement);
+                        impl.updateRememberedValue(rememberedDecrement);
                     }
                     nz0.e((Function0) rememberedDecrement, null, false, null, null, null, rc0.k, impl, 1572870, 62);
                     md7.a(go3.W(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.r(modifier, 1.0f), 22.0f), ComposeHelpersKt.N(impl).s, fm4.v0), null, 0L, 0L, 0.0f, 0.0f, null, rc0.l, impl, 12582912, 126);
-                    Object rememberedIncrement = impl.Q();
+                    Object rememberedIncrement = impl.rememberedValue();
                     if (rememberedIncrement == empty) {
                         rememberedIncrement = new md1(counter, 3);
-                        impl.p0(rememberedIncrement);
+                        impl.updateRememberedValue(rememberedIncrement);
                     }
                     nz0.e((Function0) rememberedIncrement, null, false, null, null, null, rc0.m, impl, 1572870, 62);
                     // The first q(true) closes the inner stepper row and the second closes the
                     // padded row. The column stays open until the final q(true).
-                    impl.q(true);
-                    impl.q(true);
+                    impl.endNode();
+                    impl.endNode();
                     gw0.f(null, 0.0f, ComposeHelpersKt.N(impl).o, impl, 0, 3);
                     Modifier buttonModifier = zt0.S(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 8.0f, 0.0f, 2);
-                    Object rememberedClick = impl.Q();
+                    Object rememberedClick = impl.rememberedValue();
                     if (rememberedClick == empty) {
                         rememberedClick = new zu0(dialogState, 22);
-                        impl.p0(rememberedClick);
+                        impl.updateRememberedValue(rememberedClick);
                     }
                     ik1.Q((Function0) rememberedClick, buttonModifier, false, null, null, null, rc0.n, impl, 805306422, 508);
-                    impl.q(true);
+                    impl.endNode();
                 } else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -1071,11 +1071,11 @@ public final class LambdaWrapper implements Function3 {
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                dx2 impl = (dx2) composer;
-                if (impl.V(forceBit, changed)) {
+                Composer impl = (Composer) composer;
+                if ((changed || !impl.getSkipping())) {
                     BannerComposable.o(banner, onClick, impl, 0);
                 } else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -1096,9 +1096,9 @@ public final class LambdaWrapper implements Function3 {
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                dx2 impl = (dx2) composer;
-                if (impl.V(forceBit, changed)) {
-                    impl.f0(1294296384);
+                Composer impl = (Composer) composer;
+                if ((changed || !impl.getSkipping())) {
+                    impl.startReplaceGroup(1294296384);
                     u58[] options = u58.values();
                     // The list is sized to the number of u58 values, one item per option.
                     ArrayList items = new ArrayList<>(options.length);
@@ -1115,8 +1115,8 @@ public final class LambdaWrapper implements Function3 {
                             iconRes = 2131234539;
                         }
                         r37 themeKey = ColorSchemeKey.a;
-                        long iconTint = ((ColorSchemeHolder) impl.j(themeKey)).a.a;
-                        long backgroundColor = ((ColorSchemeHolder) impl.j(themeKey)).a.s;
+                        long iconTint = ((ColorSchemeHolder) impl.consume(themeKey)).a.a;
+                        long backgroundColor = ((ColorSchemeHolder) impl.consume(themeKey)).a.s;
                         int titleOrdinal = option.ordinal();
                         String title;
                         if (titleOrdinal != 0) {
@@ -1131,26 +1131,26 @@ public final class LambdaWrapper implements Function3 {
                         } else {
                             title = ea5.j(impl, 1237107270, 2131821387, impl, false);
                         }
-                        long titleColor = ((ColorSchemeHolder) impl.j(themeKey)).a.q;
+                        long titleColor = ((ColorSchemeHolder) impl.consume(themeKey)).a.q;
                         cs2 weight = cs2.u;
                         // The trailing icon appears only on the option equal to selection.c.
                         Integer trailingIcon = selection.c == option ? Integer.valueOf(2131231433) : null;
-                        long trailingTint = ((ColorSchemeHolder) impl.j(themeKey)).a.a;
+                        long trailingTint = ((ColorSchemeHolder) impl.consume(themeKey)).a.a;
                         // The handler is rebuilt when onSelect, selection or the option's ordinal
                         // changes. The single | makes every check run.
-                        boolean inputsChanged = impl.f(onSelect) | impl.f(selection) | impl.d(option.ordinal());
-                        Object remembered = impl.Q();
+                        boolean inputsChanged = impl.changedInstance(onSelect) | impl.changedInstance(selection) | impl.changed(option.ordinal());
+                        Object remembered = impl.rememberedValue();
                         if (inputsChanged || remembered == empty) {
                             remembered = new v56(onSelect, selection, option, 6);
-                            impl.p0(remembered);
+                            impl.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
                         items.add(new yq6(iconRes, iconTint, false, null, backgroundColor, title, titleColor, weight, null, trailingIcon, trailingTint, false, onClick, null, null, 216836));
                     }
-                    impl.q(false);
+                    impl.endReplaceGroup();
                     tn5.h(items, null, impl, 0, 2);
                 } else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }

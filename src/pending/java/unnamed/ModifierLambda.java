@@ -87,7 +87,7 @@ public final class ModifierLambda implements Function2 {
             boolean stateChanged = composerImpl.changedInstance(fieldState);
             Object remembered = composerImpl.rememberedValue();
             // The layout callback is rebuilt when the field state instance changes.
-            if (stateChanged || remembered == ComposerEmpty.EMPTY) {
+            if (stateChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new FieldCallback(fieldState, 24);
                 composerImpl.updateRememberedValue(remembered);
             }

@@ -244,7 +244,7 @@ public abstract class PlaceholderComposables {
                     // onEvent changes.
                     boolean z2 = (i3 & 0x70000000) == 536870912;
                     Object objQ = composerImpl.rememberedValue();
-                    if (z2 || objQ == ComposerSlots.a) {
+                    if (z2 || objQ == Composer.Companion.getEmpty()) {
                         objQ = new CallbackAdapterLambda(15, valueProvider);
                         composerImpl.updateRememberedValue(objQ);
                     }
@@ -343,7 +343,7 @@ public abstract class PlaceholderComposables {
                     boolean z3 = (3670016 & i3) == 1048576;
                     boolean z4 = (i3 & 112) == 32 || ((i3 & 64) != 0 && composerImpl.changed(entity));
                     Object objQ = composerImpl.rememberedValue();
-                    if (z3 || z4 || objQ == ComposerSlots.a) {
+                    if (z3 || z4 || objQ == Composer.Companion.getEmpty()) {
                         objQ = new TaskCallbackLambda(onEvent, entity, 2);
                         composerImpl.updateRememberedValue(objQ);
                     }

@@ -290,7 +290,7 @@ public abstract class PlatformUtils {
             // Computed once per slot and remembered, so a permission change made while this stays
             // composed is not seen until the slot is recreated.
             Object rememberedValue = composer2.rememberedValue();
-            if (rememberedValue == ComposerEmpty.EMPTY) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 Object systemService = context.getSystemService("alarm");
                 // Fails fast with a NullPointerException if the alarm service is unavailable.
                 systemService.getClass();

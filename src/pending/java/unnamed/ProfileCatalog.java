@@ -488,7 +488,7 @@ public abstract class ProfileCatalog {
          LocalTypography themeLocal = TextStyles.LOCAL_THEME;
          OutlineShape shape = ((AppTheme)composerImpl.consume(themeLocal)).shapes.cardShape;
          Object remembered = composerImpl.rememberedValue();
-         InteractionTracker tracker = (InteractionTracker)(remembered == ComposerEmpty.EMPTY ? CompositionKeys.createTracker(composerImpl) : remembered);
+         InteractionTracker tracker = (InteractionTracker)(remembered == Composer.Companion.getEmpty() ? CompositionKeys.createTracker(composerImpl) : remembered);
          Modifier clipped = ClipModifiers.clip(modifier, shape);
          long background;
          if (selected) {

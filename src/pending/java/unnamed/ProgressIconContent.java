@@ -8,6 +8,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 public final class ProgressIconContent implements Function3 {
 
@@ -78,7 +79,7 @@ public final class ProgressIconContent implements Function3 {
          Function1 iconModifier = this.iconModifier;
          boolean modifierChanged = composerImpl.changedInstance(iconModifier);
          Object remembered = composerImpl.rememberedValue();
-         if(modifierChanged || remembered == sf1.a) {
+         if(modifierChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new CallbackLambda(16, iconModifier);
             composerImpl.updateRememberedValue(remembered);
          }

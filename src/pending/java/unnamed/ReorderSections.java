@@ -332,7 +332,7 @@ public abstract class ReorderSections {
                 // card does not receive a new callback on every pass.
                 int invalid = (($dirty & 0x70) != 32 && (($dirty & 0x40) == 0 || !$composer2.changedInstance(item)) ? 0 : 1) | clickChanged;
                 Object value = $composer2.rememberedValue();
-                if (invalid != 0 || value == ComposerEmpty.EMPTY) {
+                if (invalid != 0 || value == Composer.Companion.getEmpty()) {
                     value = new ConsumerAdapter(onItemClick, item, 1);
                     $composer2.updateRememberedValue(value);
                 }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two composable bodies, and caseId picks which one runs. Each constructor fixes
@@ -165,7 +166,7 @@ public final class ScheduleLambda implements Function3 {
             final Object remembered = composerImpl.rememberedValue();
             // The sf1.a sentinel from Q() means nothing is stored yet, so a new source comes from
             // fr1.i.
-            final tq5 interactionSource = (tq5) (remembered == sf1.a ? fr1.i(composerImpl) : remembered);
+            final tq5 interactionSource = (tq5) (remembered == Composer.Companion.getEmpty() ? fr1.i(composerImpl) : remembered);
             final ea6 contentPadding = new ea6(4.0F, 4.0F, 4.0F, 4.0F);
             final long surfaceColor = ((di5) composerImpl.consume(gi5.a)).a.A;
             final long color = colorValue;

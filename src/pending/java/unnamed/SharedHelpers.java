@@ -1171,7 +1171,7 @@ public abstract class SharedHelpers {
             FillElement fill = androidx.compose.foundation.layout.b.c;
             boolean colorChanged = composer.changedLong(scrim);
             Object drawValue = composer.rememberedValue();
-            if (colorChanged || drawValue == ComposerConstants.EMPTY) {
+            if (colorChanged || drawValue == Composer.Companion.getEmpty()) {
                 drawValue = new ScrimDrawLambda(scrim, 10);
                 composer.updateRememberedValue(drawValue);
             }

@@ -39,27 +39,27 @@ public abstract class ShowScheduleView {
             Function2 onScheduleUndo, Function1 viewedItem, ScheduleSelection selectedScheduleId, List expandedItemIds,
             Function1 expandedIds, Function1 onSchedulePaletteSelect, Function0 scheduleOptionsViewVisibility,
             Composer bannerPrimaryOnClick, int $changed) {
-        dx2 $composer = (dx2) bannerPrimaryOnClick;
-        $composer.h0(172815677);
-        int dirty1 = $changed | ($composer.g(isPanelMinimized) ? 4 : 2) | ($composer.f(platformMode) ? 32 : 16);
-        int dirty2 = dirty1 | ($composer.h(interiorVisible) ? 256 : 128);
-        int dirty3 = dirty2 | ($composer.h(allInteriorTasks) ? 2048 : 1024);
-        int dirty4 = dirty3 | ($composer.d(doubleLeftFab.ordinal()) ? 16384 : 8192);
-        int dirty5 = dirty4 | ($composer.g(isDesktop) ? 131072 : 65536);
-        int dirty6 = dirty5 | ($composer.f(colorDesktopPriorityState) ? 1048576 : 524288);
-        int dirty7 = dirty6 | ($composer.f(toggleDesktopPriority) ? 8388608 : 4194304);
-        int dirty8 = dirty7 | ($composer.f(toggleDesktopReview) ? 67108864 : 33554432);
-        int dirty = dirty8 | ($composer.f(toggleDesktopPipeline) ? 536870912 : 268435456);
-        int dirtyHigh = ($composer.f(isDesktopReadonly) ? 4 : 2) | ($composer.f(desktopPriority) ? 32 : 16)
-                | ($composer.h(onScheduleConfirm) ? 256 : 128) | ($composer.h(onScheduleUndo) ? 2048 : 1024)
-                | ($composer.h(viewedItem) ? 16384 : 8192) | ($composer.f(selectedScheduleId) ? 131072 : 65536)
-                | ($composer.h(expandedItemIds) ? 1048576 : 524288) | ($composer.h(expandedIds) ? 8388608 : 4194304)
-                | ($composer.h(onSchedulePaletteSelect) ? 67108864 : 33554432)
-                | ($composer.h(scheduleOptionsViewVisibility) ? 536870912 : 268435456);
-        if ($composer.V(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyHigh & 0x12492493) != 306783378)) {
+        Composer $composer = (Composer) bannerPrimaryOnClick;
+        $composer.startRestartGroup(172815677);
+        int dirty1 = $changed | ($composer.changed(isPanelMinimized) ? 4 : 2) | ($composer.changedInstance(platformMode) ? 32 : 16);
+        int dirty2 = dirty1 | ($composer.changed(interiorVisible) ? 256 : 128);
+        int dirty3 = dirty2 | ($composer.changed(allInteriorTasks) ? 2048 : 1024);
+        int dirty4 = dirty3 | ($composer.changed(doubleLeftFab.ordinal()) ? 16384 : 8192);
+        int dirty5 = dirty4 | ($composer.changed(isDesktop) ? 131072 : 65536);
+        int dirty6 = dirty5 | ($composer.changedInstance(colorDesktopPriorityState) ? 1048576 : 524288);
+        int dirty7 = dirty6 | ($composer.changedInstance(toggleDesktopPriority) ? 8388608 : 4194304);
+        int dirty8 = dirty7 | ($composer.changedInstance(toggleDesktopReview) ? 67108864 : 33554432);
+        int dirty = dirty8 | ($composer.changedInstance(toggleDesktopPipeline) ? 536870912 : 268435456);
+        int dirtyHigh = ($composer.changedInstance(isDesktopReadonly) ? 4 : 2) | ($composer.changedInstance(desktopPriority) ? 32 : 16)
+                | ($composer.changed(onScheduleConfirm) ? 256 : 128) | ($composer.changed(onScheduleUndo) ? 2048 : 1024)
+                | ($composer.changed(viewedItem) ? 16384 : 8192) | ($composer.changedInstance(selectedScheduleId) ? 131072 : 65536)
+                | ($composer.changed(expandedItemIds) ? 1048576 : 524288) | ($composer.changed(expandedIds) ? 8388608 : 4194304)
+                | ($composer.changed(onSchedulePaletteSelect) ? 67108864 : 33554432)
+                | ($composer.changed(scheduleOptionsViewVisibility) ? 536870912 : 268435456);
+        if ((((dirty & 0x12492493) != 306783378 || (dirtyHigh & 0x12492493) != 306783378) || !$composer.getSkipping())) {
             bk6 darkLoadingIconTint = lb8.I($composer);
-            boolean groupKeysChanged = $composer.f(interiorVisible) | $composer.f(allInteriorTasks);
-            Object rememberedGroup = $composer.Q();
+            boolean groupKeysChanged = $composer.changedInstance(interiorVisible) | $composer.changedInstance(allInteriorTasks);
+            Object rememberedGroup = $composer.rememberedValue();
             bi0 empty = b01.a;
             if (groupKeysChanged || rememberedGroup == empty) {
                 // Ids of the timed tasks among the visible interior entries
@@ -86,30 +86,30 @@ public abstract class ShowScheduleView {
                 x82 emptyList = x82.m;
                 ScheduleGroup created = new ScheduleGroup("", "", "", color, true, interiorVisible, emptyList,
                         allInteriorTasks, uniqueInteriorVisible, true);
-                $composer.p0(created);
+                $composer.updateRememberedValue(created);
                 rememberedGroup = created;
             }
             ScheduleGroup desktopLayout = (ScheduleGroup) rememberedGroup;
-            Object rememberedSelection = $composer.Q();
+            Object rememberedSelection = $composer.rememberedValue();
             if (rememberedSelection == empty) {
                 rememberedSelection = tn5.G(selectedScheduleId);
-                $composer.p0(rememberedSelection);
+                $composer.updateRememberedValue(rememberedSelection);
             }
             wu4 primarySelectedId = (wu4) rememberedSelection;
-            Object rememberedHasMonth = $composer.Q();
+            Object rememberedHasMonth = $composer.rememberedValue();
             if (rememberedHasMonth == empty) {
                 rememberedHasMonth = tn5.G(selectedScheduleId instanceof MonthSelection);
-                $composer.p0(rememberedHasMonth);
+                $composer.updateRememberedValue(rememberedHasMonth);
             }
             wu4 hasMonthSelection = (wu4) rememberedHasMonth;
-            Object rememberedMonthActive = $composer.Q();
+            Object rememberedMonthActive = $composer.rememberedValue();
             if (rememberedMonthActive == empty) {
                 rememberedMonthActive = tn5.G(selectedScheduleId instanceof MonthSelection);
-                $composer.p0(rememberedMonthActive);
+                $composer.updateRememberedValue(rememberedMonthActive);
             }
             wu4 monthSelectionActive = (wu4) rememberedMonthActive;
             int selectionChanged = (dirtyHigh & 0x70000) == 131072 ? 1 : 0;
-            Object syncEffect = $composer.Q();
+            Object syncEffect = $composer.rememberedValue();
             b37 monthSelectionState;
             b37 selectionState;
             if (selectionChanged == 0 && syncEffect != empty) {
@@ -120,16 +120,16 @@ public abstract class ShowScheduleView {
                         monthSelectionActive, null);
                 monthSelectionState = hasMonthSelection;
                 selectionState = primarySelectedId;
-                $composer.p0(syncEffect);
+                $composer.updateRememberedValue(syncEffect);
             }
             rc0.l($composer, (Function2) syncEffect, selectedScheduleId);
             ScheduleSelection currentSelection = (ScheduleSelection) selectionState.getValue();
             boolean monthActive = (Boolean) monthSelectionActive.getValue();
             int modeFlags = dirty & 0x70;
-            boolean modeChanged = modeFlags == 32 | $composer.f(desktopLayout);
-            boolean columnsInvalid = $composer.f(currentSelection) | modeChanged | $composer.g(monthActive)
-                    | $composer.f(expandedItemIds);
-            Object rememberedColumns = $composer.Q();
+            boolean modeChanged = modeFlags == 32 | $composer.changedInstance(desktopLayout);
+            boolean columnsInvalid = $composer.changedInstance(currentSelection) | modeChanged | $composer.changed(monthActive)
+                    | $composer.changedInstance(expandedItemIds);
+            Object rememberedColumns = $composer.rememberedValue();
             if (columnsInvalid || rememberedColumns == empty) {
                 Set expandedSet = yt0.v1(expandedItemIds);
                 Object selectionValue = selectionState.getValue();
@@ -165,41 +165,41 @@ public abstract class ShowScheduleView {
                 } else {
                     rememberedColumns = zt0.J(desktopLayout);
                 }
-                $composer.p0(rememberedColumns);
+                $composer.updateRememberedValue(rememberedColumns);
             }
             List columns = (List) rememberedColumns;
             int pipelineFlags = dirty & 0x70000000;
             int pipelineChanged = (pipelineFlags == 536870912 ? 1 : 0) | (modeFlags == 32 ? 1 : 0);
-            Object rememberedDispose = $composer.Q();
+            Object rememberedDispose = $composer.rememberedValue();
             if (pipelineChanged != 0 || rememberedDispose == empty) {
                 rememberedDispose = new ModeDisposeLambda(toggleDesktopPipeline, platformMode, false, 24);
-                $composer.p0(rememberedDispose);
+                $composer.updateRememberedValue(rememberedDispose);
             }
             Function1 disposeCallback = (Function1) rememberedDispose;
             int shiftedDirty3 = dirty >> 3;
             rc0.i(platformMode, toggleDesktopPipeline, disposeCallback, $composer);
-            boolean scrollKeysChanged = pipelineFlags == 536870912 | modeFlags == 32 | $composer.f(darkLoadingIconTint);
-            Object rememberedScrollEffect = $composer.Q();
+            boolean scrollKeysChanged = pipelineFlags == 536870912 | modeFlags == 32 | $composer.changedInstance(darkLoadingIconTint);
+            Object rememberedScrollEffect = $composer.rememberedValue();
             if (scrollKeysChanged || rememberedScrollEffect == empty) {
                 ModeScrollEffect scrollEffect = new ModeScrollEffect(toggleDesktopPipeline, platformMode,
                         darkLoadingIconTint, null, 7);
-                $composer.p0(scrollEffect);
+                $composer.updateRememberedValue(scrollEffect);
                 rememberedScrollEffect = scrollEffect;
             }
             rc0.m(platformMode, darkLoadingIconTint, (Function2) rememberedScrollEffect, $composer);
-            boolean taskKeysChanged = (dirtyHigh & 0x70) == 32 | $composer.h(allInteriorTasks);
-            Object rememberedTaskEffect = $composer.Q();
+            boolean taskKeysChanged = (dirtyHigh & 0x70) == 32 | $composer.changed(allInteriorTasks);
+            Object rememberedTaskEffect = $composer.rememberedValue();
             if (taskKeysChanged || rememberedTaskEffect == empty) {
                 rememberedTaskEffect = new TaskListEffect(desktopPriority, allInteriorTasks, null, 27);
-                $composer.p0(rememberedTaskEffect);
+                $composer.updateRememberedValue(rememberedTaskEffect);
             }
             Function2 taskEffect = (Function2) rememberedTaskEffect;
             int shiftedDirty9 = dirty >> 9;
             rc0.l($composer, taskEffect, allInteriorTasks);
             DragState dragState = (DragState) colorDesktopPriorityState.getValue();
-            boolean tasksChanged = $composer.f(allInteriorTasks);
-            boolean tasksInvalid = $composer.f(dragState) | tasksChanged;
-            Object rememberedTasks = $composer.Q();
+            boolean tasksChanged = $composer.changedInstance(allInteriorTasks);
+            boolean tasksInvalid = $composer.changedInstance(dragState) | tasksChanged;
+            Object rememberedTasks = $composer.rememberedValue();
             if (tasksInvalid || rememberedTasks == empty) {
                 DragState currentDrag = (DragState) colorDesktopPriorityState.getValue();
                 ArrayList tasks = new ArrayList<>(allInteriorTasks);
@@ -261,32 +261,32 @@ public abstract class ShowScheduleView {
                         }
                     }
                 }
-                $composer.p0(rememberedTasks);
+                $composer.updateRememberedValue(rememberedTasks);
             }
             List orderedTasks = (List) rememberedTasks;
             DraggedItem draggedItem = ((DragState) colorDesktopPriorityState.getValue()).draggedItem;
             Float dragOffset = ((DragState) colorDesktopPriorityState.getValue()).dragOffset;
             boolean dragKeysChanged = (dirty & 0x380000) == 1048576 | (dirtyHigh & 0xe) == 4
-                    | $composer.f(darkLoadingIconTint);
-            Object rememberedDragEffect = $composer.Q();
+                    | $composer.changedInstance(darkLoadingIconTint);
+            Object rememberedDragEffect = $composer.rememberedValue();
             if (dragKeysChanged || rememberedDragEffect == empty) {
                 rememberedDragEffect = new DragScrollEffect(colorDesktopPriorityState, isDesktopReadonly,
                         darkLoadingIconTint, null, 1);
-                $composer.p0(rememberedDragEffect);
+                $composer.updateRememberedValue(rememberedDragEffect);
             }
             rc0.m(draggedItem, dragOffset, (Function2) rememberedDragEffect, $composer);
             Modifier columnModifier = zt0.U(lb8.J(androidx.compose.foundation.layout.b.c, darkLoadingIconTint, true), 0.0F,
                     16.0F, 0.0F, 120.0F, 5);
             xv0 columnMeasurePolicy = ColumnKt.columnMeasurePolicy(rz.c, p12.D, $composer, 0);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            uj5 localMap = $composer.l();
+            int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            uj5 localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = a01.K($composer, columnModifier);
             e11 nodeFactory = rz0.b;
-            $composer.j0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.s0();
+                $composer.useNode();
             }
             iy8.U($composer, rz0.g, columnMeasurePolicy);
             iy8.U($composer, rz0.f, localMap);
@@ -333,15 +333,15 @@ public abstract class ShowScheduleView {
                     androidx.compose.foundation.layout.b.e(companion, 1.0F), vq3.z(1.0F, 200.0F, null, 4), 2),
                     horizontalPadding, 0.0F, 2));
             mm4 boxMeasurePolicy = cd0.d(p12.r, false);
-            int boxKeyHash = Long.hashCode($composer.T);
-            uj5 boxLocalMap = $composer.l();
+            int boxKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            uj5 boxLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterializedModifier = a01.K($composer, boxModifier);
             e11 boxNodeFactory = rz0.b;
-            $composer.j0();
-            if ($composer.S) {
-                $composer.k(boxNodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(boxNodeFactory);
             } else {
-                $composer.s0();
+                $composer.useNode();
             }
             iy8.U($composer, rz0.g, boxMeasurePolicy);
             iy8.U($composer, rz0.f, boxLocalMap);
@@ -350,7 +350,7 @@ public abstract class ShowScheduleView {
             iy8.P($composer, rz0.k);
             iy8.U($composer, rz0.d, boxMaterializedModifier);
             if (hasMultipleColumns != 0) {
-                $composer.f0(-307066342);
+                $composer.startReplaceGroup(-307066342);
                 Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
                 boolean monthSelected = (Boolean) monthSelectionState.getValue();
                 int shiftedDirty6 = dirty << 6;
@@ -358,23 +358,23 @@ public abstract class ShowScheduleView {
                         monthSelected, doubleLeftFab, toggleDesktopReview, onScheduleConfirm, $composer,
                         modeFlags | 6 | shiftedDirty6 & 0x380 | shiftedDirty6 & 0x380000 | shiftedDirty3 & 0x1c00000
                         | dirtyHigh << 18 & 0xe000000);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(-306431741);
+                $composer.startReplaceGroup(-306431741);
                 Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-                boolean contentChanged = $composer.h(orderedTasks) | modeFlags == 32 | (dirty & 0xe000000) == 67108864
+                boolean contentChanged = $composer.changed(orderedTasks) | modeFlags == 32 | (dirty & 0xe000000) == 67108864
                         | (dirty & 0xe) == 4 | (dirtyHigh & 0x380) == 256;
-                Object listContent = $composer.Q();
+                Object listContent = $composer.rememberedValue();
                 if (contentChanged || listContent == empty) {
                     TaskListContent content = new TaskListContent(orderedTasks, platformMode, toggleDesktopReview,
                             isPanelMinimized, onScheduleConfirm);
-                    $composer.p0(content);
+                    $composer.updateRememberedValue(content);
                     listContent = content;
                 }
                 xy0.n(fillWidth, null, null, null, null, null, false, null, (Function1) listContent, $composer, 6, 510);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             }
-            $composer.q(true);
+            $composer.endNode();
             boolean monthSelected = (Boolean) monthSelectionState.getValue();
             int panelFlag = dirty & 0xe;
             int shiftedHigh18 = dirtyHigh << 18;
@@ -382,19 +382,19 @@ public abstract class ShowScheduleView {
                     isDesktop, colorDesktopPriorityState, toggleDesktopPriority, onScheduleConfirm, onScheduleUndo,
                     viewedItem, $composer, dirty & 0x1ffe07e | shiftedHigh18 & 0xe000000 | shiftedHigh18 & 0x70000000,
                     shiftedHigh & 0xe);
-            $composer.q(true);
+            $composer.endNode();
             if (((DragState) colorDesktopPriorityState.getValue()).draggedItem != null
                     && ((DragState) colorDesktopPriorityState.getValue()).isReordering) {
-                $composer.f0(-1299974635);
+                $composer.startReplaceGroup(-1299974635);
                 SymbolIcons.drawSummaryCard(isPanelMinimized, doubleLeftFab,
                         (DragState) colorDesktopPriorityState.getValue(), platformMode, toggleDesktopPriority, $composer,
                         panelFlag | shiftedDirty9 & 0x70 | dirty << 6 & 0x1c00 | shiftedDirty9 & 0xe000);
             } else {
-                $composer.f0(-1326635131);
+                $composer.startReplaceGroup(-1326635131);
             }
-            $composer.q(false);
+            $composer.endReplaceGroup();
         } else {
-            $composer.Y();
+            $composer.skipToGroupEnd();
         }
         c56 scope = $composer.u();
         if (scope != null) {
@@ -414,133 +414,133 @@ public abstract class ShowScheduleView {
             Function1 onSpecificTimeSelect, Function0 convertPlaceholders, Function0 scheduleOptionsViewVisibility,
             Function1 onDraggingListItem, Function2 onListItemReleased, Function1 onSelectCard, Composer createItemRunnable, int $changed,
             int $changed1, int $changed2) {
-        dx2 $composer = (dx2) createItemRunnable;
-        $composer.h0(1103379200);
+        Composer $composer = (Composer) createItemRunnable;
+        $composer.startRestartGroup(1103379200);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer.f(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer.changedInstance(modifier) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.g(isPanelExpanded) ? 32 : 16;
+            $dirty |= $composer.changed(isPanelExpanded) ? 32 : 16;
         }
         int bit256 = 256;
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.g(listsCollapsed) ? 256 : 128;
+            $dirty |= $composer.changed(listsCollapsed) ? 256 : 128;
         }
         int bit1024 = 1024;
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.f(detailState) ? 2048 : 1024;
+            $dirty |= $composer.changedInstance(detailState) ? 2048 : 1024;
         }
         int bit8192 = 8192;
         if (($changed & 0x6000) == 0) {
-            $dirty |= $composer.f(highlightedSpecificIds) ? 16384 : 8192;
+            $dirty |= $composer.changedInstance(highlightedSpecificIds) ? 16384 : 8192;
         }
         int bit65536 = 65536;
         if (($changed & 0x30000) == 0) {
-            $dirty |= $composer.f(expandedAnchors) ? 131072 : 65536;
+            $dirty |= $composer.changedInstance(expandedAnchors) ? 131072 : 65536;
         }
         int bit524288 = 524288;
         if (($changed & 0x180000) == 0) {
-            $dirty |= $composer.h(expandedItemIds) ? 1048576 : 524288;
+            $dirty |= $composer.changed(expandedItemIds) ? 1048576 : 524288;
         }
         int bit4194304 = 4194304;
         if (($changed & 0xc00000) == 0) {
-            $dirty |= $composer.f(section) ? 8388608 : 4194304;
+            $dirty |= $composer.changedInstance(section) ? 8388608 : 4194304;
         }
         int bit33554432 = 33554432;
         if (($changed & 0x6000000) == 0) {
-            $dirty |= $composer.d(listSpacingDp.ordinal()) ? 67108864 : 33554432;
+            $dirty |= $composer.changed(listSpacingDp.ordinal()) ? 67108864 : 33554432;
         }
         int bit268435456 = 268435456;
         if (($changed & 0x30000000) == 0) {
-            $dirty |= $composer.g(listState) ? 536870912 : 268435456;
+            $dirty |= $composer.changed(listState) ? 536870912 : 268435456;
         }
         int $dirty1;
         if (($changed1 & 6) == 0) {
-            $dirty1 = $changed1 | ($composer.f(callState) ? 4 : 2);
+            $dirty1 = $changed1 | ($composer.changedInstance(callState) ? 4 : 2);
         } else {
             $dirty1 = $changed1;
         }
         if (($changed1 & 0x30) == 0) {
-            $dirty1 |= $composer.g(listTransitionState) ? 32 : 16;
+            $dirty1 |= $composer.changed(listTransitionState) ? 32 : 16;
         }
         if (($changed1 & 0x180) == 0) {
-            $dirty1 |= $composer.f(onListItemClick) ? 256 : 128;
+            $dirty1 |= $composer.changedInstance(onListItemClick) ? 256 : 128;
         }
         if (($changed1 & 0xc00) == 0) {
-            $dirty1 |= $composer.f(onItemExpand) ? 2048 : 1024;
+            $dirty1 |= $composer.changedInstance(onItemExpand) ? 2048 : 1024;
         }
         if (($changed1 & 0x6000) == 0) {
-            $dirty1 |= $composer.f(onListExpand) ? 16384 : bit8192;
+            $dirty1 |= $composer.changedInstance(onListExpand) ? 16384 : bit8192;
         }
         if (($changed1 & 0x30000) == 0) {
-            $dirty1 |= $composer.f(selectedScheduleId) ? 131072 : bit65536;
+            $dirty1 |= $composer.changedInstance(selectedScheduleId) ? 131072 : bit65536;
         }
         if (($changed1 & 0x180000) == 0) {
-            $dirty1 |= $composer.h(expandedItemIds2) ? 1048576 : bit524288;
+            $dirty1 |= $composer.changed(expandedItemIds2) ? 1048576 : bit524288;
         }
         if (($changed1 & 0xc00000) == 0) {
-            $dirty1 |= $composer.h(onListSelect) ? 8388608 : bit4194304;
+            $dirty1 |= $composer.changed(onListSelect) ? 8388608 : bit4194304;
         }
         if (($changed1 & 0x6000000) == 0) {
-            $dirty1 |= $composer.h(onSpecificTimeSelect) ? 67108864 : bit33554432;
+            $dirty1 |= $composer.changed(onSpecificTimeSelect) ? 67108864 : bit33554432;
         }
         if (($changed1 & 0x30000000) == 0) {
-            $dirty1 |= $composer.h(convertPlaceholders) ? 536870912 : bit268435456;
+            $dirty1 |= $composer.changed(convertPlaceholders) ? 536870912 : bit268435456;
         }
         int dirty2Partial;
         if (($changed2 & 0x30) == 0) {
-            dirty2Partial = $changed2 | ($composer.h(onDraggingListItem) ? 32 : 16);
+            dirty2Partial = $changed2 | ($composer.changed(onDraggingListItem) ? 32 : 16);
         } else {
             dirty2Partial = $changed2;
         }
         if (($changed2 & 0x180) == 0) {
-            dirty2Partial |= !$composer.h(onListItemReleased) ? 128 : bit256;
+            dirty2Partial |= !$composer.changed(onListItemReleased) ? 128 : bit256;
         }
-        int $dirty2 = (($changed2 & 0xc00) == 0 ? dirty2Partial | ($composer.h(onSelectCard) ? 2048 : bit1024)
+        int $dirty2 = (($changed2 & 0xc00) == 0 ? dirty2Partial | ($composer.changed(onSelectCard) ? 2048 : bit1024)
                 : dirty2Partial) | 0x6000;
-        if ($composer.V($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x12492493) != 306783378
-                || ($dirty2 & 0x2491) != 9360)) {
-            Object rememberedScope = $composer.Q();
+        if (((($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x12492493) != 306783378
+                || ($dirty2 & 0x2491) != 9360) || !$composer.getSkipping())) {
+            Object rememberedScope = $composer.rememberedValue();
             bi0 empty = b01.a;
             if (rememberedScope == empty) {
                 rememberedScope = rc0.x($composer);
-                $composer.p0(rememberedScope);
+                $composer.updateRememberedValue(rememberedScope);
             }
             r91 coroutineScope = (r91) rememberedScope;
-            Object rememberedVisibility = $composer.Q();
+            Object rememberedVisibility = $composer.rememberedValue();
             if (rememberedVisibility == empty) {
                 rememberedVisibility = tn5.G(null);
-                $composer.p0(rememberedVisibility);
+                $composer.updateRememberedValue(rememberedVisibility);
             }
             wu4 listVisibilityBroadcast = (wu4) rememberedVisibility;
             Object[] effectKeys = {((DragState) callState.getValue()).draggedItem, ((lg5) detailState.d.o).h(),
                     detailState.k.a(), listTransitionState};
             int highlightFlags = 0xe000 & $dirty;
             boolean effectKeysChanged = ($dirty & 0x1c00) == 2048 | (($dirty1 & 0xe) == 4 | highlightFlags == 16384)
-                    | ($dirty1 & 0x70) == 32 | $composer.h(expandedItemIds) | $composer.h(coroutineScope);
-            Object pagerEffect = $composer.Q();
+                    | ($dirty1 & 0x70) == 32 | $composer.changed(expandedItemIds) | $composer.changed(coroutineScope);
+            Object pagerEffect = $composer.rememberedValue();
             if (effectKeysChanged || pagerEffect == empty) {
                 pagerEffect = new PagerSyncEffect(listVisibilityBroadcast, callState, highlightedSpecificIds,
                         detailState, listTransitionState, coroutineScope, expandedItemIds, null);
-                $composer.p0(pagerEffect);
+                $composer.updateRememberedValue(pagerEffect);
             }
             rc0.o(effectKeys, (Function2) pagerEffect, $composer);
             int highlightChanged = highlightFlags == 16384 ? 1 : 0;
-            Object offsetLambda = $composer.Q();
+            Object offsetLambda = $composer.rememberedValue();
             if (highlightChanged != 0 || offsetLambda == empty) {
                 offsetLambda = new OffsetLambda(highlightedSpecificIds, 0);
-                $composer.p0(offsetLambda);
+                $composer.updateRememberedValue(offsetLambda);
             }
             Modifier paddedModifier = zt0.S(zt0.U(ik1.g0(modifier, (Function1) offsetLambda), 0.0F, 16.0F, 0.0F, 0.0F, 13),
                     isPanelExpanded ? 16.0F : 0.0F, 0.0F, 2);
-            boolean listChanged = $composer.h(expandedItemIds);
-            Object keyLambda = $composer.Q();
+            boolean listChanged = $composer.changed(expandedItemIds);
+            Object keyLambda = $composer.rememberedValue();
             if (listChanged || keyLambda == empty) {
                 keyLambda = new PageKeyLambda(2, expandedItemIds);
-                $composer.p0(keyLambda);
+                $composer.updateRememberedValue(keyLambda);
             }
             pz0.c(detailState, paddedModifier, null, null, 1, 16.0F, null, null, false, (Function1) keyLambda, null, null,
                     null, ComposableLambdas.rememberComposableLambda(1719442975, new ShowControlsPage(expandedItemIds, section, listsCollapsed,
@@ -549,7 +549,7 @@ public abstract class ShowScheduleView {
                     selectedScheduleId, expandedItemIds2, onListSelect, onSpecificTimeSelect, convertPlaceholders),
                     $composer), $composer, $dirty >> 9 & 0xe | 0x36000, 24576, 15308);
         } else {
-            $composer.Y();
+            $composer.skipToGroupEnd();
         }
         c56 scope = $composer.u();
         if (scope != null) {

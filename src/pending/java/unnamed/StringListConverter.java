@@ -121,7 +121,7 @@ public class StringListConverter implements ys1, rj8, p70, zb8, ir1, yx0 {
         InsetsListenerHolder holder = getOrCreateViewCache(view);
         boolean changed = composerImpl.changed(holder) | composerImpl.changed(view);
         Object remembered = composerImpl.rememberedValue();
-        if (changed || remembered == sf1.a) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new ForwardingAction(24, holder, view);
             composerImpl.updateRememberedValue(remembered);
         }

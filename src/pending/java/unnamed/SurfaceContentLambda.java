@@ -36,13 +36,13 @@ public final class SurfaceContentLambda implements Function2 {
                 // recomposition, so the group is skipped with Y().
                 final boolean shouldCompose = (changed & 3) != 2;
                 final int force = changed & 1;
-                final dx2 impl = (dx2) composer;
-                if (impl.V(force, shouldCompose)) {
+                final Composer impl = (Composer) composer;
+                if ((shouldCompose || !impl.getSkipping())) {
                     final rc5 defaults = q78.a;
-                    final p78 colors = q78.b(((am4) impl.j(em4.a)).a.n, 0L, 0L, 0L, 0L, 0L, impl, 62);
+                    final p78 colors = q78.b(((am4) impl.consume(em4.a)).a.n, 0L, 0L, 0L, 0L, 0L, impl, 62);
                     kx.e(ou8.g, null, ComposableLambdas.rememberComposableLambda(152700009, new SurfaceContentLambda(padding, content, 0), impl), null, 0.0f, null, colors, null, impl, 390, 442);
                 } else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return instance;
             }
@@ -51,20 +51,20 @@ public final class SurfaceContentLambda implements Function2 {
                 final int changed = (Integer) o2;
                 final boolean shouldCompose = (changed & 3) != 2 ? true : fallback;
                 final int force = changed & 1;
-                final dx2 impl = (dx2) composer;
-                if (impl.V(force, shouldCompose)) {
+                final Composer impl = (Composer) composer;
+                if ((shouldCompose || !impl.getSkipping())) {
                     final Modifier sizedModifier = lb8.l(modifier, padding);
-                    final boolean contentChanged = impl.f(content);
-                    Object remembered = impl.Q();
+                    final boolean contentChanged = impl.changedInstance(content);
+                    Object remembered = impl.rememberedValue();
                     // The wrapper is recreated only when content changed or the slot holds b01.a.
                     // Otherwise the stored instance is reused.
-                    if (contentChanged || remembered == b01.a) {
+                    if (contentChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new yl3(content, 10);
-                        impl.p0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     nz0.e((Function0) remembered, sizedModifier, false, null, null, null, ou8.h, impl, 1572864, 60);
                 } else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return instance;
             }
@@ -74,22 +74,22 @@ public final class SurfaceContentLambda implements Function2 {
                 final int changed = (Integer) o2;
                 final boolean shouldCompose = (changed & 3) != 2;
                 final int force = changed & 1;
-                final dx2 impl = (dx2) composer;
-                if (impl.V(force, shouldCompose)) {
+                final Composer impl = (Composer) composer;
+                if ((shouldCompose || !impl.getSkipping())) {
                     final Modifier boxModifier = androidx.compose.foundation.layout.b.a(modifier, padding, 56.0f);
                     final mm4 measurePolicy = cd0.d(p12.v, false);
-                    final int hashCode = Long.hashCode(impl.T);
-                    final uj5 locals = impl.l();
+                    final int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+                    final uj5 locals = impl.getCurrentCompositionLocalMap();
                     final Modifier materialized = a01.K(impl, boxModifier);
                     sz0.c.getClass();
                     final e11 factory = rz0.b;
-                    impl.j0();
-                    // impl.S chooses between creating the node from factory and calling s0 on the
+                    impl.startReusableNode();
+                    // impl.getInserting() chooses between creating the node from factory and calling s0 on the
                     // existing one. Either way, the setters below run next.
-                    if (impl.S) {
-                        impl.k(factory);
+                    if (impl.getInserting()) {
+                        impl.createNode(factory);
                     } else {
-                        impl.s0();
+                        impl.useNode();
                     }
                     // Measure policy, locals, key and modifier must be set before the content is
                     // composed into the node.
@@ -102,7 +102,7 @@ public final class SurfaceContentLambda implements Function2 {
                     // The content is composed inside the box, and the final true closes the node.
                     i41.u(0, composeLambda, impl, true);
                 } else {
-                    impl.Y();
+                    impl.skipToGroupEnd();
                 }
                 return instance;
             }

@@ -1029,7 +1029,7 @@ public abstract class SymbolIcons {
         boolean invalid = composer.changed(initialValue) | composer.changed(dispatchFilter);
         Object value = composer.rememberedValue();
         // A new holder is made when either input changes or nothing is remembered yet.
-        if (invalid || value == ComposerEmpty.EMPTY) {
+        if (invalid || value == Composer.Companion.getEmpty()) {
             PackageHolder created = new PackageHolder(initialValue, dispatchFilter);
             composer.updateRememberedValue(created);
             value = created;
@@ -3744,7 +3744,7 @@ public abstract class SymbolIcons {
 			// A new invoker is stored on the first pass, when the stored value is the empty
 			// marker, or when onClick changed. Otherwise the stored one is reused so the card
 			// keeps the same click object across passes.
-			if (onClickAction || it$iv == ComposerEmpty.EMPTY) {
+			if (onClickAction || it$iv == Composer.Companion.getEmpty()) {
 				it$iv = new ActionInvoker(15, onClick);
 				composer.updateRememberedValue(it$iv);
 			}
@@ -4840,7 +4840,7 @@ public abstract class SymbolIcons {
             Object $fresh1 = $composer.rememberedValue();
             // The remembered adapter keeps the same instance across recompositions while onSelect
             // is unchanged.
-            if (invCheck$iv || $fresh1 == ComposerEmpty.EMPTY) {
+            if (invCheck$iv || $fresh1 == Composer.Companion.getEmpty()) {
                 $fresh1 = new ActionAdapter(8, onSelect);
                 $composer.updateRememberedValue($fresh1);
             }

@@ -36,19 +36,19 @@ public final class TaskItemLambda implements fv2 {
                 // When the caller left bits 6 clear, scope gets 4 or 2. Likewise index gets 32 or
                 // 16 within bits 48.
                 if ((changed & 6) == 0) {
-                    flags = changed | (((dx2) composer).f(scope) ? 4 : scopeUnchanged);
+                    flags = changed | (((Composer) composer).changedInstance(scope) ? 4 : scopeUnchanged);
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= ((dx2) composer).d(index) ? 32 : indexUnchanged;
+                    flags |= ((Composer) composer).changed(index) ? 32 : indexUnchanged;
                 }
-                dx2 dx = (dx2) composer;
+                Composer dx = (Composer) composer;
                 // (flags & 147) equals 146 only when bits 2, 16 and 128 are set and bit 1 is
                 // clear.
-                if (dx.V(flags & 1, (flags & 147) != 146)) {
+                if (((flags & 147) != 146 || !dx.getSkipping())) {
                     SectionItem item = (SectionItem) list.get(index);
-                    dx.f0(-1380919895);
+                    dx.startReplaceGroup(-1380919895);
                     boolean isFirst = index == 0;
                     // The index comes from items but the bound comes from the section, so items
                     // must have the section's size for the end flags to line up.
@@ -56,9 +56,9 @@ public final class TaskItemLambda implements fv2 {
                     // A one-item section is both first and last, and it also passes true as the
                     // single flag.
                     SharedUtils.renderShapedBox(sections.firstSection.size() == 1, isFirst, isLast, item, dx, 0);
-                    dx.q(false);
+                    dx.endReplaceGroup();
                 } else {
-                    dx.Y();
+                    dx.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -69,23 +69,23 @@ public final class TaskItemLambda implements fv2 {
                 int changed = ((Number) obj4).intValue();
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = changed | (((dx2) composer).f(scope) ? 4 : scopeUnchanged);
+                    flags = changed | (((Composer) composer).changedInstance(scope) ? 4 : scopeUnchanged);
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= ((dx2) composer).d(index) ? 32 : indexUnchanged;
+                    flags |= ((Composer) composer).changed(index) ? 32 : indexUnchanged;
                 }
-                dx2 dx = (dx2) composer;
-                if (dx.V(flags & 1, (flags & 147) != 146)) {
+                Composer dx = (Composer) composer;
+                if (((flags & 147) != 146 || !dx.getSkipping())) {
                     SectionItem item = (SectionItem) list.get(index);
-                    dx.f0(507814234);
+                    dx.startReplaceGroup(507814234);
                     boolean isFirst = index == 0;
                     boolean isLast = index == sections.secondSection.size() - 1;
                     SharedUtils.renderShapedBox(sections.secondSection.size() == 1, isFirst, isLast, item, dx, 0);
-                    dx.q(false);
+                    dx.endReplaceGroup();
                 } else {
-                    dx.Y();
+                    dx.skipToGroupEnd();
                 }
                 return unit;
             }

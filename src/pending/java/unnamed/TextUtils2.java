@@ -79,7 +79,7 @@ public abstract class TextUtils2 {
         boolean zChanged = stateChanged | composerImpl.changedInstance(specRememberSpring);
         Object objRememberedValue = composerImpl.rememberedValue();
         // EmptySlot means nothing has been remembered in this slot yet.
-        if (zChanged || objRememberedValue == EmptySlot.INSTANCE) {
+        if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = new CollapseStateKey(collapseState, specRememberSpring);
             composerImpl.updateRememberedValue(objRememberedValue);
         }

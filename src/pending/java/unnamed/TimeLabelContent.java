@@ -110,7 +110,7 @@ public final class TimeLabelContent implements Function3
                     FillElement fillElement = androidx.compose.foundation.layout.b.c;
                     p90 alignment = p12.B;
                     rf6 measurePolicy = RowKt.rowMeasurePolicy( rz.e, alignment, composer, 54 );
-                    int keyHash = Long.hashCode( composer.getInserting() );
+                    int keyHash = Long.hashCode( composer.getCompoundKeyHash() );
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = a01.K( composer, fillElement );
                     sz0.c.getClass();

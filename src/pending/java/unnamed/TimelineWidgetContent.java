@@ -44,11 +44,11 @@ public final class TimelineWidgetContent implements Function2 {
         // changed = 2 or 6). When V(...) returns false, the else branch runs instead.
         boolean shouldCompose = (changed & 3) != 2;
         int changedBit = changed & 1;
-        dx2 composerImpl = (dx2) composer;
-        if (composerImpl.V(changedBit, shouldCompose)) {
+        Composer composerImpl = (Composer) composer;
+        if ((shouldCompose || !composerImpl.getSkipping())) {
             c03 modifier = c03.a;
             uv0.a(am5.p(modifier), 0, 0, ComposableLambdas.rememberComposableLambda(-48795051, new TimelineItemsContent(this.items, this.enabled, this.width, this.height, this.itemContent, this.spacing, this.resources), composerImpl), composerImpl, 3072, 6);
-            Context context = (Context) composerImpl.j(g11.b);
+            Context context = (Context) composerImpl.consume(g11.b);
             int activityState = MainActivity.state;
             Intent intent = new Intent(context, MainActivity.class);
             // The data URI's query tells MainActivity the widget is the source and the editor is
@@ -59,7 +59,7 @@ public final class TimelineWidgetContent implements Function2 {
             intent.addFlags(268468224);
             vq3.a(xy0.c0(am5.p(modifier), 16.0f), zi.f, ComposableLambdas.rememberComposableLambda(1576137277, new DispatchLambda(0, intent, this.widgetState), composerImpl), composerImpl, 384, 0);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
         return te8.a;
     }

@@ -222,7 +222,7 @@ public abstract class TimerCountdown {
             // with rz0.b; otherwise the current node is reused. Then measure policy, locals,
             // composite key and modifier are written.
             final xv0 columnPolicy = ColumnKt.columnMeasurePolicy(rz.e, horizontalAlignment, composerImpl, 54);
-            final int columnKey = Long.hashCode(composerImpl.getInserting());
+            final int columnKey = Long.hashCode(composerImpl.getCompoundKeyHash());
             final CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             final Modifier columnModifier = a01.K(composerImpl, currentModifier);
             final e11 nodeConstructor = rz0.b;
@@ -245,7 +245,7 @@ public abstract class TimerCountdown {
             final qz0 setModifier = rz0.d;
             iy8.U(composerImpl, setModifier, columnModifier);
             final rf6 rowPolicy = RowKt.rowMeasurePolicy(rz.a, p12.A, composerImpl, 0);
-            final int rowKey = Long.hashCode(composerImpl.getInserting());
+            final int rowKey = Long.hashCode(composerImpl.getCompoundKeyHash());
             final CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             final Modifier rowModifier = a01.K(composerImpl, companion);
             composerImpl.startReusableNode();

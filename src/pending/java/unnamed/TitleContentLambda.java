@@ -78,7 +78,7 @@ public final class TitleContentLambda implements Function3 {
 
         Object value = composer2.rememberedValue();
 
-        if(spacingChanged || value == ComposerEmpty.EMPTY) {
+        if(spacingChanged || value == Composer.Companion.getEmpty()) {
             ClickLambda ret = new ClickLambda(spacing, this.style, this.label, 0);
 
 

@@ -54,7 +54,7 @@ public final class ToolbarContentLambda implements Function2 {
             Object remembered = composer2.rememberedValue();
             // The wrapper is rebuilt only when onShare changes, so renderSharing gets a stable
             // callback across recompositions.
-            if (onShareChanged || remembered == ComposerCompanion.Empty) {
+            if (onShareChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new FunctionSwitch(15, onShare);
                 composer2.updateRememberedValue(remembered);
             }

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content lambda with two bodies selected by branch. Branch 0 emits an action button through
@@ -64,7 +65,7 @@ public final class WaitlistStatusLambda implements Function3 {
                     // reports that this.items changed or Q returns the sf1.a marker.
                     boolean h = mn.changed(this.items);
                     Object defaultValue = mn.rememberedValue();
-                    if (h || defaultValue == sf1.a) {
+                    if (h || defaultValue == Composer.Companion.getEmpty()) {
                         defaultValue = new ItemListCallback(3, this.items);
                         mn.updateRememberedValue(defaultValue);
                     }
@@ -113,7 +114,7 @@ public final class WaitlistStatusLambda implements Function3 {
                     Modifier comprise2 = ListUtil.Z(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                     boolean h2 = mn2.changed(this.items);
                     Object defaultValue2 = mn2.rememberedValue();
-                    if (h2 || defaultValue2 == sf1.a) {
+                    if (h2 || defaultValue2 == Composer.Companion.getEmpty()) {
                         defaultValue2 = new ItemListCallback(2, this.items);
                         mn2.updateRememberedValue(defaultValue2);
                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Builds the sharing settings list. Each item call appends one keyed entry, so entries appear in
@@ -35,24 +36,24 @@ public final class ActivitySettingsContent implements Lambda1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyContentScope scope = (LazyContentScope) obj;
+        LazyListScope scope = (LazyListScope) obj;
         scope.getClass();
         // The information entry comes first and is present even while loading.
         LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(12, this.informationAction);
-        LazyContentScope.item(scope, "information", new ComposableLambdaImpl(-2001776667, true, lambdaDispatcher), 2);
+        LazyListScope.item(scope, "information", new ComposableLambdaImpl(-2001776667, true, lambdaDispatcher), 2);
         SharingSettingsUiState sharingSettingsUiState = this.uiState;
         // The refresh error appears only after loading has finished and the refresh failed. During
         // loading it stays hidden even if refreshFailed is set.
         if (!sharingSettingsUiState.loading && sharingSettingsUiState.refreshFailed) {
             LambdaDispatcher lambdaDispatcher2 = new LambdaDispatcher(13, this.refreshAction);
-            LazyContentScope.item(scope, "refresh_error", new ComposableLambdaImpl(229922602, true, lambdaDispatcher2), 2);
+            LazyListScope.item(scope, "refresh_error", new ComposableLambdaImpl(229922602, true, lambdaDispatcher2), 2);
         }
         // While loading, the list holds only the information entry. Everything below waits for
         // loading to finish.
         if (!sharingSettingsUiState.loading) {
-            LazyContentScope.item(scope, "people_title", ActivitySettingsSingletons.PEOPLE_TITLE, 2);
+            LazyListScope.item(scope, "people_title", ActivitySettingsSingletons.PEOPLE_TITLE, 2);
             ContentLambda contentLambda = new ContentLambda(sharingSettingsUiState, this.peopleMenuEnabled, this.primaryPeopleCallback, this.secondaryPeopleCallback, this.peopleAction, 8);
-            LazyContentScope.item(scope, "people_menu", new ComposableLambdaImpl(-1146703812, true, contentLambda), 2);
+            LazyListScope.item(scope, "people_menu", new ComposableLambdaImpl(-1146703812, true, contentLambda), 2);
             NotificationBlockState enabledState = NotificationBlockState.ENABLED;
             NotificationBlockState notificationBlockState2 = this.notificationBlockState;
             // The notification tip shows only when notifications are not ENABLED and the tip has
@@ -61,12 +62,12 @@ public final class ActivitySettingsContent implements Lambda1 {
                 MutableStateHolder mutableStateHolder = this.tipDismissed;
                 if (!((Boolean) mutableStateHolder.getValue()).booleanValue()) {
                     TipLambda tipLambda = new TipLambda(notificationBlockState2, this.notificationTipAction, mutableStateHolder, 1);
-                    LazyContentScope.item(scope, "notification_tip", new ComposableLambdaImpl(1439283096, true, tipLambda), 2);
+                    LazyListScope.item(scope, "notification_tip", new ComposableLambdaImpl(1439283096, true, tipLambda), 2);
                 }
             }
-            LazyContentScope.item(scope, "activity_log_spacer", ActivitySettingsSingletons.ACTIVITY_LOG_SPACER, 2);
+            LazyListScope.item(scope, "activity_log_spacer", ActivitySettingsSingletons.ACTIVITY_LOG_SPACER, 2);
             LambdaDispatcher lambdaDispatcher3 = new LambdaDispatcher(14, this.activityLogAction);
-            LazyContentScope.item(scope, "activity_log", new ComposableLambdaImpl(-1825123590, true, lambdaDispatcher3), 2);
+            LazyListScope.item(scope, "activity_log", new ComposableLambdaImpl(-1825123590, true, lambdaDispatcher3), 2);
         }
         return UnitValue.INSTANCE;
     }

@@ -39,6 +39,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 public abstract class AppUtils3 {
 
@@ -973,7 +974,7 @@ public abstract class AppUtils3 {
                 content = new SettingsListContent(model, onChange, context, message, scope, messages, onResult);
                 composerImpl.updateRememberedValue(content);
             }
-            Lists.lazyColumn(padding, null, contentPadding, null, null, null, false, null, (OneArgFunction) content, composerImpl, 390, 506);
+            LazyDslKt.LazyColumn(padding, null, contentPadding, null, null, null, false, null, (OneArgFunction) content, composerImpl, 390, 506);
         } else {
             composerImpl.skipToGroupEnd();
         }

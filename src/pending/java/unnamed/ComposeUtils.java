@@ -57,6 +57,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 public abstract class ComposeUtils {
 
@@ -1685,7 +1686,7 @@ public abstract class ComposeUtils {
                 impl.updateRememberedValue(listContent);
                 content = listContent;
             }
-            LazyListHelpers.LazyColumn(listModifier, null, contentPadding, null, null, null, false, null,
+            LazyDslKt.LazyColumn(listModifier, null, contentPadding, null, null, null, false, null,
                     (Function1) content, impl, 390, 506);
             // While a dialog is hidden, an empty group is still opened, so the endGroup after the
             // if always has a matching start.

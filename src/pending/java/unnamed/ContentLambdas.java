@@ -18,6 +18,7 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 /**
  * Composable content lambdas of several screens; {@link #variant} selects which body runs.
@@ -755,7 +756,7 @@ public final class ContentLambdas implements Function3 {
                         rememberedContent = new QuadLambda(listSource, firstHandler, secondHandler, thirdHandler, 15);
                         composerImpl.updateRememberedValue(rememberedContent);
                     }
-                    LazyLists.column(listModifier, null, contentPadding, null, null, null, false, null, (Function1) rememberedContent, composerImpl, 384, 506);
+                    LazyDslKt.LazyColumn(listModifier, null, contentPadding, null, null, null, false, null, (Function1) rememberedContent, composerImpl, 384, 506);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 /**
  * Holds two composable bodies in one class. Mode 0 builds a lazy column, and any other mode builds
@@ -84,7 +85,7 @@ public final class FeedbackContentLambda implements Function3 {
                         composer2.updateRememberedValue(listContent);
                         content = listContent;
                     }
-                    ComposeUtilsKt.lazyColumn(modifier, null, null, null, alignment, null, false, null, (Function1) content, composer2, 196608, 478);
+                    LazyDslKt.LazyColumn(modifier, null, null, null, alignment, null, false, null, (Function1) content, composer2, 196608, 478);
                 } else {
                     composer2.skipToGroupEnd();
                 }

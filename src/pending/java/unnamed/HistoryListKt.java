@@ -19,6 +19,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 public abstract class HistoryListKt {
     static {
@@ -27,7 +28,7 @@ public abstract class HistoryListKt {
     }
 
     public static void historyItems(HistoryUiState state, NotificationBlockState notificationBlockState, Function0 onLoadMore,
-            Function1 onEntryClick, MutableState tipDismissed, Function0 onEnableClick, Function0 onRetry, bm8 nowState, e65 sections) {
+            Function1 onEntryClick, MutableState tipDismissed, Function0 onEnableClick, Function0 onRetry, bm8 nowState, LazyListScope sections) {
         TaskUiState pagingState = state.pagingState;
         boolean isLoaded = state.loaded;
         List entries = pagingState.entries;
@@ -50,15 +51,15 @@ public abstract class HistoryListKt {
         if (notificationBlockState != NotificationBlockState.ENABLED && !(Boolean) tipDismissed.getValue()
                 && (content instanceof HistoryContentLoaded || content.equals(emptyContent))) {
             NotificationTipItem tip = new NotificationTipItem(notificationBlockState, onEnableClick, tipDismissed, 0);
-            e65.b(sections, "notification_tip", new ComposableLambdaImpl(409875905, true, tip), 2);
+            LazyListScope.item(sections, "notification_tip", new ComposableLambdaImpl(409875905, true, tip), 2);
         }
         if (content.equals(loadingContent)) {
-            e65.b(sections, "loading", HistoryListSingletons.loadingItem, 2);
+            LazyListScope.item(sections, "loading", HistoryListSingletons.loadingItem, 2);
         } else if (content.equals(failedContent)) {
             LoadFailedItem retry = new LoadFailedItem(10, onRetry);
-            e65.b(sections, "load_failed", new ComposableLambdaImpl(-1004694661, true, retry), 2);
+            LazyListScope.item(sections, "load_failed", new ComposableLambdaImpl(-1004694661, true, retry), 2);
         } else if (content.equals(emptyContent)) {
-            e65.b(sections, "empty", HistoryListSingletons.emptyItem, 2);
+            LazyListScope.item(sections, "empty", HistoryListSingletons.emptyItem, 2);
         } else {
             if (!(content instanceof HistoryContentLoaded)) {
                 rz2.b();
@@ -115,15 +116,15 @@ public abstract class HistoryListKt {
             for (HistorySection section : (ArrayList<HistorySection>) groupedSections) {
                 String titleKey = section.period + "_title";
                 UiContentLambda title = new UiContentLambda(section, 19);
-                e65.b(sections, titleKey, new ComposableLambdaImpl(626423224, true, title), 2);
+                LazyListScope.item(sections, titleKey, new ComposableLambdaImpl(626423224, true, title), 2);
                 String entriesKey = section.period + "_entries";
                 ContentLambda sectionEntries = new ContentLambda(section, loadedContent, now, showDetails, entryDetails,
                         entryActions, onEntryClick, 6);
-                e65.b(sections, entriesKey, new ComposableLambdaImpl(-652944479, true, sectionEntries), 2);
+                LazyListScope.item(sections, entriesKey, new ComposableLambdaImpl(-652944479, true, sectionEntries), 2);
             }
             if (loadedContent.hasMore) {
                 LoadMoreItem loadMore = new LoadMoreItem(27, recordedState, onLoadMore);
-                e65.b(sections, "load_more", new ComposableLambdaImpl(-1801619037, true, loadMore), 2);
+                LazyListScope.item(sections, "load_more", new ComposableLambdaImpl(-1801619037, true, loadMore), 2);
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Builds the inbox list in order: uncompleted header, uncompleted items, uncompleted footer,

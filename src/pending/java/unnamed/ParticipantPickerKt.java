@@ -19,6 +19,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 /**
  * Holds the picker's layout constants and the two composables that build the picker and its
@@ -439,7 +440,7 @@ public abstract class ParticipantPickerKt {
                     cachedRowContent = new ParticipantRowHandler(tasks, sectionKey, onRemove, isExpanded, ownColumn, columns, taskOrder, onDismiss);
                     impl.updateRememberedValue(cachedRowContent);
                 }
-                LazyListComposables.lazyColumn(listModifier, syncController, null, null, null, null, false, null, (Function1) cachedRowContent, impl, 6, 508);
+                LazyDslKt.LazyColumn(listModifier, syncController, null, null, null, null, false, null, (Function1) cachedRowContent, impl, 6, 508);
                 impl.endReplaceGroup();
             }
             // This closes the animated content box, and the next two calls close the scroll column

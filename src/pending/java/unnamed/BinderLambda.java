@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BinderLambda implements fl3 {
+import kotlin.jvm.functions.Function2;
+
+public final class BinderLambda implements Function2 {
     public final BindableWrapper binder;
     public final ValueProvider arguments;
     public final int switchIndex;
@@ -17,7 +19,7 @@ public final class BinderLambda implements fl3 {
         f6a unit = f6a.a;
         ValueProvider valueProvider = this.arguments;
         BindableWrapper compositeConverter = this.binder;
-        uf1 composer = (uf1) obj;
+        Composer composer = (Composer) obj;
         switch (i) {
             case 0:
                 compositeConverter.Content(valueProvider, composer, zf3.Y(7));

@@ -1,19 +1,22 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class
-ComposableLambda implements dv2 {
+ComposableLambda implements Function2 {
 
         public final int kind;
-        public final zu2 content;
+        public final Function1 content;
         public final float paddingStart;
         public final float paddingEnd;
         public final Modifier style;
         public final int changedFlags;
 
         public ComposableLambda(
-                zu2 content,
+                Function1 content,
                 float paddingStart,
                 float paddingEnd,
                 Modifier style,
@@ -30,7 +33,7 @@ ComposableLambda implements dv2 {
     public ComposableLambda(
         float paddingStart,
         float paddingEnd,
-        zu2 content,
+        Function1 content,
         Modifier style,
         int changedFlags
     ) {
@@ -48,14 +51,14 @@ ComposableLambda implements dv2 {
 
         switch(this.kind) {
             case 0:
-                d01 composerScope1 = (d01) composerScope;
+                Composer composerScope1 = (Composer) composerScope;
                 ((Integer) changed).getClass();
 
                 int firstInterleave = qn5.P(this.changedFlags | 1);
                 gw0.g(this.paddingStart, this.paddingEnd, firstInterleave, composerScope1, this.content, this.style);
                 break;
             default:
-                d01 composerScope2 = (d01) composerScope;
+                Composer composerScope2 = (Composer) composerScope;
                 ((Integer) changed).getClass();
 
                 int updatedFlags = qn5.P(this.changedFlags | 1);

@@ -1,12 +1,15 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconKt;
 
 /**
  * One SuspendFunction2 whose invoke runs a different body for each kind; kinds 0 to 28 have their
  * own case and every other value runs the default body.
  */
-public final class ComposableLambdaHolder2 implements SuspendFunction2 {
+public final class ComposableLambdaHolder2 implements Function2 {
   public final int kind;
 
   // Always selects the last lambda body (the default branch).
@@ -26,7 +29,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
     case 0: {
       // first must be a ComposerScope that is also a Composer, and second a non-null Integer;
       // otherwise the casts or the unboxing throw.
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       // changed is false only when the two low bits are binary 10; flags 2 or 6 give false, and
       // flags 0, 1 or 3 give true.
@@ -34,8 +37,8 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       Composer composer = (Composer) scope;
       // When shouldCompose refuses, skipToGroupEnd is called instead of emitting, so the branch
       // still closes its group.
-      if (composer.shouldCompose(flags & 1, changed)) {
-        TextKt.text(ResourceStrings.getString(composer, 2131821183), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      if ((changed || !composer.getSkipping())) {
+        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131821183), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -43,47 +46,47 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 1: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
       // Kinds 1, 2, 3, 18 and 19 emit nothing but still skip the group when composition is
       // refused.
-      if (!composer.shouldCompose(flags & 1, changed)) {
+      if (!(changed || !composer.getSkipping())) {
         composer.skipToGroupEnd();
       }
 
       return unit;
     }
     case 2: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (!composer.shouldCompose(flags & 1, changed)) {
+      if (!(changed || !composer.getSkipping())) {
         composer.skipToGroupEnd();
       }
 
       return unit;
     }
     case 3: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (!composer.shouldCompose(flags & 1, changed)) {
+      if (!(changed || !composer.getSkipping())) {
         composer.skipToGroupEnd();
       }
 
       return unit;
     }
     case 4: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
-        TextKt.text(ResourceStrings.getString(composer, 2131822734), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      if ((changed || !composer.getSkipping())) {
+        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131822734), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -91,15 +94,15 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 5: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         // Icon kinds 5 to 15 pass 20.0F with no content description. Kind 17 passes 24.0F, a
         // description string and a different flag value.
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
-        IconWidgets.icon(PainterResources.painter(2131232125, 0, composer), null, modifier, 0L, composer, 440, 8);
+        IconKt.Icon(PainterResources.painter(2131232125, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
         composer.skipToGroupEnd();
       }
@@ -107,12 +110,12 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 6: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
-        TextKt.text(ResourceStrings.getString(composer, 2131822735), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      if ((changed || !composer.getSkipping())) {
+        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131822735), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -120,13 +123,13 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 7: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
-        IconWidgets.icon(PainterResources.painter(2131233509, 0, composer), null, modifier, 0L, composer, 440, 8);
+        IconKt.Icon(PainterResources.painter(2131233509, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
         composer.skipToGroupEnd();
       }
@@ -134,12 +137,12 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 8: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
-        TextKt.text(ResourceStrings.getString(composer, 2131822725), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      if ((changed || !composer.getSkipping())) {
+        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131822725), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -147,13 +150,13 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 9: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
-        IconWidgets.icon(PainterResources.painter(2131233385, 0, composer), null, modifier, 0L, composer, 440, 8);
+        IconKt.Icon(PainterResources.painter(2131233385, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
         composer.skipToGroupEnd();
       }
@@ -161,12 +164,12 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 10: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
-        TextKt.text(ResourceStrings.getString(composer, 2131822733), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      if ((changed || !composer.getSkipping())) {
+        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131822733), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -174,13 +177,13 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 11: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
-        IconWidgets.icon(PainterResources.painter(2131234539, 0, composer), null, modifier, 0L, composer, 440, 8);
+        IconKt.Icon(PainterResources.painter(2131234539, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
         composer.skipToGroupEnd();
       }
@@ -188,12 +191,12 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 12: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
-        TextKt.text(ResourceStrings.getString(composer, 2131822735), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      if ((changed || !composer.getSkipping())) {
+        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131822735), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -201,13 +204,13 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 13: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
-        IconWidgets.icon(PainterResources.painter(2131233509, 0, composer), null, modifier, 0L, composer, 440, 8);
+        IconKt.Icon(PainterResources.painter(2131233509, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
         composer.skipToGroupEnd();
       }
@@ -215,12 +218,12 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 14: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
-        TextKt.text(ResourceStrings.getString(composer, 2131822726), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      if ((changed || !composer.getSkipping())) {
+        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131822726), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -228,13 +231,13 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 15: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
-        IconWidgets.icon(PainterResources.painter(2131230878, 0, composer), null, modifier, 0L, composer, 440, 8);
+        IconKt.Icon(PainterResources.painter(2131230878, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
         composer.skipToGroupEnd();
       }
@@ -242,12 +245,12 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 16: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
-        TextKt.text(ResourceStrings.getString(composer, 2131821385), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      if ((changed || !composer.getSkipping())) {
+        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131821385), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -255,13 +258,13 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 17: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
+      if ((changed || !composer.getSkipping())) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 24.0F);
-        IconWidgets.icon(PainterResources.painter(2131231014, 0, composer), ResourceStrings.getString(composer, 2131820574), modifier, 0L, composer, 392, 8);
+        IconKt.Icon(PainterResources.painter(2131231014, 0, composer), ComposeUtilKt.getStringResource(composer, 2131820574), modifier, 0L, composer, 392, 8);
       } else {
         composer.skipToGroupEnd();
       }
@@ -269,34 +272,34 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 18: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (!composer.shouldCompose(flags & 1, changed)) {
+      if (!(changed || !composer.getSkipping())) {
         composer.skipToGroupEnd();
       }
 
       return unit;
     }
     case 19: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (!composer.shouldCompose(flags & 1, changed)) {
+      if (!(changed || !composer.getSkipping())) {
         composer.skipToGroupEnd();
       }
 
       return unit;
     }
     case 20: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
-        TextKt.text(ResourceStrings.getString(composer, 2131820810), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      if ((changed || !composer.getSkipping())) {
+        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131820810), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -304,12 +307,12 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       return unit;
     }
     case 21: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (composer.shouldCompose(flags & 1, changed)) {
-        TextKt.text(ResourceStrings.getString(composer, 2131820806), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      if ((changed || !composer.getSkipping())) {
+        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131820806), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -385,7 +388,7 @@ public final class ComposableLambdaHolder2 implements SuspendFunction2 {
       // The result is a Boolean from comparing the two arguments.
       return Objects2.areEqual(first, second);
     default: {
-      ComposerScope scope = (ComposerScope) first;
+      Composer scope = (Composer) first;
       // Reached by kind 29 and by any kind outside 0..28; only first is read, as a ComposerScope.
       LayoutMath.content(scope, TimelineUiKt.updateFlags(1));
       return unit;

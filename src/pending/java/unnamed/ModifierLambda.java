@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composes a text field's container: its height limits, its scroll modifier, the modifier chain
@@ -66,8 +67,8 @@ public final class ModifierLambda implements Function2 {
         int intValue = (Integer) obj2;
         // Runs unless the changed bits equal 2. Otherwise the group is skipped.
         boolean shouldRun = (intValue & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
+        Composer composerImpl = (Composer) composer;
+        if ((shouldRun || !composerImpl.getSkipping())) {
             FieldState fieldState = this.fieldState;
             float minHeight = ((Dp) fieldState.minHeight.getValue()).value;
             // A zero minimum height passes NaN as the second bound instead of 0.
@@ -86,7 +87,7 @@ public final class ModifierLambda implements Function2 {
             boolean stateChanged = composerImpl.changedInstance(fieldState);
             Object remembered = composerImpl.rememberedValue();
             // The layout callback is rebuilt when the field state instance changes.
-            if (stateChanged || remembered == ComposerEmpty.EMPTY) {
+            if (stateChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new FieldCallback(fieldState, 24);
                 composerImpl.updateRememberedValue(remembered);
             }

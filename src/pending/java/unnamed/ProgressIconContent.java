@@ -4,15 +4,20 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.ArrayList;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
-public final class ProgressIconContent implements ComposeLambda3 {
+public final class ProgressIconContent implements Function3 {
 
    public final float iconSize;
-   public final Callback2 iconModifier;
+   public final Function1 iconModifier;
    public final float padding;
 
 
-   public ProgressIconContent(float iconSize, Callback2 iconModifier, float padding) {
+   public ProgressIconContent(float iconSize, Function1 iconModifier, float padding) {
       this.iconSize = iconSize;
       this.iconModifier = iconModifier;
       this.padding = padding;
@@ -22,19 +27,19 @@ public final class ProgressIconContent implements ComposeLambda3 {
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       lh0 scope = (lh0)scopeArg;
-      uf1 composer = (uf1)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       cp1 contentScale = em2.X;
       ud0 center = em2.y;
       scope.getClass();
       if((changed & 6) == 0) {
-         changed |= ((mn3)composer).f(scope)?4:2;
+         changed |= ((Composer)composer).changedInstance(scope)?4:2;
       }
 
       boolean shouldRun = (changed & 19) != 18;
       int skipBit = changed & 1;
-      mn3 composerImpl = (mn3)composer;
-      if(composerImpl.V(skipBit, shouldRun)) {
+      Composer composerImpl = (Composer)composer;
+      if((shouldRun || !composerImpl.getSkipping())) {
          Density3 constraints = (Density3)scope;
          float availableHeight = ah2.a(constraints.c(), 28.0F) > 0?constraints.c() - 28.0F + 0.0F:constraints.c();
          FrameProgressSpec spec = ProgressFrames.d;
@@ -46,60 +51,60 @@ public final class ProgressIconContent implements ComposeLambda3 {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier sizeModifier = androidx.compose.foundation.layout.b.q(modifierCompanion, width, frameHeight * scale + 0.0F);
          oi5 outerPolicy = BoxMeasure.d(center, false);
-         int outerKey = Long.hashCode(composerImpl.U);
-         th6 outerLocals = composerImpl.l();
+         int outerKey = Long.hashCode(composerImpl.getCompoundKeyHash());
+         CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier outerModifier = jk4.K(composer, sizeModifier);
          lf1.d.getClass();
-         composerImpl.j0();
-         boolean inserting = composerImpl.T;
+         composerImpl.startReusableNode();
+         boolean inserting = composerImpl.getInserting();
          ComposerKey factory = b05.o0;
          if(inserting) {
-            composerImpl.k(factory);
+            composerImpl.createNode(factory);
          } else {
-            composerImpl.s0();
+            composerImpl.useNode();
          }
 
-         kf1 setPolicy = gx3.H;
-         h1a.h(composer, setPolicy, outerPolicy);
-         kf1 setLocals = gx3.G;
-         h1a.h(composer, setLocals, outerLocals);
+         kf1 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         NodeUpdater.set(composer, setPolicy, outerPolicy);
+         kf1 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+         NodeUpdater.set(composer, setLocals, outerLocals);
          Integer outerKeyValue = outerKey;
-         kf1 setKey = gx3.K;
-         h1a.h(composer, setKey, outerKeyValue);
-         h1a.f(composer);
-         re1 setModifier = gx3.E;
-         h1a.h(composer, setModifier, outerModifier);
+         kf1 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         NodeUpdater.set(composer, setKey, outerKeyValue);
+         NodeUpdater.reconcile(composer);
+         re1 setModifier = ComposeUiNode.Companion.getSetModifier();
+         NodeUpdater.set(composer, setModifier, outerModifier);
          float negativeScale = -scale + 0.0F;
          Modifier iconArea = androidx.compose.foundation.layout.b.p(ViewHelper.offset(modifierCompanion, spec.a * negativeScale + 0.0F, negativeScale * spec.b + 0.0F), scale);
-         Callback2 iconModifier = this.iconModifier;
-         boolean modifierChanged = composerImpl.f(iconModifier);
-         Object remembered = composerImpl.Q();
-         if(modifierChanged || remembered == sf1.a) {
+         Function1 iconModifier = this.iconModifier;
+         boolean modifierChanged = composerImpl.changedInstance(iconModifier);
+         Object remembered = composerImpl.rememberedValue();
+         if(modifierChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new CallbackLambda(16, iconModifier);
-            composerImpl.p0(remembered);
+            composerImpl.updateRememberedValue(remembered);
          }
 
-         Modifier callbackModifier = bc9.M(iconArea, (Callback2)remembered);
+         Modifier callbackModifier = bc9.M(iconArea, (Function1)remembered);
          oi5 innerPolicy = BoxMeasure.d(center, false);
-         int innerKey = Long.hashCode(composerImpl.U);
-         th6 innerLocals = composerImpl.l();
+         int innerKey = Long.hashCode(composerImpl.getCompoundKeyHash());
+         CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier innerModifier = jk4.K(composer, callbackModifier);
-         composerImpl.j0();
-         if(composerImpl.T) {
-            composerImpl.k(factory);
+         composerImpl.startReusableNode();
+         if(composerImpl.getInserting()) {
+            composerImpl.createNode(factory);
          } else {
-            composerImpl.s0();
+            composerImpl.useNode();
          }
 
-         h1a.h(composer, setPolicy, innerPolicy);
-         h1a.h(composer, setLocals, innerLocals);
+         NodeUpdater.set(composer, setPolicy, innerPolicy);
+         NodeUpdater.set(composer, setLocals, innerLocals);
          CompositionKeys.setInt(innerKey, composer, setKey, composer);
-         h1a.h(composer, setModifier, innerModifier);
+         NodeUpdater.set(composer, setModifier, innerModifier);
          FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
          float padding = this.padding;
          Modifier backgroundModifier = ChainBuilderBase.z(fillMaxSize, padding);
          kh3.e(hm3.K(2131233403, 0, composer), null, backgroundModifier, null, contentScale, 0.0F, composer, 24632, 104);
-         composerImpl.f0(508628692);
+         composerImpl.startReplaceGroup(508628692);
 
          for(ProgressFrame frame : (ArrayList<ProgressFrame>)ProgressFrames.c) {
             Modifier aligned = Alpha.a.a(modifierCompanion, center);
@@ -113,7 +118,7 @@ public final class ProgressIconContent implements ComposeLambda3 {
 
          IntHashing.endRestartGroup(composerImpl, false, true, true);
       } else {
-         composerImpl.Y();
+         composerImpl.skipToGroupEnd();
       }
 
       return f6a.a;

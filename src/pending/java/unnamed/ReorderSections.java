@@ -8,6 +8,12 @@ import androidx.compose.runtime.Composer;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * These are composable pieces of a reorderable section: previews, scrolling rows, overflow badges
@@ -28,12 +34,12 @@ public abstract class ReorderSections {
      * fade toward the middle.
      */
     public static final void drawGradientBars(boolean startArrowVisible, boolean endArrowVisible, Composer $composer, int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(625894207);
         int $dirty = ($composer2.changed(startArrowVisible) ? 32 : 16) | $changed | ($composer2.changed(endArrowVisible) ? 256 : 128);
         // The body runs unless the composer may skip and every tracked argument is reported
         // unchanged. A skipped call keeps its earlier output through skipToGroupEnd.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ((($dirty & 0x93) != 146 || !$composer2.getSkipping())) {
             long accentColor = ((ColorSchemeHolder) $composer2.consume(ColorSchemeKey.KEY)).colors.accent;
             Modifier.Companion companion = Modifier.Companion;
             BoxScope boxScopeInstance = BoxScope.instance;
@@ -46,13 +52,13 @@ public abstract class ReorderSections {
                 stops[0] = new ColorStop(accentColor);
                 long transparentColor = ColorStop.stopAt(0.0F, accentColor);
                 stops[1] = new ColorStop(transparentColor);
-                BoxAlignmentFactory.emptyBox(BackgroundModifiers.backgroundBrush(startFade, BrushFactory.linearGradient(brushCompanion, ArrayUtil.listOf(stops)), null, 6), $composer2, 0);
+                BoxKt.Box(BackgroundModifiers.backgroundBrush(startFade, BrushFactory.linearGradient(brushCompanion, ArrayUtil.listOf(stops)), null, 6), $composer2, 0);
             } else {
                 // The else branch opens an empty group under a different key, so toggling the flag
                 // swaps whole groups instead of reusing the bar's slots.
                 $composer2.startReplaceableGroup(1544645027);
             }
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
             if (endArrowVisible) {
                 $composer2.startReplaceableGroup(1561938191);
                 Modifier endFade = androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.r(boxScopeInstance.align(companion, Alignments.CENTER_END),
@@ -62,19 +68,19 @@ public abstract class ReorderSections {
                 long transparentColor = ColorStop.stopAt(0.0F, accentColor);
                 stops[0] = new ColorStop(transparentColor);
                 stops[1] = new ColorStop(accentColor);
-                BoxAlignmentFactory.emptyBox(BackgroundModifiers.backgroundBrush(endFade, BrushFactory.linearGradient(brushCompanion, ArrayUtil.listOf(stops)), null, 6), $composer2, 0);
+                BoxKt.Box(BackgroundModifiers.backgroundBrush(endFade, BrushFactory.linearGradient(brushCompanion, ArrayUtil.listOf(stops)), null, 6), $composer2, 0);
             } else {
                 $composer2.startReplaceableGroup(1544645027);
             }
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // This registers a lambda so the runtime can run this function again with the same
             // arguments when only this scope is invalidated.
-            endRestartGroup.update = new GradientBarsUpdate($changed, startArrowVisible, endArrowVisible);
+            endRestartGroup.updateScope(new GradientBarsUpdate($changed, startArrowVisible, endArrowVisible));
         }
     }
 
@@ -85,40 +91,40 @@ public abstract class ReorderSections {
             Modifier modifier,
             boolean enabled,
             ItemGroup group,
-            SuspendFunction1 onItemClick,
+            Function1 onItemClick,
             Composer $composer,
             int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(874143373);
         int $dirty = $changed | ($composer2.changed(enabled) ? 32 : 16) | ($composer2.changedInstance(group) ? 256 : 128)
                 | ($composer2.changedInstance(onItemClick) ? 2048 : 1024);
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ((($dirty & 0x493) != 1170 || !$composer2.getSkipping())) {
             Modifier finalModifier = androidx.compose.foundation.layout.b.g(modifier, 104.0F);
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode($composer2.compoundKeyHash);
-            TextInputState localMap = $composer2.compositionLocalMap();
+            int hashCode = Long.hashCode($composer2.getCompoundKeyHash());
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, finalModifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused. Each property below is written only when it differs from the stored one.
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
-            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
-            SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
-            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            NodeUpdater.reconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
             $composer2.startReplaceableGroup(1904525498);
             TimelineTaskViewEntity previewItem = (TimelineTaskViewEntity) ListUtils.firstOrNull(group.items);
             // An empty group draws nothing, and only the replaceable group opened above is closed.
             // Otherwise both the overflow group and this group are closed after the badge.
             if (previewItem == null) {
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             } else {
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier previewModifier = FunctionParser.padded(companion, 2.0F);
@@ -133,16 +139,16 @@ public abstract class ReorderSections {
                 } else {
                     $composer2.startReplaceableGroup(1888662363);
                 }
-                $composer2.endGroup(false);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
+                $composer2.endReplaceGroup();
             }
-            $composer2.endGroup(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.update = new GroupUpdate(modifier, enabled, group, onItemClick, $changed, 3);
+            endRestartGroup.updateScope(new GroupUpdate(modifier, enabled, group, onItemClick, $changed, 3));
         }
     }
 
@@ -155,10 +161,10 @@ public abstract class ReorderSections {
             boolean enabled,
             List<TimelineTaskViewEntity> items,
             FocusState focusState,
-            SuspendFunction1 onItemClick,
+            Function1 onItemClick,
             Composer $composer,
             int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(1710355183);
         int $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed | ($composer2.changed(category) ? 32 : 16)
                 | ($composer2.changed(enabled) ? 256 : 128) | ($composer2.changedInstance(items) ? 2048 : 1024);
@@ -168,24 +174,24 @@ public abstract class ReorderSections {
         if ((0x30000 & $changed) == 0) {
             $dirty |= $composer2.changedInstance(onItemClick) ? 131072 : 65536;
         }
-        if ($composer2.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
+        if (((0x12493 & $dirty) != 74898 || !$composer2.getSkipping())) {
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode($composer2.compoundKeyHash);
-            TextInputState localMap = $composer2.compositionLocalMap();
+            int hashCode = Long.hashCode($composer2.getCompoundKeyHash());
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
-            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
-            SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
-            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            NodeUpdater.reconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
             $composer2.startReplaceableGroup(1315656673);
             // The first placeholder item, if any, is shown in place of the first item
             Iterator it = items.iterator();
@@ -207,7 +213,7 @@ public abstract class ReorderSections {
                     if (previewItem == null) {
                         // With neither a placeholder nor any item, only the replaceable group is
                         // closed, so nothing is drawn but the groups stay balanced.
-                        $composer2.endGroup(false);
+                        $composer2.endReplaceGroup();
                         break content;
                     }
                 } else {
@@ -243,16 +249,16 @@ public abstract class ReorderSections {
                 } else {
                     $composer2.startReplaceableGroup(1305074233);
                 }
-                $composer2.endGroup(false);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
+                $composer2.endReplaceGroup();
             }
-            $composer2.endGroup(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.update = new ItemRowUpdate(modifier, category, enabled, items, focusState, onItemClick, $changed, 0);
+            endRestartGroup.updateScope(new ItemRowUpdate(modifier, category, enabled, items, focusState, onItemClick, $changed, 0));
         }
     }
 
@@ -264,12 +270,12 @@ public abstract class ReorderSections {
             TimelineTaskViewEntity item,
             Set<String> set,
             boolean isSelected,
-            SuspendFunction1 onItemClick,
+            Function1 onItemClick,
             Modifier modifier,
             Composer $composer,
             int $changed,
             int $default) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(1508387183);
         int $dirty;
         // A nonzero slot in $changed means the caller already knows whether that argument changed,
@@ -306,7 +312,7 @@ public abstract class ReorderSections {
         } else {
             finalModifier = modifier;
         }
-        if ($composer2.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
+        if (((0x12493 & $dirty) != 74898 || !$composer2.getSkipping())) {
             // A defaulted modifier is replaced only when the body runs. The restart update still
             // receives the caller's value together with $default, so the default is applied again
             // on re-invocation.
@@ -317,7 +323,7 @@ public abstract class ReorderSections {
             // null callback.
             boolean isFocused = set.contains(item.taskId);
             Modifier cardModifier = androidx.compose.foundation.layout.b.r(finalModifier, 60.0F);
-            Action callback;
+            Function0 callback;
             if (isFocused) {
                 $composer2.startReplaceableGroup(-1879737018);
                 int clickChanged = (0xe000 & $dirty) == 16384 ? 1 : 0;
@@ -326,15 +332,15 @@ public abstract class ReorderSections {
                 // card does not receive a new callback on every pass.
                 int invalid = (($dirty & 0x70) != 32 && (($dirty & 0x40) == 0 || !$composer2.changedInstance(item)) ? 0 : 1) | clickChanged;
                 Object value = $composer2.rememberedValue();
-                if (invalid != 0 || value == ComposerEmpty.EMPTY) {
+                if (invalid != 0 || value == Composer.Companion.getEmpty()) {
                     value = new ConsumerAdapter(onItemClick, item, 1);
                     $composer2.updateRememberedValue(value);
                 }
-                callback = (Action) value;
-                $composer2.endGroup(false);
+                callback = (Function0) value;
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceableGroup(-1879686953);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
                 callback = null;
             }
             int shifted = $dirty << 3;
@@ -342,9 +348,9 @@ public abstract class ReorderSections {
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.update = new ItemUpdate(enabled, item, set, isSelected, onItemClick, finalModifier, $changed, $default);
+            endRestartGroup.updateScope(new ItemUpdate(enabled, item, set, isSelected, onItemClick, finalModifier, $changed, $default));
         }
     }
 
@@ -352,16 +358,16 @@ public abstract class ReorderSections {
             Modifier modifier,
             boolean enabled,
             ItemGroup group,
-            SuspendFunction1 onItemClick,
+            Function1 onItemClick,
             Composer $composer,
             int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(1477128376);
         int $dirty = ($composer2.changed(enabled) ? 32 : 16) | $changed | ($composer2.changedInstance(group) ? 256 : 128)
                 | ($composer2.changedInstance(onItemClick) ? 2048 : 1024);
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         GroupUpdate update;
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ((($dirty & 0x493) != 1170 || !$composer2.getSkipping())) {
             // With loading false this draws the single-preview layout; with loading true it draws
             // the scrolling list. Every exit closes the restart group exactly once.
             if (!group.loading) {
@@ -369,17 +375,17 @@ public abstract class ReorderSections {
                 // 0x1ffe forwards the four parameter slots unchanged, because drawItemGroup has
                 // the same parameter list.
                 drawItemGroup(modifier, enabled, group, onItemClick, $composer2, $dirty & 0x1ffe);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
                 endRestartGroup = $composer2.endRestartGroup();
                 if (endRestartGroup != null) {
                     update = new GroupUpdate(modifier, enabled, group, onItemClick, $changed, 1);
-                    endRestartGroup.update = update;
+                    endRestartGroup.updateScope(update);
                     return;
                 }
                 return;
             }
             $composer2.startReplaceableGroup(-1116813750);
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
             drawItemGroupLoading(modifier, enabled, group, onItemClick, $composer2, $dirty & 0x1ffe);
         } else {
             $composer2.skipToGroupEnd();
@@ -389,7 +395,7 @@ public abstract class ReorderSections {
             return;
         }
         update = new GroupUpdate(modifier, enabled, group, onItemClick, $changed, 2);
-        endRestartGroup.update = update;
+        endRestartGroup.updateScope(update);
     }
 
     /**
@@ -401,12 +407,12 @@ public abstract class ReorderSections {
             TimelineTaskViewEntity item,
             boolean isSelected,
             FocusState focusState,
-            SuspendFunction1 onItemClick,
+            Function1 onItemClick,
             Modifier modifier,
             Composer $composer,
             int $changed,
             int $default) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(-2097285171);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -433,7 +439,7 @@ public abstract class ReorderSections {
         } else {
             cardModifier = modifier;
         }
-        if ($composer2.shouldExecute($dirty1 & 1, (0x92493 & $dirty1) != 599186)) {
+        if (((0x92493 & $dirty1) != 599186 || !$composer2.getSkipping())) {
             if (defaultModifier != 0) {
                 cardModifier = Modifier.Companion;
             }
@@ -445,26 +451,26 @@ public abstract class ReorderSections {
             if (Objects2.equal(taskId, "reorder_placeholder")) {
                 $composer2.startReplaceableGroup(-1332903153);
                 TaskItemCard.renderPlaceholder(androidx.compose.foundation.layout.b.r(cardModifier, 60.0F), isSelected, $composer2, 48);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             } else if (Objects2.equal(taskId, "placeholder")) {
                 $composer2.startReplaceableGroup(-1332660795);
                 LabeledBlocks.renderLabeledBlock(cardModifier, category, item.taskId, focusState,
-                        AuthServiceLocator.composableLambda(-1646691607, new ComposableSingletons3(isSelected, 1), $composer2), $composer2,
+                        ComposableLambdas.rememberComposableLambda(-1646691607, new ComposableSingletons3(isSelected, 1), $composer2), $composer2,
                         $dirty1 >> 18 & 0xe | 0x6000 | $dirty1 << 3 & 0x70 | $dirty1 >> 3 & 0x1c00);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceableGroup(-1332211946);
                 LabeledBlocks.renderLabeledBlock(cardModifier, category, item.taskId, focusState,
-                        AuthServiceLocator.composableLambda(574181961, new ItemContentLambda(enabled, item, isSelected, onItemClick), $composer2), $composer2,
+                        ComposableLambdas.rememberComposableLambda(574181961, new ItemContentLambda(enabled, item, isSelected, onItemClick), $composer2), $composer2,
                         $dirty1 >> 18 & 0xe | 0x6000 | $dirty1 << 3 & 0x70 | $dirty1 >> 3 & 0x1c00);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             }
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.update = new ItemContentUpdate(category, enabled, item, isSelected, focusState, onItemClick, cardModifier, $changed, $default);
+            endRestartGroup.updateScope(new ItemContentUpdate(category, enabled, item, isSelected, focusState, onItemClick, cardModifier, $changed, $default));
         }
     }
 
@@ -479,18 +485,18 @@ public abstract class ReorderSections {
             List<TimelineTaskViewEntity> items,
             boolean isLoading,
             FocusState focusState,
-            SuspendFunction1 onItemClick,
+            Function1 onItemClick,
             Composer $composer,
             int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(-1458004906);
         int $dirty = $changed | ($composer2.changed(modifier) ? 4 : 2) | ($composer2.changed(category) ? 32 : 16)
                 | ($composer2.changed(enabled) ? 256 : 128) | ($composer2.changedInstance(items) ? 2048 : 1024)
                 | ($composer2.changed(isLoading) ? 16384 : 8192) | ($composer2.changed(focusState) ? 131072 : 65536)
                 | ($composer2.changedInstance(onItemClick) ? 1048576 : 524288);
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         ListContentUpdate update;
-        if ($composer2.shouldExecute($dirty & 1, (0x92493 & $dirty) != 599186)) {
+        if (((0x92493 & $dirty) != 599186 || !$composer2.getSkipping())) {
             // An empty list shows only the drop target, whatever isLoading says.
             if (items.isEmpty()) {
                 $composer2.startReplaceableGroup(-419554714);
@@ -498,17 +504,17 @@ public abstract class ReorderSections {
                 // is its position in drawEmptyDropTarget. 0x7e keeps the modifier and category
                 // slots unchanged.
                 drawEmptyDropTarget(modifier, category, focusState, $composer2, $dirty >> 9 & 0x380 | $dirty & 0x7e);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
                 endRestartGroup = $composer2.endRestartGroup();
                 if (endRestartGroup != null) {
                     update = new ListContentUpdate(modifier, category, enabled, items, isLoading, focusState, onItemClick, $changed, 0);
-                    endRestartGroup.update = update;
+                    endRestartGroup.updateScope(update);
                     return;
                 }
                 return;
             }
             $composer2.startReplaceableGroup(-427207188);
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
             if (isLoading) {
                 $composer2.startReplaceableGroup(-419367009);
                 int shifted = $dirty >> 3;
@@ -518,17 +524,17 @@ public abstract class ReorderSections {
                 // where they are.
                 drawItemRowLoading(modifier, category, enabled, items, focusState, onItemClick, $composer2,
                         $dirty & 0x1ffe | 0xe000 & shifted | shifted & 0x70000);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
                 endRestartGroup = $composer2.endRestartGroup();
                 if (endRestartGroup != null) {
                     update = new ListContentUpdate(modifier, category, enabled, items, isLoading, focusState, onItemClick, $changed, 1);
-                    endRestartGroup.update = update;
+                    endRestartGroup.updateScope(update);
                     return;
                 }
                 return;
             }
             $composer2.startReplaceableGroup(-427207188);
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
             int shifted = $dirty >> 3;
             // This is the same slot shift as the loading branch: the isLoading slot is dropped so
             // that focusState and onItemClick line up with drawItemRow's fifth and sixth
@@ -543,17 +549,17 @@ public abstract class ReorderSections {
             return;
         }
         update = new ListContentUpdate(modifier, category, enabled, items, isLoading, focusState, onItemClick, $changed, 2);
-        endRestartGroup.update = update;
+        endRestartGroup.updateScope(update);
     }
 
     public static final void drawEmptyDropTarget(Modifier modifier, String category, FocusState focusState, Composer $composer, int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(448048834);
         int $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed | ($composer2.changed(category) ? 32 : 16);
         if (($changed & 0x180) == 0) {
             $dirty |= $composer2.changed(focusState) ? 256 : 128;
         }
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ((($dirty & 0x93) != 146 || !$composer2.getSkipping())) {
             // The fixed id string takes the place of an item's taskId, so the empty row still gets
             // a labeled block.
             LabeledBlocks.renderLabeledBlock(modifier, category, "empty_all_day_drop_target", focusState, MathKt.emptyContent, $composer2,
@@ -561,9 +567,9 @@ public abstract class ReorderSections {
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.update = new EmptyDropTargetUpdate(modifier, category, focusState, $changed, 20);
+            endRestartGroup.updateScope(new EmptyDropTargetUpdate(modifier, category, focusState, $changed, 20));
         }
     }
 
@@ -575,14 +581,14 @@ public abstract class ReorderSections {
             Modifier modifier,
             boolean enabled,
             ItemGroup group,
-            SuspendFunction1 onItemClick,
+            Function1 onItemClick,
             Composer $composer,
             int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(1848387279);
         int $dirty = $changed | ($composer2.changed(enabled) ? 32 : 16) | ($composer2.changedInstance(group) ? 256 : 128)
                 | ($composer2.changedInstance(onItemClick) ? 2048 : 1024);
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ((($dirty & 0x493) != 1170 || !$composer2.getSkipping())) {
             ReverseIndexSource listState = ReverseIndexSourceFactory.create(0, $composer2, 0, 3);
             Object value = $composer2.rememberedValue();
             EmptyValue empty = ComposerEmpty.EMPTY;
@@ -602,22 +608,22 @@ public abstract class ReorderSections {
             StateHolder endArrowVisible$delegate = (StateHolder) value2;
             Modifier finalModifier = AuthServiceLocator.inset(androidx.compose.foundation.layout.b.g(modifier, 104.0F));
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode($composer2.compoundKeyHash);
-            TextInputState localMap = $composer2.compositionLocalMap();
+            int hashCode = Long.hashCode($composer2.getCompoundKeyHash());
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, finalModifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
-            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
-            SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
-            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            NodeUpdater.reconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             float endPadding = ShowScheduleView.dividerInset;
             // The start padding is padding (dividerInset + 8) and the end padding is dividerInset.
@@ -632,17 +638,17 @@ public abstract class ReorderSections {
                 value3 = new ItemGroupLambda(group, enabled, onItemClick, 6);
                 $composer2.updateRememberedValue(value3);
             }
-            OutlinedCards.RenderOutlinedCard(fillWidth, listState, contentPadding, borderStroke, null, null, false, null, (SuspendFunction1) value3, $composer2, 24966, 488);
+            OutlinedCards.RenderOutlinedCard(fillWidth, listState, contentPadding, borderStroke, null, null, false, null, (Function1) value3, $composer2, 24966, 488);
             // This is drawn after the card list inside the same box, so the gradient bars lie over
             // the list's edges.
             drawGradientBars((Boolean) startArrowVisible$delegate.getValue(), (Boolean) endArrowVisible$delegate.getValue(), $composer2, 6);
-            $composer2.endGroup(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.update = new GroupUpdate(modifier, enabled, group, onItemClick, $changed, 0);
+            endRestartGroup.updateScope(new GroupUpdate(modifier, enabled, group, onItemClick, $changed, 0));
         }
     }
 
@@ -656,10 +662,10 @@ public abstract class ReorderSections {
             boolean enabled,
             List<TimelineTaskViewEntity> items,
             FocusState focusState,
-            SuspendFunction1 onItemClick,
+            Function1 onItemClick,
             Composer $composer,
             int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(-1224940623);
         int $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed | ($composer2.changed(category) ? 32 : 16)
                 | ($composer2.changed(enabled) ? 256 : 128) | ($composer2.changedInstance(items) ? 2048 : 1024);
@@ -669,7 +675,7 @@ public abstract class ReorderSections {
         if ((0x30000 & $changed) == 0) {
             $dirty |= $composer2.changedInstance(onItemClick) ? 131072 : 65536;
         }
-        if ($composer2.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
+        if (((0x12493 & $dirty) != 74898 || !$composer2.getSkipping())) {
             ReverseIndexSource listState = ReverseIndexSourceFactory.create(0, $composer2, 0, 3);
             Object value = $composer2.rememberedValue();
             EmptyValue empty = ComposerEmpty.EMPTY;
@@ -685,22 +691,22 @@ public abstract class ReorderSections {
             }
             StateHolder endArrowVisible$delegate = (StateHolder) value2;
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode($composer2.compoundKeyHash);
-            TextInputState localMap = $composer2.compositionLocalMap();
+            int hashCode = Long.hashCode($composer2.getCompoundKeyHash());
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
-            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
-            SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
-            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            NodeUpdater.reconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             PaddingValues contentPadding = ArrayUtil.symmetricPadding(8.0F, 0.0F, 2);
             BorderStroke borderStroke = new BorderStroke(24.0F, true, new AppLog(6));
@@ -714,15 +720,15 @@ public abstract class ReorderSections {
                 $composer2.updateRememberedValue(itemContent);
                 value3 = itemContent;
             }
-            OutlinedCards.RenderOutlinedCard(fillWidth, listState, contentPadding, borderStroke, null, null, false, null, (SuspendFunction1) value3, $composer2, 24966, 488);
+            OutlinedCards.RenderOutlinedCard(fillWidth, listState, contentPadding, borderStroke, null, null, false, null, (Function1) value3, $composer2, 24966, 488);
             drawGradientBars((Boolean) startArrowVisible$delegate.getValue(), (Boolean) endArrowVisible$delegate.getValue(), $composer2, 6);
-            $composer2.endGroup(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.update = new ItemRowUpdate(modifier, category, enabled, items, focusState, onItemClick, $changed, 1);
+            endRestartGroup.updateScope(new ItemRowUpdate(modifier, category, enabled, items, focusState, onItemClick, $changed, 1));
         }
     }
 
@@ -730,45 +736,45 @@ public abstract class ReorderSections {
      * This is a rounded badge showing "+count" in the primary text colour over the surface colour.
      */
     public static final void drawOverflowCount(Modifier modifier, Composer $composer, int count, int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(-1993341247);
         int $dirty = ($composer2.changed(count) ? 32 : 16) | $changed;
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ((($dirty & 0x13) != 18 || !$composer2.getSkipping())) {
             // The modifier is clipped to the default rounded shape before the background is
             // applied, so the surface colour fills only the rounded area.
             Modifier columnModifier = AuthServiceLocator.clip(androidx.compose.foundation.layout.b.n(modifier, 60.0F), RoundedShapes.defaultShape);
             SessionHolder key = ColorSchemeKey.KEY;
             Modifier backgroundModifier = BackgroundModifiers.background(columnModifier, ((ColorSchemeHolder) $composer2.consume(key)).colors.surface, MathKt.defaultWidth);
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.CENTER, false);
-            int hashCode = Long.hashCode($composer2.compoundKeyHash);
-            TextInputState localMap = $composer2.compositionLocalMap();
+            int hashCode = Long.hashCode($composer2.getCompoundKeyHash());
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, backgroundModifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            ComposeNodeApplier factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
-            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
-            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
-            SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
-            SharedUtils.updateIfChanged($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            NodeUpdater.reconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
             // For example, a count of 3 gives "+3".
             String str = "+" + count;
             TextStyle textStyle = ((ColorSchemeHolder) $composer2.consume(key)).typography.labelStyle;
             FontWeight fontWeight = FontWeight.NORMAL;
             TextLabel.text(str, null, ((ColorSchemeHolder) $composer2.consume(key)).colors.primaryText, 0L, fontWeight, null, 0L, null, new TextLayoutCallback(3), 0L, 0, false, 0, 0, null, textStyle, $composer2,
                     1572864, 0, 129978);
-            $composer2.endGroup(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.update = new OverflowCountUpdate(modifier, count, $changed, 3);
+            endRestartGroup.updateScope(new OverflowCountUpdate(modifier, count, $changed, 3));
         }
     }
 
@@ -785,7 +791,7 @@ public abstract class ReorderSections {
             boolean isLoading,
             SectionMode mode,
             FocusState focusState,
-            SuspendFunction1 onItemClick,
+            Function1 onItemClick,
             Composer $composer,
             int $changed) {
         // These calls act as null checks. A null modifier, items, mode, focusState or onItemClick
@@ -796,7 +802,7 @@ public abstract class ReorderSections {
         mode.getClass();
         focusState.getClass();
         onItemClick.getClass();
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(-1237155452);
         int $dirty = ($composer2.changed(category) ? 32 : 16) | $changed;
         int $dirty1 = (($changed & 0x180) == 0 ? $dirty | ($composer2.changed(enabled) ? 256 : 128) : $dirty)
@@ -812,9 +818,9 @@ public abstract class ReorderSections {
         if ((0x6000000 & $changed) == 0) {
             $dirty1 |= $composer2.changedInstance(onItemClick) ? 67108864 : 33554432;
         }
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         SectionUpdate update;
-        if ($composer2.shouldExecute($dirty1 & 1, (0x2492493 & $dirty1) != 38347922)) {
+        if (((0x2492493 & $dirty1) != 38347922 || !$composer2.getSkipping())) {
             // Nothing is drawn when there are no items and every group is empty
             hasContent: {
                 // For example, with no items, groups [[], []] draws nothing, while groups [[],
@@ -836,14 +842,14 @@ public abstract class ReorderSections {
                     endRestartGroup = $composer2.endRestartGroup();
                     if (endRestartGroup != null) {
                         update = new SectionUpdate(modifier, category, enabled, groups, items, isLoading, mode, focusState, onItemClick, $changed, 0);
-                        endRestartGroup.update = update;
+                        endRestartGroup.updateScope(update);
                         return;
                     }
                     return;
                 }
             }
             MathKt.surface(androidx.compose.foundation.layout.b.g(modifier, 104.0F), null,
-                    AuthServiceLocator.composableLambda(-1095541138, new SectionContentLambda(mode, groups, category, enabled, items, focusState, onItemClick, isLoading), $composer2), $composer2, 3072, 6);
+                    ComposableLambdas.rememberComposableLambda(-1095541138, new SectionContentLambda(mode, groups, category, enabled, items, focusState, onItemClick, isLoading), $composer2), $composer2, 3072, 6);
         } else {
             $composer2.skipToGroupEnd();
         }
@@ -852,6 +858,6 @@ public abstract class ReorderSections {
             return;
         }
         update = new SectionUpdate(modifier, category, enabled, groups, items, isLoading, mode, focusState, onItemClick, $changed, 1);
-        endRestartGroup.update = update;
+        endRestartGroup.updateScope(update);
     }
 }

@@ -1,16 +1,19 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function7;
 
-public final class SettingsScreenContent implements SevenArgFunction {
+public final class SettingsScreenContent implements Function7 {
     @Override
-    public final Object invoke(Object object, Boolean enabledArg, Object object3, Object object4, Object object5, ComposerImpl composerImpl, Integer changedArg) {
+    public final Object invoke(Object object, Boolean enabledArg, Object object3, Object object4, Object object5, Composer composerImpl, Integer changedArg) {
         String text = (String) object;
         boolean enabled = enabledArg;
         TextFieldState state = (TextFieldState) object3;
-        SuspendPair onChange = (SuspendPair) object4;
-        Action onAction = (Action) object5;
+        Function3 onChange = (Function3) object4;
+        Function0 onAction = (Function0) object5;
         int changed = changedArg;
         Modifier.Companion modifier = Modifier.Companion;
         int n;
@@ -26,7 +29,7 @@ public final class SettingsScreenContent implements SevenArgFunction {
             n |= composerImpl.changed(text) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            n |= composerImpl.changedFlag(enabled) ? 256 : 128;
+            n |= composerImpl.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             n |= composerImpl.changed(state) ? 2048 : 1024;
@@ -39,7 +42,7 @@ public final class SettingsScreenContent implements SevenArgFunction {
         }
         // The body is skipped only when every "same" bit is set and bit 0 is clear, i.e. n &
         // 0x92493 == 0x92492.
-        if (composerImpl.shouldExecute(n & 1, (0x92493 & n) != 599186)) {
+        if (((0x92493 & n) != 599186 || !composerImpl.getSkipping())) {
             SettingsFields.textField(text, enabled, state, modifier, onChange, onAction, composerImpl,
                     n & 0x70000 | (n >> 3 & 0x3fe | n << 9 & 0x1c00 | 0xe000 & n));
         } else {

@@ -31,6 +31,11 @@ import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
 import org.joda.time.base.BaseDateTime;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnKt;
 
 public abstract class SharedHelpers {
     public static final float MIN_SCALE = 1.0F;
@@ -253,7 +258,7 @@ public abstract class SharedHelpers {
      * remembered values are read in a fixed order: confirm, positional, velocity, then init. That
      * order must not change between compositions.
      */
-    public static final SheetState rememberSheetState(int changed, int defaults, ComposerHandle composerHandle) {
+    public static final SheetState rememberSheetState(int changed, int defaults, Composer composerHandle) {
         boolean changedFlag = true;
         boolean skipPartiallyExpanded;
         if ((defaults & 1) != 0) {
@@ -268,7 +273,7 @@ public abstract class SharedHelpers {
             confirmValue = new ConfirmChangeLambda(17);
             composer.updateRememberedValue(confirmValue);
         }
-        Callback1 confirmValueChange = (Callback1) confirmValue;
+        Function1 confirmValueChange = (Function1) confirmValue;
         int flags = changed & 0xe | 0x180;
         float hiddenThreshold = SheetDefaults.HIDDEN_THRESHOLD;
         float positionalThreshold = SheetMetrics.POSITIONAL_THRESHOLD;
@@ -313,7 +318,7 @@ public abstract class SharedHelpers {
      * Adds every navigator on each composition, including after a restore. The replace group
      * opened here is closed by composer.end(false).
      */
-    public static final NavControllerRef rememberProviderSet(NavigatorRef[] navigators, ComposerHandle composerHandle) {
+    public static final NavControllerRef rememberProviderSet(NavigatorRef[] navigators, Composer composerHandle) {
         AppComposer composer = (AppComposer) composerHandle;
         composer.startReplaceGroup(-312215566);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
@@ -435,7 +440,7 @@ public abstract class SharedHelpers {
      * then its most specific member. Collections of zero or one element are returned as the same
      * instance.
      */
-    public static final Collection topologicalSort(Collection members, Callback1 descriptorOf) {
+    public static final Collection topologicalSort(Collection members, Function1 descriptorOf) {
         if (members.size() <= 1) {
             return members;
         }
@@ -671,8 +676,8 @@ public abstract class SharedHelpers {
 
     public static final void DrawPanel(Callback0 onDismissRequest, Modifier modifier, SheetState sheetState,
             float maxWidth, boolean gesturesEnabled, ShapeRef shape, long containerColor, long contentColor,
-            long scrimColor, ComposableBlock dragHandle, Callback2 windowInsets, SheetProperties properties,
-            ComposableBlock content, ComposerHandle composerHandle, int changed, int changed1) {
+            long scrimColor, ComposableBlock dragHandle, Function1 windowInsets, SheetProperties properties,
+            ComposableBlock content, Composer composerHandle, int changed, int changed1) {
         AppComposer composer = (AppComposer) composerHandle;
         composer.startRestartGroup(1904798512);
         // Each argument owns a three-bit slot in changed and dirty. 4 means changed, 2 means
@@ -709,7 +714,7 @@ public abstract class SharedHelpers {
         float usedMaxWidth;
         boolean usedGestures;
         ShapeRef usedShape;
-        Callback2 usedInsets;
+        Function1 usedInsets;
         long usedScrim;
         SheetProperties usedProperties;
         Modifier usedModifier;
@@ -793,7 +798,7 @@ public abstract class SharedHelpers {
             usedModifier = resolvedModifier;
             usedMaxWidth = maxWidth;
             usedGestures = gesturesEnabled;
-            ComposableBlock sheetContent = ComposeRuntime.lambda(-1328793519,
+            ComposableBlock sheetContent = ComposableLambdas.rememberComposableLambda(-1328793519,
                     new DrawPanelContent(sheetState, usedProperties, animateHide, usedScrim, usedModifier, onDismissRequest,
                             usedMaxWidth, usedGestures, dragHandle, usedInsets, usedShape, containerColor, contentColor,
                             content), composer);
@@ -811,7 +816,7 @@ public abstract class SharedHelpers {
                     effectValue = new SheetEffectLambda(sheetState, null, 15);
                     composer.updateRememberedValue(effectValue);
                 }
-                ComposeRuntime.launchEffect(composer, (Callback2) effectValue, sheetState);
+                ComposeRuntime.launchEffect(composer, (Function1) effectValue, sheetState);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(748238546);
@@ -829,7 +834,7 @@ public abstract class SharedHelpers {
         }
         // The restart scope captures the resolved values, so recomposition calls this function
         // again with them.
-        RecomposeScopeRef restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope = new DrawPanelRestarter(onDismissRequest, usedModifier, sheetState, usedMaxWidth,
                     usedGestures, usedShape, containerColor, contentColor, usedScrim, dragHandle, usedInsets,
@@ -837,8 +842,8 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void TimePanel(float progress, float value, int changed, ComposerHandle composerHandle,
-            Callback0 onConfirm, Callback1 onValueChange, boolean limitHeight) {
+    public static final void TimePanel(float progress, float value, int changed, Composer composerHandle,
+            Callback0 onConfirm, Function1 onValueChange, boolean limitHeight) {
         AppComposer composer = (AppComposer) composerHandle;
         composer.startRestartGroup(-979901634);
         int dirty = changed | (composer.changedFloat(progress) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 32 : 16)
@@ -846,23 +851,23 @@ public abstract class SharedHelpers {
                 | (composer.changedInstance(onValueChange) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Modifier columnModifier = ListUtils.paddingAll(androidx.compose.foundation.layout.b.c, 16.0F);
-            MeasurePolicyRef measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicyRef measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMapRef localMap = composer.currentLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.MEASURE_POLICY, measurePolicy);
-            NodeUpdater.set(composer, NodeSetters.LOCAL_MAP, localMap);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer hash = keyHash;
-            NodeUpdater.set(composer, NodeSetters.KEY_HASH, hash);
-            NodeUpdater.applyReuse(composer, NodeSetters.REUSE);
-            NodeUpdater.set(composer, NodeSetters.MODIFIER, materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier buttonModifier = EmptyModifier.INSTANCE;
             float weight = 1.0F;
             Modifier rowModifier = ListUtils.paddingHorizontal(androidx.compose.foundation.layout.b.e(buttonModifier, 1.0F),
@@ -880,7 +885,7 @@ public abstract class SharedHelpers {
                 buttonModifier = limited.then(new HorizontalAlignElement(center));
             }
             // dirty << 21 moves the onConfirm slot from 0x70 to 0xe000000 for PrimaryButton.
-            Buttons.PrimaryButton(buttonModifier, false, ResourceStrings.stringResource(composer, 2131820575),
+            Buttons.PrimaryButton(buttonModifier, false, ComposeUtilKt.getStringResource(composer, 2131820575),
                     ((ThemeState) composer.consume(ThemeLocals.CURRENT)).colors.accent,
                     NodeUpdater.defaultButtonStyle(composer), false, false, false, onConfirm, composer,
                     dirty << 21 & 0xe000000, 226);
@@ -888,7 +893,7 @@ public abstract class SharedHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeRef restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope = new TimePanelRestarter(progress, onConfirm, value, limitHeight, onValueChange, changed);
         }
@@ -897,8 +902,8 @@ public abstract class SharedHelpers {
     public static final void HorizontalPager(Modifier modifier, PagerStateRef state, PaddingRef contentPadding,
             FlingRef flingBehavior, boolean userScrollEnabled, OverscrollRef overscrollEffect,
             int beyondViewportPageCount, float pageSpacing, PageSizeRef pageSize, NestedScrollRef nestedScrollConnection,
-            Callback1 key, VerticalAlignmentRef verticalAlignment, ValuePolicy snapPolicy, ComposableBlock pageContent,
-            ComposerHandle composerHandle, int changed, int changed1) {
+            Function1 key, VerticalAlignmentRef verticalAlignment, ValuePolicy snapPolicy, ComposableBlock pageContent,
+            Composer composerHandle, int changed, int changed1) {
         HorizontalAlignment horizontalAlignment = Alignments.CENTER;
         AppComposer composer = (AppComposer) composerHandle;
         composer.startRestartGroup(-572816025);
@@ -1108,7 +1113,7 @@ public abstract class SharedHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeRef restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope = new HorizontalPagerRestarter(modifier, state, contentPadding, flingBehavior,
                     userScrollEnabled, overscrollEffect, beyondViewportPageCount, pageSpacing, pageSize,
@@ -1116,8 +1121,8 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void TimeRow(float progress, float value, int changed, ComposerHandle composerHandle,
-            Callback1 onValueChange, Modifier modifier) {
+    public static final void TimeRow(float progress, float value, int changed, Composer composerHandle,
+            Function1 onValueChange, Modifier modifier) {
         AppComposer composer = (AppComposer) composerHandle;
         composer.startRestartGroup(-1993528835);
         int dirty;
@@ -1141,12 +1146,12 @@ public abstract class SharedHelpers {
                     (Context) composer.consume(AndroidCompositionLocals_androidKt.b));
             // dirty >> 9 moves the modifier slot from 0x1c00 down to 0xe.
             UiTokens.ConstrainedBox(modifier, Alignments.TOP_START,
-                    ComposeRuntime.lambda(1563781863, new TimeRowContent(value, onValueChange, clamped, timeFormat), composer),
+                    ComposableLambdas.rememberComposableLambda(1563781863, new TimeRowContent(value, onValueChange, clamped, timeFormat), composer),
                     composer, dirty >> 9 & 0xe | 0xc30, 4);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeRef restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope = new TimeRowRestarter(progress, value, onValueChange, modifier, changed);
         }
@@ -1156,7 +1161,7 @@ public abstract class SharedHelpers {
      * The scrim alpha grows linearly with fraction: 1 gives 0.35 and 0.5 gives 0.175. The draw
      * lambda is rebuilt only when the resulting color changes.
      */
-    public static final void Divider(float fraction, ComposerHandle composerHandle, int changed) {
+    public static final void Divider(float fraction, Composer composerHandle, int changed) {
         AppComposer composer = (AppComposer) composerHandle;
         composer.startRestartGroup(-2100082823);
         int dirty = (composer.changedFloat(fraction) ? 4 : 2) | changed;
@@ -1166,22 +1171,22 @@ public abstract class SharedHelpers {
             FillElement fill = androidx.compose.foundation.layout.b.c;
             boolean colorChanged = composer.changedLong(scrim);
             Object drawValue = composer.rememberedValue();
-            if (colorChanged || drawValue == ComposerConstants.EMPTY) {
+            if (colorChanged || drawValue == Composer.Companion.getEmpty()) {
                 drawValue = new ScrimDrawLambda(scrim, 10);
                 composer.updateRememberedValue(drawValue);
             }
-            UiTokens.DrawCanvas(fill, (Callback1) drawValue, composer, 6);
+            UiTokens.DrawCanvas(fill, (Function1) drawValue, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeRef restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope = new DividerRestarter(fraction, changed);
         }
     }
 
     public static final void DateRangeText(TimeSlot slot, float progress, float width, float height, DateFormat format,
-            ComposerHandle composerHandle, int changed) {
+            Composer composerHandle, int changed) {
         AppComposer composer = (AppComposer) composerHandle;
         composer.startRestartGroup(144606135);
         int dirty;
@@ -1202,7 +1207,7 @@ public abstract class SharedHelpers {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(format) ? 16384 : 8192;
         }
-        RecomposeScopeRef restartScope;
+        ScopeUpdateScope restartScope;
         DateRangeTextRestarter restarter;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // Each early return ends the restart group first and registers a restarter with its
@@ -1263,28 +1268,28 @@ public abstract class SharedHelpers {
             float offsetY = geometry.heightFraction * height - 18.0F;
             Modifier columnModifier = GraphicsUtils.alpha(androidx.compose.foundation.layout.b.s(
                     OffsetModifiers.offset(EmptyModifier.INSTANCE, 0.35F * width, offsetY), 0.0F, 0.58F * width, 1), alpha);
-            MeasurePolicyRef measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicyRef measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMapRef localMap = composer.currentLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.MEASURE_POLICY, measurePolicy);
-            NodeUpdater.set(composer, NodeSetters.LOCAL_MAP, localMap);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer hash = keyHash;
-            NodeUpdater.set(composer, NodeSetters.KEY_HASH, hash);
-            NodeUpdater.applyReuse(composer, NodeSetters.REUSE);
-            NodeUpdater.set(composer, NodeSetters.MODIFIER, materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             CompositionLocalRef themeLocal = ThemeLocals.CURRENT;
             TextStyleRef labelStyle = ((ThemeState) composer.consume(themeLocal)).typography.labelStyle;
             TextComposables.Text(range, null, ((ThemeState) composer.consume(themeLocal)).colors.mutedText, 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
-            String label = ResourceStrings.stringResource(composer, labelId);
+            String label = ComposeUtilKt.getStringResource(composer, labelId);
             TextStyleRef titleStyle = ((ThemeState) composer.consume(themeLocal)).typography.titleStyle;
             FontWeightRef weight = FontWeightRef.MEDIUM;
             TextComposables.Text(label, null, ((ThemeState) composer.consume(themeLocal)).colors.bodyText, 0L, weight, null,
@@ -1375,7 +1380,7 @@ public abstract class SharedHelpers {
      * The pressed state is created once. The collector is rebuilt and relaunched, keyed on source,
      * when source changes.
      */
-    public static final MutableStateRef rememberPressedState(InteractionSourceRef source, ComposerHandle composerHandle,
+    public static final MutableStateRef rememberPressedState(InteractionSourceRef source, Composer composerHandle,
             int changed) {
         AppComposer composer = (AppComposer) composerHandle;
         Object stateValue = composer.rememberedValue();
@@ -1391,7 +1396,7 @@ public abstract class SharedHelpers {
             collectorValue = new PressCollectorLambda(source, pressed, null, 1);
             composer.updateRememberedValue(collectorValue);
         }
-        ComposeRuntime.launchEffect(composer, (Callback2) collectorValue, source);
+        ComposeRuntime.launchEffect(composer, (Function1) collectorValue, source);
         return pressed;
     }
 

@@ -41,6 +41,18 @@ import android.text.TextUtils;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import org.joda.time.LocalDate;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public abstract class SymbolIcons {
 
@@ -609,7 +621,7 @@ public abstract class SymbolIcons {
         // Hashes the whole input in one pass and finishes it. The state is reset afterwards, so
         // the one from the factory can be used again. Empty input skips the first loop and hashes
         // only the padding block.
-        DigestState state = (DigestState) ((Action) key.buffer).invoke();
+        DigestState state = (DigestState) ((Function0) key.buffer).invoke();
         int totalLength = next.length;
         byte[] input = next;
         byte[] dataBuffer = state.block;
@@ -691,9 +703,9 @@ public abstract class SymbolIcons {
         itemActions.setValue(unit);
     }
 
-    public static final boolean isDarkTheme(ComposerScope composerScope) {
+    public static final boolean isDarkTheme(Composer composerScope) {
         // Only UI_MODE_NIGHT_YES counts as dark. An undefined night mode gives false.
-        return (((Configuration) ((Composer2) composerScope)
+        return (((Configuration) ((Composer) composerScope)
                 .consume(AndroidCompositionLocals_androidKt.a))
                 .uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
@@ -1001,9 +1013,9 @@ public abstract class SymbolIcons {
         return variantList;
     }
 
-    public static final PackageHolder rememberValueHolder(ReverseIndexSource initialValue, SuspendFunction2 dispatchFilter, ComposerScope composerScope, int changed) {
+    public static final PackageHolder rememberValueHolder(ReverseIndexSource initialValue, SuspendFunction2 dispatchFilter, Composer composerScope, int changed) {
         Intrinsics.checkNotNullParameter(initialValue, "initialValue");
-        Composer2 composer = (Composer2) composerScope;
+        Composer composer = (Composer) composerScope;
         composer.startReplaceGroup(-1015087902);
         // Bit 2 of `changed` means the caller left dispatchFilter unset, so the default replaces
         // it.
@@ -1017,7 +1029,7 @@ public abstract class SymbolIcons {
         boolean invalid = composer.changed(initialValue) | composer.changed(dispatchFilter);
         Object value = composer.rememberedValue();
         // A new holder is made when either input changes or nothing is remembered yet.
-        if (invalid || value == ComposerEmpty.EMPTY) {
+        if (invalid || value == Composer.Companion.getEmpty()) {
             PackageHolder created = new PackageHolder(initialValue, dispatchFilter);
             composer.updateRememberedValue(created);
             value = created;
@@ -1911,10 +1923,10 @@ public abstract class SymbolIcons {
      * selection and first-item progress, and lays out the icon and optional label through
      * iconWithLabel.
      */
-    public static final void animatedSelection(boolean selected, Action onSelected, SuspendFunction2 content, ResolvedColor theme,
+    public static final void animatedSelection(boolean selected, Function0 onSelected, SuspendFunction2 content, ResolvedColor theme,
             ErrorInfo modifier, ErrorInfo leadingContent, ModifierChain trailingContent, float spaceSmall, float iconSize,
             ColorSetHolder colorScheme, Modifier thumbContent, boolean enabled, ContentSlot trackContent, int index,
-            ModifierHolder animatedRowModifier, ComposerScope $composer, int $changed, int $changed1) {
+            ModifierHolder animatedRowModifier, Composer $composer, int $changed, int $changed1) {
         ModifierHolder fallbackSource = animatedRowModifier;
         ComposerRuntime composer = (ComposerRuntime) $composer;
         composer.startRestartGroup(-1169830672);
@@ -1994,7 +2006,7 @@ public abstract class SymbolIcons {
             // Disabled takes precedence: a disabled item uses disabledColor whether it is selected
             // or not.
             long labelColor = !enabled ? colorScheme.disabledColor : selected ? colorScheme.selectedColor : colorScheme.unselectedColor;
-            SuspendFunction2 coloredContent = LambdaFactory.rememberLambda(1907207050, new ContentColorLambda(labelColor, content, 1), composer);
+            SuspendFunction2 coloredContent = ComposableLambdas.rememberComposableLambda(1907207050, new ContentColorLambda(labelColor, content, 1), composer);
             // Remembered values are read back by position. Every rememberedValue call in this body
             // must keep its order across recompositions, or a value is handed to the wrong reader.
             Object remembered = composer.rememberedValue();
@@ -2018,27 +2030,27 @@ public abstract class SymbolIcons {
                 rememberedCallback = new StateUpdateLambda(measuredState, 2);
                 composer.updateRememberedValue(rememberedCallback);
             }
-            Modifier layoutModifier = LayoutCallbacks.onLayoutChange(paddedModifier, (Callback1) rememberedCallback);
+            Modifier layoutModifier = LayoutCallbacks.onLayoutChange(paddedModifier, (Function1) rememberedCallback);
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.outerAlignment, true);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMapSnapshot localMap = composer.currentLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, layoutModifier);
             UiNodeType.Companion.getClass();
-            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A new node is created only while inserting; otherwise the existing one is reused.
             // The setters below run in both cases.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer keyHashBoxed = keyHash;
-            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
-            NodeUpdates.runCheck(composer, NodeSetters.keyHashCheck);
-            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             boolean isFirst;
             // First means index 0 only; any other value, negative included, is not first.
             if (index == 0) {
@@ -2069,7 +2081,7 @@ public abstract class SymbolIcons {
                 // trackContent switches between null and non-null. The empty group keeps the
                 // branches balanced.
                 composer.startReplaceGroup(-1950043088);
-                labelContent = LambdaFactory.rememberLambda(144656166,
+                labelContent = ComposableLambdas.rememberComposableLambda(144656166,
                         new ItemRowLambda(selected, colorScheme, enabled, trackContent, derivedState), composer);
                 composer.endGroup(false);
             } else {
@@ -2090,7 +2102,7 @@ public abstract class SymbolIcons {
                     rememberedDensityAction = new DialogHolder(density, measuredState, 0);
                     composer.updateRememberedValue(rememberedDensityAction);
                 }
-                Action densityAction = (Action) rememberedDensityAction;
+                Function0 densityAction = (Function0) rememberedDensityAction;
                 // 8388608 in bits 22-24 of dirty1 means animatedRowModifier was reported changed,
                 // which forces a new ActionModifier below.
                 boolean sourceChanged = (dirty1 & 0x1c00000) == 8388608;
@@ -2122,14 +2134,14 @@ public abstract class SymbolIcons {
                 rememberedSelectionReader = new StateReaderLambda(selectionProgress, 1);
                 composer.updateRememberedValue(rememberedSelectionReader);
             }
-            Action selectionReader = (Action) rememberedSelectionReader;
+            Function0 selectionReader = (Function0) rememberedSelectionReader;
             boolean firstChanged = composer.changed(firstProgress);
             Object rememberedFirstReader = composer.rememberedValue();
             if (firstChanged || rememberedFirstReader == empty) {
                 rememberedFirstReader = new StateReaderLambda(firstProgress, 2);
                 composer.updateRememberedValue(rememberedFirstReader);
             }
-            Action firstReader = (Action) rememberedFirstReader;
+            Function0 firstReader = (Function0) rememberedFirstReader;
             int dirtyShifted = dirty << 3;
             int dirty1Shifted = dirty1 << 3;
             iconWithLabel(indicationSource, indicatorColor, theme, selectionReader, coloredContent, index, firstReader, labelContent,
@@ -2143,11 +2155,11 @@ public abstract class SymbolIcons {
         }
         // A non-null scope means this call can be restarted on its own. It is re-invoked with the
         // same arguments and the caller's original masks, not the computed dirty bits.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SettingRowContent(selected, onSelected, content, theme, modifier, leadingContent, trailingContent,
+            scope.updateScope(new SettingRowContent(selected, onSelected, content, theme, modifier, leadingContent, trailingContent,
                     spaceSmall, iconSize, colorScheme, thumbContent, enabled, trackContent, index, animatedRowModifier, $changed,
-                    $changed1);
+                    $changed1));
         }
     }
 
@@ -2426,8 +2438,8 @@ public abstract class SymbolIcons {
      * The node's policy depends on whether a label is present.
      */
     public static final void iconWithLabel(IndicationSource indicationSource, long indicatorColor, ResolvedColor theme,
-            Action selectionProgress, SuspendFunction2 icon, int index, Action firstProgress, ContentSlot label,
-            ModifierChain trailingContent, float spaceSmall, float iconSize, ComposerScope $composer, int $changed, int $changed1) {
+            Function0 selectionProgress, SuspendFunction2 icon, int index, Function0 firstProgress, ContentSlot label,
+            ModifierChain trailingContent, float spaceSmall, float iconSize, Composer $composer, int $changed, int $changed1) {
         ComposerRuntime composer = (ComposerRuntime) $composer;
         composer.startRestartGroup(-1964418729);
         int dirty0;
@@ -2488,24 +2500,24 @@ public abstract class SymbolIcons {
             LocalMapSnapshot localMap = composer.currentLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             UiNodeType.Companion.getClass();
-            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdates.set(composer, setPolicy, layoutPolicy);
-            NodeUpdater setLocalMap = ComposeUiNode.Companion.getSetCompositionLocalMap();
-            NodeUpdates.set(composer, setLocalMap, localMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, setPolicy, layoutPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetCompositionLocalMap();
+            NodeUpdater.set(composer, setLocalMap, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdates.set(composer, setKeyHash, keyHashBoxed);
-            NodeInitializer keyHashCheck = NodeSetters.keyHashCheck;
-            NodeUpdates.runCheck(composer, keyHashCheck);
-            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdates.set(composer, setModifier, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, setKeyHash, keyHashBoxed);
+            Function1 keyHashCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, keyHashCheck);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, setModifier, materialized);
             // The indication layers are emitted before the icon and label, so they come first
             // among this node's children.
             int dirtyShifted = dirty >> 3;
@@ -2524,15 +2536,15 @@ public abstract class SymbolIcons {
             LocalMapSnapshot iconLocalMap = composer.currentLocalMap();
             Modifier iconMaterialized = ComposedModifierKt.materializeModifier(composer, iconModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, setPolicy, iconPolicy);
-            NodeUpdates.set(composer, setLocalMap, iconLocalMap);
+            NodeUpdater.set(composer, setPolicy, iconPolicy);
+            NodeUpdater.set(composer, setLocalMap, iconLocalMap);
             NodeHelpers.updateKeyHash(iconKeyHash, composer, setKeyHash, composer, keyHashCheck);
-            NodeUpdates.set(composer, setModifier, iconMaterialized);
+            NodeUpdater.set(composer, setModifier, iconMaterialized);
             // Icon's slot (bits 13-15) shifted down to bits 1-3 becomes the first slot of the
             // content call.
             NodeHelpers.invokeContent(dirty >> 12 & 0xe, icon, composer, true);
@@ -2544,15 +2556,15 @@ public abstract class SymbolIcons {
                 LocalMapSnapshot labelLocalMap = composer.currentLocalMap();
                 Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, labelModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(composer, setPolicy, labelPolicy);
-                NodeUpdates.set(composer, setLocalMap, labelLocalMap);
+                NodeUpdater.set(composer, setPolicy, labelPolicy);
+                NodeUpdater.set(composer, setLocalMap, labelLocalMap);
                 NodeHelpers.updateKeyHash(labelKeyHash, composer, setKeyHash, composer, keyHashCheck);
-                NodeUpdates.set(composer, setModifier, labelMaterialized);
+                NodeUpdater.set(composer, setModifier, labelMaterialized);
                 // Label's slot (bits 22-24) shifted down to bits 1-3 becomes the first slot of the
                 // slot call.
                 SlotHelpers.invokeSlot(dirty >> 21 & 0xe, label, composer, true, false);
@@ -2564,10 +2576,10 @@ public abstract class SymbolIcons {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconWithLabelContent(indicationSource, indicatorColor, theme, selectionProgress, icon, index,
-                    firstProgress, label, trailingContent, spaceSmall, iconSize, $changed, $changed1);
+            scope.updateScope(new IconWithLabelContent(indicationSource, indicatorColor, theme, selectionProgress, icon, index,
+                    firstProgress, label, trailingContent, spaceSmall, iconSize, $changed, $changed1));
         }
     }
 
@@ -2842,13 +2854,13 @@ public abstract class SymbolIcons {
      * Draws a text button whose label and icon depend on selected. The colour and click action are
      * passed through unchanged. Both element and action must be non-null.
      */
-    public static final void ChoiceIconRow(Modifier element, boolean selected, long color, Action action, ComposerScope composerScope, int changedFlags) {
+    public static final void ChoiceIconRow(Modifier element, boolean selected, long color, Function0 action, Composer composerScope, int changedFlags) {
         // getClass() is called only for its side effect: it throws NullPointerException now if
         // element is null, instead of later inside the button.
         element.getClass();
         // Same early null check, for action.
         action.getClass();
-        Composer2 composer = (Composer2) composerScope;
+        Composer composer = (Composer) composerScope;
         composer.startRestartGroup(-1626967366);
         // Each argument owns a 3-bit slot: element bits 1-3, selected 4-6, color 7-9, action
         // 10-12. The higher value marks a changed argument and the lower an unchanged one, and bit
@@ -2891,7 +2903,7 @@ public abstract class SymbolIcons {
             composer.skipToGroupEnd();
         }
         // endRestartGroup may return null. Only a non-null scope can be given a restart block.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block keeps the caller's original changedFlags rather than the computed
             // flags, so a later rerun recomputes the slots from scratch.
@@ -3172,11 +3184,11 @@ public abstract class SymbolIcons {
      * Draws one fixed label and icon as a text button. Only the colour and click action vary. Both
      * element and action must be non-null.
      */
-    public static final void StaticIconRow(Modifier element, long color, Action action, ComposerScope composerScope, int changedFlags) {
+    public static final void StaticIconRow(Modifier element, long color, Function0 action, Composer composerScope, int changedFlags) {
         // Throws NullPointerException at once if element is null.
         element.getClass();
         action.getClass();
-        Composer2 composer = (Composer2) composerScope;
+        Composer composer = (Composer) composerScope;
         composer.startRestartGroup(-1216639070);
         // Slots here are element bits 1-3, color 4-6 and action 7-9, each set to its higher value
         // when that argument changed.
@@ -3184,7 +3196,7 @@ public abstract class SymbolIcons {
         // Mask 147 is bit 0 plus each slot's low bit. It equals 146 (2|16|128) only when all three
         // arguments are unchanged and bit 0 is clear, and only then is the second argument false.
         if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
-            String label = StringResources.stringResource(composer, 2131820741);
+            String label = ComposeUtilKt.getStringResource(composer, 2131820741);
             Icon2 icon = PainterResources.painterResource(2131232280, 0, composer);
             // A shift of 6, not 3, because color and action sit one slot lower here than in
             // ChoiceIconRow (there is no selected argument). Color moves from bits 4-6 to 10-12,
@@ -3197,7 +3209,7 @@ public abstract class SymbolIcons {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The rerun is given the caller's original changedFlags, and the slots are rebuilt on
             // each call.
@@ -3353,29 +3365,29 @@ public abstract class SymbolIcons {
      * item's colour resolves.
      */
     public static final void drawSummaryCard(boolean highlighted, CardMode mode, TimelineItem item, String key,
-            BoundsRegistry boundsByKey, UiComposer composer, int changed) {
+            BoundsRegistry boundsByKey, Composer composer, int changed) {
         HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
         BoxAlign center = Alignments.center;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-556217710);
         // Each parameter gets its own pair of dirty bits. The higher bit means changed and the
         // lower bit means unchanged, so highlighted sets 4 or 2. The caller's changed bits are
         // merged in as given.
-        int dirtyBase = (composerImpl.changedBoolean(highlighted) ? 4 : 2) | changed;
+        int dirtyBase = (composerImpl.changed(highlighted) ? 4 : 2) | changed;
         // The mode and key/bounds checks run only when the caller left that parameter's bits at
         // zero. Item has no such guard and is always compared. Mode is compared by ordinal.
-        int dirty = ((changed & 0x30) == 0 ? dirtyBase | (composerImpl.changedInt(mode.ordinal()) ? 32 : 16) : dirtyBase)
+        int dirty = ((changed & 0x30) == 0 ? dirtyBase | (composerImpl.changed(mode.ordinal()) ? 32 : 16) : dirtyBase)
                 | (composerImpl.changedInstance(item) ? 256 : 128);
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedObject(key) ? 2048 : 1024;
+            dirty |= composerImpl.changed(key) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changedObject(boundsByKey) ? 16384 : 8192;
+            dirty |= composerImpl.changed(boundsByKey) ? 16384 : 8192;
         }
         // With every one of the five parameters marked unchanged, the masked bits are
         // 2+16+128+1024+8192 = 9362. Bit 0 must also be clear. In that case shouldExecute may skip
         // the whole body.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             // Smallest top edge among the bounds stored for this key
             Map topMap = (Map) boundsByKey.get(key);
             float minTop;
@@ -3469,7 +3481,7 @@ public abstract class SymbolIcons {
                 // group structure the same from one pass to the next while drawing nothing.
                 if (resolved == null) {
                     composerImpl.startReplaceGroup(-297180110);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-297180109);
                     ColorStop[] stops = new ColorStop[3];
@@ -3497,19 +3509,19 @@ public abstract class SymbolIcons {
                         rememberedMeasure = new MeasureCallback(floatState, 21);
                         composerImpl.updateRememberedValue(rememberedMeasure);
                     }
-                    Modifier outerModifier = ModifierExtensions.onSizeChanged(fillMax, (Callback1) rememberedMeasure);
+                    Modifier outerModifier = ModifierExtensions.onSizeChanged(fillMax, (Function1) rememberedMeasure);
                     BoxAlign topStart = Alignments.topStart;
                     LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
                     // Every layout node below follows the same steps: hash, locals and
                     // materialized modifier, then start the node. The node is created while
                     // inserting and reused otherwise. Then the policy, locals, hash and modifier
                     // are set.
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValues locals = composerImpl.currentLocals();
+                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, outerModifier);
                     NodeFactory createNode = NodeOps.createNode;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(createNode);
                     } else {
                         composerImpl.useNode();
@@ -3532,14 +3544,14 @@ public abstract class SymbolIcons {
                         rememberedHeight = new IntStateCallback(heightState, 0);
                         composerImpl.updateRememberedValue(rememberedHeight);
                     }
-                    Callback1 heightCallback = (Callback1) rememberedHeight;
+                    Function1 heightCallback = (Function1) rememberedHeight;
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     Modifier measured = ModifierExtensions.onSizeChanged(modifier, heightCallback);
                     // Bitwise OR rather than || so that all three changed checks run on every
                     // pass. Each check consumes its own slot, and short-circuiting would shift the
                     // ones after it.
-                    boolean offsetChanged = composerImpl.changedInstance(item) | composerImpl.changedFloat(minTop)
-                            | composerImpl.changedFloat(limit);
+                    boolean offsetChanged = composerImpl.changedInstance(item) | composerImpl.changed(minTop)
+                            | composerImpl.changed(limit);
                     Object rememberedOffset = composerImpl.rememberedValue();
                     // Rebuilt when the item, minTop or limit changes. Otherwise the remembered
                     // instance is reused.
@@ -3550,15 +3562,15 @@ public abstract class SymbolIcons {
                     // Row height is 60 with a left padding of 4. It matches the 60 by 60 ring
                     // drawn further down.
                     Modifier rowModifier = androidx.compose.foundation.layout.b.g(Paddings.padding(
-                            ModifierExtensions.drawWith(measured, (Callback1) rememberedOffset), 4.0F, 0.0F, 0.0F,
+                            ModifierExtensions.drawWith(measured, (Function1) rememberedOffset), 4.0F, 0.0F, 0.0F,
                             0.0F, 14), 60.0F);
-                    RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically,
+                    RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically,
                             composerImpl, 0);
-                    int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValues rowLocals = composerImpl.currentLocals();
+                    int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(createNode);
                     } else {
                         composerImpl.useNode();
@@ -3575,11 +3587,11 @@ public abstract class SymbolIcons {
                         Modifier labelBoxModifier = androidx.compose.foundation.layout.b.r(
                                 androidx.compose.foundation.layout.b.c(modifier, 1.0F), 48.0F);
                         LayoutPolicy labelBoxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
-                        int labelBoxHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalValues labelBoxLocals = composerImpl.currentLocals();
+                        int labelBoxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        CompositionLocalMap labelBoxLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier labelBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, labelBoxModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(createNode);
                         } else {
                             composerImpl.useNode();
@@ -3590,13 +3602,13 @@ public abstract class SymbolIcons {
                         ComposeUtils.setNodeProperty(composerImpl, setModifier, labelBoxMaterialized);
                         Modifier fullWidth = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
                         Modifier aligned = BoxScopeImpl.INSTANCE.align(fullWidth, center);
-                        ColumnPolicy labelsPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.labelsArrangement,
+                        ColumnPolicy labelsPolicy = ColumnKt.columnMeasurePolicy(Arrangements.labelsArrangement,
                                 centerHorizontally, composerImpl, 6);
-                        int labelsHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalValues labelsLocals = composerImpl.currentLocals();
+                        int labelsHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        CompositionLocalMap labelsLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier labelsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, aligned);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(createNode);
                         } else {
                             composerImpl.useNode();
@@ -3625,7 +3637,7 @@ public abstract class SymbolIcons {
                         GroupHelpers.endNodes(composerImpl, true, true, false);
                     } else {
                         composerImpl.startReplaceGroup(-1113825984);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // A 60 by 60 clip with corner radius 30 is a full circle. The gradient ring
                     // draws on it using the stops built above.
@@ -3633,11 +3645,11 @@ public abstract class SymbolIcons {
                             androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.r(modifier,
                                     60.0F), 60.0F), Shapes.rounded(30.0F)), resolved, stops, highlighted, composerImpl);
                     LayoutPolicy ringPolicy = BoxLayouts.boxMeasurePolicy(center, false);
-                    int ringHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValues ringLocals = composerImpl.currentLocals();
+                    int ringHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap ringLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier ringMaterialized = ComposedModifierKt.materializeModifier(composerImpl, ringModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(createNode);
                     } else {
                         composerImpl.useNode();
@@ -3646,13 +3658,13 @@ public abstract class SymbolIcons {
                     ComposeUtils.setNodeProperty(composerImpl, setLocals, ringLocals);
                     NodeHelpers.updateHash(ringHash, composerImpl, setHash, composerImpl, applyHash);
                     ComposeUtils.setNodeProperty(composerImpl, setModifier, ringMaterialized);
-                    ColumnPolicy innerPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.iconArrangement,
+                    ColumnPolicy innerPolicy = ColumnKt.columnMeasurePolicy(Arrangements.iconArrangement,
                             centerHorizontally, composerImpl, 6);
-                    int innerHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValues innerLocals = composerImpl.currentLocals();
+                    int innerHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(createNode);
                     } else {
                         composerImpl.useNode();
@@ -3663,28 +3675,28 @@ public abstract class SymbolIcons {
                     ComposeUtils.setNodeProperty(composerImpl, setModifier, innerMaterialized);
                     // Inner disc is 58 with radius 29. That leaves 1 of the ring visible on each
                     // side around the accent-coloured fill.
-                    BoxLayouts.box(BackgroundModifiers.background(ClipModifiers.clip(
+                    BoxKt.Box(BackgroundModifiers.background(ClipModifiers.clip(
                             androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.r(modifier,
                                     58.0F), 58.0F), Shapes.rounded(29.0F)), AppTheme.colors(composerImpl).accentColor,
                             ShapeDefaults.rectangle), composerImpl, 0);
                     // These closing calls mirror the nested node starts above, from the innermost
                     // outward. Adding or removing a node needs a matching change here.
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     GroupHelpers.endNodes(composerImpl, true, true, false);
                 }
             } else {
                 composerImpl.startReplaceGroup(-300133200);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // A null scope means nothing asked to recompose this call. Otherwise the scope keeps the
         // same arguments so the function can be run again on its own.
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new DrawSummaryCardRestart(highlighted, mode, item, key, boundsByKey, changed);
+            restartScope.updateScope(new DrawSummaryCardRestart(highlighted, mode, item, key, boundsByKey, changed));
         }
     }
 
@@ -3693,10 +3705,10 @@ public abstract class SymbolIcons {
 		Modifier modifier,
 		long indicatorColor,
 		UiCallback onClick,
-		ComposerScope $composer,
+		Composer $composer,
 		int $changed
 	) {
-		Composer2 composer = (Composer2) $composer;
+		Composer composer = (Composer) $composer;
 		// Every pass of this group must make the same calls in the same order, because each
 		// rememberedValue read takes the next stored value. Adding, removing or reordering a
 		// remember block changes which value each later read gets.
@@ -3732,14 +3744,14 @@ public abstract class SymbolIcons {
 			// A new invoker is stored on the first pass, when the stored value is the empty
 			// marker, or when onClick changed. Otherwise the stored one is reused so the card
 			// keeps the same click object across passes.
-			if (onClickAction || it$iv == ComposerEmpty.EMPTY) {
+			if (onClickAction || it$iv == Composer.Companion.getEmpty()) {
 				it$iv = new ActionInvoker(15, onClick);
 				composer.updateRememberedValue(it$iv);
 			}
 			ClickAction onClickSuspend = (ClickAction) it$iv;
 
 			// Card composition
-			CardComponents.card(
+			CardKt.Card(
 				onClickSuspend,
 				cardModifier,
 				false,
@@ -3765,12 +3777,12 @@ public abstract class SymbolIcons {
 			composer.skipToGroupEnd();
 		}
 
-		ScopeUpdate endRestartGroup = composer.endRestartGroup();
+		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
 			// Stores a re-invocation with the same arguments and the original $changed. It is only
 			// registered when endRestartGroup returns a scope.
-			endRestartGroup.block = new ComposeLambda3(
-				modifier, indicatorColor, onClick, $changed);
+			endRestartGroup.updateScope(new ComposeLambda3(
+				modifier, indicatorColor, onClick, $changed));
 		}
 	}
 
@@ -3786,10 +3798,10 @@ public abstract class SymbolIcons {
 		ListState content,
 		UiCallback onScrollToTop,
 		UiCallback onToggleExpand,
-		ComposerScope $composer,
+		Composer $composer,
 		int $changed
 	) {
-		Composer2 composer = (Composer2) $composer;
+		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(-1205243053);
 		int $dirty = $changed;
 		// A slot is compared only when the caller left it at 0; a non-zero caller value is trusted
@@ -3909,14 +3921,14 @@ public abstract class SymbolIcons {
 			composer.skipToGroupEnd();
 		}
 
-		ScopeUpdate endRestartGroup = composer.endRestartGroup();
+		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
 			// Re-invocation reuses every argument and the caller's $changed, not the merged
 			// $dirty.
-			endRestartGroup.block = new PanelUpdateBlock(
+			endRestartGroup.updateScope(new PanelUpdateBlock(
 				scope, selectedSymbol, isExpanded,
 				focus, content, onScrollToTop, onToggleExpand, $changed
-			);
+			));
 		}
 	}
 
@@ -4610,8 +4622,8 @@ public abstract class SymbolIcons {
     /**
      * Wraps SymbolPanel with a sheet state remembered here, so callers do not have to supply one.
      */
-    public static final void SymbolButton(boolean enabled, TaskColorHolder colorHolder, String symbolName, ValueTransform positionAction, Action onSelect, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+    public static final void SymbolButton(boolean enabled, TaskColorHolder colorHolder, String symbolName, Function1 positionAction, Function0 onSelect, Composer composer, int $changed) {
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-1677238095);
         int $dirty = $changed;
         // $changed holds a 3-bit slot per parameter, starting at bit 1. If the caller left a slot
@@ -4633,7 +4645,7 @@ public abstract class SymbolIcons {
         }
         // The second argument is false only when bit 0 is clear and the unchanged bit of every
         // slot is set. Otherwise the body runs; else the previous output is kept.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 0x2492)) {
+        if ((($dirty & 0x2493) != 0x2492 || !$composer.getSkipping())) {
             SheetStateHolder sheetState = SharedHelpers.rememberSheetState(6, 2, $composer);
             // SymbolPanel takes sheetState as its second parameter, so every slot after enabled
             // moves up 3 bits. For example colorHolder's slot 0x70 becomes 0x380. The sheetState
@@ -4642,11 +4654,11 @@ public abstract class SymbolIcons {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The restart block gets the caller's $changed rather than $dirty, so a re-run repeats
             // the comparisons.
-            scope.block = new SymbolButtonBlock(enabled, colorHolder, symbolName, positionAction, onSelect, $changed, 5);
+            scope.updateScope(new SymbolButtonBlock(enabled, colorHolder, symbolName, positionAction, onSelect, $changed, 5));
         }
     }
 
@@ -4734,8 +4746,8 @@ public abstract class SymbolIcons {
         }
     }
 
-    public static final void SymbolPanel(boolean enabled, SheetStateHolder sheetState, TaskColorHolder colorHolder, String symbolName, ValueTransform positionAction, Action onSelect, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+    public static final void SymbolPanel(boolean enabled, SheetStateHolder sheetState, TaskColorHolder colorHolder, String symbolName, Function1 positionAction, Function0 onSelect, Composer composer, int $changed) {
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(39729398);
         int $dirty = $changed;
         if ((($changed & 6) == 0)) {
@@ -4757,7 +4769,7 @@ public abstract class SymbolIcons {
             $dirty |= (($composer.changedInstance(onSelect) ? 131072 : 65536) | $changed);
         }
         // Same skip rule as SymbolButton, over six slots.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12493) != 0x12492)) {
+        if ((($dirty & 0x12493) != 0x12492 || !$composer.getSkipping())) {
             Object $fresh1 = $composer.rememberedValue();
             EmptyMarker empty$iv$iv$iv$iv = ComposerEmpty.EMPTY;
             // The coroutine scope is created only when this slot is still empty. After that the
@@ -4777,16 +4789,16 @@ public abstract class SymbolIcons {
                 $fresh2 = new ActionLaunchTask(alternate, sheetState, onSelect, 6);
                 $composer.updateRememberedValue($fresh2);
             }
-            Action action = (Action) $fresh2;
+            Function0 action = (Function0) $fresh2;
             // The shift moves the sheetState slot from 0x70 to 0x380, which matches sheetState's
             // third position in DrawPanel.
-            SharedHelpers.DrawPanel(action, null, sheetState, 0.0f, false, null, ((ColorSchemeHolder) $composer.consume(ColorSchemeKey.KEY)).scheme.primary, 0L, 0L, AuthServiceLocator.rememberComposableLambda(1794998753, new TaskColorContent(color, enabled, 0), $composer), null, null, AuthServiceLocator.rememberComposableLambda(-1005475500, new FeedbackContentLambda(colorHolder, color, enabled, positionAction, symbolName, alternate, action), $composer), $composer, ($dirty << 3) & 0x0380, 3078);
+            SharedHelpers.DrawPanel(action, null, sheetState, 0.0f, false, null, ((ColorSchemeHolder) $composer.consume(ColorSchemeKey.KEY)).scheme.primary, 0L, 0L, ComposableLambdas.rememberComposableLambda(1794998753, new TaskColorContent(color, enabled, 0), $composer), null, null, ComposableLambdas.rememberComposableLambda(-1005475500, new FeedbackContentLambda(colorHolder, color, enabled, positionAction, symbolName, alternate, action), $composer), $composer, ($dirty << 3) & 0x0380, 3078);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SymbolPanelBlock(enabled, sheetState, colorHolder, symbolName, positionAction, onSelect, $changed, 6);
+            scope.updateScope(new SymbolPanelBlock(enabled, sheetState, colorHolder, symbolName, positionAction, onSelect, $changed, 6));
         }
     }
 
@@ -4807,8 +4819,8 @@ public abstract class SymbolIcons {
         return EnergyLevel.Neutral;
     }
 
-    public static final void IndicatorBar(long indicatorSize, ResolvedColor color, Action onSelect, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+    public static final void IndicatorBar(long indicatorSize, ResolvedColor color, Function0 onSelect, Composer composer, int $changed) {
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-273382589);
         int $dirty = $changed;
         if ((($changed & 6) == 0)) {
@@ -4820,7 +4832,7 @@ public abstract class SymbolIcons {
         if ((($changed & 0x180) == 0)) {
             $dirty |= $composer.changedInstance(onSelect) ? 256 : 128;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 0x92)) {
+        if ((($dirty & 0x93) != 0x92 || !$composer.getSkipping())) {
             Modifier modifier = LayoutIdModifiers.layoutId(EmptyModifier.INSTANCE, "indicator");
             // 0x100 is the changed mark in onSelect's slot. The adapter is rebuilt only then, or
             // when nothing is remembered yet.
@@ -4828,17 +4840,17 @@ public abstract class SymbolIcons {
             Object $fresh1 = $composer.rememberedValue();
             // The remembered adapter keeps the same instance across recompositions while onSelect
             // is unchanged.
-            if (invCheck$iv || $fresh1 == ComposerEmpty.EMPTY) {
+            if (invCheck$iv || $fresh1 == Composer.Companion.getEmpty()) {
                 $fresh1 = new ActionAdapter(8, onSelect);
                 $composer.updateRememberedValue($fresh1);
             }
-            AudioLengthUtils.Box(SwitchRowComposable.switchRow(LayerModifiers.layer(modifier, (ValueTransform) $fresh1), indicatorSize, color), $composer, 0);
+            BoxKt.Box(SwitchRowComposable.switchRow(LayerModifiers.layer(modifier, (Function1) $fresh1), indicatorSize, color), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndicatorBarBlock(indicatorSize, color, onSelect, $changed);
+            scope.updateScope(new IndicatorBarBlock(indicatorSize, color, onSelect, $changed));
         }
     }
 
@@ -4853,7 +4865,7 @@ public abstract class SymbolIcons {
     }
 
     public static final void RippleIndicator(InteractionSourceHolder interactions, ResolvedColor color, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-629069867);
         int $dirty = $changed;
         if ((($changed & 6) == 0)) {
@@ -4862,16 +4874,16 @@ public abstract class SymbolIcons {
         if ((($changed & 0x30) == 0)) {
             $dirty |= $composer.changed(color) ? 32 : 16;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 0x12)) {
+        if ((($dirty & 0x13) != 0x12 || !$composer.getSkipping())) {
             // The color is applied both to the modifier and to the ripple spec below.
             Modifier modifier = AuthServiceLocator.indicatorModifier(LayoutIdModifiers.layoutId(EmptyModifier.INSTANCE, "indicatorRipple"), color);
-            AudioLengthUtils.Box(IndicationFactory.indication(modifier, interactions, RippleSpec.create(false, 0.0f, 0L, color, false, 247)), $composer, 0);
+            BoxKt.Box(IndicationFactory.indication(modifier, interactions, RippleSpec.create(false, 0.0f, 0L, color, false, 247)), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RippleIndicatorBlock($changed, 13, interactions, color);
+            scope.updateScope(new RippleIndicatorBlock($changed, 13, interactions, color));
         }
     }
 
@@ -4904,11 +4916,11 @@ public abstract class SymbolIcons {
      * label. changed and changed1 carry 3 bits per parameter, in order, starting at bit 1. Bit 0
      * asks for execution even when nothing changed.
      */
-    public static final void renderOverlay(boolean state, Action checker, ComposableLambda mark, SymbolSpec track, ResolvedColor colors, float barSize, float contentSize, float contentShape, float trackShape, float gap, ColorSet scheme, Modifier modifier, boolean enabled, SuspendFunction2 iconContent, int index, ModifierSlot interactionSource, Composer composer, int changed, int changed1) {
+    public static final void renderOverlay(boolean state, Function0 checker, ComposableLambda mark, SymbolSpec track, ResolvedColor colors, float barSize, float contentSize, float contentShape, float trackShape, float gap, ColorSet scheme, Modifier modifier, boolean enabled, SuspendFunction2 iconContent, int index, ModifierSlot interactionSource, Composer composer, int changed, int changed1) {
         int i;
         int i2;
         int i3;
-        Composer2 startRestartGroup = (Composer2) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(2075155418);
         // If the caller left a parameter's bits at 0, the composer is asked and the result is
         // stored: 4 means changed, 2 means unchanged. The same pattern repeats for every parameter
@@ -4973,13 +4985,13 @@ public abstract class SymbolIcons {
         }
         // The body is skipped only when every slot reads "unchanged" (2). The masks cover the 10
         // slots of changed and the 7 slots of changed1.
-        if (!startRestartGroup.shouldExecute(i2 & 1, (i2 & 306783379) != 306783378 || (i3 & 599187) != 599186)) {
+        if (!(((i2 & 306783379) != 306783378 || (i3 & 599187) != 599186) || !startRestartGroup.getSkipping())) {
             startRestartGroup.skipToGroupEnd();
         } else {
             // Disabled takes precedence over selection, so a disabled selected item uses
             // disabledIconColor.
             long iconColor = !enabled ? scheme.disabledIconColor : state ? scheme.selectedIconColor : scheme.unselectedIconColor;
-            ComposableLambda rememberComposableLambda = AuthServiceLocator.composableLambda(1119868672, new OverlayTint(iconColor, mark, 0), startRestartGroup);
+            ComposableLambda rememberComposableLambda = ComposableLambdas.rememberComposableLambda(1119868672, new OverlayTint(iconColor, mark, 0), startRestartGroup);
             OffsetIndicator offsetIndicator = null;
             ComposableLambda rememberComposableLambda2;
             // Both branches open a group, even the empty one, so the group structure is the same
@@ -4990,7 +5002,7 @@ public abstract class SymbolIcons {
                 rememberComposableLambda2 = null;
             } else {
                 startRestartGroup.startReplaceableGroup(-803287569);
-                rememberComposableLambda2 = AuthServiceLocator.composableLambda(1062206119, new TrackContent(state, track, scheme, enabled, iconContent), startRestartGroup);
+                rememberComposableLambda2 = ComposableLambdas.rememberComposableLambda(1062206119, new TrackContent(state, track, scheme, enabled, iconContent), startRestartGroup);
                 startRestartGroup.endReplaceableGroup(false);
             }
             // The int state is created once and kept across recompositions. Both the scroll
@@ -5010,25 +5022,25 @@ public abstract class SymbolIcons {
                 rememberedValue2 = new ScrollCallback(mutableIntStateHolder, 1);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
-            Modifier padModifier = SwitchRowComposable.padModifier(padded, (SuspendFunction1) rememberedValue2);
+            Modifier padModifier = SwitchRowComposable.padModifier(padded, (Function1) rememberedValue2);
             AlignmentValue boxAlignment = BoxAlignmentFactory.boxAlignment(Alignments.center, true);
-            int i4 = Long.hashCode(startRestartGroup.compositeKeyHash);
-            ComposeSlotTable updater = startRestartGroup.currentSlotTable();
+            int i4 = Long.hashCode(startRestartGroup.getCompoundKeyHash());
+            CompositionLocalMap updater = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, padModifier);
             ComposeNodeFactory.factory.getClass();
-            ComposeNodeApplier applier = ComposeUiNode.Companion.getConstructor();
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(applier);
             } else {
                 startRestartGroup.useNode();
             }
-            SharedUtils.updateIfChanged(startRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), boxAlignment);
-            SharedUtils.updateIfChanged(startRestartGroup, ComposeNodeSetters.setSlotTable, updater);
+            NodeUpdater.set(startRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), boxAlignment);
+            NodeUpdater.set(startRestartGroup, ComposeUiNode.Companion.getSetCompositionLocalMap(), updater);
             Integer integer = i4;
-            SharedUtils.updateIfChanged(startRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
-            SharedUtils.recordInitializer(startRestartGroup, ComposeNodeSetters.setCompositionLocals);
-            SharedUtils.updateIfChanged(startRestartGroup, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            NodeUpdater.set(startRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            NodeUpdater.reconcile(startRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(startRestartGroup, ComposeUiNode.Companion.getSetModifier(), modifier2);
             // The spring animates towards 1 when selected and towards 0 otherwise. animatedState
             // reads this value later.
             AnimationState rememberSpring = SpringAnimations.rememberSpring(state ? 1.0f : 0.0f, ComposeHelpersKt.getShapeByToken(FastAnimationSpec.DefaultSpatial, startRestartGroup), null, startRestartGroup, 0, 28);
@@ -5045,7 +5057,7 @@ public abstract class SymbolIcons {
                     rememberedValue3 = new BoxContent(densityScope, mutableIntStateHolder, 1);
                     startRestartGroup.updateRememberedValue(rememberedValue3);
                 }
-                Action action = (Action) rememberedValue3;
+                Function0 action = (Function0) rememberedValue3;
                 // 3670016 selects slot 6 of changed1 (interactionSource). A value of 1048576 means
                 // the caller reported it changed.
                 boolean changed2 = ((i3 & 3670016) == 1048576) | startRestartGroup.changed(action);
@@ -5068,7 +5080,7 @@ public abstract class SymbolIcons {
                 rememberedValue5 = new MessageFormatterCallback(rememberSpring, 3);
                 startRestartGroup.updateRememberedValue(rememberedValue5);
             }
-            Action animatedState = (Action) rememberedValue5;
+            Function0 animatedState = (Function0) rememberedValue5;
             int i5 = i2 << 3;
             // The flags are re-mapped into renderIconLabel's slot order. colors moves from slot 4
             // to slot 2, and index moves from changed1 slot 5 to slot 4. barSize, contentSize and
@@ -5078,11 +5090,11 @@ public abstract class SymbolIcons {
             renderIconLabel(indicator, colorScheme2, colors, rememberComposableLambda, index, rememberComposableLambda2, animatedState, barSize, contentSize, contentShape, trackShape, gap, startRestartGroup, ((i2 >> 6) & 896) | 3072 | ((i3 >> 3) & 57344) | (29360128 & i5) | (234881024 & i5) | (i5 & 1879048192), ((i2 >> 27) & 14) | ((i3 << 3) & 112));
             startRestartGroup.endReplaceableGroup(true);
         }
-        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         // The restart block keeps the original arguments and flags so this call can be re-run on
         // its own during recomposition.
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RenderOverlayArgs(state, checker, mark, track, colors, barSize, contentSize, contentShape, trackShape, gap, scheme, modifier, enabled, iconContent, index, interactionSource, changed, changed1);
+            endRestartGroup.updateScope(new RenderOverlayArgs(state, checker, mark, track, colors, barSize, contentSize, contentShape, trackShape, gap, scheme, modifier, enabled, iconContent, index, interactionSource, changed, changed1));
         }
     }
 
@@ -5132,12 +5144,12 @@ public abstract class SymbolIcons {
      * Lays out the indicator, the icon box and an optional label box inside one node. Its flags
      * use the same 3-bits-per-parameter layout as renderOverlay.
      */
-    public static final void renderIconLabel(Modifier indicator, long contentColor, ResolvedColor track, ComposableLambda mark, int index, SuspendFunction2 content, Action animatedState, float trackShape, float gap, float labelGap, float trackPadding, float labelPadding, Composer composer, int changed, int changed1) {
+    public static final void renderIconLabel(Modifier indicator, long contentColor, ResolvedColor track, ComposableLambda mark, int index, SuspendFunction2 content, Function0 animatedState, float trackShape, float gap, float labelGap, float trackPadding, float labelPadding, Composer composer, int changed, int changed1) {
         int i;
         int i2;
         int i3;
         int i4;
-        Composer2 startRestartGroup = (Composer2) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-1473868071);
         if ((changed & 6) == 0) {
             i = (startRestartGroup.changed(indicator) ? 4 : 2) | changed;
@@ -5185,7 +5197,7 @@ public abstract class SymbolIcons {
         }
         // Mask 19 covers the two changed1 slots (trackPadding and labelPadding) plus the force
         // bit.
-        if (!startRestartGroup.shouldExecute(i2 & 1, (i2 & 306783379) != 306783378 || (i4 & 19) != 18)) {
+        if (!(((i2 & 306783379) != 306783378 || (i4 & 19) != 18) || !startRestartGroup.getSkipping())) {
             startRestartGroup.skipToGroupEnd();
         } else {
             SpacerSize spacerSize = new SpacerSize(8);
@@ -5194,30 +5206,30 @@ public abstract class SymbolIcons {
             // A ShapedOverlay policy is used when there is no label or for index 0. Only items
             // with a label and a non-zero index use SegmentOverlay.
             Object segmentOverlay = (content == null || index == 0) ? new ShapedOverlay(content != null, animatedState, trackShape, gap, labelGap, labelPadding) : new SegmentOverlay(animatedState, trackShape, gap, trackPadding);
-            int i5 = Long.hashCode(startRestartGroup.compositeKeyHash);
-            ComposeSlotTable updater = startRestartGroup.currentSlotTable();
+            int i5 = Long.hashCode(startRestartGroup.getCompoundKeyHash());
+            CompositionLocalMap updater = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, sizeIn);
             ComposeNodeFactory.factory.getClass();
-            ComposeNodeApplier applier = ComposeUiNode.Companion.getConstructor();
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
             startRestartGroup.startReusableNode();
             // On first composition a new node is created. Otherwise the existing node is reused,
             // and the setters below run only for values that changed.
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(applier);
             } else {
                 startRestartGroup.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            SharedUtils.updateIfChanged(startRestartGroup, setMeasurePolicy, segmentOverlay);
-            NodeUpdater setSlotTable = ComposeNodeSetters.setSlotTable;
-            SharedUtils.updateIfChanged(startRestartGroup, setSlotTable, updater);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(startRestartGroup, setMeasurePolicy, segmentOverlay);
+            Function2 setSlotTable = ComposeUiNode.Companion.getSetCompositionLocalMap();
+            NodeUpdater.set(startRestartGroup, setSlotTable, updater);
             Integer integer = i5;
-            NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            SharedUtils.updateIfChanged(startRestartGroup, setCompositeKeyHash, integer);
-            NodeInitializer setCompositionLocals = ComposeNodeSetters.setCompositionLocals;
-            SharedUtils.recordInitializer(startRestartGroup, setCompositionLocals);
-            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-            SharedUtils.updateIfChanged(startRestartGroup, setModifier, modifier2);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(startRestartGroup, setCompositeKeyHash, integer);
+            Function1 setCompositionLocals = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(startRestartGroup, setCompositionLocals);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(startRestartGroup, setModifier, modifier2);
             int i6 = i2 >> 3;
             // The children are emitted in a fixed order: the indicator first, then the bar, then
             // the icon, then the label. Their position is part of what the measure policy
@@ -5227,19 +5239,19 @@ public abstract class SymbolIcons {
             Modifier withTestTag = TextFactory.withTestTag(companion, "icon");
             AlignmentSpec alignmentSpec = Alignments.start;
             AlignmentValue boxAlignment = BoxAlignmentFactory.boxAlignment(alignmentSpec, false);
-            int i7 = Long.hashCode(startRestartGroup.compositeKeyHash);
-            ComposeSlotTable slotTable = startRestartGroup.currentSlotTable();
+            int i7 = Long.hashCode(startRestartGroup.getCompoundKeyHash());
+            CompositionLocalMap slotTable = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, withTestTag);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(applier);
             } else {
                 startRestartGroup.useNode();
             }
-            SharedUtils.updateIfChanged(startRestartGroup, setMeasurePolicy, boxAlignment);
-            SharedUtils.updateIfChanged(startRestartGroup, setSlotTable, slotTable);
+            NodeUpdater.set(startRestartGroup, setMeasurePolicy, boxAlignment);
+            NodeUpdater.set(startRestartGroup, setSlotTable, slotTable);
             MessageFormatter.updateCompositeKeyHash(i7, startRestartGroup, setCompositeKeyHash, startRestartGroup, setCompositionLocals);
-            SharedUtils.updateIfChanged(startRestartGroup, setModifier, modifier3);
+            NodeUpdater.set(startRestartGroup, setModifier, modifier3);
             MessageFormatter.formatScope((i2 >> 9) & 14, mark, startRestartGroup, true);
             // The label box, tagged "label", exists only when content is non-null. The empty group
             // in the else branch keeps the group structure stable.
@@ -5247,19 +5259,19 @@ public abstract class SymbolIcons {
                 startRestartGroup.startReplaceableGroup(-2087200706);
                 Modifier labelTag = TextFactory.withTestTag(companion, "label");
                 AlignmentValue boxAlignment2 = BoxAlignmentFactory.boxAlignment(alignmentSpec, false);
-                int i8 = Long.hashCode(startRestartGroup.compositeKeyHash);
-                ComposeSlotTable slotTable2 = startRestartGroup.currentSlotTable();
+                int i8 = Long.hashCode(startRestartGroup.getCompoundKeyHash());
+                CompositionLocalMap slotTable2 = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, labelTag);
                 startRestartGroup.startReusableNode();
-                if (startRestartGroup.inserting) {
+                if (startRestartGroup.getInserting()) {
                     startRestartGroup.createNode(applier);
                 } else {
                     startRestartGroup.useNode();
                 }
-                SharedUtils.updateIfChanged(startRestartGroup, setMeasurePolicy, boxAlignment2);
-                SharedUtils.updateIfChanged(startRestartGroup, setSlotTable, slotTable2);
+                NodeUpdater.set(startRestartGroup, setMeasurePolicy, boxAlignment2);
+                NodeUpdater.set(startRestartGroup, setSlotTable, slotTable2);
                 MessageFormatter.updateCompositeKeyHash(i8, startRestartGroup, setCompositeKeyHash, startRestartGroup, setCompositionLocals);
-                SharedUtils.updateIfChanged(startRestartGroup, setModifier, materializeModifier);
+                NodeUpdater.set(startRestartGroup, setModifier, materializeModifier);
                 BuilderAppender.appendHashed((i2 >> 15) & 14, content, startRestartGroup, true, false);
             } else {
                 startRestartGroup.startReplaceableGroup(-2087119982);
@@ -5267,9 +5279,9 @@ public abstract class SymbolIcons {
             }
             startRestartGroup.endReplaceableGroup(true);
         }
-        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new IconLabelArgs(indicator, contentColor, track, mark, index, content, animatedState, trackShape, gap, labelGap, trackPadding, labelPadding, changed, changed1);
+            endRestartGroup.updateScope(new IconLabelArgs(indicator, contentColor, track, mark, index, content, animatedState, trackShape, gap, labelGap, trackPadding, labelPadding, changed, changed1));
         }
     }
 
@@ -5319,30 +5331,30 @@ public abstract class SymbolIcons {
      * Draws the track content with a text colour chosen from the item's state.
      */
     public static final void renderTrack(boolean state, SymbolSpec iconSource, ColorSet scheme, boolean enabled, SuspendFunction2 content, Composer composer, int changed) {
-        Composer2 startRestartGroup = (Composer2) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-2136267443);
         // Every parameter is compared unconditionally, and the results are ORed onto the caller's
         // bits.
         int i = (startRestartGroup.changed(state) ? 4 : 2) | changed | (startRestartGroup.changed(iconSource) ? 32 : 16) | (startRestartGroup.changed(scheme) ? 256 : 128) | (startRestartGroup.changed(enabled) ? 2048 : 1024) | (startRestartGroup.changedInstance(content) ? 16384 : 8192);
-        if (!startRestartGroup.shouldExecute(i & 1, (i & 9363) != 9362)) {
+        if (!((i & 9363) != 9362 || !startRestartGroup.getSkipping())) {
             startRestartGroup.skipToGroupEnd();
         } else {
             // As with the icon colour, disabled wins over selected when picking the text colour.
             ThemeIcon.draw(!enabled ? scheme.disabledTextColor : state ? scheme.selectedTextColor : scheme.unselectedTextColor, iconSource, content, startRestartGroup, (i & 112) | ((i >> 6) & 896));
         }
-        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TrackContent(state, iconSource, scheme, enabled, content, changed);
+            endRestartGroup.updateScope(new TrackContent(state, iconSource, scheme, enabled, content, changed));
         }
     }
 
-    public static final void renderTextButton(Modifier modifier, String label, ButtonColors color, long trackColor, Action onLongClick, Composer composer, int changed) {
+    public static final void renderTextButton(Modifier modifier, String label, ButtonColors color, long trackColor, Function0 onLongClick, Composer composer, int changed) {
         // Null label, color or onLongClick throws NullPointerException here. modifier is not
         // checked.
         label.getClass();
         color.getClass();
         onLongClick.getClass();
-        Composer2 startRestartGroup = (Composer2) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(1124669328);
         int i = (startRestartGroup.changed(modifier) ? 4 : 2) | changed | (startRestartGroup.changed(label) ? 32 : 16) | (startRestartGroup.changedInstance(color) ? 256 : 128);
         if ((changed & 3072) == 0) {
@@ -5351,18 +5363,18 @@ public abstract class SymbolIcons {
         if ((changed & 24576) == 0) {
             i |= startRestartGroup.changedInstance(onLongClick) ? 16384 : 8192;
         }
-        if (!startRestartGroup.shouldExecute(i & 1, (i & 9363) != 9362)) {
+        if (!((i & 9363) != 9362 || !startRestartGroup.getSkipping())) {
             startRestartGroup.skipToGroupEnd();
         } else {
             PaddingValues paddingValues = ButtonDefaults.padding;
             ButtonColorScheme buttonColors = ButtonDefaults.buttonColors(((ColorSchemeHolder) startRestartGroup.consume(ColorSchemeKey.key)).scheme.containerColor, 0L, 0L, startRestartGroup, 14);
             // The surface receives onLongClick as its click action. The button colours are taken
             // from the current color scheme's containerColor.
-            SurfaceFactory.surface(onLongClick, modifier, false, RoundedShapes.rounded(8.0f), buttonColors, null, null, new PaddingValues(4.0f, 16.0f, 4.0f, 16.0f), AuthServiceLocator.composableLambda(524797344, new LabelContent(color, label, trackColor, 1), startRestartGroup), startRestartGroup, ((i >> 12) & 14) | 805306368 | ((i << 3) & 112), 356);
+            SurfaceFactory.surface(onLongClick, modifier, false, RoundedShapes.rounded(8.0f), buttonColors, null, null, new PaddingValues(4.0f, 16.0f, 4.0f, 16.0f), ComposableLambdas.rememberComposableLambda(524797344, new LabelContent(color, label, trackColor, 1), startRestartGroup), startRestartGroup, ((i >> 12) & 14) | 805306368 | ((i << 3) & 112), 356);
         }
-        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RenderTextButtonArgs(modifier, label, color, trackColor, onLongClick, changed, 0);
+            endRestartGroup.updateScope(new RenderTextButtonArgs(modifier, label, color, trackColor, onLongClick, changed, 0));
         }
     }
 
@@ -5373,11 +5385,11 @@ public abstract class SymbolIcons {
     public static final void renderItemContent(ViewModelHolderTag viewModelProvider, ItemActions actions, ComposableLambda content, Composer composer, int changed) {
         viewModelProvider.getClass();
         actions.getClass();
-        Composer2 startRestartGroup = (Composer2) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-461751078);
         int i = (startRestartGroup.changed(viewModelProvider) ? 4 : 2) | changed | (startRestartGroup.changed(actions) ? 32 : 16);
         // Mask 147 covers only slots 0 and 1 (viewModelProvider and actions) plus the force bit.
-        if (!startRestartGroup.shouldExecute(i & 1, (i & 147) != 146)) {
+        if (!((i & 147) != 146 || !startRestartGroup.getSkipping())) {
             startRestartGroup.skipToGroupEnd();
         } else {
             // A callback is rebuilt when actions reads 32 (changed) in slot 1 or viewModelProvider
@@ -5389,7 +5401,7 @@ public abstract class SymbolIcons {
                 rememberedValue = new ItemCallback(actions, viewModelProvider, 0);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            AuthServiceLocator.composableHelper(viewModelProvider, (SuspendFunction1) rememberedValue, startRestartGroup);
+            AuthServiceLocator.composableHelper(viewModelProvider, (Function1) rememberedValue, startRestartGroup);
             // This second callback, variant 1, is remembered separately under the same condition,
             // so each keeps its own slot.
             boolean changed3 = ((i & 112) == 32) | ((i & 14) == 4);
@@ -5398,23 +5410,23 @@ public abstract class SymbolIcons {
                 rememberedValue2 = new ItemCallback(actions, viewModelProvider, 1);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
-            SuspendFunction1 clipCallback = (SuspendFunction1) rememberedValue2;
+            Function1 clipCallback = (Function1) rememberedValue2;
             content.invoke(SurfaceFactory.clipped(Modifier.Companion, clipCallback), startRestartGroup, Integer.valueOf(48));
         }
-        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ContentWrapper(viewModelProvider, actions, content, changed, 13);
+            endRestartGroup.updateScope(new ContentWrapper(viewModelProvider, actions, content, changed, 13));
         }
     }
 
-    public static final void renderDayCell(Modifier modifier, DayState dayState, boolean selected, DayId day, boolean active, boolean focused, SelectionMode mode, ColorSpec colors, ValueTransform onClick, Composer composer, int changed) {
+    public static final void renderDayCell(Modifier modifier, DayState dayState, boolean selected, DayId day, boolean active, boolean focused, SelectionMode mode, ColorSpec colors, Function1 onClick, Composer composer, int changed) {
         String key = day.key;
-        Composer2 comp = (Composer2) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(353647381);
-        int flags = changed | (comp.changed(modifier) ? 4 : 2) | (comp.changedBoolean(selected) ? 256 : 128) | (comp.changed(day) ? 2048 : 1024) | (comp.changedBoolean(active) ? 16384 : 8192) | (comp.changedBoolean(focused) ? 131072 : 65536) | (comp.changedInt(mode.ordinal()) ? 1048576 : 524288) | (comp.changed(colors) ? 8388608 : 4194304) | (comp.changedInstance(onClick) ? 67108864 : 33554432);
+        int flags = changed | (comp.changed(modifier) ? 4 : 2) | (comp.changed(selected) ? 256 : 128) | (comp.changed(day) ? 2048 : 1024) | (comp.changed(active) ? 16384 : 8192) | (comp.changed(focused) ? 131072 : 65536) | (comp.changed(mode.ordinal()) ? 1048576 : 524288) | (comp.changed(colors) ? 8388608 : 4194304) | (comp.changedInstance(onClick) ? 67108864 : 33554432);
         // Work is skipped only when bit 0 of flags is clear and every tracked argument reports
         // unchanged. dayState adds no bits to flags, so it plays no part in this test.
-        if (comp.shouldExecute(flags & 1, (flags & 38347923) != 38347922)) {
+        if (((flags & 38347923) != 38347922 || !comp.getSkipping())) {
             TaskColor themeColor = ((StructuredThemeColor) comp.consume(SharedConfig.sharedInstance)).color;
             // Shifting by 3 moves the bits for selected from 128/256 down to 16/32. For example,
             // flags carrying 256 gives 32 here, which the & 112 at the marker row keeps.
@@ -5425,31 +5437,31 @@ public abstract class SymbolIcons {
             boolean border = ((Boolean) hasNote.getValue()).booleanValue() || ((Boolean) hasTask.getValue()).booleanValue();
             HorizontalAlignmentSpec center = AlignmentPresets.centerHorizontally;
             ArrangementSpec boxMeasure = Arrangements.defaultArrangement;
-            ColumnPolicy equals = ColumnPolicies.columnPolicy(boxMeasure, center, comp, 54);
-            int val = Long.hashCode(comp.compoundKeyHash);
-            TextInputState d = comp.currentLocalMap();
+            ColumnPolicy equals = ColumnKt.columnMeasurePolicy(boxMeasure, center, comp, 54);
+            int val = Long.hashCode(comp.getCompoundKeyHash());
+            CompositionLocalMap d = comp.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(comp, modifier);
-            NodeFactory clickableIndication = ComposeUiNode.Companion.getConstructor();
+            Function0 clickableIndication = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting for the first time. On recomposition the
             // existing node is reused, so the setters below must run in the same order on both
             // paths.
             comp.startReusableNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(clickableIndication);
             } else {
                 comp.useNode();
             }
-            NodeSetter dayTextColorTransform = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeNodeUpdater.update(comp, dayTextColorTransform, equals);
-            NodeUpdate interactionSourceKClass = ComposeUiNode.Companion.getSetCompositionLocalMap();
-            ComposeNodeUpdater.update(comp, interactionSourceKClass, d);
+            Function2 dayTextColorTransform = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(comp, dayTextColorTransform, equals);
+            Function2 interactionSourceKClass = ComposeUiNode.Companion.getSetCompositionLocalMap();
+            NodeUpdater.set(comp, interactionSourceKClass, d);
             Integer dayScale = val;
-            NodeSetter dayState2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeNodeUpdater.update(comp, dayState2, dayScale);
+            Function2 dayState2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(comp, dayState2, dayScale);
             NodeAttach dayStateKeyTextKeyScaleKey = ComposeNodeSetters.onAttach;
             ComposeNodeUpdater.attach(comp, dayStateKeyTextKeyScaleKey);
-            NodeUpdate modifierSetter = ComposeUiNode.Companion.getSetModifier();
-            ComposeNodeUpdater.update(comp, modifierSetter, materialized);
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(comp, modifierSetter, materialized);
             ModifierRoot base = ModifierRoot.empty;
             Modifier isBusy = CollectionUtils.padding(androidx.compose.foundation.layout.b.e(base, 1.0f), 0.0f, 0.0f, 0.0f, 4.0f, 7);
             String dayNumKey = day.caption;
@@ -5461,22 +5473,22 @@ public abstract class SymbolIcons {
             if (active && focused) {
                 comp.startReplaceGroup(1838613830);
                 indicator2 = ContentRenderer.colors(comp).primary;
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else if ((active && !focused)) {
                 comp.startReplaceGroup(1838616044);
                 if ((themeColor instanceof ThemeData) && ((ThemeData) themeColor).color == ListType.Classic) {
                     comp.startReplaceGroup(1162599770);
                     indicator2 = ContentRenderer.colors(comp).primary;
-                    comp.endGroup(false);
+                    comp.endReplaceGroup();
                 } else {
                     comp.startReplaceGroup(1162678200);
                     indicator2 = ContentRenderer.colors(comp).container;
-                    comp.endGroup(false);
+                    comp.endReplaceGroup();
                 }
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(1838624298);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
                 indicator2 = ColorValue.transparent;
             }
             long themeColorInt;
@@ -5485,19 +5497,19 @@ public abstract class SymbolIcons {
             if (active && focused) {
                 comp.startReplaceGroup(1838627210);
                 themeColorInt = ComposeNodeUpdater.selectedTextColor(comp);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else if (active && !focused) {
                 comp.startReplaceGroup(1838629641);
                 themeColorInt = ContentRenderer.colors(comp).onContainer;
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else if (!active && focused) {
                 comp.startReplaceGroup(1838632038);
                 themeColorInt = ContentRenderer.colors(comp).primary;
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(1838633768);
                 themeColorInt = ContentRenderer.colors(comp).container;
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             }
             StateHolder scaleAnimation = ColorAnimations.animateColor(indicator2, ObjectUtils.tween(300, 0, null, 6), "DayBackgroundColor", comp, 432, 8);
             // Scale springs between 0 and 1 as active flips, while both colors tween over 300 ms.
@@ -5508,10 +5520,10 @@ public abstract class SymbolIcons {
             if (border) {
                 comp.startReplaceGroup(1163981192);
                 outline = SurfaceFactory.border(base, 2.0f, ContentRenderer.colors(comp).primary, RoundedShapes.circle);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(1164230091);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
                 outline = base;
             }
             Modifier focusAnimation = particles.then(outline);
@@ -5525,21 +5537,21 @@ public abstract class SymbolIcons {
                 comp.updateRememberedValue(drawer);
                 obj = drawer;
             }
-            Modifier swipeDirection = ComposeModifierBuilder.drawLayer(focusAnimation, (ValueTransform) obj);
+            Modifier swipeDirection = ComposeModifierBuilder.drawLayer(focusAnimation, (Function1) obj);
             AlignmentValue focusOrder = BoxAlignmentFactory.boxPolicy(AlignmentPresets.center, false);
-            int logicalSize = Long.hashCode(comp.compoundKeyHash);
-            TextInputState boxLocalMap = comp.currentLocalMap();
+            int logicalSize = Long.hashCode(comp.getCompoundKeyHash());
+            CompositionLocalMap boxLocalMap = comp.getCurrentCompositionLocalMap();
             Modifier dayLabelTransform = ComposedModifierKt.materializeModifier(comp, swipeDirection);
             comp.startReusableNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(clickableIndication);
             } else {
                 comp.useNode();
             }
-            ComposeNodeUpdater.update(comp, dayTextColorTransform, focusOrder);
-            ComposeNodeUpdater.update(comp, interactionSourceKClass, boxLocalMap);
+            NodeUpdater.set(comp, dayTextColorTransform, focusOrder);
+            NodeUpdater.set(comp, interactionSourceKClass, boxLocalMap);
             MessageFormatter.updateKeyHash(logicalSize, comp, dayState2, comp, dayStateKeyTextKeyScaleKey);
-            ComposeNodeUpdater.update(comp, modifierSetter, dayLabelTransform);
+            NodeUpdater.set(comp, modifierSetter, dayLabelTransform);
             String dayLabel = day.label;
             long themeColorInt2 = ((ColorValue) textColorState.getValue()).value;
             long fontSize = SetFactory.sp(16);
@@ -5547,7 +5559,7 @@ public abstract class SymbolIcons {
             TextLabels.label(dayLabel, null, themeColorInt2, fontSize, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, indicator3, comp, 24576, 0, 130026);
             // Closes the box that holds the day label. Every start must pair with exactly one end
             // here, or the later groups would misalign.
-            comp.endGroup(true);
+            comp.endNode();
             SelectionMode singleSelection = SelectionMode.Full;
             // Markers are shown only in Full mode with a MarkerSpec. A day with no entry gets an
             // empty list instead of null.
@@ -5558,14 +5570,14 @@ public abstract class SymbolIcons {
                     list = EmptyCollections.emptyList;
                 }
                 Modifier overlay = androidx.compose.foundation.layout.b.g(base, 8.0f);
-                DayCellParts.spacer(comp, overlay);
+                SpacerKt.Spacer(comp, overlay);
                 DayCellParts.markerRow(list, selected, comp, colorInt & 112);
             } else {
                 // The fallback branch opens a group too, so the endGroup after the if/else stays
                 // balanced.
                 comp.startReplaceGroup(1155657475);
             }
-            comp.endGroup(false);
+            comp.endReplaceGroup();
             if (mode == singleSelection && (colors instanceof ProgressSpec)) {
                 comp.startReplaceGroup(1165492101);
                 ProgressSpec moodSpec = (ProgressSpec) colors;
@@ -5582,27 +5594,27 @@ public abstract class SymbolIcons {
                     particleCount = opacity.intValue();
                 }
                 Modifier baseScale = androidx.compose.foundation.layout.b.g(base, 8.0f);
-                DayCellParts.spacer(comp, baseScale);
+                SpacerKt.Spacer(comp, baseScale);
                 Modifier center2 = androidx.compose.foundation.layout.b.e(base, 1.0f);
-                RowPolicy rotate = RowPolicies.rowPolicy(boxMeasure, AlignmentPresets.centerVertically, comp, 6);
-                int bottomSheet = Long.hashCode(comp.compoundKeyHash);
-                TextInputState frontLabelColorKey = comp.currentLocalMap();
+                RowPolicy rotate = RowKt.rowMeasurePolicy(boxMeasure, AlignmentPresets.centerVertically, comp, 6);
+                int bottomSheet = Long.hashCode(comp.getCompoundKeyHash());
+                CompositionLocalMap frontLabelColorKey = comp.getCurrentCompositionLocalMap();
                 Modifier dayTextContentDescription = ComposedModifierKt.materializeModifier(comp, center2);
                 comp.startReusableNode();
-                if (comp.inserting) {
+                if (comp.getInserting()) {
                     comp.createNode(clickableIndication);
                 } else {
                     comp.useNode();
                 }
-                ComposeNodeUpdater.update(comp, dayTextColorTransform, rotate);
-                ComposeNodeUpdater.update(comp, interactionSourceKClass, frontLabelColorKey);
+                NodeUpdater.set(comp, dayTextColorTransform, rotate);
+                NodeUpdater.set(comp, interactionSourceKClass, frontLabelColorKey);
                 MessageFormatter.updateKeyHash(bottomSheet, comp, dayState2, comp, dayStateKeyTextKeyScaleKey);
-                ComposeNodeUpdater.update(comp, modifierSetter, dayTextContentDescription);
+                NodeUpdater.set(comp, modifierSetter, dayTextContentDescription);
                 long albumExport = ContentRenderer.colors(comp).indicator;
                 // The click lambda is rebuilt when day, onClick or colors report changed, or when
                 // the resolved goal or count differs from the last pass. Each masked compare tests
                 // that argument's "changed" bit.
-                boolean timePenalty = (flags & 7168) == 2048 | (flags & 234881024) == 67108864 | comp.changedInt(frontColor) | comp.changedInt(particleCount) | (flags & 29360128) == 8388608;
+                boolean timePenalty = (flags & 7168) == 2048 | (flags & 234881024) == 67108864 | comp.changed(frontColor) | comp.changed(particleCount) | (flags & 29360128) == 8388608;
                 Object obj2 = comp.rememberedValue();
                 if (timePenalty || obj2 == emptyMarker) {
                     ProgressClickLambda clickLambda = new ProgressClickLambda(onClick, day, frontColor, particleCount, colors);
@@ -5612,20 +5624,20 @@ public abstract class SymbolIcons {
                 // flags >> 6 & 14 carries the selected bits along. For example, 256 >> 6 is 4, and
                 // 128 >> 6 is 2.
                 ProgressRing.show(selected, false, frontColor, particleCount, albumExport, (ValueCallback) obj2, comp, flags >> 6 & 14 | 48, 0);
-                comp.endGroup(true);
+                comp.endNode();
             } else {
                 comp.startReplaceGroup(1155657475);
             }
-            comp.endGroup(false);
-            comp.endGroup(true);
+            comp.endReplaceGroup();
+            comp.endNode();
         } else {
             comp.skipToGroupEnd();
         }
         // A non-null scope reruns this cell later with the original changed value, not the
         // computed flags.
-        ScopeUpdate scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new DayCellRestart(modifier, dayState, selected, day, active, focused, mode, colors, onClick, changed);
+            scope.updateScope(new DayCellRestart(modifier, dayState, selected, day, active, focused, mode, colors, onClick, changed));
         }
     }
 

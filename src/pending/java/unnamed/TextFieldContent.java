@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures arguments for TextFieldComposable.render and replays them when invoked with a composer.
  */
-public final class TextFieldContent implements TwoArgFunction {
+public final class TextFieldContent implements Function2 {
     public TextFieldContent(String text, Modifier textStyle,
                       long color, long backgroundColor, FontWeightValue fontWeight, 
                       long lineHeight, TextDecorationValue decoration, 
@@ -53,9 +55,9 @@ public final class TextFieldContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object changedParam) {
-        ComposerScope f;
+        Composer f;
         boolean result = true;
-        f = (ComposerScope) composer;
+        f = (Composer) composer;
         ((Integer) changedParam).intValue();
         // Bit 0 is forced on in the first flag word before interleaving. The third word is passed
         // as is.

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 public final class TitleContentLambda implements Function3 {
     public final long colorValue;
@@ -41,7 +43,7 @@ public final class TitleContentLambda implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         LayoutScope layoutScope = (LayoutScope)scope;
-        ComposerScope composerScope2 = (ComposerScope)composer;
+        Composer composerScope2 = (Composer)composer;
         changed = ((Integer) changed).intValue();
         layoutScope.getClass();
         ModifierFactory modifierFactory = ModifierFactory.INSTANCE;
@@ -51,7 +53,7 @@ public final class TitleContentLambda implements Function3 {
         TitleBrushLambda title = new TitleBrushLambda(this.startBrush, this.cornerRadius, this.style, this.endBrush);
 
 
-        BoxLayouts.renderBox(paddedModifier, 0, 0, AuthServiceLocator.composableLambda(1294253431, title, composerScope2), composerScope2, 3072, 6);
+        BoxLayouts.renderBox(paddedModifier, 0, 0, ComposableLambdas.rememberComposableLambda(1294253431, title, composerScope2), composerScope2, 3072, 6);
         BoxHelper.drawBox(LayoutScope.content(), composerScope2, 0);
 
 
@@ -62,7 +64,7 @@ public final class TitleContentLambda implements Function3 {
         // Both entries of the pair use the same color value, so the state holder yields one color
         // in either state.
         ColorPair pair = new ColorPair(new ColorValueHolder(this.colorValue), new ColorValueHolder(this.colorValue));
-        Composer2 composer2 = (Composer2) composerScope2;
+        Composer composer2 = (Composer) composerScope2;
         composer2.startReplaceGroup(-879562141);
         ColorStateHolder stateHolder = new ColorStateHolder(pair);
         composer2.endReplaceableGroup(false);
@@ -77,14 +79,14 @@ public final class TitleContentLambda implements Function3 {
 
         Object value = composer2.rememberedValue();
 
-        if(spacingChanged || value == ComposerEmpty.EMPTY) {
+        if(spacingChanged || value == Composer.Companion.getEmpty()) {
             ClickLambda ret = new ClickLambda(spacing, this.style, this.label, 0);
 
 
             composer2.updateRememberedValue(ret);
             value = ret;
         }
-        TitleRenderer.renderTitle(completedAt, (Action) value, rowModifier, null, stateHolder, 0, composer2, 0);
+        TitleRenderer.renderTitle(completedAt, (Function0) value, rowModifier, null, stateHolder, 0, composer2, 0);
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import com.obvanex.core.notifications.TaskNotificationReceiver;
 import com.obvanex.core.notifications.storage.StructuredNotificationsDatabase;
 import com.obvanex.database.StructuredDatabase;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -26,7 +28,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * provider fields. Provider-backed values come from memoized providers. Every other method here
  * builds a new object graph on each call.
  */
-public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, ServiceEntryPoint, WidgetEntryPoint, WorkerEntryPoint, ActivityEntryPoint, ViewModelEntryPoint, RepositoryEntryPoint, NotificationEntryPoint, GeneratedComponent {
+public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, ServiceEntryPoint, WidgetEntryPoint, WorkerEntryPoint, ActivityEntryPoint, ViewModelEntryPoint, RepositoryEntryPoint, NotificationEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
     public final AppModule appModule;
     public final ContextHolder appContainer;
     public final Provider userSettingsProvider;
@@ -475,12 +477,24 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     }
 
     /**
+     * Hilt's view-model factory for MainActivity: the view models it knows, made through the
+     * view-model component.
+     */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ViewModelComponentImpl.keySet(), new ViewModelComponentImpl.Builder(this));
+    }
+
+    /**
      * Field injection for the application, run by InjectedApplication.onCreate before the
      * application's own onCreate goes on.
      */
     public final void injectStructuredApplication(StructuredApplication application) {
         application.sharingNotifications = (NotificationChannelHelper) notificationChannelHelperProvider.get();
         application.userPreferences = appPreferenceStore();
+        application.lifecycleHelper = new LifecycleHelper((SyncManager) syncManagerProvider.get());
+        application.notificationsSync = (ReminderScheduler) reminderSchedulerProvider.get();
+        application.purchasesSync = (SubscriptionManager) subscriptionManagerProvider.get();
     }
 
     /**

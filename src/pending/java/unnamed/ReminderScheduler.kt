@@ -16,13 +16,16 @@ class ReminderScheduler(
     val notificationDao: NotificationStore,
     val alarmScheduler: AlarmScheduler,
     val clock: TimeFormatter,
-) {
+) : StartupTask {
     /** Held for a whole clean-up, so that two runs never set and cancel the same alarms at once. */
     val lock = Mutex()
 
     suspend fun refresh() {
         cleanUpNotifications(false)
     }
+
+    /** The application's notifications sync at start: the alarms are brought in line at once. */
+    override suspend fun run() = refresh()
 
     /**
      * Called once the alarm of [intent] has fired: its row is marked fired, so it is not set again,

@@ -1,36 +1,41 @@
 package unnamed
 
 import androidx.activity.compose.ComponentActivityKt
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.obvanex.MainActivity
 import com.obvanex.MainViewModel
 import com.obvanex.StructuredApplication
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs one of the activity's startup tasks, selected by [kind].
+ * Runs one of the activity's startup tasks, selected by [kind]; the activity launches it in its
+ * lifecycle scope.
  */
 class StartupSymbolsCollector(
     private val activity: MainActivity,
-    private val viewModel: ActivityState,
+    private val viewModel: MutableState<MainUiState>,
     private val kind: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     /**
      * Kind 0 collects the view-model state, kind 1 runs that collection bound to the
      * activity lifecycle, any other kind loads the symbols collection and sets the content.
      */
-    suspend fun run(scope: sr1) {
+    suspend fun run(scope: CoroutineScope) {
         when (kind) {
             0 -> {
                 // Throws ClassCastException if the view model value is not a MainViewModel.
                 val state = (activity.viewModel.value as MainViewModel).uiState
-                val action = StateAction(viewModel, null, 18)
-                val collector = ue(9, zy5.v, action)
-
-                state.v.collect(collector)
+                // Each state the view model gives is handed to the screen's state.
+                state.collect { viewModel.value = it }
             }
             1 -> {
                 // Re-enters this class with kind 0, so the state collection runs within the
                 // activity lifecycle.
-                ph3.D(activity.lifecycle) { StartupSymbolsCollector(activity, viewModel, 0).run(this) }
+                activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { StartupSymbolsCollector(activity, viewModel, 0).run(this) }
             }
             else -> {
                 val structuredApplication = activity.application as StructuredApplication

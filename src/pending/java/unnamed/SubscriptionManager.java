@@ -11,6 +11,8 @@ import java.time.Instant;
 import java.util.Date;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
@@ -29,7 +31,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Holds the latest SubscriptionState and mirrors it into two flows. Each change to state is made
  * under this object's lock and followed by publishState.
  */
-public final class SubscriptionManager {
+public final class SubscriptionManager implements StartupTask {
 
     public final RePreferences refreshStatus;
     public final CoroutineScope scope;
@@ -72,6 +74,13 @@ public final class SubscriptionManager {
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowTask(this, null, 2));
         Purchases.Companion.getSharedInstance().setUpdatedCustomerInfoListener(new CustomerInfoListener(this));
         this.refresh();
+    }
+
+    /** The application's purchases sync at start: the pro status is fetched again. */
+    @Override
+    public final Object run(Continuation continuation) {
+        refresh();
+        return Unit.INSTANCE;
     }
 
     public final void refresh() {

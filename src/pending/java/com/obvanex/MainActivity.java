@@ -21,6 +21,9 @@ import android.util.Log;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.core.splashscreen.SplashScreen;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -39,25 +42,21 @@ import unnamed.ActivityFlowCollector;
 import unnamed.ActivityLambda;
 import unnamed.AppLog;
 import unnamed.ClientContextUpdater;
-import unnamed.ColumnIndex;
 import unnamed.ComponentBinding;
 import unnamed.ComponentManager;
 import unnamed.ContextAvailableListener;
 import unnamed.ContextTrigger;
-import unnamed.DispatcherProvider;
 import unnamed.ErrorInfo;
 import unnamed.EventChannel2;
 import unnamed.InstallListener;
 import unnamed.JobHandle;
+import unnamed.MainUiState;
 import unnamed.PaywallActionCoroutine;
 import unnamed.PushRegistrationManager;
 import unnamed.RecoveryCoroutine;
-import unnamed.ScopeProvider;
 import unnamed.StartupSymbolsCollector;
 import unnamed.SyncManager;
 import unnamed.TaskLinkResolver;
-import unnamed.Tracker;
-import unnamed.TrackerApi31;
 import unnamed.UpdateCallbackA;
 import unnamed.UpdateCallbackB;
 import unnamed.UpdateFailureListener;
@@ -206,13 +205,10 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        Tracker ux = Build.VERSION.SDK_INT >= 31 ?
-            new TrackerApi31(this) :
-            new Tracker(this);
-            
-        ux.applyTheme();
+        // Installing the splash screen applies its theme (the library picks its API 31 form itself).
+        SplashScreen ux = SplashScreen.Companion.installSplashScreen(this);
         
-        // applyTheme runs before startComponent, which is the only place super.onCreate is called,
+        // The splash theme is applied, and it runs before startComponent, which is the only place super.onCreate is called,
         // so the theme is applied before the base activity is created.
         this.startComponent(savedInstanceState);
 
@@ -236,17 +232,17 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         UpdateFailureListener errorListener = new UpdateFailureListener(this, 4);
         task.addOnFailureListener(errorListener);
 
-        ScopeProvider scopeProvider = ColumnIndex.stateOf(DispatcherProvider.initial);
+        MutableState scopeProvider = SnapshotStateKt.mutableStateOf(MainUiState.Loading.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSymbolsCollector(this, scopeProvider, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSymbolsCollector(this, scopeProvider, 1));
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, null, 1));
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, null, 3));
 
-        ux.setKeepVisibleCondition(new UpdateFailureListener(this, 2));
+        ux.setKeepOnScreenCondition(new UpdateFailureListener(this, 2));
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSymbolsCollector(this, scopeProvider, null, 2));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSymbolsCollector(this, scopeProvider, 2));
     }
 
     @Override

@@ -1,0 +1,88 @@
+package unnamed;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.obvanex.MainViewModel;
+import com.obvanex.settings.analytics.AnalyticsViewModel;
+import com.obvanex.settings.appearance.AppearanceViewModel;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * The view-model component: made by Hilt's view-model factory for each view model that an
+ * activity asks for, with that view model's saved state. It maps each view model class to its
+ * constructor, fed from the application's component (AppModule).
+ */
+public final class ViewModelComponentImpl implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    public final AppModule appModule;
+    public final SavedStateHandle savedStateHandle;
+    public final ViewModelLifecycle viewModelLifecycle;
+
+    public ViewModelComponentImpl(AppModule appModule, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+        this.appModule = appModule;
+        this.savedStateHandle = savedStateHandle;
+        this.viewModelLifecycle = viewModelLifecycle;
+    }
+
+    /** The view model classes that this component creates (Hilt's key set). */
+    public static Map<Class<?>, Boolean> keySet() {
+        Map<Class<?>, Boolean> keys = new HashMap<>();
+        keys.put(MainViewModel.class, Boolean.TRUE);
+        keys.put(AnalyticsViewModel.class, Boolean.TRUE);
+        keys.put(AppearanceViewModel.class, Boolean.TRUE);
+        return keys;
+    }
+
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(MainViewModel.class, () -> new MainViewModel(appModule.appPreferenceStore()));
+        map.put(AnalyticsViewModel.class, () -> new AnalyticsViewModel(appModule.appPreferenceStore()));
+        map.put(AppearanceViewModel.class, () -> new AppearanceViewModel(appModule.appPreferenceStore()));
+        return map;
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
+    }
+
+    /** Hilt's builder of this component: it hands in the view model's saved state and lifecycle. */
+    public static final class Builder implements ViewModelComponentBuilder {
+        public final AppModule appModule;
+        public SavedStateHandle savedStateHandle;
+        public ViewModelLifecycle viewModelLifecycle;
+
+        public Builder(AppModule appModule) {
+            this.appModule = appModule;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = handle;
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            this.viewModelLifecycle = lifecycle;
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            return new ViewModelComponentImpl(appModule, savedStateHandle, viewModelLifecycle);
+        }
+    }
+}

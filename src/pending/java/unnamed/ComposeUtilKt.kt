@@ -1,3 +1,5 @@
+@file:JvmName("ComposeUtilKt")
+
 package unnamed
 
 import androidx.compose.ui.ComposedModifierKt
@@ -22,6 +24,7 @@ import android.widget.RemoteViews
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalResources
+import androidx.datastore.dataStoreFile
 import java.io.File
 import java.lang.reflect.Field
 import java.lang.reflect.Member
@@ -1885,5 +1888,5 @@ fun drawSmoothPath(canvas: CanvasHolder, closed: Boolean, points: PointList, cen
 
 fun getDataStoreFile(context: Context, name: String): File {
     // For example, "settings" maps to settings.preferences_pb.
-    return FileUtils.dataFile(context, name + ".preferences_pb")
+    return context.dataStoreFile(name + ".preferences_pb")
 }

@@ -14,7 +14,17 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import javax.inject.Provider;
 
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.PreferencesFactory;
+
+import kotlin.collections.CollectionsKt;
+
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import dagger.internal.Preconditions;
 
@@ -42,17 +52,16 @@ public final class ServiceProvider implements Provider<Object> {
             case 0:
                 {
                     Context context = container.appContainer.context;
-                    Batch batch = new Batch(1);
-                    BatchCollector collector = new BatchCollector(batch, 2);
-                    Codec codec = Codec.instance;
-                    // A new job is created on each call and combined with the codec for the
+                    // The user preferences store: a corrupt file is replaced by empty preferences.
+                    ReplaceFileCorruptionHandler collector = new ReplaceFileCorruptionHandler(exception -> PreferencesFactory.createEmpty());
+                    // A new job is created on each call and combined with the IO dispatcher for the
                     // store's scope, so stores from separate calls never share this job.
-                    JobHandle job = ComposeUtilsKt2.newJob();
-                    return FlowUtils.createStore(
+                    Job job = SupervisorKt.SupervisorJob(null);
+                    return PreferenceDataStoreFactory.INSTANCE.create(
                         collector,
-                        EmptySerializerArray.scopeOf(ChainBuilderBase.combine(codec, job)),
-                        new DeviceIdProvider(context, 1),
-                        2
+                        CollectionsKt.emptyList(),
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(job)),
+                        () -> ComposeUtilKt.getDataStoreFile(context, "user_preferences")
                     );
                 }
             case 1:

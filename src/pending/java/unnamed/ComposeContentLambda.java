@@ -5,12 +5,19 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * VARIANT picks which content this lambda draws. Both captured and flag are read differently in
  * each case, so the variant given to a constructor must match the type of captured passed with it.
  */
-public final class ComposeContentLambda implements SuspendFunction2 {
+public final class ComposeContentLambda implements Function2 {
 
     public final int VARIANT;
     public final Object captured;
@@ -51,7 +58,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
         // instead of the incoming one. The other variants draw inline.
         switch (state) {
             case 0: {
-                NodeUtils.content(flag, (SuspendFunction2) captured, composer, ConnectionFactory.updateChangedFlags(1));
+                NodeUtils.content(flag, (Function2) captured, composer, ConnectionFactory.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -67,11 +74,11 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                 if (!engine.shouldExecute(changed & 1, (changed & 3) != 2))
                     engine.skipToGroupEnd();
                 else
-                    ImageIcon.icon(ResultKt.painterResource(R.drawable.ic_round_pull_request_24, 0, composer), ComposeUtilsKt2.getStringRes(composer, R.string.task_pull_request_title), null, ComposeUtils.tint(content.color, flag), composer, 8, 4);
+                    IconKt.Icon(ResultKt.painterResource(R.drawable.ic_round_pull_request_24, 0, composer), ComposeUtilKt.getStringResource(composer, R.string.task_pull_request_title), null, ComposeUtils.tint(content.color, flag), composer, 8, 4);
                 return Unit.INSTANCE;
             }
             case 3: {
-                CallbackContent.content(flag, (Callback2) captured, composer, ConnectionFactory.updateChangedFlags(1));
+                CallbackContent.content(flag, (Function1) captured, composer, ConnectionFactory.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -81,7 +88,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                     engine.skipToGroupEnd();
                 else {
                     Modifier rowModifier = ListUtil.symmetricPadding(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0f), 54.0f), 16.0f, 0.0f, 2);
-                    RowMeasurePolicy rowMeasurePolicy = RowPolicies.create(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
+                    RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
                     int compositeKeyHash = Long.hashCode(engine.compoundKeyHash);
                     LocalValuesMap locals = engine.currentLocals();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -91,16 +98,16 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                     // locals, key hash and modifier, then emit children, and close with end(true).
                     // Every startReusableNode needs exactly one matching end(true).
                     engine.startReusableNode();
-                    if (engine.inserting)
+                    if (engine.getInserting())
                         engine.createNode(ComposeUiNode.Companion.getConstructor());
                     else
                         engine.useNode();
-                    Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
-                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                     Integer keyHash = compositeKeyHash;
-                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                    Updater.commit(composer);
-                    Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     // The label takes weight 1 and fills the spare width, so the toggle indicator
                     // sits at the far end of the row.
                     WeightModifier weight = new WeightModifier(1.0f, true);
@@ -123,37 +130,37 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     Applier.companion.getClass();
                     engine.startReusableNode();
-                    if (engine.inserting)
+                    if (engine.getInserting())
                         engine.createNode(ComposeUiNode.Companion.getConstructor());
                     else
                         engine.useNode();
-                    Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), density);
-                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), density);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                     Integer keyHash = compositeKeyHash;
-                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                    Updater.commit(composer);
-                    Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     {
                         Modifier rowModifier = ListUtil.symmetricPadding(androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0f), 54.0f, 2), 16.0f, 0.0f, 2);
-                        RowMeasurePolicy rowMeasurePolicy = RowPolicies.create(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
+                        RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(engine.compoundKeyHash);
                         LocalValuesMap rowLocals = engine.currentLocals();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         engine.startReusableNode();
-                        if (engine.inserting)
+                        if (engine.getInserting())
                             engine.createNode(ComposeUiNode.Companion.getConstructor());
                         else
                             engine.useNode();
-                        Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
-                        Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocals);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocals);
                         CompositionKeys.setKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
-                        Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                         // The fields are read into locals once. borderColor is reassigned further
                         // down, and that never changes item itself.
                         item.getClass();
                         Integer iconRes2 = item.trailingIconRes;
                         Boolean isChecked = item.isChecked;
-                        SuspendFunction2 secondaryContent = item.secondaryContent;
+                        Function2 secondaryContent = item.secondaryContent;
                         long borderColor = item.borderColor;
                         Integer imageRes = item.imageRes;
                         String avatarUrl = item.avatarUrl;
@@ -165,7 +172,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         // A fully transparent background means no surface behind the leading icon
                         if (iconRes != null && !Color2.colorEquals(item.iconBackground, ColorFactory.color(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.defaultSpace))) {
                             engine.startReplaceGroup(-1292872687);
-                            SurfaceComposable.surface(androidx.compose.foundation.layout.b.p(Modifier.Companion, 40.0f), RectangleShape.INSTANCE, item.iconBackground, 0L, 0.0f, 0.0f, null, JsonDates.composableLambda(1153945988, new IconContentLambda(item, 10), composer), composer, 12582918, 120);
+                            SurfaceKt.Surface(androidx.compose.foundation.layout.b.p(Modifier.Companion, 40.0f), RectangleShape.INSTANCE, item.iconBackground, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberComposableLambda(1153945988, new IconContentLambda(item, 10), composer), composer, 12582918, 120);
                             engine.end(false);
                         } else if (item.largeIcon && iconRes != null) {
                             engine.startReplaceGroup(-1292149240);
@@ -176,7 +183,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                             if (iconRes != null) {
                                 engine.startReplaceGroup(-1291868907);
                                 Modifier imageModifier2 = androidx.compose.foundation.layout.b.p(Modifier.Companion, 24.0f);
-                                ImageIcon.icon(ResultKt.painterResource(iconRes, 0, composer), null, imageModifier2, item.iconTint, composer, 440, 0);
+                                IconKt.Icon(ResultKt.painterResource(iconRes, 0, composer), null, imageModifier2, item.iconTint, composer, 440, 0);
                             } else {
                                 // Empty branches still open and close a group with their own key,
                                 // so each branch opens and closes exactly one group whichever one
@@ -188,32 +195,32 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         // With no leading icon the column has no start padding, 0 instead of 16,
                         // so the text starts flush with the row.
                         Modifier columnModifier = ListUtil.padding(new WeightModifier(1.0f, true), iconRes == null ? 0.0f : 16.0f, 8.0f, 16.0f, 8.0f);
-                        ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.create(LayoutArrangements.vertical, Alignment.start, composer, 0);
+                        ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(LayoutArrangements.vertical, Alignment.start, composer, 0);
                         int columnKeyHash = Long.hashCode(engine.compoundKeyHash);
                         LocalValuesMap columnLocals = engine.currentLocals();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         engine.startReusableNode();
-                        if (engine.inserting)
+                        if (engine.getInserting())
                             engine.createNode(ComposeUiNode.Companion.getConstructor());
                         else
                             engine.useNode();
-                        Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
-                        Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocals);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocals);
                         CompositionKeys.setKeyHash(columnKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
-                        Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
-                        RowMeasurePolicy titleRowPolicy = RowPolicies.create(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
+                        RowMeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
                         int titleRowKeyHash = Long.hashCode(engine.compoundKeyHash);
                         LocalValuesMap titleRowLocals = engine.currentLocals();
                         Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                         engine.startReusableNode();
-                        if (engine.inserting)
+                        if (engine.getInserting())
                             engine.createNode(ComposeUiNode.Companion.getConstructor());
                         else
                             engine.useNode();
-                        Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), titleRowPolicy);
-                        Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), titleRowLocals);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), titleRowPolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), titleRowLocals);
                         CompositionKeys.setKeyHash(titleRowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
-                        Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), titleRowModifier);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), titleRowModifier);
                         {
                             String title = item.title;
                             TextStyle textStyle = ComposeUtils.typography(composer).primaryStyle;
@@ -263,7 +270,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                                 engine.end(false);
                             }
                             Modifier imageModifier4 = androidx.compose.foundation.layout.b.p(ListUtil.paddingWithDefaults(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11), 24.0f);
-                            ImageIcon.icon(ResultKt.painterResource(imageRes, 0, composer), null, imageModifier4, borderColor, composer, 440, 0);
+                            IconKt.Icon(ResultKt.painterResource(imageRes, 0, composer), null, imageModifier4, borderColor, composer, 440, 0);
                         } else {
                             engine.startReplaceGroup(-1297945217);
                         }
@@ -276,14 +283,14 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                             LocalValuesMap boxLocals = engine.currentLocals();
                             Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, imageModifier5);
                             engine.startReusableNode();
-                            if (engine.inserting)
+                            if (engine.getInserting())
                                 engine.createNode(ComposeUiNode.Companion.getConstructor());
                             else
                                 engine.useNode();
-                            Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), density2);
-                            Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), boxLocals);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), density2);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), boxLocals);
                             CompositionKeys.setKeyHash(compositeKeyHash2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
-                            Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
                             CompositionKeys.invokeContent(0, secondaryContent, composer, engine, true);
                             engine.end(false);
                         } else {
@@ -309,7 +316,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                         if (iconRes2 != null) {
                             engine.startReplaceGroup(-1286740546);
                             final Modifier modifier3 = androidx.compose.foundation.layout.b.p(Modifier.Companion, 20.0f);
-                            ImageIcon.icon(ResultKt.painterResource(iconRes2, 0, composer), null, modifier3, item.trailingIconTint, composer, 440, 0);
+                            IconKt.Icon(ResultKt.painterResource(iconRes2, 0, composer), null, modifier3, item.trailingIconTint, composer, 440, 0);
                         } else {
                             engine.startReplaceGroup(-1297945217);
                         }
@@ -348,25 +355,25 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                 if (!engine.shouldExecute(changed & 1, (changed & 3) != 2))
                     engine.skipToGroupEnd();
                 else {
-                    ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.create(LayoutArrangements.vertical, Alignment.start, composer, 0);
+                    ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(LayoutArrangements.vertical, Alignment.start, composer, 0);
                     int compositeKeyHash = Long.hashCode(engine.compoundKeyHash);
                     LocalValuesMap locals = engine.currentLocals();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     Applier.companion.getClass();
                     engine.startReusableNode();
-                    if (engine.inserting)
+                    if (engine.getInserting())
                         engine.createNode(ComposeUiNode.Companion.getConstructor());
                     else
                         engine.useNode();
-                    Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
-                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                     Integer keyHash = compositeKeyHash;
-                    Updater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                    Updater.commit(composer);
-                    Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     {
                         // flag chooses the claimed-by heading over the owned-by heading.
-                        TextKt.Text(ComposeUtilsKt2.getStringRes(composer, flag ? R.string.task_claimed_by : R.string.task_owned_by), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                        TextKt.Text(ComposeUtilKt.getStringResource(composer, flag ? R.string.task_claimed_by : R.string.task_owned_by), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                         // This group is closed inside each branch below, exactly once on every
                         // path, not after the if. Any new branch must close it too.
                         engine.startReplaceGroup(-1465187461);

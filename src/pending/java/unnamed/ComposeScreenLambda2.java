@@ -11,9 +11,15 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import org.joda.time.LocalTime;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnKt;
 
 // Composable content lambdas; caseIndex selects which one runs.
-public final class ComposeScreenLambda2 implements ComposeLambda3 {
+public final class ComposeScreenLambda2 implements Function3 {
     public final int caseIndex;
     public final Object stateA;
     public final Object stateC;
@@ -24,7 +30,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
     public final Object stateG;
 
     public ComposeScreenLambda2(ActionRequest request, MutableState done, DelayedDismisser transition,
-            SuspendFunction2 shareable, ComposeLambda3 animationState, MutableState error, MutableState schedule) {
+            Function2 shareable, ComposeLambda3 animationState, MutableState error, MutableState schedule) {
         caseIndex = 0;
         this.stateA = request;
         this.stateB = done;
@@ -55,7 +61,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     ActionRequest request = (ActionRequest) stateA;
                     MutableState done = (MutableState) stateB;
                     DelayedDismisser transition = (DelayedDismisser) stateE;
-                    SuspendFunction2 shareable = (SuspendFunction2) stateF;
+                    Function2 shareable = (Function2) stateF;
                     ComposeLambda3 animationState = (ComposeLambda3) stateG;
                     MutableState error = (MutableState) stateC;
                     MutableState schedule = (MutableState) stateD;
@@ -64,8 +70,8 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     int changedFlags = (Integer) p3;
                     boxContent.getClass();
                     boolean dirty = (changedFlags & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((dirty || !composerImpl.getSkipping())) {
                         if (request instanceof RequestCode) {
                             composerImpl.startReplaceableGroup(2113556535);
                             Object scheduleCallback = composerImpl.rememberedValue();
@@ -73,7 +79,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                                 scheduleCallback = new StateCallback(schedule, 1);
                                 composerImpl.updateRememberedValue(scheduleCallback);
                             }
-                            Modifier modifier = ModifierHelpers.withHandler(modifierCompanion, (Callback2) scheduleCallback);
+                            Modifier modifier = ModifierHelpers.withHandler(modifierCompanion, (Function1) scheduleCallback);
                             boolean shareInvalid = composerImpl.changed(shareable) | composerImpl.changed(request);
                             Object shareCallback = composerImpl.rememberedValue();
                             if (shareInvalid || shareCallback == empty) {
@@ -98,7 +104,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                         } else {
                             composerImpl.startReplaceableGroup(2098046770);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -108,18 +114,18 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                 {
                     SharingLandingStates states = (SharingLandingStates) stateA;
                     MutableState showWaitlist = (MutableState) stateB;
-                    Callback2 onWaitlistToggle = (Callback2) stateE;
+                    Function1 onWaitlistToggle = (Function1) stateE;
                     MutableState showLandingStep = (MutableState) stateC;
-                    Callback2 onLandingToggle = (Callback2) stateF;
+                    Function1 onLandingToggle = (Function1) stateF;
                     MutableState showProOffer = (MutableState) stateD;
-                    Callback2 onProOfferToggle = (Callback2) stateG;
+                    Function1 onProOfferToggle = (Function1) stateG;
                     BoxContent boxContent = (BoxContent) p1;
                     Composer composer = (Composer) p2;
                     int changedFlags = (Integer) p3;
                     boxContent.getClass();
                     boolean dirty = (changedFlags & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((dirty || !composerImpl.getSkipping())) {
                         ComposeUtilsKt.SectionTitle(null, "Sharing Landing States", false, composer, 48, 5);
                         Icon waitlist = states.waitlist;
                         Object waitlistCallbacks = composerImpl.rememberedValue();
@@ -127,7 +133,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                             waitlistCallbacks = WaitlistCallbacks.INSTANCE;
                             composerImpl.updateRememberedValue(waitlistCallbacks);
                         }
-                        Callback2 waitlistOptions = (Callback2) (FunctionRef) waitlistCallbacks;
+                        Function1 waitlistOptions = (Function1) (FunctionRef) waitlistCallbacks;
                         boolean waitlistShown = (Boolean) showWaitlist.getValue();
                         boolean waitlistChanged = composerImpl.changed(showWaitlist);
                         Object waitlistSetter = composerImpl.rememberedValue();
@@ -135,7 +141,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                             waitlistSetter = new StateCallback(showWaitlist, 21);
                             composerImpl.updateRememberedValue(waitlistSetter);
                         }
-                        Callback2 onWaitlistShown = (Callback2) waitlistSetter;
+                        Function1 onWaitlistShown = (Function1) waitlistSetter;
                         DebugScreens.TimelineSection("Waitlist", 2131232689, Icon.DEFAULT, waitlist, waitlistOptions, waitlistShown, onWaitlistShown, onWaitlistToggle,
                                 "Only Backend uses and joins the real waitlist. Only available on debug, internal and alpha builds.",
                                 composer, 24582);
@@ -145,7 +151,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                             landingCallbacks = LandingStepCallbacks.INSTANCE;
                             composerImpl.updateRememberedValue(landingCallbacks);
                         }
-                        Callback2 landingOptions = (Callback2) (FunctionRef) landingCallbacks;
+                        Function1 landingOptions = (Function1) (FunctionRef) landingCallbacks;
                         boolean landingShown = (Boolean) showLandingStep.getValue();
                         boolean landingChanged = composerImpl.changed(showLandingStep);
                         Object landingSetter = composerImpl.rememberedValue();
@@ -153,7 +159,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                             landingSetter = new StateCallback(showLandingStep, 22);
                             composerImpl.updateRememberedValue(landingSetter);
                         }
-                        Callback2 onLandingShown = (Callback2) landingSetter;
+                        Function1 onLandingShown = (Function1) landingSetter;
                         DebugScreens.TimelineSection("Landing Step", 2131232334, LandingIcon.DEFAULT, landingStep, landingOptions, landingShown, onLandingShown, onLandingToggle,
                                 "Shows a landing step in Settings \u203a Sharing, even with people already connected. The button still acts on your real account.",
                                 composer, 24582);
@@ -163,7 +169,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                             proOfferCallbacks = ProOfferCallbacks.INSTANCE;
                             composerImpl.updateRememberedValue(proOfferCallbacks);
                         }
-                        Callback2 proOfferOptions = (Callback2) (FunctionRef) proOfferCallbacks;
+                        Function1 proOfferOptions = (Function1) (FunctionRef) proOfferCallbacks;
                         boolean proOfferShown = (Boolean) showProOffer.getValue();
                         boolean proOfferChanged = composerImpl.changed(showProOffer);
                         Object proOfferSetter = composerImpl.rememberedValue();
@@ -171,7 +177,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                             proOfferSetter = new StateCallback(showProOffer, 23);
                             composerImpl.updateRememberedValue(proOfferSetter);
                         }
-                        Callback2 onProOfferShown = (Callback2) proOfferSetter;
+                        Function1 onProOfferShown = (Function1) proOfferSetter;
                         DebugScreens.TimelineSection("Pro Offer", 2131232494, ProOfferIcon.DEFAULT, proOffer, proOfferOptions, proOfferShown, onProOfferShown, onProOfferToggle,
                                 "Changes the Not Pro landing's button and footer. A made-up offer can't be bought, so it opens the paywall.",
                                 composer, 24582);
@@ -187,17 +193,17 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     CoroutineScope scope = (CoroutineScope) stateD;
                     ActionHandler handler = (ActionHandler) stateE;
                     MutableState saving = (MutableState) stateB;
-                    Callback2 onSaved = (Callback2) stateF;
+                    Function1 onSaved = (Function1) stateF;
                     TextState textState = (TextState) stateG;
                     ColumnScope columnScope = (ColumnScope) p1;
                     Composer composer = (Composer) p2;
                     int changedFlags = (Integer) p3;
                     columnScope.getClass();
                     boolean dirty = (changedFlags & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((dirty || !composerImpl.getSkipping())) {
                         Modifier modifier = ListUtil.padding(Modifier.Companion, 0.0F, 24.0F, 0.0F, 0.0F, 13);
-                        String label = ComposeUtilsKt2.getStringRes(composer, 2131886368);
+                        String label = ComposeUtilKt.getStringResource(composer, 2131886368);
                         long textSize = ModifierHelpers.textSizeOf(textState);
                         TaskDraft draft = ((EditState) editor).draft;
                         boolean scheduled = draft.scheduled;
@@ -211,21 +217,21 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                                 if (endDate == null) {
                                     composerImpl.startReplaceableGroup(-258149617);
                                     detail = ComposeUtilsKt2.getStringWithArgs(2131886367, new Object[]{startDate.label}, composer);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                 } else {
                                     composerImpl.startReplaceableGroup(-257938290);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                     detail = Intrinsics.areEqual(startDate, endDate)
                                             ? startDate.label
                                             : IntHashing.formatRange(startDate.label, "-", endDate.label);
                                 }
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceableGroup(-257598282);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 detail = null;
                             }
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             detail = GroupStrings.stringInGroup(composerImpl, -257533616, 2131886366, composer, false);
                         }
@@ -246,7 +252,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
             case 3:
                 {
                     EditorState editor = (EditorState) stateA;
-                    Callback2 onChange = (Callback2) stateC;
+                    Function1 onChange = (Function1) stateC;
                     CoroutineScope scope = (CoroutineScope) stateD;
                     ActionHandler handler = (ActionHandler) stateE;
                     MutableState saving = (MutableState) stateB;
@@ -258,8 +264,8 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     columnScope.getClass();
                     boolean dirty = (changedFlags & 0x11) != 16;
                     int skipFlag = changedFlags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipFlag, dirty)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((dirty || !composerImpl.getSkipping())) {
                         TaskDraft draft = ((EditState) editor).draft;
                         List reminders = draft.reminders;
                         Integer startDay = draft.startDay;
@@ -279,7 +285,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                             changeCallback = new FunctionReferenceAdapter(0, onChange);
                             composerImpl.updateRememberedValue(changeCallback);
                         }
-                        SuspendFunction2 onSummaryChange = (SuspendFunction2) changeCallback;
+                        Function2 onSummaryChange = (Function2) changeCallback;
                         boolean clickInvalid = composerImpl.changedInstance(scope) | composerImpl.changedInstance(handler) | composerImpl.changed(saving);
                         Object clickCallback = composerImpl.rememberedValue();
                         if (clickInvalid || clickCallback == empty) {
@@ -296,7 +302,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                 {
                     EditorState editor = (EditorState) stateA;
                     MutableState dateState = (MutableState) stateB;
-                    Callback2 onAction = (Callback2) stateD;
+                    Function1 onAction = (Function1) stateD;
                     CoroutineScope scope = (CoroutineScope) stateE;
                     ActionHandler handler = (ActionHandler) stateF;
                     MutableState saving = (MutableState) stateC;
@@ -307,11 +313,11 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     columnScope.getClass();
                     boolean dirty = (changedFlags & 0x11) != 16;
                     int skipFlag = 1 & changedFlags;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipFlag, dirty)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((dirty || !composerImpl.getSkipping())) {
                         Modifier modifier = ListUtil.padding(Modifier.Companion, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-                        String title = ComposeUtilsKt2.getStringRes(composer, 2131886383);
-                        String subtitle = ComposeUtilsKt2.getStringRes(composer, 2131886351);
+                        String title = ComposeUtilKt.getStringResource(composer, 2131886383);
+                        String subtitle = ComposeUtilKt.getStringResource(composer, 2131886351);
                         long textSize = ModifierHelpers.textSizeOf(textState);
                         TaskDraft draft = ((EditState) editor).draft;
                         DateRange extraDate = draft.extraDate;
@@ -343,7 +349,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                             mapperCallback = new EventMapper(14, onAction);
                             composerImpl.updateRememberedValue(mapperCallback);
                         }
-                        Callback2 onMapped = (Callback2) mapperCallback;
+                        Function1 onMapped = (Function1) mapperCallback;
                         boolean clickInvalid = composerImpl.changedInstance(scope) | composerImpl.changedInstance(handler) | composerImpl.changed(saving);
                         Object clickCallback = composerImpl.rememberedValue();
                         if (clickInvalid || clickCallback == empty) {
@@ -362,7 +368,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     ComponentActivity host = (ComponentActivity) stateC;
                     CalendarDisconnectState disconnectState = (CalendarDisconnectState) stateD;
                     ValueProvider onDismiss = (ValueProvider) stateE;
-                    Callback2 onToggle = (Callback2) stateF;
+                    Function1 onToggle = (Function1) stateF;
                     MutableState dialogState = (MutableState) stateB;
                     TextState uiStateHolder = (TextState) stateG;
                     ContentPadding contentPadding = (ContentPadding) p1;
@@ -370,12 +376,12 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     int changedFlags = (Integer) p3;
                     contentPadding.getClass();
                     if ((changedFlags & 6) == 0) {
-                        changedFlags |= ((ComposerImpl) composer).changed(contentPadding) ? 4 : 2;
+                        changedFlags |= ((Composer) composer).changed(contentPadding) ? 4 : 2;
                     }
                     boolean dirty = (changedFlags & 0x13) != 18 ? true : fallback;
                     int skipFlag = changedFlags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipFlag, dirty)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((dirty || !composerImpl.getSkipping())) {
                         Modifier modifier = ListUtil.fillWidth(modifierCompanion, contentPadding);
                         CalendarUiState uiState = (CalendarUiState) uiStateHolder.getValue();
                         boolean connectInvalid = composerImpl.changedInstance(host) | composerImpl.changedInstance(disconnectState);
@@ -406,7 +412,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                                     "toggleCalendarSync(Ljava/lang/String;Z)V", 0, 13);
                             composerImpl.updateRememberedValue(syncToggleCallback);
                         }
-                        SuspendFunction2 onSyncToggle = (SuspendFunction2) (FunctionRef) syncToggleCallback;
+                        Function2 onSyncToggle = (Function2) (FunctionRef) syncToggleCallback;
                         boolean manualSyncInvalid = composerImpl.changedInstance(disconnectState);
                         Object manualSyncCallback = composerImpl.rememberedValue();
                         if (manualSyncInvalid || manualSyncCallback == empty) {
@@ -414,7 +420,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                                     "triggerManualSync(Ljava/lang/String;)V", 0, 10);
                             composerImpl.updateRememberedValue(manualSyncCallback);
                         }
-                        Callback2 onManualSync = (Callback2) (FunctionRef) manualSyncCallback;
+                        Function1 onManualSync = (Function1) (FunctionRef) manualSyncCallback;
                         boolean dialogInvalid = composerImpl.changed(dialogState);
                         Object dialogCallback = composerImpl.rememberedValue();
                         if (dialogInvalid || dialogCallback == empty) {
@@ -441,20 +447,20 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                     int changedFlags = (Integer) p3;
                     contentPadding.getClass();
                     if ((changedFlags & 6) == 0) {
-                        changedFlags |= ((ComposerImpl) composer).changed(contentPadding) ? 4 : 2;
+                        changedFlags |= ((Composer) composer).changed(contentPadding) ? 4 : 2;
                     }
                     boolean dirty = (changedFlags & 0x13) != 18;
                     int skipFlag = changedFlags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipFlag, dirty)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((dirty || !composerImpl.getSkipping())) {
                         Modifier modifier = ListUtil.fillWidth(androidx.compose.foundation.layout.b.c, contentPadding);
-                        ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalsMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        ColumnPolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         NodeFactories.INSTANCE.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composerImpl.useNode();
@@ -463,7 +469,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                         Integer keyHashValue = keyHash;
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
-                        NodeUpdater.end(composer);
+                        NodeUpdater.reconcile(composer);
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                         TermsState termsState = (TermsState) termsHolder.getValue();
                         boolean acceptedInvalid = composerImpl.changedInstance(toggles);
@@ -486,14 +492,14 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                             popupCallback = new ToggleReference(1, toggles, ToggleHandler.class, "onPopupChecked", "onPopupChecked(Z)V", 0, 15);
                             composerImpl.updateRememberedValue(popupCallback);
                         }
-                        Callback2 onPopupChecked = (Callback2) (FunctionRef) popupCallback;
+                        Function1 onPopupChecked = (Function1) (FunctionRef) popupCallback;
                         boolean surveyInvalid = composerImpl.changedInstance(toggles);
                         Object surveyCallback = composerImpl.rememberedValue();
                         if (surveyInvalid || surveyCallback == empty) {
                             surveyCallback = new ToggleReference(1, toggles, ToggleHandler.class, "onSurveyChecked", "onSurveyChecked(Z)V", 0, 16);
                             composerImpl.updateRememberedValue(surveyCallback);
                         }
-                        Callback2 onSurveyChecked = (Callback2) (FunctionRef) surveyCallback;
+                        Function1 onSurveyChecked = (Function1) (FunctionRef) surveyCallback;
                         boolean shareAiInvalid = composerImpl.changedInstance(toggles);
                         Object shareAiCallback = composerImpl.rememberedValue();
                         if (shareAiInvalid || shareAiCallback == empty) {
@@ -503,8 +509,8 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
                             composerImpl.updateRememberedValue(shareAiCallback);
                         }
                         AppUtils.StateContent(termsState, config, onTermsClick, onPrivacyClick, onLicensesClick, onBack, onTermsAccepted, onTermsRevoked, onPopupChecked, onSurveyChecked,
-                                (Callback2) (FunctionRef) shareAiCallback, composer, 48);
-                        composerImpl.end(true);
+                                (Function1) (FunctionRef) shareAiCallback, composer, 48);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -513,8 +519,8 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
         }
     }
 
-    public ComposeScreenLambda2(SharingLandingStates states, MutableState showWaitlist, Callback2 onWaitlistToggle,
-            MutableState showLandingStep, Callback2 onLandingToggle, MutableState showProOffer, Callback2 onProOfferToggle) {
+    public ComposeScreenLambda2(SharingLandingStates states, MutableState showWaitlist, Function1 onWaitlistToggle,
+            MutableState showLandingStep, Function1 onLandingToggle, MutableState showProOffer, Function1 onProOfferToggle) {
         caseIndex = 1;
         this.stateA = states;
         this.stateB = showWaitlist;
@@ -525,7 +531,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
         stateG = onProOfferToggle;
     }
 
-    public ComposeScreenLambda2(EditorState editor, MutableState dateState, Callback2 onAction, CoroutineScope scope,
+    public ComposeScreenLambda2(EditorState editor, MutableState dateState, Function1 onAction, CoroutineScope scope,
             ActionHandler handler, MutableState saving, TextState textState) {
         caseIndex = 4;
         this.stateA = editor;
@@ -550,7 +556,7 @@ public final class ComposeScreenLambda2 implements ComposeLambda3 {
     }
 
     public ComposeScreenLambda2(ConnectionConfig config, ComponentActivity host, CalendarDisconnectState disconnectState,
-            ValueProvider onDismiss, Callback2 onToggle, MutableState dialogState, MutableState uiStateHolder) {
+            ValueProvider onDismiss, Function1 onToggle, MutableState dialogState, MutableState uiStateHolder) {
         caseIndex = 5;
         this.stateA = config;
         this.stateC = host;

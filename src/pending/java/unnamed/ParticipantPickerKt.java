@@ -15,6 +15,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 /**
  * Holds the picker's layout constants and the two composables that build the picker and its
@@ -39,7 +44,7 @@ public abstract class ParticipantPickerKt {
      * header and either a lazy task list for one column or a placeholder group for several. A drag
      * overlay is added when a drag shows a placeholder.
      */
-    public static final void ParticipantPicker(final boolean isExpanded, final String sectionKey, final List participants, final List selectedIds, final FeedOptions options, final boolean isLoading, final MutableState selectionState, final TextLabel onSelect, final TextLabel onRemove, final TextLabel onToggle, final MutableState searchState, final MutableState pendingMove, final Callback2 onDismiss, final PickerState pickerState, final Callback2 onSubmit, final SuspendFunction2 onEvent, final Callback2 onCancel, final FeedContent feedContent, final List sharedUserIds, final List ownerIds, final SuspendFunction2 onLoad, final Callback2 onOpen, final ValueProvider leadingIcon, final ValueProvider trailingIcon, final ValueProvider label, final Callback2 onClearAll, final Callback2 onSettings, Composer composer, final int changed) {
+    public static final void ParticipantPicker(final boolean isExpanded, final String sectionKey, final List participants, final List selectedIds, final FeedOptions options, final boolean isLoading, final MutableState selectionState, final TextLabel onSelect, final TextLabel onRemove, final TextLabel onToggle, final MutableState searchState, final MutableState pendingMove, final Function1 onDismiss, final PickerState pickerState, final Function1 onSubmit, final Function2 onEvent, final Function1 onCancel, final FeedContent feedContent, final List sharedUserIds, final List ownerIds, final Function2 onLoad, final Function1 onOpen, final ValueProvider leadingIcon, final ValueProvider trailingIcon, final ValueProvider label, final Function1 onClearAll, final Function1 onSettings, Composer composer, final int changed) {
         // getClass throws NullPointerException on null, so these arguments must be non-null.
         // Arguments not listed here are not checked at entry.
         participants.getClass();
@@ -52,15 +57,15 @@ public abstract class ParticipantPickerKt {
         onDismiss.getClass();
         onEvent.getClass();
         onCancel.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(103814598);
         // Unlike ParticipantSection, every argument is compared here even when the caller already
         // reported its state, and the caller's bits are merged in as they are.
-        int dirty = changed | (impl.changedBoolean(isExpanded) ? 4 : 2) | (impl.changed(sectionKey) ? 32 : 16);
+        int dirty = changed | (impl.changed(isExpanded) ? 4 : 2) | (impl.changed(sectionKey) ? 32 : 16);
         dirty |= impl.changedInstance(participants) ? 256 : 128;
         dirty |= impl.changedInstance(selectedIds) ? 2048 : 1024;
-        dirty |= impl.changedInt(options.ordinal()) ? 16384 : 8192;
-        dirty |= impl.changedBoolean(isLoading) ? 131072 : 65536;
+        dirty |= impl.changed(options.ordinal()) ? 16384 : 8192;
+        dirty |= impl.changed(isLoading) ? 131072 : 65536;
         dirty |= impl.changed(selectionState) ? 1048576 : 524288;
         dirty |= impl.changed(onSelect) ? 8388608 : 4194304;
         dirty |= impl.changed(onRemove) ? 67108864 : 33554432;
@@ -71,7 +76,7 @@ public abstract class ParticipantPickerKt {
         // did not. 306783378 is 2 in each of the ten slots of dirty and dirty1, and 599186 is the
         // same for the seven slots of dirty2. The body is skipped only when every slot reads
         // unchanged and bit 0 is clear.
-        if (impl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 306783379) != 306783378 || (dirty2 & 599187) != 599186)) {
+        if ((((dirty & 306783379) != 306783378 || (dirty1 & 306783379) != 306783378 || (dirty2 & 599187) != 599186) || !impl.getSkipping())) {
             NodeScope nodeScope = NodeUtils.rememberNodeScope(impl);
             boolean participantsChanged = impl.changed(participants) | impl.changed(selectedIds);
             Object cachedOwnColumn = impl.rememberedValue();
@@ -121,7 +126,7 @@ public abstract class ParticipantPickerKt {
                 cachedSyncEffect = new CalendarSyncCoroutine(feedContent, contentState, loadedState, showColumnsState, null);
                 impl.updateRememberedValue(cachedSyncEffect);
             }
-            EffectHelpers.launchedEffect(impl, (SuspendFunction2) cachedSyncEffect, feedContent);
+            EffectHelpers.launchedEffect(impl, (Function2) cachedSyncEffect, feedContent);
             FeedContent currentContent = (FeedContent) contentState.getValue();
             boolean showColumns = ((Boolean) showColumnsState.getValue()).booleanValue();
             // Bits 4-6 hold the sectionKey slot, and 32 means it changed. The position map, the
@@ -131,7 +136,7 @@ public abstract class ParticipantPickerKt {
             // skipped whenever the key changed, and every slot read after it would fall out of
             // step.
             boolean ownColumnChanged = keyDirty == 32 | impl.changed(ownColumn);
-            boolean columnsChanged = impl.changed(currentContent) | ownColumnChanged | impl.changedBoolean(showColumns) | impl.changed(ownerIds);
+            boolean columnsChanged = impl.changed(currentContent) | ownColumnChanged | impl.changed(showColumns) | impl.changed(ownerIds);
             Object cachedColumns = impl.rememberedValue();
             if (columnsChanged || cachedColumns == emptyMarker) {
                 Set ownerSet = CollectionUtils.toSet(ownerIds);
@@ -189,7 +194,7 @@ public abstract class ParticipantPickerKt {
                 cachedToggleEffect = new ForwardingAction(12, onToggle, sectionKey);
                 impl.updateRememberedValue(cachedToggleEffect);
             }
-            EffectHelpers.disposableEffect(sectionKey, onToggle, (Callback2) cachedToggleEffect, impl);
+            EffectHelpers.disposableEffect(sectionKey, onToggle, (Function1) cachedToggleEffect, impl);
             Density2 density = (Density2) impl.consume(CompositionLocals.localDensity);
             boolean keyChanged = keyDirty == 32;
             Object cachedPositions = impl.rememberedValue();
@@ -215,21 +220,21 @@ public abstract class ParticipantPickerKt {
             }
             // Although the task is rebuilt on many inputs, only pickerState and sectionKey are
             // passed as keys.
-            EffectHelpers.launchedEffectTwoKeys(pickerState, sectionKey, (SuspendFunction2) cachedSyncTask, impl);
+            EffectHelpers.launchedEffectTwoKeys(pickerState, sectionKey, (Function2) cachedSyncTask, impl);
             boolean toggleTaskChanged = keyDirty == 32 | toggleDirty == 536870912 | impl.changed(nodeScope);
             Object cachedToggleTask = impl.rememberedValue();
             if (toggleTaskChanged || cachedToggleTask == emptyMarker) {
                 cachedToggleTask = new CoroutineTask3(onToggle, sectionKey, nodeScope, null, 21);
                 impl.updateRememberedValue(cachedToggleTask);
             }
-            EffectHelpers.launchedEffectTwoKeys(sectionKey, nodeScope, (SuspendFunction2) cachedToggleTask, impl);
+            EffectHelpers.launchedEffectTwoKeys(sectionKey, nodeScope, (Function2) cachedToggleTask, impl);
             boolean pendingMoveChanged = impl.changedInstance(selectedIds) | (dirty1 & 112) == 32;
             Object cachedItemAdapter = impl.rememberedValue();
             if (pendingMoveChanged || cachedItemAdapter == emptyMarker) {
                 cachedItemAdapter = new ItemAdapter(pendingMove, selectedIds, null, 3);
                 impl.updateRememberedValue(cachedItemAdapter);
             }
-            EffectHelpers.launchedEffect(impl, (SuspendFunction2) cachedItemAdapter, selectedIds);
+            EffectHelpers.launchedEffect(impl, (Function2) cachedItemAdapter, selectedIds);
             DragState dragState = (DragState) selectionState.getValue();
             boolean tasksChanged = impl.changed(selectedIds) | impl.changed(dragState);
             Object cachedTasks = impl.rememberedValue();
@@ -310,11 +315,11 @@ public abstract class ParticipantPickerKt {
                 cachedSelectionEffect = new SelectionEffect(selectionState, searchState, nodeScope, null, 1);
                 impl.updateRememberedValue(cachedSelectionEffect);
             }
-            EffectHelpers.launchedEffectTwoKeys(currentTarget, offsetY, (SuspendFunction2) cachedSelectionEffect, impl);
+            EffectHelpers.launchedEffectTwoKeys(currentTarget, offsetY, (Function2) cachedSelectionEffect, impl);
             Modifier rootModifier = SizeKt.fillMaxSize(Modifier.Companion);
             MeasurePolicy rootPolicy = BoxMeasure.boxMeasurePolicy(Alignment.TopStart, false);
             int rootHash = Long.hashCode(Radix.compositeKeyHash(impl));
-            CompositionLocalMap rootLocals = impl.currentCompositionLocalMap();
+            CompositionLocalMap rootLocals = impl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(impl, rootModifier);
             Applier.COMPANION.getClass();
             impl.startReusableNode();
@@ -325,16 +330,16 @@ public abstract class ParticipantPickerKt {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rootPolicy);
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), rootLocals);
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(rootHash));
-            Updater.flush(impl);
-            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), rootMaterialized);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rootPolicy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), rootLocals);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(rootHash));
+            NodeUpdater.reconcile(impl);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), rootMaterialized);
             ParticipantRowKt.ParticipantRow(SizeKt.fillMaxSize(Modifier.Companion), columns, options != FeedOptions.Minimal, ((Boolean) loadedState.getValue()).booleanValue(), impl, 6);
             Modifier columnModifier = SizeKt.fillMaxSize(Modifier.Companion);
-            RowPolicy columnPolicy = PolicyFactory.columnMeasurePolicy(Arrangements.Top, Alignment.Start, impl, 0);
+            RowPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Start, impl, 0);
             int columnHash = Long.hashCode(Radix.compositeKeyHash(impl));
-            CompositionLocalMap columnLocals = impl.currentCompositionLocalMap();
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -342,10 +347,10 @@ public abstract class ParticipantPickerKt {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocals);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocals);
             NodeUpdates.setCompositeKeyHash(columnHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl);
-            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
             FeedContent headerContent = (FeedContent) contentState.getValue();
             int shiftedDirty1 = dirty1 >> 15;
             int shiftedDirty2 = dirty2 << 15;
@@ -358,9 +363,9 @@ public abstract class ParticipantPickerKt {
             // the values in effect. Weight 1 with fill true gives this column the remaining
             // height.
             Modifier scrollModifier = SizeModifiers2.padding(NodeUtils.withNodeScope(SizeKt.fillMaxWidth(Modifier.Companion).then(new WeightModifier(1.0f, true)), nodeScope, true), 0.0f, 16.0f, 0.0f, 120.0f, 5);
-            RowPolicy scrollPolicy = PolicyFactory.columnMeasurePolicy(Arrangements.Top, Alignment.Start, impl, 0);
+            RowPolicy scrollPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Start, impl, 0);
             int scrollHash = Long.hashCode(Radix.compositeKeyHash(impl));
-            CompositionLocalMap scrollLocals = impl.currentCompositionLocalMap();
+            CompositionLocalMap scrollLocals = impl.getCurrentCompositionLocalMap();
             Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(impl, scrollModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -368,10 +373,10 @@ public abstract class ParticipantPickerKt {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), scrollPolicy);
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), scrollLocals);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), scrollPolicy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), scrollLocals);
             NodeUpdates.setCompositeKeyHash(scrollHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl);
-            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), scrollMaterialized);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), scrollMaterialized);
             // columns has more than one entry only when loaded section columns were found. This
             // picks the placeholder group over the lazy list.
             boolean multiColumn = columns.size() > 1;
@@ -395,7 +400,7 @@ public abstract class ParticipantPickerKt {
             Modifier contentModifier = ClipModifiers.clipToBounds(SizeKt.heightIn(SizeHelpers.animateContentSize(SizeKt.fillMaxWidth(Modifier.Companion), FlingConfig.spring(1.0f, 200.0f, null, 4), 2), minHeight, 2));
             MeasurePolicy contentPolicy = BoxMeasure.boxMeasurePolicy(Alignment.TopStart, false);
             int contentHash = Long.hashCode(Radix.compositeKeyHash(impl));
-            CompositionLocalMap contentLocals = impl.currentCompositionLocalMap();
+            CompositionLocalMap contentLocals = impl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(impl, contentModifier);
             Applier.COMPANION.getClass();
             impl.startReusableNode();
@@ -404,11 +409,11 @@ public abstract class ParticipantPickerKt {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), contentPolicy);
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), contentLocals);
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(contentHash));
-            Updater.flush(impl);
-            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), contentMaterialized);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), contentPolicy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), contentLocals);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(contentHash));
+            NodeUpdater.reconcile(impl);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), contentMaterialized);
             if (multiColumn) {
                 impl.startReplaceGroup(-638697520);
                 Modifier groupModifier = SizeKt.fillMaxWidth(Modifier.Companion);
@@ -419,7 +424,7 @@ public abstract class ParticipantPickerKt {
                     cachedLoadCallback = new FunctionAdapter(onLoad, 2);
                     impl.updateRememberedValue(cachedLoadCallback);
                 }
-                Callback2 loadCallback = (Callback2) cachedLoadCallback;
+                Function1 loadCallback = (Function1) cachedLoadCallback;
                 int shiftedDirty1Low = dirty1 >> 3;
                 // Slot states are shifted into the callee's parameter positions. keyDirty passes
                 // through unchanged because sectionKey is second in both calls, and 6 marks the
@@ -435,7 +440,7 @@ public abstract class ParticipantPickerKt {
                     cachedRowContent = new ParticipantRowHandler(tasks, sectionKey, onRemove, isExpanded, ownColumn, columns, taskOrder, onDismiss);
                     impl.updateRememberedValue(cachedRowContent);
                 }
-                LazyListComposables.lazyColumn(listModifier, syncController, null, null, null, null, false, null, (Callback2) cachedRowContent, impl, 6, 508);
+                LazyDslKt.LazyColumn(listModifier, syncController, null, null, null, null, false, null, (Function1) cachedRowContent, impl, 6, 508);
                 impl.endReplaceGroup();
             }
             // This closes the animated content box, and the next two calls close the scroll column
@@ -465,7 +470,7 @@ public abstract class ParticipantPickerKt {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
             // When only this scope recomposes, the function is called again with the same
             // arguments and the original changed bits.
@@ -476,7 +481,7 @@ public abstract class ParticipantPickerKt {
     /**
      * Wraps the picker content in a ToggleItem driven by settings and runs the picker effect.
      */
-    public static final void ParticipantSection(final Modifier modifier, final boolean showHeader, final boolean showDivider, final QuerySettings settings, final MutableState selectedState, final MutableState query, final List participants, final CacheStore cache, final FeedOptions options, final boolean loading, final MutableState pendingMove, final boolean isOwner, final TextLabel onSelect, final TextLabel onRemove, final TextLabel onToggle, final PickerState pickerState, final Callback2 onDismiss, final FeedContent feedContent, final List selectedIds, final List sharedIds, final SuspendFunction2 onLoad, final Callback2 onOpen, final ValueProvider icon, final ValueProvider trailing, final ValueProvider padding, final Callback2 onAction, final Callback2 onChange, final ValueProvider label, final Callback2 onClear, final SuspendFunction2 onSubmit, final Callback2 onSettings, Composer composer, final int changed, final int changed1, final int changed2) {
+    public static final void ParticipantSection(final Modifier modifier, final boolean showHeader, final boolean showDivider, final QuerySettings settings, final MutableState selectedState, final MutableState query, final List participants, final CacheStore cache, final FeedOptions options, final boolean loading, final MutableState pendingMove, final boolean isOwner, final TextLabel onSelect, final TextLabel onRemove, final TextLabel onToggle, final PickerState pickerState, final Function1 onDismiss, final FeedContent feedContent, final List selectedIds, final List sharedIds, final Function2 onLoad, final Function1 onOpen, final ValueProvider icon, final ValueProvider trailing, final ValueProvider padding, final Function1 onAction, final Function1 onChange, final ValueProvider label, final Function1 onClear, final Function2 onSubmit, final Function1 onSettings, Composer composer, final int changed, final int changed1, final int changed2) {
         // As in ParticipantPicker, these arguments must be non-null, and the rest are not checked
         // here.
         modifier.getClass();
@@ -491,7 +496,7 @@ public abstract class ParticipantPickerKt {
         onClear.getClass();
         onSubmit.getClass();
         onSettings.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(448520819);
         int dirty;
         // A nonzero slot in changed means the caller already supplied that argument's state, so
@@ -502,10 +507,10 @@ public abstract class ParticipantPickerKt {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= impl.changedBoolean(showHeader) ? 32 : 16;
+            dirty |= impl.changed(showHeader) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= impl.changedBoolean(showDivider) ? 256 : 128;
+            dirty |= impl.changed(showDivider) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
             dirty |= impl.changed(settings) ? 2048 : 1024;
@@ -523,10 +528,10 @@ public abstract class ParticipantPickerKt {
             dirty |= impl.changed(cache) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
-            dirty |= impl.changedInt(options.ordinal()) ? 67108864 : 33554432;
+            dirty |= impl.changed(options.ordinal()) ? 67108864 : 33554432;
         }
         if ((changed & 805306368) == 0) {
-            dirty |= impl.changedBoolean(loading) ? 536870912 : 268435456;
+            dirty |= impl.changed(loading) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
@@ -535,7 +540,7 @@ public abstract class ParticipantPickerKt {
             dirty1 = changed1;
         }
         if ((changed1 & 48) == 0) {
-            dirty1 |= impl.changedBoolean(isOwner) ? 32 : 16;
+            dirty1 |= impl.changed(isOwner) ? 32 : 16;
         }
         if ((changed1 & 384) == 0) {
             dirty1 |= impl.changed(onSelect) ? 256 : 128;
@@ -596,7 +601,7 @@ public abstract class ParticipantPickerKt {
         // The masks work as in ParticipantPicker. 302589074 leaves out the slot at 4194304, the
         // one for label, which is not compared above. dirty3 always carries 48, so with mask 19
         // only onSettings and bit 0 decide.
-        if (impl.shouldExecute(dirty & 1, (306783379 & dirty) != 306783378 || (306783379 & dirty1) != 306783378 || (302589075 & dirty2) != 302589074 || (dirty3 & 19) != 18)) {
+        if ((((306783379 & dirty) != 306783378 || (306783379 & dirty1) != 306783378 || (302589075 & dirty2) != 302589074 || (dirty3 & 19) != 18) || !impl.getSkipping())) {
             Object cachedScope = impl.rememberedValue();
             EmptyMarker emptyMarker = ComposerSentinels.EMPTY;
             if (cachedScope == emptyMarker) {
@@ -628,7 +633,7 @@ public abstract class ParticipantPickerKt {
                 cachedPickerEffect = new PickerLambda(mutableState, pendingMove, selectedState, settings, isOwner, coroutineScope, participants, null);
                 impl.updateRememberedValue(cachedPickerEffect);
             }
-            EffectHelpers.launchedEffectKeys(keys, (SuspendFunction2) cachedPickerEffect, impl);
+            EffectHelpers.launchedEffectKeys(keys, (Function2) cachedPickerEffect, impl);
             boolean selectedChanged = selectedDirty == 16384;
             Object cachedClickHandler = impl.rememberedValue();
             if (selectedChanged || cachedClickHandler == emptyMarker) {
@@ -637,7 +642,7 @@ public abstract class ParticipantPickerKt {
             }
             // Mask 13 marks all but the second padding value as defaulted, so only 16 applies
             // there. The horizontal padding is 16 with a header and 0 without.
-            Modifier sectionModifier = SizeModifiers2.paddingSymmetric(SizeModifiers2.padding(ClickModifiers.withHandler(modifier, (Callback2) cachedClickHandler), 0.0f, 16.0f, 0.0f, 0.0f, 13), showHeader ? 16.0f : 0.0f, 0.0f, 2);
+            Modifier sectionModifier = SizeModifiers2.paddingSymmetric(SizeModifiers2.padding(ClickModifiers.withHandler(modifier, (Function1) cachedClickHandler), 0.0f, 16.0f, 0.0f, 0.0f, 13), showHeader ? 16.0f : 0.0f, 0.0f, 2);
             boolean participantsChanged = impl.changedInstance(participants);
             Object cachedKeyLookup = impl.rememberedValue();
             if (participantsChanged || cachedKeyLookup == emptyMarker) {
@@ -648,13 +653,13 @@ public abstract class ParticipantPickerKt {
             }
             // dirty >> 9 & 14 moves the settings slot from bits 10-12 to the first slot. 221184 is
             // 24576 + 196608, which marks the constant 1 and 16.0f arguments as static.
-            ToggleItemKt.ToggleItem(settings, sectionModifier, null, null, 1, 16.0f, null, null, false, (Callback2) cachedKeyLookup, null, null, null, null, JsonDates.composableLambda(-1718253037, new ParticipantSectionContent(participants, cache, showDivider, options, loading, pendingMove, onSelect, onRemove, onToggle, selectedState, query, onClear, pickerState, onDismiss, onSubmit, onSettings, feedContent, selectedIds, sharedIds, onLoad, onOpen, icon, trailing, padding, onAction, onChange), impl), impl, dirty >> 9 & 14 | 221184, 196608, 31692);
+            ToggleItemKt.ToggleItem(settings, sectionModifier, null, null, 1, 16.0f, null, null, false, (Function1) cachedKeyLookup, null, null, null, null, ComposableLambdas.rememberComposableLambda(-1718253037, new ParticipantSectionContent(participants, cache, showDivider, options, loading, pendingMove, onSelect, onRemove, onToggle, selectedState, query, onClear, pickerState, onDismiss, onSubmit, onSettings, feedContent, selectedIds, sharedIds, onLoad, onOpen, icon, trailing, padding, onAction, onChange), impl), impl, dirty >> 9 & 14 | 221184, 196608, 31692);
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ParticipantSectionRestartBlock(modifier, showHeader, showDivider, settings, selectedState, query, participants, cache, options, loading, pendingMove, isOwner, onSelect, onRemove, onToggle, pickerState, onDismiss, feedContent, selectedIds, sharedIds, onLoad, onOpen, icon, trailing, padding, onAction, onChange, label, onClear, onSubmit, onSettings, changed, changed1, changed2);
+            recomposeScope.updateScope(new ParticipantSectionRestartBlock(modifier, showHeader, showDivider, settings, selectedState, query, participants, cache, options, loading, pendingMove, isOwner, onSelect, onRemove, onToggle, pickerState, onDismiss, feedContent, selectedIds, sharedIds, onLoad, onOpen, icon, trailing, padding, onAction, onChange, label, onClear, onSubmit, onSettings, changed, changed1, changed2));
         }
     }
 }

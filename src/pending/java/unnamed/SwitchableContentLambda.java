@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two composable bodies share this class, and kind picks one. Kind 0 needs an IconLabel payload;
@@ -25,14 +26,14 @@ public final class SwitchableContentLambda implements Function2 {
                 IconLabel switchable = (IconLabel) this.payload;
                 Composer composerScope = (Composer) object;
                 int bl = (Integer) object2;
-                ComposerImpl composerImpl = (ComposerImpl) composerScope;
+                Composer composerImpl = (Composer) composerScope;
                 // The low bits of the changed mask go to V. A false result skips the content
                 // through Y, and nothing is re-emitted.
-                if (composerImpl.V(bl & 1, (bl & 3) != 2)) {
+                if (((bl & 3) != 2 || !composerImpl.getSkipping())) {
                     Modifier modifier = androidx.compose.foundation.layout.b.n(Modifier.Companion, 24.0f);
-                    ze3.b(uv0.B(switchable.icon, 0, composerImpl), dm5.U(composerImpl, switchable.titleRes), modifier, this.color, composerImpl, 392, 0);
+                    ze3.b(uv0.B(switchable.icon, 0, composerImpl), ComposeUtilKt.getStringResource(composerImpl, switchable.titleRes), modifier, this.color, composerImpl, 392, 0);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -40,11 +41,11 @@ public final class SwitchableContentLambda implements Function2 {
                 String string = (String) this.payload;
                 Composer composerScope = (Composer) object;
                 int bl = (Integer) object2;
-                ComposerImpl composerImpl = (ComposerImpl) composerScope;
-                if (composerImpl.V(bl & 1, (bl & 3) != 2)) {
+                Composer composerImpl = (Composer) composerScope;
+                if (((bl & 3) != 2 || !composerImpl.getSkipping())) {
                     tq5.i(string, this.color, 22.0f, composerImpl, 384);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

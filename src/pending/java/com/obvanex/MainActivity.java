@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
@@ -49,7 +50,6 @@ import unnamed.ContextTrigger;
 import unnamed.ErrorInfo;
 import unnamed.EventChannel2;
 import unnamed.InstallListener;
-import unnamed.JobHandle;
 import unnamed.MainUiState;
 import unnamed.PaywallActionCoroutine;
 import unnamed.PushRegistrationManager;
@@ -79,7 +79,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
     public SyncManager syncManager;
     public PushRegistrationManager pushDeviceRegistration;
     public TaskLinkResolver deferredState;
-    public JobHandle pendingJob;
+    public Job pendingJob;
     public AppLog logger;
 
     public MainActivity() {
@@ -279,7 +279,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
 
         boolean inFlight = (Boolean) sync.alertState.getValue();
         if (inFlight) {
-            RecoveryCoroutine retryJob = new RecoveryCoroutine(sync, null, 4);
+            RecoveryCoroutine retryJob = new RecoveryCoroutine(sync);
             BuildersKt.launch(sync.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, retryJob);
         }
 

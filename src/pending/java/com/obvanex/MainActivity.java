@@ -287,12 +287,12 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         if (info != null) {
             String token = info.token;
             if (token != null) {
-                ClientContextUpdater clientContext = sync.clientContext;
+                ClientContextUpdater clientContext = sync.authManager;
                 ContextTrigger trigger = ContextTrigger.FOREGROUND;
 
-                // The token is stored before the job is launched, so the job sees the token from
+                // The user is stored before the job is launched, so the job sees the user from
                 // this resume.
-                clientContext.currentToken = token;
+                clientContext.userId = token;
 
                 PaywallActionCoroutine job = new PaywallActionCoroutine(clientContext, trigger, null, 6);
                 BuildersKt.launch(clientContext.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);

@@ -86,6 +86,9 @@ class ClientContextUpdater(
       || appliedTimezone != context.timezone.id
       || appliedDate != context.date
 
+  /** An update that is skipped when nothing has changed. */
+  suspend fun update(trigger: ClientContextTrigger): ClientContextResult? = updateClientContext(trigger, false)
+
   suspend fun updateClientContext(trigger: ClientContextTrigger, force: Boolean): ClientContextResult? {
     // tryLock does not wait: a second caller returns null while an update is running.
     if (!updateLock.tryLock()) {

@@ -226,7 +226,7 @@ class SyncManager(
 
             authManager.userId = dispatcher.currentSession()?.userId
             // Runs in its own scope so the sync does not wait for the context update.
-            authManager.scope.launch { authManager.update(ContextTrigger.SYNC) }
+            authManager.scope.launch { authManager.update(ClientContextTrigger.SYNC) }
 
             if (shouldDeferSync(connectedFlow.state.value) { hasPendingSyncTasks() }) {
                 return SyncResult.Deferred

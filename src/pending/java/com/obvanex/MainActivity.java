@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -42,16 +43,15 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ActivityFlowCollector;
 import unnamed.ActivityLambda;
 import unnamed.AppLog;
+import unnamed.ClientContextTrigger;
 import unnamed.ClientContextUpdater;
 import unnamed.ComponentBinding;
 import unnamed.ComponentManager;
 import unnamed.ContextAvailableListener;
-import unnamed.ContextTrigger;
 import unnamed.ErrorInfo;
 import unnamed.EventChannel2;
 import unnamed.InstallListener;
 import unnamed.MainUiState;
-import unnamed.PaywallActionCoroutine;
 import unnamed.PushRegistrationManager;
 import unnamed.RecoveryCoroutine;
 import unnamed.StartupSymbolsCollector;
@@ -288,14 +288,14 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
             String token = info.token;
             if (token != null) {
                 ClientContextUpdater clientContext = sync.authManager;
-                ContextTrigger trigger = ContextTrigger.FOREGROUND;
+                ClientContextTrigger trigger = ClientContextTrigger.FOREGROUND;
 
                 // The user is stored before the job is launched, so the job sees the user from
                 // this resume.
                 clientContext.userId = token;
 
-                PaywallActionCoroutine job = new PaywallActionCoroutine(clientContext, trigger, null, 6);
-                BuildersKt.launch(clientContext.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+                BuildersKt.launch(clientContext.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> clientContext.update(trigger, (Continuation) continuation));
             }
         }
 

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.compose.NavGraphBuilderKt;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
@@ -77,7 +86,7 @@ public final class AppNavGraph implements Function1 {
       // Only the inbox declares an argument. The route string "inbox" contains no placeholder for
       // it.
       List inboxArguments = CollectionsKt.listOf(
-              AppUtils.buildNavArgument(new ArgCallback(7), "selectedDayParam")
+              NamedNavArgumentKt.navArgument("selectedDayParam", new ArgCallback(7))
       );
       ArgCallback inboxEnter = new ArgCallback(8);
       ArgCallback inboxExit = new ArgCallback(9);
@@ -90,7 +99,7 @@ public final class AppNavGraph implements Function1 {
       // The final int is 4 wherever an argument list is passed and 6 wherever null is passed. Keep
       // it paired with that argument. Each destination also gets its own distinct key in its
       // ComposableLambdaWrapper.
-      NavDestinations.composable(
+      NavGraphBuilderKt.composable(
               navHost,
               "inbox",
               inboxArguments,
@@ -121,7 +130,7 @@ public final class AppNavGraph implements Function1 {
               navController,
               this.$cloudSyncEnabled
       );
-      NavDestinations.composable(
+      NavGraphBuilderKt.composable(
               navHost,
               "timeline",
               null,
@@ -133,7 +142,7 @@ public final class AppNavGraph implements Function1 {
               new ComposableLambdaWrapper(timelineContent, true, -693610045),
               6
       );
-      NavigatorProvider provider = navHost.provider;
+      NavigatorProvider provider = navHost.getProvider();
       // The second string, "ai_planner", must name a destination registered in this builder before
       // build is called.
       NavGraphBuilder aiPlannerGraph = new NavGraphBuilder(
@@ -146,7 +155,7 @@ public final class AppNavGraph implements Function1 {
       TimelineCallback aiPlannerPopEnter = new TimelineCallback(13);
       TimelineCallback aiPlannerPopExit = new TimelineCallback(14);
       AiPlannerCallback aiPlannerContent = new AiPlannerCallback(this.$heightDp, contentFactory, timelineState, troubleshooting);
-      NavDestinations.composable(
+      NavGraphBuilderKt.composable(
               aiPlannerGraph,
               "ai_planner",
               null,
@@ -164,7 +173,7 @@ public final class AppNavGraph implements Function1 {
       TimelineCallback troubleshootingPopExit = new TimelineCallback(18);
       // The troubleshooting screen gets only timelineState, not the troubleshooting function.
       TroubleshootingCallback troubleshootingContent = new TroubleshootingCallback(timelineState, 3);
-      NavDestinations.composable(
+      NavGraphBuilderKt.composable(
               aiPlannerGraph,
               "ai_troubleshooting",
               null,
@@ -178,11 +187,10 @@ public final class AppNavGraph implements Function1 {
       );
       // Nested graphs are built only after all their children are registered, then added straight
       // to the host's destination list.
-      ArrayList destinations = navHost.destinations;
-      destinations.add(aiPlannerGraph.build());
+      navHost.addDestination(aiPlannerGraph.build());
       // Read once, so the three settings subscreens and the three dialogs all use the same
       // handler.
-      NavigationHandler2 navHandler = timelineState.navHandler;
+      NavHostController navHandler = timelineState.navHandler;
       // These actions differ only by their case number. Their positions in the SettingsCallback
       // arguments below decide which one each slot receives.
       SettingsNavigationAction actionCase12 = new SettingsNavigationAction(timelineState, 12);
@@ -209,11 +217,11 @@ public final class AppNavGraph implements Function1 {
       );
       // Each argument name must match one braced placeholder in the route.
       List settingsArguments = CollectionsKt.listOf(
-              new NavArgument[]{
-                      AppUtils.buildNavArgument(new SettingsScreenEntry(9), "settingsEntry"),
-                      AppUtils.buildNavArgument(new SettingsScreenEntry(11), "connectionId"),
-                      AppUtils.buildNavArgument(new SettingsScreenEntry(12), "request"),
-                      AppUtils.buildNavArgument(new SettingsScreenEntry(13), "setupEntry")
+              new NamedNavArgument[]{
+                      NamedNavArgumentKt.navArgument("settingsEntry", new SettingsScreenEntry(9)),
+                      NamedNavArgumentKt.navArgument("connectionId", new SettingsScreenEntry(11)),
+                      NamedNavArgumentKt.navArgument("request", new SettingsScreenEntry(12)),
+                      NamedNavArgumentKt.navArgument("setupEntry", new SettingsScreenEntry(13))
               }
       );
       // Unlike the other destinations, the settings enter and exit objects use four different case
@@ -236,7 +244,7 @@ public final class AppNavGraph implements Function1 {
               actionCase4,
               settingsPresenter
       );
-      NavDestinations.composable(
+      NavGraphBuilderKt.composable(
               settingsGraph,
               "settings?settingsEntry={settingsEntry}&connectionId={connectionId}&request={request}&setupEntry={setupEntry}",
               settingsArguments,
@@ -254,7 +262,7 @@ public final class AppNavGraph implements Function1 {
       SettingsScreenEntry notificationsPopEnter = new SettingsScreenEntry(8);
       SettingsScreenEntry notificationsPopExit = new SettingsScreenEntry(10);
       ScheduleCallback notificationsContent = new ScheduleCallback(navHandler, 0);
-      NavDestinations.composable(
+      NavGraphBuilderKt.composable(
               settingsGraph,
               "scheduled_notifications",
               null,
@@ -271,7 +279,7 @@ public final class AppNavGraph implements Function1 {
       SettingsScreenEntry accountPopEnter = new SettingsScreenEntry(8);
       SettingsScreenEntry accountPopExit = new SettingsScreenEntry(10);
       ScheduleCallback accountContent = new ScheduleCallback(navHandler, 1);
-      NavDestinations.composable(
+      NavGraphBuilderKt.composable(
               settingsGraph,
               "account_troubleshooting",
               null,
@@ -287,7 +295,7 @@ public final class AppNavGraph implements Function1 {
       TermsState cloudTermsState = SettingsUtils.createTermsState(Updater.forUser(userSession));
       TermsCallback cloudTermsContent = new TermsCallback(userSession, navHandler, 0);
       // Dialog destinations take no enter or exit transitions.
-      NavDestinations.dialog(
+      NavGraphBuilderKt.dialog(
               settingsGraph,
               "cloud_terms",
               null,
@@ -297,7 +305,7 @@ public final class AppNavGraph implements Function1 {
       );
       TermsState aiTermsState = SettingsUtils.createTermsState(Updater.forUser(userSession));
       TermsCallback aiTermsContent = new TermsCallback(userSession, navHandler, 1);
-      NavDestinations.dialog(
+      NavGraphBuilderKt.dialog(
               settingsGraph,
               "ai_terms",
               null,
@@ -307,7 +315,7 @@ public final class AppNavGraph implements Function1 {
       );
       TermsState analyticsState = SettingsUtils.createTermsState(Updater.forUser(userSession));
       TermsCallback analyticsContent = new TermsCallback(userSession, navHandler, 2);
-      NavDestinations.dialog(
+      NavGraphBuilderKt.dialog(
               settingsGraph,
               "analytics",
               null,
@@ -316,7 +324,7 @@ public final class AppNavGraph implements Function1 {
               6
       );
       // The settings graph is added last, after its dialogs are registered.
-      destinations.add(settingsGraph.build());
+      navHost.addDestination(settingsGraph.build());
       return Unit.INSTANCE;
    }
 }

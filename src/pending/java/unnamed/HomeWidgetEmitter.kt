@@ -1,19 +1,21 @@
 package unnamed
 
+import androidx.glance.appwidget.updateAll
 import com.obvanex.MainActivity
 import io.fendador.structured.widget.inbox.InboxWidget
 import io.fendador.structured.widget.task.TaskWidget
 import io.fendador.structured.widget.timeline.TimelineWidget
+import kotlinx.coroutines.flow.FlowCollector
 
 class HomeWidgetEmitter(
     private val activity: MainActivity,
     private val kind: Int
-) : FlowCollector2<Any?> {
+) : FlowCollector<Any?> {
 
     // Refreshes the timeline widget, then the task widget.
     suspend fun collectWidgets() {
-        FlowUtils.updateAll(TimelineWidget(), activity)
-        FlowUtils.updateAll(TaskWidget(), activity)
+        TimelineWidget().updateAll(activity)
+        TaskWidget().updateAll(activity)
     }
 
     /**
@@ -28,7 +30,7 @@ class HomeWidgetEmitter(
             }
             else -> {
                 value as List<*>
-                FlowUtils.updateAll(InboxWidget(), activity)
+                InboxWidget().updateAll(activity)
             }
         }
     }

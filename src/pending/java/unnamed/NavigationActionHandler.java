@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.net.Uri;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import java.util.Map;
 import java.util.Set;
@@ -28,49 +33,50 @@ public final class NavigationActionHandler implements Function1 {
         switch (mode) {
             case 0: {
                 Map map = (Map) value;
-                // Modes 0 and 1 behave the same. Headers are copied only if the map, the wrapper
-                // and its header builder are all present, but navigator.m() runs in every case.
+                // Modes 0 and 1 behave the same. The map's entries go to the saved state of the
+                // entry below (the screen that is returned to) when there is one, and the back
+                // stack is popped in every case.
                 if (map != null) {
-                    Wrapper wrapper = navigator.h();
+                    NavBackStackEntry wrapper = navigator.getPreviousBackStackEntry();
                     if (wrapper != null) {
-                        HeaderBuilder headers = (HeaderBuilder) wrapper.headers.getValue();
+                        SavedStateHandle headers = wrapper.getSavedStateHandle();
                         if (headers != null) {
                             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                                 String key   = (String) entry.getKey();
                                 String value2 = (String) entry.getValue();
-                                headers.put(key, value2);
+                                headers.set(key, value2);
                             }
                         }
                     }
                 }
-                navigator.m();
+                navigator.popBackStack();
                 return unit;
             }
             case 1: {
                 Map map = (Map) value;
                 if (map != null) {
-                    Wrapper wrapper = navigator.h();
+                    NavBackStackEntry wrapper = navigator.getPreviousBackStackEntry();
                     if (wrapper != null) {
-                        HeaderBuilder headers = (HeaderBuilder) wrapper.headers.getValue();
+                        SavedStateHandle headers = wrapper.getSavedStateHandle();
                         if (headers != null) {
                             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                                 String key   = (String) entry.getKey();
                                 String value2 = (String) entry.getValue();
-                                headers.put(key, value2);
+                                headers.set(key, value2);
                             }
                         }
                     }
                 }
-                navigator.m();
+                navigator.popBackStack();
                 return unit;
             }
             case 2: {
-                // true opens the showcase onboarding through l; false opens the plain onboarding
-                // through navigate with its own options.
+                // true opens the showcase onboarding; false opens the plain onboarding with its
+                // own options.
                 if ((Boolean) value) {
-                    NavController.l(navigator, "onboarding?showcase=true", null, 6);
+                    navigator.navigate("onboarding?showcase=true");
                 } else {
-                    navigator.navigate("onboarding?showcase=false", new NavOptionsFactory(24));
+                    navigator.navigate("onboarding?showcase=false", new ScreenActionHandler(6));
                 }
                 return unit;
             }
@@ -99,36 +105,32 @@ public final class NavigationActionHandler implements Function1 {
                 builder.append(encodedId);
                 builder.append("?status=");
                 StringBuilders.appendAll(builder, statusName, "&analyticsSource=", analyticsSource, "&selectedDay=");
-                NavController.l(navigator,
-                        builder.append(selectedDay)
+                navigator.navigate(builder.append(selectedDay)
                                .append("&loadAiTask=").append(loadAiTask)
                                .append("&openTaskDetailsDirectly=").append(openTaskDetailsDirectly)
                                .append("&startTime=").append(startTime)
                                .append("&orderIndex=").append(orderIndex)
-                               .toString(),
-                        null, 6);
+                               .toString());
                 return unit;
             }
             case 4: {
                 String placementId = (String) value;
                 // placementId must be non-null and is appended unencoded.
                 placementId.getClass();
-                NavController.l(navigator, "premium?placementId=".concat(placementId), null, 6);
+                navigator.navigate("premium?placementId=".concat(placementId));
                 return unit;
             }
             case 5: {
                 String symbolId = (String) value;
                 // A null symbol id is sent as the literal text "null".
-                NavController.l(navigator,
-                        "symbols?symbolId=" + (symbolId != null ? Uri.encode(symbolId) : null),
-                        null, 6);
+                navigator.navigate("symbols?symbolId=" + (symbolId != null ? Uri.encode(symbolId) : null));
                 return unit;
             }
             // Any other mode opens the premium dialog route instead of the premium route.
             default: {
                 String placementId = (String) value;
                 placementId.getClass();
-                NavController.l(navigator, "premium_dialog?placementId=".concat(placementId), null, 6);
+                navigator.navigate("premium_dialog?placementId=".concat(placementId));
                 return unit;
             }
         }

@@ -2,6 +2,15 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -10,11 +19,11 @@ import java.util.Set;
  * Callback that turns one argument into a navigation route; type picks both the route and the
  * class the argument is cast to.
  */
-public final class NavigationHandler implements Callback2 {
+public final class NavigationHandler implements Function1 {
     public final int type;
-    public final NavigationHandler2 navigator;
+    public final NavHostController navigator;
 
-    public NavigationHandler(NavigationHandler2 navigator, int type) {
+    public NavigationHandler(NavHostController navigator, int type) {
         this.type = type;
         this.navigator = navigator;
     }
@@ -23,8 +32,8 @@ public final class NavigationHandler implements Callback2 {
     public final Object invoke(Object arg0) {
         int type = this.type;
         String text2 = "";
-        UnitResult unit = UnitResult.INSTANCE;
-        NavigationHandler2 navigator = this.navigator;
+        Unit unit = Unit.INSTANCE;
+        NavHostController navigator = this.navigator;
         switch (type) {
             case 0: {
                 String text4;
@@ -36,41 +45,42 @@ public final class NavigationHandler implements Callback2 {
                 } else {
                     text4 = null;
                 }
-                NavigationHandler2.navigate(navigator, "editor_sharing_settings?setupEntry=editor".concat(text4 != null ? text4 : text2), null, 6);
+                navigator.navigate("editor_sharing_settings?setupEntry=editor".concat(text4 != null ? text4 : text2));
                 return unit;
             }
-            // Cases 1 and 2 behave the same. Each map entry goes to the current session's logger
-            // when both exist, and apply runs even for a null map.
+            // Cases 1 and 2 behave the same. Each map entry goes to the saved state of the entry
+            // below (the screen that is returned to) when there is one, and the back stack is
+            // popped even for a null map.
             case 1: {
                 Map params = (Map) arg0;
                 if (params != null) {
-                    Session session = navigator.currentSession();
+                    NavBackStackEntry session = navigator.getPreviousBackStackEntry();
                     if (session != null) {
-                        AnalyticsLogger logger = session.getLogger();
+                        SavedStateHandle logger = session.getSavedStateHandle();
                         if (logger != null) {
                             for (Map.Entry e : (Set<Map.Entry>) params.entrySet()) {
-                                logger.addParam((String) e.getKey(), (String) e.getValue());
+                                logger.set((String) e.getKey(), (String) e.getValue());
                             }
                         }
                     }
                 }
-                navigator.apply();
+                navigator.popBackStack();
                 return unit;
             }
             case 2: {
                 Map params = (Map) arg0;
                 if (params != null) {
-                    Session session = navigator.currentSession();
+                    NavBackStackEntry session = navigator.getPreviousBackStackEntry();
                     if (session != null) {
-                        AnalyticsLogger logger = session.getLogger();
+                        SavedStateHandle logger = session.getSavedStateHandle();
                         if (logger != null) {
                             for (Map.Entry e : (Set<Map.Entry>) params.entrySet()) {
-                                logger.addParam((String) e.getKey(), (String) e.getValue());
+                                logger.set((String) e.getKey(), (String) e.getValue());
                             }
                         }
                     }
                 }
-                navigator.apply();
+                navigator.popBackStack();
                 return unit;
             }
             case 3: {
@@ -83,7 +93,7 @@ public final class NavigationHandler implements Callback2 {
                 } else {
                     text6 = null;
                 }
-                NavigationHandler2.navigate(navigator, encoded + text6, null, 6);
+                navigator.navigate(encoded + text6);
                 return unit;
             }
             case 4: {
@@ -94,9 +104,9 @@ public final class NavigationHandler implements Callback2 {
                 // Example: "home|banner" gives
                 // premium_dialog?placementId=home&sourceDetail=banner, while "home" alone drops
                 // sourceDetail.
-                List split = StringSupport.split(placement, new String[]{"|"}, 2);
+                List split = StringsKt.split(placement, new String[]{"|"}, false, 2);
                 Object first = split.get(0);
-                Object second = ListSupport.getOrNull(1, split);
+                Object second = CollectionsKt.getOrNull(split, 1);
                 String text = "premium_dialog?placementId=";
                 String iDate = (String) first;
                 String s = (String) second;
@@ -105,16 +115,16 @@ public final class NavigationHandler implements Callback2 {
                 } else {
                     text5 = null;
                 }
-                NavigationHandler2.navigate(navigator, StringConcat.concat(text, iDate, text5 != null ? text5 : text2), null, 6);
+                navigator.navigate(text + iDate + (text5 != null ? text5 : text2));
                 return unit;
             }
             case 5: {
-                // A null argument throws on unboxing. The false branch goes through navigateWith
-                // with ScreenActionHandler action 6 instead of a plain navigate.
+                // A null argument throws on unboxing. The false branch navigates with the options
+                // of ScreenActionHandler action 6 instead of a plain navigate.
                 if (((Boolean) arg0).booleanValue()) {
-                    NavigationHandler2.navigate(navigator, "onboarding?showcase=true", null, 6);
+                    navigator.navigate("onboarding?showcase=true");
                 } else {
-                    navigator.navigateWith(new ScreenActionHandler(6), "onboarding?showcase=false");
+                    navigator.navigate("onboarding?showcase=false", new ScreenActionHandler(6));
                 }
                 return unit;
             }
@@ -156,10 +166,10 @@ public final class NavigationHandler implements Callback2 {
                 // Example:
                 // editor_graph/g1?status=S&analyticsSource=src&selectedDay=d&loadAiTask=true&openTaskDetailsDirectly=false&startTime=9.5&orderIndex=2,
                 // followed by the sharing suffix when a sharing id exists.
-                StringBuilder stringBuilder = StringConcat.builder("editor_graph/", graphId, "?status=", name, "&analyticsSource=");
-                StringConcat.append(stringBuilder, sourceStr, "&selectedDay=", day, "&loadAiTask=");
-                StringHashing.append(stringBuilder, loadAiTask, "&openTaskDetailsDirectly=", openDirectly, "&startTime=");
-                NavigationHandler2.navigate(navigator, stringBuilder.append(startTime).append("&orderIndex=").append(orderIndex).append(suffix).toString(), null, 6);
+                StringBuilder stringBuilder = new StringBuilder("editor_graph/").append(graphId).append("?status=").append(name).append("&analyticsSource=");
+                stringBuilder.append(sourceStr).append("&selectedDay=").append(day).append("&loadAiTask=");
+                stringBuilder.append(loadAiTask).append("&openTaskDetailsDirectly=").append(openDirectly).append("&startTime=");
+                navigator.navigate(stringBuilder.append(startTime).append("&orderIndex=").append(orderIndex).append(suffix).toString());
                 return unit;
             }
             default: {
@@ -167,7 +177,7 @@ public final class NavigationHandler implements Callback2 {
                 // RouteResolver maps it to. The key must not be null.
                 String route = (String) arg0;
                 route.getClass();
-                NavigationHandler2.navigate(navigator, RouteResolver.INSTANCE.resolve(route), null, 6);
+                navigator.navigate(RouteResolver.INSTANCE.resolve(route));
                 return unit;
             }
         }

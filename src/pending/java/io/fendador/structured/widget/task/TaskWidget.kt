@@ -1,22 +1,23 @@
 package io.fendador.structured.widget.task
 
 import android.content.Context
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.state.GlanceStateDefinition
 import dagger.hilt.EntryPoints
 import unnamed.AppModule
 import unnamed.ContextUtils
-import unnamed.StateDefinition
 import unnamed.TaskContent
 import unnamed.TaskStateDefinition
-import unnamed.WidgetBase
 import unnamed.WidgetEntryPoint
 
-class TaskWidget : WidgetBase() {
+class TaskWidget : GlanceAppWidget() {
     /**
      * Replaces the base state definition with TaskStateDefinition.
      */
-    override val stateDefinition: StateDefinition<*> = TaskStateDefinition
+    override val stateDefinition: GlanceStateDefinition<*> = TaskStateDefinition
 
-    override suspend fun render(context: Context) {
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
         val repository = (EntryPoints.get(context.applicationContext, WidgetEntryPoint::class.java) as AppModule)
             .widgetRepository()
         // Obtained once per render, before content is provided. TaskContent receives this flow

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
@@ -9,10 +10,11 @@ import androidx.navigation.Navigator.Name
 class DialogNavigator : Navigator<KtDestination>() {
 
     override fun createDestination(): KtDestination {
+        // Default properties and an empty content, until a dialog's builder gives its own.
         return KtDestination(
             this,
-            MtDestination(true, 224),
-            ComposeLambda.content
+            DialogProperties(true, 224),
+            { _, _, _ -> }
         )
     }
 

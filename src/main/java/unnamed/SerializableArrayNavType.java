@@ -2,9 +2,13 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavType;
+
 import java.io.Serializable;
 
-public final class SerializableArrayNavType extends mu5 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SerializableArrayNavType extends NavType {
    public final Class arrayClass;
 
    public SerializableArrayNavType(Class serializableClass) {
@@ -21,29 +25,28 @@ public final class SerializableArrayNavType extends mu5 {
          this.arrayClass = arrayClass1;
       } else {
          // Element classes that are not Serializable are rejected at construction.
-         UnknownFieldThrower.m(serializableClass, " does not implement Serializable.");
-         throw null;
+         throw new IllegalArgumentException(serializableClass + " does not implement Serializable.");
       }
    }
 
    @Override
-   public Object a(String s, Bundle bundle) {
+   public Object get(Bundle bundle, String s) {
       return (Serializable[]) bundle.get(s);
    }
 
    @Override
-   public String b() {
+   public String getName() {
       return this.arrayClass.getName();
    }
 
    @Override
-   public Object c(String value) {
-      // Array values cannot be parsed from a string, so c always throws.
+   public Object parseValue(String value) {
+      // Array values cannot be parsed from a string, so parseValue always throws.
       throw new UnsupportedOperationException("Arrays don\'t support default values.");
    }
 
    @Override
-   public void e(Bundle bundle, String key, Object value) {
+   public void put(Bundle bundle, String key, Object value) {
       Serializable[] values = (Serializable[]) value;
       // cast throws ClassCastException when the runtime array type is not arrayClass, before
       // anything goes into the bundle.
@@ -57,7 +60,7 @@ public final class SerializableArrayNavType extends mu5 {
          return true;
       } else if(obj != null && SerializableArrayNavType.class.equals(obj.getClass())) {
          SerializableArrayNavType other = (SerializableArrayNavType)obj;
-         return lj4.n(this.arrayClass, other.arrayClass);
+         return Intrinsics.areEqual(this.arrayClass, other.arrayClass);
       } else {
          return false;
       }

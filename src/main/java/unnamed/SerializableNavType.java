@@ -2,35 +2,36 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavType;
+
 import java.io.Serializable;
 
-public class SerializableNavType extends NavValueType {
+import kotlin.jvm.internal.Intrinsics;
+
+public class SerializableNavType extends NavType {
     public final Class type;
 
     /**
-     * Rejects types that are not Serializable, and enum types. If Errors.invalidType returns,
-     * throw null raises NullPointerException.
+     * Rejects types that are not Serializable, and enum types.
      */
     public SerializableNavType(Class type) {
         super(true);
         if (!Serializable.class.isAssignableFrom(type)) {
-            Errors.invalidType(type, " does not implement Serializable.");
-            throw null;
+            throw new IllegalArgumentException(type + " does not implement Serializable.");
         }
         if (type.isEnum()) {
-            Errors.invalidType(type, " is an Enum. You should use EnumType instead.");
-            throw null;
+            throw new IllegalArgumentException(type + " is an Enum. You should use EnumType instead.");
         }
         this.type = type;
     }
 
     @Override
-    public final Object get(String str, Bundle bundle) {
+    public final Object get(Bundle bundle, String str) {
         return (Serializable) bundle.get(str);
     }
 
     @Override
-    public String getTypeName() {
+    public String getName() {
         return this.type.getName();
     }
 
@@ -51,11 +52,11 @@ public class SerializableNavType extends NavValueType {
             return false;
         }
         // Two instances are equal when they wrap the same Class.
-        return Equality.areEqual(this.type, ((SerializableNavType) obj).type);
+        return Intrinsics.areEqual(this.type, ((SerializableNavType) obj).type);
     }
 
     @Override
-    public Serializable getDefaultValue(String str) {
+    public Serializable parseValue(String str) {
         throw new UnsupportedOperationException("Serializables don't support default values.");
     }
 
@@ -70,8 +71,7 @@ public class SerializableNavType extends NavValueType {
     public SerializableNavType(int variant, Class type) {
         super(false);
         if (!Serializable.class.isAssignableFrom(type)) {
-            Errors.invalidType(type, " does not implement Serializable.");
-            throw null;
+            throw new IllegalArgumentException(type + " does not implement Serializable.");
         }
         this.type = type;
     }

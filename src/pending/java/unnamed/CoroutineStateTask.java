@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
 
 import java.util.List;
 
@@ -74,7 +75,7 @@ public final class CoroutineStateTask extends SuspendLambdaBase implements Funct
                 return task;
             }
             case 4:
-                return new CoroutineStateTask((HostActivity) $action, (NavigationHandler2) $errorViewAdapter,
+                return new CoroutineStateTask((HostActivity) $action, (NavHostController) $errorViewAdapter,
                         (Callback2) L$1, (CoroutineScope) L$2,
                         (Function2) L$3, (Callback2) L$4, completion, 4);
             default:
@@ -257,7 +258,7 @@ public final class CoroutineStateTask extends SuspendLambdaBase implements Funct
                 // The intent is read from the activity when the body runs, not when the task is
                 // created.
                 DeepLinkHandler.handleIntent(
-                        (NavigationHandler2) $errorViewAdapter,
+                        (NavHostController) $errorViewAdapter,
                         (Callback2) L$1,
                         (CoroutineScope) L$2,
                         (Function2) L$3,

@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.activity.ComponentActivity;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -47,7 +52,7 @@ public abstract class DeepLinkHandler {
         // 4793490 is the sum of every "unchanged" bit (2, 16, 128 ... 4194304). So the test is
         // false only when all eight arguments report unchanged and bit 0 is clear.
         if (composerImpl.V(dirty & 1, (4793491 & dirty) != 4793490)) {
-            NavigationHandler2 handler = og3.c0(new RouteNavigator[0], composerImpl);
+            NavHostController handler = NavHostKt.rememberNavController(new Navigator[0], composerImpl);
             HeaderState headerSetter = HeaderSetter.rememberState(composerImpl, 1);
             LicenseValidationResult licenseValidationResult = (LicenseValidationResult) composerImpl.j(LicenseLocals.local);
             composerImpl.f0(-2098519287);
@@ -230,21 +235,21 @@ public abstract class DeepLinkHandler {
                             value = data.toString();
                         }
                         value.getClass();
-                        Destination destination = navigationHandler2.currentDestination();
-                        String currentRoute = destination != null ? destination.route : null;
+                        NavDestination destination = navigationHandler2.getCurrentDestination();
+                        String currentRoute = destination != null ? destination.getRoute() : null;
                         AppRoute start = AppRoute.start;
                         // On the start route, the value is put into the current back-stack entry's
                         // saved state. From any other route, the app navigates to start with an
                         // encoded OpenSettings parameter.
                         if (lj4.n(currentRoute, start.route)) {
-                            StackEntry entry = (StackEntry) navigationHandler2.currentEntryState.peek();
+                            NavBackStackEntry entry = navigationHandler2.getCurrentBackStackEntry();
                             if (entry != null) {
-                                entry.savedState().set("token", value);
+                                entry.getSavedStateHandle().set("token", value);
                             }
                         } else {
                             String route2 = AppRoute.withParameter(start, "OpenSettings", Uri.encode(value), 6);
                             ScreenActionHandler action2 = new ScreenActionHandler(4);
-                            navigationHandler2.navigate(action2, route2);
+                            navigationHandler2.navigate(route2, action2);
                         }
                         // Clearing the data keeps a later pass over the same Intent from handling
                         // it again.

@@ -104,7 +104,7 @@ public final class NavigationActionHandler implements Function1 {
                 StringBuilder builder = new StringBuilder("editor_graph/");
                 builder.append(encodedId);
                 builder.append("?status=");
-                StringBuilders.appendAll(builder, statusName, "&analyticsSource=", analyticsSource, "&selectedDay=");
+                builder.append(statusName).append("&analyticsSource=").append(analyticsSource).append("&selectedDay=");
                 navigator.navigate(builder.append(selectedDay)
                                .append("&loadAiTask=").append(loadAiTask)
                                .append("&openTaskDetailsDirectly=").append(openTaskDetailsDirectly)

@@ -1,12 +1,20 @@
 package unnamed;
 
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavType;
+import androidx.navigation.PopUpToBuilder;
+
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose action picks what it does with the argument. Most cases throw when the argument
  * is null.
  */
-public final class ScreenActionHandler implements Callback2 {
+public final class ScreenActionHandler implements Function1 {
     public final int action;
 
     public ScreenActionHandler(int action) {
@@ -16,28 +24,26 @@ public final class ScreenActionHandler implements Callback2 {
     @Override
     public final Object invoke(Object arg0) {
         int action = this.action;
-        SignalState signalState = Signals.ON;
-        UnitResult unit = UnitResult.INSTANCE;
+        NavType signalState = NavType.StringType;
+        Unit unit = Unit.INSTANCE;
         switch (action) {
-            // Cases 0, 3 and 26 are identical: status ON and completed are set before null is
-            // emitted, so the emit sees the new state.
+            // Cases 0, 3 and 26 are identical: a string argument that may be null, null by
+            // default.
             case 0: {
-                Emitter emitter = (Emitter) arg0;
+                NavArgumentBuilder emitter = (NavArgumentBuilder) arg0;
                 emitter.getClass();
-                EmitterState state = emitter.state;
-                state.status = signalState;
-                state.completed = true;
-                emitter.emit(null);
+                emitter.setType(signalState);
+                emitter.setNullable(true);
+                emitter.setDefaultValue(null);
                 return unit;
             }
-            // The reverse of case 0: status OFF, not completed, and FALSE is emitted.
+            // The reverse of case 0: a boolean argument, not nullable, false by default.
             case 1: {
-                Emitter emitter = (Emitter) arg0;
+                NavArgumentBuilder emitter = (NavArgumentBuilder) arg0;
                 emitter.getClass();
-                EmitterState state = emitter.state;
-                state.status = Signals.OFF;
-                state.completed = false;
-                emitter.emit(Boolean.FALSE);
+                emitter.setType(NavType.BoolType);
+                emitter.setNullable(false);
+                emitter.setDefaultValue(Boolean.FALSE);
                 return unit;
             }
             case 2: {
@@ -46,97 +52,86 @@ public final class ScreenActionHandler implements Callback2 {
                 return scope.take(0, FlingConfig.of(300, 0, null, 6), new Mapper(7));
             }
             case 3: {
-                Emitter emitter = (Emitter) arg0;
+                NavArgumentBuilder emitter = (NavArgumentBuilder) arg0;
                 emitter.getClass();
-                EmitterState state = emitter.state;
-                state.status = signalState;
-                state.completed = true;
-                emitter.emit(null);
+                emitter.setType(signalState);
+                emitter.setNullable(true);
+                emitter.setDefaultValue(null);
                 return unit;
             }
-            // Cases 4, 13 and 14 are identical: state 0, visible, not expanded.
+            // Cases 4, 13 and 14 are identical: pop up to the graph's start, inclusive, without
+            // saving state.
             case 4: {
-                StateTracker tracker = (StateTracker) arg0;
+                NavOptionsBuilder tracker = (NavOptionsBuilder) arg0;
                 tracker.getClass();
-                tracker.setState(0);
-                tracker.visible = true;
-                tracker.expanded = false;
+                tracker.popUpTo(0, new ScreenActionHandler(11));
                 return unit;
             }
             case 5: {
-                StateTracker tracker = (StateTracker) arg0;
+                NavOptionsBuilder tracker = (NavOptionsBuilder) arg0;
                 tracker.getClass();
-                tracker.active = true;
+                tracker.setLaunchSingleTop(true);
                 return unit;
             }
             case 6: {
-                StateTracker tracker = (StateTracker) arg0;
+                NavOptionsBuilder tracker = (NavOptionsBuilder) arg0;
                 tracker.getClass();
-                tracker.setLoading(LoadStates.INSTANCE.NONE);
-                // The loading state is cleared and the state set to -1. Visible always ends up
-                // true, because a fresh ArgumentOptions is enabled just before it is read.
-                tracker.setState(-1);
-                ArgumentOptions options = new ArgumentOptions();
-                options.enabled = true;
-                tracker.visible = options.enabled;
-                tracker.expanded = false;
+                // Pops up to the route of LoadStates.NONE, inclusive (the options of action 11),
+                // without saving state.
+                tracker.popUpTo(LoadStates.INSTANCE.NONE, new ScreenActionHandler(11));
                 return unit;
             }
             case 7: {
-                StateTracker tracker = (StateTracker) arg0;
+                NavOptionsBuilder tracker = (NavOptionsBuilder) arg0;
                 tracker.getClass();
                 // The placeholders match the query that NavigationHandler case 4 builds. Action 11
-                // sets enabled on the argument options.
-                tracker.navigateWith(new ScreenActionHandler(11), "premium?placementId={placement}&sourceDetail={sourceDetail}");
+                // makes the pop inclusive.
+                tracker.popUpTo("premium?placementId={placement}&sourceDetail={sourceDetail}", new ScreenActionHandler(11));
                 return unit;
             }
             case 8: {
-                StateTracker tracker = (StateTracker) arg0;
+                NavOptionsBuilder tracker = (NavOptionsBuilder) arg0;
                 tracker.getClass();
-                // Cases 8 and 9 register the onboarding pattern that NavigationHandler case 5
+                // Cases 8 and 9 pop up to the onboarding pattern that NavigationHandler case 5
                 // fills in. They differ only in the options action, 10 or 12, and both of those
-                // set enabled.
-                tracker.navigateWith(new ScreenActionHandler(10), "onboarding?showcase={showcase}");
+                // make the pop inclusive.
+                tracker.popUpTo("onboarding?showcase={showcase}", new ScreenActionHandler(10));
                 return unit;
             }
             case 9: {
-                StateTracker tracker = (StateTracker) arg0;
+                NavOptionsBuilder tracker = (NavOptionsBuilder) arg0;
                 tracker.getClass();
-                tracker.navigateWith(new ScreenActionHandler(12), "onboarding?showcase={showcase}");
+                tracker.popUpTo("onboarding?showcase={showcase}", new ScreenActionHandler(12));
                 return unit;
             }
             case 10: {
-                ArgumentOptions options = (ArgumentOptions) arg0;
+                PopUpToBuilder options = (PopUpToBuilder) arg0;
                 options.getClass();
-                options.enabled = true;
+                options.setInclusive(true);
                 return unit;
             }
             case 11: {
-                ArgumentOptions options = (ArgumentOptions) arg0;
+                PopUpToBuilder options = (PopUpToBuilder) arg0;
                 options.getClass();
-                options.enabled = true;
+                options.setInclusive(true);
                 return unit;
             }
             case 12: {
-                ArgumentOptions options = (ArgumentOptions) arg0;
+                PopUpToBuilder options = (PopUpToBuilder) arg0;
                 options.getClass();
-                options.enabled = true;
+                options.setInclusive(true);
                 return unit;
             }
             case 13: {
-                StateTracker tracker = (StateTracker) arg0;
+                NavOptionsBuilder tracker = (NavOptionsBuilder) arg0;
                 tracker.getClass();
-                tracker.setState(0);
-                tracker.visible = true;
-                tracker.expanded = false;
+                tracker.popUpTo(0, new ScreenActionHandler(11));
                 return unit;
             }
             case 14: {
-                StateTracker tracker = (StateTracker) arg0;
+                NavOptionsBuilder tracker = (NavOptionsBuilder) arg0;
                 tracker.getClass();
-                tracker.setState(0);
-                tracker.visible = true;
-                tracker.expanded = false;
+                tracker.popUpTo(0, new ScreenActionHandler(11));
                 return unit;
             }
             case 15: {
@@ -200,12 +195,11 @@ public final class ScreenActionHandler implements Callback2 {
                 return Boolean.valueOf(channelFlags.enabled && !channelFlags.hidden);
             }
             case 26: {
-                Emitter emitter = (Emitter) arg0;
+                NavArgumentBuilder emitter = (NavArgumentBuilder) arg0;
                 emitter.getClass();
-                EmitterState state = emitter.state;
-                state.status = signalState;
-                state.completed = true;
-                emitter.emit(null);
+                emitter.setType(signalState);
+                emitter.setNullable(true);
+                emitter.setDefaultValue(null);
                 return unit;
             }
             case 27: {

@@ -1,7 +1,17 @@
 package unnamed;
 
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavGraphBuilderKt;
+
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * One action for several callbacks. mode fixes how the four Object fields and index are cast in
@@ -16,7 +26,7 @@ public final class DispatchingAction implements Action1 {
     public final int index;
     public final Object extra;
 
-    public DispatchingAction(NavigationController dispatchTarget, NavigationState navState, AppScope options, Action0 navIcon, int index) {
+    public DispatchingAction(NavHostController dispatchTarget, NavigationState navState, AppScope options, Action0 navIcon, int index) {
         this.mode = 3;
         this.context = dispatchTarget;
         this.state = navState;
@@ -160,11 +170,11 @@ public final class DispatchingAction implements Action1 {
                 return result;
             }
             case 3: {
-                NavigationController controller = (NavigationController) context;
+                NavHostController controller = (NavHostController) context;
                 NavigationState navController = (NavigationState) state;
                 AppScope coroutineScope = (AppScope) scope;
                 Action0 getStartDestination = (Action0)extra;
-                GraphBuilder navGraphBuilder = (GraphBuilder) arg;
+                NavGraphBuilder navGraphBuilder = (NavGraphBuilder) arg;
 
                 navGraphBuilder.getClass();
 
@@ -175,7 +185,7 @@ public final class DispatchingAction implements Action1 {
                 List deepLinks = StartDeepLinks.items;
                 StartScreenContent navHost = new StartScreenContent(coroutineScope, navController, controller, getStartDestination, 2);
 
-                AppHelpers.composable(navGraphBuilder, startRoute, arguments, deepLinks, null, null, null, null, new ComposableBlock(navHost, true, -1339784476), 120);
+                NavGraphBuilderKt.composable(navGraphBuilder, startRoute, arguments, deepLinks, null, null, null, null, new ComposableBlock(navHost, true, -1339784476), 120);
 
                 NavigationLambda navigate = new NavigationLambda(controller, 3);
                 NavigationLambda popUpTo2 = new NavigationLambda(controller, 4);
@@ -187,29 +197,29 @@ public final class DispatchingAction implements Action1 {
 
                 // The two templates differ only in their first segment. Each placeholder must
                 // match an argument name in EditorArguments.
-                GraphBuilder edge = new GraphBuilder(
-                        navGraphBuilder.provider,
+                NavGraphBuilder edge = new NavGraphBuilder(
+                        navGraphBuilder.getProvider(),
                         "editor/{taskId}?status={editorStatusParam}&analyticsSource={analyticsSourceParam}&selectedDay={selectedDayParam}&loadAiTask={loadPendingAiTask}&openTaskDetailsDirectly={openTaskDetailsDirectly}&startTime={startTimeParam}&orderIndex={orderIndexParam}&preselectedTaskSharingConnectionId={preselectedTaskSharingConnectionId}",
                         "editor_graph/{taskId}?status={editorStatusParam}&analyticsSource={analyticsSourceParam}&selectedDay={selectedDayParam}&loadAiTask={loadPendingAiTask}&openTaskDetailsDirectly={openTaskDetailsDirectly}&startTime={startTimeParam}&orderIndex={orderIndexParam}&preselectedTaskSharingConnectionId={preselectedTaskSharingConnectionId}"
                 );
 
                 editorGraph.invoke(edge);
-                RouteGraph navGraph = edge.build();
+                NavGraph navGraph = edge.build();
 
                 // The editor arguments are attached to the graph after build, so they apply to the
                 // nested graph as a whole.
                 Iterator iterator = a.iterator();
                 while(iterator.hasNext()) {
-                    NamedArgument route = (NamedArgument)iterator.next();
-                    String routeName = route.name;
-                    RouteArgument composable = route.argument;
+                    NamedNavArgument route = (NamedNavArgument)iterator.next();
+                    String routeName = route.getName();
+                    NavArgument composable = route.getArgument();
 
-                    navGraph.arguments.put(routeName, composable);
+                    navGraph.addArgument(routeName, composable);
                 }
 
-                navGraphBuilder.destinations.add(navGraph);
+                navGraphBuilder.addDestination(navGraph);
 
-                List destinations = ListUtils.listOf(AppUtils.namedArgument(new RouteLambda(1), "showcase"));
+                List destinations = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("showcase", new RouteLambda(1)));
 
                 WrappedLambda onboardingEnter = new WrappedLambda(index, 14);
                 WrappedLambda onboardingExit = new WrappedLambda(index, 15);
@@ -217,7 +227,7 @@ public final class DispatchingAction implements Action1 {
 
                 // The {showcase} placeholder must match the single argument named "showcase"
                 // above.
-                AppHelpers.composable(navGraphBuilder, "onboarding?showcase={showcase}", destinations, null, onboardingEnter, onboardingExit, null, null, new ComposableBlock(navActionsInstance, true, -1520792933), 100);
+                NavGraphBuilderKt.composable(navGraphBuilder, "onboarding?showcase={showcase}", destinations, null, onboardingEnter, onboardingExit, null, null, new ComposableBlock(navActionsInstance, true, -1520792933), 100);
 
                 List premiumRoutePath = PremiumArguments.items;
                 RouteLambda premiumEnter = new RouteLambda(2);
@@ -227,12 +237,12 @@ public final class DispatchingAction implements Action1 {
 
                 // The premium screen and the premium dialog share PremiumArguments, whose names
                 // must match {placement} and {sourceDetail}.
-                AppHelpers.composable(navGraphBuilder, "premium?placementId={placement}&sourceDetail={sourceDetail}", premiumRoutePath, null, premiumEnter, premiumExit, null, null, new ComposableBlock(navActionsInstance2, true, -30224228), 100);
+                NavGraphBuilderKt.composable(navGraphBuilder, "premium?placementId={placement}&sourceDetail={sourceDetail}", premiumRoutePath, null, premiumEnter, premiumExit, null, null, new ComposableBlock(navActionsInstance2, true, -30224228), 100);
 
                 DialogOptions managedActivityResultLauncher2 = FlingRunner.wrap(Updater.resolve(navController));
                 DialogContent miniPremiumActionsInstance = new DialogContent(navController, controller, 4);
 
-                AppHelpers.dialog(
+                NavGraphBuilderKt.dialog(
                         navGraphBuilder,
                         "premium_dialog?placementId={placement}&sourceDetail={sourceDetail}",
                         premiumRoutePath,
@@ -244,7 +254,7 @@ public final class DispatchingAction implements Action1 {
                 DialogOptions managedActivityResultLauncher3 = FlingRunner.wrap(Updater.resolve(navController));
                 DialogContent miniPremiumActionsInstance2 = new DialogContent(navController, controller, 3);
 
-                AppHelpers.dialog(
+                NavGraphBuilderKt.dialog(
                         navGraphBuilder,
                         "cloud_terms",
                         null,

@@ -1,11 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.window.DialogProperties;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavGraphBuilderKt;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import org.joda.time.DateTime;
+
+import kotlin.collections.CollectionsKt;
 
 // One lambda class shared by several call sites; caseId selects the body.
 public final class MultiCaseLambda implements zu2 {
@@ -150,35 +161,35 @@ public final class MultiCaseLambda implements zu2 {
                     }
                     break;
                 case 4:
-                    AppNavigator navigator = (AppNavigator) this.arg0;
+                    NavHostController navigator = (NavHostController) this.arg0;
                     ActionHandler actionHandler = (ActionHandler) this.arg1;
                     Action onAction = (Action) this.arg2;
-                    GraphBuilder builder = (GraphBuilder) input;
+                    NavGraphBuilder builder = (NavGraphBuilder) input;
                     builder.getClass();
                     // Routes are registered in this order. The editor graph is built, given the
                     // shared arguments, and only then added.
-                    TypeArguments.addComposable(builder, StartRoute.screen.route, NoArguments.value, NoDeepLinks.value, null, null, null, null, new ComposeLambda(-469629478, new HomeContent(actionHandler, navigator, onAction), true), 120);
+                    NavGraphBuilderKt.composable(builder, StartRoute.screen.route, NoArguments.value, NoDeepLinks.value, null, null, null, null, new ComposeLambda(-469629478, new HomeContent(actionHandler, navigator, onAction), true), 120);
                     navigator.getClass();
                     Iterable editorArguments = EditorArgs.items;
                     MultiActionLambda editorBuilder = new MultiActionLambda(actionHandler, navigator, new NavigationActionHandler(navigator, 5), new NavigationActionHandler(navigator, 6), 5);
-                    GraphBuilder editorGraph = new GraphBuilder(
-                            builder.provider,
+                    NavGraphBuilder editorGraph = new NavGraphBuilder(
+                            builder.getProvider(),
                             "editor/{taskId}?status={editorStatusParam}&analyticsSource={analyticsSourceParam}&selectedDay={selectedDayParam}&loadAiTask={loadPendingAiTask}&openTaskDetailsDirectly={openTaskDetailsDirectly}&startTime={startTimeParam}&orderIndex={orderIndexParam}",
                             "editor_graph/{taskId}?status={editorStatusParam}&analyticsSource={analyticsSourceParam}&selectedDay={selectedDayParam}&loadAiTask={loadPendingAiTask}&openTaskDetailsDirectly={openTaskDetailsDirectly}&startTime={startTimeParam}&orderIndex={orderIndexParam}"
                     );
                     editorBuilder.invoke(editorGraph);
-                    Destination destination = editorGraph.build();
+                    NavGraph destination = editorGraph.build();
                     // The shared editor arguments are attached after build, so they apply to the
                     // built editor destination.
-                    for (NamedArgument entry : (Iterable<NamedArgument>) editorArguments) {
-                        String name = entry.name;
-                        ArgumentSpec argument = entry.argument;
-                        destination.arguments.put(name, argument);
+                    for (NamedNavArgument entry : (Iterable<NamedNavArgument>) editorArguments) {
+                        String name = entry.getName();
+                        NavArgument argument = entry.getArgument();
+                        destination.addArgument(name, argument);
                     }
-                    builder.destinations.add(destination);
-                    TypeArguments.addComposable(builder, "onboarding?showcase={showcase}", ArrayUtil.listOf(uv0.A("showcase", new ArgumentConfigurer(21))), null, new TransitionFactory(this.arg3, 6), new TransitionFactory(this.arg3, 7), null, null, new ComposeLambda(-764245821, new ScreenContent(navigator, 2), true), 100);
-                    TypeArguments.addComposable(builder, "premium?placementId={placement}", ArrayUtil.listOf(uv0.A("placement", new ArgumentConfigurer(22))), null, new ArgumentConfigurer(23), new TransitionFactory(this.arg3, 8), null, null, new ComposeLambda(-619836126, new ScreenContent(navigator, 3), true), 100);
-                    TypeArguments.addDialog(builder, "premium_dialog?placementId={placement}", null, new DialogOptions(!hp5.x(actionHandler), 3, 0), new ComposeLambda(-1338808074, new DialogContent(navigator, 3), true), 6);
+                    builder.addDestination(destination);
+                    NavGraphBuilderKt.composable(builder, "onboarding?showcase={showcase}", CollectionsKt.listOf(NamedNavArgumentKt.navArgument("showcase", new ArgumentConfigurer(21))), null, new TransitionFactory(this.arg3, 6), new TransitionFactory(this.arg3, 7), null, null, new ComposeLambda(-764245821, new ScreenContent(navigator, 2), true), 100);
+                    NavGraphBuilderKt.composable(builder, "premium?placementId={placement}", CollectionsKt.listOf(NamedNavArgumentKt.navArgument("placement", new ArgumentConfigurer(22))), null, new ArgumentConfigurer(23), new TransitionFactory(this.arg3, 8), null, null, new ComposeLambda(-619836126, new ScreenContent(navigator, 3), true), 100);
+                    NavGraphBuilderKt.dialog(builder, "premium_dialog?placementId={placement}", null, new DialogProperties(!hp5.x(actionHandler), 3, 0), new ComposeLambda(-1338808074, new DialogContent(navigator, 3), true), 6);
                     break;
                 default:
                     String query = (String) this.arg0;

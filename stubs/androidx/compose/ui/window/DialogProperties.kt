@@ -1,6 +1,8 @@
 // Stand-in for Compose UI's DialogProperties (a renderer not rebuilt here): the properties of a
-// dialog window, in the callers' form (dismissOnBackPress first, then the mask of the properties
-// left at their default); kept, nothing is shown in a window.
+// dialog window, in the callers' forms (dismissOnBackPress first, then the masks that they pass);
+// kept, nothing is shown in a window.
 package androidx.compose.ui.window
 
-class DialogProperties(@JvmField val dismissOnBackPress: Boolean, defaults: Int)
+class DialogProperties(@JvmField val dismissOnBackPress: Boolean, defaults: Int) {
+    constructor(dismissOnBackPress: Boolean, flags: Int, defaults: Int) : this(dismissOnBackPress, defaults)
+}

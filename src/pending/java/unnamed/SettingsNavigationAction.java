@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * One class serves several navigation callbacks. The kind value picks the destination, and every
- * branch returns the shared unit value f6a.a.
+ * branch returns Unit.
  */
-public final class SettingsNavigationAction implements pk3 {
+public final class SettingsNavigationAction implements Function0 {
     public final int kind;
     public final SettingsHost host;
 
@@ -16,28 +19,28 @@ public final class SettingsNavigationAction implements pk3 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        f6a unit = f6a.a;
+        Unit unit = Unit.INSTANCE;
         SettingsHost settingsHost = this.host;
         // Kinds 3 and 10 open the same route, and so do kinds 4 and 9. Any kind that is not 0 to
         // 11 falls through to the account troubleshooting route.
         switch (i) {
             case 0:
-                xt5.l(settingsHost.navigator, "analytics", null, 6);
+                settingsHost.navigator.navigate("analytics");
                 return unit;
             case 1:
-                xt5.l(settingsHost.navigator, "scheduled_notifications", null, 6);
+                settingsHost.navigator.navigate("scheduled_notifications");
                 return unit;
             case 2:
-                xt5.l(settingsHost.navigator, "cloud_terms", null, 6);
+                settingsHost.navigator.navigate("cloud_terms");
                 return unit;
             case 3:
-                xt5.l(settingsHost.navigator, "ai_terms", null, 6);
+                settingsHost.navigator.navigate("ai_terms");
                 return unit;
             case 4:
                 settingsHost.navigateTo("timeline");
                 return unit;
             case 5:
-                settingsHost.navigator.m();
+                settingsHost.navigator.popBackStack();
                 return unit;
             case 6:
                 settingsHost.navigateTo("inbox");
@@ -52,13 +55,13 @@ public final class SettingsNavigationAction implements pk3 {
                 settingsHost.navigateTo("timeline");
                 return unit;
             case 10:
-                xt5.l(settingsHost.navigator, "ai_terms", null, 6);
+                settingsHost.navigator.navigate("ai_terms");
                 return unit;
             case 11:
-                xt5.l(settingsHost.navigator, "ai_troubleshooting", null, 6);
+                settingsHost.navigator.navigate("ai_troubleshooting");
                 return unit;
             default:
-                xt5.l(settingsHost.navigator, "account_troubleshooting", null, 6);
+                settingsHost.navigator.navigate("account_troubleshooting");
                 return unit;
         }
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
+import androidx.datastore.core.DataStore;
+
 import com.obvanex.MainActivity;
 import com.obvanex.StructuredApplication;
 import com.obvanex.core.notifications.TaskNotificationReceiver;
@@ -219,7 +221,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     }
 
     public final TaskEditor taskEditor() {
-        // Only the scheduler and the purchase state are shared. SettingsRepository is built
+        // Only the scheduler and the purchase state are shared. The preference store is built
         // separately for DiffEngine, for direct use and inside each nested factory.
         return new TaskEditor(taskSyncRepository(), reminderStore(), timelineBuilder(), new DiffEngine(appPreferenceStore()), dispatchedStore(), appPreferenceStore(), clock(), (ReminderScheduler) reminderSchedulerProvider.get(), (PurchaseState) purchaseStateProvider.get());
     }
@@ -275,7 +277,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
      * time zone and dispatcher are shared.
      */
     public final PreferenceSync preferenceSync() {
-        SettingsRepository settings = appPreferenceStore();
+        PageRepository settings = appPreferenceStore();
         PreferenceBinding binding = new PreferenceBinding((SharedPreferences) preferencesProvider.get(), clock());
         CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
         Preconditions.checkNotNullFromProvides(dispatcher);
@@ -302,10 +304,10 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         return new AtomicFileStore(config, reminderDao, scope);
     }
 
-    public final SettingsRepository appPreferenceStore() {
+    public final PageRepository appPreferenceStore() {
         // A new repository per call, with user settings and SharedPreferences shared through
         // providers. Callers that invoke this more than once get separate instances.
-        return new SettingsRepository((UserSettingsSource) userSettingsProvider.get(), clock(), new SyncConfig((SharedPreferences) preferencesProvider.get()));
+        return new PageRepository((DataStore) userSettingsProvider.get(), clock(), new SyncConfig((SharedPreferences) preferencesProvider.get()));
     }
 
     public final ConfigRepository configRepository() {
@@ -428,7 +430,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         Preconditions.checkNotNullFromProvides(reminderDao);
         ConfigRepository configRepository = configRepository();
         ConfigAdapter adapter = new ConfigAdapter(configRepository, 5);
-        SettingsRepository settings = appPreferenceStore();
+        PageRepository settings = appPreferenceStore();
         DayPlanner planner = dayPlanner();
         AppScope scope = ScopeSource.appScope();
         CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
@@ -438,7 +440,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
 
     public final TimelineBuilder timelineBuilder() {
         Clock3 dates = clock();
-        SettingsRepository settings = appPreferenceStore();
+        PageRepository settings = appPreferenceStore();
         DayPlanner planner = dayPlanner();
         DayCalculator calculator = dayCalculator();
         TimelineSource source = new TimelineSource(dates, settings, planner, calculator);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.CardKt
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
@@ -512,8 +514,8 @@ abstract class AppUtils2 {
         }
 
         @JvmStatic
-        fun progressIndicator(brush: BrushSpec?, f: Float, composer: UiComposer?, changed: Int) {
-            val ui = composer as UiComposerImpl
+        fun progressIndicator(brush: BrushSpec?, f: Float, composer: Composer?, changed: Int) {
+            val ui = composer as Composer
             ui.startRestartGroup(69135831)
             // Each parameter gets a three-bit field in dirty. The first sets 4 when changed and 2
             // when not, and the second sets 32 or 16. Masking with 0x13 keeps bit 0 and the two
@@ -521,10 +523,10 @@ abstract class AppUtils2 {
             // argument changed. That is the one case where the second argument of shouldExecute is
             // false.
             val dirty = (if (ui.changedInstance(brush)) 4 else 2) or changed or (if (ui.changed(f)) 32 else 16)
-            if (ui.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (((dirty and 0x13) != 18 || !ui.skipping)) {
                 LayoutHelpers.box(
                     WidgetSizes.alpha(WidgetSizes.size(WidgetModifiers.EMPTY, 44.0f), f), 1, 0,
-                    ComposableLambdas.rememberLambda(-1128913861, IndicatorContent(brush, 0), ui), ui, 3072, 4
+                    ComposableLambdas.rememberComposableLambda(-1128913861, IndicatorContent(brush, 0), ui), ui, 3072, 4
                 )
             } else {
                 ui.skipToGroupEnd()
@@ -533,7 +535,7 @@ abstract class AppUtils2 {
             if (scope != null) {
                 // The restart block stores the same arguments, so a recomposition of this scope
                 // calls the function again with them.
-                scope.block = IndicatorRestart(brush, f, changed, 0)
+                scope.updateScope(IndicatorRestart(brush, f, changed, 0))
             }
         }
 
@@ -705,14 +707,14 @@ abstract class AppUtils2 {
         }
 
         @JvmStatic
-        fun selectableCard(item: SelectableItem?, selected: Boolean, onSelect: Action1, composer: UiComposer?, changed: Int) {
-            val ui = composer as UiComposerImpl
+        fun selectableCard(item: SelectableItem?, selected: Boolean, onSelect: Action1, composer: Composer?, changed: Int) {
+            val ui = composer as Composer
             ui.startRestartGroup(-84036049)
             val dirty = changed or (if (ui.changedInstance(item)) 4 else 2) or (if (ui.changed(selected)) 32 else 16) or
                 (if (ui.changedInstance(onSelect)) 256 else 128)
             // 146 is 2 + 16 + 128, meaning all three arguments reported unchanged and bit 0 is
             // clear.
-            if (ui.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (((dirty and 0x93) != 146 || !ui.skipping)) {
                 val density = (ui.consume(UiLocals.density) as DensityInfo).density()
                 val border: BorderSpec
                 // Each branch has its own replace-group key, so switching selection replaces the
@@ -721,11 +723,11 @@ abstract class AppUtils2 {
                 if (selected) {
                     ui.startReplaceGroup(448261342)
                     border = BorderHelpers.border(3.0f, (ui.consume(ThemeLocals.theme) as ThemeValues).colors.primary)
-                    ui.end(false)
+                    ui.endReplaceGroup()
                 } else {
                     ui.startReplaceGroup(448351893)
                     border = BorderHelpers.border(1.0f, (ui.consume(ThemeLocals.theme) as ThemeValues).colors.outline)
-                    ui.end(false)
+                    ui.endReplaceGroup()
                 }
                 val modifier = CommonHelpers.padding(Modifier, 16.0f, 0.0f, 16.0f, 16.0f)
                 val shape = Shapes.rounded(8.0f)
@@ -742,16 +744,16 @@ abstract class AppUtils2 {
                     onClick = SelectAction(23, onSelect, item)
                     ui.updateRememberedValue(onClick)
                 }
-                CardHelpers.card(
+                CardKt.Card(
                     onClick as Action0, modifier, false, shape, colors, elevation, border,
-                    ComposableLambdas.rememberLambda(-1303096294, CardContent(item, density), ui), ui, 100663344, 132
+                    ComposableLambdas.rememberComposableLambda(-1303096294, CardContent(item, density), ui), ui, 100663344, 132
                 )
             } else {
                 ui.skipToGroupEnd()
             }
             val scope = ui.endRestartGroup()
             if (scope != null) {
-                scope.block = CardRestart(item, selected, onSelect, changed, 8)
+                scope.updateScope(CardRestart(item, selected, onSelect, changed, 8))
             }
         }
 
@@ -834,20 +836,20 @@ abstract class AppUtils2 {
             onSelect: Action1,
             onOpen: Action0,
             onSettings: Action1,
-            composer: UiComposer?,
+            composer: Composer?,
             changed: Int
         ) {
-            val ui = composer as UiComposerImpl
+            val ui = composer as Composer
             ui.startRestartGroup(1507964818)
             val dirty = changed or 6 or (if (ui.changedInstance(state)) 32 else 16) or (if (ui.changedInstance(onAdd)) 256 else 128) or
                 (if (ui.changedInstance(onSelect)) 2048 else 1024) or (if (ui.changedInstance(onOpen)) 16384 else 8192) or
                 (if (ui.changedInstance(onSettings)) 131072 else 65536)
             val usedModifier: ModifierChain?
-            if (ui.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (((0x12493 and dirty) != 74898 || !ui.skipping)) {
                 val context = ui.consume(LocalContext) as Context
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                 val hashCode = ui.compoundKeyHash.hashCode()
-                val localMap = ui.currentLocalMap()
+                val localMap = ui.currentCompositionLocalMap
                 val base = Modifier
                 val materialized = ComposedModifierKt.materializeModifier(ui, base)
                 val factory = NodeSetters.factory
@@ -859,12 +861,12 @@ abstract class AppUtils2 {
                 } else {
                     ui.useNode()
                 }
-                LayoutHelpers.set(ui, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                LayoutHelpers.set(ui, ComposeUiNode.SetCompositionLocalMap, localMap)
+                NodeUpdater.set(ui, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                NodeUpdater.set(ui, ComposeUiNode.SetCompositionLocalMap, localMap)
                 val keyHash: Int = hashCode
-                LayoutHelpers.set(ui, ComposeUiNode.SetCompositeKeyHash, keyHash)
+                NodeUpdater.set(ui, ComposeUiNode.SetCompositeKeyHash, keyHash)
                 LayoutHelpers.runUpdate(ui, NodeSetters.keyHashCallback)
-                LayoutHelpers.set(ui, ComposeUiNode.SetModifier, materialized)
+                NodeUpdater.set(ui, ComposeUiNode.SetModifier, materialized)
                 DrawHelpers.spacerBox(base.height(Dp(252.0f)), null, ColorScheme.headerContent, ui, 3078, 6)
                 val fillModifier = Modifier.fillMaxSize()
                 // The list content is rebuilt when state, context, onSelect, onOpen or onSettings
@@ -894,7 +896,7 @@ abstract class AppUtils2 {
                     ((dirty shr 6) and 0xe) or 0x180000, 20
                 )
                 val textModifier = boxScope.align(base, Alignments.bottomCenter)
-                val label = ResourceHelpers.string(ui, 2131821263)
+                val label = getStringResource(ui, 2131821263)
                 val primary = (ui.consume(themeLocal) as ThemeValues).colors.primary
                 val contentColor = LayoutHelpers.contentColor(ui)
                 val actionInvalid = ui.changedInstance(context) or (settingsBits == 131072)
@@ -905,7 +907,7 @@ abstract class AppUtils2 {
                 }
                 TextButtons.textButton(textModifier, false, label, primary, contentColor, false, false, false, action as Action0, ui, 0, 226)
                 // This closes the node started by startReusableNode.
-                ui.end(true)
+                ui.endNode()
                 usedModifier = base
             } else {
                 ui.skipToGroupEnd()
@@ -913,7 +915,7 @@ abstract class AppUtils2 {
             }
             val scope = ui.endRestartGroup()
             if (scope != null) {
-                scope.block = PickerRestart(usedModifier, state, onAdd, onSelect, onOpen, onSettings, changed)
+                scope.updateScope(PickerRestart(usedModifier, state, onAdd, onSelect, onOpen, onSettings, changed))
             }
         }
 
@@ -1087,21 +1089,21 @@ abstract class AppUtils2 {
             l1: Long,
             enabled: Boolean,
             onSelect: Action1,
-            composer: UiComposer?,
+            composer: Composer?,
             changed: Int
         ) {
-            val ui = composer as UiComposerImpl
+            val ui = composer as Composer
             ui.startRestartGroup(97012678)
             val dirty = changed or (if (ui.changed(selectedIndex)) 32 else 16) or (if (ui.changed(l)) 256 else 128) or
                 (if (ui.changed(l1)) 2048 else 1024) or (if (ui.changed(enabled)) 16384 else 8192) or
                 (if (ui.changedInstance(onSelect)) 131072 else 65536)
             // The mask and value follow the same pattern as in pickerScreen. Here they cover
             // selectedIndex, l, l1, enabled and onSelect.
-            if (ui.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (((0x12493 and dirty) != 74898 || !ui.skipping)) {
                 val labels = CommonHelpers.listOf(
                     arrayOf(
-                        ResourceHelpers.string(ui, 2131820787), ResourceHelpers.string(ui, 2131820785),
-                        ResourceHelpers.string(ui, 2131820788), ResourceHelpers.string(ui, 2131820786)
+                        getStringResource(ui, 2131820787), getStringResource(ui, 2131820785),
+                        getStringResource(ui, 2131820788), getStringResource(ui, 2131820786)
                     )
                 )
                 val tabLabels = ArrayList<TabLabel>(CommonHelpers.sizeOrDefault(labels, 10))
@@ -1174,41 +1176,41 @@ abstract class AppUtils2 {
             }
             val scope = ui.endRestartGroup()
             if (scope != null) {
-                scope.block = TabsRestart(modifier, selectedIndex, l, l1, enabled, onSelect, changed)
+                scope.updateScope(TabsRestart(modifier, selectedIndex, l, l1, enabled, onSelect, changed))
             }
         }
 
         @JvmStatic
-        fun taskRow(task: TaskItem?, status: TaskStatus, l: Long, s: String?, onAction: Action3?, composer: UiComposer?, changed: Int) {
-            val ui = composer as UiComposerImpl
+        fun taskRow(task: TaskItem?, status: TaskStatus, l: Long, s: String?, onAction: Action3?, composer: Composer?, changed: Int) {
+            val ui = composer as Composer
             ui.startRestartGroup(-1975575631)
             val dirty = changed or (if (ui.changedInstance(task)) 4 else 2) or (if (ui.changedInstance(status)) 32 else 16) or
                 (if (ui.changed(l)) 256 else 128) or (if (ui.changed(s)) 2048 else 1024) or (if (ui.changedInstance(onAction)) 16384 else 8192)
             // 9362 is 2 + 16 + 128 + 1024 + 8192, so this check is false only when all five
             // argument fields read "unchanged".
-            if (ui.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (((dirty and 0x2493) != 9362 || !ui.skipping)) {
                 val style: TextStyleSpec
                 // A completed task uses the muted colour at weight 400. Any other task uses the
                 // normal text colour at weight 700.
                 if (status.isCompleted()) {
                     ui.startReplaceGroup(-436488519)
                     style = TextStyleSpec((ui.consume(AppLocals.theme) as AppTheme).mutedTextColor, TextDecorationSpec(2), FontWeightSpec(400))
-                    ui.end(false)
+                    ui.endReplaceGroup()
                 } else {
                     ui.startReplaceGroup(-436332279)
                     style = TextStyleSpec((ui.consume(AppLocals.theme) as AppTheme).textColor, TextDecorationSpec(0), FontWeightSpec(700))
-                    ui.end(false)
+                    ui.endReplaceGroup()
                 }
                 LayoutHelpers.box(
                     WidgetSizes.fillWidth(WidgetModifiers.EMPTY), 0, 1,
-                    ComposableLambdas.rememberLambda(-1984663275, TaskRowContent(status, l, onAction, task, s, style), ui), ui, 3072, 2
+                    ComposableLambdas.rememberComposableLambda(-1984663275, TaskRowContent(status, l, onAction, task, s, style), ui), ui, 3072, 2
                 )
             } else {
                 ui.skipToGroupEnd()
             }
             val scope = ui.endRestartGroup()
             if (scope != null) {
-                scope.block = TaskRowRestart(task, status, l, s, onAction, changed)
+                scope.updateScope(TaskRowRestart(task, status, l, s, onAction, changed))
             }
         }
 
@@ -1218,21 +1220,21 @@ abstract class AppUtils2 {
         }
 
         @JvmStatic
-        fun taskList(modifier: WidgetModifier?, task: TaskItem, s: String?, z: Boolean, onAction: Action3?, composer: UiComposer?, changed: Int) {
-            val ui = composer as UiComposerImpl
+        fun taskList(modifier: WidgetModifier?, task: TaskItem, s: String?, z: Boolean, onAction: Action3?, composer: Composer?, changed: Int) {
+            val ui = composer as Composer
             ui.startRestartGroup(1952483725)
             val dirty = changed or (if (ui.changed(modifier)) 4 else 2) or (if (ui.changedInstance(task)) 32 else 16) or
                 (if (ui.changed(s)) 256 else 128) or (if (ui.changed(z)) 2048 else 1024) or (if (ui.changedInstance(onAction)) 16384 else 8192)
-            if (ui.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (((dirty and 0x2493) != 9362 || !ui.skipping)) {
                 val color = LayoutHelpers.taskColor(task.color, z)
                 val resources = (ui.consume(AppLocals.context) as Context).resources
                 // No subtasks shows the empty-state column. Otherwise the remembered list content
                 // is used, rebuilt when task, colour, s or onAction changed.
                 if (task.subtasks.isEmpty()) {
                     ui.startReplaceGroup(-299006514)
-                    val content = ComposableLambdas.rememberLambda(-840986380, EmptyStateContent(resources, 2), ui)
+                    val content = ComposableLambdas.rememberComposableLambda(-840986380, EmptyStateContent(resources, 2), ui)
                     GlanceHelpers.column(modifier, WidgetAlignments.center, content, ui, (dirty and 0xe) or 0x180, 0)
-                    ui.end(false)
+                    ui.endReplaceGroup()
                 } else {
                     ui.startReplaceGroup(-297972478)
                     val invalid = ((dirty and 0x70) == 32 || ui.changedInstance(task)) or ui.changed(color) or
@@ -1244,14 +1246,14 @@ abstract class AppUtils2 {
                         items = listContent
                     }
                     WidgetLists.lazyColumn(modifier, items as Action1, ui, dirty and 0xe)
-                    ui.end(false)
+                    ui.endReplaceGroup()
                 }
             } else {
                 ui.skipToGroupEnd()
             }
             val scope = ui.endRestartGroup()
             if (scope != null) {
-                scope.block = TaskListRestart(modifier, task, s, z, onAction, changed, 9)
+                scope.updateScope(TaskListRestart(modifier, task, s, z, onAction, changed, 9))
             }
         }
 
@@ -1298,12 +1300,12 @@ abstract class AppUtils2 {
          * list starts out empty before the flow emits.
          */
         @JvmStatic
-        fun timelineWidget(source: FlowSource?, z: Boolean, onSelect: Action2?, onAction: Action3?, composer: UiComposer?, changed: Int) {
-            val ui = composer as UiComposerImpl
+        fun timelineWidget(source: FlowSource?, z: Boolean, onSelect: Action2?, onAction: Action3?, composer: Composer?, changed: Int) {
+            val ui = composer as Composer
             ui.startRestartGroup(117634930)
             val dirty = changed or (if (ui.changedInstance(source)) 4 else 2) or (if (ui.changed(z)) 32 else 16) or
                 (if (ui.changedInstance(onSelect)) 256 else 128) or (if (ui.changedInstance(onAction)) 2048 else 1024)
-            if (ui.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (((dirty and 0x493) != 1170 || !ui.skipping)) {
                 val slot = ListUtils.firstOrNull(
                     StateHelpers.collectAsState(source, EmptyLists.INSTANCE, null, ui, (dirty and 0xe) or 0x30, 2).value as List<*>
                 ) as TimeSlot?
@@ -1311,7 +1313,7 @@ abstract class AppUtils2 {
                 val resources = (ui.consume(AppLocals.context) as Context).resources
                 StateHelpers.surface(
                     null, (ui.consume(AppLocals.theme) as AppTheme).backgroundBrush, 0.0f,
-                    ComposableLambdas.rememberLambda(2059769291, TimelineContent(slot, size, z, onSelect, onAction, resources), ui), ui,
+                    ComposableLambdas.rememberComposableLambda(2059769291, TimelineContent(slot, size, z, onSelect, onAction, resources), ui), ui,
                     27648, 3
                 )
             } else {
@@ -1319,7 +1321,7 @@ abstract class AppUtils2 {
             }
             val scope = ui.endRestartGroup()
             if (scope != null) {
-                scope.block = TimelineRestart(source, z, onSelect, onAction, changed)
+                scope.updateScope(TimelineRestart(source, z, onSelect, onAction, changed))
             }
         }
 
@@ -1351,17 +1353,17 @@ abstract class AppUtils2 {
             z: Boolean,
             l: Long,
             onToggle: Action2?,
-            composer: UiComposer?,
+            composer: Composer?,
             changed: Int
         ) {
-            val ui = composer as UiComposerImpl
+            val ui = composer as Composer
             ui.startRestartGroup(-893881529)
             val dirty = changed or (if (ui.changed(modifier)) 4 else 2) or (if (ui.changedInstance(task)) 32 else 16) or
                 (if (ui.changed(s)) 256 else 128) or (if (ui.changed(s1)) 2048 else 1024) or (if (ui.changed(z)) 16384 else 8192) or
                 (if (ui.changed(l)) 131072 else 65536) or (if (ui.changedInstance(onToggle)) 1048576 else 524288)
             // 599186 adds 524288 for the seventh parameter, onToggle, to the pattern used in
             // pickerScreen.
-            if (ui.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (((0x92493 and dirty) != 599186 || !ui.skipping)) {
                 val taskColor = task.color
                 val progress = task.progress
                 val color = LayoutHelpers.taskColor(taskColor, z)
@@ -1383,27 +1385,27 @@ abstract class AppUtils2 {
                 // reverse.
                 if (progress == 0.0f) {
                     ui.startReplaceGroup(-826504793)
-                    ui.end(false)
+                    ui.endReplaceGroup()
                     background = SolidColorBrush(color)
                 } else {
                     ui.startReplaceGroup(-826574822)
                     background = (ui.consume(AppLocals.theme) as AppTheme).surfaceBrush
-                    ui.end(false)
+                    ui.endReplaceGroup()
                 }
                 val foreground: BrushSpec
                 if (progress == 0.0f) {
                     ui.startReplaceGroup(-826322358)
                     foreground = (ui.consume(AppLocals.theme) as AppTheme).surfaceBrush
-                    ui.end(false)
+                    ui.endReplaceGroup()
                 } else {
                     ui.startReplaceGroup(-826396138)
-                    ui.end(false)
+                    ui.endReplaceGroup()
                     val resolved = LayoutHelpers.taskColor(task.color, z)
                     foreground = SolidColorBrush(resolved)
                 }
                 WidgetBoxes.box(
                     ColorUtils.clickable(modifier, WidgetActions.startActivity(intent)), 0, 0,
-                    ComposableLambdas.rememberLambda(1600953873, TaskCardContent(l, task, color, onToggle, s, background, f, foreground, s1), ui), ui,
+                    ComposableLambdas.rememberComposableLambda(1600953873, TaskCardContent(l, task, color, onToggle, s, background, f, foreground, s1), ui), ui,
                     3072, 6
                 )
             } else {
@@ -1411,7 +1413,7 @@ abstract class AppUtils2 {
             }
             val scope = ui.endRestartGroup()
             if (scope != null) {
-                scope.block = TaskCardRestart(modifier, task, s, s1, z, l, onToggle, changed)
+                scope.updateScope(TaskCardRestart(modifier, task, s, s1, z, l, onToggle, changed))
             }
         }
 
@@ -1452,10 +1454,10 @@ abstract class AppUtils2 {
         }
 
         @JvmStatic
-        fun widgetText(s: String?, modifier: WidgetModifier?, style: TextStyleRef?, maxLines: Int, composer: UiComposer?, changed: Int, defaults: Int) {
+        fun widgetText(s: String?, modifier: WidgetModifier?, style: TextStyleRef?, maxLines: Int, composer: Composer?, changed: Int, defaults: Int) {
             var modifier = modifier
             var maxLines = maxLines
-            val ui = composer as UiComposerImpl
+            val ui = composer as Composer
             ui.startRestartGroup(-192911377)
             val dirtyBase = (if (ui.changed(s)) 4 else 2) or changed
             val modifierDefault = defaults and 2
@@ -1471,14 +1473,14 @@ abstract class AppUtils2 {
             }
             // The whole call is skipped only if s, modifier and maxLines all read "unchanged" and
             // the composer is currently skipping.
-            if ((dirty and 0x493) == 1170 && ui.isSkipping()) {
+            if ((dirty and 0x493) == 1170 && ui.skipping) {
                 ui.skipToGroupEnd()
             } else {
                 ui.startDefaults()
                 // When the caller's bit 0 is set and defaults are still valid, the parameters keep
                 // the caller's values. Otherwise the defaults are filled in: an empty modifier and
                 // unlimited lines.
-                if ((changed and 1) != 0 && !ui.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !ui.defaultsInvalid) {
                     ui.skipToGroupEnd()
                 } else {
                     if (modifierDefault != 0) {
@@ -1504,9 +1506,9 @@ abstract class AppUtils2 {
                 } else {
                     ui.useNode()
                 }
-                LayoutHelpers.set(ui, NodeUpdaters.setText, s)
-                LayoutHelpers.set(ui, NodeUpdaters.setModifier, modifier)
-                LayoutHelpers.set(ui, NodeUpdaters.setStyle, style)
+                NodeUpdater.set(ui, NodeUpdaters.setText, s)
+                NodeUpdater.set(ui, NodeUpdaters.setModifier, modifier)
+                NodeUpdater.set(ui, NodeUpdaters.setStyle, style)
                 val setMaxLines = NodeUpdaters.setMaxLines
                 // maxLines is remembered, so the setter runs only on insert or when the value
                 // differs from the last one applied.
@@ -1519,7 +1521,7 @@ abstract class AppUtils2 {
             val usedModifier = modifier
             val scope = ui.endRestartGroup()
             if (scope != null) {
-                scope.block = TextRestart(s, usedModifier, style, maxLines, changed, defaults)
+                scope.updateScope(TextRestart(s, usedModifier, style, maxLines, changed, defaults))
             }
         }
 
@@ -1565,11 +1567,11 @@ abstract class AppUtils2 {
             onSettled: Action1?,
             onChanged: Action1?,
             itemContent: ComposableContent?,
-            composer: UiComposer?,
+            composer: Composer?,
             changed: Int,
             defaults: Int
         ) {
-            val ui = composer as UiComposerImpl
+            val ui = composer as Composer
             ui.startRestartGroup(-1898471577)
             var dirty = changed or 6
             // Each field is computed only when the caller passed no bits for it. Bits the caller
@@ -1609,7 +1611,7 @@ abstract class AppUtils2 {
                 dirty = dirty or (if (ui.changedInstance(itemContent)) 67108864 else 33554432)
             }
             val usedModifier: ModifierChain?
-            if (ui.shouldExecute(dirty and 1, (dirty and 0x2492493) != 38347922)) {
+            if (((dirty and 0x2492493) != 38347922 || !ui.skipping)) {
                 val empty = RememberSentinel.EMPTY
                 if (changedDefault != 0) {
                     var callback = ui.rememberedValue()
@@ -1687,10 +1689,10 @@ abstract class AppUtils2 {
                     fling = SnapFlingBehavior(snapBehavior, decay, lowVelocitySpec, highVelocitySpec)
                     ui.updateRememberedValue(fling)
                 }
-                ui.end(false)
+                ui.endReplaceGroup()
                 val snapFling = fling as SnapFlingBehavior
-                ui.end(false)
-                ui.end(false)
+                ui.endReplaceGroup()
+                ui.endReplaceGroup()
                 val itemsInvalid = ((dirty and 0x380) == 256) or ((0xe000 and dirty) == 16384) or
                     (flingBits == 131072 || (dirty and 0x40000) != 0 && ui.changedInstance(flingBehavior)) or ui.changed(f) or
                     ((dirty and 0x1c00) == 2048) or ((0xe000000 and dirty) == 67108864)
@@ -1710,7 +1712,7 @@ abstract class AppUtils2 {
             }
             val scope = ui.endRestartGroup()
             if (scope != null) {
-                scope.block = WheelRestart(usedModifier, i, i1, l, listState, flingBehavior, onSettled, onChangedValue, itemContent, changed, defaults)
+                scope.updateScope(WheelRestart(usedModifier, i, i1, l, listState, flingBehavior, onSettled, onChangedValue, itemContent, changed, defaults))
             }
         }
 

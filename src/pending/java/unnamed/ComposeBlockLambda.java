@@ -19,12 +19,21 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import org.joda.time.DateTime;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Two-argument callback whose body is selected by {@link #kind}; most bodies are composable
  * blocks that receive the composer and its changed flags.
  */
-public final class ComposeBlockLambda implements dv2 {
+public final class ComposeBlockLambda implements Function2 {
 
     /**
      * Selects the body run by invoke. Any value without its own case falls to the default branch,
@@ -73,23 +82,23 @@ public final class ComposeBlockLambda implements dv2 {
         switch (kind) {
             case 0: {
                 final TitleResource titleResource = (TitleResource) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
+                final Composer composer = (Composer) composerScope;
                 // bit 0 and bits 0-1 of the changed flags decide whether the block has to run
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
-                    final String title = ResourceText.loadString(composer, titleResource.kind);
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
+                    final String title = ComposeUtilKt.getStringResource(composer, titleResource.kind);
                     final SessionHolder key = ColorSchemeKey.LOCAL;
                     final TextStyling style = ((ColorSchemeHolder) composer.consume(key)).typography.bodyStyle;
                     TextKt.Text(title, null, ((ColorSchemeHolder) composer.consume(key)).colors.contentColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 1: {
                 final Uri uri = (Uri) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 ((Integer) object1).intValue();
                 // The changed flags passed on are built from 1, whatever flags arrived.
                 SwitchRowComposable.show(uri, composerScope, ComposeUtilKt.changedFlags(1));
@@ -97,10 +106,10 @@ public final class ComposeBlockLambda implements dv2 {
             }
             case 2: {
                 final CountSummary summary = (CountSummary) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                final Composer composer = (Composer) composerScope;
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final boolean alternate = summary.alternate;
                     final int count = summary.count;
                     final ValueProvider dateProvider = summary.dateProvider;
@@ -120,47 +129,47 @@ public final class ComposeBlockLambda implements dv2 {
                     // This keeps the slot table consistent when the date provider or the alternate
                     // flag changes between compositions.
                     if (dateProvider != null) {
-                        composer.startGroup(-32993684);
+                        composer.startReplaceGroup(-32993684);
                         if (alternate) {
-                            composer.startGroup(-32966652);
+                            composer.startReplaceGroup(-32966652);
                             // The count both selects the plural form and is the first format
                             // argument.
                             text = ResourceText.loadPlural(2131689500, count, new Object[] { count, formattedDate }, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         else {
-                            composer.startGroup(-32710623);
+                            composer.startReplaceGroup(-32710623);
                             text = ResourceText.loadPlural(2131689501, count, new Object[] { count, formattedDate }, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else if (alternate) {
-                        composer.startGroup(-1663613679);
+                        composer.startReplaceGroup(-1663613679);
                         text = ResourceText.loadPlural(2131689502, count, new Object[] { count }, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else {
-                        composer.startGroup(-1663608396);
+                        composer.startReplaceGroup(-1663608396);
                         text = ResourceText.loadPlural(2131689503, count, new Object[] { count }, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 3: {
                 final TextSource textSource = (TextSource) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                final Composer composer = (Composer) composerScope;
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     TextKt.Text(SharedComposables.resolveText(textSource, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 5: {
@@ -183,93 +192,93 @@ public final class ComposeBlockLambda implements dv2 {
             }
             case 6: {
                 final DisplayMode mode = (DisplayMode) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                final Composer composer = (Composer) composerScope;
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final HorizontalAlign columnStart = Alignments.columnStart;
                     final ColumnArrangement columnTop = Arrangements.columnTop;
-                    final ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(columnTop, columnStart, composer, 0);
+                    final ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnTop, columnStart, composer, 0);
                     // The key hash and the locals are captured before startNode, so the new node
                     // gets the values of its parent position. Every node in this class follows the
                     // same order.
-                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    final ComposeSlotTable locals = composer.currentLocals();
+                    final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
                     // On first composition the node is created. On recomposition the existing node
                     // is reused and only the setters below are applied.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(create);
                     }
                     else {
                         composer.useNode();
                     }
-                    final NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    SharedUtils.update(composer, setPolicy, columnPolicy);
-                    final NodeUpdater setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
-                    SharedUtils.update(composer, setLocals, locals);
-                    final NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    SharedUtils.update(composer, setKeyHash, hashCode);
-                    final NodeHook onAttach = ComposeNodeSetters.onAttach;
-                    SharedUtils.runHook(composer, onAttach);
-                    final NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-                    SharedUtils.update(composer, setModifier, modifier);
-                    SpacerLayout.spacer(composer, androidx.compose.foundation.layout.b.g(base, 6.0F));
-                    final RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.rowStart, Alignments.rowTop, composer, 0);
-                    final int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    final ComposeSlotTable rowLocals = composer.currentLocals();
+                    final Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(composer, setPolicy, columnPolicy);
+                    final Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+                    NodeUpdater.set(composer, setLocals, locals);
+                    final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(composer, setKeyHash, hashCode);
+                    final Function1 onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.reconcile(composer, onAttach);
+                    final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(composer, setModifier, modifier);
+                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.g(base, 6.0F));
+                    final RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowStart, Alignments.rowTop, composer, 0);
+                    final int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                    final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(create);
                     }
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, setPolicy, rowPolicy);
-                    SharedUtils.update(composer, setLocals, rowLocals);
+                    NodeUpdater.set(composer, setPolicy, rowPolicy);
+                    NodeUpdater.set(composer, setLocals, rowLocals);
                     MessageBuilder.setKeyAndHook(rowHash, composer, setKeyHash, composer, onAttach);
-                    SharedUtils.update(composer, setModifier, rowModifier);
-                    composer.startGroup(-29127436);
+                    NodeUpdater.set(composer, setModifier, rowModifier);
+                    composer.startReplaceGroup(-29127436);
                     // One column cell per step, labelled from 1 in steps of 1 up to the bound 7.
                     // Each cell has weight 1, so the cells share the row width equally.
                     final Iterator iterator = new IntProgressionBase(1, 7, 1).iterator();
                     while (((to3) iterator).o) {
                         final int nextInt = ((IntIteratorBase) iterator).nextInt();
                         final WeightModifier weight = new WeightModifier(1.0F, true);
-                        final ColumnPolicy cellPolicy = ColumnLayout.columnPolicy(columnTop, Alignments.columnCenter, composer, 48);
-                        final int cellHash = Long.hashCode(composer.compoundKeyHash);
-                        final ComposeSlotTable cellLocals = composer.currentLocals();
+                        final ColumnPolicy cellPolicy = ColumnKt.columnMeasurePolicy(columnTop, Alignments.columnCenter, composer, 48);
+                        final int cellHash = Long.hashCode(composer.getCompoundKeyHash());
+                        final CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                         final Modifier cellModifier = ComposedModifierKt.materializeModifier(composer, weight);
                         ComposeNodeFactory.INSTANCE.getClass();
                         final ComposeNodeApplier cellCreate = ComposeNodeSetters.create;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(cellCreate);
                         }
                         else {
                             composer.useNode();
                         }
-                        SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), cellPolicy);
-                        SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), cellLocals);
-                        SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), cellHash);
-                        SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                        SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), cellModifier);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), cellPolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), cellLocals);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), cellHash);
+                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), cellModifier);
                         final SessionHolder key = ColorSchemeKey.LOCAL;
                         final long accentColor = ((ColorSchemeHolder) composer.consume(key)).colors.accentColor;
                         final Modifier barModifier = androidx.compose.foundation.layout.b.e(PaddingModifiers.padding(androidx.compose.foundation.layout.b.o(base, 30.0F, 12.0F), 4.0F, 0.0F, 2), 1.0F);
                         // The drawer is remembered per slot and rebuilt only when the accent color
                         // changes or nothing is stored yet.
-                        final boolean changed = composer.changedLong(accentColor);
+                        final boolean changed = composer.changed(accentColor);
                         Object drawer = composer.rememberedValue();
                         if (changed || drawer == empty) {
                             drawer = new ColorDrawer(accentColor, 2);
                             composer.updateRememberedValue(drawer);
                         }
-                        Utils.canvas(barModifier, (zu2) drawer, composer, 6);
+                        Utils.canvas(barModifier, (Function1) drawer, composer, 6);
                         final Modifier labelModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.e(base, 1.0F), 0.0F, 6.0F, 1);
                         final String label = String.valueOf(nextInt);
                         final TextStyling labelStyle = ((ColorSchemeHolder) composer.consume(key)).typography.labelStyle;
@@ -279,26 +288,26 @@ public final class ComposeBlockLambda implements dv2 {
                         final ComposeLambda checkContent = SharedComposables.checkContent;
                         NullChecks.visibleContent(ColumnContentScope.INSTANCE, full, null, null, null, null, checkContent, composer, 1572870, 30);
                         // Closes the cell node started at the top of this iteration.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     // Closes the group opened before the loop and the enclosing row and column
                     // nodes.
                     GroupEnds.endGroups(composer, false, true, true);
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 7: {
-                final SuspendPair content = (SuspendPair) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Function3 content = (Function3) payload;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                final Composer composer = (Composer) composerScope;
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     content.invoke(rowScope, composer, 0);
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 8: {
@@ -406,30 +415,30 @@ public final class ComposeBlockLambda implements dv2 {
             }
             case 10: {
                 final PanelModel panel = (PanelModel) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 ((Integer) object1).intValue();
                 LayoutMath.content(panel, composerScope, ComposeUtilKt.changedFlags(1));
                 return unit;
             }
             case 12: {
                 final MetricsBatcher batcher = (MetricsBatcher) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                final Composer composer = (Composer) composerScope;
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     ((ComposeLambda) batcher.state).invoke(new ContentScope(), composer, Integer.valueOf(0));
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 13: {
                 final AlertFactory alert = (AlertFactory) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
-                    final String stringResource = StringLookup.getStringResource(composer, 2131820926);
+                final Composer composer = (Composer) composerScope;
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
+                    final String stringResource = ComposeUtilKt.getStringResource(composer, 2131820926);
                     final Modifier alertModifier = (Modifier) alert.modifier;
                     final SurfaceStyle surfaceStyle = SurfaceDefaults.DEFAULT;
                     // The dialog width is kept between 280 and 560.
@@ -441,37 +450,37 @@ public final class ComposeBlockLambda implements dv2 {
                         labelSemantics = new LabelSemantics(stringResource, 11);
                         composer.updateRememberedValue(labelSemantics);
                     }
-                    final Modifier dialogModifier = sized.then(SemanticModifiers.semantics(base, false, (zu2) labelSemantics));
+                    final Modifier dialogModifier = sized.then(SemanticModifiers.semantics(base, false, (Function1) labelSemantics));
                     final IntrinsicMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.boxCenter, true);
-                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    final ComposeSlotTable locals = composer.currentLocals();
+                    final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, dialogModifier);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(create);
                     }
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
-                    SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     MessageBuilder.emitContent(0, (ComposeLambda) alert.content, composer, true);
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 14: {
                 final ListRowSpec row = (ListRowSpec) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                final Composer composer = (Composer) composerScope;
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final Modifier sizedModifier = androidx.compose.foundation.layout.b.s(ModifierStyles.decorate(androidx.compose.foundation.layout.b.c(base, 1.0F), row.shape), Dimens.rowMinHeight, 0.0F, 2);
                     final float itemPadding = ItemMetrics.padding;
                     final Modifier rowModifier = SemanticModifiers.semantics(PaddingModifiers.padding(sizedModifier, 0.0F, 4.0F, 1), false, new MergeSemantics(1));
@@ -482,125 +491,125 @@ public final class ComposeBlockLambda implements dv2 {
                         role = new RoleSemantics(24);
                         composer.updateRememberedValue(role);
                     }
-                    final Modifier semanticModifier = SemanticModifiers.semantics(rowModifier, false, (zu2) role);
+                    final Modifier semanticModifier = SemanticModifiers.semantics(rowModifier, false, (Function1) role);
                     final HorizontalAlign alignment = Alignments.columnCenter;
                     final ErrorLogger alignmentSpec = new ErrorLogger(6);
-                    final ColumnPolicy policy = ColumnLayout.columnPolicy(new oz(4.0F, true, alignmentSpec), alignment, composer, 54);
-                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    final ComposeSlotTable locals = composer.currentLocals();
+                    final ColumnPolicy policy = ColumnKt.columnMeasurePolicy(new oz(4.0F, true, alignmentSpec), alignment, composer, 54);
+                    final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, semanticModifier);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(create);
                     }
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
-                    SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
-                    final SuspendPair leading = row.leading;
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    final Function3 leading = row.leading;
                     final ColumnContentScope columnScope = ColumnContentScope.INSTANCE;
                     // A leading element is followed by an 8.0 spacer. Without one, an empty group
                     // with a different key keeps the slot layout stable.
                     if (leading != null) {
-                        composer.startGroup(-548298554);
+                        composer.startReplaceGroup(-548298554);
                         leading.invoke(columnScope, composer, 6);
-                        SpacerLayout.spacer(composer, androidx.compose.foundation.layout.b.g(base, 8.0F));
-                        composer.endGroup(false);
+                        SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.g(base, 8.0F));
+                        composer.endReplaceGroup();
                     }
                     else {
-                        composer.startGroup(-548182273);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-548182273);
+                        composer.endReplaceGroup();
                     }
                     row.content.invoke(columnScope, composer, 6);
                     // Closes the column node started above.
-                    composer.endGroup(true);
+                    composer.endNode();
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 15: {
                 final SheetContentSpec spec = (SheetContentSpec) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                final Composer composer = (Composer) composerScope;
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final Modifier all = SemanticModifiers.semantics(androidx.compose.foundation.layout.b.b(ModifierStyles.decorate(base, (ShapeSpec) spec.shape), 0.0F, Sizes.minItemHeight, 1), false, new MergeSemantics(1));
-                    final dv2 body = (dv2) spec.body;
+                    final Function2 body = (Function2) spec.body;
                     final StackPolicy stackPolicy = new StackPolicy(11);
-                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    final ComposeSlotTable locals = composer.currentLocals();
+                    final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, all);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(create);
                     }
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), stackPolicy);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
-                    SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), stackPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     MessageFormatter.emitNodeContent(0, body, composer, true);
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 16: {
                 final ToolbarSpec toolbar = (ToolbarSpec) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                final Composer composer = (Composer) composerScope;
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final VerticalAlign rowMiddle = Alignments.rowMiddle;
-                    final SuspendPair actions = toolbar.actions;
-                    final RowPolicy policy = RowLayout.rowPolicy(rowCenter, rowMiddle, composer, 54);
-                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    final ComposeSlotTable locals = composer.currentLocals();
+                    final Function3 actions = toolbar.actions;
+                    final RowPolicy policy = RowKt.rowMeasurePolicy(rowCenter, rowMiddle, composer, 54);
+                    final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(create);
                     }
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
-                    SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     actions.invoke(rowScope, composer, 6);
                     // Closes the row node started above.
-                    composer.endGroup(true);
+                    composer.endNode();
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 17: {
                 final TextHolder holder = (TextHolder) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 ((Integer) object1).intValue();
-                final Composer2 composer = (Composer2) composerScope;
+                final Composer composer = (Composer) composerScope;
                 // The text is read inside its own group, and the String itself is returned instead
                 // of unit.
-                composer.startGroup(666084174);
+                composer.startReplaceGroup(666084174);
                 final String text = holder.text;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return text;
             }
             case 18: {
@@ -611,142 +620,142 @@ public final class ComposeBlockLambda implements dv2 {
                 // item.
                 final ArrayList collection = new ArrayList(items.size());
                 for (int size = items.size(), index = i; index < size; ++index, ++i) {
-                    collection.add(((dv2) transform.source).invoke(context, (ItemEntry) items.get(index)));
+                    collection.add(((Function2) transform.source).invoke(context, (ItemEntry) items.get(index)));
                 }
                 return collection;
             }
             case 19: {
                 final SlotHolder holder = (SlotHolder) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
-                    final SuspendPair slot = (SuspendPair) holder.slot;
+                final Composer composer = (Composer) composerScope;
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
+                    final Function3 slot = (Function3) holder.slot;
                     // The two group keys keep the slot table distinct for an absent and a present
                     // slot.
                     if (slot == null) {
-                        composer.startGroup(1117801240);
+                        composer.startReplaceGroup(1117801240);
                     }
                     else {
-                        composer.startGroup(590247433);
+                        composer.startReplaceGroup(590247433);
                         slot.invoke((SlotScope) holder.scope, composer, 0);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 20: {
                 final PlaceholderSpec spec = (PlaceholderSpec) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                final Composer composer = (Composer) composerScope;
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final InsetValues insets = spec.insets;
-                    composer.startGroup(-1569812260);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-1569812260);
+                    composer.endReplaceGroup();
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 21: {
                 final ActionRowSpec actionRow = (ActionRowSpec) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                final Composer composer = (Composer) composerScope;
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final VerticalAlign rowMiddle = Alignments.rowMiddle;
-                    final SuspendPair actions = actionRow.actions;
-                    final RowPolicy policy = RowLayout.rowPolicy(rowCenter, rowMiddle, composer, 54);
-                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    final ComposeSlotTable locals = composer.currentLocals();
+                    final Function3 actions = actionRow.actions;
+                    final RowPolicy policy = RowKt.rowMeasurePolicy(rowCenter, rowMiddle, composer, 54);
+                    final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(create);
                     }
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
-                    SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     actions.invoke(rowScope, composer, 6);
-                    composer.endGroup(true);
+                    composer.endNode();
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 22: {
                 final StateHolder ukbViewModel = (StateHolder) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                final Composer composer = (Composer) composerScope;
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final ErrorLogger alignmentSpec = new ErrorLogger(6);
-                    final RowPolicy policy = RowLayout.rowPolicy(new oz(8.0F, true, alignmentSpec), Alignments.rowMiddle, composer, 54);
-                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    final ComposeSlotTable locals = composer.currentLocals();
+                    final RowPolicy policy = RowKt.rowMeasurePolicy(new oz(8.0F, true, alignmentSpec), Alignments.rowMiddle, composer, 54);
+                    final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(create);
                     }
                     else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
-                    SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
-                    SharedUtils.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
-                    TextKt.Text(ResourceText.loadString(composer, 2131821342), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    TextKt.Text(ComposeUtilKt.getStringResource(composer, 2131821342), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     // The premium badge is shown only in the PremiumLocked mode. Either group is
                     // closed by the next endGroup, and the row node by the one after.
                     if (((GoogleCalendarSettingsUiState) ukbViewModel.getValue()).mode == ViewState.PremiumLocked) {
-                        composer.startGroup(-2051908939);
+                        composer.startReplaceGroup(-2051908939);
                         LayoutMath.premiumBadge(composer, 0);
                     }
                     else {
-                        composer.startGroup(-2058619106);
+                        composer.startReplaceGroup(-2058619106);
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 23: {
                 final DetailState state = (DetailState) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                final Composer composer = (Composer) composerScope;
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     // Anything but a loaded detail shows the header with empty title and subtitle.
                     if (state instanceof LoadedDetail) {
-                        composer.startGroup(426487556);
+                        composer.startReplaceGroup(426487556);
                         final LoadedDetail loaded = (LoadedDetail) state;
                         DetailHeader.header(loaded.title, loaded.subtitle, 0L, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         return unit;
                     }
-                    composer.startGroup(426556345);
+                    composer.startReplaceGroup(426556345);
                     DetailHeader.header("", "", 0L, composer, 54);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return unit;
                 }
                 else {
-                    composer.skipRest();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -772,7 +781,7 @@ public final class ComposeBlockLambda implements dv2 {
             }
             case 25: {
                 final ComposableEntry entry = (ComposableEntry) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 ((Integer) object1).intValue();
                 entry.render(composerScope, ComposeUtilKt.changedFlags(1));
                 return unit;
@@ -787,10 +796,10 @@ public final class ComposeBlockLambda implements dv2 {
             }
             case 27: {
                 final MainActivity mainActivity = (MainActivity) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                final Composer composer = (Composer) composerScope;
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     // The update action is a bound reference to requestImmediateAppUpdate. It is
                     // rebuilt only when a different activity instance arrives.
                     final boolean changed = composer.changedInstance(mainActivity);
@@ -800,10 +809,10 @@ public final class ComposeBlockLambda implements dv2 {
                         composer.updateRememberedValue(methodRef);
                         updateAction = methodRef;
                     }
-                    ComposeUtilKt.updatePrompt((Action) (CallableRef) updateAction, composer, 0);
+                    ComposeUtilKt.updatePrompt((Function0) (CallableRef) updateAction, composer, 0);
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 28: {
@@ -818,16 +827,16 @@ public final class ComposeBlockLambda implements dv2 {
             }
             default: {
                 final MovableBlock block = (MovableBlock) payload;
-                final ComposerScope composerScope = (ComposerScope) object;
+                final Composer composerScope = (Composer) object;
                 final int intValue = (int) object1;
-                final Composer2 composer = (Composer2) composerScope;
-                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
-                    final ComposeSlotTable locals = composer.currentLocals();
+                final Composer composer = (Composer) composerScope;
+                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     // Inserts the movable block with the current composition locals.
                     composer.insertContent(block, locals, null, false);
                     return unit;
                 }
-                composer.skipRest();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 4: {

@@ -31,12 +31,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One function type whose body depends on kind. Each constructor fills the six object slots in the
  * layout that invoke casts for that kind. use24Hour is a plain flag whose use differs by kind.
  */
-public final class ContentLambda implements ComposeLambda3 {
+public final class ContentLambda implements Function3 {
     public final int kind;
     public final Object first;
     public final boolean use24Hour;
@@ -66,7 +72,7 @@ public final class ContentLambda implements ComposeLambda3 {
         Instant instant = (Instant) this.third;
         Map map = (Map) this.fourth;
         Map map2 = (Map) this.fifth;
-        Callback2 callback2 = (Callback2) this.sixth;
+        Function1 callback2 = (Function1) this.sixth;
         BoxContent boxContent = (BoxContent) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
@@ -76,8 +82,8 @@ public final class ContentLambda implements ComposeLambda3 {
         // 4 is set and bit 0 is clear, and shouldExecute also gets bit 0 on its own.
         boolean shouldRun = (intValue & 0x11) != 16;
         int forceFlag = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        Composer composerImpl = (Composer) composer;
+        if ((shouldRun || !composerImpl.getSkipping())) {
             composerImpl.startReplaceableGroup(-414416353);
             Iterable events = taskSummary.events;
             // Presizes the list from the events, with 10 as the fallback passed to the helper.
@@ -177,10 +183,10 @@ public final class ContentLambda implements ComposeLambda3 {
                     if (userColorValue == null) {
                         composerImpl.startReplaceableGroup(-864088348);
                         avatarColor = ((AppTheme) composerImpl.consume(TextStyles.THEME)).colors.primary;
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-864092967);
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                         avatarColor = userColorValue.value;
                     }
                     String userName;
@@ -197,10 +203,10 @@ public final class ContentLambda implements ComposeLambda3 {
                     }
                     String avatarText = initials == null ? "" : initials;
                     styledText = new StyledText(-4294967296L, avatarColor, avatarText);
-                    composerImpl.endBlock(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-1016715375);
-                    composerImpl.endBlock(false);
+                    composerImpl.endReplaceGroup();
                     styledText = null;
                 }
                 String displayName;
@@ -220,49 +226,49 @@ public final class ContentLambda implements ComposeLambda3 {
                     detail = CompositionKeys.stringResource(composerImpl, -1270504920, 2131887299, composer, false);
                 } else {
                     composerImpl.startReplaceableGroup(-1270507028);
-                    composerImpl.endBlock(false);
+                    composerImpl.endReplaceGroup();
                 }
                 String message;
                 switch (type.ordinal()) {
                     case 0:
                         composerImpl.startReplaceableGroup(-1270500649);
                         message = ComposeUtils.stringOrResource(displayName, 2131887273, 2131887274, composer);
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     case 1:
                         composerImpl.startReplaceableGroup(-1270493955);
                         message = ComposeUtils.stringOrResource(displayName, 2131887269, 2131887270, composer);
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     case 2:
                         composerImpl.startReplaceableGroup(-1270487109);
                         message = ComposeUtils.stringOrResource(displayName, 2131887267, 2131887268, composer);
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     case 3:
                         composerImpl.startReplaceableGroup(-1270480474);
                         message = ComposeUtils.stringWithArgs(detail, displayName, 2131887287, 2131887288, composer);
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     case 4:
                         composerImpl.startReplaceableGroup(-1270473532);
                         message = ComposeUtils.stringWithArgs(detail, displayName, 2131887291, 2131887292, composer);
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     case 5:
                         composerImpl.startReplaceableGroup(-1270466618);
                         message = ComposeUtils.stringWithArgs(detail, displayName, 2131887294, 2131887295, composer);
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     case 6:
                         composerImpl.startReplaceableGroup(-1270459574);
                         message = ComposeUtils.stringWithArgs(detail, displayName, 2131887285, 2131887286, composer);
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     case 7:
                         composerImpl.startReplaceableGroup(-1270452474);
                         message = ComposeUtils.stringWithArgs(detail, displayName, 2131887289, 2131887290, composer);
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     case 8:
                         composerImpl.startReplaceableGroup(-1270445183);
@@ -270,12 +276,12 @@ public final class ContentLambda implements ComposeLambda3 {
                         // because the formatted message is parsed as HTML below. Without escaping,
                         // markup characters in a label would be read as tags.
                         message = StringResources.formatString(2131887293, new Object[]{ComposeUtils.escapeHtml(detail)}, composer);
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     case 9:
                         composerImpl.startReplaceableGroup(-1270440726);
                         message = StringResources.formatString(2131887279, new Object[]{ComposeUtils.escapeHtml(detail)}, composer);
-                        composerImpl.endBlock(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     case 10:
                         message = CompositionKeys.stringResource(composerImpl, -1270436894, 2131887298, composer, false);
@@ -508,10 +514,10 @@ public final class ContentLambda implements ComposeLambda3 {
                 if (attachmentColorValue == null) {
                     composerImpl.startReplaceableGroup(-864063804);
                     iconBackground = ((AppTheme) composerImpl.consume(TextStyles.THEME)).colors.primary;
-                    composerImpl.endBlock(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-864068299);
-                    composerImpl.endBlock(false);
+                    composerImpl.endReplaceGroup();
                     iconBackground = attachmentColorValue.value;
                 }
                 long tagBackground;
@@ -520,10 +526,10 @@ public final class ContentLambda implements ComposeLambda3 {
                 if (taskAttachment != null) {
                     composerImpl.startReplaceableGroup(-1016108891);
                     tagBackground = ((AppTheme) composerImpl.consume(TextStyles.THEME)).colors.surfaceContainer;
-                    composerImpl.endBlock(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-1016040164);
-                    composerImpl.endBlock(false);
+                    composerImpl.endReplaceGroup();
                     tagBackground = SurfaceBoxes.color(0.0F, 0.0F, 0.0F, 0.0F, ColorSpaces.DEFAULT);
                 }
                 ColorSpec iconColor = iconSpec.color;
@@ -573,7 +579,7 @@ public final class ContentLambda implements ComposeLambda3 {
                 ValueProvider onBadgeClick;
                 if (badgeInfo == null) {
                     composerImpl.startReplaceableGroup(-1014972184);
-                    composerImpl.endBlock(false);
+                    composerImpl.endReplaceGroup();
                     onBadgeClick = null;
                 } else {
                     composerImpl.startReplaceableGroup(-1014972183);
@@ -583,24 +589,24 @@ public final class ContentLambda implements ComposeLambda3 {
                     boolean changed = composerImpl.changed(callback2) | composerImpl.changedInstance(taskEvent);
                     Object remembered = composerImpl.rememberedValue();
                     // EMPTY marks a slot with no remembered value yet.
-                    if (changed || remembered == ComposerDefaults.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new TaskLambda(17, callback2, taskEvent);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     onBadgeClick = (ValueProvider) remembered;
-                    composerImpl.endBlock(false);
+                    composerImpl.endReplaceGroup();
                 }
                 list.add(new StructuredRowData(iconRes, iconBackground, styledText, tagBackground, shape, iconTint, badgeIcon, textColor, plainText, annotatedText, secondaryColor, weight, timeText, timeColor, false, onBadgeClick, null,
                         null, false, null, null, 2130591748));
             }
-            composerImpl.endBlock(false);
+            composerImpl.endReplaceGroup();
             String footer;
             // The footer appears only for the last-30-days period while not showing all.
             if (taskSummary.period == TaskPeriod.LAST_30_DAYS && !taskListState.showAll) {
                 footer = CompositionKeys.stringResource(composerImpl, 38464132, 2131887284, composer, false);
             } else {
                 composerImpl.startReplaceableGroup(38560821);
-                composerImpl.endBlock(false);
+                composerImpl.endReplaceGroup();
                 footer = null;
             }
             LocalDates.header(list, 0L, 0.0F, footer, composer, 0);
@@ -638,8 +644,8 @@ public final class ContentLambda implements ComposeLambda3 {
                     columnContent.getClass();
                     boolean shouldRun = (intValue & 0x11) != 16;
                     int forceFlag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRun || !composerImpl.getSkipping())) {
                         CardKt.renderBody(signOutViewModel, true, valueProvider, valueProvider2, valueProvider3, valueProvider4, this.use24Hour, keyHolder, composer, 48, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -651,8 +657,8 @@ public final class ContentLambda implements ComposeLambda3 {
                     int unchangedFlag = 2;
                     Request request = (Request) first;
                     UiState uiState = (UiState) third;
-                    Callback2 callback2 = (Callback2) fourth;
-                    Callback2 callback3 = (Callback2) fifth;
+                    Function1 callback2 = (Function1) fourth;
+                    Function1 callback3 = (Function1) fifth;
                     MutableStateHolder mutableStateHolder = (MutableStateHolder) sixth;
                     ValueProvider valueProvider = (ValueProvider) second;
                     ModifierScope modifierScope = (ModifierScope) obj;
@@ -663,39 +669,39 @@ public final class ContentLambda implements ComposeLambda3 {
                     // scope changed, 2 if it did not. The 0x13 check below lets the body skip only
                     // when the scope is unchanged (2), bit 4 is set and bit 0 is clear.
                     if ((intValue & 6) == 0) {
-                        intValue |= ((ComposerImpl) composer).changed(modifierScope) ? 4 : unchangedFlag;
+                        intValue |= ((Composer) composer).changed(modifierScope) ? 4 : unchangedFlag;
                     }
                     boolean shouldRun = (intValue & 0x13) != 18;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRun || !composerImpl.getSkipping())) {
                         // While loading, only a progress indicator is shown in a full-size box
                         // aligned center-start.
                         if (request.loading) {
                             composerImpl.startReplaceableGroup(-650872487);
                             Modifier modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
                             MeasurePolicy measurePolicy = BoxMeasure.boxPolicy(Alignments.CENTER_START, false);
-                            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                            CompositionLocalMap localMap = composerImpl.currentCompositionLocals();
+                            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                             UiNodes.COMPANION.getClass();
                             // Reuses the existing node on recomposition and creates one only while
                             // inserting. The setters must come after this, and endBlock(true)
                             // closes the node before endBlock(false) closes the enclosing group.
                             composerImpl.startReusableNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
                             }
-                            Updater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
-                            Updater.set(composer, UiNodeSetters.SET_COMPOSITION_LOCALS, localMap);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                             Integer hashKey = hashCode;
-                            Updater.set(composer, UiNodeSetters.SET_HASH, hashKey);
-                            Updater.end(composer);
-                            Updater.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashKey);
+                            NodeUpdater.reconcile(composer);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                             ProgressIndicator.show(null, 0L, 0.0F, 0, 0.0F, composer, 0, 63);
-                            composerImpl.endBlock(true);
-                            composerImpl.endBlock(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(-650588868);
                             Modifier modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
@@ -710,7 +716,7 @@ public final class ContentLambda implements ComposeLambda3 {
                             }
                             ValueProvider stateSetter = (ValueProvider) remembered;
                             TaskViews.renderList(modifier, request, items, this.use24Hour, callback2, callback3, stateSetter, valueProvider, composer, 0);
-                            composerImpl.endBlock(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -723,36 +729,36 @@ public final class ContentLambda implements ComposeLambda3 {
                     ConfigState configState = (ConfigState) second;
                     String name = configState.name;
                     ToggleState toggleState = (ToggleState) third;
-                    Callback2 callback2 = (Callback2) fourth;
-                    Callback2 callback3 = (Callback2) fifth;
+                    Function1 callback2 = (Function1) fourth;
+                    Function1 callback3 = (Function1) fifth;
                     List list = (List) sixth;
                     BoxContent boxContent = (BoxContent) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     boxContent.getClass();
                     boolean shouldRun = (intValue & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRun || !composerImpl.getSkipping())) {
                         PagerState columnPolicy = PagerDefaults.measurePolicy(PagerConfig.DEFAULT, Alignments.START, composer, 0);
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap localMap = composerImpl.currentCompositionLocals();
+                        int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         UiNodes.COMPANION.getClass();
                         // Same node sequence, but there is no enclosing replaceable group here, so
                         // only the node is closed.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        Updater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, columnPolicy);
-                        Updater.set(composer, UiNodeSetters.SET_COMPOSITION_LOCALS, localMap);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                         Integer hashKey = hashCode;
-                        Updater.set(composer, UiNodeSetters.SET_HASH, hashKey);
-                        Updater.end(composer);
-                        Updater.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
-                        String title = StringResources.getString(composer, 2131886150);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashKey);
+                        NodeUpdater.reconcile(composer);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        String title = ComposeUtilKt.getStringResource(composer, 2131886150);
                         String subtitle = StringResources.formatString(2131886152, new Object[]{name}, composer);
                         boolean enabled = toggleState.enabled;
                         boolean locked = configState.locked;
@@ -770,9 +776,9 @@ public final class ContentLambda implements ComposeLambda3 {
                         VerticalAlignment top = Alignments.TOP;
                         EnterSpec enter = fadeIn.plus(Transitions.expandVertically(expandSpec, top, 12));
                         ExitSpec exit = Transitions.fadeOut(FlingConfig.animationSpec(120, 0, null, 6), 0.0F, 2).plus(Transitions.shrinkVertically(FlingConfig.animationSpec(180, 0, null, 6), top, 12));
-                        ComposableLambdaWrapper content = ComposableLambdas.remember(-1522549109, new CardContentLambda(toggleState, configState, flag, callback3, list, 2), composer);
+                        ComposableLambdaImpl content = ComposableLambdas.rememberComposableLambda(-1522549109, new CardContentLambda(toggleState, configState, flag, callback3, list, 2), composer);
                         SurfaceBoxes.Card(ColumnScopeInstance.INSTANCE, visible, null, enter, exit, null, content, composer, 1600518, 18);
-                        composerImpl.endBlock(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -783,7 +789,7 @@ public final class ContentLambda implements ComposeLambda3 {
                     EditorState editorState = (EditorState) first;
                     ValueProvider valueProvider = (ValueProvider) second;
                     List list = (List) third;
-                    Callback2 callback2 = (Callback2) fourth;
+                    Function1 callback2 = (Function1) fourth;
                     TextState textState = (TextState) fifth;
                     TextState textState2 = (TextState) sixth;
                     BoxContent boxContent = (BoxContent) obj;
@@ -791,16 +797,16 @@ public final class ContentLambda implements ComposeLambda3 {
                     int intValue = (Integer) obj3;
                     boxContent.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= ((ComposerImpl) composer).changed(boxContent) ? 4 : 2;
+                        intValue |= ((Composer) composer).changed(boxContent) ? 4 : 2;
                     }
                     boolean shouldRun = (intValue & 0x13) != 18;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRun || !composerImpl.getSkipping())) {
                         // Shown while the editor model is not collapsed. It enters by fading in
                         // and scaling from 0.9, and exits by scaling to 0.9 and fading out.
                         SurfaceBoxes.AnimatedBox(!((EditorStateImpl) editorState).model.collapsed, null, Transitions.fadeIn(null, 0.0F, 3).plus(Transitions.scaleIn(null, 0.9F, 5)),
                                 Transitions.scaleOut(null, 0.9F, 5).plus(Transitions.fadeOut(null, 0.0F, 3)), null,
-                                ComposableLambdas.remember(1894931724, new EditorPanelLambda(this.use24Hour, valueProvider, boxContent, list, editorState, callback2, textState, textState2), composer), composer, 200064, 18);
+                                ComposableLambdas.rememberComposableLambda(1894931724, new EditorPanelLambda(this.use24Hour, valueProvider, boxContent, list, editorState, callback2, textState, textState2), composer), composer, 200064, 18);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -819,16 +825,16 @@ public final class ContentLambda implements ComposeLambda3 {
                     int intValue = (Integer) obj3;
                     boxContent.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= ((ComposerImpl) composer).changed(boxContent) ? 4 : 2;
+                        intValue |= ((Composer) composer).changed(boxContent) ? 4 : 2;
                     }
                     boolean shouldRun = (intValue & 0x13) != 18;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRun || !composerImpl.getSkipping())) {
                         // Builds the kind-5 lambda (the boolean-first constructor fixes kind 5),
                         // whose slots line up with what case 5 casts.
                         SurfaceBoxes.AnimatedBox(!((EditorStateImpl) editorState).model.collapsed, null, Transitions.fadeIn(null, 0.0F, 3).plus(Transitions.scaleIn(null, 0.9F, 5)),
                                 Transitions.scaleOut(null, 0.9F, 5).plus(Transitions.fadeOut(null, 0.0F, 3)), null,
-                                ComposableLambdas.remember(-2024202101, new ContentLambda(this.use24Hour, valueProvider, boxContent, launchScope, sheetController, mutableStateHolder, textState), composer), composer, 200064, 18);
+                                ComposableLambdas.rememberComposableLambda(-2024202101, new ContentLambda(this.use24Hour, valueProvider, boxContent, launchScope, sheetController, mutableStateHolder, textState), composer), composer, 200064, 18);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -846,7 +852,7 @@ public final class ContentLambda implements ComposeLambda3 {
                     Composer composer = (Composer) obj2;
                     ((Integer) obj3).getClass();
                     columnScope.getClass();
-                    ComposableLambdaWrapper content = ComposableLambdas.remember(-845898471, new ScopeLambda(boxContent, launchScope, sheetController, mutableStateHolder, textState, 4), composer);
+                    ComposableLambdaImpl content = ComposableLambdas.rememberComposableLambda(-845898471, new ScopeLambda(boxContent, launchScope, sheetController, mutableStateHolder, textState, 4), composer);
                     SurfaceBoxes.Panel(this.use24Hour, valueProvider, content, composer, 384);
                     return unit;
                 }
@@ -854,14 +860,14 @@ public final class ContentLambda implements ComposeLambda3 {
                 return this.composeItems(obj, obj2, obj3);
             default:
                 {
-                    ModifierKey setModifier = UiNodeSetters.SET_MODIFIER;
-                    NodeKey setHash = UiNodeSetters.SET_HASH;
-                    NodeKey setCompositionLocals = UiNodeSetters.SET_COMPOSITION_LOCALS;
-                    NodeKey setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                    ModifierKey setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setCompositionLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     StateSetter2Holder screenState = (StateSetter2Holder) first;
                     UiState uiState = (UiState) third;
-                    Callback2 callback2 = (Callback2) fourth;
-                    Callback2 callback3 = (Callback2) fifth;
+                    Function1 callback2 = (Function1) fourth;
+                    Function1 callback3 = (Function1) fifth;
                     MutableStateHolder mutableStateHolder = (MutableStateHolder) sixth;
                     ValueProvider valueProvider = (ValueProvider) second;
                     ModifierScope modifierScope = (ModifierScope) obj;
@@ -870,60 +876,60 @@ public final class ContentLambda implements ComposeLambda3 {
                     BoxAlignment boxAlignment = Alignments.CENTER_START;
                     modifierScope.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= ((ComposerImpl) composer).changed(modifierScope) ? 4 : 2;
+                        intValue |= ((Composer) composer).changed(modifierScope) ? 4 : 2;
                     }
                     boolean shouldRun = (intValue & 0x13) != 18;
                     int forceFlag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRun || !composerImpl.getSkipping())) {
                         if (screenState.loading) {
                             composerImpl.startReplaceableGroup(-19285895);
                             Modifier modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
                             MeasurePolicy measurePolicy = BoxMeasure.boxPolicy(boxAlignment, false);
-                            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                            CompositionLocalMap localMap = composerImpl.currentCompositionLocals();
+                            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                             UiNodes.COMPANION.getClass();
                             composerImpl.startReusableNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
                             }
-                            Updater.set(composer, setMeasurePolicy, measurePolicy);
-                            Updater.set(composer, setCompositionLocals, localMap);
-                            Updater.set(composer, setHash, hashCode);
-                            Updater.end(composer);
-                            Updater.set(composer, setModifier, materialized);
+                            NodeUpdater.set(composer, setMeasurePolicy, measurePolicy);
+                            NodeUpdater.set(composer, setCompositionLocals, localMap);
+                            NodeUpdater.set(composer, setHash, hashCode);
+                            NodeUpdater.reconcile(composer);
+                            NodeUpdater.set(composer, setModifier, materialized);
                             ProgressIndicator.show(null, 0L, 0.0F, 0, 0.0F, composer, 0, 63);
-                            composerImpl.endBlock(true);
-                            composerImpl.endBlock(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else if (screenState.empty) {
                             composerImpl.startReplaceableGroup(-18934076);
                             Modifier modifier = ScreenLambdaUtils.paddingHorizontal(ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope), 32.0F, 0.0F, 2);
                             MeasurePolicy measurePolicy = BoxMeasure.boxPolicy(boxAlignment, false);
-                            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                            CompositionLocalMap localMap = composerImpl.currentCompositionLocals();
+                            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                             UiNodes.COMPANION.getClass();
                             composerImpl.startReusableNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
                             }
-                            Updater.set(composer, setMeasurePolicy, measurePolicy);
-                            Updater.set(composer, setCompositionLocals, localMap);
-                            Updater.set(composer, setHash, hashCode);
-                            Updater.end(composer);
-                            Updater.set(composer, setModifier, materialized);
-                            String emptyText = StringResources.getString(composer, 2131887336);
+                            NodeUpdater.set(composer, setMeasurePolicy, measurePolicy);
+                            NodeUpdater.set(composer, setCompositionLocals, localMap);
+                            NodeUpdater.set(composer, setHash, hashCode);
+                            NodeUpdater.reconcile(composer);
+                            NodeUpdater.set(composer, setModifier, materialized);
+                            String emptyText = ComposeUtilKt.getStringResource(composer, 2131887336);
                             ThemeLocal themeLocal = TextStyles.THEME;
                             TextStyle bodyStyle = ((AppTheme) composerImpl.consume(themeLocal)).typography.body;
                             TextViews.text(emptyText, null, ((AppTheme) composerImpl.consume(themeLocal)).colors.onSurface, 0L, null, null, 0L, null, new TextOverflowMode(3), 0L, 0, false, 0,
                                     0, null, bodyStyle, composer, 0, 0, 130042);
-                            composerImpl.endBlock(true);
-                            composerImpl.endBlock(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(-18270893);
                             Modifier modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
@@ -936,7 +942,7 @@ public final class ContentLambda implements ComposeLambda3 {
                             }
                             ValueProvider stateSetter = (ValueProvider) remembered;
                             AppHelpers.renderList(modifier, screenState, items, this.use24Hour, callback2, callback3, stateSetter, valueProvider, composer, 0);
-                            composerImpl.endBlock(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -963,7 +969,7 @@ public final class ContentLambda implements ComposeLambda3 {
     /**
      * Used for kind 1 and the default kind, whose branches read the same slot layout.
      */
-    public ContentLambda(Object obj, UiState uiState, boolean z, Callback2 callback2, Callback2 callback22, MutableStateHolder mutableStateHolder, ValueProvider valueProvider, int i) {
+    public ContentLambda(Object obj, UiState uiState, boolean z, Function1 callback2, Function1 callback22, MutableStateHolder mutableStateHolder, ValueProvider valueProvider, int i) {
         this.kind = i;
         this.first = obj;
         this.third = uiState;

@@ -110,13 +110,13 @@ public final class ServiceProvider implements Provider<Object> {
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) container.analyticsTrackerProvider.get();
                     Logger2 logger = new Logger2(11);
                     DiffEngine diffEngine = container.diffEngine();
-                    AppPreferenceStore preferenceStore = container.appPreferenceStore();
+                    PageRepository preferenceStore = container.appPreferenceStore();
                     RemoteTaskSource taskSource = container.remoteTaskSource();
                     RemoteListSource listSource = container.remoteListSource();
                     RemoteMemberSource memberSource = container.remoteMemberSource();
                     AtomicFileStore fileStore = container.fileStore();
                     TaskSyncRepository syncRepository = container.taskSyncRepository();
-                    AppPreferenceStore preferenceStore1 = container.appPreferenceStore();
+                    PageRepository preferenceStore1 = container.appPreferenceStore();
                     RemoteTaskSource taskSource1 = container.remoteTaskSource();
                     RemoteListSource listSource1 = container.remoteListSource();
                     RemoteMemberSource memberSource1 = container.remoteMemberSource();
@@ -191,11 +191,7 @@ public final class ServiceProvider implements Provider<Object> {
                     JsonFormat json = (JsonFormat) container.jsonFormatProvider.get();
                     String projectId = context.getString(2131887420);
                     String key = context.getString(2131887419);
-                    // The client network timeout is 10 seconds.
-                    long timeout = EmptySerializerArray.toDuration(10, unit);
                     JsonBuilders.buildJson(new ScreenActionHandler(21));
-                    ArrayList plugins = new ArrayList<>();
-                    Map initializers = new LinkedHashMap<>();
                     String jvmSuffix;
                     // The URL must name only the project, not a module endpoint. The first
                     // matching suffix, checked in this order, is the one reported.
@@ -217,44 +213,9 @@ public final class ServiceProvider implements Provider<Object> {
                         // binding yields null instead of a client.
                         return null;
                     } else {
-                        boolean useHttps = !StringPrefixes.startsWith(projectId, "http://", false);
-                        SupabaseLogLevel.level = ClientLogLevel.INFO;
-                        JsonCodec jsonCodec = new JsonCodec(json);
-                        ClientConfigBuilder configBuilder = new ClientConfigBuilder();
-                        HttpEngineSetup engineSetup = new HttpEngineSetup(0);
-                        TaskDbOperation engineOperation = new TaskDbOperation(7);
-                        configBuilder.httpConfig = new CompositeAction(26, engineSetup, engineOperation);
-                        ClientConfig options = new ClientConfig(configBuilder);
-                        RestModuleCompanion restCompanion = RestModule.companion;
-                        ErrorReporter conversion = FlowUtils.defaultConversion;
-                        RestConfigBuilder restConfig = new RestConfigBuilder();
-                        // The REST module queries the "public" schema.
-                        restConfig.schema = "public";
-                        restConfig.propertyConversion = conversion;
-                        initializers.put("rest", new ConfigHolder(21, restCompanion, restConfig));
-                        AuthModuleCompanion authCompanion = AuthModule.companion;
-                        // authSetup runs after the fields below are set, so anything it assigns
-                        // replaces those values.
-                        ConfigAction authSetup = new TaskDbOperation(5);
-                        AuthConfigBuilder authConfig = new AuthConfigBuilder();
-                        // Auth retries after 10 seconds.
-                        authConfig.retryInterval = EmptySerializerArray.toDuration(10, unit);
-                        authConfig.alwaysAutoRefresh = true;
-                        authConfig.autoLoadFromStorage = true;
-                        authConfig.autoSaveToStorage = true;
-                        authConfig.dispatcher = DispatcherModule.provideDefaultDispatcher();
-                        authConfig.flowType = ImplicitMode.IMPLICIT;
-                        authConfig.enableLifecycleCallbacks = true;
-                        authSetup.invoke(authConfig);
-                        initializers.put("auth", new ConfigHolder(21, authCompanion, authConfig));
-                        // Strips the scheme, keeping the part after "//"
-                        String host = (String) CollectionHelpers.last(StringMatching.split(projectId, new String[]{"//"}, 6));
-                        ClientLogLevel logLevel = SupabaseLogLevel.level;
-                        NetworkSettings network = new NetworkSettings(useHttps, options, plugins, timeout);
-                        // The LinkedHashMap keeps the modules in insertion order: "rest" first,
-                        // then "auth".
-                        ClientOptions clientOptions = new ClientOptions(host, key, logLevel, network, jsonCodec, initializers);
-                        return new ClientHolder(clientOptions);
+                        // The REST module ("public" schema) and the auth module, a 10-second
+                        // network timeout; the scheme of the URL decides HTTPS.
+                        return SupabaseClients.create(projectId, key, json, DispatcherModule.provideDefaultDispatcher());
                     }
                 }
             case 8:
@@ -286,7 +247,7 @@ public final class ServiceProvider implements Provider<Object> {
                     Preconditions.checkNotNullFromProvides(dispatcher);
                     DispatcherScope scope = new DispatcherScope(dispatcher);
                     Clock3 queueClock = container.clock();
-                    AppPreferenceStore preferenceStore = container.appPreferenceStore();
+                    PageRepository preferenceStore = container.appPreferenceStore();
                     IdGenerator idGenerator = new IdGenerator();
                     EventSink sink = container.eventSink();
                     EventQueue queue = new EventQueue(syncRepository, scope, queueClock, preferenceStore, idGenerator, sink);
@@ -424,7 +385,7 @@ public final class ServiceProvider implements Provider<Object> {
                 }
             case 25:
                 {
-                    AppPreferenceStore store = container.appPreferenceStore();
+                    PageRepository store = container.appPreferenceStore();
                     JsonCodec codec = container.jsonCodec();
                     CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
                     Preconditions.checkNotNullFromProvides(dispatcher);
@@ -441,7 +402,7 @@ public final class ServiceProvider implements Provider<Object> {
                     PushLogger pushLogger = (PushLogger) container.pushLoggerProvider.get();
                     Context context = container.appContainer.context;
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
-                    AppPreferenceStore store = container.appPreferenceStore();
+                    PageRepository store = container.appPreferenceStore();
                     Logger2 logger = new Logger2(11);
                     CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
                     return new PushRegistrationManager(
@@ -591,7 +552,7 @@ public final class ServiceProvider implements Provider<Object> {
                     AtomicFileStore gate = container.chatFileStore();
                     AccountState accountState = container.accountState();
                     Clock3 sessionClock = container.clock();
-                    AppPreferenceStore baseUrl = container.appPreferenceStore();
+                    PageRepository baseUrl = container.appPreferenceStore();
                     Logger2 logger1 = new Logger2(11);
                     // A chat-specific SessionCache built from the chat file store and account
                     // state. It is a separate instance from the one in case 6, with a different
@@ -606,7 +567,7 @@ public final class ServiceProvider implements Provider<Object> {
                         logger1
                     );
                     Clock3 chatClock = container.clock();
-                    AppPreferenceStore store = container.appPreferenceStore();
+                    PageRepository store = container.appPreferenceStore();
                     CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
                     return new ChatClient(
                         logger,
@@ -787,7 +748,7 @@ public final class ServiceProvider implements Provider<Object> {
                 {
                     OverviewSyncManager syncManager = (OverviewSyncManager) container.overviewSyncManagerProvider.get();
                     WaitlistSync waitlistSync = (WaitlistSync) container.waitlistSyncProvider.get();
-                    AppPreferenceStore baseUrl = container.appPreferenceStore();
+                    PageRepository baseUrl = container.appPreferenceStore();
                     return new SharingWaitlistGate(syncManager, waitlistSync, baseUrl);
                 }
             case 58:
@@ -823,7 +784,7 @@ public final class ServiceProvider implements Provider<Object> {
                 }
             case 61:
                 {
-                    AppPreferenceStore preferenceStore = container.appPreferenceStore();
+                    PageRepository preferenceStore = container.appPreferenceStore();
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
                     return new ConnectionRepository(preferenceStore, saveUseCase);
                 }

@@ -5,9 +5,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
@@ -37,7 +41,7 @@ class TaskTimelineViewModel constructor(
     val logWriter: LogWriter,
     val timelineOptions: TimelineOptions,
     val settingsProvider: SettingsProvider,
-    ioDispatcher: FlowDispatcher
+    ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
     val timeFormatter: TimeSource = timeFormatter
     val dayFlow: SharedState = dateProvider.dayChanges
@@ -61,7 +65,7 @@ class TaskTimelineViewModel constructor(
 
     init {
         // Bumping taskVersion re-emits the loaded tasks without a day or preference change.
-        val loadedTasks = FlowOps.combine(
+        val loadedTasks = combine(
             FlowOps.latest(
                 FlowDistinct.distinctBy(
                     PairedFlow(dayFlow, preferences.showCompleted(), ValueCombiner(3, null, 4), 1),
@@ -70,7 +74,7 @@ class TaskTimelineViewModel constructor(
                 TimelineLoader(null, this, 0)
             ).flowOn(ioDispatcher),
             taskVersion,
-            FlowOps.channelFlow(SyncWatcher(syncRepository, null, 8)).distinctUntilChanged().buffer(-1),
+            channelFlow(SyncWatcher(syncRepository, null, 8)).distinctUntilChanged().buffer(-1),
             TripleCombiner(4, null)
         )
         val builtTimeline = CollectingFlow(
@@ -82,14 +86,14 @@ class TaskTimelineViewModel constructor(
         val visibleWeekdays = preferences.visibleWeekdays()
         val optionUpdates = timelineOptions.updates
         val timelineCombiner = TimelineCombiner(this, null)
-        val timelineSources = arrayOf<DataFlow>(builtTimeline, density, startHour, visibleWeekdays, optionUpdates)
+        val timelineSources = arrayOf<Flow<*>>(builtTimeline, density, startHour, visibleWeekdays, optionUpdates)
         val timeline = MultiFlow(7, timelineSources, timelineCombiner).flowOn(ioDispatcher)
         // Collection stops when nobody subscribes. Until the first value arrives, a loading state
         // keyed by today is shown.
         timelineState = PairedFlow(timeline, dayFlow, TimelineMapperBlock(this, null, 2), 1).flowOn(ioDispatcher).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
-            LoadingTimeline(TimeMath.dayKey(dateProvider.today()))
+            LoadingTimeline(DayKeys.format(dateProvider.today()))
         )
         val headerSource = FlowOps.latest(
             snapshotFlow(ViewModelSelector(this, 5)),
@@ -98,7 +102,7 @@ class TaskTimelineViewModel constructor(
         val expanded = timelineOptions.expanded
         val preferenceChanges = PreferenceMapping(preferences.source.changes(), preferences, 13)
         val headerCombiner = HeaderCombiner(this, null)
-        val headerSources = arrayOf<DataFlow>(headerSource, optionUpdates, expanded, preferenceChanges)
+        val headerSources = arrayOf<Flow<*>>(headerSource, optionUpdates, expanded, preferenceChanges)
         headerState = MultiFlow(6, headerSources, headerCombiner).flowOn(ioDispatcher).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
@@ -115,7 +119,7 @@ class TaskTimelineViewModel constructor(
 
     fun formatTaskRange(task: Task, day: String): Pair<String, String> {
         // Tasks without a time range produce two empty labels.
-        val range = TaskAnalytics.timeRange(task, day) ?: return Pair("", "")
+        val range = TaskUtils.buildTimeRange(task, day) ?: return Pair("", "")
         val startLabel = timeFormatter.format(range.first)
         val endLabel = timeFormatter.format(range.second)
         return Pair(startLabel, endLabel)
@@ -124,7 +128,7 @@ class TaskTimelineViewModel constructor(
     suspend fun trackCompletion(task: Task, completed: Boolean, day: String) {
         val range = formatTaskRange(task, day)
         val event = AnalyticsEvents.changed(
-            TaskAnalytics.completionParams(task, completed, range.first, range.second),
+            CommonUtils.buildSubtaskUpdateParams(task, completed, range.first, range.second),
             "task"
         )
         eventTracker.track(event)
@@ -133,7 +137,7 @@ class TaskTimelineViewModel constructor(
     suspend fun trackChange(before: Task, after: Task, source: ChangeSource, day: String) {
         val range = formatTaskRange(after, day)
         val event = AnalyticsEvents.changed(
-            TaskAnalytics.changeParams(after, before, range.first, range.second),
+            CommonUtils.buildTaskUpdateParams(after, before, range.first, range.second),
             source.key
         )
         eventTracker.track(event)
@@ -297,7 +301,7 @@ class TaskTimelineViewModel constructor(
         if (current != null) {
             // The current series is moved to the split day and its repeat end set to the key of
             // the following day before the new series is created.
-            val ended = UiStates.moveToDay(current, day).copy(repeatEnd = TimeMath.dayKey(nextDay))
+            val ended = UiStates.moveToDay(current, day).copy(repeatEnd = DayKeys.format(nextDay))
             persistTask(ended)
         }
         val occurrences = taskRemote.observeOccurrences(item.taskId).first()
@@ -377,14 +381,14 @@ class TaskTimelineViewModel constructor(
 
     suspend fun setRecurringSubtaskCompletion(task: Task, subtask: SubtaskItem, completedAt: DateTime?) {
         // Always works on today's occurrence, whatever day the subtask was shown on.
-        val occurrence = taskRemote.observeOccurrence(task.id, TimeMath.dayKey(dateProvider.today())).first()
+        val occurrence = taskRemote.observeOccurrence(task.id, DayKeys.format(dateProvider.today())).first()
         if (occurrence == null) {
-            val created = taskLocal.occurrenceOf(task, TimeMath.dayKey(dateProvider.today()))
+            val created = taskLocal.occurrenceOf(task, DayKeys.format(dateProvider.today()))
             // The subtask state refers to the new occurrence's id, which is saved right after.
             taskRemote.saveSubtaskState(taskLocal.subtaskStateFor(subtask, created.id, completedAt))
             saveTask(created)
         } else {
-            val subtaskState = taskRemote.observeSubtaskState(task.id, subtask.id, TimeMath.dayKey(dateProvider.today())).first()
+            val subtaskState = taskRemote.observeSubtaskState(task.id, subtask.id, DayKeys.format(dateProvider.today())).first()
             if (subtaskState != null) {
                 taskRemote.saveSubtaskState(
                     subtaskState.copy(completedAt = completedAt, updatedAt = timeFormatter.now(DateTimeZone.UTC))
@@ -396,7 +400,7 @@ class TaskTimelineViewModel constructor(
             // every occurrence write.
             saveTask(occurrence)
         }
-        trackCompletion(task, completedAt != null, TimeMath.dayKey(dateProvider.today()))
+        trackCompletion(task, completedAt != null, DayKeys.format(dateProvider.today()))
     }
 
     suspend fun setTaskCompletion(item: TimelineTaskViewEntity, completedAt: DateTime?) {
@@ -427,12 +431,12 @@ class TaskTimelineViewModel constructor(
         val task = taskRemote.observeTask(item.taskId).first()
         if (task != null) {
             // The series is moved to today before being flagged deleted.
-            val deleted = UiStates.moveToDay(task, TimeMath.dayKey(dateProvider.today())).copy(isDeleted = true)
+            val deleted = UiStates.moveToDay(task, DayKeys.format(dateProvider.today())).copy(isDeleted = true)
             persistTask(deleted)
             taskRemote.clearReminders(deleted.id)
             notifier.taskChanged(deleted.id)
             val event = AnalyticsEvents.deleted(
-                TaskAnalytics.deletionParams(
+                CommonUtils.buildDeleteParams(
                     task,
                     "all",
                     timeFormatter.format(item.startTime),
@@ -493,17 +497,17 @@ class TaskTimelineViewModel constructor(
     }
 
     suspend fun deleteThisOccurrence(item: TimelineTaskViewEntity) {
-        val occurrence = taskRemote.observeOccurrence(item.taskId, TimeMath.dayKey(dateProvider.today())).first()
+        val occurrence = taskRemote.observeOccurrence(item.taskId, DayKeys.format(dateProvider.today())).first()
         if (occurrence != null) {
             saveTask(occurrence.copy(taskOverride = null))
         } else {
-            val day = TimeMath.dayKey(dateProvider.today())
+            val day = DayKeys.format(dateProvider.today())
             saveTask(taskLocal.occurrenceFor(item, day).copy(taskOverride = null))
         }
         notifier.taskChanged(item.taskId)
         val task = taskRemote.findTask(item.taskId) ?: return
         val event = AnalyticsEvents.deleted(
-            TaskAnalytics.deletionParams(
+            CommonUtils.buildDeleteParams(
                 task,
                 "only_this",
                 timeFormatter.format(item.startTime),
@@ -521,7 +525,7 @@ class TaskTimelineViewModel constructor(
         taskRemote.clearReminders(deleted.id)
         notifier.taskChanged(deleted.id)
         val event = AnalyticsEvents.deleted(
-            TaskAnalytics.deletionParams(
+            CommonUtils.buildDeleteParams(
                 deleted,
                 null,
                 timeFormatter.format(item.startTime),
@@ -537,14 +541,14 @@ class TaskTimelineViewModel constructor(
         if (task != null) {
             // The series keeps today and ends at the key derived from today. Occurrences from
             // today on then lose their override below, even if the task is missing.
-            val ended = UiStates.moveToDay(task, TimeMath.dayKey(dateProvider.today())).copy(
-                repeatEnd = TimeMath.dayKey(dateProvider.today().m(1))
+            val ended = UiStates.moveToDay(task, DayKeys.format(dateProvider.today())).copy(
+                repeatEnd = DayKeys.format(dateProvider.today().m(1))
             )
             persistTask(ended)
             taskRemote.clearReminders(ended.id)
             notifier.taskChanged(ended.id)
             val event = AnalyticsEvents.deleted(
-                TaskAnalytics.deletionParams(
+                CommonUtils.buildDeleteParams(
                     task,
                     "all_future",
                     timeFormatter.format(item.startTime),
@@ -556,7 +560,7 @@ class TaskTimelineViewModel constructor(
         }
         val occurrences = taskRemote.observeOccurrences(item.taskId).first()
         val future = occurrences.filter {
-            it.day == TimeMath.dayKey(dateProvider.today()) ||
+            it.day == DayKeys.format(dateProvider.today()) ||
                 timeFormatter.parseDay(it.day).d(dateProvider.today())
         }
         for (occurrence in future) {
@@ -791,7 +795,7 @@ class TaskTimelineViewModel constructor(
             val task = viewModel.taskRemote.findTask(item.taskId) ?: return
             // The copy can be null, in which case nothing is tracked but every task is still
             // refreshed.
-            val copy = viewModel.clock.copyToDay(task, TimeMath.dayKey(viewModel.dateProvider.today()))
+            val copy = viewModel.clock.copyToDay(task, DayKeys.format(viewModel.dateProvider.today()))
             if (copy != null) {
                 viewModel.trackChange(task, copy, ChangeSource.DROP_INBOX_BUTTON, copy.day)
             }
@@ -945,7 +949,7 @@ class TaskTimelineViewModel constructor(
             val offset = TimeMath.dayOffset(time, day)
             // Drops more than a day away keep only their clock time on the target day
             if (-1 > offset || offset >= 2) {
-                dropAt = DateTime(day).v(time.toLocalTime())
+                dropAt = DateTime(day).withTime(time.toLocalTime())
             }
             val dayOffset = TimeMath.dayOffset(dropAt, day)
             val localTime = dropAt.toLocalTime()
@@ -954,7 +958,7 @@ class TaskTimelineViewModel constructor(
             // When the end falls on day offset 1 and passes the check against 11:59, the start is
             // recomputed back from offset 1 at 11:59 by the duration. The task then ends there
             // instead of running further.
-            if (end.first == 1 && end.second.g(LocalTime(11, 59))) {
+            if (end.first == 1 && end.second.isAfter(LocalTime(11, 59))) {
                 start = TimeMath.startBefore(Pair(1, LocalTime(11, 59)), durationMinutes)
             }
             // The result is an hour value relative to the target day and can reflect a start on a

@@ -11,6 +11,7 @@ import androidx.navigation.compose.NavGraphBuilderKt;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**

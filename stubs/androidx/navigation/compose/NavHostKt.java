@@ -1,8 +1,9 @@
 // Stand-in for navigation-compose's rememberNavController and NavHost (part of the Compose UI
 // layer, a renderer not rebuilt here). The controller is navigation-runtime's own
-// NavHostController with the stand-in ComposeNavigator; NavHost builds the graph once, sets it on
-// the controller and composes the content of the top entry of the back stack (nothing is
-// animated or drawn), so that navigating changes the screen that the stand-in keeps.
+// NavHostController with the stand-in ComposeNavigator; NavHost builds the graph (again when its
+// start or builder changes), sets it on the controller and composes the content of the top entry
+// of the back stack (nothing is animated or drawn), so that navigating changes the screen that
+// the stand-in keeps.
 package androidx.navigation.compose;
 
 import android.content.Context;
@@ -52,8 +53,9 @@ public final class NavHostKt {
     public static void NavHost(NavHostController navController, String startDestination, Modifier modifier,
                                Function1<? super NavGraphBuilder, Unit> builder, Composer composer, int changed,
                                int defaults) {
+        boolean rebuild = composer.changed(startDestination) | composer.changed(builder);
         Object remembered = composer.rememberedValue();
-        if (remembered == Composer.Companion.getEmpty()) {
+        if (rebuild || remembered == Composer.Companion.getEmpty()) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             if (context instanceof LifecycleOwner) {
                 navController.setLifecycleOwner((LifecycleOwner) context);

@@ -1836,22 +1836,6 @@ abstract class AppUtils2 {
             return null
         }
 
-        /**
-         * The new ID is the larger of the two leading numbers plus one, followed by a random UUID
-         * with its dashes removed (32 hex digits). For example, "4-…" and base "7-…" give "8-…". A
-         * missing or non-numeric prefix counts as 0.
-         */
-        @JvmStatic
-        fun generateVersionId(record: VersionedRecord): String {
-            val oldParts = StringUtil.split(record.versionId(), arrayOf("-"), 6)
-            val baseId = record.baseVersionId()
-            val newParts = if (baseId != null) StringUtil.split(baseId, arrayOf("-"), 6) else EmptyLists.INSTANCE
-            val oldVersion = (ListUtils.firstOrNull(oldParts) as String?)?.let { StringQueryKt.toIntOrNull(it) as Int? } ?: 0
-            val newVersion = (ListUtils.firstOrNull(newParts) as String?)?.let { StringQueryKt.toIntOrNull(it) as Int? } ?: 0
-            val randomUuidPart = StringQueryKt.replace(UUID.randomUUID().toString(), "-", "")
-            return "${maxOf(oldVersion, newVersion) + 1}-$randomUuidPart"
-        }
-
         @JvmStatic
         fun buildDescriptor(
             serialName: String,

@@ -23,6 +23,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.AlarmKind
+import unnamed.ColorSpec
+import unnamed.EnergyLevel
+import unnamed.EventEntry
+import unnamed.EventSource
+import unnamed.RecurrencePhase
+import unnamed.RecurrenceType
+import unnamed.RecurringOccurrence
+import unnamed.Subtask
+import unnamed.SubtaskOccurrence
+import unnamed.Task
+import unnamed.TaskLabels
+import unnamed.TaskMapper
+import unnamed.TaskSymbol
+import unnamed.ThemeColor
+import unnamed.ThemeData
+import unnamed.WeekDayName
+import unnamed.toEntity
 import unnamed.RecurringTaskEntry
 import unnamed.TaskEntry
 import unnamed.TaskMetadata
@@ -95,6 +112,49 @@ class StructuredDatabaseTest {
         assertEquals(subtasks, bundle.subtasks.sortedBy { it.orderIndex })
         assertEquals(listOf(occurrence), bundle.occurrences.map { it.occurrence })
         assertEquals(listOf(done), bundle.occurrences.single().subtaskOccurrences)
+    }
+
+    @Test
+    fun taskModelsReadBackFromTheFileThroughTheMapper() = runBlocking {
+        val mapper = TaskMapper()
+        val subtasks = listOf(Subtask(0, null, "s1", "t1", "Outline", created, null, null, false),
+            Subtask(1, 2, "s2", "t1", "Draft", created, created, created, false))
+        val task = Task("t1", created, null, false, "", "1-a", TaskLabels.Normal, "Write", TaskSymbol("pencil", "edit"),
+            true, 9.5f, 0, 30, "2026-12-02", false, false, "", ColorSpec("#3366ff"), RecurrenceType.Once, 1,
+            "2026-12-02", "", 0, emptyList<WeekDayName>(), null, false,
+            listOf(EventEntry("a1", "t1", AlarmKind.Time, null, LocalTime(8, 45))), EnergyLevel.Neutral, null, null,
+            false, false, false, null, subtasks, listOf(EventSource("e1", "t1", "device-1", "calendar")),
+            emptyList<RecurringOccurrence>(), TaskMetadata(), null, emptyList<String>(), null, 0L, 0L,
+            RecurrencePhase(null, null, null))
+        val occurrence = RecurringOccurrence("o1", created, created, "", "2-b", false, "r1", "2026-12-02", null, false,
+            null, created, listOf(SubtaskOccurrence("so1", "s3", "o1", created, created, created, false)), TaskMetadata(),
+            null, null, 0L)
+        val recurring = Task("r1", created, null, false, "", "1-c", TaskLabels.RecurringMorning, "Stretch",
+            TaskSymbol("alarm.fill", "alarm"), false, 7f, -1, 15, "", false, false, "", ThemeData(ThemeColor.Day),
+            RecurrenceType.Weekly, 1, "2026-12-01", "", 0, listOf(WeekDayName.Monday, WeekDayName.Friday), null, false,
+            listOf(EventEntry("a2", "r1", AlarmKind.Offset, 10, null)), EnergyLevel.Neutral, null, null, false, false,
+            false, null, listOf(Subtask(0, null, "s3", "r1", "Neck", created, null, null, false)), emptyList<EventSource>(),
+            listOf(occurrence), TaskMetadata(), null, listOf("u2"), null, 0L, 0L, RecurrencePhase(null, 1, null))
+
+        val db = open()
+        val dao = db.taskDao()
+        dao.upsertTask(mapper.toEntity(task))
+        dao.upsertRecurring(mapper.toRecurringEntity(recurring))
+        for (t in listOf(task, recurring)) {
+            for (s in t.subtasks) dao.upsertSubtask((s as Subtask).toEntity())
+            for (a in t.alerts) db.alertDao().insertAlert((a as EventEntry).toEntity())
+            for (e in t.events) performSuspending(db, false, true) { db.eventDao().insertEvent(it, (e as EventSource).toEntity()) }
+        }
+        dao.upsertOccurrence(occurrence.toEntity())
+        dao.upsertSubtaskOccurrence((occurrence.subtasks.single() as SubtaskOccurrence).toEntity())
+        db.close()
+
+        val reopened = open()
+        val readTask = TaskMapper().toTask(reopened.taskDao().observeTaskDetails("t1").first() as TaskEntry)
+        val readRecurring = TaskMapper().toTask(reopened.taskDao().observeTaskBundle("r1").first() as RecurringTaskEntry)
+        reopened.close()
+        assertEquals(task, readTask)
+        assertEquals(recurring, readRecurring)
     }
 
     @Test

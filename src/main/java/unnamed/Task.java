@@ -1,12 +1,14 @@
 package unnamed;
 
-import kotlin.Metadata;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
+
+import kotlin.collections.EmptyList;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable-looking value type: every field is public and final, but list fields keep the
@@ -51,7 +53,7 @@ public final class Task implements Identifiable, Comparable {
     public final List subtasks;
     public final List events;
     public final List occurrences;
-    public final Metadata metadata;
+    public final TaskMetadata metadata;
     public final String sharedGroupId;
     public final List sharedWith;
     public final String sharedLifecycleId;
@@ -63,7 +65,7 @@ public final class Task implements Identifiable, Comparable {
      * Stores every argument unchecked; hashCode later dereferences taskId, type, symbol, color,
      * recurringType, energyLevel, metadata and recurrencePhase, so these must not be null.
      */
-    public Task(String taskId, DateTime createdAt, DateTime modifiedAt, boolean isSyncDeleted, String assumeRemoteRevision, String replicationRevision, TaskLabels type, String title, TaskSymbol symbol, boolean isSymbolSet, float start, Integer orderIndex, int duration, String day, boolean isInInbox, boolean isAllDay, String note, ListLocator color, RecurrenceType recurringType, int interval, String startDay, String endDay, int dayOfMonth, List daysOfWeek, DateTime completedAt, boolean isDetached, List alerts, EnergyLevel energyLevel, String timezone, Integer calendarDayIndex, boolean isReminderDetached, boolean isHidden, boolean isHiddenFromOthers, String alertSound, List subtasks, List events, List occurrences, Metadata metadata, String sharedGroupId, List sharedWith, String sharedLifecycleId, long sharedStructureRevision, long recurrenceRevision, RecurrencePhase recurrencePhase) {
+    public Task(String taskId, DateTime createdAt, DateTime modifiedAt, boolean isSyncDeleted, String assumeRemoteRevision, String replicationRevision, TaskLabels type, String title, TaskSymbol symbol, boolean isSymbolSet, float start, Integer orderIndex, int duration, String day, boolean isInInbox, boolean isAllDay, String note, ListLocator color, RecurrenceType recurringType, int interval, String startDay, String endDay, int dayOfMonth, List daysOfWeek, DateTime completedAt, boolean isDetached, List alerts, EnergyLevel energyLevel, String timezone, Integer calendarDayIndex, boolean isReminderDetached, boolean isHidden, boolean isHiddenFromOthers, String alertSound, List subtasks, List events, List occurrences, TaskMetadata metadata, String sharedGroupId, List sharedWith, String sharedLifecycleId, long sharedStructureRevision, long recurrenceRevision, RecurrencePhase recurrencePhase) {
         this.taskId = taskId;
         this.createdAt = createdAt;
         this.modifiedAt = modifiedAt;
@@ -157,8 +159,8 @@ public final class Task implements Identifiable, Comparable {
         List events = task.events;
         // Occurrences have no parameter, so a clear bit 16 replaces them with the empty list
         // rather than with a caller value.
-        List occurrences = (mask2 & 16) != 0 ? task.occurrences : EmptyItemList.INSTANCE;
-        Metadata metadata = task.metadata;
+        List occurrences = (mask2 & 16) != 0 ? task.occurrences : EmptyList.INSTANCE;
+        TaskMetadata metadata = task.metadata;
         String sharedGroupId = task.sharedGroupId;
         List sharedWith = task.sharedWith;
         String sharedLifecycleId = task.sharedLifecycleId;
@@ -166,6 +168,11 @@ public final class Task implements Identifiable, Comparable {
         long recurrenceRevision = task.recurrenceRevision;
         RecurrencePhase recurrencePhase = task.recurrencePhase;
         return new Task(taskId, createdAt, modifiedAt, isSyncDeleted, assumeRemoteRevision, replicationRevision, type, title, symbol, isSymbolSet, start, orderIndex, duration, day, isInInbox, isAllDay, note, color, recurringType, interval, startDay, endDay, dayOfMonth, daysOfWeek, completedAt, isDetached, alerts, energyLevel, timezone, calendarDayIndex, isReminderDetached, isHidden, isHiddenFromOthers, alertSound, subtasks, events, occurrences, metadata, sharedGroupId, sharedWith, sharedLifecycleId, sharedStructureRevision, recurrenceRevision, recurrencePhase);
+    }
+
+    // The id as Kotlin callers read it (task.id); the field keeps the name taskId.
+    public final String getId() {
+        return this.taskId;
     }
 
     @Override
@@ -215,7 +222,7 @@ public final class Task implements Identifiable, Comparable {
         Integer otherOrder = other.orderIndex;
         // Other's index is passed first, the reverse of the this-first order used for start and
         // duration.
-        return otherOrder == null ? 0 : Objects2.compareValues(otherOrder, thisOrder);
+        return otherOrder == null ? 0 : ComparisonsKt.compareValues(otherOrder, thisOrder);
     }
 
     public final String scheduleKind() {
@@ -252,7 +259,7 @@ public final class Task implements Identifiable, Comparable {
             return false;
         }
         Task that = (Task) other;
-        return Objects2.areEqual(this.taskId, that.taskId) && Objects2.areEqual(this.createdAt, that.createdAt) && Objects2.areEqual(this.modifiedAt, that.modifiedAt) && this.isSyncDeleted == that.isSyncDeleted && Objects2.areEqual(this.assumeRemoteRevision, that.assumeRemoteRevision) && Objects2.areEqual(this.replicationRevision, that.replicationRevision) && this.type == that.type && Objects2.areEqual(this.title, that.title) && Objects2.areEqual(this.symbol, that.symbol) && this.isSymbolSet == that.isSymbolSet && Float.compare(this.start, that.start) == 0 && Objects2.areEqual(this.orderIndex, that.orderIndex) && this.duration == that.duration && Objects2.areEqual(this.day, that.day) && this.isInInbox == that.isInInbox && this.isAllDay == that.isAllDay && Objects2.areEqual(this.note, that.note) && Objects2.areEqual(this.color, that.color) && this.recurringType == that.recurringType && this.interval == that.interval && Objects2.areEqual(this.startDay, that.startDay) && Objects2.areEqual(this.endDay, that.endDay) && this.dayOfMonth == that.dayOfMonth && Objects2.areEqual(this.daysOfWeek, that.daysOfWeek) && Objects2.areEqual(this.completedAt, that.completedAt) && this.isDetached == that.isDetached && Objects2.areEqual(this.alerts, that.alerts) && this.energyLevel == that.energyLevel && Objects2.areEqual(this.timezone, that.timezone) && Objects2.areEqual(this.calendarDayIndex, that.calendarDayIndex) && this.isReminderDetached == that.isReminderDetached && this.isHidden == that.isHidden && this.isHiddenFromOthers == that.isHiddenFromOthers && Objects2.areEqual(this.alertSound, that.alertSound) && Objects2.areEqual(this.subtasks, that.subtasks) && Objects2.areEqual(this.events, that.events) && Objects2.areEqual(this.occurrences, that.occurrences) && Objects2.areEqual(this.metadata, that.metadata) && Objects2.areEqual(this.sharedGroupId, that.sharedGroupId) && Objects2.areEqual(this.sharedWith, that.sharedWith) && Objects2.areEqual(this.sharedLifecycleId, that.sharedLifecycleId) && this.sharedStructureRevision == that.sharedStructureRevision && this.recurrenceRevision == that.recurrenceRevision && Objects2.areEqual(this.recurrencePhase, that.recurrencePhase);
+        return Intrinsics.areEqual(this.taskId, that.taskId) && Intrinsics.areEqual(this.createdAt, that.createdAt) && Intrinsics.areEqual(this.modifiedAt, that.modifiedAt) && this.isSyncDeleted == that.isSyncDeleted && Intrinsics.areEqual(this.assumeRemoteRevision, that.assumeRemoteRevision) && Intrinsics.areEqual(this.replicationRevision, that.replicationRevision) && this.type == that.type && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.symbol, that.symbol) && this.isSymbolSet == that.isSymbolSet && Float.compare(this.start, that.start) == 0 && Intrinsics.areEqual(this.orderIndex, that.orderIndex) && this.duration == that.duration && Intrinsics.areEqual(this.day, that.day) && this.isInInbox == that.isInInbox && this.isAllDay == that.isAllDay && Intrinsics.areEqual(this.note, that.note) && Intrinsics.areEqual(this.color, that.color) && this.recurringType == that.recurringType && this.interval == that.interval && Intrinsics.areEqual(this.startDay, that.startDay) && Intrinsics.areEqual(this.endDay, that.endDay) && this.dayOfMonth == that.dayOfMonth && Intrinsics.areEqual(this.daysOfWeek, that.daysOfWeek) && Intrinsics.areEqual(this.completedAt, that.completedAt) && this.isDetached == that.isDetached && Intrinsics.areEqual(this.alerts, that.alerts) && this.energyLevel == that.energyLevel && Intrinsics.areEqual(this.timezone, that.timezone) && Intrinsics.areEqual(this.calendarDayIndex, that.calendarDayIndex) && this.isReminderDetached == that.isReminderDetached && this.isHidden == that.isHidden && this.isHiddenFromOthers == that.isHiddenFromOthers && Intrinsics.areEqual(this.alertSound, that.alertSound) && Intrinsics.areEqual(this.subtasks, that.subtasks) && Intrinsics.areEqual(this.events, that.events) && Intrinsics.areEqual(this.occurrences, that.occurrences) && Intrinsics.areEqual(this.metadata, that.metadata) && Intrinsics.areEqual(this.sharedGroupId, that.sharedGroupId) && Intrinsics.areEqual(this.sharedWith, that.sharedWith) && Intrinsics.areEqual(this.sharedLifecycleId, that.sharedLifecycleId) && this.sharedStructureRevision == that.sharedStructureRevision && this.recurrenceRevision == that.recurrenceRevision && Intrinsics.areEqual(this.recurrencePhase, that.recurrencePhase);
     }
 
     public final boolean isTimed() {
@@ -266,12 +273,12 @@ public final class Task implements Identifiable, Comparable {
         // -37 is ~(4 | 32), so every field keeps its value except modifiedAt (bit 4) and
         // replicationRevision (bit 32). mask2 4095 has bits 4 and 16 set, so subtasks and
         // occurrences are kept. All other arguments are ignored.
-        return copy(this, null, null, DateTime.now(DateTimeZone.UTC), false, null, AppUtils2.generateVersionId(this), null, null, 0.0f, null, 0, null, false, false, null, null, 0, null, null, 0, null, null, false, null, null, null, false, null, -37, 4095);
+        return copy(this, null, null, DateTime.now(DateTimeZone.UTC), false, null, Identifiable.generateVersionId(this), null, null, 0.0f, null, 0, null, false, false, null, null, 0, null, null, 0, null, null, false, null, null, null, false, null, -37, 4095);
     }
 
     /**
      * Chains the fields with multiplier 31 in declaration order, matching equals. Nullable fields
-     * add 0 when null, metadata contributes through its value field, and the non-null fields
+     * add 0 when null, metadata contributes its own hash, and the non-null fields
      * listed at the constructor throw if null.
      */
     @Override
@@ -280,18 +287,18 @@ public final class Task implements Identifiable, Comparable {
         DateTime modified = this.modifiedAt;
         int syncDeletedHash = DataClassHelpers.hashBoolean(this.isSyncDeleted, (createdHash + (modified == null ? 0 : modified.hashCode())) * 31, 31);
         String assumeRevision = this.assumeRemoteRevision;
-        int replicationHash = DataClassHelpers.hashString((syncDeletedHash + (assumeRevision == null ? 0 : assumeRevision.hashCode())) * 31, this.replicationRevision, 31);
-        int titleHash = DataClassHelpers.hashString((this.type.hashCode() + replicationHash) * 31, this.title, 31);
+        int replicationHash = StringHashing.combine((syncDeletedHash + (assumeRevision == null ? 0 : assumeRevision.hashCode())) * 31, this.replicationRevision, 31);
+        int titleHash = StringHashing.combine((this.type.hashCode() + replicationHash) * 31, this.title, 31);
         int symbolSetHash = DataClassHelpers.hashBoolean(this.isSymbolSet, (this.symbol.hashCode() + titleHash) * 31, 31);
         int startHash = HashMixer.hashFloat(this.start, symbolSetHash, 31);
         Integer order = this.orderIndex;
-        int dayHash = DataClassHelpers.hashString(IntHashHelper.hashInt(this.duration, (startHash + (order == null ? 0 : order.hashCode())) * 31, 31), this.day, 31);
+        int dayHash = StringHashing.combine(IntHashing.combine(this.duration, (startHash + (order == null ? 0 : order.hashCode())) * 31, 31), this.day, 31);
         int inboxHash = DataClassHelpers.hashBoolean(this.isInInbox, dayHash, 31);
-        int noteHash = DataClassHelpers.hashString(DataClassHelpers.hashBoolean(this.isAllDay, inboxHash, 31), this.note, 31);
+        int noteHash = StringHashing.combine(DataClassHelpers.hashBoolean(this.isAllDay, inboxHash, 31), this.note, 31);
         int colorHash = (this.color.hashCode() + noteHash) * 31;
         int recurringHash = (this.recurringType.hashCode() + colorHash) * 31;
-        int endDayHash = DataClassHelpers.hashString(DataClassHelpers.hashString(IntHashHelper.hashInt(this.interval, recurringHash, 31), this.startDay, 31), this.endDay, 31);
-        int dayOfMonthHash = IntHashHelper.hashInt(this.dayOfMonth, endDayHash, 31);
+        int endDayHash = StringHashing.combine(StringHashing.combine(IntHashing.combine(this.interval, recurringHash, 31), this.startDay, 31), this.endDay, 31);
+        int dayOfMonthHash = IntHashing.combine(this.dayOfMonth, endDayHash, 31);
         int daysOfWeekHash = DataClassHelpers.hashList(this.daysOfWeek, dayOfMonthHash, 31);
         DateTime completed = this.completedAt;
         int completedHash = (daysOfWeekHash + (completed == null ? 0 : completed.hashCode())) * 31;
@@ -309,7 +316,7 @@ public final class Task implements Identifiable, Comparable {
         int soundHash = (hiddenFromOthersHash + (sound == null ? 0 : sound.hashCode())) * 31;
         int subtasksHash = DataClassHelpers.hashList(this.subtasks, soundHash, 31);
         int eventsHash = DataClassHelpers.hashList(this.events, subtasksHash, 31);
-        int metadataHash = DataClassHelpers.mixValue(DataClassHelpers.hashList(this.occurrences, eventsHash, 31), 31, this.metadata.value);
+        int metadataHash = DataClassHelpers.mixValue(DataClassHelpers.hashList(this.occurrences, eventsHash, 31), 31, this.metadata);
         String groupId = this.sharedGroupId;
         int groupHash = (metadataHash + (groupId == null ? 0 : groupId.hashCode())) * 31;
         int sharedWithHash = DataClassHelpers.hashList(this.sharedWith, groupHash, 31);
@@ -399,10 +406,10 @@ public final class Task implements Identifiable, Comparable {
     }
 
     // Bit 0x1 of defaultsMask clears isHiddenFromOthers, 0x40 clears sharedGroupId, 0x80 empties sharedWith.
-    public Task(String taskId, DateTime createdAt, DateTime modifiedAt, boolean isSyncDeleted, String assumeRemoteRevision, String replicationRevision, TaskLabels type, String title, TaskSymbol symbol, boolean isSymbolSet, float start, Integer orderIndex, int duration, String day, boolean isInInbox, boolean isAllDay, String note, ListLocator color, RecurrenceType recurringType, int interval, String startDay, String endDay, int dayOfMonth, List daysOfWeek, DateTime completedAt, List alerts, EnergyLevel energyLevel, String timezone, Integer calendarDayIndex, boolean isReminderDetached, boolean isHidden, boolean isHiddenFromOthers, String alertSound, List subtasks, List events, Metadata metadata, String sharedGroupId, List sharedWith, int defaultsMask) {
+    public Task(String taskId, DateTime createdAt, DateTime modifiedAt, boolean isSyncDeleted, String assumeRemoteRevision, String replicationRevision, TaskLabels type, String title, TaskSymbol symbol, boolean isSymbolSet, float start, Integer orderIndex, int duration, String day, boolean isInInbox, boolean isAllDay, String note, ListLocator color, RecurrenceType recurringType, int interval, String startDay, String endDay, int dayOfMonth, List daysOfWeek, DateTime completedAt, List alerts, EnergyLevel energyLevel, String timezone, Integer calendarDayIndex, boolean isReminderDetached, boolean isHidden, boolean isHiddenFromOthers, String alertSound, List subtasks, List events, TaskMetadata metadata, String sharedGroupId, List sharedWith, int defaultsMask) {
         // Fills the fields this constructor has no parameter for: isDetached false, occurrences
         // empty, sharedLifecycleId null, both revisions 0, and a RecurrencePhase with all-null
         // parts. Bits other than 0x1, 0x40 and 0x80 are ignored.
-        this(taskId, createdAt, modifiedAt, isSyncDeleted, assumeRemoteRevision, replicationRevision, type, title, symbol, isSymbolSet, start, orderIndex, duration, day, isInInbox, isAllDay, note, color, recurringType, interval, startDay, endDay, dayOfMonth, daysOfWeek, completedAt, false, alerts, energyLevel, timezone, calendarDayIndex, isReminderDetached, isHidden, (defaultsMask & 1) != 0 ? false : isHiddenFromOthers, alertSound, subtasks, events, EmptyItemList.INSTANCE, metadata, (defaultsMask & 64) != 0 ? null : sharedGroupId, (defaultsMask & 128) != 0 ? EmptyItemList.INSTANCE : sharedWith, null, 0L, 0L, new RecurrencePhase(null, null, null));
+        this(taskId, createdAt, modifiedAt, isSyncDeleted, assumeRemoteRevision, replicationRevision, type, title, symbol, isSymbolSet, start, orderIndex, duration, day, isInInbox, isAllDay, note, color, recurringType, interval, startDay, endDay, dayOfMonth, daysOfWeek, completedAt, false, alerts, energyLevel, timezone, calendarDayIndex, isReminderDetached, isHidden, (defaultsMask & 1) != 0 ? false : isHiddenFromOthers, alertSound, subtasks, events, EmptyList.INSTANCE, metadata, (defaultsMask & 64) != 0 ? null : sharedGroupId, (defaultsMask & 128) != 0 ? EmptyList.INSTANCE : sharedWith, null, 0L, 0L, new RecurrencePhase(null, null, null));
     }
 }

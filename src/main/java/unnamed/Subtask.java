@@ -2,6 +2,8 @@ package unnamed;
 
 import org.joda.time.DateTime;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable subtask record. Every field is final, so a change means building a new instance, for
  * example through copy$default.
@@ -69,28 +71,28 @@ public final class Subtask {
             return false;
         }
         Subtask subtask = (Subtask) obj;
-        if (!ObjectUtils.areEqual(this.subtaskId, subtask.subtaskId)) {
+        if (!Intrinsics.areEqual(this.subtaskId, subtask.subtaskId)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.taskId, subtask.taskId)) {
+        if (!Intrinsics.areEqual(this.taskId, subtask.taskId)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.title, subtask.title)) {
+        if (!Intrinsics.areEqual(this.title, subtask.title)) {
             return false;
         }
         if (this.orderIndex != subtask.orderIndex) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.syncOrder, subtask.syncOrder)) {
+        if (!Intrinsics.areEqual(this.syncOrder, subtask.syncOrder)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.createdAt, subtask.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, subtask.createdAt)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.completedAt, subtask.completedAt)) {
+        if (!Intrinsics.areEqual(this.completedAt, subtask.completedAt)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.modifiedAt, subtask.modifiedAt)) {
+        if (!Intrinsics.areEqual(this.modifiedAt, subtask.modifiedAt)) {
             return false;
         }
         return this.isDeleted == subtask.isDeleted;
@@ -101,11 +103,11 @@ public final class Subtask {
         // Folds the fields in the same order as equals, multiplying by 31 at each step. A null
         // syncOrder, completedAt or modifiedAt adds 0, but subtaskId.hashCode() needs a non-null
         // id.
-        int titleHash = XmlTokenParser.combineHash(XmlTokenParser.combineHash(this.subtaskId.hashCode() * 31, this.taskId, 31), this.title, 31);
-        int orderHash = HashUtils.combineHash(this.orderIndex, titleHash, 31);
+        int titleHash = StringHashing.combine(StringHashing.combine(this.subtaskId.hashCode() * 31, this.taskId, 31), this.title, 31);
+        int orderHash = IntHashing.combine(this.orderIndex, titleHash, 31);
         Integer syncOrder = this.syncOrder;
         int syncHash = (orderHash + (syncOrder == null ? 0 : syncOrder.hashCode())) * 31;
-        int e = MessageBuilder.combineHash(this.createdAt, syncHash, 31);
+        int e = HashMixer.hashObject(this.createdAt, syncHash, 31);
         DateTime completedAt = this.completedAt;
         int completedHash = (e + (completedAt == null ? 0 : completedAt.hashCode())) * 31;
         DateTime modifiedAt = this.modifiedAt;
@@ -116,7 +118,7 @@ public final class Subtask {
     @Override
     public final String toString() {
         // The "id" label prints subtaskId.
-        StringBuilder sb = StringBuilders.startWith("Subtask(id=", this.subtaskId, ", taskId=", this.taskId, ", title=");
+        StringBuilder sb = DataClassHelpers.startWith("Subtask(id=", this.subtaskId, ", taskId=", this.taskId, ", title=");
         sb.append(this.title);
         sb.append(", orderIndex=");
         sb.append(this.orderIndex);
@@ -129,6 +131,6 @@ public final class Subtask {
         sb.append(", modifiedAt=");
         sb.append(this.modifiedAt);
         sb.append(", isDeleted=");
-        return XmlTokenParser.finish(sb, this.isDeleted, ")");
+        return DataClassHelpers.finish(sb, this.isDeleted, ")");
     }
 }

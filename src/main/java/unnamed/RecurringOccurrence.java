@@ -1,12 +1,13 @@
 package unnamed;
 
-import kotlin.Metadata;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecurringOccurrence implements Identifiable {
     public final String id;
@@ -22,12 +23,12 @@ public final class RecurringOccurrence implements Identifiable {
     public final String detachedTask;
     public final DateTime completedAt;
     public final List subtasks;
-    public final Metadata metadata;
+    public final TaskMetadata metadata;
     public final String sharedGroupId;
     public final String sharedLifecycleId;
     public final long recurrenceRevision;
 
-    public RecurringOccurrence(String id, DateTime createdAt, DateTime modifiedAt, String assumeRemoteRevision, String replicationRevision, boolean isSyncDeleted, String recurringId, String day, Integer orderIndex, boolean isDetached, String detachedTask, DateTime completedAt, List subtasks, Metadata metadata, String sharedGroupId, String sharedLifecycleId, long recurrenceRevision) {
+    public RecurringOccurrence(String id, DateTime createdAt, DateTime modifiedAt, String assumeRemoteRevision, String replicationRevision, boolean isSyncDeleted, String recurringId, String day, Integer orderIndex, boolean isDetached, String detachedTask, DateTime completedAt, List subtasks, TaskMetadata metadata, String sharedGroupId, String sharedLifecycleId, long recurrenceRevision) {
         this.id = id;
         this.createdAt = createdAt;
         this.modifiedAt = modifiedAt;
@@ -48,12 +49,12 @@ public final class RecurringOccurrence implements Identifiable {
     }
 
     @Override
-    public String assumeRemoteRevision() {
+    public String getAssumeRemoteRevision() {
         return this.assumeRemoteRevision;
     }
 
     @Override
-    public String replicationRevision() {
+    public String getReplicationRevision() {
         return this.replicationRevision;
     }
 
@@ -76,7 +77,7 @@ public final class RecurringOccurrence implements Identifiable {
     }
 
     public final RecurringOccurrence touch() {
-        return RecurringOccurrence.copy$default(this, null, null, DateTime.now(DateTimeZone.UTC), null, AppUtils2.generateVersionId(this), null, null, null, null, null, null, 131051);
+        return RecurringOccurrence.copy$default(this, null, null, DateTime.now(DateTimeZone.UTC), null, Identifiable.generateVersionId(this), null, null, null, null, null, null, 131051);
     }
 
     @Override
@@ -87,52 +88,52 @@ public final class RecurringOccurrence implements Identifiable {
         if(!(other instanceof RecurringOccurrence)) {
             return false;
         }
-        if(!ValueChecks.areEqual(this.id, ((RecurringOccurrence)other).id)) {
+        if(!Intrinsics.areEqual(this.id, ((RecurringOccurrence)other).id)) {
             return false;
         }
-        if(!ValueChecks.areEqual(this.createdAt, ((RecurringOccurrence)other).createdAt)) {
+        if(!Intrinsics.areEqual(this.createdAt, ((RecurringOccurrence)other).createdAt)) {
             return false;
         }
-        if(!ValueChecks.areEqual(this.modifiedAt, ((RecurringOccurrence)other).modifiedAt)) {
+        if(!Intrinsics.areEqual(this.modifiedAt, ((RecurringOccurrence)other).modifiedAt)) {
             return false;
         }
-        if(!ValueChecks.areEqual(this.assumeRemoteRevision, ((RecurringOccurrence)other).assumeRemoteRevision)) {
+        if(!Intrinsics.areEqual(this.assumeRemoteRevision, ((RecurringOccurrence)other).assumeRemoteRevision)) {
             return false;
         }
-        if(!ValueChecks.areEqual(this.replicationRevision, ((RecurringOccurrence)other).replicationRevision)) {
+        if(!Intrinsics.areEqual(this.replicationRevision, ((RecurringOccurrence)other).replicationRevision)) {
             return false;
         }
         if(this.isSyncDeleted != ((RecurringOccurrence)other).isSyncDeleted) {
             return false;
         }
-        if(!ValueChecks.areEqual(this.recurringId, ((RecurringOccurrence)other).recurringId)) {
+        if(!Intrinsics.areEqual(this.recurringId, ((RecurringOccurrence)other).recurringId)) {
             return false;
         }
-        if(!ValueChecks.areEqual(this.day, ((RecurringOccurrence)other).day)) {
+        if(!Intrinsics.areEqual(this.day, ((RecurringOccurrence)other).day)) {
             return false;
         }
-        if(!ValueChecks.areEqual(this.orderIndex, ((RecurringOccurrence)other).orderIndex)) {
+        if(!Intrinsics.areEqual(this.orderIndex, ((RecurringOccurrence)other).orderIndex)) {
             return false;
         }
         if(this.isDetached != ((RecurringOccurrence)other).isDetached) {
             return false;
         }
-        if(!ValueChecks.areEqual(this.detachedTask, ((RecurringOccurrence)other).detachedTask)) {
+        if(!Intrinsics.areEqual(this.detachedTask, ((RecurringOccurrence)other).detachedTask)) {
             return false;
         }
-        if(!ValueChecks.areEqual(this.completedAt, ((RecurringOccurrence)other).completedAt)) {
+        if(!Intrinsics.areEqual(this.completedAt, ((RecurringOccurrence)other).completedAt)) {
             return false;
         }
-        if(!ValueChecks.areEqual(this.subtasks, ((RecurringOccurrence)other).subtasks)) {
+        if(!Intrinsics.areEqual(this.subtasks, ((RecurringOccurrence)other).subtasks)) {
             return false;
         }
-        if(!ValueChecks.areEqual(this.metadata, ((RecurringOccurrence)other).metadata)) {
+        if(!Intrinsics.areEqual(this.metadata, ((RecurringOccurrence)other).metadata)) {
             return false;
         }
-        if(!ValueChecks.areEqual(this.sharedGroupId, ((RecurringOccurrence)other).sharedGroupId)) {
+        if(!Intrinsics.areEqual(this.sharedGroupId, ((RecurringOccurrence)other).sharedGroupId)) {
             return false;
         }
-        if(!ValueChecks.areEqual(this.sharedLifecycleId, ((RecurringOccurrence)other).sharedLifecycleId)) {
+        if(!Intrinsics.areEqual(this.sharedLifecycleId, ((RecurringOccurrence)other).sharedLifecycleId)) {
             return false;
         }
         return this.recurrenceRevision == ((RecurringOccurrence)other).recurrenceRevision;
@@ -163,7 +164,7 @@ public final class RecurringOccurrence implements Identifiable {
         return "RecurringOccurrence(id=" + this.id + ", createdAt=" + this.createdAt + ", modifiedAt=" + this.modifiedAt + ", assumeRemoteRevision=" + this.assumeRemoteRevision + ", replicationRevision=" + this.replicationRevision + ", isSyncDeleted=" + this.isSyncDeleted + ", recurringId=" + this.recurringId + ", day=" + this.day + ", orderIndex=" + this.orderIndex + ", isDetached=" + this.isDetached + ", detachedTask=" + this.detachedTask + ", completedAt=" + this.completedAt + ", subtasks=" + this.subtasks + ", metadata=" + this.metadata + ", sharedGroupId=" + this.sharedGroupId + ", sharedLifecycleId=" + this.sharedLifecycleId + ", recurrenceRevision=" + this.recurrenceRevision + ')';
     }
 
-    public RecurringOccurrence(String id, DateTime createdAt, DateTime modifiedAt, String recurringId, String day, Integer orderIndex, DateTime completedAt, Metadata metadata) {
-        this(id, createdAt, modifiedAt, "", "", false, recurringId, day, orderIndex, false, null, completedAt, EmptyItems.INSTANCE, metadata, null, null, 0L);
+    public RecurringOccurrence(String id, DateTime createdAt, DateTime modifiedAt, String recurringId, String day, Integer orderIndex, DateTime completedAt, TaskMetadata metadata) {
+        this(id, createdAt, modifiedAt, "", "", false, recurringId, day, orderIndex, false, null, completedAt, EmptyList.INSTANCE, metadata, null, null, 0L);
     }
 }

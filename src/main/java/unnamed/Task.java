@@ -39,10 +39,10 @@ public final class Task implements Identifiable, Comparable {
     public final String startDay;
     public final String endDay;
     public final int dayOfMonth;
-    public final List daysOfWeek;
+    public final List<WeekDayName> daysOfWeek;
     public final DateTime completedAt;
     public final boolean isDetached;
-    public final List alerts;
+    public final List<EventEntry> alerts;
     public final EnergyLevel energyLevel;
     public final String timezone;
     public final Integer calendarDayIndex;
@@ -50,12 +50,12 @@ public final class Task implements Identifiable, Comparable {
     public final boolean isHidden;
     public final boolean isHiddenFromOthers;
     public final String alertSound;
-    public final List subtasks;
-    public final List events;
-    public final List occurrences;
+    public final List<Subtask> subtasks;
+    public final List<EventSource> events;
+    public final List<RecurringOccurrence> occurrences;
     public final TaskMetadata metadata;
     public final String sharedGroupId;
-    public final List sharedWith;
+    public final List<String> sharedWith;
     public final String sharedLifecycleId;
     public final long sharedStructureRevision;
     public final long recurrenceRevision;
@@ -223,6 +223,18 @@ public final class Task implements Identifiable, Comparable {
         // Other's index is passed first, the reverse of the this-first order used for start and
         // duration.
         return otherOrder == null ? 0 : ComparisonsKt.compareValues(otherOrder, thisOrder);
+    }
+
+    /**
+     * The task with its week starting on weekStart (a day index), kept as it is when weekStart is
+     * null (a task that is not weekly, or one with an anchor day).
+     */
+    public final Task withWeekStart(Integer weekStart) {
+        if (weekStart == null) {
+            return this;
+        }
+        RecurrencePhase phase = new RecurrencePhase(this.recurrencePhase.getAnchor(), weekStart, this.recurrencePhase.getDayOfMonth());
+        return new Task(taskId, createdAt, modifiedAt, isSyncDeleted, assumeRemoteRevision, replicationRevision, type, title, symbol, isSymbolSet, start, orderIndex, duration, day, isInInbox, isAllDay, note, color, recurringType, interval, startDay, endDay, dayOfMonth, daysOfWeek, completedAt, isDetached, alerts, energyLevel, timezone, calendarDayIndex, isReminderDetached, isHidden, isHiddenFromOthers, alertSound, subtasks, events, occurrences, metadata, sharedGroupId, sharedWith, sharedLifecycleId, sharedStructureRevision, recurrenceRevision, phase);
     }
 
     public final String scheduleKind() {

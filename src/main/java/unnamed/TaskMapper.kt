@@ -26,7 +26,8 @@ class TaskMapper {
         task.sharedGroupId, stringList(task.sharedWith), null, null,
     )
 
-    fun toRecurringEntity(task: Task): RecurringTaskEntity {
+    /** A repeating task's recurring row (the repository's update path writes it). */
+    fun toUpdate(task: Task): RecurringTaskEntity {
         val days = task.daysOfWeek
         val phase = task.recurrencePhase
         return RecurringTaskEntity(
@@ -78,7 +79,7 @@ class TaskMapper {
             entry.alerts.map { toAlert(it) }, energyOf(row.energyLevel), row.timezone, row.calendarDayIndex,
             row.isReminderDetached, row.isHidden, row.isHiddenFromOthers, row.alertSound,
             subtasksOf(entry.subtasks), entry.events.map { toEvent(it) },
-            entry.occurrences.sortedBy { it.occurrence.day }.map { toOccurrence(it) }, row.metadata,
+            entry.occurrences.sortedBy { it.occurrence.day }.map { it.toOccurrence() }, row.metadata,
             row.sharedGroupId, row.sharedWith, row.sharedLifecycleId, row.sharedStructureRevision,
             row.recurrenceRevision, RecurrencePhase(row.recurrenceAnchorDay, row.recurrenceWeekStart, row.recurrenceDayOfMonth),
         )
@@ -95,19 +96,6 @@ class TaskMapper {
     )
 
     fun toEvent(row: EventEntity): EventSource = EventSource(row.id, row.taskId, row.device, row.source)
-
-    fun toOccurrence(row: OccurrenceWithSubtasks): RecurringOccurrence {
-        val occurrence = row.occurrence
-        return RecurringOccurrence(
-            occurrence.id, occurrence.createdAt, occurrence.modifiedAt, occurrence.remoteRevision,
-            occurrence.localRevision, occurrence.isDeleted, occurrence.recurringId, occurrence.day,
-            occurrence.orderIndex, occurrence.isDetached, occurrence.detachedTask, occurrence.completedAt,
-            row.subtaskOccurrences.map {
-                SubtaskOccurrence(it.id, it.subtaskId, it.occurrenceId, it.completedAt, it.createdAt, it.modifiedAt, it.isDeleted)
-            },
-            occurrence.metadata, occurrence.sharedGroupId, occurrence.sharedLifecycleId, occurrence.recurrenceRevision,
-        )
-    }
 
     /** Subtasks in their order. */
     private fun subtasksOf(rows: List<SubtaskEntity>): List<Subtask> = rows.map { toSubtask(it) }.sortedBy { it.orderIndex }
@@ -140,6 +128,17 @@ class TaskMapper {
     @Suppress("UNCHECKED_CAST")
     private fun stringList(list: List<*>?): List<String> = (list ?: emptyList<String>()) as List<String>
 }
+
+/** An occurrence row with its subtask states as the occurrence model. */
+fun OccurrenceWithSubtasks.toOccurrence(): RecurringOccurrence = RecurringOccurrence(
+    occurrence.id, occurrence.createdAt, occurrence.modifiedAt, occurrence.remoteRevision, occurrence.localRevision,
+    occurrence.isDeleted, occurrence.recurringId, occurrence.day, occurrence.orderIndex, occurrence.isDetached,
+    occurrence.detachedTask, occurrence.completedAt,
+    subtaskOccurrences.map {
+        SubtaskOccurrence(it.id, it.subtaskId, it.occurrenceId, it.completedAt, it.createdAt, it.modifiedAt, it.isDeleted)
+    },
+    occurrence.metadata, occurrence.sharedGroupId, occurrence.sharedLifecycleId, occurrence.recurrenceRevision,
+)
 
 fun Subtask.toEntity(): SubtaskEntity =
     SubtaskEntity(subtaskId, taskId, title, orderIndex, createdAt, completedAt, modifiedAt, isDeleted, syncOrder)

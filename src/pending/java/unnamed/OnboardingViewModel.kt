@@ -90,12 +90,12 @@ class OnboardingViewModel(
         settingsStorage.saveTask(
             Task(
                 IdGenerator.newId(), resources.dateReader.now(DateTimeZone.UTC), null, false, "", "",
-                SetupStep.Setup1, resources.strings.string(2131821398),
-                TaskIcon("text.badge.checkmark", "checklist"), false, resources.sortOrder, null, 5,
+                TaskLabels.Setup1, resources.strings.string(2131821398),
+                TaskSymbol("text.badge.checkmark", "checklist"), false, resources.sortOrder, null, 5,
                 resources.listId as String, false, false,
                 SpannableStringBuilder(resources.strings.string(2131821396)).toString(),
-                RepeatRule(RepeatUnit.Day), RepeatMode.Once, 1, resources.listId as String, "", 0, emptyList(), null,
-                emptyList(), Importance.Neutral, null, null, false, false, false, null, emptyList(), emptyList(),
+                ThemeData(ThemeColor.Day), RecurrenceType.Once, 1, resources.listId as String, "", 0, emptyList(), null,
+                emptyList(), EnergyLevel.Neutral, null, null, false, false, false, null, emptyList(), emptyList(),
                 TaskMetadata(), null, null, 4033,
             )
         )
@@ -104,12 +104,12 @@ class OnboardingViewModel(
         settingsStorage.saveTask(
             Task(
                 resources.checklistTaskId, resources.dateReader.now(DateTimeZone.UTC), null, false, "", "",
-                SetupStep.Setup2, resources.strings.string(2131821406),
-                TaskIcon("plus.circle.fill", "add_circle"), false, resources.sortOrder + 0.25f, null, 5,
+                TaskLabels.Setup2, resources.strings.string(2131821406),
+                TaskSymbol("plus.circle.fill", "add_circle"), false, resources.sortOrder + 0.25f, null, 5,
                 resources.listId as String, false, false,
                 SpannableStringBuilder(resources.strings.string(2131821399)).toString(),
-                RepeatRule(RepeatUnit.Day), RepeatMode.Once, 1, resources.listId as String, "", 0, emptyList(), null,
-                emptyList(), Importance.Neutral, null, null, false, false, false, null, emptyList(), emptyList(),
+                ThemeData(ThemeColor.Day), RecurrenceType.Once, 1, resources.listId as String, "", 0, emptyList(), null,
+                emptyList(), EnergyLevel.Neutral, null, null, false, false, false, null, emptyList(), emptyList(),
                 TaskMetadata(), null, null, 4033,
             )
         )
@@ -135,24 +135,24 @@ class OnboardingViewModel(
         settingsStorage.saveTask(
             Task(
                 IdGenerator.newId(), resources.dateReader.now(DateTimeZone.UTC), null, false, "", "",
-                SetupStep.Setup3, resources.strings.string(2131821409),
-                TaskIcon("tray.full.fill", "inbox"), false, resources.sortOrder + 0.5f, null, 5,
+                TaskLabels.Setup3, resources.strings.string(2131821409),
+                TaskSymbol("tray.full.fill", "inbox"), false, resources.sortOrder + 0.5f, null, 5,
                 resources.listId as String, false, false,
                 SpannableStringBuilder(resources.strings.string(2131821407)).toString(),
-                RepeatRule(RepeatUnit.Day), RepeatMode.Once, 1, resources.listId as String, "", 0, emptyList(), null,
-                emptyList(), Importance.Neutral, null, null, false, false, false, null, emptyList(), emptyList(),
+                ThemeData(ThemeColor.Day), RecurrenceType.Once, 1, resources.listId as String, "", 0, emptyList(), null,
+                emptyList(), EnergyLevel.Neutral, null, null, false, false, false, null, emptyList(), emptyList(),
                 TaskMetadata(), null, null, 4033,
             )
         )
         settingsStorage.saveTask(
             Task(
                 IdGenerator.newId(), resources.dateReader.now(DateTimeZone.UTC), null, false, "", "",
-                SetupStep.Setup4, resources.strings.string(2131821412),
-                TaskIcon("gearshape.2.fill", "settings"), false, resources.sortOrder + 0.75f, null, 5,
+                TaskLabels.Setup4, resources.strings.string(2131821412),
+                TaskSymbol("gearshape.2.fill", "settings"), false, resources.sortOrder + 0.75f, null, 5,
                 resources.listId as String, false, false,
                 SpannableStringBuilder(resources.strings.string(2131821410)).toString(),
-                RepeatRule(RepeatUnit.Day), RepeatMode.Once, 1, resources.listId as String, "", 0, emptyList(), null,
-                emptyList(), Importance.Neutral, null, null, false, false, false, null, emptyList(), emptyList(),
+                ThemeData(ThemeColor.Day), RecurrenceType.Once, 1, resources.listId as String, "", 0, emptyList(), null,
+                emptyList(), EnergyLevel.Neutral, null, null, false, false, false, null, emptyList(), emptyList(),
                 TaskMetadata(), null, null, 4033,
             )
         )

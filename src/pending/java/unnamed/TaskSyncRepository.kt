@@ -4,7 +4,6 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import androidx.room.withTransaction
-import com.obvanex.database.model.EventEntity
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -49,23 +48,23 @@ class TaskSyncRepository(
     }
 
     /**
-     * Updates an existing task and replaces its subtasks, occurrences and alerts.
+     * Writes a repeating task (its recurring row) and replaces its subtasks, events and alerts.
      */
     private suspend fun updateTaskWithChildren(task: Task) {
         val update = listDb.toUpdate(task)
         // Runs as a write (not read-only) inside a transaction on the task database.
         performSuspending(taskDb.database, false, true) { connection ->
-            taskDb.updateTask(connection, update)
+            taskDb.recurringCache.upsert(connection, update)
         }
         taskDb.deleteSubtasks(task.id)
         for (subtask in task.subtasks) {
             taskDb.upsertSubtask(subtask.toEntity())
         }
-        // Occurrences are rewritten only on the update path. insertTaskWithChildren leaves any
-        // stored occurrences untouched.
+        // Events are rewritten only on the update path. insertTaskWithChildren leaves any
+        // stored events untouched.
         subtaskDb.deleteEvents(task.id)
-        for (occurrence in task.occurrences) {
-            val entity = EventEntity(occurrence.id, occurrence.taskId, occurrence.date, occurrence.state)
+        for (event in task.events) {
+            val entity = event.toEntity()
             performSuspending(subtaskDb.database, false, true) { connection ->
                 subtaskDb.insertEvent(connection, entity)
             }
@@ -103,7 +102,7 @@ class TaskSyncRepository(
         // qualifies.
         if (missingIds.isEmpty()) return emptyList()
         val records = withContext(ioDispatcher) {
-            taskDb.loadRecords(missingIds)
+            taskDb.loadRecords(missingIds) as List<TaskEntry>
         }
         val loaded = records.map { listDb.toTask(it) }
         val visibleTasks = loaded.filter {
@@ -115,7 +114,7 @@ class TaskSyncRepository(
             .filter { it.isRecurring() }
     }
 
-    suspend fun saveAlert(reminder: Alert) {
+    suspend fun saveAlert(reminder: EventEntry) {
         withContext(ioDispatcher) {
             eventDb.insertAlert(reminder.toEntity())
         }
@@ -133,7 +132,7 @@ class TaskSyncRepository(
         }
     }
 
-    suspend fun scheduleReminder(reminder: Task) {
+    suspend fun saveTask(reminder: Task) {
         if (!reminder.isRecurring()) {
             session.withTransaction {
                 insertTaskWithChildren(reminder)
@@ -170,7 +169,7 @@ class TaskSyncRepository(
      */
     suspend fun findNextToday(reminder: Task): Int? {
         if (
-            reminder.recurringType != RecurringType.Weekly ||
+            reminder.recurringType != RecurrenceType.Weekly ||
             reminder.recurrencePhase.anchor != null
         ) return null
         // Takes only the current settings value. Later changes to the first day of the week are
@@ -256,7 +255,7 @@ class TaskSyncRepository(
         }
 
     fun observeTask(taskId: String): Flow<Task?> {
-        val task = taskDb.observeTaskDetails(taskId).flowOn(ioDispatcher).map { record ->
+        val task = (taskDb.observeTaskDetails(taskId) as Flow<TaskEntry?>).flowOn(ioDispatcher).map { record ->
             record?.let { listDb.toTask(it) }
         }
         // Re-queries whenever shared_task_intents changes. The result stays null while the task
@@ -285,7 +284,7 @@ class TaskSyncRepository(
         }.flowOn(mainDispatcher).distinctUntilChanged()
     }
 
-    suspend fun loadOccurrence(index: Int, taskId: String): Occurrence? {
+    suspend fun loadOccurrence(index: Int, taskId: String): RecurringOccurrence? {
         val rows = createFlow(
             taskDb.database,
             true,
@@ -306,7 +305,7 @@ class TaskSyncRepository(
             .flowOn(mainDispatcher).distinctUntilChanged()
     }
 
-    fun observeOccurrence(taskId: String, date: String): Flow<List<Occurrence>> {
+    fun observeOccurrence(taskId: String, date: String): Flow<List<RecurringOccurrence>> {
         val rows = createFlow(
             taskDb.database,
             true,
@@ -322,15 +321,15 @@ class TaskSyncRepository(
         // An empty id set returns without a database read.
         if (taskIds.isEmpty()) return emptyList()
         val records = withContext(ioDispatcher) {
-            taskDb.loadRecords(taskIds)
+            taskDb.loadRecords(taskIds) as List<TaskEntry>
         }
         return withContext(mainDispatcher) {
-            records.map { it.toTask() }
+            records.map { listDb.toTask(it) }
         }
     }
 
     fun observeTaskByRecurringId(recurringId: String): Flow<Task?> {
-        val record = taskDb.observeTaskBundle(recurringId).flowOn(ioDispatcher)
+        val record = (taskDb.observeTaskBundle(recurringId) as Flow<RecurringTaskEntry?>).flowOn(ioDispatcher)
         return record.map { it?.let { found -> listDb.toTask(found) } }
             .flowOn(mainDispatcher).distinctUntilChanged()
     }
@@ -344,7 +343,7 @@ class TaskSyncRepository(
         val intents = withContext(ioDispatcher) {
             folderDb.getAll()
         }
-        var task = loadTask(taskId)
+        var task = getTask(taskId)
         // A non-recurring task found directly is returned as is, or null when the intents exclude
         // it. Recurring or unresolved ones go on to get sharing data.
         if (task != null && !task.isRecurring()) {
@@ -383,13 +382,13 @@ class TaskSyncRepository(
     }
 
     fun observeTaskDetails(taskId: String): Flow<Task?> {
-        val record = taskDb.observeTaskDetails(taskId).flowOn(ioDispatcher)
+        val record = (taskDb.observeTaskDetails(taskId) as Flow<TaskEntry?>).flowOn(ioDispatcher)
         return record.map { it?.let { found -> listDb.toTaskDetails(found) } }
             .flowOn(mainDispatcher).distinctUntilChanged()
     }
 
     suspend fun loadTaskById(taskId: String): Task? {
-        val record = taskDb.observeTaskDetails(taskId).flowOn(ioDispatcher)
+        val record = (taskDb.observeTaskDetails(taskId) as Flow<TaskEntry?>).flowOn(ioDispatcher)
         return record.map { it?.let { found -> listDb.toTask(found) } }
             .flowOn(mainDispatcher).first()
     }
@@ -398,11 +397,11 @@ class TaskSyncRepository(
         val rows = createFlow(taskDb.database, true, arrayOf("subtasks")) { connection ->
             querySubtasks(connection, taskId)
         }.flowOn(ioDispatcher)
-        return rows.map { list -> list.map { it.toSubtask() } }
+        return rows.map { list -> list.map { listDb.toSubtask(it) } }
             .flowOn(mainDispatcher).distinctUntilChanged()
     }
 
-    fun observeSubtaskOccurrence(taskId: String, subtaskId: String, date: String): Flow<Occurrence?> {
+    fun observeSubtaskOccurrence(taskId: String, subtaskId: String, date: String): Flow<RecurringOccurrence?> {
         val rows = createFlow(
             taskDb.database,
             true,
@@ -419,18 +418,18 @@ class TaskSyncRepository(
     /**
      * Looks a task up by id first and by recurring id second.
      */
-    suspend fun loadTask(taskId: String): Task? {
-        val byId = taskDb.observeTaskDetails(taskId).flowOn(ioDispatcher)
+    suspend fun getTask(taskId: String): Task? {
+        val byId = (taskDb.observeTaskDetails(taskId) as Flow<TaskEntry?>).flowOn(ioDispatcher)
         val task = byId.map { it?.let { found -> listDb.toTask(found) } }
             .flowOn(mainDispatcher).first()
         if (task != null) return task
         // The same string is retried as a recurring id when no task has it as its id.
-        val byRecurringId = taskDb.observeTaskBundle(taskId).flowOn(ioDispatcher)
+        val byRecurringId = (taskDb.observeTaskBundle(taskId) as Flow<RecurringTaskEntry?>).flowOn(ioDispatcher)
         return byRecurringId.map { it?.let { found -> listDb.toTask(found) } }
             .flowOn(mainDispatcher).first()
     }
 
-    suspend fun loadOccurrences(taskId: String): List<Occurrence> {
+    suspend fun loadOccurrences(taskId: String): List<RecurringOccurrence> {
         val rows = createFlow(
             taskDb.database,
             true,
@@ -442,7 +441,7 @@ class TaskSyncRepository(
             .flowOn(mainDispatcher).distinctUntilChanged().first()
     }
 
-    fun observeOccurrences(taskId: String): Flow<List<Occurrence>> {
+    fun observeOccurrences(taskId: String): Flow<List<RecurringOccurrence>> {
         val rows = createFlow(
             taskDb.database,
             true,

@@ -139,7 +139,7 @@ class StructuredDatabaseTest {
         val db = open()
         val dao = db.taskDao()
         dao.upsertTask(mapper.toEntity(task))
-        dao.upsertRecurring(mapper.toRecurringEntity(recurring))
+        dao.upsertRecurring(mapper.toUpdate(recurring))
         for (t in listOf(task, recurring)) {
             for (s in t.subtasks) dao.upsertSubtask((s as Subtask).toEntity())
             for (a in t.alerts) db.alertDao().insertAlert((a as EventEntry).toEntity())

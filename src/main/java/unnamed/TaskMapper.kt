@@ -12,7 +12,7 @@ import org.joda.time.LocalTime
 /**
  * Maps the task model to the rows of the task database and back: a one-time task to a `tasks`
  * row, a repeating one to a `recurring` row, with their subtasks, alerts, calendar events and
- * occurrences. The symbol is stored as "packId/symbolId", the color as its theme kind, its hex
+ * occurrences. The symbol is stored as "packId/symbolId", the color as its theme color's key, its hex
  * text ("#RRGGBB") or its plain value, and the week days as one column each.
  */
 class TaskMapper {
@@ -110,19 +110,20 @@ class TaskMapper {
 
     private fun symbolText(symbol: TaskSymbol): String = "${symbol.packId}/${symbol.symbolId}"
 
-    /** Text without a leading "#" is a theme color's kind, else a plain value; "#…" is a color of its own. */
+    /** Text without a leading "#" is a theme color's key, else a plain value; "#…" is a color of its own. */
     private fun colorOf(text: String): ListLocator = if (!text.startsWith("#")) {
-        val theme = ThemeColor.entries.firstOrNull { it.kind == text }
+        val theme = ListType.entries.firstOrNull { it.key == text }
         if (theme != null) ThemeData(theme) else PlainListLocator(text)
     } else {
         ColorSpec(text)
     }
 
-    /** The theme color's kind, the hex text without its alpha byte ("#AARRGGBB"), or the plain value. */
+    /** The theme color's key, the hex text without its alpha byte ("#AARRGGBB"), or the plain value. */
     private fun colorText(color: ListLocator): String = when (color) {
-        is ThemeData -> color.theme.kind
+        is ThemeData -> color.color.key
         is ColorSpec -> if (color.hex.startsWith("#") && color.hex.length == 9) "#${color.hex.substring(3)}" else color.hex
         is PlainListLocator -> color.value
+        else -> throw NoWhenBranchMatchedException()
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -94,7 +94,7 @@ class OnboardingViewModel(
                 TaskSymbol("text.badge.checkmark", "checklist"), false, resources.sortOrder, null, 5,
                 resources.listId as String, false, false,
                 SpannableStringBuilder(resources.strings.string(2131821396)).toString(),
-                ThemeData(ThemeColor.Day), RecurrenceType.Once, 1, resources.listId as String, "", 0, emptyList(), null,
+                ThemeData(ListType.Day), RecurrenceType.Once, 1, resources.listId as String, "", 0, emptyList(), null,
                 emptyList(), EnergyLevel.Neutral, null, null, false, false, false, null, emptyList(), emptyList(),
                 TaskMetadata(), null, null, 4033,
             )
@@ -108,7 +108,7 @@ class OnboardingViewModel(
                 TaskSymbol("plus.circle.fill", "add_circle"), false, resources.sortOrder + 0.25f, null, 5,
                 resources.listId as String, false, false,
                 SpannableStringBuilder(resources.strings.string(2131821399)).toString(),
-                ThemeData(ThemeColor.Day), RecurrenceType.Once, 1, resources.listId as String, "", 0, emptyList(), null,
+                ThemeData(ListType.Day), RecurrenceType.Once, 1, resources.listId as String, "", 0, emptyList(), null,
                 emptyList(), EnergyLevel.Neutral, null, null, false, false, false, null, emptyList(), emptyList(),
                 TaskMetadata(), null, null, 4033,
             )
@@ -139,7 +139,7 @@ class OnboardingViewModel(
                 TaskSymbol("tray.full.fill", "inbox"), false, resources.sortOrder + 0.5f, null, 5,
                 resources.listId as String, false, false,
                 SpannableStringBuilder(resources.strings.string(2131821407)).toString(),
-                ThemeData(ThemeColor.Day), RecurrenceType.Once, 1, resources.listId as String, "", 0, emptyList(), null,
+                ThemeData(ListType.Day), RecurrenceType.Once, 1, resources.listId as String, "", 0, emptyList(), null,
                 emptyList(), EnergyLevel.Neutral, null, null, false, false, false, null, emptyList(), emptyList(),
                 TaskMetadata(), null, null, 4033,
             )
@@ -151,7 +151,7 @@ class OnboardingViewModel(
                 TaskSymbol("gearshape.2.fill", "settings"), false, resources.sortOrder + 0.75f, null, 5,
                 resources.listId as String, false, false,
                 SpannableStringBuilder(resources.strings.string(2131821410)).toString(),
-                ThemeData(ThemeColor.Day), RecurrenceType.Once, 1, resources.listId as String, "", 0, emptyList(), null,
+                ThemeData(ListType.Day), RecurrenceType.Once, 1, resources.listId as String, "", 0, emptyList(), null,
                 emptyList(), EnergyLevel.Neutral, null, null, false, false, false, null, emptyList(), emptyList(),
                 TaskMetadata(), null, null, 4033,
             )

@@ -36,7 +36,7 @@ import unnamed.Task
 import unnamed.TaskLabels
 import unnamed.TaskMapper
 import unnamed.TaskSymbol
-import unnamed.ThemeColor
+import unnamed.ListType
 import unnamed.ThemeData
 import unnamed.WeekDayName
 import unnamed.toEntity
@@ -130,7 +130,7 @@ class StructuredDatabaseTest {
             null, created, listOf(SubtaskOccurrence("so1", "s3", "o1", created, created, created, false)), TaskMetadata(),
             null, null, 0L)
         val recurring = Task("r1", created, null, false, "", "1-c", TaskLabels.RecurringMorning, "Stretch",
-            TaskSymbol("alarm.fill", "alarm"), false, 7f, -1, 15, "", false, false, "", ThemeData(ThemeColor.Day),
+            TaskSymbol("alarm.fill", "alarm"), false, 7f, -1, 15, "", false, false, "", ThemeData(ListType.Day),
             RecurrenceType.Weekly, 1, "2026-12-01", "", 0, listOf(WeekDayName.Monday, WeekDayName.Friday), null, false,
             listOf(EventEntry("a2", "r1", AlarmKind.Offset, 10, null)), EnergyLevel.Neutral, null, null, false, false,
             false, null, listOf(Subtask(0, null, "s3", "r1", "Neck", created, null, null, false)), emptyList<EventSource>(),

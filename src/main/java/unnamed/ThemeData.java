@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * TaskColor variant that wraps a ListType. Equality compares color by reference, and hashCode
+ * ListLocator variant that wraps a ListType. Equality compares color by reference, and hashCode
  * requires a non-null color.
  */
-public final class ThemeData extends TaskColor {
+public final class ThemeData extends ListLocator {
     public final ListType color;
 
     public ThemeData(ListType listType) {

@@ -14,7 +14,7 @@ import org.joda.time.DateTimeZone
 
 class OnboardingViewModel(
     savedStateHandle: SavedStateHandle,
-    private val settingsStorage: SuspendFunctionOwner,
+    private val settingsStorage: TaskSyncRepository,
     private val language: DaySchedule,
     val settingsRepository: SettingsRepository,
     dateReader: DateReaderBase,
@@ -130,7 +130,7 @@ class OnboardingViewModel(
         }
         // Saved one at a time; a failing save stops the remaining items and the last two tasks.
         for (item in items) {
-            settingsStorage.saveChecklistItem(item)
+            settingsStorage.saveSubtask(item)
         }
         settingsStorage.saveTask(
             Task(

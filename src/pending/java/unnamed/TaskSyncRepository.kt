@@ -1,9 +1,12 @@
 package unnamed
 
+import androidx.collection.ArrayMap
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import androidx.room.withTransaction
+import androidx.sqlite.SQLiteConnection
+import com.obvanex.database.model.SubtaskEntity
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -145,6 +148,52 @@ class TaskSyncRepository(
         session.withTransaction {
             updateTaskWithChildren(reminder.withWeekStart(nextToday))
         }
+    }
+
+    /** Writes an occurrence of a repeating task with its subtasks' states. */
+    suspend fun saveOccurrence(occurrence: RecurringOccurrence) {
+        session.withTransaction {
+            taskDb.upsertOccurrence(occurrence.toEntity())
+            for (subtask in occurrence.subtasks as List<SubtaskOccurrence>) {
+                taskDb.upsertSubtaskOccurrence(subtask.toEntity())
+            }
+        }
+    }
+
+    /** Writes one-time tasks with their children, in one transaction. */
+    suspend fun upsertAll(tasks: List<Task>) {
+        session.withTransaction {
+            for (task in tasks) {
+                insertTaskWithChildren(task)
+            }
+        }
+    }
+
+    /** Removes the task's stored alerts. */
+    suspend fun clearReminders(taskId: String) {
+        withContext(ioDispatcher) {
+            eventDb.deleteAlerts(taskId)
+        }
+    }
+
+    fun observeSubtask(subtaskId: String): Flow<Subtask?> {
+        val rows = createFlow(taskDb.database, false, arrayOf("subtasks")) { connection ->
+            val taskId = connection.prepare("SELECT taskId FROM subtasks WHERE id = ?").use { statement ->
+                statement.bindText(1, subtaskId)
+                if (statement.step()) statement.getText(0) else null
+            }
+            taskId?.let { querySubtasks(connection, it) }?.firstOrNull { it.id == subtaskId }
+        }.flowOn(ioDispatcher)
+        return rows.map { row -> row?.let { listDb.toSubtask(it) } }
+            .flowOn(mainDispatcher).distinctUntilChanged()
+    }
+
+    /** The task's subtask rows, read by the DAO's subtask loader. */
+    private fun querySubtasks(connection: SQLiteConnection, taskId: String): List<SubtaskEntity> {
+        val rows = ArrayMap<String, ArrayList<SubtaskEntity>>()
+        rows[taskId] = ArrayList()
+        taskDb.loadSubtasks(connection, rows)
+        return rows[taskId]!!
     }
 
     suspend fun applyChange(change: TaskChange) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 
 // 任务界面的视图模型，保存列表状态和弹窗状态并处理任务操作
 class TaskViewModel(
-    private val repository: TaskContext,
+    private val repository: TaskSyncRepository,
     private val appConfig: AppEnvironment,
     private val timeConverter: DateReaderBase,
     private val syncManager: SyncManager,
@@ -40,7 +40,7 @@ class TaskViewModel(
     val pendingItems = MutableStateFlow<List<TaskListEntry>>(emptyList())
 
     // 由任务数据生成的列表状态
-    val state: StateFlow<TaskListsState> = TaskListsFlow(8, repository.observeTasks(), this)
+    val state: StateFlow<TaskListsState> = TaskListsFlow(8, repository.observeAllTasks(), this)
         .flowOn(dispatcher)
         .stateIn(
             viewModelScope,
@@ -77,7 +77,7 @@ class TaskViewModel(
         if (!n) {
             clearPending()
         } else {
-            val m = repository.find(s)
+            val m = repository.findTask(s)
             if (m != null) {
                 val dropped = eventSink.drop(m, zoneIdOf(userProvider.zone()))
                 if (dropped != null) {
@@ -105,7 +105,7 @@ class TaskViewModel(
             clearPending()
             return
         }
-        val nm = repository.find(s) ?: return
+        val nm = repository.findTask(s) ?: return
         if (nm.isSyncDeleted) {
             uiState.update { SyncDeletedSheet }
             clearPending()
@@ -134,7 +134,7 @@ class TaskViewModel(
     ) {
         // Every save in this class goes through clearedCopy before it reaches the repository.
         val nm1 = nm.clearedCopy()
-        repository.save(nm1)
+        repository.saveTask(nm1)
     }
 
     suspend fun addTask(
@@ -200,7 +200,7 @@ class TaskViewModel(
      */
     suspend fun hasTask(
         s: String
-    ): Boolean = when (val v = repository.find(s)) {
+    ): Boolean = when (val v = repository.findTask(s)) {
         null -> false
         else -> v.isSyncDeleted
     }
@@ -273,7 +273,7 @@ class TaskViewModel(
     suspend fun refreshTaskLists(
         nm: Task
     ) {
-        val tasksById = repository.observeTasks().first().associateBy { it.taskId }
+        val tasksById = repository.observeAllTasks().first().associateBy { it.taskId }
         // An existing entry whose id is no longer in the repository snapshot is dropped, and so
         // are entry kinds other than the two handled here. The current task loses modifiedAt in
         // the undated list but keeps or gains one in the dated list.
@@ -300,7 +300,7 @@ class TaskViewModel(
         }
         val cleared = ordered.map { it.clearedCopy() }
         // All renumbered tasks are written in one transaction.
-        repository.database.withTransaction(SaveTasksTransaction(cleared, repository, null))
+        repository.session.withTransaction(SaveTasksTransaction(cleared, repository, null))
         // The move is tracked only when the current task sits in one of the two lists.
         val moved = ordered.firstOrNull { it.taskId == nm.taskId }
         if (moved != null) {
@@ -363,7 +363,7 @@ class TaskViewModel(
     suspend fun sendToTaskInbox(
         s: String
     ) {
-        val m1 = repository.find(s) ?: return
+        val m1 = repository.findTask(s) ?: return
         val ti = appConfig.buildRequest(m1)
         // Children are checked before sync deletion, so a task with both shows HasChildrenSheet.
         if (m1.children.isNotEmpty()) {

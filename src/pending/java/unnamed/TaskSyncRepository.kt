@@ -160,6 +160,11 @@ class TaskSyncRepository(
         }
     }
 
+    /** Writes a subtask's state in an occurrence. */
+    suspend fun saveSubtaskOccurrence(occurrence: SubtaskOccurrence) {
+        taskDb.upsertSubtaskOccurrence(occurrence.toEntity())
+    }
+
     /** Writes one-time tasks with their children, in one transaction. */
     suspend fun upsertAll(tasks: List<Task>) {
         session.withTransaction {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import unnamed.ListEdits
-import data.TaskRepository
+import unnamed.TaskSyncRepository
 import unnamed.DefaultClock
 import unnamed.formatDate
 import unnamed.parseDate
@@ -61,7 +61,7 @@ import unnamed.VisibleTaskSheet
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class HomeViewModel(
-    val repository: TaskRepository,
+    val repository: TaskSyncRepository,
     val dataPreferences: PageRepository,
     val occurrenceFactory: OccurrenceFactory,
     dateFormatter: DefaultClock,
@@ -217,11 +217,11 @@ class HomeViewModel(
             return
         }
         // The occurrence exists but may have no row for this subtask yet; one is created then.
-        val subtaskOccurrence = repository.dao.getSubtaskOccurrences(task.id, formatDate(selectedDate()))
+        val subtaskOccurrence = repository.taskDb.getSubtaskOccurrences(task.id, formatDate(selectedDate()))
             .flowOn(repository.ioDispatcher)
             .map { occurrences -> occurrences.firstOrNull { it.subtaskId == subtask.id } }
             .map { it?.toSubtaskOccurrence() }
-            .flowOn(repository.defaultDispatcher)
+            .flowOn(repository.mainDispatcher)
             .distinctUntilChanged()
             .first()
         if (subtaskOccurrence == null) {
@@ -233,10 +233,10 @@ class HomeViewModel(
     }
 
     suspend fun completeSingleTask(task: TaskItem, completedAt: DateTime?) {
-        val singleTask = repository.dao.getTaskWithRelations(task.id)
+        val singleTask = repository.taskDb.observeTaskDetails(task.id)
             .flowOn(repository.ioDispatcher)
             .map { it?.toSingleTask() }
-            .flowOn(repository.defaultDispatcher)
+            .flowOn(repository.mainDispatcher)
             .distinctUntilChanged()
             .first()
         // A missing task or entity leaves nothing to update and no error is raised.
@@ -250,13 +250,13 @@ class HomeViewModel(
     }
 
     suspend fun completeSingleSubtask(subtask: SubtaskItem, completedAt: DateTime?) {
-        val entity = repository.getSubtask(subtask.id).first()
+        val entity = repository.observeSubtask(subtask.id).first()
         val updatedEntity = entity.copy(completedAt = completedAt, updatedAt = DateTime())
         repository.updateSubtask(updatedEntity)
     }
 
     suspend fun deleteRecurringTask(task: TaskItem) {
-        val recurringTask = repository.getRecurringTask(task.id).first()
+        val recurringTask = repository.observeTaskByRecurringId(task.id).first()
         if (recurringTask != null) {
             // Soft delete: the task is kept with isDeleted set.
             val deletedTask = recurringTask.copy(isDeleted = true)
@@ -264,13 +264,13 @@ class HomeViewModel(
             repository.updateTask(entities.task)
             // Stored reminders are removed and each scheduled one is cancelled, so none fires for
             // the deleted task.
-            repository.deleteReminders(deletedTask.id)
+            repository.clearReminders(deletedTask.id)
             for (reminder in deletedTask.reminders) {
                 reminderScheduler.cancel(reminder.id)
             }
         }
         // Runs even when the recurring task was not found, so stray occurrences are still flagged.
-        val occurrences = repository.getOccurrences(task.id).first()
+        val occurrences = repository.observeOccurrences(task.id).first()
         for (occurrence in occurrences) {
             repository.saveOccurrence(occurrence.copy(isTaskDeleted = true))
         }
@@ -290,23 +290,23 @@ class HomeViewModel(
     }
 
     suspend fun deleteSingleTask(task: TaskItem) {
-        val singleTask = repository.dao.getTaskWithRelations(task.id)
+        val singleTask = repository.taskDb.observeTaskDetails(task.id)
             .flowOn(repository.ioDispatcher)
             .map { it?.toSingleTask() }
-            .flowOn(repository.defaultDispatcher)
+            .flowOn(repository.mainDispatcher)
             .first()
             ?: return
         val deletedTask = singleTask.copy(isDeleted = true)
         val entities = singleTaskEntities(deletedTask)
         repository.updateTask(entities.task)
-        repository.deleteReminders(deletedTask.id)
+        repository.clearReminders(deletedTask.id)
         for (reminder in deletedTask.reminders) {
             reminderScheduler.cancel(reminder.id)
         }
     }
 
     suspend fun deleteFutureOccurrences(task: TaskItem) {
-        val recurringTask = repository.getRecurringTask(task.id).first()
+        val recurringTask = repository.observeTaskByRecurringId(task.id).first()
         if (recurringTask != null) {
             // The recurrence now ends the day before the selected date
             val endedTask = recurringTask.copy(
@@ -315,12 +315,12 @@ class HomeViewModel(
             )
             val entities = recurringTaskEntities(endedTask, formatDate(selectedDate()))
             repository.updateTask(entities.task)
-            repository.deleteReminders(endedTask.id)
+            repository.clearReminders(endedTask.id)
             for (reminder in endedTask.reminders) {
                 reminderScheduler.cancel(reminder.id)
             }
         }
-        val occurrences = repository.getOccurrences(task.id).first()
+        val occurrences = repository.observeOccurrences(task.id).first()
         // Occurrences on or after the selected date
         val futureOccurrences = occurrences.filter { occurrence ->
             occurrence.date == formatDate(selectedDate()) ||

@@ -353,6 +353,24 @@ public final class TaskRelatedLoader {
         return FlowUtil.createFlow(this.database, true, tables, loader);
     }
 
+    /**
+     * Emits every subtask row, read by loadSubtasks for the tasks that have subtasks.
+     */
+    public final Flow<List<SubtaskEntity>> observeAllSubtasks() {
+        String[] tables = {"subtasks"};
+        return FlowUtil.createFlow(this.database, true, tables, connection -> {
+            ArrayMap<String, List<SubtaskEntity>> map = new ArrayMap<>();
+            SQLiteStatement statement = connection.prepare("SELECT DISTINCT taskId FROM subtasks");
+            try {
+                while (statement.step()) map.put(statement.getText(0), new ArrayList<>());
+            } finally { statement.close(); }
+            loadSubtasks(connection, map);
+            List<SubtaskEntity> rows = new ArrayList<>();
+            for (List<SubtaskEntity> list : map.values()) rows.addAll(list);
+            return rows;
+        });
+    }
+
     public final Flow observeTaskBundle(String taskId) {
         taskId.getClass();
         // Unlike observeTaskDetails, this list covers the recurring tables but not tasks.

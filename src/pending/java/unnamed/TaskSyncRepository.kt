@@ -273,6 +273,18 @@ class TaskSyncRepository(
         }.flowOn(mainDispatcher).distinctUntilChanged()
     }
 
+    /** Each task with the subtasks that point at it, in their order. */
+    private fun attachSubtasks(tasks: List<Task>, subtasks: List<Subtask>): List<Task> {
+        val byTask = subtasks.groupBy { it.taskId }
+        // All mask bits set keep every field but subtasks (mask2 bit 4 clear) and occurrences
+        // (mask2 bit 16 set keeps them).
+        return tasks.map { task ->
+            val own = byTask[task.id].orEmpty().sortedBy { it.orderIndex }
+            Task.copy(task, null, null, null, false, null, null, null, null, 0f, null, 0, null, false, false, null, null,
+                0, null, null, 0, null, null, false, null, null, null, false, own, -1, 16)
+        }
+    }
+
     suspend fun pushTaskUpdates(mutations: List<Task>, callback: UpdateCallback) {
         session.withTransaction {
             for (task in mutations) {
@@ -489,7 +501,7 @@ class TaskSyncRepository(
             true,
             arrayOf("recurring_subtask_occurrences", "recurring_occurrences")
         ) { connection ->
-            taskDb.queryTaskOccurrences(connection, taskId)
+            TaskQuery(taskId, taskDb, 4).invoke(connection) as List<OccurrenceWithSubtasks>
         }.flowOn(ioDispatcher)
         return rows.map { list -> list.map { it.toOccurrence() } }
             .flowOn(mainDispatcher).distinctUntilChanged().first()

@@ -17,11 +17,20 @@ import java.util.Locale;
 
 import org.joda.time.LocalTime;
 import org.joda.time.format.DateTimeFormat;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Picker content: mode 0 selects a duration in minutes, any other mode selects a time of day.
  */
-public final class TimeSelectionContent implements TriFunction {
+public final class TimeSelectionContent implements Function3 {
     /**
      * This picks the branch in invoke: 0 for durations, any other value for times of day.
      */
@@ -37,11 +46,11 @@ public final class TimeSelectionContent implements TriFunction {
      * onSelect and onDismiss are captured by the confirm action. Passing a different instance of
      * either one rebuilds that action.
      */
-    public final ValueTransform onSelect;
-    public final Action onDismiss;
+    public final Function1 onSelect;
+    public final Function0 onDismiss;
 
-    public TimeSelectionContent(ArrayList excludedTimes, long textColor, long accentColor, ValueTransform onSelect,
-            Action onDismiss, int mode) {
+    public TimeSelectionContent(ArrayList excludedTimes, long textColor, long accentColor, Function1 onSelect,
+            Function0 onDismiss, int mode) {
         this.mode = mode;
         this.excludedTimes = excludedTimes;
         this.textColor = textColor;
@@ -56,23 +65,23 @@ public final class TimeSelectionContent implements TriFunction {
         HorizontalArrangement rowArrangement = Arrangements.horizontalStart;
         VerticalArrangement columnArrangement = Arrangements.verticalTop;
         SlotMarker empty = RememberSlots.EMPTY;
-        Action onDismiss = this.onDismiss;
-        ValueTransform onSelect = this.onSelect;
+        Function0 onDismiss = this.onDismiss;
+        Function1 onSelect = this.onSelect;
         ArrayList excludedTimes = this.excludedTimes;
         Modifier.Companion modifier = Modifier.Companion;
         switch (mode) {
             case 0:
                 {
                     ContentScope scope = (ContentScope) scopeObject;
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     // A null scope throws NullPointerException before anything is composed.
                     scope.getClass();
                     // When flags & 0x11 is not 16, force is true and the body is composed. With
                     // 16, shouldExecute may keep the previous output through skipToGroupEnd.
                     boolean force = (flags & 0x11) != 16;
-                    Composer2 composer2 = (Composer2) composer;
-                    if (composer2.shouldExecute(flags & 1, force)) {
+                    Composer composer2 = (Composer) composer;
+                    if ((force || !composer2.getSkipping())) {
                         // Preset durations in minutes, without those already taken
                         Iterable presets = CollectionUtils.asList(new Integer[]{1, 5, 15, 30, 45, 60});
                         ArrayList available = new ArrayList<>();
@@ -110,31 +119,31 @@ public final class TimeSelectionContent implements TriFunction {
                         composer2.startReplaceableGroup(-1903972233);
                         DensityInfo density = (DensityInfo) composer2.consume(CompositionLocals.LOCAL_DENSITY);
                         float screenWidthDp = ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                         CompositionLocalKey themeLocal = ThemeLocals.LOCAL_THEME;
                         Modifier background = Clipping.clip(SwitchRowComposable.background(modifier,
                                 ((ColorSchemeHolder) composer2.consume(themeLocal)).colors.background, CommonShapes.DefaultShape));
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, Alignments.Start, composer2, 0);
-                        int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                        LocalMap localMap = composer2.currentCompositionLocalMap();
+                        ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignments.Start, composer2, 0);
+                        int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, background);
                         UiNodeHolder.COMPANION.getClass();
-                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startNode();
                         // The first composition creates the column node. Later passes reuse the
                         // node already in place, and then the policy, locals, key hash and
                         // modifier are applied to it.
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
                         }
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Model, columnPolicy);
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Locals, localMap);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                         Integer keyHashValue = keyHash;
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Version, keyHashValue);
-                        ComposeNodeUpdater.initialize(composer2, ComposeNodeSetters.Reconcile);
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Modifier, columnModifier);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+                        NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                         Object[] titleArgs = new Object[1];
                         SnapshotIntState minutes = (SnapshotIntState) minutesState;
                         titleArgs[0] = AppUtils2.formatDuration(minutes.getIntValue());
@@ -184,28 +193,28 @@ public final class TimeSelectionContent implements TriFunction {
                         }
                         TimelineUiKt.renderTimePicker(pickerModifier, hours, minuteValues, pickerTime, true, false, true,
                                 (PickerCallback) onPick, composer2, 1794054, 0);
-                        Spacers.Spacer(composer2, androidx.compose.foundation.layout.b.g(modifier, 32.0F));
+                        SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.b.g(modifier, 32.0F));
                         Modifier rowModifier = androidx.compose.foundation.layout.b.e(
                                 CollectionUtils.paddingDefault(modifier, 16.0F, 0.0F, 2), 1.0F);
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, Alignments.Center, composer2, 6);
-                        int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                        LocalMap rowLocalMap = composer2.currentCompositionLocalMap();
+                        RowPolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignments.Center, composer2, 6);
+                        int rowKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                        CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier materializedRow = ComposedModifierKt.materializeModifier(composer2, rowModifier);
                         UiNodeHolder.COMPANION.getClass();
-                        NodeConstructor rowConstructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startNode();
                         // The row node follows the same create-or-reuse rule as the column.
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(rowConstructor);
                         } else {
                             composer2.useNode();
                         }
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Model, rowPolicy);
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Locals, rowLocalMap);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocalMap);
                         Integer rowKeyHashValue = rowKeyHash;
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Version, rowKeyHashValue);
-                        ComposeNodeUpdater.initialize(composer2, ComposeNodeSetters.Reconcile);
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Modifier, materializedRow);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), rowKeyHashValue);
+                        NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materializedRow);
                         // Three quick-pick buttons share the row width minus the paddings
                         float buttonWidth = (screenWidthDp - 64.0F) / 3.0F;
                         // This replaceable group wraps the button loop. It must be closed with
@@ -224,20 +233,20 @@ public final class TimeSelectionContent implements TriFunction {
                             // The click action is keyed on the preset value, so a different preset
                             // at the same position gets a fresh action instead of the remembered
                             // one.
-                            boolean presetChanged = composer2.changedInt(preset);
+                            boolean presetChanged = composer2.changed(preset);
                             Object onClick = composer2.rememberedValue();
                             if (presetChanged || onClick == empty) {
                                 onClick = new DayToggleAction(preset, 0, minutesState);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            CoroutineUtils.Button((Action) onClick, buttonModifier, false, shape, buttonColors, null, null,
-                                    ComposableLambdas.composableLambda(-1803498825, new TimeLabelContent(preset, 3), composer2), composer2, 100663296, 228);
+                            ButtonKt.Button((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null,
+                                    ComposableLambdas.rememberComposableLambda(-1803498825, new TimeLabelContent(preset, 3), composer2), composer2, 100663296, 228);
                         }
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                         // This closes the row node. The column stays open for the confirm row.
-                        composer2.end(true);
+                        composer2.endNode();
                         boolean visible = (Boolean) visibleState.getValue();
-                        String confirmLabel = StringResources.getString(composer2, 2131820755);
+                        String confirmLabel = ComposeUtilKt.getStringResource(composer2, 2131820755);
                         // The non-short-circuit | makes both changedInstance calls run on every
                         // pass. Each call uses its own slot in the composer, so skipping the
                         // second would shift every later remembered value.
@@ -249,13 +258,13 @@ public final class TimeSelectionContent implements TriFunction {
                             onConfirm = new ActionTask((Object) onSelect, (Object) onDismiss, (Object) minutesState, 25);
                             composer2.updateRememberedValue(onConfirm);
                         }
-                        Action confirmAction = (Action) onConfirm;
+                        Function0 confirmAction = (Function0) onConfirm;
                         // The confirm row's visibility comes from visibleState, which the pick
                         // callback also receives.
                         SwitchRowComposable.SwitchRow(null, visible, confirmLabel, textColor, accentColor, false, false, false, confirmAction, composer2, 0, 225);
                         // This closes the column node opened before the title, which pairs every
                         // startNode with one end(true).
-                        composer2.end(true);
+                        composer2.endNode();
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -264,14 +273,14 @@ public final class TimeSelectionContent implements TriFunction {
             default:
                 {
                     ContentScope scope = (ContentScope) scopeObject;
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     scope.getClass();
                     // This uses the same skip rule as the duration branch.
                     boolean force = (flags & 0x11) != 16;
                     int changedBit = flags & 1;
-                    Composer2 composer2 = (Composer2) composer;
-                    if (composer2.shouldExecute(changedBit, force)) {
+                    Composer composer2 = (Composer) composer;
+                    if ((force || !composer2.getSkipping())) {
                         // The device 12/24-hour setting chooses the title format here and is also
                         // passed to each preset label, so both follow the same clock.
                         boolean is24HourFormat = DateFormat.is24HourFormat((Context) composer2.consume(AndroidCompositionLocals_androidKt.b));
@@ -318,28 +327,28 @@ public final class TimeSelectionContent implements TriFunction {
                         composer2.startReplaceableGroup(1431062859);
                         DensityInfo density = (DensityInfo) composer2.consume(CompositionLocals.LOCAL_DENSITY);
                         float screenWidthDp = ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                         CompositionLocalKey themeLocal = ThemeLocals.LOCAL_THEME;
                         Modifier background = Clipping.clip(SwitchRowComposable.background(modifier,
                                 ((ColorSchemeHolder) composer2.consume(themeLocal)).colors.background, CommonShapes.DefaultShape));
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, Alignments.Start, composer2, 0);
-                        int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                        LocalMap localMap = composer2.currentCompositionLocalMap();
+                        ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignments.Start, composer2, 0);
+                        int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, background);
                         UiNodeHolder.COMPANION.getClass();
-                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
                         }
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Model, columnPolicy);
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Locals, localMap);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
                         Integer keyHashValue = keyHash;
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Version, keyHashValue);
-                        ComposeNodeUpdater.initialize(composer2, ComposeNodeSetters.Reconcile);
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Modifier, columnModifier);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+                        NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                         LocalTime selected = (LocalTime) timeState.getValue();
                         String timeText;
                         if (is24HourFormat) {
@@ -398,27 +407,27 @@ public final class TimeSelectionContent implements TriFunction {
                         }
                         TimelineUiKt.renderTimePicker(pickerModifier, hours, minuteValues, pickerTime, false, true, false,
                                 (PickerCallback) onPick, composer2, 1794054, 0);
-                        Spacers.Spacer(composer2, androidx.compose.foundation.layout.b.g(modifier, 32.0F));
+                        SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.b.g(modifier, 32.0F));
                         Modifier rowModifier = androidx.compose.foundation.layout.b.e(
                                 CollectionUtils.paddingDefault(modifier, 16.0F, 0.0F, 2), 1.0F);
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, Alignments.Center, composer2, 6);
-                        int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                        LocalMap rowLocalMap = composer2.currentCompositionLocalMap();
+                        RowPolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignments.Center, composer2, 6);
+                        int rowKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                        CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier materializedRow = ComposedModifierKt.materializeModifier(composer2, rowModifier);
                         UiNodeHolder.COMPANION.getClass();
-                        NodeConstructor rowConstructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(rowConstructor);
                         } else {
                             composer2.useNode();
                         }
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Model, rowPolicy);
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Locals, rowLocalMap);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocalMap);
                         Integer rowKeyHashValue = rowKeyHash;
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Version, rowKeyHashValue);
-                        ComposeNodeUpdater.initialize(composer2, ComposeNodeSetters.Reconcile);
-                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Modifier, materializedRow);
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), rowKeyHashValue);
+                        NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materializedRow);
                         // Three quick-pick buttons share the row width minus the paddings
                         float buttonWidth = (screenWidthDp - 64.0F) / 3.0F;
                         composer2.startReplaceableGroup(1498860286);
@@ -437,14 +446,14 @@ public final class TimeSelectionContent implements TriFunction {
                                 onClick = new TimeClickAction(6, presetTime, timeState);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            CoroutineUtils.Button((Action) onClick, buttonModifier, false, shape, buttonColors, null, null,
-                                    ComposableLambdas.composableLambda(2026942932, new TimeLabelLambda(6, presetTime, is24HourFormat), composer2),
+                            ButtonKt.Button((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null,
+                                    ComposableLambdas.rememberComposableLambda(2026942932, new TimeLabelLambda(6, presetTime, is24HourFormat), composer2),
                                     composer2, 100663296, 228);
                         }
-                        composer2.end(false);
-                        composer2.end(true);
+                        composer2.endReplaceGroup();
+                        composer2.endNode();
                         boolean visible = (Boolean) visibleState.getValue();
-                        String confirmLabel = StringResources.getString(composer2, 2131820755);
+                        String confirmLabel = ComposeUtilKt.getStringResource(composer2, 2131820755);
                         // Both checks must run, as in the duration branch, so the slot order stays
                         // the same whether or not onSelect changed.
                         boolean callbacksChanged = composer2.changedInstance(onSelect) | composer2.changedInstance(onDismiss);
@@ -456,11 +465,11 @@ public final class TimeSelectionContent implements TriFunction {
                             onConfirm = new DismissAction(onDismiss, onSelect, timeState);
                             composer2.updateRememberedValue(onConfirm);
                         }
-                        Action confirmAction = (Action) onConfirm;
+                        Function0 confirmAction = (Function0) onConfirm;
                         SwitchRowComposable.SwitchRow(null, visible, confirmLabel, textColor, accentColor, false, false, false, confirmAction, composer2, 0, 225);
                         // This closes the column node, which pairs with the startNode before the
                         // title.
-                        composer2.end(true);
+                        composer2.endNode();
                     } else {
                         composer2.skipToGroupEnd();
                     }

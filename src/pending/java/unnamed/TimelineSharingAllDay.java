@@ -5,9 +5,14 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /** Lays out the all-day tiles of the timeline sharing view inside a full-width box. */
-public final class TimelineSharingAllDay implements Lambda3 {
+public final class TimelineSharingAllDay implements Function3 {
     public final TimelineDisplayMode mode;
     public final List columns;
     public final String ownerKey;
@@ -15,14 +20,14 @@ public final class TimelineSharingAllDay implements Lambda3 {
     public final boolean trackingEnabled;
     public final List trackedEventIds;
     public final SharingTileConfig tileConfig;
-    public final Lambda1 onSelect;
+    public final Function1 onSelect;
     public final List trackedEventSlots;
-    public final Lambda1 onLongPress;
+    public final Function1 onLongPress;
     public final boolean visible;
 
     public TimelineSharingAllDay(TimelineDisplayMode mode, List columns, String ownerKey, List participants,
-            boolean trackingEnabled, List trackedEventIds, SharingTileConfig tileConfig, Lambda1 onSelect,
-            List trackedEventSlots, Lambda1 onLongPress, boolean visible) {
+            boolean trackingEnabled, List trackedEventIds, SharingTileConfig tileConfig, Function1 onSelect,
+            List trackedEventSlots, Function1 onLongPress, boolean visible) {
         this.mode = mode;
         this.columns = columns;
         this.ownerKey = ownerKey;
@@ -39,24 +44,24 @@ public final class TimelineSharingAllDay implements Lambda3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         ConstraintsScope scope = (ConstraintsScope) o;
-        UiComposer composer = (UiComposer) o1;
+        Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         // Neither bit 2 nor bit 4 set means the caller did not know whether the scope changed.
         // Compare it here: 4 means changed, 2 means same.
         if ((changed & 6) == 0) {
-            changed |= ((UiComposerImpl) composer).changed(scope) ? 4 : 2;
+            changed |= ((Composer) composer).changed(scope) ? 4 : 2;
         }
         // The group may be skipped only when changed & 0x13 equals 18, which needs the scope to be
         // marked unchanged.
         boolean shouldRun = (changed & 0x13) != 18;
-        UiComposerImpl impl = (UiComposerImpl) composer;
-        if (impl.shouldExecute(changed & 1, shouldRun)) {
+        Composer impl = (Composer) composer;
+        if ((shouldRun || !impl.getSkipping())) {
             float maxWidth = ((ConstraintsScopeImpl) scope).maxWidth();
             boolean notMinimal = mode != TimelineDisplayMode.Minimal;
             List columns = this.columns;
             // Each rememberedValue call reads the next slot in order. Adding, removing or
             // reordering a remember in this body shifts every later slot.
-            boolean layoutsInvalid = impl.changed(columns) | impl.changedFloat(maxWidth);
+            boolean layoutsInvalid = impl.changed(columns) | impl.changed(maxWidth);
             Object rememberedLayouts = impl.rememberedValue();
             EmptyMarker empty = ComposerSentinels.EMPTY;
             // Base layouts are rebuilt only when columns or maxWidth change, or on the first
@@ -68,7 +73,7 @@ public final class TimelineSharingAllDay implements Lambda3 {
             List baseLayouts = (List) rememberedLayouts;
             // Positioned rows depend on the base layouts, the width and whether the mode is
             // Minimal.
-            boolean rowsInvalid = impl.changed(baseLayouts) | impl.changedFloat(maxWidth) | impl.changedBoolean(notMinimal);
+            boolean rowsInvalid = impl.changed(baseLayouts) | impl.changed(maxWidth) | impl.changed(notMinimal);
             Object rememberedRows = impl.rememberedValue();
             if (rowsInvalid || rememberedRows == empty) {
                 List positioned = TimelineSharingLayout.positionTimelineSharingRows(baseLayouts, maxWidth, notMinimal);
@@ -141,11 +146,11 @@ public final class TimelineSharingAllDay implements Lambda3 {
             Modifier.Companion modifierRoot = Modifier.Companion;
             Modifier boxModifier = androidx.compose.foundation.layout.b.f(modifierRoot, 1.0F);
             LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.CONTENT_ALIGNMENT, false);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            LocalValueMap localMap = impl.currentLocalMap();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(UiNodeFactory.CONSTRUCTOR);
             } else {
                 impl.useNode();
@@ -154,7 +159,7 @@ public final class TimelineSharingAllDay implements Lambda3 {
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer keyHash = hashCode;
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.reconcile(composer);
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             impl.startReplaceGroup(1225237323);
             for (Object item : rows) {
@@ -191,25 +196,25 @@ public final class TimelineSharingAllDay implements Lambda3 {
                         .then(column.expanded ? ModifierExtras.raised(modifierRoot) : modifierRoot);
                 boolean trackingEnabled = this.trackingEnabled;
                 List trackedEventIds = this.trackedEventIds;
-                Lambda1 onSelect = this.onSelect;
+                Function1 onSelect = this.onSelect;
                 List trackedEventSlots = this.trackedEventSlots;
-                Lambda1 onLongPress = this.onLongPress;
+                Function1 onLongPress = this.onLongPress;
                 if (isCurrentUser) {
                     impl.startReplaceGroup(1317886785);
                     TimelineSharingColumn currentColumn = row.column;
                     boolean expanded = currentColumn.expanded;
                     // The tap action is rebuilt whenever any value it captures changes.
                     boolean tapInvalid = impl.changed(onSelect) | impl.changedInstance(columns) | impl.changedInstance(row)
-                            | impl.changedInstance(trackedEventSlots) | impl.changedFloat(maxWidth);
+                            | impl.changedInstance(trackedEventSlots) | impl.changed(maxWidth);
                     Object tap = impl.rememberedValue();
                     if (tapInvalid || tap == empty) {
                         tap = new AllDayTileTapAction(onSelect, columns, row, trackedEventSlots, maxWidth, 0);
                         impl.updateRememberedValue(tap);
                     }
                     TimelineSharingAllDayTiles.CurrentUserAllDayTile(tileModifier, ownerKey, trackingEnabled, participants,
-                            currentColumn, baseLayouts, trackedEventIds, expanded, contentOffset, tileConfig, (Lambda0) tap,
+                            currentColumn, baseLayouts, trackedEventIds, expanded, contentOffset, tileConfig, (Function0) tap,
                             onLongPress, composer, 0);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(1319161443);
                     TweenAnimation enterSpec = AnimationSpecs.tween(260, 0, easing, 2);
@@ -219,27 +224,27 @@ public final class TimelineSharingAllDay implements Lambda3 {
                         enterLambda = new TransitionLambda(1);
                         impl.updateRememberedValue(enterLambda);
                     }
-                    EnterTransitionSpec enter = Transitions.enterTransition(enterSpec, (Lambda1) enterLambda);
+                    EnterTransitionSpec enter = Transitions.enterTransition(enterSpec, (Function1) enterLambda);
                     TweenAnimation exitSpec = AnimationSpecs.tween(260, 0, easing, 2);
                     Object exitLambda = impl.rememberedValue();
                     if (exitLambda == empty) {
                         exitLambda = new TransitionLambda(1);
                         impl.updateRememberedValue(exitLambda);
                     }
-                    ExitTransitionSpec exit = Transitions.exitTransition(exitSpec, (Lambda1) exitLambda);
+                    ExitTransitionSpec exit = Transitions.exitTransition(exitSpec, (Function1) exitLambda);
                     AllDayTileContent content = new AllDayTileContent(trackingEnabled, row, baseLayouts, trackedEventIds,
                             contentOffset, participants, onSelect, columns, trackedEventSlots, maxWidth, onLongPress);
-                    ComposableLambdaHandle body = ComposableLambdas.rememberLambda(-849711432, content, composer);
+                    ComposableLambdaHandle body = ComposableLambdas.rememberComposableLambda(-849711432, content, composer);
                     // Only other people's tiles follow visible; the current user's tile is always
                     // shown.
                     VisibilityAnimations.animatedVisibility(visible, tileModifier, enter, exit, null, body, composer, 196608, 16);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 }
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             // Closes the box node opened by startReusableNode.
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }

@@ -4,9 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
@@ -21,6 +23,9 @@ import android.util.Log;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.core.splashscreen.SplashScreen;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -38,26 +43,20 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ActivityFlowCollector;
 import unnamed.ActivityLambda;
 import unnamed.AppLog;
+import unnamed.ClientContextTrigger;
 import unnamed.ClientContextUpdater;
-import unnamed.ColumnIndex;
 import unnamed.ComponentBinding;
 import unnamed.ComponentManager;
 import unnamed.ContextAvailableListener;
-import unnamed.ContextTrigger;
-import unnamed.DispatcherProvider;
 import unnamed.ErrorInfo;
 import unnamed.EventChannel2;
 import unnamed.InstallListener;
-import unnamed.JobHandle;
-import unnamed.PaywallActionCoroutine;
+import unnamed.MainUiState;
 import unnamed.PushRegistrationManager;
 import unnamed.RecoveryCoroutine;
-import unnamed.ScopeProvider;
 import unnamed.StartupSymbolsCollector;
 import unnamed.SyncManager;
 import unnamed.TaskLinkResolver;
-import unnamed.Tracker;
-import unnamed.TrackerApi31;
 import unnamed.UpdateCallbackA;
 import unnamed.UpdateCallbackB;
 import unnamed.UpdateFailureListener;
@@ -80,7 +79,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
     public SyncManager syncManager;
     public PushRegistrationManager pushDeviceRegistration;
     public TaskLinkResolver deferredState;
-    public JobHandle pendingJob;
+    public Job pendingJob;
     public AppLog logger;
 
     public MainActivity() {
@@ -206,13 +205,10 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        Tracker ux = Build.VERSION.SDK_INT >= 31 ?
-            new TrackerApi31(this) :
-            new Tracker(this);
-            
-        ux.applyTheme();
+        // Installing the splash screen applies its theme (the library picks its API 31 form itself).
+        SplashScreen ux = SplashScreen.Companion.installSplashScreen(this);
         
-        // applyTheme runs before startComponent, which is the only place super.onCreate is called,
+        // The splash theme is applied, and it runs before startComponent, which is the only place super.onCreate is called,
         // so the theme is applied before the base activity is created.
         this.startComponent(savedInstanceState);
 
@@ -236,17 +232,17 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         UpdateFailureListener errorListener = new UpdateFailureListener(this, 4);
         task.addOnFailureListener(errorListener);
 
-        ScopeProvider scopeProvider = ColumnIndex.stateOf(DispatcherProvider.initial);
+        MutableState scopeProvider = SnapshotStateKt.mutableStateOf(MainUiState.Loading.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSymbolsCollector(this, scopeProvider, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSymbolsCollector(this, scopeProvider, 1));
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, 1));
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, null, 3));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, 3));
 
-        ux.setKeepVisibleCondition(new UpdateFailureListener(this, 2));
+        ux.setKeepOnScreenCondition(new UpdateFailureListener(this, 2));
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSymbolsCollector(this, scopeProvider, null, 2));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSymbolsCollector(this, scopeProvider, 2));
     }
 
     @Override
@@ -283,7 +279,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
 
         boolean inFlight = (Boolean) sync.alertState.getValue();
         if (inFlight) {
-            RecoveryCoroutine retryJob = new RecoveryCoroutine(sync, null, 4);
+            RecoveryCoroutine retryJob = new RecoveryCoroutine(sync);
             BuildersKt.launch(sync.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, retryJob);
         }
 
@@ -291,15 +287,15 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         if (info != null) {
             String token = info.token;
             if (token != null) {
-                ClientContextUpdater clientContext = sync.clientContext;
-                ContextTrigger trigger = ContextTrigger.FOREGROUND;
+                ClientContextUpdater clientContext = sync.authManager;
+                ClientContextTrigger trigger = ClientContextTrigger.FOREGROUND;
 
-                // The token is stored before the job is launched, so the job sees the token from
+                // The user is stored before the job is launched, so the job sees the user from
                 // this resume.
-                clientContext.currentToken = token;
+                clientContext.userId = token;
 
-                PaywallActionCoroutine job = new PaywallActionCoroutine(clientContext, trigger, null, 6);
-                BuildersKt.launch(clientContext.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+                BuildersKt.launch(clientContext.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> clientContext.update(trigger, (Continuation) continuation));
             }
         }
 

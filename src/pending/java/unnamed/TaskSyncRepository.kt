@@ -449,7 +449,7 @@ class TaskSyncRepository(
 
     fun observeTaskDetails(taskId: String): Flow<Task?> {
         val record = (taskDb.observeTaskDetails(taskId) as Flow<TaskEntry?>).flowOn(ioDispatcher)
-        return record.map { it?.let { found -> listDb.toTaskDetails(found) } }
+        return record.map { it?.let { found -> listDb.toTask(found) } }
             .flowOn(mainDispatcher).distinctUntilChanged()
     }
 

@@ -1,28 +1,39 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Each flow created through getStateFlow is stored under a fixed key with its default value, so
  * the wizard position and choices survive restoration.
  */
-public final class AddPersonViewModel extends BaseViewModel {
-    public final ColorPalette permissionStep;
-    public final ColorPalette taskSharingEnabled;
-    public final ColorPalette timelineSharingEnabled;
-    public final ColorPalette timelineVisibility;
+public final class AddPersonViewModel extends ViewModel {
+    public final StateFlow permissionStep;
+    public final StateFlow taskSharingEnabled;
+    public final StateFlow timelineSharingEnabled;
+    public final StateFlow timelineVisibility;
     public final MutableStateFlow timelineSharingFlow;
-    public final ColorPalette stepState;
+    public final StateFlow stepState;
     public final Channel eventChannel;
-    public final ReceiveFlow eventFlow;
-    public final AnalyticsLogger savedState;
+    public final Flow eventFlow;
+    public final SavedStateHandle savedState;
     public final OverviewSyncManager scope;
     public String pendingName;
     public String pendingValue;
-    public PendingSaveJob state;
+    public Job state;
 
-    public AddPersonViewModel(AnalyticsLogger signedInSource, ValueHolder3 anonymousSource, OverviewSyncManager scope) {
+    public AddPersonViewModel(SavedStateHandle signedInSource, ValueHolder3 anonymousSource, OverviewSyncManager scope) {
         super();
         signedInSource.getClass();
         scope.getClass();
@@ -32,45 +43,45 @@ public final class AddPersonViewModel extends BaseViewModel {
         this.permissionStep = signedInSource.getStateFlow("add_person_permission_step", PermissionStep.TASK_SHARING);
         this.taskSharingEnabled = signedInSource.getStateFlow("add_person_task_sharing_enabled", true);
         this.timelineSharingEnabled = signedInSource.getStateFlow("add_person_timeline_sharing_enabled", false);
-        this.timelineVisibility = signedInSource.getStateFlow("add_person_timeline_visibility", DisplayMode.FULL);
-        this.timelineSharingFlow = LazyValue.create(false);
+        this.timelineVisibility = signedInSource.getStateFlow("add_person_timeline_visibility", TimelineVisibility.FULL);
+        this.timelineSharingFlow = StateFlowKt.MutableStateFlow(false);
 
         // EmptyList is the starting value until the anonymous source first emits.
-        FlowSource modes = ClipModifiers.combineFiveFlows(
+        Flow modes = FlowKt.combine(
                 this.permissionStep,
                 this.taskSharingEnabled,
                 this.timelineSharingEnabled,
                 this.timelineVisibility,
-                ClipModifiers.launchAsSharedFlow(anonymousSource.flowForKey(), ViewModelScopes.scopeOf(this), new SharingTimeout(5000L, Long.MAX_VALUE), EmptyList.INSTANCE),
+                FlowKt.stateIn(anonymousSource.flowForKey(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList()),
                 new InitialState(0, null)
         );
 
         SuspendFlagLambda sharingState = new SuspendFlagLambda(3, null, 0);
-        CombinedFlow combined = new CombinedFlow(modes, this.timelineSharingFlow, sharingState, 1);
+        Flow combined = FlowKt.combine(modes, this.timelineSharingFlow, sharingState);
 
         // UiDefaults is the state the UI sees before the combined flow emits.
-        this.stepState = ClipModifiers.launchAsSharedFlow(
+        this.stepState = FlowKt.stateIn(
                 combined,
-                ViewModelScopes.scopeOf(this),
-                new SharingTimeout(5000L, Long.MAX_VALUE),
+                ViewModelKt.getViewModelScope(this),
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 new UiDefaults(null, false, false, null, null, 63)
         );
 
-        this.eventChannel = EmptySerializerArray.createChannel(-2, 6, null);
-        this.eventFlow = ClipModifiers.wrapAsStateFlow(this.eventChannel);
+        this.eventChannel = ChannelKt.Channel$default(-2, null, null, 6, null);
+        this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
     }
 
     /**
      * Returns false on the first step so the caller can handle back itself. The branches depend on
      * PermissionStep ordinals, so reordering the constants changes where back leads.
      */
-    public final boolean goToPreviousStep() {
-        int step = ((PermissionStep)this.permissionStep.flow.getValue()).ordinal();
+    public final boolean showPreviousStep() {
+        int step = ((PermissionStep)this.permissionStep.getValue()).ordinal();
         if (step == 0) {
             return false;
         }
 
-        AnalyticsLogger state = this.savedState;
+        SavedStateHandle state = this.savedState;
         if (step == 1) {
             // Writing to the same key as permissionStep moves that flow back one step.
             state.set("add_person_permission_step", PermissionStep.TASK_SHARING);

@@ -1,116 +1,77 @@
 package unnamed
 
 import android.content.Context
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.ktor.http.URLBuilder
+import io.ktor.http.appendPathSegments
+import io.ktor.http.contentType
+import io.ktor.http.isSuccess
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
 
-class CollaborationApi(context: Context, session_provider: SessionProvider, eventDispatcher: DispatchContext) {
+class CollaborationApi(context: Context, session_provider: SessionProvider, eventDispatcher: CoroutineDispatcher) {
 
 	// Bound reference to the session provider's token getter
-	val accessTokenProvider = FeatureFlagsFunction(1, session_provider, SessionProvider::class.java, "getCurrentAccessTokenOrNull", "getCurrentAccessTokenOrNull(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 19)
+	val accessTokenProvider: suspend () -> String? = session_provider::getCurrentAccessTokenOrNull
 
 	val userAgentProvider = DeviceIdProvider(context, 5)
 	val baseUrlProvider = DeviceIdProvider(context, 6)
 	val localeProvider = DeviceIdProvider(context, 7)
 	val deviceIdProvider = DeviceIdProvider(context, 8)
 
-	val http_client: CollabHttpClient
-	val json_converter: NetworkClient
-	val dispatcher: DispatchContext
+	// The engine is built from the client's configuration and closed once the client's job
+	// completes.
+	val http_client: HttpClient = HttpClient(OkHttp)
+	val json_converter: Json = Json { ignoreUnknownKeys = true }
+	val dispatcher: CoroutineDispatcher = eventDispatcher
 
 
-	init {
-		val builder_of_ktor2 = HeaderSetter(24)
-		val engineFactory = HttpEngines.defaultFactory
-		val hl = HeaderList()
-		// The setter fills hl before the engine is created, because the engine is built from
-		// hl.engineConfig.
-		builder_of_ktor2.invoke(hl)
-		val engine = engineFactory.create(hl.engineConfig)
-
-		val client = CollabHttpClient(engine, hl, true)
-		val job = client.context.getElement(JobKeys.KEY)
-
-		// Closes the engine once the client's job completes
-		(job as JobHandle).invokeOnCompletion(UnitValue(engine, 18))
-
-		val super_converter = JsonBuilders.build(HeaderSetter(25))
-		this.http_client = client
-		this.json_converter = super_converter
-		this.dispatcher = eventDispatcher
-	}
-
-
-	fun fetchItems(s: String, u: ItemQuery, e: FetchItemCoroutine): Any? {
+	suspend fun fetchItems(s: String, u: ItemQuery): ResponseEnvelope<ItemEntry> {
 		// fetchItems and fetchDetails differ only in the entry serializer inside the envelope and
 		// in the request lambda.
-		val zv = ResponseEnvelope.Companion.serializer(ItemEntry.Companion.serializer()) as KSerializer2
-		return executeRequest(zv, RequestLambda(this, s, u, null, 25), e)
+		val zv = ResponseEnvelope.serializer(ItemEntry.serializer())
+		return executeRequest(zv, RequestLambda(this, s, u, null, 25))
 	}
 
 
-	fun fetchDetails(s: String, f: FetchDetailCoroutine): Any? {
-		val zv = ResponseEnvelope.Companion.serializer(DetailEntry.Companion.serializer()) as KSerializer2
-		return executeRequest(zv, CollabRequestLambda(this, s, null, 0), f)
+	suspend fun fetchDetails(s: String): ResponseEnvelope<DetailEntry> {
+		val zv = ResponseEnvelope.serializer(DetailEntry.serializer())
+		return executeRequest(zv, CollabRequestLambda(this, s, null, 0))
 	}
 
 
 	// Runs the request on the dispatcher
-	fun executeRequest(zv: KSerializer2, fl: BinaryFunction, yp: Continuation2): Any? {
+	@Suppress("UNCHECKED_CAST")
+	suspend fun <T> executeRequest(zv: KSerializer<T>, fl: suspend (String?) -> HttpResponse): T {
 		val aj = EditRequest(this, fl, zv, null, 3)
-		val tp = CollaborationRequestJob(aj, null, 3)
+		val tp = CollaborationRequestJob(aj, 3)
 
-		return LangUtils.runWithContext(dispatcher, tp, yp)
+		return withContext(dispatcher) { tp.invoke() } as T
 	}
 
 
 	// Reads the body as text; a non-success status is turned into an ApiException
 	@Throws(ApiException::class)
-	fun readResponseOrThrow(v: CollabResponse, aq: ContinuationFrame): Any? {
-		val frame: ResponseReadFrame
-		// A set sign bit in label marks a resumed frame. The bit is cleared and the frame is
-		// reused. Otherwise a new frame wraps the caller.
-		if (aq is ResponseReadFrame && (aq.label and Int.MIN_VALUE) != 0) {
-			aq.label -= Int.MIN_VALUE
-			frame = aq
-		} else {
-			frame = ResponseReadFrame(this, aq)
-		}
-		var response = v
-		var body = frame.result
-		when (frame.label) {
-			0 -> {
-				ResultChecks.throwOnFailure(body)
-				// The response is saved in the frame so that state 1 can check its status after
-				// the body read resumes.
-				frame.response = response
-				frame.label = 1
-				body = ResponseBodies.readText(response, TextCharsets.DEFAULT, frame)
-				if (body === CoroutineState.COROUTINE_SUSPENDED) {
-					return body
-				}
-			}
-			1 -> {
-				response = frame.response
-				ResultChecks.throwOnFailure(body)
-			}
-			else -> {
-				ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-				return null
-			}
-		}
-
-		val wroteData = body as String
-		if (!StatusCodes.isSuccess(response.status())) {
-			val statuscode = response.status().code
+	suspend fun readResponseOrThrow(v: HttpResponse): String {
+		val wroteData = v.bodyAsText()
+		if (!v.status.isSuccess()) {
+			val statuscode = v.status.value
 
 			// A body that does not parse as RemoteError leaves the title and message null. The
 			// status code is still reported.
-			val obj: Any? = try {
-				json_converter.decode(RemoteError.Companion.serializer() as KSerializer2, wroteData) as RemoteError
-			} catch (x: Throwable) {
-				FailureResult(x)
-			}
-
-			val errorObject = (if (obj is FailureResult) null else obj) as RemoteError?
+			val errorObject = runCatching {
+				json_converter.decodeFromString(RemoteError.serializer(), wroteData)
+			}.getOrNull()
 			val errortitle = errorObject?.title
 
 			// The message falls back to detail when message is null.
@@ -125,51 +86,20 @@ class CollaborationApi(context: Context, session_provider: SessionProvider, even
 	companion object {
 
 		@JvmStatic
-		fun addAuthorizationHeader(ny: CollaborationApi, jl: ViewState, token: String) {
-			val headerNames = HeaderNames.all
-			HeaderUtils.header(jl, "Authorization", "Bearer $token")
+		fun addAuthorizationHeader(ny: CollaborationApi, jl: HttpRequestBuilder, token: String) {
+			jl.header("Authorization", "Bearer $token")
 		}
 
 
 		@JvmStatic
 		@Throws(ApiException::class, UnexpectedException::class)
-		fun decodeResponse(ny: CollaborationApi, x: CollabResponse, zv: KSerializer2, aq: ContinuationFrame): Any? {
-			val frame: DecodeFrame
-			if (aq is DecodeFrame && (aq.label and Int.MIN_VALUE) != 0) {
-				aq.label -= Int.MIN_VALUE
-				frame = aq
-			} else {
-				frame = DecodeFrame(ny, aq)
-			}
-			var serializer = zv
-			var body = frame.result
-			when (frame.label) {
-				0 -> {
-					ResultChecks.throwOnFailure(body)
-					// The serializer is saved in the frame so that state 1 can still decode after
-					// the read resumes.
-					frame.serializer = serializer
-					frame.label = 1
-					// An ApiException from a non-success status is raised here, outside the try,
-					// so it passes through unwrapped.
-					body = ny.readResponseOrThrow(x, frame)
-					if (body === CoroutineState.COROUTINE_SUSPENDED) {
-						return body
-					}
-				}
-				1 -> {
-					serializer = frame.serializer as KSerializer2
-					ResultChecks.throwOnFailure(body)
-				}
-				else -> {
-					ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-					return null
-				}
-			}
-			val body_payload = body as String
+		suspend fun <T> decodeResponse(ny: CollaborationApi, x: HttpResponse, zv: KSerializer<T>): T {
+			// An ApiException from a non-success status is raised here, outside the try, so it
+			// passes through unwrapped.
+			val body_payload = ny.readResponseOrThrow(x)
 			try {
-				return ny.json_converter.decode(serializer, body_payload)
-			} catch (e: SerializationFailure) {
+				return ny.json_converter.decodeFromString(zv, body_payload)
+			} catch (e: SerializationException) {
 				throw UnexpectedException("The collaboration service returned an invalid response.", e)
 			}
 		}
@@ -180,44 +110,30 @@ class CollaborationApi(context: Context, session_provider: SessionProvider, even
 		fun buildUrl(ny: CollaborationApi, vararg ss: String): String {
 			// trimEnd removes every trailing '/', so a base ending in "//" still joins segments
 			// with a single separator.
-			val baseIn = TextUtils2.fromString(Strings.trimEnd(ny.baseUrlProvider.invoke() as String, '/'))
-			val segments = ArrayUtils.asIterable(ss)
-			val list = ArrayList<Any?>(CollectionSizes.sizeOrDefault(segments, 10))
-			for (s in segments as Iterable<String>) {
-				// Each segment is encoded on its own before it is appended.
-				list.add(UrlEncoding.encodePathPart(s))
-			}
-			UrlPaths.appendSegments(baseIn, list)
+			val baseIn = URLBuilder((ny.baseUrlProvider.invoke() as String).trimEnd('/'))
+			// Each segment is encoded on its own before it is appended.
+			baseIn.appendPathSegments(ss.toList(), encodeSlash = true)
 			return baseIn.buildString()
 		}
 
 
 		@JvmStatic
-		fun setJsonBody(ny: CollaborationApi, r: ViewState, zv: KSerializer2, o: Any?) {
+		fun <T> setJsonBody(ny: CollaborationApi, r: HttpRequestBuilder, zv: KSerializer<T>, o: T) {
 			// The content type is set before the body is assigned.
-			DelayedJsonHelper.setContentType(r, Dispatcher2.json)
+			r.contentType(ContentType.Application.Json)
 
-			val json_value: String = ny.json_converter.encode(zv, o)
-			var bodyType: KTypeRef? = null
+			val json_value: String = ny.json_converter.encodeToString(zv, o)
 
-			r.body = json_value
-
-			val kotlinClass = TypeFactory.factory.kotlinClassOf(String::class.java)
-			// If typeOf throws, bodyType stays null and only the class is recorded.
-			try {
-				bodyType = TypeFactory.typeOf(String::class.java)
-			} catch (e: Throwable) {
-			}
-			r.setBodyType(TypeInfoHolder(kotlinClass, bodyType))
+			r.setBody(json_value)
 		}
 
 
 		@JvmStatic
-		fun fetchSession(ny: CollaborationApi, a: SaveUseCase): Any? {
-			val zv = SessionInfo.Companion.serializer() as KSerializer2
+		suspend fun fetchSession(ny: CollaborationApi): SessionInfo {
+			val zv = SessionInfo.serializer()
 			// The session request passes null for both request arguments that fetchDetails and
 			// fetchItems fill in.
-			return ny.executeRequest(zv, CollabRequestLambda(ny, null, null, 1), a)
+			return ny.executeRequest(zv, CollabRequestLambda(ny, null, null, 1))
 		}
 	}
 }

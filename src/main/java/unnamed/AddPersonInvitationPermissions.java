@@ -2,13 +2,13 @@ package unnamed;
 
 public final class AddPersonInvitationPermissions {
     public final boolean inviteeCanShareTasksWithInviter;
-    public final DisplayMode inviterTimelineVisibility;
+    public final TimelineVisibility inviterTimelineVisibility;
 
     /**
      * inviterTimelineVisibility must be non-null, since hashCode dereferences it and nothing here
      * checks it.
      */
-    public AddPersonInvitationPermissions(boolean inviteeCanShareTasksWithInviter, DisplayMode inviterTimelineVisibility) {
+    public AddPersonInvitationPermissions(boolean inviteeCanShareTasksWithInviter, TimelineVisibility inviterTimelineVisibility) {
         this.inviteeCanShareTasksWithInviter = inviteeCanShareTasksWithInviter;
         this.inviterTimelineVisibility = inviterTimelineVisibility;
     }

@@ -53,7 +53,9 @@ class CollaborationApi(context: Context, session_provider: SessionProvider, even
 	// Runs the request on the dispatcher
 	@Suppress("UNCHECKED_CAST")
 	suspend fun <T> executeRequest(zv: KSerializer<T>, fl: suspend (String?) -> HttpResponse): T {
-		val aj = EditRequest(this, fl, zv, null, 3)
+		// The request is made with the session's access token (null when signed out) and its
+		// response decoded with the serializer.
+		val aj: suspend () -> T = { decodeResponse(this, fl(accessTokenProvider()), zv) }
 		val tp = CollaborationRequestJob(aj, 3)
 
 		return withContext(dispatcher) { tp.invoke() } as T

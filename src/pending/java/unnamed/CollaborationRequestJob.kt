@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.client.plugins.HttpRequestTimeoutException
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
@@ -32,7 +33,7 @@ class CollaborationRequestJob(private val block: Function<Any?>, private val kin
                 throw e
             } catch (e: WrappedException2) {
                 throw e
-            } catch (e: ClientException) {
+            } catch (e: HttpRequestTimeoutException) {
                 // Client and I/O failures both become CollaborationUnavailableException.
                 throw CollaborationUnavailableException("The collaboration service is currently unavailable.", e)
             } catch (e: IOException) {

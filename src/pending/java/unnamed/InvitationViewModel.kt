@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -28,7 +29,7 @@ class InvitationViewModel(
     private val navigator: Navigator,
     private val linkParser: LinkParser,
     private val eventLogger: EventLogger,
-) : BaseViewModel() {
+) : ViewModel() {
 
     var refreshJob: Job? = null
 

@@ -23,7 +23,7 @@ internal class SharedTaskRepository(
     dispatcher: CoroutineDispatcher
 ) {
     private val fetcher = CursorFetcher(sessionProvider)
-    private val nowMillis: () -> Long = CurrentTimeMillis
+    private val nowMillis: () -> Long = System::currentTimeMillis
     private val mutex = Mutex()
     private val stateFlow = MutableStateFlow(TaskUiState())
     val state: StateFlow<TaskUiState> = stateFlow.asStateFlow()

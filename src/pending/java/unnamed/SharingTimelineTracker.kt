@@ -1,11 +1,12 @@
 package unnamed
 
+import com.posthog.PostHog
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.Locale
 
 class SharingTimelineTracker(
-    private val analytics: AnalyticsClient,
+    private val analytics: Analytics,
     sessionProvider: SessionProvider,
 ) {
     /**
@@ -18,7 +19,7 @@ class SharingTimelineTracker(
     private var timelineStartMillis: Long? = null
     private var focus: FocusState = FocusState.BALANCED
     private var selectableConnectionsCount: Int = 0
-    private val clock: ClockSupplier = ClockSupplier
+    private val clock: () -> Long = System::currentTimeMillis
 
     suspend fun trackTimelineViewed(
         reason: ViewReason,
@@ -49,7 +50,7 @@ class SharingTimelineTracker(
             eventProperties["\$sample_type"] = "sampleByDistinctId"
             eventProperties["\$sample_threshold"] = sampleRate
         }
-        ProductAnalytics.capture(
+        PostHog.capture(
             event = "Shared Timeline Viewed",
             properties = eventProperties,
             userProperties = emptyMap(),
@@ -82,7 +83,7 @@ class SharingTimelineTracker(
             eventProperties["\$sample_type"] = "sampleByDistinctId"
             eventProperties["\$sample_threshold"] = sampleRate
         }
-        ProductAnalytics.capture(
+        PostHog.capture(
             event = "Shared Timeline Closed",
             properties = eventProperties,
             userProperties = emptyMap(),
@@ -123,7 +124,7 @@ class SharingTimelineTracker(
         val current = session ?: return@withLock
         if (previous == to) return@withLock
 
-        analytics.send(
+        analytics.track(
             sharedTimelineFocusEvent(
                 current.connectionKey,
                 previous.wireName,

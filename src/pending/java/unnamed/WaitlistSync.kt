@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.withLock
  */
 private const val WAITLIST_REFRESH_THRESHOLD = 900_000_000_000L
 
-internal class WaitlistSync(api: CollaborationApi) {
+class WaitlistSync(api: CollaborationApi) {
 
     private val featureFlagsFetcher: suspend () -> List<FeatureFlag> = api::getFeatureFlags
 

@@ -3,8 +3,11 @@ package unnamed;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
@@ -53,7 +56,8 @@ public final class AddPersonViewModel extends ViewModel {
                 this.timelineSharingEnabled,
                 this.timelineVisibility,
                 FlowKt.stateIn(anonymousSource.flowForKey(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList()),
-                new InitialState(0, null)
+                (step, taskSharing, timelineSharing, visibility, entries, continuation) -> new UiDefaults(
+                        (PermissionStep) step, (Boolean) taskSharing, (Boolean) timelineSharing, (TimelineVisibility) visibility, (List) entries, false)
         );
 
         SuspendFlagLambda sharingState = new SuspendFlagLambda(3, null, 0);
@@ -64,10 +68,10 @@ public final class AddPersonViewModel extends ViewModel {
                 combined,
                 ViewModelKt.getViewModelScope(this),
                 SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
-                new UiDefaults(null, false, false, null, null, 63)
+                new UiDefaults()
         );
 
-        this.eventChannel = ChannelKt.Channel$default(-2, null, null, 6, null);
+        this.eventChannel = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
         this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
     }
 
@@ -91,8 +95,7 @@ public final class AddPersonViewModel extends ViewModel {
             return true;
         }
 
-        // Any other ordinal is reported and treated as not handled.
-        ErrorReporter.noMatchingBranch();
-        return false;
+        // PermissionStep has no other ordinal.
+        throw new NoWhenBranchMatchedException();
     }
 }

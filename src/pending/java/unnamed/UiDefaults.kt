@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * The add-person screen's state: the wizard step, whether the invitee may share tasks, whether
+ * the inviter's timeline is shared and how much of it, the people to pick from, and whether an
+ * invitation is being created. The defaults are the saved-state defaults, shown before the
+ * combined flows first emit.
+ */
+data class UiDefaults(
+    val label: PermissionStep = PermissionStep.TASK_SHARING,
+    val firstFlag: Boolean = true,
+    val secondFlag: Boolean = false,
+    val displayMode: TimelineVisibility = TimelineVisibility.FULL,
+    val entries: List<*> = emptyList<Any?>(),
+    val isEnabled: Boolean = false,
+)

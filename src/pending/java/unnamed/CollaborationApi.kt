@@ -40,19 +40,19 @@ class CollaborationApi(context: Context, session_provider: SessionProvider, even
 		// fetchItems and fetchDetails differ only in the entry serializer inside the envelope and
 		// in the request lambda.
 		val zv = ResponseEnvelope.serializer(ItemEntry.serializer())
-		return executeRequest(zv, RequestLambda(this, s, u, null, 25))
+		return request(zv, RequestLambda(this, s, u, null, 25))
 	}
 
 
 	suspend fun fetchDetails(s: String): ResponseEnvelope<DetailEntry> {
 		val zv = ResponseEnvelope.serializer(DetailEntry.serializer())
-		return executeRequest(zv, CollabRequestLambda(this, s, null, 0))
+		return request(zv, CollabRequestLambda(this, s, null, 0))
 	}
 
 
 	// Runs the request on the dispatcher
 	@Suppress("UNCHECKED_CAST")
-	suspend fun <T> executeRequest(zv: KSerializer<T>, fl: suspend (String?) -> HttpResponse): T {
+	suspend fun <T> request(zv: KSerializer<T>, fl: suspend (String?) -> HttpResponse): T {
 		// The request is made with the session's access token (null when signed out) and its
 		// response decoded with the serializer.
 		val aj: suspend () -> T = { decodeResponse(this, fl(accessTokenProvider()), zv) }
@@ -135,7 +135,7 @@ class CollaborationApi(context: Context, session_provider: SessionProvider, even
 			val zv = SessionInfo.serializer()
 			// The session request passes null for both request arguments that fetchDetails and
 			// fetchItems fill in.
-			return ny.executeRequest(zv, CollabRequestLambda(ny, null, null, 1))
+			return ny.request(zv, CollabRequestLambda(ny, null, null, 1))
 		}
 	}
 }

@@ -125,7 +125,7 @@ class SharingTimelineTracker(
         if (previous == to) return@withLock
 
         analytics.track(
-            sharedTimelineFocusEvent(
+            SharedTimelineFocusEvent(
                 current.connectionKey,
                 previous.wireName,
                 to.wireName,

@@ -1,0 +1,27 @@
+package unnamed
+
+import java.util.Locale
+
+/** Why a shared timeline view started, as the analytics events name it. */
+enum class ViewReason {
+    RESTORED;
+
+    val wireName: String get() = name.lowercase(Locale.ROOT)
+}
+
+/** Why a shared timeline view ended, as the analytics events name it. */
+enum class LeaveReason {
+    SWITCHED_PERSON,
+    LEFT,
+    BACKGROUNDED;
+
+    val wireName: String get() = name.lowercase(Locale.ROOT)
+}
+
+/** Where the shared timeline's focus is: balanced between both people, or on the other person. */
+enum class FocusState {
+    BALANCED,
+    PERSON;
+
+    val wireName: String get() = name.lowercase(Locale.ROOT)
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value holder whose equals, hashCode and toString cover all ten fields in the same order.
  */
@@ -14,7 +16,7 @@ public final class SharingInvitationUiState {
      * inviteId, status and timelineVisibility must not be null, because hashCode calls hashCode on
      * them directly.
      */
-    public SharingInvitationUiState(String str, InvitationStatus invitationStatus, Integer num, Integer num2, boolean z, DisplayMode displayMode, String str2, boolean z2, boolean z3, boolean z4) {
+    public SharingInvitationUiState(String str, InvitationStatus invitationStatus, Integer num, Integer num2, boolean z, TimelineVisibility displayMode, String str2, boolean z2, boolean z3, boolean z4) {
         this.inviteId = str;
         this.status = invitationStatus;
         // The constructor takes num as daysUntilExpiration and num2 as daysSinceExpiration.
@@ -31,7 +33,7 @@ public final class SharingInvitationUiState {
     public final Integer daysSinceExpiration;
     public final Integer daysUntilExpiration;
     public final String acceptedByDisplayName;
-    public final DisplayMode timelineVisibility;
+    public final TimelineVisibility timelineVisibility;
     public final boolean taskSharingEnabled;
 
     @Override
@@ -44,12 +46,12 @@ public final class SharingInvitationUiState {
         int i2 = (i1 + (until == null ? 0 : until.hashCode())) * 31;
         Integer since = this.daysSinceExpiration;
         int i3 = (i2 + (since == null ? 0 : since.hashCode())) * 31;
-        int e = DataClassHelpers.combine(this.taskSharingEnabled, i3, 31);
+        int e = DataClassHelpers.hashBoolean(this.taskSharingEnabled, i3, 31);
         int i4 = (this.timelineVisibility.hashCode() + e) * 31;
         String name = this.acceptedByDisplayName;
         int i5 = (i4 + (name != null ? name.hashCode() : 0)) * 31;
-        int e1 = DataClassHelpers.combine(this.canUpdate, i5, 31);
-        int e2 = DataClassHelpers.combine(this.canRenew, e1, 31);
+        int e1 = DataClassHelpers.hashBoolean(this.canUpdate, i5, 31);
+        int e2 = DataClassHelpers.hashBoolean(this.canRenew, e1, 31);
         return Boolean.hashCode(this.canRevoke) + e2;
     }
 
@@ -62,7 +64,7 @@ public final class SharingInvitationUiState {
             SharingInvitationUiState sharingInvitationUiState = (SharingInvitationUiState) obj;
             // status and timelineVisibility are compared with ==, so equal states must hold the
             // same instances.
-            if (!Equality.areEqual(this.inviteId, sharingInvitationUiState.inviteId) || this.status != sharingInvitationUiState.status || !Equality.areEqual(this.daysUntilExpiration, sharingInvitationUiState.daysUntilExpiration) || !Equality.areEqual(this.daysSinceExpiration, sharingInvitationUiState.daysSinceExpiration) || this.taskSharingEnabled != sharingInvitationUiState.taskSharingEnabled || this.timelineVisibility != sharingInvitationUiState.timelineVisibility || !Equality.areEqual(this.acceptedByDisplayName, sharingInvitationUiState.acceptedByDisplayName) || this.canUpdate != sharingInvitationUiState.canUpdate || this.canRenew != sharingInvitationUiState.canRenew || this.canRevoke != sharingInvitationUiState.canRevoke) {
+            if (!Intrinsics.areEqual(this.inviteId, sharingInvitationUiState.inviteId) || this.status != sharingInvitationUiState.status || !Intrinsics.areEqual(this.daysUntilExpiration, sharingInvitationUiState.daysUntilExpiration) || !Intrinsics.areEqual(this.daysSinceExpiration, sharingInvitationUiState.daysSinceExpiration) || this.taskSharingEnabled != sharingInvitationUiState.taskSharingEnabled || this.timelineVisibility != sharingInvitationUiState.timelineVisibility || !Intrinsics.areEqual(this.acceptedByDisplayName, sharingInvitationUiState.acceptedByDisplayName) || this.canUpdate != sharingInvitationUiState.canUpdate || this.canRenew != sharingInvitationUiState.canRenew || this.canRevoke != sharingInvitationUiState.canRevoke) {
                 return false;
             }
         }
@@ -76,7 +78,7 @@ public final class SharingInvitationUiState {
         Integer num = this.daysUntilExpiration;
         Integer num2 = this.daysSinceExpiration;
         boolean z = this.taskSharingEnabled;
-        DisplayMode displayMode = this.timelineVisibility;
+        TimelineVisibility displayMode = this.timelineVisibility;
         String str2 = this.acceptedByDisplayName;
         boolean z2 = this.canUpdate;
         boolean z3 = this.canRenew;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SharingAccess {
 	public final SharingAccountState state;
 	public final boolean hasRolloutAccess;
@@ -32,7 +34,7 @@ public final class SharingAccess {
 		  } else if(this.isWaitlistEnabled != that.isWaitlistEnabled) {
 			  return false;
 		  } else {
-			  return EqualityUtils.areEqual(this.waitlistJoinedAt, that.waitlistJoinedAt);
+			  return Intrinsics.areEqual(this.waitlistJoinedAt, that.waitlistJoinedAt);
 		  }
 		}
 	}
@@ -41,8 +43,8 @@ public final class SharingAccess {
 	public int hashCode() {
 		// Combines the fields in the same order equals checks them, with 31 as the multiplier; a
 		// null waitlistJoinedAt contributes 0.
-		int rolloutHash = HashCodeUtil.hashBoolean(this.hasRolloutAccess, this.state.hashCode() * 31, 31);
-		int waitlistHash = HashCodeUtil.hashBoolean(this.isWaitlistEnabled, rolloutHash, 31);
+		int rolloutHash = DataClassHelpers.hashBoolean(this.hasRolloutAccess, this.state.hashCode() * 31, 31);
+		int waitlistHash = DataClassHelpers.hashBoolean(this.isWaitlistEnabled, rolloutHash, 31);
 		String joinedAt = this.waitlistJoinedAt;
 		int joinedAtHash;
 		if(joinedAt == null) {

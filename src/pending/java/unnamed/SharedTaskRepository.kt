@@ -78,7 +78,7 @@ internal class SharedTaskRepository(
         // The resolved cursor is kept so later requests skip the fetcher.
         cursor = f
         val b = if (v == LoadType.LOAD_MORE) {
-            stateFlow.value.nextCursor ?: return@withLock null
+            stateFlow.value.nextKey ?: return@withLock null
         } else {
             null
         }
@@ -86,8 +86,8 @@ internal class SharedTaskRepository(
             pendingRequest = it
             stateFlow.update { state ->
                 when (v) {
-                    LoadType.LOAD_MORE -> state.copy(isAppending = true)
-                    LoadType.REFRESH -> state.copy(isRefreshing = true)
+                    LoadType.LOAD_MORE -> state.copy(appending = true)
+                    LoadType.REFRESH -> state.copy(loading = true)
                 }
             }
         }
@@ -100,8 +100,8 @@ internal class SharedTaskRepository(
             pendingRequest = null
             stateFlow.update { state ->
                 when (v.type) {
-                    LoadType.LOAD_MORE -> state.copy(isAppending = false)
-                    LoadType.REFRESH -> state.copy(isRefreshing = false)
+                    LoadType.LOAD_MORE -> state.copy(appending = false)
+                    LoadType.REFRESH -> state.copy(loading = false)
                 }
             }
         }
@@ -233,36 +233,36 @@ internal class SharedTaskRepository(
         tasks = list.distinctBy { it.id }
         stateFlow.update { state ->
             state.copy(
-                tasks = tasks.mapNotNull { task ->
+                entries = tasks.mapNotNull { task ->
                     val instant = parseInstant(task.createdAt) ?: return@mapNotNull null
                     TaskEvent(
                         id = task.id,
                         type = eventType(task.type),
-                        dateTime = instant,
+                        timestamp = instant,
                         user = task.user?.let {
                             TaskUser(
                                 it.id,
                                 it.name?.trim()?.takeIf { value -> value.isNotEmpty() },
-                                it.avatarUrl
+                                it.color
                             )
                         },
-                        attachment = task.voiceAttachment?.let {
+                        attachment = task.recurring?.let {
                             TaskAttachment(
                                 id = it.id,
-                                contentType = it.contentType,
                                 title = it.title,
-                                imageUrl = it.imageUrl,
-                                isVoice = true,
-                                durationMillis = it.durationMillis
+                                symbol = it.symbol,
+                                color = it.color,
+                                isRecurring = true,
+                                occurrenceDay = it.occurrenceDay
                             )
-                        } ?: task.attachment?.let {
+                        } ?: task.task?.let {
                             TaskAttachment(
                                 id = it.id,
-                                contentType = it.contentType,
                                 title = it.title,
-                                imageUrl = it.imageUrl,
-                                isVoice = false,
-                                durationMillis = null
+                                symbol = it.symbol,
+                                color = it.color,
+                                isRecurring = false,
+                                occurrenceDay = null
                             )
                         },
                         resource = task.action?.let {
@@ -271,7 +271,7 @@ internal class SharedTaskRepository(
                                 "open_recurring" -> it.recurringId?.let { id ->
                                     OpenRecurringAction(
                                         recurringId = id,
-                                        recurrence = it.recurrence
+                                        occurrenceDay = it.occurrenceDay
                                     )
                                 }
                                 else -> null
@@ -286,7 +286,7 @@ internal class SharedTaskRepository(
                         }
                     )
                 },
-                nextCursor = s
+                nextKey = s
             )
         }
     }

@@ -4,6 +4,8 @@ import android.content.Context
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.get
+import io.ktor.client.request.parameter
 import io.ktor.client.request.header
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
@@ -51,6 +53,19 @@ class CollaborationApi(context: Context, session_provider: SessionProvider, even
 
 
 	// Runs the request on the dispatcher
+	// The newest page of the shared-task activity (GET activity-log).
+	suspend fun fetchLatest(): TaskPage = request(TaskPage.serializer()) { token -> getActivity(token, null) }
+
+	// The activity page after the given cursor.
+	suspend fun fetchItems(cursor: String): TaskPage = request(TaskPage.serializer()) { token -> getActivity(token, cursor) }
+
+	private suspend fun getActivity(token: String?, cursor: String?): HttpResponse =
+		http_client.get(buildUrl(this, "activity-log")) {
+			if (token != null) addAuthorizationHeader(this@CollaborationApi, this, token)
+			if (cursor != null) parameter("cursor", cursor)
+		}
+
+
 	@Suppress("UNCHECKED_CAST")
 	suspend fun <T> request(zv: KSerializer<T>, fl: suspend (String?) -> HttpResponse): T {
 		// The request is made with the session's access token (null when signed out) and its

@@ -112,7 +112,7 @@ internal class SharedTaskRepository(
         // Once tasks are in memory, the store is not read again and the in-memory page is
         // returned.
         if (tasks.isNotEmpty()) return@withLock cachedPage
-        val d = store.read(CacheConfig.sharedTasksKey(v.cursor), TaskPage.serializer())
+        val d = store.read(CollaborationCacheKeys.activityKey(v.cursor), TaskPage.serializer())
         if (d != null) {
             cachedPage = d
             storeTasks(d.data.nextCursor, d.data.items)
@@ -214,8 +214,8 @@ internal class SharedTaskRepository(
         cachedPage = store.write(
             TaskPage(tasks, w.nextCursor),
             TaskPage.serializer(),
-            CacheConfig.sharedTasksKey(t.cursor),
-            CacheConfig.sharedTasksPolicy,
+            CollaborationCacheKeys.activityKey(t.cursor),
+            CollaborationCacheKeys.activityStore,
             indexCorrectTime
         )
     }

@@ -4,6 +4,13 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ScaffoldKt;
 
 public abstract class AiSettings {
     /**
@@ -38,21 +45,21 @@ public abstract class AiSettings {
      * 128…) means unchanged and the higher one (4, 32, 256…) means changed. Bit 0 forces
      * execution.
      */
-    public static final void AiModelSection(RegistryEntry model, String customModelId, boolean showDialog, ValueCallback onModelSelected, ValueCallback onAiDialogSelected, ValueCallback onCustomModelIdChanged, ComposerScope composer, int changed) {
-        Composer2 $composer = (Composer2) composer;
+    public static final void AiModelSection(RegistryEntry model, String customModelId, boolean showDialog, ValueCallback onModelSelected, ValueCallback onAiDialogSelected, ValueCallback onCustomModelIdChanged, Composer composer, int changed) {
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(677297874);
         // A null model is compared as -1, so it never matches an ordinal.
-        int $dirty = changed | ($composer.changedInt(model == null ? -1 : model.ordinal()) ? 4 : 2) | ($composer.changed(customModelId) ? 32 : 16)
-                | ($composer.changedBoolean(showDialog) ? 256 : 128) | ($composer.changedInstance(onModelSelected) ? 2048 : 1024)
+        int $dirty = changed | ($composer.changed(model == null ? -1 : model.ordinal()) ? 4 : 2) | ($composer.changed(customModelId) ? 32 : 16)
+                | ($composer.changed(showDialog) ? 256 : 128) | ($composer.changedInstance(onModelSelected) ? 2048 : 1024)
                 | ($composer.changedInstance(onAiDialogSelected) ? 16384 : 8192) | ($composer.changedInstance(onCustomModelIdChanged) ? 131072 : 65536);
         // 74899 picks bit 0 plus each slot's unchanged flag. Equality with 74898 means all six
         // arguments are unchanged and nothing is forced, so the body is skipped.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 74899) != 74898)) {
+        if ((($dirty & 74899) != 74898 || !$composer.getSkipping())) {
             ScreenComponents.sectionHeader(null, "AI", $composer, 48);
             // Column node
             LayoutSpec columnSpec = LayoutSpecs.create(LayoutRegistry.defaultLayout, LayoutDefaults.standard, $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-            TextInputState columnLocalMap = $composer.currentLocalMap();
+            int columnKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             EmptyUiModifier emptyModifier = EmptyUiModifier.INSTANCE;
             Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
             ComposeNodeFactory.instance.getClass();
@@ -60,37 +67,37 @@ public abstract class AiSettings {
             // First composition creates the node and later passes reuse the one already in the
             // tree. updateIfChanged writes a property only when its value differs.
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setSpec = ComposeNodeSetters.setSpec;
-            SharedUtils.updateIfChanged($composer, setSpec, columnSpec);
-            NodeProperty setInputState = ComposeNodeSetters.setInputState;
-            SharedUtils.updateIfChanged($composer, setInputState, columnLocalMap);
+            Function2 setSpec = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set($composer, setSpec, columnSpec);
+            Function2 setInputState = ComposeUiNode.Companion.getSetCompositionLocalMap();
+            NodeUpdater.set($composer, setInputState, columnLocalMap);
             Integer columnKey = columnKeyHash;
-            NodeSetter setKey = ComposeNodeSetters.setKey;
-            SharedUtils.updateIfChanged($composer, setKey, columnKey);
-            NodeInitializer setInitializer = ComposeNodeSetters.setInitializer;
-            SharedUtils.recordInitializer($composer, setInitializer);
-            NodeProperty setModifier = ComposeUiNode.Companion.getSetModifier();
-            SharedUtils.updateIfChanged($composer, setModifier, columnModifier);
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set($composer, setKey, columnKey);
+            Function1 setInitializer = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile($composer, setInitializer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set($composer, setModifier, columnModifier);
             // Box node
             IntrinsicMeasurePolicy boxPolicy = BoxAlignmentFactory.create(LayoutDefaults.alignment, false);
-            int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
-            TextInputState boxLocalMap = $composer.currentLocalMap();
+            int boxKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
             }
-            SharedUtils.updateIfChanged($composer, setSpec, boxPolicy);
-            SharedUtils.updateIfChanged($composer, setInputState, boxLocalMap);
+            NodeUpdater.set($composer, setSpec, boxPolicy);
+            NodeUpdater.set($composer, setInputState, boxLocalMap);
             Calls.applyCompositeKey(boxKeyHash, $composer, setKey, $composer, setInitializer);
-            SharedUtils.updateIfChanged($composer, setModifier, boxModifier);
+            NodeUpdater.set($composer, setModifier, boxModifier);
             LocalKey colorKey = ColorSchemeKey.key;
             long primary = ((ColorSchemeHolder) $composer.consume(colorKey)).colors.primary;
             long secondary = ((ColorSchemeHolder) $composer.consume(colorKey)).colors.secondary;
@@ -111,7 +118,7 @@ public abstract class AiSettings {
                 openAction = new ActionInvoker(9, onModelSelected);
                 $composer.updateRememberedValue(openAction);
             }
-            Action onItemClick = (Action) openAction;
+            Function0 onItemClick = (Function0) openAction;
             ChipRowComposable.chipRow(ArrayUtil.listOf(new SettingsMenuItem(2131233778, primary, false, trailingIcon, secondary, "AI Model", tertiary, null, modelLabel, null,
                     0L, false, onItemClick, null, null, 227200)), null, $composer, 0, 2);
             // This is the same test as above, so both remembered actions are rebuilt together.
@@ -123,11 +130,11 @@ public abstract class AiSettings {
             }
             // Shifting by 6 moves showDialog's slot (128/256) into the first slot (2/4) that
             // switchRow receives.
-            SwitchComposable.switchRow(showDialog, (Action) dismissAction, null, 0L, null, null, null, 0L, 0.0F,
-                    LambdaFactory.composableLambda(170049203, new ComposeContentLambda(model, onAiDialogSelected, onModelSelected, 11), $composer), $composer,
+            SwitchComposable.switchRow(showDialog, (Function0) dismissAction, null, 0L, null, null, null, 0L, 0.0F,
+                    ComposableLambdas.rememberComposableLambda(170049203, new ComposeContentLambda(model, onAiDialogSelected, onModelSelected, 11), $composer), $composer,
                     $dirty >> 6 & 14, 2044);
             // Closes the Box node. The Column stays open until the last endGroup of this branch.
-            $composer.endGroup(true);
+            $composer.endNode();
             // The two branches use different group keys, so toggling Custom replaces the text
             // field rather than matching it against other content. The else branch still opens a
             // group to keep start and end calls paired.
@@ -143,16 +150,16 @@ public abstract class AiSettings {
             } else {
                 $composer.startReplaceGroup(-765948774);
             }
-            $composer.endGroup(false);
-            $composer.endGroup(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         // A null result means nothing in this scope needs restarting. Otherwise the block replays
         // the original arguments with the caller's changed flags.
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ModelSectionRecomposer(model, customModelId, showDialog, onModelSelected, onAiDialogSelected, onCustomModelIdChanged, changed, 3);
+            endRestartGroup.updateScope(new ModelSectionRecomposer(model, customModelId, showDialog, onModelSelected, onAiDialogSelected, onCustomModelIdChanged, changed, 3));
         }
     }
 
@@ -160,27 +167,27 @@ public abstract class AiSettings {
      * title is compared only when the caller left its slot at 0, while checked and onToggle are
      * always compared.
      */
-    public static final void ToggleSection(String title, boolean checked, Action onToggle, ComposerScope composer, int changed) {
-        Composer2 $composer = (Composer2) composer;
+    public static final void ToggleSection(String title, boolean checked, Function0 onToggle, Composer composer, int changed) {
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1614094363);
-        int $dirty = ((changed & 6) == 0 ? changed | ($composer.changed(title) ? 4 : 2) : changed) | ($composer.changedBoolean(checked) ? 32 : 16)
+        int $dirty = ((changed & 6) == 0 ? changed | ($composer.changed(title) ? 4 : 2) : changed) | ($composer.changed(checked) ? 32 : 16)
                 | ($composer.changedInstance(onToggle) ? 256 : 128);
         // 147 is bit 0 plus the three unchanged flags. Any other combination runs the body.
-        if (!$composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if (!(($dirty & 147) != 146 || !$composer.getSkipping())) {
             $composer.skipToGroupEnd();
         } else {
             ComposeLambda trailingContent = checked ? ArrayUtil.selectedContent : null;
-            ComposeLambda content = LambdaFactory.composableLambda(977185355, new TextContent(title, 3), $composer);
+            ComposeLambda content = ComposableLambdas.rememberComposableLambda(977185355, new TextContent(title, 3), $composer);
             // Shifting by 3 moves onToggle's slot (128/256) into card's second slot (16/32).
             SwitchComposable.card(content, onToggle, null, trailingContent, null, false, null, null, $composer, ($dirty >> 3) & 112 | 6, 500);
         }
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ToggleSectionRecomposer(title, checked, onToggle, changed, 4);
+            endRestartGroup.updateScope(new ToggleSectionRecomposer(title, checked, onToggle, changed, 4));
         }
     }
 
-    public static final void ShowcaseContent(ProfileItemData state, Action onSelectUser, Action onSelectCustom, ValueCallback onSelectDay, Action onSubscribe1, Action onForcePro1, Action onForceFree1, ValueCallback onSharingChanged, ValueCallback onAiModelChanged, ValueCallback onCustomModelIdChanged, ValueCallback onTaskAction, ValueCallback onFeatureAction, Action onGenerate, ComposerScope composer, int changed, int changed1) {
+    public static final void ShowcaseContent(ProfileItemData state, Function0 onSelectUser, Function0 onSelectCustom, ValueCallback onSelectDay, Function0 onSubscribe1, Function0 onForcePro1, Function0 onForceFree1, ValueCallback onSharingChanged, ValueCallback onAiModelChanged, ValueCallback onCustomModelIdChanged, ValueCallback onTaskAction, ValueCallback onFeatureAction, Function0 onGenerate, Composer composer, int changed, int changed1) {
         // Each getClass call throws NullPointerException for a null argument before any group is
         // started.
         state.getClass();
@@ -196,7 +203,7 @@ public abstract class AiSettings {
         onTaskAction.getClass();
         onFeatureAction.getClass();
         onGenerate.getClass();
-        Composer2 $composer = (Composer2) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-983726669);
         int $dirty;
         // A nonzero slot in changed means the caller already reports whether that argument
@@ -247,7 +254,7 @@ public abstract class AiSettings {
         int $dirty2 = (changed1 & 384) == 0 ? $dirty1 | ($composer.changedInstance(onGenerate) ? 256 : 128) : $dirty1;
         // 306783379 is bit 0 plus the unchanged flag of all ten slots. The body is skipped only
         // when both words report every argument unchanged and nothing is forced.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 306783379) != 306783378 || ($dirty2 & 147) != 146)) {
+        if (((($dirty & 306783379) != 306783378 || ($dirty2 & 147) != 146) || !$composer.getSkipping())) {
             Object[] noInputs = new Object[0];
             Object firstInitial = $composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.marker;
@@ -257,42 +264,42 @@ public abstract class AiSettings {
                 firstInitial = new ItemActions(8);
                 $composer.updateRememberedValue(firstInitial);
             }
-            IndexedAction firstState = (IndexedAction) ItemStateHelper.remember(noInputs, (Action) firstInitial, $composer, 48);
+            IndexedAction firstState = (IndexedAction) ItemStateHelper.remember(noInputs, (Function0) firstInitial, $composer, 48);
             Object[] noInputs2 = new Object[0];
             Object secondInitial = $composer.rememberedValue();
             if (secondInitial == empty) {
                 secondInitial = new ItemActions(9);
                 $composer.updateRememberedValue(secondInitial);
             }
-            IndexedAction secondState = (IndexedAction) ItemStateHelper.remember(noInputs2, (Action) secondInitial, $composer, 48);
+            IndexedAction secondState = (IndexedAction) ItemStateHelper.remember(noInputs2, (Function0) secondInitial, $composer, 48);
             long surface = ((ColorSchemeHolder) $composer.consume(ColorSchemeKey.key)).colors.surface;
-            ScreenComponents.scaffold(null, LambdaFactory.composableLambda(-1083730569, new ActionHolder(6, onGenerate), $composer), null, null, null, 0, surface, 0L, null,
-                    LambdaFactory.composableLambda(-744433022, new ShowcaseBody(onSelectUser, state, onSharingChanged, onSelectCustom, secondState, onAiModelChanged,
+            ScaffoldKt.Scaffold(null, ComposableLambdas.rememberComposableLambda(-1083730569, new ActionHolder(6, onGenerate), $composer), null, null, null, 0, surface, 0L, null,
+                    ComposableLambdas.rememberComposableLambda(-744433022, new ShowcaseBody(onSelectUser, state, onSharingChanged, onSelectCustom, secondState, onAiModelChanged,
                             onCustomModelIdChanged, onTaskAction, onFeatureAction, onSelectDay, firstState, onSubscribe1, onForcePro1, onForceFree1), $composer),
                     $composer, 805306416, 445);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Both original flag words are kept, so a restart of this scope alone compares
             // arguments the same way.
-            endRestartGroup.block = new ShowcaseRecomposer(state, onSelectUser, onSelectCustom, onSelectDay, onSubscribe1, onForcePro1, onForceFree1, onSharingChanged, onAiModelChanged, onCustomModelIdChanged, onTaskAction, onFeatureAction, onGenerate, changed, changed1);
+            endRestartGroup.updateScope(new ShowcaseRecomposer(state, onSelectUser, onSelectCustom, onSelectDay, onSubscribe1, onForcePro1, onForceFree1, onSharingChanged, onAiModelChanged, onCustomModelIdChanged, onTaskAction, onFeatureAction, onGenerate, changed, changed1));
         }
     }
 
-    public static final void TaskShowcaseScreen(TaskShowcaseViewModel viewModel, ActionInvoker applicator, Action onBack, ValueCallback onTaskAction, Action onFeatureAction, ComposerScope composer, int changed) {
+    public static final void TaskShowcaseScreen(TaskShowcaseViewModel viewModel, ActionInvoker applicator, Function0 onBack, ValueCallback onTaskAction, Function0 onFeatureAction, Composer composer, int changed) {
         onBack.getClass();
         onTaskAction.getClass();
         onFeatureAction.getClass();
-        Composer2 $composer = (Composer2) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-539363144);
         // viewModel is never compared. Its slot is set to unchanged here and cleared once defaults
         // are resolved.
         int $dirty = changed | 2 | ($composer.changedInstance(applicator) ? 32 : 16) | ($composer.changedInstance(onBack) ? 256 : 128)
                 | ($composer.changedInstance(onTaskAction) ? 2048 : 1024) | ($composer.changedInstance(onFeatureAction) ? 16384 : 8192);
         TaskShowcaseViewModel resolvedViewModel;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 9363) != 9362)) {
+        if ((($dirty & 9363) != 9362 || !$composer.getSkipping())) {
             $composer.startDefaults();
             int $dirtyAfterDefaults;
             TaskShowcaseViewModel currentViewModel;
@@ -316,8 +323,8 @@ public abstract class AiSettings {
                 ViewModelBase created = ScreenComponents.createViewModel(TaskShowcaseViewModel.class, storeOwner, factory, defaultExtras, $composer);
                 // Closes the inner 1729797275 group and then the outer 1890788296 group, in
                 // reverse order of opening.
-                $composer.endGroup(false);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
+                $composer.endReplaceGroup();
                 currentViewModel = (TaskShowcaseViewModel) created;
                 $dirtyAfterDefaults = $dirty & ~14;
             }
@@ -333,7 +340,7 @@ public abstract class AiSettings {
                 $composer.updateRememberedValue(reference);
                 subscribeRef = reference;
             }
-            Action onSubscribe = (Action) (FunctionHolder) subscribeRef;
+            Function0 onSubscribe = (Function0) (FunctionHolder) subscribeRef;
             boolean forceProChanged = $composer.changedInstance(currentViewModel);
             Object forceProRef = $composer.rememberedValue();
             if (forceProChanged || forceProRef == empty) {
@@ -341,7 +348,7 @@ public abstract class AiSettings {
                 $composer.updateRememberedValue(reference);
                 forceProRef = reference;
             }
-            Action onForcePro = (Action) (FunctionHolder) forceProRef;
+            Function0 onForcePro = (Function0) (FunctionHolder) forceProRef;
             boolean forceFreeChanged = $composer.changedInstance(currentViewModel);
             Object forceFreeRef = $composer.rememberedValue();
             if (forceFreeChanged || forceFreeRef == empty) {
@@ -349,7 +356,7 @@ public abstract class AiSettings {
                 $composer.updateRememberedValue(reference);
                 forceFreeRef = reference;
             }
-            Action onForceFree = (Action) (FunctionHolder) forceFreeRef;
+            Function0 onForceFree = (Function0) (FunctionHolder) forceFreeRef;
             boolean sharingChanged = $composer.changedInstance(currentViewModel);
             Object sharingRef = $composer.rememberedValue();
             if (sharingChanged || sharingRef == empty) {
@@ -402,18 +409,18 @@ public abstract class AiSettings {
             $composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TaskShowcaseScreenRecomposer(resolvedViewModel, applicator, onBack, onTaskAction, onFeatureAction, changed);
+            endRestartGroup.updateScope(new TaskShowcaseScreenRecomposer(resolvedViewModel, applicator, onBack, onTaskAction, onFeatureAction, changed));
         }
     }
 
-    public static final void TasksAndFeatures(ShowcaseData showcase, ValueCallback onTaskAction, ValueCallback onFeatureAction, ComposerScope composer, int changed) {
-        Composer2 $composer = (Composer2) composer;
+    public static final void TasksAndFeatures(ShowcaseData showcase, ValueCallback onTaskAction, ValueCallback onFeatureAction, Composer composer, int changed) {
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-2022100895);
         int $dirty = changed | ($composer.changed(showcase) ? 4 : 2) | ($composer.changedInstance(onTaskAction) ? 32 : 16)
                 | ($composer.changedInstance(onFeatureAction) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if ((($dirty & 147) != 146 || !$composer.getSkipping())) {
             Object[] noInputs = new Object[0];
             Object tasksInitial = $composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.marker;
@@ -421,41 +428,41 @@ public abstract class AiSettings {
                 tasksInitial = new ItemActions(5);
                 $composer.updateRememberedValue(tasksInitial);
             }
-            IndexedAction tasksState = (IndexedAction) ItemStateHelper.remember(noInputs, (Action) tasksInitial, $composer, 48);
+            IndexedAction tasksState = (IndexedAction) ItemStateHelper.remember(noInputs, (Function0) tasksInitial, $composer, 48);
             Object[] noInputs2 = new Object[0];
             Object sectionInitial = $composer.rememberedValue();
             if (sectionInitial == empty) {
                 sectionInitial = new ItemActions(6);
                 $composer.updateRememberedValue(sectionInitial);
             }
-            IndexedAction sectionState = (IndexedAction) ItemStateHelper.remember(noInputs2, (Action) sectionInitial, $composer, 48);
+            IndexedAction sectionState = (IndexedAction) ItemStateHelper.remember(noInputs2, (Function0) sectionInitial, $composer, 48);
             Object[] noInputs3 = new Object[0];
             Object timelineInitial = $composer.rememberedValue();
             if (timelineInitial == empty) {
                 timelineInitial = new ItemActions(7);
                 $composer.updateRememberedValue(timelineInitial);
             }
-            IndexedAction timelineState = (IndexedAction) ItemStateHelper.remember(noInputs3, (Action) timelineInitial, $composer, 48);
+            IndexedAction timelineState = (IndexedAction) ItemStateHelper.remember(noInputs3, (Function0) timelineInitial, $composer, 48);
             ScreenComponents.sectionHeader(null, "Features", $composer, 48);
             // Column node
             LayoutSpec columnSpec = LayoutSpecs.create(LayoutRegistry.defaultLayout, LayoutDefaults.standard, $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-            TextInputState columnLocalMap = $composer.currentLocalMap();
+            int columnKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, EmptyUiModifier.INSTANCE);
             ComposeNodeFactory.instance.getClass();
             NodeConstructor nodeConstructor = ComposeNodeSetters.applier;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
             }
-            SharedUtils.updateIfChanged($composer, ComposeNodeSetters.setSpec, columnSpec);
-            SharedUtils.updateIfChanged($composer, ComposeNodeSetters.setInputState, columnLocalMap);
+            NodeUpdater.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnSpec);
+            NodeUpdater.set($composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocalMap);
             Integer columnKey = columnKeyHash;
-            SharedUtils.updateIfChanged($composer, ComposeNodeSetters.setKey, columnKey);
-            SharedUtils.recordInitializer($composer, ComposeNodeSetters.setInitializer);
-            SharedUtils.updateIfChanged($composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+            NodeUpdater.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), columnKey);
+            NodeUpdater.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set($composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
             boolean tasksEnabled = (Boolean) tasksState.getValue();
             boolean tasksStateChanged = $composer.changed(tasksState);
             Object toggleTasks = $composer.rememberedValue();
@@ -463,12 +470,12 @@ public abstract class AiSettings {
                 toggleTasks = new ToggleActionCallback(tasksState, 7);
                 $composer.updateRememberedValue(toggleTasks);
             }
-            ChipRowComposable.chipRow(ArrayUtil.listOf(createItem("Tasks", 2131231441, tasksEnabled, null, (Action) toggleTasks, $composer, 8)), null, $composer, 0, 2);
+            ChipRowComposable.chipRow(ArrayUtil.listOf(createItem("Tasks", 2131231441, tasksEnabled, null, (Function0) toggleTasks, $composer, 8)), null, $composer, 0, 2);
             boolean tasksVisible = (Boolean) tasksState.getValue();
-            ComposeLambda tasksContent = LambdaFactory.composableLambda(1797447215, new TasksSectionContent(showcase, sectionState, timelineState, onFeatureAction, 5), $composer);
+            ComposeLambda tasksContent = ComposableLambdas.rememberComposableLambda(1797447215, new TasksSectionContent(showcase, sectionState, timelineState, onFeatureAction, 5), $composer);
             NullChecks.surface(ColorTokens.surfaceColor, tasksVisible, null, null, null, null, tasksContent, $composer, 1572870, 30);
             // Closes the Column node, so the timeline section is emitted after it.
-            $composer.endGroup(true);
+            $composer.endNode();
             boolean timelineEnabled = (Boolean) timelineState.getValue();
             Long timestamp = showcase.timestamp;
             // 112 isolates onTaskAction's slot, and 32 means it changed. The non-short-circuit |
@@ -487,13 +494,13 @@ public abstract class AiSettings {
                 toggleTimeline = new ToggleActionCallback(timelineState, 8);
                 $composer.updateRememberedValue(toggleTimeline);
             }
-            TimelineSection.render(timelineEnabled, timestamp, onDayToggle, (Action) toggleTimeline, $composer, 0);
+            TimelineSection.render(timelineEnabled, timestamp, onDayToggle, (Function0) toggleTimeline, $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TasksAndFeaturesRecomposer(showcase, onTaskAction, onFeatureAction, changed, 12);
+            endRestartGroup.updateScope(new TasksAndFeaturesRecomposer(showcase, onTaskAction, onFeatureAction, changed, 12));
         }
     }
 
@@ -501,11 +508,11 @@ public abstract class AiSettings {
      * Bit 8 of defaults means subtitle was not supplied, so it is null whatever was passed.
      * checked chooses between the two trailing values.
      */
-    public static final SettingsMenuItem createItem(String title, int iconRes, boolean checked, String subtitle, Action onClick, ComposerScope composer, int defaults) {
+    public static final SettingsMenuItem createItem(String title, int iconRes, boolean checked, String subtitle, Function0 onClick, Composer composer, int defaults) {
         String resolvedSubtitle = (defaults & 8) != 0 ? null : subtitle;
         int trailingIcon = checked ? 2131232829 : 2131232826;
         LocalKey colorKey = ColorSchemeKey.key;
-        Composer2 $composer = (Composer2) composer;
+        Composer $composer = (Composer) composer;
         long primary = ((ColorSchemeHolder) $composer.consume(colorKey)).colors.primary;
         long secondary = ((ColorSchemeHolder) $composer.consume(colorKey)).colors.secondary;
         long tertiary = ((ColorSchemeHolder) $composer.consume(colorKey)).colors.tertiary;
@@ -517,17 +524,17 @@ public abstract class AiSettings {
      * reusing the other branch's slots. The unselected branch opens an empty group to keep the
      * calls balanced.
      */
-    public static final long resolveColor(boolean selected, ComposerScope composer) {
+    public static final long resolveColor(boolean selected, Composer composer) {
         if (selected) {
-            Composer2 $composer = (Composer2) composer;
+            Composer $composer = (Composer) composer;
             $composer.startReplaceGroup(898993810);
             long color = ((ColorSchemeHolder) $composer.consume(ColorSchemeKey.key)).colors.primary;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             return color;
         }
-        Composer2 $composer = (Composer2) composer;
+        Composer $composer = (Composer) composer;
         $composer.startReplaceGroup(899047812);
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
         return unselectedColor;
     }
 }

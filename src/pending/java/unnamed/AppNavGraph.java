@@ -1,10 +1,20 @@
 package unnamed;
 
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.compose.NavGraphBuilderKt;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Adds the inbox and timeline destinations, a nested ai_planner graph, and a nested settings graph
@@ -77,7 +87,7 @@ public final class AppNavGraph implements Function1 {
       // Only the inbox declares an argument. The route string "inbox" contains no placeholder for
       // it.
       List inboxArguments = CollectionsKt.listOf(
-              AppUtils.buildNavArgument(new ArgCallback(7), "selectedDayParam")
+              NamedNavArgumentKt.navArgument("selectedDayParam", new ArgCallback(7))
       );
       ArgCallback inboxEnter = new ArgCallback(8);
       ArgCallback inboxExit = new ArgCallback(9);
@@ -89,8 +99,8 @@ public final class AppNavGraph implements Function1 {
       ItemContentLambda inboxContent = new ItemContentLambda(navController, userSession, backStack, settings, contentFactory, navigationLambda);
       // The final int is 4 wherever an argument list is passed and 6 wherever null is passed. Keep
       // it paired with that argument. Each destination also gets its own distinct key in its
-      // ComposableLambdaWrapper.
-      NavDestinations.composable(
+      // ComposableLambdaImpl.
+      NavGraphBuilderKt.composable(
               navHost,
               "inbox",
               inboxArguments,
@@ -99,7 +109,7 @@ public final class AppNavGraph implements Function1 {
               inboxExit,
               inboxPopEnter,
               inboxPopExit,
-              new ComposableLambdaWrapper(inboxContent, true, 1074643995),
+              new ComposableLambdaImpl(1074643995, true, inboxContent),
               4
       );
       TimelineCallback timelineEnter = new TimelineCallback(7);
@@ -121,7 +131,7 @@ public final class AppNavGraph implements Function1 {
               navController,
               this.$cloudSyncEnabled
       );
-      NavDestinations.composable(
+      NavGraphBuilderKt.composable(
               navHost,
               "timeline",
               null,
@@ -130,10 +140,10 @@ public final class AppNavGraph implements Function1 {
               timelineExit,
               timelinePopEnter,
               timelinePopExit,
-              new ComposableLambdaWrapper(timelineContent, true, -693610045),
+              new ComposableLambdaImpl(-693610045, true, timelineContent),
               6
       );
-      NavigatorProvider provider = navHost.provider;
+      NavigatorProvider provider = navHost.getProvider();
       // The second string, "ai_planner", must name a destination registered in this builder before
       // build is called.
       NavGraphBuilder aiPlannerGraph = new NavGraphBuilder(
@@ -146,7 +156,7 @@ public final class AppNavGraph implements Function1 {
       TimelineCallback aiPlannerPopEnter = new TimelineCallback(13);
       TimelineCallback aiPlannerPopExit = new TimelineCallback(14);
       AiPlannerCallback aiPlannerContent = new AiPlannerCallback(this.$heightDp, contentFactory, timelineState, troubleshooting);
-      NavDestinations.composable(
+      NavGraphBuilderKt.composable(
               aiPlannerGraph,
               "ai_planner",
               null,
@@ -155,7 +165,7 @@ public final class AppNavGraph implements Function1 {
               aiPlannerExit,
               aiPlannerPopEnter,
               aiPlannerPopExit,
-              new ComposableLambdaWrapper(aiPlannerContent, true, -1272831128),
+              new ComposableLambdaImpl(-1272831128, true, aiPlannerContent),
               6
       );
       TimelineCallback troubleshootingEnter = new TimelineCallback(15);
@@ -164,7 +174,7 @@ public final class AppNavGraph implements Function1 {
       TimelineCallback troubleshootingPopExit = new TimelineCallback(18);
       // The troubleshooting screen gets only timelineState, not the troubleshooting function.
       TroubleshootingCallback troubleshootingContent = new TroubleshootingCallback(timelineState, 3);
-      NavDestinations.composable(
+      NavGraphBuilderKt.composable(
               aiPlannerGraph,
               "ai_troubleshooting",
               null,
@@ -173,16 +183,15 @@ public final class AppNavGraph implements Function1 {
               troubleshootingExit,
               troubleshootingPopEnter,
               troubleshootingPopExit,
-              new ComposableLambdaWrapper(troubleshootingContent, true, 1094054431),
+              new ComposableLambdaImpl(1094054431, true, troubleshootingContent),
               6
       );
       // Nested graphs are built only after all their children are registered, then added straight
       // to the host's destination list.
-      ArrayList destinations = navHost.destinations;
-      destinations.add(aiPlannerGraph.build());
+      navHost.addDestination(aiPlannerGraph.build());
       // Read once, so the three settings subscreens and the three dialogs all use the same
       // handler.
-      NavigationHandler2 navHandler = timelineState.navHandler;
+      NavHostController navHandler = timelineState.navHandler;
       // These actions differ only by their case number. Their positions in the SettingsCallback
       // arguments below decide which one each slot receives.
       SettingsNavigationAction actionCase12 = new SettingsNavigationAction(timelineState, 12);
@@ -209,11 +218,11 @@ public final class AppNavGraph implements Function1 {
       );
       // Each argument name must match one braced placeholder in the route.
       List settingsArguments = CollectionsKt.listOf(
-              new NavArgument[]{
-                      AppUtils.buildNavArgument(new SettingsScreenEntry(9), "settingsEntry"),
-                      AppUtils.buildNavArgument(new SettingsScreenEntry(11), "connectionId"),
-                      AppUtils.buildNavArgument(new SettingsScreenEntry(12), "request"),
-                      AppUtils.buildNavArgument(new SettingsScreenEntry(13), "setupEntry")
+              new NamedNavArgument[]{
+                      NamedNavArgumentKt.navArgument("settingsEntry", new SettingsScreenEntry(9)),
+                      NamedNavArgumentKt.navArgument("connectionId", new SettingsScreenEntry(11)),
+                      NamedNavArgumentKt.navArgument("request", new SettingsScreenEntry(12)),
+                      NamedNavArgumentKt.navArgument("setupEntry", new SettingsScreenEntry(13))
               }
       );
       // Unlike the other destinations, the settings enter and exit objects use four different case
@@ -236,7 +245,7 @@ public final class AppNavGraph implements Function1 {
               actionCase4,
               settingsPresenter
       );
-      NavDestinations.composable(
+      NavGraphBuilderKt.composable(
               settingsGraph,
               "settings?settingsEntry={settingsEntry}&connectionId={connectionId}&request={request}&setupEntry={setupEntry}",
               settingsArguments,
@@ -245,7 +254,7 @@ public final class AppNavGraph implements Function1 {
               settingsExit,
               settingsPopEnter,
               settingsPopExit,
-              new ComposableLambdaWrapper(settingsContent, true, 551444091),
+              new ComposableLambdaImpl(551444091, true, settingsContent),
               4
       );
       // The subscreens reuse one object type and case number for push and pop in each direction.
@@ -254,7 +263,7 @@ public final class AppNavGraph implements Function1 {
       SettingsScreenEntry notificationsPopEnter = new SettingsScreenEntry(8);
       SettingsScreenEntry notificationsPopExit = new SettingsScreenEntry(10);
       ScheduleCallback notificationsContent = new ScheduleCallback(navHandler, 0);
-      NavDestinations.composable(
+      NavGraphBuilderKt.composable(
               settingsGraph,
               "scheduled_notifications",
               null,
@@ -263,7 +272,7 @@ public final class AppNavGraph implements Function1 {
               notificationsExit,
               notificationsPopEnter,
               notificationsPopExit,
-              new ComposableLambdaWrapper(notificationsContent, true, -166001230),
+              new ComposableLambdaImpl(-166001230, true, notificationsContent),
               6
       );
       SettingsScreenEntry accountEnter = new SettingsScreenEntry(8);
@@ -271,7 +280,7 @@ public final class AppNavGraph implements Function1 {
       SettingsScreenEntry accountPopEnter = new SettingsScreenEntry(8);
       SettingsScreenEntry accountPopExit = new SettingsScreenEntry(10);
       ScheduleCallback accountContent = new ScheduleCallback(navHandler, 1);
-      NavDestinations.composable(
+      NavGraphBuilderKt.composable(
               settingsGraph,
               "account_troubleshooting",
               null,
@@ -280,43 +289,43 @@ public final class AppNavGraph implements Function1 {
               accountExit,
               accountPopEnter,
               accountPopExit,
-              new ComposableLambdaWrapper(accountContent, true, 468297779),
+              new ComposableLambdaImpl(468297779, true, accountContent),
               6
       );
       // Each dialog calls createTermsState separately, with its own Updater.forUser call.
       TermsState cloudTermsState = SettingsUtils.createTermsState(Updater.forUser(userSession));
       TermsCallback cloudTermsContent = new TermsCallback(userSession, navHandler, 0);
       // Dialog destinations take no enter or exit transitions.
-      NavDestinations.dialog(
+      NavGraphBuilderKt.dialog(
               settingsGraph,
               "cloud_terms",
               null,
               cloudTermsState,
-              new ComposableLambdaWrapper(cloudTermsContent, true, 1614801631),
+              new ComposableLambdaImpl(1614801631, true, cloudTermsContent),
               6
       );
       TermsState aiTermsState = SettingsUtils.createTermsState(Updater.forUser(userSession));
       TermsCallback aiTermsContent = new TermsCallback(userSession, navHandler, 1);
-      NavDestinations.dialog(
+      NavGraphBuilderKt.dialog(
               settingsGraph,
               "ai_terms",
               null,
               aiTermsState,
-              new ComposableLambdaWrapper(aiTermsContent, true, -481621738),
+              new ComposableLambdaImpl(-481621738, true, aiTermsContent),
               6
       );
       TermsState analyticsState = SettingsUtils.createTermsState(Updater.forUser(userSession));
       TermsCallback analyticsContent = new TermsCallback(userSession, navHandler, 2);
-      NavDestinations.dialog(
+      NavGraphBuilderKt.dialog(
               settingsGraph,
               "analytics",
               null,
               analyticsState,
-              new ComposableLambdaWrapper(analyticsContent, true, 152677271),
+              new ComposableLambdaImpl(152677271, true, analyticsContent),
               6
       );
       // The settings graph is added last, after its dialogs are registered.
-      destinations.add(settingsGraph.build());
+      navHost.addDestination(settingsGraph.build());
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.material3.ScaffoldKt
+import androidx.compose.material3.IconButtonKt
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.material3.ButtonKt
+import androidx.compose.material3.CardKt
+import androidx.compose.material3.IconKt
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.material3.TextKt
@@ -855,16 +863,16 @@ object CommonUtils {
         }
     }
 
-    fun renderPromoBanner(onClick: () -> Unit, composer: ComposerHandle, changed: Int) {
-        val composer2 = composer as Composer2
+    fun renderPromoBanner(onClick: () -> Unit, composer: Composer, changed: Int) {
+        val composer2 = composer as Composer
         composer2.startRestartGroup(335218952)
         val flags = changed or (if (composer2.changedInstance(onClick)) 4 else 2)
-        if (composer2.shouldExecute(flags and 1, (flags and 3) != 2)) {
+        if (((flags and 3) != 2 || !composer2.skipping)) {
             val items = arrayOfNulls<SettingsMenuItem>(1)
             val themeLocal = ThemeLocals.theme
             val primary = (composer2.consume(themeLocal) as AppTheme).colors.primary
             val secondaryText = (composer2.consume(themeLocal) as AppTheme).colors.secondaryText
-            val title = StringRes.string(composer2, 2131821369)
+            val title = getStringResource(composer2, 2131821369)
             val primaryText = (composer2.consume(themeLocal) as AppTheme).colors.primaryText
             items[0] = SettingsMenuItem(
                 2131233934, primary, true, 2131231450, secondaryText, title, primaryText,
@@ -893,9 +901,9 @@ object CommonUtils {
         }
     }
 
-    fun renderSettingsGroup(subtitle: String, onFirst: () -> Unit, onThird: () -> Unit, onMain: () -> Unit, composer: ComposerHandle, changed: Int) {
+    fun renderSettingsGroup(subtitle: String, onFirst: () -> Unit, onThird: () -> Unit, onMain: () -> Unit, composer: Composer, changed: Int) {
         val chevron = 2131231450
-        val composer2 = composer as Composer2
+        val composer2 = composer as Composer
         composer2.startRestartGroup(977726774)
         // Each parameter owns a 3-bit field in flags, in parameter order starting at bit 1. The
         // values 4, 32, 256 and 2048 mark the first to fourth parameter as changed; 2, 16, 128 and
@@ -906,11 +914,11 @@ object CommonUtils {
             (if (composer2.changedInstance(onMain)) 2048 else 1024)
         // 0x493 keeps bit 0 and the four fields. 1170 (0x492) means every field is unchanged, so
         // any field marked changed makes the second argument true.
-        if (composer2.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
+        if (((flags and 0x493) != 1170 || !composer2.skipping)) {
             val items = arrayOfNulls<SettingsMenuItem>(3)
             val primary = ThemeAccess.colors(composer2).primary
             val secondaryText = ThemeAccess.colors(composer2).secondaryText
-            val title = StringRes.string(composer2, 2131821096)
+            val title = getStringResource(composer2, 2131821096)
             val primaryText = ThemeAccess.colors(composer2).primaryText
             val mainItem = SettingsMenuItem(
                 2131233928, primary, true, chevron, secondaryText, title, primaryText,
@@ -918,7 +926,7 @@ object CommonUtils {
             )
             val primary1 = ThemeAccess.colors(composer2).primary
             val secondaryText1 = ThemeAccess.colors(composer2).secondaryText
-            val title1 = StringRes.string(composer2, 2131821382)
+            val title1 = getStringResource(composer2, 2131821382)
             val primaryText1 = ThemeAccess.colors(composer2).primaryText
             val firstItem = SettingsMenuItem(
                 2131233917, primary1, true, chevron, secondaryText1, title1, primaryText1,
@@ -926,7 +934,7 @@ object CommonUtils {
             )
             val primary2 = ThemeAccess.colors(composer2).primary
             val secondaryText2 = ThemeAccess.colors(composer2).secondaryText
-            val title2 = StringRes.string(composer2, 2131821274)
+            val title2 = getStringResource(composer2, 2131821274)
             val primaryText2 = ThemeAccess.colors(composer2).primaryText
             val thirdItem = SettingsMenuItem(
                 2131233907, primary2, true, chevron, secondaryText2, title2, primaryText2,
@@ -967,15 +975,15 @@ object CommonUtils {
         }
     }
 
-    fun renderAlertItem(plan: PlanData, yearly: Boolean, onPlan: () -> Unit, onDetail: () -> Unit, composer: ComposerHandle, changed: Int) {
+    fun renderAlertItem(plan: PlanData, yearly: Boolean, onPlan: () -> Unit, onDetail: () -> Unit, composer: Composer, changed: Int) {
         val chevron = 2131231450
-        val composer2 = composer as Composer2
+        val composer2 = composer as Composer
         composer2.startRestartGroup(1983139212)
         val flags = changed or (if (composer2.changed(plan)) 4 else 2) or
-            (if (composer2.changedBoolean(yearly)) 32 else 16) or
+            (if (composer2.changed(yearly)) 32 else 16) or
             (if (composer2.changedInstance(onPlan)) 256 else 128) or
             (if (composer2.changedInstance(onDetail)) 2048 else 1024)
-        if (composer2.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
+        if (((flags and 0x493) != 1170 || !composer2.skipping)) {
             val isLoaded = plan is LoadedPlan
             val subtitle: String
             // A loaded plan shows one of two subtitles depending on isActive. Any other plan shows
@@ -987,10 +995,10 @@ object CommonUtils {
                 } else {
                     ComposeHelpers.groupString(composer2, -1869473411, 2131821293, composer2, false)
                 }
-                composer2.end(false)
+                composer2.endReplaceGroup()
             } else {
                 composer2.startReplaceGroup(-1869360046)
-                composer2.end(false)
+                composer2.endReplaceGroup()
                 subtitle = ""
             }
             val loadedPlan: LoadedPlan? = if (isLoaded) plan as LoadedPlan else null
@@ -999,7 +1007,7 @@ object CommonUtils {
                 composer2.startReplaceGroup(-1869255203)
                 // Empty replace groups are still opened and closed, so each branch leaves a group
                 // of its own key.
-                composer2.end(false)
+                composer2.endReplaceGroup()
                 detail = null
             } else {
                 composer2.startReplaceGroup(-1869255202)
@@ -1018,10 +1026,10 @@ object CommonUtils {
                             detail = ComposeHelpers.groupString(composer2, 24917777, 2131821393, composer2, false)
                         } else {
                             composer2.startReplaceGroup(25020480)
-                            composer2.end(false)
+                            composer2.endReplaceGroup()
                             detail = null
                         }
-                        composer2.end(false)
+                        composer2.endReplaceGroup()
                     } else {
                         composer2.startReplaceGroup(1940456184)
                         detail = if (yearly) {
@@ -1029,24 +1037,24 @@ object CommonUtils {
                         } else {
                             ComposeHelpers.groupString(composer2, 24723531, 2131821263, composer2, false)
                         }
-                        composer2.end(false)
+                        composer2.endReplaceGroup()
                     }
                 } else {
                     composer2.startReplaceGroup(24278619)
                     if (yearly) {
                         composer2.startReplaceGroup(24306333)
-                        composer2.end(false)
+                        composer2.endReplaceGroup()
                         detail = period.count.toString()
                     } else {
                         detail = ComposeHelpers.groupString(composer2, 24399147, 2131821263, composer2, false)
                     }
-                    composer2.end(false)
+                    composer2.endReplaceGroup()
                 }
-                composer2.end(false)
+                composer2.endReplaceGroup()
             }
             val primary = ThemeAccess.colors(composer2).primary
             val secondaryText = ThemeAccess.colors(composer2).secondaryText
-            val title = StringRes.string(composer2, 2131821295)
+            val title = getStringResource(composer2, 2131821295)
             val primaryText = ThemeAccess.colors(composer2).primaryText
             val planItem = SettingsMenuItem(
                 2131233918, primary, true, chevron, secondaryText, title, primaryText,
@@ -1054,7 +1062,7 @@ object CommonUtils {
             )
             val primary1 = ThemeAccess.colors(composer2).primary
             val secondaryText1 = ThemeAccess.colors(composer2).secondaryText
-            val title1 = StringRes.string(composer2, 2131821342)
+            val title1 = getStringResource(composer2, 2131821342)
             val primaryText1 = ThemeAccess.colors(composer2).primaryText
             // The detail item is highlighted only for a loaded plan when yearly is false.
             val highlighted = isLoaded && !yearly
@@ -1075,8 +1083,8 @@ object CommonUtils {
         }
     }
 
-    fun renderCardContent(modifier: Modifier, status: PurchaseStatus, onClick: () -> Unit, content: (Any?) -> Unit, composer: ComposerHandle, changed: Int, defaults: Int) {
-        val composer2 = composer as Composer2
+    fun renderCardContent(modifier: Modifier, status: PurchaseStatus, onClick: () -> Unit, content: (Any?) -> Unit, composer: Composer, changed: Int, defaults: Int) {
+        val composer2 = composer as Composer
         composer2.startRestartGroup(-1613000085)
         val useDefaultModifier = defaults and 1
         var flags: Int
@@ -1098,7 +1106,7 @@ object CommonUtils {
         if ((changed and 0xc00) == 0) {
             flags = flags or if (composer2.changedInstance(content)) 2048 else 1024
         }
-        if (composer2.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
+        if (((flags and 0x493) != 1170 || !composer2.skipping)) {
             if (useDefaultModifier != 0) {
                 modifier1 = EmptyModifier.instance
             }
@@ -1107,7 +1115,7 @@ object CommonUtils {
             // share one label. Any other status type throws through GroupErrors.noBranch.
             if (status is IdleStatus) {
                 composer2.startReplaceGroup(-791158669)
-                composer2.end(false)
+                composer2.endReplaceGroup()
                 label = ""
             } else if (status is ProcessingStatus) {
                 label = ComposeHelpers.groupString(composer2, 390122539, 2131821376, composer2, false)
@@ -1119,7 +1127,7 @@ object CommonUtils {
             }
             // onClick's field is moved from 0x380 down to 0xe, because onClick is the button's
             // first parameter.
-            Widgets.button(
+            ButtonKt.Button(
                 onClick,
                 Widgets.wrapContent(androidx.compose.foundation.layout.b.e(modifier1, 1.0f), null, 3),
                 false,
@@ -1127,7 +1135,7 @@ object CommonUtils {
                 UiDefaults.buttonColors((composer2.consume(ThemeLocals.theme) as AppTheme).colors.primary, 0L, 0L, composer2, 0, 14),
                 null,
                 null,
-                LambdaFactory.composableLambda(-543945952, b4(status, content, label, 27), composer2),
+                ComposableLambdas.rememberComposableLambda(-543945952, b4(status, content, label, 27), composer2),
                 composer2,
                 ((flags shr 6) and 0xe) or 0x6000000,
                 236
@@ -1141,18 +1149,18 @@ object CommonUtils {
         }
     }
 
-    fun renderPlaceholder(info: SubscriptionInfo, composer: ComposerHandle, changed: Int) {
-        val composer2 = composer as Composer2
+    fun renderPlaceholder(info: SubscriptionInfo, composer: Composer, changed: Int) {
+        val composer2 = composer as Composer
         composer2.startRestartGroup(637529535)
         val flags = (if (composer2.changedInstance(info)) 4 else 2) or changed
-        if (composer2.shouldExecute(flags and 1, (flags and 3) != 2)) {
-            Widgets.card(
+        if (((flags and 3) != 2 || !composer2.skipping)) {
+            CardKt.Card(
                 androidx.compose.foundation.layout.b.e(ArrayUtil.paddingEdges(EmptyModifier.instance, 0.0f, 0.0f, 0.0f, 20.0f, 7), 1.0f),
                 null,
                 UiDefaults.buttonColors((composer2.consume(ThemeLocals.theme) as AppTheme).colors.primary, 0L, 0L, composer2, 0, 14),
                 null,
                 null,
-                LambdaFactory.composableLambda(-1544725875, zt5(info, 1), composer2),
+                ComposableLambdas.rememberComposableLambda(-1544725875, zt5(info, 1), composer2),
                 composer2,
                 196614,
                 26
@@ -1166,8 +1174,8 @@ object CommonUtils {
         }
     }
 
-    fun renderColumnHeader(modifier: Modifier, info: SubscriptionInfo, onBack: () -> Unit, composer: ComposerHandle, changed: Int, defaults: Int) {
-        val composer2 = composer as Composer2
+    fun renderColumnHeader(modifier: Modifier, info: SubscriptionInfo, onBack: () -> Unit, composer: Composer, changed: Int, defaults: Int) {
+        val composer2 = composer as Composer
         composer2.startRestartGroup(543586834)
         val useDefaultModifier = defaults and 1
         val flags: Int
@@ -1183,15 +1191,15 @@ object CommonUtils {
         if ((changed and 0x180) == 0) {
             flags2 = flags2 or if (composer2.changedInstance(onBack)) 256 else 128
         }
-        if (composer2.shouldExecute(flags2 and 1, (flags2 and 0x93) != 146)) {
+        if (((flags2 and 0x93) != 146 || !composer2.skipping)) {
             if (useDefaultModifier != 0) {
                 modifier1 = EmptyModifier.instance
             }
             val context = composer2.consume(LocalContext) as Context
             val alignment = Alignments.startHorizontal
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, alignment, composer2, 48)
-            val hash = composer2.compositeKeyHash.hashCode()
-            val localMap = composer2.currentLocalMap()
+            val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, alignment, composer2, 48)
+            val hash = composer2.compoundKeyHash.hashCode()
+            val localMap = composer2.currentCompositionLocalMap
             val materialized = ComposedModifierKt.materializeModifier(composer2, modifier1)
             val constructor = ComposeUiNode.Constructor
             composer2.startReusableNode()
@@ -1200,14 +1208,14 @@ object CommonUtils {
             } else {
                 composer2.useNode()
             }
-            NodeUpdater.set(composer2, NodeSetters.measurePolicy, columnPolicy)
-            NodeUpdater.set(composer2, NodeSetters.localMap, localMap)
-            NodeUpdater.set(composer2, NodeSetters.compositeHash, hash)
-            NodeUpdater.apply(composer2, NodeSetters.applyHash)
-            NodeUpdater.set(composer2, NodeSetters.modifier, materialized)
+            NodeUpdater.set(composer2, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+            NodeUpdater.set(composer2, ComposeUiNode.SetCompositionLocalMap, localMap)
+            NodeUpdater.set(composer2, ComposeUiNode.SetCompositeKeyHash, hash)
+            NodeUpdater.reconcile(composer2, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(composer2, ComposeUiNode.SetModifier, materialized)
             val buttonModifier = ArrayUtil.paddingAll(SettingsSingletons.baseModifier(), 16.0f)
             val shape = Shapes2.circle
-            ComposeUtils.iconButton(
+            IconButtonKt.IconButton(
                 onBack,
                 buttonModifier,
                 false,
@@ -1228,7 +1236,7 @@ object CommonUtils {
                 composer2.updateRememberedValue(content)
             }
             ComposeUtils2.list(listModifier, null, null, null, null, null, false, null, content as (Any?) -> Unit, composer2, 0, 510)
-            composer2.end(true)
+            composer2.endNode()
         } else {
             composer2.skipToGroupEnd()
         }
@@ -1249,11 +1257,11 @@ object CommonUtils {
         return Bounds(x, y, right, bottom)
     }
 
-    fun renderDividerLine(modifier: Modifier, composer: ComposerHandle, changed: Int) {
-        val composer2 = composer as Composer2
+    fun renderDividerLine(modifier: Modifier, composer: Composer, changed: Int) {
+        val composer2 = composer as Composer
         composer2.startRestartGroup(1909550323)
-        if (composer2.shouldExecute(changed and 1, (changed and 3) != 2)) {
-            Widgets.card(
+        if (((changed and 3) != 2 || !composer2.skipping)) {
+            CardKt.Card(
                 androidx.compose.foundation.layout.b.e(ArrayUtil.paddingEdges(modifier, 0.0f, 0.0f, 0.0f, 20.0f, 7), 1.0f),
                 null,
                 UiDefaults.buttonColors((composer2.consume(ThemeLocals.theme) as AppTheme).colors.primary, 0L, 0L, composer2, 0, 14),
@@ -1278,9 +1286,9 @@ object CommonUtils {
         onBack: () -> Unit, action1: () -> Unit, action2: () -> Unit, action3: () -> Unit, action4: () -> Unit,
         action5: () -> Unit, action6: () -> Unit, action7: () -> Unit, action8: () -> Unit, action9: () -> Unit,
         action10: () -> Unit, action11: () -> Unit, onPurchase: (Any?) -> Unit,
-        composer: ComposerHandle, changed: Int, changed1: Int
+        composer: Composer, changed: Int, changed1: Int
     ) {
-        val composer2 = composer as Composer2
+        val composer2 = composer as Composer
         composer2.startRestartGroup(-921094500)
         // A field is compared only when the caller left it at 0. A value passed in by the caller
         // is trusted as it is.
@@ -1331,7 +1339,7 @@ object CommonUtils {
         val flags2 = if ((changed1 and 0x180000) == 0) flags1 or (if (composer2.changedInstance(onPurchase)) 1048576 else 524288) else flags1
         // The body is skipped only when both words report every field unchanged: 0x12492492 covers
         // the ten fields of changed, and 0x92492 covers the seven fields of changed1.
-        if (composer2.shouldExecute(flags and 1, (flags and 0x12492493) != 306783378 || (flags2 and 0x92493) != 599186)) {
+        if ((((flags and 0x12492493) != 306783378 || (flags2 and 0x92493) != 599186) || !composer2.skipping)) {
             // hasOffer is true only for a LoadedPlan whose offer is a SpecialOffer.
             val hasOffer = plan is LoadedPlan && plan.offer is SpecialOffer
             var semanticsBlock = composer2.rememberedValue()
@@ -1343,17 +1351,17 @@ object CommonUtils {
             val modifier = Semantics2.semantics(EmptyModifier.instance, false, semanticsBlock as (Any?) -> Unit)
             val background = (composer2.consume(ThemeLocals.theme) as AppTheme).colors.background
             val insets = DefaultInsets()
-            LayoutHelpers.scaffold(
+            ScaffoldKt.Scaffold(
                 modifier,
                 UiDefaults.topBarContent,
                 null,
-                LambdaFactory.composableLambda(-1372518430, d5(errorCallback, 8), composer2),
+                ComposableLambdas.rememberComposableLambda(-1372518430, d5(errorCallback, 8), composer2),
                 null,
                 0,
                 background,
                 0L,
                 insets,
-                LambdaFactory.composableLambda(
+                ComposableLambdas.rememberComposableLambda(
                     -259091605,
                     kr6(
                         action4, action11, onBack, action7, action1, action2, action3,
@@ -1382,9 +1390,9 @@ object CommonUtils {
     fun renderStatsScreen(
         dp: ActionHandler, errorCallback: ErrorCallback, k: TroubleshootingNavigation, k1: TroubleshootingNavigation,
         content: (Any?) -> Unit, k2: TroubleshootingNavigation, k3: TroubleshootingNavigation, k4: TroubleshootingNavigation,
-        b1: ActionInvoker, k5: TroubleshootingNavigation, action: () -> Unit, composer: ComposerHandle, changed: Int
+        b1: ActionInvoker, k5: TroubleshootingNavigation, action: () -> Unit, composer: Composer, changed: Int
     ) {
-        val composer2 = composer as Composer2
+        val composer2 = composer as Composer
         composer2.startRestartGroup(-1867690805)
         val flags = changed or
             (if (composer2.changed(dp)) 4 else 2) or
@@ -1398,7 +1406,7 @@ object CommonUtils {
             (if (composer2.changedInstance(b1)) 67108864 else 33554432) or
             (if (composer2.changedInstance(k5)) 536870912 else 268435456)
         val flags1 = if (!composer2.changedInstance(action)) 2 else 4
-        if (composer2.shouldExecute(flags and 1, (flags and 0x12492493) != 306783378 || (flags1 and 3) != 2)) {
+        if ((((flags and 0x12492493) != 306783378 || (flags1 and 3) != 2) || !composer2.skipping)) {
             val noInputs = arrayOfNulls<Any>(0)
             var selectedInit = composer2.rememberedValue()
             val empty = ComposerEmpty.EMPTY
@@ -1461,7 +1469,7 @@ object CommonUtils {
             val innerSaver = ComposeUtils.listSaver(tt6(10), ln7(21))
             val saver = ComposeUtils.listSaver(xa(innerSaver, 18), fb(directive, strategies, innerSaver, 16))
             val invalid = composer2.changedInstance(destinations) or composer2.changed(directive) or
-                composer2.changedInstance(strategies) or composer2.changedBoolean(true)
+                composer2.changedInstance(strategies) or composer2.changed(true)
             var navigatorInit = composer2.rememberedValue()
             if (invalid || navigatorInit == empty) {
                 navigatorInit = v56(destinations, directive, strategies, 2)
@@ -1506,11 +1514,11 @@ object CommonUtils {
             val transitionState = (if (transitionValue == empty) ComposeHelpers.rememberNew(composer2) else transitionValue) as TransitionState2
             PaneScaffold.render(
                 navigator,
-                LambdaFactory.composableLambda(-1055851159, ir6(errorCallback, selected, scope, navigator, feedback, sheet, action, 0), composer2),
-                LambdaFactory.composableLambda(-282809208, jr6(selected, scope, navigator, dp, k3, k, k5, content, k1, feedback, sheet, k2, k4, b1, 0), composer2),
+                ComposableLambdas.rememberComposableLambda(-1055851159, ir6(errorCallback, selected, scope, navigator, feedback, sheet, action, 0), composer2),
+                ComposableLambdas.rememberComposableLambda(-282809208, jr6(selected, scope, navigator, dp, k3, k, k5, content, k1, feedback, sheet, k2, k4, b1, 0), composer2),
                 null,
                 null,
-                LambdaFactory.composableLambda(1558143734, nr6(sheet, transitionState), composer2),
+                ComposableLambdas.rememberComposableLambda(1558143734, nr6(sheet, transitionState), composer2),
                 sheet,
                 composer2,
                 1573296
@@ -1543,9 +1551,9 @@ object CommonUtils {
     fun renderPurchaseRoute(
         model: PurchaseViewModel, errorCallback: ErrorCallback, ou: () -> Unit, ou1: () -> Unit, ou3: () -> Unit,
         ou4: () -> Unit, ou5: () -> Unit, ou6: () -> Unit, ou7: () -> Unit, ou9: () -> Unit, ou10: () -> Unit,
-        ou11: () -> Unit, ou12: () -> Unit, ou13: () -> Unit, composer: ComposerHandle, changed: Int
+        ou11: () -> Unit, ou12: () -> Unit, ou13: () -> Unit, composer: Composer, changed: Int
     ) {
-        val composer2 = composer as Composer2
+        val composer2 = composer as Composer
         composer2.startRestartGroup(-1724489260)
         val baseFlags = changed or 2 or (if (composer2.changed(errorCallback)) 32 else 16) or (if (composer2.changedInstance(ou)) 256 else 128)
         val flags = baseFlags or (if (composer2.changedInstance(ou1)) 2048 else 1024) or
@@ -1560,13 +1568,13 @@ object CommonUtils {
             (if (!composer2.changedInstance(ou12)) 128 else 256) or
             (if (!composer2.changedInstance(ou13)) 1024 else 2048)
         val viewModel: PurchaseViewModel
-        if (composer2.shouldExecute(flags and 1, (0x12492493 and flags) != 306783378 || (flags1 and 0x493) != 1170)) {
+        if ((((0x12492493 and flags) != 306783378 || (flags1 and 0x493) != 1170) || !composer2.skipping)) {
             composer2.startDefaults()
             val adjusted: Int
             // When bit 0 of changed is set and the defaults are still valid, the model passed in
             // is kept. Otherwise one is obtained from the current ViewModelStoreOwner, using that
             // owner's default creation extras when it provides them.
-            if ((changed and 1) != 0 && !composer2.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer2.defaultsInvalid) {
                 composer2.skipToGroupEnd()
                 // The model's field (0xe) is cleared, because the model is not passed on.
                 adjusted = flags and 0xe.inv()
@@ -1582,8 +1590,8 @@ object CommonUtils {
                 composer2.startReplaceableGroup(1729797275)
                 val extras = if (owner is ExtrasProvider) owner.getDefaultViewModelCreationExtras() else EmptyExtras.instance
                 val created = LayoutHelpers.viewModel(PurchaseViewModel::class.java, owner, factory, extras, composer2)
-                composer2.end(false)
-                composer2.end(false)
+                composer2.endReplaceGroup()
+                composer2.endReplaceGroup()
                 viewModel = created as PurchaseViewModel
                 adjusted = flags and 0xe.inv()
             }
@@ -1594,10 +1602,10 @@ object CommonUtils {
             if (DarkMode.hasOverride(composer2)) {
                 composer2.startReplaceGroup(623226415)
                 dark = DarkMode.isDark(composer2)
-                composer2.end(false)
+                composer2.endReplaceGroup()
             } else {
                 composer2.startReplaceGroup(2140150918)
-                composer2.end(false)
+                composer2.endReplaceGroup()
                 dark = false
             }
             val groupKey: Int
@@ -1646,11 +1654,11 @@ object CommonUtils {
         }
     }
 
-    fun renderLoadingContainer(modifier: Modifier, content: ContentBlock, composer: ComposerHandle, changed: Int) {
-        val composer2 = composer as Composer2
+    fun renderLoadingContainer(modifier: Modifier, content: ContentBlock, composer: Composer, changed: Int) {
+        val composer2 = composer as Composer
         composer2.startRestartGroup(-1854833411)
         val flags = (if (composer2.changed(modifier)) 4 else 2) or changed
-        if (composer2.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+        if (((flags and 0x13) != 18 || !composer2.skipping)) {
             var policyValue = composer2.rememberedValue()
             // The box policy is remembered once and never rebuilt.
             if (policyValue == ComposerEmpty.EMPTY) {
@@ -1658,8 +1666,8 @@ object CommonUtils {
                 composer2.updateRememberedValue(policyValue)
             }
             val policy = policyValue as LayoutPolicy
-            val hash = composer2.compositeKeyHash.hashCode()
-            val localMap = composer2.currentLocalMap()
+            val hash = composer2.compoundKeyHash.hashCode()
+            val localMap = composer2.currentCompositionLocalMap
             val materialized = ComposedModifierKt.materializeModifier(composer2, modifier)
             val constructor = ComposeUiNode.Constructor
             composer2.startReusableNode()
@@ -1668,11 +1676,11 @@ object CommonUtils {
             } else {
                 composer2.useNode()
             }
-            NodeUpdater.set(composer2, NodeSetters.measurePolicy, policy)
-            NodeUpdater.set(composer2, NodeSetters.localMap, localMap)
-            NodeUpdater.set(composer2, NodeSetters.compositeHash, hash)
-            NodeUpdater.apply(composer2, NodeSetters.applyHash)
-            NodeUpdater.set(composer2, NodeSetters.modifier, materialized)
+            NodeUpdater.set(composer2, ComposeUiNode.SetMeasurePolicy, policy)
+            NodeUpdater.set(composer2, ComposeUiNode.SetCompositionLocalMap, localMap)
+            NodeUpdater.set(composer2, ComposeUiNode.SetCompositeKeyHash, hash)
+            NodeUpdater.reconcile(composer2, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(composer2, ComposeUiNode.SetModifier, materialized)
             ComposeHelpers2.renderContent(6, content, composer2, true)
         } else {
             composer2.skipToGroupEnd()
@@ -1683,16 +1691,16 @@ object CommonUtils {
         }
     }
 
-    fun renderSocialLinksFooter(modifier: Modifier, errorCallback: ErrorCallback, composer: ComposerHandle, changed: Int) {
-        val composer2 = composer as Composer2
+    fun renderSocialLinksFooter(modifier: Modifier, errorCallback: ErrorCallback, composer: Composer, changed: Int) {
+        val composer2 = composer as Composer
         composer2.startRestartGroup(159354345)
         // The modifier field is forced to 6, so it never counts as changed, and the body uses
         // EmptyModifier.instance instead of modifier.
         val flags = changed or 6 or (if (composer2.changed(errorCallback)) 32 else 16)
         val modifier1: Modifier
-        if (composer2.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+        if (((flags and 0x13) != 18 || !composer2.skipping)) {
             val context = composer2.consume(LocalContext) as Context
-            val subject = StringRes.string(composer2, 2131821349)
+            val subject = getStringResource(composer2, 2131821349)
             var scopeValue = composer2.rememberedValue()
             val empty = ComposerEmpty.EMPTY
             if (scopeValue == empty) {
@@ -1751,9 +1759,9 @@ object CommonUtils {
             // closed by the first end(true).
             val columnModifier = ArrayUtil.paddingEdges(androidx.compose.foundation.layout.b.e(modifier1, 1.0f), 0.0f, 0.0f, 0.0f, 64.0f, 7)
             val alignment = Alignments.centerHorizontal
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, alignment, composer2, 48)
-            val hash = composer2.compositeKeyHash.hashCode()
-            val localMap = composer2.currentLocalMap()
+            val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, alignment, composer2, 48)
+            val hash = composer2.compoundKeyHash.hashCode()
+            val localMap = composer2.currentCompositionLocalMap
             val materialized = ComposedModifierKt.materializeModifier(composer2, columnModifier)
             val constructor = ComposeUiNode.Constructor
             composer2.startReusableNode()
@@ -1762,24 +1770,24 @@ object CommonUtils {
             } else {
                 composer2.useNode()
             }
-            val setPolicy = NodeSetters.measurePolicy
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(composer2, setPolicy, columnPolicy)
-            val setLocalMap = NodeSetters.localMap
+            val setLocalMap = ComposeUiNode.SetCompositionLocalMap
             NodeUpdater.set(composer2, setLocalMap, localMap)
-            val setHash = NodeSetters.compositeHash
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(composer2, setHash, hash)
-            val applyHash = NodeSetters.applyHash
-            NodeUpdater.apply(composer2, applyHash)
-            val setModifier = NodeSetters.modifier
+            val applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            NodeUpdater.reconcile(composer2, applyHash)
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(composer2, setModifier, materialized)
             val titleModifier = ArrayUtil.paddingSymmetric(modifier1, 0.0f, 16.0f, 1)
-            val title = StringRes.string(composer2, 2131821377)
+            val title = getStringResource(composer2, 2131821377)
             val titleStyle = ThemeAccess.typography(composer2).body
             TextKt.Text(title, titleModifier, ThemeAccess.colors(composer2).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 48, 0, 131064)
             val rowModifier = androidx.compose.foundation.layout.b.e(modifier1, 1.0f)
-            val rowPolicy = RowPolicies.row(Arrangements.spaceBetween, Alignments.centerVertical, composer2, 6)
-            val rowHash = composer2.compositeKeyHash.hashCode()
-            val rowLocalMap = composer2.currentLocalMap()
+            val rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertical, composer2, 6)
+            val rowHash = composer2.compoundKeyHash.hashCode()
+            val rowLocalMap = composer2.currentCompositionLocalMap
             val rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier)
             composer2.startReusableNode()
             if (composer2.inserting) {
@@ -1802,7 +1810,7 @@ object CommonUtils {
                 composer2.updateRememberedValue(instagramClick)
             }
             val instagramClickable = ClickModifiers.clickable(instagramModifier, false, null, instagramClick as () -> Unit, 15)
-            IconComposable.icon(PainterRes.painter(2131232794, 0, composer2), "Instagram", instagramClickable, ThemeAccess.colors(composer2).secondaryText, composer2, 56, 0)
+            IconKt.Icon(PainterRes.painter(2131232794, 0, composer2), "Instagram", instagramClickable, ThemeAccess.colors(composer2).secondaryText, composer2, 56, 0)
 
             val twitterModifier = androidx.compose.foundation.layout.b.n(modifier1, 34.0f)
             val twitterChanged = composer2.changed(openTwitter)
@@ -1812,7 +1820,7 @@ object CommonUtils {
                 composer2.updateRememberedValue(twitterClick)
             }
             val twitterClickable = ClickModifiers.clickable(twitterModifier, false, null, twitterClick as () -> Unit, 15)
-            IconComposable.icon(PainterRes.painter(2131234444, 0, composer2), "Twitter", twitterClickable, ThemeAccess.colors(composer2).secondaryText, composer2, 56, 0)
+            IconKt.Icon(PainterRes.painter(2131234444, 0, composer2), "Twitter", twitterClickable, ThemeAccess.colors(composer2).secondaryText, composer2, 56, 0)
 
             val mastodonModifier = androidx.compose.foundation.layout.b.n(modifier1, 34.0f)
             val mastodonChanged = composer2.changed(openMastodon)
@@ -1822,7 +1830,7 @@ object CommonUtils {
                 composer2.updateRememberedValue(mastodonClick)
             }
             val mastodonClickable = ClickModifiers.clickable(mastodonModifier, false, null, mastodonClick as () -> Unit, 15)
-            IconComposable.icon(PainterRes.painter(2131233069, 0, composer2), "Mastodon", mastodonClickable, ThemeAccess.colors(composer2).secondaryText, composer2, 56, 0)
+            IconKt.Icon(PainterRes.painter(2131233069, 0, composer2), "Mastodon", mastodonClickable, ThemeAccess.colors(composer2).secondaryText, composer2, 56, 0)
 
             val pinterestModifier = androidx.compose.foundation.layout.b.n(modifier1, 34.0f)
             val pinterestChanged = composer2.changed(openPinterest)
@@ -1832,7 +1840,7 @@ object CommonUtils {
                 composer2.updateRememberedValue(pinterestClick)
             }
             val pinterestClickable = ClickModifiers.clickable(pinterestModifier, false, null, pinterestClick as () -> Unit, 15)
-            IconComposable.icon(PainterRes.painter(2131233580, 0, composer2), "Pinterest", pinterestClickable, ThemeAccess.colors(composer2).secondaryText, composer2, 56, 0)
+            IconKt.Icon(PainterRes.painter(2131233580, 0, composer2), "Pinterest", pinterestClickable, ThemeAccess.colors(composer2).secondaryText, composer2, 56, 0)
 
             val linkedinModifier = androidx.compose.foundation.layout.b.n(modifier1, 34.0f)
             val linkedinChanged = composer2.changed(openLinkedin)
@@ -1842,16 +1850,16 @@ object CommonUtils {
                 composer2.updateRememberedValue(linkedinClick)
             }
             val linkedinClickable = ClickModifiers.clickable(linkedinModifier, false, null, linkedinClick as () -> Unit, 15)
-            IconComposable.icon(PainterRes.painter(2131232947, 0, composer2), "Linkedin", linkedinClickable, ThemeAccess.colors(composer2).secondaryText, composer2, 56, 0)
-            composer2.end(true)
+            IconKt.Icon(PainterRes.painter(2131232947, 0, composer2), "Linkedin", linkedinClickable, ThemeAccess.colors(composer2).secondaryText, composer2, 56, 0)
+            composer2.endNode()
 
             val footerModifier = ArrayUtil.paddingHorizontalVertical(androidx.compose.foundation.layout.b.e(modifier1, 1.0f), 16.0f, 32.0f)
             val footerText = "Structured by Sample Studio \u00b7 $versionLine"
             val footerStyle = ThemeAccess.typography(composer2).body
             TextKt.Text(footerText, footerModifier, ThemeAccess.colors(composer2).secondaryText, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, footerStyle, composer2, 0, 0, 130040)
             val logoModifier = androidx.compose.foundation.layout.b.n(modifier1, 84.0f)
-            IconComposable.icon(PainterRes.painter(2131234467, 0, composer2), "Sample Studio", logoModifier, ThemeAccess.colors(composer2).secondaryText, composer2, 440, 0)
-            composer2.end(true)
+            IconKt.Icon(PainterRes.painter(2131234467, 0, composer2), "Sample Studio", logoModifier, ThemeAccess.colors(composer2).secondaryText, composer2, 440, 0)
+            composer2.endNode()
         } else {
             composer2.skipToGroupEnd()
             modifier1 = modifier
@@ -1862,14 +1870,14 @@ object CommonUtils {
         }
     }
 
-    fun renderPromoSection(errorCallback: ErrorCallback, onClick: () -> Unit, composer: ComposerHandle, changed: Int) {
+    fun renderPromoSection(errorCallback: ErrorCallback, onClick: () -> Unit, composer: Composer, changed: Int) {
         val linkIcon = 2131233361
-        val composer2 = composer as Composer2
+        val composer2 = composer as Composer
         composer2.startRestartGroup(1582622658)
         val flags = changed or (if (composer2.changed(errorCallback)) 4 else 2) or (if (composer2.changedInstance(onClick)) 32 else 16)
-        if (composer2.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+        if (((flags and 0x13) != 18 || !composer2.skipping)) {
             val context = composer2.consume(LocalContext) as Context
-            val subject = StringRes.string(composer2, 2131821349)
+            val subject = getStringResource(composer2, 2131821349)
             var scopeValue = composer2.rememberedValue()
             val empty = ComposerEmpty.EMPTY
             if (scopeValue == empty) {
@@ -1879,7 +1887,7 @@ object CommonUtils {
             val scope = scopeValue as LaunchScope
             val primary = ThemeAccess.colors(composer2).primary
             val secondaryText = ThemeAccess.colors(composer2).secondaryText
-            val title = StringRes.string(composer2, 2131821343)
+            val title = getStringResource(composer2, 2131821343)
             val primaryText = ThemeAccess.colors(composer2).primaryText
             val firstItem = SettingsMenuItem(
                 2131233921, primary, true, 2131231450, secondaryText, title, primaryText,
@@ -1887,7 +1895,7 @@ object CommonUtils {
             )
             val primary1 = ThemeAccess.colors(composer2).primary
             val secondaryText1 = ThemeAccess.colors(composer2).secondaryText
-            val title1 = StringRes.string(composer2, 2131821378)
+            val title1 = getStringResource(composer2, 2131821378)
             val primaryText1 = ThemeAccess.colors(composer2).primaryText
             // (flags and 0xe) == 4 means errorCallback changed; when it has, both link handlers
             // below are rebuilt.
@@ -1904,7 +1912,7 @@ object CommonUtils {
             )
             val primary2 = ThemeAccess.colors(composer2).primary
             val secondaryText2 = ThemeAccess.colors(composer2).secondaryText
-            val title2 = StringRes.string(composer2, 2131821350)
+            val title2 = getStringResource(composer2, 2131821350)
             val primaryText2 = ThemeAccess.colors(composer2).primaryText
             val thirdInvalid = composer2.changedInstance(context) or composer2.changed(subject) or composer2.changedInstance(scope) or (callbackFlags == 4)
             var thirdValue = composer2.rememberedValue()
@@ -1931,26 +1939,26 @@ object CommonUtils {
         }
     }
 
-    fun renderReminderItems(enabled: Boolean, showExtra: Boolean, result: SyncResult, onClick: () -> Unit, onExtra: () -> Unit, composer: ComposerHandle, changed: Int) {
+    fun renderReminderItems(enabled: Boolean, showExtra: Boolean, result: SyncResult, onClick: () -> Unit, onExtra: () -> Unit, composer: Composer, changed: Int) {
         val chevron = 2131231450
-        val composer2 = composer as Composer2
+        val composer2 = composer as Composer
         composer2.startRestartGroup(195222919)
-        val flags = changed or (if (composer2.changedBoolean(enabled)) 4 else 2) or
-            (if (composer2.changedBoolean(showExtra)) 32 else 16) or
+        val flags = changed or (if (composer2.changed(enabled)) 4 else 2) or
+            (if (composer2.changed(showExtra)) 32 else 16) or
             (if (composer2.changedInstance(result)) 256 else 128) or
             (if (composer2.changedInstance(onClick)) 2048 else 1024) or
             (if (composer2.changedInstance(onExtra)) 16384 else 8192)
-        if (composer2.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
+        if (((flags and 0x2493) != 9362 || !composer2.skipping)) {
             val primary = ThemeAccess.colors(composer2).primary
             val secondaryText = ThemeAccess.colors(composer2).secondaryText
-            val title = StringRes.string(composer2, 2131821282)
+            val title = getStringResource(composer2, 2131821282)
             val primaryText = ThemeAccess.colors(composer2).primaryText
             val subtitle: String?
             if (!enabled) {
                 subtitle = ComposeHelpers.groupString(composer2, 501035341, 2131821393, composer2, false)
             } else {
                 composer2.startReplaceGroup(501117367)
-                composer2.end(false)
+                composer2.endReplaceGroup()
                 subtitle = null
             }
             val badge: Int? = if (enabled) result.badgeRes() else null
@@ -1967,7 +1975,7 @@ object CommonUtils {
                 composer2.startReplaceGroup(501500248)
                 val primary1 = ThemeAccess.colors(composer2).primary
                 val secondaryText1 = ThemeAccess.colors(composer2).secondaryText
-                val title1 = StringRes.string(composer2, 2131821385)
+                val title1 = getStringResource(composer2, 2131821385)
                 val primaryText1 = ThemeAccess.colors(composer2).primaryText
                 list.add(
                     SettingsMenuItem(
@@ -1978,7 +1986,7 @@ object CommonUtils {
             } else {
                 composer2.startReplaceGroup(467010299)
             }
-            composer2.end(false)
+            composer2.endReplaceGroup()
             ChipRowComposable.render(list, null, composer2, 0, 2)
         } else {
             composer2.skipToGroupEnd()
@@ -1989,11 +1997,11 @@ object CommonUtils {
         }
     }
 
-    fun renderOutlinedCard(modifier: Modifier, onClick: () -> Unit, composer: ComposerHandle, changed: Int) {
-        val composer2 = composer as Composer2
+    fun renderOutlinedCard(modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int) {
+        val composer2 = composer as Composer
         composer2.startRestartGroup(-1936420706)
         val flags = (if (composer2.changed(modifier)) 4 else 2) or changed or (if (composer2.changedInstance(onClick)) 32 else 16)
-        if (composer2.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+        if (((flags and 0x13) != 18 || !composer2.skipping)) {
             val fillModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f)
             val themeLocal = ThemeLocals.theme
             // The fill is the outline colour at 14% alpha, and the border is 1 dp in the primary
@@ -2004,7 +2012,7 @@ object CommonUtils {
             )
             val border = BackAndBorder.border(1.0f, (composer2.consume(themeLocal) as AppTheme).colors.primary)
             // onClick's field 0x70, shifted right 3, becomes 0xe for the button's first parameter.
-            Widgets.button(
+            ButtonKt.Button(
                 onClick, fillModifier, false, Shapes2.rounded(8.0f), colors, null, border,
                 UiDefaults.outlinedButtonContent, composer2, ((flags shr 3) and 0xe) or 0x6000000, 164
             )
@@ -2017,8 +2025,8 @@ object CommonUtils {
         }
     }
 
-    fun renderTogglePanel(content: (Any?) -> Unit, onDismiss: () -> Unit, visible: Boolean, composer: ComposerHandle, changed: Int, defaults: Int) {
-        val composer2 = composer as Composer2
+    fun renderTogglePanel(content: (Any?) -> Unit, onDismiss: () -> Unit, visible: Boolean, composer: Composer, changed: Int, defaults: Int) {
+        val composer2 = composer as Composer
         composer2.startRestartGroup(288264300)
         var flags = if ((changed and 6) == 0) (if (composer2.changedInstance(content)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -2030,10 +2038,10 @@ object CommonUtils {
         val flags2 = if (useDefault != 0) {
             flags or 0x180
         } else {
-            flags or (if (composer2.changedBoolean(visible)) 256 else 128)
+            flags or (if (composer2.changed(visible)) 256 else 128)
         }
         var value = visible
-        if (composer2.shouldExecute(flags2 and 1, (flags2 and 0x93) != 146)) {
+        if (((flags2 and 0x93) != 146 || !composer2.skipping)) {
             if (useDefault != 0) {
                 value = false
             }
@@ -2047,7 +2055,7 @@ object CommonUtils {
             Objects2.dialog(
                 dismiss as () -> Unit,
                 null,
-                LambdaFactory.composableLambda(725477109, xp1(content, onDismiss, value), composer2),
+                ComposableLambdas.rememberComposableLambda(725477109, xp1(content, onDismiss, value), composer2),
                 composer2,
                 384,
                 2
@@ -2065,21 +2073,21 @@ object CommonUtils {
      * Here changed comes first in the parameter list. onSelect owns field 0 (0xe), onLast field 1
      * and busy field 2.
      */
-    fun renderSectionItems(changed: Int, composer: ComposerHandle, onLast: () -> Unit, onSelect: (Any?) -> Unit, busy: Boolean) {
-        val composer2 = composer as Composer2
+    fun renderSectionItems(changed: Int, composer: Composer, onLast: () -> Unit, onSelect: (Any?) -> Unit, busy: Boolean) {
+        val composer2 = composer as Composer
         composer2.startRestartGroup(627985310)
         val flags = (if (composer2.changedInstance(onSelect)) 4 else 2) or changed or
             (if (composer2.changedInstance(onLast)) 32 else 16) or
-            (if (composer2.changedBoolean(busy)) 256 else 128)
-        if (composer2.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+            (if (composer2.changed(busy)) 256 else 128)
+        if (((flags and 0x93) != 146 || !composer2.skipping)) {
             val themeLocal = ThemeLocals.theme
             val surface = (composer2.consume(themeLocal) as AppTheme).colors.surface
             val shape = Shapes2.rounded(8.0f)
             val base = EmptyModifier.instance
             val containerModifier = ArrayUtil.paddingAll(BackgroundModifiers.background(base, surface, shape), 8.0f)
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer2, 0)
-            val hash = composer2.compositeKeyHash.hashCode()
-            val localMap = composer2.currentLocalMap()
+            val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer2, 0)
+            val hash = composer2.compoundKeyHash.hashCode()
+            val localMap = composer2.currentCompositionLocalMap
             val materialized = ComposedModifierKt.materializeModifier(composer2, containerModifier)
             val constructor = ComposeUiNode.Constructor
             composer2.startReusableNode()
@@ -2088,15 +2096,15 @@ object CommonUtils {
             } else {
                 composer2.useNode()
             }
-            NodeUpdater.set(composer2, NodeSetters.measurePolicy, columnPolicy)
-            NodeUpdater.set(composer2, NodeSetters.localMap, localMap)
-            NodeUpdater.set(composer2, NodeSetters.compositeHash, hash)
-            NodeUpdater.apply(composer2, NodeSetters.applyHash)
-            NodeUpdater.set(composer2, NodeSetters.modifier, materialized)
+            NodeUpdater.set(composer2, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+            NodeUpdater.set(composer2, ComposeUiNode.SetCompositionLocalMap, localMap)
+            NodeUpdater.set(composer2, ComposeUiNode.SetCompositeKeyHash, hash)
+            NodeUpdater.reconcile(composer2, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(composer2, ComposeUiNode.SetModifier, materialized)
             val titleModifier = ArrayUtil.paddingAll(base, 16.0f)
             val textStyle = (composer2.consume(themeLocal) as AppTheme).typography.body
             val titleColor = (composer2.consume(themeLocal) as AppTheme).colors.primaryText
-            TextKt.Text(StringRes.string(composer2, 2131820810), titleModifier, titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 131064)
+            TextKt.Text(getStringResource(composer2, 2131820810), titleModifier, titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 131064)
             val firstModifier = androidx.compose.foundation.layout.b.e(base, 1.0f)
             // All four buttons are disabled while busy is true.
             val enabled = !busy
@@ -2109,7 +2117,7 @@ object CommonUtils {
                 firstClick = g83(12, onSelect)
                 composer2.updateRememberedValue(firstClick)
             }
-            OptionButtons.button(firstClick as () -> Unit, firstModifier, enabled, null, null, null, SettingsSingletons.firstOption, composer2, 805306416, 504)
+            ButtonKt.Button(firstClick as () -> Unit, firstModifier, enabled, null, null, null, SettingsSingletons.firstOption, composer2, 805306416, 504)
             val secondModifier = androidx.compose.foundation.layout.b.e(base, 1.0f)
             val secondInvalid = selectFlags == 4
             var secondClick = composer2.rememberedValue()
@@ -2117,7 +2125,7 @@ object CommonUtils {
                 secondClick = g83(13, onSelect)
                 composer2.updateRememberedValue(secondClick)
             }
-            OptionButtons.button(secondClick as () -> Unit, secondModifier, enabled, null, null, null, SettingsSingletons.secondOption, composer2, 805306416, 504)
+            ButtonKt.Button(secondClick as () -> Unit, secondModifier, enabled, null, null, null, SettingsSingletons.secondOption, composer2, 805306416, 504)
             val thirdModifier = androidx.compose.foundation.layout.b.e(base, 1.0f)
             val thirdInvalid = selectFlags == 4
             var thirdClick = composer2.rememberedValue()
@@ -2125,14 +2133,14 @@ object CommonUtils {
                 thirdClick = g83(14, onSelect)
                 composer2.updateRememberedValue(thirdClick)
             }
-            OptionButtons.button(thirdClick as () -> Unit, thirdModifier, enabled, null, null, null, SettingsSingletons.thirdOption, composer2, 805306416, 504)
+            ButtonKt.Button(thirdClick as () -> Unit, thirdModifier, enabled, null, null, null, SettingsSingletons.thirdOption, composer2, 805306416, 504)
             // onLast's field is moved from 0x70 down to 0xe, because onLast is the button's first
             // parameter.
-            OptionButtons.button(
+            ButtonKt.Button(
                 onLast, androidx.compose.foundation.layout.b.e(base, 1.0f), enabled, null, null, null,
                 SettingsSingletons.fourthOption, composer2, ((flags shr 3) and 0xe) or 0x30000030, 504
             )
-            composer2.end(true)
+            composer2.endNode()
         } else {
             composer2.skipToGroupEnd()
         }

@@ -7,13 +7,11 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.ArrayIterator;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.collections.MapsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScope;
 import kotlinx.coroutines.flow.SharingConfig;
-import androidx.compose.runtime.Updater;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -46,6 +44,20 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ButtonKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 public abstract class ComposeUtils {
 
@@ -407,7 +419,7 @@ public abstract class ComposeUtils {
      * through TextUtil.min and max. The start of the range must meet findParagraphIndex's
      * precondition.
      */
-    public static final void forEachLineInRange(ArrayList paragraphs, long range, Callback2 action) {
+    public static final void forEachLineInRange(ArrayList paragraphs, long range, Function1 action) {
         int index = findParagraphIndex(TextUtil.min(range), paragraphs);
         int size = paragraphs.size();
         for (; index < size; index++) {
@@ -568,7 +580,7 @@ public abstract class ComposeUtils {
      */
     public static final String getStringResource(Composer composer, int resId) {
         CompositionLocalKey configurationLocal = AndroidCompositionLocals_androidKt.a;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.consume(configurationLocal);
         return ((Resources) impl.consume(AndroidCompositionLocals_androidKt.c)).getString(resId);
     }
@@ -617,18 +629,18 @@ public abstract class ComposeUtils {
      */
     public static final String stringOrResource(String text, int formatResId, int fallbackResId, Composer composer) {
         if (text != null) {
-            ComposerImpl impl = (ComposerImpl) composer;
-            impl.startGroup(-785480798);
+            Composer impl = (Composer) composer;
+            impl.startReplaceGroup(-785480798);
             String formatted = ComposeUtilsKt2.formatStringResource(formatResId, new Object[]{escapeHtml(text)}, composer);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             return formatted;
         }
-        return CompositionKeys.groupString((ComposerImpl) composer, -785413993, fallbackResId, composer, false);
+        return CompositionKeys.groupString((Composer) composer, -785413993, fallbackResId, composer, false);
     }
 
     public static final void DisplayRow(Modifier modifier, boolean enabled, long tint, ValueProvider onClick,
             Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1626967366);
         // Each parameter owns a three-bit slot from bit 1 upward: modifier in bits 1–3, enabled in
         // 4–6, tint in 7–9 and onClick in 10–12. A check adds 0b10 to its slot when the value
@@ -638,18 +650,18 @@ public abstract class ComposeUtils {
         // 0x493 keeps bit 0 plus the lowest bit of each slot. The result equals 1170 (0x492) only
         // when all four slots read 0b01 and bit 0 is clear, that is, when nothing changed. In that
         // case the body is passed over and the composer skips to the group end.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !impl.getSkipping())) {
             String title = enabled ? CompositionKeys.groupStringOf(impl, -278683577, 2131886329, impl, false)
                     : CompositionKeys.groupStringOf(impl, -278613207, 2131886324, impl, false);
             PainterResource icon;
             if (enabled) {
-                impl.startGroup(-278507962);
+                impl.startReplaceGroup(-278507962);
                 icon = Painters.painterResource(2131234485, 0, impl);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
-                impl.startGroup(-278436507);
+                impl.startReplaceGroup(-278436507);
                 icon = Painters.painterResource(2131231436, 0, impl);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             // Flags are re-slotted for renderSimpleItem(modifier, title, icon, tint, onClick).
             // modifier stays in 0xe, and the shift by 3 moves tint from 0x380 to 0x1c00 and
@@ -662,7 +674,7 @@ public abstract class ComposeUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new eb4(changed, 0, tint, onClick, modifier, enabled);
         }
@@ -779,14 +791,14 @@ public abstract class ComposeUtils {
 
     public static final void HeaderSection(Modifier modifier, long tint, ValueProvider onHelpClick, Composer composer,
             int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1216639070);
         // Slots here are modifier in bits 1–3, tint in 4–6 and onHelpClick in 7–9. 0x93 against
         // 146 (0x92) tests that all three read unchanged and bit 0 is clear.
         int dirty = changed | (impl.changed(modifier) ? 4 : 2) | (impl.changed(tint) ? 32 : 16)
                 | (impl.changedInstance(onHelpClick) ? 256 : 128);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            String title = ComposeUtilsKt2.stringResource(impl, 2131886325);
+        if (((dirty & 0x93) != 146 || !impl.getSkipping())) {
+            String title = ComposeUtilKt.getStringResource(impl, 2131886325);
             PainterResource icon = Painters.painterResource(2131232280, 0, impl);
             // The shift by 6 moves tint from 0x70 to 0x1c00 and onHelpClick from 0x380 to 0xe000,
             // the fourth and fifth slots of renderSimpleItem.
@@ -796,7 +808,7 @@ public abstract class ComposeUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new fb4(modifier, tint, onHelpClick, changed, 0);
         }
@@ -886,12 +898,12 @@ public abstract class ComposeUtils {
 
     public static final void ContentList(List items, boolean expanded, MutableState showAllUseCases,
             ValueProvider onStartClick, ValueProvider onReplyClick, ValueProvider onUserSelectClick,
-            Callback2 onActionClick, Composer composer, int changed) {
+            Function1 onActionClick, Composer composer, int changed) {
         Integer disabledBadge = 2131230870;
         Integer disabledIcon = 2131233390;
         Integer enabledBadge = 2131231490;
         Integer enabledIcon = 2131233388;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1123087887);
         // Slots: items in bits 1–3, expanded 4–6, showAllUseCases 7–9, onStartClick 10–12,
         // onReplyClick 13–15, onUserSelectClick 16–18 and onActionClick 19–21.
@@ -901,9 +913,9 @@ public abstract class ComposeUtils {
                 | (impl.changedInstance(onActionClick) ? 1048576 : 524288);
         // 0x92493 against 599186 (0x92492) is bit 0 plus the low bit of all seven slots, so the
         // body is skipped only when nothing reads as changed.
-        if (impl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            SectionHeaders.SectionHeader(null, ComposeUtilsKt2.stringResource(impl, 2131887035), false, impl, 0, 5);
-            impl.startGroup(-1250653406);
+        if (((0x92493 & dirty) != 599186 || !impl.getSkipping())) {
+            SectionHeaders.SectionHeader(null, ComposeUtilKt.getStringResource(impl, 2131887035), false, impl, 0, 5);
+            impl.startReplaceGroup(-1250653406);
             ArrayList entries = new ArrayList<>();
             Iterator iterator = items.iterator();
             EmptyValue empty;
@@ -916,67 +928,67 @@ public abstract class ComposeUtils {
                 }
                 SharingItem item = (SharingItem) iterator.next();
                 if (item instanceof ToggleSharingItem) {
-                    impl.startGroup(100530937);
+                    impl.startReplaceGroup(100530937);
                     if (((ToggleSharingItem) item).enabled) {
-                        impl.startGroup(-829269392);
+                        impl.startReplaceGroup(-829269392);
                         CompositionLocalRef themeLocal = TextStyles.LocalTheme;
                         long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                         long onSurface = ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface;
-                        String title = ComposeUtilsKt2.stringResource(impl, 2131886344);
+                        String title = ComposeUtilKt.getStringResource(impl, 2131886344);
                         long iconTint = ((MaterialTheme) impl.consume(themeLocal)).colors.iconTint;
                         PlatformImageVector style = PlatformImageVector.STANDARD;
                         entry = new IconState(enabledIcon, primary, false, enabledBadge, onSurface, title, iconTint, style,
                                 null, 0L, null, null, 0L, null, false, onReplyClick, null, null, false, 65009724);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.startGroup(-828775562);
+                        impl.startReplaceGroup(-828775562);
                         CompositionLocalRef themeLocal = TextStyles.LocalTheme;
                         long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                         long badgeColor = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
-                        String title = ComposeUtilsKt2.stringResource(impl, 2131886344);
+                        String title = ComposeUtilKt.getStringResource(impl, 2131886344);
                         long onSurface = ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface;
                         PlatformImageVector style = PlatformImageVector.STANDARD;
                         entry = new IconState(disabledIcon, primary, false, disabledBadge, badgeColor, title, onSurface,
                                 style, null, 0L, null, null, 0L, null, false, onReplyClick, null, null, false, 65007676);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     }
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else if (item instanceof ReplySharingItem) {
-                    impl.startGroup(100536528);
+                    impl.startReplaceGroup(100536528);
                     ReplySharingItem replyItem = (ReplySharingItem) item;
                     if (replyItem.available) {
-                        impl.startGroup(-441538251);
+                        impl.startReplaceGroup(-441538251);
                         IconState replyEntry;
                         if (replyItem.enabled) {
-                            impl.startGroup(-441527246);
+                            impl.startReplaceGroup(-441527246);
                             CompositionLocalRef themeLocal = TextStyles.LocalTheme;
                             long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                             long onSurface = ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface;
-                            String title = ComposeUtilsKt2.stringResource(impl, 2131886342);
+                            String title = ComposeUtilKt.getStringResource(impl, 2131886342);
                             long iconTint = ((MaterialTheme) impl.consume(themeLocal)).colors.iconTint;
                             PlatformImageVector style = PlatformImageVector.STANDARD;
                             replyEntry = new IconState(enabledIcon, primary, false, enabledBadge, onSurface, title,
                                     iconTint, style, null, 0L, null, null, 0L, null, false, onUserSelectClick, null, null,
                                     false, 65009724);
-                            impl.endGroup(false);
+                            impl.endReplaceGroup();
                         } else {
-                            impl.startGroup(-440991628);
+                            impl.startReplaceGroup(-440991628);
                             CompositionLocalRef themeLocal = TextStyles.LocalTheme;
                             long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                             long badgeColor = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
-                            String title = ComposeUtilsKt2.stringResource(impl, 2131886342);
+                            String title = ComposeUtilKt.getStringResource(impl, 2131886342);
                             long onSurface = ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface;
                             PlatformImageVector style = PlatformImageVector.STANDARD;
                             replyEntry = new IconState(disabledIcon, primary, false, disabledBadge, badgeColor, title,
                                     onSurface, style, null, 0L, null, null, 0L, null, false, onUserSelectClick, null,
                                     null, false, 65007676);
-                            impl.endGroup(false);
+                            impl.endReplaceGroup();
                         }
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                         entry = replyEntry;
                     } else {
-                        impl.startGroup(-440391809);
-                        String title = ComposeUtilsKt2.stringResource(impl, 2131886342);
+                        impl.startReplaceGroup(-440391809);
+                        String title = ComposeUtilKt.getStringResource(impl, 2131886342);
                         CompositionLocalRef themeLocal = TextStyles.LocalTheme;
                         long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                         long badgeColor = ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface;
@@ -984,11 +996,11 @@ public abstract class ComposeUtils {
                         PlatformImageVector style = PlatformImageVector.STANDARD;
                         entry = new IconState(disabledIcon, primary, false, null, badgeColor, title, onSurface, style,
                                 null, 0L, null, null, 0L, null, true, onStartClick, null, null, false, 63959164);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     }
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else if (item instanceof CountSharingItem) {
-                    impl.startGroup(100544120);
+                    impl.startReplaceGroup(100544120);
                     CountSharingItem countItem = (CountSharingItem) item;
                     // Shifting right by 15 brings the onActionClick slot (0x380000) down to 0x70,
                     // so the test below can use single-slot constants.
@@ -996,8 +1008,8 @@ public abstract class ComposeUtils {
                     boolean itemEnabled = countItem.enabled;
                     int count = countItem.count;
                     if (itemEnabled) {
-                        impl.startGroup(417094034);
-                        impl.startGroup(417101536);
+                        impl.startReplaceGroup(417094034);
+                        impl.startReplaceGroup(417101536);
                         CompositionLocalRef themeLocal = TextStyles.LocalTheme;
                         long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                         long onSurface = ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface;
@@ -1015,15 +1027,15 @@ public abstract class ComposeUtils {
                         Object remembered = impl.rememberedValue();
                         if (invalid || remembered == empty) {
                             remembered = new l72(29, onActionClick, countItem);
-                            impl.updateValue(remembered);
+                            impl.updateRememberedValue(remembered);
                         }
                         ValueProvider onItemClick = (ValueProvider) remembered;
                         entry = new IconState(enabledIcon, primary, false, enabledBadge, onSurface, title, iconTint, style,
                                 null, 0L, null, null, 0L, null, false, onItemClick, null, null, false, 65009724);
-                        impl.endGroup(false);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
+                        impl.endReplaceGroup();
                     } else {
-                        impl.startGroup(418460235);
+                        impl.startReplaceGroup(418460235);
                         CompositionLocalRef themeLocal;
                         entry = new IconState(disabledIcon,
                                 ((MaterialTheme) impl.consume(themeLocal = TextStyles.LocalTheme)).colors.primary, false,
@@ -1033,15 +1045,15 @@ public abstract class ComposeUtils {
                                 ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface,
                                 PlatformImageVector.STANDARD, null, 0L, null, null, 0L, null, true, onStartClick, null,
                                 null, false, 63959164);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     }
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else {
                     // Items of any other type open and close an empty group and add no entry. Each
                     // branch has its own group key, so an item that changes type replaces its
                     // group instead of reusing another branch's slots.
-                    impl.startGroup(-1177904647);
-                    impl.endGroup(false);
+                    impl.startReplaceGroup(-1177904647);
+                    impl.endReplaceGroup();
                 }
                 // entry stays null for unknown types, and only non-null entries count toward the
                 // five-entry threshold below.
@@ -1049,21 +1061,21 @@ public abstract class ComposeUtils {
                     entries.add(entry);
                 }
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             // Fewer than five entries uses the expandable list with a "more" row. Five or more
             // uses the plain list.
             if (entries.size() < 5) {
-                impl.startGroup(-114814073);
-                String moreTitle = ComposeUtilsKt2.stringResource(impl, 2131887021);
+                impl.startReplaceGroup(-114814073);
+                String moreTitle = ComposeUtilKt.getStringResource(impl, 2131887021);
                 long moreColor;
                 if (expanded) {
-                    impl.startGroup(-114642736);
+                    impl.startReplaceGroup(-114642736);
                     moreColor = ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.primary;
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else {
-                    impl.startGroup(-114572025);
+                    impl.startReplaceGroup(-114572025);
                     moreColor = ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.onSurface;
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 }
                 // The "more" callback is rebuilt when the onStartClick slot reads 0b10 (0x1c00
                 // masked to 2048) or the expanded slot does (0x70 masked to 32).
@@ -1071,14 +1083,14 @@ public abstract class ComposeUtils {
                 Object remembered = impl.rememberedValue();
                 if (invalid != 0 || remembered == empty) {
                     remembered = new a06(expanded, showAllUseCases, onStartClick, 1);
-                    impl.updateValue(remembered);
+                    impl.updateRememberedValue(remembered);
                 }
                 ItemLists.ExpandableItemList(entries, moreTitle, moreColor, (ValueProvider) remembered, impl, 0);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
-                impl.startGroup(-114274363);
+                impl.startReplaceGroup(-114274363);
                 ItemLists.ItemList(entries, null, impl, 0, 2);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             // The footer depends on state. Collapsed picks one text and expanded with fewer than
             // five entries picks another. Expanded with five or more uses 2131886341, the same id
@@ -1086,7 +1098,7 @@ public abstract class ComposeUtils {
             int footerResId = !expanded ? 2131887034 : entries.size() < 5 ? 2131887033 : 2131886341;
             Modifier footerModifier = ListUtil.padding(
                     androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0F), 16.0F, 8.0F);
-            String footer = ComposeUtilsKt2.stringResource(impl, footerResId);
+            String footer = ComposeUtilKt.getStringResource(impl, footerResId);
             CompositionLocalRef themeLocal = TextStyles.LocalTheme;
             BodyStyle bodyStyle = ((MaterialTheme) impl.consume(themeLocal)).typography.bodyMedium;
             TextComposable.Text(footer, footerModifier, ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface, 0L,
@@ -1094,7 +1106,7 @@ public abstract class ComposeUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new ab(items, expanded, showAllUseCases, onStartClick, onReplyClick, onUserSelectClick,
                     onActionClick, changed);
@@ -1107,38 +1119,38 @@ public abstract class ComposeUtils {
      */
     public static final ModifierHolder rememberModifierHolder(Composer composer) {
         Object[] inputs = new Object[0];
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         Object remembered = impl.rememberedValue();
-        if (remembered == ComposeKeyValue.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new ng6(6);
-            impl.updateValue(remembered);
+            impl.updateRememberedValue(remembered);
         }
         ValueProvider init = (ValueProvider) remembered;
         return (ModifierHolder) SaveableHelpers.rememberSaveable(inputs, ModifierHolder.SAVER, init, composer, 384);
     }
 
     public static final void ActionTextButton(boolean selected, ValueProvider onClick, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1288559899);
         // onClick occupies slot 1, and dirty >> 3 & 0xe hands it to slot 0 for Card.
         int dirty = (impl.changed(selected) ? 4 : 2) | changed | (impl.changedInstance(onClick) ? 32 : 16);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !impl.getSkipping())) {
             String text = selected ? CompositionKeys.groupStringOf(impl, -929571370, 2131887028, impl, false)
                     : CompositionKeys.groupStringOf(impl, -929484942, 2131887029, impl, false);
             // Only the plain characters of the resource text reach fromHtml; any spans on it are
             // dropped by toString.
             String plainText = new SpannableStringBuilder(text).toString();
             TextLayout annotated = AnnotatedStrings.fromHtml(plainText, 0L, impl, 1);
-            Background.Card(onClick, androidx.compose.foundation.layout.b.f(
+            CardKt.Card(onClick, androidx.compose.foundation.layout.b.f(
                     ListUtil.paddingSides(Modifier.Companion, 0.0F, 16.0F, 1), 1.0F), false,
                     ContentShape.rounded(8.0F), CardColorDefaults.cardColors(
                             ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.cardContainer, 0L, 0L, impl, 0,
-                            14), null, null, JsonDates.composableLambda(915799376, new ek(annotated, 2), impl),
+                            14), null, null, ComposableLambdas.rememberComposableLambda(915799376, new ek(annotated, 2), impl),
                     impl, dirty >> 3 & 0xe | 0x6000030, 228);
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new r6(selected, onClick, changed);
         }
@@ -1164,9 +1176,9 @@ public abstract class ComposeUtils {
         return Float.NaN;
     }
 
-    public static final void RoutePanel(boolean visible, SharingStateHolder sharingState, String route, Callback2 onAction,
+    public static final void RoutePanel(boolean visible, SharingStateHolder sharingState, String route, Function1 onAction,
             ValueProvider onDismiss, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1677238095);
         int dirty;
         // A slot the caller already filled (either of its low two bits set) is taken as given.
@@ -1190,7 +1202,7 @@ public abstract class ComposeUtils {
             dirty |= impl.changedInstance(onDismiss) ? 16384 : 8192;
         }
         // 0x2493 against 9362 is the same skip test as above, over bit 0 and five slots.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !impl.getSkipping())) {
             IconColorHolder sheetState = ComposeUtilsKt2.rememberSheetState(impl);
             // After the shift, visible stays in slot 0 and sharingState, route, onAction and
             // onDismiss each move up one slot to match ModalSheet, whose second parameter is the
@@ -1201,7 +1213,7 @@ public abstract class ComposeUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new zt0(visible, sharingState, route, onAction, onDismiss, changed, 5);
         }
@@ -1232,8 +1244,8 @@ public abstract class ComposeUtils {
     }
 
     public static final void ModalSheet(boolean visible, IconColorHolder iconColors, SharingStateHolder sharingState,
-            String route, Callback2 onAction, ValueProvider onDismiss, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+            String route, Function1 onAction, ValueProvider onDismiss, Composer composer, int changed) {
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(39729398);
         int flags;
         if ((changed & 6) == 0) {
@@ -1255,14 +1267,14 @@ public abstract class ComposeUtils {
         }
         // onDismiss is the sixth parameter, in slot bits 16–18, hence 131072 and 65536.
         int dirty = (0x30000 & changed) == 0 ? flags | (impl.changedInstance(onDismiss) ? 131072 : 65536) : flags;
-        if (impl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (((0x12493 & dirty) != 74898 || !impl.getSkipping())) {
             Object remembered = impl.rememberedValue();
             EmptyValue empty = ComposeKeyValue.EMPTY;
             // The coroutine scope is created on the first pass and reused by every later pass at
             // this position.
             if (remembered == empty) {
                 remembered = ViewModelHelpers.rememberCoroutineScope(impl);
-                impl.updateValue(remembered);
+                impl.updateRememberedValue(remembered);
             }
             CoroutineScope4 coroutineScope = (CoroutineScope4) remembered;
             SheetState sheetState = sharingState.state.sheetState;
@@ -1274,21 +1286,21 @@ public abstract class ComposeUtils {
             Object rememberedDismiss = impl.rememberedValue();
             if (invalid || rememberedDismiss == empty) {
                 rememberedDismiss = new h5(coroutineScope, iconColors, onDismiss, 7);
-                impl.updateValue(rememberedDismiss);
+                impl.updateRememberedValue(rememberedDismiss);
             }
             ValueProvider dismiss = (ValueProvider) rememberedDismiss;
             // dirty << 3 & 0x380 moves iconColors from slot 1 to slot 2, its position among
             // BottomSheet's arguments.
             ComposeUtilsKt2.BottomSheet(dismiss, null, iconColors, 0.0F, false, null,
                     ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.sheetContainer, 0L, 0L,
-                    JsonDates.composableLambda(1794998753, new hb4(sheetState, visible, 0), impl), null, null,
-                    JsonDates.composableLambda(-1005475500,
+                    ComposableLambdas.rememberComposableLambda(1794998753, new hb4(sheetState, visible, 0), impl), null, null,
+                    ComposableLambdas.rememberComposableLambda(-1005475500,
                             new bb4(sharingState, sheetState, visible, onAction, route, coroutineScope, dismiss), impl),
                     impl, dirty << 3 & 0x380, 3078, 7098);
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new cc(visible, iconColors, sharingState, route, onAction, onDismiss, changed, 6);
         }
@@ -1504,7 +1516,7 @@ public abstract class ComposeUtils {
     public static final void RemoteSettings(ViewModelA settingsViewModel, boolean showClose,
             ValueProvider onNotificationClick, SettingsNavigationAction navigationAction, ValueProvider onEncryptionClick,
             ValueProvider onDone, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1213027400);
         // | 2 fills the settingsViewModel slot with 0b01, so it is never compared.
         int dirty = changed | 2 | (impl.changed(showClose) ? 32 : 16) | (impl.changedInstance(onNotificationClick) ? 256 : 128)
@@ -1512,7 +1524,7 @@ public abstract class ComposeUtils {
                 | (impl.changedInstance(onEncryptionClick) ? 16384 : 8192)
                 | (impl.changedInstance(onDone) ? 131072 : 65536);
         ViewModelA viewModel;
-        if (impl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (((0x12493 & dirty) != 74898 || !impl.getSkipping())) {
             impl.startDefaults();
             // The passed view model survives only when bit 0 of changed is set and defaults are
             // still valid. Otherwise it is resolved from the current ViewModelStoreOwner by
@@ -1537,28 +1549,28 @@ public abstract class ComposeUtils {
                         ? ((ViewModelCreationExtrasHolder) owner).getDefaultViewModelCreationExtras()
                         : ExtrasDefaults.EMPTY;
                 ViewModelBase resolved = ViewModelResolver.get(ViewModelA.class, owner, factory, extras, impl);
-                impl.endGroup(false);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
+                impl.endReplaceGroup();
                 viewModel = (ViewModelA) resolved;
             }
             impl.endDefaults();
             Object remembered = impl.rememberedValue();
-            Shape hostState = (Shape) (remembered == ComposeKeyValue.EMPTY ? IntHashing.rememberHostState(impl) : remembered);
+            Shape hostState = (Shape) (remembered == Composer.Companion.getEmpty() ? IntHashing.rememberHostState(impl) : remembered);
             MutableState settingsState = ListUtil.collectAsState(viewModel.settingsFlow, impl, 0);
             MutableState statusState = ListUtil.collectAsState(viewModel.statusFlow, impl, 0);
             NotificationBlockState blockState = ComposeUtils2.rememberBlockState(impl);
             long containerColor = ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.sheetContainer;
             ComposeLambdaProxy windowInsets = new ComposeLambdaProxy();
-            ScaffoldHelpers.Scaffold(null, JsonDates.composableLambda(-748776692, new r6(showClose, onDone, 10, (byte) 0), impl),
-                    null, JsonDates.composableLambda(-625495026, new m6(hostState, 7), impl), null, 0, containerColor, 0L,
-                    windowInsets, JsonDates.composableLambda(-1223774889, new w6(hostState, onNotificationClick,
+            ScaffoldKt.Scaffold(null, ComposableLambdas.rememberComposableLambda(-748776692, new r6(showClose, onDone, 10, (byte) 0), impl),
+                    null, ComposableLambdas.rememberComposableLambda(-625495026, new m6(hostState, 7), impl), null, 0, containerColor, 0L,
+                    windowInsets, ComposableLambdas.rememberComposableLambda(-1223774889, new w6(hostState, onNotificationClick,
                             navigationAction, blockState, viewModel, onEncryptionClick, settingsState, statusState), impl),
                     impl, 805309488, 181);
         } else {
             impl.skipToGroupEnd();
             viewModel = settingsViewModel;
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the resolved view model, so a restarted pass begins with
             // the same instance.
@@ -1578,10 +1590,10 @@ public abstract class ComposeUtils {
 
     public static final void SharingOptionsPanel(SharingConfig config, Shape hostState, boolean expanded, boolean loading,
             ValueProvider onToggle, ValueProvider onStart, ActionState actionState, NotificationBlockState blockState,
-            Callback2 onAction, ValueProvider onBlockClick, Callback2 onCountSelected, Callback2 onTargetSelected,
-            ValueProvider onReply, ValueProvider onUserSelect, Callback2 onItemAction, Callback2 onTargetAction,
+            Function1 onAction, ValueProvider onBlockClick, Function1 onCountSelected, Function1 onTargetSelected,
+            ValueProvider onReply, ValueProvider onUserSelect, Function1 onItemAction, Function1 onTargetAction,
             Composer composer, int changed, int changed1) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1404229118);
         // The ten parameters from config to onBlockClick fill bits 1–30 of dirty. onCountSelected
         // through onTargetAction restart at bit 1 in changed1 and dirty1, since an int holds only
@@ -1631,28 +1643,28 @@ public abstract class ComposeUtils {
                 : flags1;
         // The body is skipped only when both masks show every slot unchanged. A change in either
         // group runs it.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898)) {
+        if ((((dirty & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898) || !impl.getSkipping())) {
             Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
             Object remembered = impl.rememberedValue();
             EmptyValue empty = ComposeKeyValue.EMPTY;
             if (remembered == empty) {
                 remembered = ViewModelHelpers.rememberCoroutineScope(impl);
-                impl.updateValue(remembered);
+                impl.updateRememberedValue(remembered);
             }
             CoroutineScope4 coroutineScope = (CoroutineScope4) remembered;
-            String title = ComposeUtilsKt2.stringResource(impl, 2131887018);
+            String title = ComposeUtilKt.getStringResource(impl, 2131887018);
             Object rememberedCountDialog = impl.rememberedValue();
             if (rememberedCountDialog == empty) {
                 // Both dialog flags start false on first composition and persist across later
                 // passes.
                 rememberedCountDialog = ComposeUtilsKt2.mutableStateOf(Boolean.FALSE);
-                impl.updateValue(rememberedCountDialog);
+                impl.updateRememberedValue(rememberedCountDialog);
             }
             MutableState showCountDialog = (MutableState) rememberedCountDialog;
             Object rememberedTargetDialog = impl.rememberedValue();
             if (rememberedTargetDialog == empty) {
                 rememberedTargetDialog = ComposeUtilsKt2.mutableStateOf(Boolean.FALSE);
-                impl.updateValue(rememberedTargetDialog);
+                impl.updateRememberedValue(rememberedTargetDialog);
             }
             MutableState showTargetDialog = (MutableState) rememberedTargetDialog;
             Modifier listModifier = ListUtil.paddingSides(Modifier.Companion, 16.0F, 0.0F, 2);
@@ -1671,15 +1683,15 @@ public abstract class ComposeUtils {
                 e06 listContent = new e06(actionState, expanded, context, title, coroutineScope, hostState, loading,
                         config, showCountDialog, onToggle, onReply, onUserSelect, onItemAction, showTargetDialog,
                         onTargetAction, blockState, onAction, onBlockClick, onStart);
-                impl.updateValue(listContent);
+                impl.updateRememberedValue(listContent);
                 content = listContent;
             }
-            LazyListHelpers.LazyColumn(listModifier, null, contentPadding, null, null, null, false, null,
-                    (Callback2) content, impl, 390, 506);
+            LazyDslKt.LazyColumn(listModifier, null, contentPadding, null, null, null, false, null,
+                    (Function1) content, impl, 390, 506);
             // While a dialog is hidden, an empty group is still opened, so the endGroup after the
             // if always has a matching start.
             if ((Boolean) showCountDialog.getValue()) {
-                impl.startGroup(-400378676);
+                impl.startReplaceGroup(-400378676);
                 Iterable configItems = config.items;
                 ArrayList countItems = new ArrayList<>();
                 // Only the CountSharingItem entries of config.items feed the picker, in list
@@ -1698,11 +1710,11 @@ public abstract class ComposeUtils {
                 CompositionKeys2.CountPickerDialog(showCountDialog, counts, 0L, 0L, onCountSelected, impl,
                         dirty1 << 12 & 0xe000 | 6, 12);
             } else {
-                impl.startGroup(-415107520);
+                impl.startReplaceGroup(-415107520);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             if ((Boolean) showTargetDialog.getValue()) {
-                impl.startGroup(-400033429);
+                impl.startReplaceGroup(-400033429);
                 Iterable targets = config.targets;
                 ArrayList values = new ArrayList<>(Collections2.collectionSizeOrDefault(targets, 10));
                 for (TargetSharingItem target : (Iterable<TargetSharingItem>) targets) {
@@ -1713,13 +1725,13 @@ public abstract class ComposeUtils {
                 Animations.TargetPickerDialog(showTargetDialog, values, 0L, 0L, onTargetSelected, impl,
                         dirty1 << 9 & 0xe000 | 6, 12);
             } else {
-                impl.startGroup(-415107520);
+                impl.startReplaceGroup(-415107520);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new f06(config, hostState, expanded, loading, onToggle, onStart, actionState, blockState,
                     onAction, onBlockClick, onCountSelected, onTargetSelected, onReply, onUserSelect, onItemAction,
@@ -1747,7 +1759,7 @@ public abstract class ComposeUtils {
     public static final void IconLabelRow(Modifier modifier, PainterResource icon, long iconTint, String title,
             long titleColor, TextLayout description, ValueProvider onClick, ValueProvider onDescriptionClick,
             Composer composer, int changed, int defaults) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1598978258);
         // | 6 fills the modifier slot without a check. The other slots follow parameter order.
         int flags = changed | 6 | (impl.changedInstance(icon) ? 32 : 16) | (impl.changed(iconTint) ? 256 : 128)
@@ -1766,48 +1778,48 @@ public abstract class ComposeUtils {
             dirty = flags | (impl.changedInstance(onDescriptionClick) ? 8388608 : 4194304);
         }
         Modifier usedModifier;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (((dirty & 0x492493) != 4793490 || !impl.getSkipping())) {
             descriptionClick = descriptionClickDefault != 0 ? null : descriptionClick;
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.b.f(companion, 1.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.START, impl, 0);
-            int hashCode = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignment.START, impl, 0);
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer keyHash = hashCode;
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            Updater.reuse(impl);
-            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            NodeUpdater.reconcile(impl);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier cardModifier = androidx.compose.foundation.layout.b.f(companion, 1.0F);
             RoundedShape cardShape = ContentShape.rounded(8.0F);
             CompositionLocalRef themeLocal = TextStyles.LocalTheme;
             // dirty >> 18 & 0xe moves onClick from slot 6 (bits 19–21) to slot 0, which is Card's
             // first argument.
-            Background.Card(onClick, cardModifier, false, cardShape, CardColorDefaults.cardColors(
+            CardKt.Card(onClick, cardModifier, false, cardShape, CardColorDefaults.cardColors(
                     ((MaterialTheme) impl.consume(themeLocal)).colors.cardContainer, 0L, 0L, impl, 0, 14), null, null,
-                    JsonDates.composableLambda(-2003483293, new c06(icon, title, iconTint, titleColor), impl), impl,
+                    ComposableLambdas.rememberComposableLambda(-2003483293, new c06(icon, title, iconTint, titleColor), impl), impl,
                     dirty >> 18 & 0xe | 0x6000030, 228);
             // A blank description emits an empty group in place of the text, keeping start and end
             // calls paired.
             if (!TextUtil2.isBlank(description)) {
-                impl.startGroup(2116774323);
+                impl.startReplaceGroup(2116774323);
                 Modifier paddedModifier = ListUtil.padding(androidx.compose.foundation.layout.b.f(companion, 1.0F),
                         16.0F, 8.0F);
                 // The click wrapper is rebuilt when the onDescriptionClick slot reads 0b10
                 // (0x1c00000 masked to 8388608).
                 int invalid = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
                 Object remembered = impl.rememberedValue();
-                if (invalid != 0 || remembered == ComposeKeyValue.EMPTY) {
+                if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                     remembered = new x5(17, descriptionClick);
-                    impl.updateValue(remembered);
+                    impl.updateRememberedValue(remembered);
                 }
                 Modifier clickableModifier = ClickableKt.clickable(paddedModifier, false, null, null,
                         (ValueProvider) remembered, 15);
@@ -1817,18 +1829,18 @@ public abstract class ComposeUtils {
                         ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, bodyStyle, impl, dirty >> 15 & 0xe, 0, 262136);
             } else {
-                impl.startGroup(2082570442);
+                impl.startReplaceGroup(2082570442);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             // Closes the column node opened before the Card. The Card and the optional text are
             // its children.
-            impl.endGroup(true);
+            impl.endNode();
             usedModifier = companion;
         } else {
             impl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new d06(usedModifier, icon, iconTint, title, titleColor, description, onClick,
                     descriptionClick, changed, defaults);
@@ -1854,8 +1866,8 @@ public abstract class ComposeUtils {
 
     public static final void ExpandableCard(boolean expanded, ValueProvider onClick, Modifier modifier,
             ModifierHolder holder, TimeCombiner alignment, SuspendFunction2 header, boolean clipContent, float spacing,
-            ComposableLambdaWrapper content, Composer composer, int changed, int defaults) {
-        ComposerImpl impl = (ComposerImpl) composer;
+            ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(492221845);
         int flags;
         if ((changed & 6) == 0) {
@@ -1889,7 +1901,7 @@ public abstract class ComposeUtils {
             allDirty |= impl.changedInstance(content) ? 67108864 : 33554432;
         }
         TimeCombiner usedAlignment;
-        if (impl.shouldExecute(allDirty & 1, (0x2492493 & allDirty) != 38347922)) {
+        if (((0x2492493 & allDirty) != 38347922 || !impl.getSkipping())) {
             impl.startDefaults();
             // The supplied alignment is kept only when bit 0 of changed is set and defaults are
             // still valid. Otherwise alignment becomes TOP_START and spacing the default, whatever
@@ -1907,21 +1919,21 @@ public abstract class ComposeUtils {
             impl.endDefaults();
             Modifier cardModifier = modifier.then(new ExpandableModifier(expanded, onClick, clipContent, holder, spacing));
             MeasurePolicy boxPolicy = BoxHelpers.boxMeasurePolicy(usedAlignment, false);
-            int hashCode = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, cardModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer keyHash = hashCode;
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            Updater.reuse(impl);
-            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            NodeUpdater.reconcile(impl);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The content slot 8 (bits 25–27) shifted right by 21 lands in slot 1. | 6 fills slot
             // 0 for the box scope.
             Integer contentFlags = allDirty >> 21 & 0x70 | 6;
@@ -1931,12 +1943,12 @@ public abstract class ComposeUtils {
             content.invoke(boxScope, impl, contentFlags);
             // The header slot 5 (bits 16–18) shifted right by 12 lands in slot 1.
             header.invoke(boxScope, impl, allDirty >> 12 & 0x70 | 6);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
             usedAlignment = alignment;
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new yz6(expanded, onClick, modifier, holder, usedAlignment, header, clipContent, spacing,
                     content, changed, defaults);
@@ -1951,8 +1963,8 @@ public abstract class ComposeUtils {
     }
 
     public static final void WidgetBackground(TextStyleSpec modifier, ActionValue background, float radius,
-            ComposableLambdaWrapper content, Composer composer, int changed, int defaults) {
-        ComposerImpl impl = (ComposerImpl) composer;
+            ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(123646151);
         int dirty = changed | 0x36 | (impl.changed(background) ? 256 : 128);
         int radiusDefault = defaults & 8;
@@ -1991,7 +2003,7 @@ public abstract class ComposeUtils {
                     impl, 384, 2);
         }
         TextStyleSpec usedModifier = modifier;
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new fl7(usedModifier, background, radius, content, changed, defaults);
         }
@@ -2004,15 +2016,15 @@ public abstract class ComposeUtils {
         return (int) (orientation == Shape2.Vertical ? layoutSize.offset & 0xffffffffL : layoutSize.offset >> 32);
     }
 
-    public static final void SharingSection(ActionState taskState, NotificationBlockState state, Callback2 onAction,
+    public static final void SharingSection(ActionState taskState, NotificationBlockState state, Function1 onAction,
             ValueProvider onClickNotificationBlock, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1395929639);
         // state is compared by ordinal, so only a different constant counts as a change.
         int dirty = changed | (impl.changed(taskState) ? 4 : 2) | (impl.changed(state.ordinal()) ? 32 : 16)
                 | (impl.changedInstance(onAction) ? 256 : 128)
                 | (impl.changedInstance(onClickNotificationBlock) ? 2048 : 1024);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !impl.getSkipping())) {
             Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
             boolean enabled = taskState.enabled;
             int blockEnabled;
@@ -2022,11 +2034,11 @@ public abstract class ComposeUtils {
             } else {
                 blockEnabled = 0;
             }
-            impl.startGroup(1458607593);
+            impl.startReplaceGroup(1458607593);
             ArrayList2 builder = ListUtils.createListBuilder();
             Integer mainIcon = 2131232564;
             long primary = ThemeAccess.colors(impl).primary;
-            String title = ComposeUtilsKt2.stringResource(impl, 2131886760);
+            String title = ComposeUtilKt.getStringResource(impl, 2131886760);
             long iconTint = ThemeAccess.colors(impl).iconTint;
             PlatformImageVector style = PlatformImageVector.STANDARD;
             // The toggle callback is rebuilt when the onAction slot reads 0b10 (0x380 masked to
@@ -2036,7 +2048,7 @@ public abstract class ComposeUtils {
             EmptyValue empty = ComposeKeyValue.EMPTY;
             if (invalid || remembered == empty) {
                 remembered = new cb(onAction, enabled, 4);
-                impl.updateValue(remembered);
+                impl.updateRememberedValue(remembered);
             }
             ValueProvider onToggle = (ValueProvider) remembered;
             Boolean checked = enabled;
@@ -2045,32 +2057,32 @@ public abstract class ComposeUtils {
             // The block entry exists only while the task is enabled; otherwise an empty group
             // keeps the pairing.
             if (enabled) {
-                impl.startGroup(-219196479);
+                impl.startReplaceGroup(-219196479);
                 Integer blockIcon = blockEnabled != 0 ? 2131233389 : 2131233390;
                 long blockColor = ThemeAccess.colors(impl).primary;
                 Integer blockBadge = 2131231450;
                 long badgeColor = ThemeAccess.colors(impl).onSurface;
-                String blockTitle = ComposeUtilsKt2.stringResource(impl, 2131886761);
+                String blockTitle = ComposeUtilKt.getStringResource(impl, 2131886761);
                 long blockTint = ThemeAccess.colors(impl).iconTint;
-                String blockSubtitle = ComposeUtilsKt2.stringResource(impl, blockEnabled != 0 ? 2131887037 : 2131887036);
+                String blockSubtitle = ComposeUtilKt.getStringResource(impl, blockEnabled != 0 ? 2131887037 : 2131887036);
                 // Rebuilt when the context instance changed or the state slot reads 0b10 (0x70
                 // masked to 32).
                 boolean blockInvalid = impl.changedInstance(context) | (dirty & 0x70) == 32;
                 Object rememberedBlock = impl.rememberedValue();
                 if (blockInvalid || rememberedBlock == empty) {
                     rememberedBlock = new kv2(context, state, 1);
-                    impl.updateValue(rememberedBlock);
+                    impl.updateRememberedValue(rememberedBlock);
                 }
                 ValueProvider onBlockClick = (ValueProvider) rememberedBlock;
                 builder.add(new IconState(blockIcon, blockColor, false, blockBadge, badgeColor, blockTitle, blockTint,
                         style, null, 0L, blockSubtitle, null, 0L, null, false, onBlockClick, null, null, false,
                         64944188));
             } else {
-                impl.startGroup(1765301675);
+                impl.startReplaceGroup(1765301675);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             ArrayList2 entries = ListUtils.build(builder);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             ItemLists.ItemList(entries, null, impl, 0, 2);
             int highlight;
             // Highlighting needs all three conditions: the task is enabled, the block is enabled,
@@ -2084,13 +2096,13 @@ public abstract class ComposeUtils {
             // Three descriptions are possible: enabled with the block off, enabled with the block
             // on (carrying an optional link span), and disabled.
             if (enabled && blockEnabled == 0) {
-                impl.startGroup(-2025838634);
-                description = new TextLayout(ComposeUtilsKt2.stringResource(impl, 2131886759));
-                impl.endGroup(false);
+                impl.startReplaceGroup(-2025838634);
+                description = new TextLayout(ComposeUtilKt.getStringResource(impl, 2131886759));
+                impl.endReplaceGroup();
             } else if (enabled) {
-                impl.startGroup(-2025670645);
-                String text = ComposeUtilsKt2.stringResource(impl, 2131886758);
-                String linkText = ComposeUtilsKt2.stringResource(impl, 2131886762);
+                impl.startReplaceGroup(-2025670645);
+                String text = ComposeUtilKt.getStringResource(impl, 2131886758);
+                String linkText = ComposeUtilKt.getStringResource(impl, 2131886762);
                 int linkStart = TextUtil2.indexOf(text, 0, 6, linkText);
                 long linkColor = ThemeAccess.colors(impl).primary;
                 StringBuilder textBuilder = new StringBuilder(16);
@@ -2115,11 +2127,11 @@ public abstract class ComposeUtils {
                     ranges.add(((SpanRange) spans.get(index)).toRange(textBuilder.length()));
                 }
                 description = new TextLayout(builtText, ranges);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
-                impl.startGroup(-2025061805);
-                description = new TextLayout(ComposeUtilsKt2.stringResource(impl, 2131886757));
-                impl.endGroup(false);
+                impl.startReplaceGroup(-2025061805);
+                description = new TextLayout(ComposeUtilKt.getStringResource(impl, 2131886757));
+                impl.endReplaceGroup();
             }
             Modifier companion = Modifier.Companion;
             // The text is clickable, calling onClickNotificationBlock, only while highlighted.
@@ -2133,7 +2145,7 @@ public abstract class ComposeUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new a6(taskState, state, onAction, onClickNotificationBlock, changed, 12);
         }
@@ -2145,23 +2157,23 @@ public abstract class ComposeUtils {
     public static final String stringWithArgs(String first, String second, int pairResId, int singleResId,
             Composer composer) {
         if (second != null) {
-            ComposerImpl impl = (ComposerImpl) composer;
-            impl.startGroup(988570486);
+            Composer impl = (Composer) composer;
+            impl.startReplaceGroup(988570486);
             String formatted = ComposeUtilsKt2.formatStringResource(pairResId,
                     new Object[]{escapeHtml(first), escapeHtml(second)}, composer);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             return formatted;
         }
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(988662091);
+        Composer impl = (Composer) composer;
+        impl.startReplaceGroup(988662091);
         String formatted = ComposeUtilsKt2.formatStringResource(singleResId, new Object[]{escapeHtml(first)}, composer);
-        impl.endGroup(false);
+        impl.endReplaceGroup();
         return formatted;
     }
 
     public static final void renderSimpleItem(Modifier modifier, String title, PainterResource icon, long tint,
             ValueProvider onClick, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1124669328);
         int dirty = (impl.changed(modifier) ? 4 : 2) | changed | (impl.changed(title) ? 32 : 16)
                 | (impl.changedInstance(icon) ? 256 : 128);
@@ -2171,18 +2183,18 @@ public abstract class ComposeUtils {
         if ((changed & 0x6000) == 0) {
             dirty |= impl.changedInstance(onClick) ? 16384 : 8192;
         }
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !impl.getSkipping())) {
             PaddingValues defaultPadding = ButtonDefaults.CONTENT_PADDING;
             ButtonColors colors = ButtonDefaults.buttonColors(
                     ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.cardContainer, 0L, 0L, impl, 14);
-            ListUtil.Button(onClick, modifier, false, ContentShape.rounded(8.0F), colors, null, null,
+            ButtonKt.Button(onClick, modifier, false, ContentShape.rounded(8.0F), colors, null, null,
                     new PaddingValues(4.0F, 16.0F, 4.0F, 16.0F),
-                    JsonDates.composableLambda(524797344, new db4(icon, title, tint, 1), impl), impl,
+                    ComposableLambdas.rememberComposableLambda(524797344, new db4(icon, title, tint, 1), impl), impl,
                     dirty >> 12 & 0xe | 0x30000000 | dirty << 3 & 0x70, 356);
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new gb4(modifier, title, icon, tint, onClick, changed, 0);
         }
@@ -2192,10 +2204,10 @@ public abstract class ComposeUtils {
      * When not loading, modifier is returned unchanged. Both paths close the group they opened.
      */
     public static final Modifier applyLoadingPulse(Modifier modifier, boolean loading, Composer composer) {
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(-1075546979);
+        Composer impl = (Composer) composer;
+        impl.startReplaceGroup(-1075546979);
         if (!loading) {
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             return modifier;
         }
         // While loading, alpha runs between 0.45 and 1.0 over 1000 ms per leg, reversing direction
@@ -2205,19 +2217,19 @@ public abstract class ComposeUtils {
                         0.45F, 1.0F, PaddingModifiers.repeatable(PaddingModifiers.tween(1000, 0, null, 6),
                                 RepeatBehavior.Reverse, 4), "timelineSharingLoadingPulseAlpha", impl, 29112, 0)
                         .animatedValue.getValue()).floatValue());
-        impl.endGroup(false);
+        impl.endReplaceGroup();
         return pulsed;
     }
 
     public static final void ListSection(List useCases, boolean expanded, MutableState showAllUseCases,
-            ValueProvider onUseCaseSelected, Callback2 onAction, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+            ValueProvider onUseCaseSelected, Function1 onAction, Composer composer, int changed) {
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(975109041);
         int dirty = changed | (impl.changedInstance(useCases) ? 4 : 2) | (impl.changed(expanded) ? 32 : 16)
                 | (impl.changedInstance(onUseCaseSelected) ? 2048 : 1024) | (impl.changedInstance(onAction) ? 16384 : 8192);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            SectionHeaders.SectionHeader(null, ComposeUtilsKt2.stringResource(impl, 2131887024), false, impl, 0, 5);
-            impl.startGroup(776930131);
+        if (((dirty & 0x2493) != 9362 || !impl.getSkipping())) {
+            SectionHeaders.SectionHeader(null, ComposeUtilKt.getStringResource(impl, 2131887024), false, impl, 0, 5);
+            impl.startReplaceGroup(776930131);
             ArrayList entries = new ArrayList<>(Collections2.collectionSizeOrDefault(useCases, 10));
             Iterator iterator = useCases.iterator();
             EmptyValue empty;
@@ -2236,9 +2248,9 @@ public abstract class ComposeUtils {
                 String label = target.label;
                 IconState entry;
                 if (available) {
-                    impl.startGroup(-150073662);
+                    impl.startReplaceGroup(-150073662);
                     if (target.enabled) {
-                        impl.startGroup(-150066036);
+                        impl.startReplaceGroup(-150066036);
                         Integer enabledIcon = 2131233388;
                         CompositionLocalRef themeLocal = TextStyles.LocalTheme;
                         long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
@@ -2254,14 +2266,14 @@ public abstract class ComposeUtils {
                         Object remembered = impl.rememberedValue();
                         if (invalid || remembered == empty) {
                             remembered = new b06(onAction, target, 0);
-                            impl.updateValue(remembered);
+                            impl.updateRememberedValue(remembered);
                         }
                         ValueProvider onItemClick = (ValueProvider) remembered;
                         entry = new IconState(enabledIcon, primary, false, enabledBadge, onSurface, title, iconTint, style,
                                 null, 0L, null, null, 0L, null, false, onItemClick, null, null, false, 65009724);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.startGroup(-149422290);
+                        impl.startReplaceGroup(-149422290);
                         CompositionLocalRef themeLocal = TextStyles.LocalTheme;
                         long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                         Integer disabledBadge = 2131230870;
@@ -2274,18 +2286,18 @@ public abstract class ComposeUtils {
                         Object remembered = impl.rememberedValue();
                         if (invalid || remembered == empty) {
                             remembered = new b06(onAction, target, 1);
-                            impl.updateValue(remembered);
+                            impl.updateRememberedValue(remembered);
                         }
                         ValueProvider onItemClick = (ValueProvider) remembered;
                         entry = new IconState(disabledIcon, primary, false, disabledBadge, badgeColor, title, onSurface,
                                 style, null, 0L, null, null, 0L, null, false, onItemClick, null, null, false, 65007676);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     }
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else {
                     // Unavailable targets take onUseCaseSelected rather than a callback built from
                     // onAction.
-                    impl.startGroup(-148715211);
+                    impl.startReplaceGroup(-148715211);
                     CompositionLocalRef themeLocal;
                     entry = new IconState(disabledIcon,
                             ((MaterialTheme) impl.consume(themeLocal = TextStyles.LocalTheme)).colors.primary, false,
@@ -2293,25 +2305,25 @@ public abstract class ComposeUtils {
                             ComposeUtilsKt2.formatStringResource(2131887025, new Object[]{label}, impl),
                             ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface, PlatformImageVector.STANDARD,
                             null, 0L, null, null, 0L, null, true, onUseCaseSelected, null, null, false, 63959164);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 }
                 // Every target adds an entry, so the threshold below counts all of useCases.
                 entries.add(entry);
             }
             int alwaysSet = 1;
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             if (entries.size() < 5) {
-                impl.startGroup(-1684771065);
-                String moreTitle = ComposeUtilsKt2.stringResource(impl, 2131887021);
+                impl.startReplaceGroup(-1684771065);
+                String moreTitle = ComposeUtilKt.getStringResource(impl, 2131887021);
                 long moreColor;
                 if (expanded) {
-                    impl.startGroup(-1684599728);
+                    impl.startReplaceGroup(-1684599728);
                     moreColor = ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.primary;
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else {
-                    impl.startGroup(-1684529017);
+                    impl.startReplaceGroup(-1684529017);
                     moreColor = ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.onSurface;
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 }
                 // Rebuilt when the expanded slot reads 0b10 (32) or the onUseCaseSelected slot
                 // does (0x1c00 masked to 2048).
@@ -2319,19 +2331,19 @@ public abstract class ComposeUtils {
                 Object remembered = impl.rememberedValue();
                 if (invalid != 0 || remembered == empty) {
                     remembered = new a06(expanded, showAllUseCases, onUseCaseSelected, 0);
-                    impl.updateValue(remembered);
+                    impl.updateRememberedValue(remembered);
                 }
                 ItemLists.ExpandableItemList(entries, moreTitle, moreColor, (ValueProvider) remembered, impl, 0);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
-                impl.startGroup(-1684231355);
+                impl.startReplaceGroup(-1684231355);
                 ItemLists.ItemList(entries, null, impl, 0, 2);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             int footerResId = !expanded ? 2131887023 : entries.size() < 5 ? 2131887022 : 2131886341;
             Modifier footerModifier = ListUtil.padding(
                     androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0F), 16.0F, 8.0F);
-            String footer = ComposeUtilsKt2.stringResource(impl, footerResId);
+            String footer = ComposeUtilKt.getStringResource(impl, footerResId);
             CompositionLocalRef themeLocal = TextStyles.LocalTheme;
             BodyStyle bodyStyle = ((MaterialTheme) impl.consume(themeLocal)).typography.bodyMedium;
             TextComposable.Text(footer, footerModifier, ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface, 0L,
@@ -2339,7 +2351,7 @@ public abstract class ComposeUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new m5(useCases, expanded, showAllUseCases, onUseCaseSelected, onAction, changed);
         }
@@ -2349,7 +2361,7 @@ public abstract class ComposeUtils {
      * Visits the ancestors of holder whose traverse key equals key, nearest first, and stops as
      * soon as block returns false. key must be non-null, since it is the receiver of equals.
      */
-    public static final void visitAncestorsWithKey(ModifierNodeHolder holder, Object key, Callback2 block) {
+    public static final void visitAncestorsWithKey(ModifierNodeHolder holder, Object key, Function1 block) {
         if (!holder.getNode().isAttached()) {
             Preconditions2.illegalState("visitAncestors called on an unattached node");
         }
@@ -2423,54 +2435,54 @@ public abstract class ComposeUtils {
     }
 
     public static final void PlaceholderAvatar(int changed, Composer composer, Modifier modifier, boolean showLine) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1166746421);
         // | 0x30 fills the modifier slot without a check, and modifier is replaced by
         // Modifier.Companion when the body runs.
         int dirty = ((changed & 6) == 0 ? (impl.changed(showLine) ? 4 : 2) | changed : changed) | 0x30;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !impl.getSkipping())) {
             float axisOffset = ChartDimensions.AXIS_OFFSET;
             modifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.b.t(modifier, 60.0F);
             HorizontalAlign horizontal = Alignment.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
+            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     new ScrollSpec2(8.0F, true, new RuntimeHelpers(8)), horizontal, impl, 54);
-            int hashCode = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer keyHash = hashCode;
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            Updater.reuse(impl);
-            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            NodeUpdater.reconcile(impl);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier circleModifier = androidx.compose.foundation.layout.b.p(modifier, 60.0F);
             RoundedShape circle = ContentShape.CIRCLE;
             Modifier clipped = ClipModifiers.clip(circleModifier, circle);
             CompositionLocalRef themeLocal = TextStyles.LocalTheme;
             long placeholder = ((MaterialTheme) impl.consume(themeLocal)).colors.placeholder;
             ShapeHolder rectangle = ModifierMaterializer.RECTANGLE;
-            BoxHelpers.Box(Background.background(clipped, placeholder, rectangle), impl, 0);
+            BoxKt.Box(Background.background(clipped, placeholder, rectangle), impl, 0);
             if (showLine) {
-                impl.startGroup(1346867124);
-                BoxHelpers.Box(Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.h(
+                impl.startReplaceGroup(1346867124);
+                BoxKt.Box(Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.h(
                         androidx.compose.foundation.layout.b.f(modifier, 1.0F), 12.0F), circle),
                         ((MaterialTheme) impl.consume(themeLocal)).colors.placeholder, rectangle), impl, 0);
             } else {
-                impl.startGroup(1337576951);
+                impl.startReplaceGroup(1337576951);
             }
-            impl.endGroup(false);
-            impl.endGroup(true);
+            impl.endReplaceGroup();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new hm(showLine, modifier, changed);
         }
@@ -2480,7 +2492,7 @@ public abstract class ComposeUtils {
      * Same ancestor walk, but a match needs an equal traverse key and exactly the same runtime
      * class as node, so subclasses do not match.
      */
-    public static final void visitAncestorsByKey(KeyedNode node, Callback2 block) {
+    public static final void visitAncestorsByKey(KeyedNode node, Function1 block) {
         if (!node.getNode().isAttached()) {
             Preconditions2.illegalState("visitAncestors called on an unattached node");
         }
@@ -2548,12 +2560,12 @@ public abstract class ComposeUtils {
 
     public static final void ChartBars(List items, float width, float height, float progress, float minOffset,
             boolean loading, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(2136667502);
         int dirty = changed | (impl.changedInstance(items) ? 4 : 2) | (impl.changed(width) ? 32 : 16)
                 | (impl.changed(height) ? 256 : 128) | (impl.changed(progress) ? 2048 : 1024)
                 | (impl.changed(minOffset) ? 16384 : 8192) | (impl.changed(loading) ? 131072 : 65536);
-        if (impl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (((0x92493 & dirty) != 599186 || !impl.getSkipping())) {
             // progress is clamped to [0, 1] before any size or alpha is derived from it.
             float clampedProgress = MathUtils.coerceIn(progress, 0.0F, 1.0F);
             // Example: width 300, minOffset 40 and height 200 give barOffset 40, barWidth 260 and
@@ -2565,34 +2577,34 @@ public abstract class ComposeUtils {
             float barHeight = ((Dp) IntHashing.maxOf(0.0F, new Dp(height - barOffset + 0.0F - 60.0F + 0.0F))).value;
             Modifier pulsed = applyLoadingPulse(ClipModifiers.clipToBounds(modifier), loading, impl);
             Object remembered = impl.rememberedValue();
-            if (remembered == ComposeKeyValue.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new yo9(11);
-                impl.updateValue(remembered);
+                impl.updateRememberedValue(remembered);
             }
-            Modifier sized = LayoutModifiers.onSizeChanged(pulsed, (Callback2) remembered);
+            Modifier sized = LayoutModifiers.onSizeChanged(pulsed, (Function1) remembered);
             MeasurePolicy boxPolicy = BoxHelpers.boxMeasurePolicy(Alignment.TOP_START, false);
-            int hashCode = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, sized);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
             Integer keyHash = hashCode;
-            Updater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            Updater.reuse(impl);
-            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            NodeUpdater.reconcile(impl);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // With no items, the fixed axis placeholder is shown instead.
             if (items.isEmpty()) {
-                impl.startGroup(-608015092);
+                impl.startReplaceGroup(-608015092);
                 ChartAxis(barOffset, barWidth, barHeight, clampedProgress, impl, 0);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
-                impl.startGroup(-607715322);
+                impl.startReplaceGroup(-607715322);
                 for (PlacedItem item : (List<PlacedItem>) items) {
                     TextOffsetHolder kind = item.kind;
                     float itemHeight = item.height;
@@ -2600,21 +2612,21 @@ public abstract class ComposeUtils {
                     boolean isBar = kind instanceof BarKind;
                     Modifier.Companion companion = Modifier.Companion;
                     if (isBar) {
-                        impl.startGroup(-1918402954);
+                        impl.startReplaceGroup(-1918402954);
                         Modifier barModifier = androidx.compose.foundation.layout.b.h(
                                 OffsetModifiers.offsetWithDefaults(companion, 0.0F, top, 1), itemHeight);
                         ChartBar(barOffset, barWidth, barHeight, clampedProgress, item.selected, item.lineHidden,
                                 barModifier, impl, 0);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                         continue;
                     }
                     // A kind that is neither a bar nor a marker throws.
                     if (!(kind instanceof MarkerKind)) {
                         throw CompositionKeys.noWhenBranchInGroup(impl, -1863001267, false);
                     }
-                    impl.startGroup(-1862979213);
+                    impl.startReplaceGroup(-1862979213);
                     if (!((MarkerKind) item.kind).entry.hidden) {
-                        impl.startGroup(-1917729820);
+                        impl.startReplaceGroup(-1917729820);
                         float markerOffset = ChartDimensions.AXIS_OFFSET;
                         // 28.5 is (60 − 3) / 2. It pairs with the 3.0 here and with the 60.0 and
                         // 3.0 used for the line column in ChartBar, so these values must change
@@ -2623,18 +2635,18 @@ public abstract class ComposeUtils {
                                 androidx.compose.foundation.layout.b.t(OffsetModifiers.offset(companion,
                                         28.5F + barOffset + 0.0F, top), 3.0F), itemHeight), impl, 0);
                     } else {
-                        impl.startGroup(-1921664681);
+                        impl.startReplaceGroup(-1921664681);
                     }
-                    impl.endGroup(false);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
+                    impl.endReplaceGroup();
                 }
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new as9(items, width, height, progress, minOffset, loading, modifier, changed);
         }
@@ -2646,7 +2658,7 @@ public abstract class ComposeUtils {
      * SkipSubtreeAndContinueTraversal drops the rest of the current chain and everything below it.
      * Any other result goes on.
      */
-    public static final void visitSubtreeByKey(ModifierNode root, String key, Callback2 block) {
+    public static final void visitSubtreeByKey(ModifierNode root, String key, Function1 block) {
         if (!root.getNode().isAttached()) {
             Preconditions2.illegalState("visitSubtreeIf called on an unattached node");
         }
@@ -2724,11 +2736,11 @@ public abstract class ComposeUtils {
 
     public static final void ChartAxis(float offset, float width, float height, float progress, Composer composer,
             int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1275531163);
         int dirty = changed | (impl.changed(offset) ? 4 : 2) | (impl.changed(width) ? 32 : 16)
                 | (impl.changed(height) ? 256 : 128) | (impl.changed(progress) ? 2048 : 1024);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !impl.getSkipping())) {
             float axisOffset = ChartDimensions.AXIS_OFFSET;
             Modifier.Companion companion = Modifier.Companion;
             // Same 28.5 offset. 54 and 54 + 276 = 330 sit 30 past the row offsets 24 and 300,
@@ -2749,7 +2761,7 @@ public abstract class ComposeUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new cs9(offset, width, height, progress, changed);
         }
@@ -2759,7 +2771,7 @@ public abstract class ComposeUtils {
      * Like visitSubtreeByKey, but a match uses node's own traverse key and needs the same runtime
      * class as node.
      */
-    public static final void visitSubtreeByKeyMatch(KeyedNode node, Callback2 block) {
+    public static final void visitSubtreeByKeyMatch(KeyedNode node, Function1 block) {
         ModifierNode root = (ModifierNode) node;
         if (!root.getNode().isAttached()) {
             Preconditions2.illegalState("visitSubtreeIf called on an unattached node");
@@ -2833,17 +2845,17 @@ public abstract class ComposeUtils {
     }
 
     public static final void WidgetBackgroundFrame(Modifier modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-512737158);
         int dirty = (impl.changed(modifier) ? 4 : 2) | changed;
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            BoxHelpers.Box(Background.background(modifier,
+        if (((dirty & 3) != 2 || !impl.getSkipping())) {
+            BoxKt.Box(Background.background(modifier,
                     ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.placeholder,
                     ModifierMaterializer.RECTANGLE), impl, 0);
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new qe(modifier, changed, 10);
         }
@@ -2867,7 +2879,7 @@ public abstract class ComposeUtils {
     public static final void ChartBar(float offset, float width, float height, float progress, boolean selected,
             boolean lineHidden, Modifier modifier, Composer composer, int changed) {
         ShapeHolder rectangle = ModifierMaterializer.RECTANGLE;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1208812492);
         int flags = (impl.changed(offset) ? 4 : 2) | changed | (impl.changed(width) ? 32 : 16)
                 | (impl.changed(height) ? 256 : 128) | (impl.changed(progress) ? 2048 : 1024);
@@ -2877,162 +2889,162 @@ public abstract class ComposeUtils {
         int dirty = ((0x30000 & changed) == 0 ? flags | (impl.changed(lineHidden) ? 131072 : 65536) : flags)
                 | (impl.changed(modifier) ? 1048576 : 524288);
         // 0x92493 against 599186 covers bit 0 and all seven slots.
-        if (impl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (((0x92493 & dirty) != 599186 || !impl.getSkipping())) {
             long placeholder = ((MaterialTheme) impl.consume(TextStyles.LocalTheme)).colors.placeholder;
             Modifier rowModifier = androidx.compose.foundation.layout.b.t(
                     OffsetModifiers.offsetWithDefaults(modifier, offset, 0.0F, 2), width);
             VerticalAlign top = Alignment.TOP;
             ScrollSpec start = Arrangements.START;
-            ColumnMeasure rowPolicy = RowPolicies.rowMeasurePolicy(start, top, impl, 0);
-            int hashCode = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            ColumnMeasure rowPolicy = RowKt.rowMeasurePolicy(start, top, impl, 0);
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
-            boolean inserting = impl.inserting;
-            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+            boolean inserting = impl.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.set(impl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
-            Updater.set(impl, setLocals, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(impl, setMeasurePolicy, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+            NodeUpdater.set(impl, setLocals, localMap);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Updater.set(impl, setKeyHash, keyHash);
-            Updater.reuse(impl);
-            ModifierSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-            Updater.set(impl, setModifier, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(impl, setKeyHash, keyHash);
+            NodeUpdater.reconcile(impl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(impl, setModifier, materialized);
             float axisOffset = ChartDimensions.AXIS_OFFSET;
             Modifier.Companion companion = Modifier.Companion;
             Modifier lineColumn = androidx.compose.foundation.layout.b.c(
                     androidx.compose.foundation.layout.b.t(companion, 60.0F), 1.0F);
             MeasurePolicy bottomPolicy = BoxHelpers.boxMeasurePolicy(Alignment.BOTTOM_CENTER, false);
-            int lineHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap lineLocals = impl.currentCompositionLocalMap();
+            int lineHash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap lineLocals = impl.getCurrentCompositionLocalMap();
             Modifier lineMaterialized = ComposedModifierKt.materializeModifier(impl, lineColumn);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, setMeasurePolicy, bottomPolicy);
-            Updater.set(impl, setLocals, lineLocals);
+            NodeUpdater.set(impl, setMeasurePolicy, bottomPolicy);
+            NodeUpdater.set(impl, setLocals, lineLocals);
             KeyHashUpdater.update(lineHash, impl, setKeyHash, impl);
-            Updater.set(impl, setModifier, lineMaterialized);
+            NodeUpdater.set(impl, setModifier, lineMaterialized);
             // When lineHidden is true the line box is left out, but an empty group is still
             // emitted so the groups stay paired.
             if (!lineHidden) {
-                impl.startGroup(-908879378);
-                BoxHelpers.Box(Background.background(androidx.compose.foundation.layout.b.c(
+                impl.startReplaceGroup(-908879378);
+                BoxKt.Box(Background.background(androidx.compose.foundation.layout.b.c(
                         androidx.compose.foundation.layout.b.t(companion, 3.0F), 1.0F), placeholder, rectangle), impl, 0);
             } else {
-                impl.startGroup(-914087316);
+                impl.startReplaceGroup(-914087316);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             Modifier avatarModifier = Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.c(
                     androidx.compose.foundation.layout.b.t(companion, 60.0F), 1.0F), ContentShape.rounded(30.0F)),
                     placeholder, rectangle);
             BoxAlign topStart = Alignment.TOP_START;
             MeasurePolicy avatarPolicy = BoxHelpers.boxMeasurePolicy(topStart, false);
-            int avatarHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap avatarLocals = impl.currentCompositionLocalMap();
+            int avatarHash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap avatarLocals = impl.getCurrentCompositionLocalMap();
             Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(impl, avatarModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, setMeasurePolicy, avatarPolicy);
-            Updater.set(impl, setLocals, avatarLocals);
+            NodeUpdater.set(impl, setMeasurePolicy, avatarPolicy);
+            NodeUpdater.set(impl, setLocals, avatarLocals);
             KeyHashUpdater.update(avatarHash, impl, setKeyHash, impl);
-            Updater.set(impl, setModifier, avatarMaterialized);
+            NodeUpdater.set(impl, setModifier, avatarMaterialized);
             // The loading indicator sits over the avatar only for the selected bar.
             if (selected) {
-                impl.startGroup(-823702783);
+                impl.startReplaceGroup(-823702783);
                 BoxAlign center = Alignment.CENTER;
                 ComposableHelpers.LoadingIndicator(androidx.compose.foundation.layout.b.h(
                         androidx.compose.foundation.layout.b.t(BoxScopeImpl.INSTANCE.align(companion, center), 60.0F),
                         20.0F), impl, 0);
             } else {
-                impl.startGroup(-829493242);
+                impl.startReplaceGroup(-829493242);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             // Closes the avatar node, then the column that holds both the line and the avatar.
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.endNode();
+            impl.endNode();
             // The content block takes height * progress as its size and the same progress as its
             // alpha. Example: height 100 and progress 0.5 give 50 at alpha 0.5.
             Modifier contentModifier = GraphicsModifiers.alpha(ClipModifiers.clipToBounds(
                     androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.t(companion,
                             height * progress + 0.0F), 1.0F)), progress);
             MeasurePolicy contentPolicy = BoxHelpers.boxMeasurePolicy(topStart, false);
-            int contentHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap contentLocals = impl.currentCompositionLocalMap();
+            int contentHash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap contentLocals = impl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(impl, contentModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, setMeasurePolicy, contentPolicy);
-            Updater.set(impl, setLocals, contentLocals);
+            NodeUpdater.set(impl, setMeasurePolicy, contentPolicy);
+            NodeUpdater.set(impl, setLocals, contentLocals);
             KeyHashUpdater.update(contentHash, impl, setKeyHash, impl);
-            Updater.set(impl, setModifier, contentMaterialized);
+            NodeUpdater.set(impl, setModifier, contentMaterialized);
             Modifier innerRowModifier = androidx.compose.foundation.layout.b.c(
                     androidx.compose.foundation.layout.b.o(companion, height), 1.0F);
-            ColumnMeasure innerRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment.CENTER_VERTICALLY, impl, 48);
-            int innerRowHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap innerRowLocals = impl.currentCompositionLocalMap();
+            ColumnMeasure innerRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.CENTER_VERTICALLY, impl, 48);
+            int innerRowHash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap innerRowLocals = impl.getCurrentCompositionLocalMap();
             Modifier innerRowMaterialized = ComposedModifierKt.materializeModifier(impl, innerRowModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, setMeasurePolicy, innerRowPolicy);
-            Updater.set(impl, setLocals, innerRowLocals);
+            NodeUpdater.set(impl, setMeasurePolicy, innerRowPolicy);
+            NodeUpdater.set(impl, setLocals, innerRowLocals);
             KeyHashUpdater.update(innerRowHash, impl, setKeyHash, impl);
-            Updater.set(impl, setModifier, innerRowMaterialized);
-            SpacerHelpers.Spacer(impl, androidx.compose.foundation.layout.b.t(companion, 16.0F));
+            NodeUpdater.set(impl, setModifier, innerRowMaterialized);
+            SpacerKt.Spacer(impl, androidx.compose.foundation.layout.b.t(companion, 16.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(
+            ColumnPolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(
                     new ScrollSpec2(4.0F, true, new RuntimeHelpers(8)), Alignment.START, impl, 6);
-            int textColumnHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap textColumnLocals = impl.currentCompositionLocalMap();
+            int textColumnHash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap textColumnLocals = impl.getCurrentCompositionLocalMap();
             Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(impl, weight);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, setMeasurePolicy, textColumnPolicy);
-            Updater.set(impl, setLocals, textColumnLocals);
+            NodeUpdater.set(impl, setMeasurePolicy, textColumnPolicy);
+            NodeUpdater.set(impl, setLocals, textColumnLocals);
             KeyHashUpdater.update(textColumnHash, impl, setKeyHash, impl);
-            Updater.set(impl, setModifier, textColumnMaterialized);
+            NodeUpdater.set(impl, setModifier, textColumnMaterialized);
             Modifier shortLine = androidx.compose.foundation.layout.b.h(
                     androidx.compose.foundation.layout.b.f(companion, 0.55F), 12.0F);
             RoundedShape circle = ContentShape.CIRCLE;
-            BoxHelpers.Box(Background.background(ClipModifiers.clip(shortLine, circle), placeholder, rectangle), impl, 0);
-            BoxHelpers.Box(Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.h(
+            BoxKt.Box(Background.background(ClipModifiers.clip(shortLine, circle), placeholder, rectangle), impl, 0);
+            BoxKt.Box(Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.h(
                     androidx.compose.foundation.layout.b.f(companion, 0.85F), 16.0F), circle), placeholder, rectangle),
                     impl, 0);
             // Closes, in order, the text column, the inner row, the content box and the outer row.
-            impl.endGroup(true);
-            impl.endGroup(true);
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.endNode();
+            impl.endNode();
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new bs9(offset, width, height, progress, selected, lineHidden, modifier, changed);
         }

@@ -6,12 +6,13 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import java.util.List;
+import kotlin.jvm.functions.Function4;
 
 /**
  * kind picks the constructor's meaning of state, scope, handler and items. invoke casts them back
  * to the types that constructor took, so the two must stay matched.
  */
-public final class ItemContentLambda implements Invokable4 {
+public final class ItemContentLambda implements Function4 {
     public final int kind;
     public final Object state;
     public final Object scope;
@@ -133,7 +134,7 @@ public final class ItemContentLambda implements Invokable4 {
                 // startNode, then createNode or useNode, then endNode must stay paired. inserting
                 // tells whether a new node is needed.
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(NodeConstructors.layoutNode);
                 } else {
                     composerImpl.useNode();
@@ -142,7 +143,7 @@ public final class ItemContentLambda implements Invokable4 {
                 NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
                 Integer keyHashValue = keyHash;
                 NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
-                NodeUpdater.applyKeyHash(composer);
+                NodeUpdater.reconcile(composer);
                 NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 // index must lie within list, or get throws.
                 String label = ((ListItem) list.get(index)).label;

@@ -4,13 +4,16 @@ import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SpacerKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class backs six composable section bodies. variant picks the body: 0 to 5 have their own
  * case, and any other value uses the default case. Every body builds its action from the same
  * context, deviceName, scope and userState.
  */
-public final class SectionContentLambda implements ComposeLambda3 {
+public final class SectionContentLambda implements Function3 {
     public final int variant;
     public final Context context;
     public final String deviceName;
@@ -34,7 +37,7 @@ public final class SectionContentLambda implements ComposeLambda3 {
         switch (variant) {
             case 0: {
                 BoxContent boxContent = (BoxContent) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boxContent.getClass();
                 // The third argument carries the composer's change bits. Only the pattern 16 under
@@ -42,18 +45,18 @@ public final class SectionContentLambda implements ComposeLambda3 {
                 // it is skipped, skipToGroupEnd keeps the group's earlier output.
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
-                    ResponseBodyReader.spacer(composer, androidx.compose.foundation.layout.b.h(Modifier.Companion, 36.0f));
+                Composer composerImpl = (Composer) composer;
+                if ((shouldRender || !composerImpl.getSkipping())) {
+                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(Modifier.Companion, 36.0f));
                     PainterResource painterResourceK = PainterResources.load(2131234429, 0, composer);
                     CompositionKey localTheme = TextStyles.LOCAL_THEME;
                     long j = ((AppTheme) composerImpl.consume(localTheme)).colors.primary;
                     PainterResource painterResourceK2 = PainterResources.load(2131233364, 0, composer);
                     long j2 = ((AppTheme) composerImpl.consume(localTheme)).colors.secondary;
                     Color2 iconColor = new Color2(j2);
-                    String title = ComposeUtilsKt2.getStringRes(composer, 2131886944);
+                    String title = ComposeUtilKt.getStringResource(composer, 2131886944);
                     long textColor = ((AppTheme) composerImpl.consume(localTheme)).colors.onSurfaceVariant;
-                    String subtitle = ComposeUtilsKt2.getStringRes(composer, 2131886945);
+                    String subtitle = ComposeUtilKt.getStringResource(composer, 2131886945);
                     Context context = this.context;
                     // The change checks are joined with | rather than ||, so every changed() call
                     // runs on each pass. Each call compares against its own remembered slot and
@@ -90,13 +93,13 @@ public final class SectionContentLambda implements ComposeLambda3 {
             }
             case 1: {
                 BoxContent boxContent = (BoxContent) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boxContent.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
+                Composer composerImpl = (Composer) composer;
+                if ((shouldRender || !composerImpl.getSkipping())) {
                     Context context2 = this.context;
                     // Same inputs and remember rule as variant 0; only the tag passed to
                     // ActionLambda differs.
@@ -119,13 +122,13 @@ public final class SectionContentLambda implements ComposeLambda3 {
             }
             case 2: {
                 BoxContent boxContent = (BoxContent) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boxContent.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
+                Composer composerImpl = (Composer) composer;
+                if ((shouldRender || !composerImpl.getSkipping())) {
                     // Renders the EXTRA item list; the default variant renders MAIN in the same
                     // way.
                     List list = SectionItems.EXTRA;
@@ -149,10 +152,10 @@ public final class SectionContentLambda implements ComposeLambda3 {
             }
             case 3: {
                 ColumnContent columnContent = (ColumnContent) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 columnContent.getClass();
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Context context4 = this.context;
                 boolean zH8 = composerImpl.changedInstance(context4) | composerImpl.changed(this.deviceName);
                 ActionScope actionScope4 = this.scope;
@@ -170,14 +173,14 @@ public final class SectionContentLambda implements ComposeLambda3 {
             }
             case 4: {
                 BoxContent boxContent = (BoxContent) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boxContent.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
-                    String stringRes = ComposeUtilsKt2.getStringRes(composer, 2131887013);
+                Composer composerImpl = (Composer) composer;
+                if ((shouldRender || !composerImpl.getSkipping())) {
+                    String stringRes = ComposeUtilKt.getStringResource(composer, 2131887013);
                     Integer iconRes = 2131233364;
                     long j3 = ((AppTheme) composerImpl.consume(TextStyles.LOCAL_THEME)).colors.secondary;
                     Color2 iconColor = new Color2(j3);
@@ -198,13 +201,13 @@ public final class SectionContentLambda implements ComposeLambda3 {
             }
             case 5: {
                 BoxContent boxContent = (BoxContent) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boxContent.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
+                Composer composerImpl = (Composer) composer;
+                if ((shouldRender || !composerImpl.getSkipping())) {
                     Context context6 = this.context;
                     boolean zH12 = composerImpl.changedInstance(context6) | composerImpl.changed(this.deviceName);
                     ActionScope actionScope6 = this.scope;
@@ -225,13 +228,13 @@ public final class SectionContentLambda implements ComposeLambda3 {
             }
             default: {
                 BoxContent boxContent = (BoxContent) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boxContent.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
+                Composer composerImpl = (Composer) composer;
+                if ((shouldRender || !composerImpl.getSkipping())) {
                     List list2 = SectionItems.MAIN;
                     Context context7 = this.context;
                     boolean zH14 = composerImpl.changedInstance(context7) | composerImpl.changed(this.deviceName);

@@ -1,26 +1,32 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Compose slot body that draws the setup switch row for the current SetupState. Only
  * InitialSetupState and CodeSetupState draw a row; any other kind opens an empty replace group, so
  * the group structure stays the same across recompositions.
  */
-public final class ToggleContentLambda implements ComposeSlotFunction {
+public final class ToggleContentLambda implements Function3 {
     public final SetupState kind;
     public final boolean useLabel;
     public final ItemActions textState;
-    public final SuspendFunction1 onValueChange;
+    public final Function1 onValueChange;
     public final ItemActions valueHolder;
-    public final SuspendFunction2 onAction;
+    public final Function2 onAction;
     public final boolean isEnabled;
 
     public ToggleContentLambda(
             SetupState kind,
             boolean useLabel,
             ItemActions textState,
-            SuspendFunction1 onValueChange,
+            Function1 onValueChange,
             ItemActions valueHolder,
-            SuspendFunction2 onAction,
+            Function2 onAction,
             boolean isEnabled
     ) {
         this.kind = kind;
@@ -35,15 +41,15 @@ public final class ToggleContentLambda implements ComposeSlotFunction {
     @Override
     public final Object invoke(Object columnScope, Object composer, Object bits) {
         ColumnScopeWrapper scope = (ColumnScopeWrapper) columnScope;
-        ComposerScope comp = (ComposerScope) composer;
+        Composer comp = (Composer) composer;
         int flags = (Integer) bits;
         scope.getClass();
         // The body is skipped only when (flags & 17) == 16, that is, bit 4 set and bit 0 clear.
         // Any other mix runs it.
         boolean shouldUpdate = (flags & 17) != 16;
         int slotId = flags & 1;
-        Composer2 c = (Composer2) comp;
-        if (c.shouldExecute(slotId, shouldUpdate)) {
+        Composer c = (Composer) comp;
+        if ((shouldUpdate || !c.getSkipping())) {
             SetupState currentKind = kind;
             boolean isInitial = currentKind instanceof InitialSetupState;
             if (isInitial || currentKind instanceof CodeSetupState) {
@@ -68,15 +74,15 @@ public final class ToggleContentLambda implements ComposeSlotFunction {
                     switchLabel = MessageFormatter.stringInGroup(c, -443225778, 2131820585, c, false);
                 } else {
                     c.startReplaceGroup(-855001967);
-                    c.endGroup(false);
+                    c.endReplaceGroup();
                     switchLabel = "";
                 }
                 ItemActions toggleState = valueHolder;
                 EmptyMarker marker = ComposerEmpty.EMPTY;
-                Action action;
+                Function0 action;
                 if (isInitial) {
                     c.startReplaceGroup(-854863271);
-                    SuspendFunction1 onChange = onValueChange;
+                    Function1 onChange = onValueChange;
                     // The action is rebuilt only when the callback or valueHolder changes, or
                     // nothing is stored yet. Otherwise the same instance is reused across
                     // recompositions.
@@ -86,19 +92,19 @@ public final class ToggleContentLambda implements ComposeSlotFunction {
                         stored = new InitialStateAction(onChange, toggleState, 0);
                         c.updateRememberedValue(stored);
                     }
-                    action = (Action) stored;
-                    c.endGroup(false);
+                    action = (Function0) stored;
+                    c.endReplaceGroup();
                 } else if (currentKind instanceof CodeSetupState) {
                     c.startReplaceGroup(-854728297);
-                    SuspendFunction2 handler = onAction;
+                    Function2 handler = onAction;
                     boolean changedHandler = c.changed(handler) | c.changed(toggleState);
                     Object stored = c.rememberedValue();
                     if (changedHandler || stored == marker) {
                         stored = new CodeStateAction(handler, state, toggleState, 0);
                         c.updateRememberedValue(stored);
                     }
-                    action = (Action) stored;
-                    c.endGroup(false);
+                    action = (Function0) stored;
+                    c.endReplaceGroup();
                 } else {
                     c.startReplaceGroup(-854602437);
                     Object stored = c.rememberedValue();
@@ -106,8 +112,8 @@ public final class ToggleContentLambda implements ComposeSlotFunction {
                         stored = new SerializerInitializer(1);
                         c.updateRememberedValue(stored);
                     }
-                    action = (Action) stored;
-                    c.endGroup(false);
+                    action = (Function0) stored;
+                    c.endReplaceGroup();
                 }
                 // isEnabled is passed to the row negated.
                 boolean enabledInv = !isEnabled;
@@ -117,7 +123,7 @@ public final class ToggleContentLambda implements ComposeSlotFunction {
             } else {
                 c.startReplaceGroup(-871107147);
             }
-            c.endGroup(false);
+            c.endReplaceGroup();
         } else {
             c.skipToGroupEnd();
         }

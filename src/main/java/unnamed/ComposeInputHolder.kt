@@ -46,6 +46,11 @@ class ComposeInputHolder(val database: StructuredNotificationsDatabase_Impl) {
         execute("UPDATE notifications SET status = 'fired' WHERE id = ?") { it.bindText(1, id) }
     }
 
+    /** The row of an alarm that was cancelled. */
+    suspend fun delete(id: String) {
+        execute("DELETE FROM notifications WHERE id = ?") { it.bindText(1, id) }
+    }
+
     private suspend fun execute(sql: String, bind: (androidx.sqlite.SQLiteStatement) -> Unit) {
         performSuspending(database, false, true) { connection ->
             val statement = connection.prepare(sql)

@@ -69,7 +69,7 @@ public final class AlarmScheduler {
 		String content;
 		// A trigger time that is not in the future is dropped silently, so nothing is scheduled or
 		// saved.
-		if (triggerMillis > this.timeFormatter.now(null).toMillis()) {
+		if (triggerMillis > this.timeFormatter.now(null).getMillis()) {
 			int hashCode = action.hashCode();
 			int ordinal = kind.ordinal();
 			if (ordinal == 0) {

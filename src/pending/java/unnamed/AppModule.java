@@ -8,7 +8,7 @@ import androidx.datastore.core.DataStore;
 
 import com.obvanex.MainActivity;
 import com.obvanex.StructuredApplication;
-import com.obvanex.core.notifications.TaskNotificationReceiver;
+import com.obvanex.notifications.TaskNotificationReceiver;
 import com.obvanex.core.notifications.storage.StructuredNotificationsDatabase;
 import com.obvanex.database.StructuredDatabase;
 
@@ -227,15 +227,11 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     }
 
     /**
-     * Field injection. The presenter and the scheduler are shared, but every call creates a fresh
-     * IdGenerator and NotificationStore.
+     * Field injection. The scheduler is shared, but every call creates a fresh notifier.
      */
     public final void injectTaskNotificationReceiver(TaskNotificationReceiver receiver) {
-        receiver.notificationPresenter = (NotificationPresenter) connectivityHelperProvider.get();
-        receiver.idGenerator = new IdGenerator(11);
-        receiver.notificationStore = notificationStore();
-        receiver.reminderScheduler = (ReminderScheduler) reminderSchedulerProvider.get();
-        receiver.appScope = ScopeSource.appScope();
+        receiver.notifier = new TaskNotifier(this.appContainer.context);
+        receiver.dependencies = (ReminderScheduler) reminderSchedulerProvider.get();
     }
 
     public final DiffEngine diffEngine() {
@@ -248,14 +244,21 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         return engine;
     }
 
-    public final NotificationStore notificationStore() {
-        // Reading the static field makes sure NotificationStore is initialized first.
-        Object defaultStore = NotificationStore.DEFAULT;
+    public final MultiRoleHolder notificationStore() {
         // This DAO comes from the notifications database, not from the main StructuredDatabase.
         StructuredNotificationsDatabase database = (StructuredNotificationsDatabase) notificationsDatabaseProvider.get();
-        NotificationDao notificationDao = database.notificationDao();
+        ComposeInputHolder notificationDao = database.notificationDao();
         Preconditions.checkNotNullFromProvides(notificationDao);
-        return new NotificationStore(notificationDao, 27);
+        return new MultiRoleHolder(notificationDao, 27);
+    }
+
+    /**
+     * The task alarms' scheduler, as ReminderScheduler (binding 33) and AlarmReceiver use it: it
+     * records each alarm in the notification store.
+     */
+    public final AlarmScheduler alarmScheduler() {
+        Context context = this.appContainer.context;
+        return new AlarmScheduler(context, new TimeFormatter(new LocaleSource(), this.appContainer), notificationStore(), new Logger2(11));
     }
 
     public final TaskListBuilder taskListBuilder() {

@@ -68,6 +68,18 @@ abstract class AppUtils2 {
         const val DEFAULT_LIMIT = 0
         const val DEFAULT_OFFSET = 0
 
+        /** A length of time in minutes as the alarm texts and the duration picker show it: "1 h 30 min". */
+        @JvmStatic
+        fun formatDuration(minutes: Int): String {
+            val hours = minutes / 60
+            val rest = minutes % 60
+            return when {
+                hours == 0 -> "$rest min"
+                rest == 0 -> "$hours h"
+                else -> "$hours h $rest min"
+            }
+        }
+
         // A slot value is a day offset: negative goes back that many days, positive goes forward.
         private fun shift(v: Int, n: LocalTime): DateTime {
             // Both slots in a comparison are anchored at the same current UTC day. UTC has no

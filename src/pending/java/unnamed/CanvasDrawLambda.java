@@ -3,13 +3,19 @@ package unnamed;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One long argument drives many small lambdas. caseId picks the behavior, and the meaning of
  * timeMillis changes with it.
  */
-public final class CanvasDrawLambda implements rk3 {
+public final class CanvasDrawLambda implements Function1 {
     public final int caseId;
     // The long argument of the selected case: a color, a timestamp or a frame time.
     public final long timeMillis;
@@ -122,31 +128,31 @@ public final class CanvasDrawLambda implements rk3 {
                     ((jr5) obj).e(jx3.b, this.timeMillis);
                     return null;
                 case 9: {
-                    zi7 connection = (zi7) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // Removes fired rows older than timeMillis. The finally block closes the
                     // statement even when binding or execution throws.
-                    gj7 statement = connection.r0("DELETE FROM notifications WHERE status = 'fired' AND triggerAtMillis < ?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM notifications WHERE status = 'fired' AND triggerAtMillis < ?");
                     try {
-                        statement.j(1, this.timeMillis);
-                        statement.n0();
+                        statement.bindLong(1, this.timeMillis);
+                        statement.step();
                     } finally {
                         statement.close();
                     }
-                    return f6a.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
-                    zi7 connection = (zi7) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // Same as the previous case but for scheduled rows.
-                    gj7 statement = connection.r0("DELETE FROM notifications WHERE status = 'scheduled' AND triggerAtMillis < ?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM notifications WHERE status = 'scheduled' AND triggerAtMillis < ?");
                     try {
-                        statement.j(1, this.timeMillis);
-                        statement.n0();
+                        statement.bindLong(1, this.timeMillis);
+                        statement.step();
                     } finally {
                         statement.close();
                     }
-                    return f6a.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     zj2 drawScope = (zj2) obj;

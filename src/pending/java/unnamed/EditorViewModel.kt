@@ -1972,7 +1972,7 @@ class EditorViewModel(
             }
         }
         scheduleAlerts(task)
-        reminderScheduler.reschedule()
+        reminderScheduler.refresh()
         val source = draft.source
         if (source is CalendarSource) {
             calendarSync.syncCalendar(source.calendarId)

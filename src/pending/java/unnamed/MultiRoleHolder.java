@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Result;
 import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlinx.coroutines.flow.Flow;
+
+import com.obvanex.core.notifications.storage.NotificationEntity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -81,8 +84,12 @@ public final class MultiRoleHolder implements KeyedStore, DatabaseDriver, JsonSe
         return new ErrorInfo(null, source, e);
     }
 
-    public SuspendFunction getNotifications() {
-        return DatabaseQueries.observe(((HeaderData) this.delegate).database, false, new String[]{"notifications"}, new SchemaInfo(25));
+    /**
+     * As NotificationStore (type 27): the rows of the notifications table, read again whenever it
+     * changes, through the DAO that the store holds.
+     */
+    public Flow<List<NotificationEntity>> observeAll() {
+        return ((ComposeInputHolder) this.delegate).observeAll();
     }
 
 

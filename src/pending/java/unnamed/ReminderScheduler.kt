@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import com.obvanex.core.notifications.storage.NotificationEntity
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.sync.Mutex
 
 /**
@@ -13,12 +14,15 @@ import kotlinx.coroutines.sync.Mutex
 class ReminderScheduler(
     val contextHolder: ContextHolder,
     val scheduledStore: TaskAlertSource,
-    val notificationDao: NotificationStore,
+    val notificationDao: MultiRoleHolder,
     val alarmScheduler: AlarmScheduler,
     val clock: TimeFormatter,
 ) {
     /** Held for a whole clean-up, so that two runs never set and cancel the same alarms at once. */
     val lock = Mutex()
+
+    /** The editor adds a series alert here for a day whose occurrence became a task of its own. */
+    val skippedAlerts = SkippedAlerts()
 
     suspend fun refresh() {
         cleanUpNotifications(false)
@@ -31,7 +35,7 @@ class ReminderScheduler(
     suspend fun reschedule(intent: Intent, taskName: String, taskContent: String, taskDay: String, triggerMillis: Long) {
         val action = intent.action
         if (action != null) {
-            notificationDao.markFired(action)
+            (notificationDao.delegate as ComposeInputHolder).markFired(action)
         }
         cleanUpNotifications(false)
     }
@@ -43,8 +47,8 @@ class ReminderScheduler(
     /**
      * [notifications] are the alarms that the alerts ask for, [delivered] the rows of the alarms
      * already set or fired. A wanted alarm is set when it has no row yet, when its row differs (the text aside, which [alarmScheduler] writes), or
-     * always when [force]; one that has fired is not set again. A set alarm that is no longer
-     * wanted is cancelled.
+     * always when [force]; one that has fired or is in [skippedAlerts] is not set again. A set
+     * alarm that is no longer wanted is cancelled.
      */
     suspend fun syncNotifications(
         notifications: List<NotificationEntity>,
@@ -53,7 +57,8 @@ class ReminderScheduler(
         force: Boolean,
     ) {
         val rows = delivered.associateBy { it.id }
-        for (alarm in notifications) {
+        val wantedAlarms = notifications.filterNot { it.id in skippedAlerts }
+        for (alarm in wantedAlarms) {
             val row = rows[alarm.id]
             if (alarm.triggerAtMillis <= nowMillis || row?.status == "fired") {
                 continue
@@ -68,11 +73,22 @@ class ReminderScheduler(
                 )
             }
         }
-        val wanted = notifications.mapTo(HashSet()) { it.id }
+        val wanted = wantedAlarms.mapTo(HashSet()) { it.id }
         for (row in delivered) {
             if (row.status == "scheduled" && row.id !in wanted) {
                 cancel(row.id)
             }
         }
     }
+}
+
+/** Alarms that are not set: one alert on one day (see [TaskAlertSource.alarmId]). */
+class SkippedAlerts {
+    private val alarms = ConcurrentHashMap.newKeySet<String>()
+
+    fun add(alertId: String, day: String?) {
+        if (day != null) alarms.add(TaskAlertSource.alarmId(alertId, day))
+    }
+
+    operator fun contains(alarmId: String): Boolean = alarmId in alarms
 }

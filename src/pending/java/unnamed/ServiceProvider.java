@@ -459,13 +459,18 @@ public final class ServiceProvider implements Provider<Object> {
                 }
             case 33:
                 {
-                    OverviewSyncManager syncManager = (OverviewSyncManager) container.overviewSyncManagerProvider.get();
-                    AttachmentStore attachmentStore = container.attachmentStore();
-                    PageLoader2 pageLoader = (PageLoader2) container.pageLoaderProvider.get();
+                    // The task alerts are read from the main database; the alarms are recorded in the
+                    // notification store, which the alarm scheduler shares.
+                    ContextHolder contextHolder = container.appContainer;
+                    StructuredDatabase database = (StructuredDatabase) container.databaseProvider.get();
+                    TaskAlertSource alertSource = new TaskAlertSource(database.taskDao(), new DefaultClock());
+                    AlarmScheduler alarmScheduler = container.alarmScheduler();
                     return new ReminderScheduler(
-                        syncManager,
-                        attachmentStore,
-                        pageLoader
+                        contextHolder,
+                        alertSource,
+                        alarmScheduler.roleHolder,
+                        alarmScheduler,
+                        alarmScheduler.timeFormatter
                     );
                 }
             case 34:

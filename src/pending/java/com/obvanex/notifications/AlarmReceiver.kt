@@ -33,7 +33,7 @@ class AlarmReceiver : BroadcastReceiver() {
         if (!initialized) {
           val permissionWork = EntryPointAccessors.fromApplication(context, ReceiverEntryPoint::class.java)
           val appComponent = permissionWork as AppModule
-          alarmScheduler = AlarmScheduler(appComponent.schedulerDependency())
+          alarmScheduler = appComponent.alarmScheduler()
           initialized = true
         }
       }

@@ -61,8 +61,7 @@ class TaskNotificationReceiver : BroadcastReceiver() {
                     val component =
                         entryPoint as NotificationEntryPoint as AppModule
 
-                    notifier = TaskNotifier(component.appContainer.context)
-                    dependencies = component.reminderSchedulerProvider.get() as ReminderScheduler
+                    component.injectTaskNotificationReceiver(this)
                     injected = true
                 }
             }

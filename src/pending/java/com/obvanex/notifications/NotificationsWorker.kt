@@ -7,13 +7,13 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import unnamed.ReminderScheduler
-import unnamed.SettingsRepository
+import unnamed.PageRepository
 import unnamed.cleanUpNotifications
 
 class NotificationsWorker(
     appContext: Context,
     workerParams: WorkerParameters,
-    val dataStore: SettingsRepository,
+    val dataStore: PageRepository,
     val taskAlertScheduler: ReminderScheduler,
     val ioDispatcher: CoroutineDispatcher,
 ) : CoroutineWorker(appContext, workerParams) {

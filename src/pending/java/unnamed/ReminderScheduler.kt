@@ -57,7 +57,7 @@ class ReminderScheduler(
         force: Boolean,
     ) {
         val rows = delivered.associateBy { it.id }
-        val wantedAlarms = notifications.filterNot { it.id in skippedAlerts }
+        val wantedAlarms = notifications.filterNot { skippedAlerts.contains(it.id, it.day) }
         for (alarm in wantedAlarms) {
             val row = rows[alarm.id]
             if (alarm.triggerAtMillis <= nowMillis || row?.status == "fired") {
@@ -82,13 +82,13 @@ class ReminderScheduler(
     }
 }
 
-/** Alarms that are not set: one alert on one day (see [TaskAlertSource.alarmId]). */
+/** Alerts whose alarm is not set on one day. */
 class SkippedAlerts {
-    private val alarms = ConcurrentHashMap.newKeySet<String>()
+    private val alerts = ConcurrentHashMap.newKeySet<Pair<String, String>>()
 
     fun add(alertId: String, day: String?) {
-        if (day != null) alarms.add(TaskAlertSource.alarmId(alertId, day))
+        if (day != null) alerts.add(alertId to day)
     }
 
-    operator fun contains(alarmId: String): Boolean = alarmId in alarms
+    fun contains(alertId: String, day: String): Boolean = (alertId to day) in alerts
 }

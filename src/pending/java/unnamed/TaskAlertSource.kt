@@ -40,14 +40,10 @@ class TaskAlertSource(val loader: TaskRelatedLoader, val clock: Clock) {
             AlarmKind.Time -> time?.let { dayStart.withFields(it) }
             AlarmKind.None -> null
         } ?: return null
+        // The alarm goes by its alert's id, which the editor and the home screen cancel it by.
         return NotificationEntity(
-            alarmId(alert.id, task.day), kind, task.id, task.title, "", task.day, alert.offset ?: 0,
-            time, trigger.millis, "scheduled",
+            alert.id, kind, task.id, task.title, "", task.day, alert.offset ?: 0, time, trigger.millis,
+            "scheduled",
         )
-    }
-
-    companion object {
-        /** An alarm is one alert on one day. */
-        fun alarmId(alertId: String, day: String): String = "${alertId}_$day"
     }
 }

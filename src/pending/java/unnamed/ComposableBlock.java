@@ -1,12 +1,16 @@
 package unnamed;
 
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * kind 0 and 1 run identical code that emits a layout node around content. Any other kind calls
  * content directly, with no node.
  */
-public final class ComposableBlock implements SuspendFunction2 {
+public final class ComposableBlock implements Function2 {
     public final int kind;
     public final ComposeLambda3 content;
 
@@ -34,34 +38,34 @@ public final class ComposableBlock implements SuspendFunction2 {
                 if ((iIntValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(1 & iIntValue, z)) {
+                Composer composerImpl = (Composer) composer;
+                if ((z || !composerImpl.getSkipping())) {
                     RememberedValue rememberedValue = ComposeRuntime.remember(spacing, Alignments.center, composer, 54);
-                    int hashCode = Long.hashCode(composerImpl.U);
-                    LocalValues localValues = composerImpl.l();
+                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
                     ResolvedModifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-                    composerImpl.j0();
+                    composerImpl.startReusableNode();
                     // Either k with nodeFactory or s0 runs before the node setters below, so the
                     // setters always follow one of them.
-                    if (composerImpl.T) {
-                        composerImpl.k(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.s0();
+                        composerImpl.useNode();
                     }
                     // The order is POLICY, LOCALS and KEY_HASH, then sync, then MODIFIER. Keep it,
                     // because sync sits between the key hash and the modifier.
-                    NodeUpdates.set(composer, NodeSetters.POLICY, rememberedValue);
-                    NodeUpdates.set(composer, NodeSetters.LOCALS, localValues);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberedValue);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localValues);
                     Integer numValueOf = Integer.valueOf(hashCode);
-                    NodeUpdates.set(composer, NodeSetters.KEY_HASH, numValueOf);
-                    NodeUpdates.sync(composer);
-                    NodeUpdates.set(composer, NodeSetters.MODIFIER, resolvedModifier);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
                     // Here content gets 6 and runs inside the node, closed afterwards by q(true).
                     // The default branch passes 0.
                     composeLambda3InvokeIt.invoke(contentScope, composer, 6);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 1:
@@ -70,28 +74,28 @@ public final class ComposableBlock implements SuspendFunction2 {
                 if ((iIntValue2 & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl3 = (ComposerImpl) composer2;
-                if (composerImpl3.V(1 & iIntValue2, z)) {
+                Composer composerImpl3 = (Composer) composer2;
+                if ((z || !composerImpl3.getSkipping())) {
                     RememberedValue rememberedValue2 = ComposeRuntime.remember(spacing, Alignments.center, composer2, 54);
-                    int hashCode2 = Long.hashCode(composerImpl3.U);
-                    LocalValues localValues2 = composerImpl3.l();
+                    int hashCode2 = Long.hashCode(composerImpl3.getCompoundKeyHash());
+                    CompositionLocalMap localValues2 = composerImpl3.getCurrentCompositionLocalMap();
                     ResolvedModifier resolvedModifier2 = ComposedModifierKt.materializeModifier(composer2, modifier);
-                    composerImpl3.j0();
-                    if (composerImpl3.T) {
-                        composerImpl3.k(nodeFactory);
+                    composerImpl3.startReusableNode();
+                    if (composerImpl3.getInserting()) {
+                        composerImpl3.createNode(nodeFactory);
                     } else {
-                        composerImpl3.s0();
+                        composerImpl3.useNode();
                     }
-                    NodeUpdates.set(composer2, NodeSetters.POLICY, rememberedValue2);
-                    NodeUpdates.set(composer2, NodeSetters.LOCALS, localValues2);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberedValue2);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localValues2);
                     Integer numValueOf2 = Integer.valueOf(hashCode2);
-                    NodeUpdates.set(composer2, NodeSetters.KEY_HASH, numValueOf2);
-                    NodeUpdates.sync(composer2);
-                    NodeUpdates.set(composer2, NodeSetters.MODIFIER, resolvedModifier2);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf2);
+                    NodeUpdater.reconcile(composer2);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), resolvedModifier2);
                     composeLambda3InvokeIt.invoke(contentScope, composer2, 6);
-                    composerImpl3.q(true);
+                    composerImpl3.endNode();
                 } else {
-                    composerImpl3.Y();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return unit;
             default:
@@ -100,11 +104,11 @@ public final class ComposableBlock implements SuspendFunction2 {
                 if ((iIntValue3 & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl5 = (ComposerImpl) composer3;
-                if (composerImpl5.V(1 & iIntValue3, z)) {
+                Composer composerImpl5 = (Composer) composer3;
+                if ((z || !composerImpl5.getSkipping())) {
                     composeLambda3InvokeIt.invoke(contentScope, composer3, 0);
                 } else {
-                    composerImpl5.Y();
+                    composerImpl5.skipToGroupEnd();
                 }
                 return unit;
         }

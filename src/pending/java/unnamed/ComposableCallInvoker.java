@@ -1,8 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
-public final class ComposableCallInvoker implements SuspendFunction2 {
+public final class ComposableCallInvoker implements Function2 {
     /**
      * 0 draws content, 1 shows the error page, and any other value shows the loading page.
      */
@@ -14,7 +18,7 @@ public final class ComposableCallInvoker implements SuspendFunction2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableCallInvoker(final ComposableState subject, final long mask, final Action label, final ComposeLambda options, final int changedFlags, final int defaultFlags) {
+    public ComposableCallInvoker(final MutableState subject, final long mask, final Function0 label, final ComposeLambda options, final int changedFlags, final int defaultFlags) {
         this.caseIndex = 0;
         this.subject = subject;
         this.mask = mask;
@@ -35,10 +39,10 @@ public final class ComposableCallInvoker implements SuspendFunction2 {
         final Object subject = this.subject;
         switch (caseIndex) {
             case 0: {
-                final ComposableState state = (ComposableState) subject;
-                final Action action = (Action) label;
+                final MutableState state = (MutableState) subject;
+                final Function0 action = (Function0) label;
                 final ComposeLambda content = (ComposeLambda) options;
-                final ComposerScope scope = (ComposerScope) composer;
+                final Composer scope = (Composer) composer;
                 ((Integer) changed).getClass();
                 final int flags = TimelineUiKt.updateChangedFlags(changedFlags | 1);
                 ComposeUtils.drawContent(state, this.mask, action, content, scope, flags, this.defaultFlags);
@@ -48,7 +52,7 @@ public final class ComposableCallInvoker implements SuspendFunction2 {
                 final ErrorPageState state = (ErrorPageState) subject;
                 final String text = (String) label;
                 final Modifier modifier = (Modifier) options;
-                final ComposerScope scope = (ComposerScope) composer;
+                final Composer scope = (Composer) composer;
                 ((Integer) changed).getClass();
                 final int flags = TimelineUiKt.updateChangedFlags(changedFlags | 1);
                 StatusPages.showErrorPage(state, text, modifier, this.mask, scope, flags, this.defaultFlags);
@@ -58,7 +62,7 @@ public final class ComposableCallInvoker implements SuspendFunction2 {
                 final LoadingPageState state = (LoadingPageState) subject;
                 final String text = (String) label;
                 final Modifier modifier = (Modifier) options;
-                final ComposerScope scope = (ComposerScope) composer;
+                final Composer scope = (Composer) composer;
                 ((Integer) changed).getClass();
                 final int flags = TimelineUiKt.updateChangedFlags(changedFlags | 1);
                 StatusPages.showLoadingPage(state, text, modifier, this.mask, scope, flags, this.defaultFlags);

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.update
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalTime
 import org.joda.time.base.BaseDateTime
-import androidx.room.CoroutinesRoom
 import java.util.UUID
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
@@ -28,45 +27,25 @@ import java.io.Serializable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.firstOrNull
-import analytics.SubtaskEvent
-import analytics.TaskEvent
+import unnamed.TaskAnalyticsEvent as TaskEvent
 import callbacks.FlowStep
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dao.TaskQueryCallable
-import db.PreferenceFlow
-import editor.ActionJob
-import editor.CreateHintState
-import editor.DayInfo
-import editor.EditableTask
-import editor.EditorLoader
-import editor.EditorResult
-import editor.EmptyTags
-import editor.SubtaskItem
+import androidx.room.coroutines.FlowUtil
+import unnamed.EditorSubtaskItem as SubtaskItem
 import editor.TaskFormMapper
-import editor.TimeSlotFinder
-import editor.UpdateScopeRequest
 import flows.FlowMapper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import mapper.TaskMapper
-import model.RepeatTaskRecord
 import model.RepeatType
-import model.TaskInstance
 import model.TaskType
-import model.UpdateScope
 import repository.SubtaskDeletion
 import sorting.AlertOrder
-import suggestion.Suggestion
 import suggestion.SuggestionFactory
-import time.Clock
 import time.DateParser
-import timeline.TimeOption
-import timeutil.ClockUtils
-import ui.AlertItem
-import ui.DurationOption
-import ui.ScreenType
 
-class EditorViewModel(
+@HiltViewModel
+class EditorViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val taskStore: Store,
     val taskRepository: TaskSyncRepository,
@@ -77,7 +56,7 @@ class EditorViewModel(
     val availabilityCalculator: AvailabilityCalculator,
     val editSyncer: EditSyncer,
     val preferences: SharedPreferences,
-    val clock: EmojiIndex,
+    val clock: Clock,
     val eventChannel: EventChannel,
     val store: Store,
     val preferencesStore: PreferencesStore,
@@ -147,7 +126,6 @@ class EditorViewModel(
     val screenName: String,
     val sourceName: String,
     val themePalette: ThemePalette,
-    val uiState: MutableStateFlow<EditorUiState>,
     val titleState: MutableStateFlow<Any?>,
     val searchState: MutableStateFlow<Any?>,
     val uiStateView: UiStateHolder,
@@ -273,8 +251,8 @@ class EditorViewModel(
     private val imageUploader: OverviewSyncManager,
     val suggestionFactory: SuggestionFactory,
     val formMapper: TaskFormMapper,
-    val dataPreferences: PreferencesStore,
-    val timeSlotFinder: TimeSlotFinder,
+    val dataPreferences: PageRepository,
+    val timeSlotFinder: AvailabilityCalculator,
     val snapshotHolder: ReminderScheduler
 ) : ViewModel() {
 
@@ -311,13 +289,15 @@ class EditorViewModel(
     val orderIndex: Int = savedStateHandle.get<Int>("orderIndexParam") ?: 0
     val preselectedTaskSharingConnectionId: String? =
         savedStateHandle.get<String>("preselectedTaskSharingConnectionId")
-    val selectedDay: String? = savedStateHandle.get<String>("selectedDayParam")
-
     val lazyHolder = LazyHolder(LazyInitializer(this, 1))
 
     val panelState = MutableStateFlow(PanelState(PanelPosition.Start, PanelAction(29), false))
     val dialogState = MutableStateFlow(HiddenDialog)
     val editorState = MutableStateFlow(EditorUiState())
+    /**
+     * Starts as Loading until the loader replaces it with Empty or EditTask.
+     */
+    val uiState = MutableStateFlow<EditorUiState>(EditorUiState.Loading())
     val state = combine(
         editorState,
         pageRepository.pageStateFlow(),
@@ -477,10 +457,10 @@ class EditorViewModel(
                         val draft = current.draft
                         val updatedDraft = draft.copy(title = TaskTitle(newName))
                         // Every edit-state update is rebuilt with isEditMode set to false and a
-                        // new EditorAction2, not copied from the current state.
+                        // new EditorCallback, not copied from the current state.
                         val newState = EditState(
                             taskActionType(),
-                            EditorAction2(this, 2),
+                            EditorCallback(this, 2),
                             updatedDraft,
                             isEditMode = false
                         )
@@ -587,7 +567,7 @@ class EditorViewModel(
                         }
                         val newState = EditState(
                             taskActionType(),
-                            EditorAction2(this, 2),
+                            EditorCallback(this, 2),
                             updatedDraft,
                             false
                         )
@@ -633,7 +613,7 @@ class EditorViewModel(
                         val updatedDraft = draft.copy(recurringInterval = clampedInterval)
                         val newState = EditState(
                             taskActionType(),
-                            EditorAction2(this, 2),
+                            EditorCallback(this, 2),
                             updatedDraft,
                             false
                         )
@@ -653,7 +633,7 @@ class EditorViewModel(
                     val updatedDraft = draft.copy(recurringDaysOfWeek = daysOfWeek)
                     val newState = EditState(
                         taskActionType(),
-                        EditorAction2(this, 2),
+                        EditorCallback(this, 2),
                         updatedDraft,
                         false
                     )
@@ -706,7 +686,7 @@ class EditorViewModel(
                     val updatedDraft = draft.copy(recurrenceEndRange = updatedRecurrenceEndRange)
                     val newState = EditState(
                         taskActionType(),
-                        EditorAction2(this, 2),
+                        EditorCallback(this, 2),
                         updatedDraft,
                         false
                     )
@@ -735,7 +715,7 @@ class EditorViewModel(
                         val updatedDraft = draft.copy(recurrenceEndRange = newEndRange)
                         val newState = EditState(
                             taskActionType(),
-                            EditorAction2(this, 2),
+                            EditorCallback(this, 2),
                             updatedDraft,
                             false
                         )
@@ -774,7 +754,7 @@ class EditorViewModel(
                     val updatedDraft = draft.copy(subtasks = subtasks)
                     val newState = EditState(
                         taskActionType(),
-                        EditorAction2(this, 2),
+                        EditorCallback(this, 2),
                         updatedDraft,
                         false
                     )
@@ -797,7 +777,7 @@ class EditorViewModel(
                     val updatedDraft = draft.copy(subtasks = subtasks)
                     val newState = EditState(
                         taskActionType(),
-                        EditorAction2(this, 2),
+                        EditorCallback(this, 2),
                         updatedDraft,
                         false
                     )
@@ -831,7 +811,7 @@ class EditorViewModel(
                     )
                     val newState = EditState(
                         taskActionType(),
-                        EditorAction2(this, 2),
+                        EditorCallback(this, 2),
                         updatedDraft,
                         false
                     )
@@ -915,7 +895,7 @@ class EditorViewModel(
                         val updatedDraft = draft.copy(recurringTaskIcon = taskIcon)
                         val newState = EditState(
                             taskActionType(),
-                            EditorAction2(this, 2),
+                            EditorCallback(this, 2),
                             updatedDraft,
                             false
                         )
@@ -936,7 +916,7 @@ class EditorViewModel(
                     val updatedDraft = draft.copy(color = taskColorComponents)
                     val newState = EditState(
                         taskActionType(),
-                        EditorAction2(this, 2),
+                        EditorCallback(this, 2),
                         updatedDraft,
                         false
                     )
@@ -1019,14 +999,14 @@ class EditorViewModel(
         } else {
             HexColorOption(colorKey)
         }
-        val dao = taskRepository.taskDao
+        val dao = taskRepository.taskDb
         // The flow re-queries when any of these four tables change, but first() below takes a
         // single snapshot.
-        val taskFlow = CoroutinesRoom.createFlow(
+        val taskFlow = FlowUtil.createFlow(
             dao.database,
             true,
             arrayOf("subtasks", "alert", "events", "tasks"),
-            TasksQuery(dao, 6),
+            RecurringAndTaskQuery(dao, 6),
         ).flowOn(taskRepository.queryContext)
         val tasks = MappedTaskFlow(taskFlow, taskRepository, 7).flowOn(taskRepository.mapContext).first()
         val suggestions = tasks
@@ -1042,7 +1022,7 @@ class EditorViewModel(
             val onAction = { close() }
             val hint = hintRepository.getHint("at")
             val hintUi = if (hint != null) HintUi(hint.title, hint.text) else HintUi.NONE
-            SuggestionsState(HeaderType.Empty, onAction, suggestions, "", hintUi, false)
+            SuggestionsState(TaskActionType.Empty, onAction, suggestions, "", hintUi, false)
         }
     }
 
@@ -2443,7 +2423,7 @@ class EditorViewModel(
     // Maps the edit mode's position to the kind of task action it performs.
     fun taskActionType(): TaskActionType =
         when (editMode.ordinal) {
-            // This maps by ordinal, so reordering or inserting ColorPalette2 constants silently
+            // This maps by ordinal, so reordering or inserting EditorStatus constants silently
             // changes which action each mode gets.
             0, 4, 5 -> TaskActionType.CreateTask
             1 -> TaskActionType.CopyTask
@@ -2768,7 +2748,7 @@ class EditorViewModel(
             for (item in draft.alerts) {
                 var updated: Alert? = item
                 if (item.id == alert.id) {
-                    val enabled = item.isEnabled
+                    val enabled = item.enabled
                     val offset = item.offset
                     val type = item.type
                     updated = when (type.ordinal) {
@@ -2804,7 +2784,7 @@ class EditorViewModel(
                 }
             }
             state.update {
-                EditState(currentActionType(), ::onEditorAction, draft.copy(alerts = alerts), false)
+                EditState(taskActionType(), ::onEditorAction, draft.copy(alerts = alerts), false)
             }
             return
         }
@@ -2821,7 +2801,7 @@ class EditorViewModel(
                 energy = EnergySelection(draft.energy.options, level, energyScore(level, draft.duration))
             )
             state.update {
-                EditState(currentActionType(), ::onEditorAction, updated, false)
+                EditState(taskActionType(), ::onEditorAction, updated, false)
             }
             return
         }
@@ -3034,6 +3014,11 @@ class EditorViewModel(
     private val selectedDayParam: String? = savedStateHandle.get<String>("selectedDayParam")
 
     /**
+     * An empty string stands for no selected day.
+     */
+    val selectedDay: String = selectedDayParam ?: ""
+
+    /**
      * A missing value means CREATE; an unknown name makes valueOf throw IllegalArgumentException.
      */
     val editorStatus: EditorStatus = editorStatusParam?.let { EditorStatus.valueOf(it) } ?: EditorStatus.CREATE
@@ -3049,9 +3034,16 @@ class EditorViewModel(
         18
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
+    /**
+     * WhileSubscribed keeps the upstream alive for 5 seconds after the last collector leaves, so
+     * short UI restarts do not restart it.
+     */
+    val suggestions2 = FlowMapper(PreferenceFlow(dataPreferences.dataStore.data, dataPreferences, 6), 23)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
     init {
         // Loading starts as soon as the view model is created.
-        viewModelScope.launch(block = EditorLoader(this, null))
+        viewModelScope.launch(block = EditorLoader(this))
     }
 
     /**
@@ -3172,7 +3164,7 @@ class EditorViewModel(
                                 val same = stored != null &&
                                     stored.id == alert.id &&
                                     stored.type == alert.type &&
-                                    stored.minutes == alert.minutes &&
+                                    stored.minutes == alert.offset &&
                                     stored.time == alert.time
                                 !same
                             }
@@ -3218,12 +3210,12 @@ class EditorViewModel(
         if (uiState.value !is EditorUiState.Empty) return
         val locale = o6.g_2.H(dataPreferences.observeLanguage().first())
         // An empty selectedDay means no date is passed to the new task.
-        val date = if (selectedDay.length > 0) DateParser.parse(selectedDay) else null
+        val date = if (selectedDay.length > 0) parseDate(selectedDay) else null
         val id = idGenerator.generate()
         val title = (uiState.value as EditorUiState.Empty).title
         val icon = (uiState.value as EditorUiState.Empty).icon
         val task = formMapper.createTask(id, title, icon, locale, date, editorStatus)
-        uiState.value = EditorUiState.EditTask(ScreenType.CreateTask, EditorCallback(this, 6), task)
+        uiState.value = EditorUiState.EditTask(TaskActionType.CreateTask, EditorCallback(this, 6), task)
     }
 
     /**
@@ -3241,7 +3233,7 @@ class EditorViewModel(
      * Replaces uiState whatever it currently holds.
      */
     suspend fun applySuggestion(suggestion: Suggestion) {
-        val screen = ScreenType.CreateTask
+        val screen = TaskActionType.CreateTask
         val handler = EditorCallback(this, 8)
         val state = uiState
         val task = formMapper.fromSuggestion(suggestion)
@@ -3253,13 +3245,13 @@ class EditorViewModel(
             val task = (uiState.value as EditorUiState.EditTask).task
             val alert = task.alerts.firstOrNull { it.id == alertId } ?: return
             when (alert.type) {
-                AlertType.BeforeStart, AlertType.BeforeEnd -> toggleAlert(alert)
+                AlertType.BeforeStart, AlertType.BeforeEnd -> toggleAlert2(alert)
                 AlertType.Custom -> removeAlert(alert.id)
                 AlertType.Time -> {
                     // Only the first time alert can be switched off, the others are removed.
                     val first = task.alerts.first { it.type == AlertType.Time }
                     if (first == alert) {
-                        toggleAlert(alert)
+                        toggleAlert2(alert)
                     } else {
                         removeAlert(alert.id)
                     }
@@ -3301,13 +3293,13 @@ class EditorViewModel(
         }
         // The series instance for selectedDay is marked detached and pointed at the new task; one
         // is built from the edit when none is stored yet.
-        val instance = taskRepository.observeInstance(task.id, selectedDay).first()
+        val instance = taskRepository.observeOccurrence(task.id, selectedDay).first().firstOrNull()
         val detached = if (instance != null) {
             instance.copy(isDetached = true, detachedTaskId = entity.id)
         } else {
             formMapper.toInstance(task, selectedDay).copy(isDetached = true, detachedTaskId = entity.id)
         }
-        taskRepository.saveInstance(detached)
+        taskRepository.saveOccurrence(detached)
         // Series alerts are only skipped for selectedDay, not cancelled, so other days still fire.
         for (alert in task.alerts) {
             snapshotHolder.skippedAlerts.add(alert.id, selectedDay)
@@ -3321,9 +3313,9 @@ class EditorViewModel(
     suspend fun convertToOneTime(snapshot: TaskSnapshot, task: EditableTask) {
         val archived = snapshot.entity.copy(isArchived = true)
         taskRepository.saveTask(archived)
-        val instances = taskRepository.observeInstances(task.id).first()
+        val instances = taskRepository.observeOccurrences(task.id).first()
         for (instance in instances) {
-            taskRepository.saveInstance(instance.copy(isArchived = true))
+            taskRepository.saveOccurrence(instance.copy(isArchived = true))
         }
         taskRepository.deleteAlerts(archived.id)
         for (alert in archived.alerts) {
@@ -3350,20 +3342,20 @@ class EditorViewModel(
         }
         // An instance for selectedDay is only written when the stored task had an end date.
         if (snapshot.entity.endDate != null) {
-            val instance = TaskInstance(
+            val instance = TaskOccurrence(
                 formMapper.idGenerator.generate(),
                 entity.id,
                 selectedDay,
                 entity.position,
                 false,
                 null,
-                ClockUtils.now(formMapper.clock),
+                formMapper.clock.now(),
                 entity.endDate,
                 DateTime(),
                 false,
                 emptyList()
-            ).copy(scheduledAt = ClockUtils.now(clock))
-            taskRepository.saveInstance(instance)
+            ).copy(scheduledAt = clock.now())
+            taskRepository.saveOccurrence(instance)
         }
         for (alert in entity.alerts) {
             taskRepository.saveAlert(alert)
@@ -3376,11 +3368,11 @@ class EditorViewModel(
      * the task for selectedDay.
      */
     suspend fun saveSubtaskState(task: EditableTask, subtask: SubtaskItem) {
-        val instance = taskRepository.observeInstance(task.id, selectedDay).first()
+        val instance = taskRepository.observeOccurrence(task.id, selectedDay).first().firstOrNull()
         if (instance != null) {
             val state = instance.subtaskStates.firstOrNull { it.subtaskId == subtask.id }
             if (state != null) {
-                val completedAt = if (subtask.isDone) ClockUtils.now(clock) else null
+                val completedAt = if (subtask.isDone) clock.now() else null
                 taskRepository.saveSubtaskState(state.copy(completedAt = completedAt, updatedAt = DateTime()))
                 return
             }
@@ -3389,7 +3381,7 @@ class EditorViewModel(
         }
         val created = formMapper.toInstance(task, selectedDay)
         taskRepository.saveSubtaskState(formMapper.toSubtaskState(subtask, created.id))
-        taskRepository.saveInstance(created)
+        taskRepository.saveOccurrence(created)
     }
 
     suspend fun save(scope: UpdateScope?) {
@@ -3447,12 +3439,12 @@ class EditorViewModel(
 
     /**
      * Splits the series at selectedDay: a new series with a fresh id takes the edit, and the old
-     * one gets a repeatUntil derived from selectedDay.
+     * one gets a repeatUntil of the day before selectedDay.
      */
     suspend fun updateFollowingOccurrences(task: EditableTask) {
-        val date = DateParser.parse(selectedDay)
+        val date = parseDate(selectedDay)
         val dayInfo = DayInfo(selectedDay, clock.weekdayName(date), clock.dayNumber(date), clock.monthName(date))
-        val copy = task.copy(id = idGenerator.generate(), dayInfo = dayInfo)
+        val copy = task.copy(id = idGenerator.generate(), day = dayInfo)
         val entity = formMapper.toEntity(copy)
         taskRepository.saveTask(entity)
         for (subtask in formMapper.toSubtasks(copy)) {
@@ -3464,17 +3456,17 @@ class EditorViewModel(
         val original = taskRepository.observeRepeatTask(task.id).first()
         if (original != null) {
             val ended = TaskMapper.toSnapshot(original, selectedDay).entity
-                .copy(repeatUntil = DateParser.format(DateParser.parse(selectedDay).g()))
+                .copy(repeatUntil = formatDate(parseDate(selectedDay).minusDays(1)))
             taskRepository.saveTask(ended)
         }
         // Inclusive of selectedDay: an instance on that day or any later day moves to the new
         // series, earlier ones stay.
-        val instances = taskRepository.observeInstances(task.id).first().filter { instance ->
+        val instances = taskRepository.observeOccurrences(task.id).first().filter { instance ->
             instance.day == selectedDay ||
-                DateParser.parse(instance.day).millis > DateParser.parse(selectedDay).millis
+                parseDate(instance.day).millis > parseDate(selectedDay).millis
         }
         for (instance in instances) {
-            taskRepository.saveInstance(instance.copy(taskId = entity.id))
+            taskRepository.saveOccurrence(instance.copy(taskId = entity.id))
         }
         // The old series loses all its stored alerts, including those for days before selectedDay.
         taskRepository.deleteAlerts(task.id)
@@ -3488,16 +3480,16 @@ class EditorViewModel(
     /**
      * Exhaustive over EditorStatus; CREATE and NEW share one screen.
      */
-    fun screenType(): ScreenType = when (editorStatus) {
-        EditorStatus.CREATE, EditorStatus.NEW -> ScreenType.CreateTask
-        EditorStatus.COPY -> ScreenType.CopyTask
-        EditorStatus.UPDATE -> ScreenType.UpdateTask
-        EditorStatus.ADD -> ScreenType.AddTask
+    fun screenType(): TaskActionType = when (editorStatus) {
+        EditorStatus.CREATE, EditorStatus.NEW -> TaskActionType.CreateTask
+        EditorStatus.COPY -> TaskActionType.CopyTask
+        EditorStatus.UPDATE -> TaskActionType.UpdateTask
+        EditorStatus.ADD -> TaskActionType.AddTask
     }
 
     fun onAction(action: EditorAction) {
         // Each action runs in its own coroutine, cancelled when the view model is cleared.
-        viewModelScope.launch(block = ActionJob(action, this, null))
+        viewModelScope.launch(block = ActionJob(action, this))
     }
 
     /**
@@ -3510,7 +3502,7 @@ class EditorViewModel(
             val option = DurationOption(minutes)
             val task = state.task
             val options = timeOptions(minutes, DateParser.range(task.startTime, if (minutes > 5) 15 else 5))
-            val end = task.startTime.t(minutes)
+            val end = task.startTime.plusMinutes(minutes)
             val updated = task.copy(
                 endText = clock.formatTime(end),
                 timeOptions = options,
@@ -3552,7 +3544,7 @@ class EditorViewModel(
         val start: LocalTime? = if (editorStatus != EditorStatus.ADD) {
             null
         } else {
-            timeSlotFinder.findFreeTime(selectedDay, snapshot.entity.duration)
+            timeSlotFinder.findAvailableTime(snapshot.entity.duration, selectedDay)
         }
         val task = formMapper.toEditableTask(snapshot, id, editorStatus, selectedDay, start)
         uiState.value = EditorUiState.EditTask(screenType(), actionHandler(), task)
@@ -3567,7 +3559,7 @@ class EditorViewModel(
             val start = time.z().x()
             val startText = clock.formatTime(start)
             val task = state.task
-            val endText = clock.formatTime(start.t(task.duration))
+            val endText = clock.formatTime(start.plusMinutes(task.duration))
             val updated = task.copy(startTime = start, startText = startText, endText = endText)
             uiState.value = EditorUiState.EditTask(screenType(), actionHandler(), updated)
         }
@@ -3596,9 +3588,95 @@ class EditorViewModel(
         val options = ArrayList<TimeOption>(times.size)
         for (time in times) {
             val startText = clock.formatTime(time)
-            val endText = clock.formatTime(time.t(duration))
+            val endText = clock.formatTime(time.plusMinutes(duration))
             options.add(TimeOption(time, startText, endText, duration))
         }
         return options
+    }
+
+    /**
+     * Each new alert gets a fresh id and the list is sorted again.
+     */
+    fun addOffsetAlert2(minutes: Int) {
+        if (uiState.value is EditorUiState.EditTask) {
+            val task = (uiState.value as EditorUiState.EditTask).task
+            val alert = formMapper.offsetAlert(formMapper.idGenerator.generate(), minutes)
+            val alerts = task.alerts.toMutableList()
+            alerts.add(alert)
+            val sorted = alerts.sortedWith(AlertOrder(6))
+            uiState.value = EditorUiState.EditTask(screenType(), actionHandler(), task.copy(alerts = sorted))
+        }
+    }
+
+    /**
+     * No duplicate check; the same time can be added twice.
+     */
+    fun addTimeAlert2(time: LocalTime) {
+        if (uiState.value is EditorUiState.EditTask) {
+            val task = (uiState.value as EditorUiState.EditTask).task
+            val alert = formMapper.timeAlert(time)
+            val alerts = task.alerts.toMutableList()
+            alerts.add(alert)
+            val sorted = alerts.sortedWith(AlertOrder(7))
+            uiState.value = EditorUiState.EditTask(screenType(), actionHandler(), task.copy(alerts = sorted))
+        }
+    }
+
+    suspend fun loadSuggestions2(day: String) {
+        val locale = o6.g_2.H(dataPreferences.observeLanguage().first())
+        val taskDao = taskRepository.taskDb
+        // The five newest tasks (RecurringAndTaskQuery's query past index 4), read again when
+        // these tables change.
+        val tables = arrayOf("subtasks", "alert", "tasks")
+        val recent = FlowUtil.createFlow(taskDao.database, true, tables, RecurringAndTaskQuery(taskDao, 7))
+            .flowOn(taskRepository.ioDispatcher)
+        val records = FlowMapper(recent, 7).flowOn(taskRepository.computeDispatcher).first()
+        // Only Normal tasks become suggestions.
+        val items = records
+            .filter { it.type == TaskType.Normal }
+            .map { suggestionFactory.fromSnapshot(TaskMapper.toSnapshot(it), day, editorStatus) }
+            .toMutableList()
+        // Fewer than three recent suggestions appends the whole default list, with no cap; two
+        // recent give two plus all defaults.
+        if (items.size < 3) {
+            items.addAll(suggestionFactory.defaults(locale, day, editorStatus))
+        }
+        uiState.value = EditorUiState.Empty(TaskActionType.Empty, EditorCallback(this, 7), items, "", "alternate_email")
+    }
+
+    /**
+     * The list is rebuilt in order; a matched alert of any other type maps to null and is dropped.
+     */
+    fun toggleAlert2(alert: Alert) {
+        if (uiState.value is EditorUiState.EditTask) {
+            val task = (uiState.value as EditorUiState.EditTask).task
+            val alerts = ArrayList<Alert>()
+            for (item in task.alerts) {
+                var updated: Alert? = item
+                if (item.id == alert.id) {
+                    val enable = !item.enabled
+                    updated = when (item.type) {
+                        AlertType.BeforeStart, AlertType.BeforeEnd ->
+                            if (enable) {
+                                formMapper.enabledOffsetAlert(item.id, item.type, item.offset)
+                            } else {
+                                formMapper.disabledOffsetAlert(item.id, item.type, item.offset)
+                            }
+                        // Time alerts are rebuilt from their time alone; item.id is not passed.
+                        AlertType.Time ->
+                            if (enable) {
+                                formMapper.timeAlert(item.time)
+                            } else {
+                                formMapper.disabledTimeAlert(item.time)
+                            }
+                        else -> null
+                    }
+                }
+                if (updated != null) {
+                    alerts.add(updated)
+                }
+            }
+            uiState.value = EditorUiState.EditTask(screenType(), actionHandler(), task.copy(alerts = alerts))
+        }
     }
 }

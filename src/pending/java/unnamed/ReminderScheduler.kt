@@ -17,7 +17,7 @@ class ReminderScheduler(
     val notificationDao: MultiRoleHolder,
     val alarmScheduler: AlarmScheduler,
     val clock: TimeFormatter,
-) {
+) : StartupTask {
     /** Held for a whole clean-up, so that two runs never set and cancel the same alarms at once. */
     val lock = Mutex()
 
@@ -27,6 +27,9 @@ class ReminderScheduler(
     suspend fun refresh() {
         cleanUpNotifications(false)
     }
+
+    /** The application's notifications sync at start: the alarms are brought in line at once. */
+    override suspend fun run() = refresh()
 
     /**
      * Called once the alarm of [intent] has fired: its row is marked fired, so it is not set again,

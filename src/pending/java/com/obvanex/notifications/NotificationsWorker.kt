@@ -6,8 +6,8 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import unnamed.ReminderScheduler
 import unnamed.PageRepository
+import unnamed.ReminderScheduler
 import unnamed.cleanUpNotifications
 
 class NotificationsWorker(

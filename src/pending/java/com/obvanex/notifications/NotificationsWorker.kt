@@ -1,6 +1,7 @@
 package com.obvanex.notifications
 
 import android.content.Context
+import androidx.datastore.preferences.core.edit
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
@@ -27,10 +28,12 @@ class NotificationsWorker(
 
     /**
      * Brings the task alarms in line with the stored alerts. The recovery run at start sets
-     * "RescheduleAllAlarms", which sets every alarm again; the hourly run does not.
+     * "RescheduleAllAlarms", which sets every alarm again; the hourly run does not. The time of the
+     * run is kept in the store ("notifications_job_last_update").
      */
     private suspend fun notificationWork(): Result {
         taskAlertScheduler.cleanUpNotifications(inputData.getBoolean("RescheduleAllAlarms", false))
+        dataStore.dataStore.edit { it[dataStore.notificationsJobKey] = System.currentTimeMillis() }
         return Result.success()
     }
 }

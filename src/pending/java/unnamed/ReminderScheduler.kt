@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import com.obvanex.core.notifications.storage.NotificationEntity
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 
 /**
@@ -43,8 +44,16 @@ class ReminderScheduler(
         cleanUpNotifications(false)
     }
 
+    /**
+     * Cancels the set alarms of the alert [id] (an alarm's id begins with its alert's id and day,
+     * see [TaskAlertSource]), or the set alarm of that id.
+     */
     suspend fun cancel(id: String) {
-        alarmScheduler.cancelAlarm(id)
+        for (row in notificationDao.observeAll().first()) {
+            if (row.status == "scheduled" && (row.id == id || row.id.startsWith("${id}_${row.day}_"))) {
+                alarmScheduler.cancelAlarm(row.id)
+            }
+        }
     }
 
     /**
@@ -60,7 +69,7 @@ class ReminderScheduler(
         force: Boolean,
     ) {
         val rows = delivered.associateBy { it.id }
-        val wantedAlarms = notifications.filterNot { skippedAlerts.contains(it.id, it.day) }
+        val wantedAlarms = notifications.filterNot { skippedAlerts.contains(it.id.substringBefore("_${it.day}_"), it.day) }
         for (alarm in wantedAlarms) {
             val row = rows[alarm.id]
             if (alarm.triggerAtMillis <= nowMillis || row?.status == "fired") {

@@ -40,10 +40,22 @@ class TaskAlertSource(val loader: TaskRelatedLoader, val clock: Clock) {
             AlarmKind.Time -> time?.let { dayStart.withFields(it) }
             AlarmKind.None -> null
         } ?: return null
-        // The alarm goes by its alert's id, which the editor and the home screen cancel it by.
         return NotificationEntity(
-            alert.id, kind, task.id, task.title, "", task.day, alert.offset ?: 0, time, trigger.millis,
-            "scheduled",
+            alarmId(alert.id, task.day, kind, alert.offset, time), kind, task.id, task.title, "", task.day,
+            alert.offset ?: 0, time, trigger.millis, "scheduled",
         )
     }
+
+    /**
+     * An alarm's id, as NextAlert derives it: the alert's id, the day and the kind of trigger, so
+     * that a repeating alert gets one alarm a day and a changed alert a new one.
+     */
+    private fun alarmId(alertId: String, day: String, kind: AlarmKind, offset: Int?, time: LocalTime?): String =
+        "${alertId}_${day}_" + when (kind) {
+            AlarmKind.Start -> "start"
+            AlarmKind.End -> "end"
+            AlarmKind.Offset -> "offset_$offset"
+            AlarmKind.Time -> if (time != null) "time_${time.hourOfDay}_${time.minuteOfHour}" else "time_null"
+            AlarmKind.None -> "none"
+        }
 }

@@ -1952,7 +1952,7 @@ class EditorViewModel @Inject constructor(
             }
         }
         scheduleAlerts(task)
-        reminderScheduler.reschedule()
+        reminderScheduler.refresh()
         val source = draft.source
         if (source is CalendarSource) {
             calendarSync.syncCalendar(source.calendarId)

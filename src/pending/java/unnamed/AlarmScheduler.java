@@ -30,7 +30,7 @@ public final class AlarmScheduler {
 
 	public final MultiRoleHolder roleHolder;
 
-	public AlarmScheduler(Context context, TimeFormatter timeFormatter, MultiRoleHolder roleHolder, Logger2 logger) {
+	public AlarmScheduler(Context context, TimeFormatter timeFormatter, MultiRoleHolder roleHolder, AppLog logger) {
 		this.context = context;
 		this.timeFormatter = timeFormatter;
 		this.roleHolder = roleHolder;
@@ -105,7 +105,7 @@ public final class AlarmScheduler {
 					alarmManager.setExactAndAllowWhileIdle(0, triggerMillis, broadcast);
 					exactScheduled = true;
 				} catch (SecurityException e) {
-					Logger2.logWarning("Exact alarm not scheduled; falling back to inexact", e);
+					AppLog.logWarning("Exact alarm not scheduled; falling back to inexact", e);
 				} catch (IllegalStateException e) {
 					// IllegalStateException here ends the call without trying the inexact
 					// fallback.
@@ -117,7 +117,7 @@ public final class AlarmScheduler {
 				try {
 					alarmManager.setAndAllowWhileIdle(0, triggerMillis, broadcast);
 				} catch (SecurityException e) {
-					Logger2.logWarning("Alarm not scheduled", e);
+					AppLog.logWarning("Alarm not scheduled", e);
 					return Unit.INSTANCE;
 				} catch (IllegalStateException e) {
 					Log.d("Alarms", "Alarm not scheduled: " + e.getMessage());

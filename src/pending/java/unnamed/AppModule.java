@@ -504,6 +504,6 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         activity.syncManager = (SyncManager) syncManagerProvider.get();
         activity.pushDeviceRegistration = (PushRegistrationManager) pushRegistrationManagerProvider.get();
         activity.navigator = eventChannel();
-        activity.logger = new Logger2(11);
+        activity.logger = new AppLog();
     }
 }

@@ -103,7 +103,7 @@ abstract class AppUtils2 {
             if (condition) {
                 return
             }
-            AppLog.illegalArgument(message)
+            throw IllegalArgumentException(message)
         }
 
         @JvmStatic
@@ -141,7 +141,7 @@ abstract class AppUtils2 {
             if (!TextUtils.isEmpty(s)) {
                 return
             }
-            AppLog.illegalArgument("Given String is empty or null")
+            throw IllegalArgumentException("Given String is empty or null")
         }
 
         @JvmStatic
@@ -149,7 +149,7 @@ abstract class AppUtils2 {
             if (!TextUtils.isEmpty(s)) {
                 return
             }
-            AppLog.illegalArgument(message)
+            throw IllegalArgumentException(message)
         }
 
         /**
@@ -161,7 +161,7 @@ abstract class AppUtils2 {
             if (Looper.getMainLooper() != Looper.myLooper()) {
                 return
             }
-            AppLog.illegalState(message)
+            throw IllegalStateException(message)
         }
 
         @JvmStatic
@@ -185,7 +185,7 @@ abstract class AppUtils2 {
             if (condition) {
                 return
             }
-            AppLog.illegalState(message)
+            throw IllegalStateException(message)
         }
 
         /**
@@ -219,7 +219,7 @@ abstract class AppUtils2 {
         @JvmStatic
         suspend fun copyTo(channel: ByteChannelReader, stream: OutputStream, limit: Long): Long? {
             if (limit < 0L) {
-                AppLog.invalidArgument(NumberText.prefixed(limit, "Limit shouldn't be negative: "))
+                throw IllegalArgumentException(NumberText.prefixed(limit, "Limit shouldn't be negative: "))
                 return null
             }
             var total = 0L
@@ -233,7 +233,7 @@ abstract class AppUtils2 {
                 IoChecks.checkOffsetAndCount(buffer.size, remaining)
                 while (remaining > 0L) {
                     if (buffer.exhausted()) {
-                        AppLog.illegalArgument("Buffer is empty")
+                        throw IllegalArgumentException("Buffer is empty")
                         return null
                     }
                     // The buffer is written one segment at a time. Each write is followed by a
@@ -247,11 +247,11 @@ abstract class AppUtils2 {
                     remaining -= written
                     if (count != 0) {
                         if (count < 0) {
-                            AppLog.illegalState("Returned negative read bytes count")
+                            throw IllegalStateException("Returned negative read bytes count")
                             return null
                         }
                         if (count > segment.size()) {
-                            AppLog.illegalState("Returned too many bytes")
+                            throw IllegalStateException("Returned too many bytes")
                             return null
                         }
                         buffer.skip(written)
@@ -388,7 +388,7 @@ abstract class AppUtils2 {
             return if (sqrt > 0.0f) {
                 divideVector(sqrt, l)
             } else {
-                AppLog.illegalArgument("Can't get the direction of a 0-length vector")
+                throw IllegalArgumentException("Can't get the direction of a 0-length vector")
                 0L
             }
         }
@@ -782,7 +782,7 @@ abstract class AppUtils2 {
                                 "                For serial name ", serialName, " there already exists "
                         )
                         val serializerClass = serializer.javaClass
-                        AppLog.illegalArgument(
+                        throw IllegalArgumentException(
                             TextIndent.trimIndent(
                                 builder.append(TypeRegistry.factory.classFor(serializerClass).qualifiedName())
                                     .append(".\n                Please refer to SerialDescriptor documentation for additional information.\n            ")
@@ -798,7 +798,7 @@ abstract class AppUtils2 {
                     resultDescriptor = PrimitiveDescriptor(serialName, kind)
                 }
             } else {
-                AppLog.illegalArgument("Blank serial names are prohibited")
+                throw IllegalArgumentException("Blank serial names are prohibited")
             }
 
             return resultDescriptor
@@ -1533,7 +1533,7 @@ abstract class AppUtils2 {
         @JvmStatic
         fun roundTimeToInterval(time: LocalTime, i: Int): LocalTime? {
             if (i < 0) {
-                AppLog.illegalArgument("Rounding interval must be non-negative")
+                throw IllegalArgumentException("Rounding interval must be non-negative")
                 return null
             }
 
@@ -1802,7 +1802,7 @@ abstract class AppUtils2 {
                     }
                 }
                 else -> {
-                    AppLog.illegalArgument("Offset must be -1, 0, or 1")
+                    throw IllegalArgumentException("Offset must be -1, 0, or 1")
                     0.0f
                 }
             }
@@ -1834,7 +1834,7 @@ abstract class AppUtils2 {
                     ArrayHelpers.toList(typeParameters), descriptorBuilder
                 )
             }
-            AppLog.illegalArgument("Blank serial names are prohibited")
+            throw IllegalArgumentException("Blank serial names are prohibited")
             return null
         }
 
@@ -1871,10 +1871,10 @@ abstract class AppUtils2 {
                         ArrayHelpers.toList(typeParameters), descriptorBuilder
                     )
                 }
-                AppLog.illegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
+                throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
                 return null
             }
-            AppLog.illegalArgument("Blank serial names are prohibited")
+            throw IllegalArgumentException("Blank serial names are prohibited")
             return null
         }
 
@@ -1889,7 +1889,7 @@ abstract class AppUtils2 {
             if (!StringUtil.isBlank(serialName)) {
                 result = when (kind) {
                     StructureKind.CLASS -> {
-                        AppLog.illegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
+                        throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
                         null
                     }
                     else -> {
@@ -1904,7 +1904,7 @@ abstract class AppUtils2 {
                     }
                 }
             } else {
-                AppLog.illegalArgument("Blank serial names are prohibited")
+                throw IllegalArgumentException("Blank serial names are prohibited")
                 result = null
             }
 
@@ -1998,7 +1998,7 @@ abstract class AppUtils2 {
                         }
                         hour++
                     }
-                    AppLog.illegalArgument(IntText.surround(i, "Step must be positive, was: ", "."))
+                    throw IllegalArgumentException(IntText.surround(i, "Step must be positive, was: ", "."))
                     return null
                 }
             }

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class CacheManager {
     public final Context context;
     public final StringResolver dataSource;
-    public final Logger2 scope;
+    public final AppLog scope;
     public final TaskDispatcher ioDispatcher;
     public final TaskDispatcher defaultDispatcher;
     public final JsonDecoder lazyDelegate;
@@ -29,7 +29,7 @@ public final class CacheManager {
     public final ConcurrentHashMap concurrentCache;
     public final LinkedHashMap orderedCache;
 
-    public CacheManager(Context context, StringResolver dataSource, Logger2 scope, TaskDispatcher ioDispatcher, TaskDispatcher defaultDispatcher) {
+    public CacheManager(Context context, StringResolver dataSource, AppLog scope, TaskDispatcher ioDispatcher, TaskDispatcher defaultDispatcher) {
         TaskDispatcher dispatcher = defaultDispatcher;
         // getClass() throws NullPointerException when defaultDispatcher is null, before any field
         // is assigned.

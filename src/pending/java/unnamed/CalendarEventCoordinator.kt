@@ -91,7 +91,7 @@ class CalendarEventCoordinator @Inject constructor(
     val notifier: JsonCodec,
     val resultChannel: AnalyticsClient,
     val classifier: TaskApi,
-    val holder: Logger2,
+    val holder: AppLog,
     val buffer: TaskDispatcher2,
     val lockState: HttpCall,
     val eventFlowC: ColorPalette,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 internal class CalendarSyncClient(
     context: Context,
     val appConfig: AuthManager,
-    val logger: Logger2,
+    val logger: AppLog,
     val dispatcher: CoroutineContext,
     val errorHandler: ErrorHandler
 ) {

@@ -325,7 +325,7 @@ public final class CaseDispatcher extends FunctionReferenceBase implements Suspe
                 String message = (String) value;
                 // The same message goes to both logcat and Logger2 under one tag.
                 Log.d("GoogleCalendarEventResolver", message);
-                Logger2.e(message, "GoogleCalendarEventResolver");
+                AppLog.e(message, "GoogleCalendarEventResolver");
                 return Unit.INSTANCE;
             }
 

@@ -822,7 +822,7 @@ public final class ComposeBlockLambda implements Function2 {
                 customerInfo.getClass();
                 customerSync.config.getClass();
                 // Only logs the replacement. The Boolean argument is cast and then ignored.
-                Logger2.log("RevenueCat user id replaced", "RevenueCat");
+                AppLog.log("RevenueCat user id replaced", "RevenueCat");
                 return unit;
             }
             default: {

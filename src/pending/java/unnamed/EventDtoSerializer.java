@@ -66,8 +66,7 @@ public final class EventDtoSerializer implements GeneratedSerializer {
                             bits |= 4;
                             continue;
                         }
-                        AppLog.throwUnknownIndex(index);
-                        return null;
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     } else {
                         device = input.decodeStringElement(sd, 1);
                         bits |= 2;

@@ -69,13 +69,13 @@ public abstract class GoogleCalendarUtils {
         return "unknown";
     }
 
-    public static final void logSyncFailure(Logger2 logger2, Throwable th, String label) {
+    public static final void logSyncFailure(AppLog logger2, Throwable th, String label) {
         // Null and the throwables coded user_cancelled, auth_required, not_connected,
         // calendar_not_found and manual_sync_unavailable are not logged. Every other failure is
         // logged with label in the message.
         if (th != null && !th.equals(SignInCancelled.INSTANCE) && !th.equals(ViewAccountExtras.INSTANCE) && !th.equals(AccountSubmitStatusExtras.INSTANCE) && !th.equals(NotConnectedError.INSTANCE) && !th.equals(TaskColorSetterExtras.INSTANCE) && !th.equals(TaskItemValue.INSTANCE)) {
             String message = "Google Calendar " + label + " failed";
-            Logger2.error(message, th);
+            logger2.error(message, th);
         }
     }
 

@@ -21,7 +21,7 @@ class GoogleCalendarViewModel(
     private val errorMapper: ErrorHandler,
     private val calendarRepository: CalendarSyncClient,
     private val accountRepository: GoogleCalendarAuth,
-    private val logger: Logger2,
+    private val logger: AppLog,
     private val resources: StringResolver,
     private val analytics: Analytics
 ) : ViewModel() {

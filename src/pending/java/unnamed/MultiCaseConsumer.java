@@ -107,8 +107,7 @@ public final class MultiCaseConsumer implements SuspendFunction1 {
                     b.getClass();
                     return b;
                 }
-                AppLog.throwIllegalState("Node is not a GestureNode instance");
-                return null;
+                throw new IllegalStateException("Node is not a GestureNode instance");
             }
             case 2: {
                 final CommentSegment segment = (CommentSegment) o;

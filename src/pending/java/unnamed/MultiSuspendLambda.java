@@ -352,7 +352,7 @@ public final class MultiSuspendLambda extends he7 implements dv2 {
                 SyncResult syncResult = (SyncResult) this.subject;
                 hp5.D(result);
                 AuthViewModel authViewModel1 = (AuthViewModel) this.capturedArg;
-                Logger2 logger = authViewModel1.logger;
+                AppLog logger = authViewModel1.logger;
                 String message = "Sync summary status: " + syncResult;
                 // Dereferences the logger so a null one fails first. The message itself goes to
                 // Log.d under tag "Sync", not through the logger.
@@ -476,7 +476,7 @@ public final class MultiSuspendLambda extends he7 implements dv2 {
                     keyFactory10.getClass();
                     String canonicalName1 = receiver10.getClass().getCanonicalName();
                     // Anonymous and local classes have no canonical name, so such a receiver, or a
-                    // provider of such a class, ends the body with null.
+                    // provider of such a class, fails.
                     if (canonicalName1 != null) {
                         gs5 keyRef = uz2.a(keyFactory10, canonicalName1);
                         String canonicalName2 = receiver10.b().getClass().getCanonicalName();
@@ -484,11 +484,10 @@ public final class MultiSuspendLambda extends he7 implements dv2 {
                             keyValueReader10.f(keyRef, canonicalName2);
                             continue;
                         }
-                        AppLog.logWarning("no provider name");
+                        throw new IllegalArgumentException("no provider name");
                     } else {
-                        AppLog.logWarning("no receiver name");
+                        throw new IllegalArgumentException("no receiver name");
                     }
-                    return null;
                 }
                 return keyValueReader10.h();
             }

@@ -214,14 +214,12 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 InputKind settings = cache.settings;
                 TextClassificationManager systemService =
                         context.getSystemService(TextClassificationManager.class);
-                // Ordinal 0 maps to "edittext" and 1 to "textview"; any other value logs an error
-                // and returns null without creating a classifier.
+                // Ordinal 0 maps to "edittext" and 1 to "textview"; any other value throws.
                 int ordinal = settings.ordinal();
                 String inputType;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        AppLog.logError();
-                        return result;
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     inputType = "textview";
                 } else {

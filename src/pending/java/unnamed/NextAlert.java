@@ -40,9 +40,7 @@ public final class NextAlert {
             case 3 -> time != null ? id + "_" + day + "_time_" + time.l() + "_" + time.o() : id + "_" + day + "_time_null";
             case 4 -> id + "_" + day + "_none";
             default -> {
-                AppLog.unreachable();
-                // Throws NullPointerException; reached only if AppLog.unreachable() returns.
-                throw null;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         };
         this.alertId = alertId;

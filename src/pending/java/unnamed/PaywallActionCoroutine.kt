@@ -85,7 +85,7 @@ class PaywallActionCoroutine(
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -117,7 +117,7 @@ class PaywallActionCoroutine(
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -179,7 +179,7 @@ class PaywallActionCoroutine(
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -199,7 +199,7 @@ class PaywallActionCoroutine(
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -216,7 +216,7 @@ class PaywallActionCoroutine(
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -235,7 +235,7 @@ class PaywallActionCoroutine(
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -252,7 +252,7 @@ class PaywallActionCoroutine(
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -273,7 +273,7 @@ class PaywallActionCoroutine(
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -295,7 +295,7 @@ class PaywallActionCoroutine(
                         return result
                     }
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -318,7 +318,7 @@ class PaywallActionCoroutine(
                         return result
                     }
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -338,7 +338,7 @@ class PaywallActionCoroutine(
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -366,7 +366,7 @@ class PaywallActionCoroutine(
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -385,7 +385,7 @@ class PaywallActionCoroutine(
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -409,7 +409,7 @@ class PaywallActionCoroutine(
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -430,7 +430,7 @@ class PaywallActionCoroutine(
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -456,7 +456,7 @@ class PaywallActionCoroutine(
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -475,7 +475,7 @@ class PaywallActionCoroutine(
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -498,7 +498,7 @@ class PaywallActionCoroutine(
                         return result
                     }
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -542,7 +542,7 @@ class PaywallActionCoroutine(
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -568,7 +568,7 @@ class PaywallActionCoroutine(
                         count = result
                     }
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -589,7 +589,7 @@ class PaywallActionCoroutine(
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -610,7 +610,7 @@ class PaywallActionCoroutine(
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -623,7 +623,7 @@ class PaywallActionCoroutine(
                 if (state == 0) {
                     ResultKt.throwOnFailure(result)
                 } else if (state !in 1..3) {
-                    Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 // The try covers every resume of variant 22, so a failed preference read, account
@@ -745,7 +745,7 @@ class PaywallActionCoroutine(
                         found = result
                     }
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -770,7 +770,7 @@ class PaywallActionCoroutine(
                         return result
                     }
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -800,7 +800,7 @@ class PaywallActionCoroutine(
                         return Unit
                     }
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -825,7 +825,7 @@ class PaywallActionCoroutine(
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -848,7 +848,7 @@ class PaywallActionCoroutine(
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -883,7 +883,7 @@ class PaywallActionCoroutine(
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -897,7 +897,7 @@ class PaywallActionCoroutine(
                         // A pool worker only starts while the shared counter is above zero.
                         // Otherwise it logs and returns null without taking any item.
                         if (((pool.counter as CounterHolder).remaining as AtomicInteger).get() <= 0) {
-                            Logger2.log("Check failed.")
+                            throw IllegalStateException("Check failed.")
                             return null
                         }
                     }
@@ -920,7 +920,7 @@ class PaywallActionCoroutine(
                         if (((pool.counter as CounterHolder).remaining as AtomicInteger).decrementAndGet() == 0) return Unit
                     }
                     else -> {
-                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

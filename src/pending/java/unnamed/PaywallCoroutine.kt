@@ -411,11 +411,11 @@ class PaywallCoroutine private constructor(
                         // store.symbols is assigned before indexing. If indexing throws, the field
                         // keeps the parsed file but this call still returns null.
                         val map = withContext(store.defaultDispatcher, MultiSuspendLambda(symbols, store, null, 24)) as Map<*, *>
-                        Logger2.info("Symbols loaded (" + map.size + " symbols)", "SymbolsStore")
+                        AppLog.info("Symbols loaded (" + map.size + " symbols)", "SymbolsStore")
                     }
                     store.symbols
                 } catch (e: Exception) {
-                    Logger2.error("Error loading symbols", e)
+                    AppLog.error("Error loading symbols", e)
                     null
                 }
             }

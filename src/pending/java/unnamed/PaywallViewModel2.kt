@@ -22,7 +22,7 @@ class PaywallViewModel2(
     private val customerInfoHandler: CustomerInfoHandler,
     private val eventSink: SettingsRepository,
     private val configProvider: ConfigProvider,
-    private val errorReporter: Logger2,
+    private val errorReporter: AppLog,
 ) : ViewModel() {
 
     /**

@@ -41,7 +41,7 @@ private suspend fun fetchAndCheckData(
         }
         return result
     } else {
-        AppLog.fail("Data in DataStore was mutated but DataStore is only compatible with Immutable types.")
+        throw IllegalStateException("Data in DataStore was mutated but DataStore is only compatible with Immutable types.")
         return null
     }
 }

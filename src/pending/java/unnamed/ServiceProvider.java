@@ -84,7 +84,7 @@ public final class ServiceProvider implements Provider<Object> {
                 {
                     Context context = container.appContainer.context;
                     ResourceProvider resources = (ResourceProvider) container.resourcesProvider.get();
-                    Logger2 logger = new Logger2(11);
+                    AppLog logger = new AppLog();
                     CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
                     // Checks the shared background dispatcher before it is passed on. Every branch
                     // that uses the default dispatcher repeats this check first.
@@ -102,7 +102,7 @@ public final class ServiceProvider implements Provider<Object> {
             case 5:
                 {
                     Context context = container.appContainer.context;
-                    return new AppInstanceIdFetcher(context, container.appPreferenceStore(), new Logger2(11));
+                    return new AppInstanceIdFetcher(context, container.appPreferenceStore(), new AppLog());
                 }
             case 6:
                 {
@@ -117,7 +117,7 @@ public final class ServiceProvider implements Provider<Object> {
                     PreferencesStore preferencesStore = new PreferencesStore(prefs2);
                     Clock3 clock = container.clock();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) container.analyticsTrackerProvider.get();
-                    Logger2 logger = new Logger2(11);
+                    AppLog logger = new AppLog();
                     DiffEngine diffEngine = container.diffEngine();
                     PageRepository preferenceStore = container.appPreferenceStore();
                     RemoteTaskSource taskSource = container.remoteTaskSource();
@@ -131,7 +131,7 @@ public final class ServiceProvider implements Provider<Object> {
                     RemoteMemberSource memberSource1 = container.remoteMemberSource();
                     SaveUseCase saveUseCase1 = (SaveUseCase) container.saveUseCaseProvider.get();
                     JsonFormat json = (JsonFormat) container.jsonFormatProvider.get();
-                    Logger2 logger1 = new Logger2(11);
+                    AppLog logger1 = new AppLog();
                     AtomicFileStore fileStore1 = container.fileStore();
                     TaskSyncRepository syncRepository1 = container.taskSyncRepository();
                     HttpCall httpCall = container.httpCall();
@@ -234,7 +234,7 @@ public final class ServiceProvider implements Provider<Object> {
                     ClientSettings settings = (ClientSettings) container.clientSettingsProvider.get();
                     return new SaveUseCase(
                         settings,
-                        new Logger2(11),
+                        new AppLog(),
                         DispatcherModule.provideIoDispatcher()
                     );
                 }
@@ -244,7 +244,7 @@ public final class ServiceProvider implements Provider<Object> {
                     Context context = container.appContainer.context;
                     Clock3 recorderClock = container.clock();
                     NotificationRepository notifications = container.notificationRepository();
-                    Logger2 logger = new Logger2(11);
+                    AppLog logger = new AppLog();
                     EventRecorder recorder = new EventRecorder(
                         context,
                         recorderClock,
@@ -308,7 +308,7 @@ public final class ServiceProvider implements Provider<Object> {
                 {
                     SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
                     AttachmentStore attachmentStore = container.attachmentStore();
-                    Logger2 logger = new Logger2(11);
+                    AppLog logger = new AppLog();
                     Context context = container.appContainer.context;
                     return new ClientContextUpdater(
                         supabaseSync,
@@ -412,7 +412,7 @@ public final class ServiceProvider implements Provider<Object> {
                     Context context = container.appContainer.context;
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
                     PageRepository store = container.appPreferenceStore();
-                    Logger2 logger = new Logger2(11);
+                    AppLog logger = new AppLog();
                     CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
                     return new PushRegistrationManager(
                         collaborationApi,
@@ -543,7 +543,7 @@ public final class ServiceProvider implements Provider<Object> {
                 return new SharedFlowHolder();
             case 46:
                 {
-                    Logger2 logger = new Logger2(11);
+                    AppLog logger = new AppLog();
                     TaskSyncRepository taskSyncRepository = container.taskSyncRepository();
                     Clock3 clock = container.clock();
                     IdGenerator idGen = new IdGenerator();
@@ -562,7 +562,7 @@ public final class ServiceProvider implements Provider<Object> {
                     AccountState accountState = container.accountState();
                     Clock3 sessionClock = container.clock();
                     PageRepository baseUrl = container.appPreferenceStore();
-                    Logger2 logger1 = new Logger2(11);
+                    AppLog logger1 = new AppLog();
                     // A chat-specific SessionCache built from the chat file store and account
                     // state. It is a separate instance from the one in case 6, with a different
                     // constructor.
@@ -769,7 +769,7 @@ public final class ServiceProvider implements Provider<Object> {
                 {
                     Context context = container.appContainer.context;
                     GoogleCalendarClient calendarClient = (GoogleCalendarClient) container.googleCalendarClientProvider.get();
-                    Logger2 logger = new Logger2(11);
+                    AppLog logger = new AppLog();
                     return new GoogleCalendarAuthenticator(
                         context,
                         calendarClient,
@@ -780,7 +780,7 @@ public final class ServiceProvider implements Provider<Object> {
                 {
                     Context context = container.appContainer.context;
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
-                    Logger2 logger = new Logger2(11);
+                    AppLog logger = new AppLog();
                     CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
                     ConnectionRepository connectionRepo = (ConnectionRepository) container.connectionRepositoryProvider.get();
                     return new GoogleCalendarClient(

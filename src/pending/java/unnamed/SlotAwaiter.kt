@@ -79,7 +79,7 @@ internal class BlockContinuation : SuspendLambda, Function2<CoroutineScope, Cont
             0 -> suspendInit(state)
             1 -> suspendBlock(state)
             else -> {
-                AppLog.error("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 null
             }
         }

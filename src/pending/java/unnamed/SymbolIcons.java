@@ -5687,8 +5687,7 @@ public abstract class SymbolIcons {
                             if (ordinal != 4) {
                                 // Every Overlap value is handled above, so this point is only
                                 // reached for an unexpected ordinal.
-                                AppLog.unreachable();
-                                return;
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             LocalDate date3 = new1.r(1);
                             list = CollectionUtils.listOfSingle(new DateRangeRule(index, existingStart, date3));
@@ -5786,8 +5785,7 @@ public abstract class SymbolIcons {
         // gives ratios 2.0 and 4.0, so kind 0 returns 4.0 and kind 1 returns 2.0.
         if (scaleKind != 0) {
             if (scaleKind != 1) {
-                AppLog.unreachable();
-                return 0.0d;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             return Math.min(widthScale, heightScale);
         }

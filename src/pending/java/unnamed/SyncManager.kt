@@ -539,10 +539,10 @@ class SyncManager(
             emitUploadCount(null)
             return total
         } catch (e: CancellationException) {
-            Logger2.d("Upload job cancelled.", "SyncManager")
+            AppLog.d("Upload job cancelled.", "SyncManager")
             throw e
         } catch (e: Exception) {
-            Logger2.d("Error in uploadChanges: ${e.message}", "SyncManager")
+            AppLog.d("Error in uploadChanges: ${e.message}", "SyncManager")
             throw e
         }
     }

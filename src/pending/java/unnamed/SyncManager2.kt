@@ -397,10 +397,10 @@ class SyncManager2(
 
             totalOperations
         } catch (e: CancellationException) {
-            Logger2.e("Upload job cancelled.", TAG)
+            AppLog.e("Upload job cancelled.", TAG)
             throw e
         } catch (e: Exception) {
-            Logger2.e("Error in uploadChanges: ${e.message}", TAG)
+            AppLog.e("Error in uploadChanges: ${e.message}", TAG)
             throw e
         }
     }
@@ -640,10 +640,10 @@ class SyncManager2(
             }
             AppUtils.runStep("Reconcile task alerts", SyncStepCallback(this, 21), AlertsBlock(this, null, 1))
         } catch (e: CancellationException) {
-            Logger2.e("Download job cancelled.", TAG)
+            AppLog.e("Download job cancelled.", TAG)
             throw e
         } catch (e: Exception) {
-            Logger2.e("Error in downloadChanges: ${e.message}", TAG)
+            AppLog.e("Error in downloadChanges: ${e.message}", TAG)
             throw e
         }
     }

@@ -79,10 +79,9 @@ public abstract class TypographyStyles {
                 return set.titleMediumEmphasized;
             case 29:
                 return set.titleSmallEmphasized;
-            // Any ordinal outside 0 to 29 is reported as unreachable, and null is returned.
+            // Any ordinal outside 0 to 29 throws, as no branch matches.
             default:
-                AppLog.reportUnreachable();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

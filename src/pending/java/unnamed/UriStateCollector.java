@@ -85,10 +85,8 @@ public final class UriStateCollector extends SuspendLambda implements Function2
                                 uriLauncher.launch( uri );
                                 onSuccess.invoke();
                             }else{
-                                // An unknown state subclass is reported and returns null instead
-                                // of Unit.
-                                AppLog.reportUnreachable();
-                                return null;
+                                // An unknown state subclass throws, as no branch matches.
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                         }
                     }

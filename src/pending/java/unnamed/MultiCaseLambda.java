@@ -296,7 +296,7 @@ public final class MultiCaseLambda implements zu2 {
                                     modifiedAt, isDeleted, energyLevel, lastUpdated, remoteRevision, statement.getText(localRevisionColumn), statement.isNull(calendarDayIndexColumn) ? null : Integer.valueOf((int) statement.getLong(calendarDayIndexColumn)),
                                     ((int) statement.getLong(isReminderDetachedColumn)) != 0, ((int) statement.getLong(isHiddenColumn)) != 0, ((int) statement.getLong(isHiddenFromOthersColumn)) != 0,
                                     statement.isNull(alertSoundColumn) ? null : statement.getText(alertSoundColumn), NodeUtils2.toMetadata(statement.getText(metadataColumn)), statement.isNull(sharedGroupIdColumn) ? null : statement.getText(sharedGroupIdColumn),
-                                    Logger2.toStringList(statement.getText(sharedWithColumn))
+                                    ListConverter.parse(statement.getText(sharedWithColumn))
                             );
                             // The first pass created a list for every id, so these lookups find
                             // one for each row.

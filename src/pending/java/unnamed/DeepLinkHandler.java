@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.activity.ComponentActivity;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -51,7 +56,7 @@ public abstract class DeepLinkHandler {
         // 4793490 is the sum of every "unchanged" bit (2, 16, 128 ... 4194304). So the test is
         // false only when all eight arguments report unchanged and bit 0 is clear.
         if (((4793491 & dirty) != 4793490 || !composerImpl.getSkipping())) {
-            NavigationHandler2 handler = og3.c0(new RouteNavigator[0], composerImpl);
+            NavHostController handler = NavHostKt.rememberNavController(new Navigator[0], composerImpl);
             HeaderState headerSetter = HeaderSetter.rememberState(composerImpl, 1);
             LicenseValidationResult licenseValidationResult = (LicenseValidationResult) composerImpl.consume(LicenseLocals.local);
             composerImpl.startReplaceGroup(-2098519287);
@@ -115,7 +120,7 @@ public abstract class DeepLinkHandler {
                 graphBuilder = new DispatchingAction(handler, headerSetter, state, valueProvider4, intHeight);
                 composerImpl.updateRememberedValue(graphBuilder);
             }
-            ReceiptParser.navHost(handler, startRoute, null, (Function1) graphBuilder, composerImpl, 0, 508);
+            NavHostKt.NavHost(handler, startRoute, null, (Function1) graphBuilder, composerImpl, 0, 508);
             int valueProvider3Bits = dirty & 57344;
             boolean titleChanged = valueProvider3Bits == 16384 | composerImpl.changed(handler);
             Object titleProvider = composerImpl.rememberedValue();
@@ -172,7 +177,7 @@ public abstract class DeepLinkHandler {
      * A sharing_v1 extras payload takes precedence. The data URI is used only when no sharing
      * event was parsed.
      */
-    public static final void handleIntent(NavigationHandler2 navigationHandler2, Function1 callback2, sr1 coroutineScope, Function2 suspendFunction2, Function1 callback22, Intent intent) {
+    public static final void handleIntent(NavHostController navigationHandler2, Function1 callback2, sr1 coroutineScope, Function2 suspendFunction2, Function1 callback22, Intent intent) {
         String taskId;
         String recurringId;
         String occurrenceDay;
@@ -234,21 +239,21 @@ public abstract class DeepLinkHandler {
                             value = data.toString();
                         }
                         value.getClass();
-                        Destination destination = navigationHandler2.currentDestination();
-                        String currentRoute = destination != null ? destination.route : null;
+                        NavDestination destination = navigationHandler2.getCurrentDestination();
+                        String currentRoute = destination != null ? destination.getRoute() : null;
                         AppRoute start = AppRoute.start;
                         // On the start route, the value is put into the current back-stack entry's
                         // saved state. From any other route, the app navigates to start with an
                         // encoded OpenSettings parameter.
                         if (lj4.n(currentRoute, start.route)) {
-                            StackEntry entry = (StackEntry) navigationHandler2.currentEntryState.peek();
+                            NavBackStackEntry entry = navigationHandler2.getCurrentBackStackEntry();
                             if (entry != null) {
-                                entry.savedState().set("token", value);
+                                entry.getSavedStateHandle().set("token", value);
                             }
                         } else {
                             String route2 = AppRoute.withParameter(start, "OpenSettings", Uri.encode(value), 6);
                             ScreenActionHandler action2 = new ScreenActionHandler(4);
-                            navigationHandler2.navigate(action2, route2);
+                            navigationHandler2.navigate(route2, action2);
                         }
                         // Clearing the data keeps a later pass over the same Intent from handling
                         // it again.

@@ -260,7 +260,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
      */
     public final AlarmScheduler alarmScheduler() {
         Context context = this.appContainer.context;
-        return new AlarmScheduler(context, new TimeFormatter(new LocaleSource(), this.appContainer), notificationStore(), new Logger2(11));
+        return new AlarmScheduler(context, new TimeFormatter(new LocaleSource(), this.appContainer), notificationStore(), new AppLog());
     }
 
     public final TaskListBuilder taskListBuilder() {
@@ -507,6 +507,6 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         activity.syncManager = (SyncManager) syncManagerProvider.get();
         activity.pushDeviceRegistration = (PushRegistrationManager) pushRegistrationManagerProvider.get();
         activity.navigator = eventChannel();
-        activity.logger = new Logger2(11);
+        activity.logger = new AppLog();
     }
 }

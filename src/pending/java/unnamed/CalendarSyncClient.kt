@@ -17,7 +17,7 @@ import kotlinx.serialization.json.Json
 class CalendarSyncClient(
     context: Context,
     val appConfig: AuthManager,
-    val logger: Logger2,
+    val logger: AppLog,
     val dispatcher: CoroutineContext,
     val connectionRepository: ConnectionRepository
 ) {

@@ -32,7 +32,7 @@ import kotlin.coroutines.resumeWithException
 class GoogleCalendarAuth(
     private val context: Context,
     private val authBackend: CalendarSyncClient,
-    private val logger: Logger2
+    private val logger: AppLog
 ) {
     private val authorizationClient by lazy {
         Identity.getAuthorizationClient(context)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -98,7 +100,7 @@ public abstract class AiSettings {
             NodeUpdater.set($composer, setInputState, boxLocalMap);
             Calls.applyCompositeKey(boxKeyHash, $composer, setKey, $composer, setInitializer);
             NodeUpdater.set($composer, setModifier, boxModifier);
-            LocalKey colorKey = ColorSchemeKey.key;
+            ProvidableCompositionLocal colorKey = ColorSchemeKey.key;
             long primary = ((ColorSchemeHolder) $composer.consume(colorKey)).colors.primary;
             long secondary = ((ColorSchemeHolder) $composer.consume(colorKey)).colors.secondary;
             long tertiary = ((ColorSchemeHolder) $composer.consume(colorKey)).colors.tertiary;
@@ -511,7 +513,7 @@ public abstract class AiSettings {
     public static final SettingsMenuItem createItem(String title, int iconRes, boolean checked, String subtitle, Function0 onClick, Composer composer, int defaults) {
         String resolvedSubtitle = (defaults & 8) != 0 ? null : subtitle;
         int trailingIcon = checked ? 2131232829 : 2131232826;
-        LocalKey colorKey = ColorSchemeKey.key;
+        ProvidableCompositionLocal colorKey = ColorSchemeKey.key;
         Composer $composer = (Composer) composer;
         long primary = ((ColorSchemeHolder) $composer.consume(colorKey)).colors.primary;
         long secondary = ((ColorSchemeHolder) $composer.consume(colorKey)).colors.secondary;

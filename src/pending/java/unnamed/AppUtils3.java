@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.ClickableKt;
@@ -329,7 +331,7 @@ public abstract class AppUtils3 {
         // Bit 0 of defaults means emphasisColor was not supplied, and the theme's primary color
         // replaces it.
         if ((defaults & 1) != 0) {
-            StaticLocal theme = ThemeLocals.THEME;
+            ProvidableCompositionLocal theme = ThemeLocals.THEME;
             emphasisColor = ((AppTheme) ((Composer) composer).consume(theme)).colors.primary;
         }
         // 63 is FROM_HTML_MODE_COMPACT. This overload needs API 24.
@@ -1059,7 +1061,7 @@ public abstract class AppUtils3 {
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier cardModifier = androidx.compose.foundation.layout.b.f(LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13), 1.0F);
             RoundedShape shape = Shapes.rounded(8.0F);
-            StaticLocal theme = ThemeLocals.THEME;
+            ProvidableCompositionLocal theme = ThemeLocals.THEME;
             CardKt.Card(cardModifier, shape, ColorDefaults.colors(((AppTheme) composerImpl.consume(theme)).colors.surfaceVariant, 0L, 0L, composerImpl, 0, 14), null, null,
                     ComposableLambdas.rememberComposableLambda(532478892, new ToggleContent(title, enabled, onToggle, 4), composerImpl), composerImpl, 196614, 24);
             StyledText link = SpannedConverter.toStyledText(new SpannableStringBuilder(ComposeUtilKt.getStringResource(composerImpl, 2131886955)), 0L, composerImpl, 1);

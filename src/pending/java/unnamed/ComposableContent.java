@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -55,7 +57,7 @@ public final class ComposableContent implements Function3 {
                     ou message = ea5.e(new SpannableStringBuilder(ComposeUtilKt.getStringResource(composer, 2131821097)), 0L, composer, 1);
                     AppSelectionScreen.render(null, ComposeUtilKt.getStringResource(composer, 2131821099), composer, 0);
                     Icon2 icon = uv0.B(2131232638, 0, composer);
-                    SessionHolder sessionHolder = ColorSchemeKey.CURRENT;
+                    ProvidableCompositionLocal sessionHolder = ColorSchemeKey.CURRENT;
                     // Both colours are read from the current colour scheme at composition time.
                     long j = ((ColorSchemeHolder) composer.consume(sessionHolder)).colors.primary;
                     String title = ComposeUtilKt.getStringResource(composer, 2131821098);

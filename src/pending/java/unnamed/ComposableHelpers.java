@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -526,7 +528,7 @@ public abstract class ComposableHelpers {
             ColorValue color1 = new ColorValue(colorValue1);
             stops[1] = new StopEntry(position1, color1);
             Float position2 = fadeEnd;
-            CompositionLocalKey themeKey = ThemeLocals.LocalTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.LocalTheme;
             long colorValue2 = ((Theme) $composer2.consume(themeKey)).colors.track;
             ColorValue color2 = new ColorValue(colorValue2);
             stops[2] = new StopEntry(position2, color2);
@@ -606,7 +608,7 @@ public abstract class ComposableHelpers {
                 if (!collapsed) {
                     $composer2.startReplaceGroup(1212548467);
                     for (String line : (List<String>) item.lines) {
-                        CompositionLocalKey lineThemeKey = ThemeLocals.LocalTheme;
+                        ProvidableCompositionLocal lineThemeKey = ThemeLocals.LocalTheme;
                         TextStyle captionStyle = ((Theme) $composer2.consume(lineThemeKey)).typography.caption;
                         TextKt.Text(line, null, ((Theme) $composer2.consume(lineThemeKey)).colors.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 captionStyle, $composer2, 0, 0, 131066);
@@ -638,7 +640,7 @@ public abstract class ComposableHelpers {
                     ComposeNodes.updateKeyHash(labelKeyHash, $composer2, setKeyHash, $composer2);
                     NodeUpdater.set($composer2, setModifier, labelMaterialized);
                     String label = item.label;
-                    CompositionLocalKey labelThemeKey = ThemeLocals.LocalTheme;
+                    ProvidableCompositionLocal labelThemeKey = ThemeLocals.LocalTheme;
                     TextStyle labelStyle = TextStyle.copy(((Theme) $composer2.consume(labelThemeKey)).typography.caption, 0L, 0L, null, null, 0L, ((Theme) $composer2.consume(labelThemeKey)).colors.highlight, 0L, null, null,
                             16775167);
                     FontWeight weight = FontWeight.emphasized;
@@ -757,7 +759,7 @@ public abstract class ComposableHelpers {
         // unknown.
         if ((($dirty & 3) != 2 || !$composer2.getSkipping())) {
             AnnotatedText text = AnnotatedTexts.fromSpanned(new SpannableStringBuilder(ComposeUtilKt.getStringResource($composer2, 2131888683)), 0L, $composer2, 1);
-            CompositionLocalKey themeKey = ThemeLocals.LocalTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.LocalTheme;
             TextStyle textStyle = ((Theme) $composer2.consume(themeKey)).typography.footnote;
             long fontSize = TextUnits.sp(13);
             Texts.annotatedText(text, modifier, ((Theme) $composer2.consume(themeKey)).colors.mutedText, fontSize, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, textStyle, $composer2,
@@ -1505,7 +1507,7 @@ public abstract class ComposableHelpers {
                     inlineContent.put(slot.getFirst(), slot.getSecond());
                 }
                 composerImpl.endReplaceGroup();
-                StaticLocal themeLocal = ThemeLocals.theme;
+                ProvidableCompositionLocal themeLocal = ThemeLocals.theme;
                 TextAppearance titleStyle = ((AppTheme) composerImpl.consume(themeLocal)).type.labelSmall();
                 long titleSize = TextUnits.sp(12);
                 TextViews.richText(titleText, null, ((AppTheme) composerImpl.consume(themeLocal)).colors.onSurface(),
@@ -1599,7 +1601,7 @@ public abstract class ComposableHelpers {
                         String doneText = String.valueOf(doneCount);
                         Modifier subTaskIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
                         PainterRef checklistPainter = Painters.painter(2131231434, 0, composerImpl);
-                        StaticLocal countTheme = ThemeLocals.theme;
+                        ProvidableCompositionLocal countTheme = ThemeLocals.theme;
                         IconKt.Icon(checklistPainter, null, subTaskIcon,
                                 ((AppTheme) composerImpl.consume(countTheme)).colors.onSurface(), composerImpl, 440, 0);
                         SpacerKt.Spacer(composerImpl, androidx.compose.foundation.layout.b.t(base, 4.0F));
@@ -1631,7 +1633,7 @@ public abstract class ComposableHelpers {
                         Modifier attachmentIcon = androidx.compose.foundation.layout.b.p(base, 16.0F);
                         PainterRef attachmentPainter = Painters.painter(IconIds.iconRes(task.attachment().kind), 0,
                                 composerImpl);
-                        StaticLocal attachmentTheme = ThemeLocals.theme;
+                        ProvidableCompositionLocal attachmentTheme = ThemeLocals.theme;
                         IconKt.Icon(attachmentPainter, "", attachmentIcon,
                                 ((AppTheme) composerImpl.consume(attachmentTheme)).colors.onSurface(), composerImpl,
                                 440, 0);
@@ -3109,7 +3111,7 @@ public abstract class ComposableHelpers {
                     composerImpl.endReplaceGroup();
                 }
                 final ColorStyle colorStyle = new ColorStyle(-4294967296L, avatarColor, person.avatarColor);
-                final tm8 localTextStyles = TextStyles.LocalTextStyles;
+                final ProvidableCompositionLocal localTextStyles = TextStyles.LocalTextStyles;
                 final long onSurface = ((MaterialTheme)composerImpl.consume(localTextStyles)).colors.onSurface;
                 composerImpl.startReplaceGroup(1758182727);
                 String s3 = person.title;
@@ -3140,7 +3142,7 @@ public abstract class ComposableHelpers {
             composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(1758202058);
             for (final SharingInvitationUiState sharingInvitationUiState : (List<SharingInvitationUiState>)uiState.invitations) {
-                tm8 localTextStyles;
+                ProvidableCompositionLocal localTextStyles;
                 final ColorStyle colorStyle2 = new ColorStyle(ComposeHelpers.invitationAvatarColor(composerImpl), ((MaterialTheme)composerImpl.consume(localTextStyles = TextStyles.LocalTextStyles)).colors.primary, "");
                 final long onSurface2 = ((MaterialTheme)composerImpl.consume(localTextStyles)).colors.onSurface;
                 final InvitationStatus status = sharingInvitationUiState.status;
@@ -3269,7 +3271,7 @@ public abstract class ComposableHelpers {
                 rows.add(new StructuredRowData(null, 0L, colorStyle2, 0L, null, null, rowIcon, onSurface2, s7, null, onSurfaceVariant, d, s9, n12, false, onClick, null, null, false, null, null, 2130594935));
             }
             composerImpl.endReplaceGroup();
-            final tm8 localTextStyles2 = TextStyles.LocalTextStyles;
+            final ProvidableCompositionLocal localTextStyles2 = TextStyles.LocalTextStyles;
             final long primary = ((MaterialTheme)composerImpl.consume(localTextStyles2)).colors.primary;
             final long outline = ((MaterialTheme)composerImpl.consume(localTextStyles2)).colors.outline;
             final String stringRes = ComposeUtilKt.getStringResource(composerImpl, 2131887078);

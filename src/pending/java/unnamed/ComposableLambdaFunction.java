@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
@@ -135,7 +137,7 @@ public final class ComposableLambdaFunction implements Function2 {
                         // Both texts get weight 1.0, so "h" and "m" split the row's free width
                         // equally. The weight check above always passes for this constant.
                         Modifier hourModifier = Paddings.padding(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0.0f, 0.0f, 16.0f, 0.0f, 11);
-                        CompositionKey key = ColorSchemeKey.KEY;
+                        ProvidableCompositionLocal key = ColorSchemeKey.KEY;
                         long hourColor = ((ColorSchemeHolder) composer.consume(key)).colors.textColor;
                         TextStyleSpec hourStyle = ((ColorSchemeHolder) composer.consume(key)).typography.bodyStyle;
                         TextKt.Text("h", hourModifier, hourColor, 0L, null, null, 0L, null, new AlignValue(6), 0L, 0, false, 0, 0, null, hourStyle, composer, 6, 0, 130040);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
@@ -88,7 +90,7 @@ public final class ComposeBlockLambda implements Function2 {
                 // bit 0 and bits 0-1 of the changed flags decide whether the block has to run
                 if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
                     final String title = ComposeUtilKt.getStringResource(composer, titleResource.kind);
-                    final SessionHolder key = ColorSchemeKey.LOCAL;
+                    final ProvidableCompositionLocal key = ColorSchemeKey.LOCAL;
                     final TextStyling style = ((ColorSchemeHolder) composer.consume(key)).typography.bodyStyle;
                     TextKt.Text(title, null, ((ColorSchemeHolder) composer.consume(key)).colors.contentColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                     return unit;
@@ -267,7 +269,7 @@ public final class ComposeBlockLambda implements Function2 {
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), cellHash);
                         NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), cellModifier);
-                        final SessionHolder key = ColorSchemeKey.LOCAL;
+                        final ProvidableCompositionLocal key = ColorSchemeKey.LOCAL;
                         final long accentColor = ((ColorSchemeHolder) composer.consume(key)).colors.accentColor;
                         final Modifier barModifier = androidx.compose.foundation.layout.b.e(PaddingModifiers.padding(androidx.compose.foundation.layout.b.o(base, 30.0F, 12.0F), 4.0F, 0.0F, 2), 1.0F);
                         // The drawer is remembered per slot and rebuilt only when the accent color

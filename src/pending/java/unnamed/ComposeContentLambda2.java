@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.Modifier;
 import com.obvanex.MainActivity;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -291,7 +293,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 if ((isValid || !composerImpl.getSkipping())) {
                     boolean enabled = selection.enabled;
-                    tm8 themeLocal = TextStyles.LOCAL;
+                    ProvidableCompositionLocal themeLocal = TextStyles.LOCAL;
                     ((di5) composerImpl.consume(themeLocal)).d.getClass();
                     al8 small = SpacingTokens.Small;
                     small.getClass();

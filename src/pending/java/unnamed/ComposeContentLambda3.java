@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
@@ -146,7 +148,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetModifier(), modifierMaterializeModifier2);
                     Modifier modifier3N = androidx.compose.foundation.layout.b.n(fillModifier, 20.0f);
                     Icon2 iconPainterResource = uv0.B(2131232123, 0, composer6);
-                    SessionHolder sessionHolder = ColorSchemeKey.INSTANCE;
+                    ProvidableCompositionLocal sessionHolder = ColorSchemeKey.INSTANCE;
                     IconKt.Icon(iconPainterResource, (String) null, modifier3N, ((ColorSchemeHolder) composer6.consume(sessionHolder)).colors.onSurface, composer6, 440, 0);
                     TextKt.Text(ComposeUtilKt.getStringResource(composer6, 2131821391), null, ((ColorSchemeHolder) composer6.consume(ColorSchemeKey.INSTANCE)).colors.onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) composer6.consume(ColorSchemeKey.INSTANCE)).typography.titleMedium, composer6, 0, 0, 131066);
                     // This q(true) pairs with the inner row's j0, so only the icon and the title

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.TextKt;
 import android.content.Context;
@@ -528,7 +530,7 @@ public final class ComposeLambda2 implements Function3 {
                     composer20.skipToGroupEnd();
                     return te8.a;
                 }
-                r37 colorScheme3 = ColorSchemeKey.KEY;
+                ProvidableCompositionLocal colorScheme3 = ColorSchemeKey.KEY;
                 // The column gets the background colour and 32 of padding. The row below gets 32
                 // of vertical padding and full width.
                 Modifier composed5 = ou8.C(zt0.Q(go3.W(Modifier.Companion, ((ColorSchemeHolder) composer20.consume(colorScheme3)).colors.background, fm4.v0), 32.0F));

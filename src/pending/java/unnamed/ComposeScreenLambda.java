@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -91,7 +93,7 @@ public final class ComposeScreenLambda implements Function3 {
         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
         NodeUpdater.reconcile(composer);
         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-        CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
+        ProvidableCompositionLocal themeKey = AppTheme.LOCAL_THEME;
         long accent = ((ThemeValues) impl.consume(themeKey)).colors.accent;
         long secondaryText = ((ThemeValues) impl.consume(themeKey)).colors.secondaryText;
         long primaryText = ((ThemeValues) impl.consume(themeKey)).colors.primaryText;
@@ -480,7 +482,7 @@ public final class ComposeScreenLambda implements Function3 {
             // Locale.ROOT keeps the upper-casing independent of the device locale. Under a Turkish
             // locale, for example, "i" would become a dotted capital instead of "I".
             String header = ComposeUtilKt.getStringResource(composer, 2131887000).toUpperCase(Locale.ROOT);
-            CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
+            ProvidableCompositionLocal themeKey = AppTheme.LOCAL_THEME;
             TextStyleSpec style = ((ThemeValues) impl.consume(themeKey)).typography.label;
             TextComponents.text(header, headerModifier, ((ThemeValues) impl.consume(themeKey)).colors.secondaryText,
                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);
@@ -524,7 +526,7 @@ public final class ComposeScreenLambda implements Function3 {
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
+            ProvidableCompositionLocal themeKey = AppTheme.LOCAL_THEME;
             TextStyleSpec titleStyle = ((ThemeValues) impl.consume(themeKey)).typography.title;
             TextComponents.text(title, null, ((ThemeValues) impl.consume(themeKey)).colors.primaryText, 0L, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
@@ -1214,7 +1216,7 @@ public final class ComposeScreenLambda implements Function3 {
             NodeUpdater.set(composer, setLocals, textLocals);
             ComposeHelpers.setKeyHash(textHashCode, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, textMaterialized);
-            CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
+            ProvidableCompositionLocal themeKey = AppTheme.LOCAL_THEME;
             TextStyleSpec bodyStyle = ((ThemeValues) impl.consume(themeKey)).typography.body;
             TextComponents.text(title, null, ThemeAccess.contentColor(composer), 0L, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
@@ -1406,7 +1408,7 @@ public final class ComposeScreenLambda implements Function3 {
                             impl.endReplaceGroup();
                         }
                         Modifier textModifier = androidx.compose.foundation.layout.b.f(root, 1.0F);
-                        CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
+                        ProvidableCompositionLocal themeKey = AppTheme.LOCAL_THEME;
                         TextStyleSpec bodyStyle = ((ThemeValues) impl.consume(themeKey)).typography.body;
                         TextComponents.annotatedText(description, textModifier,
                                 ((ThemeValues) impl.consume(themeKey)).colors.secondaryText, 0L, null, 0L, null, null,
@@ -1460,7 +1462,7 @@ public final class ComposeScreenLambda implements Function3 {
                         NodeUpdater.reconcile(composer);
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         PainterValue icon = ResourceViews.painter(2131231342, 0, composer);
-                        CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
+                        ProvidableCompositionLocal themeKey = AppTheme.LOCAL_THEME;
                         long iconColor = ((ThemeValues) impl.consume(themeKey)).colors.accent;
                         String label = ComposeUtilKt.getStringResource(composer, 2131886946);
                         long labelColor = ((ThemeValues) impl.consume(themeKey)).colors.primaryText;
@@ -1520,7 +1522,7 @@ public final class ComposeScreenLambda implements Function3 {
                         SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 36.0F));
                         ServiceStatus serviceState = tools.serviceState;
                         PainterValue icon = ResourceViews.painter(2131231877, 0, composer);
-                        CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
+                        ProvidableCompositionLocal themeKey = AppTheme.LOCAL_THEME;
                         long iconColor = ((ThemeValues) impl.consume(themeKey)).colors.emphasis;
                         String label = ComposeUtilKt.getStringResource(composer, 2131887050);
                         long labelColor = ((ThemeValues) impl.consume(themeKey)).colors.emphasis;
@@ -1836,7 +1838,7 @@ public final class ComposeScreenLambda implements Function3 {
                         ComposeHelpers.setKeyHash(headerHashCode, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, setModifier, headerMaterialized);
                         Modifier titleModifier = androidx.compose.foundation.layout.b.f(columnRoot, 1.0F);
-                        CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
+                        ProvidableCompositionLocal themeKey = AppTheme.LOCAL_THEME;
                         TextStyleSpec titleStyle = ((ThemeValues) impl.consume(themeKey)).typography.title;
                         TextComponents.text(title, titleModifier,
                                 ((ThemeValues) impl.consume(themeKey)).colors.primaryText, 0L, null, null, 0L, null,
@@ -1928,7 +1930,7 @@ public final class ComposeScreenLambda implements Function3 {
                                 Modifier labelModifier = ComposeUi.paddingWithDefaults(columnRoot, 0.0F, 0.0F,
                                         20.0F, 0.0F, 11);
                                 String label = ComposeUtilKt.getStringResource(composer, feature.labelRes);
-                                CompositionLocalKey featureThemeKey = AppTheme.LOCAL_THEME;
+                                ProvidableCompositionLocal featureThemeKey = AppTheme.LOCAL_THEME;
                                 TextStyleSpec captionStyle = ((ThemeValues) impl.consume(featureThemeKey))
                                         .typography.caption;
                                 long labelColor;
@@ -2147,7 +2149,7 @@ public final class ComposeScreenLambda implements Function3 {
                     Composer composer = (Composer) arg2;
                     Modifier modifier = ViewExtras.alpha(root, ((Number) alphaState.getValue()).floatValue());
                     String text = label.text;
-                    CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
+                    ProvidableCompositionLocal themeKey = AppTheme.LOCAL_THEME;
                     Composer impl = (Composer) composer;
                     TextStyleSpec bodyStyle = ((ThemeValues) impl.consume(themeKey)).typography.body;
                     // The bold weight is used only when style.emphasize and label.highlighted are

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.unit.Dp;
@@ -931,7 +933,7 @@ public abstract class ComposeUtils {
                     impl.startReplaceGroup(100530937);
                     if (((ToggleSharingItem) item).enabled) {
                         impl.startReplaceGroup(-829269392);
-                        CompositionLocalRef themeLocal = TextStyles.LocalTheme;
+                        ProvidableCompositionLocal themeLocal = TextStyles.LocalTheme;
                         long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                         long onSurface = ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface;
                         String title = ComposeUtilKt.getStringResource(impl, 2131886344);
@@ -942,7 +944,7 @@ public abstract class ComposeUtils {
                         impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(-828775562);
-                        CompositionLocalRef themeLocal = TextStyles.LocalTheme;
+                        ProvidableCompositionLocal themeLocal = TextStyles.LocalTheme;
                         long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                         long badgeColor = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                         String title = ComposeUtilKt.getStringResource(impl, 2131886344);
@@ -961,7 +963,7 @@ public abstract class ComposeUtils {
                         IconState replyEntry;
                         if (replyItem.enabled) {
                             impl.startReplaceGroup(-441527246);
-                            CompositionLocalRef themeLocal = TextStyles.LocalTheme;
+                            ProvidableCompositionLocal themeLocal = TextStyles.LocalTheme;
                             long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                             long onSurface = ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface;
                             String title = ComposeUtilKt.getStringResource(impl, 2131886342);
@@ -973,7 +975,7 @@ public abstract class ComposeUtils {
                             impl.endReplaceGroup();
                         } else {
                             impl.startReplaceGroup(-440991628);
-                            CompositionLocalRef themeLocal = TextStyles.LocalTheme;
+                            ProvidableCompositionLocal themeLocal = TextStyles.LocalTheme;
                             long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                             long badgeColor = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                             String title = ComposeUtilKt.getStringResource(impl, 2131886342);
@@ -989,7 +991,7 @@ public abstract class ComposeUtils {
                     } else {
                         impl.startReplaceGroup(-440391809);
                         String title = ComposeUtilKt.getStringResource(impl, 2131886342);
-                        CompositionLocalRef themeLocal = TextStyles.LocalTheme;
+                        ProvidableCompositionLocal themeLocal = TextStyles.LocalTheme;
                         long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                         long badgeColor = ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface;
                         long onSurface = ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface;
@@ -1010,7 +1012,7 @@ public abstract class ComposeUtils {
                     if (itemEnabled) {
                         impl.startReplaceGroup(417094034);
                         impl.startReplaceGroup(417101536);
-                        CompositionLocalRef themeLocal = TextStyles.LocalTheme;
+                        ProvidableCompositionLocal themeLocal = TextStyles.LocalTheme;
                         long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                         long onSurface = ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface;
                         String title = ComposeUtilsKt2.formatStringResource(2131886343,
@@ -1036,7 +1038,7 @@ public abstract class ComposeUtils {
                         impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(418460235);
-                        CompositionLocalRef themeLocal;
+                        ProvidableCompositionLocal themeLocal;
                         entry = new IconState(disabledIcon,
                                 ((MaterialTheme) impl.consume(themeLocal = TextStyles.LocalTheme)).colors.primary, false,
                                 null, ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface,
@@ -1099,7 +1101,7 @@ public abstract class ComposeUtils {
             Modifier footerModifier = ListUtil.padding(
                     androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0F), 16.0F, 8.0F);
             String footer = ComposeUtilKt.getStringResource(impl, footerResId);
-            CompositionLocalRef themeLocal = TextStyles.LocalTheme;
+            ProvidableCompositionLocal themeLocal = TextStyles.LocalTheme;
             BodyStyle bodyStyle = ((MaterialTheme) impl.consume(themeLocal)).typography.bodyMedium;
             TextComposable.Text(footer, footerModifier, ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface, 0L,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, impl, 0, 0, 131064);
@@ -1800,7 +1802,7 @@ public abstract class ComposeUtils {
             NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier cardModifier = androidx.compose.foundation.layout.b.f(companion, 1.0F);
             RoundedShape cardShape = ContentShape.rounded(8.0F);
-            CompositionLocalRef themeLocal = TextStyles.LocalTheme;
+            ProvidableCompositionLocal themeLocal = TextStyles.LocalTheme;
             // dirty >> 18 & 0xe moves onClick from slot 6 (bits 19–21) to slot 0, which is Card's
             // first argument.
             CardKt.Card(onClick, cardModifier, false, cardShape, CardColorDefaults.cardColors(
@@ -2252,7 +2254,7 @@ public abstract class ComposeUtils {
                     if (target.enabled) {
                         impl.startReplaceGroup(-150066036);
                         Integer enabledIcon = 2131233388;
-                        CompositionLocalRef themeLocal = TextStyles.LocalTheme;
+                        ProvidableCompositionLocal themeLocal = TextStyles.LocalTheme;
                         long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                         Integer enabledBadge = 2131231490;
                         long onSurface = ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface;
@@ -2274,7 +2276,7 @@ public abstract class ComposeUtils {
                         impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(-149422290);
-                        CompositionLocalRef themeLocal = TextStyles.LocalTheme;
+                        ProvidableCompositionLocal themeLocal = TextStyles.LocalTheme;
                         long primary = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
                         Integer disabledBadge = 2131230870;
                         long badgeColor = ((MaterialTheme) impl.consume(themeLocal)).colors.primary;
@@ -2298,7 +2300,7 @@ public abstract class ComposeUtils {
                     // Unavailable targets take onUseCaseSelected rather than a callback built from
                     // onAction.
                     impl.startReplaceGroup(-148715211);
-                    CompositionLocalRef themeLocal;
+                    ProvidableCompositionLocal themeLocal;
                     entry = new IconState(disabledIcon,
                             ((MaterialTheme) impl.consume(themeLocal = TextStyles.LocalTheme)).colors.primary, false,
                             null, ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface,
@@ -2344,7 +2346,7 @@ public abstract class ComposeUtils {
             Modifier footerModifier = ListUtil.padding(
                     androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0F), 16.0F, 8.0F);
             String footer = ComposeUtilKt.getStringResource(impl, footerResId);
-            CompositionLocalRef themeLocal = TextStyles.LocalTheme;
+            ProvidableCompositionLocal themeLocal = TextStyles.LocalTheme;
             BodyStyle bodyStyle = ((MaterialTheme) impl.consume(themeLocal)).typography.bodyMedium;
             TextComposable.Text(footer, footerModifier, ((MaterialTheme) impl.consume(themeLocal)).colors.onSurface, 0L,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, impl, 0, 0, 131064);
@@ -2465,7 +2467,7 @@ public abstract class ComposeUtils {
             Modifier circleModifier = androidx.compose.foundation.layout.b.p(modifier, 60.0F);
             RoundedShape circle = ContentShape.CIRCLE;
             Modifier clipped = ClipModifiers.clip(circleModifier, circle);
-            CompositionLocalRef themeLocal = TextStyles.LocalTheme;
+            ProvidableCompositionLocal themeLocal = TextStyles.LocalTheme;
             long placeholder = ((MaterialTheme) impl.consume(themeLocal)).colors.placeholder;
             ShapeHolder rectangle = ModifierMaterializer.RECTANGLE;
             BoxKt.Box(Background.background(clipped, placeholder, rectangle), impl, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import android.graphics.Typeface;
@@ -543,7 +545,7 @@ public final class ContentLambda implements Function3 {
                 CornerShape shape = badgeInfo instanceof RoundBadgeInfo ? Shapes.rounded(8.0F) : Shapes.RECTANGLE;
                 // The badge icon is set exactly when badge info exists for this event id.
                 Integer badgeIcon = badgeInfo != null ? Integer.valueOf(2131231450) : null;
-                ThemeLocal themeLocal = TextStyles.THEME;
+                ProvidableCompositionLocal themeLocal = TextStyles.THEME;
                 long textColor = ((AppTheme) composerImpl.consume(themeLocal)).colors.onSurface;
                 String plainText = annotatedText.text;
                 FontWeight weight = FontWeight.NORMAL;
@@ -924,7 +926,7 @@ public final class ContentLambda implements Function3 {
                             NodeUpdater.reconcile(composer);
                             NodeUpdater.set(composer, setModifier, materialized);
                             String emptyText = ComposeUtilKt.getStringResource(composer, 2131887336);
-                            ThemeLocal themeLocal = TextStyles.THEME;
+                            ProvidableCompositionLocal themeLocal = TextStyles.THEME;
                             TextStyle bodyStyle = ((AppTheme) composerImpl.consume(themeLocal)).typography.body;
                             TextViews.text(emptyText, null, ((AppTheme) composerImpl.consume(themeLocal)).colors.onSurface, 0L, null, null, 0L, null, new TextOverflowMode(3), 0L, 0, false, 0,
                                     0, null, bodyStyle, composer, 0, 0, 130042);

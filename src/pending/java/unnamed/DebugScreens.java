@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -1055,7 +1057,7 @@ public abstract class DebugScreens {
         // used.
         String subtitleResolved = (flags & 8) != 0 ? null : subtitle;
         int iconTint = enabled ? 2131232832 : 2131232829;
-        EmptyTextStyle theme = TextStyles.current;
+        ProvidableCompositionLocal theme = TextStyles.current;
         Composer impl = (Composer) composer;
         long primary = ((MaterialTheme) impl.consume(theme)).scheme.primary;
         long secondary = ((MaterialTheme) impl.consume(theme)).scheme.secondary;

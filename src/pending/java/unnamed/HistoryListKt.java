@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.Modifier;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -405,7 +407,7 @@ public abstract class HistoryListKt {
 
             if (resolvedTitle != null) {
                 composerImpl.startReplaceGroup(861515147);
-                tm8 themeLocal = TextStyles.LocalTheme;
+                ProvidableCompositionLocal themeLocal = TextStyles.LocalTheme;
                 al9 style = ((AppTheme) composerImpl.consume(themeLocal)).typography.title;
                 fk9.d(resolvedTitle, null, ((AppTheme) composerImpl.consume(themeLocal)).colors.primaryText, 0L, null, null,
                         0L, null, new vg9(3), 0L, 0, false, 0, 0, null, style, composerImpl, dirtyAll >> 3 & 0xe, 0,
@@ -417,7 +419,7 @@ public abstract class HistoryListKt {
 
             if (resolvedSubtitle != null) {
                 composerImpl.startReplaceGroup(861785219);
-                tm8 themeLocal = TextStyles.LocalTheme;
+                ProvidableCompositionLocal themeLocal = TextStyles.LocalTheme;
                 al9 style = ((AppTheme) composerImpl.consume(themeLocal)).typography.body;
                 fk9.d(resolvedSubtitle, null, ((AppTheme) composerImpl.consume(themeLocal)).colors.secondaryText, 0L, null,
                         null, 0L, null, new vg9(3), 0L, 0, false, 0, 0, null, style, composerImpl, dirtyAll >> 6 & 0xe,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.ClickableKt;
@@ -112,7 +114,7 @@ public final class ItemRowRenderer implements QuadFunction {
         float borderWidth = 0.0f;
         // Horizontal padding is 16 and top padding is 24, clipped to 12-radius corners.
         Modifier cardModifier = ComposeHelpers.clip(ArrayUtil.paddingEach(ArrayUtil.paddingSymmetric(companion, 16.0f, 0.0f, 2), 0.0f, 24.0f, 0.0f, 0.0f, 13), ShapeFactory.rounded(12.0f));
-        LocalKey themeLocal = ThemeLocals.THEME;
+        ProvidableCompositionLocal themeLocal = ThemeLocals.THEME;
         Modifier backgroundModifier = Backgrounds.background(cardModifier, ((ThemeValues) engine.consume(themeLocal)).colors.cardSurface, ShapeConstants.RECTANGLE);
         if (expanded) {
             borderWidth = 1.0f;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.Modifier;
 import android.text.SpannableStringBuilder;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -65,7 +67,7 @@ public final class LambdaDispatcher implements Function3 {
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     j15 weight = new j15(1.0F, true);
                     String title = ComposeUtilKt.getStringResource(composer, 2131886225);
-                    tm8 themeLocal = TextStyles.a;
+                    ProvidableCompositionLocal themeLocal = TextStyles.a;
                     al9 titleStyle = ((di5) composerImpl.consume(themeLocal)).b.h;
                     fk9.d(title, weight, ((di5) composerImpl.consume(themeLocal)).a.q, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
@@ -194,7 +196,7 @@ public final class LambdaDispatcher implements Function3 {
                 // 16, are explicit.
                 Modifier modifier = ListUtil.paddingValues(Modifier.Companion, 0.0F, 8.0F, 0.0F, 16.0F, 5);
                 String label = ComposeUtilKt.getStringResource(composer, 2131887263);
-                tm8 themeLocal = TextStyles.a;
+                ProvidableCompositionLocal themeLocal = TextStyles.a;
                 qna.i(modifier, false, label, ((di5) ((Composer) composer).consume(themeLocal)).a.w, 0L, 0.0F, this.content,
                         composer, 6, 114);
                 return unit;
@@ -205,7 +207,7 @@ public final class LambdaDispatcher implements Function3 {
                 boolean changed = (flags & 0x11) != 16;
                 Composer composerImpl = (Composer) composer;
                 if ((changed || !composerImpl.getSkipping())) {
-                    tm8 themeLocal = TextStyles.a;
+                    ProvidableCompositionLocal themeLocal = TextStyles.a;
                     long primaryColor = ((di5) composerImpl.consume(themeLocal)).a.a;
                     long secondaryColor = ((di5) composerImpl.consume(themeLocal)).a.s;
                     long titleColor = ((di5) composerImpl.consume(themeLocal)).a.q;
@@ -223,7 +225,7 @@ public final class LambdaDispatcher implements Function3 {
                 Modifier modifier = ListUtil.paddingValues(androidx.compose.foundation.layout.b.f(companion, 1.0F), 0.0F,
                         16.0F, 0.0F, 0.0F, 13);
                 uh7 shape = ContentShape.b(8.0F);
-                tm8 themeLocal = TextStyles.a;
+                ProvidableCompositionLocal themeLocal = TextStyles.a;
                 bk0 colors = ColorKey.a(((di5) ((Composer) composer).consume(themeLocal)).a.a, up3.S(composer), 0L, composer,
                         12);
                 ComposableLambdaImpl buttonContent = EmptySerializerArray.r;
@@ -316,7 +318,7 @@ public final class LambdaDispatcher implements Function3 {
                     re1 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, setModifier, materialized);
                     String title = ComposeUtilKt.getStringResource(composer, 2131887119);
-                    tm8 themeLocal = TextStyles.a;
+                    ProvidableCompositionLocal themeLocal = TextStyles.a;
                     al9 titleStyle = ((di5) composerImpl.consume(themeLocal)).b.k;
                     fk9.d(title, null, ((di5) composerImpl.consume(themeLocal)).a.z, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
@@ -382,7 +384,7 @@ public final class LambdaDispatcher implements Function3 {
                 int executeFlag = flags & 1;
                 Composer composerImpl = (Composer) composer;
                 if ((changed || !composerImpl.getSkipping())) {
-                    tm8 themeLocal = TextStyles.a;
+                    ProvidableCompositionLocal themeLocal = TextStyles.a;
                     ChunkedQuery.j(ListUtils.N(new iv7(null, 0L, false, 2131231450,
                             ((di5) composerImpl.consume(themeLocal)).a.s, ComposeUtilKt.getStringResource(composer, 2131888709),
                             ((di5) composerImpl.consume(themeLocal)).a.q, rh3.D, null, 0L, null, null, 0L, null, false,

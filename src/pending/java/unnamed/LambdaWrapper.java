@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.TextKt;
 import android.content.Context;
@@ -189,7 +191,7 @@ public final class LambdaWrapper implements Function3 {
                 impl.startReplaceGroup(-2069704957);
             } else {
                 impl.startReplaceGroup(-2069704956);
-                r37 themeKey = ColorSchemeKey.a;
+                ProvidableCompositionLocal themeKey = ColorSchemeKey.a;
                 TextKt.Text(ComposeUtilKt.getStringResource(impl, 2131821250), null, ((ColorSchemeHolder) impl.consume(themeKey)).a.s, 0L, null, null, 0L, null, new yr7(3), 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.consume(themeKey)).b.k, impl, 0, 0, 130042);
                 zq5.f(impl, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
                 // The single | makes both h calls run on every pass. The click handler is rebuilt
@@ -274,7 +276,7 @@ public final class LambdaWrapper implements Function3 {
             // otherwise a NullPointerException is thrown.
             String text = primary != null ? primary.f : fallback.f;
             long fontSize = en5.G(18);
-            r37 themeKey = ColorSchemeKey.a;
+            ProvidableCompositionLocal themeKey = ColorSchemeKey.a;
             TextKt.Text(text, paddedModifier, ((ColorSchemeHolder) impl.consume(themeKey)).a.q, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.consume(themeKey)).b.k, impl, 24624, 0, 131048);
         } else {
             impl.skipToGroupEnd();
@@ -580,7 +582,7 @@ public final class LambdaWrapper implements Function3 {
                         message = ea5.j(impl, -1571534122, 2131820591, impl, false);
                     }
                     Modifier paddedModifier = zt0.Q(v74.a(outerScope, modifier), 16.0f);
-                    r37 themeKey = ColorSchemeKey.a;
+                    ProvidableCompositionLocal themeKey = ColorSchemeKey.a;
                     TextKt.Text(message, paddedModifier, ((ColorSchemeHolder) impl.consume(themeKey)).a.q, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.consume(themeKey)).b.k, impl, 0, 0, 131064);
                 } else {
                     impl.skipToGroupEnd();
@@ -622,7 +624,7 @@ public final class LambdaWrapper implements Function3 {
                 iy8.U(impl, rz0.d, materialized);
                 Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0f);
                 ae5 icon = uv0.B(2131232784, 0, impl);
-                r37 themeKey = ColorSchemeKey.a;
+                ProvidableCompositionLocal themeKey = ColorSchemeKey.a;
                 ze3.b(icon, null, iconModifier, ((ColorSchemeHolder) impl.consume(themeKey)).a.a, impl, 440, 0);
                 zq5.f(impl, androidx.compose.foundation.layout.b.n(baseModifier, zf0.e));
                 long fontSize = en5.G(12);
@@ -750,7 +752,7 @@ public final class LambdaWrapper implements Function3 {
                     iy8.U(impl, setModifier, rowModifier);
                     Modifier iconModifier = androidx.compose.foundation.layout.b.n(zt0.S(modifier, 0.0f, 2.0f, 1), 12.0f);
                     ae5 icon = uv0.B(2131234358, 0, impl);
-                    r37 themeKey = ColorSchemeKey.a;
+                    ProvidableCompositionLocal themeKey = ColorSchemeKey.a;
                     ze3.b(icon, "", iconModifier, ((ColorSchemeHolder) impl.consume(themeKey)).a.s, impl, 440, 0);
                     Modifier textModifier = zt0.S(modifier, 4.0f, 0.0f, 2);
                     fw7 textStyle = ((ColorSchemeHolder) impl.consume(themeKey)).b.l;
@@ -836,7 +838,7 @@ public final class LambdaWrapper implements Function3 {
                     Object remembered = impl.rememberedValue();
                     ut4 interactionSource = (ut4) (remembered == empty ? ea5.h(impl) : remembered);
                     rc5 contentPadding = new rc5(0.0f, 0.0f, 0.0f, 0.0f);
-                    r37 themeKey = ColorSchemeKey.a;
+                    ProvidableCompositionLocal themeKey = ColorSchemeKey.a;
                     long indicatorColor;
                     // eu0.l is assigned to indicatorColor inside the argument list and passed for
                     // two consecutive parameters.
@@ -1114,7 +1116,7 @@ public final class LambdaWrapper implements Function3 {
                             }
                             iconRes = 2131234539;
                         }
-                        r37 themeKey = ColorSchemeKey.a;
+                        ProvidableCompositionLocal themeKey = ColorSchemeKey.a;
                         long iconTint = ((ColorSchemeHolder) impl.consume(themeKey)).a.a;
                         long backgroundColor = ((ColorSchemeHolder) impl.consume(themeKey)).a.s;
                         int titleOrdinal = option.ordinal();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -753,7 +755,7 @@ public abstract class PlaceholderComposables {
         int i2 = (composerImpl.changedInstance(originalModifier) ? 4 : 2) | unchanged | (composerImpl.changed(overflowCount) ? 32 : 16);
         if (((i2 & 19) != 18 || !composerImpl.getSkipping())) {
             Modifier modifierP = androidx.compose.foundation.layout.b.p(originalModifier, 60.0f);
-            LocalTypography localTypography = TextStyles.a;
+            ProvidableCompositionLocal localTypography = TextStyles.a;
             long j = ((MaterialTheme) composerImpl.consume(localTypography)).a.j;
             RoundedShape shape = ContentShape.a;
             Modifier modifierB = Background.B(ListUtil.V(Background.B(modifierP, j, shape), 2.0f), ((MaterialTheme) composerImpl.consume(localTypography)).a.r, shape);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.ClickableKt;
@@ -462,7 +464,7 @@ public abstract class ProfileCatalog {
       int flags = changed | (composerImpl.changed(text) ? 4 : 2);
       if (((flags & 3) != 2 || !composerImpl.getSkipping())) {
          Modifier padded = ListUtil.padding(Modifier.Companion, 16.0F, 6.0F);
-         LocalTypography themeLocal = TextStyles.LOCAL_THEME;
+         ProvidableCompositionLocal themeLocal = TextStyles.LOCAL_THEME;
          TextAppearance style = ((AppTheme)composerImpl.consume(themeLocal)).typography.caption;
          TextComposable.Text(text, padded, ((AppTheme)composerImpl.consume(themeLocal)).colors.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, flags & 0xe | 0x30, 0, 131064);
       } else {
@@ -485,7 +487,7 @@ public abstract class ProfileCatalog {
       composerImpl.startRestartGroup(-15719035);
       int flags = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changed(iconRes) ? 2048 : 1024) | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
       if (((flags & 0x2493) != 9362 || !composerImpl.getSkipping())) {
-         LocalTypography themeLocal = TextStyles.LOCAL_THEME;
+         ProvidableCompositionLocal themeLocal = TextStyles.LOCAL_THEME;
          OutlineShape shape = ((AppTheme)composerImpl.consume(themeLocal)).shapes.cardShape;
          Object remembered = composerImpl.rememberedValue();
          InteractionTracker tracker = (InteractionTracker)(remembered == Composer.Companion.getEmpty() ? CompositionKeys.createTracker(composerImpl) : remembered);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -743,7 +745,7 @@ public abstract class ReorderSections {
             // The modifier is clipped to the default rounded shape before the background is
             // applied, so the surface colour fills only the rounded area.
             Modifier columnModifier = AuthServiceLocator.clip(androidx.compose.foundation.layout.b.n(modifier, 60.0F), RoundedShapes.defaultShape);
-            SessionHolder key = ColorSchemeKey.KEY;
+            ProvidableCompositionLocal key = ColorSchemeKey.KEY;
             Modifier backgroundModifier = BackgroundModifiers.background(columnModifier, ((ColorSchemeHolder) $composer2.consume(key)).colors.surface, MathKt.defaultWidth);
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.CENTER, false);
             int hashCode = Long.hashCode($composer2.getCompoundKeyHash());

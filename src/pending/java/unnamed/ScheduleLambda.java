@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -103,7 +105,7 @@ public final class ScheduleLambda implements Function3 {
           }
 
           final String label = ComposeUtilKt.getStringResource(composer, labelRes);
-          final tm8 themeLocal = gi5.a;
+          final ProvidableCompositionLocal themeLocal = gi5.a;
           final al9 textStyle = ((di5) composerImpl.consume(themeLocal)).b.i;
           final long fontSize = vm3.T(18);
           long color;

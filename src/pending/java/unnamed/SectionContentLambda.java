@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 
@@ -49,7 +51,7 @@ public final class SectionContentLambda implements Function3 {
                 if ((shouldRender || !composerImpl.getSkipping())) {
                     SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(Modifier.Companion, 36.0f));
                     PainterResource painterResourceK = PainterResources.load(2131234429, 0, composer);
-                    CompositionKey localTheme = TextStyles.LOCAL_THEME;
+                    ProvidableCompositionLocal localTheme = TextStyles.LOCAL_THEME;
                     long j = ((AppTheme) composerImpl.consume(localTheme)).colors.primary;
                     PainterResource painterResourceK2 = PainterResources.load(2131233364, 0, composer);
                     long j2 = ((AppTheme) composerImpl.consume(localTheme)).colors.secondary;

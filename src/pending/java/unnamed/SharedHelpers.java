@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -1285,7 +1287,7 @@ public abstract class SharedHelpers {
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            CompositionLocalRef themeLocal = ThemeLocals.CURRENT;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.CURRENT;
             TextStyleRef labelStyle = ((ThemeState) composer.consume(themeLocal)).typography.labelStyle;
             TextComposables.Text(range, null, ((ThemeState) composer.consume(themeLocal)).colors.mutedText, 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);

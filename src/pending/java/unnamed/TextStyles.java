@@ -5,6 +5,15 @@ package unnamed;
  * constructor, for each instance.
  */
 public final class TextStyles {
+    /** The theme composition local (ThemeLocals.THEME), under the names that some screens read. */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalTheme = ThemeLocals.THEME;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal a = ThemeLocals.THEME;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LOCAL_THEME = ThemeLocals.THEME;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LOCAL = ThemeLocals.THEME;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal THEME = ThemeLocals.THEME;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal current = ThemeLocals.THEME;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalTextStyles = ThemeLocals.THEME;
+
     /**
      * Fields map in declaration order to StyleDefaults indices 1 to 15: largeTitle takes index 1
      * and hint takes index 15. Keep the indices in step when adding or reordering fields.

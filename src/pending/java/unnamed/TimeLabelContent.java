@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -130,7 +132,7 @@ public final class TimeLabelContent implements Function3
                     // Only exactly 60 becomes "1h". Other values keep minutes, e.g. 45 gives "45m"
                     // and 120 gives "120m".
                     String s2 = minutes == 60 ? "1h" : StringUtils2.concat( minutes, "m" );
-                    r37 local = ColorSchemeKey.local;
+                    ProvidableCompositionLocal local = ColorSchemeKey.local;
                     long color = ( ( ColorSchemeHolder )composer.consume(local) ).colors.onSurfaceVariant;
                     TextStyle textStyle = ( ( ColorSchemeHolder )composer.consume(local) ).typography.bodyMedium;
                     TextKt.Text( s2, null, color, 0L, FontWeight.x, null, 0L, null, new TextAlign( 3 ), 0L, 0, false, 0, 0, null, textStyle, composer, 1572864, 0, 129978 );

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -120,7 +122,7 @@ public final class TimeSelectionContent implements Function3 {
                         DensityInfo density = (DensityInfo) composer2.consume(CompositionLocals.LOCAL_DENSITY);
                         float screenWidthDp = ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
                         composer2.endReplaceGroup();
-                        CompositionLocalKey themeLocal = ThemeLocals.LOCAL_THEME;
+                        ProvidableCompositionLocal themeLocal = ThemeLocals.LOCAL_THEME;
                         Modifier background = Clipping.clip(SwitchRowComposable.background(modifier,
                                 ((ColorSchemeHolder) composer2.consume(themeLocal)).colors.background, CommonShapes.DefaultShape));
                         ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignments.Start, composer2, 0);
@@ -328,7 +330,7 @@ public final class TimeSelectionContent implements Function3 {
                         DensityInfo density = (DensityInfo) composer2.consume(CompositionLocals.LOCAL_DENSITY);
                         float screenWidthDp = ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
                         composer2.endReplaceGroup();
-                        CompositionLocalKey themeLocal = ThemeLocals.LOCAL_THEME;
+                        ProvidableCompositionLocal themeLocal = ThemeLocals.LOCAL_THEME;
                         Modifier background = Clipping.clip(SwitchRowComposable.background(modifier,
                                 ((ColorSchemeHolder) composer2.consume(themeLocal)).colors.background, CommonShapes.DefaultShape));
                         ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignments.Start, composer2, 0);

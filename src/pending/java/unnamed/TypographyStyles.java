@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.runtime.Composer;
 
 public abstract class TypographyStyles {
@@ -16,7 +18,7 @@ public abstract class TypographyStyles {
      * forms in the same order. Reordering the enum silently changes the returned styles.
      */
     public static final TextStyle resolveTextStyle(TypographyRole role, Composer composer) {
-        r37 key = ColorSchemeKey.local;
+        ProvidableCompositionLocal key = ColorSchemeKey.local;
         Typography set = ((ColorSchemeHolder) ((Composer) composer).consume(key)).typography;
         switch (role.ordinal()) {
             case 0:

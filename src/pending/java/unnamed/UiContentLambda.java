@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -77,7 +79,7 @@ public final class UiContentLambda implements Function3 {
             Modifier iconModifier = androidx.compose.foundation.layout.b.p(modifier, 18.0f);
             PainterResource painter = PainterResources.K(FlingRunner.N(item.b), 0, composer);
             String label = item.a;
-            LocalTypography typographyKey = TextStyles.a;
+            ProvidableCompositionLocal typographyKey = TextStyles.a;
             ImageIcon.b(painter, label, iconModifier, ((MaterialTheme)impl.consume(typographyKey)).a.s, composer, 392, 0);
             Modifier textModifier = ListUtil.X(modifier, 6.0f, 0.0f, 2);
             String categoryKey = item.a;
@@ -234,7 +236,7 @@ public final class UiContentLambda implements Function3 {
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), composedModifier);
             Modifier iconModifier = androidx.compose.foundation.layout.b.p(modifier, 18.0f);
             PainterResource painter = PainterResources.K(2131232529, 0, composer);
-            LocalTypography typographyKey = TextStyles.a;
+            ProvidableCompositionLocal typographyKey = TextStyles.a;
             long tint = ((MaterialTheme)impl.consume(typographyKey)).a.s;
             ImageIcon.b(painter, ComposeUtilKt.getStringResource(composer, 2131888681), iconModifier, tint, composer, 392, 0);
             Modifier textModifier = ListUtil.V(modifier, 8.0f);
@@ -388,7 +390,7 @@ public final class UiContentLambda implements Function3 {
                 // The label is the step's string resource followed by "...". This body has no skip
                 // test and runs on every call.
                 String s = CompositionKeys.n(ComposeUtilKt.getStringResource(composer3, ((ProgressStep)stage).h()), "...");
-                LocalTypography typographyKey = TextStyles.a;
+                ProvidableCompositionLocal typographyKey = TextStyles.a;
                 Composer impl = (Composer)composer3;
                 TextStyle labelStyle = ((MaterialTheme)impl.consume(typographyKey)).b.i;
                 TextKt.Text(s, null, ((MaterialTheme)impl.consume(typographyKey)).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer3, 0, 0, 0x1FFFA);
@@ -414,7 +416,7 @@ public final class UiContentLambda implements Function3 {
                 if((shouldRun || !impl.getSkipping())) {
                     Modifier modifier2 = BoxContent.b(scope, ListUtil.X(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 16.0f, 0.0f, 2));
                     Shape shape = RoundedShapes.b(8.0f);
-                    LocalTypography typographyKey = TextStyles.a;
+                    ProvidableCompositionLocal typographyKey = TextStyles.a;
                     Border border = EmptySerializerArray.c(1.0f, ((MaterialTheme)impl.consume(typographyKey)).a.w);
                     Background.k(modifier2, shape, CardColorsFactory.s(Color2.c(0.3f, ((MaterialTheme)impl.consume(typographyKey)).a.w), 0L, 0L, composer4, 0, 14), null, border, ComposableLambdas.rememberComposableLambda(-1801751588, new c6(6, entry, scope), composer4), composer4, 0x30000, 8);
                 }
@@ -636,7 +638,7 @@ public final class UiContentLambda implements Function3 {
                     Modifier idModifier = ListUtil.W(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 16.0f, 8.0f);
                     // The id is shown after the literal prefix "User ID: ".
                     String idText = Strings.j("User ID: ", userId);
-                    LocalTypography typographyKey = TextStyles.a;
+                    ProvidableCompositionLocal typographyKey = TextStyles.a;
                     TextStyle textStyle = ((MaterialTheme)impl.consume(typographyKey)).b.l;
                     TextKt.Text(idText, idModifier, ((MaterialTheme)impl.consume(typographyKey)).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer9, 0, 0, 0x1FFF8);
                     impl.endNode();
@@ -711,7 +713,7 @@ public final class UiContentLambda implements Function3 {
                     Modifier modifier2 = ListUtil.V(modifier, 8.0f);
                     String label = range.f;
                     long size = ComposeUtils.T(18);
-                    LocalTypography typographyKey = TextStyles.a;
+                    ProvidableCompositionLocal typographyKey = TextStyles.a;
                     TextStyle textStyle = ((MaterialTheme)impl.consume(typographyKey)).b.k;
                     TextKt.Text(label, modifier2, ((MaterialTheme)impl.consume(typographyKey)).a.q, size, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer11, 24624, 0, 131048);
                 }
@@ -787,7 +789,7 @@ public final class UiContentLambda implements Function3 {
                     Modifier modifier2 = androidx.compose.foundation.layout.b.f(ListUtil.V(modifier, 16.0f), 1.0f);
                     // String.concat throws NullPointerException when c is null.
                     String s = "Last update: ".concat(lastUpdate.c);
-                    LocalTypography typographyKey = TextStyles.a;
+                    ProvidableCompositionLocal typographyKey = TextStyles.a;
                     TextStyle textStyle = ((MaterialTheme)impl.consume(typographyKey)).b.l;
                     TextKt.Text(s, modifier2, ((MaterialTheme)impl.consume(typographyKey)).a.q, 0L, null, null, 0L, null, new TextOverflowMode(6), 0L, 0, false, 0, 0, null, textStyle, composer13, 0x30, 0, 130040);
                 }
@@ -813,7 +815,7 @@ public final class UiContentLambda implements Function3 {
                 if((shouldRun || !impl.getSkipping())) {
                     Modifier modifier2 = ListUtil.V(modifier, 6.0f);
                     String s = ComposeUtilKt.getStringResource(composer14, ((ResourceLabel)labelHolder).b);
-                    LocalTypography typographyKey = TextStyles.a;
+                    ProvidableCompositionLocal typographyKey = TextStyles.a;
                     TextStyle textStyle = ((MaterialTheme)impl.consume(typographyKey)).b.h;
                     TextKt.Text(s, modifier2, ((MaterialTheme)impl.consume(typographyKey)).a.a, 0L, null, null, 0L, null, new TextOverflowMode(3), 0L, 0, false, 0, 0, null, textStyle, composer14, 0x30, 0, 130040);
                 }
@@ -852,7 +854,7 @@ public final class UiContentLambda implements Function3 {
                     NodeUpdater.reconcile(composer15);
                     NodeUpdater.set(composer15, ComposeUiNode.Companion.getSetModifier(), composedModifier);
                     String s = ComposeUtilKt.getStringResource(composer15, 2131887120);
-                    LocalTypography textKey = TextStyles.a;
+                    ProvidableCompositionLocal textKey = TextStyles.a;
                     TextStyle textStyle = ((MaterialTheme)impl.consume(textKey)).b.f;
                     TextKt.Text(s, null, ((MaterialTheme)impl.consume(textKey)).a.q, 0L, FontWeights.G, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer15, 0x180000, 0, 0x1FFBA);
                     step.getClass();
@@ -917,7 +919,7 @@ public final class UiContentLambda implements Function3 {
                 Composer impl = (Composer)composer18;
                 if((shouldRun || !impl.getSkipping())) {
                     ColorDefaults colorDefaults = ColorDefaults.a;
-                    LocalTypography typographyKey = TextStyles.a;
+                    ProvidableCompositionLocal typographyKey = TextStyles.a;
                     // Only b, d, p, r and t take theme colors: a.a for b, r and t, a.s for d, and
                     // the accent for p. Every other slot starts from AnimationKit.l with all four
                     // channels 0 in colorSpace, and any slot equal to 16L falls back to defaults.

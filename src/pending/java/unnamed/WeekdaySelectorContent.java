@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -196,7 +198,7 @@ public final class WeekdaySelectorContent implements Function3 {
                                 composer.endReplaceGroup();
                             }
                             long fontSize = TextUnits.sp(12);
-                            CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
+                            ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
                             TextAppearance style = ((ThemeValues) composer.consume(themeKey)).typography.smallLabel;
                             TextViews.annotatedText(repeatText, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedColor, fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, null,
                                     style, composer, 24576, 24960, 241642);
@@ -246,7 +248,7 @@ public final class WeekdaySelectorContent implements Function3 {
                             }
                             Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
                             ImagePainter painter = PainterResources.load(2131231434, 0, composer);
-                            CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
+                            ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
                             IconKt.Icon(painter, null, iconModifier, ((ThemeValues) composer.consume(themeKey)).colors.mutedColor, composer, 440, 0);
                             // Three items with two completed give "2/3".
                             String progress = completed + "/" + checklist.size();
@@ -295,7 +297,7 @@ public final class WeekdaySelectorContent implements Function3 {
                             Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
                             // Without an icon kind, a fixed drawable is used.
                             ImagePainter painter = PainterResources.load(iconKind != null ? ModifierMaterializer.iconFor(iconKind) : 2131231470, 0, composer);
-                            CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
+                            ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
                             IconKt.Icon(painter, null, iconModifier, ((ThemeValues) composer.consume(themeKey)).colors.mutedColor, composer, 440, 0);
                             long fontSize = TextUnits.sp(12);
                             TextAppearance style = ((ThemeValues) composer.consume(themeKey)).typography.smallLabel;

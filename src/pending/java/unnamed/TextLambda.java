@@ -16,7 +16,8 @@ import kotlin.jvm.functions.Function2;
  * Composable content that the app hands on, selected by kind. Kind 9 is the activity's root
  * content (StartupSymbolsCollector sets it): while the main state is loading it shows nothing
  * (the splash screen stays on, see UpdateFailureListener); once loaded it provides the app's
- * theme, built from the user's theme mode and accent, around the app's screens (kind 10).
+ * theme, built from the user's theme mode and accent, and whether it is dark, around the app's
+ * screens (kind 10).
  */
 public final class TextLambda implements Function2 {
     public final int kind;
@@ -65,7 +66,8 @@ public final class TextLambda implements Function2 {
             theme = createTheme(dark, accent);
             composer.updateRememberedValue(theme);
         }
-        ProvidedValue[] values = new ProvidedValue[]{ThemeLocals.THEME.provides(theme)};
+        ProvidedValue[] values = new ProvidedValue[]{ThemeLocals.THEME.provides(theme),
+            ThemeModeKey.Key.provides(new DarkThemeState(dark))};
         CompositionLocalKt.CompositionLocalProvider(values,
             (Function2) ComposableLambdas.rememberComposableLambda(-1432066350, new TextLambda(10, activity, loaded), composer),
             composer, 48);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 /**
  * The type scale of the app's typography: for each style, by its index (1 to 30, in
  * TypographyRole's order: the fifteen base styles, then their fifteen Emphasized forms), the font

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 /** The style that every style of the typography starts from (TextStyles, Typography). */
 public final class BaseStyles {
     public static final TextStyle base = TextStyle.Default;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * Fixed set of fifteen text styles, all derived from BaseStyles.base and built once, in the
  * constructor, for each instance.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * The app's typography: the thirty styles of TypographyRole (the base styles from TextStyles, in
  * its field order, and their Emphasized forms from StyleDefaults 16 to 30). The screens also read

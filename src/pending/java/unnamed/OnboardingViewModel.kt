@@ -14,7 +14,7 @@ import org.joda.time.DateTimeZone
 
 class OnboardingViewModel(
     savedStateHandle: SavedStateHandle,
-    private val settingsStorage: SuspendFunctionOwner,
+    private val settingsStorage: TaskSyncRepository,
     private val language: DaySchedule,
     val settingsRepository: SettingsRepository,
     dateReader: DateReaderBase,
@@ -90,12 +90,12 @@ class OnboardingViewModel(
         settingsStorage.saveTask(
             Task(
                 IdGenerator.newId(), resources.dateReader.now(DateTimeZone.UTC), null, false, "", "",
-                SetupStep.Setup1, resources.strings.string(2131821398),
-                TaskIcon("text.badge.checkmark", "checklist"), false, resources.sortOrder, null, 5,
+                TaskLabels.Setup1, resources.strings.string(2131821398),
+                TaskSymbol("text.badge.checkmark", "checklist"), false, resources.sortOrder, null, 5,
                 resources.listId as String, false, false,
                 SpannableStringBuilder(resources.strings.string(2131821396)).toString(),
-                RepeatRule(RepeatUnit.Day), RepeatMode.Once, 1, resources.listId as String, "", 0, emptyList(), null,
-                emptyList(), Importance.Neutral, null, null, false, false, false, null, emptyList(), emptyList(),
+                ThemeData(ListType.Day), RecurrenceType.Once, 1, resources.listId as String, "", 0, emptyList(), null,
+                emptyList(), EnergyLevel.Neutral, null, null, false, false, false, null, emptyList(), emptyList(),
                 TaskMetadata(), null, null, 4033,
             )
         )
@@ -104,12 +104,12 @@ class OnboardingViewModel(
         settingsStorage.saveTask(
             Task(
                 resources.checklistTaskId, resources.dateReader.now(DateTimeZone.UTC), null, false, "", "",
-                SetupStep.Setup2, resources.strings.string(2131821406),
-                TaskIcon("plus.circle.fill", "add_circle"), false, resources.sortOrder + 0.25f, null, 5,
+                TaskLabels.Setup2, resources.strings.string(2131821406),
+                TaskSymbol("plus.circle.fill", "add_circle"), false, resources.sortOrder + 0.25f, null, 5,
                 resources.listId as String, false, false,
                 SpannableStringBuilder(resources.strings.string(2131821399)).toString(),
-                RepeatRule(RepeatUnit.Day), RepeatMode.Once, 1, resources.listId as String, "", 0, emptyList(), null,
-                emptyList(), Importance.Neutral, null, null, false, false, false, null, emptyList(), emptyList(),
+                ThemeData(ListType.Day), RecurrenceType.Once, 1, resources.listId as String, "", 0, emptyList(), null,
+                emptyList(), EnergyLevel.Neutral, null, null, false, false, false, null, emptyList(), emptyList(),
                 TaskMetadata(), null, null, 4033,
             )
         )
@@ -130,29 +130,29 @@ class OnboardingViewModel(
         }
         // Saved one at a time; a failing save stops the remaining items and the last two tasks.
         for (item in items) {
-            settingsStorage.saveChecklistItem(item)
+            settingsStorage.saveSubtask(item)
         }
         settingsStorage.saveTask(
             Task(
                 IdGenerator.newId(), resources.dateReader.now(DateTimeZone.UTC), null, false, "", "",
-                SetupStep.Setup3, resources.strings.string(2131821409),
-                TaskIcon("tray.full.fill", "inbox"), false, resources.sortOrder + 0.5f, null, 5,
+                TaskLabels.Setup3, resources.strings.string(2131821409),
+                TaskSymbol("tray.full.fill", "inbox"), false, resources.sortOrder + 0.5f, null, 5,
                 resources.listId as String, false, false,
                 SpannableStringBuilder(resources.strings.string(2131821407)).toString(),
-                RepeatRule(RepeatUnit.Day), RepeatMode.Once, 1, resources.listId as String, "", 0, emptyList(), null,
-                emptyList(), Importance.Neutral, null, null, false, false, false, null, emptyList(), emptyList(),
+                ThemeData(ListType.Day), RecurrenceType.Once, 1, resources.listId as String, "", 0, emptyList(), null,
+                emptyList(), EnergyLevel.Neutral, null, null, false, false, false, null, emptyList(), emptyList(),
                 TaskMetadata(), null, null, 4033,
             )
         )
         settingsStorage.saveTask(
             Task(
                 IdGenerator.newId(), resources.dateReader.now(DateTimeZone.UTC), null, false, "", "",
-                SetupStep.Setup4, resources.strings.string(2131821412),
-                TaskIcon("gearshape.2.fill", "settings"), false, resources.sortOrder + 0.75f, null, 5,
+                TaskLabels.Setup4, resources.strings.string(2131821412),
+                TaskSymbol("gearshape.2.fill", "settings"), false, resources.sortOrder + 0.75f, null, 5,
                 resources.listId as String, false, false,
                 SpannableStringBuilder(resources.strings.string(2131821410)).toString(),
-                RepeatRule(RepeatUnit.Day), RepeatMode.Once, 1, resources.listId as String, "", 0, emptyList(), null,
-                emptyList(), Importance.Neutral, null, null, false, false, false, null, emptyList(), emptyList(),
+                ThemeData(ListType.Day), RecurrenceType.Once, 1, resources.listId as String, "", 0, emptyList(), null,
+                emptyList(), EnergyLevel.Neutral, null, null, false, false, false, null, emptyList(), emptyList(),
                 TaskMetadata(), null, null, 4033,
             )
         )

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.window.DialogProperties;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -179,25 +187,25 @@ public final class StateLambda implements rk3 {
                 }
                 case 5: {
                     final uha navigator = (uha) action;
-                    final xt5 viewModel = (xt5) state;
+                    final NavHostController viewModel = (NavHostController) state;
                     final qo2 first = (qo2) target;
                     final qo2 second = (qo2) callback;
-                    final vt5 graph = (vt5) arg;
+                    final NavGraphBuilder graph = (NavGraphBuilder) arg;
                     graph.getClass();
                     // Three routes are registered on the graph, each with its own transition from
                     // the same navigator; placeholder names in each route must match the argument
                     // names given for it.
-                    final td2 editorTransition = nk3.w(h1a.d(navigator));
+                    final DialogProperties editorTransition = nk3.w(h1a.d(navigator));
                     final t45 editorContent = new t45(navigator, viewModel, first, second, 12);
-                    mg3.t(graph, "editor/{taskId}?status={editorStatusParam}&analyticsSource={analyticsSourceParam}&selectedDay={selectedDayParam}&loadAiTask={loadPendingAiTask}&openTaskDetailsDirectly={openTaskDetailsDirectly}&startTime={startTimeParam}&orderIndex={orderIndexParam}&preselectedTaskSharingConnectionId={preselectedTaskSharingConnectionId}", null, editorTransition, new ComposableLambdaImpl(1745779690, true, editorContent), 6);
-                    final List sharingArguments = x56.O(new ts5[] { to3.Z(new iw1(20), "editorSharingConnectionId"), to3.Z(new iw1(21), "setupEntry") });
-                    final td2 sharingTransition = nk3.w(h1a.d(navigator));
+                    NavGraphBuilderKt.dialog(graph, "editor/{taskId}?status={editorStatusParam}&analyticsSource={analyticsSourceParam}&selectedDay={selectedDayParam}&loadAiTask={loadPendingAiTask}&openTaskDetailsDirectly={openTaskDetailsDirectly}&startTime={startTimeParam}&orderIndex={orderIndexParam}&preselectedTaskSharingConnectionId={preselectedTaskSharingConnectionId}", null, editorTransition, new ComposableLambdaImpl(1745779690, true, editorContent), 6);
+                    final List sharingArguments = CollectionsKt.listOf(new NamedNavArgument[] { NamedNavArgumentKt.navArgument("editorSharingConnectionId", new iw1(20)), NamedNavArgumentKt.navArgument("setupEntry", new iw1(21)) });
+                    final DialogProperties sharingTransition = nk3.w(h1a.d(navigator));
                     final ro2 sharingContent = new ro2(navigator, viewModel, second);
-                    mg3.t(graph, "editor_sharing_settings?editorSharingConnectionId={editorSharingConnectionId}&setupEntry={setupEntry}", sharingArguments, sharingTransition, new ComposableLambdaImpl(1980405025, true, sharingContent), 4);
+                    NavGraphBuilderKt.dialog(graph, "editor_sharing_settings?editorSharingConnectionId={editorSharingConnectionId}&setupEntry={setupEntry}", sharingArguments, sharingTransition, new ComposableLambdaImpl(1980405025, true, sharingContent), 4);
                     final List symbolArguments = wy8.a;
-                    final td2 symbolsTransition = nk3.w(h1a.d(navigator));
+                    final DialogProperties symbolsTransition = nk3.w(h1a.d(navigator));
                     final ro2 symbolsContent = new ro2(navigator, second, viewModel);
-                    mg3.t(graph, "symbols?symbolId={symbolId}", symbolArguments, symbolsTransition, new ComposableLambdaImpl(-1029499742, true, symbolsContent), 4);
+                    NavGraphBuilderKt.dialog(graph, "symbols?symbolId={symbolId}", symbolArguments, symbolsTransition, new ComposableLambdaImpl(-1029499742, true, symbolsContent), 4);
                     return unit;
                 }
                 case 6: {

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.collection.ArrayMap
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import androidx.room.withTransaction
-import com.obvanex.database.model.EventEntity
+import androidx.sqlite.SQLiteConnection
+import com.obvanex.database.model.SubtaskEntity
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -49,23 +51,23 @@ class TaskSyncRepository(
     }
 
     /**
-     * Updates an existing task and replaces its subtasks, occurrences and alerts.
+     * Writes a repeating task (its recurring row) and replaces its subtasks, events and alerts.
      */
     private suspend fun updateTaskWithChildren(task: Task) {
         val update = listDb.toUpdate(task)
         // Runs as a write (not read-only) inside a transaction on the task database.
         performSuspending(taskDb.database, false, true) { connection ->
-            taskDb.updateTask(connection, update)
+            taskDb.recurringCache.upsert(connection, update)
         }
         taskDb.deleteSubtasks(task.id)
         for (subtask in task.subtasks) {
             taskDb.upsertSubtask(subtask.toEntity())
         }
-        // Occurrences are rewritten only on the update path. insertTaskWithChildren leaves any
-        // stored occurrences untouched.
+        // Events are rewritten only on the update path. insertTaskWithChildren leaves any
+        // stored events untouched.
         subtaskDb.deleteEvents(task.id)
-        for (occurrence in task.occurrences) {
-            val entity = EventEntity(occurrence.id, occurrence.taskId, occurrence.date, occurrence.state)
+        for (event in task.events) {
+            val entity = event.toEntity()
             performSuspending(subtaskDb.database, false, true) { connection ->
                 subtaskDb.insertEvent(connection, entity)
             }
@@ -103,7 +105,7 @@ class TaskSyncRepository(
         // qualifies.
         if (missingIds.isEmpty()) return emptyList()
         val records = withContext(ioDispatcher) {
-            taskDb.loadRecords(missingIds)
+            taskDb.loadRecords(missingIds) as List<TaskEntry>
         }
         val loaded = records.map { listDb.toTask(it) }
         val visibleTasks = loaded.filter {
@@ -115,7 +117,7 @@ class TaskSyncRepository(
             .filter { it.isRecurring() }
     }
 
-    suspend fun saveAlert(reminder: Alert) {
+    suspend fun saveAlert(reminder: EventEntry) {
         withContext(ioDispatcher) {
             eventDb.insertAlert(reminder.toEntity())
         }
@@ -133,7 +135,7 @@ class TaskSyncRepository(
         }
     }
 
-    suspend fun scheduleReminder(reminder: Task) {
+    suspend fun saveTask(reminder: Task) {
         if (!reminder.isRecurring()) {
             session.withTransaction {
                 insertTaskWithChildren(reminder)
@@ -146,6 +148,57 @@ class TaskSyncRepository(
         session.withTransaction {
             updateTaskWithChildren(reminder.withWeekStart(nextToday))
         }
+    }
+
+    /** Writes an occurrence of a repeating task with its subtasks' states. */
+    suspend fun saveOccurrence(occurrence: RecurringOccurrence) {
+        session.withTransaction {
+            taskDb.upsertOccurrence(occurrence.toEntity())
+            for (subtask in occurrence.subtasks as List<SubtaskOccurrence>) {
+                taskDb.upsertSubtaskOccurrence(subtask.toEntity())
+            }
+        }
+    }
+
+    /** Writes a subtask's state in an occurrence. */
+    suspend fun saveSubtaskOccurrence(occurrence: SubtaskOccurrence) {
+        taskDb.upsertSubtaskOccurrence(occurrence.toEntity())
+    }
+
+    /** Writes one-time tasks with their children, in one transaction. */
+    suspend fun upsertAll(tasks: List<Task>) {
+        session.withTransaction {
+            for (task in tasks) {
+                insertTaskWithChildren(task)
+            }
+        }
+    }
+
+    /** Removes the task's stored alerts. */
+    suspend fun clearReminders(taskId: String) {
+        withContext(ioDispatcher) {
+            eventDb.deleteAlerts(taskId)
+        }
+    }
+
+    fun observeSubtask(subtaskId: String): Flow<Subtask?> {
+        val rows = createFlow(taskDb.database, false, arrayOf("subtasks")) { connection ->
+            val taskId = connection.prepare("SELECT taskId FROM subtasks WHERE id = ?").use { statement ->
+                statement.bindText(1, subtaskId)
+                if (statement.step()) statement.getText(0) else null
+            }
+            taskId?.let { querySubtasks(connection, it) }?.firstOrNull { it.id == subtaskId }
+        }.flowOn(ioDispatcher)
+        return rows.map { row -> row?.let { listDb.toSubtask(it) } }
+            .flowOn(mainDispatcher).distinctUntilChanged()
+    }
+
+    /** The task's subtask rows, read by the DAO's subtask loader. */
+    private fun querySubtasks(connection: SQLiteConnection, taskId: String): List<SubtaskEntity> {
+        val rows = ArrayMap<String, ArrayList<SubtaskEntity>>()
+        rows[taskId] = ArrayList()
+        taskDb.loadSubtasks(connection, rows)
+        return rows[taskId]!!
     }
 
     suspend fun applyChange(change: TaskChange) {
@@ -170,7 +223,7 @@ class TaskSyncRepository(
      */
     suspend fun findNextToday(reminder: Task): Int? {
         if (
-            reminder.recurringType != RecurringType.Weekly ||
+            reminder.recurringType != RecurrenceType.Weekly ||
             reminder.recurrencePhase.anchor != null
         ) return null
         // Takes only the current settings value. Later changes to the first day of the week are
@@ -220,6 +273,18 @@ class TaskSyncRepository(
         }.flowOn(mainDispatcher).distinctUntilChanged()
     }
 
+    /** Each task with the subtasks that point at it, in their order. */
+    private fun attachSubtasks(tasks: List<Task>, subtasks: List<Subtask>): List<Task> {
+        val byTask = subtasks.groupBy { it.taskId }
+        // All mask bits set keep every field but subtasks (mask2 bit 4 clear) and occurrences
+        // (mask2 bit 16 set keeps them).
+        return tasks.map { task ->
+            val own = byTask[task.id].orEmpty().sortedBy { it.orderIndex }
+            Task.copy(task, null, null, null, false, null, null, null, null, 0f, null, 0, null, false, false, null, null,
+                0, null, null, 0, null, null, false, null, null, null, false, own, -1, 16)
+        }
+    }
+
     suspend fun pushTaskUpdates(mutations: List<Task>, callback: UpdateCallback) {
         session.withTransaction {
             for (task in mutations) {
@@ -256,7 +321,7 @@ class TaskSyncRepository(
         }
 
     fun observeTask(taskId: String): Flow<Task?> {
-        val task = taskDb.observeTaskDetails(taskId).flowOn(ioDispatcher).map { record ->
+        val task = (taskDb.observeTaskDetails(taskId) as Flow<TaskEntry?>).flowOn(ioDispatcher).map { record ->
             record?.let { listDb.toTask(it) }
         }
         // Re-queries whenever shared_task_intents changes. The result stays null while the task
@@ -285,7 +350,7 @@ class TaskSyncRepository(
         }.flowOn(mainDispatcher).distinctUntilChanged()
     }
 
-    suspend fun loadOccurrence(index: Int, taskId: String): Occurrence? {
+    suspend fun loadOccurrence(index: Int, taskId: String): RecurringOccurrence? {
         val rows = createFlow(
             taskDb.database,
             true,
@@ -306,7 +371,7 @@ class TaskSyncRepository(
             .flowOn(mainDispatcher).distinctUntilChanged()
     }
 
-    fun observeOccurrence(taskId: String, date: String): Flow<List<Occurrence>> {
+    fun observeOccurrence(taskId: String, date: String): Flow<List<RecurringOccurrence>> {
         val rows = createFlow(
             taskDb.database,
             true,
@@ -322,15 +387,15 @@ class TaskSyncRepository(
         // An empty id set returns without a database read.
         if (taskIds.isEmpty()) return emptyList()
         val records = withContext(ioDispatcher) {
-            taskDb.loadRecords(taskIds)
+            taskDb.loadRecords(taskIds) as List<TaskEntry>
         }
         return withContext(mainDispatcher) {
-            records.map { it.toTask() }
+            records.map { listDb.toTask(it) }
         }
     }
 
     fun observeTaskByRecurringId(recurringId: String): Flow<Task?> {
-        val record = taskDb.observeTaskBundle(recurringId).flowOn(ioDispatcher)
+        val record = (taskDb.observeTaskBundle(recurringId) as Flow<RecurringTaskEntry?>).flowOn(ioDispatcher)
         return record.map { it?.let { found -> listDb.toTask(found) } }
             .flowOn(mainDispatcher).distinctUntilChanged()
     }
@@ -344,7 +409,7 @@ class TaskSyncRepository(
         val intents = withContext(ioDispatcher) {
             folderDb.getAll()
         }
-        var task = loadTask(taskId)
+        var task = getTask(taskId)
         // A non-recurring task found directly is returned as is, or null when the intents exclude
         // it. Recurring or unresolved ones go on to get sharing data.
         if (task != null && !task.isRecurring()) {
@@ -383,13 +448,13 @@ class TaskSyncRepository(
     }
 
     fun observeTaskDetails(taskId: String): Flow<Task?> {
-        val record = taskDb.observeTaskDetails(taskId).flowOn(ioDispatcher)
-        return record.map { it?.let { found -> listDb.toTaskDetails(found) } }
+        val record = (taskDb.observeTaskDetails(taskId) as Flow<TaskEntry?>).flowOn(ioDispatcher)
+        return record.map { it?.let { found -> listDb.toTask(found) } }
             .flowOn(mainDispatcher).distinctUntilChanged()
     }
 
     suspend fun loadTaskById(taskId: String): Task? {
-        val record = taskDb.observeTaskDetails(taskId).flowOn(ioDispatcher)
+        val record = (taskDb.observeTaskDetails(taskId) as Flow<TaskEntry?>).flowOn(ioDispatcher)
         return record.map { it?.let { found -> listDb.toTask(found) } }
             .flowOn(mainDispatcher).first()
     }
@@ -398,11 +463,11 @@ class TaskSyncRepository(
         val rows = createFlow(taskDb.database, true, arrayOf("subtasks")) { connection ->
             querySubtasks(connection, taskId)
         }.flowOn(ioDispatcher)
-        return rows.map { list -> list.map { it.toSubtask() } }
+        return rows.map { list -> list.map { listDb.toSubtask(it) } }
             .flowOn(mainDispatcher).distinctUntilChanged()
     }
 
-    fun observeSubtaskOccurrence(taskId: String, subtaskId: String, date: String): Flow<Occurrence?> {
+    fun observeSubtaskOccurrence(taskId: String, subtaskId: String, date: String): Flow<RecurringOccurrence?> {
         val rows = createFlow(
             taskDb.database,
             true,
@@ -419,30 +484,30 @@ class TaskSyncRepository(
     /**
      * Looks a task up by id first and by recurring id second.
      */
-    suspend fun loadTask(taskId: String): Task? {
-        val byId = taskDb.observeTaskDetails(taskId).flowOn(ioDispatcher)
+    suspend fun getTask(taskId: String): Task? {
+        val byId = (taskDb.observeTaskDetails(taskId) as Flow<TaskEntry?>).flowOn(ioDispatcher)
         val task = byId.map { it?.let { found -> listDb.toTask(found) } }
             .flowOn(mainDispatcher).first()
         if (task != null) return task
         // The same string is retried as a recurring id when no task has it as its id.
-        val byRecurringId = taskDb.observeTaskBundle(taskId).flowOn(ioDispatcher)
+        val byRecurringId = (taskDb.observeTaskBundle(taskId) as Flow<RecurringTaskEntry?>).flowOn(ioDispatcher)
         return byRecurringId.map { it?.let { found -> listDb.toTask(found) } }
             .flowOn(mainDispatcher).first()
     }
 
-    suspend fun loadOccurrences(taskId: String): List<Occurrence> {
+    suspend fun loadOccurrences(taskId: String): List<RecurringOccurrence> {
         val rows = createFlow(
             taskDb.database,
             true,
             arrayOf("recurring_subtask_occurrences", "recurring_occurrences")
         ) { connection ->
-            taskDb.queryTaskOccurrences(connection, taskId)
+            TaskQuery(taskId, taskDb, 4).invoke(connection) as List<OccurrenceWithSubtasks>
         }.flowOn(ioDispatcher)
         return rows.map { list -> list.map { it.toOccurrence() } }
             .flowOn(mainDispatcher).distinctUntilChanged().first()
     }
 
-    fun observeOccurrences(taskId: String): Flow<List<Occurrence>> {
+    fun observeOccurrences(taskId: String): Flow<List<RecurringOccurrence>> {
         val rows = createFlow(
             taskDb.database,
             true,

@@ -63,7 +63,7 @@ public abstract class FloatingToolbarKt {
             long surface = ((SharedFlowKt) composer2.consume(colorsKey)).colors.surface;
             long accent;
             // The content color depends only on whether the dark theme is active.
-            if (((DarkThemeState) composer2.consume(ThemeModeKey.Key)).isDarkTheme) {
+            if (((DarkThemeState) composer2.consume(ThemeModeKey.Key)).isDark) {
                 accent = -14983251110133760L;
             } else {
                 accent = -51433715133317120L;

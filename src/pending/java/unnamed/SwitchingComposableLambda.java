@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
@@ -84,7 +82,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
                 NodeUpdater.reconcile(composer);
                 NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                ProvidableCompositionLocal themeLocal = TextStyles.LOCAL_THEME;
+                ThemeLocal themeLocal = TextStyles.LOCAL_THEME;
                 // There is one color per cell: primary, secondary, surface and background, in that
                 // order. The loop below indexes this list, so the list's size bounds the loop
                 // range.
@@ -150,7 +148,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 Modifier outerSize = androidx.compose.foundation.layout.b.p(layoutModifiers, 21.0f);
                 uh7 shape2 = wh7.CLIP_SHAPE;
                 Modifier clipped = ClipModifiers.clip(outerSize, shape2);
-                ProvidableCompositionLocal themeLocal2 = TextStyles.LOCAL_THEME;
+                ThemeLocal themeLocal2 = TextStyles.LOCAL_THEME;
                 Composer composerImpl2 = (Composer) composer3;
                 long accent = ((di5) composerImpl2.consume(themeLocal2)).colors.accent;
                 mv0 shapeBrush = jk4.BACKGROUND_SHAPE;
@@ -212,7 +210,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 Modifier outerSize2 = androidx.compose.foundation.layout.b.p(layoutModifiers, 21.0f);
                 uh7 shape3 = wh7.CLIP_SHAPE;
                 Modifier clipped2 = ClipModifiers.clip(outerSize2, shape3);
-                ProvidableCompositionLocal themeLocal3 = TextStyles.LOCAL_THEME;
+                ThemeLocal themeLocal3 = TextStyles.LOCAL_THEME;
                 Composer composerImpl3 = (Composer) composer4;
                 long accent2 = ((di5) composerImpl3.consume(themeLocal3)).colors.accent;
                 mv0 shapeBrush2 = jk4.BACKGROUND_SHAPE;
@@ -354,7 +352,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 rowContent5.getClass();
                 if (((flags9 & 17) != 16 || !((Composer) composer12).getSkipping())) {
                     String stringRes = ComposeUtilKt.getStringResource(composer12, 2131886401);
-                    ProvidableCompositionLocal themeLocal4 = TextStyles.LOCAL_THEME;
+                    ThemeLocal themeLocal4 = TextStyles.LOCAL_THEME;
                     TextKt.Text(stringRes, null, ((di5) ((Composer) composer12).consume(themeLocal4)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer12).consume(themeLocal4)).typography.labelStyle, composer12, 0, 0, 131066);
                     return unit;
                 }
@@ -367,7 +365,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 rowContent6.getClass();
                 if (((flags10 & 17) != 16 || !((Composer) composer13).getSkipping())) {
                     String stringRes2 = ComposeUtilKt.getStringResource(composer13, android.R.string.cancel);
-                    ProvidableCompositionLocal themeLocal5 = TextStyles.LOCAL_THEME;
+                    ThemeLocal themeLocal5 = TextStyles.LOCAL_THEME;
                     TextKt.Text(stringRes2, null, ((di5) ((Composer) composer13).consume(themeLocal5)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer13).consume(themeLocal5)).typography.labelStyle, composer13, 0, 0, 131066);
                     return unit;
                 }
@@ -476,7 +474,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 rowContent8.getClass();
                 if (((flags16 & 17) != 16 || !((Composer) composer20).getSkipping())) {
                     String stringRes3 = ComposeUtilKt.getStringResource(composer20, 2131886450);
-                    ProvidableCompositionLocal themeLocal6 = TextStyles.LOCAL_THEME;
+                    ThemeLocal themeLocal6 = TextStyles.LOCAL_THEME;
                     al9 textStyle = ((di5) ((Composer) composer20).consume(themeLocal6)).typography.labelStyle;
                     // The font size comes from ComposeUtils.packInt(16) and is passed as the
                     // fourth argument. Cases 20 to 22 pass the same value inline.
@@ -494,7 +492,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 rowContent9.getClass();
                 if (((flags17 & 17) != 16 || !((Composer) composer21).getSkipping())) {
                     String stringRes4 = ComposeUtilKt.getStringResource(composer21, 2131886967);
-                    ProvidableCompositionLocal themeLocal7 = TextStyles.LOCAL_THEME;
+                    ThemeLocal themeLocal7 = TextStyles.LOCAL_THEME;
                     al9 textStyle2 = ((di5) ((Composer) composer21).consume(themeLocal7)).typography.headerStyle;
                     long textColor2 = ((di5) ((Composer) composer21).consume(themeLocal7)).colors.mutedText;
                     TextKt.Text(stringRes4, null, textColor2, ComposeUtils.packInt(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer21, 24576, 0, 131050);
@@ -509,7 +507,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 rowContent10.getClass();
                 if (((flags18 & 17) != 16 || !((Composer) composer22).getSkipping())) {
                     String stringRes5 = ComposeUtilKt.getStringResource(composer22, 2131886966);
-                    ProvidableCompositionLocal themeLocal8 = TextStyles.LOCAL_THEME;
+                    ThemeLocal themeLocal8 = TextStyles.LOCAL_THEME;
                     al9 textStyle3 = ((di5) ((Composer) composer22).consume(themeLocal8)).typography.headerStyle;
                     long textColor3 = ((di5) ((Composer) composer22).consume(themeLocal8)).colors.mutedText;
                     TextKt.Text(stringRes5, null, textColor3, ComposeUtils.packInt(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer22, 24576, 0, 131050);
@@ -526,7 +524,7 @@ public final class SwitchingComposableLambda implements Function3 {
                     // This uses the same string resource as case 7 and the default branch, with
                     // header typography and secondaryText color.
                     String stringRes6 = ComposeUtilKt.getStringResource(composer23, 2131886110);
-                    ProvidableCompositionLocal themeLocal9 = TextStyles.LOCAL_THEME;
+                    ThemeLocal themeLocal9 = TextStyles.LOCAL_THEME;
                     al9 textStyle4 = ((di5) ((Composer) composer23).consume(themeLocal9)).typography.headerStyle;
                     long textColor4 = ((di5) ((Composer) composer23).consume(themeLocal9)).colors.secondaryText;
                     TextKt.Text(stringRes6, null, textColor4, ComposeUtils.packInt(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer23, 24576, 0, 131050);
@@ -565,7 +563,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 ((Integer) p3).getClass();
                 scope5.getClass();
                 Modifier fullWidth = androidx.compose.foundation.layout.b.f(layoutModifiers, 1.0f);
-                ProvidableCompositionLocal themeLocal10 = TextStyles.LOCAL_THEME;
+                ThemeLocal themeLocal10 = TextStyles.LOCAL_THEME;
                 Composer composerImpl5 = (Composer) composer26;
                 long indicatorColor = ((di5) composerImpl5.consume(themeLocal10)).colors.primary;
                 // The track and the indicator both read primary from the same theme value. The
@@ -602,7 +600,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 rowContent16.getClass();
                 if (((flags24 & 17) != 16 || !((Composer) composer29).getSkipping())) {
                     String stringRes7 = ComposeUtilKt.getStringResource(composer29, 2131886336);
-                    ProvidableCompositionLocal themeLocal11 = TextStyles.LOCAL_THEME;
+                    ThemeLocal themeLocal11 = TextStyles.LOCAL_THEME;
                     TextKt.Text(stringRes7, null, ((di5) ((Composer) composer29).consume(themeLocal11)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer29).consume(themeLocal11)).typography.labelStyle, composer29, 0, 0, 131066);
                     return unit;
                 }
@@ -615,7 +613,7 @@ public final class SwitchingComposableLambda implements Function3 {
                 rowContent17.getClass();
                 if (((flags25 & 17) != 16 || !((Composer) composer30).getSkipping())) {
                     String stringRes8 = ComposeUtilKt.getStringResource(composer30, 2131886110);
-                    ProvidableCompositionLocal themeLocal12 = TextStyles.LOCAL_THEME;
+                    ThemeLocal themeLocal12 = TextStyles.LOCAL_THEME;
                     al9 textStyle5 = ((di5) ((Composer) composer30).consume(themeLocal12)).typography.labelStyle;
                     TextKt.Text(stringRes8, null, ((di5) ((Composer) composer30).consume(themeLocal12)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle5, composer30, 0, 0, 131066);
                     return unit;

@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function2;
  * Composable content that the app hands on, selected by kind. Kind 9 is the activity's root
  * content (StartupSymbolsCollector sets it): while the main state is loading it shows nothing
  * (the splash screen stays on, see UpdateFailureListener); once loaded it provides the app's
- * theme, built from the user's theme mode and accent, and whether it is dark, around the app's
- * screens (kind 10).
+ * theme, built from the user's theme mode and accent, whether it is dark, and the accent as the
+ * theme's task colour, around the app's screens (kind 10).
  */
 public final class TextLambda implements Function2 {
     public final int kind;
@@ -67,7 +67,8 @@ public final class TextLambda implements Function2 {
             composer.updateRememberedValue(theme);
         }
         ProvidedValue[] values = new ProvidedValue[]{ThemeLocals.THEME.provides(theme),
-            ThemeModeKey.Key.provides(new DarkThemeState(dark))};
+            ThemeModeKey.Key.provides(new DarkThemeState(dark)),
+            SharedConfig.sharedInstance.provides(new StructuredThemeColor(accentColor(accent)))};
         CompositionLocalKt.CompositionLocalProvider(values,
             (Function2) ComposableLambdas.rememberComposableLambda(-1432066350, new TextLambda(10, activity, loaded), composer),
             composer, 48);
@@ -84,6 +85,16 @@ public final class TextLambda implements Function2 {
             default:
                 return (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         }
+    }
+
+    /** The accent as a task colour: the theme colour of that key, else the stored value as it is. */
+    static ListLocator accentColor(String accent) {
+        for (ListType type : ListType.values()) {
+            if (type.key.equals(accent)) {
+                return new ThemeData(type);
+            }
+        }
+        return new PlainListLocator(accent);
     }
 
     /** The app's theme: its colours for the mode and accent, and its typography. */

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality and the hash code both depend only on color.
  */
 public final class StructuredThemeColor {
-    public final TaskColor color;
+    public final ListLocator color;
 
-    public StructuredThemeColor(TaskColor color) {
+    public StructuredThemeColor(ListLocator color) {
         this.color = color;
     }
 

@@ -14,7 +14,7 @@ public final class StructuredColors {
     // The screens' own names for the roles.
     public final long accent, accentColor, highlight, emphasis, buttonColor, fabActive, selectedContainer;
     public final long accentText, fabActiveContent, selectedContent;
-    public final long primaryText, textColor, contentColor;
+    public final long primaryText, textColor, contentColor, bodyText;
     public final long secondaryText, textSecondary, mutedText, mutedColor, placeholder, iconTint, labelText,
         unselectedContent;
     public final long cardSurface, cardContainer, sheetContainer, containerColor, fabIdle, unselectedContainer;
@@ -43,7 +43,7 @@ public final class StructuredColors {
 
         accent = accentColor = highlight = emphasis = buttonColor = fabActive = selectedContainer = primary;
         accentText = fabActiveContent = selectedContent = onPrimary;
-        primaryText = textColor = contentColor = onSurface;
+        primaryText = textColor = contentColor = bodyText = onSurface;
         secondaryText = textSecondary = mutedText = mutedColor = placeholder = iconTint = labelText
             = unselectedContent = onSurfaceVariant;
         cardSurface = cardContainer = sheetContainer = containerColor = fabIdle = unselectedContainer

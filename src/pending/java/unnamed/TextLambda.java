@@ -60,8 +60,8 @@ public final class TextLambda implements Function2 {
         UserSettingsState settings = loaded.getUserSettings();
         boolean dark = isDark(settings.getThemeMode(), activity.getResources().getConfiguration());
         String accent = settings.getAccent();
-        Object theme = composer.rememberedValue();
         boolean themeChanged = composer.changed(dark) | composer.changed(accent);
+        Object theme = composer.rememberedValue();
         if (themeChanged || theme == Composer.Companion.getEmpty()) {
             theme = createTheme(dark, accent);
             composer.updateRememberedValue(theme);

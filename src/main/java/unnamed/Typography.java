@@ -9,10 +9,17 @@ import androidx.compose.ui.text.TextStyle;
  * the minified names a to o (display, headline, title, body and label, large to small).
  */
 public final class Typography {
-    public final TextStyle bodyLarge, bodyMedium, bodySmall, displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall, labelLarge, labelMedium, labelSmall, titleLarge, titleMedium, titleSmall;
-    public final TextStyle bodyLargeEmphasized, bodyMediumEmphasized, bodySmallEmphasized, displayLargeEmphasized, displayMediumEmphasized, displaySmallEmphasized, headlineLargeEmphasized, headlineMediumEmphasized, headlineSmallEmphasized, labelLargeEmphasized, labelMediumEmphasized, labelSmallEmphasized, titleLargeEmphasized, titleMediumEmphasized, titleSmallEmphasized;
+    public final TextStyle bodyLarge, bodyMedium, bodySmall, displayLarge, displayMedium,
+        displaySmall, headlineLarge, headlineMedium, headlineSmall, labelLarge, labelMedium,
+        labelSmall, titleLarge, titleMedium, titleSmall;
+    public final TextStyle bodyLargeEmphasized, bodyMediumEmphasized, bodySmallEmphasized,
+        displayLargeEmphasized, displayMediumEmphasized, displaySmallEmphasized,
+        headlineLargeEmphasized, headlineMediumEmphasized, headlineSmallEmphasized,
+        labelLargeEmphasized, labelMediumEmphasized, labelSmallEmphasized, titleLargeEmphasized,
+        titleMediumEmphasized, titleSmallEmphasized;
     // The screens' own names.
-    public final TextStyle body, bodyStyle, textStyle, primaryStyle, title, titleStyle, headerStyle, caption, captionStyle, label, labelStyle, smallLabel, footnote;
+    public final TextStyle body, bodyStyle, textStyle, primaryStyle, title, titleStyle, headerStyle,
+        caption, captionStyle, label, labelStyle, smallLabel, footnote;
     // Minified names.
     public final TextStyle a, b, c, d, e, f, g, h, i, j, k, l, m, n, o;
 

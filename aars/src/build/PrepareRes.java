@@ -55,7 +55,7 @@ public class PrepareRes {
                     if (e.isDirectory() || !e.getName().startsWith("res/")) continue;
                     String folder = e.getName().split("/")[1];
                     Matcher api = API.matcher(folder);
-                    if (api.find() && Integer.parseInt(api.group(1)) > 29) continue;
+                    if (api.find() && Integer.parseInt(api.group(1)) > 29 && !folder.startsWith("layout-")) continue;
                     Path target = res.resolve(e.getName().substring(4));
                     Files.createDirectories(target.getParent());
                     try (InputStream in = zip.getInputStream(e)) {

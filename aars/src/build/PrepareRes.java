@@ -19,7 +19,7 @@ import java.util.zip.ZipFile;
  * aapt (v1, framework API 29) lacks what newer libraries use, so the copies are adapted:
  * macros are expanded, {@code <id>} tags become {@code <item type="id">}, a styleable names each
  * attribute once and gives no format to the framework's, a fraction dimension is an item, layouts create the ids they name, and folders for API levels
- * above 29 are left out. Writes OUT/aapt-args.txt (the -S folders) and OUT/packages.txt (the
+ * above 29 are left out, layouts aside (Glance's classes name its layout-v31/v33 layouts). Writes OUT/aapt-args.txt (the -S folders) and OUT/packages.txt (the
  * libraries' packages, for --extra-packages). The framework attributes that API 29 lacks come
  * from framework-extra/, which the app's build compiles and includes beside framework-res.
  * Usage: java PrepareRes.java AAR_DIR OUT_DIR

@@ -5,6 +5,6 @@ public final class StringHashing {
 
     /** (hash + value's hash, 0 for null) * multiplier. */
     public static int combine(int hash, String value, int multiplier) {
-        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+        return HashMixer.hashObject(value, hash, multiplier);
     }
 }

@@ -106,7 +106,7 @@ public final class TimeFormatter implements DateReaderBase {
 
     public final DateTime toDefaultZone(DateTime time) {
         time.getClass();
-        return time.r().u(DateTimeZone.m);
+        return time.withZone(DateTimeZone.getDefault());
     }
 
     /**

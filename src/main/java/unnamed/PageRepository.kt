@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.SharedPreferences
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -89,6 +90,12 @@ class PageRepository(
 
 
 
+    /** The date reader that stored dates are parsed with, as PreferenceFlow names the second part. */
+    val timeFormatter: Clock get() = preferenceSource
+
+    /** The holder of the store's SharedPreferences, as PreferenceFlow names the third part. */
+    val sharedPrefsStore: SyncConfig get() = scheduler
+
     /** The dispatcher that the store's callers write on. */
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
@@ -122,3 +129,6 @@ class PageRepository(
         dataStore.edit { it[analyticsIdKey] = id }
     }
 }
+
+/** The SharedPreferences that AppModule hands the settings store in its SyncConfig ("id_preferences"). */
+val SyncConfig.prefs: SharedPreferences get() = first as SharedPreferences

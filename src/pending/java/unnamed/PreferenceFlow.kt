@@ -130,7 +130,7 @@ class PreferenceFlow(
             17 -> collector.emit((value as Preferences)[settings.enableAnalyticsKey] ?: true)
             18 -> collector.emit((value as Preferences)[settings.energyMonitorKey] ?: false)
             19 -> collector.emit((value as Preferences)[settings.externalCalendarsKey])
-            20 -> collector.emit((value as Preferences)[settings.recentIcons])
+            20 -> collector.emit((value as Preferences)[settings.externalCalendarsConnectionStatusKey])
             21 -> collector.emit((value as Preferences)[settings.firstDayKey])
             22 -> collector.emit((value as Preferences)[settings.fontKey] ?: "")
             23 -> collector.emit((value as Preferences)[settings.hideOnboardingKey] ?: false)

@@ -9,8 +9,8 @@
 // calling user's rows (user_id) from every table. Every write stamps received_at with the time the
 // server received it. Auth: sessions for an ID token, a refresh token or an e-mail code (sent
 // codes are kept for a test to read, as no mail is sent), the current user, sign-out and deleting
-// a user. Functions under /functions/v1: the calendar service (CalendarFunctions) and the AI
-// planner (PlannerFunction).
+// a user. Functions under /functions/v1: the calendar service (CalendarFunctions), the AI
+// planner (PlannerFunction) and the collaboration service's feature flags (feature-flags).
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -67,6 +67,10 @@ class BackendServer(port: Int = 0) : AutoCloseable {
     @Synchronized
     fun codeSentTo(email: String): String? = emailCodes[email]
 
+    /** Sets the collaboration service's feature flag [name] (table feature_flags, by name). */
+    fun setFeatureFlag(name: String, enabled: Boolean) =
+        upsertRow("feature_flags", buildJsonObject { put("id", name); put("name", name); put("enabled", enabled) })
+
     /** Changes the rows of [table] whose id is [id] as an update on the server side would. */
     @Synchronized
     fun update(table: String, id: String, values: JsonObject) {
@@ -98,7 +102,12 @@ class BackendServer(port: Int = 0) : AutoCloseable {
         } catch (e: Exception) {
             null
         }
-        val (status, type, text) = if (name.trim('/') == "gpt-planner-v5") {
+        val (status, type, text) = if (name.trim('/') == "feature-flags") {
+            // The collaboration service's feature flags, as the table feature_flags holds them.
+            Triple(200, "application/json", JsonArray(rows("feature_flags").map { row ->
+                buildJsonObject { put("name", row["name"]!!); put("enabled", row["enabled"]!!) }
+            }).toString())
+        } else if (name.trim('/') == "gpt-planner-v5") {
             ex.responseHeaders.add("x-llm-model", PlannerFunction.MODEL)
             Triple(200, "application/x-ndjson", PlannerFunction.answer(request).joinToString("\n", postfix = "\n"))
         } else {

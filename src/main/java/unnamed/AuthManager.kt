@@ -23,7 +23,10 @@ class AuthManager(
     val authClient: SupabaseClient,
     logger: AppLogger,
     val coroutineContext: CoroutineDispatcher
-) {
+) : SessionProvider {
+
+    /** The signed-in session's access token, or null when signed out. */
+    override suspend fun getCurrentAccessTokenOrNull(): String? = authClient.auth.currentAccessTokenOrNull()
 
     /**
      * Failures are returned rather than thrown; a success always carries true.

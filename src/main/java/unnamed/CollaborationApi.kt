@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
 class CollaborationApi(context: Context, session_provider: SessionProvider, eventDispatcher: CoroutineDispatcher) {
@@ -58,6 +59,13 @@ class CollaborationApi(context: Context, session_provider: SessionProvider, even
 
 	// The activity page after the given cursor.
 	suspend fun fetchItems(cursor: String): TaskPage = request(TaskPage.serializer()) { token -> getActivity(token, cursor) }
+
+	// The collaboration service's feature flags (GET feature-flags), e.g. "sharing_waitlist".
+	suspend fun getFeatureFlags(): List<FeatureFlag> = request(ListSerializer(FeatureFlag.serializer())) { token ->
+		http_client.get(buildUrl(this, "feature-flags")) {
+			if (token != null) addAuthorizationHeader(this@CollaborationApi, this, token)
+		}
+	}
 
 	private suspend fun getActivity(token: String?, cursor: String?): HttpResponse =
 		http_client.get(buildUrl(this, "activity-log")) {

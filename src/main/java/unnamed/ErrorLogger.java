@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/** What an exhaustive choice does when a value matches none of its branches. */
+public final class ErrorLogger {
+
+    private ErrorLogger() {
+    }
+
+    /** A value that no branch names (a newer enum constant): fails as Kotlin's exhaustive when does. */
+    public static void noBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+}

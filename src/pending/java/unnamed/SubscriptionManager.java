@@ -31,9 +31,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Holds the latest SubscriptionState and mirrors it into two flows. Each change to state is made
  * under this object's lock and followed by publishState.
  */
-public final class SubscriptionManager implements StartupTask {
+public final class SubscriptionManager implements StartupTask, CustomerInfoHandler {
 
-    public final RePreferences refreshStatus;
+    public final PageRepository refreshStatus;
     public final CoroutineScope scope;
     public final PremiumOverride billing;
     public Job statusJob;
@@ -53,7 +53,7 @@ public final class SubscriptionManager implements StartupTask {
     public final MutableStateFlow _recurringStateFlow;
     public final StateFlow recurringState;
 
-    public SubscriptionManager(RePreferences refreshStatus, PremiumOverride billing, CoroutineDispatcher dispatcher) {
+    public SubscriptionManager(PageRepository refreshStatus, PremiumOverride billing, CoroutineDispatcher dispatcher) {
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(
                 dispatcher
         ));
@@ -71,7 +71,7 @@ public final class SubscriptionManager implements StartupTask {
         Log.d("SubscriptionManager", "Initializing SubscriptionManager");
         // The flow task and the listener are attached before the first refresh, so an update
         // arriving during start-up is still applied.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowTask(this, null, 2));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FlowTask(this, null, 2));
         Purchases.Companion.getSharedInstance().setUpdatedCustomerInfoListener(new CustomerInfoListener(this));
         this.refresh();
     }
@@ -120,6 +120,12 @@ public final class SubscriptionManager implements StartupTask {
         do {
             value = _recurringStateFlow.getValue();
         } while (!_recurringStateFlow.compareAndSet(value, state));
+    }
+
+    /** The paywall's customer info, read or bought there, is applied as the billing service's update. */
+    @Override
+    public final void handle(CustomerInfo customerInfo) {
+        onCustomerInfo(customerInfo);
     }
 
     // Applies a CustomerInfo update; a null value is recorded as an error in the state.

@@ -21,12 +21,11 @@ import androidx.lifecycle.SavedStateHandle
 import unnamed.SubtaskItem as SubtaskRequest
 import unnamed.TaskListItem as TaskState
 import kotlinx.coroutines.flow.firstOrNull
-import mapping.toRecord
 
 class InboxViewModel(
     private val taskRepository: TaskSyncRepository,
     private val stateMapper: StateMapper,
-    private val clock: TimeProvider,
+    private val clock: DefaultClock,
     private val taskSyncer: EditSyncer,
     private val requestSender: AiClient,
     private val accountProvider: Analytics,
@@ -442,6 +441,7 @@ class InboxViewModel(
 
     fun selectDay(selectedDay: CalendarDate) {
         viewModelScope.launch {
+            selectedDayFlow.value = InboxUiState(selectedDay.date.toString())
         }
     }
 
@@ -461,8 +461,7 @@ class InboxViewModel(
         // With no stored task the toggle is dropped without saving.
         old?.let {
             val patch = it.copy(modifiedAt = clock.now(), completedAt = now)
-            val updated = toRecord(patch)
-            taskRepository.saveTask(updated.entity)
+            taskRepository.saveTask(patch)
         }
     }
 }

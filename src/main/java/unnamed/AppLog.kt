@@ -16,6 +16,11 @@ class AppLog {
 
     fun log(message: String) = Companion.info(message)
 
+    fun info(message: String, tag: String) = Companion.info(message, tag)
+
+    @JvmName("errorMessage")
+    fun error(message: String) = Companion.error(message)
+
     fun error(message: String?, e: Throwable) = Companion.error(message, e)
 
     fun logError(message: String?, e: Throwable) = Companion.error(message, e)

@@ -47,12 +47,14 @@ internal suspend fun CalendarSyncClient.verifyRequest(token: String): Connection
     return state
 }
 
-/** The connected account's calendars. */
+/** The connected account's calendars, stored for the account (setSynced updates the stored entry). */
 internal suspend fun CalendarSyncClient.fetchCalendarsRequest(token: String): List<ExternalCalendar> {
     val url = getAccessToken() + "/external-calendars"
     val response = httpClient.get(url) { header(HttpHeaders.Authorization, "Bearer $token") }
     val body = checked("GET", url, response.status.value, response.bodyAsText(), "Could not load Google calendars.")
-    return jsonDecoder.decodeFromString(ListSerializer(ExternalCalendar.serializer()), body)
+    val calendars = jsonDecoder.decodeFromString(ListSerializer(ExternalCalendar.serializer()), body)
+    connectionRepository.saveConnectionList(ArrayList(calendars))
+    return calendars
 }
 
 /** Turns the sync of one calendar on or off; the stored entry follows. */

@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("ComposeUtilKt")
 
 package unnamed
@@ -1891,9 +1892,4 @@ fun drawSmoothPath(canvas: CanvasHolder, closed: Boolean, points: PointList, cen
         MatrixOps.rotate(values, -theta + 270.0f)
         mp.transform(values)
     }
-}
-
-fun getDataStoreFile(context: Context, name: String): File {
-    // For example, "settings" maps to settings.preferences_pb.
-    return context.dataStoreFile(name + ".preferences_pb")
 }

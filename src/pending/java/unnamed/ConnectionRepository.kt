@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 
 class ConnectionRepository(
     val database: PageRepository,
-    val settingsStore: SaveUseCase
+    val settingsStore: AuthManager
 ) {
 
     /**
@@ -18,25 +18,25 @@ class ConnectionRepository(
     val json = Json { ignoreUnknownKeys = true }
 
     fun connectionFlow(): Flow<ConnectionState> = combine(
-        database.database.data.map { preferences -> preferences[database.connectionStatusKey] },
-        settingsStore.accountIdFlow()
+        database.dataStore.data.map { preferences -> preferences[database.externalCalendarsConnectionStatusKey] },
+        settingsStore.getCurrentUser().map { it?.id }
     ) { rawStatus, accountId ->
         val persisted = rawStatus?.let {
             // A status that cannot be decoded becomes null and so reads as NotConnected rather
             // than failing the flow.
-            runCatching { json.decodeFromString(PersistedConnectionStatus.serializer(), it) }.getOrNull()
+            runCatching { json.decodeFromString(ExternalCalendarsConnectionStatusPayload.Companion.serializer(), it) }.getOrNull()
         }
         when {
             // A status only counts for the account that wrote it; a status from any other account
             // reads as NotConnected.
-            persisted == null || accountId == null || persisted.accountId != accountId -> ConnectionState.NotConnected
+            persisted == null || accountId == null || persisted.userId != accountId -> ConnectionState.NotConnected
             persisted.status == ConnectionStatus.Connected -> ConnectionState.Connected
             else -> ConnectionState.Invalid
         }
     }
 
-    suspend fun loadConnectionList(): List<PageSource> {
-        val rawValue = database.database.data.map { preferences -> preferences[database.connectionsKey] }.first()
+    suspend fun loadConnectionList(): List<ExternalCalendar> {
+        val rawValue = database.dataStore.data.map { preferences -> preferences[database.externalCalendarsKey] }.first()
             ?: return emptyList()
         val accountId = readStoredValue() ?: return emptyList()
         val record = parseConnectionRecord(rawValue)
@@ -47,7 +47,7 @@ class ConnectionRepository(
         return emptyList()
     }
 
-    suspend fun saveConnectionList(records: ArrayList<PageSource>) {
+    suspend fun saveConnectionList(records: ArrayList<ExternalCalendar>) {
         val accountId = readStoredValue()
         // Without an account nothing is written, and any stored list is dropped.
         if (accountId == null) {
@@ -61,8 +61,8 @@ class ConnectionRepository(
                 connections = records
             )
         )
-        database.database.edit { preferences ->
-            preferences[database.connectionsKey] = encoded
+        database.dataStore.edit { preferences ->
+            preferences[database.externalCalendarsKey] = encoded
         }
         // Saving a list always marks the current account as Connected.
         saveConnectionStatus(ConnectionState.Connected)
@@ -84,11 +84,11 @@ class ConnectionRepository(
                         error("NotConnected is represented by a missing persisted connection status.")
                 }
                 val encoded = json.encodeToString(
-                    PersistedConnectionStatus.serializer(),
-                    PersistedConnectionStatus(accountId, status)
+                    ExternalCalendarsConnectionStatusPayload.Companion.serializer(),
+                    ExternalCalendarsConnectionStatusPayload(accountId, status)
                 )
-                database.database.edit { preferences ->
-                    preferences[database.connectionStatusKey] = encoded
+                database.dataStore.edit { preferences ->
+                    preferences[database.externalCalendarsConnectionStatusKey] = encoded
                 }
             }
             ConnectionState.NotConnected -> clearPersistedStatus()
@@ -96,16 +96,16 @@ class ConnectionRepository(
     }
 
     suspend fun updateEnabledState(host: String, enabledState: Boolean) {
-        val rawValue = database.database.data.map { preferences -> preferences[database.connectionsKey] }.first()
+        val rawValue = database.dataStore.data.map { preferences -> preferences[database.externalCalendarsKey] }.first()
             ?: return
         val accountId = readStoredValue() ?: return
         val record = parseConnectionRecord(rawValue)
         if (record == null || record.accountId != accountId) return
-        val updatedList = ArrayList<PageSource>()
+        val updatedList = ArrayList<ExternalCalendar>()
         for (connection in record.connections) {
             // Every entry with this host is changed, not just the first one.
-            if (connection.host == host) {
-                updatedList.add(connection.copy(enabled = enabledState))
+            if (connection.id == host) {
+                updatedList.add(connection.copy(isSynced = enabledState))
             } else {
                 updatedList.add(connection)
             }
@@ -116,18 +116,18 @@ class ConnectionRepository(
         saveConnectionList(updatedList)
     }
 
-    suspend fun readStoredValue(): String? = settingsStore.getAccountId().getOrNull()
+    suspend fun readStoredValue(): String? = settingsStore.fetchUser().getOrNull()
 
     suspend fun clearConnectionList() {
-        database.database.edit { preferences ->
-            preferences.remove(database.connectionsKey)
+        database.dataStore.edit { preferences ->
+            preferences.remove(database.externalCalendarsKey)
         }
     }
 
     // A missing status entry stands for "not connected".
     suspend fun clearPersistedStatus() {
-        database.database.edit { preferences ->
-            preferences.remove(database.connectionStatusKey)
+        database.dataStore.edit { preferences ->
+            preferences.remove(database.externalCalendarsConnectionStatusKey)
         }
     }
 

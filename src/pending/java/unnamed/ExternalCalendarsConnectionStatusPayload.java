@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ExternalCalendarsConnectionStatusPayload {
@@ -15,7 +19,7 @@ public final class ExternalCalendarsConnectionStatusPayload {
      * created lazily, and in PUBLICATION mode concurrent first calls may each build one, but only
      * one result is kept.
      */
-    public static final LazyValue[] childSerializers = new LazyValue[]{
+    public static final kotlin.Lazy[] childSerializers = new kotlin.Lazy[]{
             null,
 
             LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ChildSerializerFactory(26)),
@@ -33,7 +37,7 @@ public final class ExternalCalendarsConnectionStatusPayload {
      */
     public ExternalCalendarsConnectionStatusPayload(int seen0, String userId, ConnectionStatus status) {
         if ((seen0 & 3) != 3) {
-            AppUtils.throwBitDiff(seen0, 3, ExternalCalendarsConnectionStatusPayloadSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, ExternalCalendarsConnectionStatusPayloadSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.userId = userId;
@@ -49,7 +53,7 @@ public final class ExternalCalendarsConnectionStatusPayload {
             return false;
         }
         ExternalCalendarsConnectionStatusPayload that = (ExternalCalendarsConnectionStatusPayload) other;
-        if (!ObjectUtils.equal(this.userId, that.userId)) {
+        if (!Intrinsics.areEqual(this.userId, that.userId)) {
             return false;
         }
         if (this.status != that.status) {

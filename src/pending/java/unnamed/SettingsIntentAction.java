@@ -8,7 +8,7 @@ import android.net.Uri;
  * No-argument action whose classId chooses a settings screen, a file or a string. Branches that
  * open a screen return UnitValue.INSTANCE.
  */
-public final class SettingsIntentAction implements Action {
+public final class SettingsIntentAction implements ValueProvider {
    public final int classId;
    public final Context context;
 
@@ -19,7 +19,7 @@ public final class SettingsIntentAction implements Action {
 
    @Override
    public final Object invoke() {
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       Context ctx = this.context;
       Intent intent;
       switch(this.classId) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  *
  * Wraps the auth client for sign-in, sign-out, code verification and account deletion.
  */
-class AuthManager(
+open class AuthManager(
     val authClient: SupabaseClient,
     logger: AppLogger,
     val coroutineContext: CoroutineDispatcher

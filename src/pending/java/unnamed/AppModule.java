@@ -21,6 +21,8 @@ import dagger.internal.SingleCheck;
 
 import javax.inject.Provider;
 
+import io.github.jan.supabase.SupabaseClient;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -225,7 +227,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     public final TaskEditor taskEditor() {
         // Only the scheduler and the purchase state are shared. The preference store is built
         // separately for DiffEngine, for direct use and inside each nested factory.
-        return new TaskEditor(taskSyncRepository(), reminderStore(), timelineBuilder(), new DiffEngine(appPreferenceStore()), dispatchedStore(), appPreferenceStore(), clock(), (ReminderScheduler) reminderSchedulerProvider.get(), (PurchaseState) purchaseStateProvider.get());
+        return new TaskEditor(taskSyncRepository(), reminderStore(), timelineBuilder(), new DiffEngine(appPreferenceStore()), dispatchedStore(), appPreferenceStore(), clock(), (ReminderScheduler) reminderSchedulerProvider.get(), (EntrySyncProcessor) purchaseStateProvider.get());
     }
 
     /**
@@ -266,7 +268,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     public final TaskListBuilder taskListBuilder() {
         // appPreferenceStore() is called twice, so the builder and its SettingsReader hold
         // separate repository instances.
-        return new TaskListBuilder(appPreferenceStore(), new SettingsReader(appPreferenceStore()), new IdGenerator(11));
+        return new TaskListBuilder(appPreferenceStore(), new SettingsReader(appPreferenceStore()), new IdGenerator());
     }
 
     public final TaskQueryRunner taskQueryRunner() {
@@ -303,7 +305,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         StructuredDatabase database = (StructuredDatabase) databaseSource.get();
         SyncConfig config = new SyncConfig(database);
         StructuredDatabase reminderDatabase = (StructuredDatabase) databaseSource.get();
-        ReminderDao reminderDao = reminderDatabase.reminderDao();
+        AlertDao reminderDao = reminderDatabase.alertDao();
         Preconditions.checkNotNullFromProvides(reminderDao);
         AppScope scope = ScopeSource.appScope();
         return new AtomicFileStore(config, reminderDao, scope);
@@ -320,7 +322,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     }
 
     public final ApiRepository apiRepository() {
-        return new ApiRepository((ApiClient) clientSettingsProvider.get(), new IdGenerator(11), ScopeSource.appScope());
+        return new ApiRepository((SupabaseClient) clientSettingsProvider.get(), new IdGenerator(), ScopeSource.appScope());
     }
 
     public final TaskCreator taskCreator() {
@@ -386,13 +388,13 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
      * The first two are shared, and the reminder store is new.
      */
     public final AtomicFileStore syncedStore() {
-        SessionStore session = (SessionStore) saveUseCaseProvider.get();
-        CloudSync sync = (CloudSync) overviewSyncManagerProvider.get();
+        SaveUseCase session = (SaveUseCase) saveUseCaseProvider.get();
+        OverviewSyncManager sync = (OverviewSyncManager) overviewSyncManagerProvider.get();
         AtomicFileStore reminders = reminderStore();
         AtomicFileStore store = new AtomicFileStore();
         store.primaryFile = session;
-        store.secondaryFile = sync;
-        store.tertiaryFile = reminders;
+        store.newFile = sync;
+        store.backupFile = reminders;
         return store;
     }
 
@@ -408,8 +410,8 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         Preconditions.checkNotNullFromProvides(dispatcher);
         AtomicFileStore store = new AtomicFileStore();
         store.primaryFile = task;
-        store.secondaryFile = planner;
-        store.tertiaryFile = dispatcher;
+        store.newFile = planner;
+        store.backupFile = dispatcher;
         return store;
     }
 
@@ -420,27 +422,25 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     public final TaskSyncRepository taskSyncRepository() {
         Provider databaseSource = this.databaseProvider;
         StructuredDatabase database = (StructuredDatabase) databaseSource.get();
-        SyncConfig config = new SyncConfig(database);
         StructuredDatabase taskDatabase = (StructuredDatabase) databaseSource.get();
-        TaskDao taskDao = taskDatabase.taskDao();
+        TaskRelatedLoader taskDao = taskDatabase.taskDao();
         Preconditions.checkNotNullFromProvides(taskDao);
         StructuredDatabase subtaskDatabase = (StructuredDatabase) databaseSource.get();
-        SubtaskDao subtaskDao = subtaskDatabase.subtaskDao();
+        AlertDao subtaskDao = subtaskDatabase.alertDao();
         Preconditions.checkNotNullFromProvides(subtaskDao);
         StructuredDatabase eventDatabase = (StructuredDatabase) databaseSource.get();
         EventDao eventDao = eventDatabase.eventDao();
         Preconditions.checkNotNullFromProvides(eventDao);
         StructuredDatabase reminderDatabase = (StructuredDatabase) databaseSource.get();
-        ReminderDao reminderDao = reminderDatabase.reminderDao();
+        SharedTaskIntentDao reminderDao = reminderDatabase.sharedTaskIntentDao();
         Preconditions.checkNotNullFromProvides(reminderDao);
-        ConfigRepository configRepository = configRepository();
-        ConfigAdapter adapter = new ConfigAdapter(configRepository, 5);
+        TaskMapper adapter = new TaskMapper();
         PageRepository settings = appPreferenceStore();
         DayPlanner planner = dayPlanner();
         AppScope scope = ScopeSource.appScope();
         CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
         Preconditions.checkNotNullFromProvides(dispatcher);
-        return new TaskSyncRepository(config, taskDao, subtaskDao, eventDao, reminderDao, adapter, settings, planner, scope, dispatcher);
+        return new TaskSyncRepository(database, taskDao, subtaskDao, eventDao, reminderDao, adapter, settings, planner, scope, dispatcher);
     }
 
     public final TimelineBuilder timelineBuilder() {
@@ -480,6 +480,14 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     }
 
     /**
+     * The sync server over the backend client (binding 7), on the IO dispatcher; a new one per
+     * call.
+     */
+    public final SupabaseSyncServer supabaseSyncServer() {
+        return new SupabaseSyncServer((SupabaseClient) clientSettingsProvider.get(), new AppLogger(), DispatcherModule.provideIoDispatcher());
+    }
+
+    /**
      * Hilt's view-model factory for MainActivity: the view models it knows, made through the
      * view-model component.
      */
@@ -498,6 +506,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         application.lifecycleHelper = new LifecycleHelper((SyncManager) syncManagerProvider.get());
         application.notificationsSync = (ReminderScheduler) reminderSchedulerProvider.get();
         application.purchasesSync = (SubscriptionManager) subscriptionManagerProvider.get();
+        application.sharingSync = new SharingSync((WaitlistSync) waitlistSyncProvider.get());
     }
 
     /**

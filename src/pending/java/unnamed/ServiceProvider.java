@@ -19,6 +19,19 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import androidx.datastore.preferences.core.PreferencesFactory;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.time.DurationUnit;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import io.github.jan.supabase.SupabaseClient;
+
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -47,7 +60,7 @@ public final class ServiceProvider implements Provider<Object> {
     public final Object get() {
         // Used by the toDuration calls in cases 7 and 55, so a plain number there means seconds:
         // toDuration(10, unit) is ten seconds.
-        TimeSpanUnit unit = TimeSpanUnit.SECONDS;
+        DurationUnit unit = DurationUnit.SECONDS;
         switch (index) {
             case 0:
                 {
@@ -130,7 +143,7 @@ public final class ServiceProvider implements Provider<Object> {
                     RemoteListSource listSource1 = container.remoteListSource();
                     RemoteMemberSource memberSource1 = container.remoteMemberSource();
                     SaveUseCase saveUseCase1 = (SaveUseCase) container.saveUseCaseProvider.get();
-                    JsonFormat json = (JsonFormat) container.jsonFormatProvider.get();
+                    Json json = (Json) container.jsonFormatProvider.get();
                     AppLog logger1 = new AppLog();
                     AtomicFileStore fileStore1 = container.fileStore();
                     TaskSyncRepository syncRepository1 = container.taskSyncRepository();
@@ -197,20 +210,20 @@ public final class ServiceProvider implements Provider<Object> {
             case 7:
                 {
                     Context context = container.appContainer.context;
-                    JsonFormat json = (JsonFormat) container.jsonFormatProvider.get();
+                    Json json = (Json) container.jsonFormatProvider.get();
                     String projectId = context.getString(2131887420);
                     String key = context.getString(2131887419);
-                    JsonBuilders.buildJson(new ScreenActionHandler(21));
+                    JsonKt.Json(Json.Default, new ScreenActionHandler(21));
                     String jvmSuffix;
                     // The URL must name only the project, not a module endpoint. The first
                     // matching suffix, checked in this order, is the one reported.
-                    if (StringMatching.containsText(projectId, "realtime/v1", false)) {
+                    if (StringsKt.contains(projectId, "realtime/v1", false)) {
                         jvmSuffix = "realtime/v1";
-                    } else if (StringMatching.containsText(projectId, "auth/v1", false)) {
+                    } else if (StringsKt.contains(projectId, "auth/v1", false)) {
                         jvmSuffix = "auth/v1";
-                    } else if (StringMatching.containsText(projectId, "storage/v1", false)) {
+                    } else if (StringsKt.contains(projectId, "storage/v1", false)) {
                         jvmSuffix = "storage/v1";
-                    } else if (StringMatching.containsText(projectId, "rest/v1", false)) {
+                    } else if (StringsKt.contains(projectId, "rest/v1", false)) {
                         jvmSuffix = "rest/v1";
                     } else {
                         jvmSuffix = null;
@@ -228,10 +241,10 @@ public final class ServiceProvider implements Provider<Object> {
                     }
                 }
             case 8:
-                return JsonBuilders.buildJson(new TaskDbOperation(6));
+                return JsonKt.Json(Json.Default, new TaskDbOperation(6));
             case 9:
                 {
-                    ClientSettings settings = (ClientSettings) container.clientSettingsProvider.get();
+                    SupabaseClient settings = (SupabaseClient) container.clientSettingsProvider.get();
                     return new SaveUseCase(
                         settings,
                         new AppLog(),
@@ -277,21 +290,19 @@ public final class ServiceProvider implements Provider<Object> {
                     // The database file name decides which file on disk is opened. Changing it
                     // starts from an empty database. No migrations are registered for this one,
                     // unlike case 12.
-                    DatabaseBuilder builder = TypeUtils.databaseBuilder(container.appContainer.context, StructuredNotificationsDatabase.class, "structured-notifications-database");
+                    RoomDatabase.Builder builder = Room.databaseBuilder(container.appContainer.context, StructuredNotificationsDatabase.class, "structured-notifications-database");
                     // With allowMainThread false, queries are not allowed on the main thread, so
                     // callers must use a background thread.
-                    builder.allowMainThread = false;
-                    builder.fallback = true;
+                    builder.fallbackToDestructiveMigration();
                     return (StructuredNotificationsDatabase) builder.build();
                 }
             case 12:
                 {
-                    DatabaseBuilder builder = TypeUtils.databaseBuilder(container.appContainer.context, StructuredDatabase.class, "structured-database");
+                    RoomDatabase.Builder builder = Room.databaseBuilder(container.appContainer.context, StructuredDatabase.class, "structured-database");
                     // Migrations for "structured-database" are registered before build(), so they
                     // are in place before the database is first opened.
                     builder.addMigration(MigrationSet.instance, FlingConfig.instance);
-                    builder.allowMainThread = false;
-                    builder.fallback = true;
+                    builder.fallbackToDestructiveMigration();
                     return (StructuredDatabase) builder.build();
                 }
             case 13:
@@ -319,7 +330,7 @@ public final class ServiceProvider implements Provider<Object> {
                 }
             case 16:
                 {
-                    ClientSettings settings = (ClientSettings) container.clientSettingsProvider.get();
+                    SupabaseClient settings = (SupabaseClient) container.clientSettingsProvider.get();
                     SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
                     return new HttpClientConfig(settings, supabaseSync, DispatcherModule.provideIoDispatcher());
                 }
@@ -555,13 +566,13 @@ public final class ServiceProvider implements Provider<Object> {
                     MultiTypeHolder multiTypeHolder = new MultiTypeHolder(clock, taskSyncRepository, idGen);
                     // Both JSON lookups use chatJsonFormatProvider, not the jsonFormatProvider
                     // used by the sync graph in case 6.
-                    JsonFormat json = (JsonFormat) container.chatJsonFormatProvider.get();
+                    Json json = (Json) container.chatJsonFormatProvider.get();
                     SupabaseEnv supabaseEnv = (SupabaseEnv) container.supabaseEnvProvider.get();
-                    Codec2 client = (Codec2) container.codec2Provider.get();
-                    HttpUrlSpec textModel = (HttpUrlSpec) container.textModelUrlProvider.get();
-                    HttpUrlSpec voiceModel = (HttpUrlSpec) container.voiceModelUrlProvider.get();
+                    OkHttpClient client = (OkHttpClient) container.codec2Provider.get();
+                    HttpUrl textModel = (HttpUrl) container.textModelUrlProvider.get();
+                    HttpUrl voiceModel = (HttpUrl) container.voiceModelUrlProvider.get();
                     IdGenerator idGen1 = new IdGenerator();
-                    JsonFormat json1 = (JsonFormat) container.chatJsonFormatProvider.get();
+                    Json json1 = (Json) container.chatJsonFormatProvider.get();
                     TaskSyncRepository taskSyncRepository1 = container.taskSyncRepository();
                     AtomicFileStore gate = container.chatFileStore();
                     AccountState accountState = container.accountState();
@@ -599,7 +610,7 @@ public final class ServiceProvider implements Provider<Object> {
                     );
                 }
             case 47:
-                return JsonBuilders.buildJson(new TypeCache(12));
+                return JsonKt.Json(Json.Default, new TypeCache(12));
             case 48:
                 {
                     Context context = container.appContainer.context;
@@ -611,15 +622,15 @@ public final class ServiceProvider implements Provider<Object> {
                 }
             case 49:
                 {
-                    HttpClientBuilder clientBuilder = new HttpClientBuilder();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit seconds = TimeUnit.SECONDS;
                     // The connect, read and write timeouts and the ping interval are all 120
                     // seconds. checkDuration validates each value before it is assigned.
-                    clientBuilder.connectTimeout = Threads.checkDuration(120L, seconds);
-                    clientBuilder.readTimeout = Threads.checkDuration(120L, seconds);
-                    clientBuilder.writeTimeout = Threads.checkDuration(120L, seconds);
-                    clientBuilder.pingInterval = Threads.checkDuration(120L, seconds);
-                    return new Codec2(clientBuilder);
+                    clientBuilder.connectTimeout(120L, seconds);
+                    clientBuilder.readTimeout(120L, seconds);
+                    clientBuilder.writeTimeout(120L, seconds);
+                    clientBuilder.pingInterval(120L, seconds);
+                    return new OkHttpClient(clientBuilder);
                 }
             case 50:
                 {
@@ -628,15 +639,13 @@ public final class ServiceProvider implements Provider<Object> {
                     // is swallowed here and reported below through Failures.raise together with
                     // the URL.
                     String url = env.url;
-                    HttpUrlSpec base = null;
+                    HttpUrl base = null;
                     try {
-                        HttpUrlSpecBuilder parser = new HttpUrlSpecBuilder();
-                        parser.parse(null, url);
-                        base = parser.build();
+                        base = HttpUrl.get(url);
                     } catch (IllegalArgumentException e) {}
                     // Edge function endpoint below the project URL
                     if (base != null) {
-                        HttpUrlSpecBuilder builder = base.newBuilder();
+                        HttpUrl.Builder builder = base.newBuilder();
                         builder.addPathSegment("functions");
                         builder.addPathSegment("v1");
                         builder.addPathSegment("gpt-planner-v5");
@@ -651,14 +660,12 @@ public final class ServiceProvider implements Provider<Object> {
                 {
                     SupabaseEnv env = (SupabaseEnv) container.supabaseEnvProvider.get();
                     String url = env.url;
-                    HttpUrlSpec base = null;
+                    HttpUrl base = null;
                     try {
-                        HttpUrlSpecBuilder parser = new HttpUrlSpecBuilder();
-                        parser.parse(null, url);
-                        base = parser.build();
+                        base = HttpUrl.get(url);
                     } catch (IllegalArgumentException e) {}
                     if (base != null) {
-                        HttpUrlSpecBuilder builder = base.newBuilder();
+                        HttpUrl.Builder builder = base.newBuilder();
                         builder.addPathSegment("functions");
                         builder.addPathSegment("v1");
                         builder.addPathSegment("ai-feedback");

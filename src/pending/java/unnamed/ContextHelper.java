@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.joda.time.DateTimeZone;
+
+/**
+ * The device's time zone (AppModule's binding 1): read at each call, so a change of zone on the
+ * device is seen at once.
+ */
+public final class ContextHelper implements TimeZoneSource {
+    public final Context context;
+
+    public ContextHelper(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public DateTimeZone zone() {
+        return DateTimeZone.forTimeZone(java.util.TimeZone.getDefault());
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The shared tasks kept from the server's cache, read on the IO dispatcher (AppModule's binding
+ * 19).
+ */
+public final class TaskStore {
+    public final ServerCacheStore cache;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
+
+    public TaskStore(ServerCacheStore cache, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+        this.cache = cache;
+        this.dispatcher = dispatcher;
+    }
+}

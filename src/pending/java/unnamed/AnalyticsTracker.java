@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * The analytics tracker: events recorded and queued with the clock, sent when connected
  * (AppModule's binding 10).
@@ -10,9 +12,9 @@ public final class AnalyticsTracker {
     public final EventQueue queue;
     public final NotificationRepository notifications;
     public final ConnectivityHelper connectivity;
-    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public AnalyticsTracker(Clock3 clock, EventRecorder recorder, EventQueue queue, NotificationRepository notifications, ConnectivityHelper connectivity, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+    public AnalyticsTracker(Clock3 clock, EventRecorder recorder, EventQueue queue, NotificationRepository notifications, ConnectivityHelper connectivity, CoroutineDispatcher dispatcher) {
         this.clock = clock;
         this.recorder = recorder;
         this.queue = queue;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * The app's resources for the sync (ServiceProvider, binding 6).
  */
 public final class AppResources {
-    public final android.content.Context context;
+    public final Context context;
     public final short kind;
 
-    public AppResources(android.content.Context context, short kind) {
+    public AppResources(Context context, short kind) {
         this.context = context;
         this.kind = kind;
     }

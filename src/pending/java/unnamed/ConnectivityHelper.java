@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * Whether the device is connected, over the application context (AppModule's binding 14).
  */
 public final class ConnectivityHelper {
-    public final android.content.Context context;
+    public final Context context;
 
-    public ConnectivityHelper(android.content.Context context) {
+    public ConnectivityHelper(Context context) {
         this.context = context;
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.content.Context;
 
 import org.joda.time.DateTimeZone;
+import android.content.Context;
 
 /**
  * The device's time zone (AppModule's binding 1): read at each call, so a change of zone on the

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * A task run on the given dispatcher (AppModule.dispatchedStore).
  */
 public final class DispatchedTask {
-    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public DispatchedTask(kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+    public DispatchedTask(CoroutineDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 }

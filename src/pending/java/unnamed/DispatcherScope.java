@@ -1,17 +1,25 @@
 package unnamed;
 
-/**
- * A coroutine scope on the given dispatcher (EventQueue, binding 10).
- */
-public final class DispatcherScope implements kotlinx.coroutines.CoroutineScope {
-    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.SupervisorKt;
 
-    public DispatcherScope(kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+/**
+ * A coroutine scope on the given dispatcher (EventQueue, binding 10); one failing job does not
+ * cancel the others.
+ */
+public final class DispatcherScope implements CoroutineScope {
+    public final CoroutineDispatcher dispatcher;
+    public final CoroutineContext context;
+
+    public DispatcherScope(CoroutineDispatcher dispatcher) {
         this.dispatcher = dispatcher;
+        this.context = SupervisorKt.SupervisorJob(null).plus(dispatcher);
     }
 
     @Override
-    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
-        return kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(dispatcher);
+    public CoroutineContext getCoroutineContext() {
+        return context;
     }
 }

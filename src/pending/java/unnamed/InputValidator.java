@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Checks a task's input against the validation rules (AppModule).
  */
 public final class InputValidator {
     public final ValidationRules rules;
-    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public InputValidator(ValidationRules rules, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+    public InputValidator(ValidationRules rules, CoroutineDispatcher dispatcher) {
         this.rules = rules;
         this.dispatcher = dispatcher;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Syncs the overview of shared timelines: the collaboration API, the task store, the settings
  * merger, the session and the subscription (AppModule's binding 17).
@@ -10,9 +12,9 @@ public final class OverviewSyncManager {
     public final SettingsMerger merger;
     public final SaveUseCase session;
     public final SubscriptionManager subscription;
-    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public OverviewSyncManager(CollaborationApi api, TaskStore store, SettingsMerger merger, SaveUseCase session, SubscriptionManager subscription, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+    public OverviewSyncManager(CollaborationApi api, TaskStore store, SettingsMerger merger, SaveUseCase session, SubscriptionManager subscription, CoroutineDispatcher dispatcher) {
         this.api = api;
         this.store = store;
         this.merger = merger;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
 /**
  * The presets kept in the SharedPreferences, beside the mock data (AppModule's binding 36).
  */
 public final class PresetSource {
-    public final android.content.SharedPreferences preferences;
+    public final SharedPreferences preferences;
     public final MockDataRepository mockData;
 
-    public PresetSource(android.content.SharedPreferences preferences, MockDataRepository mockData) {
+    public PresetSource(SharedPreferences preferences, MockDataRepository mockData) {
         this.preferences = preferences;
         this.mockData = mockData;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * Cached results over the application context (AppModule's binding 24).
  */
 public final class ResultCache {
-    public final android.content.Context context;
+    public final Context context;
 
-    public ResultCache(android.content.Context context) {
+    public ResultCache(Context context) {
         this.context = context;
     }
 }

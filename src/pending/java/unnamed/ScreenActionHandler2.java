@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * The notification state: the session and the notification channels on the background dispatcher
  * (AppModule's binding 30).
@@ -7,9 +9,9 @@ package unnamed;
 public final class ScreenActionHandler2 implements NotificationState {
     public final SaveUseCase session;
     public final NotificationChannelHelper channels;
-    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public ScreenActionHandler2(SaveUseCase session, NotificationChannelHelper channels, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+    public ScreenActionHandler2(SaveUseCase session, NotificationChannelHelper channels, CoroutineDispatcher dispatcher) {
         this.session = session;
         this.channels = channels;
         this.dispatcher = dispatcher;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+
 /**
  * The session's cache, made in two forms: the sync's (file store, task repository, HTTP call, ids
  * and clock; AppModule's binding 6) and the chat's (JSON, task repository, file store, account
@@ -26,7 +28,7 @@ public final class SessionCache {
         this.logger = null;
     }
 
-    public SessionCache(kotlinx.serialization.json.Json json, TaskSyncRepository repository, AtomicFileStore store, AccountState account, Clock3 clock, PageRepository settings, AppLog logger) {
+    public SessionCache(Json json, TaskSyncRepository repository, AtomicFileStore store, AccountState account, Clock3 clock, PageRepository settings, AppLog logger) {
         this.store = store;
         this.repository = repository;
         this.source = json;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Syncs the shared timeline (AppModule's binding 71).
  */
@@ -9,9 +11,9 @@ public final class TimelineSyncer {
     public final SaveUseCase session;
     public final AttachmentStore attachments;
     public final DiffEngine diffEngine;
-    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public TimelineSyncer(OverviewSyncManager overview, PageLoader2 pages, SaveUseCase session, AttachmentStore attachments, DiffEngine diffEngine, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+    public TimelineSyncer(OverviewSyncManager overview, PageLoader2 pages, SaveUseCase session, AttachmentStore attachments, DiffEngine diffEngine, CoroutineDispatcher dispatcher) {
         this.overview = overview;
         this.pages = pages;
         this.session = session;

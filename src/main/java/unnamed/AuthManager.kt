@@ -19,11 +19,14 @@ import kotlinx.coroutines.withContext
  *
  * Wraps the auth client for sign-in, sign-out, code verification and account deletion.
  */
-class AuthManager(
+open class AuthManager(
     val authClient: SupabaseClient,
     logger: AppLogger,
     val coroutineContext: CoroutineDispatcher
-) {
+) : SessionProvider {
+
+    /** The signed-in session's access token, or null when signed out. */
+    override suspend fun getCurrentAccessTokenOrNull(): String? = authClient.auth.currentAccessTokenOrNull()
 
     /**
      * Failures are returned rather than thrown; a success always carries true.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import tasks.TaskRepository
+import unnamed.TaskSyncRepository as TaskRepository
 import unnamed.Accent
 
 class AdvancedSettingsViewModel(

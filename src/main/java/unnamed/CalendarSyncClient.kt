@@ -42,8 +42,9 @@ class CalendarSyncClient(
     suspend fun verifyConnection(): Result<Any?> =
         executeInScope("verifyGoogleCalendarConnection") { verifyRequest(it) }
 
-    suspend fun fetchCalendars(): Result<Any?> =
-        executeInScope("fetchExternalCalendars") { fetchCalendarsRequest(it) }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchCalendars(): Result<List<ExternalCalendar>> =
+        executeInScope("fetchExternalCalendars") { fetchCalendarsRequest(it) } as Result<List<ExternalCalendar>>
 
     suspend fun setSynced(calendarId: String, synced: Boolean): Result<Any?> =
         executeInScope("setCalendarSynced") { setSyncedRequest(calendarId, synced, it) }

@@ -215,7 +215,7 @@ class GoogleCalendarViewModel(
     }
 
     private suspend fun checkCalendarAccess(): Boolean {
-        val cached = calendarRepository.calendarDao.getAll()
+        val cached = calendarRepository.connectionRepository.loadConnectionList()
         // Any cached calendar counts as access without querying the account status.
         if (cached.isNotEmpty()) return true
 
@@ -292,7 +292,7 @@ class GoogleCalendarViewModel(
     }
 
     private suspend fun checkConnectionStatus() {
-        val cached = calendarRepository.calendarDao.getAll()
+        val cached = calendarRepository.connectionRepository.loadConnectionList()
         val hasCached = cached.isNotEmpty()
         // Cached calendars are shown right away, before the remote status check finishes.
         if (hasCached) {

@@ -124,8 +124,7 @@ class GoogleCalendarAuthTest {
         server.calendar.addEvent("ann@example.com", "Work", "Standup", OffsetDateTime.parse("2026-12-16T09:30:00Z"), 15)
         onDevice { client.connect(server.calendar.authorizationCode("ann@example.com")).getOrThrow() }
 
-        @Suppress("UNCHECKED_CAST")
-        val calendars = onDevice { client.fetchCalendars().getOrThrow() } as List<ExternalCalendar>
+        val calendars = onDevice { client.fetchCalendars().getOrThrow() }
         assertEquals(listOf("Work"), calendars.map { it.name })
         onDevice { client.triggerSync(calendars[0].id).getOrThrow() }
 

@@ -7,10 +7,16 @@ package unnamed
  * combined flows first emit.
  */
 data class UiDefaults(
+    @JvmField
     val label: PermissionStep = PermissionStep.TASK_SHARING,
+    @JvmField
     val firstFlag: Boolean = true,
+    @JvmField
     val secondFlag: Boolean = false,
+    @JvmField
     val displayMode: TimelineVisibility = TimelineVisibility.FULL,
+    @JvmField
     val entries: List<*> = emptyList<Any?>(),
+    @JvmField
     val isEnabled: Boolean = false,
 )

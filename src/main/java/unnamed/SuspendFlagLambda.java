@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
 public final class SuspendFlagLambda extends ux8 implements Function3 {
@@ -13,17 +16,22 @@ public final class SuspendFlagLambda extends ux8 implements Function3 {
         this.caseIndex = caseIndex;
     }
 
+    public SuspendFlagLambda(int arity, Continuation continuation, int caseIndex) {
+        super(arity, continuation);
+        this.caseIndex = caseIndex;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
 
 
-        f6a unurn = f6a.a;
+        Unit unurn = Unit.INSTANCE;
 
         switch (caseIndex) {
             case 0: {
                 UiDefaults settings = (UiDefaults) obj;
                 boolean isEnabled = ((Boolean) obj2).booleanValue();
-                Continuation4 continuation = (Continuation4) obj3;
+                Continuation continuation = (Continuation) obj3;
                 SuspendFlagLambda lambda = new SuspendFlagLambda(3, continuation, 0);
                 lambda.state = settings;
                 lambda.enabled = isEnabled;
@@ -90,10 +98,10 @@ public final class SuspendFlagLambda extends ux8 implements Function3 {
                 UiDefaults settings = (UiDefaults) this.state;
                 boolean isEnabled = this.enabled;
                 hm3.S(obj);
-                Label label = settings.label;
+                PermissionStep label = settings.label;
                 boolean firstFlag = settings.firstFlag;
                 boolean secondFlag = settings.secondFlag;
-                DisplayMode displayMode = settings.displayMode;
+                TimelineVisibility displayMode = settings.displayMode;
                 List entries = settings.entries;
                 label.getClass();
 
@@ -114,7 +122,7 @@ public final class SuspendFlagLambda extends ux8 implements Function3 {
                 hm3.S(obj);
                 boolean hasData = false;
 
-                Settings2 settings = source.getSettings();
+                Settings settings = source.getSettings();
                 if (settings != null) {
                     if (settings.items.isEmpty()) {
                         hasData = false;
@@ -135,7 +143,7 @@ public final class SuspendFlagLambda extends ux8 implements Function3 {
                 boolean isEnabled = this.enabled;
                 hm3.S(obj);
                 Boolean flag = isEnabled;
-                return new lb6(input, flag);
+                return new Pair(input, flag);
             }
             default: {
                 boolean isEnabled = this.enabled;

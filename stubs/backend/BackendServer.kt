@@ -10,7 +10,9 @@
 // server received it. Auth: sessions for an ID token, a refresh token or an e-mail code (sent
 // codes are kept for a test to read, as no mail is sent), the current user, sign-out and deleting
 // a user. Functions under /functions/v1: the calendar service (CalendarFunctions), the AI
-// planner (PlannerFunction) and the collaboration service's feature flags (feature-flags).
+// planner (PlannerFunction) and the collaboration service's feature flags (feature-flags); the
+// collaboration service's push devices (push-devices: a signed-in user registers a device's push
+// token, kept in the table push_devices, or removes it).
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -54,6 +56,7 @@ class BackendServer(port: Int = 0) : AutoCloseable {
         server.createContext("/rest/v1/") { ex -> respond(ex) { rest(ex) } }
         server.createContext("/auth/v1/") { ex -> respond(ex, auth = true) { auth(ex) } }
         server.createContext("/functions/v1/") { ex -> functions(ex) }
+        server.createContext("/functions/v1/push-devices") { ex -> respond(ex) { pushDevices(ex) } }
         server.start()
     }
 
@@ -159,6 +162,38 @@ class BackendServer(port: Int = 0) : AutoCloseable {
 
     private fun prefer(ex: HttpExchange): Set<String> =
         ex.requestHeaders["Prefer"].orEmpty().flatMap { it.split(',') }.map { it.trim() }.toSet()
+
+    // Push devices: POST registers the body's token for the signed-in user (its user_id must be the
+    // caller's), DELETE push-devices/{token} removes the caller's registration of that token.
+
+    private fun pushDevices(ex: HttpExchange): Reply {
+        val userId = accessTokens[ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")]
+            ?: throw RestError(401, "not_authenticated", "Sign in to register a device for push messages.")
+        return when (ex.requestMethod) {
+            "POST" -> {
+                val request = body(ex) as? JsonObject ?: throw RestError(400, "invalid_request", "The device is missing.")
+                val token = (request["token"] as? JsonPrimitive)?.takeIf { it.isString }?.content
+                    ?: throw RestError(400, "invalid_request", "The device's push token is missing.")
+                if ((request["user_id"] as? JsonPrimitive)?.content != userId) {
+                    throw RestError(403, "forbidden", "A device is registered for the signed-in user only.")
+                }
+                val row = buildJsonObject {
+                    put("id", token)
+                    put("token", token)
+                    put("user_id", userId)
+                    put("platform", request["platform"] ?: JsonNull)
+                }
+                upsertRow("push_devices", row)
+                Reply(201, rows("push_devices").first { it["id"] == row["id"] }.toString())
+            }
+            "DELETE" -> {
+                val token = ex.requestURI.path.removePrefix("/functions/v1/push-devices").trim('/')
+                removeRows("push_devices") { it["id"]?.jsonPrimitive?.content == token && it["user_id"]?.jsonPrimitive?.content == userId }
+                Reply(200, "{}")
+            }
+            else -> throw RestError(405, "method_not_allowed", "push-devices takes POST or DELETE.")
+        }
+    }
 
     // REST (PostgREST)
 

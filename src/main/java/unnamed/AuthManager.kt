@@ -63,6 +63,9 @@ class AuthManager(
      */
     fun getCurrentUser(): Flow<SessionInfo?> = authClient.auth.sessionStatus.map { getSession() }
 
+    /** The session's user as PushRegistrationManager follows it: getCurrentUser. */
+    override fun resolver(): Flow<SessionInfo?> = getCurrentUser()
+
     /**
      * Runs on the injected dispatcher; gives the signed-in user's id, and null when there is none;
      * any exception from getSession becomes a failed Result.

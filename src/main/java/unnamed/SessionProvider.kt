@@ -6,4 +6,7 @@ package unnamed
  */
 interface SessionProvider {
     suspend fun getCurrentAccessTokenOrNull(): String?
+
+    /** The signed-in user, null when signed out, as each session change gives it. */
+    fun resolver(): kotlinx.coroutines.flow.Flow<SessionInfo?>
 }

@@ -49,6 +49,8 @@ class PushRegistrationManager(
     val attemptCounter = MutableStateFlow(0)
     val successCounter = MutableStateFlow(0)
     val resetRequested = AtomicBoolean(false)
+    // RegistrationWorker fetches the push token that it registers from here.
+    val tokenProvider: PushSettings get() = settings
 
     companion object {
         // Indexed by failureCount: 0 → 30 s, 1 → 1 min, up to 5 → 16 min. From 6 on no retry is

@@ -295,7 +295,7 @@ public final class ForwardingAction implements Callback2 {
                     return new Tuple(16, taskId, taskKey);
                 }
                 case 13: {
-                    CalendarEventCoordinator coordinator = (CalendarEventCoordinator) arg1;
+                    TaskTimelineViewModel coordinator = (TaskTimelineViewModel) arg1;
                     Tracker tracker = (Tracker) arg2;
                     Receiver r = (Receiver) p1;
                     Handler h = new Handler(Looper.getMainLooper());

@@ -5,4 +5,8 @@ enum class ChangeSource(val key: String) {
     TASK("task"),
     DROP_DAY("drop_day"),
     DROP_INBOX_BUTTON("drop_inbox_button"),
+    ;
+
+    /** The name that the calendar side's change event is sent under: the key. */
+    val eventName: String get() = key
 }

@@ -60,7 +60,7 @@ import kotlinx.coroutines.flow.firstOrNull
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
 class TaskTimelineViewModel @Inject constructor(
-    val taskRemote: TaskStore,
+    val taskRemote: TaskSyncRepository,
     val preferences: TimelinePreferences,
     val taskLocal: TaskStore,
     val timeZoneProvider: ZoneSettings,
@@ -808,7 +808,7 @@ class TaskTimelineViewModel @Inject constructor(
     companion object {
         /** Maps the chosen edit scope to the repeat scope of the request, or null when cancelled. */
         @JvmStatic
-        fun toShareScope(scope: ScopeProvider): EditSource? {
+        fun toShareScope(scope: EditScope): EditSource? {
             // This depends on the declaration order of ScopeProvider. Reordering its constants
             // silently changes which repeat scope is sent. Ordinal 3 is the cancel choice.
             return when (scope.ordinal) {
@@ -885,7 +885,7 @@ class TaskTimelineViewModel @Inject constructor(
         suspend fun leaveSharedTask(
             coordinator: CalendarEventCoordinator,
             task: TimelineTaskViewEntity,
-            scope: ScopeProvider,
+            scope: EditScope,
         ) {
             // Plain tasks without a calendar copy are removed per scope; everything else goes through the event.
             val useEvent = task.isEvent || (task.isRecurring && coordinator.hasRemoteCopy(task.id))
@@ -993,7 +993,7 @@ class TaskTimelineViewModel @Inject constructor(
                 do {
                     val value = state.value
                     val shared = task.sharedGroupId != null
-                } while (!state.compareAndSet(value, LoadedState(entity, shared)))
+                } while (!state.compareAndSet(value, DeleteTaskDrop(entity, shared)))
                 viewModel.notifyChanged()
                 return
             }
@@ -1040,7 +1040,7 @@ class TaskTimelineViewModel @Inject constructor(
                     val title = firstNonBlank(entity, draft.date)
                     do {
                         val value = state.value
-                    } while (!state.compareAndSet(value, ErrorState(action, entity, title, toDate, minutes, position)))
+                    } while (!state.compareAndSet(value, PendingMoveDrop(action, entity, title, toDate, minutes, position)))
                     viewModel.notifyChanged()
                     return
                 }
@@ -1050,7 +1050,7 @@ class TaskTimelineViewModel @Inject constructor(
                         val title = firstNonBlank(entity, fromDate)
                         do {
                             val value = state.value
-                        } while (!state.compareAndSet(value, ErrorState(action, entity, title, toDate, null, position)))
+                        } while (!state.compareAndSet(value, PendingMoveDrop(action, entity, title, toDate, null, position)))
                         viewModel.notifyChanged()
                         return
                     }
@@ -1117,7 +1117,7 @@ class TaskTimelineViewModel @Inject constructor(
                 if (action == delete) {
                     do {
                         val value = state.value
-                    } while (!state.compareAndSet(value, if (entity.isImported) ShowingState(entity) else LoadedState(entity, false)))
+                    } while (!state.compareAndSet(value, if (entity.isImported) ShowingState(entity) else DeleteTaskDrop(entity, false)))
                 }
                 viewModel.notifyChanged()
                 return
@@ -1668,7 +1668,7 @@ class TaskTimelineViewModel @Inject constructor(
                 )
                 // Tasks without a day fall back to the target day
                 val previousDay = source.dayKey.ifBlank { startIndex }
-                val result = cacheHolder.applyChange(source, previousDay, updated, EditScope.All)
+                val result = cacheHolder.applyChange(source, previousDay, updated, EditSource.All)
                 // Only an Ordinary result falls through to the local write. Any other result means
                 // applyChange has handled this entry.
                 if (result != EditResult.Ordinary) return@forEachIndexed
@@ -1749,7 +1749,7 @@ class TaskTimelineViewModel @Inject constructor(
 
     val eventFlowA: ColorPalette
 
-    val dayState: MutableStateFlow<LayoutState>
+    val dayState: MutableStateFlow<DropState> get() = dropState
 
     val eventFlowD: ColorPalette
 
@@ -1759,7 +1759,7 @@ class TaskTimelineViewModel @Inject constructor(
 
     val stateFlow: ColorPalette
 
-    val stateFlow2: MutableStateFlow<LayoutState>
+    val stateFlow2: MutableStateFlow<DropState> get() = dropState
 
     val uiEvents: UiEventChannel
 
@@ -1807,7 +1807,7 @@ class TaskTimelineViewModel @Inject constructor(
                 )
                 copied
             }
-            TaskSource.Reset -> {
+            TaskSource.TimelineToInbox -> {
                 // Reset turns the task back into an unscheduled item with an empty date and
                 // position 0.
                 val copied = base.copy(
@@ -1906,7 +1906,7 @@ class TaskTimelineViewModel @Inject constructor(
         resultChannel.track(event)
     }
 
-    suspend fun postEventNotification(previous: Task2, updated: Task2, taskEvent: TaskEvent, date: String) {
+    suspend fun postEventNotification(previous: Task2, updated: Task2, taskEvent: ChangeSource, date: String) {
         val range = formatEventRange(updated, date)
         val startText = range.first as String
         val endText = range.second as String
@@ -1934,7 +1934,7 @@ class TaskTimelineViewModel @Inject constructor(
                 // The cache for this id is refreshed after the save, and the notification compares
                 // the previous and updated event.
                 cacheSync.refresh(item.id)
-                postEventNotification(previous, updated, TaskEvent.DROP_DAY, date)
+                postEventNotification(previous, updated, ChangeSource.DROP_DAY, date)
                 notifyChanged()
             }
         }
@@ -1970,7 +1970,7 @@ class TaskTimelineViewModel @Inject constructor(
             // Only the inbox button gets its own drop type; every other action is reported as
             // DROP_DAY.
             postEventNotification(loaded, moved, when (action) {
-                DragAction.DROP_INBOX_BUTTON -> DropType.DROP_INBOX_BUTTON
+                DragAction.TimelineToInbox -> DropType.DROP_INBOX_BUTTON
                 else -> DropType.DROP_DAY
             }, targetDay)
         }
@@ -2033,7 +2033,7 @@ class TaskTimelineViewModel @Inject constructor(
             startTime = 0f, day = targetDay, allDay = true
         ) else saved
         postEventNotification(loaded, finalDestination, when (action) {
-            DragAction.DROP_INBOX_BUTTON -> DropType.DROP_INBOX_BUTTON
+            DragAction.TimelineToInbox -> DropType.DROP_INBOX_BUTTON
             else -> DropType.DROP_DAY
         }, saved.day)
         notifyChanged()

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * The user's answer to "which occurrences?" for a repeating task on the timeline, in the order of
+ * the choices (toShareScope maps them by ordinal to the EditSource sent): this one, this and the
+ * following ones, all of them, or cancel.
+ */
+enum class EditScope {
+    THIS,
+    FUTURE,
+    ALL,
+    CANCEL,
+}

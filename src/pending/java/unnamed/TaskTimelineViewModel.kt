@@ -74,7 +74,7 @@ class TaskTimelineViewModel @Inject constructor(
     val dateProvider: DateProvider,
     val timeSuggester: StartTimeSuggester,
     val idSource: IdGenerator,
-    val eventTracker: EventTracker,
+    val eventTracker: Analytics,
     val logWriter: LogWriter,
     val timelineOptions: TimelineOptions,
     val settingsProvider: SettingsProvider,

@@ -64,7 +64,7 @@ class TaskTimelineViewModel @Inject constructor(
     val preferences: TimelinePreferences,
     val taskLocal: TaskStore,
     val timeZoneProvider: ZoneSettings,
-    timeFormatter: SystemTimeSource,
+    timeFormatter: TimeFormatter,
     syncRepository: SyncManager,
     val notifier: TaskNotifier,
     val appState: AppStateHolder,
@@ -148,7 +148,7 @@ class TaskTimelineViewModel @Inject constructor(
     private val emptyStateFlow: MutableSharedFlow<TimelineLegacyRoutingStore>,
     private val changeTick: MutableStateFlow<ChangeTick>
 ) : ViewModel() {
-    val timeFormatter: TimeSource = timeFormatter
+    val timeFormatter: TimeFormatter = timeFormatter
     val dayFlow: SharedState = dateProvider.dayChanges
     val actionQueue: ActionQueue = ActionQueue(1)
     val timelineVisible: MutableState<Boolean> = mutableStateOf(true)

@@ -1,5 +1,6 @@
 package unnamed
 
+import model.TaskOccurrence
 import org.joda.time.DateTime
 
 /**

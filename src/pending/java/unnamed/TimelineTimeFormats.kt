@@ -1,11 +1,14 @@
 package unnamed
 
+import android.util.Log
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
+import org.joda.time.LocalTime
 
 /*
- * The timeline view model's times through the app's TimeFormatter, under the names it calls them:
- * a time as its analytics events carry it, and a day key read as a date.
+ * The timeline view model's times, suggested starts and log under the names it calls them: a time
+ * as its analytics events carry it and a day key read as a date (the app's TimeFormatter), the
+ * first free time of a day (AvailabilityCalculator), and a warning (AppLog).
  */
 
 /** A time as the timeline's analytics events carry it (the formatter's date and time format). */
@@ -13,3 +16,11 @@ fun TimeFormatter.format(time: DateTime): String = formatIsoDate(time)
 
 /** The date of a day key (yyyy-MM-dd). */
 fun TimeFormatter.parseDay(day: String): LocalDate = parseDate(day)
+
+/** The start that the timeline suggests for a task of the given length on the day: the first free time. */
+suspend fun AvailabilityCalculator.suggestStart(lengthMinutes: Int, day: String): LocalTime = findAvailableTime(lengthMinutes, day)
+
+/** A warning in the log under the given tag. */
+fun AppLog.warn(message: String, tag: String) {
+    Log.w(tag, message)
+}

@@ -84,7 +84,7 @@ class TaskTimelineViewModel @Inject constructor(
     val calendarRepository: CoroutineScopeHolder,
     val fileStore: AtomicFileStore,
     val dayLayout: EventBus,
-    calendarContext: ZoneTimeProvider,
+    calendarContext: TimeFormatter,
     zoneClock: Clock3,
     val cacheSync: EditSyncer,
     val aiClient: AiClient,

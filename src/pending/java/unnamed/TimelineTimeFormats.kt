@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 
@@ -24,3 +25,18 @@ suspend fun AvailabilityCalculator.suggestStart(lengthMinutes: Int, day: String)
 fun AppLog.warn(message: String, tag: String) {
     Log.w(tag, message)
 }
+
+/** The calendar side's names for the same formatter: its clock and its date-time source. */
+typealias ClockImpl = TimeFormatter
+
+typealias DateTimeSource = TimeFormatter
+
+/** The current time in the zone, as the calendar side stamps its writes. */
+fun TimeFormatter.nowIn(zone: DateTimeZone?): DateTime = now(zone)
+
+fun TimeFormatter.timeIn(zone: DateTimeZone?): DateTime = now(zone)
+
+fun TimeFormatter.currentTime(zone: DateTimeZone?): DateTime = now(zone)
+
+/** The date of a day key (yyyy-MM-dd), as the calendar side reads it. */
+fun TimeFormatter.dateTimeFor(day: String): LocalDate = parseDate(day)

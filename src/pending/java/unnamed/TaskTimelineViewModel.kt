@@ -1176,7 +1176,7 @@ class TaskTimelineViewModel @Inject constructor(
 
         suspend fun handleTaskAction(
             coordinator: CalendarEventCoordinator,
-            source: TaskSource,
+            source: DropAction,
             item: TimelineTaskViewEntity,
             targetDate: String,
             offset: Float?,
@@ -1772,13 +1772,13 @@ class TaskTimelineViewModel @Inject constructor(
     }
 
     suspend fun handleReminderUpdate(
-        source: TaskSource,
+        source: DropAction,
         task: Task2,
         originalDate: String,
         targetDate: String,
         position: Int?,
         offset: Float?,
-        shareScope: TaskOrigin
+        shareScope: EditSource
     ): Boolean {
         var base: Task2
         // For a recurring task, the edit starts from this occurrence's overrides, pinned to
@@ -1794,10 +1794,10 @@ class TaskTimelineViewModel @Inject constructor(
         }
         // A recurring task edited beyond this one occurrence keeps its original date, so only its
         // time changes. A one-off edit, or one limited to this occurrence, moves to targetDate.
-        val date = if (task.isRecurring() && shareScope !== TaskOrigin.OnlyThis) originalDate else targetDate
+        val date = if (task.isRecurring() && shareScope !== EditSource.OnlyThis) originalDate else targetDate
         val updated: Task2
         updated = when (source) {
-            TaskSource.AllDayReorder, TaskSource.TimedToAllDay -> {
+            DropAction.AllDayReorder, DropAction.TimedToAllDay -> {
                 val copied = base.copy(
                     timeOffset = 0.0f,
                     allDayPosition = if (date == targetDate) position else base.allDayPosition,
@@ -1807,7 +1807,7 @@ class TaskTimelineViewModel @Inject constructor(
                 )
                 copied
             }
-            TaskSource.TimelineToInbox -> {
+            DropAction.TimelineToInbox -> {
                 // Reset turns the task back into an unscheduled item with an empty date and
                 // position 0.
                 val copied = base.copy(
@@ -1822,7 +1822,7 @@ class TaskTimelineViewModel @Inject constructor(
                 val layout = dayLayout
                 // A drop offset is applied as an absolute time only when a single occurrence
                 // changes. For a series it becomes a relative offset from originalDate.
-                if (offset != null && (!task.isRecurring() || shareScope === TaskOrigin.OnlyThis)) {
+                if (offset != null && (!task.isRecurring() || shareScope === EditSource.OnlyThis)) {
                     layout.applyTime(base, offset, targetDate).copy(
                         allDayPosition = null
                     )
@@ -1853,7 +1853,7 @@ class TaskTimelineViewModel @Inject constructor(
             // The regrouping below runs only after pending cache work has finished. A position
             // applies only when the task really landed on targetDate.
             cacheSync.awaitIdle()
-            if ((source === TaskSource.AllDayReorder || source === TaskSource.TimedToAllDay) && date == targetDate) {
+            if ((source === DropAction.AllDayReorder || source === DropAction.TimedToAllDay) && date == targetDate) {
                 val taskId = task.id
                 processGroup(taskId, position, targetDate, false, false)
             }
@@ -1915,7 +1915,7 @@ class TaskTimelineViewModel @Inject constructor(
         resultChannel.track(event)
     }
 
-    suspend fun updateTaskTime(source: TaskSource, item: TimelineTaskViewEntity, time: DateTime, date: String) {
+    suspend fun updateTaskTime(source: DropAction, item: TimelineTaskViewEntity, time: DateTime, date: String) {
         val offset = calculateMinutesOffset(time, item.durationMinutes, date)
         // Tasks are only staged as a pending edit here. Events are resolved and saved at once.
         if (item.isTask) {
@@ -2117,8 +2117,8 @@ class TaskTimelineViewModel @Inject constructor(
         }
 
         val action2 = when (action) {
-            DragAction.AllDayReorder -> DropTarget.DROP_INBOX_BUTTON
-            else -> DropTarget.DROP_DAY
+            DragAction.AllDayReorder -> ChangeSource.DROP_INBOX_BUTTON
+            else -> ChangeSource.DROP_DAY
         }
         postEventNotification(event, newEvent, action2, targetDate)
 

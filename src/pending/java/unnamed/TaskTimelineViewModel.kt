@@ -112,10 +112,10 @@ class TaskTimelineViewModel @Inject constructor(
     sharingGate: SharingWaitlistGate,
     coroutineContext: CoroutineContext,
     val eventBus: AppEventBus,
-    val timeProvider: TimeProvider,
+    val timeProvider: Clock,
     val prefs: Store,
     val cacheHolder: CacheRepository,
-    val contextProvider: ContextProvider,
+    val contextProvider: IdGenerator,
     val eventLog: EventLog,
     val syncScheduler: SyncScheduler,
     val remoteFlags: FeatureFlags,
@@ -124,7 +124,7 @@ class TaskTimelineViewModel @Inject constructor(
     val ioScope: StateHolder,
     val ruleCache: StateHolder,
     val notifierCodec: JsonCodec,
-    val resultChannel: AnalyticsClient,
+    val resultChannel: Analytics,
     val classifier: TaskApi,
     val holder: AppLog,
     val buffer: TaskDispatcher2,
@@ -1727,7 +1727,7 @@ class TaskTimelineViewModel @Inject constructor(
 
     val syncCounter: AvailabilityCalculator
 
-    val sharingPolicy: SharingPolicy
+    fun sharingPolicy(): SharingStarted = SharingStarted.WhileSubscribed()
 
     val clockSource: ClockSource
 

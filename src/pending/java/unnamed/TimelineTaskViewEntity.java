@@ -305,6 +305,16 @@ public final class TimelineTaskViewEntity {
       return duration;
    }
 
+   /** The task's id, as the timeline view model reads it. */
+   public final String getId() {
+      return taskId;
+   }
+
+   /** The duration in minutes, as the timeline view model reads it. */
+   public final int getDurationMinutes() {
+      return duration;
+   }
+
    public final String getEndTimeText() {
       return endTimeText;
    }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.combine
@@ -149,11 +150,11 @@ class TaskTimelineViewModel @Inject constructor(
     private val changeTick: MutableStateFlow<ChangeTick>
 ) : ViewModel() {
     val timeFormatter: TimeFormatter = timeFormatter
-    val dayFlow: SharedState = dateProvider.dayChanges
+    val dayFlow: StateFlow<*> = dateProvider.dayChanges
     val actionQueue: ActionQueue = ActionQueue(1)
     val timelineVisible: MutableState<Boolean> = mutableStateOf(true)
     val dropState: MutableStateFlow<DropState> = MutableStateFlow(IdleDrop)
-    val dayTitles: SharedState = PairedFlow(
+    val dayTitles: StateFlow<*> = PairedFlow(
         snapshotFlow(ViewModelSelector(this, 4)),
         FilteredFlow(BlockFlow(AppStateBlock(appState, null), 9), 4),
         DayTitleTransform(this, null),
@@ -165,8 +166,8 @@ class TaskTimelineViewModel @Inject constructor(
     )
     val dragInfo: MutableStateFlow<DragInfo> = MutableStateFlow(DragInfo())
     val taskVersion: MutableStateFlow<Long> = MutableStateFlow(0L)
-    val timelineState: SharedState
-    val headerState: SharedState
+    val timelineState: StateFlow<*>
+    val headerState: StateFlow<*>
 
     init {
         // Bumping taskVersion re-emits the loaded tasks without a day or preference change.

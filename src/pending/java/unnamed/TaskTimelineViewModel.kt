@@ -462,7 +462,7 @@ class TaskTimelineViewModel @Inject constructor(
         // Read before the occurrence is saved, and only used for analytics. A missing task still
         // saves the occurrence.
         val task = taskRemote.findTask(item.taskId)
-        val occurrence = taskRemote.observeOccurrence(item.taskId, day).first()
+        val occurrence = taskRemote.observeOccurrence(item.taskId, day).first().firstOrNull()
         if (occurrence != null) {
             saveTask(occurrence.copy(updatedAt = timeFormatter.now(DateTimeZone.UTC), completedAt = completedAt))
         } else {
@@ -487,7 +487,7 @@ class TaskTimelineViewModel @Inject constructor(
 
     suspend fun setRecurringSubtaskCompletion(task: Task, subtask: SubtaskItem, completedAt: DateTime?) {
         // Always works on today's occurrence, whatever day the subtask was shown on.
-        val occurrence = taskRemote.observeOccurrence(task.id, DayKeys.format(dateProvider.today())).first()
+        val occurrence = taskRemote.observeOccurrence(task.id, DayKeys.format(dateProvider.today())).first().firstOrNull()
         if (occurrence == null) {
             val created = taskLocal.occurrenceOf(task, DayKeys.format(dateProvider.today()))
             // The subtask state refers to the new occurrence's id, which is saved right after.
@@ -603,7 +603,7 @@ class TaskTimelineViewModel @Inject constructor(
     }
 
     suspend fun deleteThisOccurrence(item: TimelineTaskViewEntity) {
-        val occurrence = taskRemote.observeOccurrence(item.taskId, DayKeys.format(dateProvider.today())).first()
+        val occurrence = taskRemote.observeOccurrence(item.taskId, DayKeys.format(dateProvider.today())).first().firstOrNull()
         if (occurrence != null) {
             saveTask(occurrence.copy(taskOverride = null))
         } else {

@@ -1709,12 +1709,6 @@ fun castNonSentinel(value: Any?): SegmentRef? {
     return null
 }
 
-fun getStringResource(composer: Composer, id: Int): String {
-    val c = composer as Composer
-    c.consume(LocalConfiguration)
-    return (c.consume(LocalResources) as Resources).getString(id)
-}
-
 fun isUnsetValue(value: Any?): Boolean {
     return value === UnsetMarker.value
 }

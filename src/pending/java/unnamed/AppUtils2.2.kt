@@ -1,5 +1,9 @@
 package unnamed
 
+// The rest of class AppUtils2, kept out of the build until the classes they name compile; no
+// caller in the build or the start's files names these members. Move them back into AppUtils2.kt
+// then.
+
 import androidx.compose.material3.CardKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
@@ -69,18 +73,6 @@ abstract class AppUtils2 {
     companion object {
         const val DEFAULT_LIMIT = 0
         const val DEFAULT_OFFSET = 0
-
-        /** A length of time in minutes as the alarm texts and the duration picker show it: "1 h 30 min". */
-        @JvmStatic
-        fun formatDuration(minutes: Int): String {
-            val hours = minutes / 60
-            val rest = minutes % 60
-            return when {
-                hours == 0 -> "$rest min"
-                rest == 0 -> "$hours h"
-                else -> "$hours h $rest min"
-            }
-        }
 
         // A slot value is a day offset: negative goes back that many days, positive goes forward.
         private fun shift(v: Int, n: LocalTime): DateTime {
@@ -271,20 +263,6 @@ abstract class AppUtils2 {
                 }
             }
             return total
-        }
-
-        /**
-         * The result is the number of whole days from the date in s, taken at the start of its day
-         * in the default zone, to the start of time's day in its own zone. It is positive when
-         * time is later.
-         */
-        @JvmStatic
-        fun daysBetween(time: DateTime, s: String): Int {
-            // A null zone makes Joda use the default time zone.
-            val time1: BaseDateTime = LocalDate(s).toDateTimeAtStartOfDay(null)
-            val time2: BaseDateTime = time.withTimeAtStartOfDay()
-            val chronology = time1.chronology ?: ISOChronology.getInstance()
-            return Days.days(DurationFieldType.days().getField(chronology).getDifference(time2.millis, time1.millis)).days
         }
 
         /**

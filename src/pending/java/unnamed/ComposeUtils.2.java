@@ -1,5 +1,9 @@
 package unnamed;
 
+// The rest of class ComposeUtils, kept out of the build until the classes they name compile; no
+// caller in the build or the start's files names these members. Move them back into
+// ComposeUtils.java then.
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -444,12 +448,6 @@ public abstract class ComposeUtils {
         return task;
     }
 
-    public static TaskResult completedTask(Object result) {
-        TaskResult task = new TaskResult();
-        task.setResult(result);
-        return task;
-    }
-
     /**
      * Forward one-dimensional search into node. Ordinal 1 is the active-parent case: the search
      * goes down the focused child first, then to the siblings after it. Ordinals 0 and 2 search
@@ -609,20 +607,6 @@ public abstract class ComposeUtils {
      */
     public static final int getMainAxisSize(LayoutSize layoutSize, Shape2 orientation) {
         return (int) (orientation == Shape2.Vertical ? layoutSize.size & 0xffffffffL : layoutSize.size >> 32);
-    }
-
-    /**
-     * The float goes in the low 32 bits and unitBits supplies the high bits. In this file, 1L <<
-     * 32 is the unit that resolveTextSize and applyTextSizeSpan convert through density.toPx. 2L
-     * << 32 is the unit used as a multiplier of the font size. NaN with unitBits 0 is the value
-     * resolveTextSize treats as absent.
-     */
-    public static final long packFloatBits(float value, long unitBits) {
-        // The 0xffffffffL mask has to stay. floatToRawIntBits returns a signed int, and without
-        // the mask a negative float would sign-extend over the high half and wipe out unitBits.
-        // Example: -1.0F has bits 0xBF800000, which would widen to 0xFFFFFFFFBF800000 instead of
-        // 0x1BF800000 when unitBits is 1L << 32.
-        return unitBits | Float.floatToRawIntBits(value) & 0xffffffffL;
     }
 
     /**

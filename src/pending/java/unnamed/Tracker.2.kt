@@ -1,5 +1,9 @@
 package unnamed
 
+// The rest of class Tracker (its other roles: their constructors, members and the interfaces
+// they implement), kept out of the build until the classes they name compile; no caller in the
+// build or the start's files uses these roles. Move them back into Tracker.kt then.
+
 import android.content.pm.PackageManager
 import android.os.Parcel
 import android.util.TypedValue
@@ -31,10 +35,6 @@ import org.json.JSONObject
  * casts them to what its role needs.
  */
 class Tracker : TaskHandle, FutureCallable, SerializerCache, Cancellable, EvictionPolicy {
-    var kind: Int = 0
-    var first: Any? = null
-    var second: Any? = null
-
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
@@ -141,12 +141,6 @@ class Tracker : TaskHandle, FutureCallable, SerializerCache, Cancellable, Evicti
         kind = 12
         first = selector
         second = CountMap()
-    }
-
-    constructor(kind: Int, first: Any?, second: Any?) {
-        this.kind = kind
-        this.first = first
-        this.second = second
     }
 
     constructor(point: CompletedPoint) : this(7) {

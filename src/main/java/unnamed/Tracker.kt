@@ -1,0 +1,22 @@
+package unnamed
+
+/**
+ * kind picks the role of this instance; first and second hold that role's state, and each method
+ * casts them to what its role needs.
+ */
+class Tracker {
+    var kind: Int = 0
+    var first: Any? = null
+    @JvmField
+    var second: Any? = null
+
+    /** Set by the screen actions that mark this instance as changed. */
+    @JvmField
+    var changed: Boolean = false
+
+    constructor(kind: Int, first: Any?, second: Any?) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+    }
+}

@@ -1,3 +1,5 @@
+@file:JvmName("ComposeUtilsKt")
+
 package unnamed
 
 import androidx.compose.foundation.layout.RowKt

@@ -10,10 +10,6 @@ class Tracker {
     @JvmField
     var second: Any? = null
 
-    /** Set by the screen actions that mark this instance as changed. */
-    @JvmField
-    var changed: Boolean = false
-
     constructor(kind: Int, first: Any?, second: Any?) {
         this.kind = kind
         this.first = first

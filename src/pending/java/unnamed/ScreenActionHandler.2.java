@@ -1,3 +1,6 @@
+// The rest of class ScreenActionHandler (every action but 21, which ServiceProvider makes for the
+// Json builder), kept out of the build until the types they name compile; move them back then
+// (their cases into invoke's switch). Actions 16 and 23 may get a Json builder too (see 21).
 package unnamed;
 
 import androidx.navigation.NavArgumentBuilder;
@@ -166,12 +169,6 @@ public final class ScreenActionHandler implements Function1 {
                 String lower = entry.name.toLowerCase(Locale.ROOT);
                 lower.getClass();
                 return lower;
-            }
-            case 21: {
-                Tracker changeTracker = (Tracker) arg0;
-                changeTracker.getClass();
-                changeTracker.changed = true;
-                return unit;
             }
             case 22: {
                 EventDispatcher.dispatch((DispatchEvent) arg0);

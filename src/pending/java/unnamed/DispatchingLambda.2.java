@@ -1,3 +1,6 @@
+// The rest of class DispatchingLambda (every kind but 7, which TaskNotificationReceiver makes,
+// and the constructors that only those kinds' callers use), kept out of the build until the types
+// they name compile; move them back then (their cases into invoke's switch).
 package unnamed;
 
 import androidx.activity.ComponentActivity;
@@ -40,12 +43,6 @@ public final class DispatchingLambda implements SuspendFunction1 {
         this.caseId = 18;
         this.first = indexRange;
         this.second = measurements;
-    }
-
-    public DispatchingLambda(int i, Object obj, Object obj2) {
-        this.caseId = i;
-        this.first = obj;
-        this.second = obj2;
     }
 
     /**
@@ -150,32 +147,6 @@ public final class DispatchingLambda implements SuspendFunction1 {
                 OfferRequest offerRequest = (OfferRequest) obj;
                 offerRequest.getClass();
                 return offerResolver.resolve(offerRequest, this.second);
-            case 7:
-                TaskNotification notificationSpec = (TaskNotification) this.first;
-                Context context = (Context) this.second;
-                NotificationCompat.Builder notificationBuilder = (NotificationCompat.Builder) obj;
-                notificationBuilder.getClass();
-                notificationBuilder.setContentTitle(notificationSpec.taskName);
-                notificationBuilder.setContentText(notificationSpec.taskContent);
-                notificationBuilder.setSmallIcon(R.drawable.notification_upcoming_task);
-                notificationBuilder.setPriority(1);
-                String str2 = notificationSpec.taskId;
-                // A random request code keeps each PendingIntent distinct, even for the same task.
-                // Matching codes are unlikely but possible.
-                int iHashCode = UUID.randomUUID().hashCode();
-                Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
-                intent.setData(Uri.parse("https://task.planner.example?source=TaskNotification&action=OpenTimeline&id=".concat(str2)));
-                intent.setComponent(new ComponentName(context.getPackageName(), "com.obvanex.MainActivity"));
-                // NEW_TASK | CLEAR_TASK starts the activity in a fresh task and clears the
-                // existing one.
-                intent.setFlags(268468224);
-                // UPDATE_CURRENT | IMMUTABLE.
-                notificationBuilder.setContentIntent(PendingIntent.getActivity(context, iHashCode, intent, 201326592));
-                // Auto-cancel removes the notification when it is tapped.
-                notificationBuilder.setAutoCancel(true);
-                notificationBuilder.build();
-                return Unit.INSTANCE;
             case 8:
                 // Cases 8 to 13 upsert the captured row through the connection supplied at call
                 // time.

@@ -1,3 +1,6 @@
+// The rest of class TaskDbOperation (every kind but 6, which ServiceProvider makes for the Json
+// builder), kept out of the build until the types they name compile; move them back then (their
+// cases into invoke's switch). Kinds 4 and 9 may get a Json builder too (OptionFlags, see 6).
 package unnamed;
 
 import java.util.ArrayList;
@@ -36,13 +39,6 @@ public final class TaskDbOperation implements Callback2 {
                 it6.flow = AuthFlow.PKCE;
                 it6.scheme = "structured".concat("");
                 it6.host = "login-callback";
-                return unit;
-            case 6:
-                OptionFlags it7 = (OptionFlags) obj;
-                it7.firstFlag = false;
-                it7.fourthFlag = true;
-                it7.thirdFlag = true;
-                it7.fifthFlag = true;
                 return unit;
             case 7:
                 return unit;

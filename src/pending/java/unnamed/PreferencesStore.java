@@ -4,6 +4,9 @@ import android.content.SharedPreferences;
 
 import java.util.LinkedHashMap;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 public final class PreferencesStore {
    public final SharedPreferences preferences;
    public final LazyValue cachedState;
@@ -18,12 +21,12 @@ public final class PreferencesStore {
     * the continuation.
     */
    public final Object load(Continuation4 continuation) {
-      TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       return CoreRuntime.withContext(DispatcherContexts.io, new PreferencesStoreBlock(this, null, 1), continuation);
    }
 
    public final Object save(LinkedHashMap values, Continuation4 continuation) {
-      TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       Object result = CoreRuntime.withContext(DispatcherContexts.io, new IndexedSuspendBlock(this, values, null, 4), continuation);
       // The suspend marker must be returned unchanged so the caller waits for resumption;
       // otherwise Unit is returned.

@@ -1,3 +1,7 @@
+// The rest of class AtomicFileStore (its roles other than the three-slot holder that AppModule,
+// ServiceProvider and their callers use: atomic file, Room change store, logger, constraint-layout
+// measuring, emoji2, Firebase topic sync, datatransport scheduling, WorkManager, frame callbacks,
+// Compose applier), kept out of the build until the types they name compile; move them back then.
 package unnamed
 
 import android.app.Activity
@@ -35,16 +39,7 @@ import java.util.zip.Adler32
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
-/**
- * The three slots hold different types depending on which methods an instance is built for, and
- * each method casts them on use. Calling a method meant for another role throws
- * ClassCastException. As a NodeApplier, the overrides only record operations: ints go into
- * primaryFile and objects into newFile, and applyOperations replays them.
- */
 class AtomicFileStore : TaskCallback, NodeApplier {
-    var primaryFile: Any? = null
-    var newFile: Any? = null
-    var backupFile: Any? = null
 
     /**
      * For data.bin the sibling paths are data.bin.new and data.bin.bak.
@@ -70,17 +65,6 @@ class AtomicFileStore : TaskCallback, NodeApplier {
         }
     }
 
-    /**
-     * Arguments are stored strictly in order into primaryFile, newFile and backupFile, whatever
-     * the parameter names say.
-     */
-    constructor(primary: Any?, primaryFile: Any?, newFile: Any?) {
-        this.primaryFile = primary
-        this.newFile = primaryFile
-        this.backupFile = newFile
-    }
-
-    constructor()
 
     companion object {
         @JvmStatic

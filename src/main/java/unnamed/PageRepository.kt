@@ -125,6 +125,9 @@ class PageRepository(
     /** The app's instance id (stored as the analytics id); null until one is saved. */
     fun observeEnergyLevels(): Flow<String?> = dataStore.data.map { it[analyticsIdKey] }
 
+    /** The stored settings, each time they change (WeekSettings reads the week's first day from them). */
+    fun observeSettings(): Flow<Preferences> = dataStore.data
+
     suspend fun setUserData(id: String) {
         dataStore.edit { it[analyticsIdKey] = id }
     }

@@ -5,6 +5,7 @@ import com.obvanex.database.model.EventEntity
 import com.obvanex.database.model.RecurringOccurrenceEntity
 import com.obvanex.database.model.RecurringSubtaskOccurrenceEntity
 import com.obvanex.database.model.RecurringTaskEntity
+import com.obvanex.database.model.SharedTaskIntentEntity
 import com.obvanex.database.model.SingleTaskEntity
 import com.obvanex.database.model.SubtaskEntity
 import org.joda.time.LocalTime
@@ -83,6 +84,21 @@ class TaskMapper {
             row.sharedGroupId, row.sharedWith, row.sharedLifecycleId, row.sharedStructureRevision,
             row.recurrenceRevision, RecurrencePhase(row.recurrenceAnchorDay, row.recurrenceWeekStart, row.recurrenceDayOfMonth),
         )
+    }
+
+    /**
+     * Every task row (TaskEntry) as the task model, with the subtasks that point at it in their
+     * order, shared as its pending intents leave it (withIntents).
+     */
+    fun toTasks(taskRows: List<*>, subtaskRows: List<SubtaskEntity>, intentRows: List<SharedTaskIntentEntity>): List<Task> {
+        val subtasks = subtaskRows.map { toSubtask(it) }.groupBy { it.taskId }
+        val intents = intentRows.map { it.toIntent() }
+        return taskRows.map { row ->
+            val task = toTask(row as TaskEntry)
+            val own = subtasks[task.taskId].orEmpty().sortedBy { it.orderIndex }
+            Task.copy(task, null, null, null, false, null, null, null, null, 0f, null, 0, null, false, false, null, null,
+                0, null, null, 0, null, null, false, null, null, null, false, own, -1, 16).withIntents(intents)
+        }
     }
 
     fun toSubtask(row: SubtaskEntity): Subtask = Subtask(

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Set;
 
 public final class SharedTaskIntent implements Item, Comparable<SharedTaskIntent> {
@@ -13,7 +14,7 @@ public final class SharedTaskIntent implements Item, Comparable<SharedTaskIntent
      * Only Add, Remove and RemoveOthers belong to this set; LocalEdit and every other verb are
      * outside it.
      */
-    public static final Set<OperationType> TARGETING_VERBS = m30.E0(
+    public static final Set<OperationType> TARGETING_VERBS = kotlin.collections.SetsKt.setOf(
             new OperationType[]{
                     OperationType.Add,
                     OperationType.Remove,
@@ -114,8 +115,7 @@ public final class SharedTaskIntent implements Item, Comparable<SharedTaskIntent
         // An intent names exactly one of taskId and recurringId. Both null or both set is reported
         // and the constructor throws, so no instance of that shape exists.
         if ((taskId == null) == (recurringId == null)) {
-            ErrorReporter.report("An intent targets exactly one of a task and a recurring series.");
-            throw null;
+            throw new IllegalArgumentException("An intent targets exactly one of a task and a recurring series.");
         }
     }
 
@@ -150,8 +150,7 @@ public final class SharedTaskIntent implements Item, Comparable<SharedTaskIntent
         if (taskId != null) {
             return new TargetByKey(taskId);
         }
-        ErrorReporter.report("Required value was null.");
-        return null;
+        throw new IllegalStateException("Required value was null.");
     }
 
     /**
@@ -171,7 +170,7 @@ public final class SharedTaskIntent implements Item, Comparable<SharedTaskIntent
         while (targetIterator.hasNext()) {
             String targetUserId = targetIterator.next();
 
-            if (lo8.u0(targetUserId, userId)) {
+            if (kotlin.text.StringsKt.equals(targetUserId, userId, true)) {
                 return true;
             }
         }
@@ -179,7 +178,7 @@ public final class SharedTaskIntent implements Item, Comparable<SharedTaskIntent
     }
 
     public boolean requiresRemoteRemoval() {
-        return Logger2.isRemovalRequired(verb, scope, removesCurrentUser());
+        return isRemovalRequired(verb, scope, removesCurrentUser());
     }
 
     public boolean isLocalEdit() {
@@ -201,7 +200,7 @@ public final class SharedTaskIntent implements Item, Comparable<SharedTaskIntent
             // 4194047 is 0x3FFEFF, which sets every copyWith flag from 0x1 to 0x200000 except
             // 0x100. The copy therefore keeps all of this intent's fields and takes only the new
             // unique id as replicationRevision.
-            return copyWith(this, null, null, ComposeHelpers.createUniqueId(this), null, null, null, null, null, null, null, 4194047);
+            return copyWith(this, null, null, Identifiable.generateVersionId(this), null, null, null, null, null, null, null, 4194047);
         }
         return this;
     }
@@ -214,7 +213,7 @@ public final class SharedTaskIntent implements Item, Comparable<SharedTaskIntent
      */
     public List<String> getShareableUserIds() {
         if (status == OperationStatus.Applied &&
-                lj4.n(outcome != null ? outcome.reason : null, "participants_not_shareable")) {
+                Objects.equals(outcome != null ? outcome.reason : null, "participants_not_shareable")) {
 
             Set resolvedUserIds = new LinkedHashSet();
             Iterator resolvedIterator = outcome.userIds.iterator();
@@ -249,8 +248,8 @@ public final class SharedTaskIntent implements Item, Comparable<SharedTaskIntent
                 if (receivedAt != null && requestTime != null) {
                     // A time that fails to parse does not reject the intent.
                     try {
-                        DateParser parser = Formats.DEFAULT_SETTINGS;
-                        rejected = !parser.parse(requestTime).isBefore(parser.parse(receivedAt));
+                        org.joda.time.format.DateTimeFormatter parser = org.joda.time.format.ISODateTimeFormat.dateTimeParser();
+                        rejected = !parser.parseDateTime(requestTime).isBefore(parser.parseDateTime(receivedAt));
                     } catch (Throwable e) {
                         rejected = false;
                     }
@@ -258,8 +257,7 @@ public final class SharedTaskIntent implements Item, Comparable<SharedTaskIntent
                 return !rejected;
             }
             case 2: return false;
-            default: ErrorReporter.reportUnreachable();
-                return false;
+            default: throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -271,14 +269,14 @@ public final class SharedTaskIntent implements Item, Comparable<SharedTaskIntent
      */
     public int compareOrder(SharedTaskIntent other) {
         Number sequenceResult = (sequence != null && other.sequence != null)
-                ? lj4.s(sequence, other.sequence)
+                ? Long.compare(sequence, other.sequence)
                 : ((sequence != null) ? -1 : ((other.sequence != null) ? 1 : 0));
         if (sequenceResult.intValue() != 0) {
             return sequenceResult.intValue();
         }
 
         Number deferredOrderResult = (deferredOrder != null && other.deferredOrder != null)
-                ? lj4.s(deferredOrder, other.deferredOrder)
+                ? Long.compare(deferredOrder, other.deferredOrder)
                 : ((deferredOrder != null) ? -1 : ((other.deferredOrder != null) ? 1 : 0));
         if (deferredOrderResult.intValue() != 0) {
             return deferredOrderResult.intValue();
@@ -305,70 +303,70 @@ public final class SharedTaskIntent implements Item, Comparable<SharedTaskIntent
             return false;
         }
         SharedTaskIntent intent = (SharedTaskIntent) other;
-        if (!lj4.n(id, intent.id)) {
+        if (!Objects.equals(id, intent.id)) {
             return false;
         }
-        if (!lj4.n(userId, intent.userId)) {
+        if (!Objects.equals(userId, intent.userId)) {
             return false;
         }
-        if (!lj4.n(taskId, intent.taskId)) {
+        if (!Objects.equals(taskId, intent.taskId)) {
             return false;
         }
         if (verb != intent.verb) {
             return false;
         }
-        if (!lj4.n(targetUserIds, intent.targetUserIds)) {
+        if (!Objects.equals(targetUserIds, intent.targetUserIds)) {
             return false;
         }
-        if (!lj4.n(createdAt, intent.createdAt)) {
+        if (!Objects.equals(createdAt, intent.createdAt)) {
             return false;
         }
         if (status != intent.status) {
             return false;
         }
-        if (!lj4.n(outcome, intent.outcome)) {
+        if (!Objects.equals(outcome, intent.outcome)) {
             return false;
         }
-        if (!lj4.n(replicationRevision, intent.replicationRevision)) {
+        if (!Objects.equals(replicationRevision, intent.replicationRevision)) {
             return false;
         }
-        if (!lj4.n(assumeRemoteRevision, intent.assumeRemoteRevision)) {
+        if (!Objects.equals(assumeRemoteRevision, intent.assumeRemoteRevision)) {
             return false;
         }
-        if (!lj4.n(sequence, intent.sequence)) {
+        if (!Objects.equals(sequence, intent.sequence)) {
             return false;
         }
-        if (!lj4.n(deferredOrder, intent.deferredOrder)) {
+        if (!Objects.equals(deferredOrder, intent.deferredOrder)) {
             return false;
         }
-        if (!lj4.n(receivedAt, intent.receivedAt)) {
+        if (!Objects.equals(receivedAt, intent.receivedAt)) {
             return false;
         }
         if (isSyncDeleted != intent.isSyncDeleted) {
             return false;
         }
-        if (!lj4.n(recurringId, intent.recurringId)) {
+        if (!Objects.equals(recurringId, intent.recurringId)) {
             return false;
         }
         if (scope != intent.scope) {
             return false;
         }
-        if (!lj4.n(occurrenceDay, intent.occurrenceDay)) {
+        if (!Objects.equals(occurrenceDay, intent.occurrenceDay)) {
             return false;
         }
-        if (!lj4.n(request, intent.request)) {
+        if (!Objects.equals(request, intent.request)) {
             return false;
         }
-        if (!lj4.n(resultId, intent.resultId)) {
+        if (!Objects.equals(resultId, intent.resultId)) {
             return false;
         }
-        if (!lj4.n(targetIntentId, intent.targetIntentId)) {
+        if (!Objects.equals(targetIntentId, intent.targetIntentId)) {
             return false;
         }
-        if (!lj4.n(edits, intent.edits)) {
+        if (!Objects.equals(edits, intent.edits)) {
             return false;
         }
-        if (!lj4.n(result, intent.result)) {
+        if (!Objects.equals(result, intent.result)) {
             return false;
         }
         return true;
@@ -379,18 +377,18 @@ public final class SharedTaskIntent implements Item, Comparable<SharedTaskIntent
         // Fields are mixed in the same order as equals, with multiplier 31. id, verb and status
         // are dereferenced without a null check, so hashing an intent with any of them null throws
         // NullPointerException.
-        int hash = HashCombiner.addString(id.hashCode() * 31, userId, 31);
+        int hash = StringHashing.combine(id.hashCode() * 31, userId, 31);
         hash = (hash + (taskId == null ? 0 : taskId.hashCode())) * 31;
         hash = (verb.hashCode() + hash) * 31;
-        hash = ListHashing.addList(targetUserIds, hash, 31);
-        hash = DataClassHelpers.addObject(createdAt, hash, 31);
+        hash = DataClassHelpers.hashList(targetUserIds, hash, 31);
+        hash = HashMixer.hashObject(createdAt, hash, 31);
         hash = (status.hashCode() + hash) * 31;
-        hash = HashCombiner.addString((hash + (outcome == null ? 0 : outcome.hashCode())) * 31, replicationRevision, 31);
+        hash = StringHashing.combine((hash + (outcome == null ? 0 : outcome.hashCode())) * 31, replicationRevision, 31);
         hash = (hash + (assumeRemoteRevision == null ? 0 : assumeRemoteRevision.hashCode())) * 31;
         hash = (hash + (sequence == null ? 0 : sequence.hashCode())) * 31;
         hash = (hash + (deferredOrder == null ? 0 : deferredOrder.hashCode())) * 31;
         hash = (hash + (receivedAt == null ? 0 : receivedAt.hashCode())) * 31;
-        hash = DataClassHelpers.addBoolean(isSyncDeleted, hash, 31);
+        hash = DataClassHelpers.hashBoolean(isSyncDeleted, hash, 31);
         hash = (hash + (recurringId == null ? 0 : recurringId.hashCode())) * 31;
         hash = (hash + (scope == null ? 0 : scope.hashCode())) * 31;
         hash = (hash + (occurrenceDay == null ? 0 : occurrenceDay.hashCode())) * 31;
@@ -480,5 +478,21 @@ public final class SharedTaskIntent implements Item, Comparable<SharedTaskIntent
                 ((changes & 0x100000) != 0) ? intent.edits : edits,
                 ((changes & 0x200000) != 0) ? intent.result : result
         );
+    }
+
+    /**
+     * Whether an intent, once applied, takes its task or series away from this user: a delete for
+     * everyone that reaches the whole task (no scope, or all occurrences), or a removal of this
+     * user. Every other verb keeps the task (it changes who shares it, or how it repeats).
+     */
+    static boolean isRemovalRequired(OperationType verb, EditSource scope, boolean removesCurrentUser) {
+        switch (verb) {
+            case DeleteForAll:
+                return scope == null || scope == EditSource.All;
+            case Remove:
+                return removesCurrentUser;
+            default:
+                return false;
+        }
     }
 }

@@ -1,26 +1,33 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Objects;
 
-@lr7
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.json.JsonElement;
+
+@kotlinx.serialization.Serializable
 public final class Outcome {
     public static final OutcomeSerializerProvider Companion = new OutcomeSerializerProvider();
     /**
      * There is one slot per field in serial order. Only slot 1, userIds, needs an explicit
      * serializer; null slots use their defaults.
      */
-    public static final m15[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final String createdRecurringId;
     public final String createdTaskId;
-    public final kotlinx.serialization.json.b effects;
+    public final JsonElement effects;
     public final String reason;
-    public final kotlinx.serialization.json.b subtaskIdMap;
-    public final kotlinx.serialization.json.b target;
+    public final JsonElement subtaskIdMap;
+    public final JsonElement target;
     public final List userIds;
 
     static {
         OutcomeSerializerFactory serializerFactory = new OutcomeSerializerFactory(23);
-        childSerializers = new m15[]{null, up3.O(z65.PUBLICATION, serializerFactory), null, null, null, null, null};
+        childSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory), null, null, null, null, null};
     }
 
     /**
@@ -29,14 +36,14 @@ public final class Outcome {
      * absent userIds becomes bv2.v and any other absent field becomes null. For example, i = 3
      * keeps reason and userIds and nulls the other five.
      */
-    public Outcome(int i, String str, List list, String str2, String str3, kotlinx.serialization.json.b jsonElement, kotlinx.serialization.json.b jsonElement2, kotlinx.serialization.json.b jsonElement3) {
+    public Outcome(int i, String str, List list, String str2, String str3, JsonElement jsonElement, JsonElement jsonElement2, JsonElement jsonElement3) {
         if ((i & 1) == 0) {
             this.reason = null;
         } else {
             this.reason = str;
         }
         if ((i & 2) == 0) {
-            this.userIds = bv2.v;
+            this.userIds = CollectionsKt.emptyList();
         } else {
             this.userIds = list;
         }
@@ -78,25 +85,25 @@ public final class Outcome {
         Outcome outcome = (Outcome) obj;
         // The fields are compared in the same order hashCode mixes them. Change equals and
         // hashCode together.
-        if (!lj4.n(this.reason, outcome.reason)) {
+        if (!Objects.equals(this.reason, outcome.reason)) {
             return false;
         }
-        if (!lj4.n(this.userIds, outcome.userIds)) {
+        if (!Objects.equals(this.userIds, outcome.userIds)) {
             return false;
         }
-        if (!lj4.n(this.createdTaskId, outcome.createdTaskId)) {
+        if (!Objects.equals(this.createdTaskId, outcome.createdTaskId)) {
             return false;
         }
-        if (!lj4.n(this.createdRecurringId, outcome.createdRecurringId)) {
+        if (!Objects.equals(this.createdRecurringId, outcome.createdRecurringId)) {
             return false;
         }
-        if (!lj4.n(this.target, outcome.target)) {
+        if (!Objects.equals(this.target, outcome.target)) {
             return false;
         }
-        if (!lj4.n(this.effects, outcome.effects)) {
+        if (!Objects.equals(this.effects, outcome.effects)) {
             return false;
         }
-        if (!lj4.n(this.subtaskIdMap, outcome.subtaskIdMap)) {
+        if (!Objects.equals(this.subtaskIdMap, outcome.subtaskIdMap)) {
             return false;
         }
         return true;
@@ -117,7 +124,7 @@ public final class Outcome {
             hashCode = str.hashCode();
         }
         // userIds is the only field hashed without a null check, so it must be non-null.
-        int combine = Hashing.combine(this.userIds, hashCode * 31, 31);
+        int combine = DataClassHelpers.hashList(this.userIds, hashCode * 31, 31);
         String str2 = this.createdTaskId;
         if (str2 == null) {
             hashCode2 = 0;
@@ -132,21 +139,21 @@ public final class Outcome {
             hashCode3 = str3.hashCode();
         }
         int i3 = (i2 + hashCode3) * 31;
-        kotlinx.serialization.json.b jsonElement = this.target;
+        JsonElement jsonElement = this.target;
         if (jsonElement == null) {
             hashCode4 = 0;
         } else {
             hashCode4 = jsonElement.hashCode();
         }
         int i4 = (i3 + hashCode4) * 31;
-        kotlinx.serialization.json.b jsonElement2 = this.effects;
+        JsonElement jsonElement2 = this.effects;
         if (jsonElement2 == null) {
             hashCode5 = 0;
         } else {
             hashCode5 = jsonElement2.hashCode();
         }
         int i5 = (i4 + hashCode5) * 31;
-        kotlinx.serialization.json.b jsonElement3 = this.subtaskIdMap;
+        JsonElement jsonElement3 = this.subtaskIdMap;
         if (jsonElement3 != null) {
             i = jsonElement3.hashCode();
         }
@@ -160,7 +167,7 @@ public final class Outcome {
         sb.append(", userIds=");
         sb.append(this.userIds);
         sb.append(", createdTaskId=");
-        StringFormatting.appendFields(sb, this.createdTaskId, ", createdRecurringId=", this.createdRecurringId, ", target=");
+        DataClassHelpers.appendStringPair(sb, this.createdTaskId, ", createdRecurringId=", this.createdRecurringId, ", target=");
         sb.append(this.target);
         sb.append(", effects=");
         sb.append(this.effects);

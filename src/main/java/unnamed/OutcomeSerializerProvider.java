@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Outcome's companion (Outcome.Companion). */
+public final class OutcomeSerializerProvider {
+}

@@ -62,6 +62,7 @@ class TaskSyncRepositoryTest {
         repository.saveTask(task)
         assertEquals(task, repository.observeTask("t1").first())
         assertEquals(task, repository.findTask("t1"))
+        assertEquals(listOf(task), repository.observeAllTasks().first())
     }
 
     @Test

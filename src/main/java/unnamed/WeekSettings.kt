@@ -9,12 +9,13 @@ object WeekSettings {
     private val firstDayKey = intPreferencesKey("first_day_of_week")
 
     /**
-     * The first day of the week: the stored "first_day_of_week" as a Calendar day (1 Sunday to
-     * 7 Saturday, WeekDayName's order), the device's until one is chosen.
+     * The first day of the week: the day stored in "first_day_of_week" (its WeekDayName ordinal
+     * plus one, 1 Sunday to 7 Saturday, as Calendar counts them), or the device's when the setting
+     * is the default (0) or unset.
      */
     @JvmStatic
     fun firstDayOfWeek(settings: Preferences): WeekDayName {
-        val day = settings[firstDayKey] ?: Calendar.getInstance().firstDayOfWeek
+        val day = settings[firstDayKey]?.takeIf { it != 0 } ?: Calendar.getInstance().firstDayOfWeek
         return WeekDayName.all[day - 1]
     }
 }

@@ -32,8 +32,8 @@ class PaywallViewModel2(
         PaywallPlacement.entries.find { it.key == placement }
     } ?: PaywallPlacement.Settings
 
-    private val packagesState = MutableStateFlow<PackagesState>(PackagesState.Loading)
-    private val errorState = MutableStateFlow<ErrorState>(ErrorState.None)
+    val packagesState = MutableStateFlow<PackagesState>(PackagesState.Loading)
+    val errorState = MutableStateFlow<ErrorState>(ErrorState.None)
 
     init {
         // Start collecting the subscription status

@@ -71,7 +71,7 @@ public final class SubscriptionManager implements StartupTask, CustomerInfoHandl
         Log.d("SubscriptionManager", "Initializing SubscriptionManager");
         // The flow task and the listener are attached before the first refresh, so an update
         // arriving during start-up is still applied.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FlowTask(this, null, 2));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProOverrideWatch(this));
         Purchases.Companion.getSharedInstance().setUpdatedCustomerInfoListener(new CustomerInfoListener(this));
         this.refresh();
     }

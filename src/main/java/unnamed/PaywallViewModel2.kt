@@ -20,7 +20,7 @@ class PaywallViewModel2(
     private val dateFormatter: TimeFormatter,
     private val resourceProvider: ResourceProvider,
     private val customerInfoHandler: CustomerInfoHandler,
-    private val eventSink: SettingsRepository,
+    private val eventSink: Analytics,
     private val configProvider: ConfigProvider,
     private val errorReporter: AppLog,
 ) : ViewModel() {

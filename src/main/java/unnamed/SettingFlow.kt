@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.json.Json
 
 /**
  * Turns each store snapshot into the one setting chosen by index; every snapshot emits exactly one
@@ -21,7 +22,7 @@ class SettingFlow(
             2 -> downstream.emit(try {
                 // A missing value decodes as "{}", and any decode failure yields a default
                 // TaskMetadata instead of ending the flow.
-                JsonFormat.json.decodeFromString(TaskMetadata.serializer(), value[keys.settingsMetadataKey] ?: "{}")
+                Json.decodeFromString(TaskMetadata.serializer(), value[keys.settingsMetadataKey] ?: "{}")
             } catch (e: Exception) { TaskMetadata() })
             3 -> downstream.emit(value[keys.aiDataPermissionKey] ?: 0)
             // Indexes 4 to 8 have no default, so an absent value is emitted as null.
@@ -42,7 +43,7 @@ class SettingFlow(
                         // If the selection yields no ids, the palette's full list is emitted
                         // instead.
                         val selected = value[keys.themePaletteKey]
-                        val palette = ColorSpec.defaultInstance
+                        val palette = ThemePalette.defaultInstance
                         if(selected != null) {
                             val ids = o91.i1(selected).filterNotNullToList()
                             val orderedIds = palette.listIds()

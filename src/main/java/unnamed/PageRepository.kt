@@ -86,6 +86,8 @@ class PageRepository(
     val debugSharingOfferKey = stringPreferencesKey("debug_sharing_offer_override")
     val debugSharingAnnounceKey = booleanPreferencesKey("debug_sharing_announcement_enabled")
     val debugAiCustomModelKey = stringPreferencesKey("app_structured_debug_ai_custom_model_id")
+    /** The Google Calendar discovery flag, which an edit sets to true (the store's second copy, SettingsRepository, names it). */
+    val googleCalendarDiscoveryKey = booleanPreferencesKey("google_calendar_discovery")
 
 
 

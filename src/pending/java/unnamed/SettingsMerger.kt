@@ -2,7 +2,7 @@ package unnamed
 
 class SettingsMerger(private val store: PageLoader2) {
 
-    suspend fun syncSettings(previous: Settings2?, current: Settings2, id: String?) {
+    suspend fun syncSettings(previous: Settings?, current: Settings, id: String?) {
         // Without an id, nothing is read or written.
         if (id == null) return
 

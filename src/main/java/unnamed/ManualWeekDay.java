@@ -5,9 +5,9 @@ package unnamed;
  * dereferences it.
  */
 public final class ManualWeekDay extends WeekDaySetting {
-    public final Defaults weekDay;
+    public final WeekDayName weekDay;
 
-    public ManualWeekDay(Defaults weekDay) {
+    public ManualWeekDay(WeekDayName weekDay) {
         super();
         weekDay.getClass();
         this.weekDay = weekDay;

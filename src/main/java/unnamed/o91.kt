@@ -17,7 +17,8 @@ object o91 {
     @JvmStatic
     fun <T> T0(items: Collection<T>, others: Iterable<T>): List<T> = items + others
 
-    /** Iterable.sorted. */
+    /** Iterable.sorted: the items in their natural order (callers hand in lists typed Any?, as the library's bytecode takes them). */
     @JvmStatic
-    fun <T : Comparable<T>> b1(items: Iterable<T>): List<T> = items.sorted()
+    @Suppress("UNCHECKED_CAST")
+    fun <T> b1(items: Iterable<T>): List<T> = (items as Iterable<Comparable<Any>>).sorted() as List<T>
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.LinkedHashMap
+import kotlinx.coroutines.sync.Mutex
 
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone

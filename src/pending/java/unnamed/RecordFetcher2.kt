@@ -102,7 +102,7 @@ class RecordFetcher2(
 				// compared, not which keys came back. With empty records the request carries no
 				// columns and the reply must also be empty.
 				if (itemsValue.size != records.size) {
-				val ex = ApiException()
+				val ex = ColumnCountException()
 				throw ex
 			}
 			// associateBy keeps the last entry for a repeated key. A reply with a duplicated key
@@ -117,7 +117,7 @@ class RecordFetcher2(
 		} catch (e: AuthException) {
 			// The mapped error is what propagates, not the original AuthException.
 			throw context.mapSyncError(e)
-		} catch (e: ApiException) {
+		} catch (e: ColumnCountException) {
 			context.logSyncMessage(e, "Creating error: result size is different")
 			throw e
 		}
@@ -158,7 +158,7 @@ class RecordFetcher2(
 				val type = typeOf<List<IdentityRecord>>()
 				val itemsValue = responseScope.decode(type, jsonResult) as List<IdentityRecord>
 				if (itemsValue.size != records.size) {
-				val ex = ApiException()
+				val ex = ColumnCountException()
 				throw ex
 			}
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
@@ -170,7 +170,7 @@ class RecordFetcher2(
 			null
 		} catch (e: AuthException) {
 			throw context.mapSyncError(e)
-		} catch (e: ApiException) {
+		} catch (e: ColumnCountException) {
 			context.logSyncMessage(e, "Creating error: result size is different")
 			throw e
 		}
@@ -211,7 +211,7 @@ class RecordFetcher2(
 				val type = typeOf<List<IdentityRecord>>()
 				val itemsValue = responseScope.decode(type, jsonResult) as List<IdentityRecord>
 				if (itemsValue.size != records.size) {
-				val ex = ApiException()
+				val ex = ColumnCountException()
 				throw ex
 			}
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
@@ -223,7 +223,7 @@ class RecordFetcher2(
 			null
 		} catch (e: AuthException) {
 			throw context.mapSyncError(e)
-		} catch (e: ApiException) {
+		} catch (e: ColumnCountException) {
 			context.logSyncMessage(e, "Creating error: result size is different")
 			throw e
 		}
@@ -264,7 +264,7 @@ class RecordFetcher2(
 				val type = typeOf<List<IdentityRecord>>()
 				val itemsValue = responseScope.decode(type, jsonResult) as List<IdentityRecord>
 				if (itemsValue.size != records.size) {
-				val ex = ApiException()
+				val ex = ColumnCountException()
 				throw ex
 			}
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
@@ -276,7 +276,7 @@ class RecordFetcher2(
 			null
 		} catch (e: AuthException) {
 			throw context.mapSyncError(e)
-		} catch (e: ApiException) {
+		} catch (e: ColumnCountException) {
 			context.logSyncMessage(e, "Creating error: result size is different")
 			throw e
 		}
@@ -318,7 +318,7 @@ class RecordFetcher2(
 				val type = typeOf<List<IdentityRecord>>()
 				val itemsValue = responseScope.decode(type, jsonResult) as List<IdentityRecord>
 				if (itemsValue.size != records.size) {
-				val ex = ApiException()
+				val ex = ColumnCountException()
 				throw ex
 			}
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
@@ -330,7 +330,7 @@ class RecordFetcher2(
 			null
 		} catch (e: AuthException) {
 			throw context.mapSyncError(e)
-		} catch (e: ApiException) {
+		} catch (e: ColumnCountException) {
 			context.logSyncMessage(e, "Creating error: result size is different")
 			throw e
 		}
@@ -370,7 +370,7 @@ class RecordFetcher2(
 				val type = typeOf<List<IdentityRecord>>()
 				val itemsValue = responseScope.decode(type, jsonResult) as List<IdentityRecord>
 				if (itemsValue.size != records.size) {
-				val ex = ApiException()
+				val ex = ColumnCountException()
 				throw ex
 			}
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
@@ -382,7 +382,7 @@ class RecordFetcher2(
 			null
 		} catch (e: AuthException) {
 			throw context.mapSyncError(e)
-		} catch (e: ApiException) {
+		} catch (e: ColumnCountException) {
 			context.logSyncMessage(e, "Creating error: result size is different")
 			throw e
 		}
@@ -422,7 +422,7 @@ class RecordFetcher2(
 				val type = typeOf<List<IdentityRecord>>()
 				val itemsValue = responseScope.decode(type, jsonResult) as List<IdentityRecord>
 				if (itemsValue.size != records.size) {
-				val ex = ApiException()
+				val ex = ColumnCountException()
 				throw ex
 			}
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
@@ -434,7 +434,7 @@ class RecordFetcher2(
 			null
 		} catch (e: AuthException) {
 			throw context.mapSyncError(e)
-		} catch (e: ApiException) {
+		} catch (e: ColumnCountException) {
 			context.logSyncMessage(e, "Creating error: result size is different")
 			throw e
 		}
@@ -474,7 +474,7 @@ class RecordFetcher2(
 				val type = typeOf<List<IdentityRecord>>()
 				val itemsValue = responseScope.decode(type, jsonResult) as List<IdentityRecord>
 				if (itemsValue.size != records.size) {
-				val ex = ApiException()
+				val ex = ColumnCountException()
 				throw ex
 			}
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
@@ -486,7 +486,7 @@ class RecordFetcher2(
 			null
 		} catch (e: AuthException) {
 			throw context.mapSyncError(e)
-		} catch (e: ApiException) {
+		} catch (e: ColumnCountException) {
 			context.logSyncMessage(e, "Creating error: result size is different")
 			throw e
 		}
@@ -526,7 +526,7 @@ class RecordFetcher2(
 				val type = typeOf<List<IdentityRecord>>()
 				val itemsValue = responseScope.decode(type, jsonResult) as List<IdentityRecord>
 				if (itemsValue.size != records.size) {
-				val ex = ApiException()
+				val ex = ColumnCountException()
 				throw ex
 			}
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
@@ -538,7 +538,7 @@ class RecordFetcher2(
 			null
 		} catch (e: AuthException) {
 			throw context.mapSyncError(e)
-		} catch (e: ApiException) {
+		} catch (e: ColumnCountException) {
 			context.logSyncMessage(e, "Creating error: result size is different")
 			throw e
 		}
@@ -578,7 +578,7 @@ class RecordFetcher2(
 				val type = typeOf<List<IdentityRecord>>()
 				val itemsValue = responseScope.decode(type, jsonResult) as List<IdentityRecord>
 				if (itemsValue.size != records.size) {
-				val ex = ApiException()
+				val ex = ColumnCountException()
 				throw ex
 			}
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
@@ -590,7 +590,7 @@ class RecordFetcher2(
 			null
 		} catch (e: AuthException) {
 			throw context.mapSyncError(e)
-		} catch (e: ApiException) {
+		} catch (e: ColumnCountException) {
 			context.logSyncMessage(e, "Creating error: result size is different")
 			throw e
 		}
@@ -631,7 +631,7 @@ class RecordFetcher2(
 				val type = typeOf<List<IdentityRecord>>()
 				val itemsValue = responseScope.decode(type, jsonResult) as List<IdentityRecord>
 				if (itemsValue.size != records.size) {
-				val ex = ApiException()
+				val ex = ColumnCountException()
 				throw ex
 			}
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
@@ -643,7 +643,7 @@ class RecordFetcher2(
 			null
 		} catch (e: AuthException) {
 			throw context.mapSyncError(e)
-		} catch (e: ApiException) {
+		} catch (e: ColumnCountException) {
 			context.logSyncMessage(e, "Creating error: result size is different")
 			throw e
 		}
@@ -684,7 +684,7 @@ class RecordFetcher2(
 				val type = typeOf<List<IdentityRecord>>()
 				val itemsValue = responseScope.decode(type, jsonResult) as List<IdentityRecord>
 				if (itemsValue.size != records.size) {
-				val ex = ApiException()
+				val ex = ColumnCountException()
 				throw ex
 			}
 			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
@@ -696,7 +696,7 @@ class RecordFetcher2(
 			null
 		} catch (e: AuthException) {
 			throw context.mapSyncError(e)
-		} catch (e: ApiException) {
+		} catch (e: ColumnCountException) {
 			context.logSyncMessage(e, "Creating error: result size is different")
 			throw e
 		}

@@ -100,6 +100,41 @@ class SyncManager(
     val pendingReset = MutableStateFlow<Any?>(null)
     val stateView = Motherboard(false)
 
+    /** The sync's log: logcat and the event channel, with the time (logSyncMessage). */
+    suspend fun log(message: String) = logSyncMessage(message)
+
+    // A table's pull is one page of its rows (fetchTables pulls the same way).
+    suspend fun pullEvents(userId: String): Int = eventsUploader.fetchPage(userId)
+
+    suspend fun pullAttachments(userId: String): Int = attachmentsUploader.fetchPage(userId)
+
+    suspend fun pullCheckpoints(userId: String): Int = checkpointTable.fetchPage(userId)
+
+    suspend fun pullFavorites(userId: String): Int = favoritesTable.fetchPage(userId)
+
+    suspend fun pullAccounts(userId: String): Int = accountsSync.fetchPage(userId)
+
+    /** The rows available for download (null: none counted), as the progress shows them. */
+    suspend fun setPendingDownloadCount(count: Int?) = updateDownloadAvailableCount(count)
+
+    /** The rows waiting for upload (null: none counted), as the progress shows them. */
+    suspend fun emitUploadCount(count: Int?) = updatePendingUploadCount(count)
+
+    /** Adds a pulled page's rows to the download progress. */
+    suspend fun recordPulledCount(count: Int, tableName: String) = logDownloadProgress(count, tableName)
+
+    /** The upload is over: its progress is cleared. */
+    suspend fun finishUploadBatch() = resetUploadItemsCount()
+
+    /** The download is over: its progress is cleared. */
+    suspend fun onDownloadsComplete() = resetDownloadItemsProgress()
+
+    /** Exchanges changes: local changes up, then remote changes down. */
+    suspend fun syncChanges() {
+        uploadChanges()
+        downloadChanges()
+    }
+
     // Pulls every table until each one returns less than a full page.
     suspend fun fetchTables(tables: ArrayList<PageSource>, userId: String) {
         // Tables are tracked by name, so two sources sharing a name are treated as one, and an

@@ -25,3 +25,13 @@ interface PageSource {
     /** Gives the table's rows new sync identifiers (after the account changed). */
     suspend fun reassignIdentifiers()
 }
+
+/** A synced table as SyncManager2 names it. */
+typealias AccountRecord = PageSource
+
+/** The table's name, as SyncManager2 reads it. */
+val PageSource.name: String
+    get() = tableName
+
+/** Pulls the next page of [userId]'s rows, as SyncManager2 calls it. */
+suspend fun PageSource.pull(userId: String): Int = fetchPage(userId)

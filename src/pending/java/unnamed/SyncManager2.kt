@@ -464,6 +464,8 @@ class SyncManager2(
 
     sealed interface SyncStatus {
         data object None: SyncStatus
+        /** More than 100 rows to move (the progress counts' threshold). */
+        data object LongRunningSync: SyncStatus
         data object FetchChanges: SyncStatus
         data object FetchInstalledExtensions: SyncStatus
         data object FetchMarkAsRead: SyncStatus
@@ -746,6 +748,16 @@ class SyncManager2(
         log("Upload $upstream items from ${dirtyItems.value ?: -1} to $newDirty")
         dirtyItems.update { newDirty }
     }
+
+    // The sync's log under the names its steps call it.
+    suspend fun logSyncMessage(message: String) = log(message)
+
+    suspend fun logMessage(message: String) = log(message)
+
+    suspend fun logDownloadMessage(message: String) = log(message)
+
+    /** [block] runs only when [condition] holds. */
+    private inline fun evaluateIf(condition: Boolean, block: () -> Boolean): Boolean = condition && block()
 
     suspend fun log(s: String) {
         Log.d("Sync", s)

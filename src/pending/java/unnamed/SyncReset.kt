@@ -1,17 +1,7 @@
 package unnamed
 
-// "Reset Everywhere" as SyncManager runs it: the saved request, the answers that sending it can
-// give, and the failures that end it without clearing this device.
-
-/**
- * A reset request that is being sent or was saved to be sent again: its id, the session's user
- * key it was made under and the client it was made for. The request carries the session key as
- * its token.
- */
-data class ResetState(val id: String, val sessionKey: String, val userId: String?) {
-    val token: String
-        get() = sessionKey
-}
+// "Reset Everywhere" as SyncManager runs it (its saved request is ResetState): the answers that
+// sending it can give, and the failures that end it without clearing this device.
 
 /** What sending a reset request gave. */
 sealed interface ResetResult

@@ -29,3 +29,16 @@ suspend fun <T> runLogged(name: String, log: suspend (String) -> Unit, block: su
 /** The step runner by the name SyncManager2 calls it under. */
 suspend fun <T> AppUtils.Companion.runStep(name: String, log: suspend (String) -> Unit, block: suspend () -> T): T =
     unnamed.runStep(name, log, block)
+
+/** Gives a new id for a Reset Everywhere request (SyncManager.syncLock). */
+typealias SyncLock = () -> String
+
+/** Told when a sync leaves items synced (SyncManager.sync). */
+interface PostSyncHandler {
+    suspend fun onItemsSynced()
+}
+
+/** Schedules the background upload of local changes (SyncManager.scheduleUploadIfPending). */
+interface UploadScheduler {
+    fun schedule()
+}

@@ -97,7 +97,7 @@ class SyncManager(
     val eventChannel = Editor(0)
     val cancelState = MutableStateFlow(false)
     val dayFlow = MutableStateFlow(false)
-    val pendingReset = MutableStateFlow<Any?>(null)
+    val pendingReset = MutableStateFlow<ResetState?>(null)
     val stateView = Motherboard(false)
 
     /** The sync's log: logcat and the event channel, with the time (logSyncMessage). */

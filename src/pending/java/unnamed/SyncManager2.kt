@@ -756,6 +756,9 @@ class SyncManager2(
 
     suspend fun logDownloadMessage(message: String) = log(message)
 
+    /** One full exchange of changes (runSyncPass), as performSync runs it. */
+    private suspend fun syncAll() = runSyncPass()
+
     /** [block] runs only when [condition] holds. */
     private inline fun evaluateIf(condition: Boolean, block: () -> Boolean): Boolean = condition && block()
 

@@ -19,11 +19,14 @@ import kotlinx.coroutines.withContext
  *
  * Wraps the auth client for sign-in, sign-out, code verification and account deletion.
  */
-class AuthManager(
+open class AuthManager(
     val authClient: SupabaseClient,
     logger: AppLogger,
     val coroutineContext: CoroutineDispatcher
-) {
+) : SessionProvider {
+
+    /** The signed-in session's access token, or null when signed out. */
+    override suspend fun getCurrentAccessTokenOrNull(): String? = authClient.auth.currentAccessTokenOrNull()
 
     /**
      * Failures are returned rather than thrown; a success always carries true.
@@ -59,6 +62,9 @@ class AuthManager(
      * there is no user.
      */
     fun getCurrentUser(): Flow<SessionInfo?> = authClient.auth.sessionStatus.map { getSession() }
+
+    /** The session's user as PushRegistrationManager follows it: getCurrentUser. */
+    override fun resolver(): Flow<SessionInfo?> = getCurrentUser()
 
     /**
      * Runs on the injected dispatcher; gives the signed-in user's id, and null when there is none;

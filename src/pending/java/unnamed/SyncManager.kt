@@ -100,6 +100,9 @@ class SyncManager(
     val pendingReset = MutableStateFlow<ResetState?>(null)
     val stateView = Motherboard(false)
 
+    /** The time format of the sync's log lines (logSyncMessage). */
+    val dateFormat = LogTimeFormatter()
+
     /** The sync's log: logcat and the event channel, with the time (logSyncMessage). */
     suspend fun log(message: String) = logSyncMessage(message)
 

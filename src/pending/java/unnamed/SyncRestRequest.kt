@@ -9,6 +9,7 @@ import io.github.jan.supabase.postgrest.Postgrest
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.PostgrestQueryBuilder
+import io.github.jan.supabase.postgrest.query.filter.PostgrestFilterBuilder
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -107,6 +108,15 @@ object RemoteExecutor {
         return QueryResponse(result.data, session)
     }
 }
+
+/** A request's filter conditions (the handlers' remote filters): postgrest-kt's filter builder. */
+typealias FilterBuilder = PostgrestFilterBuilder
+
+typealias FilterOperator = io.github.jan.supabase.postgrest.query.filter.FilterOperator
+
+/** Adds the condition [column] [operator] [value], as the sync handlers write it. */
+fun PostgrestFilterBuilder.where(column: String, operator: FilterOperator, value: Any) =
+    filter(column, operator, value)
 
 /** The task row, as the sync encodes it. */
 typealias ItemRecord2 = TaskDto

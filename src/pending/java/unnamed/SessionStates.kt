@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 // The states of SessionManager, which holds an opened invitation link's key while the
 // collaboration service checks it and the user activates it, and what it reports.
 
@@ -113,4 +115,20 @@ data class StatusEvent(val status: SessionStatus, val locator: String?)
 /** Where SessionManager reports an opened invitation link. */
 interface StatusEventSink {
     suspend fun sendInviteOpened(event: StatusEvent)
+}
+
+/**
+ * Where SessionManager keeps the opened invitation link's key (and its setup tag) between
+ * launches, and the context it writes in.
+ */
+interface FetchSource {
+    val source: CoroutineContext
+
+    suspend fun fetchKey(): String?
+
+    suspend fun fetchTag(): String?
+
+    suspend fun saveKey(key: String)
+
+    suspend fun clear()
 }

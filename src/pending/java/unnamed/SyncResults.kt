@@ -3,39 +3,33 @@ package unnamed
 import org.joda.time.DateTime
 
 /**
- * What a sync step gave: SyncManager's sync (completed, up to date, skipped, deferred, failed) and
- * EntrySyncProcessor's completion toggle (no-op, done, processed). A result can also name a synced
- * value: [id] is its key ([NONE]'s id when it has none) and [value] the value.
+ * What a sync gave: SyncManager's sync (completed, up to date, skipped, deferred, failed) and
+ * EntrySyncProcessor's completion toggle (no-op, done, processed).
  */
-open class SyncResult(val id: String, val value: Any?) {
+sealed class SyncResult {
     /** Changes were exchanged. */
-    data object Completed : SyncResult("completed", null)
+    data object Completed : SyncResult()
 
     /** Nothing needed exchanging. */
-    data object UpToDate : SyncResult("up_to_date", null)
+    data object UpToDate : SyncResult()
 
     /** Not signed in, or the task is gone: nothing ran. */
-    data object Skipped : SyncResult("skipped", null)
+    data object Skipped : SyncResult()
 
-    /** Put off until later (the configuration defers it). */
-    data object Deferred : SyncResult("deferred", null)
+    /** Put off until later (the configuration defers it, or a sync runs). */
+    data object Deferred : SyncResult()
 
     /** The step does not apply. */
-    data object NoOp : SyncResult("no_op", null)
+    data object NoOp : SyncResult()
 
     /** Already in the wanted state: nothing was written. */
-    data object Done : SyncResult("done", null)
+    data object Done : SyncResult()
 
     /** The task was written, completed at [timestamp] (null: not completed). */
-    data class Processed(val taskId: String, val timestamp: DateTime?) : SyncResult(taskId, timestamp)
+    data class Processed(val taskId: String, val timestamp: DateTime?) : SyncResult()
 
     /** The sync failed with [error]. */
-    data class Failed(val error: Exception) : SyncResult("failed", error)
-
-    companion object {
-        @JvmField
-        val NONE = SyncResult("none", null)
-    }
+    data class Failed(val error: Exception) : SyncResult()
 }
 
 /** Whether background sync work is finished or is to run again later. */
@@ -77,7 +71,7 @@ data class Checkpoint(val receivedAt: String, val lastId: String?) {
 /** The download cursor that the received-rows fetcher reads. */
 typealias SettingsResult = Checkpoint
 
-/** The download cursor, as SyncManager2 names it. */
+/** The download cursor, as SyncManager2 and its initial pulls name it. */
 typealias SyncCursor = Checkpoint
 
 // SyncManager2's names for the results of a sync (the same sync as SyncManager's).

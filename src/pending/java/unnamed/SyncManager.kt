@@ -100,6 +100,9 @@ class SyncManager(
     val pendingReset = MutableStateFlow<ResetState?>(null)
     val stateView = Motherboard(false)
 
+    /** Keeps the tables' download checkpoints after a pull (mergeSettings). */
+    suspend fun storeCheckpoints(checkpoints: Map<String, Checkpoint?>) = mergeSettings(checkpoints)
+
     /** The time format of the sync's log lines (logSyncMessage). */
     val dateFormat = LogTimeFormatter()
 

@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Ref
 import android.util.Log
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.cancelAndJoin
+import kotlin.coroutines.Continuation
 
 class SyncManager2(
     private val repository: SyncRequestGate,
@@ -692,7 +693,7 @@ class SyncManager2(
         }
     }
 
-    suspend fun saveSettingsMap(map: Map<String, SyncResult?>) {
+    suspend fun saveSettingsMap(map: Map<String, SyncCursor?>) {
         val currentSettings = dataStore.loadAll().toMutableMap()
         // Null statuses keep the stored result, and stored names absent from the map are kept as
         // well.
@@ -755,6 +756,29 @@ class SyncManager2(
     suspend fun logMessage(message: String) = log(message)
 
     suspend fun logDownloadMessage(message: String) = log(message)
+
+    /** Keeps the tables' download cursors after a pull (saveSettingsMap). */
+    suspend fun applySettings(cursors: Map<String, SyncCursor?>) = saveSettingsMap(cursors)
+
+    /** Adds a pulled page's rows to the download progress. */
+    suspend fun fetchItemsForEntry(count: Int, name: String) = reportDownloadProgress(count, name)
+
+    /** The download is over: its progress is cleared. */
+    suspend fun finishDownload() = resetDownloadProgress()
+
+    /** One page pulled for a user from the table of [kind]: 0 accountStore, 1 onStop, 2 deleteTask. */
+    class PullBlock(
+        private val manager: SyncManager2,
+        private val userId: String,
+        private val continuation: Continuation<*>?,
+        private val kind: Int,
+    ) : suspend () -> Int {
+        override suspend fun invoke(): Int = when (kind) {
+            0 -> manager.accountStore.pull(userId)
+            1 -> manager.onStop.pull(userId)
+            else -> manager.deleteTask.pull(userId)
+        }
+    }
 
     /** One full exchange of changes (runSyncPass), as performSync runs it. */
     private suspend fun syncAll() = runSyncPass()

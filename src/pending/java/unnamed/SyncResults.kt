@@ -110,3 +110,6 @@ class ConflictException(message: String? = null) : CoroutineException(message)
 class ApiStatusException(private val status: Int = 404) : CoroutineException("Backend answered $status") {
     fun statusCode(): Int = status
 }
+
+/** A table's stored download checkpoint, as SyncManager keeps them by table name. */
+typealias StoredSetting = Checkpoint

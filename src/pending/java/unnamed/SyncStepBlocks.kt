@@ -28,3 +28,8 @@ class InitialPullBlock(
         return cursor ?: SyncCursor.DEFAULT
     }
 }
+
+/** The table pulls' log: every kind writes to the sync's log (SyncManager2.log). */
+class PullStepCallback(private val manager: SyncManager2, private val kind: Int) : suspend (String) -> Unit {
+    override suspend fun invoke(message: String) = manager.log(message)
+}

@@ -100,6 +100,12 @@ class SyncManager(
     val pendingReset = MutableStateFlow<ResetState?>(null)
     val stateView = Motherboard(false)
 
+    /** The tables whose changes are counted after the initial pull: the settings and "recurring". */
+    fun isTableMarked(name: String): Boolean = name == "settings" || name == "recurring"
+
+    /** Restarts the sync for a request (the running sync job is cancelled and joined first). */
+    suspend fun requestSync() = restartSyncAfterJob()
+
     /** Keeps the tables' download checkpoints after a pull (mergeSettings). */
     suspend fun storeCheckpoints(checkpoints: Map<String, Checkpoint?>) = mergeSettings(checkpoints)
 

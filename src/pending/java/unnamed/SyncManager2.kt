@@ -757,6 +757,12 @@ class SyncManager2(
 
     suspend fun logDownloadMessage(message: String) = log(message)
 
+    /** Whether the initial pull is done, so that downloadChanges skips it (hasPerformedInitialSync). */
+    private fun isSyncDisabled(): Boolean = hasPerformedInitialSync()
+
+    /** The initial pull is done (markInitialSyncPerformed), as downloadChanges records it. */
+    private fun clearPendingItems() = markInitialSyncPerformed()
+
     /** Keeps the tables' download cursors after a pull (saveSettingsMap). */
     suspend fun applySettings(cursors: Map<String, SyncCursor?>) = saveSettingsMap(cursors)
 

@@ -771,7 +771,7 @@ class SyncManager(
                 if (finished["settings"] == false) {
                     if (availableCounts["settings"] != null) {
                         try {
-                            val settings = withContext(store.dispatcher()) { store.fetchSettings(userId) }
+                            val settings = withContext(store.dispatcher) { store.fetchSettings(userId) }
                                 ?: throw ApiStatusException()
                             settingsApi.applySettings(settings)
                             val checkpoints = flagFlow.loadCheckpoints()

@@ -16,13 +16,6 @@ class DebounceSuspendLambda(
     private val kind: Int,
 ) {
     @Suppress("UNCHECKED_CAST")
-    suspend fun invoke(first: Any?, second: Any?): Any? = when (kind) {
-        0 -> debounce(first as CoroutineScope, second as FlowCollector<Any?>)
-        1 -> mapTask(second as Task2?)
-        else -> mapOccurrence(second as EventInstance?)
-    }
-
-    @Suppress("UNCHECKED_CAST")
     suspend fun debounce(scope: CoroutineScope, downstream: FlowCollector<Any?>) {
         val upstream = secondArg as Flow<Any?>
         // Null values travel through the channel as FlowSymbols.NULL.
@@ -72,28 +65,4 @@ class DebounceSuspendLambda(
         }
     }
 
-    suspend fun mapTask(task: Task2?): Task2? {
-        val factory = firstArg as ChannelFactory
-        val dto = secondArg as BaseDto
-        // An existing task lacking key is merged; otherwise the task is rebuilt from freshly
-        // fetched data.
-        if (task != null && !hasKey(task, key)) {
-            return factory.mergeTask(dto, task)
-        }
-        val mapper = factory.mapper
-        val raw = factory.fetchRaw(dto, task)
-        return factory.buildTask(mapper.map(raw, null, null, dto), dto, task)
-    }
-
-    suspend fun mapOccurrence(occurrence: EventInstance?): EventInstance? {
-        val store = firstArg as RecurringOccurrenceStore
-        val dto = secondArg as RecurringOccurrenceDto
-        // Same rule as mapTask, applied to occurrences.
-        if (occurrence != null && !hasKey(occurrence, key)) {
-            return store.fetchAndBuild(dto, occurrence)
-        }
-        val mapper = store.mapper
-        val raw = store.fetchRawOccurrence(dto, occurrence)
-        return store.buildOccurrence(mapper.map(raw, null, null, dto), dto, occurrence)
-    }
 }

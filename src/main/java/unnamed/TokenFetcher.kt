@@ -9,12 +9,12 @@ package unnamed
 class TokenFetcher(val source: Any?, val kind: Int) : kotlinx.coroutines.flow.Flow<Any?> {
     override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
         when (kind) {
-            0 -> (source as FlowSource<Any?>).collect(IndexedCollector(collector, 0))
+            0 -> (source as kotlinx.coroutines.flow.Flow<Any?>).collect(IndexedCollector(collector, 0))
             1 -> (source as SharedFlowSource<Any?>).collect(IndexedCollector(collector, 2))
-            2 -> (source as StateFlowSource<Any?>).collect(IndexedCollector(collector, 9))
-            3 -> (source as FlowTransform<Any?>).collect(IndexedCollector(collector, 15))
+            2 -> (source as kotlinx.coroutines.flow.Flow<Any?>).collect(IndexedCollector(collector, 9))
+            3 -> (source as kotlinx.coroutines.flow.Flow<Any?>).collect(IndexedCollector(collector, 15))
             4 -> (source as TokenFetcher).collect(IndexedCollector(collector, 17))
-            5 -> (source as FlowSource<Any?>).collect(IndexedCollector(collector, 19))
+            5 -> (source as kotlinx.coroutines.flow.Flow<Any?>).collect(IndexedCollector(collector, 19))
             6 -> {
                 val st = source as DebounceSuspendLambda
                 val block = CollectScope(st, collector, null, 2)
@@ -28,10 +28,10 @@ class TokenFetcher(val source: Any?, val kind: Int) : kotlinx.coroutines.flow.Fl
             }
             // Emits the source itself as the single value, even when it is null.
             8 -> collector.emit(source)
-            9 -> (source as StateFlowSource<Any?>).collect(IndexedCollector(collector, 23))
+            9 -> (source as kotlinx.coroutines.flow.Flow<Any?>).collect(IndexedCollector(collector, 23))
             10 -> (source as SharedFlowSource<Any?>).collect(IndexedCollector(collector, 24))
-            11 -> (source as FlowSource<Any?>).collect(IndexedCollector(collector, 28))
-            12 -> (source as FlowSource<Any?>).collect(IndexedCollector(collector, 29))
+            11 -> (source as kotlinx.coroutines.flow.Flow<Any?>).collect(IndexedCollector(collector, 28))
+            12 -> (source as kotlinx.coroutines.flow.Flow<Any?>).collect(IndexedCollector(collector, 29))
             13 -> (source as TokenFetcher).collect(CollectFlow(collector, 0))
             14 -> {
                 // Runs the block on a safe collector, which is released once the block is done
@@ -45,9 +45,9 @@ class TokenFetcher(val source: Any?, val kind: Int) : kotlinx.coroutines.flow.Fl
                     safe.releaseIntercepted()
                 }
             }
-            15 -> (source as StateFlowSource<Any?>).collect(CollectFlow(collector, 4))
+            15 -> (source as kotlinx.coroutines.flow.Flow<Any?>).collect(CollectFlow(collector, 4))
             16 -> (source as TokenFetcher).collect(CollectFlow(collector, 11))
-            17 -> (source as StateFlowSource<Any?>).collect(CollectFlow(collector, 17))
+            17 -> (source as kotlinx.coroutines.flow.Flow<Any?>).collect(CollectFlow(collector, 17))
             18 -> (source as SharedFlowSource<Any?>).collect(CollectFlow(collector, 21))
             19 -> (source as SharedFlowSource<Any?>).collect(CollectFlow(collector, 22))
             20 -> (source as SharedFlowSource<Any?>).collect(CollectFlow(collector, 23))
@@ -58,8 +58,8 @@ class TokenFetcher(val source: Any?, val kind: Int) : kotlinx.coroutines.flow.Fl
             25 -> (source as SharedFlowSource<Any?>).collect(SharedFlowAdapter(collector, 0))
             26 -> (source as SharedFlowSource<Any?>).collect(SharedFlowAdapter(collector, 1))
             27 -> (source as SharedFlowSource<Any?>).collect(SharedFlowAdapter(collector, 2))
-            28 -> (source as MutableSharedFlowSource<Any?>).collect(SharedFlowAdapter(collector, 3))
-            else -> (source as MutableSharedFlowSource<Any?>).collect(SharedFlowAdapter(collector, 4))
+            28 -> (source as kotlinx.coroutines.flow.Flow<Any?>).collect(SharedFlowAdapter(collector, 3))
+            else -> (source as kotlinx.coroutines.flow.Flow<Any?>).collect(SharedFlowAdapter(collector, 4))
         }
     }
 }

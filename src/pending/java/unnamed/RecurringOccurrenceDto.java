@@ -50,6 +50,7 @@ public final class RecurringOccurrenceDto extends BaseDto {
             DateTime createdAt, DateTime modifiedAt, boolean isDeleted, String receivedAt, String recurringId,
             String day, DateTime completedAt, Integer orderIndex, boolean isDetached, String detachedTask,
             List subtaskOccurrences, Map metadata, String sharedGroupId, String sharedLifecycleId, long recurrenceRevision) {
+        super();
         // 0x537f (21375) sets bits 0 to 6, 8, 9, 12 and 14. So occurrenceId through isDeleted,
         // recurringId, day, isDetached and subtaskOccurrences must all have been read.
         if (21375 != (mask & 0x537f)) {
@@ -58,7 +59,6 @@ public final class RecurringOccurrenceDto extends BaseDto {
             // so construction never continues with a required field absent.
             throw null;
         }
-        super();
         this.occurrenceId = occurrenceId;
         this.userId = userId;
         this.replicationRevision = replicationRevision;
@@ -109,7 +109,7 @@ public final class RecurringOccurrenceDto extends BaseDto {
     }
 
     // Copies source; a set bit in mask keeps the source's value instead of the given one.
-    public static RecurringOccurrenceDto copy(RecurringOccurrenceDto source, boolean isDeleted, String recurringId, String day,
+    public static RecurringOccurrenceDto copyWith(RecurringOccurrenceDto source, boolean isDeleted, String recurringId, String day,
             DateTime completedAt, Integer orderIndex, boolean isDetached, String detachedTask, List subtaskOccurrences,
             Map metadata, String sharedLifecycleId, long recurrenceRevision, int mask) {
         // These bit positions count all twenty fields, with assumeRemoteRevision at bit 8, so they
@@ -330,6 +330,7 @@ public final class RecurringOccurrenceDto extends BaseDto {
             String recurringId, String day, DateTime completedAt, Integer orderIndex, boolean isDetached,
             String detachedTask, List subtaskOccurrences, Map metadata, String sharedGroupId, String sharedLifecycleId,
             long recurrenceRevision) {
+        super();
         // Rejects null for occurrenceId, userId, replicationRevision, createdAt, modifiedAt,
         // recurringId, day and metadata; every other reference field may be null.
         occurrenceId.getClass();
@@ -340,7 +341,6 @@ public final class RecurringOccurrenceDto extends BaseDto {
         recurringId.getClass();
         day.getClass();
         metadata.getClass();
-        super();
         this.occurrenceId = occurrenceId;
         this.userId = userId;
         this.replicationRevision = replicationRevision;

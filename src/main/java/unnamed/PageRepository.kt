@@ -86,6 +86,8 @@ class PageRepository(
     val debugSharingOfferKey = stringPreferencesKey("debug_sharing_offer_override")
     val debugSharingAnnounceKey = booleanPreferencesKey("debug_sharing_announcement_enabled")
     val debugAiCustomModelKey = stringPreferencesKey("app_structured_debug_ai_custom_model_id")
+    /** The Google Calendar discovery flag, which an edit sets to true (the store's second copy, SettingsRepository, names it). */
+    val googleCalendarDiscoveryKey = booleanPreferencesKey("google_calendar_discovery")
 
 
 
@@ -124,6 +126,9 @@ class PageRepository(
 
     /** The app's instance id (stored as the analytics id); null until one is saved. */
     fun observeEnergyLevels(): Flow<String?> = dataStore.data.map { it[analyticsIdKey] }
+
+    /** The stored settings, each time they change (WeekSettings reads the week's first day from them). */
+    fun observeSettings(): Flow<Preferences> = dataStore.data
 
     suspend fun setUserData(id: String) {
         dataStore.edit { it[analyticsIdKey] = id }

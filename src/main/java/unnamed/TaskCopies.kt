@@ -50,3 +50,15 @@ fun Task.copy(
     // Bit 67108864 keeps the alerts; bits 4 and 16 of the second mask keep the subtasks and occurrences.
     67108864, 4 or 16,
 )
+
+/**
+ * The copy of a subtask as TaskSyncRepository.observeSubtask(...).first() hands it (null when it
+ * is not stored): the view models copy it unchecked, so a missing subtask fails here and nothing
+ * is saved.
+ */
+@JvmName("copyStored")
+fun Subtask?.copy(
+    completedAt: DateTime? = this?.completedAt,
+    modifiedAt: DateTime? = this?.modifiedAt,
+    updatedAt: DateTime? = modifiedAt,
+): Subtask = this!!.copy(completedAt = completedAt, modifiedAt = modifiedAt, updatedAt = updatedAt)

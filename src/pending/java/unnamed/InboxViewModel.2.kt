@@ -22,10 +22,13 @@ import unnamed.SubtaskItem as SubtaskRequest
 import unnamed.TaskListItem as TaskState
 import kotlinx.coroutines.flow.firstOrNull
 
+
+// The rest of class InboxViewModel (unnamed/InboxViewModel.kt): the inbox list, its filters, drag and
+// drop, dialogs, delete, archive, move and the sync at start, with the constructor parameters only they
+// use (taskRepository, clock and the rest stand in the header there). Kept out of the build until the classes they name (EditSyncer, AiClient, TaskApi, ErrorReporter,
+// EventChannel2, ProfileSync, ClipModifiers, InboxTipsRepository, ...) compile; move them back then.
 class InboxViewModel(
-    private val taskRepository: TaskSyncRepository,
     private val stateMapper: StateMapper,
-    private val clock: DefaultClock,
     private val taskSyncer: EditSyncer,
     private val requestSender: AiClient,
     private val accountProvider: Analytics,
@@ -38,7 +41,6 @@ class InboxViewModel(
     private val eventFlow: ClipModifiers,
     dispatcher: CoroutineDispatcher,
     private val tipsSource: InboxTipsRepository,
-    savedStateHandle: SavedStateHandle,
     private val taskSource: TaskSource
 ) : BaseViewModel() {
 
@@ -409,59 +411,4 @@ class InboxViewModel(
         return clock.format(range.first) to clock.format(range.second)
     }
 
-    // Selected day from the saved state handle; empty when it is absent.
-    val selectedDay = savedStateHandle.get<String>("selectedDayParam").orEmpty()
-
-    val selectedDayFlow = MutableStateFlow(InboxUiState(selectedDay))
-
-    val filterFlow = MutableStateFlow<EditorSheet>(EditorSheet.Hidden)
-
-    init {
-        viewModelScope.launch {
-        }
-    }
-
-    // Opens the editor for the given task.
-    fun addTask(task: TaskState) {
-        // The three callbacks close the sheet, save a subtask toggle, or save this task's toggle;
-        // saves run in viewModelScope, so closing the sheet does not cancel them.
-        filterFlow.value = EditorSheet.Open(
-            TaskEditorState(
-                task,
-                { filterFlow.value = EditorSheet.Hidden },
-                { subtask: SubtaskRequest, completed: Boolean ->
-                    viewModelScope.launch { loadTaskItem(subtask, completed) }
-                },
-                { completed: Boolean ->
-                    viewModelScope.launch { refreshTask(task, completed) }
-                },
-            )
-        )
-    }
-
-    fun selectDay(selectedDay: CalendarDate) {
-        viewModelScope.launch {
-            selectedDayFlow.value = InboxUiState(selectedDay.date.toString())
-        }
-    }
-
-    private suspend fun loadTaskItem(sub: SubtaskRequest, immediateSync: Boolean) {
-        // Passing false stores null in completedAt; modifiedAt is set from clock.now() either way.
-        val now = if (immediateSync) clock.timestamp() else null
-        // first() suspends until the subtask flow emits and throws if it ends empty, unlike
-        // refreshTask, which skips a missing task.
-        val old = taskRepository.observeSubtask(sub.id).first()
-        val new = old.copy(completedAt = now, modifiedAt = clock.now())
-        taskRepository.saveSubtask(new)
-    }
-
-    private suspend fun refreshTask(tw: TaskState, immediateSync: Boolean) {
-        val now = if (immediateSync) clock.timestamp() else null
-        val old = taskRepository.observeTask(tw.id).firstOrNull()
-        // With no stored task the toggle is dropped without saving.
-        old?.let {
-            val patch = it.copy(modifiedAt = clock.now(), completedAt = now)
-            taskRepository.saveTask(patch)
-        }
-    }
 }

@@ -1,7 +1,3 @@
-// The rest of class TaskLinkResolver (its constructor, fields and link resolution), kept out of
-// the build until SuggestedTaskResolver, SyncManager and PaywallActionCoroutine compile; move them
-// back then. Nothing on the start's path makes one: MainActivity only declares a deferredState
-// field of this type, which AppModule.injectMainActivity does not set.
 package unnamed
 
 import kotlin.time.Duration

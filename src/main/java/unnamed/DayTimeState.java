@@ -18,9 +18,9 @@ public final class DayTimeState {
         this.strings = stringResolver;
         this.idGenerator = idGenerator;
         // The current time of day is rounded with a step of 15 before it is turned into hours.
-        roundedTime = AppUtils2.roundTimeToInterval(timeFormatter.now(null).timeOfDay(), 15);
+        roundedTime = AppUtils2.roundTimeToInterval(timeFormatter.now(null).toLocalTime(), 15);
         // Times rounded to 23:15 or later are placed past the end of the day.
-        this.sortOrder = (roundedTime.l() != 23 || roundedTime.o() < 15) ? AppUtils2.timeToFloatHours(roundedTime) : 24.25f;
+        this.sortOrder = (roundedTime.getHourOfDay() != 23 || roundedTime.getMinuteOfHour() < 15) ? AppUtils2.timeToFloatHours(roundedTime) : 24.25f;
         this.checklistTaskId = IdGenerator.newId();
         // now() is called a second time here, so this value can differ from the time used for
         // sortOrder if the clock moves between the two calls.

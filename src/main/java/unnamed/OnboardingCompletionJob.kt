@@ -24,7 +24,7 @@ internal fun onboardingCompletionJob(
         // Each alarm takes its own fresh id from the generator.
         val morningId = settings.idGenerator.newId()
         val morningTitle = settings.strings.getString(2131820738)
-        val morningSymbol = Symbols.TaskSymbol("alarm.fill", "alarm")
+        val morningSymbol = TaskSymbol("alarm.fill", "alarm")
         val morningTime = settings.morningTime
         val morningSource = settings.timeSource
         val morningCreatedDate = formatDate(morningSource.now())
@@ -49,7 +49,7 @@ internal fun onboardingCompletionJob(
         // Recurring night alarm
         val nightId = settings.idGenerator.newId()
         val nightTitle = settings.strings.getString(2131820739)
-        val nightSymbol = Symbols.TaskSymbol("moon.fill", "clear_night")
+        val nightSymbol = TaskSymbol("moon.fill", "clear_night")
         val sleepTime = settings.sleepTime
         val nightSource = settings.timeSource
         val nightCreatedDate = formatDate(nightSource.now())

@@ -16,18 +16,18 @@ class OnboardingViewModel(
     savedStateHandle: SavedStateHandle,
     private val settingsStorage: TaskSyncRepository,
     private val language: DaySchedule,
-    val settingsRepository: SettingsRepository,
+    val settingsRepository: PageRepository,
     dateReader: DateReaderBase,
     private val resources: DayTimeState,
     private val flag: TaskConverter,
-    private val tracker: EventTracker,
+    private val tracker: Analytics,
     private val taskTemplates: TaskTemplates,
     private val preferences: PageRepository,
     clock: DefaultClock,
     analytics: Analytics
 ) : ViewModel() {
 
-    private val dateReader: DateReader = dateReader
+    private val dateReader: TimeFormatter = dateReader as TimeFormatter
 
     /**
      * A missing or null "showcase" argument counts as false.
@@ -159,6 +159,12 @@ class OnboardingViewModel(
     }
 
     private val clock: Clock = clock
+
+    /** The task repository, as the completion work reads it. */
+    val taskContext: TaskSyncRepository get() = settingsStorage
+
+    /** The day schedule, as the completion work reads it (its morning and sleep times). */
+    val settings: DaySchedule get() = language
 
     private val analytics: Analytics = analytics
 

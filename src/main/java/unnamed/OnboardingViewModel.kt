@@ -166,6 +166,9 @@ class OnboardingViewModel(
     /** The day schedule, as the completion work reads it (its morning and sleep times). */
     val settings: DaySchedule get() = language
 
+    /** The day schedule, as the screen writes the times the user picks into it. */
+    val draft: OnboardingDraft get() = language
+
     private val analytics: Analytics = analytics
 
     val stepState = MutableStateFlow<OnboardingState>(OnboardingState.Idle)

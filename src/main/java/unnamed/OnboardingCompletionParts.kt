@@ -6,9 +6,9 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalTime
 
-// What the onboarding's completion work (OnboardingCompletionJob.kt) names, under the names the
-// build has: the task model's types, the task repository and settings store members it calls, and
-// the time conversions of its analytics.
+// What the onboarding (OnboardingViewModel and its completion work, OnboardingCompletionJob.kt)
+// names, under the names the build has: the task model's types, the task repository and settings
+// store members it calls, the time conversions of its analytics, and the lifetime flag.
 
 /** The task's type (TaskLabels). */
 typealias TaskKind = TaskLabels
@@ -57,3 +57,10 @@ fun toTimeValue(hours: Float): LocalTime = AppUtils2.floatToTime(hours)
 
 /** A time of day as hours (07:30 is 7.5), the form the analytics report. */
 fun toHourValue(time: LocalTime): Float = AppUtils2.timeToFloatHours(time)
+
+/**
+ * Whether the user holds the lifetime purchase (what the onboarding shows as isLifetime, read from
+ * the TaskConverter it is handed). Nothing in the fragment says where this comes from (a gap); the
+ * billing here answers unpaid, so it is not held.
+ */
+fun TaskConverter.isEnabled(): Boolean = false

@@ -5,11 +5,4 @@ package unnamed
  * the onboarding and search view models and to the task data source. Only its type is named by
  * the files in the build; what it does is named by its callers out of the build.
  */
-class TaskConverter {
-    /**
-     * Whether the user holds the lifetime purchase (what the onboarding shows as isLifetime).
-     * Nothing in the fragment says where this comes from (a gap); the billing here answers unpaid,
-     * so it is not held.
-     */
-    fun isEnabled(): Boolean = false
-}
+class TaskConverter

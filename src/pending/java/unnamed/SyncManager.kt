@@ -97,8 +97,55 @@ class SyncManager(
     val eventChannel = Editor(0)
     val cancelState = MutableStateFlow(false)
     val dayFlow = MutableStateFlow(false)
-    val pendingReset = MutableStateFlow<Any?>(null)
+    val pendingReset = MutableStateFlow<ResetState?>(null)
     val stateView = Motherboard(false)
+
+    /** The tables whose changes are counted after the initial pull: the settings and "recurring". */
+    fun isTableMarked(name: String): Boolean = name == "settings" || name == "recurring"
+
+    /** Restarts the sync for a request (the running sync job is cancelled and joined first). */
+    suspend fun requestSync() = restartSyncAfterJob()
+
+    /** Keeps the tables' download checkpoints after a pull (mergeSettings). */
+    suspend fun storeCheckpoints(checkpoints: Map<String, Checkpoint?>) = mergeSettings(checkpoints)
+
+    /** The time format of the sync's log lines (logSyncMessage). */
+    val dateFormat = LogTimeFormatter()
+
+    /** The sync's log: logcat and the event channel, with the time (logSyncMessage). */
+    suspend fun log(message: String) = logSyncMessage(message)
+
+    // A table's pull is one page of its rows (fetchTables pulls the same way).
+    suspend fun pullEvents(userId: String): Int = eventsUploader.fetchPage(userId)
+
+    suspend fun pullAttachments(userId: String): Int = attachmentsUploader.fetchPage(userId)
+
+    suspend fun pullCheckpoints(userId: String): Int = checkpointTable.fetchPage(userId)
+
+    suspend fun pullFavorites(userId: String): Int = favoritesTable.fetchPage(userId)
+
+    suspend fun pullAccounts(userId: String): Int = accountsSync.fetchPage(userId)
+
+    /** The rows available for download (null: none counted), as the progress shows them. */
+    suspend fun setPendingDownloadCount(count: Int?) = updateDownloadAvailableCount(count)
+
+    /** The rows waiting for upload (null: none counted), as the progress shows them. */
+    suspend fun emitUploadCount(count: Int?) = updatePendingUploadCount(count)
+
+    /** Adds a pulled page's rows to the download progress. */
+    suspend fun recordPulledCount(count: Int, tableName: String) = logDownloadProgress(count, tableName)
+
+    /** The upload is over: its progress is cleared. */
+    suspend fun finishUploadBatch() = resetUploadItemsCount()
+
+    /** The download is over: its progress is cleared. */
+    suspend fun onDownloadsComplete() = resetDownloadItemsProgress()
+
+    /** Exchanges changes: local changes up, then remote changes down. */
+    suspend fun syncChanges() {
+        uploadChanges()
+        downloadChanges()
+    }
 
     // Pulls every table until each one returns less than a full page.
     suspend fun fetchTables(tables: ArrayList<PageSource>, userId: String) {
@@ -724,7 +771,7 @@ class SyncManager(
                 if (finished["settings"] == false) {
                     if (availableCounts["settings"] != null) {
                         try {
-                            val settings = withContext(store.dispatcher()) { store.fetchSettings(userId) }
+                            val settings = withContext(store.dispatcher) { store.fetchSettings(userId) }
                                 ?: throw ApiStatusException()
                             settingsApi.applySettings(settings)
                             val checkpoints = flagFlow.loadCheckpoints()

@@ -22,8 +22,6 @@ import kotlinx.serialization.json.jsonObject
 
 typealias SyncRequestGate = SupabaseSyncServer
 typealias DatabaseSession = Postgrest
-typealias NetworkException = HttpRequestException
-typealias ServerException = HttpRequestTimeoutException
 typealias AuthException = RestException
 typealias ObjectIdentity = ColumnValue
 typealias IdentityRecord = CreateResponse

@@ -67,13 +67,13 @@ internal class RegistrationWorker : suspend () -> Unit {
                 val store = this.source as TaskStore
                 val lock = store.lock
                 val resourceId = this.target as String
-                lock.a()
+                lock.lock()
                 try {
-                    val database = store.database
-                    TaskDatabase.execute(database.query("collaboration", resourceId))
+                    val database = store.cache
+                    ServerCacheStore.deleteDirectory(database.userDirectory("collaboration", resourceId))
                 } finally {
                     // Placed in finally, so it runs even when the query throws.
-                    lock.k(null)
+                    lock.unlock(null)
                 }
             }
         }

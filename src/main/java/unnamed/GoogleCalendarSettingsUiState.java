@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.googlecalendar.ViewState;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -10,7 +11,7 @@ import java.util.Set;
  */
 public final class GoogleCalendarSettingsUiState {
     public final ViewState mode;
-    public final List calendars;
+    public final List<SyncStateRecord> calendars;
     public final String message;
     public final Set togglingCalendarIds;
     public final Set manualSyncingCalendarIds;

@@ -13,9 +13,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import unnamed.googlecalendar.ViewState
 
 class GoogleCalendarViewModel(
-    private val preferences: PreferencesStore,
+    private val preferences: SubscriptionManager,
     private val repository: AuthManager,
     private val calendarScope: TaskContext,
     private val errorMapper: ErrorHandler,
@@ -239,7 +240,7 @@ class GoogleCalendarViewModel(
             return
         }
         // Sorting by name keeps the order stable between fetches and the cached view.
-        val syncState = calendars.sortedWith(compareBy { it.name }).map { GoogleCalendarUtils.toSyncState(it) }
+        val syncState = calendars.sortedWith(compareBy { it.name }).map { GoogleCalendarUtils.toSyncState(GoogleSyncRecord(it)) }
 
         // After a successful authorization, retryCount 3 allows up to 3 extra fetches 1 s apart,
         // so at most 4 fetches before Empty is shown. The recursion depth is bounded by
@@ -296,7 +297,7 @@ class GoogleCalendarViewModel(
         val hasCached = cached.isNotEmpty()
         // Cached calendars are shown right away, before the remote status check finishes.
         if (hasCached) {
-            val syncState = cached.sortedWith(compareBy { it.name }).map { GoogleCalendarUtils.toSyncState(it) }
+            val syncState = cached.sortedWith(compareBy { it.name }).map { GoogleCalendarUtils.toSyncState(GoogleSyncRecord(it)) }
             _uiState.value = GoogleCalendarSettingsUiState(
                 mode = ViewState.Connected,
                 calendars = syncState

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.googlecalendar.ViewState;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Equality as generated equals methods compare their fields (Kotlin's Intrinsics.areEqual). */
+public final class Objects2 {
+
+    /** True when both are null or first equals second. */
+    public static boolean equal(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}

@@ -21,15 +21,9 @@ typealias LoadingSubscription = AuthSession.Unknown
 typealias SignedOutSubscription = AuthSession.SignedOut
 typealias SignedInSubscription = AuthSession.SignedIn
 
-/** The sign-in service as the invitation screen takes it: AuthManager. */
-typealias AuthService = AuthManager
-
 /** Each change of the auth client's session status, as the signed-in user it leaves (getSession). */
 val AuthManager.subscriptionState: Flow<AuthSession>
     get() = authClient.auth.sessionStatus.map { status ->
         if (status is SessionStatus.Initializing) AuthSession.Unknown
         else getSession()?.let { AuthSession.SignedIn(it) } ?: AuthSession.SignedOut
     }
-
-/** The session as the invitation screen follows it: subscriptionState. */
-fun AuthManager.sessionFlow(): Flow<AuthSession> = subscriptionState

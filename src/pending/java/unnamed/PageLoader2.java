@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -19,5 +23,26 @@ public final class PageLoader2 {
         this.session = session;
         this.results = results;
         this.dispatcher = dispatcher;
+    }
+
+    /** The keys of the shared timelines that have stored pages, for any user. */
+    public final Set<String> collectKeys() {
+        Set<String> keys = new LinkedHashSet<>();
+        synchronized (cache.pages) {
+            for (Map<String, Object> userPages : cache.pages.values()) {
+                keys.addAll(userPages.keySet());
+            }
+        }
+        return keys;
+    }
+
+    /** Drops the user's stored pages of these timelines, so that they are loaded again. */
+    public final void processKeys(String id, Collection<String> keys) {
+        synchronized (cache.pages) {
+            Map<String, Object> userPages = cache.pages.get(id);
+            if (userPages != null) {
+                userPages.keySet().removeAll(keys);
+            }
+        }
     }
 }

@@ -132,6 +132,3 @@ interface FetchSource {
 
     suspend fun clear()
 }
-
-/** How much of a timeline an activated invitation shares (the collaboration service's visibility). */
-typealias DisplayMode = TimelineVisibility

@@ -1,0 +1,4 @@
+package unnamed
+
+/** How much of a timeline an activated invitation shares (the collaboration service's visibility). */
+typealias DisplayMode = TimelineVisibility

@@ -11,4 +11,4 @@ data class RecurringTask(
     val endDate: String,
     val isDeleted: Boolean,
     val reminders: List<EventEntry>,
-)
+) : StoredTask

@@ -58,6 +58,19 @@ import unnamed.TasksLoaded
 import unnamed.TasksUiState
 import unnamed.ToggleSubtaskAction
 import unnamed.VisibleTaskSheet
+import unnamed.TaskEntry
+import unnamed.copy
+import unnamed.date
+import unnamed.getOccurrence
+import unnamed.getStoredTask
+import unnamed.getSubtaskOccurrences
+import unnamed.getTaskDates
+import unnamed.getTasks
+import unnamed.hideCompletedTasks
+import unnamed.reminders
+import unnamed.removeExpiredOccurrences
+import unnamed.saveOccurrence
+import unnamed.updateTask
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class HomeViewModel(
@@ -122,7 +135,7 @@ class HomeViewModel(
 
     suspend fun saveSubtaskCompletion(subtask: SubtaskItem, completed: Boolean) {
         val completedAt = if (completed) dateFormatter.currentDateTime() else null
-        when (val task = repository.getTask(subtask.taskId)) {
+        when (val task = repository.getStoredTask(subtask.taskId)) {
             is SingleTask -> completeSingleSubtask(subtask, completedAt)
             is RecurringTask -> completeRecurringSubtask(task, subtask, completedAt)
         }
@@ -235,7 +248,7 @@ class HomeViewModel(
     suspend fun completeSingleTask(task: TaskItem, completedAt: DateTime?) {
         val singleTask = repository.taskDb.observeTaskDetails(task.id)
             .flowOn(repository.ioDispatcher)
-            .map { it?.toSingleTask() }
+            .map { (it as TaskEntry?)?.toSingleTask() }
             .flowOn(repository.mainDispatcher)
             .distinctUntilChanged()
             .first()
@@ -250,7 +263,7 @@ class HomeViewModel(
     }
 
     suspend fun completeSingleSubtask(subtask: SubtaskItem, completedAt: DateTime?) {
-        val entity = repository.observeSubtask(subtask.id).first()
+        val entity = repository.observeSubtask(subtask.id).first()!!
         val updatedEntity = entity.copy(completedAt = completedAt, updatedAt = DateTime())
         repository.updateSubtask(updatedEntity)
     }
@@ -292,7 +305,7 @@ class HomeViewModel(
     suspend fun deleteSingleTask(task: TaskItem) {
         val singleTask = repository.taskDb.observeTaskDetails(task.id)
             .flowOn(repository.ioDispatcher)
-            .map { it?.toSingleTask() }
+            .map { (it as TaskEntry?)?.toSingleTask() }
             .flowOn(repository.mainDispatcher)
             .first()
             ?: return

@@ -263,7 +263,7 @@ class HomeViewModel(
     }
 
     suspend fun completeSingleSubtask(subtask: SubtaskItem, completedAt: DateTime?) {
-        val entity = repository.observeSubtask(subtask.id).first()!!
+        val entity = repository.observeSubtask(subtask.id).first()
         val updatedEntity = entity.copy(completedAt = completedAt, updatedAt = DateTime())
         repository.updateSubtask(updatedEntity)
     }

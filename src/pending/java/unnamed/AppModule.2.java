@@ -1,49 +1,14 @@
-package unnamed;
-
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-
-import androidx.datastore.core.DataStore;
+// The rest of class AppModule (its other bindings, fields and factory methods), kept out of the build
+// until their classes compile; move them back then.
 
 import com.obvanex.MainActivity;
 import com.obvanex.StructuredApplication;
-import com.obvanex.notifications.TaskNotificationReceiver;
-import com.obvanex.core.notifications.storage.StructuredNotificationsDatabase;
-import com.obvanex.database.StructuredDatabase;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.internal.GeneratedComponent;
-import dagger.internal.DoubleCheck;
-import dagger.internal.Preconditions;
-import dagger.internal.SingleCheck;
-
-import javax.inject.Provider;
-
-import io.github.jan.supabase.SupabaseClient;
-
-import kotlinx.coroutines.CoroutineDispatcher;
-
-/**
- * One object implements every entry-point interface, so all injection sites share the same
- * provider fields. Provider-backed values come from memoized providers. Every other method here
- * builds a new object graph on each call.
- */
-public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, ServiceEntryPoint, WidgetEntryPoint, WorkerEntryPoint, ActivityEntryPoint, ViewModelEntryPoint, RepositoryEntryPoint, NotificationEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
-    public final AppModule appModule;
-    public final ContextHolder appContainer;
-    public final Provider userSettingsProvider;
-    public final Provider timeZoneProvider;
-    public final Provider preferencesProvider;
     public final Provider resourcesProvider;
     public final Provider clock2Provider;
     public final Provider binding5Provider;
     public final Provider jsonFormatProvider;
     public final Provider clientSettingsProvider;
     public final Provider saveUseCaseProvider;
-    public final Provider notificationsDatabaseProvider;
-    public final Provider databaseProvider;
     public final Provider calendarPreferencesProvider;
     public final Provider connectivityHelperProvider;
     public final Provider analyticsTrackerProvider;
@@ -64,7 +29,6 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     public final Provider pushRegistrationManagerProvider;
     public final Provider notificationChannelHelperProvider;
     public final Provider notificationStateProvider;
-    public final Provider reminderSchedulerProvider;
     public final Provider mockDataRepositoryProvider;
     public final Provider presetSourceProvider;
     public final Provider presetRepositoryProvider;
@@ -72,7 +36,6 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     public final Provider binding32Provider;
     public final Provider binding31Provider;
     public final Provider binding38Provider;
-    public final Provider notificationsWorkerFactoryProvider;
     public final Provider binding40Provider;
     public final Provider binding41Provider;
     public final Provider purchaseStateProvider;
@@ -105,27 +68,12 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     public final Provider occurrenceMergerProvider;
     public final Provider binding67Provider;
     public final Provider binding71Provider;
-
-    /**
-     * The second argument to each provider picks its binding. That index, not the field name or
-     * assignment order, selects what get() yields. Fields are assigned out of index order (4
-     * before 3, 17 after 25), so keep each field paired with its own number when adding or moving
-     * bindings.
-     */
-    public AppModule(ContextHolder contextHolder) {
-        appModule = this;
-        this.appContainer = contextHolder;
-        this.userSettingsProvider = DoubleCheck.provider(new ServiceProvider(this, 0));
-        timeZoneProvider = DoubleCheck.provider(new ServiceProvider(this, 1));
-        preferencesProvider = DoubleCheck.provider(new ServiceProvider(this, 2));
         resourcesProvider = DoubleCheck.provider(new ServiceProvider(this, 4));
         clock2Provider = DoubleCheck.provider(new ServiceProvider(this, 3));
         binding5Provider = DoubleCheck.provider(new ServiceProvider(this, 5));
         jsonFormatProvider = DoubleCheck.provider(new ServiceProvider(this, 8));
         clientSettingsProvider = DoubleCheck.provider(new ServiceProvider(this, 7));
         saveUseCaseProvider = DoubleCheck.provider(new ServiceProvider(this, 9));
-        notificationsDatabaseProvider = DoubleCheck.provider(new ServiceProvider(this, 11));
-        databaseProvider = DoubleCheck.provider(new ServiceProvider(this, 12));
         calendarPreferencesProvider = DoubleCheck.provider(new ServiceProvider(this, 13));
         connectivityHelperProvider = DoubleCheck.provider(new ServiceProvider(this, 14));
         analyticsTrackerProvider = DoubleCheck.provider(new ServiceProvider(this, 10));
@@ -146,7 +94,6 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         pushRegistrationManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 26));
         notificationChannelHelperProvider = DoubleCheck.provider(new ServiceProvider(this, 29));
         notificationStateProvider = DoubleCheck.provider(new ServiceProvider(this, 30));
-        reminderSchedulerProvider = DoubleCheck.provider(new ServiceProvider(this, 33));
         mockDataRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 35));
         presetSourceProvider = DoubleCheck.provider(new ServiceProvider(this, 36));
         presetRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 34));
@@ -154,8 +101,6 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         binding32Provider = DoubleCheck.provider(new ServiceProvider(this, 32));
         binding31Provider = DoubleCheck.provider(new ServiceProvider(this, 31));
         binding38Provider = DoubleCheck.provider(new ServiceProvider(this, 38));
-        // Bindings 39 and 40 are checked once only, not double-checked.
-        notificationsWorkerFactoryProvider = SingleCheck.provider(new ServiceProvider(this, 39));
         binding40Provider = SingleCheck.provider(new ServiceProvider(this, 40));
         binding41Provider = DoubleCheck.provider(new ServiceProvider(this, 41));
         purchaseStateProvider = DoubleCheck.provider(new ServiceProvider(this, 42));
@@ -188,23 +133,12 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         occurrenceMergerProvider = DoubleCheck.provider(new ServiceProvider(this, 70));
         binding67Provider = DoubleCheck.provider(new ServiceProvider(this, 67));
         binding71Provider = DoubleCheck.provider(new ServiceProvider(this, 71));
-    }
-
     /**
      * A new formatter per call, each with its own Clock3 and DayPlanner chain.
      */
     public final TaskTimeFormatter taskTimeFormatter() {
         return new TaskTimeFormatter(4, clock(), dayPlanner());
     }
-
-    /**
-     * Not cached: each call makes a new ClockSource, while the time-zone source is shared through
-     * its provider.
-     */
-    public final Clock3 clock() {
-        return new Clock3(new ClockSource(10), (TimeZoneSource) timeZoneProvider.get());
-    }
-
     /**
      * Builds a second ClockSource beside the one inside clock(). Only the calendar
      * preferences are shared.
@@ -229,15 +163,6 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         // separately for DiffEngine, for direct use and inside each nested factory.
         return new TaskEditor(taskSyncRepository(), reminderStore(), timelineBuilder(), new DiffEngine(appPreferenceStore()), dispatchedStore(), appPreferenceStore(), clock(), (ReminderScheduler) reminderSchedulerProvider.get(), (EntrySyncProcessor) purchaseStateProvider.get());
     }
-
-    /**
-     * Field injection. The scheduler is shared, but every call creates a fresh notifier.
-     */
-    public final void injectTaskNotificationReceiver(TaskNotificationReceiver receiver) {
-        receiver.notifier = new TaskNotifier(this.appContainer.context);
-        receiver.dependencies = (ReminderScheduler) reminderSchedulerProvider.get();
-    }
-
     public final DiffEngine diffEngine() {
         Context context = this.appContainer.context;
         DiffEngine engine = new DiffEngine();
@@ -247,24 +172,6 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         engine.value = (ConnectivityManager) systemService;
         return engine;
     }
-
-    public final MultiRoleHolder notificationStore() {
-        // This DAO comes from the notifications database, not from the main StructuredDatabase.
-        StructuredNotificationsDatabase database = (StructuredNotificationsDatabase) notificationsDatabaseProvider.get();
-        ComposeInputHolder notificationDao = database.notificationDao();
-        Preconditions.checkNotNullFromProvides(notificationDao);
-        return new MultiRoleHolder(notificationDao, 27);
-    }
-
-    /**
-     * The task alarms' scheduler, as ReminderScheduler (binding 33) and AlarmReceiver use it: it
-     * records each alarm in the notification store.
-     */
-    public final AlarmScheduler alarmScheduler() {
-        Context context = this.appContainer.context;
-        return new AlarmScheduler(context, new TimeFormatter(new LocaleSource(), this.appContainer), notificationStore(), new AppLog());
-    }
-
     public final TaskListBuilder taskListBuilder() {
         // appPreferenceStore() is called twice, so the builder and its SettingsReader hold
         // separate repository instances.
@@ -310,13 +217,6 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         AppScope scope = ScopeSource.appScope();
         return new AtomicFileStore(config, reminderDao, scope);
     }
-
-    public final PageRepository appPreferenceStore() {
-        // A new repository per call, with user settings and SharedPreferences shared through
-        // providers. Callers that invoke this more than once get separate instances.
-        return new PageRepository((DataStore) userSettingsProvider.get(), clock(), new SyncConfig((SharedPreferences) preferencesProvider.get()));
-    }
-
     public final ConfigRepository configRepository() {
         return new ConfigRepository((ConfigSource) clock2Provider.get());
     }
@@ -486,16 +386,6 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     public final SupabaseSyncServer supabaseSyncServer() {
         return new SupabaseSyncServer((SupabaseClient) clientSettingsProvider.get(), new AppLogger(), DispatcherModule.provideIoDispatcher());
     }
-
-    /**
-     * Hilt's view-model factory for MainActivity: the view models it knows, made through the
-     * view-model component.
-     */
-    @Override
-    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ViewModelComponentImpl.keySet(), new ViewModelComponentImpl.Builder(this));
-    }
-
     /**
      * Field injection for the application, run by InjectedApplication.onCreate before the
      * application's own onCreate goes on.
@@ -518,4 +408,3 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         activity.navigator = eventChannel();
         activity.logger = new AppLog();
     }
-}

@@ -1,98 +1,6 @@
-package unnamed;
+// The rest of ServiceProvider.get(): the cases of the bindings whose fields wait in AppModule.2.java,
+// kept out of the build until their classes compile; move them back into the switch then.
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
-import com.obvanex.core.notifications.storage.StructuredNotificationsDatabase;
-import com.obvanex.database.StructuredDatabase;
-
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.locks.ReentrantLock;
-
-import javax.inject.Provider;
-
-import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
-import androidx.datastore.preferences.core.PreferencesFactory;
-
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
-import kotlin.time.DurationUnit;
-
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
-
-import io.github.jan.supabase.SupabaseClient;
-
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonKt;
-
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.SupervisorKt;
-
-import dagger.internal.Preconditions;
-
-/**
- * Provider for one binding, fixed by index when constructed. Every get() call runs the branch for
- * that index and pulls dependencies from the container. Most branches construct a new object on
- * each call, and several share lookups such as saveUseCaseProvider and the background dispatcher.
- * Valid indices are 0 to 71; any other index throws AssertionError.
- */
-public final class ServiceProvider implements Provider<Object> {
-    public final AppModule container;
-    public final int index;
-
-    public ServiceProvider(AppModule container, int index) {
-        this.container = container;
-        this.index = index;
-    }
-
-    @Override
-    public final Object get() {
-        // Used by the toDuration calls in cases 7 and 55, so a plain number there means seconds:
-        // toDuration(10, unit) is ten seconds.
-        DurationUnit unit = DurationUnit.SECONDS;
-        switch (index) {
-            case 0:
-                {
-                    Context context = container.appContainer.context;
-                    // The user preferences store: a corrupt file is replaced by empty preferences.
-                    ReplaceFileCorruptionHandler collector = new ReplaceFileCorruptionHandler(exception -> PreferencesFactory.createEmpty());
-                    // A new job is created on each call and combined with the IO dispatcher for the
-                    // store's scope, so stores from separate calls never share this job.
-                    Job job = SupervisorKt.SupervisorJob(null);
-                    return PreferenceDataStoreFactory.INSTANCE.create(
-                        collector,
-                        CollectionsKt.emptyList(),
-                        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(job)),
-                        () -> ComposeUtilKt.getDataStoreFile(context, "user_preferences")
-                    );
-                }
-            case 1:
-                {
-                    Context context = container.appContainer.context;
-                    return new ContextHelper(context);
-                }
-            case 2:
-                {
-                    // Mode 0 is Context.MODE_PRIVATE. Android returns the same SharedPreferences
-                    // object for the same name within a process, so renaming "id_preferences"
-                    // points at a different file and loses what is stored under the old one.
-                    SharedPreferences prefsResult = container.appContainer.context.getSharedPreferences(
-                        "id_preferences",
-                        0
-                    );
-                    return prefsResult;
-                }
             case 3:
                 {
                     Context context = container.appContainer.context;
@@ -285,26 +193,6 @@ public final class ServiceProvider implements Provider<Object> {
                         dispatcher
                     );
                 }
-            case 11:
-                {
-                    // The database file name decides which file on disk is opened. Changing it
-                    // starts from an empty database. No migrations are registered for this one,
-                    // unlike case 12.
-                    RoomDatabase.Builder builder = Room.databaseBuilder(container.appContainer.context, StructuredNotificationsDatabase.class, "structured-notifications-database");
-                    // With allowMainThread false, queries are not allowed on the main thread, so
-                    // callers must use a background thread.
-                    builder.fallbackToDestructiveMigration();
-                    return (StructuredNotificationsDatabase) builder.build();
-                }
-            case 12:
-                {
-                    RoomDatabase.Builder builder = Room.databaseBuilder(container.appContainer.context, StructuredDatabase.class, "structured-database");
-                    // Migrations for "structured-database" are registered before build(), so they
-                    // are in place before the database is first opened.
-                    builder.addMigration(MigrationSet.instance, FlingConfig.instance);
-                    builder.fallbackToDestructiveMigration();
-                    return (StructuredDatabase) builder.build();
-                }
             case 13:
                 {
                     Context context = container.appContainer.context;
@@ -477,22 +365,6 @@ public final class ServiceProvider implements Provider<Object> {
                         presetPreferences
                     );
                 }
-            case 33:
-                {
-                    // The task alerts are read from the main database; the alarms are recorded in the
-                    // notification store, which the alarm scheduler shares.
-                    ContextHolder contextHolder = container.appContainer;
-                    StructuredDatabase database = (StructuredDatabase) container.databaseProvider.get();
-                    TaskAlertSource alertSource = new TaskAlertSource(database.taskDao(), new DefaultClock());
-                    AlarmScheduler alarmScheduler = container.alarmScheduler();
-                    return new ReminderScheduler(
-                        contextHolder,
-                        alertSource,
-                        alarmScheduler.roleHolder,
-                        alarmScheduler,
-                        alarmScheduler.timeFormatter
-                    );
-                }
             case 34:
                 {
                     MockDataRepository mockDataRepository = (MockDataRepository) container.mockDataRepositoryProvider.get();
@@ -523,11 +395,6 @@ public final class ServiceProvider implements Provider<Object> {
                     AtomicFileStore fileStore = container.settingsFileStore();
                     return new SettingsStorage(fileStore);
                 }
-            case 39:
-                // A factory bound back to this provider in mode 0. Case 40 is the same in mode 1.
-                return new WorkerFactory(this, 0);
-            case 40:
-                return new WorkerFactory(this, 1);
             case 41:
                 {
                     EventChannel2 eventChannel = container.eventChannel();
@@ -924,9 +791,3 @@ public final class ServiceProvider implements Provider<Object> {
                         dispatcher
                     );
                 }
-            default:
-                // Reached only when the index falls outside 0 to 71.
-                throw new AssertionError(index);
-        }
-    }
-}

@@ -1,10 +1,11 @@
 package unnamed;
 
+// The rest of class MultiRoleHolder (its other roles), kept out of the build until their callers
+// and the interfaces it implements compile; move them back then.
+
 import kotlin.Result;
 import kotlin.coroutines.jvm.internal.SuspendFunction;
-import kotlinx.coroutines.flow.Flow;
 
-import com.obvanex.core.notifications.storage.NotificationEntity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,21 +24,13 @@ import com.google.gson.internal.bind.TreeTypeAdapter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Stack;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-/**
- * The holder's role is set by type, and delegate is the object that role works on. Each method
- * casts delegate to the type its role expects, so calling a method from another role throws
- * ClassCastException.
- */
 public final class MultiRoleHolder implements KeyedStore, DatabaseDriver, JsonSerializationScope, JsonDeserializationScope, VectorizedAnimation, FloatSpecs, BinderCall, ConstraintsChecker, InstanceProvider, ResultListener, MessageInfoSource {
-    public final int type;
-    public final Object delegate;
 
     /**
      * Sets type 16 and stores the constraint rules in this order. The four network rules share one
@@ -82,14 +75,6 @@ public final class MultiRoleHolder implements KeyedStore, DatabaseDriver, JsonSe
             ImageSource ak2 = RequestDefaults.DEFAULT_SOURCE;
         }
         return new ErrorInfo(null, source, e);
-    }
-
-    /**
-     * As NotificationStore (type 27): the rows of the notifications table, read again whenever it
-     * changes, through the DAO that the store holds.
-     */
-    public Flow<List<NotificationEntity>> observeAll() {
-        return ((ComposeInputHolder) this.delegate).observeAll();
     }
 
 
@@ -552,11 +537,6 @@ public final class MultiRoleHolder implements KeyedStore, DatabaseDriver, JsonSe
             }
         }
         return new Result(pointerInputChanges, host);
-    }
-
-    public MultiRoleHolder(Object obj, int i) {
-        this.type = i;
-        this.delegate = obj;
     }
 
     /**

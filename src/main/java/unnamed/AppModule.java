@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+
+import androidx.datastore.core.DataStore;
+
+import com.obvanex.notifications.TaskNotificationReceiver;
+import com.obvanex.core.notifications.storage.StructuredNotificationsDatabase;
+import com.obvanex.database.StructuredDatabase;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
+
+import javax.inject.Provider;
+
+import io.github.jan.supabase.SupabaseClient;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * One object implements every entry-point interface, so all injection sites share the same
+ * provider fields. Provider-backed values come from memoized providers. Every other method here
+ * builds a new object graph on each call.
+ */
+public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, ServiceEntryPoint, WidgetEntryPoint, WorkerEntryPoint, ActivityEntryPoint, ViewModelEntryPoint, RepositoryEntryPoint, NotificationEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
+    public final AppModule appModule;
+    public final ContextHolder appContainer;
+    public final Provider userSettingsProvider;
+    public final Provider timeZoneProvider;
+    public final Provider preferencesProvider;
+    public final Provider notificationsDatabaseProvider;
+    public final Provider databaseProvider;
+    public final Provider reminderSchedulerProvider;
+    public final Provider notificationsWorkerFactoryProvider;
+
+    /**
+     * The second argument to each provider picks its binding. That index, not the field name or
+     * assignment order, selects what get() yields. Fields are assigned out of index order (4
+     * before 3, 17 after 25), so keep each field paired with its own number when adding or moving
+     * bindings.
+     */
+    public AppModule(ContextHolder contextHolder) {
+        appModule = this;
+        this.appContainer = contextHolder;
+        this.userSettingsProvider = DoubleCheck.provider(new ServiceProvider(this, 0));
+        timeZoneProvider = DoubleCheck.provider(new ServiceProvider(this, 1));
+        preferencesProvider = DoubleCheck.provider(new ServiceProvider(this, 2));
+        notificationsDatabaseProvider = DoubleCheck.provider(new ServiceProvider(this, 11));
+        databaseProvider = DoubleCheck.provider(new ServiceProvider(this, 12));
+        reminderSchedulerProvider = DoubleCheck.provider(new ServiceProvider(this, 33));
+        // Bindings 39 and 40 are checked once only, not double-checked.
+        notificationsWorkerFactoryProvider = SingleCheck.provider(new ServiceProvider(this, 39));
+    }
+
+
+    /**
+     * Not cached: each call makes a new ClockSource, while the time-zone source is shared through
+     * its provider.
+     */
+    public final Clock3 clock() {
+        return new Clock3(new ClockSource(10), (TimeZoneSource) timeZoneProvider.get());
+    }
+
+
+    /**
+     * Field injection. The scheduler is shared, but every call creates a fresh notifier.
+     */
+    public final void injectTaskNotificationReceiver(TaskNotificationReceiver receiver) {
+        receiver.notifier = new TaskNotifier(this.appContainer.context);
+        receiver.dependencies = (ReminderScheduler) reminderSchedulerProvider.get();
+    }
+
+
+    public final MultiRoleHolder notificationStore() {
+        // This DAO comes from the notifications database, not from the main StructuredDatabase.
+        StructuredNotificationsDatabase database = (StructuredNotificationsDatabase) notificationsDatabaseProvider.get();
+        ComposeInputHolder notificationDao = database.notificationDao();
+        Preconditions.checkNotNullFromProvides(notificationDao);
+        return new MultiRoleHolder(notificationDao, 27);
+    }
+
+    /**
+     * The task alarms' scheduler, as ReminderScheduler (binding 33) and AlarmReceiver use it: it
+     * records each alarm in the notification store.
+     */
+    public final AlarmScheduler alarmScheduler() {
+        Context context = this.appContainer.context;
+        return new AlarmScheduler(context, new TimeFormatter(new LocaleSource(), this.appContainer), notificationStore(), new AppLog());
+    }
+
+
+    public final PageRepository appPreferenceStore() {
+        // A new repository per call, with user settings and SharedPreferences shared through
+        // providers. Callers that invoke this more than once get separate instances.
+        return new PageRepository((DataStore) userSettingsProvider.get(), clock(), new SyncConfig((SharedPreferences) preferencesProvider.get()));
+    }
+
+
+    /**
+     * Hilt's view-model factory for MainActivity: the view models it knows, made through the
+     * view-model component.
+     */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ViewModelComponentImpl.keySet(), new ViewModelComponentImpl.Builder(this));
+    }
+
+}

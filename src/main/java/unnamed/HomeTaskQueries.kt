@@ -190,11 +190,14 @@ fun Task.copy(endDate: String, isDeleted: Boolean): Task = copy(repeatEnd = endD
 /** The occurrence's day, as the home screen names it. */
 val RecurringOccurrence.date: String get() = day
 
-/** The occurrence stored deleted once its task is deleted or ends before its day (a day already deleted stays so); every other field is kept. */
+/**
+ * The occurrence stored deleted once its task is deleted or ends before its day (the row has one
+ * deletion flag, so a day already deleted stays so); every other field is kept.
+ */
 fun RecurringOccurrence.copy(isTaskDeleted: Boolean): RecurringOccurrence = RecurringOccurrence(
     id, createdAt, modifiedAt, assumeRemoteRevision, replicationRevision, isSyncDeleted || isTaskDeleted, recurringId,
-    day, orderIndex,
-    isDetached, detachedTask, completedAt, subtasks, metadata, sharedGroupId, sharedLifecycleId, recurrenceRevision,
+    day, orderIndex, isDetached, detachedTask, completedAt, subtasks, metadata, sharedGroupId, sharedLifecycleId,
+    recurrenceRevision,
 )
 
 /** The task row with its completion and change time (the home screen names modifiedAt updatedAt). */

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.obvanex.MainViewModel;
+import com.obvanex.notifications.presentation.NotificationsViewModel;
 import com.obvanex.settings.analytics.AnalyticsViewModel;
 import com.obvanex.settings.appearance.AppearanceViewModel;
 
@@ -41,6 +42,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         keys.put(MainViewModel.class, Boolean.TRUE);
         keys.put(AnalyticsViewModel.class, Boolean.TRUE);
         keys.put(AppearanceViewModel.class, Boolean.TRUE);
+        keys.put(NotificationsViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -50,6 +52,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(MainViewModel.class, () -> new MainViewModel(appModule.appPreferenceStore()));
         map.put(AnalyticsViewModel.class, () -> new AnalyticsViewModel(appModule.appPreferenceStore()));
         map.put(AppearanceViewModel.class, () -> new AppearanceViewModel(appModule.appPreferenceStore()));
+        map.put(NotificationsViewModel.class, () -> new NotificationsViewModel(appModule.appPreferenceStore(), (ReminderScheduler) appModule.reminderSchedulerProvider.get(), new DefaultClock()));
         return map;
     }
 

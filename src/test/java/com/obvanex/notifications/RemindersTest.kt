@@ -5,6 +5,9 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
 import androidx.core.app.NotificationCompat
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.SavedStateHandle
+import com.obvanex.notifications.presentation.NotificationsViewModel
 import androidx.work.Configuration
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
@@ -33,7 +36,13 @@ import unnamed.AppModule
 import unnamed.AppUtils
 import unnamed.ContextHolder
 import unnamed.TaskMetadata
+import unnamed.RemindersUiState
 import unnamed.TaskNotifier
+import unnamed.ViewModelComponentImpl
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /** The application as the receivers and workers reach it: a Hilt application whose component is AppModule. */
 class ComponentApplication : Application(), GeneratedComponentManager<Any> {
@@ -148,5 +157,23 @@ class RemindersTest {
 
         val notification = notifications.getNotification("".hashCode())
         assertEquals("", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
+    }
+
+    @Test
+    fun theRemindersScreenShowsTheStoredReminderSetting() {
+        val store = component.appPreferenceStore()
+        runBlocking { store.dataStore.edit { it[store.reminderAlertKey] = false } }
+        val viewModel = ViewModelComponentImpl(component, SavedStateHandle(), null)
+            .hiltViewModelMap[NotificationsViewModel::class.java]!!.get() as NotificationsViewModel
+
+        val shown = ArrayList<RemindersUiState>()
+        val screen = CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.remindersFlow.collect { shown.add(it) } }
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (shown.last() is RemindersUiState.Loaded) return@repeat
+            Thread.sleep(50)
+        }
+        screen.cancel()
+        assertEquals(false, (shown.last() as RemindersUiState.Loaded).enabled)
     }
 }

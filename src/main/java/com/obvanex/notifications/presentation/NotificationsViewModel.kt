@@ -9,7 +9,9 @@ import kotlinx.coroutines.flow.stateIn
 import unnamed.Clock
 import unnamed.DefaultClock
 import unnamed.NotificationsUiState
-import unnamed.PreferencesStore
+import unnamed.PageRepository as PreferencesStore
+import unnamed.notifications
+import unnamed.reminders
 import unnamed.ReminderScheduler
 import unnamed.RemindersUiState
 

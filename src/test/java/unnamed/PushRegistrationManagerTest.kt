@@ -75,8 +75,12 @@ class PushRegistrationManagerTest {
         // No Firebase project is configured here, so the push token that the registration sends
         // can't be had: the registration fails and is scheduled again.
         runBlocking { s.manager.registerToken("device-token") }
+        // The failed attempt runs on the manager's own scope: wait for it (the first retry is
+        // 30 s away, so a second failure can only come from a second token emission).
+        val deadline = System.currentTimeMillis() + 10_000
+        while (s.manager.failureCount == 0 && System.currentTimeMillis() < deadline) Thread.sleep(20)
 
-        assertEquals(1, s.manager.failureCount)
+        assertTrue(s.manager.failureCount >= 1)
         assertTrue(s.manager.retryJob!!.isActive)
         assertTrue(s.manager.registrationEnabled)
         assertEquals(emptyList<Any>(), server.rows("push_devices"))

@@ -12,7 +12,7 @@ import org.joda.time.LocalDate
 class OccurrenceFinder(private val repository: Repository) {
 
   suspend fun findOccurrence(
-    task: Task2,
+    task: Task,
     today: LocalDate
   ): String? {
     // A zero or negative interval yields null without scanning.
@@ -105,7 +105,7 @@ class OccurrenceFinder(private val repository: Repository) {
     return null
   }
 
-  suspend fun fetchOccurrence(task: Task2, date: LocalDate): Boolean {
+  suspend fun fetchOccurrence(task: Task, date: LocalDate): Boolean {
     val onDateStr = Formats.dateFormatter.format(date)
     val startDayStr = task.startDay
     // Without an end day, the queried date itself is sent as the end date.

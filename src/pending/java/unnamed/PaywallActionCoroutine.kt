@@ -67,7 +67,7 @@ class PaywallActionCoroutine(
                 when (state) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val calendar = target as CalendarState
+                        val calendar = target as TaskLinkResolver
                         val updates = calendar.updates
                         val predicate = SuspendTask(calendar, payload, null, 12)
                         state = 1

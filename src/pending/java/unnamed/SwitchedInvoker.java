@@ -46,7 +46,7 @@ public final class SwitchedInvoker implements ValueProvider {
                 }
                 case 19 -> {
                     Clock3 c = (Clock3) target;
-                    yield c.resolve(null);
+                    yield c.now(null);
                 }
                 // The other kinds are parked in SwitchedInvoker.2.java until the types they name are in
                 // the build; on the start's path only SuggestedTaskResolver (18) and TaskLinkResolver (19)

@@ -54,6 +54,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         notificationsDatabaseProvider = DoubleCheck.provider(new ServiceProvider(this, 11));
         databaseProvider = DoubleCheck.provider(new ServiceProvider(this, 12));
         reminderSchedulerProvider = DoubleCheck.provider(new ServiceProvider(this, 33));
+        calendarPreferencesProvider = DoubleCheck.provider(new ServiceProvider(this, 13));
         // Bindings 39 and 40 are checked once only, not double-checked.
         notificationsWorkerFactoryProvider = SingleCheck.provider(new ServiceProvider(this, 39));
     }
@@ -109,6 +110,59 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ViewModelComponentImpl.keySet(), new ViewModelComponentImpl.Builder(this));
+    }
+
+    public final Provider calendarPreferencesProvider;
+
+    /**
+     * The costliest factory. Every call builds a fresh repository with its own settings, planner
+     * and config adapter. Each DAO goes through requireProvided before construction.
+     */
+    public final TaskSyncRepository taskSyncRepository() {
+        Provider databaseSource = this.databaseProvider;
+        StructuredDatabase database = (StructuredDatabase) databaseSource.get();
+        StructuredDatabase taskDatabase = (StructuredDatabase) databaseSource.get();
+        TaskRelatedLoader taskDao = taskDatabase.taskDao();
+        Preconditions.checkNotNullFromProvides(taskDao);
+        StructuredDatabase subtaskDatabase = (StructuredDatabase) databaseSource.get();
+        AlertDao subtaskDao = subtaskDatabase.alertDao();
+        Preconditions.checkNotNullFromProvides(subtaskDao);
+        StructuredDatabase eventDatabase = (StructuredDatabase) databaseSource.get();
+        EventDao eventDao = eventDatabase.eventDao();
+        Preconditions.checkNotNullFromProvides(eventDao);
+        StructuredDatabase reminderDatabase = (StructuredDatabase) databaseSource.get();
+        SharedTaskIntentDao reminderDao = reminderDatabase.sharedTaskIntentDao();
+        Preconditions.checkNotNullFromProvides(reminderDao);
+        TaskMapper adapter = new TaskMapper();
+        PageRepository settings = appPreferenceStore();
+        DayPlanner planner = dayPlanner();
+        CoroutineDispatcher scope = DispatcherModule.provideIoDispatcher();
+        CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+        Preconditions.checkNotNullFromProvides(dispatcher);
+        return new TaskSyncRepository(database, taskDao, subtaskDao, eventDao, reminderDao, adapter, settings, planner, scope, dispatcher);
+    }
+
+    /**
+     * Builds a second ClockSource beside the one inside clock(). Only the calendar
+     * preferences are shared.
+     */
+    public final DayCalculator dayCalculator() {
+        return new DayCalculator(clock(), new ClockSource(10), (CalendarPreferences) calendarPreferencesProvider.get());
+    }
+
+    /**
+     * Each call builds a DayCalculator, a Clock3 and two ClockSources.
+     */
+    public final DayPlanner dayPlanner() {
+        return new DayPlanner(dayCalculator());
+    }
+
+    /**
+     * The widgets' repository (InboxWidget, TaskWidget): a new one per call, over its own
+     * TaskSyncRepository graph and Clock3.
+     */
+    public final WidgetRepository widgetRepository() {
+        return new WidgetRepository(taskSyncRepository(), clock());
     }
 
 }

@@ -113,6 +113,11 @@ public final class ServiceProvider implements Provider<Object> {
                     builder.fallbackToDestructiveMigration();
                     return (StructuredDatabase) builder.build();
                 }
+            case 13:
+                {
+                    Context context = container.appContainer.context;
+                    return new ConnectionHelper(context);
+                }
             case 33:
                 {
                     // The task alerts are read from the main database; the alarms are recorded in the

@@ -9,7 +9,6 @@ import com.obvanex.StructuredApplication;
     public final Provider jsonFormatProvider;
     public final Provider clientSettingsProvider;
     public final Provider saveUseCaseProvider;
-    public final Provider calendarPreferencesProvider;
     public final Provider connectivityHelperProvider;
     public final Provider analyticsTrackerProvider;
     public final Provider clientContextUpdaterProvider;
@@ -74,7 +73,6 @@ import com.obvanex.StructuredApplication;
         jsonFormatProvider = DoubleCheck.provider(new ServiceProvider(this, 8));
         clientSettingsProvider = DoubleCheck.provider(new ServiceProvider(this, 7));
         saveUseCaseProvider = DoubleCheck.provider(new ServiceProvider(this, 9));
-        calendarPreferencesProvider = DoubleCheck.provider(new ServiceProvider(this, 13));
         connectivityHelperProvider = DoubleCheck.provider(new ServiceProvider(this, 14));
         analyticsTrackerProvider = DoubleCheck.provider(new ServiceProvider(this, 10));
         clientContextUpdaterProvider = DoubleCheck.provider(new ServiceProvider(this, 15));
@@ -139,14 +137,6 @@ import com.obvanex.StructuredApplication;
     public final TaskTimeFormatter taskTimeFormatter() {
         return new TaskTimeFormatter(4, clock(), dayPlanner());
     }
-    /**
-     * Builds a second ClockSource beside the one inside clock(). Only the calendar
-     * preferences are shared.
-     */
-    public final DayCalculator dayCalculator() {
-        return new DayCalculator(clock(), new ClockSource(10), (CalendarPreferences) calendarPreferencesProvider.get());
-    }
-
     public final OperationRunner operationRunner() {
         // The dispatcher comes from DispatcherModule rather than a provider; every runner gets
         // the same default dispatcher.
@@ -315,34 +305,6 @@ import com.obvanex.StructuredApplication;
         return store;
     }
 
-    /**
-     * The costliest factory. Every call builds a fresh repository with its own settings, planner
-     * and config adapter. Each DAO goes through requireProvided before construction.
-     */
-    public final TaskSyncRepository taskSyncRepository() {
-        Provider databaseSource = this.databaseProvider;
-        StructuredDatabase database = (StructuredDatabase) databaseSource.get();
-        StructuredDatabase taskDatabase = (StructuredDatabase) databaseSource.get();
-        TaskRelatedLoader taskDao = taskDatabase.taskDao();
-        Preconditions.checkNotNullFromProvides(taskDao);
-        StructuredDatabase subtaskDatabase = (StructuredDatabase) databaseSource.get();
-        AlertDao subtaskDao = subtaskDatabase.alertDao();
-        Preconditions.checkNotNullFromProvides(subtaskDao);
-        StructuredDatabase eventDatabase = (StructuredDatabase) databaseSource.get();
-        EventDao eventDao = eventDatabase.eventDao();
-        Preconditions.checkNotNullFromProvides(eventDao);
-        StructuredDatabase reminderDatabase = (StructuredDatabase) databaseSource.get();
-        SharedTaskIntentDao reminderDao = reminderDatabase.sharedTaskIntentDao();
-        Preconditions.checkNotNullFromProvides(reminderDao);
-        TaskMapper adapter = new TaskMapper();
-        PageRepository settings = appPreferenceStore();
-        DayPlanner planner = dayPlanner();
-        AppScope scope = ScopeSource.appScope();
-        CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
-        Preconditions.checkNotNullFromProvides(dispatcher);
-        return new TaskSyncRepository(database, taskDao, subtaskDao, eventDao, reminderDao, adapter, settings, planner, scope, dispatcher);
-    }
-
     public final TimelineBuilder timelineBuilder() {
         Clock3 dates = clock();
         PageRepository settings = appPreferenceStore();
@@ -370,13 +332,6 @@ import com.obvanex.StructuredApplication;
         builder.planner = builderPlanner;
         builder.dispatcher = dispatcher;
         return builder;
-    }
-
-    /**
-     * Each call builds a DayCalculator, a Clock3 and two ClockSources.
-     */
-    public final DayPlanner dayPlanner() {
-        return new DayPlanner(dayCalculator());
     }
 
     /**

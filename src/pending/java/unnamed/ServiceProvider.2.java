@@ -193,11 +193,6 @@
                         dispatcher
                     );
                 }
-            case 13:
-                {
-                    Context context = container.appContainer.context;
-                    return new ConnectionHelper(context);
-                }
             case 14:
                 {
                     Context context = container.appContainer.context;

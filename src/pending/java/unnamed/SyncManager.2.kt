@@ -4,7 +4,7 @@
 // RecurringOccurrenceStore, SettingsRepositoryWrapper as PageSource/SyncTask), the table pulls and
 // uploads (PageSource, PendingBatchLoader, BatchUploadStep, uploadInBatches), the settings
 // download (SettingsApi, Checkpoint, StoredSetting), Reset Everywhere (HttpClientConfig,
-// ResetState answers), the sync switches (Motherboard, ColorPalette, DisplayConfig) and the
+// ResetState answers), the sync switches (ColorPalette, DisplayConfig) and the
 // sync's other helpers (PostSyncHandler, UploadScheduler, SyncLock, SyncEvents, WorkerScope, ...).
 // The constructor parameters below are the rest of SyncManager's constructor (SyncManager.kt
 // says which of them ServiceProvider's binding 6 hands in).

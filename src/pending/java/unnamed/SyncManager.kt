@@ -41,7 +41,9 @@ import kotlinx.coroutines.flow.firstOrNull
 class SyncManager(
     val dispatcher: SaveUseCase,
     val apiClient: Clock3,
+    @JvmField
     val scope: CoroutineScope,
+    @JvmField
     val authManager: ClientContextUpdater,
     val backoffDelay: CoroutineScope,
     val syncRequested: MutableStateFlow<Boolean>,
@@ -49,7 +51,9 @@ class SyncManager(
     val _foregroundFlow: MutableStateFlow<Boolean>,
 ) {
     val busyFlag = MutableStateFlow(false)
+    @JvmField
     val alertState = MutableStateFlow(false)
+    @JvmField
     val connectedFlow = Motherboard(false)
     val eventChannel = Editor(0)
     val dayFlow = MutableStateFlow(false)
@@ -152,15 +156,18 @@ class SyncManager(
      * Set while the sync waits to retry after a transient failure (a resource temporarily
      * unavailable or busy); MainActivity, on resume, then wakes it at once (retrySignal).
      */
+    @JvmField
     val completeFlow = MutableStateFlow(false)
 
     /** The transient-failure retry state (completeFlow), as the sync loop sets it. */
     fun setRetrying(retrying: Boolean) = completeFlow.update { retrying }
 
     /** Wakes a sync that waits before its next pass (MainActivity on resume, while retrying). */
+    @JvmField
     val retrySignal = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     /** The signed-in account as MainActivity reads it on resume: the session's user. */
+    @JvmField
     val accountSource = AccountSource(dispatcher)
 
     /**

@@ -30,13 +30,17 @@ import kotlinx.coroutines.flow.firstOrNull
  * restart of the sync job (requestSync, restartSyncIfNotActive: RecoveryCoroutine), its log, and
  * what MainActivity reads on resume. The sync's steps and tables wait in SyncManager.2.kt.
  *
- * ServiceProvider's binding 6 builds it with 20 arguments; by type they are the constructor's
- * fields: supabaseSync = store, saveUseCase = dispatcher, prefs1 = prefs, preferencesStore =
- * cacheStore, clock (Clock3) = apiClient, diffEngine = clock, preferenceStore (PageRepository) =
- * preferenceSource, memberSource (SharedTaskSyncer's RecurringOccurrenceStore) = localStore,
- * merger = syncFlag, contextUpdater = authManager, httpClientConfig = analytics, and the
- * dispatcher that scope and backoffDelay run on; analyticsTracker, logger, taskSource, listSource,
- * the two HttpCallSteps, scheduler and resources have no field here.
+ * ServiceProvider's binding 6 builds it with 20 arguments; they fit the constructor's fields in
+ * the order declared (SyncManager.kt's first constructor): supabaseSync = store, saveUseCase =
+ * dispatcher, prefs1 = prefs, clock (Clock3) = apiClient, diffEngine = clock, preferenceStore
+ * (appPreferenceStore(), a PageRepository) = networkMonitor, memberSource (the
+ * RecurringOccurrenceStore that SharedTaskSyncer takes) = localStore, httpClientConfig =
+ * analytics, and the dispatcher is scope's; between them preferencesStore = cacheStore, merger =
+ * syncFlag (SharedTaskSyncer) and contextUpdater = authManager, as the other renderings name them.
+ * analyticsTracker, logger, taskSource, listSource, the two HttpCallSteps, scheduler and resources
+ * have no field. Only dispatcher, apiClient, scope and authManager are kept here (with the
+ * foreground scope backoffDelay and the flows the foreground work reads); the others wait in
+ * SyncManager.2.kt with the steps that use them.
  */
 class SyncManager(
     val dispatcher: SaveUseCase,

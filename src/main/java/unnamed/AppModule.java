@@ -111,4 +111,26 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ViewModelComponentImpl.keySet(), new ViewModelComponentImpl.Builder(this));
     }
 
+
+    // The push messages' bindings (StructuredMessagingService): its registration manager and its
+    // notification channel, with what they are made from.
+    public final Provider jsonFormatProvider;
+    public final Provider clientSettingsProvider;
+    public final Provider saveUseCaseProvider;
+    public final Provider collaborationApiProvider;
+    public final Provider pushSettingsProvider;
+    public final Provider pushLoggerProvider;
+    public final Provider pushRegistrationManagerProvider;
+    public final Provider notificationChannelHelperProvider;
+
+    {
+        jsonFormatProvider = DoubleCheck.provider(new ServiceProvider(this, 8));
+        clientSettingsProvider = DoubleCheck.provider(new ServiceProvider(this, 7));
+        saveUseCaseProvider = DoubleCheck.provider(new ServiceProvider(this, 9));
+        collaborationApiProvider = DoubleCheck.provider(new ServiceProvider(this, 18));
+        pushSettingsProvider = DoubleCheck.provider(new ServiceProvider(this, 27));
+        pushLoggerProvider = DoubleCheck.provider(new ServiceProvider(this, 28));
+        pushRegistrationManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 26));
+        notificationChannelHelperProvider = DoubleCheck.provider(new ServiceProvider(this, 29));
+    }
 }

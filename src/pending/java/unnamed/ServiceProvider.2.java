@@ -115,50 +115,6 @@
                         dispatcher
                     );
                 }
-            case 7:
-                {
-                    Context context = container.appContainer.context;
-                    Json json = (Json) container.jsonFormatProvider.get();
-                    String projectId = context.getString(2131887420);
-                    String key = context.getString(2131887419);
-                    JsonKt.Json(Json.Default, new ScreenActionHandler(21));
-                    String jvmSuffix;
-                    // The URL must name only the project, not a module endpoint. The first
-                    // matching suffix, checked in this order, is the one reported.
-                    if (StringsKt.contains(projectId, "realtime/v1", false)) {
-                        jvmSuffix = "realtime/v1";
-                    } else if (StringsKt.contains(projectId, "auth/v1", false)) {
-                        jvmSuffix = "auth/v1";
-                    } else if (StringsKt.contains(projectId, "storage/v1", false)) {
-                        jvmSuffix = "storage/v1";
-                    } else if (StringsKt.contains(projectId, "rest/v1", false)) {
-                        jvmSuffix = "rest/v1";
-                    } else {
-                        jvmSuffix = null;
-                    }
-                    if (jvmSuffix != null) {
-                        ErrorReporter.report("The Supabase URL should not contain (", jvmSuffix,
-                                "), supabase-kt handles the url endpoints. If you want to use a custom url for a module, specify it within their builder but that's not necessary for normal Supabase projects");
-                        // When the URL contains a module path, the error is reported and this
-                        // binding yields null instead of a client.
-                        return null;
-                    } else {
-                        // The REST module ("public" schema) and the auth module, a 10-second
-                        // network timeout; the scheme of the URL decides HTTPS.
-                        return SupabaseClients.create(projectId, key, json, DispatcherModule.provideDefaultDispatcher());
-                    }
-                }
-            case 8:
-                return JsonKt.Json(Json.Default, new TaskDbOperation(6));
-            case 9:
-                {
-                    SupabaseClient settings = (SupabaseClient) container.clientSettingsProvider.get();
-                    return new SaveUseCase(
-                        settings,
-                        new AppLog(),
-                        DispatcherModule.provideIoDispatcher()
-                    );
-                }
             case 10:
                 {
                     Clock3 clock = container.clock();
@@ -240,16 +196,6 @@
                         dispatcher
                     );
                 }
-            case 18:
-                {
-                    Context context = container.appContainer.context;
-                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
-                    return new CollaborationApi(
-                        context,
-                        saveUseCase,
-                        DispatcherModule.provideIoDispatcher()
-                    );
-                }
             case 19:
                 {
                     ServerCacheStore serverCacheStore = (ServerCacheStore) container.serverCacheStoreProvider.get();
@@ -302,39 +248,6 @@
                         codec,
                         dispatcher
                     );
-                }
-            case 26:
-                {
-                    CollaborationApi collaborationApi = (CollaborationApi) container.collaborationApiProvider.get();
-                    PushSettings pushSettings = (PushSettings) container.pushSettingsProvider.get();
-                    PushLogger pushLogger = (PushLogger) container.pushLoggerProvider.get();
-                    Context context = container.appContainer.context;
-                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
-                    PageRepository store = container.appPreferenceStore();
-                    AppLog logger = new AppLog();
-                    CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
-                    return new PushRegistrationManager(
-                        collaborationApi,
-                        pushSettings,
-                        pushLogger,
-                        context,
-                        saveUseCase,
-                        store,
-                        logger,
-                        io
-                    );
-                }
-            case 27:
-                {
-                    Context context = container.appContainer.context;
-                    return new PushSettings(context);
-                }
-            case 28:
-                return new PushLogger();
-            case 29:
-                {
-                    Context context = container.appContainer.context;
-                    return new NotificationChannelHelper(context);
                 }
             case 30:
                 {

@@ -160,6 +160,22 @@ public final class ServiceProvider implements Provider<Object> {
                     builder.fallbackToDestructiveMigration();
                     return (StructuredDatabase) builder.build();
                 }
+            case 33:
+                {
+                    // The task alerts are read from the main database; the alarms are recorded in the
+                    // notification store, which the alarm scheduler shares.
+                    ContextHolder contextHolder = container.appContainer;
+                    StructuredDatabase database = (StructuredDatabase) container.databaseProvider.get();
+                    TaskAlertSource alertSource = new TaskAlertSource(database.taskDao(), new DefaultClock());
+                    AlarmScheduler alarmScheduler = container.alarmScheduler();
+                    return new ReminderScheduler(
+                        contextHolder,
+                        alertSource,
+                        alarmScheduler.roleHolder,
+                        alarmScheduler,
+                        alarmScheduler.timeFormatter
+                    );
+                }
             case 18:
                 {
                     Context context = container.appContainer.context;
@@ -202,22 +218,6 @@ public final class ServiceProvider implements Provider<Object> {
                 {
                     Context context = container.appContainer.context;
                     return new NotificationChannelHelper(context);
-                }
-            case 33:
-                {
-                    // The task alerts are read from the main database; the alarms are recorded in the
-                    // notification store, which the alarm scheduler shares.
-                    ContextHolder contextHolder = container.appContainer;
-                    StructuredDatabase database = (StructuredDatabase) container.databaseProvider.get();
-                    TaskAlertSource alertSource = new TaskAlertSource(database.taskDao(), new DefaultClock());
-                    AlarmScheduler alarmScheduler = container.alarmScheduler();
-                    return new ReminderScheduler(
-                        contextHolder,
-                        alertSource,
-                        alarmScheduler.roleHolder,
-                        alarmScheduler,
-                        alarmScheduler.timeFormatter
-                    );
                 }
             case 39:
                 // A factory bound back to this provider in mode 0. Case 40 is the same in mode 1.

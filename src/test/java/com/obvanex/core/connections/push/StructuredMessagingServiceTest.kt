@@ -7,6 +7,7 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.RemoteMessage
 import backend.BackendServer
 import dagger.hilt.internal.GeneratedComponentManager
+import androidx.datastore.preferences.core.edit
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.OTP
 import kotlinx.coroutines.runBlocking
@@ -76,6 +77,16 @@ class StructuredMessagingServiceTest {
         assertEquals("sharing", posted.channelId)
         assertEquals("Sharing", posted.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("$4 / month", posted.extras.getString(NotificationCompat.EXTRA_TEXT))
+    }
+
+    @Test
+    fun nothingIsPostedWhileSharingUpdatesAreOff() {
+        val store = ((app as PushApplication).generatedComponent() as AppModule).appPreferenceStore()
+        runBlocking { store.dataStore.edit { it[store.sharingUpdatesKey] = false } }
+
+        service().onMessageReceived(message())
+
+        assertEquals(0, notifications.allNotifications.size)
     }
 
     @Test

@@ -31,6 +31,7 @@ class PushRegistrationManager(
     val logger: AppLog,
     dispatcher: CoroutineContext
 ) {
+    @JvmField
     val deviceIdProvider2: DeviceIdProvider = DeviceIdProvider(context, 15)
     val tokenStore: FlowTransform = FlowTransform(pageRepository.dataStore.updates(), pageRepository, 17)
     val tokenFlow: Flow<*> = FlowOperators.distinct(TokenFetcher(HandleFlow(sessionProvider.resolver(), null, 7), 14))
@@ -43,9 +44,12 @@ class PushRegistrationManager(
     @Volatile var currentToken: String? = null
     var failureCount: Int = 0
     var retryJob: Job? = null
+    @JvmField
     @Volatile var registrationEnabled: Boolean = false
+    @JvmField
     val tokenState = MutableStateFlow(deviceIdProvider2())
     val pushEnabledState = MutableStateFlow<String?>(null)
+    @JvmField
     val attemptCounter = MutableStateFlow(0)
     val successCounter = MutableStateFlow(0)
     val resetRequested = AtomicBoolean(false)

@@ -28,6 +28,7 @@ class ClientContextUpdater(
   /**
    * Written from other threads and read here without the lock.
    */
+  @JvmField
   @Volatile
   var userId: String? = null
 
@@ -38,6 +39,7 @@ class ClientContextUpdater(
   val repository: Tracker =
     Tracker(17, supabaseSyncServer, attachmentStore)
 
+  @JvmField
   val scope: CoroutineScope
   val updateLock = Mutex()
 

@@ -8,7 +8,15 @@ import androidx.core.content.ContextCompat
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-public class TimeChangeReceiverEffect {
+/**
+ * The producer of a callbackFlow that registers a receiver for as long as the flow is collected;
+ * kind 1 (ClientContextUpdater's flow) reports time zone, time and date changes.
+ */
+public class TimeChangeReceiverEffect(private val context: Context, private val kind: Int) : suspend (ProducerScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<Any?>) {
+        observeTimeChanges(scope, context)
+    }
+
     public suspend fun observeLocaleChanges(scope: ProducerScope<*>, context: Context) {
         val receiver = TimeChangeReceiver(scope, 0)
         val intentFilter = IntentFilter().apply {

@@ -29,7 +29,6 @@ import kotlinx.coroutines.withContext
 import androidx.startup.AppInitializer
 import net.danlew.android.joda.JodaTimeInitializer
 import unnamed.AppPreferenceStore
-import unnamed.AppSetup
 import unnamed.AppUtils
 import unnamed.CoroutineContextHolder
 import unnamed.IdGenerator
@@ -40,8 +39,6 @@ import unnamed.SharingSync
 import unnamed.StartupTask
 
 open class StructuredApplication : InjectedApplication() {
-    lateinit var appInitializer: AppSetup
-
     lateinit var localeSync: StartupTask
 
     lateinit var themeSync: StartupTask
@@ -164,9 +161,6 @@ open class StructuredApplication : InjectedApplication() {
         // These two run on IO instead of the main thread.
         applicationScope.launch(Dispatchers.IO) {
             purchasesSync.run()
-        }
-        applicationScope.launch(Dispatchers.IO) {
-            appInitializer.initialize()
         }
         // Kept as a Deferred so other code can await the sharing sync; a failure surfaces on await
         // without cancelling its siblings.

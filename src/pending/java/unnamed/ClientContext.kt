@@ -1,0 +1,13 @@
+package unnamed
+
+import java.time.LocalDate
+import java.time.ZoneId
+
+/**
+ * The client context ClientContextUpdater applies: the signed-in user, the device's region time
+ * zone and the local date in it (buildClientContext); an update goes out when one of them changes.
+ */
+data class ClientContext(val userId: String, val timezone: ZoneId, val date: LocalDate)
+
+/** What an applied client context update answers (Tracker kind 17's fetchWithContext): when it was stored. */
+data class ClientContextResult(val updatedAt: String?)

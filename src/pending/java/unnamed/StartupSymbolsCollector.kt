@@ -1,13 +1,13 @@
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.activity.compose.ComponentActivityKt
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.obvanex.MainActivity
 import com.obvanex.MainViewModel
-import com.obvanex.StructuredApplication
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -39,14 +39,10 @@ class StartupSymbolsCollector(
                 activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { StartupSymbolsCollector(activity, viewModel, 0).run(this) }
             }
             else -> {
-                val structuredApplication = activity.application as StructuredApplication
-                val symbolsCollection = structuredApplication.symbolsCollection
-                // The listener is added before prepare, so it also receives events raised during
-                // preparation.
-                symbolsCollection.addListener(ActivityCallback(activity, 3))
-                symbolsCollection.prepare()
                 val content = TextLambda(9, activity, viewModel)
-                ComponentActivityKt.setContent(activity, ComposableLambdaImpl(-2048459681, true, content))
+                // The runtime's composable lambda (ComposableLambdaImpl, internal to Kotlin callers).
+                @Suppress("UNCHECKED_CAST")
+                ComponentActivityKt.setContent(activity, composableLambdaInstance(-2048459681, true, content) as Function2<Composer, Int, Unit>)
             }
         }
     }

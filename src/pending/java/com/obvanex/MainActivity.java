@@ -40,7 +40,6 @@ import com.google.android.play.core.appupdate.AppUpdateOptions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import unnamed.ActivityFlowCollector;
 import unnamed.ActivityLambda;
 import unnamed.AppLog;
 import unnamed.ClientContextTrigger;
@@ -235,10 +234,6 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         MutableState scopeProvider = SnapshotStateKt.mutableStateOf(MainUiState.Loading.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSymbolsCollector(this, scopeProvider, 1));
-
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, 1));
-
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, 3));
 
         ux.setKeepOnScreenCondition(new UpdateFailureListener(this, 2));
 

@@ -3,11 +3,17 @@
 // condition. ActivityFlowCollector collects MainViewModel's paletteClicks and createPaletteClicks
 // into MainActivity.onPaletteClick and onCreatePaletteClick, which exist nowhere in the project;
 // move these lines back into onCreate (and the import) then.
+// And the field navigator (after appUpdateManager), which AppModule's injectMainActivity sets from
+// eventChannel() and nothing in MainActivity reads: its type EventChannel2 exists nowhere in the
+// project (its other holders call log(event), send(payload) and process(continuation) on it);
+// move it back with its import once EventChannel2 is had.
 package com.obvanex;
 
 import unnamed.ActivityFlowCollector;
+import unnamed.EventChannel2;
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, 1));
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, 3));
 
+    public EventChannel2 navigator;

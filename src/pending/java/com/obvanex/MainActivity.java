@@ -48,7 +48,6 @@ import unnamed.ComponentBinding;
 import unnamed.ComponentManager;
 import unnamed.ContextAvailableListener;
 import unnamed.ErrorInfo;
-import unnamed.EventChannel2;
 import unnamed.InstallListener;
 import unnamed.MainUiState;
 import unnamed.PushRegistrationManager;
@@ -70,7 +69,6 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
     public Integer requestCode2;
     public Integer requestCodex;
     public AppUpdateManager appUpdateManager;
-    public EventChannel2 navigator;
 
     public final InstallListener installListener;
     public final ActivityResultLauncher intentSenderLauncher;

@@ -40,7 +40,6 @@ import com.google.android.play.core.appupdate.AppUpdateOptions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import unnamed.ActivityFlowCollector;
 import unnamed.ActivityLambda;
 import unnamed.AppLog;
 import unnamed.ClientContextTrigger;
@@ -49,7 +48,6 @@ import unnamed.ComponentBinding;
 import unnamed.ComponentManager;
 import unnamed.ContextAvailableListener;
 import unnamed.ErrorInfo;
-import unnamed.EventChannel2;
 import unnamed.InstallListener;
 import unnamed.MainUiState;
 import unnamed.PushRegistrationManager;
@@ -71,7 +69,6 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
     public Integer requestCode2;
     public Integer requestCodex;
     public AppUpdateManager appUpdateManager;
-    public EventChannel2 navigator;
 
     public final InstallListener installListener;
     public final ActivityResultLauncher intentSenderLauncher;
@@ -235,10 +232,6 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         MutableState scopeProvider = SnapshotStateKt.mutableStateOf(MainUiState.Loading.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSymbolsCollector(this, scopeProvider, 1));
-
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, 1));
-
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, 3));
 
         ux.setKeepOnScreenCondition(new UpdateFailureListener(this, 2));
 

@@ -96,6 +96,9 @@ class PushRegistrationManagerTest {
         runBlocking { s.store.dataStore.edit { it[s.store.sharingUpdatesKey] = false } }
 
         runBlocking { s.manager.registerToken("device-token") }
+        // The removal runs on the manager's own scope: wait for it.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (server.rows("push_devices").isNotEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
 
         assertEquals(emptyList<Any>(), server.rows("push_devices"))
         assertEquals(0, s.manager.failureCount)

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A record that the sync keeps by id beside its revisions (Identifiable), with its deletion mark:
- * a shared task intent (SharedTaskIntent) and a task of the sync (Task2).
+ * a shared task intent (SharedTaskIntent) and a task (Task).
  */
 interface Item : Identifiable {
     val id: String

@@ -9,13 +9,14 @@ import org.joda.time.DateTimeZone;
 import kotlin.collections.EmptyList;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable-looking value type: every field is public and final, but list fields keep the
  * references they were given, so changing such a list elsewhere changes the task. compareTo casts
  * its argument, so comparing with anything but a Task throws ClassCastException.
  */
-public final class Task implements Identifiable, Comparable {
+public final class Task implements Item, Comparable {
     public final String taskId;
     public final DateTime createdAt;
     public final DateTime modifiedAt;
@@ -60,12 +61,26 @@ public final class Task implements Identifiable, Comparable {
     public final long sharedStructureRevision;
     public final long recurrenceRevision;
     public final RecurrencePhase recurrencePhase;
+    // The sync's fields: the server's baseline and receipt time, whether the task waits in the
+    // queue, and the day of the occurrence it stands for (null for a task of its own).
+    public final String serverBaseline;
+    public final String serverReceivedAt;
+    public final boolean isQueued;
+    public final String occurrenceDay;
 
     /**
      * Stores every argument unchecked; hashCode later dereferences taskId, type, symbol, color,
      * recurringType, energyLevel, metadata and recurrencePhase, so these must not be null.
      */
     public Task(String taskId, DateTime createdAt, DateTime modifiedAt, boolean isSyncDeleted, String assumeRemoteRevision, String replicationRevision, TaskLabels type, String title, TaskSymbol symbol, boolean isSymbolSet, float start, Integer orderIndex, int duration, String day, boolean isInInbox, boolean isAllDay, String note, ListLocator color, RecurrenceType recurringType, int interval, String startDay, String endDay, int dayOfMonth, List daysOfWeek, DateTime completedAt, boolean isDetached, List alerts, EnergyLevel energyLevel, String timezone, Integer calendarDayIndex, boolean isReminderDetached, boolean isHidden, boolean isHiddenFromOthers, String alertSound, List subtasks, List events, List occurrences, TaskMetadata metadata, String sharedGroupId, List sharedWith, String sharedLifecycleId, long sharedStructureRevision, long recurrenceRevision, RecurrencePhase recurrencePhase) {
+        this(taskId, createdAt, modifiedAt, isSyncDeleted, assumeRemoteRevision, replicationRevision, type, title, symbol, isSymbolSet, start, orderIndex, duration, day, isInInbox, isAllDay, note, color, recurringType, interval, startDay, endDay, dayOfMonth, daysOfWeek, completedAt, isDetached, alerts, energyLevel, timezone, calendarDayIndex, isReminderDetached, isHidden, isHiddenFromOthers, alertSound, subtasks, events, occurrences, metadata, sharedGroupId, sharedWith, null, null, sharedLifecycleId, sharedStructureRevision, recurrenceRevision, recurrencePhase, false, null);
+    }
+
+    /**
+     * Every field, in the order the sync passes them: serverBaseline and serverReceivedAt after
+     * sharedWith, isQueued and occurrenceDay last. Stores every argument unchecked, as above.
+     */
+    public Task(String taskId, DateTime createdAt, DateTime modifiedAt, boolean isSyncDeleted, String assumeRemoteRevision, String replicationRevision, TaskLabels type, String title, TaskSymbol symbol, boolean isSymbolSet, float start, Integer orderIndex, int duration, String day, boolean isInInbox, boolean isAllDay, String note, ListLocator color, RecurrenceType recurringType, int interval, String startDay, String endDay, int dayOfMonth, List daysOfWeek, DateTime completedAt, boolean isDetached, List alerts, EnergyLevel energyLevel, String timezone, Integer calendarDayIndex, boolean isReminderDetached, boolean isHidden, boolean isHiddenFromOthers, String alertSound, List subtasks, List events, List occurrences, TaskMetadata metadata, String sharedGroupId, List sharedWith, String serverBaseline, String serverReceivedAt, String sharedLifecycleId, long sharedStructureRevision, long recurrenceRevision, RecurrencePhase recurrencePhase, boolean isQueued, String occurrenceDay) {
         this.taskId = taskId;
         this.createdAt = createdAt;
         this.modifiedAt = modifiedAt;
@@ -110,6 +125,10 @@ public final class Task implements Identifiable, Comparable {
         this.sharedStructureRevision = sharedStructureRevision;
         this.recurrenceRevision = recurrenceRevision;
         this.recurrencePhase = recurrencePhase;
+        this.serverBaseline = serverBaseline;
+        this.serverReceivedAt = serverReceivedAt;
+        this.isQueued = isQueued;
+        this.occurrenceDay = occurrenceDay;
     }
 
     // Each set bit in mask and mask2 keeps the current task's value for that field.
@@ -167,7 +186,7 @@ public final class Task implements Identifiable, Comparable {
         long sharedStructureRevision = task.sharedStructureRevision;
         long recurrenceRevision = task.recurrenceRevision;
         RecurrencePhase recurrencePhase = task.recurrencePhase;
-        return new Task(taskId, createdAt, modifiedAt, isSyncDeleted, assumeRemoteRevision, replicationRevision, type, title, symbol, isSymbolSet, start, orderIndex, duration, day, isInInbox, isAllDay, note, color, recurringType, interval, startDay, endDay, dayOfMonth, daysOfWeek, completedAt, isDetached, alerts, energyLevel, timezone, calendarDayIndex, isReminderDetached, isHidden, isHiddenFromOthers, alertSound, subtasks, events, occurrences, metadata, sharedGroupId, sharedWith, sharedLifecycleId, sharedStructureRevision, recurrenceRevision, recurrencePhase);
+        return new Task(taskId, createdAt, modifiedAt, isSyncDeleted, assumeRemoteRevision, replicationRevision, type, title, symbol, isSymbolSet, start, orderIndex, duration, day, isInInbox, isAllDay, note, color, recurringType, interval, startDay, endDay, dayOfMonth, daysOfWeek, completedAt, isDetached, alerts, energyLevel, timezone, calendarDayIndex, isReminderDetached, isHidden, isHiddenFromOthers, alertSound, subtasks, events, occurrences, metadata, sharedGroupId, sharedWith, task.serverBaseline, task.serverReceivedAt, sharedLifecycleId, sharedStructureRevision, recurrenceRevision, recurrencePhase, task.isQueued, task.occurrenceDay);
     }
 
     // The id as Kotlin callers read it (task.id); the field keeps the name taskId.
@@ -183,6 +202,32 @@ public final class Task implements Identifiable, Comparable {
     @Override
     public final String getReplicationRevision() {
         return this.replicationRevision;
+    }
+
+    @Override
+    public final boolean isSyncDeleted() {
+        return this.isSyncDeleted;
+    }
+
+    /**
+     * As an Item the task is sent as its clearedCopy: stamped with the current UTC time and a
+     * fresh replication revision, whatever revision it has.
+     */
+    @Override
+    public final Task withDefaultRevision() {
+        return clearedCopy();
+    }
+
+    /**
+     * This returns null when timezone is null or blank. Otherwise it returns the stored string
+     * unchanged.
+     */
+    public final String getTimezoneOrNull() {
+        String str = this.timezone;
+        if (str == null || StringsKt.isBlank(str)) {
+            return null;
+        }
+        return str;
     }
 
     // All-day tasks come first and are ordered by orderIndex; timed tasks by start, then duration.
@@ -234,7 +279,7 @@ public final class Task implements Identifiable, Comparable {
             return this;
         }
         RecurrencePhase phase = new RecurrencePhase(this.recurrencePhase.getAnchor(), weekStart, this.recurrencePhase.getDayOfMonth());
-        return new Task(taskId, createdAt, modifiedAt, isSyncDeleted, assumeRemoteRevision, replicationRevision, type, title, symbol, isSymbolSet, start, orderIndex, duration, day, isInInbox, isAllDay, note, color, recurringType, interval, startDay, endDay, dayOfMonth, daysOfWeek, completedAt, isDetached, alerts, energyLevel, timezone, calendarDayIndex, isReminderDetached, isHidden, isHiddenFromOthers, alertSound, subtasks, events, occurrences, metadata, sharedGroupId, sharedWith, sharedLifecycleId, sharedStructureRevision, recurrenceRevision, phase);
+        return new Task(taskId, createdAt, modifiedAt, isSyncDeleted, assumeRemoteRevision, replicationRevision, type, title, symbol, isSymbolSet, start, orderIndex, duration, day, isInInbox, isAllDay, note, color, recurringType, interval, startDay, endDay, dayOfMonth, daysOfWeek, completedAt, isDetached, alerts, energyLevel, timezone, calendarDayIndex, isReminderDetached, isHidden, isHiddenFromOthers, alertSound, subtasks, events, occurrences, metadata, sharedGroupId, sharedWith, serverBaseline, serverReceivedAt, sharedLifecycleId, sharedStructureRevision, recurrenceRevision, phase, isQueued, occurrenceDay);
     }
 
     public final String scheduleKind() {
@@ -271,7 +316,7 @@ public final class Task implements Identifiable, Comparable {
             return false;
         }
         Task that = (Task) other;
-        return Intrinsics.areEqual(this.taskId, that.taskId) && Intrinsics.areEqual(this.createdAt, that.createdAt) && Intrinsics.areEqual(this.modifiedAt, that.modifiedAt) && this.isSyncDeleted == that.isSyncDeleted && Intrinsics.areEqual(this.assumeRemoteRevision, that.assumeRemoteRevision) && Intrinsics.areEqual(this.replicationRevision, that.replicationRevision) && this.type == that.type && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.symbol, that.symbol) && this.isSymbolSet == that.isSymbolSet && Float.compare(this.start, that.start) == 0 && Intrinsics.areEqual(this.orderIndex, that.orderIndex) && this.duration == that.duration && Intrinsics.areEqual(this.day, that.day) && this.isInInbox == that.isInInbox && this.isAllDay == that.isAllDay && Intrinsics.areEqual(this.note, that.note) && Intrinsics.areEqual(this.color, that.color) && this.recurringType == that.recurringType && this.interval == that.interval && Intrinsics.areEqual(this.startDay, that.startDay) && Intrinsics.areEqual(this.endDay, that.endDay) && this.dayOfMonth == that.dayOfMonth && Intrinsics.areEqual(this.daysOfWeek, that.daysOfWeek) && Intrinsics.areEqual(this.completedAt, that.completedAt) && this.isDetached == that.isDetached && Intrinsics.areEqual(this.alerts, that.alerts) && this.energyLevel == that.energyLevel && Intrinsics.areEqual(this.timezone, that.timezone) && Intrinsics.areEqual(this.calendarDayIndex, that.calendarDayIndex) && this.isReminderDetached == that.isReminderDetached && this.isHidden == that.isHidden && this.isHiddenFromOthers == that.isHiddenFromOthers && Intrinsics.areEqual(this.alertSound, that.alertSound) && Intrinsics.areEqual(this.subtasks, that.subtasks) && Intrinsics.areEqual(this.events, that.events) && Intrinsics.areEqual(this.occurrences, that.occurrences) && Intrinsics.areEqual(this.metadata, that.metadata) && Intrinsics.areEqual(this.sharedGroupId, that.sharedGroupId) && Intrinsics.areEqual(this.sharedWith, that.sharedWith) && Intrinsics.areEqual(this.sharedLifecycleId, that.sharedLifecycleId) && this.sharedStructureRevision == that.sharedStructureRevision && this.recurrenceRevision == that.recurrenceRevision && Intrinsics.areEqual(this.recurrencePhase, that.recurrencePhase);
+        return Intrinsics.areEqual(this.taskId, that.taskId) && Intrinsics.areEqual(this.createdAt, that.createdAt) && Intrinsics.areEqual(this.modifiedAt, that.modifiedAt) && this.isSyncDeleted == that.isSyncDeleted && Intrinsics.areEqual(this.assumeRemoteRevision, that.assumeRemoteRevision) && Intrinsics.areEqual(this.replicationRevision, that.replicationRevision) && this.type == that.type && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.symbol, that.symbol) && this.isSymbolSet == that.isSymbolSet && Float.compare(this.start, that.start) == 0 && Intrinsics.areEqual(this.orderIndex, that.orderIndex) && this.duration == that.duration && Intrinsics.areEqual(this.day, that.day) && this.isInInbox == that.isInInbox && this.isAllDay == that.isAllDay && Intrinsics.areEqual(this.note, that.note) && Intrinsics.areEqual(this.color, that.color) && this.recurringType == that.recurringType && this.interval == that.interval && Intrinsics.areEqual(this.startDay, that.startDay) && Intrinsics.areEqual(this.endDay, that.endDay) && this.dayOfMonth == that.dayOfMonth && Intrinsics.areEqual(this.daysOfWeek, that.daysOfWeek) && Intrinsics.areEqual(this.completedAt, that.completedAt) && this.isDetached == that.isDetached && Intrinsics.areEqual(this.alerts, that.alerts) && this.energyLevel == that.energyLevel && Intrinsics.areEqual(this.timezone, that.timezone) && Intrinsics.areEqual(this.calendarDayIndex, that.calendarDayIndex) && this.isReminderDetached == that.isReminderDetached && this.isHidden == that.isHidden && this.isHiddenFromOthers == that.isHiddenFromOthers && Intrinsics.areEqual(this.alertSound, that.alertSound) && Intrinsics.areEqual(this.subtasks, that.subtasks) && Intrinsics.areEqual(this.events, that.events) && Intrinsics.areEqual(this.occurrences, that.occurrences) && Intrinsics.areEqual(this.metadata, that.metadata) && Intrinsics.areEqual(this.sharedGroupId, that.sharedGroupId) && Intrinsics.areEqual(this.sharedWith, that.sharedWith) && Intrinsics.areEqual(this.sharedLifecycleId, that.sharedLifecycleId) && this.sharedStructureRevision == that.sharedStructureRevision && this.recurrenceRevision == that.recurrenceRevision && Intrinsics.areEqual(this.recurrencePhase, that.recurrencePhase) && Intrinsics.areEqual(this.serverBaseline, that.serverBaseline) && Intrinsics.areEqual(this.serverReceivedAt, that.serverReceivedAt) && this.isQueued == that.isQueued && Intrinsics.areEqual(this.occurrenceDay, that.occurrenceDay);
     }
 
     public final boolean isTimed() {
@@ -336,7 +381,13 @@ public final class Task implements Identifiable, Comparable {
         int lifecycleHash = (sharedWithHash + (lifecycleId != null ? lifecycleId.hashCode() : 0)) * 31;
         int structureHash = DataClassHelpers.hashLong(this.sharedStructureRevision, lifecycleHash, 31);
         int recurrenceHash = DataClassHelpers.hashLong(this.recurrenceRevision, structureHash, 31);
-        return this.recurrencePhase.hashCode() + recurrenceHash;
+        int phaseHash = (this.recurrencePhase.hashCode() + recurrenceHash) * 31;
+        String baseline = this.serverBaseline;
+        int baselineHash = (phaseHash + (baseline == null ? 0 : baseline.hashCode())) * 31;
+        String receivedAt = this.serverReceivedAt;
+        int queuedHash = DataClassHelpers.hashBoolean(this.isQueued, (baselineHash + (receivedAt == null ? 0 : receivedAt.hashCode())) * 31, 31);
+        String occurrence = this.occurrenceDay;
+        return queuedHash + (occurrence == null ? 0 : occurrence.hashCode());
     }
 
     /**
@@ -413,7 +464,9 @@ public final class Task implements Identifiable, Comparable {
         return sb.append(this.subtasks).append(", events=").append(this.events).append(", occurrences=").append(this.occurrences).append(", metadata=")
                 .append(this.metadata).append(", sharedGroupId=").append(this.sharedGroupId).append(", sharedWith=").append(this.sharedWith)
                 .append(", sharedLifecycleId=").append(this.sharedLifecycleId).append(", sharedStructureRevision=").append(this.sharedStructureRevision)
-                .append(", recurrenceRevision=").append(this.recurrenceRevision).append(", recurrencePhase=").append(this.recurrencePhase).append(")")
+                .append(", recurrenceRevision=").append(this.recurrenceRevision).append(", recurrencePhase=").append(this.recurrencePhase)
+                .append(", serverBaseline=").append(this.serverBaseline).append(", serverReceivedAt=").append(this.serverReceivedAt)
+                .append(", isQueued=").append(this.isQueued).append(", occurrenceDay=").append(this.occurrenceDay).append(")")
                 .toString();
     }
 
@@ -423,5 +476,16 @@ public final class Task implements Identifiable, Comparable {
         // empty, sharedLifecycleId null, both revisions 0, and a RecurrencePhase with all-null
         // parts. Bits other than 0x1, 0x40 and 0x80 are ignored.
         this(taskId, createdAt, modifiedAt, isSyncDeleted, assumeRemoteRevision, replicationRevision, type, title, symbol, isSymbolSet, start, orderIndex, duration, day, isInInbox, isAllDay, note, color, recurringType, interval, startDay, endDay, dayOfMonth, daysOfWeek, completedAt, false, alerts, energyLevel, timezone, calendarDayIndex, isReminderDetached, isHidden, (defaultsMask & 1) != 0 ? false : isHiddenFromOthers, alertSound, subtasks, events, EmptyList.INSTANCE, metadata, (defaultsMask & 64) != 0 ? null : sharedGroupId, (defaultsMask & 128) != 0 ? EmptyList.INSTANCE : sharedWith, null, 0L, 0L, new RecurrencePhase(null, null, null));
+    }
+
+    /**
+     * The sync's masked form: each set bit of i replaces the matching argument with a default. Bit 1
+     * sets isHiddenFromOthers to false, and bits 64, 256, 512 and 1024 set sharedGroupId,
+     * serverBaseline, serverReceivedAt and sharedLifecycleId to null. Bit 128 empties sharedWith,
+     * bits 2048 and 4096 set the two revisions to 0, and bit 8192 sets a RecurrencePhase of three
+     * nulls. Other bits have no effect. isDetached and isQueued are false and occurrenceDay null.
+     */
+    public Task(String taskId, DateTime createdAt, DateTime modifiedAt, boolean isSyncDeleted, String assumeRemoteRevision, String replicationRevision, TaskLabels type, String title, TaskSymbol symbol, boolean isSymbolSet, float start, Integer orderIndex, int duration, String day, boolean isInInbox, boolean isAllDay, String note, ListLocator color, RecurrenceType recurringType, int interval, String startDay, String endDay, int dayOfMonth, List daysOfWeek, DateTime completedAt, List alerts, EnergyLevel energyLevel, String timezone, Integer calendarDayIndex, boolean isReminderDetached, boolean isHidden, boolean isHiddenFromOthers, String alertSound, List subtasks, List events, List occurrences, TaskMetadata metadata, String sharedGroupId, List sharedWith, String serverBaseline, String serverReceivedAt, String sharedLifecycleId, long sharedStructureRevision, long recurrenceRevision, RecurrencePhase recurrencePhase, int i) {
+        this(taskId, createdAt, modifiedAt, isSyncDeleted, assumeRemoteRevision, replicationRevision, type, title, symbol, isSymbolSet, start, orderIndex, duration, day, isInInbox, isAllDay, note, color, recurringType, interval, startDay, endDay, dayOfMonth, daysOfWeek, completedAt, false, alerts, energyLevel, timezone, calendarDayIndex, isReminderDetached, isHidden, (i & 1) != 0 ? false : isHiddenFromOthers, alertSound, subtasks, events, occurrences, metadata, (i & 64) != 0 ? null : sharedGroupId, (i & 128) != 0 ? EmptyList.INSTANCE : sharedWith, (i & 256) != 0 ? null : serverBaseline, (i & 512) != 0 ? null : serverReceivedAt, (i & 1024) != 0 ? null : sharedLifecycleId, (i & 2048) != 0 ? 0L : sharedStructureRevision, (i & 4096) != 0 ? 0L : recurrenceRevision, (i & 8192) != 0 ? new RecurrencePhase(null, null, null) : recurrencePhase, false, null);
     }
 }

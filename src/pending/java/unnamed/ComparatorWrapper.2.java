@@ -44,7 +44,7 @@ public final class ComparatorWrapper implements Comparator {
             if (primary == 0) {
                // Ties are broken by createdAt with the operands swapped, so newer tasks come
                // first.
-               primary = EmptySerializerArray.compareValues(((Task2) right).createdAt, ((Task2) left).createdAt);
+               primary = EmptySerializerArray.compareValues(((Task) right).createdAt, ((Task) left).createdAt);
             }
 
             return primary;
@@ -52,7 +52,7 @@ public final class ComparatorWrapper implements Comparator {
          case 3 -> {
             int primary = ((KeyComparator) target).compare(left, right);
             if (primary == 0) {
-               primary = EmptySerializerArray.compareValues(((Task2) right).createdAt, ((Task2) left).createdAt);
+               primary = EmptySerializerArray.compareValues(((Task) right).createdAt, ((Task) left).createdAt);
             }
 
             return primary;
@@ -69,7 +69,7 @@ public final class ComparatorWrapper implements Comparator {
             int primary = ((KeyComparator) target).compare(left, right);
             if (primary == 0) {
                // Ties are broken by the first element of each pair.
-               primary = EmptySerializerArray.compareValues((Task2) ((Pair) left).first, (Task2) ((Pair) right).first);
+               primary = EmptySerializerArray.compareValues((Task) ((Pair) left).first, (Task) ((Pair) right).first);
             }
 
             return primary;

@@ -1,6 +1,6 @@
 // The rest of class DebounceSuspendLambda (its kinds 1 and 2, the task and occurrence mapping that
 // RecurringTaskRepository and RecurringOccurrenceStore run, and the invoke that switches on kind),
-// kept out of the build until Task2, EventInstance, RecurringOccurrenceStore and ChannelFactory
+// kept out of the build until EventInstance, RecurringOccurrenceStore and ChannelFactory
 // compile; move them back then.
 package unnamed
 
@@ -22,11 +22,11 @@ class DebounceSuspendLambda(
     @Suppress("UNCHECKED_CAST")
     suspend fun invoke(first: Any?, second: Any?): Any? = when (kind) {
         0 -> debounce(first as CoroutineScope, second as FlowCollector<Any?>)
-        1 -> mapTask(second as Task2?)
+        1 -> mapTask(second as Task?)
         else -> mapOccurrence(second as EventInstance?)
     }
 
-    suspend fun mapTask(task: Task2?): Task2? {
+    suspend fun mapTask(task: Task?): Task? {
         val factory = firstArg as ChannelFactory
         val dto = secondArg as BaseDto
         // An existing task lacking key is merged; otherwise the task is rebuilt from freshly

@@ -1206,7 +1206,7 @@ class EditorViewModel @Inject constructor(
     }
 
     //region Update Task
-    suspend fun syncTaskToCalendar(draft: TaskDraft, task: Task2): String {
+    suspend fun syncTaskToCalendar(draft: TaskDraft, task: Task): String {
         val updated = task.copy(isArchived = true)
         saveAlerts(updated)
         // Only the first emission of the occurrence flow is used, and each occurrence in it is
@@ -1222,7 +1222,7 @@ class EditorViewModel @Inject constructor(
         return newDraft.id
     }
 
-    suspend fun saveAsNewTask(draft: TaskDraft, task: Task2): String {
+    suspend fun saveAsNewTask(draft: TaskDraft, task: Task): String {
         val archived = task.copy(isArchived = true)
         saveAlerts(archived)
         taskRepository.fetchTask(archived.id)
@@ -1301,7 +1301,7 @@ class EditorViewModel @Inject constructor(
 
     suspend fun refreshIfChanged(
         draft: TaskDraft,
-        task: Task2
+        task: Task
     ): TaskDraft {
         // Only schedule and reminder fields come from the reloaded recurrence; the rest of the
         // draft is kept.
@@ -1634,7 +1634,7 @@ class EditorViewModel @Inject constructor(
 
     // Turns the draft into a stored task, moves its events and links over to the new task and
     // removes the draft's leftovers; returns the new task's id.
-    suspend fun saveDraftAsTask(draft: TaskDraft, original: Task2): String {
+    suspend fun saveDraftAsTask(draft: TaskDraft, original: Task): String {
         val now: DateTime = dateTimes.nowIn(zoneId())
         val service = dateTimes as DefaultDateTimeService
         val stamp = CreationStamp(now, service.dayOf(now), zoneId(), service.weekOf(now), service.monthOf(now), service.yearOf(now))
@@ -1744,7 +1744,7 @@ class EditorViewModel @Inject constructor(
         selectionState.value = SelectionState(id, items)
     }
 
-    suspend fun refreshIfNeeded(task: Task2): Any? {
+    suspend fun refreshIfNeeded(task: Task): Any? {
         if (task.needsRefresh) {
             return syncService.refresh(task.id)
         }
@@ -1776,8 +1776,8 @@ class EditorViewModel @Inject constructor(
      * actions were queued.
      */
     suspend fun submitEdit(
-        original: Task2,
-        edited: Task2,
+        original: Task,
+        edited: Task,
         draft: DraftRecord,
         requestedSource: EditSource
     ): Boolean {
@@ -1840,8 +1840,8 @@ class EditorViewModel @Inject constructor(
      * Turns the task into a one-time task; returns false only when no account key is available.
      */
     suspend fun submitConversion(
-        original: Task2,
-        edited: Task2,
+        original: Task,
+        edited: Task,
         draft: DraftRecord
     ): Boolean {
         val accountKey = cachedKey ?: calendarSync.loadKey().getOrNull()?.let { normalizeKey(it) }
@@ -1984,7 +1984,7 @@ class EditorViewModel @Inject constructor(
         }
     }
 
-    suspend fun saveEdit(draft: TaskDraft, task: Task2): TaskUpdate {
+    suspend fun saveEdit(draft: TaskDraft, task: Task): TaskUpdate {
         // The stored task is rebuilt as an edit draft and saved first, so the update pairs the old
         // state with the new one.
         val editDraft = taskRepository.createDraft(task, draft.id, OpenMode.EDIT, getTitle(), null)
@@ -1993,7 +1993,7 @@ class EditorViewModel @Inject constructor(
         return TaskUpdate.of(before, after)
     }
 
-    suspend fun computeChangeDiff(rq: TaskDraft, l: Task2): TaskChanges? {
+    suspend fun computeChangeDiff(rq: TaskDraft, l: Task): TaskChanges? {
         // Only recurring tasks with linked items produce a diff; all others return null.
         if (!l.isRecurring() || !hasLinkedItems(l)) {
             return null
@@ -2062,7 +2062,7 @@ class EditorViewModel @Inject constructor(
         return null
     }
 
-    fun pendingChangeKey(task: Task2, key: EditSource, override: RecurrenceOverride?): EditSource {
+    fun pendingChangeKey(task: Task, key: EditSource, override: RecurrenceOverride?): EditSource {
         // Detaching or editing only this occurrence always maps to All.
         if (override != null && (override.change == RecurrenceChange.Detach || override.scope == EditSource.OnlyThis)) {
             return EditSource.All
@@ -2545,7 +2545,7 @@ class EditorViewModel @Inject constructor(
     }
 
     // Deletes stored subtasks that are no longer part of the draft.
-    suspend fun syncAlerts(draft: TaskDraft, task: Task2) {
+    suspend fun syncAlerts(draft: TaskDraft, task: Task) {
         // Ids go into a set so each stored subtask is checked with a single lookup.
         val saved = ListUtil.copyOf(draft.subtasks).map { it.id }.toSet()
         task.subtasks.filter { it.id !in saved }.forEach {
@@ -2640,7 +2640,7 @@ class EditorViewModel @Inject constructor(
         }
     }
 
-    fun formatReminderTime(task: Task2): String {
+    fun formatReminderTime(task: Task): String {
         // A blank reminder time is returned as is, without going through describe.
         if (task.reminderTime.isBlank()) {
             return task.reminderTime
@@ -2830,7 +2830,7 @@ class EditorViewModel @Inject constructor(
         }
     }
 
-    suspend fun trackLeaveSharedTask(task: Task2, date: String) {
+    suspend fun trackLeaveSharedTask(task: Task, date: String) {
         val range = instanceRange(task, date)
         val formatted = if (range != null) {
             val formatter = dateFormatter as DefaultDateFormatter
@@ -2854,7 +2854,7 @@ class EditorViewModel @Inject constructor(
         dateInput.value = DateInput(date)
     }
 
-    suspend fun trackTaskShared(original: Task2, updated: Task2, start: String, end: String) {
+    suspend fun trackTaskShared(original: Task, updated: Task, start: String, end: String) {
         // Recipient sets go into the event only for a task being newly shared from this account;
         // otherwise both are null.
         val added = if (sharingEmail != null && isSharing) addedRecipients else null
@@ -2906,7 +2906,7 @@ class EditorViewModel @Inject constructor(
         }
     }
 
-    suspend fun saveTask(draft: TaskDraft, original: Task2) {
+    suspend fun saveTask(draft: TaskDraft, original: Task) {
         val task = taskMapper.toTask(draft)
         // Alerts are saved from the mapped task before the draft changes are persisted, and they
         // are scheduled only after the checklist is written.
@@ -2980,7 +2980,7 @@ class EditorViewModel @Inject constructor(
         syncManager.refresh()
     }
 
-    suspend fun saveAsNewInstance(draft: TaskDraft, original: Task2?): String {
+    suspend fun saveAsNewInstance(draft: TaskDraft, original: Task?): String {
         val task = taskMapper.toTask(draft)
         val newId = idGenerator.newId()
         // The copy is a one-off (Recurrence.Once) under a new id, and its alerts are scheduled

@@ -1,10 +1,10 @@
 package unnamed
 
 internal suspend fun groupingSuspend(
-    inputItems: List<Task2>,
+    inputItems: List<Task>,
     keys: List<String?>,
     resolver: AtomicFileStore,
-): Map<String?, List<Task2>> {
+): Map<String?, List<Task>> {
     // Ids stay index-aligned with inputItems, so each lookup below pairs an item with its own id.
     // Recurring items get null.
     val ids = inputItems.map { item -> if (item.isRecurring()) null else resolver.newFile.logIdFor(item) }

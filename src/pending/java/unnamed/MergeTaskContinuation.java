@@ -11,7 +11,7 @@ public final class MergeTaskContinuation extends ContinuationImpl {
    public Object pending;
    public Object pendingValue;
    public Cursor cursor;
-   public Task2 task;
+   public Task task;
    public RecurringDto recurring;
    public RecurringTaskRepository otherRepository;
    public final RecurringTaskRepository repository;

@@ -34,7 +34,7 @@ class RecurringTaskRepository(
         deleteTask(local.copy(mergeBase = remoteHandler.snapshot(updateTask(dto, existing))))
     }
 
-    suspend fun mergeChanges(previous: RecurringDto, updated: RecurringDto, existing: Task2): Task2 {
+    suspend fun mergeChanges(previous: RecurringDto, updated: RecurringDto, existing: Task): Task {
         val builder = remoteHandler
         // The previous DTO is normalized and the local task is encoded with the previous owner, so
         // both merge sides share one shape.
@@ -44,7 +44,7 @@ class RecurringTaskRepository(
         return createRecurring(result, previous, existing)
     }
 
-    suspend fun resolveTask(task: Task2, newId: String): Task2 {
+    suspend fun resolveTask(task: Task, newId: String): Task {
         val repository = database
         val oldId = task.id
         repository.transactor.runInTransaction(ReplaceIdLambda(repository, oldId, newId, null, 1))
@@ -54,7 +54,7 @@ class RecurringTaskRepository(
         return stored ?: task.copy(id = newId)
     }
 
-    suspend fun fetchOccurrences(dto: RecurringDto): Task2 {
+    suspend fun fetchOccurrences(dto: RecurringDto): Task {
         val subtasks = dto.subtasks
         val id = dto.id
         val source = remoteSource
@@ -63,7 +63,7 @@ class RecurringTaskRepository(
         return toTaskEntity(dto, occurrences)
     }
 
-    fun convertToRecurring(task: Task2, ownerId: String): RecurringDto {
+    fun convertToRecurring(task: Task, ownerId: String): RecurringDto {
         val id = task.id
         val endDate = task.endDate
         val weekDays = task.weekDays
@@ -134,7 +134,7 @@ class RecurringTaskRepository(
         )
     }
 
-    suspend fun toTaskEntity(dto: RecurringDto, occurrences: List<SubtaskOccurrence>): Task2 {
+    suspend fun toTaskEntity(dto: RecurringDto, occurrences: List<SubtaskOccurrence>): Task {
         val id = dto.id
         val details = dto.details
         val kind = TaskKinds.fromCode(dto.kindCode)
@@ -207,7 +207,7 @@ class RecurringTaskRepository(
         val updatedMillis = dto.updatedMillis
         val goal = GoalSettings(dto.goalTarget, dto.goalPeriod, dto.goalUnit)
         val revision = dto.revision
-        return Task2(
+        return Task(
             id, createdAt, modifiedAt, marked, title, title, kind, details, category, important, score,
             null, interval, "", false, flexible, note, color, frequency, repeatOffset, startText, endText,
             dayOfMonth, weekDays, null, checklist, state, source, null, false, false, pinned, remoteTag,
@@ -218,7 +218,7 @@ class RecurringTaskRepository(
 
     override fun syncPriority(): Int = priority
 
-    suspend fun mergeTask(dto: RecurringDto, existing: Task2?): Task2 {
+    suspend fun mergeTask(dto: RecurringDto, existing: Task?): Task {
         val localRevision = existing?.revision
         val remoteRevision = dto.revision
         // Equal non-null revisions mean the stored row already reflects this DTO, so it is
@@ -235,7 +235,7 @@ class RecurringTaskRepository(
         return createRecurring(result, dto, existing)
     }
 
-    suspend fun createRecurring(result: MergeResult, dto: RecurringDto, existing: Task2?): Task2 {
+    suspend fun createRecurring(result: MergeResult, dto: RecurringDto, existing: Task?): Task {
         // The merge result must hold a RecurringDto; any other type throws ClassCastException.
         val merged = result.merged as RecurringDto
         val occurrences = remoteSource.mergeSubtasks(
@@ -282,7 +282,7 @@ class RecurringTaskRepository(
 
     override fun selectColumns(): String = "*"
 
-    suspend fun deleteTask(task: Task2) {
+    suspend fun deleteTask(task: Task) {
         val repository = database
         repository.transactor.runInTransaction(TaskWriteLambda(repository, task, null, 1))
     }
@@ -290,11 +290,11 @@ class RecurringTaskRepository(
     override fun entityName(): String = "recurring"
 
     /**
-     * Round-trips the DTO through Task2 and back, so the result is normalized the same way as a
+     * Round-trips the DTO through Task and back, so the result is normalized the same way as a
      * locally built DTO. Alpha is stripped, daily frequency sets all weekday flags, and
      * schemaVersion is applied. Merge inputs then compare like with like.
      */
-    suspend fun updateTask(dto: RecurringDto, existing: Task2?): RecurringDto {
+    suspend fun updateTask(dto: RecurringDto, existing: Task?): RecurringDto {
         val occurrences = remoteSource.mergeSubtasks(
             dto.id,
             dto.subtasks,
@@ -307,7 +307,7 @@ class RecurringTaskRepository(
     override fun onSynced(item: Any?) {}
 
     override suspend fun toRemote(item: LocalItem, ownerId: String): Any? {
-        return convertToRecurring(item as Task2, ownerId)
+        return convertToRecurring(item as Task, ownerId)
     }
 
     override suspend fun toLocal(item: RemoteItem): Any? {
@@ -331,7 +331,7 @@ class RecurringTaskRepository(
      * Resets every sync field, so the task looks never synced; millis fields become 0.
      */
     override fun clearSyncMetadata(item: Item): Any? {
-        return (item as Task2).copy(
+        return (item as Task).copy(
             syncedTitle = null,
             remoteTag = null,
             parentId = null,
@@ -345,7 +345,7 @@ class RecurringTaskRepository(
     }
 
     override suspend fun resolveConflict(item: Item) {
-        val task = item as Task2
+        val task = item as Task
         val synced = task.syncedTitle
         if (synced != null) {
             // A blank synced title is treated as absent, and the task is left unchanged.
@@ -357,11 +357,11 @@ class RecurringTaskRepository(
     }
 
     override suspend fun persist(item: LocalItem) {
-        deleteTask(item as Task2)
+        deleteTask(item as Task)
     }
 
     override suspend fun mergeWithLocal(dto: BaseDto, item: Item?): Any? {
-        return mergeTask(dto as RecurringDto, item as Task2?)
+        return mergeTask(dto as RecurringDto, item as Task?)
     }
 
     override suspend fun deleteByIds(ids: List<*>) {
@@ -377,7 +377,7 @@ class RecurringTaskRepository(
     }
 
     override fun normalizeTitle(item: LocalItem): Any? {
-        val task = item as Task2
+        val task = item as Task
         // Only an empty title gets the default; a whitespace-only title is kept.
         if (task.title.length == 0) {
             return task.withDefaultTitle()
@@ -386,11 +386,11 @@ class RecurringTaskRepository(
     }
 
     override fun withSyncedTitle(item: LocalItem, title: String?): Any? {
-        return (item as Task2).copy(syncedTitle = title)
+        return (item as Task).copy(syncedTitle = title)
     }
 
     override suspend fun changeId(item: Item, newId: String): Any? {
-        return resolveTask(item as Task2, newId)
+        return resolveTask(item as Task, newId)
     }
 
     override suspend fun loadIds(): Any? {
@@ -398,7 +398,7 @@ class RecurringTaskRepository(
         return withContext(repository.ioContext, LoadIdsLambda(repository, null, 2))
     }
 
-    override suspend fun findById(id: String): Task2? {
+    override suspend fun findById(id: String): Task? {
         return database.observeById(id).first()
     }
 

@@ -187,7 +187,7 @@ class RequestPipelineStage(
             }
 
             4 -> {
-                val localTask = p2 as Task2?
+                val localTask = p2 as Task?
 
                 if (localTask == null) null
                 else {
@@ -204,7 +204,7 @@ class RequestPipelineStage(
 
             5 -> {
                 val taskId = p1 as String
-                val remote = p2 as Task2?
+                val remote = p2 as Task?
 
                 val byId = firstArg as LinkedHashMap<*, *>
                 val handler = secondArg as RecurringTaskRepository
@@ -359,7 +359,7 @@ class RequestPipelineStage(
             }
 
             9 -> {
-                val localInfo = p2 as Task2?
+                val localInfo = p2 as Task?
 
                 if (localInfo == null) null
                 else {
@@ -376,7 +376,7 @@ class RequestPipelineStage(
 
             10 -> {
                 val taskId = p1 as String
-                val local = p2 as Task2?
+                val local = p2 as Task?
 
                 val byId = firstArg as LinkedHashMap<*, *>
                 val coordinator = secondArg as TaskSyncHandler
@@ -390,7 +390,7 @@ class RequestPipelineStage(
             11 -> {
                 val coordinator = firstArg as TaskSyncHandler
                 val info = secondArg as ReceiptInfo
-                val local = p2 as Task2?
+                val local = p2 as Task?
                 val taskId = extra as String
 
                 // A missing local task, or one matching taskId, is rebuilt from the request. Any

@@ -447,7 +447,7 @@ public class StringListConverter implements ys1, rj8, p70, zb8, ir1, yx0 {
         }
     }
 
-    public n28 diffFontFamilies(Task2 task, String currentUserId, List intents) {
+    public n28 diffFontFamilies(Task task, String currentUserId, List intents) {
         task.getClass();
         currentUserId.getClass();
         intents.getClass();

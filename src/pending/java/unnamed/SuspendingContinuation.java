@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingContinuation extends ContinuationImpl {
     public final TaskSyncHandler this$0;
-    public Task2 task;
+    public Task task;
     public TaskSyncHandler handler;
     public int label;
     public Object result;

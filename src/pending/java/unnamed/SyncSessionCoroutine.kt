@@ -1,7 +1,7 @@
 package unnamed
 
 object SyncSessionCoroutine {
-    suspend operator fun invoke(handler: TaskSyncHandler, overview: TaskDto, cached: Task2?, uiPending: Boolean): Task2? {
+    suspend operator fun invoke(handler: TaskSyncHandler, overview: TaskDto, cached: Task?, uiPending: Boolean): Task? {
         val session = overview.session
 
         // A null cached task also passes a null sync state.

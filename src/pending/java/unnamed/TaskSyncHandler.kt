@@ -17,7 +17,7 @@ class TaskSyncHandler(
     s: SyncConfig,
     private val errorReporter: ErrorReporter2,
     private val cache: AnalyticsTracker
-) : BaseSyncHandler<Task2, TaskDto>(25), SyncListener {
+) : BaseSyncHandler<Task, TaskDto>(25), SyncListener {
 
     private val diffEngine = DiffEngine(2)
 
@@ -36,7 +36,7 @@ class TaskSyncHandler(
     override fun getWildcard(): String = "*"
 
     // Rebases the local changes onto the current remote state, relative to the previously synced remote state
-    suspend fun mergeChanges(current: TaskDto, previous: TaskDto, local: Task2): Task2 {
+    suspend fun mergeChanges(current: TaskDto, previous: TaskDto, local: Task): Task {
         val currentRecord = normalize(current)
         val previousRecord = normalize(previous)
         val localRecord = toNormalizedRecord(local, current.collectionId)
@@ -156,20 +156,20 @@ class TaskSyncHandler(
         return applyMergeResult(result, local)
     }
 
-    suspend fun updateTaskId(local: Task2, newId: String): Task2 {
+    suspend fun updateTaskId(local: Task, newId: String): Task {
         val oldId = local.id
         context.transactor.execute { context.taskDao.updateId(oldId, newId) }
         // If no row is found under the new id, the old task is returned with only its id replaced.
         return context.fetchTask(newId) ?: local.copy(id = newId)
     }
 
-    suspend fun refreshTask(task: Task2) {
+    suspend fun refreshTask(task: Task) {
         val id = task.id
         context.transactor.execute { context.taskDao.deleteById(id) }
         cache.onTaskChanged(task.id)
     }
 
-    suspend fun toNormalizedRecord(local: Task2, collectionId: String): TaskDto {
+    suspend fun toNormalizedRecord(local: Task, collectionId: String): TaskDto {
         val record = toRecord(local, collectionId)
         val withExtras = record.copy(
             hasAttachments = local.hasAttachments,
@@ -179,7 +179,7 @@ class TaskSyncHandler(
         return normalize(withExtras)
     }
 
-    suspend fun toRecord(task: Task2, collectionId: String): TaskDto {
+    suspend fun toRecord(task: Task, collectionId: String): TaskDto {
         val color = when (val taskColor = task.color) {
             is PaletteColor -> taskColor.entry.key
             is HexColor -> {
@@ -212,12 +212,12 @@ class TaskSyncHandler(
         )
     }
 
-    suspend fun toLocalTask(dto: TaskDto): Task2 {
+    suspend fun toLocalTask(dto: TaskDto): Task {
         val existing = context.fetchTask(dto.id)
         return toTask(dto, existing)
     }
 
-    suspend fun toTask(dto: TaskDto, existing: Task2?): Task2 {
+    suspend fun toTask(dto: TaskDto, existing: Task?): Task {
         val id = dto.id
         val title = dto.title
         val priority = priorityOf(dto.priority)
@@ -271,7 +271,7 @@ class TaskSyncHandler(
         val properties = TaskProperties(dto.properties)
         val category = dto.category
         val tags = dto.tags ?: emptyList()
-        return Task2(
+        return Task(
             id, createdAt, modifiedAt, completed, remotePath, remotePath, priority, title, taskList, allDay,
             progress, estimatedMinutes, position, notes, pinned, starred, location, color, RepeatMode.Once,
             0, "", "", 0, emptyList(), dueAt, alerts, status, url, reminderOffset, recurring, archived,
@@ -279,7 +279,7 @@ class TaskSyncHandler(
         )
     }
 
-    suspend fun applyMergeResult(result: MergeResult, local: Task2?): Task2 {
+    suspend fun applyMergeResult(result: MergeResult, local: Task?): Task {
         val task = toTask(result.task, local)
         val record = result.task
         // Sync bookkeeping comes from the merged record and the snapshot from the merge result,
@@ -294,7 +294,7 @@ class TaskSyncHandler(
         )
     }
 
-    suspend fun mergeRemote(remote: TaskDto, local: Task2?): Task2 {
+    suspend fun mergeRemote(remote: TaskDto, local: Task?): Task {
         val knownVersion = local?.remoteVersion
         val version = remote.remoteVersion
         // When the remote version matches the one already stored, the local task is returned
@@ -368,9 +368,9 @@ class TaskSyncHandler(
         writer.write("day", summary)
     }
 
-    override suspend fun loadRecord(task: Task2, id: String): TaskDto = toRecord(task, id)
+    override suspend fun loadRecord(task: Task, id: String): TaskDto = toRecord(task, id)
 
-    override suspend fun fetchRemote(dto: TaskDto): Task2 = toLocalTask(dto)
+    override suspend fun fetchRemote(dto: TaskDto): Task = toLocalTask(dto)
 
     override suspend fun applyChange(dto: TaskDto, id: String) = deleteTask(dto, id)
 
@@ -380,7 +380,7 @@ class TaskSyncHandler(
         }
     }
 
-    override fun clearRemoteState(task: Task2): Task2 = task.copy(
+    override fun clearRemoteState(task: Task): Task = task.copy(
         etag = null,
         recurrenceRule = null,
         tags = emptyList(),
@@ -389,15 +389,15 @@ class TaskSyncHandler(
         remoteVersion = null
     )
 
-    override suspend fun deleteLocal(task: Task2) = refreshTask(task)
+    override suspend fun deleteLocal(task: Task) = refreshTask(task)
 
-    override suspend fun saveLocal(task: Task2) {
+    override suspend fun saveLocal(task: Task) {
         context.transactor.execute { context.taskDao.upsert(task) }
     }
 
-    override suspend fun fromDetail(remote: TaskDto, local: Task2?): Task2 = mergeRemote(remote, local)
+    override suspend fun fromDetail(remote: TaskDto, local: Task?): Task = mergeRemote(remote, local)
 
-    override suspend fun saveAll(tasks: List<Task2>) {
+    override suspend fun saveAll(tasks: List<Task>) {
         context.transactor.execute { context.taskDao.upsertAll(tasks) }
     }
 
@@ -408,7 +408,7 @@ class TaskSyncHandler(
         context.pushTaskUpdates(ids) { tasks -> byId.map { (id, dto) -> mergeRemote(dto, tasks[id]) } }
     }
 
-    override fun ensureRemotePath(task: Task2): Task2 {
+    override fun ensureRemotePath(task: Task): Task {
         // A task with an empty remote path gets one assigned. Any existing path is kept.
         if (task.remotePath.isEmpty()) {
             return task.assignRemotePath()
@@ -416,9 +416,9 @@ class TaskSyncHandler(
         return task
     }
 
-    override fun withEtag(task: Task2, etag: String): Task2 = task.copy(etag = etag)
+    override fun withEtag(task: Task, etag: String): Task = task.copy(etag = etag)
 
-    override suspend fun fetchTaskDetail(local: Task2, id: String): Task2 = updateTaskId(local, id)
+    override suspend fun fetchTaskDetail(local: Task, id: String): Task = updateTaskId(local, id)
 
     override suspend fun listAll() = withContext(context.dbContext) { context.taskDao.getAll() }
 
@@ -426,7 +426,7 @@ class TaskSyncHandler(
         context.transactor.execute { context.taskDao.deleteAll() }
     }
 
-    override suspend fun findTask(id: String): Task2? = context.fetchTask(id)
+    override suspend fun findTask(id: String): Task? = context.fetchTask(id)
 
     override suspend fun loadAll() = run {
         val dao = context.taskDao

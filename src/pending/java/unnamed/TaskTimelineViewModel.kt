@@ -954,7 +954,7 @@ class TaskTimelineViewModel @Inject constructor(
          */
         suspend fun applyTaskUpdate(viewModel: CalendarEventCoordinator, action: DragAction, entity: TimelineTaskViewEntity, fromDate: String, toDate: String, position: Int?, offset: Float?, confirmed: Boolean) {
             viewModel.resetUiState()
-            val found = viewModel.loadEventForTask(entity) as Task2?
+            val found = viewModel.loadEventForTask(entity) as Task?
             if (found != null) {
                 if (confirmed) {
                     viewModel.handleReminderUpdate(action, found, fromDate, toDate, position, offset, EditSource.OnlyThis)
@@ -986,7 +986,7 @@ class TaskTimelineViewModel @Inject constructor(
             val delete = DragAction.Delete
             val entity = EventConverter.toRecord(draft)
             var time = initialTime
-            val task = viewModel.loadEventForTask(entity) as Task2?
+            val task = viewModel.loadEventForTask(entity) as Task?
 
             if (action == delete && task != null) {
                 // Retry compareAndSet until the swap lands, so a concurrent writer never causes
@@ -1774,14 +1774,14 @@ class TaskTimelineViewModel @Inject constructor(
 
     suspend fun handleReminderUpdate(
         source: DropAction,
-        task: Task2,
+        task: Task,
         originalDate: String,
         targetDate: String,
         position: Int?,
         offset: Float?,
         shareScope: EditSource
     ): Boolean {
-        var base: Task2
+        var base: Task
         // For a recurring task, the edit starts from this occurrence's overrides, pinned to
         // originalDate, rather than from the series record.
         base = if (task.isRecurring()) {
@@ -1796,7 +1796,7 @@ class TaskTimelineViewModel @Inject constructor(
         // A recurring task edited beyond this one occurrence keeps its original date, so only its
         // time changes. A one-off edit, or one limited to this occurrence, moves to targetDate.
         val date = if (task.isRecurring() && shareScope !== EditSource.OnlyThis) originalDate else targetDate
-        val updated: Task2
+        val updated: Task
         updated = when (source) {
             DropAction.AllDayReorder, DropAction.TimedToAllDay -> {
                 val copied = base.copy(
@@ -1865,7 +1865,7 @@ class TaskTimelineViewModel @Inject constructor(
         return true
     }
 
-    suspend fun loadEventForTask(item: TimelineTaskViewEntity): Task2? {
+    suspend fun loadEventForTask(item: TimelineTaskViewEntity): Task? {
         // Local items load directly. Remote items load only if they are tasks with a remote copy.
         if (item.isLocal) {
         } else if (!item.isTask) {
@@ -1879,7 +1879,7 @@ class TaskTimelineViewModel @Inject constructor(
         return if (classifier.isEditable(task)) task else null
     }
 
-    suspend fun saveEvent(task: Task2) {
+    suspend fun saveEvent(task: Task) {
         val duplicate = task.duplicate()
         api.scheduleReminder(duplicate)
     }
@@ -1888,7 +1888,7 @@ class TaskTimelineViewModel @Inject constructor(
         instance.copyForStorage().also { api.saveList(it) }
     }
 
-    fun formatEventRange(task: Task2, date: String): Pair<String, String> {
+    fun formatEventRange(task: Task, date: String): Pair<String, String> {
         // With no time range, both texts are empty strings.
         val range = TaskUtils.buildTimeRange(task, date) ?: return Pair("", "")
         val start = range.first as DateTime
@@ -1898,7 +1898,7 @@ class TaskTimelineViewModel @Inject constructor(
         return Pair(startText, endText)
     }
 
-    suspend fun postTaskNotification(task: Task2, isCompleted: Boolean, date: String) {
+    suspend fun postTaskNotification(task: Task, isCompleted: Boolean, date: String) {
         val range = formatEventRange(task, date)
         val startText = range.first as String
         val endText = range.second as String
@@ -1907,7 +1907,7 @@ class TaskTimelineViewModel @Inject constructor(
         resultChannel.track(event)
     }
 
-    suspend fun postEventNotification(previous: Task2, updated: Task2, taskEvent: ChangeSource, date: String) {
+    suspend fun postEventNotification(previous: Task, updated: Task, taskEvent: ChangeSource, date: String) {
         val range = formatEventRange(updated, date)
         val startText = range.first as String
         val endText = range.second as String
@@ -2157,7 +2157,7 @@ class TaskTimelineViewModel @Inject constructor(
     }
 
     suspend fun updateEventTime(
-        task: Task2,
+        task: Task,
         subtaskRef: SubtaskRef,
         time: DateTime?,
     ) {

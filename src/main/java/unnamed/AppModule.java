@@ -187,4 +187,27 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         pushRegistrationManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 26));
         notificationChannelHelperProvider = DoubleCheck.provider(new ServiceProvider(this, 29));
     }
+
+    // The start's bindings (StructuredApplication, MainActivity): the sync (6, SyncManager as the
+    // start uses it) and its client context updater (15).
+    public final Provider clientContextUpdaterProvider;
+    public final Provider syncManagerProvider;
+
+    {
+        clientContextUpdaterProvider = DoubleCheck.provider(new ServiceProvider(this, 15));
+        syncManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 6));
+    }
+
+    /**
+     * The sync server over the backend client (binding 7), on the IO dispatcher; a new one per
+     * call.
+     */
+    public final SupabaseSyncServer supabaseSyncServer() {
+        return new SupabaseSyncServer((SupabaseClient) clientSettingsProvider.get(), new AppLogger(), DispatcherModule.provideIoDispatcher());
+    }
+
+    /** The client context's time zone source (binding 15): a new one per call. */
+    public final AttachmentStore attachmentStore() {
+        return new AttachmentStore();
+    }
 }

@@ -212,6 +212,43 @@ public final class ServiceProvider implements Provider<Object> {
                         io
                     );
                 }
+            case 6:
+                {
+                    // The sync as the start uses it: the trimmed SyncManager keeps, of binding 6's
+                    // first-commit arguments (that binding waits in ServiceProvider.2.java), the
+                    // session (saveUseCase), the clock, a scope on the dispatcher and the client
+                    // context updater (SyncManager.kt says how they fit); its foreground work runs
+                    // its follow-up on the same scope, with its own request and foreground flags
+                    // and the sync's status (None until the sync's steps report one).
+                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
+                    Clock3 clock = container.clock();
+                    ClientContextUpdater contextUpdater = (ClientContextUpdater) container.clientContextUpdaterProvider.get();
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher);
+                    return new SyncManager(
+                        saveUseCase,
+                        clock,
+                        scope,
+                        contextUpdater,
+                        scope,
+                        kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false),
+                        kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(SyncStatus.None.INSTANCE),
+                        kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false)
+                    );
+                }
+            case 15:
+                {
+                    SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
+                    AttachmentStore attachmentStore = container.attachmentStore();
+                    AppLog logger = new AppLog();
+                    Context context = container.appContainer.context;
+                    return new ClientContextUpdater(
+                        supabaseSync,
+                        attachmentStore,
+                        logger,
+                        context
+                    );
+                }
             case 27:
                 {
                     Context context = container.appContainer.context;

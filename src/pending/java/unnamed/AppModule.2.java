@@ -8,9 +8,7 @@ import com.obvanex.StructuredApplication;
     public final Provider binding5Provider;
     public final Provider connectivityHelperProvider;
     public final Provider analyticsTrackerProvider;
-    public final Provider clientContextUpdaterProvider;
     public final Provider httpClientConfigProvider;
-    public final Provider syncManagerProvider;
     public final Provider serverCacheStoreProvider;
     public final Provider taskStoreProvider;
     public final Provider cacheRepositoryProvider;
@@ -64,9 +62,7 @@ import com.obvanex.StructuredApplication;
         binding5Provider = DoubleCheck.provider(new ServiceProvider(this, 5));
         connectivityHelperProvider = DoubleCheck.provider(new ServiceProvider(this, 14));
         analyticsTrackerProvider = DoubleCheck.provider(new ServiceProvider(this, 10));
-        clientContextUpdaterProvider = DoubleCheck.provider(new ServiceProvider(this, 15));
         httpClientConfigProvider = DoubleCheck.provider(new ServiceProvider(this, 16));
-        syncManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 6));
         serverCacheStoreProvider = DoubleCheck.provider(new ServiceProvider(this, 20));
         taskStoreProvider = DoubleCheck.provider(new ServiceProvider(this, 19));
         cacheRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 23));
@@ -318,13 +314,6 @@ import com.obvanex.StructuredApplication;
         return builder;
     }
 
-    /**
-     * The sync server over the backend client (binding 7), on the IO dispatcher; a new one per
-     * call.
-     */
-    public final SupabaseSyncServer supabaseSyncServer() {
-        return new SupabaseSyncServer((SupabaseClient) clientSettingsProvider.get(), new AppLogger(), DispatcherModule.provideIoDispatcher());
-    }
     /**
      * Field injection for the application, run by InjectedApplication.onCreate before the
      * application's own onCreate goes on.

@@ -154,19 +154,6 @@
                     Context context = container.appContainer.context;
                     return new ConnectivityHelper(context);
                 }
-            case 15:
-                {
-                    SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
-                    AttachmentStore attachmentStore = container.attachmentStore();
-                    AppLog logger = new AppLog();
-                    Context context = container.appContainer.context;
-                    return new ClientContextUpdater(
-                        supabaseSync,
-                        attachmentStore,
-                        logger,
-                        context
-                    );
-                }
             case 16:
                 {
                     SupabaseClient settings = (SupabaseClient) container.clientSettingsProvider.get();

@@ -7,6 +7,9 @@
 // eventChannel() and nothing in MainActivity reads: its type EventChannel2 exists nowhere in the
 // project (its other holders call log(event), send(payload) and process(continuation) on it);
 // move it back with its import once EventChannel2 is had.
+// And onResume's launch of the client context update (after the user is stored): update waits in
+// ClientContextUpdater.2.kt for the client-context request, which is named nowhere; move the launch
+// back into onResume then.
 package com.obvanex;
 
 import unnamed.ActivityFlowCollector;
@@ -17,3 +20,6 @@ import unnamed.EventChannel2;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, 3));
 
     public EventChannel2 navigator;
+
+                BuildersKt.launch(clientContext.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> clientContext.update(trigger, (Continuation) continuation));

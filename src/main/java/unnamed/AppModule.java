@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 
 import androidx.datastore.core.DataStore;
 
+import com.obvanex.StructuredApplication;
 import com.obvanex.notifications.TaskNotificationReceiver;
 import com.obvanex.core.notifications.storage.StructuredNotificationsDatabase;
 import com.obvanex.database.StructuredDatabase;
@@ -192,10 +193,14 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     // start uses it) and its client context updater (15).
     public final Provider clientContextUpdaterProvider;
     public final Provider syncManagerProvider;
+    public final Provider subscriptionManagerProvider;
+    public final Provider waitlistSyncProvider;
 
     {
         clientContextUpdaterProvider = DoubleCheck.provider(new ServiceProvider(this, 15));
         syncManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 6));
+        subscriptionManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 25));
+        waitlistSyncProvider = DoubleCheck.provider(new ServiceProvider(this, 58));
     }
 
     /**
@@ -209,5 +214,25 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     /** The client context's time zone source (binding 15): a new one per call. */
     public final AttachmentStore attachmentStore() {
         return new AttachmentStore();
+    }
+
+    /**
+     * What binding 25 hands SubscriptionManager as its PremiumOverride: a new one per call.
+     */
+    public final JsonCodec jsonCodec() {
+        return new JsonCodec();
+    }
+
+    /**
+     * Field injection for the application, run by InjectedApplication.onCreate before the
+     * application's own onCreate goes on.
+     */
+    public final void injectStructuredApplication(StructuredApplication application) {
+        application.sharingNotifications = (NotificationChannelHelper) notificationChannelHelperProvider.get();
+        application.userPreferences = appPreferenceStore();
+        application.lifecycleHelper = new LifecycleHelper((SyncManager) syncManagerProvider.get());
+        application.notificationsSync = (ReminderScheduler) reminderSchedulerProvider.get();
+        application.purchasesSync = (SubscriptionManager) subscriptionManagerProvider.get();
+        application.sharingSync = new SharingSync((WaitlistSync) waitlistSyncProvider.get());
     }
 }

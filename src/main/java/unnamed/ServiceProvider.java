@@ -249,6 +249,23 @@ public final class ServiceProvider implements Provider<Object> {
                         context
                     );
                 }
+            case 25:
+                {
+                    PageRepository store = container.appPreferenceStore();
+                    JsonCodec codec = container.jsonCodec();
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
+                    return new SubscriptionManager(
+                        store,
+                        codec,
+                        dispatcher
+                    );
+                }
+            case 58:
+                {
+                    CollaborationApi collaborationApi = (CollaborationApi) container.collaborationApiProvider.get();
+                    return new WaitlistSync(collaborationApi);
+                }
             case 27:
                 {
                     Context context = container.appContainer.context;

@@ -2,7 +2,6 @@
 // until their classes compile; move them back then.
 
 import com.obvanex.MainActivity;
-import com.obvanex.StructuredApplication;
     public final Provider resourcesProvider;
     public final Provider clock2Provider;
     public final Provider binding5Provider;
@@ -15,7 +14,6 @@ import com.obvanex.StructuredApplication;
     public final Provider resultCacheProvider;
     public final Provider pageLoaderProvider;
     public final Provider settingsMergerProvider;
-    public final Provider subscriptionManagerProvider;
     public final Provider overviewSyncManagerProvider;
     public final Provider notificationStateProvider;
     public final Provider mockDataRepositoryProvider;
@@ -42,7 +40,6 @@ import com.obvanex.StructuredApplication;
     public final Provider binding54Provider;
     public final Provider binding55Provider;
     public final Provider binding56Provider;
-    public final Provider waitlistSyncProvider;
     public final Provider binding57Provider;
     public final Provider connectionRepositoryProvider;
     public final Provider googleCalendarClientProvider;
@@ -69,7 +66,6 @@ import com.obvanex.StructuredApplication;
         resultCacheProvider = DoubleCheck.provider(new ServiceProvider(this, 24));
         pageLoaderProvider = DoubleCheck.provider(new ServiceProvider(this, 22));
         settingsMergerProvider = DoubleCheck.provider(new ServiceProvider(this, 21));
-        subscriptionManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 25));
         overviewSyncManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 17));
         notificationStateProvider = DoubleCheck.provider(new ServiceProvider(this, 30));
         mockDataRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 35));
@@ -96,7 +92,6 @@ import com.obvanex.StructuredApplication;
         binding54Provider = DoubleCheck.provider(new ServiceProvider(this, 54));
         binding55Provider = DoubleCheck.provider(new ServiceProvider(this, 55));
         binding56Provider = DoubleCheck.provider(new ServiceProvider(this, 56));
-        waitlistSyncProvider = DoubleCheck.provider(new ServiceProvider(this, 58));
         binding57Provider = DoubleCheck.provider(new ServiceProvider(this, 57));
         connectionRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 61));
         googleCalendarClientProvider = DoubleCheck.provider(new ServiceProvider(this, 60));
@@ -314,18 +309,6 @@ import com.obvanex.StructuredApplication;
         return builder;
     }
 
-    /**
-     * Field injection for the application, run by InjectedApplication.onCreate before the
-     * application's own onCreate goes on.
-     */
-    public final void injectStructuredApplication(StructuredApplication application) {
-        application.sharingNotifications = (NotificationChannelHelper) notificationChannelHelperProvider.get();
-        application.userPreferences = appPreferenceStore();
-        application.lifecycleHelper = new LifecycleHelper((SyncManager) syncManagerProvider.get());
-        application.notificationsSync = (ReminderScheduler) reminderSchedulerProvider.get();
-        application.purchasesSync = (SubscriptionManager) subscriptionManagerProvider.get();
-        application.sharingSync = new SharingSync((WaitlistSync) waitlistSyncProvider.get());
-    }
 
     /**
      * Field injection for MainActivity, run when its context becomes available (before onCreate).

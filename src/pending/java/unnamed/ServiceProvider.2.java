@@ -219,18 +219,6 @@
                     Context context = container.appContainer.context;
                     return new ResultCache(context);
                 }
-            case 25:
-                {
-                    PageRepository store = container.appPreferenceStore();
-                    JsonCodec codec = container.jsonCodec();
-                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
-                    Preconditions.checkNotNullFromProvides(dispatcher);
-                    return new SubscriptionManager(
-                        store,
-                        codec,
-                        dispatcher
-                    );
-                }
             case 30:
                 {
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
@@ -533,11 +521,6 @@
                     WaitlistSync waitlistSync = (WaitlistSync) container.waitlistSyncProvider.get();
                     PageRepository baseUrl = container.appPreferenceStore();
                     return new SharingWaitlistGate(syncManager, waitlistSync, baseUrl);
-                }
-            case 58:
-                {
-                    CollaborationApi collaborationApi = (CollaborationApi) container.collaborationApiProvider.get();
-                    return new WaitlistSync(collaborationApi);
                 }
             case 59:
                 {

@@ -39,17 +39,9 @@ import unnamed.SharingSync
 import unnamed.StartupTask
 
 open class StructuredApplication : InjectedApplication() {
-    lateinit var localeSync: StartupTask
-
-    lateinit var themeSync: StartupTask
-
     lateinit var notificationsSync: StartupTask
 
     lateinit var sharingNotifications: NotificationChannelHelper
-
-    lateinit var alarmsSync: StartupTask
-
-    lateinit var tasksSync: StartupTask
 
     lateinit var purchasesSync: StartupTask
 
@@ -144,19 +136,7 @@ open class StructuredApplication : InjectedApplication() {
         }
 
         applicationScope.launch {
-            localeSync.run()
-        }
-        applicationScope.launch {
-            themeSync.run()
-        }
-        applicationScope.launch {
             notificationsSync.run()
-        }
-        applicationScope.launch {
-            alarmsSync.run()
-        }
-        applicationScope.launch {
-            tasksSync.run()
         }
         // These two run on IO instead of the main thread.
         applicationScope.launch(Dispatchers.IO) {

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 
 import androidx.datastore.core.DataStore;
 
+import com.obvanex.MainActivity;
 import com.obvanex.StructuredApplication;
 import com.obvanex.notifications.TaskNotificationReceiver;
 import com.obvanex.core.notifications.storage.StructuredNotificationsDatabase;
@@ -234,5 +235,14 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         application.notificationsSync = (ReminderScheduler) reminderSchedulerProvider.get();
         application.purchasesSync = (SubscriptionManager) subscriptionManagerProvider.get();
         application.sharingSync = new SharingSync((WaitlistSync) waitlistSyncProvider.get());
+    }
+
+    /**
+     * Field injection for MainActivity, run when its context becomes available (before onCreate).
+     */
+    public final void injectMainActivity(MainActivity activity) {
+        activity.syncManager = (SyncManager) syncManagerProvider.get();
+        activity.pushDeviceRegistration = (PushRegistrationManager) pushRegistrationManagerProvider.get();
+        activity.logger = new AppLog();
     }
 }

@@ -1,7 +1,6 @@
 // The rest of class AppModule (its other bindings, fields and factory methods), kept out of the build
 // until their classes compile; move them back then.
 
-import com.obvanex.MainActivity;
     public final Provider resourcesProvider;
     public final Provider clock2Provider;
     public final Provider binding5Provider;
@@ -310,12 +309,6 @@ import com.obvanex.MainActivity;
     }
 
 
-    /**
-     * Field injection for MainActivity, run when its context becomes available (before onCreate).
-     */
-    public final void injectMainActivity(MainActivity activity) {
-        activity.syncManager = (SyncManager) syncManagerProvider.get();
-        activity.pushDeviceRegistration = (PushRegistrationManager) pushRegistrationManagerProvider.get();
+    // injectMainActivity (now in AppModule.java) sets MainActivity's navigator, after
+    // pushDeviceRegistration and before logger; move it back there once EventChannel2 is had:
         activity.navigator = eventChannel();
-        activity.logger = new AppLog();
-    }

@@ -54,7 +54,6 @@ import unnamed.PushRegistrationManager;
 import unnamed.RecoveryCoroutine;
 import unnamed.StartupSymbolsCollector;
 import unnamed.SyncManager;
-import unnamed.TaskLinkResolver;
 import unnamed.UpdateCallbackA;
 import unnamed.UpdateCallbackB;
 import unnamed.UpdateFailureListener;
@@ -75,7 +74,6 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
 
     public SyncManager syncManager;
     public PushRegistrationManager pushDeviceRegistration;
-    public TaskLinkResolver deferredState;
     public Job pendingJob;
     public AppLog logger;
 

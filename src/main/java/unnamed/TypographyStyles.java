@@ -10,7 +10,6 @@ public abstract class TypographyStyles {
     public static final TextStyles typography;
 
     static {
-        uv0.z(new DefaultInitializer(9));
         typography = new TextStyles();
     }
 

@@ -1,23 +1,18 @@
 // The rest of class AppModule (its other bindings, fields and factory methods), kept out of the build
 // until their classes compile; move them back then.
 
-import com.obvanex.MainActivity;
-import com.obvanex.StructuredApplication;
     public final Provider resourcesProvider;
     public final Provider clock2Provider;
     public final Provider binding5Provider;
     public final Provider connectivityHelperProvider;
     public final Provider analyticsTrackerProvider;
-    public final Provider clientContextUpdaterProvider;
     public final Provider httpClientConfigProvider;
-    public final Provider syncManagerProvider;
     public final Provider serverCacheStoreProvider;
     public final Provider taskStoreProvider;
     public final Provider cacheRepositoryProvider;
     public final Provider resultCacheProvider;
     public final Provider pageLoaderProvider;
     public final Provider settingsMergerProvider;
-    public final Provider subscriptionManagerProvider;
     public final Provider overviewSyncManagerProvider;
     public final Provider notificationStateProvider;
     public final Provider mockDataRepositoryProvider;
@@ -44,7 +39,6 @@ import com.obvanex.StructuredApplication;
     public final Provider binding54Provider;
     public final Provider binding55Provider;
     public final Provider binding56Provider;
-    public final Provider waitlistSyncProvider;
     public final Provider binding57Provider;
     public final Provider connectionRepositoryProvider;
     public final Provider googleCalendarClientProvider;
@@ -64,16 +58,13 @@ import com.obvanex.StructuredApplication;
         binding5Provider = DoubleCheck.provider(new ServiceProvider(this, 5));
         connectivityHelperProvider = DoubleCheck.provider(new ServiceProvider(this, 14));
         analyticsTrackerProvider = DoubleCheck.provider(new ServiceProvider(this, 10));
-        clientContextUpdaterProvider = DoubleCheck.provider(new ServiceProvider(this, 15));
         httpClientConfigProvider = DoubleCheck.provider(new ServiceProvider(this, 16));
-        syncManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 6));
         serverCacheStoreProvider = DoubleCheck.provider(new ServiceProvider(this, 20));
         taskStoreProvider = DoubleCheck.provider(new ServiceProvider(this, 19));
         cacheRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 23));
         resultCacheProvider = DoubleCheck.provider(new ServiceProvider(this, 24));
         pageLoaderProvider = DoubleCheck.provider(new ServiceProvider(this, 22));
         settingsMergerProvider = DoubleCheck.provider(new ServiceProvider(this, 21));
-        subscriptionManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 25));
         overviewSyncManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 17));
         notificationStateProvider = DoubleCheck.provider(new ServiceProvider(this, 30));
         mockDataRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 35));
@@ -100,7 +91,6 @@ import com.obvanex.StructuredApplication;
         binding54Provider = DoubleCheck.provider(new ServiceProvider(this, 54));
         binding55Provider = DoubleCheck.provider(new ServiceProvider(this, 55));
         binding56Provider = DoubleCheck.provider(new ServiceProvider(this, 56));
-        waitlistSyncProvider = DoubleCheck.provider(new ServiceProvider(this, 58));
         binding57Provider = DoubleCheck.provider(new ServiceProvider(this, 57));
         connectionRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 61));
         googleCalendarClientProvider = DoubleCheck.provider(new ServiceProvider(this, 60));
@@ -318,32 +308,7 @@ import com.obvanex.StructuredApplication;
         return builder;
     }
 
-    /**
-     * The sync server over the backend client (binding 7), on the IO dispatcher; a new one per
-     * call.
-     */
-    public final SupabaseSyncServer supabaseSyncServer() {
-        return new SupabaseSyncServer((SupabaseClient) clientSettingsProvider.get(), new AppLogger(), DispatcherModule.provideIoDispatcher());
-    }
-    /**
-     * Field injection for the application, run by InjectedApplication.onCreate before the
-     * application's own onCreate goes on.
-     */
-    public final void injectStructuredApplication(StructuredApplication application) {
-        application.sharingNotifications = (NotificationChannelHelper) notificationChannelHelperProvider.get();
-        application.userPreferences = appPreferenceStore();
-        application.lifecycleHelper = new LifecycleHelper((SyncManager) syncManagerProvider.get());
-        application.notificationsSync = (ReminderScheduler) reminderSchedulerProvider.get();
-        application.purchasesSync = (SubscriptionManager) subscriptionManagerProvider.get();
-        application.sharingSync = new SharingSync((WaitlistSync) waitlistSyncProvider.get());
-    }
 
-    /**
-     * Field injection for MainActivity, run when its context becomes available (before onCreate).
-     */
-    public final void injectMainActivity(MainActivity activity) {
-        activity.syncManager = (SyncManager) syncManagerProvider.get();
-        activity.pushDeviceRegistration = (PushRegistrationManager) pushRegistrationManagerProvider.get();
+    // injectMainActivity (now in AppModule.java) sets MainActivity's navigator, after
+    // pushDeviceRegistration and before logger; move it back there once EventChannel2 is had:
         activity.navigator = eventChannel();
-        activity.logger = new AppLog();
-    }

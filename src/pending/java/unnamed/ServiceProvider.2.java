@@ -154,19 +154,6 @@
                     Context context = container.appContainer.context;
                     return new ConnectivityHelper(context);
                 }
-            case 15:
-                {
-                    SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
-                    AttachmentStore attachmentStore = container.attachmentStore();
-                    AppLog logger = new AppLog();
-                    Context context = container.appContainer.context;
-                    return new ClientContextUpdater(
-                        supabaseSync,
-                        attachmentStore,
-                        logger,
-                        context
-                    );
-                }
             case 16:
                 {
                     SupabaseClient settings = (SupabaseClient) container.clientSettingsProvider.get();
@@ -231,18 +218,6 @@
                 {
                     Context context = container.appContainer.context;
                     return new ResultCache(context);
-                }
-            case 25:
-                {
-                    PageRepository store = container.appPreferenceStore();
-                    JsonCodec codec = container.jsonCodec();
-                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
-                    Preconditions.checkNotNullFromProvides(dispatcher);
-                    return new SubscriptionManager(
-                        store,
-                        codec,
-                        dispatcher
-                    );
                 }
             case 30:
                 {
@@ -546,11 +521,6 @@
                     WaitlistSync waitlistSync = (WaitlistSync) container.waitlistSyncProvider.get();
                     PageRepository baseUrl = container.appPreferenceStore();
                     return new SharingWaitlistGate(syncManager, waitlistSync, baseUrl);
-                }
-            case 58:
-                {
-                    CollaborationApi collaborationApi = (CollaborationApi) container.collaborationApiProvider.get();
-                    return new WaitlistSync(collaborationApi);
                 }
             case 59:
                 {

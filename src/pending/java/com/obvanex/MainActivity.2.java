@@ -7,13 +7,26 @@
 // eventChannel() and nothing in MainActivity reads: its type EventChannel2 exists nowhere in the
 // project (its other holders call log(event), send(payload) and process(continuation) on it);
 // move it back with its import once EventChannel2 is had.
+// And onResume's launch of the client context update (after the user is stored): update waits in
+// ClientContextUpdater.2.kt for the client-context request, which is named nowhere; move the launch
+// back into onResume then.
+// And the field deferredState (after pushDeviceRegistration), which nothing sets or reads: its type
+// TaskLinkResolver waits in pending for its chain (PaywallActionCoroutine variant 23, a
+// SuspendLambda; SuggestedTaskResolver's EventBus, TaskTracker and Clock5, which exist nowhere);
+// move it back with its import once TaskLinkResolver is in the build.
 package com.obvanex;
 
 import unnamed.ActivityFlowCollector;
 import unnamed.EventChannel2;
+import unnamed.TaskLinkResolver;
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, 1));
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, 3));
 
     public EventChannel2 navigator;
+
+                BuildersKt.launch(clientContext.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> clientContext.update(trigger, (Continuation) continuation));
+
+    public TaskLinkResolver deferredState;

@@ -1,18 +1,9 @@
 package unnamed
 
-import android.app.Application
-import android.content.Context
+import com.obvanex.notifications.ComponentApplication
 import android.os.Looper
-import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.core.emptyPreferences
-import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.lifecycle.SavedStateHandle
-import androidx.room.Room
 import com.obvanex.database.StructuredDatabase
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
@@ -29,23 +20,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = ComponentApplication::class)
 class InboxViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
     private val created = DateTime.parse("2026-12-01T09:00:00.000Z")
-    private val db = Room.databaseBuilder(context, StructuredDatabase::class.java, "structured-database").build()
+    private val component = (context as ComponentApplication).generatedComponent() as AppModule
+    private val db = component.databaseProvider.get() as StructuredDatabase
 
-    /** The task store as AppModule builds it, on the real database. */
-    private val repository = TaskSyncRepository(
-        db, db.taskDao(), db.alertDao(), db.eventDao(), db.sharedTaskIntentDao(), TaskMapper(),
-        PageRepository(
-            PreferenceDataStoreFactory.create(ReplaceFileCorruptionHandler { emptyPreferences() }, emptyList(),
-                CoroutineScope(Dispatchers.IO + SupervisorJob())) { context.preferencesDataStoreFile("user_preferences") },
-            DefaultClock(), SyncConfig(context.getSharedPreferences("id_preferences", Context.MODE_PRIVATE)),
-        ),
-        DayPlanner(DayCalculator(Clock3(ClockSource(10), ContextHelper(context)), ClockSource(10), object : CalendarPreferences {})),
-        Dispatchers.IO, Dispatchers.Default,
-    )
+    /** The task store as the program builds it (AppModule), on the component's database and settings. */
+    private val repository = component.taskSyncRepository()
     private val viewModel = InboxViewModel(repository, DefaultClock(), SavedStateHandle(mapOf("selectedDayParam" to "2026-12-02")))
     private val item = TaskListItem("t1", false, false, listOf(SubtaskItem("s1", "t1", null, null)))
 

@@ -1,19 +1,10 @@
 package unnamed
 
-import android.app.Application
-import android.content.Context
+import com.obvanex.notifications.ComponentApplication
 import android.os.Looper
-import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.core.emptyPreferences
-import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.lifecycle.SavedStateHandle
-import androidx.room.Room
 import com.obvanex.database.StructuredDatabase
 import io.fendador.structured.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.joda.time.LocalTime
@@ -27,20 +18,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = ComponentApplication::class)
 class OnboardingViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val db = Room.databaseBuilder(context, StructuredDatabase::class.java, "structured-database").build()
-    private val settings = PageRepository(
-        PreferenceDataStoreFactory.create(ReplaceFileCorruptionHandler { emptyPreferences() }, emptyList(),
-            CoroutineScope(Dispatchers.IO + SupervisorJob())) { context.preferencesDataStoreFile("user_preferences") },
-        DefaultClock(), SyncConfig(context.getSharedPreferences("id_preferences", Context.MODE_PRIVATE)),
-    )
-    private val repository = TaskSyncRepository(
-        db, db.taskDao(), db.alertDao(), db.eventDao(), db.sharedTaskIntentDao(), TaskMapper(), settings,
-        DayPlanner(DayCalculator(Clock3(ClockSource(10), ContextHelper(context)), ClockSource(10), object : CalendarPreferences {})),
-        Dispatchers.IO, Dispatchers.Default,
-    )
+    private val component = (context as ComponentApplication).generatedComponent() as AppModule
+    private val db = component.databaseProvider.get() as StructuredDatabase
+    private val settings = component.appPreferenceStore()
+
+    /** The task store as the program builds it (AppModule), on the component's database and settings. */
+    private val repository = component.taskSyncRepository()
 
     @After
     fun close() = db.close()

@@ -23,13 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.Analytics
 import unnamed.AppModule
-import unnamed.CalendarPreferences
-import unnamed.Clock3
-import unnamed.ClockSource
 import unnamed.ColorSpec
-import unnamed.ContextHelper
-import unnamed.DayCalculator
-import unnamed.DayPlanner
 import unnamed.DefaultClock
 import unnamed.DeleteMode
 import unnamed.EnergyLevel
@@ -47,10 +41,8 @@ import unnamed.SubscriptionManager
 import unnamed.Task
 import unnamed.TaskLabels
 import unnamed.TaskListItem
-import unnamed.TaskMapper
 import unnamed.TaskMetadata
 import unnamed.TaskSymbol
-import unnamed.TaskSyncRepository
 import unnamed.TasksLoaded
 import unnamed.WeekDayName
 import unnamed.parseDate
@@ -65,11 +57,7 @@ class HomeViewModelTest {
     private val created = DateTime.parse("2026-12-01T09:00:00.000Z")
 
     /** The task store as the program builds it, on the component's database and settings. */
-    private val repository = TaskSyncRepository(
-        db, db.taskDao(), db.alertDao(), db.eventDao(), db.sharedTaskIntentDao(), TaskMapper(), settings,
-        DayPlanner(DayCalculator(Clock3(ClockSource(10), ContextHelper(app)), ClockSource(10), object : CalendarPreferences {})),
-        Dispatchers.IO, Dispatchers.Default,
-    )
+    private val repository = component.taskSyncRepository()
     private val viewModel = run {
         Purchases.configure(PurchasesConfiguration.Builder(app, "test").appUserID("user-6").build())
         HomeViewModel(

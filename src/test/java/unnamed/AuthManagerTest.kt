@@ -7,14 +7,9 @@ import androidx.credentials.GetCredentialRequest
 import androidx.credentials.playservices.CredentialProviderStandIn
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
-import io.github.jan.supabase.auth.Auth
-import io.github.jan.supabase.auth.MemoryCodeVerifierCache
-import io.github.jan.supabase.auth.MemorySessionManager
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.OTP
-import io.github.jan.supabase.createSupabaseClient
 import java.net.ServerSocket
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,18 +27,7 @@ import backend.BackendServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AuthManagerTest {
-    private fun manager(url: String) = AuthManager(
-        createSupabaseClient(url, "anon-key") {
-            install(Auth) {
-                autoLoadFromStorage = false
-                alwaysAutoRefresh = false
-                sessionManager = MemorySessionManager()
-                codeVerifierCache = MemoryCodeVerifierCache()
-            }
-        },
-        AppLogger(),
-        Dispatchers.IO,
-    )
+    private fun manager(url: String) = memoryAuthManager(url)
 
     @Test
     fun signingInWithAGoogleAccountAndOutChangesTheSession() = runBlocking {

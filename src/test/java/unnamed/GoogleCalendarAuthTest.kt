@@ -3,8 +3,6 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.content.ContextWrapper
-import android.content.res.Resources
 import android.os.Looper
 import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
@@ -17,10 +15,6 @@ import backend.BackendServer
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
-import io.github.jan.supabase.auth.Auth
-import io.github.jan.supabase.auth.MemoryCodeVerifierCache
-import io.github.jan.supabase.auth.MemorySessionManager
-import io.github.jan.supabase.createSupabaseClient
 import java.time.OffsetDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,25 +53,8 @@ class GoogleCalendarAuthTest {
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         CredentialProviderStandIn.setAccount("ann@example.com")
         // The supabase_url setting, pointed at this server's free port.
-        val context = object : ContextWrapper(app) {
-            override fun getResources(): Resources =
-                object : Resources(app.assets, app.resources.displayMetrics, app.resources.configuration) {
-                    override fun getString(id: Int): String =
-                        if (id == R.string.supabase_url) server.url else super.getString(id)
-                }
-        }
-        authManager = AuthManager(
-            createSupabaseClient(server.url, "anon-key") {
-                install(Auth) {
-                    autoLoadFromStorage = false
-                    alwaysAutoRefresh = false
-                    sessionManager = MemorySessionManager()
-                    codeVerifierCache = MemoryCodeVerifierCache()
-                }
-            },
-            AppLogger(),
-            Dispatchers.IO,
-        )
+        val context = contextWithBackend(app, server.url)
+        authManager = memoryAuthManager(server.url)
         val dataStore = PreferenceDataStoreFactory.create(
             ReplaceFileCorruptionHandler { emptyPreferences() },
             emptyList(),

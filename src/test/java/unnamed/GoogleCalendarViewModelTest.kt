@@ -3,8 +3,6 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.content.ContextWrapper
-import android.content.res.Resources
 import android.os.Looper
 import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
@@ -19,10 +17,6 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.obvanex.database.StructuredDatabase
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
-import io.github.jan.supabase.auth.Auth
-import io.github.jan.supabase.auth.MemoryCodeVerifierCache
-import io.github.jan.supabase.auth.MemorySessionManager
-import io.github.jan.supabase.createSupabaseClient
 import java.time.OffsetDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -58,25 +52,8 @@ class GoogleCalendarViewModelTest {
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         CredentialProviderStandIn.setAccount("ann@example.com")
         Purchases.configure(PurchasesConfiguration.Builder(app, "test").appUserID("user-1").build())
-        context = object : ContextWrapper(app) {
-            override fun getResources(): Resources =
-                object : Resources(app.assets, app.resources.displayMetrics, app.resources.configuration) {
-                    override fun getString(id: Int): String =
-                        if (id == R.string.supabase_url) server.url else super.getString(id)
-                }
-        }
-        authManager = AuthManager(
-            createSupabaseClient(server.url, "anon-key") {
-                install(Auth) {
-                    autoLoadFromStorage = false
-                    alwaysAutoRefresh = false
-                    sessionManager = MemorySessionManager()
-                    codeVerifierCache = MemoryCodeVerifierCache()
-                }
-            },
-            AppLogger(),
-            Dispatchers.IO,
-        )
+        context = contextWithBackend(app, server.url)
+        authManager = memoryAuthManager(server.url)
         val dataStore = PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) {
             app.preferencesDataStoreFile("user_preferences")
         }

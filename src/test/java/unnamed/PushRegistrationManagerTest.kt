@@ -2,18 +2,12 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import android.content.ContextWrapper
-import android.content.res.Resources
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStoreFile
 import backend.BackendServer
-import io.github.jan.supabase.auth.Auth
-import io.github.jan.supabase.auth.MemoryCodeVerifierCache
-import io.github.jan.supabase.auth.MemorySessionManager
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.OTP
-import io.github.jan.supabase.createSupabaseClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -38,25 +32,8 @@ class PushRegistrationManagerTest {
     // "bo@example.com" signed in.
     private fun setup(server: BackendServer): Setup = runBlocking {
         val app: Application = RuntimeEnvironment.getApplication()
-        val context = object : ContextWrapper(app) {
-            override fun getResources(): Resources =
-                object : Resources(app.assets, app.resources.displayMetrics, app.resources.configuration) {
-                    override fun getString(id: Int): String =
-                        if (id == R.string.supabase_url) server.url else super.getString(id)
-                }
-        }
-        val auth = AuthManager(
-            createSupabaseClient(server.url, "anon-key") {
-                install(Auth) {
-                    autoLoadFromStorage = false
-                    alwaysAutoRefresh = false
-                    sessionManager = MemorySessionManager()
-                    codeVerifierCache = MemoryCodeVerifierCache()
-                }
-            },
-            AppLogger(),
-            Dispatchers.IO,
-        )
+        val context = contextWithBackend(app, server.url)
+        val auth = memoryAuthManager(server.url)
         auth.authClient.auth.signInWith(OTP) { email = "bo@example.com" }
         val userId = auth.verifyOtp(server.codeSentTo("bo@example.com")!!, "bo@example.com").getOrThrow()!!.id
         val dataStore = PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) {

@@ -1,8 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.content.ContextWrapper
-import android.content.res.Resources
 import backend.BackendServer
 import io.github.jan.supabase.auth.Auth
 import io.github.jan.supabase.auth.MemoryCodeVerifierCache
@@ -26,13 +24,7 @@ class SharingSyncTest {
         BackendServer().use { server ->
             // The app's supabase_url setting, pointed at this server's free port.
             val app = RuntimeEnvironment.getApplication()
-            val context = object : ContextWrapper(app) {
-                override fun getResources(): Resources =
-                    object : Resources(app.assets, app.resources.displayMetrics, app.resources.configuration) {
-                        override fun getString(id: Int): String =
-                            if (id == R.string.supabase_url) server.url else super.getString(id)
-                    }
-            }
+            val context = contextWithBackend(app, server.url)
             val client = createSupabaseClient(server.url, "anon-key") {
                 install(Auth) {
                     autoLoadFromStorage = false

@@ -1,0 +1,34 @@
+package unnamed
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Resources
+import io.fendador.structured.R
+import io.github.jan.supabase.auth.Auth
+import io.github.jan.supabase.auth.MemoryCodeVerifierCache
+import io.github.jan.supabase.auth.MemorySessionManager
+import io.github.jan.supabase.createSupabaseClient
+import kotlinx.coroutines.Dispatchers
+
+/** An AuthManager on a client of the backend replacement at [url], its session kept in memory. */
+fun memoryAuthManager(url: String) = AuthManager(
+    createSupabaseClient(url, "anon-key") {
+        install(Auth) {
+            autoLoadFromStorage = false
+            alwaysAutoRefresh = false
+            sessionManager = MemorySessionManager()
+            codeVerifierCache = MemoryCodeVerifierCache()
+        }
+    },
+    AppLogger(),
+    Dispatchers.IO,
+)
+
+/** [app] with the supabase_url setting pointed at [url] (the backend replacement's free port). */
+fun contextWithBackend(app: Context, url: String): Context = object : ContextWrapper(app) {
+    override fun getResources(): Resources =
+        object : Resources(app.assets, app.resources.displayMetrics, app.resources.configuration) {
+            override fun getString(id: Int): String =
+                if (id == R.string.supabase_url) url else super.getString(id)
+        }
+}

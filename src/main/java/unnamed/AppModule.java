@@ -233,7 +233,9 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         application.userPreferences = appPreferenceStore();
         application.lifecycleHelper = new LifecycleHelper((SyncManager) syncManagerProvider.get());
         application.notificationsSync = (ReminderScheduler) reminderSchedulerProvider.get();
-        application.purchasesSync = (SubscriptionManager) subscriptionManagerProvider.get();
+        // SubscriptionManager is made when the purchases sync runs: its constructor asks the billing
+        // service, which onCreate configures after this injection.
+        application.purchasesSync = continuation -> ((SubscriptionManager) subscriptionManagerProvider.get()).run(continuation);
         application.sharingSync = new SharingSync((WaitlistSync) waitlistSyncProvider.get());
     }
 

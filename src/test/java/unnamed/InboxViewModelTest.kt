@@ -1,6 +1,6 @@
 package unnamed
 
-import com.obvanex.notifications.ComponentApplication
+import com.obvanex.StructuredApplication
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.obvanex.database.StructuredDatabase
@@ -20,11 +20,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentApplication::class)
 class InboxViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
     private val created = DateTime.parse("2026-12-01T09:00:00.000Z")
-    private val component = (context as ComponentApplication).generatedComponent() as AppModule
+    private val component = (context as StructuredApplication).generatedComponent() as AppModule
     private val db = component.databaseProvider.get() as StructuredDatabase
 
     /** The task store as the program builds it (AppModule), on the component's database and settings. */

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.obvanex.notifications.ComponentApplication
+import com.obvanex.StructuredApplication
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.obvanex.database.StructuredDatabase
@@ -18,10 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentApplication::class)
 class OnboardingViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val component = (context as ComponentApplication).generatedComponent() as AppModule
+    private val component = (context as StructuredApplication).generatedComponent() as AppModule
     private val db = component.databaseProvider.get() as StructuredDatabase
     private val settings = component.appPreferenceStore()
 

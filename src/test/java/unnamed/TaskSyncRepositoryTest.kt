@@ -1,6 +1,6 @@
 package unnamed
 
-import com.obvanex.notifications.ComponentApplication
+import com.obvanex.StructuredApplication
 import androidx.datastore.preferences.core.edit
 import androidx.room.util.performSuspending
 import com.obvanex.database.StructuredDatabase
@@ -16,11 +16,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentApplication::class)
 class TaskSyncRepositoryTest {
     private val context = RuntimeEnvironment.getApplication()
     private val created = DateTime.parse("2026-12-01T09:00:00.000Z")
-    private val component = (context as ComponentApplication).generatedComponent() as AppModule
+    private val component = (context as StructuredApplication).generatedComponent() as AppModule
     private val db = component.databaseProvider.get() as StructuredDatabase
     private val settings = component.appPreferenceStore()
 

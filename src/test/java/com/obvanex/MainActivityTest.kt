@@ -1,7 +1,6 @@
 package com.obvanex
 
 import android.os.Looper
-import com.obvanex.notifications.ComponentApplication
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +11,6 @@ import org.robolectric.annotation.Config
 import unnamed.MainUiState
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentApplication::class)
 class MainActivityTest {
     @Test
     fun theActivityStartsAndItsStateLeavesLoading() {

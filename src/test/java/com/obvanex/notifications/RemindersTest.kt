@@ -1,5 +1,6 @@
 package com.obvanex.notifications
 
+import com.obvanex.StructuredApplication
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
@@ -17,7 +18,6 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.obvanex.database.StructuredDatabase
 import com.obvanex.database.model.AlertEntity
 import com.obvanex.database.model.SingleTaskEntity
-import dagger.hilt.internal.GeneratedComponentManager
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -34,9 +34,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AppModule
 import unnamed.AppUtils
-import unnamed.ContextHolder
 import unnamed.TaskMetadata
 import unnamed.RemindersUiState
+import unnamed.ReminderScheduler
 import unnamed.TaskNotifier
 import unnamed.ViewModelComponentImpl
 import android.os.Looper
@@ -44,18 +44,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-/** The application as the receivers and workers reach it: a Hilt application whose component is AppModule. */
-class ComponentApplication : Application(), GeneratedComponentManager<Any> {
-    private val component by lazy { AppModule(ContextHolder(this)) }
-
-    override fun generatedComponent(): Any = component
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentApplication::class)
 class RemindersTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val component get() = (app as ComponentApplication).generatedComponent() as AppModule
+    private val component get() = (app as StructuredApplication).generatedComponent() as AppModule
     private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
     private val startHour = DateTime.now().hourOfDay + 2
@@ -65,6 +57,10 @@ class RemindersTest {
     fun setUp() {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        // The start's reminders sync holds the scheduler's lock until its main-thread steps have run.
+        val scheduler = component.reminderSchedulerProvider.get() as ReminderScheduler
+        val deadline = System.currentTimeMillis() + 10_000
+        do shadowOf(Looper.getMainLooper()).idle() while (scheduler.lock.isLocked && System.currentTimeMillis() < deadline)
     }
 
     /** A task of today that starts in two hours, with an alert at its start, as the task repository writes it. */

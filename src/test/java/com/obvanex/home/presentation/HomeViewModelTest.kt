@@ -2,7 +2,7 @@ package com.obvanex.home.presentation
 
 import android.os.Looper
 import com.obvanex.database.StructuredDatabase
-import com.obvanex.notifications.ComponentApplication
+import com.obvanex.StructuredApplication
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import kotlinx.coroutines.CoroutineScope
@@ -48,10 +48,9 @@ import unnamed.WeekDayName
 import unnamed.parseDate
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentApplication::class)
 class HomeViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val component = (app as ComponentApplication).generatedComponent() as AppModule
+    private val component = (app as StructuredApplication).generatedComponent() as AppModule
     private val db = component.databaseProvider.get() as StructuredDatabase
     private val settings = component.appPreferenceStore()
     private val created = DateTime.parse("2026-12-01T09:00:00.000Z")

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.glance.ExperimentalGlanceApi
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.runComposition
-import com.obvanex.notifications.ComponentApplication
+import com.obvanex.StructuredApplication
 import io.fendador.structured.widget.inbox.InboxWidget
 import io.fendador.structured.widget.task.TaskWidget
 import kotlinx.coroutines.flow.first
@@ -39,10 +39,9 @@ import unnamed.TaskSymbol
 import unnamed.WeekDayName
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentApplication::class)
 class WidgetsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val component get() = (app as ComponentApplication).generatedComponent() as AppModule
+    private val component get() = (app as StructuredApplication).generatedComponent() as AppModule
     private val today = LocalDate.now().toString()
 
     /** A one-time task, stored through the component's task repository. */

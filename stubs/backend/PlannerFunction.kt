@@ -1,11 +1,12 @@
 // Replacement for the AI planner's server (the backend function gpt-planner-v5 under
 // /functions/v1, which the planner's client posts a request to), which can't be had here.
 // BackendServer serves it on the same address as the rest of the backend. No language model: a
-// deterministic planner reads the request's text (query, else plan, else the last message's
-// content) and its current_date, splits it into parts ("," ";" "and" "then" new lines) and makes
+// deterministic planner reads the request's text (its plan, else the last message's content),
+// splits it into parts ("," ";" "and" "then" new lines) and makes
 // one task of each part: a day (today, tomorrow, a weekday, "on 2026-12-24"), a time ("at 9",
 // "9:30", "3pm", "14:00"), a length ("for 45 minutes", "for 2 hours"), and the rest as its title.
-// A part with neither day nor time goes to the inbox; one with a day and no time is all day.
+// A part with neither day nor time goes to the inbox; one with a day and no time is all day
+// (task_type inbox, all_day or timed; start as HH:mm; days counted from the server's today).
 // The answer streams one JSON object a line, as the client reads it: {"task": {...}} for each
 // task, then {"message": {"content": ..., "type": "text"}} and the line [DONE]; a request without
 // text gets {"error": ...}. The x-llm-model header names the model that answered.
@@ -20,7 +21,6 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 internal object PlannerFunction {
@@ -30,12 +30,11 @@ internal object PlannerFunction {
     fun answer(request: JsonElement?): List<String> {
         val fields = request as? JsonObject
         val text = fields?.let { f ->
-            listOf("query", "plan").firstNotNullOfOrNull { (f[it] as? JsonPrimitive)?.content?.takeIf(String::isNotBlank) }
+            (f["plan"] as? JsonPrimitive)?.content?.takeIf(String::isNotBlank)
                 ?: ((f["messages"] as? JsonArray)?.lastOrNull() as? JsonObject)?.get("content")?.let { (it as? JsonPrimitive)?.content }
         }
         if (text.isNullOrBlank()) return listOf(buildJsonObject { put("error", "The request has no text to plan") }.toString())
-        val today = fields["current_date"]?.jsonPrimitive?.content?.take(10)?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
-            ?: LocalDate.now()
+        val today = LocalDate.now()
         val tasks = text.split(separators).map { it.trim() }.filter { it.isNotEmpty() }.mapNotNull { task(it, today) }
         val summary = when (tasks.size) {
             0 -> "I found no task in that request."
@@ -94,10 +93,9 @@ internal object PlannerFunction {
             put("id", UUID.randomUUID().toString())
             put("title", title.replaceFirstChar { it.titlecase(Locale.ROOT) })
             put("day", day?.toString())
-            put("start_time", hour)
+            put("task_type", if (day == null) "inbox" else if (hour == null) "all_day" else "timed")
+            put("start", hour?.let { String.format(Locale.ROOT, "%02d:%02d", it.toInt(), Math.round((it % 1) * 60).toInt()) })
             put("duration", minutes ?: if (hour != null) 30 else null)
-            put("is_all_day", day != null && hour == null)
-            put("is_in_inbox", day == null)
         }
     }
 

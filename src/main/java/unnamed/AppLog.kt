@@ -32,6 +32,9 @@ class AppLog {
     companion object {
         const val TAG = "Structured"
 
+        // The planner's chat call reports through these (StreamingChatCall).
+        fun reportError(logger: AppLog, e: Throwable) = logger.reportError(e)
+
         fun v(message: String) {
             Log.v(TAG, message)
         }

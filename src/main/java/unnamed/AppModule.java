@@ -204,6 +204,33 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         waitlistSyncProvider = DoubleCheck.provider(new ServiceProvider(this, 58));
     }
 
+    // The AI planner's bindings (46 to 51): the chat client and what it is made from.
+    public final Provider chatJsonFormatProvider;
+    public final Provider supabaseEnvProvider;
+    public final Provider codec2Provider;
+    public final Provider textModelUrlProvider;
+    public final Provider voiceModelUrlProvider;
+    public final Provider binding46Provider;
+
+    {
+        chatJsonFormatProvider = DoubleCheck.provider(new ServiceProvider(this, 47));
+        supabaseEnvProvider = DoubleCheck.provider(new ServiceProvider(this, 48));
+        codec2Provider = DoubleCheck.provider(new ServiceProvider(this, 49));
+        textModelUrlProvider = DoubleCheck.provider(new ServiceProvider(this, 50));
+        voiceModelUrlProvider = DoubleCheck.provider(new ServiceProvider(this, 51));
+        binding46Provider = DoubleCheck.provider(new ServiceProvider(this, 46));
+    }
+
+    /** The chat's file store (binding 46's session cache). */
+    public final AtomicFileStore chatFileStore() {
+        return new AtomicFileStore();
+    }
+
+    /** The account as the chat's session cache keeps it: the backend client (binding 7). */
+    public final AccountState accountState() {
+        return new AccountState((SupabaseClient) clientSettingsProvider.get());
+    }
+
     /**
      * The sync server over the backend client (binding 7), on the IO dispatcher; a new one per
      * call.

@@ -283,6 +283,125 @@ public final class ServiceProvider implements Provider<Object> {
                 return new WorkerFactory(this, 0);
             case 40:
                 return new WorkerFactory(this, 1);
+            // The AI planner's bindings: its chat client (46) with its JSON format (47), the
+            // backend's address and key (48), HTTP client (49) and the two function addresses (50, 51).
+            case 46:
+                {
+                    AppLog logger = new AppLog();
+                    TaskSyncRepository taskSyncRepository = container.taskSyncRepository();
+                    Clock3 clock = container.clock();
+                    IdGenerator idGen = new IdGenerator();
+                    MultiTypeHolder multiTypeHolder = new MultiTypeHolder(clock, taskSyncRepository, idGen);
+                    // Both JSON lookups use chatJsonFormatProvider, not the jsonFormatProvider
+                    // used by the sync graph in case 6.
+                    Json json = (Json) container.chatJsonFormatProvider.get();
+                    SupabaseEnv supabaseEnv = (SupabaseEnv) container.supabaseEnvProvider.get();
+                    OkHttpClient client = (OkHttpClient) container.codec2Provider.get();
+                    HttpUrl textModel = (HttpUrl) container.textModelUrlProvider.get();
+                    HttpUrl voiceModel = (HttpUrl) container.voiceModelUrlProvider.get();
+                    IdGenerator idGen1 = new IdGenerator();
+                    Json json1 = (Json) container.chatJsonFormatProvider.get();
+                    TaskSyncRepository taskSyncRepository1 = container.taskSyncRepository();
+                    AtomicFileStore gate = container.chatFileStore();
+                    AccountState accountState = container.accountState();
+                    Clock3 sessionClock = container.clock();
+                    PageRepository baseUrl = container.appPreferenceStore();
+                    AppLog logger1 = new AppLog();
+                    // A chat-specific SessionCache built from the chat file store and account
+                    // state. It is a separate instance from the one in case 6, with a different
+                    // constructor.
+                    SessionCache sessionCache = new SessionCache(
+                        json1,
+                        taskSyncRepository1,
+                        gate,
+                        accountState,
+                        sessionClock,
+                        baseUrl,
+                        logger1
+                    );
+                    Clock3 chatClock = container.clock();
+                    PageRepository store = container.appPreferenceStore();
+                    CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
+                    return new ChatClient(
+                        logger,
+                        multiTypeHolder,
+                        json,
+                        supabaseEnv,
+                        client,
+                        textModel,
+                        voiceModel,
+                        idGen1,
+                        sessionCache,
+                        chatClock,
+                        store,
+                        io
+                    );
+                }
+            case 47:
+                return JsonKt.Json(Json.Default, new TypeCache(12));
+            case 48:
+                {
+                    Context context = container.appContainer.context;
+                    String projectId = context.getString(R.string.supabase_url);
+                    String key = context.getString(R.string.supabase_key);
+                    // Built from the same two string resources as the client in case 7, so
+                    // changing either resource affects both.
+                    return new SupabaseEnv(projectId, key);
+                }
+            case 49:
+                {
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    TimeUnit seconds = TimeUnit.SECONDS;
+                    // The connect, read and write timeouts and the ping interval are all 120
+                    // seconds. checkDuration validates each value before it is assigned.
+                    clientBuilder.connectTimeout(120L, seconds);
+                    clientBuilder.readTimeout(120L, seconds);
+                    clientBuilder.writeTimeout(120L, seconds);
+                    clientBuilder.pingInterval(120L, seconds);
+                    return new OkHttpClient(clientBuilder);
+                }
+            case 50:
+                {
+                    SupabaseEnv env = (SupabaseEnv) container.supabaseEnvProvider.get();
+                    // A malformed URL makes parse throw IllegalArgumentException. That exception
+                    // is swallowed here and reported below through Failures.raise together with
+                    // the URL.
+                    String url = env.url;
+                    HttpUrl base = null;
+                    try {
+                        base = HttpUrl.get(url);
+                    } catch (IllegalArgumentException e) {}
+                    // Edge function endpoint below the project URL
+                    if (base != null) {
+                        HttpUrl.Builder builder = base.newBuilder();
+                        builder.addPathSegment("functions");
+                        builder.addPathSegment("v1");
+                        builder.addPathSegment("gpt-planner-v5");
+                        return builder.build();
+                    }
+                    // Reached only when parsing failed. The return after raise runs only if raise
+                    // returns.
+                    Failures.raise("Invalid Supabase URL: ".concat(url));
+                    return null;
+                }
+            case 51:
+                {
+                    SupabaseEnv env = (SupabaseEnv) container.supabaseEnvProvider.get();
+                    String url = env.url;
+                    HttpUrl base = null;
+                    try {
+                        base = HttpUrl.get(url);
+                    } catch (IllegalArgumentException e) {}
+                    if (base != null) {
+                        HttpUrl.Builder builder = base.newBuilder();
+                        builder.addPathSegment("functions");
+                        builder.addPathSegment("v1");
+                        builder.addPathSegment("ai-feedback");
+                        return builder.build();
+                    }
+                    Failures.raise("Invalid Supabase URL: ".concat(url));
+                    return null;
+                }
             default:
                 // Reached only when the index falls outside 0 to 71.
                 throw new AssertionError(index);

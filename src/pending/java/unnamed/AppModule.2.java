@@ -28,12 +28,6 @@
     public final Provider binding43Provider;
     public final Provider binding44Provider;
     public final Provider binding45Provider;
-    public final Provider chatJsonFormatProvider;
-    public final Provider supabaseEnvProvider;
-    public final Provider codec2Provider;
-    public final Provider textModelUrlProvider;
-    public final Provider voiceModelUrlProvider;
-    public final Provider binding46Provider;
     public final Provider binding52Provider;
     public final Provider binding53Provider;
     public final Provider binding54Provider;
@@ -80,12 +74,6 @@
         binding43Provider = DoubleCheck.provider(new ServiceProvider(this, 43));
         binding44Provider = DoubleCheck.provider(new ServiceProvider(this, 44));
         binding45Provider = DoubleCheck.provider(new ServiceProvider(this, 45));
-        chatJsonFormatProvider = DoubleCheck.provider(new ServiceProvider(this, 47));
-        supabaseEnvProvider = DoubleCheck.provider(new ServiceProvider(this, 48));
-        codec2Provider = DoubleCheck.provider(new ServiceProvider(this, 49));
-        textModelUrlProvider = DoubleCheck.provider(new ServiceProvider(this, 50));
-        voiceModelUrlProvider = DoubleCheck.provider(new ServiceProvider(this, 51));
-        binding46Provider = DoubleCheck.provider(new ServiceProvider(this, 46));
         binding52Provider = DoubleCheck.provider(new ServiceProvider(this, 52));
         binding53Provider = DoubleCheck.provider(new ServiceProvider(this, 53));
         binding54Provider = DoubleCheck.provider(new ServiceProvider(this, 54));

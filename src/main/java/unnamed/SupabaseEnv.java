@@ -11,4 +11,9 @@ public final class SupabaseEnv {
         this.url = url;
         this.key = key;
     }
+
+    /** The key as the planner's requests send it (apikey header). */
+    public String getApiKey() {
+        return key;
+    }
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
  * Every field may be null. Equality, hashing and text cover all 17 fields in the order of the
  * second constructor's parameters, not their declaration order.
  */
-@SerializableAnnotation
+@kotlinx.serialization.Serializable
 public final class ChatGptResultTask {
     public static final ChatGptResultTaskCompanion Companion = new ChatGptResultTaskCompanion();
     /**
@@ -15,7 +19,7 @@ public final class ChatGptResultTask {
      * taskType and slot 16 updateAction. Only these three get serializers built on demand; the
      * null slots carry none.
      */
-    public static final LazyValue[] $childSerializers = {null, null, null, null, null, null, LazyFactory.create(LazyMode.PUBLICATION, new SerializerInitializer(14)), null, LazyFactory.create(LazyMode.PUBLICATION, new SerializerInitializer(15)), null, null, null, null, null, null, null, LazyFactory.create(LazyMode.PUBLICATION, new SerializerInitializer(16))};
+    public static final Lazy[] $childSerializers = {null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(14)), null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(15)), null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(16))};
     public final String day;
     public final Integer duration;
     public final String end;
@@ -25,7 +29,7 @@ public final class ChatGptResultTask {
     public final Boolean isDeleted;
     public final Boolean isEditable;
     public final String notes;
-    public final RecurrenceRule recurrenceRule;
+    public final RecurrencePhase recurrenceRule;
     public final String source;
     public final String start;
     public final List subtasks;
@@ -35,7 +39,7 @@ public final class ChatGptResultTask {
     public final UpdateAction updateAction;
 
     // Each set bit of mask leaves the matching parameter at null; id is always taken.
-    public ChatGptResultTask(String id, Boolean isEditable, String title, Boolean isCompleted, String notes, ArrayList subtasks, String source, TaskType taskType, String start, String end, String timeZone, String day, Integer duration, Integer energyPoints, RecurrenceRule recurrenceRule, int mask) {
+    public ChatGptResultTask(String id, Boolean isEditable, String title, Boolean isCompleted, String notes, ArrayList subtasks, String source, TaskType taskType, String start, String end, String timeZone, String day, Integer duration, Integer energyPoints, RecurrencePhase recurrenceRule, int mask) {
         // Bit values follow parameter position with id as 1: isEditable 2, title 8, up to
         // recurrenceRule 32768. Value 4 is never read because isDeleted is not a parameter. For
         // example, mask 72 (8 + 64) nulls title and subtasks.
@@ -52,7 +56,7 @@ public final class ChatGptResultTask {
         String dayValue = (mask & 4096) != 0 ? null : day;
         Integer durationValue = (mask & 8192) != 0 ? null : duration;
         Integer energyPointsValue = (mask & 16384) != 0 ? null : energyPoints;
-        RecurrenceRule recurrenceRuleValue = (mask & 32768) != 0 ? null : recurrenceRule;
+        RecurrencePhase recurrenceRuleValue = (mask & 32768) != 0 ? null : recurrenceRule;
         this.id = id;
         this.isEditable = isEditableValue;
         // This constructor always leaves isDeleted and updateAction null, whatever the mask.
@@ -74,7 +78,7 @@ public final class ChatGptResultTask {
     }
 
     // Each clear bit of mask leaves the matching field at null.
-    public ChatGptResultTask(int mask, String id, Boolean isEditable, Boolean isDeleted, String title, Boolean isCompleted, String notes, List subtasks, String source, TaskType taskType, String start, String end, String timeZone, String day, Integer duration, Integer energyPoints, RecurrenceRule recurrenceRule, UpdateAction updateAction) {
+    public ChatGptResultTask(int mask, String id, Boolean isEditable, Boolean isDeleted, String title, Boolean isCompleted, String notes, List subtasks, String source, TaskType taskType, String start, String end, String timeZone, String day, Integer duration, Integer energyPoints, RecurrencePhase recurrenceRule, UpdateAction updateAction) {
         // Bit value 2^k keeps the k-th parameter after mask, from id at 1 to updateAction at
         // 65536. Mask 131071 keeps all 17 fields and mask 0 leaves every field null.
         if ((mask & 1) == 0) {
@@ -175,7 +179,7 @@ public final class ChatGptResultTask {
         ChatGptResultTask task = (ChatGptResultTask) other;
         // taskType and updateAction are compared by reference. subtasks is compared with the
         // list's own equals, so element order counts under the usual List contract.
-        return Equality.areEqual(this.id, task.id) && Equality.areEqual(this.isEditable, task.isEditable) && Equality.areEqual(this.isDeleted, task.isDeleted) && Equality.areEqual(this.title, task.title) && Equality.areEqual(this.isCompleted, task.isCompleted) && Equality.areEqual(this.notes, task.notes) && Equality.areEqual(this.subtasks, task.subtasks) && Equality.areEqual(this.source, task.source) && this.taskType == task.taskType && Equality.areEqual(this.start, task.start) && Equality.areEqual(this.end, task.end) && Equality.areEqual(this.timeZone, task.timeZone) && Equality.areEqual(this.day, task.day) && Equality.areEqual(this.duration, task.duration) && Equality.areEqual(this.energyPoints, task.energyPoints) && Equality.areEqual(this.recurrenceRule, task.recurrenceRule) && this.updateAction == task.updateAction;
+        return Intrinsics.areEqual(this.id, task.id) && Intrinsics.areEqual(this.isEditable, task.isEditable) && Intrinsics.areEqual(this.isDeleted, task.isDeleted) && Intrinsics.areEqual(this.title, task.title) && Intrinsics.areEqual(this.isCompleted, task.isCompleted) && Intrinsics.areEqual(this.notes, task.notes) && Intrinsics.areEqual(this.subtasks, task.subtasks) && Intrinsics.areEqual(this.source, task.source) && this.taskType == task.taskType && Intrinsics.areEqual(this.start, task.start) && Intrinsics.areEqual(this.end, task.end) && Intrinsics.areEqual(this.timeZone, task.timeZone) && Intrinsics.areEqual(this.day, task.day) && Intrinsics.areEqual(this.duration, task.duration) && Intrinsics.areEqual(this.energyPoints, task.energyPoints) && Intrinsics.areEqual(this.recurrenceRule, task.recurrenceRule) && this.updateAction == task.updateAction;
     }
 
     @Override
@@ -213,7 +217,7 @@ public final class ChatGptResultTask {
         result = (result + (duration == null ? 0 : duration.hashCode())) * 31;
         Integer energyPoints = this.energyPoints;
         result = (result + (energyPoints == null ? 0 : energyPoints.hashCode())) * 31;
-        RecurrenceRule recurrenceRule = this.recurrenceRule;
+        RecurrencePhase recurrenceRule = this.recurrenceRule;
         result = (result + (recurrenceRule == null ? 0 : recurrenceRule.hashCode())) * 31;
         UpdateAction updateAction = this.updateAction;
         // The last field is added without the trailing multiply by 31.

@@ -1,6 +1,15 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import com.obvanex.preferences.AiModelOverride as Mode
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.channels.ProducerScope as hu6
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Submits a chat request to the AI provider.
@@ -14,8 +23,8 @@ class RequestSubmitter(
     private val image: String?,
     private val model: String,
     private val stream: Boolean,
-    private val imageInput: Pair<TimeZoneValue, String>?,
-    private val config: TaskColor,
+    private val imageInput: Pair<FunctionCall, String>?,
+    private val config: MultiTypeHolder,
     private val dataSource: MutableState<*>,
 ) {
     /**
@@ -23,7 +32,7 @@ class RequestSubmitter(
      *
      * @param scope Scope that receives the response and is closed on failure.
      */
-    suspend fun submit(scope: hu6<*>): Unit {
+    suspend fun submit(scope: hu6<Any?>): Unit {
         // Failures anywhere below are not rethrown; they close [scope] and fall through to the
         // final wait.
         client.debugLog("Submitting plan with '$plan'")
@@ -43,35 +52,35 @@ class RequestSubmitter(
             )
             // Stored before the call is made, so it holds the request even if sending fails.
             client.lastRequest = chatRequest
-            val body = wh3.J(json.c(ChatRequest.serializer(), chatRequest), ChatClient.jsonMediaType)
-            client.debugLog("Sending body: ${json.c(ChatRequest.serializer(), chatRequest)}")
-            val mode = qna.H(DerivedFlow(SettingValueFlow(repo.store.b(), repo, 1), 18)) as Mode
+            val body = json.encodeToString(ChatRequest.serializer(), chatRequest).toRequestBody(ChatClient.jsonMediaType)
+            client.debugLog("Sending body: ${json.encodeToString(ChatRequest.serializer(), chatRequest)}")
+            val mode = PreferenceFlow(repo.dataStore.data, repo, 1).map { Mode.fromId(it as String?) }.first()
             // Only the custom mode needs the extra stored value
-            val fallbackUrl = if (mode == Mode.Custom) qna.H(SettingValueFlow(repo.store.b(), repo, 0)) as String else ""
-            val request = t90(9).apply {
-                w = client.endpointUrl
-                Y("POST", body)
-                U("apikey", client.credentials.apiKey)
-                U("Content-Type", "application/json; charset=utf-8")
-                U("User-Agent", "Structured-Android-4.1.0")
-                U("X-Supports-Reasoning-Message", "true")
+            val fallbackUrl = if (mode == Mode.Custom) PreferenceFlow(repo.dataStore.data, repo, 0).first() as String else ""
+            val request = Request.Builder().apply {
+                url(client.endpointUrl)
+                method("POST", body)
+                header("apikey", client.credentials.apiKey)
+                header("Content-Type", "application/json; charset=utf-8")
+                header("User-Agent", "Structured-Android-4.1.0")
+                header("X-Supports-Reasoning-Message", "true")
                 ProviderHeaders.addTo(this, mode, fallbackUrl)
-            }.z()
+            }.build()
             // The response is processed on the client's dispatcher.
-            lj4.P(client.dispatcher) {
-                StreamingChatCall(client, request, scope, config, dataSource, image, plan, model).run()
+            withContext(client.dispatcher) {
+                StreamingChatCall(client, request, scope, config, dataSource, image, plan, model).run(this)
             }
         } catch (e: CancellationException) {
             AppLog.info("AI request cancelled")
             // Cancellation is logged as info, not error, but still closes the scope with its
             // cause.
-            scope.c(e)
+            scope.close(e)
         } catch (e: Exception) {
             client.debugLog("AI request failed $e")
             AppLog.error("AI request failed", e)
-            scope.c(e)
+            scope.close(e)
         }
         // Reached after success and after a caught failure alike.
-        kh3.M(scope, ResponseHandler(client))
+        scope.awaitClose(ResponseHandler(client))
     }
 }

@@ -40,6 +40,27 @@ public final class AiFunctionResponse {
       return this.permissionOption;
    }
 
+   // The five fields in order, as the planner's chat call takes them apart.
+   public final String component1() {
+      return this.response;
+   }
+
+   public final ModelHandle component2() {
+      return this.range;
+   }
+
+   public final boolean component3() {
+      return this.includesInbox;
+   }
+
+   public final int component4() {
+      return this.count;
+   }
+
+   public final ToolSpec component5() {
+      return this.permissionOption;
+   }
+
    @Override
    public final boolean equals(Object other) {
       boolean result;
@@ -51,12 +72,12 @@ public final class AiFunctionResponse {
          }
 
          AiFunctionResponse that = (AiFunctionResponse)other;
-         if (!Objects2.equalValues(this.response, that.response)) {
+         if (!Objects2.equal(this.response, that.response)) {
             result = false;
             return result;
          }
 
-         if (!Objects2.equalValues(this.range, that.range)) {
+         if (!Objects2.equal(this.range, that.range)) {
             result = false;
             return result;
          }
@@ -95,7 +116,7 @@ public final class AiFunctionResponse {
       }
 
       // Fields fold in declaration order, and a null range contributes 0.
-      return this.permissionOption.hashCode() + BuilderAppender.combineInt(this.count, StringBuilders.combineBoolean(this.includesInbox, (hash + rangeHash) * 31, 31), 31);
+      return this.permissionOption.hashCode() + BuilderAppender.combine(this.count, StringBuilders.combineBoolean(this.includesInbox, (hash + rangeHash) * 31, 31), 31);
    }
 
    @Override

@@ -4,6 +4,11 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.MutableState as MutableStateHolder
+import kotlinx.coroutines.CoroutineScope as CoroutineScope4
+import kotlinx.coroutines.channels.SendChannel as ColorIterator
+import kotlinx.coroutines.isActive
+import okhttp3.Request as SyncFlag
 
 /**
  * Sends the chat request, then reads the streamed response line by line and forwards
@@ -12,17 +17,17 @@ import kotlin.coroutines.coroutineContext
 class StreamingChatCall(
     private val session: AppConfig,
     private val chatClient: SyncFlag,
-    private val resultChannel: ColorIterator,
+    private val resultChannel: ColorIterator<Any?>,
     private val toolRegistry: MultiTypeHolder,
-    private val requestBody: MutableStateHolder,
-    private val endpoint: String,
+    private val requestBody: MutableStateHolder<*>,
+    private val endpoint: String?,
     private val apiKey: String,
     private val modelName: String,
 ) {
     suspend fun run(scope: CoroutineScope4) {
         // use closes the response on every exit path, including the early returns below.
         AppConfig.client(this.session).newCall(this.chatClient).execute().use { response ->
-            if (!response.isSuccessful()) {
+            if (!response.isSuccessful) {
                 // The error body may be null; the log lines print it as is and only the channel
                 // error falls back to "Unknown error".
                 val err = response.body?.string()
@@ -35,7 +40,7 @@ class StreamingChatCall(
             }
 
             // The active model is only changed when the server sends the x-llm-model header.
-            val llmModel = ColorUtils.header(response, "x-llm-model")
+            val llmModel = response.header("x-llm-model")
             if (llmModel != null) {
                 AppConfig.setActiveModel(this.session, llmModel)
             }
@@ -45,7 +50,7 @@ class StreamingChatCall(
 
             responseBody.byteStream().use { stream ->
                 BufferedReader(InputStreamReader(stream)).use { reader ->
-                    for (line in ColorUtils2.constrainOnce(LineSequence(reader, 2))) {
+                    for (line in reader.lineSequence()) {
                         // A cancelled coroutine only logs and skips the line.
                         if (!coroutineContext.isActive) {
                             AppConfig.log(this.session, "AI request cancelled by coroutine.")
@@ -65,7 +70,7 @@ class StreamingChatCall(
                                 AppConfig.onMessageParsed(this.session)
                                 val id = IdGenerator.newId()
                                 val content = chunk.content()
-                                val message = MessageEvent(ChatEntry(id, content, content.role))
+                                val message = ChatMessageEvent(ChatEntry(id, content, content.role))
                                 AppConfig.log(this.session, "Successfully parsed message $message")
                                 this.resultChannel.trySend(message)
                             }
@@ -74,7 +79,7 @@ class StreamingChatCall(
                                 // together as one event.
                                 val (taskKey, task) = AppConfig.taskMapper(this.session).map(chunk.task, this.toolRegistry)
                                 AppConfig.log(this.session, "Successfully parsed task $task")
-                                this.resultChannel.trySend(TaskEvent(taskKey, task))
+                                this.resultChannel.trySend(ChatTaskEvent(taskKey, task))
                             } catch (e: Throwable) {
                                 AppConfig.log(this.session, "Mapping error for task result [$e] ${chunk.task}")
                                 AppLog.logError("Mapping error for task result: ${chunk.task}", e)
@@ -114,7 +119,7 @@ class StreamingChatCall(
                             }
                             is ApiErrorChunk -> {
                                 AppConfig.log(this.session, "Api Error: ${chunk.error}")
-                                this.resultChannel.close(ApiException(chunk.error))
+                                this.resultChannel.close(PlannerApiException(chunk.error))
                             }
                             is DoneChunk -> this.resultChannel.close()
                             // Lines without a chunk are skipped.

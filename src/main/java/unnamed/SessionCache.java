@@ -17,7 +17,7 @@ public final class SessionCache {
     public final PageRepository settings;
     public final AppLog logger;
 
-    public SessionCache(AtomicFileStore store, TaskSyncRepository repository, HttpCall call, IdGenerator ids, Clock3 clock) {
+    public SessionCache(AtomicFileStore store, TaskSyncRepository repository, Object call, IdGenerator ids, Clock3 clock) {
         this.store = store;
         this.repository = repository;
         this.source = call;

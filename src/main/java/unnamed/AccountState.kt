@@ -1,0 +1,6 @@
+package unnamed
+
+import io.github.jan.supabase.SupabaseClient
+
+/** The account as the chat's session cache keeps it: the backend client that holds its session (AppModule.accountState). */
+class AccountState(@JvmField val client: SupabaseClient)

@@ -8,7 +8,7 @@ import org.joda.time.LocalTime
  * Makes the app's task of a task in the planner's answer. A task that changes or deletes one of the
  * user's tasks (by its id) starts from that task; a new one gets a new id, made now. The task
  * type places it: in the inbox (no day), on its day all day, or on its day at its start (hours as a
- * fraction), lasting its duration or from start to end.
+ * fraction), lasting its duration or from start to end; its subtasks in their order.
  */
 class AiTaskMapper {
     /** The task's key (its id) and the app's task; a task without title, or with a bad day or time, fails. */
@@ -38,14 +38,19 @@ class AiTaskMapper {
             ?: original?.duration
             ?: 0
         val id = original?.taskId ?: holder.ids.generate()
+        val created = original?.createdAt ?: now.withZone(DateTimeZone.UTC)
+        val subtasks = result.subtasks?.mapIndexed { index, item ->
+            val subtask = item as AiSubtask
+            Subtask(index, null, holder.ids.generate(), id, subtask.title, created, if (subtask.isCompleted) created else null, null, false)
+        } ?: original?.subtasks ?: emptyList()
         val task = Task(
-            id, original?.createdAt ?: now.withZone(DateTimeZone.UTC), if (original != null) now.withZone(DateTimeZone.UTC) else null,
+            id, created, if (original != null) now.withZone(DateTimeZone.UTC) else null,
             result.isDeleted == true || result.updateAction == UpdateAction.Delete, "", original?.replicationRevision ?: "",
             original?.type ?: TaskLabels.Normal, title, original?.symbol ?: TaskSymbol("sparkles", "auto_awesome"), false, start,
             original?.orderIndex, duration, day, type == TaskType.Inbox, type == TaskType.AllDay, result.notes ?: original?.note ?: "",
             original?.color ?: ThemeData(ListType.Day), RecurrenceType.Once, 1, "", "", 0, emptyList(),
             if (result.isCompleted == true) now.withZone(DateTimeZone.UTC) else null, emptyList(), EnergyLevel.Neutral,
-            result.timeZone, null, false, false, false, null, emptyList(), emptyList(), TaskMetadata(), null, null, 4033,
+            result.timeZone, null, false, false, false, null, subtasks, emptyList(), TaskMetadata(), null, null, 4033,
         )
         return (result.id ?: id) to task
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import backend.BackendServer
 import com.obvanex.StructuredApplication
 import io.fendador.structured.R
+import java.net.BindException
 import java.net.ConnectException
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -24,7 +25,18 @@ class ChatClientTest {
 
     private fun ask(plan: String) = runBlocking { chat.send(null, plan, null, "default", chat.tasks, mutableStateOf(null)).toList() }
 
-    private fun server() = BackendServer(app.getString(R.string.supabase_url).toHttpUrl().port)
+    // The backend at the setting's port; another run on this machine may hold it for a moment.
+    private fun server(): BackendServer {
+        val port = app.getString(R.string.supabase_url).toHttpUrl().port
+        repeat(50) {
+            try {
+                return BackendServer(port)
+            } catch (e: BindException) {
+                Thread.sleep(200)
+            }
+        }
+        return BackendServer(port)
+    }
 
     @Test
     fun aRequestBecomesTasksAndTheAssistantsMessage() = server().use {

@@ -7,6 +7,9 @@ sealed class ErrorState {
 
     data class Network(val message: String) : ErrorState()
 
+    /** A purchase that ended with an error, not cancelled by the user: the billing service's message. */
+    data class Purchase(val message: String) : ErrorState()
+
     /** The paywall closes; each instance is a new request to close. */
     class Dismissed : ErrorState()
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PeriodType
+import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
 import com.revenuecat.purchases.Store
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,9 +21,9 @@ class PaywallViewModel2(
     private val dateFormatter: TimeFormatter,
     private val resourceProvider: ResourceProvider,
     private val customerInfoHandler: CustomerInfoHandler,
-    private val eventSink: Analytics,
+    val eventSink: Analytics,
     private val configProvider: ConfigProvider,
-    private val errorReporter: AppLog,
+    val errorReporter: AppLog,
 ) : ViewModel() {
 
     /**
@@ -45,6 +46,30 @@ class PaywallViewModel2(
 
     /** Starts the purchases that the paywall's buy actions ask for. */
     val purchaser = Purchaser
+
+    /** The placement the paywall was opened from, as its purchase and restore events carry it. */
+    val paywallArgs: PaywallPlacement get() = placementType
+
+    /** The strings of the paywall's messages. */
+    val stringResolver: StringResolver get() = analytics
+
+    /** The last restore that found no active entitlement (null until one does). */
+    val restoreState = MutableStateFlow<RestoreFailed?>(null)
+
+    /** The check the restore block makes: the state's isPremium (a JVM name of its own beside that getter). */
+    @JvmName("isPremiumStatus")
+    fun isPremium(status: SubscriptionStatus): Boolean = status.isPremium
+
+    /** A restore that found pro shows it as a purchase does. */
+    @Suppress("UNUSED_PARAMETER")
+    fun onRestored(originalAppUserId: String, customerInfo: CustomerInfo) = onCustomerInfo(paywallArgs.placement, customerInfo)
+
+    /** A purchase that ended with an error: unless the user cancelled it, the error state shows its message. */
+    fun onPurchaseError(error: PurchasesError, userCancelled: Boolean) {
+        if (!userCancelled) {
+            errorState.update { ErrorState.Purchase(error.message) }
+        }
+    }
 
     var selectedPackage: Package? = null
 

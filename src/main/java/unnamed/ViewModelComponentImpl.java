@@ -43,6 +43,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         keys.put(AnalyticsViewModel.class, Boolean.TRUE);
         keys.put(AppearanceViewModel.class, Boolean.TRUE);
         keys.put(NotificationsViewModel.class, Boolean.TRUE);
+        // The account, sharing and premium screens.
+        keys.put(PaywallViewModel2.class, Boolean.TRUE);
         return keys;
     }
 
@@ -53,6 +55,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(AnalyticsViewModel.class, () -> new AnalyticsViewModel(appModule.appPreferenceStore()));
         map.put(AppearanceViewModel.class, () -> new AppearanceViewModel(appModule.appPreferenceStore()));
         map.put(NotificationsViewModel.class, () -> new NotificationsViewModel(appModule.appPreferenceStore(), (ReminderScheduler) appModule.reminderSchedulerProvider.get(), new DefaultClock()));
+        // The account, sharing and premium screens: the paywall takes the billing service's
+        // packages and the premium check (SubscriptionManager) hears of each customer info.
+        map.put(PaywallViewModel2.class, () -> {
+            StringResolver strings = new StringResolver(appModule.appContainer.context);
+            return new PaywallViewModel2(savedStateHandle, new TaskConverter(), new DataBridge(new PackageMapper(strings, new BotsSupport3())), strings,
+                    new TimeFormatter(new LocaleSource(), appModule.appContainer), new ResourceProvider(appModule.appContainer.context),
+                    (SubscriptionManager) appModule.subscriptionManagerProvider.get(), new PostHogAnalytics(), new ConfigProvider(), new AppLog());
+        });
         return map;
     }
 

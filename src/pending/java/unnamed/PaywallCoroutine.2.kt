@@ -1,3 +1,6 @@
+// The rest of class PaywallCoroutine (every branch but 5 to 7, the paywall's PaywallViewModel2
+// blocks, and the RestartPolicy constructor of branch 3), kept out of the build until the types they name compile; move them back then (their
+// blocks into invoke's when).
 package unnamed
 
 import android.app.Activity
@@ -35,15 +38,7 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.decodeFromStream
 
-/**
- * Several suspend blocks sharing one class; [switchIndex] selects the body that [invoke] runs.
- */
-@OptIn(FlowPreview::class, ExperimentalSerializationApi::class)
-class PaywallCoroutine private constructor(
-    val switchIndex: Int,
-    var receiver: Any?, val argument: Any?
-) : suspend (Any?) -> Any? {
-
+class PaywallCoroutine {
     /**
      * This maps a RestartPolicy block to branch 3. The completion argument is ignored by all
      * constructors.
@@ -51,17 +46,14 @@ class PaywallCoroutine private constructor(
     constructor(block: suspend (RestartPolicy) -> Any?, policy: RestartPolicy, completion: Continuation<*>?) :
         this(3, policy, block)
 
-    constructor(argument: Any?, completion: Continuation<*>?, switchIndex: Int) :
-        this(switchIndex, null, argument)
-
-    constructor(receiver: Any?, argument: Any?, completion: Continuation<*>?, switchIndex: Int) :
-        this(switchIndex, receiver, argument)
-
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(input: Any?): Any? {
-        // Each branch casts receiver, argument and input to the types it expects. A mismatched
-        // switchIndex fails with ClassCastException.
+    suspend fun invoke(input: Any?): Any? {
         return when (switchIndex) {
+            8 -> {
+                val store = (receiver as PaywallViewModel2).userStore
+                val userId: String = argument as String
+                ContextRunner.runIn(store.context, UserStoreTask(store, userId, null, 2))
+                Unit
+            }
             0 -> {
                 val a1: CaptureLambda = receiver as CaptureLambda
                 a1.scrollLogic.scroll(MutatePriority.UserInput, argument as suspend (Any?) -> Any?)
@@ -101,96 +93,6 @@ class PaywallCoroutine private constructor(
                     // Without a classifier the block is not invoked and the result is null.
                     null
                 }
-            }
-            5 -> {
-                val vm: PaywallViewModel2 = receiver as PaywallViewModel2
-                vm.loadPackages(argument as SubscriptionStatus)
-                Unit
-            }
-            6 -> {
-                val info: CustomerInfo = argument as CustomerInfo
-                val vm: PaywallViewModel2 = receiver as PaywallViewModel2
-                val status: SubscriptionStatus = PlatformUtils.toSubscriptionStatus(info)
-                if (!vm.isPremium(status)) {
-                    val restoreState = vm.restoreState
-                    while (true) {
-                        val current = restoreState.value
-                        // Retry until the swap wins, so a concurrent write to restoreState cannot
-                        // be lost. The final state is always RestoreFailed.
-                        if (restoreState.compareAndSet(current, RestoreFailed(vm.stringResolver.getString(2131821199)))) {
-                            break
-                        }
-                    }
-                    Logger2.recordException(
-                        vm.analytics,
-                        IllegalStateException("Error restoring from RC paywall: No active entitlements")
-                    )
-                    // A restore without an active entitlement returns before the restore analytics
-                    // event and before onRestored, so neither fires.
-                    return Unit
-                }
-                vm.eventSink.track(
-                    AnalyticsEvents.restoreEvent("rc-restore", vm.paywallArgs.placement)
-                )
-                val originalAppUserId: String = info.originalAppUserId
-                // The user-store update (branch 8) is launched rather than awaited. It may still
-                // be running when onRestored executes.
-                vm.viewModelScope.launch(
-                    block = PaywallCoroutine(vm, originalAppUserId, null, 8) as suspend CoroutineScope.() -> Unit
-                )
-                vm.onRestored(
-                    info.originalAppUserId,
-                    info
-                )
-                Unit
-            }
-            7 -> {
-                val vm: PaywallViewModel2 = receiver as PaywallViewModel2
-                val packagesState = vm.packagesState
-                // Nothing happens unless packages loaded successfully, the selected id matches an
-                // item and that item holds a PackageOption.
-                if (packagesState.value is PackagesState.Success) {
-                    val selected: Item? = (packagesState.value as PackagesState.Success).items.firstOrNull {
-                        it.id == (packagesState.value as PackagesState.Success).selectedId
-                    }
-                    if (selected != null) {
-                        val option = selected.option
-                        if (option is PackageOption) {
-                            val rcPackage: com.revenuecat.purchases.Package = option.rcPackage
-                            vm.purchaser.purchase(
-                                argument as Activity,
-                                rcPackage,
-                                vm::onPurchaseError,
-                                PackagePurchasedCallback(15, vm, selected)
-                            )
-                            val price: Price = rcPackage.product.price
-                            // Micros are shifted six decimal places in BigDecimal before the
-                            // single conversion to Double. For example, 4990000 micros becomes
-                            // 4.99.
-                            val amount: Double =
-                                BigDecimal(price.amountMicros).movePointLeft(6).toDouble()
-                            val currencyCode: String = price.currencyCode
-                            vm.eventSink.track(
-                                AnalyticsEvents.purchaseEvent(
-                                    "buy_button",
-                                    selected.id,
-                                    selected.tier.key,
-                                    rcPackage.product.id,
-                                    amount,
-                                    currencyCode,
-                                    vm.paywallArgs.placement
-                                )
-                            )
-                        }
-                    }
-                }
-                Unit
-            }
-            8 -> {
-                val store = (receiver as PaywallViewModel2).userStore
-                val userId: String = argument as String
-                ContextRunner.runIn(store.context, UserStoreTask(store, userId, null, 2))
-                Unit
             }
             9 -> {
                 val store = (receiver as MutableStateHolder).store

@@ -136,8 +136,14 @@ class PaywallCoroutine private constructor(
                 }
                 Unit
             }
+            8 -> {
+                val store = (receiver as PaywallViewModel2).userStore
+                val userId: String = argument as String
+                withContext(store.context, UserStoreTask(store, userId, null, 2))
+                Unit
+            }
             // The other branches are parked in PaywallCoroutine.2.kt until the types they name are
-            // in the build; the paywall (PaywallViewModel2) makes branches 5 to 7.
+            // in the build; the paywall (PaywallViewModel2) makes branches 5 to 8.
             else -> throw IllegalStateException("PaywallCoroutine branch $switchIndex is parked")
         }
     }

@@ -4,6 +4,8 @@ import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PackageType
 import com.revenuecat.purchases.models.StoreTransaction
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** The entitlement state the paywall loads its packages for and checks a restore against. */
 typealias SubscriptionStatus = EntitlementState
@@ -62,5 +64,20 @@ class PackagePurchasedCallback(
 ) : (StoreTransaction, CustomerInfo) -> Unit {
     override fun invoke(transaction: StoreTransaction, customerInfo: CustomerInfo) {
         viewModel.onCustomerInfo(viewModel.paywallArgs.placement, customerInfo)
+    }
+}
+
+/**
+ * The user-store write (kind 2) of a restore: the billing service's original user id becomes the
+ * app's stored user id, the one the next start configures the billing service with.
+ */
+class UserStoreTask(
+    val store: PageRepository,
+    val userId: String,
+    completion: Continuation<*>?,
+    val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        store.setUserData(userId)
     }
 }

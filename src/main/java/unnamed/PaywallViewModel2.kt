@@ -24,6 +24,8 @@ class PaywallViewModel2(
     val eventSink: Analytics,
     private val configProvider: ConfigProvider,
     val errorReporter: AppLog,
+    /** The store of the app's user id, the one the billing service knows the user by. */
+    val userStore: PageRepository,
 ) : ViewModel() {
 
     /**

@@ -61,7 +61,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             StringResolver strings = new StringResolver(appModule.appContainer.context);
             return new PaywallViewModel2(savedStateHandle, new TaskConverter(), new DataBridge(new PackageMapper(strings, new BotsSupport3())), strings,
                     new TimeFormatter(new LocaleSource(), appModule.appContainer), new ResourceProvider(appModule.appContainer.context),
-                    (SubscriptionManager) appModule.subscriptionManagerProvider.get(), new PostHogAnalytics(), new ConfigProvider(), new AppLog());
+                    (SubscriptionManager) appModule.subscriptionManagerProvider.get(), new PostHogAnalytics(), new ConfigProvider(), new AppLog(),
+                    appModule.appPreferenceStore());
         });
         return map;
     }

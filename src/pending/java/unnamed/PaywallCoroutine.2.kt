@@ -1,6 +1,6 @@
-// The rest of class PaywallCoroutine (every branch but 5 to 7, the paywall's PaywallViewModel2
-// blocks, and the RestartPolicy constructor of branch 3), kept out of the build until the types they name compile; move them back then (their
-// blocks into invoke's when).
+// The rest of class PaywallCoroutine (every branch but 5 to 8, the paywall's PaywallViewModel2
+// blocks, and the RestartPolicy constructor of branch 3), kept out of the build until the types
+// they name compile; move them back then (their blocks into invoke's when).
 package unnamed
 
 import android.app.Activity
@@ -48,12 +48,6 @@ class PaywallCoroutine {
 
     suspend fun invoke(input: Any?): Any? {
         return when (switchIndex) {
-            8 -> {
-                val store = (receiver as PaywallViewModel2).userStore
-                val userId: String = argument as String
-                ContextRunner.runIn(store.context, UserStoreTask(store, userId, null, 2))
-                Unit
-            }
             0 -> {
                 val a1: CaptureLambda = receiver as CaptureLambda
                 a1.scrollLogic.scroll(MutatePriority.UserInput, argument as suspend (Any?) -> Any?)

@@ -45,12 +45,12 @@ class PaywallPurchaseTest {
         val premium = component.subscriptionManagerProvider.get() as SubscriptionManager
         assertFalse((premium.proState.value as SubscriptionState).isPro)
 
-        // Only the test's own call marks pro active; the premium check and the paywall open.
+        // Only the test's own call marks pro active: the premium check opens, and a restore finds it.
         Purchases.activateEntitlementForTest("pro")
         assertTrue((premium.proState.value as SubscriptionState).isPro)
-        val reopened = ViewModelComponentImpl(component, SavedStateHandle(mapOf("placement" to "settings")), null)
-            .hiltViewModelMap[PaywallViewModel2::class.java]!!.get() as PaywallViewModel2
+        Purchases.sharedInstance.restorePurchasesWith({ }, { restored = it })
+        PaywallCoroutine(paywall, restored, null, 6).invoke(null)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("pro", (reopened.packagesState.value as PackagesState.Active).subscription!!.entitlementName)
+        assertEquals("pro", (paywall.packagesState.value as PackagesState.Active).subscription!!.entitlementName)
     }
 }

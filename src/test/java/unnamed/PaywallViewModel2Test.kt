@@ -1,6 +1,9 @@
 package unnamed
 
 import android.app.Application
+import android.content.Context
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.lifecycle.SavedStateHandle
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
@@ -34,6 +37,8 @@ class PaywallViewModel2Test {
                 }
             },
             ConfigProvider(), AppLog(),
+            PageRepository(PreferenceDataStoreFactory.create { app.preferencesDataStoreFile("user_preferences") }, DefaultClock(),
+                SyncConfig(app.getSharedPreferences("id_preferences", Context.MODE_PRIVATE))),
         )
     }
 

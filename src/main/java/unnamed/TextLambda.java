@@ -6,10 +6,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostKt;
 
 import com.obvanex.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -17,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * content (StartupSymbolsCollector sets it): while the main state is loading it shows nothing
  * (the splash screen stays on, see UpdateFailureListener); once loaded it provides the app's
  * theme, built from the user's theme mode and accent, whether it is dark, and the accent as the
- * theme's task colour, around the app's screens (kind 10).
+ * theme's task colour, around the app's screens (kind 10: the app host, see appContent).
  */
 public final class TextLambda implements Function2 {
     public final int kind;
@@ -37,6 +41,9 @@ public final class TextLambda implements Function2 {
         switch (this.kind) {
             case 9:
                 rootContent((MainActivity) this.first, (MutableState) this.second, composer, changed);
+                return Unit.INSTANCE;
+            case 10:
+                appContent((MainActivity) this.first, (MainUiState.Loaded) this.second, composer, changed);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No content of kind " + this.kind);
@@ -73,6 +80,27 @@ public final class TextLambda implements Function2 {
             (Function2) ComposableLambdas.rememberComposableLambda(-1432066350, new TextLambda(10, activity, loaded), composer),
             composer, 48);
         composer.endReplaceGroup();
+    }
+
+    /**
+     * The app's screens under the theme: the host's navigation (a NavHost with the dialog
+     * navigator beside the screens') over AppGraph, starting at the onboarding on a first run and
+     * at the timeline once the onboarding is done (the app's hideOnboarding flag).
+     */
+    private static void appContent(MainActivity activity, MainUiState.Loaded loaded, Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        NavHostController controller = NavHostKt.rememberNavController(new Navigator[]{new DialogNavigator()}, composer);
+        String start = loaded.getAppSettings().getHideOnboarding() ? "timeline" : AppGraph.ONBOARDING_ROUTE;
+        boolean controllerChanged = composer.changed(controller);
+        Object graph = composer.rememberedValue();
+        if (controllerChanged || graph == Composer.Companion.getEmpty()) {
+            graph = new AppGraph(activity, new SettingsHost(controller));
+            composer.updateRememberedValue(graph);
+        }
+        NavHostKt.NavHost(controller, start, null, (Function1) graph, composer, 0, 508);
     }
 
     /** Dark when the user chose it, or when following the system and the system is in night mode. */

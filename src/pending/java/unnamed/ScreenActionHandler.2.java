@@ -1,5 +1,5 @@
 // The rest of class ScreenActionHandler (every action but 21, which ServiceProvider makes for the
-// Json builder), kept out of the build until the types they name compile; move them back then
+// Json builder, and the app host's navigation options and arguments 0, 1, 5, 8 and 10), kept out of the build until the types they name compile; move them back then
 // (their cases into invoke's switch). Actions 16 and 23 may get a Json builder too (see 21).
 package unnamed;
 
@@ -30,25 +30,6 @@ public final class ScreenActionHandler implements Function1 {
         NavType signalState = NavType.StringType;
         Unit unit = Unit.INSTANCE;
         switch (action) {
-            // Cases 0, 3 and 26 are identical: a string argument that may be null, null by
-            // default.
-            case 0: {
-                NavArgumentBuilder emitter = (NavArgumentBuilder) arg0;
-                emitter.getClass();
-                emitter.setType(signalState);
-                emitter.setNullable(true);
-                emitter.setDefaultValue(null);
-                return unit;
-            }
-            // The reverse of case 0: a boolean argument, not nullable, false by default.
-            case 1: {
-                NavArgumentBuilder emitter = (NavArgumentBuilder) arg0;
-                emitter.getClass();
-                emitter.setType(NavType.BoolType);
-                emitter.setNullable(false);
-                emitter.setDefaultValue(Boolean.FALSE);
-                return unit;
-            }
             case 2: {
                 TransitionScope scope = (TransitionScope) arg0;
                 scope.getClass();
@@ -70,12 +51,6 @@ public final class ScreenActionHandler implements Function1 {
                 tracker.popUpTo(0, new ScreenActionHandler(11));
                 return unit;
             }
-            case 5: {
-                NavOptionsBuilder tracker = (NavOptionsBuilder) arg0;
-                tracker.getClass();
-                tracker.setLaunchSingleTop(true);
-                return unit;
-            }
             case 6: {
                 NavOptionsBuilder tracker = (NavOptionsBuilder) arg0;
                 tracker.getClass();
@@ -92,25 +67,10 @@ public final class ScreenActionHandler implements Function1 {
                 tracker.popUpTo("premium?placementId={placement}&sourceDetail={sourceDetail}", new ScreenActionHandler(11));
                 return unit;
             }
-            case 8: {
-                NavOptionsBuilder tracker = (NavOptionsBuilder) arg0;
-                tracker.getClass();
-                // Cases 8 and 9 pop up to the onboarding pattern that NavigationHandler case 5
-                // fills in. They differ only in the options action, 10 or 12, and both of those
-                // make the pop inclusive.
-                tracker.popUpTo("onboarding?showcase={showcase}", new ScreenActionHandler(10));
-                return unit;
-            }
             case 9: {
                 NavOptionsBuilder tracker = (NavOptionsBuilder) arg0;
                 tracker.getClass();
                 tracker.popUpTo("onboarding?showcase={showcase}", new ScreenActionHandler(12));
-                return unit;
-            }
-            case 10: {
-                PopUpToBuilder options = (PopUpToBuilder) arg0;
-                options.getClass();
-                options.setInclusive(true);
                 return unit;
             }
             case 11: {

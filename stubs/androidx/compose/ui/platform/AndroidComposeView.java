@@ -56,6 +56,9 @@ public class AndroidComposeView extends ViewGroup {
     public final void setContent(Function2<? super Composer, ? super Integer, Unit> content) {
         if (composition == null) {
             observeSnapshots();
+            // A send that was posted and never ran (its looper's queue cleared, as between tests)
+            // must not hold back the sends of this composition.
+            applyScheduled.set(false);
             CoroutineContext context = Dispatchers.getMain().plus(AndroidUiFrameClock.INSTANCE);
             Recomposer started = new Recomposer(context);
             recomposer = started;

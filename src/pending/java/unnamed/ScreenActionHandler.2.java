@@ -1,6 +1,7 @@
 // The rest of class ScreenActionHandler (every action but 21, which ServiceProvider makes for the
-// Json builder, and the app host's navigation options and arguments 0, 1, 5, 8 and 10), kept out of the build until the types they name compile; move them back then
-// (their cases into invoke's switch). Actions 16 and 23 may get a Json builder too (see 21).
+// Json builder, and 0, 1, 5, 8 and 10, the app host's navigation arguments and options), kept out
+// of the build until the types they name compile; move them back then (their cases into invoke's
+// switch). Actions 16 and 23 may get a Json builder too (see 21).
 package unnamed;
 
 import androidx.navigation.NavArgumentBuilder;

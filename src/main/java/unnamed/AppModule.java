@@ -247,4 +247,15 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         activity.pushDeviceRegistration = (PushRegistrationManager) pushRegistrationManagerProvider.get();
         activity.logger = new AppLog();
     }
+
+    // The symbol picker's bindings (SearchViewModel): the symbols store, one for the application,
+    // which reads and indexes the symbol catalog when the picker first asks for its symbols.
+    public final Provider symbolsStoreProvider = DoubleCheck.provider(this::symbolsStore);
+
+    /** A new symbols store over the application's context and strings. */
+    public final CacheManager symbolsStore() {
+        Context context = this.appContainer.context;
+        return new CacheManager(context, new StringResolver(context), new AppLog(),
+                DispatcherModule.provideIoDispatcher(), DispatcherModule.provideDefaultDispatcher());
+    }
 }

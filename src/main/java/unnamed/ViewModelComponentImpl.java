@@ -43,6 +43,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         keys.put(AnalyticsViewModel.class, Boolean.TRUE);
         keys.put(AppearanceViewModel.class, Boolean.TRUE);
         keys.put(NotificationsViewModel.class, Boolean.TRUE);
+        // The symbol picker.
+        keys.put(SearchViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -53,6 +55,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(AnalyticsViewModel.class, () -> new AnalyticsViewModel(appModule.appPreferenceStore()));
         map.put(AppearanceViewModel.class, () -> new AppearanceViewModel(appModule.appPreferenceStore()));
         map.put(NotificationsViewModel.class, () -> new NotificationsViewModel(appModule.appPreferenceStore(), (ReminderScheduler) appModule.reminderSchedulerProvider.get(), new DefaultClock()));
+        // The symbol picker: the symbols store, its search over the store's index and the premium check.
+        map.put(SearchViewModel.class, () -> new SearchViewModel(savedStateHandle, (CacheManager) appModule.symbolsStoreProvider.get(), new TaskConverter(),
+                new EmojiRepository((CacheManager) appModule.symbolsStoreProvider.get()), new FeatureGate((SubscriptionManager) appModule.subscriptionManagerProvider.get())));
         return map;
     }
 

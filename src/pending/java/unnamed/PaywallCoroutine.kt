@@ -400,25 +400,7 @@ class PaywallCoroutine private constructor(
                 )
                 Unit
             }
-            23 -> {
-                val store: CacheManager = argument as CacheManager
-                try {
-                    val stream: InputStream = store.context.resources.openRawResource(2131755008)
-                    val json = store.lazyDelegate
-                    val symbols: SymbolResponse? = json.decodeFromStream(SymbolResponse.serializer().nullable, stream)
-                    store.symbols = symbols
-                    if (symbols != null) {
-                        // store.symbols is assigned before indexing. If indexing throws, the field
-                        // keeps the parsed file but this call still returns null.
-                        val map = withContext(store.defaultDispatcher, MultiSuspendLambda(symbols, store, null, 24)) as Map<*, *>
-                        AppLog.info("Symbols loaded (" + map.size + " symbols)", "SymbolsStore")
-                    }
-                    store.symbols
-                } catch (e: Exception) {
-                    AppLog.error("Error loading symbols", e)
-                    null
-                }
-            }
+            23 -> loadSymbols(argument)
             24 -> {
                 val job: Job = receiver as Job
                 // The refresh waits until the job has finished, whether it completed or was

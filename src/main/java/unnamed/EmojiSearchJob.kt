@@ -42,7 +42,7 @@ internal suspend fun searchEmojis(
     }
 
     // keep only the index entries whose key contains the query
-    val filteredByEmoji = Collections.unmodifiableMap(repository.emojiStore.emojiIndex)
+    val filteredByEmoji = Collections.unmodifiableMap(repository.emojiStore.orderedCache)
         .filter { (key, _) -> key.contains(query, false) }
 
     // distinct drops entries listed under several matching keys.

@@ -14,7 +14,7 @@ class SearchViewModel(
     savedStateHandle: SavedStateHandle,
     private val cacheManager: CacheManager,
     private val converter: TaskConverter?,
-    private val repository: SearchRepository,
+    private val repository: EmojiRepository,
     private val featureGate: FeatureGate,
 ) : ViewModel() {
 
@@ -32,10 +32,18 @@ class SearchViewModel(
     }
 
     suspend fun updateResults(isRefresh: Boolean) {
-        val tasksByGroup = Collections.unmodifiableMap(cacheManager.groups)
+        val tasksByGroup = Collections.unmodifiableMap(cacheManager.getSymbols())
+        // A query narrows each group to the symbols that the search index finds (premium ones
+        // only for premium users); groups left without any are dropped. No query shows them all.
+        val search = query.value
+        val shownGroups = if (search.isBlank()) tasksByGroup else {
+            val found = searchEmojis(repository, search, featureGate.isPremium())
+                .filter { !it.hidden }.map { it.entry }.toSet()
+            tasksByGroup.mapValues { (_, list) -> list.filter { it in found } }.filterValues { it.isNotEmpty() }
+        }
         // The transform runs on Dispatchers.Default, off the caller's thread.
         val groupedResults  = withContext(Dispatchers.Default) {
-            suspendMapTransform(tasksByGroup, this@SearchViewModel, isRefresh)
+            suspendMapTransform(shownGroups, this@SearchViewModel, isRefresh)
         }
 
         // Index of each group's header row in the flattened list
@@ -63,7 +71,7 @@ class SearchViewModel(
      */
     private suspend fun collectSymbols() {
         val isPremium = featureGate.isPremium()
-        val symbols = cacheManager.groups
+        val symbols = cacheManager.getSymbols()
         // Premium symbols are only listed for premium users
         val result = withContext(Dispatchers.Default) {
             symbols.mapValues { (_, list) -> list.filter { !(it.premium && !isPremium) } }
@@ -74,7 +82,7 @@ class SearchViewModel(
         // Offsets follow the map's iteration order, so they only line up with a list rendered in that
         // same order.
         for ((header, list) in result) {
-            categoryLocations.add(CategoryLocation(header.category, offset))
+            categoryLocations.add(CategoryLocation(header.name, offset))
             // The header takes one row. With 3 and 2 items, categories start at 0 and 4.
             offset += (list.size + 1)
         }

@@ -1,0 +1,61 @@
+package unnamed
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.obvanex.StructuredApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The symbol picker from the program's start: its view model as the view-model component makes it. */
+@RunWith(RobolectricTestRunner::class)
+class SearchViewModelTest {
+    private val app = RuntimeEnvironment.getApplication() as StructuredApplication
+    private val component = app.generatedComponent() as AppModule
+    private val viewModel = ViewModelComponentImpl(component, SavedStateHandle(), null)
+        .hiltViewModelMap[SearchViewModel::class.java]!!.get() as SearchViewModel
+
+    /**
+     * Sets the search query and runs the main looper (the view model's scope) until the list shows
+     * expected or five seconds pass; returns the symbols of each group that the list shows.
+     */
+    private fun shownFor(query: String, expected: Map<String, List<String>>): Map<String, List<String>> {
+        viewModel.query.value = query
+        val deadline = System.currentTimeMillis() + 5000
+        var shown: Map<String, List<String>>? = null
+        while (shown != expected && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+            shown = (viewModel.state.value as? SearchState.Results)?.groupedResults?.entries?.associate { (header, rows) ->
+                (header as HeaderKey).id to rows.map { (it as PageInfo).id }
+            }
+        }
+        return shown.orEmpty()
+    }
+
+    private fun assertShown(query: String, expected: Map<String, List<String>>) =
+        assertEquals(expected, shownFor(query, expected))
+
+    @Test
+    fun searchNarrowsTheSymbols() {
+        // No query: every group of the catalog (res/raw/symbols.json) with all its symbols.
+        assertShown("", mapOf(
+            "clock.fill" to listOf("alarm.fill", "clock.fill", "calendar"),
+            "airplane" to listOf("airplane", "airplane.arrival", "bicycle"),
+            "fork.knife" to listOf("fork.knife", "cup.and.saucer.fill", "cart.fill"),
+        ))
+        // A tag, or a label's words in any case, find their symbols in their groups.
+        assertShown("flight", mapOf("airplane" to listOf("airplane")))
+        assertShown("Alarm", mapOf("clock.fill" to listOf("alarm.fill")))
+    }
+
+    @Test
+    fun premiumSymbolsStayOutOfTheSearchWhileUnpaid() {
+        // cart.fill is the catalog's premium symbol; the billing stand-in answers unpaid.
+        assertShown("coffee", mapOf("fork.knife" to listOf("cup.and.saucer.fill")))
+        assertShown("groceries", emptyMap())
+    }
+}

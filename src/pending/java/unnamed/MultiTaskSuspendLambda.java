@@ -53,12 +53,12 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
             case 3:  return new MultiTaskSuspendLambda((Startable) target, completion, 3);
             case 4:  return new MultiTaskSuspendLambda((Dispatcher) target, completion, 4);
             case 5:  return new MultiTaskSuspendLambda((FileQueue) target, completion, 5);
-            case 6:  return new MultiTaskSuspendLambda((TaskViewModel) target, completion, 6);
+            case 6:  return new MultiTaskSuspendLambda((InboxViewModel) target, completion, 6);
             case 7:  return new MultiTaskSuspendLambda((TextClassificationCache) target, completion, 7);
             case 8:  return new MultiTaskSuspendLambda((PaywallViewModel2) target, completion, 8);
             case 9:  return new MultiTaskSuspendLambda((AuthApi) target, completion, 9);
             case 10: return new MultiTaskSuspendLambda((SearchViewModel) target, completion, 10);
-            case 11: return new MultiTaskSuspendLambda((CacheKey) target, completion, 11);
+            case 11: return new MultiTaskSuspendLambda((SymbolCategory) target, completion, 11);
             case 12: return new MultiTaskSuspendLambda((List) target, completion, 12);
             case 13: return new MultiTaskSuspendLambda((Map) target, completion, 13);
             // Any id above 13 lands here and is rebuilt as id 14.
@@ -103,7 +103,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
         switch (taskId) {
             case 6: {
                 hp5.D(value);
-                ((TaskViewModel) this.target).clearPending();
+                ((InboxViewModel) this.target).resetReorder();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -235,8 +235,8 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
             }
             case 11: {
                 hp5.D(value);
-                CacheKey key;
-                return new HeaderKey((key = (CacheKey) this.target).name, key.kind);
+                SymbolCategory key;
+                return new HeaderKey((key = (SymbolCategory) this.target).name, key.kind);
             }
             case 5: {
                 hp5.D(value);

@@ -1,22 +1,21 @@
 package unnamed
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import com.obvanex.StructuredApplication
+import androidx.lifecycle.ViewModelProvider
+import com.obvanex.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The symbol picker from the program's start: its view model as the view-model component makes it. */
+/** The symbol picker from the program's start: the manifest's application and MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
-    private val app = RuntimeEnvironment.getApplication() as StructuredApplication
-    private val component = app.generatedComponent() as AppModule
-    private val viewModel = ViewModelComponentImpl(component, SavedStateHandle(), null)
-        .hiltViewModelMap[SearchViewModel::class.java]!!.get() as SearchViewModel
+    // The activity's view-model factory (Hilt's, over the view-model component) makes it.
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val viewModel = ViewModelProvider(activity)[SearchViewModel::class.java]
 
     /**
      * Sets the search query and runs the main looper (the view model's scope) until the list shows

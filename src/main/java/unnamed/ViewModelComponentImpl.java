@@ -45,6 +45,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         keys.put(NotificationsViewModel.class, Boolean.TRUE);
         // The account, sharing and premium screens.
         keys.put(PaywallViewModel2.class, Boolean.TRUE);
+        // The symbol picker.
+        keys.put(SearchViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -64,6 +66,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     (SubscriptionManager) appModule.subscriptionManagerProvider.get(), new PostHogAnalytics(), new ConfigProvider(), new AppLog(),
                     appModule.appPreferenceStore());
         });
+        // The symbol picker: the symbols store, its search over the store's index and the premium check.
+        map.put(SearchViewModel.class, () -> new SearchViewModel(savedStateHandle, (CacheManager) appModule.symbolsStoreProvider.get(), new TaskConverter(),
+                new EmojiRepository((CacheManager) appModule.symbolsStoreProvider.get()), new FeatureGate((SubscriptionManager) appModule.subscriptionManagerProvider.get())));
         return map;
     }
 

@@ -46,6 +46,9 @@ class BackendServer(port: Int = 0) : AutoCloseable {
     private val userIds = HashMap<String, String>() // e-mail -> user id
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
+    /** How long a session it signs in stays valid (a test shortens it to see a session expire). */
+    var sessionSeconds = 3600
+
     /** The calendar service's replacement, served under /functions/v1 (a test adds its events). */
     val calendar = CalendarFunctions(this)
 
@@ -433,8 +436,8 @@ class BackendServer(port: Int = 0) : AutoCloseable {
         return buildJsonObject {
             put("access_token", access)
             put("token_type", "bearer")
-            put("expires_in", 3600)
-            put("expires_at", System.currentTimeMillis() / 1000 + 3600)
+            put("expires_in", sessionSeconds)
+            put("expires_at", System.currentTimeMillis() / 1000 + sessionSeconds)
             put("refresh_token", refresh)
             put("user", user(userId))
         }

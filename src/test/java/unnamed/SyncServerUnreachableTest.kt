@@ -1,0 +1,33 @@
+package unnamed
+
+import android.net.Uri
+import backend.BackendServer
+import com.obvanex.StructuredApplication
+import io.fendador.structured.R
+import io.github.jan.supabase.auth.OtpType
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.OTP
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The sync's requests from the program's start (the component's backend client) when the server can't be reached. */
+@RunWith(RobolectricTestRunner::class)
+class SyncServerUnreachableTest {
+    @Test
+    fun anExpiringSessionThatCantBeRefreshedIsRetriedLater() = runBlocking<Unit> {
+        val app = RuntimeEnvironment.getApplication() as StructuredApplication
+        val sync = (app.generatedComponent() as AppModule).supabaseSyncServer()
+        val port = Uri.parse(app.getString(R.string.supabase_url)).port
+        BackendServer(port).use { server ->
+            server.sessionSeconds = 30
+            sync.supabase.auth.signInWith(OTP) { email = "eve@example.com" }
+            sync.supabase.auth.verifyEmailOtp(OtpType.Email.EMAIL, "eve@example.com", server.codeSentTo("eve@example.com")!!)
+        }
+        // The session expires within the refresh margin and its refresh can't reach the server.
+        assertThrows(SyncRetryLaterError::class.java) { runBlocking { sync.checkSession() } }
+    }
+}

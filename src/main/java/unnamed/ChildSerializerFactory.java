@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.JsonElement;
+
 /**
  * Makes, on first use, the serializer of one element of a serializable class (the lazy entries of
  * its childSerializers); id picks the element.
@@ -17,6 +21,17 @@ public final class ChildSerializerFactory implements ValueProvider {
             case 26:
                 // ExternalCalendarsConnectionStatusPayload.status
                 return ConnectionStatus.Companion.serializer();
+            case 2:
+            case 3:
+            case 4:
+                // TaskDto's subtasks, events and alerts: the row's JSON arrays, element by element.
+                return BuiltinSerializersKt.ListSerializer(JsonElement.Companion.serializer());
+            case 5:
+                // TaskDto.metadata: the row's JSON object.
+                return BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), JsonElement.Companion.serializer());
+            case 6:
+                // TaskDto.sharedWith: the ids of the people the task is shared with.
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             default:
                 throw new IllegalArgumentException("No child serializer " + this.id);
         }

@@ -8,6 +8,7 @@ import io.github.jan.supabase.auth.OtpType
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.OTP
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,5 +30,19 @@ class SyncServerUnreachableTest {
         }
         // The session expires within the refresh margin and its refresh can't reach the server.
         assertThrows(SyncRetryLaterError::class.java) { runBlocking { sync.checkSession() } }
+    }
+
+    @Test
+    fun aTaskRowSentWhileTheServerIsStoppedGivesNoResult() = runBlocking<Unit> {
+        val app = RuntimeEnvironment.getApplication() as StructuredApplication
+        val sync = (app.generatedComponent() as AppModule).supabaseSyncServer()
+        var userId = ""
+        BackendServer(Uri.parse(app.getString(R.string.supabase_url)).port).use { server ->
+            sync.supabase.auth.signInWith(OTP) { email = "eve@example.com" }
+            sync.supabase.auth.verifyEmailOtp(OtpType.Email.EMAIL, "eve@example.com", server.codeSentTo("eve@example.com")!!)
+            userId = sync.supabase.auth.currentUserOrNull()!!.id
+        }
+        // The request can't connect: the network is unavailable and the row's write has no result.
+        assertNull(RecordFetcher2(sync, "tasks", arrayListOf(TaskRowSyncTest.taskRow(userId)), 0)())
     }
 }

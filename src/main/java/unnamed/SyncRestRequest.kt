@@ -118,3 +118,9 @@ fun PostgrestFilterBuilder.where(column: String, operator: FilterOperator, value
 
 /** The task row, as the sync encodes it. */
 typealias ItemRecord2 = TaskDto
+
+/** The headers a request starts from (Ktor's case-insensitive map of header values). */
+typealias CaseInsensitiveMap = io.ktor.util.CaseInsensitiveMap<List<String>>
+
+/** A request's headers (Ktor's). */
+typealias Headers = io.ktor.http.HeadersImpl

@@ -3,17 +3,22 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import org.joda.time.DateTime;
 
 /**
  * Immutable task record: every field is final, so a changed task is a new instance built through
  * copy or one of the constructors.
  */
-@lr7
+@kotlinx.serialization.Serializable(with = TaskDtoSerializer.class)
 public final class TaskDto extends BaseDto {
     public static final TaskDtoCompanion Companion = new TaskDtoCompanion();
     // Lazily created serializers for the collection and map properties; null where the default one is used.
-    public static final m15[] childSerializers = {null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, up3.O(z65.PUBLICATION, new ChildSerializerFactory(2)), up3.O(z65.PUBLICATION, new ChildSerializerFactory(3)), up3.O(z65.PUBLICATION, new ChildSerializerFactory(4)), null, up3.O(z65.PUBLICATION, new ChildSerializerFactory(5)), null, up3.O(z65.PUBLICATION, new ChildSerializerFactory(6))};
+    public static final kotlin.Lazy[] childSerializers = {null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ChildSerializerFactory(2)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ChildSerializerFactory(3)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ChildSerializerFactory(4)), null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ChildSerializerFactory(5)), null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ChildSerializerFactory(6))};
     /**
      * Field order is the serialized property order and the bit order of the deserialization masks
      * (taskId is bit 0, sharedWith is bit 1 of the second mask). assumeRemoteRevision is the one
@@ -139,9 +144,9 @@ public final class TaskDto extends BaseDto {
                 this.alertSound = alertSound;
             }
             // Bit 31 is the sign bit, so it is tested against Integer.MIN_VALUE. An absent
-            // metadata gets cv2.v rather than null.
+            // metadata gets the empty map rather than null.
             if ((seenMask0 & Integer.MIN_VALUE) == 0) {
-                this.metadata = cv2.v;
+                this.metadata = MapsKt.emptyMap();
             } else {
                 this.metadata = metadata;
             }
@@ -160,10 +165,10 @@ public final class TaskDto extends BaseDto {
                 return;
             }
         }
-        // Reached only when a required bit is missing. fi3.T gets the seen masks and the required
+        // Reached only when a required bit is missing. throwArrayMissingFieldException gets the seen masks and the required
         // masks {995041151, 0}, together with the descriptor. The throw null that follows means
         // this constructor never returns normally on this path.
-        fi3.T(new int[]{seenMask0, seenMask1}, new int[]{995041151, 0}, TaskDtoSerializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwArrayMissingFieldException(new int[]{seenMask0, seenMask1}, new int[]{995041151, 0}, TaskDtoSerializer.INSTANCE.getDescriptor());
         throw null;
     }
 
@@ -255,56 +260,56 @@ public final class TaskDto extends BaseDto {
             return false;
         }
         TaskDto taskDto = (TaskDto) obj;
-        // Every reference field goes through lj4.n. Only the primitive fields use !=.
-        if (!lj4.n(this.taskId, taskDto.taskId)) {
+        // Every reference field goes through Intrinsics.areEqual. Only the primitive fields use !=.
+        if (!Intrinsics.areEqual(this.taskId, taskDto.taskId)) {
             return false;
         }
-        if (!lj4.n(this.userId, taskDto.userId)) {
+        if (!Intrinsics.areEqual(this.userId, taskDto.userId)) {
             return false;
         }
-        if (!lj4.n(this.replicationRevision, taskDto.replicationRevision)) {
+        if (!Intrinsics.areEqual(this.replicationRevision, taskDto.replicationRevision)) {
             return false;
         }
         if (this.schemaVersion != taskDto.schemaVersion) {
             return false;
         }
-        if (!lj4.n(this.createdAt, taskDto.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, taskDto.createdAt)) {
             return false;
         }
-        if (!lj4.n(this.modifiedAt, taskDto.modifiedAt)) {
+        if (!Intrinsics.areEqual(this.modifiedAt, taskDto.modifiedAt)) {
             return false;
         }
         if (this.isDeleted != taskDto.isDeleted) {
             return false;
         }
-        if (!lj4.n(this.receivedAt, taskDto.receivedAt)) {
+        if (!Intrinsics.areEqual(this.receivedAt, taskDto.receivedAt)) {
             return false;
         }
-        if (!lj4.n(this.assumeRemoteRevision, taskDto.assumeRemoteRevision)) {
+        if (!Intrinsics.areEqual(this.assumeRemoteRevision, taskDto.assumeRemoteRevision)) {
             return false;
         }
-        if (!lj4.n(this.title, taskDto.title)) {
+        if (!Intrinsics.areEqual(this.title, taskDto.title)) {
             return false;
         }
-        if (!lj4.n(this.symbol, taskDto.symbol)) {
+        if (!Intrinsics.areEqual(this.symbol, taskDto.symbol)) {
             return false;
         }
         if (this.isSymbolSet != taskDto.isSymbolSet) {
             return false;
         }
-        if (!lj4.n(this.color, taskDto.color)) {
+        if (!Intrinsics.areEqual(this.color, taskDto.color)) {
             return false;
         }
-        if (!lj4.n(this.day, taskDto.day)) {
+        if (!Intrinsics.areEqual(this.day, taskDto.day)) {
             return false;
         }
-        if (!lj4.n(this.startTime, taskDto.startTime)) {
+        if (!Intrinsics.areEqual(this.startTime, taskDto.startTime)) {
             return false;
         }
-        if (!lj4.n(this.timezone, taskDto.timezone)) {
+        if (!Intrinsics.areEqual(this.timezone, taskDto.timezone)) {
             return false;
         }
-        if (!lj4.n(this.duration, taskDto.duration)) {
+        if (!Intrinsics.areEqual(this.duration, taskDto.duration)) {
             return false;
         }
         if (this.isAllDay != taskDto.isAllDay) {
@@ -313,22 +318,22 @@ public final class TaskDto extends BaseDto {
         if (this.isInInbox != taskDto.isInInbox) {
             return false;
         }
-        if (!lj4.n(this.note, taskDto.note)) {
+        if (!Intrinsics.areEqual(this.note, taskDto.note)) {
             return false;
         }
         if (this.type != taskDto.type) {
             return false;
         }
-        if (!lj4.n(this.orderIndex, taskDto.orderIndex)) {
+        if (!Intrinsics.areEqual(this.orderIndex, taskDto.orderIndex)) {
             return false;
         }
-        if (!lj4.n(this.calendarDayIndex, taskDto.calendarDayIndex)) {
+        if (!Intrinsics.areEqual(this.calendarDayIndex, taskDto.calendarDayIndex)) {
             return false;
         }
         if (this.isReminderDetached != taskDto.isReminderDetached) {
             return false;
         }
-        if (!lj4.n(this.completedAt, taskDto.completedAt)) {
+        if (!Intrinsics.areEqual(this.completedAt, taskDto.completedAt)) {
             return false;
         }
         if (this.energyLevel != taskDto.energyLevel) {
@@ -337,28 +342,28 @@ public final class TaskDto extends BaseDto {
         if (this.isHidden != taskDto.isHidden) {
             return false;
         }
-        if (!lj4.n(this.isHiddenFromOthers, taskDto.isHiddenFromOthers)) {
+        if (!Intrinsics.areEqual(this.isHiddenFromOthers, taskDto.isHiddenFromOthers)) {
             return false;
         }
-        if (!lj4.n(this.subtasks, taskDto.subtasks)) {
+        if (!Intrinsics.areEqual(this.subtasks, taskDto.subtasks)) {
             return false;
         }
-        if (!lj4.n(this.events, taskDto.events)) {
+        if (!Intrinsics.areEqual(this.events, taskDto.events)) {
             return false;
         }
-        if (!lj4.n(this.alerts, taskDto.alerts)) {
+        if (!Intrinsics.areEqual(this.alerts, taskDto.alerts)) {
             return false;
         }
-        if (!lj4.n(this.alertSound, taskDto.alertSound)) {
+        if (!Intrinsics.areEqual(this.alertSound, taskDto.alertSound)) {
             return false;
         }
-        if (!lj4.n(this.metadata, taskDto.metadata)) {
+        if (!Intrinsics.areEqual(this.metadata, taskDto.metadata)) {
             return false;
         }
-        if (!lj4.n(this.sharedGroupId, taskDto.sharedGroupId)) {
+        if (!Intrinsics.areEqual(this.sharedGroupId, taskDto.sharedGroupId)) {
             return false;
         }
-        return lj4.n(this.sharedWith, taskDto.sharedWith);
+        return Intrinsics.areEqual(this.sharedWith, taskDto.sharedWith);
     }
 
     @Override
@@ -372,32 +377,32 @@ public final class TaskDto extends BaseDto {
         // are null-guarded or handed to helpers.
         int result = StringHashing.combine(StringHashing.combine(this.taskId.hashCode() * 31, this.userId, 31), this.replicationRevision, 31);
         result = IntHashing.combine(this.schemaVersion, result, 31);
-        result = DataClassSupport.hashObject(this.createdAt, result, 31);
-        result = DataClassSupport.hashObject(this.modifiedAt, result, 31);
-        result = DataClassSupport.hashBoolean(this.isDeleted, result, 31);
+        result = HashMixer.hashObject(this.createdAt, result, 31);
+        result = HashMixer.hashObject(this.modifiedAt, result, 31);
+        result = DataClassHelpers.hashBoolean(this.isDeleted, result, 31);
         // Inline steps compute (result + h) * 31, with h = 0 for null. For example, result 10 and
         // a field hash of 3 give 403. Any int overflow wraps silently.
         result = (result + (this.receivedAt == null ? 0 : this.receivedAt.hashCode())) * 31;
         result = StringHashing.combine(StringHashing.combine((result + (this.assumeRemoteRevision == null ? 0 : this.assumeRemoteRevision.hashCode())) * 31, this.title, 31), this.symbol, 31);
-        result = StringHashing.combine(DataClassSupport.hashBoolean(this.isSymbolSet, result, 31), this.color, 31);
+        result = StringHashing.combine(DataClassHelpers.hashBoolean(this.isSymbolSet, result, 31), this.color, 31);
         result = (result + (this.day == null ? 0 : this.day.hashCode())) * 31;
         result = (result + (this.startTime == null ? 0 : this.startTime.hashCode())) * 31;
         result = (result + (this.timezone == null ? 0 : this.timezone.hashCode())) * 31;
         result = (result + (this.duration == null ? 0 : this.duration.hashCode())) * 31;
-        result = DataClassSupport.hashBoolean(this.isAllDay, result, 31);
-        result = StringHashing.combine(DataClassSupport.hashBoolean(this.isInInbox, result, 31), this.note, 31);
+        result = DataClassHelpers.hashBoolean(this.isAllDay, result, 31);
+        result = StringHashing.combine(DataClassHelpers.hashBoolean(this.isInInbox, result, 31), this.note, 31);
         result = IntHashing.combine(this.type, result, 31);
         result = (result + (this.orderIndex == null ? 0 : this.orderIndex.hashCode())) * 31;
         result = (result + (this.calendarDayIndex == null ? 0 : this.calendarDayIndex.hashCode())) * 31;
-        result = DataClassSupport.hashBoolean(this.isReminderDetached, result, 31);
+        result = DataClassHelpers.hashBoolean(this.isReminderDetached, result, 31);
         result = (result + (this.completedAt == null ? 0 : this.completedAt.hashCode())) * 31;
         result = IntHashing.combine(this.energyLevel, result, 31);
-        result = DataClassSupport.hashBoolean(this.isHidden, result, 31);
+        result = DataClassHelpers.hashBoolean(this.isHidden, result, 31);
         result = (result + (this.isHiddenFromOthers == null ? 0 : this.isHiddenFromOthers.hashCode())) * 31;
-        result = ListHashing.combine(this.subtasks, result, 31);
-        result = ListHashing.combine(this.events, result, 31);
-        result = ListHashing.combine(this.alerts, result, 31);
-        result = StringHashing.combineAfter((result + (this.alertSound == null ? 0 : this.alertSound.hashCode())) * 31, 31, this.metadata);
+        result = DataClassHelpers.hashList(this.subtasks, result, 31);
+        result = DataClassHelpers.hashList(this.events, result, 31);
+        result = DataClassHelpers.hashList(this.alerts, result, 31);
+        result = DataClassHelpers.mixValue((result + (this.alertSound == null ? 0 : this.alertSound.hashCode())) * 31, 31, this.metadata);
         result = (result + (this.sharedGroupId == null ? 0 : this.sharedGroupId.hashCode())) * 31;
         // The last field is added without the trailing * 31, so the result is the previous value
         // plus the hash of sharedWith.
@@ -442,7 +447,7 @@ public final class TaskDto extends BaseDto {
         String sharedGroupId = this.sharedGroupId;
         List sharedWith = this.sharedWith;
         // taskId is printed under the label "id=", not "taskId=".
-        StringBuilder builder = DataClassSupport.startToString("TaskDto(id=", taskId, ", userId=", userId, ", replicationRevision=");
+        StringBuilder builder = DataClassHelpers.startWith("TaskDto(id=", taskId, ", userId=", userId, ", replicationRevision=");
         builder.append(replicationRevision);
         builder.append(", schemaVersion=");
         builder.append(schemaVersion);
@@ -451,13 +456,13 @@ public final class TaskDto extends BaseDto {
         builder.append(", modifiedAt=");
         builder.append(modifiedAt);
         builder.append(", isDeleted=");
-        StringHashing.appendBooleanPair(builder, isDeleted, ", receivedAt=", receivedAt, ", assumeRemoteRevision=");
-        DataClassSupport.appendStringPair(builder, assumeRemoteRevision, ", title=", title, ", symbol=");
+        DataClassHelpers.appendBooleanString(builder, isDeleted, ", receivedAt=", receivedAt, ", assumeRemoteRevision=");
+        DataClassHelpers.appendStringPair(builder, assumeRemoteRevision, ", title=", title, ", symbol=");
         builder.append(symbol);
         builder.append(", isSymbolSet=");
         builder.append(isSymbolSet);
         builder.append(", color=");
-        DataClassSupport.appendStringPair(builder, color, ", day=", day, ", startTime=");
+        DataClassHelpers.appendStringPair(builder, color, ", day=", day, ", startTime=");
         builder.append(startTime);
         builder.append(", timezone=");
         builder.append(timezone);
@@ -466,7 +471,7 @@ public final class TaskDto extends BaseDto {
         builder.append(", isAllDay=");
         builder.append(isAllDay);
         builder.append(", isInInbox=");
-        StringHashing.appendBooleanPair(builder, isInInbox, ", note=", note, ", type=");
+        DataClassHelpers.appendBooleanString(builder, isInInbox, ", note=", note, ", type=");
         builder.append(type);
         builder.append(", orderIndex=");
         builder.append(orderIndex);

@@ -120,6 +120,12 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
      * The costliest factory. Every call builds a fresh repository with its own settings, planner
      * and config adapter. Each DAO goes through requireProvided before construction.
      */
+    // The sync's handler of the tasks table (RemoteTaskSource, as binding 6's first form names it),
+    // on the task repository and the clock.
+    public final TaskSyncHandler remoteTaskSource() {
+        return new TaskSyncHandler(taskSyncRepository(), clock());
+    }
+
     public final TaskSyncRepository taskSyncRepository() {
         Provider databaseSource = this.databaseProvider;
         StructuredDatabase database = (StructuredDatabase) databaseSource.get();

@@ -8,6 +8,7 @@ import io.github.jan.supabase.auth.OtpType
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.OTP
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -33,16 +34,17 @@ class SyncServerUnreachableTest {
     }
 
     @Test
-    fun aTaskRowSentWhileTheServerIsStoppedGivesNoResult() = runBlocking<Unit> {
+    fun aTaskSavedWhileTheServerIsStoppedIsNotSent() = runBlocking<Unit> {
         val app = RuntimeEnvironment.getApplication() as StructuredApplication
-        val sync = (app.generatedComponent() as AppModule).supabaseSyncServer()
-        var userId = ""
-        BackendServer(Uri.parse(app.getString(R.string.supabase_url)).port).use { server ->
-            sync.supabase.auth.signInWith(OTP) { email = "eve@example.com" }
-            sync.supabase.auth.verifyEmailOtp(OtpType.Email.EMAIL, "eve@example.com", server.codeSentTo("eve@example.com")!!)
-            userId = sync.supabase.auth.currentUserOrNull()!!.id
+        val component = app.generatedComponent() as AppModule
+        val sync = component.supabaseSyncServer()
+        val userId = BackendServer(Uri.parse(app.getString(R.string.supabase_url)).port).use { server ->
+            TaskSyncHandlerTest.signIn(sync, server)
         }
-        // The request can't connect: the network is unavailable and the row's write has no result.
-        assertNull(RecordFetcher2(sync, "tasks", arrayListOf(TaskRowSyncTest.taskRow(userId)), 0)())
+        component.taskSyncRepository().saveTask(TaskSyncHandlerTest.task("Write", "1-a"))
+        // The request can't connect: the network is unavailable, the step gives no result and the
+        // task stays to be sent.
+        assertNull(component.remoteTaskSource().uploadModified(sync, "tasks", 0, 0, userId, 200))
+        assertEquals(1, component.remoteTaskSource().loadUpTo(null).size)
     }
 }

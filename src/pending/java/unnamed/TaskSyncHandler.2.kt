@@ -9,29 +9,15 @@ import org.joda.time.DateTimeZone
 import java.util.Locale
 import java.util.concurrent.Callable
 
-class TaskSyncHandler(
-    private val context: TaskSyncRepository,
-    private val clock: Clock3,
-    private val api: TaskApi,
-    private val diffLists: MultiTypeHolder2,
-    s: SyncConfig,
-    private val errorReporter: ErrorReporter2,
-    private val cache: AnalyticsTracker
-) : BaseSyncHandler<Task, TaskDto>(25), SyncListener {
-
+// The rest of class TaskSyncHandler, kept out of the build until what it names compiles: the
+// three-way merge of a remote task with the local one (DiffEngine's canonical records and merge,
+// MergeResult, SyncSnapshot, ChangeKind; TaskDto's normalized copies), the id change and removal
+// of a local task (TaskSyncRepository's transactor and taskDao, AnalyticsTracker.onTaskChanged),
+// the receipts' hooks (applyChange, reconcile, fromDetail, syncAll, fetchTaskDetail), the
+// remote path and cleared copies, the day summary (writeDates), the whole-table reads and clear.
+// Move them back into TaskSyncHandler.kt then.
+class TaskSyncHandler {
     private val diffEngine = DiffEngine(2)
-
-    private val batchSize = 5
-
-    private val maxRetries = 5
-
-    private val enabled = true
-
-    override fun getMaxRetries(): Int = maxRetries
-
-    override fun getResourceName(): String = "task"
-
-    override fun isEnabled(): Boolean = enabled
 
     override fun getWildcard(): String = "*"
 
@@ -179,106 +165,6 @@ class TaskSyncHandler(
         return normalize(withExtras)
     }
 
-    suspend fun toRecord(task: Task, collectionId: String): TaskDto {
-        val color = when (val taskColor = task.color) {
-            is PaletteColor -> taskColor.entry.key
-            is HexColor -> {
-                var hex = taskColor.hex
-                // Drop the alpha component of #AARRGGBB
-                if (hex.startsWith("#") && hex.length == 9) {
-                    // For example "#80FF0000" becomes "#FF0000". Seven-character values pass
-                    // through unchanged.
-                    hex = "#" + hex.substring(3)
-                }
-                hex
-            }
-            is CustomColor -> taskColor.value
-        }
-        // Empty notes are sent as null, which matches normalize. toTask maps null back to "".
-        val notes = task.notes.ifEmpty { null }
-        // A task with no modification time is stamped with the current UTC time.
-        val modifiedAt = task.modifiedAt ?: clock.now(DateTimeZone.UTC)
-        val subtasks = prepareSubtasks(task.subtasks).map {
-            SubtaskDto(it.title, it.details, it.position, it.completedAt)
-        }
-        val alerts = MultiTypeHolder2.toAlertDtos(task.alerts)
-        val events = task.events.map { EventDto(it.name, it.source, it.payload) }
-        return TaskDto(
-            task.id, collectionId, task.remotePath, batchSize, task.createdAt, modifiedAt, task.completed, null,
-            task.etag, task.title, task.taskList.id, task.allDay, color, notes, task.progress, task.url,
-            task.position, task.starred, task.pinned, task.location, task.priority.value, task.estimatedMinutes,
-            task.reminderOffset, task.recurring, task.dueAt, task.status.value, task.archived,
-            task.hasAttachments, subtasks, events, alerts, task.recurrenceRule, task.properties.values, null, null
-        )
-    }
-
-    suspend fun toLocalTask(dto: TaskDto): Task {
-        val existing = context.fetchTask(dto.id)
-        return toTask(dto, existing)
-    }
-
-    suspend fun toTask(dto: TaskDto, existing: Task?): Task {
-        val id = dto.id
-        val title = dto.title
-        val priority = priorityOf(dto.priority)
-        val taskList = errorReporter.resolveList(dto.listId)
-        val allDay = dto.allDay
-        val taskId = dto.id
-        val colorValue = dto.color
-        // Values without "#" are palette keys when one matches and custom values otherwise. This
-        // mirrors how toRecord writes them.
-        val color: TaskColor = if (!colorValue.startsWith("#")) {
-            val entry = ColorPalette.all.firstOrNull { it.key == colorValue }
-            if (entry != null) PaletteColor(entry) else CustomColor(colorValue)
-        } else {
-            HexColor(colorValue)
-        }
-        val notes = dto.notes ?: ""
-        val progress = dto.progress ?: 0f
-        val position = dto.position ?: 0
-        val starred = dto.starred
-        val pinned = dto.pinned
-        val location = dto.location
-        val estimatedMinutes = dto.estimatedMinutes
-        val status = statusOf(dto.status)
-        val dueAt = dto.dueAt
-        val createdAt = dto.createdAt
-        val modifiedAt = dto.modifiedAt
-        val remotePath = dto.remotePath
-        val completed = dto.completed
-        val url = dto.url
-        val reminderOffset = dto.reminderOffset
-        val recurring = dto.recurring
-        val archived = dto.archived
-        val hasAttachments = dto.hasAttachments ?: false
-        val recurrenceRule = dto.recurrenceRule
-        val existingSubtasks = existing?.subtasks ?: emptyList()
-        // Existing subtasks are reused by lowercased title so that their local identity survives.
-        // Unmatched items are created through the api.
-        val byTitle = existingSubtasks.associateBy { it.title.lowercase(Locale.ROOT) }
-        val subtasks = prepareSubtaskDtos(dto.subtasks).map { item ->
-            val match = byTitle[item.title.lowercase(Locale.ROOT)]
-            if (match != null) {
-                match.copy(details = item.details, position = item.position ?: 0, completedAt = item.completedAt)
-            } else {
-                api.toSubtask(item, taskId)
-            }
-        }
-        val alerts = withContext(diffLists.dispatcher) { diffLists.toAlerts(dto.alerts, taskId) }
-        val events = dto.events.map {
-            TaskEvent(it.name.lowercase(Locale.ROOT), taskId, it.source, it.payload)
-        }
-        val properties = TaskProperties(dto.properties)
-        val category = dto.category
-        val tags = dto.tags ?: emptyList()
-        return Task(
-            id, createdAt, modifiedAt, completed, remotePath, remotePath, priority, title, taskList, allDay,
-            progress, estimatedMinutes, position, notes, pinned, starred, location, color, RepeatMode.Once,
-            0, "", "", 0, emptyList(), dueAt, alerts, status, url, reminderOffset, recurring, archived,
-            hasAttachments, recurrenceRule, subtasks, events, emptyList(), properties, category, tags, null
-        )
-    }
-
     suspend fun applyMergeResult(result: MergeResult, local: Task?): Task {
         val task = toTask(result.task, local)
         val record = result.task
@@ -368,10 +254,6 @@ class TaskSyncHandler(
         writer.write("day", summary)
     }
 
-    override suspend fun loadRecord(task: Task, id: String): TaskDto = toRecord(task, id)
-
-    override suspend fun fetchRemote(dto: TaskDto): Task = toLocalTask(dto)
-
     override suspend fun applyChange(dto: TaskDto, id: String) = deleteTask(dto, id)
 
     override suspend fun reconcile(current: TaskDto, previous: TaskDto) {
@@ -391,15 +273,7 @@ class TaskSyncHandler(
 
     override suspend fun deleteLocal(task: Task) = refreshTask(task)
 
-    override suspend fun saveLocal(task: Task) {
-        context.transactor.execute { context.taskDao.upsert(task) }
-    }
-
     override suspend fun fromDetail(remote: TaskDto, local: Task?): Task = mergeRemote(remote, local)
-
-    override suspend fun saveAll(tasks: List<Task>) {
-        context.transactor.execute { context.taskDao.upsertAll(tasks) }
-    }
 
     override suspend fun syncAll(records: List<TaskDto>) {
         val byId = records.associateBy { it.id }
@@ -416,8 +290,6 @@ class TaskSyncHandler(
         return task
     }
 
-    override fun withEtag(task: Task, etag: String): Task = task.copy(etag = etag)
-
     override suspend fun fetchTaskDetail(local: Task, id: String): Task = updateTaskId(local, id)
 
     override suspend fun listAll() = withContext(context.dbContext) { context.taskDao.getAll() }
@@ -425,8 +297,6 @@ class TaskSyncHandler(
     override suspend fun clearAll() {
         context.transactor.execute { context.taskDao.deleteAll() }
     }
-
-    override suspend fun findTask(id: String): Task? = context.fetchTask(id)
 
     override suspend fun loadAll() = run {
         val dao = context.taskDao
@@ -437,19 +307,6 @@ class TaskSyncHandler(
             true,
             arrayOf("subtasks", "alert", "events", "tasks"),
             Callable { dao.queryAll() }
-        ).flowOn(context.dbContext)
-        rows.map { context.toTasks(it) }.flowOn(context.computeContext).first()
-    }
-
-    override suspend fun loadUpTo(limit: Int?) = run {
-        val dao = context.taskDao
-        // A null limit means no limit.
-        val max = limit ?: Int.MAX_VALUE
-        val rows = CoroutinesRoom.createFlow(
-            dao.db,
-            true,
-            arrayOf("subtasks", "alert", "events", "tasks"),
-            Callable { dao.queryAll(max) }
         ).flowOn(context.dbContext)
         rows.map { context.toTasks(it) }.flowOn(context.computeContext).first()
     }

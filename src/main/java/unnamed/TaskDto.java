@@ -165,7 +165,8 @@ public final class TaskDto extends BaseDto {
                 return;
             }
         }
-        // Reached only when a required bit is missing. throwArrayMissingFieldException gets the seen masks and the required
+        // Reached only when a required bit is missing. throwArrayMissingFieldException gets the
+        // seen masks and the required
         // masks {995041151, 0}, together with the descriptor. The throw null that follows means
         // this constructor never returns normally on this path.
         PluginExceptionsKt.throwArrayMissingFieldException(new int[]{seenMask0, seenMask1}, new int[]{995041151, 0}, TaskDtoSerializer.INSTANCE.getDescriptor());

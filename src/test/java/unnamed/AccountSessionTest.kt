@@ -10,6 +10,8 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.obvanex.StructuredApplication
 import io.fendador.structured.R
 import java.net.URI
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.auth.auth
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,6 +29,8 @@ class AccountSessionTest {
     fun aRejectedSignInLeavesTheSessionSignedOutAndSigningInAndOutChangesIt() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as StructuredApplication
         val component = app.generatedComponent() as AppModule
+        // The backend client keeps its session in the JVM's user preferences: an earlier test's goes.
+        (component.clientSettingsProvider.get() as SupabaseClient).auth.clearSession()
         // The backend replacement where the app's supabase_url setting points.
         BackendServer(URI(app.getString(R.string.supabase_url)).port).use {
             val session = component.saveUseCaseProvider.get() as SaveUseCase

@@ -73,7 +73,7 @@ private fun Task.toListItem(occurrence: OccurrenceWithSubtasks?): TaskListItem {
         SubtaskItem(it.subtaskId, it.taskId, completedAt, it.modifiedAt)
     }
     val completedAt = if (isRecurring()) occurrence?.occurrence?.completedAt else completedAt
-    return TaskListItem(id, isRecurring(), completedAt != null, subtasks)
+    return TaskListItem(id, isRecurring(), completedAt != null, subtasks, title)
 }
 
 /**

@@ -35,6 +35,13 @@ class InboxViewModel(
 
     val filterFlow = MutableStateFlow<EditorSheet>(EditorSheet.Hidden)
 
+    /**
+     * The inbox's tasks, as the inbox lists them: the store's inbox tasks, which the inbox's full
+     * state (uiState, parked in InboxViewModel.2.kt) maps with its filters.
+     */
+    val inboxTasks: StateFlow<List<Task>> = taskRepository.observeInboxTasks()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE), emptyList())
+
     init {
         viewModelScope.launch {
         }

@@ -32,4 +32,16 @@ class OnboardingDraft(
     val morningTime: Float get() = startTime
 
     val sleepTime: Float get() = endTime
+
+    companion object {
+        /**
+         * The draft that the onboarding starts from: the day starts at the settings' wake-up time
+         * as the store reads it while none is stored (9.0, SettingFlow 12). The day's end and the
+         * reminder times on offer are nowhere in the program: the end is 22:00 here and no
+         * reminder time is offered.
+         */
+        @JvmStatic
+        fun starting(timeFormatter: TimeFormatter, context: Context): OnboardingDraft =
+            OnboardingDraft(9f, 22f, emptyList(), timeFormatter, context, timeFormatter)
+    }
 }

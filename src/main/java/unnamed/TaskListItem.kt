@@ -10,4 +10,6 @@ data class TaskListItem(
     val isRecurring: Boolean,
     val isCompleted: Boolean,
     val subtasks: List<SubtaskItem>,
+    /** The title that the timeline's row shows. */
+    val title: String = "",
 )

@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.obvanex.MainViewModel;
+import com.obvanex.home.presentation.HomeViewModel;
 import com.obvanex.notifications.presentation.NotificationsViewModel;
 import com.obvanex.settings.analytics.AnalyticsViewModel;
 import com.obvanex.settings.appearance.AppearanceViewModel;
@@ -47,6 +50,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         keys.put(PaywallViewModel2.class, Boolean.TRUE);
         // The symbol picker.
         keys.put(SearchViewModel.class, Boolean.TRUE);
+        // The app host's screens: the timeline, the inbox and the onboarding.
+        keys.put(HomeViewModel.class, Boolean.TRUE);
+        keys.put(InboxViewModel.class, Boolean.TRUE);
+        keys.put(OnboardingViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -69,6 +76,23 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         // The symbol picker: the symbols store, its search over the store's index and the premium check.
         map.put(SearchViewModel.class, () -> new SearchViewModel(savedStateHandle, (CacheManager) appModule.symbolsStoreProvider.get(), new TaskConverter(),
                 new EmojiRepository((CacheManager) appModule.symbolsStoreProvider.get()), new FeatureGate((SubscriptionManager) appModule.subscriptionManagerProvider.get())));
+        // The app host's screens. The timeline: the task store, the settings, the add-task check
+        // on the subscription (SubscriptionAccessChecker) and the app's analytics (PostHogAnalytics).
+        map.put(HomeViewModel.class, () -> new HomeViewModel(appModule.taskSyncRepository(), appModule.appPreferenceStore(),
+                new OccurrenceFactory(new DefaultClock()), new DefaultClock(), (ReminderScheduler) appModule.reminderSchedulerProvider.get(),
+                new SubscriptionAccessChecker((SubscriptionManager) appModule.subscriptionManagerProvider.get()), new PostHogAnalytics()));
+        // The inbox: its sheet saves toggles in the task store; its day is the route's argument.
+        map.put(InboxViewModel.class, () -> new InboxViewModel(appModule.taskSyncRepository(), new DefaultClock(), savedStateHandle));
+        // The onboarding: the draft of the user's day (OnboardingDraft.starting) and the setup
+        // tasks' start (DayTimeState, now), over the task store and the settings.
+        map.put(OnboardingViewModel.class, () -> {
+            Context context = appModule.appContainer.context;
+            TimeFormatter timeFormatter = new TimeFormatter(new LocaleSource(), appModule.appContainer);
+            return new OnboardingViewModel(savedStateHandle, appModule.taskSyncRepository(), OnboardingDraft.starting(timeFormatter, context),
+                    appModule.appPreferenceStore(), timeFormatter, new DayTimeState(timeFormatter, new StringResolver(context), new IdGenerator()),
+                    new TaskConverter(), new PostHogAnalytics(), new TaskTemplates(), appModule.appPreferenceStore(), new DefaultClock(),
+                    new PostHogAnalytics());
+        });
         return map;
     }
 

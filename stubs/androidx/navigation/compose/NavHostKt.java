@@ -10,7 +10,6 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -69,10 +68,11 @@ public final class NavHostKt {
             composer.updateRememberedValue(graph);
             navController.setGraph(graph);
         }
-        State<List<NavBackStackEntry>> backStack =
-                SnapshotStateKt.collectAsState(navController.getCurrentBackStack(), null, composer, 0, 1);
+        // Collected so that each change of the back stack recomposes; its entries are read from the
+        // controller, since a graph set above in this pass has already replaced (and destroyed) them.
+        SnapshotStateKt.collectAsState(navController.getCurrentBackStack(), null, composer, 0, 1).getValue();
         NavBackStackEntry top = null;
-        for (NavBackStackEntry entry : backStack.getValue()) {
+        for (NavBackStackEntry entry : navController.getCurrentBackStack().getValue()) {
             if (entry.getDestination() instanceof ComposeNavigator.Destination) {
                 top = entry;
             }

@@ -4,8 +4,11 @@ import android.os.Looper
 import android.view.ViewGroup
 import java.time.Duration
 import androidx.compose.ui.platform.AndroidComposeView
+import io.fendador.structured.R
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,9 +59,31 @@ class AppScreensTest {
     @Test
     fun theScreensOpenEachOtherAsTheirActionsRoute() {
         val view = start()
-        assertEquals(listOf("Your day", "Timeline", "Inbox", "Settings"), click(view, "Continue", "Your day"))
+        assertEquals("Your day", click(view, "Continue", "Your day").first())
         assertEquals("Tasks without a date", click(view, "Inbox", "Tasks without a date").first())
         assertEquals("Your settings", click(view, "Settings", "Your settings").first())
         assertEquals("Your day", click(view, "Timeline", "Your day").first())
+    }
+
+    @Test
+    fun continuingCreatesTheSetupTasksOnTodaysTimelineAndAClickCompletesOne() {
+        val app = RuntimeEnvironment.getApplication() as StructuredApplication
+        val setup = listOf(R.string.setup_task_1_title, R.string.setup_task_2_title, R.string.setup_task_3_title,
+            R.string.setup_task_4_title).map { app.getString(it) }
+        val view = start()
+        val timeline = click(view, "Continue", setup[0])
+        assertTrue("$setup in $timeline", timeline.containsAll(setup))
+
+        val repository = (app.generatedComponent() as AppModule).taskSyncRepository()
+        val taskId = runBlocking { repository.observeAllTasks().first() }.single { it.title == setup[0] }.taskId
+        assertTrue(view.root.click(setup[0]))
+        for (i in 0 until 250) {
+            if (runBlocking { repository.observeTask(taskId).first()!!.completedAt } != null) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertNotNull(runBlocking { repository.observeTask(taskId).first()!!.completedAt })
+        // The onboarding is done: the next start opens the timeline.
+        assertEquals("Your day", start().root.texts().first())
     }
 }

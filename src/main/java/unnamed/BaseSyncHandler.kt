@@ -52,8 +52,17 @@ abstract class BaseSyncHandler<L : Any, R : BaseDto>(val retryFailedOperationsLi
         updateVariant: Int,
         userId: String,
         limit: Int,
+    ): Int? = uploadRows(server, table, insertMode, updateVariant, userId, loadUpTo(limit))
+
+    /** Sends [rows] (rows changed here) as uploadModified does; gives how many were sent, or null offline. */
+    suspend fun uploadRows(
+        server: SupabaseSyncServer,
+        table: String,
+        insertMode: Int,
+        updateVariant: Int,
+        userId: String,
+        rows: List<L>,
     ): Int? {
-        val rows = loadUpTo(limit)
         val records = rows.map { loadRecord(it, userId) }
         val revisions = HashMap<String, String>()
         val fresh = records.filter { it.assumeRemoteRevision.isNullOrEmpty() }
@@ -85,14 +94,27 @@ abstract class BaseSyncHandler<L : Any, R : BaseDto>(val retryFailedOperationsLi
         userId: String,
         from: Checkpoint,
         pageSize: Int,
-    ): Checkpoint? {
+    ): Checkpoint? = pullRows(server, table, pullVariant, userId, from, pageSize)?.second
+
+    /** pullPage's step: the number of rows the page held, and the checkpoint after it (null offline). */
+    suspend fun pullRows(
+        server: SupabaseSyncServer,
+        table: String,
+        pullVariant: Int,
+        userId: String,
+        from: Checkpoint,
+        pageSize: Int,
+    ): Pair<Int, Checkpoint>? {
         val fetcher = ReceivedRowsFetcher(from, server, table, "*", pageSize, userId, pullVariant)
         @Suppress("UNCHECKED_CAST")
         val rows = coroutineScope { fetcher(this) } as List<R>? ?: return null
         val received = rows.filter { dto -> findTask(dto.id)?.let { isModified(it, userId) } != true }.map { fetchRemote(it) }
         saveAll(received)
-        return rows.lastOrNull()?.let { Checkpoint(it.receivedAt ?: from.receivedAt, it.id) } ?: from
+        return rows.size to (rows.lastOrNull()?.let { Checkpoint(it.receivedAt ?: from.receivedAt, it.id) } ?: from)
     }
+
+    /** Every row of the table kept here. */
+    abstract suspend fun loadAll(): List<L>
 }
 
 /** What a synced table tells the sync (its handler's side of the sync's events). */

@@ -225,6 +225,20 @@ public final class ServiceProvider implements Provider<Object> {
                     ClientContextUpdater contextUpdater = (ClientContextUpdater) container.clientContextUpdaterProvider.get();
                     CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
                     kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher);
+                    // The sync's steps and tables: the tasks synced through their handler
+                    // (remoteTaskSource) against the backend client, with their download checkpoints
+                    // in the app's preferences; the tables whose handlers wait are UnsyncedTable, the
+                    // settings SettingsNotSynced. The sync's switches start off (the auto start turns
+                    // them on when someone is signed in); uploads are not deferred.
+                    SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
+                    SharedPreferences prefs = (SharedPreferences) container.preferencesProvider.get();
+                    CheckpointStore checkpoints = new CheckpointStore(prefs);
+                    SyncTable tasks = new SyncTable("tasks", container.remoteTaskSource(), supabaseSync, checkpoints, saveUseCase, 200, 0, 0, 2);
+                    UnsyncedTable recurring = new UnsyncedTable("recurring");
+                    UnsyncedTable occurrences = new UnsyncedTable("recurring_occurrences");
+                    UnsyncedTable energyLevels = new UnsyncedTable("daily_energy_levels");
+                    ReminderScheduler reminders = (ReminderScheduler) container.reminderSchedulerProvider.get();
+                    kotlinx.coroutines.flow.MutableStateFlow signedIn = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false);
                     return new SyncManager(
                         saveUseCase,
                         clock,
@@ -233,6 +247,30 @@ public final class ServiceProvider implements Provider<Object> {
                         scope,
                         kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false),
                         kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(SyncStatus.None.INSTANCE),
+                        kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false),
+                        supabaseSync,
+                        prefs,
+                        clock,
+                        occurrences,
+                        200,
+                        tasks,
+                        recurring,
+                        occurrences,
+                        energyLevels,
+                        recurring,
+                        occurrences,
+                        CollectionsKt.listOf(tasks),
+                        checkpoints,
+                        new ReminderRefresh(reminders),
+                        SettingsNotSynced.INSTANCE,
+                        tasks,
+                        new Motherboard(false),
+                        kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new org.joda.time.DateTime(0L, org.joda.time.DateTimeZone.UTC)),
+                        signedIn,
+                        checkpoints,
+                        reminders,
+                        SettingsNotSynced.INSTANCE,
+                        signedIn,
                         kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false)
                     );
                 }

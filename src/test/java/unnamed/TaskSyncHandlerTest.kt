@@ -7,7 +7,9 @@ import io.fendador.structured.R
 import io.github.jan.supabase.auth.OtpType
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.OTP
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 /** The tasks table's sync steps, from the program's start (the component's repository, handler and backend client). */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +34,9 @@ class TaskSyncHandlerTest {
         val sync = component.supabaseSyncServer()
         BackendServer(Uri.parse(app.getString(R.string.supabase_url)).port).use { server ->
             val userId = signIn(sync, server)
+            // Signing in starts the program's own sync (SyncManager's auto start); it ends before the
+            // steps run here, so that the two don't send the same task.
+            awaitSyncDone(component.syncManagerProvider.get() as SyncManager)
             repository.saveTask(task("Write", "1-a"))
 
             assertEquals(1, handler.uploadModified(sync, "tasks", 0, 0, userId, 200))
@@ -60,6 +66,14 @@ class TaskSyncHandlerTest {
             sync.supabase.auth.signInWith(OTP) { email = "eve@example.com" }
             sync.supabase.auth.verifyEmailOtp(OtpType.Email.EMAIL, "eve@example.com", server.codeSentTo("eve@example.com")!!)
             return sync.supabase.auth.currentUserOrNull()!!.id
+        }
+
+        /** Waits until the sync that signing in started has run (its job is done). */
+        suspend fun awaitSyncDone(manager: SyncManager) = withTimeout(20_000) {
+            while (!manager.alertState.value || manager.syncJob?.isActive != false) {
+                ShadowLooper.idleMainLooper()
+                delay(20)
+            }
         }
 
         /** A one-time task never sent (no remote revision) at local revision [revision]. */

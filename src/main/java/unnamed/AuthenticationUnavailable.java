@@ -30,7 +30,7 @@ extends DataException {
             return false;
         }
         AuthenticationUnavailable authenticationUnavailable = (AuthenticationUnavailable)object;
-        if (!lj4.n(this.info, authenticationUnavailable.info)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.info, authenticationUnavailable.info)) {
             return false;
         }
         return true;
@@ -44,6 +44,6 @@ extends DataException {
     }
 
     public final String toString() {
-        return af1.o("AuthenticationUnavailable(info=", this.info, ")");
+        return "AuthenticationUnavailable(info=" + this.info + ")";
     }
 }

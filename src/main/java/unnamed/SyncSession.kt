@@ -1,8 +1,7 @@
 package unnamed
 
 // What SyncManager asks its session (AuthManager, which the component hands it as SaveUseCase) and
-// its sync server (SupabaseSyncServer) for, by the names it calls: the signed-in user, the user's
-// settings row.
+// its sync server (SupabaseSyncServer) for, by the names it calls: the signed-in user.
 
 /** The signed-in user's id, null when no one is signed in (AuthManager.fetchUser). */
 suspend fun AuthManager.currentUserId(): Result<String?> = fetchUser()
@@ -25,10 +24,3 @@ val SessionInfo.userId: String
 
 val SessionInfo.accountId: String
     get() = id
-
-/** The user's settings row (UserSettingsFetcher), null when there is none. */
-suspend fun SupabaseSyncServer.fetchSettings(userId: String): SettingsDto2? =
-    UserSettingsFetcher(this, userId).fetchSettingsByUserA()
-
-/** The settings row's place in the download: when the backend received it. */
-fun SettingsDto2.checkpoint(): String? = receivedAt

@@ -112,9 +112,6 @@ abstract class BaseSyncHandler<L : Any, R : BaseDto>(val retryFailedOperationsLi
         saveAll(received)
         return rows.size to (rows.lastOrNull()?.let { Checkpoint(it.receivedAt ?: from.receivedAt, it.id) } ?: from)
     }
-
-    /** Every row of the table kept here. */
-    abstract suspend fun loadAll(): List<L>
 }
 
 /** What a synced table tells the sync (its handler's side of the sync's events). */

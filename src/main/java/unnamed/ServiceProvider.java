@@ -233,7 +233,7 @@ public final class ServiceProvider implements Provider<Object> {
                     SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
                     SharedPreferences prefs = (SharedPreferences) container.preferencesProvider.get();
                     CheckpointStore checkpoints = new CheckpointStore(prefs);
-                    SyncTable tasks = new SyncTable("tasks", container.remoteTaskSource(), supabaseSync, checkpoints, saveUseCase, 200, 0, 0, 2);
+                    SyncTable tasks = new SyncTable("tasks", container.remoteTaskSource(), supabaseSync, checkpoints, 200, 0, 0, 2);
                     UnsyncedTable recurring = new UnsyncedTable("recurring");
                     UnsyncedTable occurrences = new UnsyncedTable("recurring_occurrences");
                     UnsyncedTable energyLevels = new UnsyncedTable("daily_energy_levels");

@@ -33,7 +33,6 @@ class SyncTable<L : Any, R : BaseDto>(
     private val handler: BaseSyncHandler<L, R>,
     private val server: SupabaseSyncServer,
     private val checkpoints: CheckpointStore,
-    private val session: AuthManager,
     private val pageSize: Int,
     private val insertMode: Int,
     private val updateVariant: Int,
@@ -52,16 +51,13 @@ class SyncTable<L : Any, R : BaseDto>(
 
     override suspend fun hasChanges(): Boolean = countLocalModified() > 0
 
-    /** The table's own step: its changed rows go up for the signed-in user. */
-    override suspend fun process() {
-        val userId = session.fetchUser().getOrThrow() ?: return
-        upload(userId, loadPending(Int.MAX_VALUE))
-    }
+    // An account change (SyncManager.reassignSyncIdentifiers) gives the rows here new ids for the
+    // new account; the handler's id change (TaskSyncHandler.updateTaskId, with the repository's
+    // transactor) waits in TaskSyncHandler.2.kt, so the sync fails on an account change, before
+    // it sends or stores anything under the wrong account.
+    override suspend fun process() = throw UnsupportedOperationException(ACCOUNT_CHANGE_WAITS)
 
-    /** Every row here is marked as never sent, so that the next upload sends it as a new row. */
-    override suspend fun reassignIdentifiers() {
-        handler.saveAll(handler.loadAll().map { handler.withEtag(it, "") })
-    }
+    override suspend fun reassignIdentifiers() = throw UnsupportedOperationException(ACCOUNT_CHANGE_WAITS)
 
     override suspend fun countLocalModified(): Int = handler.loadUpTo(null).size
 
@@ -98,6 +94,10 @@ class SyncTable<L : Any, R : BaseDto>(
     }
 
     override suspend fun checkpoint(): Checkpoint? = checkpoints.load()[tableName]
+
+    private companion object {
+        const val ACCOUNT_CHANGE_WAITS = "The rows' new ids after an account change wait (TaskSyncHandler.updateTaskId)"
+    }
 }
 
 /**
@@ -179,9 +179,13 @@ fun interface BatchHandler {
     fun shouldContinue(batchSize: Int, loaded: Int, sent: Int): Boolean
 }
 
-object DefaultBatchHandler {
-    @JvmField
-    val INSTANCE = BatchHandler { batchSize, loaded, sent -> loaded == batchSize && sent == loaded }
+class DefaultBatchHandler private constructor() : BatchHandler {
+    override fun shouldContinue(batchSize: Int, loaded: Int, sent: Int): Boolean = loaded == batchSize && sent == loaded
+
+    companion object {
+        @JvmField
+        val INSTANCE = DefaultBatchHandler()
+    }
 }
 
 /** Loads the next batch of [table]'s rows changed here for [userId] (SyncManager.uploadChanges' table [index]). */

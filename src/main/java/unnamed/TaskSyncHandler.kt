@@ -87,8 +87,6 @@ class TaskSyncHandler(
 
     override suspend fun findTask(id: String): Task? = context.fetchTask(id)
 
-    override suspend fun loadAll(): List<Task> = context.observeAllTasks().first()
-
     override suspend fun loadUpTo(limit: Int?) = run {
         val dao = context.taskDb
         // A null limit means no limit.

@@ -12,4 +12,4 @@ data class RecurringTaskEntry(
     val occurrences: List<OccurrenceWithSubtasks>,
     val alerts: List<AlertEntity>,
     val events: List<EventEntity>,
-)
+) : StoredTaskRecord

@@ -11,4 +11,4 @@ data class TaskEntry(
     val subtasks: List<SubtaskEntity>,
     val alerts: List<AlertEntity>,
     val events: List<EventEntity>,
-)
+) : StoredTaskRecord

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -14,11 +16,16 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
+import editor.TaskFormMapper;
+import editor.TimeSlotFinder;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import suggestion.SuggestionFactory;
 
 /**
  * The view-model component: made by Hilt's view-model factory for each view model that an
@@ -43,6 +50,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         keys.put(AnalyticsViewModel.class, Boolean.TRUE);
         keys.put(AppearanceViewModel.class, Boolean.TRUE);
         keys.put(NotificationsViewModel.class, Boolean.TRUE);
+        // The task editor (issue 6).
+        keys.put(EditorViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -53,8 +62,19 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(AnalyticsViewModel.class, () -> new AnalyticsViewModel(appModule.appPreferenceStore()));
         map.put(AppearanceViewModel.class, () -> new AppearanceViewModel(appModule.appPreferenceStore()));
         map.put(NotificationsViewModel.class, () -> new NotificationsViewModel(appModule.appPreferenceStore(), (ReminderScheduler) appModule.reminderSchedulerProvider.get(), new DefaultClock()));
+        // The task editor (issue 6): its route's arguments come in the saved state.
+        map.put(EditorViewModel.class, () -> new EditorViewModel(savedStateHandle, appModule.taskSyncRepository(), new IdGenerator(), (SharedPreferences) appModule.preferencesProvider.get(), new DefaultClock(), new PostHogAnalytics(), new SuggestionFactory(), new TaskFormMapper(new IdGenerator(), new DefaultClock()), appModule.appPreferenceStore(), PENDING_SLOT_FINDER, (ReminderScheduler) appModule.reminderSchedulerProvider.get()));
         return map;
     }
+
+    /**
+     * The free-time search that the task editor asks when an inbox task is added to a day (status
+     * ADD): the project's AvailabilityCalculator, which waits in src/pending; until it comes in,
+     * that one status fails here.
+     */
+    static final TimeSlotFinder PENDING_SLOT_FINDER = (lengthMinutes, date, continuation) -> {
+        throw new UnsupportedOperationException("AvailabilityCalculator is not in the build");
+    };
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import model.RepeatType
+
 import org.joda.time.LocalTime
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import suggestion.Suggestion
+
 /**
  * The task editor's state. The plain value stands before anything is read; Loading until the
  * loader replaces it with Empty (a new task's form, with suggestions) or EditTask (a task being

@@ -1,0 +1,17 @@
+package time
+
+import org.joda.time.LocalTime
+
+/** The start times that the task editor offers. */
+object DateParser {
+    /** The times of the day from start on, every step minutes, up to the day's end. */
+    fun range(start: LocalTime, step: Int): ArrayList<LocalTime> {
+        val times = ArrayList<LocalTime>()
+        var minutes = start.millisOfDay / 60000
+        while (minutes < 24 * 60) {
+            times.add(start.plusMinutes(minutes - start.millisOfDay / 60000))
+            minutes += step
+        }
+        return times
+    }
+}

@@ -1,0 +1,242 @@
+package com.obvanex.editor
+
+import android.app.AlarmManager
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.obvanex.StructuredApplication
+import com.obvanex.home.presentation.HomeViewModel
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesConfiguration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.joda.time.LocalDate
+import org.joda.time.LocalTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AlertType
+import unnamed.AppModule
+import unnamed.CreateHintState
+import unnamed.DefaultClock
+import unnamed.EditableTask
+import unnamed.EditorSubtaskItem
+import unnamed.EditorUiState
+import unnamed.EditorViewModel
+import unnamed.OccurrenceFactory
+import unnamed.PostHogAnalytics
+import unnamed.RecurrenceType
+import unnamed.ReminderScheduler
+import unnamed.SubscriptionAccessChecker
+import unnamed.SubscriptionManager
+import unnamed.TasksLoaded
+import unnamed.UpdateScope
+import unnamed.UpdateScopeRequest
+import unnamed.formatTime
+import unnamed.getTaskRecord
+import unnamed.getTasks
+import unnamed.parseDate
+
+/** The task editor, made as the program makes it (Hilt's view-model map) from the manifest's application. */
+@RunWith(RobolectricTestRunner::class)
+class EditorViewModelTest {
+    private val app = RuntimeEnvironment.getApplication() as StructuredApplication
+    private val component = app.generatedComponent() as AppModule
+    private val repository = component.taskSyncRepository()
+    private val day = LocalDate.now().plusDays(1).toString()
+    private val nextDay = LocalDate.now().plusDays(2).toString()
+
+    private fun editor(vararg args: Pair<String, Any?>): EditorViewModel =
+        unnamed.ViewModelComponentImpl(component, SavedStateHandle(mapOf(*args)), null)
+            .hiltViewModelMap[EditorViewModel::class.java]!!.get() as EditorViewModel
+
+    private fun <T : Any> await(read: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** Runs an editor job as its screen does, on the main thread, until it ends. */
+    private fun call(job: suspend () -> Unit) {
+        val run = CoroutineScope(Dispatchers.Main.immediate).async { job() }
+        await { if (run.isCompleted) Unit else null }
+        run.getCompletionExceptionOrNull()?.let { throw it }
+    }
+
+    private fun EditorViewModel.task(): EditableTask = await { (uiState.value as? EditorUiState.EditTask)?.task }
+
+    /** What the screen's fields write into the form (their action handlers wait in EditorViewModel.2.kt). */
+    private fun EditorViewModel.type(change: (EditableTask) -> EditableTask) {
+        uiState.value = EditorUiState.EditTask(screenType(), actionHandler(), change(task()))
+    }
+
+    /** A new task of the day from the empty form, with the title typed into it. */
+    private fun newTask(title: String, onDay: String = day): EditorViewModel {
+        val editor = editor("selectedDayParam" to onDay)
+        val empty = await { editor.uiState.value as? EditorUiState.Empty }
+        editor.uiState.value = empty.copy(title = title)
+        call { editor.initNewTask() }
+        return editor
+    }
+
+    private fun saved(editor: EditorViewModel, repeat: RecurrenceType = RecurrenceType.Once): String {
+        editor.type { it.copy(repeat = repeat) }
+        call { editor.createTask() }
+        return editor.task().id
+    }
+
+    @Test
+    fun aNewTaskIsSavedOnItsDayTimelineWithItsSubtasksAndAlarm() {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val editor = newTask("Write the report")
+        editor.setStartTime(LocalTime(10, 0))
+        editor.setDuration(45)
+        editor.type { it.copy(subtasks = listOf(EditorSubtaskItem("s1", "Outline", false, null), EditorSubtaskItem("s2", "Draft", false, null))) }
+        editor.addOffsetAlert2(30)
+        call { editor.createTask() }
+        val id = editor.task().id
+
+        assertEquals(CreateHintState(day), editor.emptyState.value)
+        val stored = runBlocking { repository.loadTasks(setOf(id)) }.single()
+        assertEquals(listOf("Outline", "Draft"), stored.subtasks.map { it.title })
+        assertEquals(10f, stored.start)
+        assertEquals(45, stored.duration)
+
+        Purchases.configure(PurchasesConfiguration.Builder(app, "test").appUserID("user-6").build())
+        val settings = component.appPreferenceStore()
+        val home = HomeViewModel(repository, settings, OccurrenceFactory(DefaultClock()), DefaultClock(),
+            component.reminderSchedulerProvider.get() as ReminderScheduler,
+            SubscriptionAccessChecker(SubscriptionManager(settings, null, Dispatchers.Unconfined)), PostHogAnalytics())
+        home.selectedDateState.value = parseDate(day)
+        val screen = CoroutineScope(Dispatchers.Unconfined).launch { home.tasksState.collect {} }
+        val shown = await { (home.tasksState.value as? TasksLoaded)?.tasks }
+        screen.cancel()
+        assertEquals(listOf(id), shown.map { it.id })
+
+        // The alert added (30 minutes before) and the form's start alert.
+        val start = parseDate(day).plusHours(10)
+        assertEquals(setOf(start.minusMinutes(30).millis, start.millis),
+            shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.map { it.triggerAtMs }.toSet())
+    }
+
+    @Test
+    fun aRepeatingTaskLoadsAsItsOccurrenceOfTheSelectedDay() {
+        val id = saved(newTask("Stretch").also { it.type { t -> t.copy(subtasks = listOf(EditorSubtaskItem("s1", "Neck", false, true))) } },
+            RecurrenceType.Daily)
+
+        val editor = editor("taskId" to id, "editorStatusParam" to "UPDATE", "selectedDayParam" to day)
+        val task = editor.task()
+        assertEquals("Stretch", task.title)
+        assertEquals(day, task.day.value)
+        assertEquals(true, task.subtasks.single().dayState)
+    }
+
+    @Test
+    fun aNewStartKeepsTheDuration() {
+        val editor = newTask("Run")
+        editor.setDuration(30)
+        editor.setStartTime(LocalTime(7, 15, 40))
+        assertEquals(LocalTime(7, 15), editor.task().startTime)
+        assertEquals(DefaultClock().formatTime(LocalTime(7, 45)), editor.task().endText)
+    }
+
+    @Test
+    fun aDurationMovesTheEndAndTheOfferedStartTimesStep() {
+        val editor = newTask("Read")
+        editor.setStartTime(LocalTime(20, 0))
+        editor.setDuration(5)
+        assertEquals(5, editor.task().duration)
+        assertEquals(LocalTime(20, 5), editor.task().timeOptions[1].time)
+        editor.setDuration(60)
+        assertEquals(LocalTime(20, 15), editor.task().timeOptions[1].time)
+    }
+
+    @Test
+    fun allDayDropsTheTimedAlertsAndTimedGetsThemBack() {
+        val editor = newTask("Holiday")
+        call { editor.enableAllDay() }
+        assertTrue(editor.task().isAllDay)
+        assertEquals(emptyList<Any>(), editor.task().alerts)
+        call { editor.disableAllDay() }
+        assertEquals(listOf(AlertType.BeforeStart, AlertType.BeforeEnd), editor.task().alerts.map { it.type })
+    }
+
+    @Test
+    fun alertsByOffsetAndTimeAreSortedAndACustomOneIsRemovedByAClick() {
+        val editor = newTask("Call")
+        editor.addTimeAlert2(LocalTime(8, 0))
+        editor.addOffsetAlert2(10)
+        assertEquals(listOf(AlertType.BeforeStart, AlertType.BeforeEnd, AlertType.Custom, AlertType.Time), editor.task().alerts.map { it.type })
+        editor.onAlertClicked(editor.task().alerts.first { it.type == AlertType.Custom }.id)
+        assertEquals(listOf(AlertType.BeforeStart, AlertType.BeforeEnd, AlertType.Time), editor.task().alerts.map { it.type })
+    }
+
+    @Test
+    fun aDeletedSubtaskLeavesTheStoreAndTheForm() {
+        val editor = newTask("Shop")
+        editor.type { it.copy(subtasks = listOf(EditorSubtaskItem("s1", "Milk", false, null), EditorSubtaskItem("s2", "Eggs", false, null))) }
+        call { editor.createTask() }
+        call { editor.deleteSubtask(editor.task().subtasks.first()) }
+        assertEquals(listOf("Eggs"), editor.task().subtasks.map { it.title })
+        assertEquals(listOf("Eggs"), runBlocking { repository.observeSubtasks(editor.task().id).first() }.map { it.title })
+    }
+
+    @Test
+    fun editingOneOccurrenceLeavesTheOthers() {
+        val id = saved(newTask("Walk"), RecurrenceType.Daily)
+        val editor = editor("taskId" to id, "editorStatusParam" to "UPDATE", "selectedDayParam" to nextDay)
+        editor.type { it.copy(title = "Long walk") }
+        call { editor.updateTask() }
+        assertEquals(UpdateScopeRequest, editor.emptyState.value)
+        call { editor.save(UpdateScope.ThisOnly) }
+
+        val series = runBlocking { repository.getTask(id) }!!
+        assertEquals("Walk", series.title)
+        val occurrence = runBlocking { repository.observeOccurrence(id, nextDay).first() }.single()
+        assertTrue(occurrence.isDetached)
+        assertEquals("Long walk", runBlocking { repository.getTask(occurrence.detachedTask) }!!.title)
+        assertTrue(runBlocking { repository.observeOccurrence(id, day).first() }.none { it.isDetached })
+    }
+
+    @Test
+    fun savingTheFollowingOccurrencesSplitsTheSeries() {
+        val id = saved(newTask("Swim"), RecurrenceType.Daily)
+        val editor = editor("taskId" to id, "editorStatusParam" to "UPDATE", "selectedDayParam" to nextDay)
+        editor.type { it.copy(title = "Swim laps") }
+        call { editor.save(UpdateScope.ThisAndFollowing) }
+
+        assertEquals(day, runBlocking { repository.getTask(id) }!!.endDay)
+        assertEquals("Swim", runBlocking { repository.getTask(id) }!!.title)
+    }
+
+    @Test
+    fun aOneTimeTaskMadeRepeatingBecomesANewSeries() {
+        val id = saved(newTask("Water plants"))
+        val editor = editor("taskId" to id, "editorStatusParam" to "UPDATE", "selectedDayParam" to day)
+        editor.type { it.copy(repeat = RecurrenceType.Daily) }
+        call { editor.updateTask() }
+
+        assertTrue(runBlocking { repository.getTask(id) }!!.isSyncDeleted)
+        val series = runBlocking { repository.getTasks(day).first() }.single()
+        assertNotEquals(id, series.id)
+        assertEquals(RecurrenceType.Daily, runBlocking { repository.getTask(series.id) }!!.recurringType)
+    }
+
+    @Test
+    fun aTaskWithAnEmptyTitleIsSavedAsItIs() {
+        val editor = newTask("")
+        call { editor.createTask() }
+        assertEquals("", (runBlocking { repository.getTaskRecord(editor.task().id) } as unnamed.TaskRecord).task.title)
+    }
+}

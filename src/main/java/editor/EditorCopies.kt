@@ -1,7 +1,10 @@
 package editor
 
+import model.RepeatType
 import model.TaskOccurrence
 import org.joda.time.DateTime
+import unnamed.EventEntry
+import unnamed.IdGenerator
 import unnamed.RecurringOccurrence
 import unnamed.Task
 import unnamed.copy
@@ -37,3 +40,21 @@ fun RecurringOccurrence.copy(taskId: String): RecurringOccurrence = RecurringOcc
 
 /** The occurrence made at the given time. */
 fun TaskOccurrence.copy(scheduledAt: DateTime): TaskOccurrence = copy(createdAt = scheduledAt)
+
+/**
+ * The task under a new id, as a task of its own (the edited occurrence of a day, or a new series):
+ * its alerts go with it under new ids, so that the task it was copied from keeps its own; made
+ * one-time from a repeating task, it stands on its day.
+ */
+fun Task.copy(id: String, repeat: RepeatType = recurringType): Task {
+    val alerts = ArrayList(alerts.map { EventEntry(IdGenerator.newId(), id, it.kind, it.offset, it.time) })
+    val single = repeat == RepeatType.Once && recurringType != RepeatType.Once
+    return Task.copy(
+        this, id, createdAt, modifiedAt, isSyncDeleted, assumeRemoteRevision, replicationRevision, title, symbol, start,
+        if (single) 0 else orderIndex, duration, day, if (single) day.isNullOrEmpty() else isInInbox, isAllDay, note,
+        repeat, interval, startDay, endDay, dayOfMonth, daysOfWeek, completedAt, isDetached, alerts, energyLevel, timezone,
+        isHidden, null,
+        // Bits 4 and 16 of the second mask keep the subtasks and occurrences.
+        0, 4 or 16,
+    )
+}

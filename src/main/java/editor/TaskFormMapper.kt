@@ -47,7 +47,7 @@ import unnamed.type
  */
 class TaskFormMapper(val idGenerator: unnamed.IdGenerator, val clock: Clock) {
 
-    /** The task model of the form's task: a repeating task keeps no day of its own, it starts on the form's day. */
+    /** The task model of the form's task, on the form's day (a repeating task starts on it). */
     fun toEntity(task: EditableTask): Task {
         val now = clock.now()
         val repeating = task.isRepeating()
@@ -55,7 +55,7 @@ class TaskFormMapper(val idGenerator: unnamed.IdGenerator, val clock: Clock) {
         return Task(
             task.id, now, now, false, "", "", TaskLabels.Normal, task.title, task.icon, true,
             task.startTime.millisOfDay / 3_600_000f, if (repeating) -1 else 0, task.duration,
-            if (repeating) "" else day, !repeating && day.isEmpty(), task.isAllDay, task.notes.text,
+            day, !repeating && day.isEmpty(), task.isAllDay, task.notes.text,
             colorValue(task.color), task.repeat, 1, day, "", 0, emptyList<WeekDayName>(), null, false,
             task.alerts.filter { it.enabled }.map { toAlertEntity(it, task.id) }, EnergyLevel.Neutral, null, null,
             false, false, false, null, toSubtasks(task), emptyList<EventSource>(), emptyList<RecurringOccurrence>(),

@@ -333,7 +333,7 @@ class EditorViewModel @Inject constructor(
         val entity = formMapper.toEntity(task).copy(id = idGenerator.generate(), repeat = RepeatType.Once)
         taskRepository.saveTask(entity)
         for (subtask in formMapper.toSubtasks(task)) {
-            taskRepository.saveSubtask(subtask.copy(taskId = entity.id))
+            taskRepository.saveSubtask(subtask.copy(id = idGenerator.generate(), taskId = entity.id))
         }
         for (alert in entity.alerts) {
             taskRepository.saveAlert(alert)

@@ -194,7 +194,8 @@ class EditorViewModelTest {
 
     @Test
     fun editingOneOccurrenceLeavesTheOthers() {
-        val id = saved(newTask("Walk"), RecurrenceType.Daily)
+        val id = saved(newTask("Walk").also { it.type { t -> t.copy(subtasks = listOf(EditorSubtaskItem("s1", "Shoes", false, null))) } },
+            RecurrenceType.Daily)
         val editor = editor("taskId" to id, "editorStatusParam" to "UPDATE", "selectedDayParam" to nextDay)
         editor.type { it.copy(title = "Long walk") }
         call { editor.updateTask() }
@@ -203,9 +204,12 @@ class EditorViewModelTest {
 
         val series = runBlocking { repository.getTask(id) }!!
         assertEquals("Walk", series.title)
+        assertEquals(listOf("Shoes"), runBlocking { repository.observeSubtasks(id).first() }.map { it.title })
         val occurrence = runBlocking { repository.observeOccurrence(id, nextDay).first() }.single()
         assertTrue(occurrence.isDetached)
-        assertEquals("Long walk", runBlocking { repository.getTask(occurrence.detachedTask) }!!.title)
+        val detached = runBlocking { repository.getTask(occurrence.detachedTask) }!!
+        assertEquals(listOf("Long walk", nextDay), listOf(detached.title, detached.day))
+        assertEquals(listOf(detached.id), detached.alerts.map { it.taskId }.distinct())
         assertTrue(runBlocking { repository.observeOccurrence(id, day).first() }.none { it.isDetached })
     }
 

@@ -7,10 +7,11 @@ object DateParser {
     /** The times of the day from start on, every step minutes, up to the day's end. */
     fun range(start: LocalTime, step: Int): ArrayList<LocalTime> {
         val times = ArrayList<LocalTime>()
-        var minutes = start.millisOfDay / 60000
-        while (minutes < 24 * 60) {
-            times.add(start.plusMinutes(minutes - start.millisOfDay / 60000))
-            minutes += step
+        val first = start.millisOfDay / 60000
+        var offset = 0
+        while (first + offset < 24 * 60) {
+            times.add(start.plusMinutes(offset))
+            offset += step
         }
         return times
     }

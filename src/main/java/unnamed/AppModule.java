@@ -210,6 +210,18 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         waitlistSyncProvider = DoubleCheck.provider(new ServiceProvider(this, 58));
     }
 
+    // The calendar connection's bindings: its sign-in (59), backend client (60) and connection
+    // store (61).
+    public final Provider connectionRepositoryProvider;
+    public final Provider googleCalendarClientProvider;
+    public final Provider binding59Provider;
+
+    {
+        connectionRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 61));
+        googleCalendarClientProvider = DoubleCheck.provider(new ServiceProvider(this, 60));
+        binding59Provider = DoubleCheck.provider(new ServiceProvider(this, 59));
+    }
+
     // The AI planner's bindings (46 to 51): the chat client and what it is made from.
     public final Provider chatJsonFormatProvider;
     public final Provider supabaseEnvProvider;

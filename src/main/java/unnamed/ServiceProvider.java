@@ -440,6 +440,39 @@ public final class ServiceProvider implements Provider<Object> {
                     Failures.raise("Invalid Supabase URL: ".concat(url));
                     return null;
                 }
+            // The calendar connection: its sign-in (59), backend client (60) and connection store (61).
+            case 59:
+                {
+                    Context context = container.appContainer.context;
+                    CalendarSyncClient calendarClient = (CalendarSyncClient) container.googleCalendarClientProvider.get();
+                    AppLog logger = new AppLog();
+                    return new GoogleCalendarAuth(
+                        context,
+                        calendarClient,
+                        logger
+                    );
+                }
+            case 60:
+                {
+                    Context context = container.appContainer.context;
+                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
+                    AppLog logger = new AppLog();
+                    CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
+                    ConnectionRepository connectionRepo = (ConnectionRepository) container.connectionRepositoryProvider.get();
+                    return new CalendarSyncClient(
+                        context,
+                        saveUseCase,
+                        logger,
+                        io,
+                        connectionRepo
+                    );
+                }
+            case 61:
+                {
+                    PageRepository preferenceStore = container.appPreferenceStore();
+                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
+                    return new ConnectionRepository(preferenceStore, saveUseCase);
+                }
             default:
                 // Reached only when the index falls outside 0 to 71.
                 throw new AssertionError(index);

@@ -34,9 +34,6 @@
     public final Provider binding55Provider;
     public final Provider binding56Provider;
     public final Provider binding57Provider;
-    public final Provider connectionRepositoryProvider;
-    public final Provider googleCalendarClientProvider;
-    public final Provider binding59Provider;
     public final Provider binding62Provider;
     public final Provider appCacheProvider;
     public final Provider binding63Provider;
@@ -80,9 +77,6 @@
         binding55Provider = DoubleCheck.provider(new ServiceProvider(this, 55));
         binding56Provider = DoubleCheck.provider(new ServiceProvider(this, 56));
         binding57Provider = DoubleCheck.provider(new ServiceProvider(this, 57));
-        connectionRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 61));
-        googleCalendarClientProvider = DoubleCheck.provider(new ServiceProvider(this, 60));
-        binding59Provider = DoubleCheck.provider(new ServiceProvider(this, 59));
         binding62Provider = DoubleCheck.provider(new ServiceProvider(this, 62));
         appCacheProvider = DoubleCheck.provider(new ServiceProvider(this, 64));
         binding63Provider = DoubleCheck.provider(new ServiceProvider(this, 63));

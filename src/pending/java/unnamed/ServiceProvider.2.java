@@ -405,38 +405,6 @@
                     PageRepository baseUrl = container.appPreferenceStore();
                     return new SharingWaitlistGate(syncManager, waitlistSync, baseUrl);
                 }
-            case 59:
-                {
-                    Context context = container.appContainer.context;
-                    CalendarSyncClient calendarClient = (CalendarSyncClient) container.googleCalendarClientProvider.get();
-                    AppLog logger = new AppLog();
-                    return new GoogleCalendarAuth(
-                        context,
-                        calendarClient,
-                        logger
-                    );
-                }
-            case 60:
-                {
-                    Context context = container.appContainer.context;
-                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
-                    AppLog logger = new AppLog();
-                    CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
-                    ConnectionRepository connectionRepo = (ConnectionRepository) container.connectionRepositoryProvider.get();
-                    return new CalendarSyncClient(
-                        context,
-                        saveUseCase,
-                        logger,
-                        io,
-                        connectionRepo
-                    );
-                }
-            case 61:
-                {
-                    PageRepository preferenceStore = container.appPreferenceStore();
-                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
-                    return new ConnectionRepository(preferenceStore, saveUseCase);
-                }
             case 62:
                 return new EmptyStore();
             case 63:

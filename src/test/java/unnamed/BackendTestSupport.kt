@@ -3,12 +3,17 @@ package unnamed
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
+import android.os.Looper
 import io.fendador.structured.R
 import io.github.jan.supabase.auth.Auth
 import io.github.jan.supabase.auth.MemoryCodeVerifierCache
 import io.github.jan.supabase.auth.MemorySessionManager
 import io.github.jan.supabase.createSupabaseClient
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 
 /** An AuthManager on a client of the backend replacement at [url], its session kept in memory. */
 fun memoryAuthManager(url: String) = AuthManager(
@@ -31,4 +36,14 @@ fun contextWithBackend(app: Context, url: String): Context = object : ContextWra
             override fun getString(id: Int): String =
                 if (id == R.string.supabase_url) url else super.getString(id)
         }
+}
+
+/** Runs [block] off the main thread while the main looper runs, as Play services' tasks answer there. */
+fun <T> onDevice(block: suspend () -> T): T {
+    val job = CoroutineScope(Dispatchers.IO).async { block() }
+    while (!job.isCompleted) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    return runBlocking { job.await() }
 }

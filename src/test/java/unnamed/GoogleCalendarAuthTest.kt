@@ -19,7 +19,6 @@ import java.time.OffsetDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -72,16 +71,6 @@ class GoogleCalendarAuthTest {
 
     @After
     fun tearDown() = server.close()
-
-    /** Runs [block] off the main thread while the main looper runs, as Play services' tasks answer there. */
-    private fun <T> onDevice(block: suspend () -> T): T {
-        val job = CoroutineScope(Dispatchers.IO).async { block() }
-        while (!job.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return runBlocking { job.await() }
-    }
 
     private fun activity(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 

@@ -21,7 +21,6 @@ import java.time.OffsetDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,16 +87,6 @@ class GoogleCalendarViewModelTest {
             Thread.sleep(5)
         }
         return uiState.value
-    }
-
-    /** Runs [block] off the main thread while the main looper runs, as Play services' tasks answer there. */
-    private fun <T> onDevice(block: suspend () -> T): T {
-        val job = CoroutineScope(Dispatchers.IO).async { block() }
-        while (!job.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return runBlocking { job.await() }
     }
 
     @Test

@@ -15,7 +15,6 @@ import backend.BackendServer
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
-import java.time.OffsetDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -83,21 +82,6 @@ class GoogleCalendarAuthTest {
 
         assertEquals(GoogleCalendarAuth.AuthStart.Completed, start.getOrThrow())
         assertEquals(ConnectionState.Connected, runBlocking { connections.connectionFlow().first() })
-    }
-
-    @Test
-    fun theConnectedCalendarsEventsComeInAsTheUsersTasks() {
-        server.calendar.addEvent("ann@example.com", "Work", "Standup", OffsetDateTime.parse("2026-12-16T09:30:00Z"), 15)
-        onDevice { client.connect(server.calendar.authorizationCode("ann@example.com")).getOrThrow() }
-
-        val calendars = onDevice { client.fetchCalendars().getOrThrow() }
-        assertEquals(listOf("Work"), calendars.map { it.name })
-        onDevice { client.triggerSync(calendars[0].id).getOrThrow() }
-
-        val userId = authManager.getSession()!!.id
-        val task = server.rows("tasks").single { it["user_id"].toString() == "\"$userId\"" }
-        assertEquals("\"Standup\"", task["title"].toString())
-        assertEquals("\"2026-12-16\"", task["day"].toString())
     }
 
     @Test

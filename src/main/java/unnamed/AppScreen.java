@@ -14,13 +14,23 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 
+import android.os.Bundle;
+
 import com.obvanex.home.presentation.HomeViewModel;
+import com.obvanex.notifications.presentation.NotificationsViewModel;
+import com.obvanex.settings.analytics.AnalyticsViewModel;
+import com.obvanex.settings.analytics.AnalyticsViewState;
+import com.obvanex.settings.appearance.AppearanceViewModel;
+import com.obvanex.settings.appearance.AppearanceViewState;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import io.fendador.structured.R;
 
 import java.util.List;
+import java.util.Map;
+
+import suggestion.Suggestion;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,12 +50,24 @@ import kotlinx.coroutines.CoroutineStart;
  * (SettingsNavigationAction 9, 6 and 7): the timeline lists the selected day's tasks
  * (HomeViewModel), a click toggling one, and the inbox its tasks (InboxViewModel). Each screen
  * takes its view model from the activity's view-model factory for its back-stack entry.
+ * The timeline's add task runs HomeViewModel's check and opens the editor when it allows one
+ * (NavigationActionHandler 3); the editor shows its form (a new task's suggestions, or the task's
+ * title), opens the symbol picker (NavigationActionHandler 5) and saves; the settings list opens
+ * their pages: appearance and the calendar connection as the settings' entries ("colors",
+ * "calendar_ramp"), reminders and analytics (SettingsNavigationAction 1 and 0) and the paywall
+ * (NavigationActionHandler 4, placed in the settings). Each page shows its view model's state.
+ * A dialog's content is the same screen (Function3, the dialog's form).
  */
-public final class AppScreen implements Function4 {
+public final class AppScreen implements Function4, Function3 {
     public static final int ONBOARDING = 0;
     public static final int TIMELINE = 1;
     public static final int INBOX = 2;
     public static final int SETTINGS = 3;
+    public static final int EDITOR = 4;
+    public static final int SYMBOLS = 5;
+    public static final int PAYWALL = 6;
+    public static final int ANALYTICS = 7;
+    public static final int REMINDERS = 8;
 
     public final int kind;
     public final Context context;
@@ -55,6 +77,12 @@ public final class AppScreen implements Function4 {
         this.kind = kind;
         this.context = context;
         this.host = host;
+    }
+
+    /** A dialog's content: the entry, the composer and the change bits. */
+    @Override
+    public final Object invoke(Object entry, Object composerArg, Object changed) {
+        return invoke(null, entry, composerArg, changed);
     }
 
     @Override
@@ -97,7 +125,80 @@ public final class AppScreen implements Function4 {
                         composer.endMovableGroup();
                     }
                 }
+                // Add task: the view model's check; when it allows a task, the editor opens for a
+                // new one on the selected day.
+                Object event = SnapshotStateKt.collectAsState(viewModel.getHomeEvents(), null, composer, 0, 1).getValue();
+                SettingsHost host = this.host;
+                EffectsKt.LaunchedEffect(event, (Function2) (scope, continuation) -> {
+                    if (event == OpenTaskEditor.INSTANCE) {
+                        viewModel.getHomeEvents().setValue(NoEvent.INSTANCE);
+                        new NavigationActionHandler(host.navigator, 3).invoke(new EditorRoute(null, EditorStatus.CREATE, EditorSource.HOME,
+                                DayKeysKt.formatDate(viewModel.selectedDate()), false, false, -1000f, 0));
+                    }
+                    return Unit.INSTANCE;
+                }, composer, 0);
+                button(R.string.timeline_add_task, () -> {
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (Function2) (scope, continuation) -> viewModel.onAddTaskClicked((Continuation) continuation));
+                    return Unit.INSTANCE;
+                }, composer);
                 navigationBar(composer);
+                break;
+            }
+            case EDITOR:
+                editor(viewModel(EditorViewModel.class, entry), composer);
+                break;
+            case SYMBOLS: {
+                SearchViewModel viewModel = viewModel(SearchViewModel.class, entry);
+                text(R.string.symbols_title, composer);
+                Object state = SnapshotStateKt.collectAsState(viewModel.getState(), null, composer, 0, 1).getValue();
+                if (state instanceof SearchState.Results) {
+                    for (Object header : ((SearchState.Results) state).getGroupedResults().keySet()) {
+                        text(((HeaderKey) header).id, composer);
+                    }
+                }
+                button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
+                break;
+            }
+            case PAYWALL: {
+                PaywallViewModel2 viewModel = viewModel(PaywallViewModel2.class, entry);
+                text(R.string.paywall_title, composer);
+                Object state = SnapshotStateKt.collectAsState(viewModel.getPackagesState(), null, composer, 0, 1).getValue();
+                if (state instanceof PackagesState.Fetched) {
+                    for (PaywallPlan plan : ((PackagesState.Fetched) state).getPlans()) {
+                        text(plan.getTitle() != null ? plan.getTitle() : plan.getId(), composer);
+                        text(plan.getPrice(), composer);
+                    }
+                } else if (state instanceof PackagesState.Active) {
+                    text(R.string.paywall_active, composer);
+                } else if (state instanceof PackagesState.Failed) {
+                    text(((PackagesState.Failed) state).getMessage(), composer);
+                }
+                button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
+                break;
+            }
+            case ANALYTICS: {
+                AnalyticsViewModel viewModel = viewModel(AnalyticsViewModel.class, entry);
+                text(R.string.analytics_title, composer);
+                Object state = SnapshotStateKt.collectAsState(viewModel.getState(), null, composer, 0, 1).getValue();
+                if (state instanceof AnalyticsViewState) {
+                    text(this.context.getString(R.string.analytics_enabled, onOff(((AnalyticsViewState) state).getAnalyticsEnabled())), composer);
+                }
+                button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
+                break;
+            }
+            case REMINDERS: {
+                NotificationsViewModel viewModel = viewModel(NotificationsViewModel.class, entry);
+                text(R.string.reminders_title, composer);
+                Object reminders = SnapshotStateKt.collectAsState(viewModel.getRemindersFlow(), null, composer, 0, 1).getValue();
+                if (reminders instanceof RemindersUiState.Loaded) {
+                    text(this.context.getString(R.string.reminders_enabled, onOff(((RemindersUiState.Loaded) reminders).getEnabled())), composer);
+                }
+                Object notifications = SnapshotStateKt.collectAsState(viewModel.getNotificationsFlow(), null, composer, 0, 1).getValue();
+                if (notifications instanceof NotificationsUiState.Loaded) {
+                    text(this.context.getString(R.string.notifications_enabled, onOff(((NotificationsUiState.Loaded) notifications).getEnabled())), composer);
+                }
+                button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
                 break;
             }
             case INBOX: {
@@ -112,12 +213,83 @@ public final class AppScreen implements Function4 {
                 navigationBar(composer);
                 break;
             }
-            default:
-                text(R.string.settings_title, composer);
+            default: {
+                Bundle arguments = ((NavBackStackEntry) entry).getArguments();
+                String settingsEntry = arguments == null ? null : arguments.getString("settingsEntry");
+                if ("colors".equals(settingsEntry)) {
+                    AppearanceViewModel viewModel = viewModel(AppearanceViewModel.class, entry);
+                    text(R.string.appearance_title, composer);
+                    Object state = SnapshotStateKt.collectAsState(viewModel.getState(), null, composer, 0, 1).getValue();
+                    if (state instanceof AppearanceViewState) {
+                        text(((AppearanceViewState) state).getAccent(), composer);
+                    }
+                } else if ("calendar_ramp".equals(settingsEntry)) {
+                    GoogleCalendarViewModel viewModel = viewModel(GoogleCalendarViewModel.class, entry);
+                    text(R.string.calendar_title, composer);
+                    GoogleCalendarSettingsUiState state = (GoogleCalendarSettingsUiState) SnapshotStateKt.collectAsState(viewModel.getUiState(), null, composer, 0, 1).getValue();
+                    text(state.mode.name(), composer);
+                    for (SyncStateRecord calendar : state.calendars) {
+                        text(calendar.name, composer);
+                    }
+                } else {
+                    text(R.string.settings_title, composer);
+                    SettingsHost host = this.host;
+                    button(R.string.settings_appearance, () -> {
+                        host.navigateDefault("colors");
+                        return Unit.INSTANCE;
+                    }, composer);
+                    button(R.string.settings_reminders, new SettingsNavigationAction(host, 1), composer);
+                    button(R.string.settings_analytics, new SettingsNavigationAction(host, 0), composer);
+                    button(R.string.settings_calendar, () -> {
+                        host.navigateDefault("calendar_ramp");
+                        return Unit.INSTANCE;
+                    }, composer);
+                    button(R.string.settings_premium, () -> new NavigationActionHandler(host.navigator, 4).invoke(PaywallPlacement.Settings.getKey()), composer);
+                }
                 navigationBar(composer);
                 break;
+            }
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The task editor: a new task's form (its suggestions) or the task's title; the symbol picker
+     * for the form's symbol; Save creates the task (a new one's form first, initNewTask), or saves
+     * the edit (UPDATE), then the editor closes (NavigationActionHandler 0).
+     */
+    private void editor(EditorViewModel viewModel, Composer composer) {
+        Object state = SnapshotStateKt.collectAsState(viewModel.getUiState(), null, composer, 0, 1).getValue();
+        String symbolId = null;
+        if (state instanceof EditorUiState.Empty) {
+            EditorUiState.Empty form = (EditorUiState.Empty) state;
+            text(R.string.editor_new_title, composer);
+            if (!form.getTitle().isEmpty()) {
+                text(form.getTitle(), composer);
+            }
+            for (Suggestion suggestion : form.getSuggestions()) {
+                text(suggestion.getTitle(), composer);
+            }
+            symbolId = form.getIcon();
+        } else if (state instanceof EditorUiState.EditTask) {
+            EditableTask task = ((EditorUiState.EditTask) state).getTask();
+            text(R.string.editor_edit_title, composer);
+            text(task.getTitle(), composer);
+            symbolId = task.getIcon().getSymbolId();
+        }
+        String symbol = symbolId;
+        SettingsHost host = this.host;
+        button(R.string.editor_symbol, () -> new NavigationActionHandler(host.navigator, 5).invoke(symbol), composer);
+        button(R.string.editor_save, () -> {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (Function2) (scope, continuation) -> new EditorSave(viewModel, host.navigator).invoke((Continuation) continuation));
+            return Unit.INSTANCE;
+        }, composer);
+        button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
+    }
+
+    private String onOff(boolean on) {
+        return this.context.getString(on ? R.string.setting_on : R.string.setting_off);
     }
 
     /** The bar of the top-level screens: timeline, inbox and settings. */

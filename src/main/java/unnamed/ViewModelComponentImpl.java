@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.obvanex.MainViewModel;
+import com.obvanex.database.StructuredDatabase;
 import com.obvanex.home.presentation.HomeViewModel;
 import com.obvanex.notifications.presentation.NotificationsViewModel;
 import com.obvanex.settings.analytics.AnalyticsViewModel;
@@ -62,6 +63,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         keys.put(OnboardingViewModel.class, Boolean.TRUE);
         // The task editor (issue 6).
         keys.put(EditorViewModel.class, Boolean.TRUE);
+        // The calendar connection (issue 9).
+        keys.put(GoogleCalendarViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -103,6 +106,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         });
         // The task editor (issue 6): its route's arguments come in the saved state.
         map.put(EditorViewModel.class, () -> new EditorViewModel(savedStateHandle, appModule.taskSyncRepository(), new IdGenerator(), (SharedPreferences) appModule.preferencesProvider.get(), new DefaultClock(), new PostHogAnalytics(), new SuggestionFactory(), new TaskFormMapper(new IdGenerator(), new DefaultClock()), appModule.appPreferenceStore(), PENDING_SLOT_FINDER, (ReminderScheduler) appModule.reminderSchedulerProvider.get()));
+        // The calendar connection (issue 9): the premium check, the session, the task database,
+        // the calendar's client and sign-in (bindings 60 and 59).
+        map.put(GoogleCalendarViewModel.class, () -> new GoogleCalendarViewModel((SubscriptionManager) appModule.subscriptionManagerProvider.get(),
+                (SaveUseCase) appModule.saveUseCaseProvider.get(), new TaskContext((StructuredDatabase) appModule.databaseProvider.get(), DispatcherModule.provideIoDispatcher()),
+                new ErrorHandler(), (CalendarSyncClient) appModule.googleCalendarClientProvider.get(), (GoogleCalendarAuth) appModule.binding59Provider.get(),
+                new AppLog(), new StringResolver(appModule.appContainer.context), new PostHogAnalytics()));
         return map;
     }
 

@@ -53,7 +53,7 @@ class AppScreensTest {
         val app = RuntimeEnvironment.getApplication() as StructuredApplication
         val component = app.generatedComponent() as AppModule
         runBlocking { SettingsFlagJob(component.appPreferenceStore(), true, null, 2).run() }
-        assertEquals(listOf("Your day", "Timeline", "Inbox", "Settings"), start().root.texts())
+        assertEquals(listOf("Your day", "Add task", "Timeline", "Inbox", "Settings"), start().root.texts())
     }
 
     @Test
@@ -63,6 +63,42 @@ class AppScreensTest {
         assertEquals("Tasks without a date", click(view, "Inbox", "Tasks without a date").first())
         assertEquals("Your settings", click(view, "Settings", "Your settings").first())
         assertEquals("Your day", click(view, "Timeline", "Your day").first())
+    }
+
+    /** Clicks [text] and returns the screen once it shows all of [shown]. */
+    private fun open(view: AndroidComposeView, text: String, vararg shown: String): List<String> {
+        assertTrue("$text in ${view.root.texts()}", view.root.click(text))
+        return settle(view) { it.containsAll(shown.toList()) }
+    }
+
+    @Test
+    fun eachScreenOpensFromWhereTheProgramRoutesToIt() {
+        val app = RuntimeEnvironment.getApplication() as StructuredApplication
+        val view = start()
+        click(view, "Continue", app.getString(R.string.setup_task_1_title))
+        click(view, "Settings", "Your settings")
+        // The settings' pages: each shows its view model's state (an unpaid user's).
+        assertEquals(listOf("Colors and theme", "day"), open(view, "Appearance", "Colors and theme", "day").take(2))
+        click(view, "Settings", "Your settings")
+        assertEquals(listOf("Reminder settings", "Reminders: On", "Notifications: Off", "Back"),
+            open(view, "Reminders", "Reminder settings", "Reminders: On", "Notifications: Off"))
+        click(view, "Back", "Your settings")
+        assertEquals(listOf("Usage analytics", "Share usage data: On", "Back"), open(view, "Analytics", "Share usage data: On"))
+        click(view, "Back", "Your settings")
+        assertEquals(listOf("Calendar connection", "PremiumLocked"), open(view, "Calendar", "PremiumLocked").take(2))
+        click(view, "Settings", "Your settings")
+        assertEquals(listOf("Go premium", "Monthly", "$4.99", "Yearly", "$29.99", "Lifetime", "$79.99", "Back"),
+            open(view, "Premium", "Go premium", "$79.99"))
+        click(view, "Back", "Your settings")
+        // Add task opens the editor once the check allows it (pro): a new task's form suggests the
+        // newest tasks (the setup tasks); its symbol opens the picker with the catalog's groups.
+        click(view, "Timeline", "Your day")
+        com.revenuecat.purchases.Purchases.activateEntitlementForTest("pro")
+        val editor = open(view, "Add task", "New task", app.getString(R.string.setup_task_1_title))
+        assertEquals("New task", editor.first())
+        assertEquals(listOf("Symbol", "Save", "Back"), editor.takeLast(3))
+        assertEquals(listOf("Choose a symbol", "clock.fill", "airplane", "fork.knife", "Back"), open(view, "Symbol", "fork.knife"))
+        click(view, "Back", "New task")
     }
 
     @Test

@@ -102,18 +102,19 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     new PostHogAnalytics());
         });
         // The task editor (issue 6): its route's arguments come in the saved state.
-        map.put(EditorViewModel.class, () -> new EditorViewModel(savedStateHandle, appModule.taskSyncRepository(), new IdGenerator(), (SharedPreferences) appModule.preferencesProvider.get(), new DefaultClock(), new PostHogAnalytics(), new SuggestionFactory(), new TaskFormMapper(new IdGenerator(), new DefaultClock()), appModule.appPreferenceStore(), PENDING_SLOT_FINDER, (ReminderScheduler) appModule.reminderSchedulerProvider.get()));
+        map.put(EditorViewModel.class, () -> new EditorViewModel(savedStateHandle, appModule.taskSyncRepository(), new IdGenerator(), (SharedPreferences) appModule.preferencesProvider.get(), new DefaultClock(), new PostHogAnalytics(), new SuggestionFactory(), new TaskFormMapper(new IdGenerator(), new DefaultClock()), appModule.appPreferenceStore(), slotFinder(), (ReminderScheduler) appModule.reminderSchedulerProvider.get()));
         return map;
     }
 
     /**
      * The free-time search that the task editor asks when an inbox task is added to a day (status
-     * ADD): the project's AvailabilityCalculator, which waits in src/pending; until it comes in,
-     * that one status fails here.
+     * ADD): the days' tasks from the task store, their schedule with the repeating tasks
+     * (AtomicFileStore holding the task store), the device clock and the tasks' start times.
      */
-    static final TimeSlotFinder PENDING_SLOT_FINDER = (lengthMinutes, date, continuation) -> {
-        throw new UnsupportedOperationException("AvailabilityCalculator is not in the build");
-    };
+    private TimeSlotFinder slotFinder() {
+        TaskSyncRepository repository = appModule.taskSyncRepository();
+        return new AvailabilityCalculator(repository, new AtomicFileStore(repository, null, null), new DefaultClock(), new TaskParser());
+    }
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {

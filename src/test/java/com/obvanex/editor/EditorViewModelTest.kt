@@ -243,4 +243,35 @@ class EditorViewModelTest {
         call { editor.createTask() }
         assertEquals("", (runBlocking { repository.getTaskRecord(editor.task().id) } as unnamed.TaskRecord).task.title)
     }
+
+    /** A task on the day at the hour, of the minutes, saved from the editor. */
+    private fun taken(title: String, hour: Int, minutes: Int, repeat: RecurrenceType = RecurrenceType.Once) {
+        val editor = newTask(title)
+        editor.setStartTime(LocalTime(hour, 0))
+        editor.setDuration(minutes)
+        saved(editor, repeat)
+    }
+
+    /** The start that the editor offers an inbox task of the minutes added to the day. */
+    private fun addedFromInbox(minutes: Int): LocalTime {
+        val inbox = newTask("Plan the trip", onDay = "")
+        inbox.setDuration(minutes)
+        call { inbox.createTask() }
+        return editor("taskId" to inbox.task().id, "editorStatusParam" to "ADD", "selectedDayParam" to day).task().startTime
+    }
+
+    @Test
+    fun anInboxTaskAddedToADayStartsAtItsFirstFreeTime() {
+        taken("Standup", 8, 120, RecurrenceType.Daily)
+        taken("Lunch", 13, 60)
+        assertEquals(LocalTime(10, 0), addedFromInbox(30))
+    }
+
+    @Test
+    fun freeTimeShorterThanTheTaskIsPassedOver() {
+        taken("Standup", 8, 120)
+        taken("Review", 11, 30)
+        taken("Lunch", 13, 60)
+        assertEquals(LocalTime(11, 30), addedFromInbox(90))
+    }
 }

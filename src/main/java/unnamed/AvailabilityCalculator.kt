@@ -1,5 +1,6 @@
 package unnamed
 
+import editor.TimeSlotFinder
 import kotlinx.coroutines.flow.first
 import org.joda.time.LocalTime
 import org.joda.time.Minutes
@@ -7,12 +8,12 @@ import org.joda.time.Minutes
 class AvailabilityCalculator(
     private val repository: TaskSyncRepository,
     private val scheduleSource: AtomicFileStore,
-    clock: DeviceClock,
+    clock: DefaultClock,
     private val timeZoneProvider: TaskParser,
-) {
-    private val clock: TimeProvider = clock
+) : TimeSlotFinder {
+    private val clock: Clock = clock
 
-    suspend fun findAvailableTime(lengthMinutes: Int, date: String): LocalTime {
+    override suspend fun findAvailableTime(lengthMinutes: Int, date: String): LocalTime {
         val dates = listOf(date)
         val tasks = repository.observeTasks(listOf(date)).first()
         val schedule = scheduleSource.loadSchedule(dates, tasks).getValue(date)
@@ -29,31 +30,28 @@ class AvailabilityCalculator(
 
         // free time between the end of each event and the start of the next one
         list.forEachIndexed { current, (event, dateTime) ->
-            val slotStart = dateTime.r(event.duration).t()
+            val slotStart = dateTime.plusMinutes(event.duration).toLocalTime()
 
             // Each gap runs from an event's start plus its duration up to the next event's start.
             // Overlapping events give no gap.
             if (current < list.size - 1) {
-                val slotEnd = list[current + 1].second.t()
+                val slotEnd = list[current + 1].second.toLocalTime()
 
-                if (slotEnd.g(slotStart)) {
-                    list2.add(TimeRange(slotStart, slotEnd, Minutes.g(slotStart, slotEnd).d()))
+                if (slotEnd.isAfter(slotStart)) {
+                    list2.add(TimeRange(slotStart, slotEnd, Minutes.minutesBetween(slotStart, slotEnd).minutes))
                 }
             } else {
                 // the last slot runs up to the property's maximum value
-                val property = LocalTime().s()
-                val maximum = property.b().p(property.c())
-                val base = property.v
-                val slotEnd = base.w(property.w.I(maximum, base.m()))
+                val slotEnd = LocalTime().millisOfDay().withMaximumValue()
 
-                if (slotEnd.g(slotStart)) {
-                    list2.add(TimeRange(slotStart, slotEnd, Minutes.g(slotStart, slotEnd).d()))
+                if (slotEnd.isAfter(slotStart)) {
+                    list2.add(TimeRange(slotStart, slotEnd, Minutes.minutesBetween(slotStart, slotEnd).minutes))
                 }
             }
         }
 
         val now = clock.now()
-        val nowTime = now.t().roundToMinutes(15)
+        val nowTime = now.toLocalTime().roundToMinutes(15)
 
         // if selected date is today's date
         return if (now.toDateKey() == date) {
@@ -64,10 +62,10 @@ class AvailabilityCalculator(
                 // If no gap fits after now, the end of the last gap, rounded to 15 minutes, is
                 // returned.
                 currentFreeTimeSlots.firstOrNull { slot ->
-                    slot.end.g(nowTime) &&
-                            (nowTime.u(lengthMinutes).h(slot.end) || nowTime.u(lengthMinutes).i(slot.end))
+                    slot.end.isAfter(nowTime) &&
+                            (nowTime.plusMinutes(lengthMinutes).isBefore(slot.end) || nowTime.plusMinutes(lengthMinutes).isEqual(slot.end))
                 }?.let { slot ->
-                    if (slot.start.h(nowTime)) nowTime else slot.start.roundToMinutes(15)
+                    if (slot.start.isBefore(nowTime)) nowTime else slot.start.roundToMinutes(15)
                 } ?: list2.last().end.roundToMinutes(15)
             } else {
                 // With no gaps today, the rounded current time is returned.
@@ -77,7 +75,7 @@ class AvailabilityCalculator(
             // any other date
             list2.firstOrNull { item ->
                 item.minutes >= lengthMinutes
-            }?.let { it.start.roundToMinutes(15) } ?: LocalTime().v().x()
+            }?.let { it.start.roundToMinutes(15) } ?: LocalTime().hourOfDay().roundCeilingCopy()
         }
     }
 }

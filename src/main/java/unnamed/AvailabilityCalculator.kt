@@ -75,7 +75,7 @@ class AvailabilityCalculator(
             // any other date
             list2.firstOrNull { item ->
                 item.minutes >= lengthMinutes
-            }?.let { it.start.roundToMinutes(15) } ?: LocalTime().hourOfDay().roundCeilingCopy()
+            }?.let { it.start.roundToMinutes(15) } ?: LocalTime().secondOfMinute().withMinimumValue()
         }
     }
 }

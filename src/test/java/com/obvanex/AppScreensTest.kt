@@ -99,6 +99,11 @@ class AppScreensTest {
         assertEquals(listOf("Symbol", "Save", "Back"), editor.takeLast(3))
         assertEquals(listOf("Choose a symbol", "clock.fill", "airplane", "fork.knife", "Back"), open(view, "Symbol", "fork.knife"))
         click(view, "Back", "New task")
+        // Save creates the new task and closes the editor.
+        val repository = (app.generatedComponent() as AppModule).taskSyncRepository()
+        val before = runBlocking { repository.observeAllTasks().first() }.size
+        click(view, "Save", "Your day")
+        assertEquals(before + 1, runBlocking { repository.observeAllTasks().first() }.size)
     }
 
     @Test

@@ -12,4 +12,9 @@ public final class ErrorLogger {
     public static void noBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** A state that must not occur (Kotlin's error(message)): fails with an IllegalStateException. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -7,4 +7,9 @@ public final class Objects2 {
     public static boolean equal(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** The same comparison under the name that the other generated equals methods call. */
+    public static boolean areEqual(Object first, Object second) {
+        return equal(first, second);
+    }
 }

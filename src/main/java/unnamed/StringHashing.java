@@ -7,4 +7,9 @@ public final class StringHashing {
     public static int combine(int hash, String value, int multiplier) {
         return HashMixer.hashObject(value, hash, multiplier);
     }
+
+    /** A toString's text: the prefix, the long value and the suffix. */
+    public static String concat(String prefix, long value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Resolves a size from the latest layout constraints, suspending while the constraints are still zero.

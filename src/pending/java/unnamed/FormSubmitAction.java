@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Mode 0 holds a host, a callback and four state holders; mode 1 holds a view model and the

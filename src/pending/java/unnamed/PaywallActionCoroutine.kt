@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.ResultKt
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation

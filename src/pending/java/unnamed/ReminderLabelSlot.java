@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import org.joda.time.DateTime;
 import org.joda.time.Minutes;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class RequestLogger implements ValueProvider {
     public final int mode;

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend block that moves [owner] to the last index of [items] when the list is not empty.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Writes selection handle semantics: start or end handle, offset, and left or right side.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Both switch branches build the same InboxEvent from the four arguments and pass it to sink, so

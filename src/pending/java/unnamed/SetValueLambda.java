@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Two lambdas share this class, chosen by classId. onComplete is an optional callback in case 0

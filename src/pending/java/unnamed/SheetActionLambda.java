@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one sheet action chosen by caseIndex. Most cases launch an ActionRunner in scope and

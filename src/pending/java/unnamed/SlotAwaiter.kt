@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import androidx.compose.ui.layout.LayoutModifier
 import androidx.compose.ui.layout.Measurable

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class SnackbarDismissTask implements Action {
     public final StateFlowHolder2 holder;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendingCallWrapper extends SuspendContinuation {
     public final CalendarSyncClient dataSource;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Several two-argument lambdas share this class. mode selects the behaviour, and each branch casts

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * On a long press, onPress runs if set, then the ripple is updated and onRelease runs. Otherwise

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class TypeFunction implements Callback2 {
     public final int kind;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class WriteTask implements WriteHandle {
     public final Continuation2 continuation;

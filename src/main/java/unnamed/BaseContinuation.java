@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Kotlin's ContinuationImpl (the saved state of a suspend function's call) under the name that the
+ * decompiled continuations extend; a plain subclass.
+ */
+public abstract class BaseContinuation extends ContinuationImpl {
+
+    public BaseContinuation(Continuation completion) {
+        super(completion);
+    }
+
+    public BaseContinuation(Continuation completion, CoroutineContext context) {
+        super(completion, context);
+    }
+}

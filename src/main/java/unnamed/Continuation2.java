@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Kotlin's ContinuationImpl (the saved state of a suspend function's call) under the name that the
+ * decompiled continuations extend; a plain subclass.
+ */
+public abstract class Continuation2 extends ContinuationImpl {
+
+    public Continuation2(Continuation completion) {
+        super(completion);
+    }
+
+    public Continuation2(Continuation completion, CoroutineContext context) {
+        super(completion, context);
+    }
+}

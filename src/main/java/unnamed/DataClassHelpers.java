@@ -5,6 +5,11 @@ import java.util.List;
 /** Hash and text steps for generated hashCode and toString methods: booleans, lists, longs, pairs. */
 public final class DataClassHelpers {
 
+    /** A toString's text: the prefix, the field and the suffix. */
+    public static String concat(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
     /** (hash + the boolean's hash) * multiplier. */
     public static int hashBoolean(boolean value, int hash, int multiplier) {
         return (hash + Boolean.hashCode(value)) * multiplier;

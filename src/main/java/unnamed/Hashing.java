@@ -3,6 +3,18 @@ package unnamed;
 /** Steps of generated toString methods. */
 public final class Hashing {
 
+    /** (hash + value's hash, 0 for null) * multiplier. */
+    public static int combineObject(Object value, int hash, int multiplier) {
+        return HashMixer.hashObject(value, hash, multiplier);
+    }
+
+    /** Starts a toString: the prefix, a field, the next label, a field and the label after it. */
+    public static StringBuilder builderOf(String prefix, Object first, String secondLabel, Object second, String nextLabel) {
+        StringBuilder builder = new StringBuilder(prefix);
+        appendFields(builder, first, secondLabel, second, nextLabel);
+        return builder;
+    }
+
     private Hashing() {
     }
 

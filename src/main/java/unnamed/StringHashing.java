@@ -3,6 +3,11 @@ package unnamed;
 /** Hash steps for generated hashCode methods: a String field. */
 public final class StringHashing {
 
+    /** The same step as combine, under the name that other hashCode methods call. */
+    public static int hashWith(int hash, String value, int multiplier) {
+        return combine(hash, value, multiplier);
+    }
+
     /** Ends a toString: appends a boolean field and the suffix and gives the text. */
     public static String appendAndClose(StringBuilder builder, boolean value, String suffix) {
         builder.append(value);

@@ -3,6 +3,16 @@ package unnamed;
 /** Steps of generated toString methods. */
 public final class Hashing {
 
+    /** (hash + the boolean's hash) * multiplier (DataClassHelpers.hashBoolean), for hashCode. */
+    public static int combineBoolean(boolean value, int hash, int multiplier) {
+        return DataClassHelpers.hashBoolean(value, hash, multiplier);
+    }
+
+    /** The same step as combineBoolean, under the name TimeAlert's hashCode calls. */
+    public static int combine(boolean value, int hash, int multiplier) {
+        return DataClassHelpers.hashBoolean(value, hash, multiplier);
+    }
+
     /** (hash + value's hash, 0 for null) * multiplier. */
     public static int combineObject(Object value, int hash, int multiplier) {
         return HashMixer.hashObject(value, hash, multiplier);

@@ -3,6 +3,11 @@ package unnamed;
 /** Hash steps for generated hashCode methods: a String field. */
 public final class StringHashing {
 
+    /** (hash + the long's hash) * multiplier (DataClassHelpers.hashLong). */
+    public static int combineLong(long value, int hash, int multiplier) {
+        return DataClassHelpers.hashLong(value, hash, multiplier);
+    }
+
     /** The same step as combine, under the name that other hashCode methods call. */
     public static int hashWith(int hash, String value, int multiplier) {
         return combine(hash, value, multiplier);

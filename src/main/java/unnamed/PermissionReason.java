@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Why a permission is not granted, as PermissionRevoked reports it: a reason with its key. */
+public interface PermissionReason {
+
+    String getKey();
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for one suspended emit call on the captured PreferenceFlow; label and result record
  * where emit resumes.
@@ -11,7 +13,7 @@ public final class FlowCollectContinuation4 extends Continuation2 {
     // field captured from the enclosing flow object
     public final PreferenceFlow flow;
 
-    public FlowCollectContinuation4(PreferenceFlow flow, a81 continuation) {
+    public FlowCollectContinuation4(PreferenceFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

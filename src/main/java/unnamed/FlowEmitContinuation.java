@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowEmitContinuation extends aq1 {
     public Object result;
     public int label;
     public final SettingFlow flow;
 
-    public FlowEmitContinuation(SettingFlow flow, yp1 continuation) {
+    public FlowEmitContinuation(SettingFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -5,7 +5,7 @@ public final class IntMinFunction extends FunctionReferenceBase implements Suspe
     /**
      * A function reference to min with two arguments.
      */
-    public static final IntMinFunction MinInstance = new IntMinFunction(2, MathFunctions.class, "min", "min(II)I", 1);
+    public static final IntMinFunction MinInstance = new IntMinFunction(2, Math.class, "min", "min(II)I", 1);
 
     @Override
     public final Object invoke(Object p1, Object p2) {

@@ -3,6 +3,13 @@ package unnamed;
 /** Hash step for generated hashCode methods: an int field. */
 public final class BuilderAppender {
 
+    /** Ends a toString: appends the last field and the closing character and gives the text. */
+    public static String appendTo(StringBuilder builder, String value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
     /** (hash + the int's hash) * multiplier. */
     public static int combine(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;

@@ -3,6 +3,11 @@ package unnamed;
 /** Equality as generated equals methods compare their fields (Kotlin's Intrinsics.areEqual). */
 public final class Objects2 {
 
+    /** A lateinit property read before it was set: Kotlin's UninitializedPropertyAccessException. */
+    public static void fail(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
     /** True when both are null or first equals second. */
     public static boolean equal(Object first, Object second) {
         return first == null ? second == null : first.equals(second);

@@ -9,7 +9,6 @@ public final class ErrorResult extends ResultBase {
     public ErrorResult(String message) {
         // A null message throws NullPointerException before the object is built.
         message.getClass();
-        super();
         this.message = message;
     }
 

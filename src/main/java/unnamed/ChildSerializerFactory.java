@@ -24,13 +24,19 @@ public final class ChildSerializerFactory implements ValueProvider {
             case 2:
             case 3:
             case 4:
-                // TaskDto's subtasks, events and alerts: the row's JSON arrays, element by element.
+            case 10:
+            case 11:
+                // TaskDto's subtasks, events and alerts, RecurringDto's subtasks and alerts: the
+                // row's JSON arrays, element by element.
                 return BuiltinSerializersKt.ListSerializer(JsonElement.Companion.serializer());
             case 5:
-                // TaskDto.metadata: the row's JSON object.
+            case 12:
+                // TaskDto.metadata, RecurringDto.metadata: the row's JSON object.
                 return BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), JsonElement.Companion.serializer());
             case 6:
-                // TaskDto.sharedWith: the ids of the people the task is shared with.
+            case 13:
+                // TaskDto.sharedWith, RecurringDto.sharedWith: the ids of the people the task is
+                // shared with.
                 return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             default:
                 throw new IllegalArgumentException("No child serializer " + this.id);

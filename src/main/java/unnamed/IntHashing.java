@@ -7,4 +7,9 @@ public final class IntHashing {
     public static int combine(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
     }
+
+    /** The same step as combine, under the name RecurringDto's hashCode calls. */
+    public static int b(int value, int hash, int multiplier) {
+        return combine(value, hash, multiplier);
+    }
 }

@@ -33,8 +33,9 @@ class RecordFetcher(
             // record is encoded with this class, so it must match it.
             val cls = when(variant){
                 0 -> TaskDto::class.java
-                // The recurring rows, occurrences and pending tasks (variants 1, 2 and the others)
-                // wait until RecurringDto, RecurringOccurrenceDto and PendingTask compile.
+                1 -> RecurringDto::class.java
+                // The occurrences and pending tasks (variant 2 and the others) wait until
+                // RecurringOccurrenceDto and PendingTask compile.
                 else -> throw IllegalArgumentException("RecordFetcher variant $variant waits for its row class")
             }
             val postgrest = server.supabase.postgrest

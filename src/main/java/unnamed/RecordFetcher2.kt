@@ -29,8 +29,12 @@ class RecordFetcher2(
 		1 -> fetchItemRows()
 		2 -> fetchItemItems()
 		3 -> fetchItemEntries()
+		4 -> fetchRecurringRecords()
+		5 -> fetchRecurringRows()
+		6 -> fetchRecurringItems()
+		7 -> fetchRecurringEntries()
 		// Modes 4 to 11 (recurring rows and occurrences) wait in RecordFetcher2.2.kt.
-		else -> throw IllegalArgumentException("RecordFetcher2 mode $mode waits for the recurring rows")
+		else -> throw IllegalArgumentException("RecordFetcher2 mode $mode waits for the occurrence rows")
 	}
 
 	/**
@@ -250,6 +254,216 @@ class RecordFetcher2(
 				val state = query.state as String
 				val headers = Headers(namespace)
 				val restQueryN = RestQuery(fields, items, values, state, headers)
+				RemoteExecutor.execute(client, query.store as String, restQueryN)
+			}
+				val response = queryResult as QueryResponse
+				val jsonResult = response.payload
+				val responseScope = (response.session as DatabaseSession).scope
+				val type = typeOf<List<IdentityRecord>>()
+				val itemsValue = responseScope.decode(type, jsonResult) as List<IdentityRecord>
+				if (itemsValue.size != records.size) {
+				val ex = ColumnCountException()
+				throw ex
+			}
+			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
+		} catch (e: NetworkException) {
+			SyncFailures.networkUnavailable()
+			null
+		} catch (e: ServerException) {
+			SyncFailures.networkUnavailable()
+			null
+		} catch (e: AuthException) {
+			throw context.mapSyncError(e)
+		} catch (e: ColumnCountException) {
+			context.logSyncMessage(e, "Creating error: result size is different")
+			throw e
+		}
+	}
+	/**
+	 * Mode 4: same flow as fetchItemRecords, with records encoded as List<RecurringDto>.
+	 */
+	private suspend fun fetchRecurringRecords(): Map<String, ObjectIdentity>? {
+		return try {
+			context.refreshSyncToken()
+			val queryResult = run {
+				val query = AppUtils.createRestRequest(context.server, resource)
+				val client = query.owner as DatabaseSession
+				val config = client.apiConfig.schemaInfo
+					val params = LinkedHashMap<String, Any?>()
+					val namespace = CaseInsensitiveMap()
+					val valuesObject = arrayOf("replication_revision", "id")
+					val str = valuesObject.joinToString(",")
+					val fields = FieldSelector(str)
+					// Encoding as RecurringDto changes which keys appear, and so which columns are
+					// sent.
+					val serializedItem = client.scope.encode(typeOf<List<RecurringDto>>(), records)
+				val items = Json.Default.decodeFromString(JsonElement.serializer(), serializedItem).jsonArray
+				val list = items.map { it.jsonObject.keys }
+				val notNullType = list.flatten().distinct()
+				if (!notNullType.isEmpty()) {
+					val element = notNullType.joinToString(",")
+					params.put("columns", listOf(element))
+				}
+					val values = QueryMaps.toLinkedHashMap(params)
+				val state = query.state
+				val headers = Headers(namespace)
+				val restQueryN = RestQuery(fields, items, values, state as String, headers)
+				RemoteExecutor.execute(client, query.store as String, restQueryN)
+			}
+				val response = queryResult as QueryResponse
+				val jsonResult = response.payload
+				val responseScope = (response.session as DatabaseSession).scope
+				val type = typeOf<List<IdentityRecord>>()
+				val itemsValue = responseScope.decode(type, jsonResult) as List<IdentityRecord>
+				if (itemsValue.size != records.size) {
+				val ex = ColumnCountException()
+				throw ex
+			}
+			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
+		} catch (e: NetworkException) {
+			SyncFailures.networkUnavailable()
+			null
+		} catch (e: ServerException) {
+			SyncFailures.networkUnavailable()
+			null
+		} catch (e: AuthException) {
+			throw context.mapSyncError(e)
+		} catch (e: ColumnCountException) {
+			context.logSyncMessage(e, "Creating error: result size is different")
+			throw e
+		}
+	}
+	/**
+	 * Mode 5: same flow as fetchRecurringRecords, with records encoded as RecurringDto.
+	 */
+	private suspend fun fetchRecurringRows(): Map<String, ObjectIdentity>? {
+		return try {
+			context.refreshSyncToken()
+			val queryResult = run {
+				val query = AppUtils.createRestRequest(context.server, resource)
+				val client = query.owner as DatabaseSession
+				val config = client.apiConfig.schemaInfo
+					val params = LinkedHashMap<String, Any?>()
+					val namespace = CaseInsensitiveMap()
+					val valuesObject = arrayOf("replication_revision", "id")
+					val str = valuesObject.joinToString(",")
+					val fields = FieldSelector(str)
+					val serializedItem = client.scope.encode(typeOf<List<RecurringDto>>(), records)
+				val items = Json.Default.decodeFromString(JsonElement.serializer(), serializedItem).jsonArray
+				val list = items.map { it.jsonObject.keys }
+				val notNullType = list.flatten().distinct()
+				if (!notNullType.isEmpty()) {
+					val element = notNullType.joinToString(",")
+					params.put("columns", listOf(element))
+				}
+					val values = QueryMaps.toLinkedHashMap(params)
+				val state = query.state
+				val headers = Headers(namespace)
+				val restQueryN = RestQuery(fields, items, values, state as String, headers)
+				RemoteExecutor.execute(client, query.store as String, restQueryN)
+			}
+				val response = queryResult as QueryResponse
+				val jsonResult = response.payload
+				val responseScope = (response.session as DatabaseSession).scope
+				val type = typeOf<List<IdentityRecord>>()
+				val itemsValue = responseScope.decode(type, jsonResult) as List<IdentityRecord>
+				if (itemsValue.size != records.size) {
+				val ex = ColumnCountException()
+				throw ex
+			}
+			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
+		} catch (e: NetworkException) {
+			SyncFailures.networkUnavailable()
+			null
+		} catch (e: ServerException) {
+			SyncFailures.networkUnavailable()
+			null
+		} catch (e: AuthException) {
+			throw context.mapSyncError(e)
+		} catch (e: ColumnCountException) {
+			context.logSyncMessage(e, "Creating error: result size is different")
+			throw e
+		}
+	}
+	/**
+	 * Mode 6: same flow as fetchRecurringRecords, with records encoded as RecurringDto.
+	 */
+	private suspend fun fetchRecurringItems(): Map<String, ObjectIdentity>? {
+		return try {
+			context.refreshSyncToken()
+			val queryResult = run {
+				val query = AppUtils.createRestRequest(context.server, resource)
+				val client = query.owner as DatabaseSession
+				val config = client.apiConfig.schemaInfo
+					val params = LinkedHashMap<String, Any?>()
+					val namespace = CaseInsensitiveMap()
+					val valuesObject = arrayOf("replication_revision", "id")
+					val str = valuesObject.joinToString(",")
+					val fields = FieldSelector(str)
+					val serializedItem = client.scope.encode(typeOf<List<RecurringDto>>(), records)
+				val items = Json.Default.decodeFromString(JsonElement.serializer(), serializedItem).jsonArray
+				val list = items.map { it.jsonObject.keys }
+				val notNullType = list.flatten().distinct()
+				if (!notNullType.isEmpty()) {
+					val element = notNullType.joinToString(",")
+					params.put("columns", listOf(element))
+				}
+					val values = QueryMaps.toLinkedHashMap(params)
+				val state = query.state
+				val headers = Headers(namespace)
+				val restQueryN = RestQuery(fields, items, values, state as String, headers)
+				RemoteExecutor.execute(client, query.store as String, restQueryN)
+			}
+				val response = queryResult as QueryResponse
+				val jsonResult = response.payload
+				val responseScope = (response.session as DatabaseSession).scope
+				val type = typeOf<List<IdentityRecord>>()
+				val itemsValue = responseScope.decode(type, jsonResult) as List<IdentityRecord>
+				if (itemsValue.size != records.size) {
+				val ex = ColumnCountException()
+				throw ex
+			}
+			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
+		} catch (e: NetworkException) {
+			SyncFailures.networkUnavailable()
+			null
+		} catch (e: ServerException) {
+			SyncFailures.networkUnavailable()
+			null
+		} catch (e: AuthException) {
+			throw context.mapSyncError(e)
+		} catch (e: ColumnCountException) {
+			context.logSyncMessage(e, "Creating error: result size is different")
+			throw e
+		}
+	}
+	/**
+	 * Mode 7: same flow as fetchRecurringRecords, with records encoded as RecurringDto.
+	 */
+	private suspend fun fetchRecurringEntries(): Map<String, ObjectIdentity>? {
+		return try {
+			context.refreshSyncToken()
+			val queryResult = run {
+				val query = AppUtils.createRestRequest(context.server, resource)
+				val client = query.owner as DatabaseSession
+				val config = client.apiConfig.schemaInfo
+					val params = LinkedHashMap<String, Any?>()
+					val namespace = CaseInsensitiveMap()
+					val valuesObject = arrayOf("replication_revision", "id")
+					val str = valuesObject.joinToString(",")
+					val fields = FieldSelector(str)
+					val serializedItem = client.scope.encode(typeOf<List<RecurringDto>>(), records)
+				val items = Json.Default.decodeFromString(JsonElement.serializer(), serializedItem).jsonArray
+				val list = items.map { it.jsonObject.keys }
+				val notNullType = list.flatten().distinct()
+				if (!notNullType.isEmpty()) {
+					val element = notNullType.joinToString(",")
+					params.put("columns", listOf(element))
+				}
+					val values = QueryMaps.toLinkedHashMap(params)
+				val state = query.state
+				val headers = Headers(namespace)
+				val restQueryN = RestQuery(fields, items, values, state as String, headers)
 				RemoteExecutor.execute(client, query.store as String, restQueryN)
 			}
 				val response = queryResult as QueryResponse

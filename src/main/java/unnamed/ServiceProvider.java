@@ -234,7 +234,9 @@ public final class ServiceProvider implements Provider<Object> {
                     SharedPreferences prefs = (SharedPreferences) container.preferencesProvider.get();
                     CheckpointStore checkpoints = new CheckpointStore(prefs);
                     SyncTable tasks = new SyncTable("tasks", container.remoteTaskSource(), supabaseSync, checkpoints, 200, 0, 0, 2);
-                    UnsyncedTable recurring = new UnsyncedTable("recurring");
+                    // The repeating tasks synced through their handler (recurringTaskRepository): rows
+                    // sent as RecurringDto (insert mode 4, update variant 1), pulled as variant 3.
+                    SyncTable recurring = new SyncTable("recurring", container.recurringTaskRepository(), supabaseSync, checkpoints, 200, 4, 1, 3);
                     UnsyncedTable occurrences = new UnsyncedTable("recurring_occurrences");
                     UnsyncedTable energyLevels = new UnsyncedTable("daily_energy_levels");
                     ReminderScheduler reminders = (ReminderScheduler) container.reminderSchedulerProvider.get();
@@ -259,7 +261,7 @@ public final class ServiceProvider implements Provider<Object> {
                         energyLevels,
                         recurring,
                         occurrences,
-                        CollectionsKt.listOf(tasks),
+                        CollectionsKt.listOf(tasks, recurring),
                         checkpoints,
                         new ReminderRefresh(reminders),
                         SettingsNotSynced.INSTANCE,

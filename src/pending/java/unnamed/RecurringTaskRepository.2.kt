@@ -1,5 +1,12 @@
 package unnamed
 
+// The rest of class RecurringTaskRepository (the recurring table's sync handler): its three-way
+// merge (RecurrenceBuilder, MergeResult), id change, receipts' hooks, whole-table reads and its
+// row mapping written against another task model (kind, category, frequency, goal: ZoneTimeProvider,
+// TaskList, TaskRunnerBackend, ErrorReporter2, SyncWorkerBase's hooks), kept out of the build until
+// those compile; the handler's sync steps on the build's model are in RecurringTaskRepository.kt
+// (its convertToRecurring and toTaskEntity there are this mapping's on the build's task model).
+
 import androidx.room.CoroutinesRoom
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
@@ -15,11 +22,6 @@ class RecurringTaskRepository(
 ) : SyncWorkerBase(25), SyncListener {
 
     val remoteHandler = RecurrenceBuilder(CalendarFieldOps)
-    /**
-     * Written into every DTO produced by convertToRecurring.
-     */
-    val schemaVersion = 5
-    val priority = 5
 
     suspend fun saveTask(dto: RecurringDto, force: Boolean) {
         val existing = findById(dto.id)

@@ -11,10 +11,10 @@ import org.joda.time.DateTime;
  * properties: assumeRemoteRevision is not a parameter of the serialization constructor, so a
  * decoded instance always has it null.
  */
-@lr7(with = RecurringDtoSerializer.class)
+@kotlinx.serialization.Serializable(with = RecurringDtoSerializer.class)
 public final class RecurringDto extends BaseDto {
     public static final RecurringDtoCompanion Companion = new RecurringDtoCompanion();
-    public static final LazySerializer[] serializers;
+    public static final kotlin.Lazy[] serializers;
     public final String alertSound;
     public final String assumeRemoteRevision;
     public final List alerts;
@@ -65,16 +65,16 @@ public final class RecurringDto extends BaseDto {
         // The array length is 43, one entry per serial property. Entries 30, 31, 33 and 35 are
         // subtasks, alerts, metadata and sharedWith, so inserting a property before them shifts
         // these positions.
-        serializers = new LazySerializer[]{
+        serializers = new kotlin.Lazy[]{
             null, null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null, null, null,
-            ComposeHelpers.createAnimationSpec(z65.PUBLICATION, new ChildSerializerInitializer(10)),
-            ComposeHelpers.createAnimationSpec(z65.PUBLICATION, new ChildSerializerInitializer(11)),
+            kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ChildSerializerFactory(10)),
+            kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ChildSerializerFactory(11)),
             null,
-            ComposeHelpers.createAnimationSpec(z65.PUBLICATION, new ChildSerializerInitializer(12)),
+            kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ChildSerializerFactory(12)),
             null,
-            ComposeHelpers.createAnimationSpec(z65.PUBLICATION, new ChildSerializerInitializer(13)),
+            kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ChildSerializerFactory(13)),
             null, null, null, null, null, null, null
         };
     }
@@ -413,7 +413,6 @@ public final class RecurringDto extends BaseDto {
         Objects.requireNonNull(note);
         Objects.requireNonNull(metadata);
         Objects.requireNonNull(sharedWith);
-        super();
         this.id = id;
         this.userId = userId;
         this.replicationRevision = replicationRevision;
@@ -472,10 +471,9 @@ public final class RecurringDto extends BaseDto {
         if (checkMask1 != (mask1 & 0xefff8f7f)) {
             // The expected masks passed here must stay equal to the check above. The throw after
             // the call is reached only if the call returns.
-            ComposeUtilsKt.throwChangedKeys(new int[]{mask1, mask2}, new int[]{-268464257, 0}, GeneratedRecurringDtoSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwArrayMissingFieldException(new int[]{mask1, mask2}, new int[]{-268464257, 0}, RecurringDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        super();
         this.id = id;
         this.userId = userId;
         this.replicationRevision = replicationRevision;
@@ -542,14 +540,14 @@ public final class RecurringDto extends BaseDto {
         }
         // When absent, metadata and sharedWith take cv2.v and bv2.v instead of the argument, and
         // are not set to null.
-        this.metadata = (mask2 & 2) == 0 ? cv2.v : metadata;
+        this.metadata = (mask2 & 2) == 0 ? kotlin.collections.MapsKt.emptyMap() : metadata;
         if ((mask2 & 4) == 0) {
             this.sharedGroupId = null;
         } else {
             this.sharedGroupId = sharedGroupId;
         }
-        this.sharedWith = (mask2 & 8) == 0 ? bv2.v : sharedWith;
-        if ((mask2 & 16) == 0) {
+        this.sharedWith = (mask2 & 8) == 0 ? kotlin.collections.CollectionsKt.emptyList() : sharedWith;
+        if ((mask2 & 64) == 0) {
             // An absent revision defaults to 0L.
             this.sharedStructureRevision = 0L;
         } else {
@@ -560,8 +558,8 @@ public final class RecurringDto extends BaseDto {
         } else {
             this.sharedLifecycleId = sharedLifecycleId;
         }
-        this.recurrenceRevision = (mask2 & 64) == 0 ? 0L : recurrenceRevision;
-        if ((mask2 & 128) == 0) {
+        this.recurrenceRevision = (mask2 & 128) == 0 ? 0L : recurrenceRevision;
+        if ((mask2 & 16) == 0) {
             this.isHiddenFromOthers = null;
         } else {
             this.isHiddenFromOthers = isHiddenFromOthers;

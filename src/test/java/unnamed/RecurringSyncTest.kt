@@ -1,0 +1,83 @@
+package unnamed
+
+import android.net.Uri
+import backend.BackendServer
+import com.obvanex.StructuredApplication
+import io.fendador.structured.R
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.OTP
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** The repeating tasks through the program's sync from its start (the recurring table). */
+@RunWith(RobolectricTestRunner::class)
+class RecurringSyncTest {
+    @Test
+    fun aRepeatingTaskSavedHereReachesTheServerAndAChangeThereComesBack() = runBlocking<Unit> {
+        val app = RuntimeEnvironment.getApplication() as StructuredApplication
+        val component = app.generatedComponent() as AppModule
+        (component.clientSettingsProvider.get() as SupabaseClient).auth.clearSession()
+        val session = component.saveUseCaseProvider.get() as SaveUseCase
+        val repository = component.taskSyncRepository()
+        val sync = component.syncManagerProvider.get() as SyncManager
+        BackendServer(Uri.parse(app.getString(R.string.supabase_url)).port).use { server ->
+            repository.saveTask(weekly("Run"))
+
+            session.authClient.auth.signInWith(OTP) { email = "ann@example.com" }
+            session.verifyOtp(server.codeSentTo("ann@example.com")!!, "ann@example.com").getOrThrow()
+            // The sign-in's sync sends the repeating task as a recurring row and stores it as synced.
+            val row = until { server.rows("recurring").singleOrNull() }
+            assertEquals("Run", row["title"]!!.jsonPrimitive.content)
+            assertEquals(true, row["monday"]!!.jsonPrimitive.boolean)
+            assertEquals(false, row["tuesday"]!!.jsonPrimitive.boolean)
+            until { repository.getTask("r1")!!.takeIf { it.assumeRemoteRevision.isNotEmpty() } }
+
+            server.update("recurring", "r1", buildJsonObject {
+                put("title", "Swim")
+                put("tuesday", true)
+                put("replication_revision", "2-b")
+            })
+            sync.requestSync()
+            val task = until { repository.getTask("r1")!!.takeIf { it.title == "Swim" } }
+            assertEquals(RecurrenceType.Weekly, task.recurringType)
+            assertEquals(listOf(WeekDayName.Monday, WeekDayName.Tuesday), task.daysOfWeek)
+            assertEquals("2026-12-07", task.startDay)
+            assertEquals("2-b", task.assumeRemoteRevision)
+
+            session.signOut()
+        }
+    }
+
+    private fun weekly(title: String) = Task(
+        "r1", DateTime(2026, 12, 1, 9, 0, DateTimeZone.UTC), null, false, "", "1-a", TaskLabels.Normal, title,
+        TaskSymbol("pencil", "edit"), true, 7.5f, -1, 30, "", false, false, "", ColorSpec("#3366ff"),
+        RecurrenceType.Weekly, 1, "2026-12-07", "", 0, listOf(WeekDayName.Monday), null, false,
+        emptyList<EventEntry>(), EnergyLevel.Neutral, null, null, false, false, false, null, emptyList<Subtask>(),
+        emptyList<EventSource>(), emptyList<RecurringOccurrence>(), TaskMetadata(), null, emptyList<String>(), null,
+        0L, 0L, RecurrencePhase(null, null, null),
+    )
+
+    private suspend fun <T : Any> until(read: suspend () -> T?): T = withTimeout(20_000) {
+        var value = read()
+        while (value == null) {
+            ShadowLooper.idleMainLooper()
+            delay(50)
+            value = read()
+        }
+        value
+    }
+}

@@ -126,6 +126,11 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         return new TaskSyncHandler(taskSyncRepository(), clock());
     }
 
+    /** The recurring occurrences' sync handler, on the task repository and the clock. */
+    public final RecurringOccurrenceStore recurringOccurrenceStore() {
+        return new RecurringOccurrenceStore(taskSyncRepository(), clock());
+    }
+
     /** The recurring table's sync handler, on the task repository and the clock. */
     public final RecurringTaskRepository recurringTaskRepository() {
         return new RecurringTaskRepository(taskSyncRepository(), clock());

@@ -26,12 +26,16 @@ public final class ChildSerializerFactory implements ValueProvider {
             case 4:
             case 10:
             case 11:
-                // TaskDto's subtasks, events and alerts, RecurringDto's subtasks and alerts: the
-                // row's JSON arrays, element by element.
+            case 14:
+                // TaskDto's subtasks, events and alerts, RecurringDto's subtasks and alerts,
+                // RecurringOccurrenceDto's subtask occurrences: the row's JSON arrays, element by
+                // element.
                 return BuiltinSerializersKt.ListSerializer(JsonElement.Companion.serializer());
             case 5:
             case 12:
-                // TaskDto.metadata, RecurringDto.metadata: the row's JSON object.
+            case 15:
+                // TaskDto.metadata, RecurringDto.metadata, RecurringOccurrenceDto.metadata: the
+                // row's JSON object.
                 return BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), JsonElement.Companion.serializer());
             case 6:
             case 13:

@@ -49,4 +49,19 @@ public final class DataClassHelpers {
     public static String finish(StringBuilder sb, boolean value, String end) {
         return sb.append(value).append(end).toString();
     }
+
+    /** (hash + value's hash, 0 for null) * multiplier (HashMixer.hashObject), under the name RecurringOccurrenceDto calls. */
+    public static int hashField(int hash, Object value, int multiplier) {
+        return HashMixer.hashObject(value, hash, multiplier);
+    }
+
+    /** (hash + value's hash) * multiplier, for a map field (mixValue). */
+    public static int hashMapField(int hash, int multiplier, Object value) {
+        return mixValue(hash, multiplier, value);
+    }
+
+    /** Appends a boolean, the next label, a string and the label after it (appendBooleanString). */
+    public static void appendBooleanField(StringBuilder sb, boolean first, String label, String second, String nextLabel) {
+        appendBooleanString(sb, first, label, second, nextLabel);
+    }
 }

@@ -12,4 +12,9 @@ public final class ListHashing {
     public static int i(List value, int hash, int multiplier) {
         return DataClassHelpers.hashList(value, hash, multiplier);
     }
+
+    /** The same step as i, under the name RecurringOccurrenceDto's hashCode calls. */
+    public static int hashList(List value, int hash, int multiplier) {
+        return DataClassHelpers.hashList(value, hash, multiplier);
+    }
 }

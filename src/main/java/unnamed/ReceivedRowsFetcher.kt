@@ -49,6 +49,7 @@ class ReceivedRowsFetcher private constructor(
         return when (variant) {
             2, 8 -> fetchTasks()
             3, 9 -> fetchRecurring()
+            5, 11 -> fetchRecurringOccurrences()
             // The other variants (their rows' classes) and task generation wait in
             // ReceivedRowsFetcher.2.kt.
             else -> throw IllegalArgumentException("ReceivedRowsFetcher variant $variant waits in its piece")
@@ -124,6 +125,23 @@ class ReceivedRowsFetcher private constructor(
     private suspend fun fetchRecurring(): List<RecurringDto>? {
         return try {
             fetchRecords<RecurringDto>()
+        } catch (e: HttpRequestTimeoutException) {
+            SyncFailures.networkUnavailable()
+            null
+        } catch (e: HttpRequestException) {
+            SyncFailures.networkUnavailable()
+            null
+        } catch (e: RestException) {
+            throw repository!!.mapSyncError(e)
+        } catch (e: CancellationException) {
+            repository!!.logCancellation(e, "Fetching from $sourceName job cancelled")
+            throw e
+        }
+    }
+
+    private suspend fun fetchRecurringOccurrences(): List<RecurringOccurrenceDto>? {
+        return try {
+            fetchRecords<RecurringOccurrenceDto>()
         } catch (e: HttpRequestTimeoutException) {
             SyncFailures.networkUnavailable()
             null

@@ -34,8 +34,8 @@ class RecordFetcher(
             val cls = when(variant){
                 0 -> TaskDto::class.java
                 1 -> RecurringDto::class.java
-                // The occurrences and pending tasks (variant 2 and the others) wait until
-                // RecurringOccurrenceDto and PendingTask compile.
+                2 -> RecurringOccurrenceDto::class.java
+                // The pending tasks (the other variants) wait until PendingTask compiles.
                 else -> throw IllegalArgumentException("RecordFetcher variant $variant waits for its row class")
             }
             val postgrest = server.supabase.postgrest

@@ -33,8 +33,10 @@ class RecordFetcher2(
 		5 -> fetchRecurringRows()
 		6 -> fetchRecurringItems()
 		7 -> fetchRecurringEntries()
-		// Modes 4 to 11 (recurring rows and occurrences) wait in RecordFetcher2.2.kt.
-		else -> throw IllegalArgumentException("RecordFetcher2 mode $mode waits for the occurrence rows")
+		8 -> fetchOccurrenceRecords()
+		9 -> fetchOccurrenceRows()
+		10 -> fetchOccurrenceItems()
+		else -> fetchOccurrenceEntries()
 	}
 
 	/**
@@ -453,6 +455,216 @@ class RecordFetcher2(
 					val str = valuesObject.joinToString(",")
 					val fields = FieldSelector(str)
 					val serializedItem = client.scope.encode(typeOf<List<RecurringDto>>(), records)
+				val items = Json.Default.decodeFromString(JsonElement.serializer(), serializedItem).jsonArray
+				val list = items.map { it.jsonObject.keys }
+				val notNullType = list.flatten().distinct()
+				if (!notNullType.isEmpty()) {
+					val element = notNullType.joinToString(",")
+					params.put("columns", listOf(element))
+				}
+					val values = QueryMaps.toLinkedHashMap(params)
+				val state = query.state
+				val headers = Headers(namespace)
+				val restQueryN = RestQuery(fields, items, values, state as String, headers)
+				RemoteExecutor.execute(client, query.store as String, restQueryN)
+			}
+				val response = queryResult as QueryResponse
+				val jsonResult = response.payload
+				val responseScope = (response.session as DatabaseSession).scope
+				val type = typeOf<List<IdentityRecord>>()
+				val itemsValue = responseScope.decode(type, jsonResult) as List<IdentityRecord>
+				if (itemsValue.size != records.size) {
+				val ex = ColumnCountException()
+				throw ex
+			}
+			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
+		} catch (e: NetworkException) {
+			SyncFailures.networkUnavailable()
+			null
+		} catch (e: ServerException) {
+			SyncFailures.networkUnavailable()
+			null
+		} catch (e: AuthException) {
+			throw context.mapSyncError(e)
+		} catch (e: ColumnCountException) {
+			context.logSyncMessage(e, "Creating error: result size is different")
+			throw e
+		}
+	}
+	/**
+	 * Mode 8: same flow as fetchItemRecords, with records encoded as List<RecurringOccurrenceDto>.
+	 */
+	private suspend fun fetchOccurrenceRecords(): Map<String, ObjectIdentity>? {
+		return try {
+			context.refreshSyncToken()
+			val queryResult = run {
+				val query = AppUtils.createRestRequest(context.server, resource)
+				val client = query.owner as DatabaseSession
+				val config = client.apiConfig.schemaInfo
+					val params = LinkedHashMap<String, Any?>()
+					val namespace = CaseInsensitiveMap()
+					val valuesObject = arrayOf("replication_revision", "id")
+					val str = valuesObject.joinToString(",")
+					val fields = FieldSelector(str)
+					val serializedItem = client.scope.encode(typeOf<List<RecurringOccurrenceDto>>(), records)
+				val items = Json.Default.decodeFromString(JsonElement.serializer(), serializedItem).jsonArray
+				val list = items.map { it.jsonObject.keys }
+				val notNullType = list.flatten().distinct()
+				if (!notNullType.isEmpty()) {
+					val element = notNullType.joinToString(",")
+					params.put("columns", listOf(element))
+				}
+					val values = QueryMaps.toLinkedHashMap(params)
+				val state = query.state
+				val headers = Headers(namespace)
+				val restQueryN = RestQuery(fields, items, values, state as String, headers)
+				RemoteExecutor.execute(client, query.store as String, restQueryN)
+			}
+				val response = queryResult as QueryResponse
+				val jsonResult = response.payload
+				val responseScope = (response.session as DatabaseSession).scope
+				val type = typeOf<List<IdentityRecord>>()
+				val itemsValue = responseScope.decode(type, jsonResult) as List<IdentityRecord>
+				if (itemsValue.size != records.size) {
+				val ex = ColumnCountException()
+				throw ex
+			}
+			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
+		} catch (e: NetworkException) {
+			SyncFailures.networkUnavailable()
+			null
+		} catch (e: ServerException) {
+			SyncFailures.networkUnavailable()
+			null
+		} catch (e: AuthException) {
+			throw context.mapSyncError(e)
+		} catch (e: ColumnCountException) {
+			context.logSyncMessage(e, "Creating error: result size is different")
+			throw e
+		}
+	}
+	/**
+	 * Mode 9: same flow as fetchOccurrenceRecords, with records encoded as RecurringOccurrenceDto.
+	 */
+	private suspend fun fetchOccurrenceRows(): Map<String, ObjectIdentity>? {
+		return try {
+			context.refreshSyncToken()
+			val queryResult = run {
+				val query = AppUtils.createRestRequest(context.server, resource)
+				val client = query.owner as DatabaseSession
+				val config = client.apiConfig.schemaInfo
+					val params = LinkedHashMap<String, Any?>()
+					val namespace = CaseInsensitiveMap()
+					val valuesObject = arrayOf("replication_revision", "id")
+					val str = valuesObject.joinToString(",")
+					val fields = FieldSelector(str)
+					val serializedItem = client.scope.encode(typeOf<List<RecurringOccurrenceDto>>(), records)
+				val items = Json.Default.decodeFromString(JsonElement.serializer(), serializedItem).jsonArray
+				val list = items.map { it.jsonObject.keys }
+				val notNullType = list.flatten().distinct()
+				if (!notNullType.isEmpty()) {
+					val element = notNullType.joinToString(",")
+					params.put("columns", listOf(element))
+				}
+					val values = QueryMaps.toLinkedHashMap(params)
+				val state = query.state
+				val headers = Headers(namespace)
+				val restQueryN = RestQuery(fields, items, values, state as String, headers)
+				RemoteExecutor.execute(client, query.store as String, restQueryN)
+			}
+				val response = queryResult as QueryResponse
+				val jsonResult = response.payload
+				val responseScope = (response.session as DatabaseSession).scope
+				val type = typeOf<List<IdentityRecord>>()
+				val itemsValue = responseScope.decode(type, jsonResult) as List<IdentityRecord>
+				if (itemsValue.size != records.size) {
+				val ex = ColumnCountException()
+				throw ex
+			}
+			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
+		} catch (e: NetworkException) {
+			SyncFailures.networkUnavailable()
+			null
+		} catch (e: ServerException) {
+			SyncFailures.networkUnavailable()
+			null
+		} catch (e: AuthException) {
+			throw context.mapSyncError(e)
+		} catch (e: ColumnCountException) {
+			context.logSyncMessage(e, "Creating error: result size is different")
+			throw e
+		}
+	}
+	/**
+	 * Mode 10: same flow as fetchOccurrenceRecords, with records encoded as
+	 * RecurringOccurrenceDto.
+	 */
+	private suspend fun fetchOccurrenceItems(): Map<String, ObjectIdentity>? {
+		return try {
+			context.refreshSyncToken()
+			val queryResult = run {
+				val query = AppUtils.createRestRequest(context.server, resource)
+				val client = query.owner as DatabaseSession
+				val config = client.apiConfig.schemaInfo
+					val params = LinkedHashMap<String, Any?>()
+					val namespace = CaseInsensitiveMap()
+					val valuesObject = arrayOf("replication_revision", "id")
+					val str = valuesObject.joinToString(",")
+					val fields = FieldSelector(str)
+					val serializedItem = client.scope.encode(typeOf<List<RecurringOccurrenceDto>>(), records)
+				val items = Json.Default.decodeFromString(JsonElement.serializer(), serializedItem).jsonArray
+				val list = items.map { it.jsonObject.keys }
+				val notNullType = list.flatten().distinct()
+				if (!notNullType.isEmpty()) {
+					val element = notNullType.joinToString(",")
+					params.put("columns", listOf(element))
+				}
+					val values = QueryMaps.toLinkedHashMap(params)
+				val state = query.state
+				val headers = Headers(namespace)
+				val restQueryN = RestQuery(fields, items, values, state as String, headers)
+				RemoteExecutor.execute(client, query.store as String, restQueryN)
+			}
+				val response = queryResult as QueryResponse
+				val jsonResult = response.payload
+				val responseScope = (response.session as DatabaseSession).scope
+				val type = typeOf<List<IdentityRecord>>()
+				val itemsValue = responseScope.decode(type, jsonResult) as List<IdentityRecord>
+				if (itemsValue.size != records.size) {
+				val ex = ColumnCountException()
+				throw ex
+			}
+			itemsValue.associateBy({ it.key }, { ObjectIdentity(it.value) })
+		} catch (e: NetworkException) {
+			SyncFailures.networkUnavailable()
+			null
+		} catch (e: ServerException) {
+			SyncFailures.networkUnavailable()
+			null
+		} catch (e: AuthException) {
+			throw context.mapSyncError(e)
+		} catch (e: ColumnCountException) {
+			context.logSyncMessage(e, "Creating error: result size is different")
+			throw e
+		}
+	}
+	/**
+	 * Reached for mode 11 and for every mode the when in invoke does not list. Records are encoded
+	 * as RecurringOccurrenceDto.
+	 */
+	private suspend fun fetchOccurrenceEntries(): Map<String, ObjectIdentity>? {
+		return try {
+			context.refreshSyncToken()
+			val queryResult = run {
+				val query = AppUtils.createRestRequest(context.server, resource)
+				val client = query.owner as DatabaseSession
+				val config = client.apiConfig.schemaInfo
+					val params = LinkedHashMap<String, Any?>()
+					val namespace = CaseInsensitiveMap()
+					val valuesObject = arrayOf("replication_revision", "id")
+					val str = valuesObject.joinToString(",")
+					val fields = FieldSelector(str)
+					val serializedItem = client.scope.encode(typeOf<List<RecurringOccurrenceDto>>(), records)
 				val items = Json.Default.decodeFromString(JsonElement.serializer(), serializedItem).jsonArray
 				val list = items.map { it.jsonObject.keys }
 				val notNullType = list.flatten().distinct()

@@ -237,7 +237,9 @@ public final class ServiceProvider implements Provider<Object> {
                     // The repeating tasks synced through their handler (recurringTaskRepository): rows
                     // sent as RecurringDto (insert mode 4, update variant 1), pulled as variant 3.
                     SyncTable recurring = new SyncTable("recurring", container.recurringTaskRepository(), supabaseSync, checkpoints, 200, 4, 1, 3);
-                    UnsyncedTable occurrences = new UnsyncedTable("recurring_occurrences");
+                    // Their occurrences through theirs (recurringOccurrenceStore): rows sent as
+                    // RecurringOccurrenceDto (insert mode 8, update variant 2), pulled as variant 5.
+                    SyncTable occurrences = new SyncTable("recurring_occurrences", container.recurringOccurrenceStore(), supabaseSync, checkpoints, 200, 8, 2, 5);
                     UnsyncedTable energyLevels = new UnsyncedTable("daily_energy_levels");
                     ReminderScheduler reminders = (ReminderScheduler) container.reminderSchedulerProvider.get();
                     kotlinx.coroutines.flow.MutableStateFlow signedIn = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false);
@@ -261,7 +263,7 @@ public final class ServiceProvider implements Provider<Object> {
                         energyLevels,
                         recurring,
                         occurrences,
-                        CollectionsKt.listOf(tasks, recurring),
+                        CollectionsKt.listOf(tasks, recurring, occurrences),
                         checkpoints,
                         new ReminderRefresh(reminders),
                         SettingsNotSynced.INSTANCE,

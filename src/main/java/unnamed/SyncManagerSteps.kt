@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 // SyncManager's steps that its sync (sync, uploadChanges, downloadChanges) calls and the fragment
-// does not hold, for the synced tables (syncTasks: tasks and recurring; the tables that wait answer
-// as UnsyncedTable),
+// does not hold, for the synced tables (syncTasks: tasks, recurring and recurring_occurrences; the
+// table that waits answers as UnsyncedTable),
 // and its auto start.
 
 /** The sync is put off while [deferWhenSet] is set and [busy] holds (local changes still to send). */

@@ -21,7 +21,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * A synced table as SyncManager drives it, on its handler ([handler]: the task table's is
- * TaskSyncHandler, AppModule.remoteTaskSource(); the recurring table's RecurringTaskRepository): the rows changed here go up in batches
+ * TaskSyncHandler, AppModule.remoteTaskSource(); the recurring table's RecurringTaskRepository,
+ * the recurring occurrences' RecurringOccurrenceStore): the rows changed here go up in batches
  * (BaseSyncHandler.uploadRows, insert mode [insertMode], update variant [updateVariant]), and the
  * rows the backend received after the table's checkpoint in [checkpoints] come down a page of
  * [pageSize] at a time (BaseSyncHandler.pullRows, variant [pullVariant]), each page moving the
@@ -101,8 +102,8 @@ class SyncTable<L : Any, R : BaseDto>(
 }
 
 /**
- * A table that SyncManager names whose sync handler is not in the build yet (the recurring
- * occurrences, the daily energy levels: RecurringOccurrenceStore ... wait in src/pending): the sync finds nothing changed in it to send and pulls nothing from it.
+ * A table that SyncManager names whose sync handler is not in the build yet (the daily energy
+ * levels): the sync finds nothing changed in it to send and pulls nothing from it.
  */
 class UnsyncedTable(override val tableName: String) : PageSource {
     override val enabled: Boolean

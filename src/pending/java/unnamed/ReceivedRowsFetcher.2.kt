@@ -11,9 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
-// The rest of class ReceivedRowsFetcher: the row fetches of variants 0, 1, 4, 5 (and 6, 7, 10,
-// 11), whose row classes (TaskRecordDto, TaskSummaryDto, PendingTask, RecurringOccurrenceDto)
-// don't compile yet, and variant 12, the task generation with its
+// The rest of class ReceivedRowsFetcher: the row fetches of variants 0, 1, 4 (and 6, 7, 10),
+// whose row classes (TaskRecordDto, TaskSummaryDto, PendingTask) don't compile yet, and variant 12, the task generation with its
 // constructor (viewModel, template: TaskGenerationViewModel, TaskTemplate, named nowhere else),
 // kept out of the build until those compile; move them back into ReceivedRowsFetcher.kt then.
 class ReceivedRowsFetcher {
@@ -62,23 +61,6 @@ class ReceivedRowsFetcher {
     private suspend fun fetchPendingTasks(): List<PendingTask>? {
         return try {
             fetchRecords<PendingTask>()
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-            null
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-            null
-        } catch (e: RestException) {
-            throw repository!!.mapSyncError(e)
-        } catch (e: CancellationException) {
-            repository!!.logCancellation(e, "Fetching from $sourceName job cancelled")
-            throw e
-        }
-    }
-
-    private suspend fun fetchRecurringOccurrences(): List<RecurringOccurrenceDto>? {
-        return try {
-            fetchRecords<RecurringOccurrenceDto>()
         } catch (e: HttpRequestTimeoutException) {
             SyncFailures.networkUnavailable()
             null

@@ -12,22 +12,25 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** The repeating tasks through the program's sync from its start (the recurring table). */
+/** The repeating tasks and their occurrences through the program's sync from its start. */
 @RunWith(RobolectricTestRunner::class)
 class RecurringSyncTest {
     @Test
-    fun aRepeatingTaskSavedHereReachesTheServerAndAChangeThereComesBack() = runBlocking<Unit> {
+    fun aRepeatingTaskAndItsOccurrenceSavedHereReachTheServerAndChangesThereComeBack() = runBlocking<Unit> {
         val app = RuntimeEnvironment.getApplication() as StructuredApplication
         val component = app.generatedComponent() as AppModule
         (component.clientSettingsProvider.get() as SupabaseClient).auth.clearSession()
@@ -36,6 +39,11 @@ class RecurringSyncTest {
         val sync = component.syncManagerProvider.get() as SyncManager
         BackendServer(Uri.parse(app.getString(R.string.supabase_url)).port).use { server ->
             repository.saveTask(weekly("Run"))
+            // Its occurrence on Monday 7 December, completed.
+            repository.saveOccurrence(RecurringOccurrence(
+                "o1", created, created, "", "1-o", false, "r1", "2026-12-07", null, false, null, created,
+                emptyList<SubtaskOccurrence>(), TaskMetadata(), null, null, 0L,
+            ))
 
             session.authClient.auth.signInWith(OTP) { email = "ann@example.com" }
             session.verifyOtp(server.codeSentTo("ann@example.com")!!, "ann@example.com").getOrThrow()
@@ -45,11 +53,21 @@ class RecurringSyncTest {
             assertEquals(true, row["monday"]!!.jsonPrimitive.boolean)
             assertEquals(false, row["tuesday"]!!.jsonPrimitive.boolean)
             until { repository.getTask("r1")!!.takeIf { it.assumeRemoteRevision.isNotEmpty() } }
+            val occurrence = until { server.rows("recurring_occurrences").singleOrNull() }
+            assertEquals("r1", occurrence["recurring_id"]!!.jsonPrimitive.content)
+            assertEquals("2026-12-07", occurrence["day"]!!.jsonPrimitive.content)
+            assertNotNull(occurrence["completed_at"]!!.jsonPrimitive.contentOrNull)
+            until { repository.loadOccurrences("r1").single().takeIf { it.assumeRemoteRevision.isNotEmpty() } }
 
             server.update("recurring", "r1", buildJsonObject {
                 put("title", "Swim")
                 put("tuesday", true)
                 put("replication_revision", "2-b")
+            })
+            // The occurrence is marked not done there.
+            server.update("recurring_occurrences", "o1", buildJsonObject {
+                put("completed_at", null as String?)
+                put("replication_revision", "2-o")
             })
             sync.requestSync()
             val task = until { repository.getTask("r1")!!.takeIf { it.title == "Swim" } }
@@ -57,13 +75,17 @@ class RecurringSyncTest {
             assertEquals(listOf(WeekDayName.Monday, WeekDayName.Tuesday), task.daysOfWeek)
             assertEquals("2026-12-07", task.startDay)
             assertEquals("2-b", task.assumeRemoteRevision)
+            val back = until { repository.loadOccurrences("r1").singleOrNull()?.takeIf { it.assumeRemoteRevision == "2-o" } }
+            assertNull(back.completedAt)
 
             session.signOut()
         }
     }
 
+    private val created = DateTime(2026, 12, 1, 9, 0, DateTimeZone.UTC)
+
     private fun weekly(title: String) = Task(
-        "r1", DateTime(2026, 12, 1, 9, 0, DateTimeZone.UTC), null, false, "", "1-a", TaskLabels.Normal, title,
+        "r1", created, null, false, "", "1-a", TaskLabels.Normal, title,
         TaskSymbol("pencil", "edit"), true, 7.5f, -1, 30, "", false, false, "", ColorSpec("#3366ff"),
         RecurrenceType.Weekly, 1, "2026-12-07", "", 0, listOf(WeekDayName.Monday), null, false,
         emptyList<EventEntry>(), EnergyLevel.Neutral, null, null, false, false, false, null, emptyList<Subtask>(),

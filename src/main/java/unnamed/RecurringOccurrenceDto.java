@@ -13,7 +13,7 @@ import org.joda.time.DateTime;
 @Serializable(with = RecurringOccurrenceSerializer.class)
 public final class RecurringOccurrenceDto extends BaseDto {
     public static final RecurringOccurrenceDtoCompanion Companion = new RecurringOccurrenceDtoCompanion();
-    public static final LazyValue[] serializers;
+    public static final kotlin.Lazy[] serializers;
     public final String occurrenceId;
     public final String userId;
     public final String replicationRevision;
@@ -36,13 +36,13 @@ public final class RecurringOccurrenceDto extends BaseDto {
     public final long recurrenceRevision;
 
     static {
-        SerializerFactory listFactory = new SerializerFactory(14);
-        LazyMode mode = LazyMode.PUBLICATION;
+        ChildSerializerFactory listFactory = new ChildSerializerFactory(14);
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.PUBLICATION;
         // There is one slot per serialized field, 19 in all, because assumeRemoteRevision is not
         // serialized. Only slot 14 (subtaskOccurrences) and slot 15 (metadata) get a lazily built
         // serializer; the others are null.
-        serializers = new LazyValue[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, Lazies.lazy(mode, listFactory),
-                Lazies.lazy(mode, new SerializerFactory(15)), null, null, null};
+        serializers = new kotlin.Lazy[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, kotlin.LazyKt.lazy(mode, listFactory),
+                kotlin.LazyKt.lazy(mode, new ChildSerializerFactory(15)), null, null, null};
     }
 
     // Used by the generated serializer; each bit of mask marks a field that was read.
@@ -54,7 +54,7 @@ public final class RecurringOccurrenceDto extends BaseDto {
         // 0x537f (21375) sets bits 0 to 6, 8, 9, 12 and 14. So occurrenceId through isDeleted,
         // recurringId, day, isDetached and subtaskOccurrences must all have been read.
         if (21375 != (mask & 0x537f)) {
-            SerializationErrors.missingFields(mask, 21375, GeneratedRecurringOccurrenceSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 21375, RecurringOccurrenceSerializer.INSTANCE.getDescriptor());
             // throw null runs only if missingFields returns, and then throws NullPointerException,
             // so construction never continues with a required field absent.
             throw null;
@@ -94,7 +94,7 @@ public final class RecurringOccurrenceDto extends BaseDto {
         this.subtaskOccurrences = subtaskOccurrences;
         // Absent metadata becomes the empty mapping rather than null, and an absent
         // recurrenceRevision becomes 0. The other optional fields become null.
-        this.metadata = (0x8000 & mask) == 0 ? EmptyMapping.INSTANCE : metadata;
+        this.metadata = (0x8000 & mask) == 0 ? kotlin.collections.MapsKt.emptyMap() : metadata;
         if ((0x10000 & mask) == 0) {
             this.sharedGroupId = null;
         } else {

@@ -1,5 +1,12 @@
 package unnamed
 
+// The rest of class RecurringOccurrenceStore (the recurring_occurrences table's sync handler): its
+// merges (RecordMerger, MultiRoleHolder), id change, receipts' cache and hooks, written against
+// another occurrence model (DetailedOccurrence: the build's RecurringOccurrence under other field
+// names; TaskList, TaskSerializer, FilterBuilder), kept out of the build until those compile; the
+// handler's sync steps on RecurringOccurrence are in RecurringOccurrenceStore.kt (its toRecordCopy
+// and fetchAndBuild there are this mapping's on the build's model).
+
 import androidx.room.CoroutinesRoom
 import androidx.room.withTransaction
 import kotlinx.coroutines.flow.first

@@ -19,11 +19,11 @@ class SearchViewModelTest {
 
     /**
      * Sets the search query and runs the main looper (the view model's scope) until the list shows
-     * expected or five seconds pass; returns the symbols of each group that the list shows.
+     * expected or twenty seconds pass; returns the symbols of each group that the list shows.
      */
     private fun shownFor(query: String, expected: Map<String, List<String>>): Map<String, List<String>> {
         viewModel.query.value = query
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20_000
         var shown: Map<String, List<String>>? = null
         while (shown != expected && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -8,6 +8,6 @@ public final class HashCodes {
 
     /** (hash + the boolean's hash) * multiplier. */
     public static int addBoolean(boolean value, int hash, int multiplier) {
-        return (hash + Boolean.hashCode(value)) * multiplier;
+        return DataClassHelpers.hashBoolean(value, hash, multiplier);
     }
 }

@@ -13,7 +13,7 @@ public final class HashUtils {
 
     /** A boolean field. */
     public static int addBooleanHash(boolean value, int hash, int multiplier) {
-        return (hash + Boolean.hashCode(value)) * multiplier;
+        return DataClassHelpers.hashBoolean(value, hash, multiplier);
     }
 
     /** A boolean field (the same step under its other name). */
@@ -23,11 +23,11 @@ public final class HashUtils {
 
     /** A long field. */
     public static int addLongHash(long value, int hash, int multiplier) {
-        return (hash + Long.hashCode(value)) * multiplier;
+        return DataClassHelpers.hashLong(value, hash, multiplier);
     }
 
     /** An int field. */
     public static int combine(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
+        return IntHashing.combine(value, hash, multiplier);
     }
 }

@@ -15,9 +15,7 @@ public final class StringHashing {
 
     /** Ends a toString: appends a boolean field and the suffix and gives the text. */
     public static String appendAndClose(StringBuilder builder, boolean value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
+        return DataClassHelpers.finish(builder, value, suffix);
     }
 
     /** A toString's text: the prefix, the long value and the suffix. */

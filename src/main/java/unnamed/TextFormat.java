@@ -8,6 +8,6 @@ public final class TextFormat {
 
     /** A toString's text: the prefix, the long field and the suffix. */
     public static String concat(String prefix, long value, String suffix) {
-        return prefix + value + suffix;
+        return StringHashing.concat(prefix, value, suffix);
     }
 }

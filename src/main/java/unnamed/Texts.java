@@ -8,6 +8,6 @@ public final class Texts {
 
     /** A toString's text: the prefix, the field and the suffix. */
     public static String concat(String prefix, Object value, String suffix) {
-        return prefix + value + suffix;
+        return DataClassHelpers.concat(prefix, value, suffix);
     }
 }

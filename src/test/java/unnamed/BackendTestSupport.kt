@@ -12,8 +12,11 @@ import io.github.jan.supabase.createSupabaseClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /** An AuthManager on a client of the backend replacement at [url], its session kept in memory. */
 fun memoryAuthManager(url: String) = AuthManager(
@@ -46,4 +49,15 @@ fun <T> onDevice(block: suspend () -> T): T {
         Thread.sleep(5)
     }
     return runBlocking { job.await() }
+}
+
+/** Reads until [read] gives a value (at most twenty seconds), running the main thread's work (the app's start posts some) between reads. */
+suspend fun <T : Any> until(read: suspend () -> T?): T = withTimeout(20_000) {
+    var value = read()
+    while (value == null) {
+        ShadowLooper.idleMainLooper()
+        delay(50)
+        value = read()
+    }
+    value
 }

@@ -7,9 +7,7 @@ import io.fendador.structured.R
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.OTP
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
@@ -24,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 /** The repeating tasks and their occurrences through the program's sync from its start. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,14 +89,4 @@ class RecurringSyncTest {
         emptyList<EventSource>(), emptyList<RecurringOccurrence>(), TaskMetadata(), null, emptyList<String>(), null,
         0L, 0L, RecurrencePhase(null, null, null),
     )
-
-    private suspend fun <T : Any> until(read: suspend () -> T?): T = withTimeout(20_000) {
-        var value = read()
-        while (value == null) {
-            ShadowLooper.idleMainLooper()
-            delay(50)
-            value = read()
-        }
-        value
-    }
 }

@@ -7,9 +7,7 @@ import io.fendador.structured.R
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.OTP
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -18,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 /** The program's sync from its start: signing in starts it, a request runs it again. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,16 +46,5 @@ class SyncRunTest {
 
             session.signOut()
         }
-    }
-
-    private suspend fun <T : Any> until(read: suspend () -> T?): T = withTimeout(20_000) {
-        var value = read()
-        while (value == null) {
-            // The main thread's work (the app's start posts some) runs while the test waits.
-            ShadowLooper.idleMainLooper()
-            delay(50)
-            value = read()
-        }
-        value
     }
 }

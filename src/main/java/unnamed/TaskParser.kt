@@ -13,7 +13,7 @@ import org.joda.time.LocalDate
  */
 class TaskParser {
     fun resolveStart(task: Task, date: String): DateTime {
-        val zone = task.timezone?.takeIf { it.isNotBlank() }?.let { DateTimeZone.forID(it) } ?: DateTimeZone.getDefault()
+        val zone = task.timezoneOrNull?.let { DateTimeZone.forID(it) } ?: DateTimeZone.getDefault()
         val day = LocalDate(date)
         val time = AppUtils2.floatToTime(task.start)
         val start = try {

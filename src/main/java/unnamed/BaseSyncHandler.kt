@@ -32,6 +32,22 @@ abstract class BaseSyncHandler<L : Any, R : BaseDto>(val retryFailedOperationsLi
 
     abstract suspend fun loadUpTo(limit: Int?): List<L>
 
+    /** Every row here. */
+    abstract suspend fun listAll(): List<L>
+
+    /** [item] moved here to [newId] with what points at it; the row stored under the new id. */
+    abstract suspend fun changeId(item: L, newId: String): L
+
+    /**
+     * After the account changed: every row here moves to a new id and is stored as never sent, so
+     * that the next upload inserts it as the new account's (the old account keeps its rows).
+     */
+    suspend fun reassignIds() {
+        for (row in listAll()) {
+            saveLocal(withEtag(changeId(row, IdGenerator.newId()), ""))
+        }
+    }
+
     /** Whether [local] changed here since it was last synced, or was never sent. */
     suspend fun isModified(local: L, userId: String): Boolean {
         val record = loadRecord(local, userId)

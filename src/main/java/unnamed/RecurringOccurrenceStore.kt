@@ -76,6 +76,14 @@ class RecurringOccurrenceStore(
             .take(limit ?: Int.MAX_VALUE)
             .map { it.toOccurrence() }
 
+    override suspend fun listAll(): List<RecurringOccurrence> = allOccurrences().map { it.toOccurrence() }
+
+    /** The occurrence moved to [newId] with its subtasks' states (RecurringOccurrenceStore.2.kt's updateOccurrence). */
+    override suspend fun changeId(item: RecurringOccurrence, newId: String): RecurringOccurrence {
+        taskDao.taskDb.replaceId("recurring_occurrences", item.id, newId, mapOf("recurring_subtask_occurrences" to "occurrenceId"))
+        return findTask(newId)!!
+    }
+
     /** Every stored occurrence with its subtask states (the repeating tasks' bundles). */
     private suspend fun allOccurrences(): List<OccurrenceWithSubtasks> {
         @Suppress("UNCHECKED_CAST")

@@ -87,6 +87,16 @@ class RecurringTaskRepository(
         )
     }
 
+    suspend fun resolveTask(task: Task, newId: String): Task {
+        val repository = database
+        val oldId = task.id
+        repository.taskDb.replaceId("recurring", oldId, newId, REFERENCES)
+        // Re-reads under the new id after the transaction. If no row is found, a copy of the given
+        // task carrying the new id is returned.
+        val stored = repository.observeTaskByRecurringId(newId).first()
+        return stored ?: task.copy(id = newId)
+    }
+
     override suspend fun loadRecord(task: Task, id: String): RecurringDto = convertToRecurring(task, id)
 
     override suspend fun fetchRemote(dto: RecurringDto): Task = toTaskEntity(dto, findTask(dto.id))
@@ -106,15 +116,26 @@ class RecurringTaskRepository(
     override suspend fun findTask(id: String): Task? = database.observeTaskByRecurringId(id).first()
 
     /** The repeating tasks changed here since they were last synced (or never sent), up to [limit] (null: all). */
-    override suspend fun loadUpTo(limit: Int?): List<Task> {
-        @Suppress("UNCHECKED_CAST")
-        val bundles = (database.taskDb.observeAllBundles() as Flow<List<RecurringTaskEntry>>)
-            .flowOn(database.ioDispatcher).first()
-        return bundles.filter { it.recurring.remoteRevision != it.recurring.localRevision || it.recurring.remoteRevision == "" }
+    override suspend fun loadUpTo(limit: Int?): List<Task> =
+        bundles().filter { it.recurring.remoteRevision != it.recurring.localRevision || it.recurring.remoteRevision == "" }
             .take(limit ?: Int.MAX_VALUE)
             .map { database.listDb.toTask(it) }
+
+    override suspend fun listAll(): List<Task> = bundles().map { database.listDb.toTask(it) }
+
+    override suspend fun changeId(item: Task, newId: String): Task = resolveTask(item, newId)
+
+    /** Every stored repeating task with its subtasks, occurrences, alerts and events. */
+    private suspend fun bundles(): List<RecurringTaskEntry> {
+        @Suppress("UNCHECKED_CAST")
+        return (database.taskDb.observeAllBundles() as Flow<List<RecurringTaskEntry>>).flowOn(database.ioDispatcher).first()
     }
 
     private fun dayOf(day: String): DateTime? =
         if (day.isEmpty()) null else LocalDate.parse(day).toDateTimeAtStartOfDay(DateTimeZone.UTC)
+
+    private companion object {
+        /** What points at a repeating task: its subtasks, alerts, events and occurrences. */
+        val REFERENCES = mapOf("subtasks" to "taskId", "alert" to "taskId", "events" to "taskId", "recurring_occurrences" to "recurringId")
+    }
 }

@@ -52,13 +52,14 @@ class SyncTable<L : Any, R : BaseDto>(
 
     override suspend fun hasChanges(): Boolean = countLocalModified() > 0
 
-    // An account change (SyncManager.reassignSyncIdentifiers) gives the rows here new ids for the
-    // new account; the handler's id change (TaskSyncHandler.updateTaskId, with the repository's
-    // transactor) waits in TaskSyncHandler.2.kt, so the sync fails on an account change, before
-    // it sends or stores anything under the wrong account.
-    override suspend fun process() = throw UnsupportedOperationException(ACCOUNT_CHANGE_WAITS)
+    // The table's own step: the tables here have none beside their upload and pull, which the
+    // sync runs itself.
+    override suspend fun process() {}
 
-    override suspend fun reassignIdentifiers() = throw UnsupportedOperationException(ACCOUNT_CHANGE_WAITS)
+    // An account change (SyncManager.reassignSyncIdentifiers) gives the rows here new ids, unsent,
+    // so that they go up as the new account's (the handler's changeId: TaskSyncHandler.updateTaskId
+    // for the tasks).
+    override suspend fun reassignIdentifiers() = handler.reassignIds()
 
     override suspend fun countLocalModified(): Int = handler.loadUpTo(null).size
 
@@ -95,10 +96,6 @@ class SyncTable<L : Any, R : BaseDto>(
     }
 
     override suspend fun checkpoint(): Checkpoint? = checkpoints.load()[tableName]
-
-    private companion object {
-        const val ACCOUNT_CHANGE_WAITS = "The rows' new ids after an account change wait (TaskSyncHandler.updateTaskId)"
-    }
 }
 
 /**

@@ -49,3 +49,25 @@ fun TaskRelatedLoader.queryOccurrences(connection: SQLiteConnection, taskId: Str
     loadRecurringOccurrences(connection, rows)
     return rows[taskId]!!.filter { it.occurrence.day == date }
 }
+
+/**
+ * Moves the row [oldId] of [table] to [newId], and with it the rows that point at it ([references]:
+ * table to column), in one transaction (an account change's new ids).
+ */
+suspend fun TaskRelatedLoader.replaceId(table: String, oldId: String, newId: String, references: Map<String, String>) {
+    performSuspending(database, false, true) { connection ->
+        for ((name, column) in mapOf(table to "id") + references) {
+            connection.prepare("UPDATE `$name` SET `$column` = ? WHERE `$column` = ?").use { statement ->
+                statement.bindText(1, newId)
+                statement.bindText(2, oldId)
+                statement.step()
+            }
+        }
+    }
+}
+
+/** Moves the task [oldId] to [newId] with its subtasks, alerts, events and the occurrence it was detached from. */
+suspend fun TaskRelatedLoader.updateId(oldId: String, newId: String) = replaceId(
+    "tasks", oldId, newId,
+    mapOf("subtasks" to "taskId", "alert" to "taskId", "events" to "taskId", "recurring_occurrences" to "detachedTask"),
+)

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.coroutines.createFlow
+import androidx.room.withTransaction
 import com.obvanex.database.model.SingleTaskEntity
 import kotlinx.serialization.json.JsonElement
 import kotlinx.coroutines.flow.first
@@ -71,6 +72,13 @@ class TaskSyncHandler(
         )
     }
 
+    suspend fun updateTaskId(local: Task, newId: String): Task {
+        val oldId = local.id
+        context.session.withTransaction { context.taskDb.updateId(oldId, newId) }
+        // If no row is found under the new id, the old task is returned with only its id replaced.
+        return context.fetchTask(newId) ?: local.copy(id = newId)
+    }
+
     override suspend fun loadRecord(task: Task, id: String): TaskDto = toRecord(task, id)
 
     override suspend fun fetchRemote(dto: TaskDto): Task = toLocalTask(dto)
@@ -86,6 +94,10 @@ class TaskSyncHandler(
     override fun withEtag(task: Task, etag: String): Task = task.withRemoteRevision(etag)
 
     override suspend fun findTask(id: String): Task? = context.fetchTask(id)
+
+    override suspend fun listAll(): List<Task> = context.observeAllTasks().first()
+
+    override suspend fun changeId(item: Task, newId: String): Task = updateTaskId(item, newId)
 
     override suspend fun loadUpTo(limit: Int?) = run {
         val dao = context.taskDb

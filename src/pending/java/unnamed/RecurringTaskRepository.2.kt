@@ -1,11 +1,12 @@
 package unnamed
 
 // The rest of class RecurringTaskRepository (the recurring table's sync handler): its three-way
-// merge (RecurrenceBuilder, MergeResult), id change, receipts' hooks, whole-table reads and its
+// merge (RecurrenceBuilder, MergeResult), receipts' hooks, whole-table reads and its
 // row mapping written against another task model (kind, category, frequency, goal: ZoneTimeProvider,
 // TaskList, TaskRunnerBackend, ErrorReporter2, SyncWorkerBase's hooks), kept out of the build until
 // those compile; the handler's sync steps on the build's model are in RecurringTaskRepository.kt
-// (its convertToRecurring and toTaskEntity there are this mapping's on the build's task model).
+// (its convertToRecurring and toTaskEntity there are this mapping's on the build's task model, and
+// the id change, resolveTask, is there).
 
 import androidx.room.CoroutinesRoom
 import kotlinx.coroutines.flow.first
@@ -44,16 +45,6 @@ class RecurringTaskRepository(
         val local = convertToRecurring(existing, previous.ownerId)
         val result = builder.mergeUpdate(normalized, updated, local, previous)
         return createRecurring(result, previous, existing)
-    }
-
-    suspend fun resolveTask(task: Task, newId: String): Task {
-        val repository = database
-        val oldId = task.id
-        repository.transactor.runInTransaction(ReplaceIdLambda(repository, oldId, newId, null, 1))
-        // Re-reads under the new id after the transaction. If no row is found, a copy of the given
-        // task carrying the new id is returned.
-        val stored = repository.observeById(newId).first()
-        return stored ?: task.copy(id = newId)
     }
 
     suspend fun fetchOccurrences(dto: RecurringDto): Task {

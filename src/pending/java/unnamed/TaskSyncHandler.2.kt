@@ -11,9 +11,10 @@ import java.util.concurrent.Callable
 
 // The rest of class TaskSyncHandler, kept out of the build until what it names compiles: the
 // three-way merge of a remote task with the local one (DiffEngine's canonical records and merge,
-// MergeResult, SyncSnapshot, ChangeKind; TaskDto's normalized copies), the id change and removal
-// of a local task (TaskSyncRepository's transactor and taskDao, AnalyticsTracker.onTaskChanged),
-// the receipts' hooks (applyChange, reconcile, fromDetail, syncAll, fetchTaskDetail), the
+// MergeResult, SyncSnapshot, ChangeKind; TaskDto's normalized copies), the removal of a local
+// task (TaskSyncRepository's transactor and taskDao, AnalyticsTracker.onTaskChanged), the
+// receipts' hooks (applyChange, reconcile, fromDetail, syncAll, fetchTaskDetail: the id change,
+// updateTaskId, is in TaskSyncHandler.kt, the account change's changeId runs it), the
 // remote path and cleared copies, the day summary (writeDates), the whole-table reads and clear.
 // Move them back into TaskSyncHandler.kt then.
 class TaskSyncHandler {
@@ -140,13 +141,6 @@ class TaskSyncHandler {
             result = DiffEngine.buildResult(currentState, localState, mergedTask, serialized, anyChanged)
         }
         return applyMergeResult(result, local)
-    }
-
-    suspend fun updateTaskId(local: Task, newId: String): Task {
-        val oldId = local.id
-        context.transactor.execute { context.taskDao.updateId(oldId, newId) }
-        // If no row is found under the new id, the old task is returned with only its id replaced.
-        return context.fetchTask(newId) ?: local.copy(id = newId)
     }
 
     suspend fun refreshTask(task: Task) {

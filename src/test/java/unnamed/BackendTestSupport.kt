@@ -3,11 +3,17 @@ package unnamed
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
+import android.net.Uri
 import android.os.Looper
+import backend.BackendServer
+import com.obvanex.StructuredApplication
 import io.fendador.structured.R
 import io.github.jan.supabase.auth.Auth
 import io.github.jan.supabase.auth.MemoryCodeVerifierCache
 import io.github.jan.supabase.auth.MemorySessionManager
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.OTP
 import io.github.jan.supabase.createSupabaseClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,6 +21,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -60,4 +67,20 @@ suspend fun <T : Any> until(read: suspend () -> T?): T = withTimeout(20_000) {
         value = read()
     }
     value
+}
+
+/** The program's component from the manifest's start, an earlier test's session gone (the backend client keeps it in the JVM's user preferences). */
+suspend fun startedComponent(): AppModule {
+    val component = (RuntimeEnvironment.getApplication() as StructuredApplication).generatedComponent() as AppModule
+    (component.clientSettingsProvider.get() as SupabaseClient).auth.clearSession()
+    return component
+}
+
+/** The backend replacement at the port of the app's supabase_url setting. */
+fun appBackend() = BackendServer(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.supabase_url)).port)
+
+/** Signs [email] in through the app's session with the code that the backend replacement sent. */
+suspend fun SaveUseCase.signInByCode(server: BackendServer, email: String) {
+    authClient.auth.signInWith(OTP) { this.email = email }
+    verifyOtp(server.codeSentTo(email)!!, email).getOrThrow()
 }

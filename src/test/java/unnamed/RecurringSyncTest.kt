@@ -1,12 +1,5 @@
 package unnamed
 
-import android.net.Uri
-import backend.BackendServer
-import com.obvanex.StructuredApplication
-import io.fendador.structured.R
-import io.github.jan.supabase.SupabaseClient
-import io.github.jan.supabase.auth.auth
-import io.github.jan.supabase.auth.providers.builtin.OTP
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.buildJsonObject
@@ -21,29 +14,20 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The repeating tasks and their occurrences through the program's sync from its start. */
 @RunWith(RobolectricTestRunner::class)
 class RecurringSyncTest {
     @Test
     fun aRepeatingTaskAndItsOccurrenceSavedHereReachTheServerAndChangesThereComeBack() = runBlocking<Unit> {
-        val app = RuntimeEnvironment.getApplication() as StructuredApplication
-        val component = app.generatedComponent() as AppModule
-        (component.clientSettingsProvider.get() as SupabaseClient).auth.clearSession()
+        val component = startedComponent()
         val session = component.saveUseCaseProvider.get() as SaveUseCase
         val repository = component.taskSyncRepository()
         val sync = component.syncManagerProvider.get() as SyncManager
-        BackendServer(Uri.parse(app.getString(R.string.supabase_url)).port).use { server ->
-            repository.saveTask(weekly("Run"))
-            // Its occurrence on Monday 7 December, completed.
-            repository.saveOccurrence(RecurringOccurrence(
-                "o1", created, created, "", "1-o", false, "r1", "2026-12-07", null, false, null, created,
-                emptyList<SubtaskOccurrence>(), TaskMetadata(), null, null, 0L,
-            ))
+        appBackend().use { server ->
+            saveWeekly(repository, "Run")
 
-            session.authClient.auth.signInWith(OTP) { email = "ann@example.com" }
-            session.verifyOtp(server.codeSentTo("ann@example.com")!!, "ann@example.com").getOrThrow()
+            session.signInByCode(server, "ann@example.com")
             // The sign-in's sync sends the repeating task as a recurring row and stores it as synced.
             val row = until { server.rows("recurring").singleOrNull() }
             assertEquals("Run", row["title"]!!.jsonPrimitive.content)
@@ -79,14 +63,25 @@ class RecurringSyncTest {
         }
     }
 
-    private val created = DateTime(2026, 12, 1, 9, 0, DateTimeZone.UTC)
+    companion object {
+        private val created = DateTime(2026, 12, 1, 9, 0, DateTimeZone.UTC)
 
-    private fun weekly(title: String) = Task(
-        "r1", created, null, false, "", "1-a", TaskLabels.Normal, title,
-        TaskSymbol("pencil", "edit"), true, 7.5f, -1, 30, "", false, false, "", ColorSpec("#3366ff"),
-        RecurrenceType.Weekly, 1, "2026-12-07", "", 0, listOf(WeekDayName.Monday), null, false,
-        emptyList<EventEntry>(), EnergyLevel.Neutral, null, null, false, false, false, null, emptyList<Subtask>(),
-        emptyList<EventSource>(), emptyList<RecurringOccurrence>(), TaskMetadata(), null, emptyList<String>(), null,
-        0L, 0L, RecurrencePhase(null, null, null),
-    )
+        /** Saves the repeating task "r1" and its occurrence on Monday 7 December, completed. */
+        suspend fun saveWeekly(repository: TaskSyncRepository, title: String) {
+            repository.saveTask(weekly(title))
+            repository.saveOccurrence(RecurringOccurrence(
+                "o1", created, created, "", "1-o", false, "r1", "2026-12-07", null, false, null, created,
+                emptyList<SubtaskOccurrence>(), TaskMetadata(), null, null, 0L,
+            ))
+        }
+
+        private fun weekly(title: String) = Task(
+            "r1", created, null, false, "", "1-a", TaskLabels.Normal, title,
+            TaskSymbol("pencil", "edit"), true, 7.5f, -1, 30, "", false, false, "", ColorSpec("#3366ff"),
+            RecurrenceType.Weekly, 1, "2026-12-07", "", 0, listOf(WeekDayName.Monday), null, false,
+            emptyList<EventEntry>(), EnergyLevel.Neutral, null, null, false, false, false, null, emptyList<Subtask>(),
+            emptyList<EventSource>(), emptyList<RecurringOccurrence>(), TaskMetadata(), null, emptyList<String>(), null,
+            0L, 0L, RecurrencePhase(null, null, null),
+        )
+    }
 }

@@ -1,12 +1,7 @@
 package unnamed
 
-import android.net.Uri
-import backend.BackendServer
-import com.obvanex.StructuredApplication
 import io.fendador.structured.R
-import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.auth
-import io.github.jan.supabase.auth.providers.builtin.OTP
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -15,25 +10,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The program's sync from its start: signing in starts it, a request runs it again. */
 @RunWith(RobolectricTestRunner::class)
 class SyncRunTest {
     @Test
     fun aTaskSavedHereReachesTheServerOnSignInAndAChangeThereComesBackOnRequest() = runBlocking<Unit> {
-        val app = RuntimeEnvironment.getApplication() as StructuredApplication
-        val component = app.generatedComponent() as AppModule
-        // The backend client keeps its session in the JVM's user preferences: an earlier test's goes.
-        (component.clientSettingsProvider.get() as SupabaseClient).auth.clearSession()
+        val component = startedComponent()
         val session = component.saveUseCaseProvider.get() as SaveUseCase
         val repository = component.taskSyncRepository()
         val sync = component.syncManagerProvider.get() as SyncManager
-        BackendServer(Uri.parse(app.getString(R.string.supabase_url)).port).use { server ->
+        appBackend().use { server ->
             repository.saveTask(TaskSyncHandlerTest.task("Write", "1-a"))
 
-            session.authClient.auth.signInWith(OTP) { email = "ann@example.com" }
-            session.verifyOtp(server.codeSentTo("ann@example.com")!!, "ann@example.com").getOrThrow()
+            session.signInByCode(server, "ann@example.com")
             // The auto start runs the sync: the task goes up and is stored as synced.
             val row = until { server.rows("tasks").singleOrNull() }
             assertEquals("Write", row["title"]!!.jsonPrimitive.content)
@@ -45,6 +35,31 @@ class SyncRunTest {
             assertEquals("2-b", task.assumeRemoteRevision)
 
             session.signOut()
+        }
+    }
+
+    @Test
+    fun afterTheAccountChangedTheRowsGoUpUnderNewIdsAsTheNewAccounts() = runBlocking<Unit> {
+        val component = startedComponent()
+        val session = component.saveUseCaseProvider.get() as SaveUseCase
+        val repository = component.taskSyncRepository()
+        appBackend().use { server ->
+            repository.saveTask(TaskSyncHandlerTest.task("Write", "1-a"))
+            RecurringSyncTest.saveWeekly(repository, "Run")
+            val tables = listOf("tasks", "recurring", "recurring_occurrences")
+            for (email in listOf("ann@example.com", "bob@example.com")) {
+                session.signInByCode(server, email)
+                val user = session.authClient.auth.currentUserOrNull()!!.id
+                until { tables.all { server.rows(it).any { row -> row["user_id"]!!.jsonPrimitive.content == user } }.takeIf { it } }
+                session.signOut()
+            }
+            // Ann keeps her rows; those here went up again under new ids as Bob's.
+            val (ids, recurring, occurrences) = tables.map { table -> server.rows(table).map { it["id"]!!.jsonPrimitive.content } }
+            assertEquals(listOf("t1", "r1", "o1"), listOf(ids[0], recurring[0], occurrences[0]))
+            assertEquals(null, repository.getTask("t1"))
+            assertEquals("Write", repository.getTask(ids[1])!!.title)
+            assertEquals(recurring, server.rows("recurring_occurrences").map { it["recurring_id"]!!.jsonPrimitive.content })
+            assertEquals(occurrences[1], repository.loadOccurrences(recurring[1]).single().id)
         }
     }
 }

@@ -24,18 +24,21 @@ fun Task.copy(repeatUntil: String): Task = copy(repeatEnd = repeatUntil)
 fun RecurringOccurrence.copy(isDetached: Boolean, detachedTaskId: String?): RecurringOccurrence = RecurringOccurrence(
     id, createdAt, DateTime(), assumeRemoteRevision, replicationRevision, isSyncDeleted, recurringId, day, orderIndex,
     isDetached, detachedTaskId, completedAt, subtasks, metadata, sharedGroupId, sharedLifecycleId, recurrenceRevision,
+    serverReceivedAt, serverBaseline,
 )
 
 /** The occurrence archived: kept in the store, marked deleted. */
 fun RecurringOccurrence.copy(isArchived: Boolean): RecurringOccurrence = RecurringOccurrence(
     id, createdAt, DateTime(), assumeRemoteRevision, replicationRevision, isArchived, recurringId, day, orderIndex,
     isDetached, detachedTask, completedAt, subtasks, metadata, sharedGroupId, sharedLifecycleId, recurrenceRevision,
+    serverReceivedAt, serverBaseline,
 )
 
 /** The occurrence moved to another series. */
 fun RecurringOccurrence.copy(taskId: String): RecurringOccurrence = RecurringOccurrence(
     id, createdAt, DateTime(), assumeRemoteRevision, replicationRevision, isSyncDeleted, taskId, day, orderIndex,
     isDetached, detachedTask, completedAt, subtasks, metadata, sharedGroupId, sharedLifecycleId, recurrenceRevision,
+    serverReceivedAt, serverBaseline,
 )
 
 /** The occurrence made at the given time. */

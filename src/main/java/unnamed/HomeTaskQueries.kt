@@ -197,7 +197,7 @@ val RecurringOccurrence.date: String get() = day
 fun RecurringOccurrence.copy(isTaskDeleted: Boolean): RecurringOccurrence = RecurringOccurrence(
     id, createdAt, modifiedAt, assumeRemoteRevision, replicationRevision, isSyncDeleted || isTaskDeleted, recurringId,
     day, orderIndex, isDetached, detachedTask, completedAt, subtasks, metadata, sharedGroupId, sharedLifecycleId,
-    recurrenceRevision,
+    recurrenceRevision, serverReceivedAt, serverBaseline,
 )
 
 /** The task row with its completion and change time (the home screen names modifiedAt updatedAt). */

@@ -43,7 +43,7 @@ class RecurringOccurrenceStore(
             remote.replicationRevision, remote.isDeleted, remote.recurringId, remote.day, remote.orderIndex,
             remote.isDetached, remote.detachedTask, remote.completedAt, local?.subtasks ?: emptyList<Any>(),
             TaskMetadata(remote.metadata as Map<String, JsonElement>), remote.sharedGroupId, remote.sharedLifecycleId,
-            remote.recurrenceRevision,
+            remote.recurrenceRevision, remote.receivedAt, null,
         )
     }
 
@@ -64,7 +64,7 @@ class RecurringOccurrenceStore(
     override fun withEtag(task: RecurringOccurrence, etag: String): RecurringOccurrence = RecurringOccurrence(
         task.id, task.createdAt, task.modifiedAt, etag, etag, task.isSyncDeleted, task.recurringId, task.day,
         task.orderIndex, task.isDetached, task.detachedTask, task.completedAt, task.subtasks, task.metadata,
-        task.sharedGroupId, task.sharedLifecycleId, task.recurrenceRevision,
+        task.sharedGroupId, task.sharedLifecycleId, task.recurrenceRevision, task.serverReceivedAt, task.serverBaseline,
     )
 
     override suspend fun findTask(id: String): RecurringOccurrence? =

@@ -155,6 +155,7 @@ fun OccurrenceWithSubtasks.toOccurrence(): RecurringOccurrence = RecurringOccurr
         SubtaskOccurrence(it.id, it.subtaskId, it.occurrenceId, it.completedAt, it.createdAt, it.modifiedAt, it.isDeleted)
     },
     occurrence.metadata, occurrence.sharedGroupId, occurrence.sharedLifecycleId, occurrence.recurrenceRevision,
+    occurrence.serverReceivedAt, occurrence.serverBaseline,
 )
 
 fun Subtask.toEntity(): SubtaskEntity =
@@ -168,7 +169,7 @@ fun EventSource.toEntity(): EventEntity = EventEntity(id, taskId, device, source
 fun RecurringOccurrence.toEntity(): RecurringOccurrenceEntity = RecurringOccurrenceEntity(
     id, recurringId, day, orderIndex, isDetached, detachedTask, createdAt, completedAt, modifiedAt, isSyncDeleted,
     assumeRemoteRevision ?: "", replicationRevision, metadata, sharedGroupId, sharedLifecycleId, recurrenceRevision,
-    null, null,
+    serverReceivedAt, serverBaseline,
 )
 
 fun SubtaskOccurrence.toEntity(): RecurringSubtaskOccurrenceEntity =

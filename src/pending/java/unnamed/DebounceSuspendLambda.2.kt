@@ -1,6 +1,6 @@
 // The rest of class DebounceSuspendLambda (its kinds 1 and 2, the task and occurrence mapping that
 // RecurringTaskRepository and RecurringOccurrenceStore run, and the invoke that switches on kind),
-// kept out of the build until EventInstance, RecurringOccurrenceStore and ChannelFactory
+// kept out of the build until RecurringOccurrence, RecurringOccurrenceStore and ChannelFactory
 // compile; move them back then.
 package unnamed
 
@@ -23,7 +23,7 @@ class DebounceSuspendLambda(
     suspend fun invoke(first: Any?, second: Any?): Any? = when (kind) {
         0 -> debounce(first as CoroutineScope, second as FlowCollector<Any?>)
         1 -> mapTask(second as Task?)
-        else -> mapOccurrence(second as EventInstance?)
+        else -> mapOccurrence(second as RecurringOccurrence?)
     }
 
     suspend fun mapTask(task: Task?): Task? {
@@ -39,7 +39,7 @@ class DebounceSuspendLambda(
         return factory.buildTask(mapper.map(raw, null, null, dto), dto, task)
     }
 
-    suspend fun mapOccurrence(occurrence: EventInstance?): EventInstance? {
+    suspend fun mapOccurrence(occurrence: RecurringOccurrence?): RecurringOccurrence? {
         val store = firstArg as RecurringOccurrenceStore
         val dto = secondArg as RecurringOccurrenceDto
         // Same rule as mapTask, applied to occurrences.

@@ -1227,7 +1227,7 @@ class EditorViewModel @Inject constructor(
         if (task.isScheduled()) {
             val title = getTitle()
             val clock = alertCalculator.clock
-            val event = EventInstance(
+            val event = RecurringOccurrence(
                 idGenerator.newId(),
                 clock.now(DateTimeZone.UTC),
                 clock.now(DateTimeZone.UTC),

@@ -222,7 +222,7 @@ class RequestPipelineStage(
             }
 
             6 -> {
-                val local = p2 as EventInstance?
+                val local = p2 as RecurringOccurrence?
 
                 if (local == null) null
                 else {
@@ -239,7 +239,7 @@ class RequestPipelineStage(
 
             7 -> {
                 val instanceId = p1 as String
-                val remote = p2 as EventInstance?
+                val remote = p2 as RecurringOccurrence?
 
                 val byId = firstArg as LinkedHashMap<*, *>
                 val handler = secondArg as RecurringOccurrenceStore
@@ -253,8 +253,8 @@ class RequestPipelineStage(
             }
 
             8 -> {
-                val current = p1 as EventInstance?
-                val incoming = p2 as EventInstance?
+                val current = p1 as RecurringOccurrence?
+                val incoming = p2 as RecurringOccurrence?
 
                 val handler = firstArg as RecurringOccurrenceStore
                 val record = secondArg as RecurringOccurrenceDto

@@ -191,7 +191,7 @@ public final class SwitchLambda implements Callback2 {
                 }
                 case 11: {
                     Set set = (Set) captured;
-                    EventInstance instance = (EventInstance) object;
+                    RecurringOccurrence instance = (RecurringOccurrence) object;
                     instance.getClass();
                     return set.contains(instance.key);
                 }

@@ -1884,7 +1884,7 @@ class TaskTimelineViewModel @Inject constructor(
         api.scheduleReminder(duplicate)
     }
 
-    suspend fun saveTaskRecord(instance: EventInstance) {
+    suspend fun saveTaskRecord(instance: RecurringOccurrence) {
         instance.copyForStorage().also { api.saveList(it) }
     }
 

@@ -74,6 +74,8 @@ class RecurringSyncTest {
             assertEquals("2-b", task.assumeRemoteRevision)
             val back = until { repository.loadOccurrences("r1").singleOrNull()?.takeIf { it.assumeRemoteRevision == "2-o" } }
             assertNull(back.completedAt)
+            // Stored with the time the server received it.
+            assertEquals(server.rows("recurring_occurrences").single()["received_at"]!!.jsonPrimitive.content, back.serverReceivedAt)
 
             session.signOut()
         }

@@ -54,6 +54,27 @@ public final class StructuredSchemaDelegate extends RoomOpenDelegate {
     }
 
     /**
+     * The shared task intents and the recurring lineage with their indices (version 25's tables
+     * that version 24 lacks): created with the schema, and by the step from 24 (FlingConfig).
+     */
+    public static void createSharingTables(SQLiteConnection connection) {
+        // In this table localRevision is NOT NULL with no default and remoteRevision is
+        // nullable. In tasks and recurring both are NOT NULL DEFAULT ''. Inserts here must
+        // always supply localRevision.
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `shared_task_intents` (`id` TEXT NOT NULL, `userId` TEXT NOT NULL, `taskId` TEXT, `verb` TEXT NOT NULL, `targetUserIds` TEXT NOT NULL DEFAULT '[]', `createdAt` TEXT NOT NULL, `status` TEXT NOT NULL, `outcomeReason` TEXT DEFAULT NULL, `outcomeUserIds` TEXT NOT NULL DEFAULT '[]', `localRevision` TEXT NOT NULL, `remoteRevision` TEXT DEFAULT NULL, `sequence` INTEGER DEFAULT NULL, `deferredOrder` INTEGER DEFAULT NULL, `receivedAt` TEXT DEFAULT NULL, `isDeleted` INTEGER NOT NULL DEFAULT 0, `outcomeAcknowledged` INTEGER NOT NULL DEFAULT 0, `recurringId` TEXT DEFAULT NULL, `scope` TEXT DEFAULT NULL, `occurrenceDay` TEXT DEFAULT NULL, `request` TEXT DEFAULT NULL, `resultId` TEXT DEFAULT NULL, `outcomeTaskId` TEXT DEFAULT NULL, `outcomeRecurringId` TEXT DEFAULT NULL, `targetIntentId` TEXT DEFAULT NULL, `edits` TEXT DEFAULT NULL, `resultTaskId` TEXT DEFAULT NULL, `resultRecurringId` TEXT DEFAULT NULL, `resultSubtaskIds` TEXT DEFAULT NULL, PRIMARY KEY(`id`))");
+        // Each index comes after its table, because CREATE INDEX fails on a missing table.
+        // The four index names must match the IndexInfo names in validateStructuredSchema
+        // exactly.
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_shared_task_intents_taskId` ON `shared_task_intents` (`taskId`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_shared_task_intents_recurringId` ON `shared_task_intents` (`recurringId`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_shared_task_intents_userId` ON `shared_task_intents` (`userId`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_shared_task_intents_targetIntentId` ON `shared_task_intents` (`targetIntentId`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `recurring_lineage` (`id` TEXT NOT NULL, `userId` TEXT NOT NULL, `kind` TEXT NOT NULL, `sourceId` TEXT NOT NULL, `sourceLifecycleId` TEXT, `sourceRecurrenceRevision` INTEGER, `targetId` TEXT NOT NULL, `targetLifecycleId` TEXT, `day` TEXT NOT NULL, `subtaskIdMap` TEXT NOT NULL, `receivedAt` TEXT, PRIMARY KEY(`id`))");
+        // A single-column index on sourceId, matched by the one lineage IndexInfo.
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_recurring_lineage_sourceId` ON `recurring_lineage` (`sourceId`)");
+    }
+
+    /**
      * Builds a fresh schema. Every statement uses IF NOT EXISTS, so on a database that already has
      * a table this leaves that table's columns as they are; only onValidateSchema shows a stale
      * shape. Each DDL string must agree column by column with the expected map in the validation
@@ -84,20 +105,7 @@ public final class StructuredSchemaDelegate extends RoomOpenDelegate {
                 // carry over between the two as-is.
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `alert` (`id` TEXT NOT NULL, `taskId` TEXT NOT NULL, `type` TEXT NOT NULL, `offset` INTEGER, `time` REAL, PRIMARY KEY(`id`))");
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `events` (`id` TEXT NOT NULL, `taskId` TEXT NOT NULL, `device` TEXT NOT NULL, `source` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                // In this table localRevision is NOT NULL with no default and remoteRevision is
-                // nullable. In tasks and recurring both are NOT NULL DEFAULT ''. Inserts here must
-                // always supply localRevision.
-                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `shared_task_intents` (`id` TEXT NOT NULL, `userId` TEXT NOT NULL, `taskId` TEXT, `verb` TEXT NOT NULL, `targetUserIds` TEXT NOT NULL DEFAULT '[]', `createdAt` TEXT NOT NULL, `status` TEXT NOT NULL, `outcomeReason` TEXT DEFAULT NULL, `outcomeUserIds` TEXT NOT NULL DEFAULT '[]', `localRevision` TEXT NOT NULL, `remoteRevision` TEXT DEFAULT NULL, `sequence` INTEGER DEFAULT NULL, `deferredOrder` INTEGER DEFAULT NULL, `receivedAt` TEXT DEFAULT NULL, `isDeleted` INTEGER NOT NULL DEFAULT 0, `outcomeAcknowledged` INTEGER NOT NULL DEFAULT 0, `recurringId` TEXT DEFAULT NULL, `scope` TEXT DEFAULT NULL, `occurrenceDay` TEXT DEFAULT NULL, `request` TEXT DEFAULT NULL, `resultId` TEXT DEFAULT NULL, `outcomeTaskId` TEXT DEFAULT NULL, `outcomeRecurringId` TEXT DEFAULT NULL, `targetIntentId` TEXT DEFAULT NULL, `edits` TEXT DEFAULT NULL, `resultTaskId` TEXT DEFAULT NULL, `resultRecurringId` TEXT DEFAULT NULL, `resultSubtaskIds` TEXT DEFAULT NULL, PRIMARY KEY(`id`))");
-                // Each index comes after its table, because CREATE INDEX fails on a missing table.
-                // The four index names must match the IndexInfo names in validateStructuredSchema
-                // exactly.
-                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_shared_task_intents_taskId` ON `shared_task_intents` (`taskId`)");
-                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_shared_task_intents_recurringId` ON `shared_task_intents` (`recurringId`)");
-                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_shared_task_intents_userId` ON `shared_task_intents` (`userId`)");
-                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_shared_task_intents_targetIntentId` ON `shared_task_intents` (`targetIntentId`)");
-                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `recurring_lineage` (`id` TEXT NOT NULL, `userId` TEXT NOT NULL, `kind` TEXT NOT NULL, `sourceId` TEXT NOT NULL, `sourceLifecycleId` TEXT, `sourceRecurrenceRevision` INTEGER, `targetId` TEXT NOT NULL, `targetLifecycleId` TEXT, `day` TEXT NOT NULL, `subtaskIdMap` TEXT NOT NULL, `receivedAt` TEXT, PRIMARY KEY(`id`))");
-                // A single-column index on sourceId, matched by the one lineage IndexInfo.
-                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_recurring_lineage_sourceId` ON `recurring_lineage` (`sourceId`)");
+                createSharingTables(connection);
                 // The master table holds one hash row per database, keyed 42 in both variants.
                 // dropAllTables leaves it in place, and INSERT OR REPLACE overwrites the row on a
                 // rerun instead of failing on the primary key.

@@ -1,6 +1,7 @@
 package com.obvanex.database
 
 import android.app.Application
+import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import com.obvanex.core.notifications.storage.StructuredNotificationsDatabase
 import androidx.room.util.performSuspending
@@ -27,6 +28,8 @@ import unnamed.ColorSpec
 import unnamed.EnergyLevel
 import unnamed.EventEntry
 import unnamed.EventSource
+import unnamed.FlingConfig
+import unnamed.MigrationSet
 import unnamed.RecurrencePhase
 import unnamed.RecurrenceType
 import unnamed.RecurringOccurrence
@@ -155,6 +158,33 @@ class StructuredDatabaseTest {
         reopened.close()
         assertEquals(task, readTask)
         assertEquals(recurring, readRecurring)
+    }
+
+    @Test
+    fun aVersion24FileKeepsItsTaskThroughTheStepTo25() = runBlocking {
+        val task = SingleTaskEntity("t1", 0, "Write", "pen", true, "#3366ff", 9f, null, 30, 0, "2026-12-02", false,
+            false, "", null, created, null, false, 0, null, "", "", null, false, false, false, null, TaskMetadata(), null,
+            emptyList(), null, null)
+        val db = open()
+        db.taskDao().upsertTask(task)
+        db.close()
+        // The file as version 24 left it: no server columns and no sharing tables.
+        SQLiteDatabase.openDatabase(context.getDatabasePath("structured-database").path, null, 0).use { old ->
+            for (table in listOf("tasks", "recurring", "recurring_occurrences")) {
+                old.execSQL("ALTER TABLE `$table` DROP COLUMN `serverReceivedAt`")
+                old.execSQL("ALTER TABLE `$table` DROP COLUMN `serverBaseline`")
+            }
+            old.execSQL("DROP TABLE `shared_task_intents`")
+            old.execSQL("DROP TABLE `recurring_lineage`")
+            old.version = 24
+        }
+
+        // Opened as ServiceProvider's binding 12 opens it.
+        val migrated = Room.databaseBuilder(context, StructuredDatabase::class.java, "structured-database")
+            .addMigrations(MigrationSet.instance, FlingConfig.instance).fallbackToDestructiveMigration().build()
+        val entry = migrated.taskDao().observeTaskDetails("t1").first() as TaskEntry
+        migrated.close()
+        assertEquals(task, entry.task)
     }
 
     @Test

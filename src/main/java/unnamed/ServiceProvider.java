@@ -240,7 +240,8 @@ public final class ServiceProvider implements Provider<Object> {
                     // Their occurrences through theirs (recurringOccurrenceStore): rows sent as
                     // RecurringOccurrenceDto (insert mode 8, update variant 2), pulled as variant 5.
                     SyncTable occurrences = new SyncTable("recurring_occurrences", container.recurringOccurrenceStore(), supabaseSync, checkpoints, 200, 8, 2, 5);
-                    UnsyncedTable energyLevels = new UnsyncedTable("daily_energy_levels");
+                    // The fourth table (SyncManager's checkpointTable) and its handler are named nowhere.
+                    UnsyncedTable fourthTable = new UnsyncedTable("checkpointTable");
                     ReminderScheduler reminders = (ReminderScheduler) container.reminderSchedulerProvider.get();
                     kotlinx.coroutines.flow.MutableStateFlow signedIn = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false);
                     return new SyncManager(
@@ -260,7 +261,7 @@ public final class ServiceProvider implements Provider<Object> {
                         tasks,
                         recurring,
                         occurrences,
-                        energyLevels,
+                        fourthTable,
                         recurring,
                         occurrences,
                         CollectionsKt.listOf(tasks, recurring, occurrences),

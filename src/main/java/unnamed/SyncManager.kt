@@ -44,8 +44,8 @@ import kotlinx.coroutines.flow.firstOrNull
  * have no field. Here: dispatcher, apiClient, scope and authManager (with the foreground scope
  * backoffDelay and the flows the foreground work reads), then the fields the sync's pass reads, as
  * the trimmed binding 6 hands them in (the tasks as SyncTable on remoteTaskSource(), the repeating
- * tasks on recurringTaskRepository(), their occurrences on recurringOccurrenceStore(); the daily
- * energy levels, whose handler waits, as UnsyncedTable; the checkpoints as CheckpointStore, for PreferencesStore;
+ * tasks on recurringTaskRepository(), their occurrences on recurringOccurrenceStore(); the fourth
+ * table, checkpointTable, which the fragment names nowhere, as UnsyncedTable; the checkpoints as CheckpointStore, for PreferencesStore;
  * the settings as SettingsNotSynced); the others wait in SyncManager.2.kt with the steps that use
  * them.
  */

@@ -99,8 +99,8 @@ class SyncTable<L : Any, R : BaseDto>(
 }
 
 /**
- * A table that SyncManager names whose sync handler is not in the build yet (the daily energy
- * levels): the sync finds nothing changed in it to send and pulls nothing from it.
+ * A table that SyncManager names whose sync handler is not in the build (the fourth table,
+ * checkpointTable, named nowhere): the sync finds nothing changed in it to send and pulls nothing from it.
  */
 class UnsyncedTable(override val tableName: String) : PageSource {
     override val enabled: Boolean

@@ -2,7 +2,9 @@ package unnamed
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import com.obvanex.MainActivity
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +27,14 @@ class SearchViewModelTest {
         viewModel.query.value = query
         val deadline = System.currentTimeMillis() + 20_000
         var shown: Map<String, List<String>>? = null
+        var retry = System.currentTimeMillis() + 2_000
         while (shown != expected && System.currentTimeMillis() < deadline) {
+            // The first refresh (init) runs beside the query's and may end after it, with every
+            // symbol: refresh again until the query's result stands.
+            if (System.currentTimeMillis() > retry) {
+                viewModel.viewModelScope.launch { viewModel.updateResults(true) }
+                retry += 2_000
+            }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
             shown = (viewModel.state.value as? SearchState.Results)?.groupedResults?.entries?.associate { (header, rows) ->

@@ -313,4 +313,149 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         return new CacheManager(context, new StringResolver(context), new AppLog(),
                 DispatcherModule.provideIoDispatcher(), DispatcherModule.provideDefaultDispatcher());
     }
+
+    // Bindings whose classes compile now, moved back from AppModule.2.java: the resources (4), Clock2
+    // (3), the app instance id (5), connectivity (14), the HTTP client's configuration (16), the
+    // notification state (30), the presets' preferences (37), the holders 52 and 62, the API (54),
+    // the app cache (64) and the invitations (66); and the factory methods whose classes compile.
+    public final Provider resourcesProvider;
+    public final Provider clock2Provider;
+    public final Provider binding5Provider;
+    public final Provider connectivityHelperProvider;
+    public final Provider httpClientConfigProvider;
+    public final Provider notificationStateProvider;
+    public final Provider presetPreferencesProvider;
+    public final Provider binding52Provider;
+    public final Provider binding54Provider;
+    public final Provider binding62Provider;
+    public final Provider appCacheProvider;
+    public final Provider binding66Provider;
+
+    {
+        resourcesProvider = DoubleCheck.provider(new ServiceProvider(this, 4));
+        clock2Provider = DoubleCheck.provider(new ServiceProvider(this, 3));
+        binding5Provider = DoubleCheck.provider(new ServiceProvider(this, 5));
+        connectivityHelperProvider = DoubleCheck.provider(new ServiceProvider(this, 14));
+        httpClientConfigProvider = DoubleCheck.provider(new ServiceProvider(this, 16));
+        notificationStateProvider = DoubleCheck.provider(new ServiceProvider(this, 30));
+        presetPreferencesProvider = DoubleCheck.provider(new ServiceProvider(this, 37));
+        binding52Provider = DoubleCheck.provider(new ServiceProvider(this, 52));
+        binding54Provider = DoubleCheck.provider(new ServiceProvider(this, 54));
+        binding62Provider = DoubleCheck.provider(new ServiceProvider(this, 62));
+        appCacheProvider = DoubleCheck.provider(new ServiceProvider(this, 64));
+        binding66Provider = DoubleCheck.provider(new ServiceProvider(this, 66));
+    }
+
+    /**
+     * A new formatter per call, each with its own Clock3 and DayPlanner chain.
+     */
+    public final TaskTimeFormatter taskTimeFormatter() {
+        return new TaskTimeFormatter(4, clock(), dayPlanner());
+    }
+    public final OperationRunner operationRunner() {
+        // The dispatcher comes from DispatcherModule rather than a provider; every runner gets
+        // the same default dispatcher.
+        CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+        Preconditions.checkNotNullFromProvides(dispatcher);
+        appPreferenceStore();
+        OperationRunner runner = new OperationRunner();
+        runner.dispatcher = dispatcher;
+        return runner;
+    }
+    public final DiffEngine diffEngine() {
+        Context context = this.appContainer.context;
+        DiffEngine engine = new DiffEngine();
+        // "connectivity" is the platform service name for ConnectivityManager. getSystemService
+        // can return null, and the cast then stores null.
+        Object systemService = context.getSystemService("connectivity");
+        engine.value = (ConnectivityManager) systemService;
+        return engine;
+    }
+    /**
+     * A new store per call, built over the main database plus its reminder DAO.
+     */
+    public final AtomicFileStore reminderStore() {
+        Provider databaseSource = this.databaseProvider;
+        StructuredDatabase database = (StructuredDatabase) databaseSource.get();
+        SyncConfig config = new SyncConfig(database);
+        StructuredDatabase reminderDatabase = (StructuredDatabase) databaseSource.get();
+        AlertDao reminderDao = reminderDatabase.alertDao();
+        Preconditions.checkNotNullFromProvides(reminderDao);
+        AppScope scope = ScopeSource.appScope();
+        return new AtomicFileStore(config, reminderDao, scope);
+    }
+    public final ConfigRepository configRepository() {
+        return new ConfigRepository((ConfigSource) clock2Provider.get());
+    }
+
+    public final ApiRepository apiRepository() {
+        return new ApiRepository((SupabaseClient) clientSettingsProvider.get(), new IdGenerator(), ScopeSource.appScope());
+    }
+    public final TaskCreator taskCreator() {
+        TaskSyncRepository repository = taskSyncRepository();
+        Clock3 dates = clock();
+        // The updater gets its own Clock3 and TaskSyncRepository, distinct from those handed to
+        // TaskCreator directly.
+        Clock3 updaterDates = clock();
+        TaskSyncRepository updaterRepository = taskSyncRepository();
+        CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+        Preconditions.checkNotNullFromProvides(dispatcher);
+        // TaskUpdater gets 0 here and 1 in taskCompleter(). Keep these flags apart when editing
+        // either method.
+        TaskUpdater updater = new TaskUpdater(updaterDates, updaterRepository, dispatcher, 0);
+        ValidationRules rules = new ValidationRules();
+        Preconditions.checkNotNullFromProvides(dispatcher);
+        InputValidator validator = new InputValidator(rules, dispatcher);
+        ConfigRepository config = configRepository();
+        return new TaskCreator(repository, dates, updater, validator, config);
+    }
+    /**
+     * Uses a TaskCleaner where the creator and the completer use a TaskUpdater. Three
+     * TaskSyncRepository graphs are built per call, while the scheduler is shared.
+     */
+    public final TaskDeleter taskDeleter() {
+        TaskSyncRepository repository = taskSyncRepository();
+        Clock3 dates = clock();
+        Clock3 cleanerDates = clock();
+        TaskSyncRepository cleanerRepository = taskSyncRepository();
+        CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+        Preconditions.checkNotNullFromProvides(dispatcher);
+        TaskCleaner cleaner = new TaskCleaner(cleanerDates, cleanerRepository, dispatcher);
+        ValidationRules rules = new ValidationRules();
+        Preconditions.checkNotNullFromProvides(dispatcher);
+        InputValidator validator = new InputValidator(rules, dispatcher);
+        TaskSyncRepository configSourceRepository = taskSyncRepository();
+        SyncConfig config = new SyncConfig(configSourceRepository, dispatcher);
+        ConfigRepository configRepository = configRepository();
+        ReminderScheduler scheduler = (ReminderScheduler) reminderSchedulerProvider.get();
+        return new TaskDeleter(repository, dates, cleaner, validator, config, configRepository, scheduler);
+    }
+    public final TimelineBuilder timelineBuilder() {
+        Clock3 dates = clock();
+        PageRepository settings = appPreferenceStore();
+        DayPlanner planner = dayPlanner();
+        DayCalculator calculator = dayCalculator();
+        TimelineSource source = new TimelineSource(dates, settings, planner, calculator);
+        Clock3 filterDates = clock();
+        // filter gets 1 and fallbackFilter gets 0, and swapping these values swaps the two roles.
+        // Each part receives its own Clock3 or DayPlanner.
+        TimelineFilter filter = new TimelineFilter(filterDates, 1);
+        Clock3 builderDates = clock();
+        DayPlanner runnerPlanner = dayPlanner();
+        OperationRunner runner = new OperationRunner(runnerPlanner);
+        Clock3 fallbackDates = clock();
+        TimelineFilter fallbackFilter = new TimelineFilter(fallbackDates, 0);
+        DayPlanner builderPlanner = dayPlanner();
+        CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+        Preconditions.checkNotNullFromProvides(dispatcher);
+        TimelineBuilder builder = new TimelineBuilder();
+        builder.source = source;
+        builder.filter = filter;
+        builder.dates = builderDates;
+        builder.runner = runner;
+        builder.fallbackFilter = fallbackFilter;
+        builder.planner = builderPlanner;
+        builder.dispatcher = dispatcher;
+        return builder;
+    }
 }

@@ -477,6 +477,80 @@ public final class ServiceProvider implements Provider<Object> {
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
                     return new ConnectionRepository(preferenceStore, saveUseCase);
                 }
+            // Moved back from ServiceProvider.2.java now that their classes compile.
+            case 3:
+                {
+                    Context context = container.appContainer.context;
+                    ResourceProvider resources = (ResourceProvider) container.resourcesProvider.get();
+                    AppLog logger = new AppLog();
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    // Checks the shared background dispatcher before it is passed on. Every branch
+                    // that uses the default dispatcher repeats this check first.
+                    Preconditions.checkNotNullFromProvides(dispatcher);
+                    CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
+                    // The IO dispatcher comes before the background dispatcher here. Both are
+                    // dispatcher values, so swapping them would mix up their roles.
+                    return new Clock2(context, resources, logger, io, dispatcher);
+                }
+            case 4:
+                {
+                    Context context = container.appContainer.context;
+                    return new ResourceProvider(context);
+                }
+            case 5:
+                {
+                    Context context = container.appContainer.context;
+                    return new AppInstanceIdFetcher(context, container.appPreferenceStore(), new AppLog());
+                }
+            case 14:
+                {
+                    Context context = container.appContainer.context;
+                    return new ConnectivityHelper(context);
+                }
+            case 16:
+                {
+                    SupabaseClient settings = (SupabaseClient) container.clientSettingsProvider.get();
+                    SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
+                    return new HttpClientConfig(settings, supabaseSync, DispatcherModule.provideIoDispatcher());
+                }
+            case 30:
+                {
+                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
+                    NotificationChannelHelper channelHelper = (NotificationChannelHelper) container.notificationChannelHelperProvider.get();
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
+                    return new ScreenActionHandler2(
+                        saveUseCase,
+                        channelHelper,
+                        dispatcher
+                    );
+                }
+            case 37:
+                {
+                    SharedPreferences prefs = (SharedPreferences) container.preferencesProvider.get();
+                    return new PresetPreferences(prefs);
+                }
+            case 52:
+                return new HolderStore();
+            case 54:
+                {
+                    SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
+                    SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
+                    return new Api(save, supabaseSync);
+                }
+            case 62:
+                return new EmptyStore();
+            case 64:
+                {
+                    Context context = container.appContainer.context;
+                    return new AppCache(context);
+                }
+            case 66:
+                {
+                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
+                    SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
+                    return new InvitationRepository(saveUseCase, supabaseSync);
+                }
             default:
                 // Reached only when the index falls outside 0 to 71.
                 throw new AssertionError(index);

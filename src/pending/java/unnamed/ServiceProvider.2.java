@@ -1,30 +1,6 @@
 // The rest of ServiceProvider.get(): the cases of the bindings whose fields wait in AppModule.2.java,
 // kept out of the build until their classes compile; move them back into the switch then.
 
-            case 3:
-                {
-                    Context context = container.appContainer.context;
-                    ResourceProvider resources = (ResourceProvider) container.resourcesProvider.get();
-                    AppLog logger = new AppLog();
-                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
-                    // Checks the shared background dispatcher before it is passed on. Every branch
-                    // that uses the default dispatcher repeats this check first.
-                    Preconditions.checkNotNullFromProvides(dispatcher);
-                    CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
-                    // The IO dispatcher comes before the background dispatcher here. Both are
-                    // dispatcher values, so swapping them would mix up their roles.
-                    return new Clock2(context, resources, logger, io, dispatcher);
-                }
-            case 4:
-                {
-                    Context context = container.appContainer.context;
-                    return new ResourceProvider(context);
-                }
-            case 5:
-                {
-                    Context context = container.appContainer.context;
-                    return new AppInstanceIdFetcher(context, container.appPreferenceStore(), new AppLog());
-                }
             case 6:
                 {
                     // Several dependencies below are looked up twice, for example prefs1 and
@@ -149,17 +125,6 @@
                         dispatcher
                     );
                 }
-            case 14:
-                {
-                    Context context = container.appContainer.context;
-                    return new ConnectivityHelper(context);
-                }
-            case 16:
-                {
-                    SupabaseClient settings = (SupabaseClient) container.clientSettingsProvider.get();
-                    SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
-                    return new HttpClientConfig(settings, supabaseSync, DispatcherModule.provideIoDispatcher());
-                }
             case 17:
                 {
                     CollaborationApi collaborationApi = (CollaborationApi) container.collaborationApiProvider.get();
@@ -219,18 +184,6 @@
                     Context context = container.appContainer.context;
                     return new ResultCache(context);
                 }
-            case 30:
-                {
-                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
-                    NotificationChannelHelper channelHelper = (NotificationChannelHelper) container.notificationChannelHelperProvider.get();
-                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
-                    Preconditions.checkNotNullFromProvides(dispatcher);
-                    return new ScreenActionHandler2(
-                        saveUseCase,
-                        channelHelper,
-                        dispatcher
-                    );
-                }
             case 31:
                 {
                     EventChannel2 eventChannel = container.eventChannel();
@@ -268,11 +221,6 @@
                     MockDataRepository mockDataRepository = (MockDataRepository) container.mockDataRepositoryProvider.get();
                     return new PresetSource(prefs, mockDataRepository);
                 }
-            case 37:
-                {
-                    SharedPreferences prefs = (SharedPreferences) container.preferencesProvider.get();
-                    return new PresetPreferences(prefs);
-                }
             case 38:
                 {
                     AtomicFileStore fileStore = container.settingsFileStore();
@@ -307,16 +255,8 @@
                 }
             case 45:
                 return new SharedFlowHolder();
-            case 52:
-                return new HolderStore();
             case 53:
                 return new FlagSet();
-            case 54:
-                {
-                    SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
-                    SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
-                    return new Api(save, supabaseSync);
-                }
             case 55:
                 {
                     String sdkKey = container.appContainer.context.getString(2131886312);
@@ -405,8 +345,6 @@
                     PageRepository baseUrl = container.appPreferenceStore();
                     return new SharingWaitlistGate(syncManager, waitlistSync, baseUrl);
                 }
-            case 62:
-                return new EmptyStore();
             case 63:
                 {
                     AppCache appCache = (AppCache) container.appCacheProvider.get();
@@ -430,11 +368,6 @@
                         dispatcher
                     );
                 }
-            case 64:
-                {
-                    Context context = container.appContainer.context;
-                    return new AppCache(context);
-                }
             case 65:
                 {
                     CollaborationApi collaborationApi = (CollaborationApi) container.collaborationApiProvider.get();
@@ -448,12 +381,6 @@
                         save,
                         dispatcher
                     );
-                }
-            case 66:
-                {
-                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
-                    SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
-                    return new InvitationRepository(saveUseCase, supabaseSync);
                 }
             case 67:
                 {

@@ -317,7 +317,8 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     // Bindings whose classes compile now, moved back from AppModule.2.java: the resources (4), Clock2
     // (3), the app instance id (5), connectivity (14), the HTTP client's configuration (16), the
     // notification state (30), the presets' preferences (37), the holders 52 and 62, the API (54),
-    // the app cache (64) and the invitations (66); and the factory methods whose classes compile.
+    // the app cache (64), the invitations (66) and the timeline's event flow (45); and the factory
+    // methods whose classes compile.
     public final Provider resourcesProvider;
     public final Provider clock2Provider;
     public final Provider binding5Provider;
@@ -330,6 +331,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     public final Provider binding62Provider;
     public final Provider appCacheProvider;
     public final Provider binding66Provider;
+    public final Provider binding45Provider;
 
     {
         resourcesProvider = DoubleCheck.provider(new ServiceProvider(this, 4));
@@ -344,6 +346,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         binding62Provider = DoubleCheck.provider(new ServiceProvider(this, 62));
         appCacheProvider = DoubleCheck.provider(new ServiceProvider(this, 64));
         binding66Provider = DoubleCheck.provider(new ServiceProvider(this, 66));
+        binding45Provider = DoubleCheck.provider(new ServiceProvider(this, 45));
     }
 
     /**

@@ -551,6 +551,8 @@ public final class ServiceProvider implements Provider<Object> {
                     SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
                     return new InvitationRepository(saveUseCase, supabaseSync);
                 }
+            case 45:
+                return new SharedFlowHolder();
             default:
                 // Reached only when the index falls outside 0 to 71.
                 throw new AssertionError(index);

@@ -20,7 +20,6 @@
     public final Provider purchaseStateProvider;
     public final Provider binding43Provider;
     public final Provider binding44Provider;
-    public final Provider binding45Provider;
     public final Provider binding53Provider;
     public final Provider binding55Provider;
     public final Provider binding56Provider;
@@ -51,7 +50,6 @@
         purchaseStateProvider = DoubleCheck.provider(new ServiceProvider(this, 42));
         binding43Provider = DoubleCheck.provider(new ServiceProvider(this, 43));
         binding44Provider = DoubleCheck.provider(new ServiceProvider(this, 44));
-        binding45Provider = DoubleCheck.provider(new ServiceProvider(this, 45));
         binding53Provider = DoubleCheck.provider(new ServiceProvider(this, 53));
         binding55Provider = DoubleCheck.provider(new ServiceProvider(this, 55));
         binding56Provider = DoubleCheck.provider(new ServiceProvider(this, 56));

@@ -253,8 +253,6 @@
                     Clock3 clock = container.clock();
                     return new Analytics(clock);
                 }
-            case 45:
-                return new SharedFlowHolder();
             case 53:
                 return new FlagSet();
             case 55:

@@ -317,8 +317,9 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     // Bindings whose classes compile now, moved back from AppModule.2.java: the resources (4), Clock2
     // (3), the app instance id (5), connectivity (14), the HTTP client's configuration (16), the
     // notification state (30), the presets' preferences (37), the holders 52 and 62, the API (54),
-    // the app cache (64), the invitations (66) and the timeline's event flow (45); and the factory
-    // methods whose classes compile.
+    // the app cache (64), the invitations (66), the timeline's event flow (45), the collaboration
+    // overview's sync (17) with its stores and loaders (19 to 24) and the timeline's sync (71); and
+    // the factory methods whose classes compile.
     public final Provider resourcesProvider;
     public final Provider clock2Provider;
     public final Provider binding5Provider;
@@ -332,6 +333,14 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     public final Provider appCacheProvider;
     public final Provider binding66Provider;
     public final Provider binding45Provider;
+    public final Provider serverCacheStoreProvider;
+    public final Provider taskStoreProvider;
+    public final Provider cacheRepositoryProvider;
+    public final Provider resultCacheProvider;
+    public final Provider pageLoaderProvider;
+    public final Provider settingsMergerProvider;
+    public final Provider overviewSyncManagerProvider;
+    public final Provider binding71Provider;
 
     {
         resourcesProvider = DoubleCheck.provider(new ServiceProvider(this, 4));
@@ -347,6 +356,14 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         appCacheProvider = DoubleCheck.provider(new ServiceProvider(this, 64));
         binding66Provider = DoubleCheck.provider(new ServiceProvider(this, 66));
         binding45Provider = DoubleCheck.provider(new ServiceProvider(this, 45));
+        serverCacheStoreProvider = DoubleCheck.provider(new ServiceProvider(this, 20));
+        taskStoreProvider = DoubleCheck.provider(new ServiceProvider(this, 19));
+        cacheRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 23));
+        resultCacheProvider = DoubleCheck.provider(new ServiceProvider(this, 24));
+        pageLoaderProvider = DoubleCheck.provider(new ServiceProvider(this, 22));
+        settingsMergerProvider = DoubleCheck.provider(new ServiceProvider(this, 21));
+        overviewSyncManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 17));
+        binding71Provider = DoubleCheck.provider(new ServiceProvider(this, 71));
     }
 
     /**

@@ -553,6 +553,83 @@ public final class ServiceProvider implements Provider<Object> {
                 }
             case 45:
                 return new SharedFlowHolder();
+            case 17:
+                {
+                    CollaborationApi collaborationApi = (CollaborationApi) container.collaborationApiProvider.get();
+                    TaskStore taskStore = (TaskStore) container.taskStoreProvider.get();
+                    SettingsMerger taskSyncHandler = (SettingsMerger) container.settingsMergerProvider.get();
+                    SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
+                    SubscriptionManager subscriptionManager = (SubscriptionManager) container.subscriptionManagerProvider.get();
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
+                    return new OverviewSyncManager(
+                        collaborationApi,
+                        taskStore,
+                        taskSyncHandler,
+                        save,
+                        subscriptionManager,
+                        dispatcher
+                    );
+                }
+            case 19:
+                {
+                    ServerCacheStore serverCacheStore = (ServerCacheStore) container.serverCacheStoreProvider.get();
+                    return new TaskStore(serverCacheStore, DispatcherModule.provideIoDispatcher());
+                }
+            case 20:
+                {
+                    Context context = container.appContainer.context;
+                    return new ServerCacheStore(context);
+                }
+            case 21:
+                {
+                    PageLoader2 pageLoader = (PageLoader2) container.pageLoaderProvider.get();
+                    return new SettingsMerger(pageLoader);
+                }
+            case 22:
+                {
+                    CollaborationApi collaborationApi = (CollaborationApi) container.collaborationApiProvider.get();
+                    CacheRepository2 cacheRepository = (CacheRepository2) container.cacheRepositoryProvider.get();
+                    SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
+                    ResultCache resultCache = (ResultCache) container.resultCacheProvider.get();
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
+                    return new PageLoader2(
+                        collaborationApi,
+                        cacheRepository,
+                        save,
+                        resultCache,
+                        dispatcher
+                    );
+                }
+            case 23:
+                {
+                    TaskStore taskStore = (TaskStore) container.taskStoreProvider.get();
+                    return new CacheRepository2(taskStore);
+                }
+            case 24:
+                {
+                    Context context = container.appContainer.context;
+                    return new ResultCache(context);
+                }
+            case 71:
+                {
+                    OverviewSyncManager syncManager = (OverviewSyncManager) container.overviewSyncManagerProvider.get();
+                    PageLoader2 pageLoader = (PageLoader2) container.pageLoaderProvider.get();
+                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
+                    AttachmentStore attachmentStore = container.attachmentStore();
+                    DiffEngine diffEngine = container.diffEngine();
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
+                    return new TimelineSyncer(
+                        syncManager,
+                        pageLoader,
+                        saveUseCase,
+                        attachmentStore,
+                        diffEngine,
+                        dispatcher
+                    );
+                }
             default:
                 // Reached only when the index falls outside 0 to 71.
                 throw new AssertionError(index);

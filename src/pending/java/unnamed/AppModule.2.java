@@ -2,13 +2,6 @@
 // until their classes compile; move them back then.
 
     public final Provider analyticsTrackerProvider;
-    public final Provider serverCacheStoreProvider;
-    public final Provider taskStoreProvider;
-    public final Provider cacheRepositoryProvider;
-    public final Provider resultCacheProvider;
-    public final Provider pageLoaderProvider;
-    public final Provider settingsMergerProvider;
-    public final Provider overviewSyncManagerProvider;
     public final Provider mockDataRepositoryProvider;
     public final Provider presetSourceProvider;
     public final Provider presetRepositoryProvider;
@@ -30,15 +23,7 @@
     public final Provider occurrenceLoaderProvider;
     public final Provider occurrenceMergerProvider;
     public final Provider binding67Provider;
-    public final Provider binding71Provider;
         analyticsTrackerProvider = DoubleCheck.provider(new ServiceProvider(this, 10));
-        serverCacheStoreProvider = DoubleCheck.provider(new ServiceProvider(this, 20));
-        taskStoreProvider = DoubleCheck.provider(new ServiceProvider(this, 19));
-        cacheRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 23));
-        resultCacheProvider = DoubleCheck.provider(new ServiceProvider(this, 24));
-        pageLoaderProvider = DoubleCheck.provider(new ServiceProvider(this, 22));
-        settingsMergerProvider = DoubleCheck.provider(new ServiceProvider(this, 21));
-        overviewSyncManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 17));
         mockDataRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 35));
         presetSourceProvider = DoubleCheck.provider(new ServiceProvider(this, 36));
         presetRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 34));
@@ -60,7 +45,6 @@
         occurrenceLoaderProvider = DoubleCheck.provider(new ServiceProvider(this, 68));
         occurrenceMergerProvider = DoubleCheck.provider(new ServiceProvider(this, 70));
         binding67Provider = DoubleCheck.provider(new ServiceProvider(this, 67));
-        binding71Provider = DoubleCheck.provider(new ServiceProvider(this, 71));
 
     public final TaskEditor taskEditor() {
         // Only the scheduler and the purchase state are shared. The preference store is built

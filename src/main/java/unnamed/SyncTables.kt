@@ -9,14 +9,9 @@ import io.github.jan.supabase.postgrest.query.Count
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.put
 import kotlin.coroutines.Continuation
 
 /**
@@ -126,29 +121,18 @@ class UnsyncedTable(override val tableName: String) : PageSource {
 }
 
 /**
- * The tables' download checkpoints (table name to Checkpoint), kept in the app's preferences as
- * one JSON object: SyncManager's cacheStore (mergeSettings), flagFlow (the settings' checkpoint)
- * and dataSource (performSync clears them). The first commit's rendering, PreferencesStore.java,
- * waits for its lazy state and suspend blocks (StoreInitializer, PreferencesStoreBlock,
- * IndexedSuspendBlock), named nowhere.
+ * The tables' download checkpoints (table name to Checkpoint), kept in the app's preferences by
+ * the first commit's PreferencesStore: SyncManager's cacheStore (mergeSettings), flagFlow (the
+ * settings' checkpoint) and dataSource (performSync clears them).
  */
 class CheckpointStore(private val prefs: SharedPreferences) {
-    suspend fun load(): Map<String, Checkpoint> = withContext(Dispatchers.IO) {
-        val text = prefs.getString(KEY, null) ?: return@withContext emptyMap()
-        Json.parseToJsonElement(text).jsonObject.mapValues { (_, value) ->
-            val entry = value.jsonObject
-            Checkpoint(entry.getValue("receivedAt").jsonPrimitive.content, entry["lastId"]?.jsonPrimitive?.contentOrNull)
-        }
-    }
+    private val store = PreferencesStore(prefs)
 
-    suspend fun save(checkpoints: Map<String, Checkpoint>) = withContext(Dispatchers.IO) {
-        val json = JsonObject(checkpoints.mapValues { (_, checkpoint) ->
-            buildJsonObject {
-                put("receivedAt", checkpoint.receivedAt)
-                put("lastId", JsonPrimitive(checkpoint.lastId))
-            }
-        })
-        prefs.edit().putString(KEY, json.toString()).apply()
+    @Suppress("UNCHECKED_CAST")
+    suspend fun load(): Map<String, Checkpoint> = store.load() as Map<String, Checkpoint>
+
+    suspend fun save(checkpoints: Map<String, Checkpoint>) {
+        store.save(LinkedHashMap(checkpoints))
     }
 
     suspend fun loadCheckpoints(): Map<String, Checkpoint> = load()
@@ -158,12 +142,8 @@ class CheckpointStore(private val prefs: SharedPreferences) {
     /** Drops every stored checkpoint (the next download starts from the beginning); gives how many were kept. */
     suspend fun preferenceRowCount(): Int {
         val count = load().size
-        withContext(Dispatchers.IO) { prefs.edit().remove(KEY).apply() }
+        withContext(Dispatchers.IO) { prefs.edit().remove(CHECKPOINTS_KEY).apply() }
         return count
-    }
-
-    private companion object {
-        const val KEY = "sync_checkpoints"
     }
 }
 

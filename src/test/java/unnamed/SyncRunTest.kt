@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.SharedPreferences
 import io.fendador.structured.R
 import io.github.jan.supabase.auth.auth
 import kotlinx.coroutines.runBlocking
@@ -34,6 +35,22 @@ class SyncRunTest {
             val task = until { repository.getTask("t1")!!.takeIf { it.title == "Edit" } }
             assertEquals("2-b", task.assumeRemoteRevision)
 
+            session.signOut()
+        }
+    }
+
+    @Test
+    fun theCheckpointOfTheRowsAPassPulledIsReadBackFromThePreferences() = runBlocking<Unit> {
+        val component = startedComponent()
+        val session = component.saveUseCaseProvider.get() as SaveUseCase
+        appBackend().use { server ->
+            component.taskSyncRepository().saveTask(TaskSyncHandlerTest.task("Write", "1-a"))
+            session.signInByCode(server, "ann@example.com")
+            // The sign-in's sync sends the task and pulls it back: the next download starts after it,
+            // for a store made anew over the app's preferences too.
+            val prefs = component.preferencesProvider.get() as SharedPreferences
+            val checkpoint = until { CheckpointStore(prefs).load()["tasks"] }
+            assertEquals(Checkpoint(server.rows("tasks").single()["received_at"]!!.jsonPrimitive.content, "t1"), checkpoint)
             session.signOut()
         }
     }

@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.posthog.PostHogEvent
 
 /**
  * Serializer for PostHogEvent values; it adds no members.
  */
-class PostHogEventAdapter : ValueSerializer<PostHogEvent>()
+class PostHogEventAdapter : TypeToken<PostHogEvent>()

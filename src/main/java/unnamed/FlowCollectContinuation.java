@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class FlowCollectContinuation extends b81 {
 
     public Object result;
     public int label;
-    public final FlowEmitter outer;
+    public final FlowCollector outer;
 
-    public FlowCollectContinuation(FlowEmitter emitter, a81 completion) {
+    public FlowCollectContinuation(FlowCollector emitter, Continuation completion) {
         super(completion);
         this.outer = emitter;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Continuation for one suspended emit call on the captured FlowEmitter; label and result record
  * where emit resumes.
@@ -9,9 +12,9 @@ public final class ChannelFlowCollectContinuation extends Continuation2 {
     public Object result;
 
     // field captured from the enclosing flow object
-    public final FlowEmitter flow;
+    public final FlowCollector flow;
 
-    public ChannelFlowCollectContinuation(FlowEmitter flow, a81 continuation) {
+    public ChannelFlowCollectContinuation(FlowCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

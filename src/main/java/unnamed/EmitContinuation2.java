@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class EmitContinuation2 extends aq1 {
     public Object result;
     public int label;
-    public final FlowEmitter flow;
+    public final FlowCollector flow;
 
-    public EmitContinuation2(FlowEmitter flowEmitter, yp1 continuation) {
+    public EmitContinuation2(FlowCollector flowEmitter, Continuation continuation) {
         super(continuation);
         this.flow = flowEmitter;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class EmitContinuationCopy extends Continuation2 {
    public Object result;
    public int label;
-   public final FlowEmitter emitter;
+   public final FlowCollector emitter;
 
-   public EmitContinuationCopy(FlowEmitter emitter, Resumable completion) {
+   public EmitContinuationCopy(FlowCollector emitter, Continuation completion) {
       super(completion);
       this.emitter = emitter;
    }

@@ -68,7 +68,7 @@ data class LoadingState(val generation: Long) : SessionState
 data class ReadyState(val generation: Long, val status: InvitationCheck) : SessionState
 
 /** A setup key checked and usable, with its tag. */
-data class SetupState(val generation: Long, val tag: String, val status: InvitationCheck) : SessionState
+data class SetupKeyState(val generation: Long, val tag: String, val status: InvitationCheck) : SessionState
 
 /** The key can't be used, in [state]. */
 data class UnusableState(val generation: Long, val state: TokenState) : SessionState

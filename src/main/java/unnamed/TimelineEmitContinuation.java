@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /** Continuation for {@link SettingFlow#emit}. */
 public final class TimelineEmitContinuation extends BaseContinuation {
     /**
@@ -9,7 +11,7 @@ public final class TimelineEmitContinuation extends BaseContinuation {
     public int flags;
     public final SettingFlow owner;
 
-    public TimelineEmitContinuation(SettingFlow owner, CoroutineContinuation completion) {
+    public TimelineEmitContinuation(SettingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /** Continuation for {@link IndexedCollector#emit}. */
 public final class IndexedCollectorEmitContinuation extends BaseContinuation {
     /**
@@ -9,7 +11,7 @@ public final class IndexedCollectorEmitContinuation extends BaseContinuation {
     public int flags;
     public final IndexedCollector owner;
 
-    public IndexedCollectorEmitContinuation(IndexedCollector owner, CoroutineContinuation completion) {
+    public IndexedCollectorEmitContinuation(IndexedCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

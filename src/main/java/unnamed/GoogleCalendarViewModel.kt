@@ -189,7 +189,7 @@ class GoogleCalendarViewModel(
         }
     }
 
-    private suspend fun handleRefreshError(error: Throwable, isInitialLoad: Boolean) {
+    suspend fun handleRefreshError(error: Throwable, isInitialLoad: Boolean) {
         if (error is NotSignedInException) {
             _uiState.value = GoogleCalendarSettingsUiState(
                 mode = ViewState.SignedOut,

@@ -10,8 +10,8 @@ public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
 
     public SuspendingContinuation(TaskSyncHandler $receiver, ContinuationImpl completion) {
-        this.this$0 = $receiver;
         super(completion);
+        this.this$0 = $receiver;
     }
 
     @Override

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
 import org.joda.time.DateTime;
 
-@SerializableAnnotation
+@Serializable
 public final class SubtaskOccurrenceDto {
     public final String occurrenceId;
     public final DateTime completedAt;

@@ -2,7 +2,11 @@ package unnamed;
 
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class RecentTimezoneSerializer implements Serializer {
     public static final RecentTimezoneSerializer INSTANCE = new RecentTimezoneSerializer();
@@ -18,9 +22,9 @@ public final class RecentTimezoneSerializer implements Serializer {
     }
 
     @Override
-    public final ChildSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Order matches the element indices: string for timezone, double for weight.
-        return new ChildSerializer[]{StringSerializer.INSTANCE, DoubleSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, DoubleSerializer.INSTANCE};
     }
 
     @Override
@@ -69,7 +73,7 @@ public final class RecentTimezoneSerializer implements Serializer {
     }
 
     @Override
-    public final ChildSerializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptyArrays.EMPTY_SERIALIZERS;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-@SerializableAnnotation
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class RecentTimezone implements Comparable {
     public static final RecentTimezoneCompanion Companion = new RecentTimezoneCompanion();
     public final String timezone;

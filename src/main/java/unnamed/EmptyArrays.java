@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+/** The shared empty arrays that the generated serializers hand out. */
+public final class EmptyArrays {
+
+    /** No type-parameter serializers: kotlinx.serialization's own empty array. */
+    public static final KSerializer<?>[] EMPTY_SERIALIZERS = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    private EmptyArrays() {
+    }
+}

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
 import org.joda.time.LocalDate;
 
-@SerializableAnnotation
+@Serializable
 public final class DailyEnergyLevelDto {
     public static final DailyEnergyLevelDtoCompanion Companion = new DailyEnergyLevelDtoCompanion();
     public final LocalDate end;

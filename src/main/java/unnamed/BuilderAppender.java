@@ -21,4 +21,9 @@ public final class BuilderAppender {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** The same step as combine, under the name InboxTaskViewEntity's hashCode calls. */
+    public static int hashInt(int value, int hash, int multiplier) {
+        return combine(value, hash, multiplier);
+    }
 }

@@ -21,4 +21,14 @@ public final class StringBuilders {
     public static int combineBoolean(boolean value, int hash, int multiplier) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** (hash + the text's hash, 0 for null) * multiplier (StringHashing.combine), under the name InboxTaskViewEntity calls. */
+    public static int hashString(int hash, String value, int multiplier) {
+        return StringHashing.combine(hash, value, multiplier);
+    }
+
+    /** Ends a toString: appends a boolean field and the suffix and gives the text (DataClassHelpers.finish). */
+    public static String appendBoolean(StringBuilder builder, boolean value, String suffix) {
+        return DataClassHelpers.finish(builder, value, suffix);
+    }
 }

@@ -6,4 +6,14 @@ public final class StringUtils2 {
     public static void appendFields(StringBuilder builder, Object first, String label, Object second, String nextLabel) {
         builder.append(first).append(label).append(second).append(nextLabel);
     }
+
+    /** (hash + the text's hash, 0 for null) * multiplier (StringHashing.combine), under the name TaskSuggestionViewEntity calls. */
+    public static int combineStringHash(int hash, String value, int multiplier) {
+        return StringHashing.combine(hash, value, multiplier);
+    }
+
+    /** (hash + the boolean's hash) * multiplier (StringBuilders.combineBoolean). */
+    public static int combineBooleanHash(boolean value, int hash, int multiplier) {
+        return StringBuilders.combineBoolean(value, hash, multiplier);
+    }
 }

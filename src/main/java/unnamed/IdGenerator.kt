@@ -4,7 +4,7 @@ import java.util.UUID
 
 /** Makes the ids of new records and of the app instance: random UUIDs in their text form. */
 class IdGenerator {
-    fun generate(): String = newId()
+    fun generate(): String = Companion.newId()
 
     companion object {
         @JvmStatic

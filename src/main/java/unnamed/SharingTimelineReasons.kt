@@ -9,15 +9,6 @@ enum class ViewReason {
     val wireName: String get() = name.lowercase(Locale.ROOT)
 }
 
-/** Why a shared timeline view ended, as the analytics events name it. */
-enum class LeaveReason {
-    SWITCHED_PERSON,
-    LEFT,
-    BACKGROUNDED;
-
-    val wireName: String get() = name.lowercase(Locale.ROOT)
-}
-
 /** Where the shared timeline's focus is: balanced between both people, or on the other person. */
 enum class FocusState {
     BALANCED,

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.first
 suspend fun <T> firstOrNullFromFlow(flow: Flow<T>): T = flow.first()
 
 /** The flow's first value: for a read of one record, null when there is none. */
+@JvmName("firstOrNullOfFlow")
 suspend fun <T> Flow<T>.firstOrNullFromFlow(): T = first()
 
 /** A new id, as IdGenerator.generate makes it. */

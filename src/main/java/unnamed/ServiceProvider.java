@@ -240,7 +240,8 @@ public final class ServiceProvider implements Provider<Object> {
                     // Their occurrences through theirs (recurringOccurrenceStore): rows sent as
                     // RecurringOccurrenceDto (insert mode 8, update variant 2), pulled as variant 5.
                     SyncTable occurrences = new SyncTable("recurring_occurrences", container.recurringOccurrenceStore(), supabaseSync, checkpoints, 200, 8, 2, 5);
-                    UnsyncedTable energyLevels = new UnsyncedTable("daily_energy_levels");
+                    // The fourth table (SyncManager's checkpointTable) and its handler are named nowhere.
+                    UnsyncedTable fourthTable = new UnsyncedTable("checkpointTable");
                     ReminderScheduler reminders = (ReminderScheduler) container.reminderSchedulerProvider.get();
                     kotlinx.coroutines.flow.MutableStateFlow signedIn = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false);
                     return new SyncManager(
@@ -260,7 +261,7 @@ public final class ServiceProvider implements Provider<Object> {
                         tasks,
                         recurring,
                         occurrences,
-                        energyLevels,
+                        fourthTable,
                         recurring,
                         occurrences,
                         CollectionsKt.listOf(tasks, recurring, occurrences),
@@ -476,6 +477,159 @@ public final class ServiceProvider implements Provider<Object> {
                     PageRepository preferenceStore = container.appPreferenceStore();
                     SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
                     return new ConnectionRepository(preferenceStore, saveUseCase);
+                }
+            // Moved back from ServiceProvider.2.java now that their classes compile.
+            case 3:
+                {
+                    Context context = container.appContainer.context;
+                    ResourceProvider resources = (ResourceProvider) container.resourcesProvider.get();
+                    AppLog logger = new AppLog();
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    // Checks the shared background dispatcher before it is passed on. Every branch
+                    // that uses the default dispatcher repeats this check first.
+                    Preconditions.checkNotNullFromProvides(dispatcher);
+                    CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
+                    // The IO dispatcher comes before the background dispatcher here. Both are
+                    // dispatcher values, so swapping them would mix up their roles.
+                    return new Clock2(context, resources, logger, io, dispatcher);
+                }
+            case 4:
+                {
+                    Context context = container.appContainer.context;
+                    return new ResourceProvider(context);
+                }
+            case 5:
+                {
+                    Context context = container.appContainer.context;
+                    return new AppInstanceIdFetcher(context, container.appPreferenceStore(), new AppLog());
+                }
+            case 14:
+                {
+                    Context context = container.appContainer.context;
+                    return new ConnectivityHelper(context);
+                }
+            case 16:
+                {
+                    SupabaseClient settings = (SupabaseClient) container.clientSettingsProvider.get();
+                    SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
+                    return new HttpClientConfig(settings, supabaseSync, DispatcherModule.provideIoDispatcher());
+                }
+            case 30:
+                {
+                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
+                    NotificationChannelHelper channelHelper = (NotificationChannelHelper) container.notificationChannelHelperProvider.get();
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
+                    return new ScreenActionHandler2(
+                        saveUseCase,
+                        channelHelper,
+                        dispatcher
+                    );
+                }
+            case 37:
+                {
+                    SharedPreferences prefs = (SharedPreferences) container.preferencesProvider.get();
+                    return new PresetPreferences(prefs);
+                }
+            case 52:
+                return new HolderStore();
+            case 54:
+                {
+                    SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
+                    SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
+                    return new Api(save, supabaseSync);
+                }
+            case 62:
+                return new EmptyStore();
+            case 64:
+                {
+                    Context context = container.appContainer.context;
+                    return new AppCache(context);
+                }
+            case 66:
+                {
+                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
+                    SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
+                    return new InvitationRepository(saveUseCase, supabaseSync);
+                }
+            case 45:
+                return new SharedFlowHolder();
+            case 17:
+                {
+                    CollaborationApi collaborationApi = (CollaborationApi) container.collaborationApiProvider.get();
+                    TaskStore taskStore = (TaskStore) container.taskStoreProvider.get();
+                    SettingsMerger taskSyncHandler = (SettingsMerger) container.settingsMergerProvider.get();
+                    SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
+                    SubscriptionManager subscriptionManager = (SubscriptionManager) container.subscriptionManagerProvider.get();
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
+                    return new OverviewSyncManager(
+                        collaborationApi,
+                        taskStore,
+                        taskSyncHandler,
+                        save,
+                        subscriptionManager,
+                        dispatcher
+                    );
+                }
+            case 19:
+                {
+                    ServerCacheStore serverCacheStore = (ServerCacheStore) container.serverCacheStoreProvider.get();
+                    return new TaskStore(serverCacheStore, DispatcherModule.provideIoDispatcher());
+                }
+            case 20:
+                {
+                    Context context = container.appContainer.context;
+                    return new ServerCacheStore(context);
+                }
+            case 21:
+                {
+                    PageLoader2 pageLoader = (PageLoader2) container.pageLoaderProvider.get();
+                    return new SettingsMerger(pageLoader);
+                }
+            case 22:
+                {
+                    CollaborationApi collaborationApi = (CollaborationApi) container.collaborationApiProvider.get();
+                    CacheRepository2 cacheRepository = (CacheRepository2) container.cacheRepositoryProvider.get();
+                    SaveUseCase save = (SaveUseCase) container.saveUseCaseProvider.get();
+                    ResultCache resultCache = (ResultCache) container.resultCacheProvider.get();
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
+                    return new PageLoader2(
+                        collaborationApi,
+                        cacheRepository,
+                        save,
+                        resultCache,
+                        dispatcher
+                    );
+                }
+            case 23:
+                {
+                    TaskStore taskStore = (TaskStore) container.taskStoreProvider.get();
+                    return new CacheRepository2(taskStore);
+                }
+            case 24:
+                {
+                    Context context = container.appContainer.context;
+                    return new ResultCache(context);
+                }
+            case 71:
+                {
+                    OverviewSyncManager syncManager = (OverviewSyncManager) container.overviewSyncManagerProvider.get();
+                    PageLoader2 pageLoader = (PageLoader2) container.pageLoaderProvider.get();
+                    SaveUseCase saveUseCase = (SaveUseCase) container.saveUseCaseProvider.get();
+                    AttachmentStore attachmentStore = container.attachmentStore();
+                    DiffEngine diffEngine = container.diffEngine();
+                    CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
+                    return new TimelineSyncer(
+                        syncManager,
+                        pageLoader,
+                        saveUseCase,
+                        attachmentStore,
+                        diffEngine,
+                        dispatcher
+                    );
                 }
             default:
                 // Reached only when the index falls outside 0 to 71.

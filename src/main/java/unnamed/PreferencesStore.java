@@ -6,7 +6,6 @@ import java.util.LinkedHashMap;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -40,6 +39,6 @@ public final class PreferencesStore {
       if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return result;
       }
-      return Unit.INSTANCE;
+      return UnitValue.INSTANCE;
    }
 }

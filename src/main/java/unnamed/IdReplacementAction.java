@@ -59,12 +59,6 @@ public final class IdReplacementAction implements Function1 {
                     }
 
                     return unit;
-                case 1:
-                    ValueBuilder builder = (ValueBuilder) database;
-                    // For example, newId "a" and oldId "b" bind "a, b".
-                    ValueBinders.bind(builder, newId + ", " + oldId);
-
-                    return unit;
                 case 2:
                     String query2 = "UPDATE events SET taskId = ? WHERE taskId = ?";
 

@@ -31,4 +31,14 @@ public final class StringBuilders {
     public static String appendBoolean(StringBuilder builder, boolean value, String suffix) {
         return DataClassHelpers.finish(builder, value, suffix);
     }
+
+    /** (hash + the text's hash, 0 for null) * multiplier (StringHashing.combine), under the name DateViewEntity calls. */
+    public static int mixHash(int hash, String value, int multiplier) {
+        return StringHashing.combine(hash, value, multiplier);
+    }
+
+    /** Appends two text fields with their labels (DataClassHelpers.appendStringPair). */
+    public static void appendPair(StringBuilder builder, String first, String label, String second, String nextLabel) {
+        DataClassHelpers.appendStringPair(builder, first, label, second, nextLabel);
+    }
 }

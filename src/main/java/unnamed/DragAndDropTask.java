@@ -172,10 +172,10 @@ public final class DragAndDropTask {
         result = HashSteps.addString(HashSteps.addBoolean(false, result, 31), title, 31);
         result = (this.type.hashCode() + result) * 31;
         result = (this.symbol.hashCode() + result) * 31;
-        result = MessageBuilder.hashWith(this.startTime, result, 31);
+        result = HashMixer.hashObject(this.startTime, result, 31);
         result = HashSteps.addString((localStartTime.hashCode() + result) * 31, startTimeText, 31);
         result = BuilderAppender.hashInt(this.startDayOffset, result, 31);
-        result = MessageBuilder.hashWith(this.endTime, result, 31);
+        result = HashMixer.hashObject(this.endTime, result, 31);
         result = HashSteps.addString((localEndTime.hashCode() + result) * 31, this.endTimeText, 31);
         result = HashSteps.addString(HashSteps.addString(BuilderAppender.hashInt(endDayOffset, result, 31), shortDate,
                 31), longDate, 31);
@@ -189,11 +189,11 @@ public final class DragAndDropTask {
         result = (color.hashCode() + result) * 31;
         result = HashSteps.addList(this.subtasks, result, 31);
         result = HashSteps.addBoolean(isInProgress, result, 31);
-        result = MessageBuilder.hashFloat(percentageToFinish, result, 31);
+        result = HashMixer.hashFloat(percentageToFinish, result, 31);
         result = HashSteps.addBoolean(showStartTime, result, 31);
         result = HashSteps.addBoolean(showEndTime, result, 31);
         result = HashSteps.addBoolean(showCurrentTime, result, 31);
-        result = HashSteps.addString(MessageBuilder.hashWith(currentTime, result, 31), currentTimeText, 31);
+        result = HashSteps.addString(HashMixer.hashObject(currentTime, result, 31), currentTimeText, 31);
         result = HashSteps.addBoolean(isRecurring, result, 31);
         DateTime completedAt = this.completedAt;
         result = (result + (completedAt == null ? 0 : completedAt.hashCode())) * 31;

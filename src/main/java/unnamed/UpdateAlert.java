@@ -30,6 +30,6 @@ public final class UpdateAlert implements PaletteAction {
 
     @Override
     public final String toString() {
-        return MessageBuilder.concat("UpdateAlert(id=", this.id, ")");
+        return HashCodeUtil.wrap("UpdateAlert(id=", this.id, ")");
     }
 }

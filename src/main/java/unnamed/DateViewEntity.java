@@ -38,7 +38,7 @@ public final class DateViewEntity {
     public final int hashCode() {
         // Combines the same six fields that equals uses, with multiplier 31 in a fixed order.
         // Reordering the fields changes every hash.
-        return this.longText.hashCode() + StringBuilders.mixHash(StringBuilders.mixHash(StringBuilders.mixHash(MessageBuilder.mixHash(this.dateTimeUTCForCalendar, this.dateTime.hashCode() * 31, 31), this.day, 31), this.shortText, 31), this.mediumText, 31);
+        return this.longText.hashCode() + StringBuilders.mixHash(StringBuilders.mixHash(StringBuilders.mixHash(HashMixer.hashObject(this.dateTimeUTCForCalendar, this.dateTime.hashCode() * 31, 31), this.day, 31), this.shortText, 31), this.mediumText, 31);
     }
 
     @Override

@@ -32,6 +32,6 @@ public final class ColorSliderChanged implements PaletteAction {
 
     @Override
     public final String toString() {
-        return MessageBuilder.concat("ColorSliderChanged(hex=", this.hex, ")");
+        return HashCodeUtil.wrap("ColorSliderChanged(hex=", this.hex, ")");
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,10 @@ import org.robolectric.RuntimeEnvironment
 /** The sync's requests from the program's start (the component's backend client) when the server can't be reached. */
 @RunWith(RobolectricTestRunner::class)
 class SyncServerUnreachableTest {
+    // The signed-in session stays in the client's storage, where the next start would find it.
+    @After
+    fun clearSession() = runBlocking<Unit> { startedComponent() }
+
     @Test
     fun anExpiringSessionThatCantBeRefreshedIsRetriedLater() = runBlocking<Unit> {
         val app = RuntimeEnvironment.getApplication() as StructuredApplication

@@ -16,6 +16,7 @@ import kotlinx.serialization.json.put
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +26,10 @@ import org.robolectric.shadows.ShadowLooper
 /** The tasks table's sync steps, from the program's start (the component's repository, handler and backend client). */
 @RunWith(RobolectricTestRunner::class)
 class TaskSyncHandlerTest {
+    // The signed-in session stays in the client's storage, where the next start would find it.
+    @After
+    fun clearSession() = runBlocking<Unit> { startedComponent() }
+
     @Test
     fun aSavedTaskReachesTheServerAndAChangeThereComesBack() = runBlocking<Unit> {
         val app = RuntimeEnvironment.getApplication() as StructuredApplication

@@ -69,4 +69,14 @@ public final class DataClassHelpers {
     public static void appendBooleanField(StringBuilder sb, boolean first, String label, String second, String nextLabel) {
         appendBooleanString(sb, first, label, second, nextLabel);
     }
+
+    /** (hash + value's hash, 0 for null) * multiplier (HashMixer.hashObject). */
+    public static int hashObject(Object value, int hash, int multiplier) {
+        return HashMixer.hashObject(value, hash, multiplier);
+    }
+
+    /** (hash + the float's hash) * multiplier (HashMixer.hashFloat). */
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return HashMixer.hashFloat(value, hash, multiplier);
+    }
 }

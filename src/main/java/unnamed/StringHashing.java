@@ -52,4 +52,29 @@ public final class StringHashing {
     public static void y(StringBuilder sb, boolean first, String label, boolean second, String nextLabel) {
         DataClassHelpers.appendBooleanPair(sb, first, label, second, nextLabel);
     }
+
+    /** (hash + value's hash, 0 for null) * multiplier, under the name the timeline's row entity calls. */
+    public static int hashString(int hash, String value, int multiplier) {
+        return combine(hash, value, multiplier);
+    }
+
+    /** Appends a boolean, the next label, a boolean and the label after it (for toString). */
+    public static void appendBooleanPair(StringBuilder sb, boolean first, String label, boolean second, String nextLabel) {
+        DataClassHelpers.appendBooleanPair(sb, first, label, second, nextLabel);
+    }
+
+    /** Appends a boolean, the next label, a string and the label after it (for toString). */
+    public static void appendBooleanAndString(StringBuilder sb, boolean first, String label, String second, String nextLabel) {
+        DataClassHelpers.appendBooleanString(sb, first, label, second, nextLabel);
+    }
+
+    /** The number followed by the suffix (e.g. 30 and "m" give "30m"). */
+    public static String numberWithSuffix(int value, String suffix) {
+        return value + suffix;
+    }
+
+    /** The four texts one after another. */
+    public static String concat(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
 }

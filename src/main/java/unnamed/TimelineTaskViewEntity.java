@@ -13,8 +13,8 @@ import org.joda.time.LocalTime;
 public final class TimelineTaskViewEntity {
    public final String taskId;
    public final TaskTitle title;
-   public final CalendarRef type;
-   public final TaskIcon symbol;
+   public final TaskLabels type;
+   public final TaskSymbol symbol;
    public final DateTime startTime;
    public final LocalTime localStartTime;
    public final String startTimeText;
@@ -34,7 +34,7 @@ public final class TimelineTaskViewEntity {
    public final boolean isInInbox;
    public final boolean isAllDay;
    public final String note;
-   public final TaskColor color;
+   public final ListLocator color;
    public final List subtasks;
    public final boolean isInProgress;
    public final float percentageToFinish;
@@ -48,7 +48,7 @@ public final class TimelineTaskViewEntity {
    public final DateTime modifiedAt;
    public final boolean isFirstInTimeline;
    public final boolean isLastInTimeline;
-   public final RecurrenceConfig energyMonitor;
+   public final EnergyMonitor energyMonitor;
    public final boolean hasEvents;
    public final TimezoneBundle timezoneBundle;
    public final OverlapGroup overlapGroup;
@@ -76,7 +76,7 @@ public final class TimelineTaskViewEntity {
     * Parameter order is part of the contract. Bit k of copy's mask means parameter k and bit k of
     * mask2 means parameter 32 + k, so inserting or moving a parameter shifts every bit after it.
     */
-   public TimelineTaskViewEntity(String taskId, TaskTitle title, CalendarRef type, TaskIcon symbol, DateTime startTime, LocalTime localStartTime, String startTimeText, int startDayOffset, DateTime endTime, LocalTime localEndTime, String endTimeText, int endDayOffset, String shortDate, String longDate, int duration, String day, Integer orderIndex, boolean isInInbox, boolean isAllDay, String note, TaskColor color, List subtasks, boolean isInProgress, float percentageToFinish, boolean showStartTime, boolean showEndTime, boolean showCurrentTime, DateTime currentTime, String currentTimeText, boolean isRecurring, DateTime completedAt, DateTime modifiedAt, boolean isFirstInTimeline, boolean isLastInTimeline, RecurrenceConfig energyMonitor, boolean hasEvents, TimezoneBundle timezoneBundle, OverlapGroup overlapGroup, boolean hasImportedExternalCalendar, boolean showTaskDetails, boolean showTaskTitle, boolean showTaskSymbol, boolean showTaskAuxiliaryDetails, boolean showTaskRecurrenceIndicator, boolean showTaskSourceIndicator, boolean showTaskCompletionState, boolean showRelativeTimeText, boolean forceTaskColor, String sharedGroupId, boolean isSharedWithViewer, boolean isSharedWithOthers, List sharedWithUserIds, boolean hasExplicitTimezone, String remoteTimelineItemId, TaskSharingIndicator taskSharingIndicator, boolean isQueued, String occurrenceDay) {
+   public TimelineTaskViewEntity(String taskId, TaskTitle title, TaskLabels type, TaskSymbol symbol, DateTime startTime, LocalTime localStartTime, String startTimeText, int startDayOffset, DateTime endTime, LocalTime localEndTime, String endTimeText, int endDayOffset, String shortDate, String longDate, int duration, String day, Integer orderIndex, boolean isInInbox, boolean isAllDay, String note, ListLocator color, List subtasks, boolean isInProgress, float percentageToFinish, boolean showStartTime, boolean showEndTime, boolean showCurrentTime, DateTime currentTime, String currentTimeText, boolean isRecurring, DateTime completedAt, DateTime modifiedAt, boolean isFirstInTimeline, boolean isLastInTimeline, EnergyMonitor energyMonitor, boolean hasEvents, TimezoneBundle timezoneBundle, OverlapGroup overlapGroup, boolean hasImportedExternalCalendar, boolean showTaskDetails, boolean showTaskTitle, boolean showTaskSymbol, boolean showTaskAuxiliaryDetails, boolean showTaskRecurrenceIndicator, boolean showTaskSourceIndicator, boolean showTaskCompletionState, boolean showRelativeTimeText, boolean forceTaskColor, String sharedGroupId, boolean isSharedWithViewer, boolean isSharedWithOthers, List sharedWithUserIds, boolean hasExplicitTimezone, String remoteTimelineItemId, TaskSharingIndicator taskSharingIndicator, boolean isQueued, String occurrenceDay) {
       this.taskId = taskId;
       this.title = title;
       this.type = type;
@@ -137,7 +137,7 @@ public final class TimelineTaskViewEntity {
    }
 
    // A set bit in the masks keeps the entity's own value; a clear bit takes the argument or a fixed value.
-   public static TimelineTaskViewEntity copy(TimelineTaskViewEntity entity, NameProvider newTitle, ColorChoice newColor, List newSubtasks, DateTime newCompletedAt, DateTime newModifiedAt, RecurrenceConfig newEnergyMonitor, boolean newShowTaskTitle, boolean newShowTaskSymbol, boolean newShowTaskAuxiliaryDetails, boolean newShowTaskRecurrenceIndicator, boolean newShowTaskSourceIndicator, boolean newShowTaskCompletionState, boolean newForceTaskColor, String newSharedGroupId, boolean newIsSharedWithViewer, boolean newIsSharedWithOthers, boolean newHasExplicitTimezone, String newRemoteTimelineItemId, TaskSharingIndicator newTaskSharingIndicator, String newOccurrenceDay, int mask, int mask2) {
+   public static TimelineTaskViewEntity copy(TimelineTaskViewEntity entity, TaskTitle newTitle, ColorSpec newColor, List newSubtasks, DateTime newCompletedAt, DateTime newModifiedAt, EnergyMonitor newEnergyMonitor, boolean newShowTaskTitle, boolean newShowTaskSymbol, boolean newShowTaskAuxiliaryDetails, boolean newShowTaskRecurrenceIndicator, boolean newShowTaskSourceIndicator, boolean newShowTaskCompletionState, boolean newForceTaskColor, String newSharedGroupId, boolean newIsSharedWithViewer, boolean newIsSharedWithOthers, boolean newHasExplicitTimezone, String newRemoteTimelineItemId, TaskSharingIndicator newTaskSharingIndicator, String newOccurrenceDay, int mask, int mask2) {
       // As an example, note is parameter 19, so its bit is 0x80000, and energyMonitor is parameter
       // 34, so its bit is 0x4 in mask2. A clear bit 0 gives the fixed id "reorder_placeholder"
       // rather than an argument.
@@ -150,8 +150,8 @@ public final class TimelineTaskViewEntity {
       }
       // Parameters 2 to 18, from type through isAllDay, have no bit and always come from the
       // entity.
-      CalendarRef type = entity.type;
-      TaskIcon symbol = entity.symbol;
+      TaskLabels type = entity.type;
+      TaskSymbol symbol = entity.symbol;
       DateTime startTime = entity.startTime;
       LocalTime localStartTime = entity.localStartTime;
       String startTimeText = entity.startTimeText;
@@ -169,7 +169,7 @@ public final class TimelineTaskViewEntity {
       boolean isAllDay = entity.isAllDay;
       // Clearing bit 19 empties the note; there is no argument for it.
       String note = (mask & 0x80000) != 0 ? entity.note : "";
-      TaskColor color;
+      ListLocator color;
       if ((mask & 0x100000) != 0) {
          color = entity.color;
       } else {
@@ -198,7 +198,7 @@ public final class TimelineTaskViewEntity {
       DateTime modifiedAt = (mask & 0x80000000) != 0 ? entity.modifiedAt : newModifiedAt;
       boolean isFirstInTimeline = entity.isFirstInTimeline;
       boolean isLastInTimeline = entity.isLastInTimeline;
-      RecurrenceConfig energyMonitor;
+      EnergyMonitor energyMonitor;
       if ((mask2 & 4) != 0) {
          energyMonitor = entity.energyMonitor;
       } else {
@@ -319,7 +319,7 @@ public final class TimelineTaskViewEntity {
       return endTimeText;
    }
 
-   public final RecurrenceConfig getEnergyMonitor() {
+   public final EnergyMonitor getEnergyMonitor() {
       return energyMonitor;
    }
 
@@ -734,7 +734,7 @@ public final class TimelineTaskViewEntity {
     * forceTaskColor and isSharedWithViewer to false. remoteTimelineItemId becomes null and the
     * sharing indicator is always TaskSharingIndicator(3).
     */
-   public TimelineTaskViewEntity(String taskId, NameProvider title, CalendarRef type, TaskIcon symbol, DateTime startTime, LocalTime localStartTime, String startTimeText, int startDayOffset, DateTime endTime, LocalTime localEndTime, String endTimeText, int endDayOffset, String shortDate, String longDate, int duration, String day, Integer orderIndex, boolean isInInbox, boolean isAllDay, String note, TaskColor color, List subtasks, boolean isInProgress, float percentageToFinish, boolean showStartTime, boolean showEndTime, boolean showCurrentTime, DateTime currentTime, String currentTimeText, boolean isRecurring, DateTime completedAt, DateTime modifiedAt, boolean isFirstInTimeline, boolean isLastInTimeline, RecurrenceConfig energyMonitor, boolean hasEvents, TimezoneBundle timezoneBundle, OverlapGroup overlapGroup, boolean hasImportedExternalCalendar, String sharedGroupId, boolean isSharedWithOthers, List sharedWithUserIds, boolean hasExplicitTimezone, boolean isQueued, String occurrenceDay, int defaults) {
+   public TimelineTaskViewEntity(String taskId, TaskTitle title, TaskLabels type, TaskSymbol symbol, DateTime startTime, LocalTime localStartTime, String startTimeText, int startDayOffset, DateTime endTime, LocalTime localEndTime, String endTimeText, int endDayOffset, String shortDate, String longDate, int duration, String day, Integer orderIndex, boolean isInInbox, boolean isAllDay, String note, ListLocator color, List subtasks, boolean isInProgress, float percentageToFinish, boolean showStartTime, boolean showEndTime, boolean showCurrentTime, DateTime currentTime, String currentTimeText, boolean isRecurring, DateTime completedAt, DateTime modifiedAt, boolean isFirstInTimeline, boolean isLastInTimeline, EnergyMonitor energyMonitor, boolean hasEvents, TimezoneBundle timezoneBundle, OverlapGroup overlapGroup, boolean hasImportedExternalCalendar, String sharedGroupId, boolean isSharedWithOthers, List sharedWithUserIds, boolean hasExplicitTimezone, boolean isQueued, String occurrenceDay, int defaults) {
       this(taskId, title, type, symbol, startTime, localStartTime, startTimeText, startDayOffset, endTime, localEndTime, endTimeText, endDayOffset, shortDate, longDate, duration, day, orderIndex, isInInbox, isAllDay, note, color, subtasks, isInProgress, percentageToFinish, showStartTime, showEndTime, showCurrentTime, currentTime, currentTimeText, isRecurring, completedAt, modifiedAt, isFirstInTimeline, isLastInTimeline, energyMonitor, hasEvents, timezoneBundle, overlapGroup,
             (defaults & 0x40) != 0 ? false : hasImportedExternalCalendar,
             true, true, true, true, true, true, true, true, false,

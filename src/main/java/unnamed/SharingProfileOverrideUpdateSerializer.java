@@ -5,6 +5,11 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class SharingProfileOverrideUpdateSerializer implements GeneratedSerializer {
     public static final SharingProfileOverrideUpdateSerializer INSTANCE = new SharingProfileOverrideUpdateSerializer();
@@ -65,7 +70,7 @@ public final class SharingProfileOverrideUpdateSerializer implements GeneratedSe
                     i |= 16;
                 } else {
                     // Any index outside 0 to 4 goes to throwUnknownField.
-                    UnknownFieldThrower.throwUnknownField(j);
+                    SerializationHelper.throwUnknownIndex(j);
                     return null;
                 }
             } else {
@@ -99,6 +104,6 @@ public final class SharingProfileOverrideUpdateSerializer implements GeneratedSe
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializerArray.EMPTY;
+        return EmptyArrays.EMPTY_SERIALIZERS;
     }
 }

@@ -5,6 +5,12 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for SharingAccessResponse. Element indices 0 to 3 in the descriptor,
@@ -31,14 +37,14 @@ public final class SharingAccessResponseSerializer implements GeneratedSerialize
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // waitlist_joined_at is nullable, so its serializer is wrapped. The other three are not
         // nullable.
-        return new KSerializer[]{stringSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, NodeUtils.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, SerializerUtils.nullable(stringSerializer)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         decoder.getClass();
         SerialDescriptor descriptor = SharingAccessResponseSerializer.descriptor;
-        DecoderStructure structure = decoder.beginStructure(descriptor);
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
         String state = null;
         boolean hasRolloutAccess = false;
         boolean isWaitlistEnabled = false;
@@ -67,7 +73,7 @@ public final class SharingAccessResponseSerializer implements GeneratedSerialize
                 } else {
                     // Any index outside 0 to 3 is reported through throwUnknownField instead of
                     // being skipped.
-                    UnknownFieldThrower.throwUnknownField(index);
+                    SerializationHelper.throwUnknownIndex(index);
                     return null;
                 }
             } else {
@@ -89,7 +95,7 @@ public final class SharingAccessResponseSerializer implements GeneratedSerialize
         encoder.getClass();
         response.getClass();
         SerialDescriptor descriptor = SharingAccessResponseSerializer.descriptor;
-        EncoderStructure structure = encoder.beginStructure(descriptor);
+        CompositeEncoder structure = encoder.beginStructure(descriptor);
         String state = response.state;
         String waitlistJoinedAt = response.waitlistJoinedAt;
         boolean isWaitlistEnabled = response.isWaitlistEnabled;
@@ -97,14 +103,14 @@ public final class SharingAccessResponseSerializer implements GeneratedSerialize
         structure.encodeStringElement(descriptor, 0, state);
         // Optional fields are written only when they differ from false, true and null, unless
         // defaults are forced. For example, false, true and null write just state.
-        if (structure.shouldEncodeElementDefault(descriptor) || hasRolloutAccess) {
+        if (structure.shouldEncodeElementDefault(descriptor, 1) || hasRolloutAccess) {
             structure.encodeBooleanElement(descriptor, 1, hasRolloutAccess);
         }
         // Written when false, because the compared default here is true.
-        if (structure.shouldEncodeElementDefault(descriptor) || !isWaitlistEnabled) {
+        if (structure.shouldEncodeElementDefault(descriptor, 2) || !isWaitlistEnabled) {
             structure.encodeBooleanElement(descriptor, 2, isWaitlistEnabled);
         }
-        if (structure.shouldEncodeElementDefault(descriptor) || waitlistJoinedAt != null) {
+        if (structure.shouldEncodeElementDefault(descriptor, 3) || waitlistJoinedAt != null) {
             structure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, waitlistJoinedAt);
         }
         structure.endStructure(descriptor);
@@ -112,6 +118,6 @@ public final class SharingAccessResponseSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+        return EmptyArrays.EMPTY_SERIALIZERS;
     }
 }

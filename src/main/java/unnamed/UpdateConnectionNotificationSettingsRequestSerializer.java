@@ -5,6 +5,11 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for UpdateConnectionNotificationSettingsRequest, whose four elements are each an
@@ -29,7 +34,7 @@ public final class UpdateConnectionNotificationSettingsRequestSerializer impleme
     @Override
     public final KSerializer[] childSerializers() {
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        return new KSerializer[]{o27.x(booleanSerializer), o27.x(booleanSerializer), o27.x(booleanSerializer), o27.x(booleanSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer)};
     }
 
     @Override
@@ -66,7 +71,7 @@ public final class UpdateConnectionNotificationSettingsRequestSerializer impleme
                 seen |= 8;
             } else {
                 // Any index above 3 goes to sh3.d; null is returned only if that call returns.
-                sh3.d(index);
+                SerializationHelper.throwUnknownIndex(index);
                 return null;
             }
         }
@@ -88,16 +93,16 @@ public final class UpdateConnectionNotificationSettingsRequestSerializer impleme
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder c = encoder.beginStructure(serialDescriptor);
         // A non-null value is always written; a null one only when c.f(descriptor) is true.
-        if (c.f(serialDescriptor) || updateConnectionNotificationSettingsRequest.notifyNewTasks != null) {
+        if (c.shouldEncodeElementDefault(serialDescriptor, 0) || updateConnectionNotificationSettingsRequest.notifyNewTasks != null) {
             c.encodeNullableSerializableElement(serialDescriptor, 0, BooleanSerializer.INSTANCE, updateConnectionNotificationSettingsRequest.notifyNewTasks);
         }
-        if (c.f(serialDescriptor) || updateConnectionNotificationSettingsRequest.notifyTaskChanges != null) {
+        if (c.shouldEncodeElementDefault(serialDescriptor, 1) || updateConnectionNotificationSettingsRequest.notifyTaskChanges != null) {
             c.encodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, updateConnectionNotificationSettingsRequest.notifyTaskChanges);
         }
-        if (c.f(serialDescriptor) || updateConnectionNotificationSettingsRequest.notifyCompletedTasks != null) {
+        if (c.shouldEncodeElementDefault(serialDescriptor, 2) || updateConnectionNotificationSettingsRequest.notifyCompletedTasks != null) {
             c.encodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, updateConnectionNotificationSettingsRequest.notifyCompletedTasks);
         }
-        if (c.f(serialDescriptor) || updateConnectionNotificationSettingsRequest.notifyDeletedTasks != null) {
+        if (c.shouldEncodeElementDefault(serialDescriptor, 3) || updateConnectionNotificationSettingsRequest.notifyDeletedTasks != null) {
             c.encodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, updateConnectionNotificationSettingsRequest.notifyDeletedTasks);
         }
         c.endStructure(serialDescriptor);
@@ -105,6 +110,6 @@ public final class UpdateConnectionNotificationSettingsRequestSerializer impleme
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return onb.B;
+        return EmptyArrays.EMPTY_SERIALIZERS;
     }
 }

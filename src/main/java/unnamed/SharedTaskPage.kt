@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /** A first page (REFRESH) or the next one (LOAD_MORE) of the shared-task activity. */
@@ -28,7 +29,7 @@ data class RemoteTask(
     val user: User? = null,
     val task: Subject? = null,
     val recurring: Subject? = null,
-    val action: Action? = null,
+    @Serializable(with = RemoteActionSerializer::class) val action: RemoteAction2? = null,
 ) {
     @Serializable
     data class User(val id: String, val name: String? = null, val color: String? = null)
@@ -41,13 +42,9 @@ data class RemoteTask(
         val color: String? = null,
         @SerialName("occurrence_day") val occurrenceDay: String? = null,
     )
-
-    /** The wire form of CollaborationActivityLogActionResponse. */
-    @Serializable
-    data class Action(
-        val type: String,
-        @SerialName("task_id") val taskId: String? = null,
-        @SerialName("recurring_id") val recurringId: String? = null,
-        @SerialName("occurrence_day") val occurrenceDay: String? = null,
-    )
 }
+
+/** An activity entry's action, read and written by CollaborationActivityLogActionResponseSerializer. */
+@Suppress("UNCHECKED_CAST")
+object RemoteActionSerializer :
+    KSerializer<RemoteAction2> by (CollaborationActivityLogActionResponseSerializer.INSTANCE as KSerializer<RemoteAction2>)

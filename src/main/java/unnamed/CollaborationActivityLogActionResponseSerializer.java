@@ -5,6 +5,11 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Element 0 ("type") is required and read as a non-null string. The other three are nullable and
@@ -46,7 +51,7 @@ public final class CollaborationActivityLogActionResponseSerializer implements G
                   if (index != 2) {
                      if (index != 3) {
                         // Any index outside 0 to 3 throws.
-                        SerializationErrors.throwUnknownField(index);
+                        SerializationHelper.throwUnknownIndex(index);
                         return null;
                      }
 
@@ -102,15 +107,15 @@ public final class CollaborationActivityLogActionResponseSerializer implements G
       composite.encodeStringElement(descriptor, 0, type);
       // A null value is left out unless the encoder asks for defaults to be written. Element 0 is
       // always written.
-      if (composite.shouldEncodeElementDefault(descriptor) || taskId != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 1) || taskId != null) {
          composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, taskId);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || recurringId != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 2) || recurringId != null) {
          composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, recurringId);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || occurrenceDay != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 3) || occurrenceDay != null) {
          composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, occurrenceDay);
       }
 
@@ -119,7 +124,7 @@ public final class CollaborationActivityLogActionResponseSerializer implements G
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return EmptySerializerArray.EMPTY;
+      return EmptyArrays.EMPTY_SERIALIZERS;
    }
 
    static {

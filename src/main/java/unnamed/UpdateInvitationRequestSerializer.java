@@ -5,6 +5,11 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.Lazy;
 
 /**
  * The element order 0 and 1 must match the addElement order in the static block. serialize and
@@ -28,7 +33,7 @@ public final class UpdateInvitationRequestSerializer implements GeneratedSeriali
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Only slot 1 is read, because the boolean element is encoded directly.
-        LazySerializer[] serializers = UpdateInvitationRequest.serializers;
+        Lazy[] serializers = UpdateInvitationRequest.serializers;
         output.encodeBooleanElement(serialDesc, 0, request.inviteeCanShareTasksWithInviter);
         output.encodeSerializableElement(serialDesc, 1, (KSerializer) serializers[1].getValue(), request.inviterTimelineVisibility);
         output.endStructure(serialDesc);
@@ -38,7 +43,7 @@ public final class UpdateInvitationRequestSerializer implements GeneratedSeriali
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = UpdateInvitationRequestSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
-        LazySerializer[] serializers = UpdateInvitationRequest.serializers;
+        Lazy[] serializers = UpdateInvitationRequest.serializers;
         boolean readMore = true;
         // Bitmask of elements read. Bit 1 is element 0 and bit 2 is element 1, so reading both
         // gives 3. The constructor receives it.
@@ -58,7 +63,7 @@ public final class UpdateInvitationRequestSerializer implements GeneratedSeriali
                 if (elementIndex != 1) {
                     // For an index outside 0 and 1, this reports an unknown field. The null return
                     // is reached only if that call returns.
-                    SerializationExceptions.unknownField(elementIndex);
+                    SerializationHelper.throwUnknownIndex(elementIndex);
                     return null;
                 }
 
@@ -74,7 +79,7 @@ public final class UpdateInvitationRequestSerializer implements GeneratedSeriali
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazySerializer[] serializers = UpdateInvitationRequest.serializers;
+        Lazy[] serializers = UpdateInvitationRequest.serializers;
         return new KSerializer[]{BooleanSerializer.INSTANCE, (KSerializer) serializers[1].getValue()};
     }
 
@@ -89,6 +94,6 @@ public final class UpdateInvitationRequestSerializer implements GeneratedSeriali
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+        return EmptyArrays.EMPTY_SERIALIZERS;
     }
 }

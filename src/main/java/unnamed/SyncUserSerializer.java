@@ -3,6 +3,10 @@ package unnamed;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Handles SessionInfo as three elements: email and newEmail, which may be null, and id, a required
@@ -44,7 +48,7 @@ public final class SyncUserSerializer implements RecordSerializer {
                 case -1 -> reading = false;
                 // Any index other than 0, 1, 2 or -1 throws through throwUnknownField.
                 default -> {
-                    SerializationHelper.throwUnknownField(index);
+                    SerializationHelper.throwUnknownIndex(index);
                     return null;
                 }
             }
@@ -88,7 +92,7 @@ public final class SyncUserSerializer implements RecordSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return AuthApiUtils.EMPTY_SERIALIZERS;
+        return EmptyArrays.EMPTY_SERIALIZERS;
     }
 
     static {

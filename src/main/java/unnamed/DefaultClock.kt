@@ -9,7 +9,7 @@ import java.util.Locale
 /**
  * The device clock.
  */
-class DefaultClock : Clock {
+class DefaultClock : TimeProvider {
     override fun now(zone: DateTimeZone?): DateTime = if (zone != null) DateTime.now(zone) else DateTime.now()
 
     /** A date as the device shows it: medium style in the default locale. */

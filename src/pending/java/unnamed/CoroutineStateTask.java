@@ -70,7 +70,7 @@ public final class CoroutineStateTask extends SuspendLambdaBase implements Funct
             case 3: {
                 CoroutineStateTask task = new CoroutineStateTask(
                         (EventSink) $errorViewAdapter, (List) L$1,
-                        (Tracker) L$2, (FlowCollector2) L$3,
+                        (Tracker) L$2, (kotlinx.coroutines.flow.FlowCollector) L$3,
                         (EventSink) L$4, completion);
                 // Only case 3 keeps the value given to create. invokeSuspend reads it back as the
                 // coroutine scope.
@@ -239,7 +239,7 @@ public final class CoroutineStateTask extends SuspendLambdaBase implements Funct
                 EventSink eventSink = (EventSink) $errorViewAdapter;
                 List disposables = (List) L$1;
                 Tracker tracker = (Tracker) L$2;
-                FlowCollector2 flowCollector = (FlowCollector2) L$3;
+                kotlinx.coroutines.flow.FlowCollector flowCollector = (kotlinx.coroutines.flow.FlowCollector) L$3;
                 EventSink reportEventSink = (EventSink) L$4;
 
                 // When the context holds this key, nothing is launched and the body returns null.
@@ -296,7 +296,7 @@ public final class CoroutineStateTask extends SuspendLambdaBase implements Funct
 
     // Constructor for case 3
     public CoroutineStateTask(EventSink eventSink, List disposables,
-                       Tracker tracker, FlowCollector2 flowCollector,
+                       Tracker tracker, kotlinx.coroutines.flow.FlowCollector flowCollector,
                        EventSink reportEventSink, Continuation4 continuation) {
         // $action stays null until create assigns the scope.
         super(2, continuation);

@@ -8,7 +8,7 @@ import java.util.Iterator;
 public final class EmitContinuation8 extends ZipCollector2 {
     public Object result;
     public int deliverOffset;
-    public FlowCollector2 collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public Collection values;
     public Iterator daySpan;
     public Collection remaining;

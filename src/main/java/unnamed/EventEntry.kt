@@ -7,9 +7,9 @@ import org.joda.time.LocalTime
  * day (time alerts).
  */
 data class EventEntry(
-    val id: String,
+    @JvmField val id: String,
     val taskId: String,
-    val kind: AlarmKind,
-    val offset: Int?,
-    val time: LocalTime?,
+    @JvmField val kind: AlarmKind,
+    @JvmField val offset: Int?,
+    @JvmField val time: LocalTime?,
 )

@@ -77,4 +77,9 @@ public final class StringHashing {
     public static String concat(String a, String b, String c, String d) {
         return a + b + c + d;
     }
+
+    /** The same step as combine, under the name UpdateRecurringTask's hashCode calls. */
+    public static int hash(int hash, String value, int multiplier) {
+        return combine(hash, value, multiplier);
+    }
 }

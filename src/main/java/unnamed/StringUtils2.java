@@ -16,4 +16,9 @@ public final class StringUtils2 {
     public static int combineBooleanHash(boolean value, int hash, int multiplier) {
         return StringBuilders.combineBoolean(value, hash, multiplier);
     }
+
+    /** (hash + the text's hash, 0 for null) * multiplier (StringHashing.combine), under the name NextAlert calls. */
+    public static int mixString(int hash, String value, int multiplier) {
+        return StringHashing.combine(hash, value, multiplier);
+    }
 }

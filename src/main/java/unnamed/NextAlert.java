@@ -7,13 +7,13 @@ import org.joda.time.LocalTime;
  * given day, so repeating alerts get one key per day.
  */
 public final class NextAlert {
-    public final Alert alert;
+    public final EventEntry alert;
     public final Task task;
     public final String day;
     public final long triggerAtMillis;
     public final String alertId;
 
-    public NextAlert(Alert alert, Task task, String day, long triggerAtMillis) {
+    public NextAlert(EventEntry alert, Task task, String day, long triggerAtMillis) {
         // getClass() throws NullPointerException on null, so alert, task and day are checked
         // before any field is set.
         alert.getClass();
@@ -29,7 +29,7 @@ public final class NextAlert {
         LocalTime time = alert.time;
         // Switches on the ordinal, so reordering the constants of alert.type changes which suffix
         // each alert gets.
-        String alertId = switch (alert.type.ordinal()) {
+        String alertId = switch (alert.kind.ordinal()) {
             case 0 -> id + "_" + day + "_start";
             case 1 -> id + "_" + day + "_end";
             case 2 -> {
@@ -37,7 +37,7 @@ public final class NextAlert {
                 // A missing offset still yields a key, ending in "_offset_null".
                 yield num != null ? id + "_" + day + "_offset_" + num : id + "_" + day + "_offset_null";
             }
-            case 3 -> time != null ? id + "_" + day + "_time_" + time.l() + "_" + time.o() : id + "_" + day + "_time_null";
+            case 3 -> time != null ? id + "_" + day + "_time_" + time.getHourOfDay() + "_" + time.getMinuteOfHour() : id + "_" + day + "_time_null";
             case 4 -> id + "_" + day + "_none";
             default -> {
                 throw new kotlin.NoWhenBranchMatchedException();

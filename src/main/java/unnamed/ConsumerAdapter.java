@@ -18,7 +18,7 @@ public final class ConsumerAdapter implements ou2 {
     @Override
     public final Object invoke() {
         int arity = this.arity;
-        te8 unit = te8.a;
+        Object unit = te8.a;
         TimelineTaskViewEntity timelineTaskViewEntity = this.argument;
         zu2 consumer = this.action;
         switch (arity) {

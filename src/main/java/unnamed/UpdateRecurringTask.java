@@ -7,12 +7,12 @@ package unnamed;
 public final class UpdateRecurringTask extends JsonObjects {
     public final EditScope answer;
     public final String day;
-    public final DragAction dropType;
+    public final DropAction dropType;
     public final Float newStartTime;
     public final Integer targetIndex;
     public final TimelineTaskViewEntity task;
 
-    public UpdateRecurringTask(DragAction dropType, TimelineTaskViewEntity task, String day, Float newStartTime, Integer targetIndex, EditScope answer) {
+    public UpdateRecurringTask(DropAction dropType, TimelineTaskViewEntity task, String day, Float newStartTime, Integer targetIndex, EditScope answer) {
         super();
         dropType.getClass();
         task.getClass();

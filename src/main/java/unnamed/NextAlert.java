@@ -27,7 +27,7 @@ public final class NextAlert {
         // Key made of the alert id, the day and the kind of trigger
         String id = alert.id;
         LocalTime time = alert.time;
-        // Switches on the ordinal, so reordering the constants of alert.type changes which suffix
+        // Switches on the ordinal, so reordering the constants of alert.kind changes which suffix
         // each alert gets.
         String alertId = switch (alert.kind.ordinal()) {
             case 0 -> id + "_" + day + "_start";

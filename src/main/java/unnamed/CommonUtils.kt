@@ -35,8 +35,8 @@ object CommonUtils {
         val color = task.color
         val colorValue: String = if (color is ThemeData) {
             color.color.key
-        } else if (color is ColorSpec) {
-            color.hex
+        } else if (color is CommentSegment) {
+            color.value
         } else if (color is PlainListLocator) {
             color.value
         } else {

@@ -137,7 +137,7 @@ public final class TimelineTaskViewEntity {
    }
 
    // A set bit in the masks keeps the entity's own value; a clear bit takes the argument or a fixed value.
-   public static TimelineTaskViewEntity copy(TimelineTaskViewEntity entity, TaskTitle newTitle, ColorSpec newColor, List newSubtasks, DateTime newCompletedAt, DateTime newModifiedAt, EnergyMonitor newEnergyMonitor, boolean newShowTaskTitle, boolean newShowTaskSymbol, boolean newShowTaskAuxiliaryDetails, boolean newShowTaskRecurrenceIndicator, boolean newShowTaskSourceIndicator, boolean newShowTaskCompletionState, boolean newForceTaskColor, String newSharedGroupId, boolean newIsSharedWithViewer, boolean newIsSharedWithOthers, boolean newHasExplicitTimezone, String newRemoteTimelineItemId, TaskSharingIndicator newTaskSharingIndicator, String newOccurrenceDay, int mask, int mask2) {
+   public static TimelineTaskViewEntity copy(TimelineTaskViewEntity entity, TaskTitle newTitle, CommentSegment newColor, List newSubtasks, DateTime newCompletedAt, DateTime newModifiedAt, EnergyMonitor newEnergyMonitor, boolean newShowTaskTitle, boolean newShowTaskSymbol, boolean newShowTaskAuxiliaryDetails, boolean newShowTaskRecurrenceIndicator, boolean newShowTaskSourceIndicator, boolean newShowTaskCompletionState, boolean newForceTaskColor, String newSharedGroupId, boolean newIsSharedWithViewer, boolean newIsSharedWithOthers, boolean newHasExplicitTimezone, String newRemoteTimelineItemId, TaskSharingIndicator newTaskSharingIndicator, String newOccurrenceDay, int mask, int mask2) {
       // As an example, note is parameter 19, so its bit is 0x80000, and energyMonitor is parameter
       // 34, so its bit is 0x4 in mask2. A clear bit 0 gives the fixed id "reorder_placeholder"
       // rather than an argument.

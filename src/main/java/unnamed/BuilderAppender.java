@@ -10,9 +10,9 @@ public final class BuilderAppender {
         return builder.toString();
     }
 
-    /** (hash + the int's hash) * multiplier. */
+    /** (hash + the int's hash) * multiplier (IntHashing.combine). */
     public static int combine(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
+        return IntHashing.combine(value, hash, multiplier);
     }
 
     /** Appends a long and a suffix to a toString's builder and gives the text. */

@@ -8,6 +8,6 @@ public final class HashCodeUtil {
 
     /** A toString's text of one field: the prefix, the value and the suffix. */
     public static String wrap(String prefix, String value, String suffix) {
-        return prefix + value + suffix;
+        return DataClassHelpers.concat(prefix, value, suffix);
     }
 }

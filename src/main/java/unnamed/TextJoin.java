@@ -5,6 +5,6 @@ public final class TextJoin {
 
     /** first, separator, second (e.g. "9:00", "10:00", " - " give "9:00 - 10:00"). */
     public static String join(String first, String second, String separator) {
-        return first + separator + second;
+        return DataClassHelpers.concat(first, separator, second);
     }
 }

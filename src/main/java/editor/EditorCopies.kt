@@ -21,25 +21,15 @@ fun Task.copy(isArchived: Boolean): Task = copy(isDeleted = isArchived)
 fun Task.copy(repeatUntil: String): Task = copy(repeatEnd = repeatUntil)
 
 /** The occurrence detached (or not) from its series, pointing at the task that replaces it on its day. */
-fun RecurringOccurrence.copy(isDetached: Boolean, detachedTaskId: String?): RecurringOccurrence = RecurringOccurrence(
-    id, createdAt, DateTime(), assumeRemoteRevision, replicationRevision, isSyncDeleted, recurringId, day, orderIndex,
-    isDetached, detachedTaskId, completedAt, subtasks, metadata, sharedGroupId, sharedLifecycleId, recurrenceRevision,
-    serverReceivedAt, serverBaseline,
-)
+fun RecurringOccurrence.copy(isDetached: Boolean, detachedTaskId: String?): RecurringOccurrence =
+    copy(updatedAt = DateTime(), isDetached = isDetached, detachedTask = detachedTaskId)
 
 /** The occurrence archived: kept in the store, marked deleted. */
-fun RecurringOccurrence.copy(isArchived: Boolean): RecurringOccurrence = RecurringOccurrence(
-    id, createdAt, DateTime(), assumeRemoteRevision, replicationRevision, isArchived, recurringId, day, orderIndex,
-    isDetached, detachedTask, completedAt, subtasks, metadata, sharedGroupId, sharedLifecycleId, recurrenceRevision,
-    serverReceivedAt, serverBaseline,
-)
+fun RecurringOccurrence.copy(isArchived: Boolean): RecurringOccurrence =
+    copy(updatedAt = DateTime(), isSyncDeleted = isArchived)
 
 /** The occurrence moved to another series. */
-fun RecurringOccurrence.copy(taskId: String): RecurringOccurrence = RecurringOccurrence(
-    id, createdAt, DateTime(), assumeRemoteRevision, replicationRevision, isSyncDeleted, taskId, day, orderIndex,
-    isDetached, detachedTask, completedAt, subtasks, metadata, sharedGroupId, sharedLifecycleId, recurrenceRevision,
-    serverReceivedAt, serverBaseline,
-)
+fun RecurringOccurrence.copy(taskId: String): RecurringOccurrence = copy(updatedAt = DateTime(), recurringId = taskId)
 
 /** The occurrence made at the given time. */
 fun TaskOccurrence.copy(scheduledAt: DateTime): TaskOccurrence = copy(createdAt = scheduledAt)

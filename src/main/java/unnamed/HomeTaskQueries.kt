@@ -194,11 +194,8 @@ val RecurringOccurrence.date: String get() = day
  * The occurrence stored deleted once its task is deleted or ends before its day (the row has one
  * deletion flag, so a day already deleted stays so); every other field is kept.
  */
-fun RecurringOccurrence.copy(isTaskDeleted: Boolean): RecurringOccurrence = RecurringOccurrence(
-    id, createdAt, modifiedAt, assumeRemoteRevision, replicationRevision, isSyncDeleted || isTaskDeleted, recurringId,
-    day, orderIndex, isDetached, detachedTask, completedAt, subtasks, metadata, sharedGroupId, sharedLifecycleId,
-    recurrenceRevision, serverReceivedAt, serverBaseline,
-)
+fun RecurringOccurrence.copy(isTaskDeleted: Boolean): RecurringOccurrence =
+    copy(isSyncDeleted = isSyncDeleted || isTaskDeleted)
 
 /** The task row with its completion and change time (the home screen names modifiedAt updatedAt). */
 fun SingleTaskEntity.copy(completedAt: DateTime?, updatedAt: DateTime?): SingleTaskEntity =

@@ -61,11 +61,8 @@ class RecurringOccurrenceStore(
         }
     }
 
-    override fun withEtag(task: RecurringOccurrence, etag: String): RecurringOccurrence = RecurringOccurrence(
-        task.id, task.createdAt, task.modifiedAt, etag, etag, task.isSyncDeleted, task.recurringId, task.day,
-        task.orderIndex, task.isDetached, task.detachedTask, task.completedAt, task.subtasks, task.metadata,
-        task.sharedGroupId, task.sharedLifecycleId, task.recurrenceRevision, task.serverReceivedAt, task.serverBaseline,
-    )
+    override fun withEtag(task: RecurringOccurrence, etag: String): RecurringOccurrence =
+        task.copy(assumeRemoteRevision = etag, replicationRevision = etag)
 
     override suspend fun findTask(id: String): RecurringOccurrence? =
         allOccurrences().firstOrNull { it.occurrence.id == id }?.toOccurrence()

@@ -9,15 +9,25 @@ import org.joda.time.DateTime
  * revision (the records' own touch and clearedCopy).
  */
 
-/** The occurrence with the given fields replaced; every other field is kept. */
+/**
+ * The occurrence with the given fields replaced; every other field, the server's received_at and
+ * baseline among them, is kept. The other copies of an occurrence pass to this one.
+ */
 fun RecurringOccurrence.copy(
     createdAt: DateTime = this.createdAt,
     updatedAt: DateTime = this.modifiedAt,
     completedAt: DateTime? = this.completedAt,
     sortOrder: Int? = this.orderIndex,
+    assumeRemoteRevision: String? = this.assumeRemoteRevision,
+    replicationRevision: String = this.replicationRevision,
+    isSyncDeleted: Boolean = this.isSyncDeleted,
+    recurringId: String = this.recurringId,
+    isDetached: Boolean = this.isDetached,
+    detachedTask: String? = this.detachedTask,
 ): RecurringOccurrence = RecurringOccurrence(
     id, createdAt, updatedAt, assumeRemoteRevision, replicationRevision, isSyncDeleted, recurringId, day, sortOrder,
     isDetached, detachedTask, completedAt, subtasks, metadata, sharedGroupId, sharedLifecycleId, recurrenceRevision,
+    serverReceivedAt, serverBaseline,
 )
 
 /** The occurrence as it is stored: stamped now, with a fresh replication revision. */

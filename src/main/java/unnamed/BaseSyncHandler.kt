@@ -24,7 +24,10 @@ abstract class BaseSyncHandler<L : Any, R : BaseDto>(val retryFailedOperationsLi
 
     abstract suspend fun saveLocal(task: L)
 
-    abstract suspend fun saveAll(tasks: List<L>)
+    /** The rows written one by one; a handler with a batch write overrides it. */
+    open suspend fun saveAll(tasks: List<L>) {
+        for (task in tasks) saveLocal(task)
+    }
 
     abstract fun withEtag(task: L, etag: String): L
 

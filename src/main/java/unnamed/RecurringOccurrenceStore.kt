@@ -55,12 +55,6 @@ class RecurringOccurrenceStore(
         taskDao.saveOccurrence(task)
     }
 
-    override suspend fun saveAll(tasks: List<RecurringOccurrence>) {
-        for (occurrence in tasks) {
-            taskDao.saveOccurrence(occurrence)
-        }
-    }
-
     override fun withEtag(task: RecurringOccurrence, etag: String): RecurringOccurrence =
         task.copy(assumeRemoteRevision = etag, replicationRevision = etag)
 

@@ -105,12 +105,6 @@ class RecurringTaskRepository(
         database.saveTask(task)
     }
 
-    override suspend fun saveAll(tasks: List<Task>) {
-        for (task in tasks) {
-            database.saveTask(task)
-        }
-    }
-
     override fun withEtag(task: Task, etag: String): Task = task.withRemoteRevision(etag)
 
     override suspend fun findTask(id: String): Task? = database.observeTaskByRecurringId(id).first()

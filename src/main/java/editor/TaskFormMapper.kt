@@ -26,7 +26,6 @@ import unnamed.RecurringOccurrence
 import unnamed.Subtask
 import unnamed.SubtaskOccurrence
 import unnamed.Task
-import unnamed.TaskColor
 import unnamed.TaskLabels
 import unnamed.TaskMetadata
 import unnamed.TaskNotes
@@ -97,7 +96,7 @@ class TaskFormMapper(val idGenerator: unnamed.IdGenerator, val clock: Clock) {
         val start = now.withMillisOfDay(0).plusMinutes((now.millisOfDay / 60000 / 15 + 1) * 15)
         val parts = icon.split("/")
         val symbol = if (parts.size == 2) TaskSymbol(parts[0], parts[1]) else TaskSymbol(icon, icon)
-        return form(id, title, symbol, TaskColor(ThemeData(ListType.Day)), dayInfo(date, locale), false, start, 15,
+        return form(id, title, symbol, ThemeData(ListType.Day), dayInfo(date, locale), false, start, 15,
             RepeatType.Once, timedAlerts(true), emptyList())
     }
 
@@ -105,7 +104,7 @@ class TaskFormMapper(val idGenerator: unnamed.IdGenerator, val clock: Clock) {
     fun fromSuggestion(suggestion: Suggestion): EditableTask {
         val date = if (suggestion.day.isNotEmpty()) parseDate(suggestion.day) else null
         val alerts = if (suggestion.isAllDay) allDayAlerts(true) else timedAlerts(true)
-        return form(idGenerator.generate(), suggestion.title, suggestion.icon, suggestion.color, dayInfo(date, Locale.getDefault()),
+        return form(idGenerator.generate(), suggestion.title, suggestion.icon, suggestion.color.locator, dayInfo(date, Locale.getDefault()),
             suggestion.isAllDay, suggestion.startTime, suggestion.duration, RepeatType.Once, alerts, emptyList())
     }
 
@@ -117,13 +116,13 @@ class TaskFormMapper(val idGenerator: unnamed.IdGenerator, val clock: Clock) {
         val fixed = if (entity.isAllDay) emptyList() else listOf(AlertType.BeforeStart, AlertType.BeforeEnd)
             .filter { type -> stored.none { it.type == type } }
             .map { offsetAlert(idGenerator.generate(), it, 0, false) }
-        return form(id, entity.title, entity.symbol, TaskColor(entity.color),
+        return form(id, entity.title, entity.symbol, entity.color,
             dayInfo(if (formDay.isNullOrEmpty()) null else parseDate(formDay), Locale.getDefault()), entity.isAllDay,
             start ?: entity.startTime, entity.duration, entity.recurringType, stored + fixed, snapshot.subtasks)
             .copy(notes = TaskNotes(entity.note ?: ""))
     }
 
-    fun colorValue(color: TaskColor): ListLocator = color.locator
+    fun colorValue(color: ListLocator): ListLocator = color
 
     /** An alert of the given minutes before the start that the user adds (removed, not switched off, when clicked). */
     fun offsetAlert(id: String, minutes: Int): Alert = offsetAlert(id, AlertType.Custom, minutes, true)
@@ -166,7 +165,7 @@ class TaskFormMapper(val idGenerator: unnamed.IdGenerator, val clock: Clock) {
     }
 
     private fun form(
-        id: String, title: String, icon: TaskSymbol, color: TaskColor, day: DayInfo, isAllDay: Boolean, start: LocalTime,
+        id: String, title: String, icon: TaskSymbol, color: ListLocator, day: DayInfo, isAllDay: Boolean, start: LocalTime,
         duration: Int, repeat: RepeatType, alerts: List<Alert>, subtasks: List<EditorSubtaskItem>,
     ): EditableTask {
         val times = DateParser.range(start, if (duration > 5) 15 else 5).map {

@@ -8,12 +8,3 @@ class ActionJob(val action: EditorAction, val viewModel: EditorViewModel) : susp
         viewModel.onEditorAction(action)
     }
 }
-
-/**
- * The editor's action dispatcher while its own, the member onEditorAction, waits in
- * EditorViewModel.2.kt with the action classes that it names (none is in the fragment, and it
- * works on the other rendering of the editor's state): no action is handled yet. The member takes
- * this extension's place when it comes back.
- */
-suspend fun EditorViewModel.onEditorAction(action: EditorAction) {
-}

@@ -10,4 +10,15 @@ enum class EditScope {
     FUTURE,
     ALL,
     CANCEL,
+    ;
+
+    /** The answers under the names the task editor's other renderings give them (UpdateScope's). */
+    companion object {
+        val ThisOnly = THIS
+        val OnlyThis = THIS
+        val ThisAndFollowing = FUTURE
+        val AllFuture = FUTURE
+        val All = ALL
+        val Cancel = CANCEL
+    }
 }

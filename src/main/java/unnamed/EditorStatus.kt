@@ -10,4 +10,11 @@ enum class EditorStatus {
     UPDATE,
     ADD,
     NEW,
+    ;
+
+    /** The statuses under the names the editor's other renderings give them: editing a stored task, adding an inbox task to a day. */
+    companion object {
+        val EDIT = UPDATE
+        val ADD_FROM_INBOX = ADD
+    }
 }

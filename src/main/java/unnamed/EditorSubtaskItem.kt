@@ -10,7 +10,14 @@ data class EditorSubtaskItem(
     val title: String,
     val checked: Boolean,
     val dayState: Boolean?,
+    val order: Int = 0,
+    val createdAt: org.joda.time.DateTime? = null,
+    val isNew: Boolean = false,
 ) {
+    /** A new, empty subtask as the editor's dispatcher adds one: its place in the list, when it was made, and whether its task is new. */
+    constructor(id: String, order: Int, createdAt: org.joda.time.DateTime, title: String?, parentId: String?, checked: Boolean, isNew: Boolean) :
+        this(id, title ?: "", checked, null, order, createdAt, isNew)
+
     /** Done on the selected day where the day keeps a state, else as the subtask is. */
     val isDone: Boolean get() = dayState ?: checked
 }

@@ -5,7 +5,8 @@ import suggestion.Suggestion
 /**
  * The task editor's state. The plain value stands before anything is read; Loading until the
  * loader replaces it with Empty (a new task's form, with suggestions) or EditTask (a task being
- * edited). Each hands the screen the handler of its actions.
+ * edited). Each hands the screen the handler of its actions. The editor's other renderings name
+ * the edit state EditState (its task the draft) and the empty one EmptyState (EditorStates.kt).
  */
 open class EditorUiState {
     class Loading : EditorUiState()
@@ -18,9 +19,14 @@ open class EditorUiState {
         val icon: String,
     ) : EditorUiState()
 
+    /** isEditMode and loading are the other renderings' flags: set while a field is edited, and while a sync runs. */
     data class EditTask(
         val screenType: TaskActionType,
         val onAction: (EditorAction) -> Unit,
-        val task: EditableTask,
-    ) : EditorUiState()
+        val draft: EditableTask,
+        val isEditMode: Boolean = false,
+        val loading: Boolean = false,
+    ) : EditorUiState() {
+        val task: EditableTask get() = draft
+    }
 }

@@ -4,4 +4,9 @@ package unnamed
 enum class ListType(@JvmField val key: String) {
     Day("day"),
     Night("night");
+
+    companion object {
+        /** The theme colours, all of them (the editor's palette). */
+        val all: List<ListType> get() = entries
+    }
 }

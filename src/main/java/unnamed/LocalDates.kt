@@ -31,4 +31,27 @@ object LocalDates {
     /** The day key of a time. */
     @JvmStatic
     fun formatDate(date: DateTime): String = unnamed.formatDate(date)
+
+    /**
+     * The start of a task of the minutes that ends at end; when that start lies before the
+     * earliest one allowed, the earliest one (which its callers then tell apart by comparing).
+     */
+    @JvmStatic
+    fun startBefore(minutes: Int, end: Pair<Int, LocalTime>, earliest: Pair<Int, LocalTime>): Pair<Int, LocalTime> {
+        val start = TimeMath.startBefore(end, minutes)
+        return if (minutesOf(start.first, start.second) < minutesOf(earliest.first, earliest.second)) earliest else start
+    }
+
+    /** Minutes from one day offset and time of day to the other. */
+    @JvmStatic
+    fun minutesBetween(from: Pair<Int, LocalTime>, to: Pair<Int, LocalTime>): Int =
+        minutesOf(to.first, to.second) - minutesOf(from.first, from.second)
+
+    /** The day key of a time (formatDate), as the sharing steps name it. */
+    @JvmStatic
+    fun format(date: DateTime): String = unnamed.formatDate(date)
+
+    /** The day key of a time (formatDate). */
+    @JvmStatic
+    fun dateKey(date: DateTime): String = unnamed.formatDate(date)
 }

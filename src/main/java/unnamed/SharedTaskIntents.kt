@@ -42,6 +42,16 @@ fun SharedTaskIntentEntity.toIntent(): SharedTaskIntent {
     )
 }
 
+/** The intent as its shared_task_intents row (the reverse of toIntent). */
+fun SharedTaskIntent.toEntity(): SharedTaskIntentEntity = SharedTaskIntentEntity(
+    id, userId, taskId, verbNames[verb.ordinal], targetUserIds, createdAt, statusNames[status.ordinal], outcome?.reason,
+    (outcome?.userIds as List<String>?) ?: emptyList(), replicationRevision, assumeRemoteRevision, sequence, deferredOrder, receivedAt,
+    isSyncDeleted, false, recurringId, scope?.let { value -> scopeNames.entries.first { it.value == value }.key },
+    occurrenceDay, request?.fields?.toString(), resultId, outcome?.createdTaskId, outcome?.createdRecurringId, targetIntentId,
+    edits?.fields?.toString(), (result?.target as? TargetByKey)?.id, (result?.target as? TargetByName)?.id,
+    result?.subtaskIds?.let { Json.encodeToString(subtaskIdMap, it) },
+)
+
 /** Whether the intent is about this task or series. */
 private fun SharedTaskIntent.isAbout(task: Task): Boolean = taskId == task.taskId || recurringId == task.taskId
 

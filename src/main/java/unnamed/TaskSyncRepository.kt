@@ -426,4 +426,10 @@ class TaskSyncRepository(
             .flowOn(mainDispatcher).distinctUntilChanged()
     }
 
+
+    companion object {
+        /** The draft's subtasks that its save writes after the task (each by the item processor). */
+        fun pendingItems(repository: TaskSyncRepository, draft: EditableTask): List<Subtask> =
+            editor.TaskFormMapper(IdGenerator(), DefaultClock()).toSubtasks(draft)
+    }
 }

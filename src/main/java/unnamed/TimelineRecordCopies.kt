@@ -10,8 +10,8 @@ import org.joda.time.DateTime
  */
 
 /**
- * The occurrence with the given fields replaced; every other field, the server's received_at and
- * baseline among them, is kept. The other copies of an occurrence pass to this one.
+ * The occurrence with the given fields replaced (the task editor names isSyncDeleted isDeleted);
+ * every other field, the server's received_at and baseline among them, is kept. The other copies of an occurrence pass to this one.
  */
 fun RecurringOccurrence.copy(
     createdAt: DateTime = this.createdAt,
@@ -24,8 +24,9 @@ fun RecurringOccurrence.copy(
     recurringId: String = this.recurringId,
     isDetached: Boolean = this.isDetached,
     detachedTask: String? = this.detachedTask,
+    isDeleted: Boolean = isSyncDeleted,
 ): RecurringOccurrence = RecurringOccurrence(
-    id, createdAt, updatedAt, assumeRemoteRevision, replicationRevision, isSyncDeleted, recurringId, day, sortOrder,
+    id, createdAt, updatedAt, assumeRemoteRevision, replicationRevision, isDeleted, recurringId, day, sortOrder,
     isDetached, detachedTask, completedAt, subtasks, metadata, sharedGroupId, sharedLifecycleId, recurrenceRevision,
     serverReceivedAt, serverBaseline,
 )

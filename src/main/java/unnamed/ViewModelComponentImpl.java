@@ -28,6 +28,8 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import suggestion.SuggestionFactory;
 
 /**
@@ -104,8 +106,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     new TaskConverter(), new PostHogAnalytics(), new TaskTemplates(), appModule.appPreferenceStore(), new DefaultClock(),
                     new PostHogAnalytics());
         });
-        // The task editor (issue 6): its route's arguments come in the saved state.
-        map.put(EditorViewModel.class, () -> new EditorViewModel(savedStateHandle, appModule.taskSyncRepository(), new IdGenerator(), (SharedPreferences) appModule.preferencesProvider.get(), new DefaultClock(), new PostHogAnalytics(), new SuggestionFactory(), new TaskFormMapper(new IdGenerator(), new DefaultClock()), appModule.appPreferenceStore(), slotFinder(), (ReminderScheduler) appModule.reminderSchedulerProvider.get()));
+        // The task editor (issues 6 and 17): its route's arguments come in the saved state.
+        map.put(EditorViewModel.class, this::editor);
         // The calendar connection (issue 9): the premium check, the session, the task database,
         // the calendar's client and sign-in (bindings 60 and 59).
         map.put(GoogleCalendarViewModel.class, () -> new GoogleCalendarViewModel((SubscriptionManager) appModule.subscriptionManagerProvider.get(),
@@ -113,6 +115,48 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new ErrorHandler(), (CalendarSyncClient) appModule.googleCalendarClientProvider.get(), (GoogleCalendarAuth) appModule.binding59Provider.get(),
                 new AppLog(), new StringResolver(appModule.appContainer.context), new PostHogAnalytics()));
         return map;
+    }
+
+    /**
+     * The task editor with what its renderings take (issue 17): the task store and its form mapper
+     * (which also builds its drafts, tasks, alerts and occurrences, and keeps its alerts when the
+     * start moves), one date provider over the app's formatter (its dates, times and texts), the
+     * sync (its requests after a save), the app's preferences and settings, the free-time search
+     * (its suggestions), the shared task intents (an AtomicFileStore over their DAO), the calendar
+     * connection and the session; the new task's start hour and place come from the route.
+     */
+    private EditorViewModel editor() {
+        TaskSyncRepository repository = appModule.taskSyncRepository();
+        Context context = appModule.appContainer.context;
+        SharedPreferences preferences = (SharedPreferences) appModule.preferencesProvider.get();
+        TimeFormatter timeFormatter = new TimeFormatter(new LocaleSource(), appModule.appContainer);
+        DefaultDateProvider dates = new DefaultDateProvider(timeFormatter);
+        TaskFormMapper formMapper = new TaskFormMapper(new IdGenerator(), dates);
+        PageRepository settings = appModule.appPreferenceStore();
+        ReminderScheduler reminders = (ReminderScheduler) appModule.reminderSchedulerProvider.get();
+        SyncManager sync = (SyncManager) appModule.syncManagerProvider.get();
+        PreferencesStore store = new PreferencesStore(preferences);
+        SuggestionFactory suggestions = new SuggestionFactory();
+        AtomicFileStore intents = new AtomicFileStore(((StructuredDatabase) appModule.databaseProvider.get()).sharedTaskIntentDao(), null, null);
+        ResourceProvider resources = new ResourceProvider(context);
+        ConnectionRepository connection = (ConnectionRepository) appModule.connectionRepositoryProvider.get();
+        AvailabilityCalculator freeTime = (AvailabilityCalculator) slotFinder();
+        String status = savedStateHandle.get("editorStatusParam");
+        Float startHour = savedStateHandle.get("startTimeParam");
+        Integer orderIndex = savedStateHandle.get("orderIndexParam");
+        return new EditorViewModel(savedStateHandle, repository, new IdGenerator(), preferences, new DefaultClock(), new PostHogAnalytics(),
+                suggestions, formMapper, settings, freeTime, reminders, formMapper, dates, settings, sync, store, intents,
+                new MultiTypeHolder(appModule.clock(), repository, new IdGenerator()), (WaitlistSync) appModule.waitlistSyncProvider.get(),
+                appModule.attachmentStore(), dates, dates, store, sync, formMapper, sync, new ErrorReporter(),
+                StateFlowKt.MutableStateFlow(new SharingState(false, null, null)), suggestions, timeFormatter, settings, store, sync,
+                status == null ? EditorStatus.CREATE : EditorStatus.valueOf(status),
+                StateFlowKt.MutableStateFlow(new QueryState("", Collections.emptyList())), resources, formMapper, dates, connection,
+                reminders, new CalendarNavigator(), StateFlowKt.MutableStateFlow(NotSaved.INSTANCE), sync, dates, connection, intents,
+                resources, StateFlowKt.MutableStateFlow(null), new AppLog(), repository, formMapper, dates, freeTime, sync,
+                StateFlowKt.MutableStateFlow(new SelectionState(null, Collections.emptyList())), settings, freeTime, intents, repository,
+                dates, reminders, new TaskHolder(), new Messenger(), "task_created", dates, settings, store,
+                (SaveUseCase) appModule.saveUseCaseProvider.get(), startHour == null ? -1000f : startHour,
+                orderIndex == null ? 0 : orderIndex, formMapper, formMapper, new ListProvider(settings, ScopeSource.appScope()));
     }
 
     /**

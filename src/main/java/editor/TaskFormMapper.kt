@@ -17,6 +17,9 @@ import unnamed.EditableTask
 import unnamed.EditorStatus
 import unnamed.EditorSubtaskItem
 import unnamed.EnergyLevel
+import unnamed.EnergySelection
+import unnamed.dayInfoOf
+import unnamed.startDate
 import unnamed.EventEntry
 import unnamed.EventSource
 import unnamed.ListLocator
@@ -50,13 +53,16 @@ class TaskFormMapper(val idGenerator: unnamed.IdGenerator, val clock: Clock) {
     fun toEntity(task: EditableTask): Task {
         val now = clock.now()
         val repeating = task.isRepeating()
-        val day = task.day.value
+        // An inbox task (the form's inbox, or a one-time task without a day) keeps no day.
+        val inbox = !repeating && (task.isInbox || task.day.value.isEmpty())
+        val day = if (inbox) "" else task.day.value
         return Task(
             task.id, now, now, false, "", "", TaskLabels.Normal, task.title, task.icon, true,
             task.startTime.millisOfDay / 3_600_000f, if (repeating) -1 else 0, task.duration,
-            day, !repeating && day.isEmpty(), task.isAllDay, task.notes.text,
-            colorValue(task.color), task.repeat, 1, day, "", 0, emptyList<WeekDayName>(), null, false,
-            task.alerts.filter { it.enabled }.map { toAlertEntity(it, task.id) }, EnergyLevel.Neutral, null, null,
+            day, inbox, task.isAllDay, task.notes.text,
+            colorValue(task.color), task.repeat, task.interval, task.startDate.value.ifEmpty { day },
+            task.endRange?.value ?: "", 0, task.daysOfWeek, null, false,
+            task.alerts.filter { it.enabled }.map { toAlertEntity(it, task.id) }, task.energy.level, null, null,
             false, false, false, null, toSubtasks(task), emptyList<EventSource>(), emptyList<RecurringOccurrence>(),
             TaskMetadata(), null, emptyList<String>(), null, 0L, 0L, RecurrencePhase(null, null, null),
         )
@@ -119,7 +125,11 @@ class TaskFormMapper(val idGenerator: unnamed.IdGenerator, val clock: Clock) {
         return form(id, entity.title, entity.symbol, entity.color,
             dayInfo(if (formDay.isNullOrEmpty()) null else parseDate(formDay), Locale.getDefault()), entity.isAllDay,
             start ?: entity.startTime, entity.duration, entity.recurringType, stored + fixed, snapshot.subtasks)
-            .copy(notes = TaskNotes(entity.note ?: ""))
+            .copy(
+                notes = TaskNotes(entity.note ?: ""), isInbox = entity.isInInbox, persisted = true, interval = entity.interval,
+                daysOfWeek = entity.daysOfWeek, endRange = entity.endDay?.ifEmpty { null }?.let { dayInfoOf(it) },
+                energy = EnergySelection(EnergyLevel.entries, entity.energyLevel, entity.energyLevel.value * entity.duration),
+            )
     }
 
     fun colorValue(color: ListLocator): ListLocator = color

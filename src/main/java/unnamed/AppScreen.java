@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextFieldKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
@@ -30,12 +31,15 @@ import io.fendador.structured.R;
 import java.util.List;
 import java.util.Map;
 
+import org.joda.time.LocalTime;
+
 import suggestion.Suggestion;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -254,9 +258,15 @@ public final class AppScreen implements Function4, Function3 {
     }
 
     /**
-     * The task editor: a new task's form (its suggestions) or the task's title; the symbol picker
-     * for the form's symbol; Save creates the task (a new one's form first, initNewTask), or saves
-     * the edit (UPDATE), then the editor closes (NavigationActionHandler 0).
+     * The task editor: a new task's form (its title field and suggestions; Continue makes it the
+     * task being edited, the dispatcher's SaveTask) or the task being edited: its title field, its
+     * colour (the theme's colours, or one of the user's own typed on the slider), its energy
+     * level, whether it is timed, all day or in the inbox, its subtasks (each a field to type its
+     * title into, and Remove) with Add subtask, and its alerts (a click switches one on or off, or
+     * removes one added by the user) with the two kinds to add; each through the editor's action
+     * dispatcher or its own step. The symbol picker for the form's symbol; Save creates the task
+     * (a new one's form first, initNewTask), or saves the edit (UPDATE), then the editor closes
+     * (NavigationActionHandler 0).
      */
     private void editor(EditorViewModel viewModel, Composer composer) {
         Object state = SnapshotStateKt.collectAsState(viewModel.getUiState(), null, composer, 0, 1).getValue();
@@ -264,28 +274,84 @@ public final class AppScreen implements Function4, Function3 {
         if (state instanceof EditorUiState.Empty) {
             EditorUiState.Empty form = (EditorUiState.Empty) state;
             text(R.string.editor_new_title, composer);
-            if (!form.getTitle().isEmpty()) {
-                text(form.getTitle(), composer);
-            }
+            textField(R.string.editor_title_field, form.getTitle(), title -> form.getOnAction().invoke(new SaveTaskName(title)), composer);
             for (Suggestion suggestion : form.getSuggestions()) {
                 text(suggestion.getTitle(), composer);
             }
+            button(R.string.editor_continue, () -> form.getOnAction().invoke(SaveTask.INSTANCE), composer);
             symbolId = form.getIcon();
         } else if (state instanceof EditorUiState.EditTask) {
-            EditableTask task = ((EditorUiState.EditTask) state).getTask();
+            EditorUiState.EditTask edit = (EditorUiState.EditTask) state;
+            EditableTask task = edit.getTask();
+            Function1<EditorAction, Unit> dispatch = edit.getOnAction();
             text(R.string.editor_edit_title, composer);
-            text(task.getTitle(), composer);
+            textField(R.string.editor_title_field, task.getTitle(), title -> dispatch.invoke(new SaveTaskName(title)), composer);
+            text(this.context.getString(R.string.editor_color, ColorOptions.INSTANCE.key(task.getColor())), composer);
+            for (ListType color : ListType.getEntries()) {
+                button(this.context.getString(R.string.editor_color_choice, color.key), () -> dispatch.invoke(new TaskColorSelected(new ThemeData(color))), composer);
+            }
+            textField(R.string.editor_own_color, "", value -> dispatch.invoke(new SetPriority(value)), composer);
+            text(this.context.getString(R.string.editor_energy, task.getEnergy().getLevel().name()), composer);
+            for (EnergyLevel level : task.getEnergy().getOptions()) {
+                button(this.context.getString(R.string.editor_energy_choice, level.name()), () -> {
+                    viewModel.energyLevelSelected(level);
+                    return Unit.INSTANCE;
+                }, composer);
+            }
+            text(task.isInbox() ? R.string.editor_inbox : task.isAllDay() ? R.string.editor_all_day : R.string.editor_timed, composer);
+            button(R.string.editor_show_timed, () -> launch(viewModel, continuation -> viewModel.showAsTimedTask(continuation)), composer);
+            button(R.string.editor_show_all_day, () -> launch(viewModel, continuation -> viewModel.showAsAllDay(continuation)), composer);
+            button(R.string.editor_show_inbox, () -> {
+                viewModel.showAsInbox();
+                return Unit.INSTANCE;
+            }, composer);
+            for (EditorSubtaskItem subtask : task.getSubtasks()) {
+                composer.startMovableGroup(subtask.getId().hashCode(), subtask.getId());
+                textField(R.string.editor_subtask, subtask.getTitle(), title -> {
+                    EditorScreenSteps.typeSubtask(viewModel, subtask.getId(), title);
+                    return Unit.INSTANCE;
+                }, composer);
+                button(this.context.getString(R.string.editor_remove_subtask, subtask.getTitle()), () -> dispatch.invoke(new RemoveSubtask(subtask)), composer);
+                composer.endMovableGroup();
+            }
+            button(R.string.editor_add_subtask, () -> dispatch.invoke(AddSubtaskEntry.INSTANCE), composer);
+            for (Alert alert : task.getAlerts()) {
+                composer.startMovableGroup(alert.getId().hashCode(), alert.getId());
+                button(alertText(alert), () -> dispatch.invoke(new SetTitle(alert.getId())), composer);
+                composer.endMovableGroup();
+            }
+            button(R.string.editor_add_offset_alert, () -> dispatch.invoke(new SetNotes(10)), composer);
+            button(R.string.editor_add_time_alert, () -> dispatch.invoke(new SetDueDate(new LocalTime(9, 0))), composer);
             symbolId = task.getIcon().getSymbolId();
         }
         String symbol = symbolId;
         SettingsHost host = this.host;
         button(R.string.editor_symbol, () -> new NavigationActionHandler(host.navigator, 5).invoke(symbol), composer);
-        button(R.string.editor_save, () -> {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (Function2) (scope, continuation) -> new EditorSave(viewModel, host.navigator).invoke((Continuation) continuation));
-            return Unit.INSTANCE;
-        }, composer);
+        button(R.string.editor_save, () -> launch(viewModel, continuation -> new EditorSave(viewModel, host.navigator).invoke(continuation)), composer);
         button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
+    }
+
+    /** An alert as the editor lists it: where it is, and whether it is on. */
+    private String alertText(Alert alert) {
+        String on = onOff(alert.getEnabled());
+        switch (alert.getType()) {
+            case BeforeStart:
+                return alert.getOffset() == 0 ? this.context.getString(R.string.editor_alert_start, on)
+                        : this.context.getString(R.string.editor_alert_minutes, alert.getOffset(), on);
+            case BeforeEnd:
+                return this.context.getString(R.string.editor_alert_end, on);
+            case Custom:
+                return this.context.getString(R.string.editor_alert_minutes, alert.getOffset(), on);
+            default:
+                return this.context.getString(R.string.editor_alert_time, alert.getText(), on);
+        }
+    }
+
+    /** Runs a step of the view model in its scope. */
+    private Unit launch(ViewModel viewModel, Function1<Continuation<? super Unit>, Object> step) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> step.invoke((Continuation<? super Unit>) continuation));
+        return Unit.INSTANCE;
     }
 
     private String onOff(boolean on) {
@@ -327,5 +393,16 @@ public final class AppScreen implements Function4, Function3 {
             return Unit.INSTANCE;
         };
         ButtonKt.Button(onClick, null, true, null, null, null, content, composer, 0, 2);
+    }
+
+    /** A field that shows its value under its label; typing hands the new text to onType. */
+    private void textField(int label, String value, Function1<String, Unit> onType, Composer composer) {
+        String labelText = this.context.getString(label);
+        Function2 labelContent = (labelComposer, labelChanged) -> {
+            TextKt.Text(labelText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    (Composer) labelComposer, 0, 0, 2);
+            return Unit.INSTANCE;
+        };
+        TextFieldKt.TextField(value, onType, null, true, false, null, labelContent, composer, 0, 0, 4);
     }
 }

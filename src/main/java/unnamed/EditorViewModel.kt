@@ -350,27 +350,6 @@ class EditorViewModel @Inject constructor(
         state.value = EditorUiState.EditTask(screen, handler, task)
     }
 
-    fun onAlertClicked(alertId: String) {
-        if (uiState.value is EditorUiState.EditTask) {
-            val task = (uiState.value as EditorUiState.EditTask).task
-            val alert = task.alerts.firstOrNull { it.id == alertId } ?: return
-            when (alert.type) {
-                AlertType.BeforeStart, AlertType.BeforeEnd -> toggleAlert2(alert)
-                AlertType.Custom -> removeAlert(alert.id)
-                AlertType.Time -> {
-                    // Only the first time alert can be switched off, the others are removed.
-                    val first = task.alerts.first { it.type == AlertType.Time }
-                    if (first == alert) {
-                        toggleAlert2(alert)
-                    } else {
-                        removeAlert(alert.id)
-                    }
-                }
-                else -> Unit
-            }
-        }
-    }
-
     /**
      * Keeps the task id; stored alerts are deleted and every edited alert cancelled before the
      * enabled ones are written again, so disabled alerts end up neither stored nor scheduled.
@@ -704,34 +683,6 @@ class EditorViewModel @Inject constructor(
         return options
     }
 
-    /**
-     * Each new alert gets a fresh id and the list is sorted again.
-     */
-    fun addOffsetAlert2(minutes: Int) {
-        if (uiState.value is EditorUiState.EditTask) {
-            val task = (uiState.value as EditorUiState.EditTask).task
-            val alert = formMapper.offsetAlert(formMapper.idGenerator.generate(), minutes)
-            val alerts = task.alerts.toMutableList()
-            alerts.add(alert)
-            val sorted = alerts.sortedWith(AlertOrder(6))
-            uiState.value = EditorUiState.EditTask(screenType(), actionHandler(), task.copy(alerts = sorted))
-        }
-    }
-
-    /**
-     * No duplicate check; the same time can be added twice.
-     */
-    fun addTimeAlert2(time: LocalTime) {
-        if (uiState.value is EditorUiState.EditTask) {
-            val task = (uiState.value as EditorUiState.EditTask).task
-            val alert = formMapper.timeAlert(time)
-            val alerts = task.alerts.toMutableList()
-            alerts.add(alert)
-            val sorted = alerts.sortedWith(AlertOrder(7))
-            uiState.value = EditorUiState.EditTask(screenType(), actionHandler(), task.copy(alerts = sorted))
-        }
-    }
-
     suspend fun loadSuggestions2(day: String) {
         val locale = Locale.getDefault()
         val taskDao = taskRepository.taskDb
@@ -752,42 +703,6 @@ class EditorViewModel @Inject constructor(
             items.addAll(suggestionFactory.defaults(locale, day, editorStatus))
         }
         uiState.value = EditorUiState.Empty(TaskActionType.Empty, EditorCallback(this, 7), items, "", "alternate_email")
-    }
-
-    /**
-     * The list is rebuilt in order; a matched alert of any other type maps to null and is dropped.
-     */
-    fun toggleAlert2(alert: Alert) {
-        if (uiState.value is EditorUiState.EditTask) {
-            val task = (uiState.value as EditorUiState.EditTask).task
-            val alerts = ArrayList<Alert>()
-            for (item in task.alerts) {
-                var updated: Alert? = item
-                if (item.id == alert.id) {
-                    val enable = !item.enabled
-                    updated = when (item.type) {
-                        AlertType.BeforeStart, AlertType.BeforeEnd ->
-                            if (enable) {
-                                formMapper.enabledOffsetAlert(item.id, item.type, item.offset)
-                            } else {
-                                formMapper.disabledOffsetAlert(item.id, item.type, item.offset)
-                            }
-                        // Time alerts are rebuilt from their time alone; item.id is not passed.
-                        AlertType.Time ->
-                            if (enable) {
-                                formMapper.timeAlert(item.time)
-                            } else {
-                                formMapper.disabledTimeAlert(item.time)
-                            }
-                        else -> null
-                    }
-                }
-                if (updated != null) {
-                    alerts.add(updated)
-                }
-            }
-            uiState.value = EditorUiState.EditTask(screenType(), actionHandler(), task.copy(alerts = alerts))
-        }
     }
 
     var isLoadedFlag = false
@@ -2636,6 +2551,13 @@ class EditorViewModel @Inject constructor(
     lateinit var initialIds: Set<String>
 
     lateinit var currentIds: Set<String>
+
+    // Written: a shared task's people, as the editor opens, are none yet, before and after its
+    // edit (the timed and save steps read them).
+    init {
+        initialIds = emptySet()
+        currentIds = emptySet()
+    }
 
     suspend fun saveTaskOrShowAnswerDialog() {
         if (editorState.value !is EditState) {

@@ -46,4 +46,17 @@ class LayoutNode : ComposeUiNode {
         onClick()
         return true
     }
+
+    /**
+     * Types [value] into the innermost enabled text field that shows [label] (its label) in place
+     * of what it holds; false when there is none.
+     */
+    fun type(label: String, value: String): Boolean {
+        if (children.any { it.type(label, value) }) return true
+        @Suppress("UNCHECKED_CAST")
+        val onValueChange = properties("onValueChange").firstOrNull { it is Function1<*, *> } as ((String) -> Unit)?
+        if (onValueChange == null || false in properties("enabled") || label !in texts()) return false
+        onValueChange(value)
+        return true
+    }
 }

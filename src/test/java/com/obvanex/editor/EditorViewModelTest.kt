@@ -76,7 +76,7 @@ class EditorViewModelTest {
 
     private fun EditorViewModel.task(): EditableTask = await { (uiState.value as? EditorUiState.EditTask)?.task }
 
-    /** What the screen's fields write into the form (their action handlers wait in EditorViewModel.2.kt). */
+    /** What the screen's fields write into the form, set here directly. */
     private fun EditorViewModel.type(change: (EditableTask) -> EditableTask) {
         uiState.value = EditorUiState.EditTask(screenType(), actionHandler(), change(task()))
     }
@@ -103,7 +103,7 @@ class EditorViewModelTest {
         editor.setStartTime(LocalTime(10, 0))
         editor.setDuration(45)
         editor.type { it.copy(subtasks = listOf(EditorSubtaskItem("s1", "Outline", false, null), EditorSubtaskItem("s2", "Draft", false, null))) }
-        editor.addOffsetAlert2(30)
+        editor.addOffsetAlert(30)
         call { editor.createTask() }
         val id = editor.task().id
 
@@ -175,10 +175,10 @@ class EditorViewModelTest {
     @Test
     fun alertsByOffsetAndTimeAreSortedAndACustomOneIsRemovedByAClick() {
         val editor = newTask("Call")
-        editor.addTimeAlert2(LocalTime(8, 0))
-        editor.addOffsetAlert2(10)
+        editor.addTimeAlert(LocalTime(8, 0))
+        editor.addOffsetAlert(10)
         assertEquals(listOf(AlertType.BeforeStart, AlertType.BeforeEnd, AlertType.Custom, AlertType.Time), editor.task().alerts.map { it.type })
-        editor.onAlertClicked(editor.task().alerts.first { it.type == AlertType.Custom }.id)
+        editor.updateAlert(editor.task().alerts.first { it.type == AlertType.Custom }.id)
         assertEquals(listOf(AlertType.BeforeStart, AlertType.BeforeEnd, AlertType.Time), editor.task().alerts.map { it.type })
     }
 

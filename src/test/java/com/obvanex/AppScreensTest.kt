@@ -127,4 +127,43 @@ class AppScreensTest {
         // The onboarding is done: the next start opens the timeline.
         assertEquals("Your day", start().root.texts().first())
     }
+
+    /** Types [value] into the field labelled [label] and returns the screen once it shows all of [shown]. */
+    private fun type(view: AndroidComposeView, label: String, value: String, vararg shown: String): List<String> {
+        assertTrue("$label in ${view.root.texts()}", view.root.type(label, value))
+        return settle(view) { it.containsAll(shown.toList()) }
+    }
+
+    @Test
+    fun theEditorsControlsMakeTheTaskThatItSaves() {
+        val app = RuntimeEnvironment.getApplication() as StructuredApplication
+        val repository = (app.generatedComponent() as AppModule).taskSyncRepository()
+        val view = start()
+        click(view, "Continue", app.getString(R.string.setup_task_1_title))
+        com.revenuecat.purchases.Purchases.activateEntitlementForTest("pro")
+        open(view, "Add task", "New task")
+        type(view, "Title", "Pack the bags", "Pack the bags")
+        open(view, "Edit the new task", "Edit task", "Pack the bags")
+        type(view, "Title", "Pack the bags tonight", "Pack the bags tonight")
+        open(view, "Use colour night", "Colour: night")
+        open(view, "Use energy Neutral", "Energy: Neutral")
+        open(view, "Make all day", "All day")
+        open(view, "Move to the inbox", "In the inbox")
+        open(view, "Make timed", "Timed", "Alert at the start: On")
+        open(view, "Add subtask", "Remove subtask ")
+        type(view, "Subtask", "Passport", "Remove subtask Passport")
+        open(view, "Add subtask", "Remove subtask Passport", "Remove subtask ")
+        open(view, "Remove subtask ", "Remove subtask Passport")
+        open(view, "Add an alert 10 minutes before", "Alert 10 minutes before: On")
+        open(view, "Alert at the start: On", "Alert at the start: Off")
+        click(view, "Save", "Your day")
+
+        val saved = runBlocking { repository.observeAllTasks().first() }.single { it.title == "Pack the bags tonight" }
+        assertEquals(unnamed.ThemeData(unnamed.ListType.Night), saved.color)
+        assertEquals(unnamed.EnergyLevel.Neutral, saved.energyLevel)
+        assertEquals(listOf(false, false), listOf(saved.isAllDay, saved.isInInbox))
+        assertEquals(listOf("Passport"), saved.subtasks.map { it.title })
+        // Only the alerts that are on are stored: the one added, 10 minutes before the start.
+        assertEquals(listOf(10), saved.alerts.map { it.offset })
+    }
 }

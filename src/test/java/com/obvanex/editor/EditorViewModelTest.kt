@@ -274,4 +274,83 @@ class EditorViewModelTest {
         taken("Lunch", 13, 60)
         assertEquals(LocalTime(11, 30), addedFromInbox(90))
     }
+
+    /** Runs one of the dispatcher's actions. */
+    private fun EditorViewModel.act(action: unnamed.EditorAction) = call { onEditorAction(action) }
+
+    @Test
+    fun anEndPickedBeforeTheStartMovesTheStartBackAndALaterOneTheDuration() {
+        val editor = newTask("Cook")
+        editor.setStartTime(LocalTime(18, 0))
+        editor.setDuration(60)
+        editor.act(unnamed.EndTimeSelected(17, 30, 0))
+        assertEquals(listOf(LocalTime(16, 30), 60), editor.task().let { listOf(it.startTime, it.duration) })
+        editor.act(unnamed.EndTimeSelected(18, 15, 0))
+        assertEquals(listOf(LocalTime(16, 30), 105), editor.task().let { listOf(it.startTime, it.duration) })
+    }
+
+    @Test
+    fun aRepeatKeepsAnIntervalOfOneOrMoreAndALastDayNotBeforeItsFirst() {
+        val editor = newTask("Gym")
+        editor.act(unnamed.RecurringIntervalSelected(0))
+        assertEquals(1, editor.task().interval)
+        editor.act(unnamed.RecurringEndDateSelected(parseDate(day).minusDays(3).millis))
+        assertEquals(day, editor.task().endRange!!.value)
+        editor.act(unnamed.ToggleRecurringEndDate(false))
+        assertEquals(null, editor.task().endRange)
+    }
+
+    @Test
+    fun subtasksAreAddedInOrderAndTakenOff() {
+        val editor = newTask("Move")
+        editor.act(unnamed.AddSubtaskEntry)
+        editor.act(unnamed.AddSubtaskEntry)
+        assertEquals(listOf(1000, 2000), editor.task().subtasks.map { it.order })
+        editor.act(unnamed.RemoveSubtask(editor.task().subtasks.first()))
+        assertEquals(listOf(2000), editor.task().subtasks.map { it.order })
+    }
+
+    @Test
+    fun onlyTheFirstTimeAlertSwitchesOffTheOthersGo() {
+        val editor = newTask("Pills")
+        editor.addTimeAlert(LocalTime(8, 0))
+        editor.addTimeAlert(LocalTime(20, 0))
+        val (first, second) = editor.task().alerts.filter { it.type == AlertType.Time }
+        editor.updateAlert(second.id)
+        editor.updateAlert(first.id)
+        assertEquals(listOf(false), editor.task().alerts.filter { it.type == AlertType.Time }.map { it.enabled })
+    }
+
+    @Test
+    fun anInboxTaskIsStoredWithoutADayAndAnOwnColourAsItsValue() {
+        val editor = newTask("Read a book")
+        editor.colorSliderChanged("#336699")
+        editor.showAsInbox()
+        call { editor.createTask() }
+        val stored = runBlocking { repository.getTask(editor.task().id) }!!
+        assertEquals(listOf(true, ""), listOf(stored.isInInbox, stored.day))
+        assertEquals("#336699", unnamed.ColorOptions.key(stored.color))
+    }
+
+    @Test
+    fun outsideTheEditStateTheActionsLeaveTheForm() {
+        val editor = editor("selectedDayParam" to day)
+        val empty = await { editor.uiState.value as? EditorUiState.Empty }
+        editor.showAsInbox()
+        editor.act(unnamed.AddSubtaskEntry)
+        assertEquals(empty, editor.uiState.value)
+    }
+
+    @Test
+    fun deletingForAllQueuesOneRequestWhileOneIsPending() {
+        val id = saved(newTask("Team lunch"))
+        val editor = editor("taskId" to id, "editorStatusParam" to "UPDATE", "selectedDayParam" to day)
+        editor.task()
+        editor.isReadOnly = true
+        editor.cachedKey = "user-17"
+        call { editor.deleteForAll() }
+        call { editor.deleteForAll() }
+        val intents = runBlocking { (component.databaseProvider.get() as com.obvanex.database.StructuredDatabase).sharedTaskIntentDao().getAll() }
+        assertEquals(listOf("delete_for_all" to id), intents.map { it.verb to it.taskId })
+    }
 }

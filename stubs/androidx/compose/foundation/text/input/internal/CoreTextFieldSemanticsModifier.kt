@@ -1,6 +1,7 @@
 // Stand-in for Compose foundation's CoreTextFieldSemanticsModifier (a renderer not rebuilt here):
 // the value of a text field and its change handler, declared as its "value" and "onValueChange"
-// properties, where LayoutNode.type() reads them.
+// properties, where LayoutNode.type() reads them; a value that is not empty is also its "text",
+// the field's shown text, where LayoutNode.texts() reads it.
 package androidx.compose.foundation.text.input.internal
 
 import androidx.compose.ui.Modifier
@@ -20,7 +21,9 @@ class CoreTextFieldSemanticsModifier(val value: String, val enabled: Boolean, va
 
     override fun InspectorInfo.inspectableProperties() {
         name = "textField"
-        properties["value"] = value
+        val text = this@CoreTextFieldSemanticsModifier.value
+        properties["value"] = text
+        if (text.isNotEmpty()) properties["text"] = text
         properties["enabled"] = enabled
         properties["onValueChange"] = onValueChange
     }

@@ -292,28 +292,15 @@ data class SeriesInfo(
     }
 }
 
-/** A conversion's snapshot of the task (SeriesInfo's fields with its title and notes). */
-data class SeriesSnapshot(
-    val start: String,
-    val end: String,
-    val title: String,
-    val notes: String?,
-    val allDay: Boolean,
-    val important: Boolean,
-    val pinned: Boolean,
-    val done: Boolean,
-    val hasReminder: Boolean,
-    val hasRepeat: Boolean,
-    val hasLocation: Boolean,
-    val color: String,
-    val priority: Int,
-    val zoneId: String?,
-)
+/** A conversion's snapshot of the task: its series' attributes with its title and notes. */
+data class SeriesSnapshot(val series: SeriesInfo, val title: String, val notes: String?)
 
 fun TaskSnapshot(
     start: String, end: String, title: String, notes: String?, allDay: Boolean, important: Boolean, pinned: Boolean,
     done: Boolean, hasReminder: Boolean, hasRepeat: Boolean, hasLocation: Boolean, color: String, priority: Int, zoneId: String?,
-): SeriesSnapshot = SeriesSnapshot(start, end, title, notes, allDay, important, pinned, done, hasReminder, hasRepeat, hasLocation, color, priority, zoneId)
+): SeriesSnapshot = SeriesSnapshot(
+    SeriesInfo(start, end, allDay, important, pinned, done, hasReminder, hasRepeat, hasLocation, color, priority, zoneId), title, notes,
+)
 
 /** What a shared task's edit sends: the task's edits. */
 data class ActionPayload(val edits: SharedTaskEdits? = null)

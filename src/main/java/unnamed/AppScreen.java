@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextFieldKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
@@ -36,6 +37,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -43,7 +45,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * A screen of the app host's graph (AppGraph), by kind: the onboarding, whose button runs the
+ * A screen of the app host's graph (TextLambda's host and AppNavGraph), by kind: the onboarding, whose button runs the
  * onboarding's completion (OnboardingViewModel) and then goes on to the timeline, taking the
  * onboarding off the back stack (ScreenActionHandler 8), and the top-level screens (timeline,
  * inbox, settings), each with its title above the bar that opens the others
@@ -56,7 +58,10 @@ import kotlinx.coroutines.CoroutineStart;
  * their pages: appearance and the calendar connection as the settings' entries ("colors",
  * "calendar_ramp"), reminders and analytics (SettingsNavigationAction 1 and 0) and the paywall
  * (NavigationActionHandler 4, placed in the settings). Each page shows its view model's state.
- * A dialog's content is the same screen (Function3, the dialog's form).
+ * A dialog's content is the same screen (Function3, the dialog's form). The AI planner sends the
+ * request typed in its field (Planner) and lists the tasks of the answer, or its error; the pages
+ * whose view models the fragment does not hold show their title (the AI and the account's
+ * troubleshooting, the cloud and AI terms).
  */
 public final class AppScreen implements Function4, Function3 {
     public static final int ONBOARDING = 0;
@@ -68,6 +73,11 @@ public final class AppScreen implements Function4, Function3 {
     public static final int PAYWALL = 6;
     public static final int ANALYTICS = 7;
     public static final int REMINDERS = 8;
+    public static final int AI_PLANNER = 9;
+    public static final int AI_TROUBLESHOOTING = 10;
+    public static final int ACCOUNT_TROUBLESHOOTING = 11;
+    public static final int CLOUD_TERMS = 12;
+    public static final int AI_TERMS = 13;
 
     public final int kind;
     public final Context context;
@@ -201,6 +211,46 @@ public final class AppScreen implements Function4, Function3 {
                 button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
                 break;
             }
+            case AI_PLANNER: {
+                // The host's planner (the activity's), which the app's graph holds.
+                Planner planner = viewModel(Planner.class, null);
+                text(R.string.ai_planner_title, composer);
+                String request = (String) SnapshotStateKt.collectAsState(planner.getRequest(), null, composer, 0, 1).getValue();
+                TextFieldKt.TextField(request, (Function1) value -> {
+                    planner.getRequest().setValue((String) value);
+                    return Unit.INSTANCE;
+                }, null, true, false, null, (Function2) (labelComposer, labelChanged) -> {
+                    text(R.string.ai_planner_request, (Composer) labelComposer);
+                    return Unit.INSTANCE;
+                }, composer, 0, 4);
+                button(R.string.ai_planner_send, () -> {
+                    planner.plan();
+                    return Unit.INSTANCE;
+                }, composer);
+                for (Task task : (List<Task>) SnapshotStateKt.collectAsState(planner.getTasks(), null, composer, 0, 1).getValue()) {
+                    text(task.title, composer);
+                }
+                String message = (String) SnapshotStateKt.collectAsState(planner.getMessage(), null, composer, 0, 1).getValue();
+                if (message != null) {
+                    text(message, composer);
+                }
+                String error = (String) SnapshotStateKt.collectAsState(planner.getError(), null, composer, 0, 1).getValue();
+                if (error != null) {
+                    text(error, composer);
+                }
+                navigationBar(composer);
+                break;
+            }
+            case AI_TROUBLESHOOTING:
+            case ACCOUNT_TROUBLESHOOTING:
+            case CLOUD_TERMS:
+            case AI_TERMS: {
+                int[] titles = {R.string.ai_troubleshooting_title, R.string.account_troubleshooting_title,
+                    R.string.cloud_terms_title, R.string.ai_terms_title};
+                text(titles[this.kind - AI_TROUBLESHOOTING], composer);
+                button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
+                break;
+            }
             case INBOX: {
                 InboxViewModel viewModel = viewModel(InboxViewModel.class, entry);
                 text(R.string.inbox_title, composer);
@@ -245,6 +295,9 @@ public final class AppScreen implements Function4, Function3 {
                         return Unit.INSTANCE;
                     }, composer);
                     button(R.string.settings_premium, () -> new NavigationActionHandler(host.navigator, 4).invoke(PaywallPlacement.Settings.getKey()), composer);
+                    button(R.string.settings_account_troubleshooting, new SettingsNavigationAction(host, 12), composer);
+                    button(R.string.settings_cloud_terms, new SettingsNavigationAction(host, 2), composer);
+                    button(R.string.settings_ai_terms, new SettingsNavigationAction(host, 3), composer);
                 }
                 navigationBar(composer);
                 break;
@@ -296,11 +349,22 @@ public final class AppScreen implements Function4, Function3 {
     private void navigationBar(Composer composer) {
         button(R.string.navigation_timeline, new SettingsNavigationAction(this.host, 9), composer);
         button(R.string.navigation_inbox, new SettingsNavigationAction(this.host, 6), composer);
+        SettingsHost host = this.host;
+        button(R.string.navigation_ai_planner, () -> {
+            host.navigateTo("ai_planner");
+            return Unit.INSTANCE;
+        }, composer);
         button(R.string.navigation_settings, new SettingsNavigationAction(this.host, 7), composer);
     }
 
-    /** The screen's view model, from the activity's view-model factory (Hilt's) for the route's entry. */
+    /**
+     * The screen's view model, from the activity's view-model factory (Hilt's) for the route's
+     * entry; with no entry, the activity's own (the host's, which the app's graph holds).
+     */
     private <T extends ViewModel> T viewModel(Class<T> type, Object entryArg) {
+        if (entryArg == null) {
+            return new ViewModelProvider((ComponentActivity) this.context).get(type);
+        }
         NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory((ComponentActivity) this.context,
                 entry.getDefaultViewModelProviderFactory());

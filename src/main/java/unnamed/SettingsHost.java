@@ -4,9 +4,10 @@ import androidx.navigation.NavHostController;
 
 /**
  * The app host's navigation as the screens' actions take it (SettingsNavigationAction): the
- * controller of the app's NavHost, a top-level screen opened by its route, and the settings.
+ * controller of the app's NavHost, a top-level screen opened by its route, and the settings
+ * (NavigationState, as the app's graph takes it).
  */
-public final class SettingsHost {
+public class SettingsHost {
     /** The settings graph's route, its four arguments optional. */
     public static final String SETTINGS_ROUTE = "settings?settingsEntry={settingsEntry}&connectionId={connectionId}&request={request}&setupEntry={setupEntry}";
 

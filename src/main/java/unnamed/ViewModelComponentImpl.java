@@ -65,6 +65,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         keys.put(EditorViewModel.class, Boolean.TRUE);
         // The calendar connection (issue 9).
         keys.put(GoogleCalendarViewModel.class, Boolean.TRUE);
+        // The AI planner (issue 19).
+        keys.put(Planner.class, Boolean.TRUE);
         return keys;
     }
 
@@ -112,6 +114,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 (SaveUseCase) appModule.saveUseCaseProvider.get(), new TaskContext((StructuredDatabase) appModule.databaseProvider.get(), DispatcherModule.provideIoDispatcher()),
                 new ErrorHandler(), (CalendarSyncClient) appModule.googleCalendarClientProvider.get(), (GoogleCalendarAuth) appModule.binding59Provider.get(),
                 new AppLog(), new StringResolver(appModule.appContainer.context), new PostHogAnalytics()));
+        // The AI planner (issue 19): the planner's client (binding 46).
+        map.put(Planner.class, () -> new Planner((ChatClient) appModule.binding46Provider.get()));
         return map;
     }
 

@@ -23,9 +23,9 @@ class ComposeNavigator : Navigator<ComposeNavigator.Destination>() {
         state.pop(popUpTo, savedState)
     }
 
-    /** A screen: its content is called with the animation scope (none here), the entry, the composer and the change bits. */
+    /** A screen: its content is called with the animation scope (which animates nothing here), the entry, the composer and the change bits. */
     class Destination(
         navigator: ComposeNavigator,
-        @JvmField val content: Function4<Any?, NavBackStackEntry, Composer, Int, Unit>,
+        @JvmField val content: Function4<Any?, NavBackStackEntry, Composer, Int, Any?>,
     ) : NavDestination(navigator)
 }

@@ -21,7 +21,7 @@ fun composable(
     exitTransition: Any?,
     popEnterTransition: Any?,
     popExitTransition: Any?,
-    content: Function4<Any?, NavBackStackEntry, Composer, Int, Unit>,
+    content: Function4<Any?, NavBackStackEntry, Composer, Int, Any?>,
     defaults: Int,
 ) {
     add(builder, route, arguments, deepLinks, content)
@@ -32,7 +32,7 @@ fun dialog(
     route: String,
     arguments: List<NamedNavArgument>?,
     dialogProperties: DialogProperties?,
-    content: Function3<NavBackStackEntry, Composer, Int, Unit>,
+    content: Function3<NavBackStackEntry, Composer, Int, Any?>,
     defaults: Int,
 ) {
     add(builder, route, arguments, null) { _, entry, composer, changed -> content.invoke(entry, composer, changed) }
@@ -43,7 +43,7 @@ private fun add(
     route: String,
     arguments: List<NamedNavArgument>?,
     deepLinks: List<NavDeepLink>?,
-    content: Function4<Any?, NavBackStackEntry, Composer, Int, Unit>,
+    content: Function4<Any?, NavBackStackEntry, Composer, Int, Any?>,
 ) {
     val destination = ComposeNavigator.Destination(builder.provider.getNavigator(ComposeNavigator::class.java), content)
     destination.route = route

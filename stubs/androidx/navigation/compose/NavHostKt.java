@@ -8,6 +8,7 @@ package androidx.navigation.compose;
 
 import android.content.Context;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
@@ -26,6 +27,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class NavHostKt {
+    /** The scope that each destination's content is composed in (nothing is animated). */
+    private static final AnimatedContentScope SCOPE = new AnimatedContentScope() {
+    };
+
     private NavHostKt() {
     }
 
@@ -79,7 +84,7 @@ public final class NavHostKt {
         }
         if (top != null) {
             composer.startMovableGroup(top.getId().hashCode(), top.getId());
-            ((ComposeNavigator.Destination) top.getDestination()).content.invoke(null, top, composer, 0);
+            ((ComposeNavigator.Destination) top.getDestination()).content.invoke(SCOPE, top, composer, 0);
             composer.endMovableGroup();
         }
     }

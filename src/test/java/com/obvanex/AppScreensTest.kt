@@ -1,9 +1,11 @@
 package com.obvanex
 
+import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import java.time.Duration
 import androidx.compose.ui.platform.AndroidComposeView
+import backend.BackendServer
 import io.fendador.structured.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -53,7 +55,7 @@ class AppScreensTest {
         val app = RuntimeEnvironment.getApplication() as StructuredApplication
         val component = app.generatedComponent() as AppModule
         runBlocking { SettingsFlagJob(component.appPreferenceStore(), true, null, 2).run() }
-        assertEquals(listOf("Your day", "Add task", "Timeline", "Inbox", "Settings"), start().root.texts())
+        assertEquals(listOf("Your day", "Add task", "Timeline", "Inbox", "AI planner", "Settings"), start().root.texts())
     }
 
     @Test
@@ -126,5 +128,33 @@ class AppScreensTest {
         assertNotNull(runBlocking { repository.observeTask(taskId).first()!!.completedAt })
         // The onboarding is done: the next start opens the timeline.
         assertEquals("Your day", start().root.texts().first())
+    }
+
+    @Test
+    fun theSettingsOpenTheirOtherPagesAndDialogs() {
+        val view = start()
+        click(view, "Continue", "Your day")
+        click(view, "Settings", "Your settings")
+        // The pages and dialogs whose bodies the fragment does not hold: their title, and Back.
+        for ((entry, title) in listOf("Account help" to "Account troubleshooting", "Cloud terms" to "Cloud sync terms",
+                "AI terms" to "AI planner terms")) {
+            assertEquals(listOf(title, "Back"), open(view, entry, title))
+            click(view, "Back", "Your settings")
+        }
+    }
+
+    @Test
+    fun theAiPlannerShowsTheTasksThatARequestPlansOrThePlannersError() {
+        val app = RuntimeEnvironment.getApplication() as StructuredApplication
+        BackendServer(Uri.parse(app.getString(R.string.supabase_url)).port).use {
+            val view = start()
+            click(view, "Continue", "Your day")
+            click(view, "AI planner", "Plan with AI")
+            // An empty request: the planner refuses it.
+            assertTrue(open(view, "Plan", "The request has no text to plan").isNotEmpty())
+            assertTrue(view.root.type("What do you want to plan?", "Dentist on 2026-12-24 at 3pm, buy milk"))
+            val planned = open(view, "Plan", "Dentist", "Buy milk")
+            assertEquals(listOf("Plan", "Dentist", "Buy milk", "I planned 2 tasks."), planned.subList(3, 7))
+        }
     }
 }

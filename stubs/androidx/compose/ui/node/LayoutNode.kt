@@ -1,7 +1,8 @@
 // Stand-in for Compose UI's LayoutNode (a renderer not rebuilt here): the tree that a composition
 // emits, kept but never measured or drawn. Each node keeps its modifier; the texts and click
 // handlers of a screen are the "text" and "onClick" properties that its modifier elements declare
-// (ModifierNodeElement.inspect), read in composition order by texts() and click().
+// (ModifierNodeElement.inspect), read in composition order by texts() and click(); a text field's
+// change handler is its "onValueChange" property, which type() calls.
 package androidx.compose.ui.node
 
 import androidx.compose.runtime.CompositionLocalMap
@@ -44,6 +45,19 @@ class LayoutNode : ComposeUiNode {
         val onClick = properties("onClick").firstOrNull { it is Function0<*> } as (() -> Unit)?
         if (onClick == null || false in properties("enabled") || text !in texts()) return false
         onClick()
+        return true
+    }
+
+    /**
+     * Hands [text] to the change handler of the innermost text field that shows [label], as typing
+     * it would; false when there is none.
+     */
+    fun type(label: String, text: String): Boolean {
+        if (children.any { it.type(label, text) }) return true
+        @Suppress("UNCHECKED_CAST")
+        val onValueChange = properties("onValueChange").firstOrNull { it is Function1<*, *> } as ((String) -> Unit)?
+        if (onValueChange == null || label !in texts()) return false
+        onValueChange(text)
         return true
     }
 }

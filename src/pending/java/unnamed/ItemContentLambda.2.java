@@ -1,18 +1,15 @@
+// The rest of class ItemContentLambda (kind 1, a list row: its constructor and its branch of
+// invoke), kept out of the build until the types it names compile; move them back then. Kind 0,
+// the inbox destination's content that AppNavGraph makes, is in the build.
 package unnamed;
 
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.ui.Modifier;
 import java.util.List;
-import kotlin.jvm.functions.Function4;
 
 /**
  * kind picks the constructor's meaning of state, scope, handler and items. invoke casts them back
  * to the types that constructor took, so the two must stay matched.
  */
-public final class ItemContentLambda implements Function4 {
+public final class ItemContentLambda implements Invokable4 {
     public final int kind;
     public final Object state;
     public final Object scope;
@@ -21,15 +18,6 @@ public final class ItemContentLambda implements Function4 {
     public final Callback callback;
     public final MutableStateHolder trigger;
 
-    public ItemContentLambda(InboxViewModel model, UiState uiState, MutableStateHolder trigger, EventHandler eventHandler, Callback callback, ItemList itemList) {
-        this.kind = 0;
-        this.state = model;
-        this.scope = uiState;
-        this.trigger = trigger;
-        this.handler = eventHandler;
-        this.callback = callback;
-        this.items = itemList;
-    }
 
     public ItemContentLambda(SyncController controller, WorkScope workScope, ListHandler listHandler, List list, Callback callback, MutableStateHolder trigger) {
         this.kind = 1;
@@ -44,36 +32,7 @@ public final class ItemContentLambda implements Function4 {
     @Override
     public Object invoke(Object first, Object second, Object third, Object fourth) {
         if (this.kind == 0) {
-            ItemScope itemScope = (ItemScope) first;
-            ContentScope contentScope = (ContentScope) second;
-            ComposeContext composer = (ComposeContext) third;
-            ((Integer) fourth).getClass();
-
-            itemScope.getClass();
-            contentScope.getClass();
-
-            // The wrapper is rebuilt only when callback changes or nothing is remembered yet.
-            // Otherwise the same instance is passed on each recomposition.
-            ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-            boolean changed = composerImpl.changed(this.callback);
-            Object rememberedValue = composerImpl.rememberedValue();
-            Object empty = EmptyValues.empty;
-            if (changed || rememberedValue == empty) {
-                rememberedValue = new ConsumerWrapper(13, this.callback);
-                composerImpl.updateRememberedValue(rememberedValue);
-            }
-            Callback wrapped = (Callback) rememberedValue;
-            InboxComposables.inboxContent(null,
-                    (InboxViewModel) this.state,
-                    (UiState) this.scope,
-                    this.trigger,
-                    (EventHandler) this.handler,
-                    wrapped,
-                    (ItemList) this.items,
-                    composer,
-                    0,
-                    1);
-            return VoidResult.instance;
+            // kind 0: see ItemContentLambda.java
         } else {
             SyncController controller = (SyncController) this.state;
             WorkScope workScope = (WorkScope) this.scope;
@@ -96,7 +55,7 @@ public final class ItemContentLambda implements Function4 {
             int forced = flags & 1;
             ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
             if (composerImpl.shouldExecute(forced, shouldRun)) {
-                Modifier fill = androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0f);
+                Modifier2 fill = androidx.compose.foundation.layout.b.c(ModifierCompanion.instance, 1.0f);
                 Object rememberedValue = composerImpl.rememberedValue();
                 Object empty = EmptyValues.empty;
                 ModifierChain source = (ModifierChain) (rememberedValue == empty
@@ -118,7 +77,7 @@ public final class ItemContentLambda implements Function4 {
                     composerImpl.updateRememberedValue(itemCallback);
                     rememberedValue2 = itemCallback;
                 }
-                Modifier clickable = ClickableKt.clickable(
+                Modifier2 clickable = ConfirmDelete.clickable(
                         fill,
                         source,
                         null,
@@ -129,27 +88,27 @@ public final class ItemContentLambda implements Function4 {
                 MeasureRule measureRule = BoxMeasure.policyFor(Alignments.itemAlignment, false);
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 ViewerMap locals = composerImpl.currentLocals();
-                Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
+                Modifier2 materialized = Modifiers.materialize(composer, clickable);
                 NodeCompanion.instance.getClass();
                 // startNode, then createNode or useNode, then endNode must stay paired. inserting
                 // tells whether a new node is needed.
                 composerImpl.startNode();
-                if (composerImpl.getInserting()) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(NodeConstructors.layoutNode);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measureRule);
-                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measureRule);
+                NodeUpdater.set(composer, NodeSetters.setLocals, locals);
                 Integer keyHashValue = keyHash;
-                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
-                NodeUpdater.reconcile(composer);
-                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                NodeUpdater.set(composer, NodeSetters.setKeyHash, keyHashValue);
+                NodeUpdater.applyKeyHash(composer);
+                NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
                 // index must lie within list, or get throws.
                 String label = ((ListItem) list.get(index)).label;
                 long fontSize = ComposeUtils.packInt(16);
 
-                TextKt.Text(
+                TextComposable.text(
                         label,
                         null,
                         ((ThemeValues) composerImpl.consume(ThemeLocals.current)).typography.textStyle,

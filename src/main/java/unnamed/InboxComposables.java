@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import kotlin.jvm.functions.Function1;
+
+/** The inbox screen, as the inbox destination's content (ItemContentLambda) composes it. */
+public final class InboxComposables {
+    private InboxComposables() {
+    }
+
+    /**
+     * The inbox for its view model (the host's, AppNavGraph's navController): the fragment holds
+     * no body for it, so the plain screen of its state shows (AppScreen's inbox, which reads the
+     * same view model, the activity's), with the bar over the app's navigation.
+     */
+    public static void inboxContent(Modifier modifier, InboxViewModel model, UserSession session, MutableState trigger,
+                                    Settings settings, Function1 callback, NavigationLambda items, Composer composer,
+                                    int changed, int defaults) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        new AppScreen(AppScreen.INBOX, context, items.navigation).invoke(null, null, composer, changed);
+    }
+}

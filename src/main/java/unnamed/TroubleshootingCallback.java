@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The AI planner's troubleshooting page (kind 3) in the app's graph (AppNavGraph). The fragment
+ * holds no body or view model for it: its plain page shows (AppScreen).
+ */
+public final class TroubleshootingCallback implements Function4 {
+    public final NavigationState navigation;
+    public final int kind;
+
+    public TroubleshootingCallback(NavigationState navigation, int kind) {
+        this.navigation = navigation;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        return new AppScreen(AppScreen.AI_TROUBLESHOOTING, context, this.navigation).invoke(scope, entry, composer, changed);
+    }
+}

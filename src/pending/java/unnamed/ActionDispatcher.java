@@ -41,13 +41,13 @@ public final class ActionDispatcher extends ReferenceFunction implements ValuePr
                 Object state = this.receiver;
 
                 AddPersonViewModel viewModel = (AddPersonViewModel)state;
-                androidx.lifecycle.SavedStateHandle analyticsLogger = viewModel.savedState;
-                switch (((PermissionStep) viewModel.permissionStep.getValue()).ordinal()) {
+                AnalyticsLogger analyticsLogger = viewModel.savedState;
+                switch (((PermissionStep) viewModel.permissionStep.flow.getValue()).ordinal()) {
                     case 0:
-                        analyticsLogger.set("add_person_permission_step", PermissionStep.TIMELINE_SHARING);
+                        analyticsLogger.log("add_person_permission_step", PermissionStep.TIMELINE_SHARING);
                         return unit;
                     case 1:
-                        analyticsLogger.set("add_person_permission_step", PermissionStep.REVIEW);
+                        analyticsLogger.log("add_person_permission_step", PermissionStep.REVIEW);
                         return unit;
                     case 2:
                         break;
@@ -60,15 +60,15 @@ public final class ActionDispatcher extends ReferenceFunction implements ValuePr
                     viewModel.eventChannel.send(new PendingNameEvent(string, viewModel.pendingValue));
                     return unit;
                 } else {
-                    kotlinx.coroutines.Job job = viewModel.state;
+                    JobHandle job = viewModel.state;
                     if (job != null && job.isActive()) {
                         return unit;
                     } else {
-                        boolean taskSharing = (Boolean)viewModel.taskSharingEnabled.getValue();
-                        boolean timelineSharing = (Boolean)viewModel.timelineSharingEnabled.getValue();
-                        TimelineVisibility visibility = (TimelineVisibility)viewModel.timelineVisibility.getValue();
+                        boolean taskSharing = (Boolean)viewModel.taskSharingEnabled.flow.getValue();
+                        boolean timelineSharing = (Boolean)viewModel.timelineSharingEnabled.flow.getValue();
+                        DisplayMode visibility = (DisplayMode)viewModel.timelineVisibility.flow.getValue();
                         visibility.getClass();
-                        AddPersonInvitationPermissions permissions = new AddPersonInvitationPermissions(taskSharing, timelineSharing ? visibility : TimelineVisibility.OFF);
+                        InvitationPermissions permissions = new InvitationPermissions(taskSharing, timelineSharing ? visibility : off);
                         viewModel.state = KotlinUtils.launch(ViewModelScopes.scopeOf(viewModel), null, null, new LaunchedAction(viewModel, permissions, null, 1), 3);
                         return unit;
                     }

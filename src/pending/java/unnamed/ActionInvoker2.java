@@ -1,8 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-
-import kotlin.jvm.functions.Function2;
 
 /**
  * One class holds three bodies chosen by variant. 0 and 1 render item content, and any other

@@ -1,16 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import kotlin.text.Charsets;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
-import kotlin.collections.State;
-import kotlin.Unit;
-import androidx.compose.runtime.Updater;
-
 import android.os.Looper;
 import android.view.Choreographer;
 import android.view.MotionEvent;
@@ -31,14 +20,12 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * One callable whose behavior is picked by label. Receiver and argument hold the captured values,
  * and each branch casts them to its own types, so a label must always come with matching objects.
  */
-public final class ActionLambda2 extends Lambda implements Function1 {
+public final class ActionLambda2 extends LambdaBase implements SuspendFunction1 {
     public final int label;
     public final Object receiver;
     public final Object argument;
@@ -139,10 +126,10 @@ public final class ActionLambda2 extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    Modifier p1ChainableElement = (Modifier) p1;
+                    ChainableElement p1ChainableElement = (ChainableElement) p1;
                     LayoutNode receiver = (LayoutNode) this.receiver;
                     // p1 comes first in the chain, and the captured element is appended after it.
-                    receiver.setModifier(p1ChainableElement.then((Modifier) this.argument));
+                    receiver.setModifier(p1ChainableElement.then((ChainableElement) this.argument));
                     return Unit.INSTANCE;
                 }
                 case 6: {
@@ -169,7 +156,7 @@ public final class ActionLambda2 extends Lambda implements Function1 {
                     Lock lock = source.drawState().getLock();
                     long size = source.drawState().getSize();
                     Object extra = source.drawState().extra;
-                    Function1 lambda = (Function1) this.argument;
+                    SuspendFunction1 lambda = (SuspendFunction1) this.argument;
                     // The receiver's own state is captured before anything is overwritten, so the
                     // finally block can put it back.
                     ProviderBase savedProvider = receiver.drawState().getProvider();
@@ -436,7 +423,7 @@ public final class ActionLambda2 extends Lambda implements Function1 {
                 }
                 case 21: {
                     ViewOwner itemAdapterOwner = (ViewOwner) p1;
-                    Function2 block = (Function2) this.argument;
+                    SuspendFunction2 block = (SuspendFunction2) this.argument;
                     HolderState receiver = (HolderState) this.receiver;
                     // A disposed holder ignores the call entirely, including the content.
                     if (!receiver.disposed) {

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-
-import kotlin.jvm.functions.Function1;
 
 import android.os.Handler;
 import android.os.Looper;

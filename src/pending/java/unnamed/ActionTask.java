@@ -1,20 +1,17 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 
 /**
  * One task type for many small actions: caseIndex picks the branch, and the meaning and type of
  * the three argument slots depend on that branch. The casts are unchecked, so a slot of the wrong
  * type throws ClassCastException when invoke runs.
  */
-public final class ActionTask implements Function0 {
+public final class ActionTask implements ou2 {
 
     public final int caseIndex;
     public final Object firstArg;
@@ -60,7 +57,7 @@ public final class ActionTask implements Function0 {
                 return unit;
             }
             case 1: {
-                Function1 callback = (Function1) this.firstArg;
+                zu2 callback = (zu2) this.firstArg;
                 un8 source = (un8) this.thirdArg;
                 wu4 flag = (wu4) this.secondArg;
                 // The callback gets the value before the flag is cleared, so the callback still
@@ -70,8 +67,8 @@ public final class ActionTask implements Function0 {
                 return unit;
             }
             case 2: {
-                Function0 action = (Function0) this.firstArg;
-                Function1 callback = (Function1) this.secondArg;
+                ou2 action = (ou2) this.firstArg;
+                zu2 callback = (zu2) this.secondArg;
                 String text = (String) this.thirdArg;
                 // The action runs before the callback receives the text.
                 action.invoke();
@@ -81,7 +78,7 @@ public final class ActionTask implements Function0 {
             case 3: {
                 ne state = (ne) this.firstArg;
                 wu4 pendingFlag = (wu4) this.secondArg;
-                Function1 callback = (Function1) this.thirdArg;
+                zu2 callback = (zu2) this.thirdArg;
                 if (state instanceof le) {
                     List entries = ((le) state).e;
                     // An empty list skips the scan. The first pending entry ends the branch, so
@@ -105,7 +102,7 @@ public final class ActionTask implements Function0 {
             case 4: {
                 eg event = (eg) this.firstArg;
                 wu4 toggle = (wu4) this.secondArg;
-                Function1 callback = (Function1) this.thirdArg;
+                zu2 callback = (zu2) this.thirdArg;
                 // Only eg.UPDATED flips the toggle. The callback receives the flipped value, and
                 // the stored value must be a non-null Boolean to unbox.
                 if (event == eg.UPDATED) {
@@ -115,7 +112,7 @@ public final class ActionTask implements Function0 {
                 return unit;
             }
             case 5: {
-                Function1 callback = (Function1) this.firstArg;
+                zu2 callback = (zu2) this.firstArg;
                 ToolSpec spec = (ToolSpec) this.thirdArg;
                 wu4 flag = (wu4) this.secondArg;
                 callback.invoke(spec);
@@ -244,21 +241,21 @@ public final class ActionTask implements Function0 {
             }
             case 13: {
                 uo3 value = (uo3) this.firstArg;
-                Composer format = (Composer) this.secondArg;
+                uf1 format = (uf1) this.secondArg;
                 Locale locale = (Locale) this.thirdArg;
                 return new jh1(null, null, value, 0, format, locale);
             }
             case 14: {
-                Function1 callback = (Function1) this.firstArg;
+                zu2 callback = (zu2) this.firstArg;
                 SettingsIcon icon = (SettingsIcon) this.secondArg;
-                Function1 visibility = (Function1) this.thirdArg;
+                zu2 visibility = (zu2) this.thirdArg;
                 callback.invoke(icon);
                 visibility.invoke(Boolean.FALSE);
                 return unit;
             }
             case 15: {
                 ShowcaseData showcase = (ShowcaseData) this.firstArg;
-                Function1 callback = (Function1) this.secondArg;
+                zu2 callback = (zu2) this.secondArg;
                 ju6 item = (ju6) this.thirdArg;
                 if (!showcase.d) {
                     callback.invoke(item.b);
@@ -266,7 +263,7 @@ public final class ActionTask implements Function0 {
                 return unit;
             }
             case 16: {
-                Function1 callback = (Function1) this.firstArg;
+                zu2 callback = (zu2) this.firstArg;
                 List items = (List) this.thirdArg;
                 wu4 selected = (wu4) this.secondArg;
                 callback.invoke(yt0.d1(items, selected.getValue()));
@@ -275,7 +272,7 @@ public final class ActionTask implements Function0 {
             }
             case 17: {
                 cq2 requester = (cq2) this.firstArg;
-                Function1 callback = (Function1) this.secondArg;
+                zu2 callback = (zu2) this.secondArg;
                 z42 argument = (z42) this.thirdArg;
                 cv4 entries = requester.a;
                 int size = entries.o;
@@ -413,7 +410,7 @@ public final class ActionTask implements Function0 {
             }
             case 19: {
                 j73 destination = (j73) this.firstArg;
-                Function0 onTimeline = (Function0) this.secondArg;
+                ou2 onTimeline = (ou2) this.secondArg;
                 AppNavigation navigation = (AppNavigation) this.thirdArg;
                 String route = destination.p;
                 // Routes other than "timeline" and "settings_graph" do nothing.
@@ -426,7 +423,7 @@ public final class ActionTask implements Function0 {
             }
             case 20: {
                 mj5 permission = (mj5) this.firstArg;
-                Function0 onGranted = (Function0) this.thirdArg;
+                ou2 onGranted = (ou2) this.thirdArg;
                 wu4 rationaleVisible = (wu4) this.secondArg;
                 // An oj5 status runs onGranted without touching the rationale flag.
                 if (permission.a() instanceof oj5) {
@@ -453,7 +450,7 @@ public final class ActionTask implements Function0 {
                 return unit;
             }
             case 21: {
-                Function1 callback = (Function1) this.firstArg;
+                zu2 callback = (zu2) this.firstArg;
                 PaywallRequest request = (PaywallRequest) this.secondArg;
                 String text = (String) this.thirdArg;
                 String requestId = request.a;
@@ -464,7 +461,7 @@ public final class ActionTask implements Function0 {
             }
             case 22: {
                 DateSelector selector = (DateSelector) this.firstArg;
-                Function0 onDone = (Function0) this.thirdArg;
+                ou2 onDone = (ou2) this.thirdArg;
                 // The selection must hold a SelectedRequest, or the cast throws. The event is sent
                 // before onDone runs.
                 SelectedItem item = (SelectedItem) ((wu4) this.secondArg).getValue();
@@ -496,8 +493,8 @@ public final class ActionTask implements Function0 {
                 return new ra4(source, value, extra, pair);
             }
             case 25: {
-                Function1 callback = (Function1) this.firstArg;
-                Function0 onDone = (Function0) this.secondArg;
+                zu2 callback = (zu2) this.firstArg;
+                ou2 onDone = (ou2) this.secondArg;
                 // The callback runs before onDone.
                 callback.invoke(((lg5) (tt4) this.thirdArg).h());
                 onDone.invoke();

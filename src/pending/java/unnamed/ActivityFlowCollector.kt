@@ -1,9 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
 import com.obvanex.MainActivity
-import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun collectFirst(activity: MainActivity) {
     val homeViewModel = activity.viewModel.value
@@ -13,7 +10,7 @@ internal suspend fun collectFirst(activity: MainActivity) {
 }
 
 internal suspend fun collectFirstOnLifecycle(activity: MainActivity) {
-    activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+    activity.lifecycle.D {
         collectFirst(activity)
     }
 }
@@ -24,17 +21,7 @@ internal suspend fun collectSecond(activity: MainActivity) {
 }
 
 internal suspend fun collectSecondOnLifecycle(activity: MainActivity) {
-    activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+    activity.lifecycle.D {
         collectSecond(activity)
-    }
-}
-
-/**
- * The collections that MainActivity launches in its lifecycle scope: kind 1 the first flow, any
- * other kind the second, each only while the activity is started.
- */
-class ActivityFlowCollector(private val activity: MainActivity, private val kind: Int) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 1) collectFirstOnLifecycle(activity) else collectSecondOnLifecycle(activity)
     }
 }

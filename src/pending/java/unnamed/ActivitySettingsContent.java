@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.foundation.lazy.LazyListScope;
-
 /**
  * Builds the sharing settings list. Each item call appends one keyed entry, so entries appear in
  * the order added here, and keys must stay distinct within the list.
@@ -36,24 +33,24 @@ public final class ActivitySettingsContent implements Lambda1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyListScope scope = (LazyListScope) obj;
+        LazyContentScope scope = (LazyContentScope) obj;
         scope.getClass();
         // The information entry comes first and is present even while loading.
         LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(12, this.informationAction);
-        LazyListScope.item(scope, "information", new ComposableLambdaImpl(-2001776667, true, lambdaDispatcher), 2);
+        LazyContentScope.item(scope, "information", new ComposableLambdaWrapper(lambdaDispatcher, true, -2001776667), 2);
         SharingSettingsUiState sharingSettingsUiState = this.uiState;
         // The refresh error appears only after loading has finished and the refresh failed. During
         // loading it stays hidden even if refreshFailed is set.
         if (!sharingSettingsUiState.loading && sharingSettingsUiState.refreshFailed) {
             LambdaDispatcher lambdaDispatcher2 = new LambdaDispatcher(13, this.refreshAction);
-            LazyListScope.item(scope, "refresh_error", new ComposableLambdaImpl(229922602, true, lambdaDispatcher2), 2);
+            LazyContentScope.item(scope, "refresh_error", new ComposableLambdaWrapper(lambdaDispatcher2, true, 229922602), 2);
         }
         // While loading, the list holds only the information entry. Everything below waits for
         // loading to finish.
         if (!sharingSettingsUiState.loading) {
-            LazyListScope.item(scope, "people_title", ActivitySettingsSingletons.PEOPLE_TITLE, 2);
+            LazyContentScope.item(scope, "people_title", ActivitySettingsSingletons.PEOPLE_TITLE, 2);
             ContentLambda contentLambda = new ContentLambda(sharingSettingsUiState, this.peopleMenuEnabled, this.primaryPeopleCallback, this.secondaryPeopleCallback, this.peopleAction, 8);
-            LazyListScope.item(scope, "people_menu", new ComposableLambdaImpl(-1146703812, true, contentLambda), 2);
+            LazyContentScope.item(scope, "people_menu", new ComposableLambdaWrapper(contentLambda, true, -1146703812), 2);
             NotificationBlockState enabledState = NotificationBlockState.ENABLED;
             NotificationBlockState notificationBlockState2 = this.notificationBlockState;
             // The notification tip shows only when notifications are not ENABLED and the tip has
@@ -62,12 +59,12 @@ public final class ActivitySettingsContent implements Lambda1 {
                 MutableStateHolder mutableStateHolder = this.tipDismissed;
                 if (!((Boolean) mutableStateHolder.getValue()).booleanValue()) {
                     TipLambda tipLambda = new TipLambda(notificationBlockState2, this.notificationTipAction, mutableStateHolder, 1);
-                    LazyListScope.item(scope, "notification_tip", new ComposableLambdaImpl(1439283096, true, tipLambda), 2);
+                    LazyContentScope.item(scope, "notification_tip", new ComposableLambdaWrapper(tipLambda, true, 1439283096), 2);
                 }
             }
-            LazyListScope.item(scope, "activity_log_spacer", ActivitySettingsSingletons.ACTIVITY_LOG_SPACER, 2);
+            LazyContentScope.item(scope, "activity_log_spacer", ActivitySettingsSingletons.ACTIVITY_LOG_SPACER, 2);
             LambdaDispatcher lambdaDispatcher3 = new LambdaDispatcher(14, this.activityLogAction);
-            LazyListScope.item(scope, "activity_log", new ComposableLambdaImpl(-1825123590, true, lambdaDispatcher3), 2);
+            LazyContentScope.item(scope, "activity_log", new ComposableLambdaWrapper(lambdaDispatcher3, true, -1825123590), 2);
         }
         return UnitValue.INSTANCE;
     }

@@ -1,18 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
 import java.util.List;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.material3.ScaffoldKt;
 
 public abstract class AiSettings {
     /**
@@ -47,60 +35,60 @@ public abstract class AiSettings {
      * 128…) means unchanged and the higher one (4, 32, 256…) means changed. Bit 0 forces
      * execution.
      */
-    public static final void AiModelSection(RegistryEntry model, String customModelId, boolean showDialog, ValueCallback onModelSelected, ValueCallback onAiDialogSelected, ValueCallback onCustomModelIdChanged, Composer composer, int changed) {
-        Composer $composer = (Composer) composer;
+    public static final void AiModelSection(RegistryEntry model, String customModelId, boolean showDialog, ValueCallback onModelSelected, ValueCallback onAiDialogSelected, ValueCallback onCustomModelIdChanged, ComposerScope composer, int changed) {
+        Composer2 $composer = (Composer2) composer;
         $composer.startRestartGroup(677297874);
         // A null model is compared as -1, so it never matches an ordinal.
-        int $dirty = changed | ($composer.changed(model == null ? -1 : model.ordinal()) ? 4 : 2) | ($composer.changed(customModelId) ? 32 : 16)
-                | ($composer.changed(showDialog) ? 256 : 128) | ($composer.changedInstance(onModelSelected) ? 2048 : 1024)
+        int $dirty = changed | ($composer.changedInt(model == null ? -1 : model.ordinal()) ? 4 : 2) | ($composer.changed(customModelId) ? 32 : 16)
+                | ($composer.changedBoolean(showDialog) ? 256 : 128) | ($composer.changedInstance(onModelSelected) ? 2048 : 1024)
                 | ($composer.changedInstance(onAiDialogSelected) ? 16384 : 8192) | ($composer.changedInstance(onCustomModelIdChanged) ? 131072 : 65536);
         // 74899 picks bit 0 plus each slot's unchanged flag. Equality with 74898 means all six
         // arguments are unchanged and nothing is forced, so the body is skipped.
-        if ((($dirty & 74899) != 74898 || !$composer.getSkipping())) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 74899) != 74898)) {
             ScreenComponents.sectionHeader(null, "AI", $composer, 48);
             // Column node
             LayoutSpec columnSpec = LayoutSpecs.create(LayoutRegistry.defaultLayout, LayoutDefaults.standard, $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
+            TextInputState columnLocalMap = $composer.currentLocalMap();
             EmptyUiModifier emptyModifier = EmptyUiModifier.INSTANCE;
-            Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
+            UiModifier columnModifier = Flows.materialize($composer, emptyModifier);
             ComposeNodeFactory.instance.getClass();
             NodeConstructor nodeConstructor = ComposeNodeSetters.applier;
             // First composition creates the node and later passes reuse the one already in the
             // tree. updateIfChanged writes a property only when its value differs.
             $composer.startReusableNode();
-            if ($composer.getInserting()) {
+            if ($composer.inserting) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
             }
-            Function2 setSpec = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set($composer, setSpec, columnSpec);
-            Function2 setInputState = ComposeUiNode.Companion.getSetCompositionLocalMap();
-            NodeUpdater.set($composer, setInputState, columnLocalMap);
+            NodeSetter setSpec = ComposeNodeSetters.setSpec;
+            SharedUtils.updateIfChanged($composer, setSpec, columnSpec);
+            NodeProperty setInputState = ComposeNodeSetters.setInputState;
+            SharedUtils.updateIfChanged($composer, setInputState, columnLocalMap);
             Integer columnKey = columnKeyHash;
-            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set($composer, setKey, columnKey);
-            Function1 setInitializer = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            NodeUpdater.reconcile($composer, setInitializer);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set($composer, setModifier, columnModifier);
+            NodeSetter setKey = ComposeNodeSetters.setKey;
+            SharedUtils.updateIfChanged($composer, setKey, columnKey);
+            NodeInitializer setInitializer = ComposeNodeSetters.setInitializer;
+            SharedUtils.recordInitializer($composer, setInitializer);
+            NodeProperty setModifier = ComposeNodeSetters.setModifier;
+            SharedUtils.updateIfChanged($composer, setModifier, columnModifier);
             // Box node
             IntrinsicMeasurePolicy boxPolicy = BoxAlignmentFactory.create(LayoutDefaults.alignment, false);
-            int boxKeyHash = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
+            int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
+            TextInputState boxLocalMap = $composer.currentLocalMap();
+            UiModifier boxModifier = Flows.materialize($composer, emptyModifier);
             $composer.startReusableNode();
-            if ($composer.getInserting()) {
+            if ($composer.inserting) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set($composer, setSpec, boxPolicy);
-            NodeUpdater.set($composer, setInputState, boxLocalMap);
+            SharedUtils.updateIfChanged($composer, setSpec, boxPolicy);
+            SharedUtils.updateIfChanged($composer, setInputState, boxLocalMap);
             Calls.applyCompositeKey(boxKeyHash, $composer, setKey, $composer, setInitializer);
-            NodeUpdater.set($composer, setModifier, boxModifier);
-            ProvidableCompositionLocal colorKey = ColorSchemeKey.key;
+            SharedUtils.updateIfChanged($composer, setModifier, boxModifier);
+            LocalKey colorKey = ColorSchemeKey.key;
             long primary = ((ColorSchemeHolder) $composer.consume(colorKey)).colors.primary;
             long secondary = ((ColorSchemeHolder) $composer.consume(colorKey)).colors.secondary;
             long tertiary = ((ColorSchemeHolder) $composer.consume(colorKey)).colors.tertiary;
@@ -120,7 +108,7 @@ public abstract class AiSettings {
                 openAction = new ActionInvoker(9, onModelSelected);
                 $composer.updateRememberedValue(openAction);
             }
-            Function0 onItemClick = (Function0) openAction;
+            Action onItemClick = (Action) openAction;
             ChipRowComposable.chipRow(ArrayUtil.listOf(new SettingsMenuItem(2131233778, primary, false, trailingIcon, secondary, "AI Model", tertiary, null, modelLabel, null,
                     0L, false, onItemClick, null, null, 227200)), null, $composer, 0, 2);
             // This is the same test as above, so both remembered actions are rebuilt together.
@@ -132,11 +120,11 @@ public abstract class AiSettings {
             }
             // Shifting by 6 moves showDialog's slot (128/256) into the first slot (2/4) that
             // switchRow receives.
-            SwitchComposable.switchRow(showDialog, (Function0) dismissAction, null, 0L, null, null, null, 0L, 0.0F,
-                    ComposableLambdas.rememberComposableLambda(170049203, new ComposeContentLambda(model, onAiDialogSelected, onModelSelected, 11), $composer), $composer,
+            SwitchComposable.switchRow(showDialog, (Action) dismissAction, null, 0L, null, null, null, 0L, 0.0F,
+                    LambdaFactory.composableLambda(170049203, new ComposeContentLambda(model, onAiDialogSelected, onModelSelected, 11), $composer), $composer,
                     $dirty >> 6 & 14, 2044);
             // Closes the Box node. The Column stays open until the last endGroup of this branch.
-            $composer.endNode();
+            $composer.endGroup(true);
             // The two branches use different group keys, so toggling Custom replaces the text
             // field rather than matching it against other content. The else branch still opens a
             // group to keep start and end calls paired.
@@ -152,16 +140,16 @@ public abstract class AiSettings {
             } else {
                 $composer.startReplaceGroup(-765948774);
             }
-            $composer.endReplaceGroup();
-            $composer.endNode();
+            $composer.endGroup(false);
+            $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
         }
         // A null result means nothing in this scope needs restarting. Otherwise the block replays
         // the original arguments with the caller's changed flags.
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ModelSectionRecomposer(model, customModelId, showDialog, onModelSelected, onAiDialogSelected, onCustomModelIdChanged, changed, 3));
+            endRestartGroup.block = new ModelSectionRecomposer(model, customModelId, showDialog, onModelSelected, onAiDialogSelected, onCustomModelIdChanged, changed, 3);
         }
     }
 
@@ -169,27 +157,27 @@ public abstract class AiSettings {
      * title is compared only when the caller left its slot at 0, while checked and onToggle are
      * always compared.
      */
-    public static final void ToggleSection(String title, boolean checked, Function0 onToggle, Composer composer, int changed) {
-        Composer $composer = (Composer) composer;
+    public static final void ToggleSection(String title, boolean checked, Action onToggle, ComposerScope composer, int changed) {
+        Composer2 $composer = (Composer2) composer;
         $composer.startRestartGroup(1614094363);
-        int $dirty = ((changed & 6) == 0 ? changed | ($composer.changed(title) ? 4 : 2) : changed) | ($composer.changed(checked) ? 32 : 16)
+        int $dirty = ((changed & 6) == 0 ? changed | ($composer.changed(title) ? 4 : 2) : changed) | ($composer.changedBoolean(checked) ? 32 : 16)
                 | ($composer.changedInstance(onToggle) ? 256 : 128);
         // 147 is bit 0 plus the three unchanged flags. Any other combination runs the body.
-        if (!(($dirty & 147) != 146 || !$composer.getSkipping())) {
+        if (!$composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
             $composer.skipToGroupEnd();
         } else {
             ComposeLambda trailingContent = checked ? ArrayUtil.selectedContent : null;
-            ComposeLambda content = ComposableLambdas.rememberComposableLambda(977185355, new TextContent(title, 3), $composer);
+            ComposeLambda content = LambdaFactory.composableLambda(977185355, new TextContent(title, 3), $composer);
             // Shifting by 3 moves onToggle's slot (128/256) into card's second slot (16/32).
             SwitchComposable.card(content, onToggle, null, trailingContent, null, false, null, null, $composer, ($dirty >> 3) & 112 | 6, 500);
         }
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ToggleSectionRecomposer(title, checked, onToggle, changed, 4));
+            endRestartGroup.block = new ToggleSectionRecomposer(title, checked, onToggle, changed, 4);
         }
     }
 
-    public static final void ShowcaseContent(ProfileItemData state, Function0 onSelectUser, Function0 onSelectCustom, ValueCallback onSelectDay, Function0 onSubscribe1, Function0 onForcePro1, Function0 onForceFree1, ValueCallback onSharingChanged, ValueCallback onAiModelChanged, ValueCallback onCustomModelIdChanged, ValueCallback onTaskAction, ValueCallback onFeatureAction, Function0 onGenerate, Composer composer, int changed, int changed1) {
+    public static final void ShowcaseContent(ProfileItemData state, Action onSelectUser, Action onSelectCustom, ValueCallback onSelectDay, Action onSubscribe1, Action onForcePro1, Action onForceFree1, ValueCallback onSharingChanged, ValueCallback onAiModelChanged, ValueCallback onCustomModelIdChanged, ValueCallback onTaskAction, ValueCallback onFeatureAction, Action onGenerate, ComposerScope composer, int changed, int changed1) {
         // Each getClass call throws NullPointerException for a null argument before any group is
         // started.
         state.getClass();
@@ -205,7 +193,7 @@ public abstract class AiSettings {
         onTaskAction.getClass();
         onFeatureAction.getClass();
         onGenerate.getClass();
-        Composer $composer = (Composer) composer;
+        Composer2 $composer = (Composer2) composer;
         $composer.startRestartGroup(-983726669);
         int $dirty;
         // A nonzero slot in changed means the caller already reports whether that argument
@@ -256,7 +244,7 @@ public abstract class AiSettings {
         int $dirty2 = (changed1 & 384) == 0 ? $dirty1 | ($composer.changedInstance(onGenerate) ? 256 : 128) : $dirty1;
         // 306783379 is bit 0 plus the unchanged flag of all ten slots. The body is skipped only
         // when both words report every argument unchanged and nothing is forced.
-        if (((($dirty & 306783379) != 306783378 || ($dirty2 & 147) != 146) || !$composer.getSkipping())) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 306783379) != 306783378 || ($dirty2 & 147) != 146)) {
             Object[] noInputs = new Object[0];
             Object firstInitial = $composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.marker;
@@ -266,42 +254,42 @@ public abstract class AiSettings {
                 firstInitial = new ItemActions(8);
                 $composer.updateRememberedValue(firstInitial);
             }
-            IndexedAction firstState = (IndexedAction) ItemStateHelper.remember(noInputs, (Function0) firstInitial, $composer, 48);
+            IndexedAction firstState = (IndexedAction) ItemStateHelper.remember(noInputs, (Action) firstInitial, $composer, 48);
             Object[] noInputs2 = new Object[0];
             Object secondInitial = $composer.rememberedValue();
             if (secondInitial == empty) {
                 secondInitial = new ItemActions(9);
                 $composer.updateRememberedValue(secondInitial);
             }
-            IndexedAction secondState = (IndexedAction) ItemStateHelper.remember(noInputs2, (Function0) secondInitial, $composer, 48);
+            IndexedAction secondState = (IndexedAction) ItemStateHelper.remember(noInputs2, (Action) secondInitial, $composer, 48);
             long surface = ((ColorSchemeHolder) $composer.consume(ColorSchemeKey.key)).colors.surface;
-            ScaffoldKt.Scaffold(null, ComposableLambdas.rememberComposableLambda(-1083730569, new ActionHolder(6, onGenerate), $composer), null, null, null, 0, surface, 0L, null,
-                    ComposableLambdas.rememberComposableLambda(-744433022, new ShowcaseBody(onSelectUser, state, onSharingChanged, onSelectCustom, secondState, onAiModelChanged,
+            ScreenComponents.scaffold(null, LambdaFactory.composableLambda(-1083730569, new ActionHolder(6, onGenerate), $composer), null, null, null, 0, surface, 0L, null,
+                    LambdaFactory.composableLambda(-744433022, new ShowcaseBody(onSelectUser, state, onSharingChanged, onSelectCustom, secondState, onAiModelChanged,
                             onCustomModelIdChanged, onTaskAction, onFeatureAction, onSelectDay, firstState, onSubscribe1, onForcePro1, onForceFree1), $composer),
                     $composer, 805306416, 445);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Both original flag words are kept, so a restart of this scope alone compares
             // arguments the same way.
-            endRestartGroup.updateScope(new ShowcaseRecomposer(state, onSelectUser, onSelectCustom, onSelectDay, onSubscribe1, onForcePro1, onForceFree1, onSharingChanged, onAiModelChanged, onCustomModelIdChanged, onTaskAction, onFeatureAction, onGenerate, changed, changed1));
+            endRestartGroup.block = new ShowcaseRecomposer(state, onSelectUser, onSelectCustom, onSelectDay, onSubscribe1, onForcePro1, onForceFree1, onSharingChanged, onAiModelChanged, onCustomModelIdChanged, onTaskAction, onFeatureAction, onGenerate, changed, changed1);
         }
     }
 
-    public static final void TaskShowcaseScreen(TaskShowcaseViewModel viewModel, ActionInvoker applicator, Function0 onBack, ValueCallback onTaskAction, Function0 onFeatureAction, Composer composer, int changed) {
+    public static final void TaskShowcaseScreen(TaskShowcaseViewModel viewModel, ActionInvoker applicator, Action onBack, ValueCallback onTaskAction, Action onFeatureAction, ComposerScope composer, int changed) {
         onBack.getClass();
         onTaskAction.getClass();
         onFeatureAction.getClass();
-        Composer $composer = (Composer) composer;
+        Composer2 $composer = (Composer2) composer;
         $composer.startRestartGroup(-539363144);
         // viewModel is never compared. Its slot is set to unchanged here and cleared once defaults
         // are resolved.
         int $dirty = changed | 2 | ($composer.changedInstance(applicator) ? 32 : 16) | ($composer.changedInstance(onBack) ? 256 : 128)
                 | ($composer.changedInstance(onTaskAction) ? 2048 : 1024) | ($composer.changedInstance(onFeatureAction) ? 16384 : 8192);
         TaskShowcaseViewModel resolvedViewModel;
-        if ((($dirty & 9363) != 9362 || !$composer.getSkipping())) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 9363) != 9362)) {
             $composer.startDefaults();
             int $dirtyAfterDefaults;
             TaskShowcaseViewModel currentViewModel;
@@ -325,8 +313,8 @@ public abstract class AiSettings {
                 ViewModelBase created = ScreenComponents.createViewModel(TaskShowcaseViewModel.class, storeOwner, factory, defaultExtras, $composer);
                 // Closes the inner 1729797275 group and then the outer 1890788296 group, in
                 // reverse order of opening.
-                $composer.endReplaceGroup();
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
+                $composer.endGroup(false);
                 currentViewModel = (TaskShowcaseViewModel) created;
                 $dirtyAfterDefaults = $dirty & ~14;
             }
@@ -342,7 +330,7 @@ public abstract class AiSettings {
                 $composer.updateRememberedValue(reference);
                 subscribeRef = reference;
             }
-            Function0 onSubscribe = (Function0) (FunctionHolder) subscribeRef;
+            Action onSubscribe = (Action) (FunctionHolder) subscribeRef;
             boolean forceProChanged = $composer.changedInstance(currentViewModel);
             Object forceProRef = $composer.rememberedValue();
             if (forceProChanged || forceProRef == empty) {
@@ -350,7 +338,7 @@ public abstract class AiSettings {
                 $composer.updateRememberedValue(reference);
                 forceProRef = reference;
             }
-            Function0 onForcePro = (Function0) (FunctionHolder) forceProRef;
+            Action onForcePro = (Action) (FunctionHolder) forceProRef;
             boolean forceFreeChanged = $composer.changedInstance(currentViewModel);
             Object forceFreeRef = $composer.rememberedValue();
             if (forceFreeChanged || forceFreeRef == empty) {
@@ -358,7 +346,7 @@ public abstract class AiSettings {
                 $composer.updateRememberedValue(reference);
                 forceFreeRef = reference;
             }
-            Function0 onForceFree = (Function0) (FunctionHolder) forceFreeRef;
+            Action onForceFree = (Action) (FunctionHolder) forceFreeRef;
             boolean sharingChanged = $composer.changedInstance(currentViewModel);
             Object sharingRef = $composer.rememberedValue();
             if (sharingChanged || sharingRef == empty) {
@@ -411,18 +399,18 @@ public abstract class AiSettings {
             $composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TaskShowcaseScreenRecomposer(resolvedViewModel, applicator, onBack, onTaskAction, onFeatureAction, changed));
+            endRestartGroup.block = new TaskShowcaseScreenRecomposer(resolvedViewModel, applicator, onBack, onTaskAction, onFeatureAction, changed);
         }
     }
 
-    public static final void TasksAndFeatures(ShowcaseData showcase, ValueCallback onTaskAction, ValueCallback onFeatureAction, Composer composer, int changed) {
-        Composer $composer = (Composer) composer;
+    public static final void TasksAndFeatures(ShowcaseData showcase, ValueCallback onTaskAction, ValueCallback onFeatureAction, ComposerScope composer, int changed) {
+        Composer2 $composer = (Composer2) composer;
         $composer.startRestartGroup(-2022100895);
         int $dirty = changed | ($composer.changed(showcase) ? 4 : 2) | ($composer.changedInstance(onTaskAction) ? 32 : 16)
                 | ($composer.changedInstance(onFeatureAction) ? 256 : 128);
-        if ((($dirty & 147) != 146 || !$composer.getSkipping())) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
             Object[] noInputs = new Object[0];
             Object tasksInitial = $composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.marker;
@@ -430,41 +418,41 @@ public abstract class AiSettings {
                 tasksInitial = new ItemActions(5);
                 $composer.updateRememberedValue(tasksInitial);
             }
-            IndexedAction tasksState = (IndexedAction) ItemStateHelper.remember(noInputs, (Function0) tasksInitial, $composer, 48);
+            IndexedAction tasksState = (IndexedAction) ItemStateHelper.remember(noInputs, (Action) tasksInitial, $composer, 48);
             Object[] noInputs2 = new Object[0];
             Object sectionInitial = $composer.rememberedValue();
             if (sectionInitial == empty) {
                 sectionInitial = new ItemActions(6);
                 $composer.updateRememberedValue(sectionInitial);
             }
-            IndexedAction sectionState = (IndexedAction) ItemStateHelper.remember(noInputs2, (Function0) sectionInitial, $composer, 48);
+            IndexedAction sectionState = (IndexedAction) ItemStateHelper.remember(noInputs2, (Action) sectionInitial, $composer, 48);
             Object[] noInputs3 = new Object[0];
             Object timelineInitial = $composer.rememberedValue();
             if (timelineInitial == empty) {
                 timelineInitial = new ItemActions(7);
                 $composer.updateRememberedValue(timelineInitial);
             }
-            IndexedAction timelineState = (IndexedAction) ItemStateHelper.remember(noInputs3, (Function0) timelineInitial, $composer, 48);
+            IndexedAction timelineState = (IndexedAction) ItemStateHelper.remember(noInputs3, (Action) timelineInitial, $composer, 48);
             ScreenComponents.sectionHeader(null, "Features", $composer, 48);
             // Column node
             LayoutSpec columnSpec = LayoutSpecs.create(LayoutRegistry.defaultLayout, LayoutDefaults.standard, $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, EmptyUiModifier.INSTANCE);
+            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
+            TextInputState columnLocalMap = $composer.currentLocalMap();
+            UiModifier columnModifier = Flows.materialize($composer, EmptyUiModifier.INSTANCE);
             ComposeNodeFactory.instance.getClass();
             NodeConstructor nodeConstructor = ComposeNodeSetters.applier;
             $composer.startReusableNode();
-            if ($composer.getInserting()) {
+            if ($composer.inserting) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnSpec);
-            NodeUpdater.set($composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocalMap);
+            SharedUtils.updateIfChanged($composer, ComposeNodeSetters.setSpec, columnSpec);
+            SharedUtils.updateIfChanged($composer, ComposeNodeSetters.setInputState, columnLocalMap);
             Integer columnKey = columnKeyHash;
-            NodeUpdater.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), columnKey);
-            NodeUpdater.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set($composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+            SharedUtils.updateIfChanged($composer, ComposeNodeSetters.setKey, columnKey);
+            SharedUtils.recordInitializer($composer, ComposeNodeSetters.setInitializer);
+            SharedUtils.updateIfChanged($composer, ComposeNodeSetters.setModifier, columnModifier);
             boolean tasksEnabled = (Boolean) tasksState.getValue();
             boolean tasksStateChanged = $composer.changed(tasksState);
             Object toggleTasks = $composer.rememberedValue();
@@ -472,12 +460,12 @@ public abstract class AiSettings {
                 toggleTasks = new ToggleActionCallback(tasksState, 7);
                 $composer.updateRememberedValue(toggleTasks);
             }
-            ChipRowComposable.chipRow(ArrayUtil.listOf(createItem("Tasks", 2131231441, tasksEnabled, null, (Function0) toggleTasks, $composer, 8)), null, $composer, 0, 2);
+            ChipRowComposable.chipRow(ArrayUtil.listOf(createItem("Tasks", 2131231441, tasksEnabled, null, (Action) toggleTasks, $composer, 8)), null, $composer, 0, 2);
             boolean tasksVisible = (Boolean) tasksState.getValue();
-            ComposeLambda tasksContent = ComposableLambdas.rememberComposableLambda(1797447215, new TasksSectionContent(showcase, sectionState, timelineState, onFeatureAction, 5), $composer);
+            ComposeLambda tasksContent = LambdaFactory.composableLambda(1797447215, new TasksSectionContent(showcase, sectionState, timelineState, onFeatureAction, 5), $composer);
             NullChecks.surface(ColorTokens.surfaceColor, tasksVisible, null, null, null, null, tasksContent, $composer, 1572870, 30);
             // Closes the Column node, so the timeline section is emitted after it.
-            $composer.endNode();
+            $composer.endGroup(true);
             boolean timelineEnabled = (Boolean) timelineState.getValue();
             Long timestamp = showcase.timestamp;
             // 112 isolates onTaskAction's slot, and 32 means it changed. The non-short-circuit |
@@ -496,13 +484,13 @@ public abstract class AiSettings {
                 toggleTimeline = new ToggleActionCallback(timelineState, 8);
                 $composer.updateRememberedValue(toggleTimeline);
             }
-            TimelineSection.render(timelineEnabled, timestamp, onDayToggle, (Function0) toggleTimeline, $composer, 0);
+            TimelineSection.render(timelineEnabled, timestamp, onDayToggle, (Action) toggleTimeline, $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TasksAndFeaturesRecomposer(showcase, onTaskAction, onFeatureAction, changed, 12));
+            endRestartGroup.block = new TasksAndFeaturesRecomposer(showcase, onTaskAction, onFeatureAction, changed, 12);
         }
     }
 
@@ -510,11 +498,11 @@ public abstract class AiSettings {
      * Bit 8 of defaults means subtitle was not supplied, so it is null whatever was passed.
      * checked chooses between the two trailing values.
      */
-    public static final SettingsMenuItem createItem(String title, int iconRes, boolean checked, String subtitle, Function0 onClick, Composer composer, int defaults) {
+    public static final SettingsMenuItem createItem(String title, int iconRes, boolean checked, String subtitle, Action onClick, ComposerScope composer, int defaults) {
         String resolvedSubtitle = (defaults & 8) != 0 ? null : subtitle;
         int trailingIcon = checked ? 2131232829 : 2131232826;
-        ProvidableCompositionLocal colorKey = ColorSchemeKey.key;
-        Composer $composer = (Composer) composer;
+        LocalKey colorKey = ColorSchemeKey.key;
+        Composer2 $composer = (Composer2) composer;
         long primary = ((ColorSchemeHolder) $composer.consume(colorKey)).colors.primary;
         long secondary = ((ColorSchemeHolder) $composer.consume(colorKey)).colors.secondary;
         long tertiary = ((ColorSchemeHolder) $composer.consume(colorKey)).colors.tertiary;
@@ -526,17 +514,17 @@ public abstract class AiSettings {
      * reusing the other branch's slots. The unselected branch opens an empty group to keep the
      * calls balanced.
      */
-    public static final long resolveColor(boolean selected, Composer composer) {
+    public static final long resolveColor(boolean selected, ComposerScope composer) {
         if (selected) {
-            Composer $composer = (Composer) composer;
+            Composer2 $composer = (Composer2) composer;
             $composer.startReplaceGroup(898993810);
             long color = ((ColorSchemeHolder) $composer.consume(ColorSchemeKey.key)).colors.primary;
-            $composer.endReplaceGroup();
+            $composer.endGroup(false);
             return color;
         }
-        Composer $composer = (Composer) composer;
+        Composer2 $composer = (Composer2) composer;
         $composer.startReplaceGroup(899047812);
-        $composer.endReplaceGroup();
+        $composer.endGroup(false);
         return unselectedColor;
     }
 }

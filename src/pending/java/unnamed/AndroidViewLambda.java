@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-
-import kotlin.jvm.internal.Lambda;
 
 import android.view.MotionEvent;
 

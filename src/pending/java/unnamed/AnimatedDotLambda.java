@@ -1,10 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Item content for an indexed row of dots. Each dot is sized by spacing, tinted, and scaled by how
@@ -36,36 +30,36 @@ public final class AnimatedDotLambda implements Function4 {
         int n;
         // itemScope uses bits 0x6 and the index uses 0x30. Skipping needs n & 0x93 to equal 0x92.
         if ((changed & 0x6) == 0x0) {
-            n = (((Composer) p4c).changedInstance(itemScope) ? 4 : 2) | changed;
+            n = (((ComposerImpl) p4c).f(itemScope) ? 4 : 2) | changed;
         }
         else {
             n = changed;
         }
         if ((changed & 0x30) == 0x0) {
-            n |= ((Composer) p4c).changed(intValue) ? 32 : 16;
+            n |= ((ComposerImpl) p4c).d(intValue) ? 32 : 16;
         }
-        final Composer composer = (Composer) p4c;
-        if (((n & 0x93) != 0x92 || !composer.getSkipping())) {
+        final ComposerImpl composer = (ComposerImpl) p4c;
+        if (composer.V(n & 0x1, (n & 0x93) != 0x92)) {
             final gb4 durations = this.durations;
             durations.b(intValue);
-            Object p2 = composer.rememberedValue();
+            Object p2 = composer.Q();
             final kb4 stateHolder = this.stateHolder;
             final bi0 c = b01.a;
             if (p2 == c) {
                 // Both derived states are built only while the slot is empty. A different
                 // stateHolder passed later keeps reading the first one.
                 p2 = tn5.A(new rg1(stateHolder, 10));
-                composer.updateRememberedValue(p2);
+                composer.p0(p2);
             }
             ((bb4) ((b37) p2).getValue()).g();
-            final Modifier r = androidx.compose.foundation.layout.b.r(androidx.compose.foundation.layout.b.g(Modifier.Companion, this.spacing),
+            final Modifier r = androidx.compose.foundation.layout.b.r(androidx.compose.foundation.layout.b.g(vq4.b, this.spacing),
                                                                         sw1.c(this.tint));
 
             final int abs = Math.abs(durations.b(intValue));
-            Object p3 = composer.rememberedValue();
+            Object p3 = composer.Q();
             if (p3 == c) {
                 p3 = tn5.A(new rg1(stateHolder, 11));
-                composer.updateRememberedValue(p3);
+                composer.p0(p3);
             }
             // threshold is two fifths of the low 32 bits of g(). Example: 500 gives 200.
             final float threshold =
@@ -76,16 +70,16 @@ public final class AnimatedDotLambda implements Function4 {
             // 0.2. Math.abs of Integer.MIN_VALUE stays negative, so it falls to 0.2.
             final Modifier l = lb8.l(r, abs >= 0 && abs <= (int) threshold ? 1.2f - abs / threshold : 0.2f);
             final mm4 d = cd0.d(p12.v, false);
-            final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            final CompositionLocalMap l2 = composer.getCurrentCompositionLocalMap();
+            final int hashCode = Long.hashCode(composer.T);
+            final uj5 l2 = composer.l();
             final Modifier k3 = a01.K(composer, l);
             final e11 nodeConstructor = rz0.b;
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeConstructor);
+            composer.j0();
+            if (composer.S) {
+                composer.k(nodeConstructor);
             }
             else {
-                composer.useNode();
+                composer.s0();
             }
             iy8.U(composer, rz0.g, d);
             iy8.U(composer, rz0.f, l2);
@@ -96,10 +90,10 @@ public final class AnimatedDotLambda implements Function4 {
             // Only the itemScope and index bits (0x7e) are forwarded to content.
             final Integer contentChanged = n & 0x7e;
             this.content.invoke(itemScope, boxedIndex, composer, contentChanged);
-            composer.endNode();
+            composer.q(true);
         }
         else {
-            composer.skipToGroupEnd();
+            composer.Y();
         }
         return Unit.INSTANCE;
     }

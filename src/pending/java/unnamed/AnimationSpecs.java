@@ -1,14 +1,11 @@
 package unnamed;
-import kotlinx.coroutines.BuildersKt;
-
-import androidx.compose.ui.Modifier;
 
 public abstract class AnimationSpecs {
-    public static final Modifier spinnerAnimation;
+    public static final ChainableElement spinnerAnimation;
 
     static {
         TextFieldComposableImpl firstLayer = new TextFieldComposableImpl(0);
-        Modifier chainableElement = Modifier.Companion;
+        ChainableElement chainableElement = FillModifier.INSTANCE;
         // The first spec is built but not kept.
         ordNatural.spaced(SemanticsKt.semantics(BuildersKt.animate(chainableElement, firstLayer), true,
                 new SemanticsLambda(0)), 10.0f, 0.0f, 2);

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
-
-import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.Contexts;
-
 import java.io.Closeable;
 
 /**
@@ -13,7 +8,7 @@ import java.io.Closeable;
  */
 public final class AppViewModelFactory implements ViewModelFactory {
   /**
-   * Selects the branch in create. 0 requires source to be a ComponentActivity; any other value
+   * Selects the branch in create. 0 requires source to be an ActivityHost; any other value
    * requires a Tracker, or the cast fails.
    */
   public final int kind;
@@ -32,9 +27,9 @@ public final class AppViewModelFactory implements ViewModelFactory {
     switch (kind) {
       case 0:
         ExtrasHandle handle = new ExtrasHandle((MutableViewModelExtras) extras, 5);
-        AppModule appModule = ((AppModule) (AppEntryPoint) EntryPoints.get(
-            Contexts.getApplication(((ComponentActivity) source).getApplicationContext()),
-            AppEntryPoint.class)).appModule;
+        AppModule appModule = ((AppModule) (HiltEntryPoint) EntryPointLookup.get(
+            ArrayUtils.applicationOf(((ActivityHost) source).getApplicationContext()),
+            HiltEntryPoint.class)).rootComponent;
         ViewModelComponentBuilder builder = new ViewModelComponentBuilder(appModule);
         return new ViewModelImpl(builder, handle);
       default:
@@ -44,7 +39,7 @@ public final class AppViewModelFactory implements ViewModelFactory {
         AnalyticsLogger logger = ViewModelAnalytics.create(mutableExtras);
         ViewModelComponentImpl component = new ViewModelComponentImpl((AppModule) tracker.appModule,
             (ViewModelComponentBuilder) tracker.componentBuilder, logger);
-        ViewModelComponentImpl entryPoint = (ViewModelComponentImpl) (ViewModelEntryPoint) EntryPoints.get(
+        ViewModelComponentImpl entryPoint = (ViewModelComponentImpl) (ViewModelEntryPoint) EntryPointLookup.get(
             component, ViewModelEntryPoint.class);
         // getClass() only forces a NullPointerException if the lookup returned null.
         entryPoint.getClass();
@@ -94,7 +89,7 @@ public final class AppViewModelFactory implements ViewModelFactory {
           providers.build(true).get((modelClass.getName()));
         CreationKey callbackKey = CreationKeys.creationCallback;
         Callback callback = (Callback) mutableExtras.map.get(callbackKey);
-        ((ViewModelEntryPoint) EntryPoints.get(component, ViewModelEntryPoint.class)).getClass();
+        ((ViewModelEntryPoint) EntryPointLookup.get(component, ViewModelEntryPoint.class)).getClass();
         Object assistedFactory = ArrayImmutableMap.EMPTY.get(modelClass);
         BaseViewModel viewModel = null;
         // Exactly one source must apply. Either a provider exists with no callback, or an assisted

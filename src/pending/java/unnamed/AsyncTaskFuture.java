@@ -28,7 +28,7 @@ public final class AsyncTaskFuture extends FutureTask {
             }
         } catch (InterruptedException e) {
             // An interrupted wait is logged, and nothing is posted.
-            io.sentry.android.core.t0.a("AsyncTask", io.sentry.SentryLevel.WARNING, null, e);
+            io.sentry.android.core.t0.a("AsyncTask", io.sentry.l5.WARNING, null, e);
             io.sentry.android.core.t0.b(io.sentry.p5.WARN, null, e);
             Log.w("AsyncTask", e);
         } catch (ExecutionException e) {

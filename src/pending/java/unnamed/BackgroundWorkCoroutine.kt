@@ -137,9 +137,9 @@ class BackgroundWorkCoroutine private constructor(
     ) {
         val result = viewModel.authHandler.handleAuthResult(intArg, data)
         if (result.isFailure) {
-            viewModel.handleAuthFailure(result.exceptionOrNull(), "complete")
+            viewModel.trackCalendarSync(result.exceptionOrNull(), "complete")
         } else {
-            viewModel.onAuthorizationSucceeded()
+            viewModel.checkCalendarAccess()
         }
     }
 

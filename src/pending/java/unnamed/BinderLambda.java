@@ -1,9 +1,6 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
 
-import kotlin.jvm.functions.Function2;
-
-public final class BinderLambda implements Function2 {
+public final class BinderLambda implements fl3 {
     public final BindableWrapper binder;
     public final ValueProvider arguments;
     public final int switchIndex;
@@ -20,7 +17,7 @@ public final class BinderLambda implements Function2 {
         f6a unit = f6a.a;
         ValueProvider valueProvider = this.arguments;
         BindableWrapper compositeConverter = this.binder;
-        Composer composer = (Composer) obj;
+        uf1 composer = (uf1) obj;
         switch (i) {
             case 0:
                 compositeConverter.Content(valueProvider, composer, zf3.Y(7));

@@ -1,13 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 // compiler-generated
 public final class BorderedIconLambda implements Lambda2 {
 
   public final IconPainter painter;
-  public final Modifier modifier;
+  public final ChainableElement modifier;
   public final float width;
   public final float height;
   public final ResolvedColor colors;
@@ -17,7 +14,7 @@ public final class BorderedIconLambda implements Lambda2 {
   /**
    * The seventh argument is dropped; only flags is kept.
    */
-  public BorderedIconLambda(IconPainter painter, Modifier modifier, float width, float height, ResolvedColor colors, long color, int unused, int flags) {
+  public BorderedIconLambda(IconPainter painter, ChainableElement modifier, float width, float height, ResolvedColor colors, long color, int unused, int flags) {
     this.painter = painter;
     this.modifier = modifier;
     this.width = width;
@@ -29,7 +26,7 @@ public final class BorderedIconLambda implements Lambda2 {
 
   @Override
   public final Object invoke(Object scope, Object changed) {
-    Composer composer = (Composer) scope;
+    ComposerScope composer = (ComposerScope) scope;
     // The changed flags are fixed at 196609 before interleaving; the changed argument is ignored.
     int changedFlags = 196609;
     changedFlags = TimelineUiKt.interleaveBits(changedFlags);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 public final class BoundInvoker implements BinaryFunction {
     public final TimelineTaskViewEntity modifier;
     public final LayoutInfo layout;
@@ -23,7 +21,7 @@ public final class BoundInvoker implements BinaryFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer)p1;
+        ComposerScope composer = (ComposerScope)p1;
         int changed = TimelineUiKt.interleaveBits(73);
         TimelineUiKt.renderTimelineCard(this.modifier, this.layout, this.density, this.workStartTime, this.workEndTime, this.is24Hour, this.content, composer, changed);
         return UnitValue.INSTANCE;

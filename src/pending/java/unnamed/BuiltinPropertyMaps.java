@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.ClassReference;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;

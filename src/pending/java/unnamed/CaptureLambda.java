@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -11,16 +10,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
-import androidx.credentials.playservices.HiddenActivity;
+import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.compose.runtime.MutableState;
 
 // One-argument callback whose behaviour is chosen by kind, using up to two captured values.
 public final class CaptureLambda implements SuspendFunction1 {
@@ -78,7 +72,7 @@ public final class CaptureLambda implements SuspendFunction1 {
             case 2:
                 {
                     SetupState status = (SetupState) this.first;
-                    MutableState state = (MutableState) this.second;
+                    ComposableState state = (ComposableState) this.second;
                     Frame frame = (Frame) input;
                     // getClass() here and in other branches acts as a null check: a null value
                     // throws NullPointerException.
@@ -488,13 +482,13 @@ public final class CaptureLambda implements SuspendFunction1 {
                     event.getClass();
                     // Inactive events launch nothing.
                     if (((StateEventImpl) event).isActive()) {
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(target, null, 6));
+                        CoroutineLauncher.launch(scope, null, null, new CoroutineBlock(target, null, 6), 3);
                     }
                     return Unit.INSTANCE;
                 }
             case 24:
                 {
-                    MutableState state = (MutableState) this.first;
+                    ComposableState state = (ComposableState) this.first;
                     TextHolder textHolder = (TextHolder) this.second;
                     PremiumState value = (PremiumState) input;
                     value.getClass();
@@ -896,7 +890,7 @@ public final class CaptureLambda implements SuspendFunction1 {
                             }
                             ScopedStore currentStore = provider.store;
                             ResultTracker tracker = new ResultTracker(remaining, value, request, currentStore, callback, fetcher);
-                            BuildersKt.launch(provider.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new CoroutineBlock(tracker, null, 9));
+                            CoroutineLauncher.launch(provider.scope, null, CoroutineStart.UNDISPATCHED, new CoroutineBlock(tracker, null, 9), 1);
                             asyncResult = new DeferredResult(tracker);
                             break;
                         }

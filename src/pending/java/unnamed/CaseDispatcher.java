@@ -1,7 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import android.net.Uri;
 import android.util.Log;
@@ -12,7 +9,6 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
-import androidx.compose.runtime.MutableState;
 
 /* Bound function reference that dispatches to one of several targets selected by caseIndex. */
 public final class CaseDispatcher extends FunctionReferenceBase implements SuspendFunction1 {
@@ -146,7 +142,7 @@ public final class CaseDispatcher extends FunctionReferenceBase implements Suspe
                     if ((Boolean)ref.enabledFlow.stateFlow.getValue() == true) {
                         String prompt = ((SubmitPrompt)event).prompt;
                         Uri imageUri = ((ItemRef)stateFlow.getValue()).imageUri;
-                        MutableState permissionDialogState = ((SubmitPrompt)event).permissionDialogState;
+                        ComposableState permissionDialogState = ((SubmitPrompt)event).permissionDialogState;
                         // Any earlier load is cancelled before the new one starts, so loadJob
                         // always refers to the most recent submission.
                         if (ref.loadJob != null) {
@@ -328,7 +324,7 @@ public final class CaseDispatcher extends FunctionReferenceBase implements Suspe
                 String message = (String) value;
                 // The same message goes to both logcat and Logger2 under one tag.
                 Log.d("GoogleCalendarEventResolver", message);
-                AppLog.e(message, "GoogleCalendarEventResolver");
+                Logger2.e(message, "GoogleCalendarEventResolver");
                 return Unit.INSTANCE;
             }
 

@@ -33,7 +33,7 @@ class CaseMappingCollector(
             4 -> { downstream.emit(when (value as String) { "AccentNature" -> "nature"; "TextPrimary" -> "classic"; "AccentNight" -> "night"; "AccentDay" -> "day"; "Other" -> "day"; else -> value }) }
             5 -> { downstream.emit(TextCodec.encode(TextCodec.decode((value as String).trim()))) }
             // An unknown name throws IllegalArgumentException.
-            6 -> { downstream.emit(ThemeMode.valueOf(value as String)) }
+            6 -> { downstream.emit(ThemeKind.valueOf(value as String)) }
             7 -> { downstream.emit(Objects2.matches(value as Flag, FlagConstant.DEFAULT)) }
             8 -> { downstream.emit((value as DateTime?) != null) }
             9 -> { downstream.emit(((value as List<OccurrenceWithItems>).map { OccurrenceItemsMapper.toModel(it) })) }

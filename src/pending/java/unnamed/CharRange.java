@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.ranges.ClosedRange;
-import kotlin.jvm.internal.markers.KMappedMarker;
-
 import java.util.Iterator;
 
 public final class CharRange implements ClosedRange, Iterable, KMappedMarker {

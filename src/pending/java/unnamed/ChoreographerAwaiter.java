@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.view.Choreographer;
 
@@ -47,7 +43,7 @@ public final class ChoreographerAwaiter extends ContinuationImpl implements Susp
                 ((ChoreographerAwaiter)this.create(((Flows)object), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
-        ((ChoreographerAwaiter)this.create(((kotlinx.coroutines.flow.FlowCollector)object), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
+        ((ChoreographerAwaiter)this.create(((FlowCollector2)object), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

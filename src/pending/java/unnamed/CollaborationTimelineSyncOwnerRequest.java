@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class CollaborationTimelineSyncOwnerRequest {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 /**
  * Suspension state for CollectableFlow.collect. It keeps a value, the last result and the resume
  * label.

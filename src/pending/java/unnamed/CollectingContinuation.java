@@ -8,7 +8,7 @@ public final class CollectingContinuation extends Continuation2 {
     public Object result;
     public int label;
     public int limit;
-    public kotlinx.coroutines.flow.FlowCollector sink;
+    public FlowCollector2 sink;
     public Collection buffer;
     public Collection items;
     public int index;

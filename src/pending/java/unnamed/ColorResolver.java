@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 public abstract class ColorResolver {
 
     static {
@@ -44,8 +42,8 @@ public abstract class ColorResolver {
     }
 
     /** Composition-scope resolver: reads the color scheme from composition locals. */
-    public static final ResolvedColor resolveColorFromComposition(ColorRole2 role, Composer composer) {
-        return resolveColor(((ColorSchemeHolder) ((Composer) composer).readLocal(ColorSchemeKey.LOCAL)).scheme, role);
+    public static final ResolvedColor resolveColorFromComposition(ColorRole2 role, ComposerHandle composer) {
+        return resolveColor(((ColorSchemeHolder) ((Composer2) composer).readLocal(ColorSchemeKey.LOCAL)).scheme, role);
     }
 
     // Copies the spec with its third and fourth values set to the default.

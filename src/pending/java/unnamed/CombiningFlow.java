@@ -1,9 +1,4 @@
 package unnamed;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
-
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 public final class CombiningFlow implements Flow {
     public final int variant;
@@ -15,7 +10,7 @@ public final class CombiningFlow implements Flow {
     }
 
     @Override
-    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
+    public final Object collect(FlowCollector2 collector, Continuation continuation) {
         int variant = this.variant;
         Object unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

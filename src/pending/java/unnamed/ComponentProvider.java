@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.Dispatchers;
-
 /**
  * Supplies the shared clock, dispatchers and logger that dependent code needs.
  */

@@ -1,17 +1,10 @@
 package unnamed;
-import kotlin.Unit;
-
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * kind 0 and 1 run identical code that emits a layout node around content. Any other kind calls
  * content directly, with no node.
  */
-public final class ComposableBlock implements Function2 {
+public final class ComposableBlock implements SuspendFunction2 {
     public final int kind;
     public final ComposeLambda3 content;
 
@@ -39,34 +32,34 @@ public final class ComposableBlock implements Function2 {
                 if ((iIntValue & 3) != 2) {
                     z = true;
                 }
-                Composer composerImpl = (Composer) composer;
-                if ((z || !composerImpl.getSkipping())) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.V(1 & iIntValue, z)) {
                     RememberedValue rememberedValue = ComposeRuntime.remember(spacing, Alignments.center, composer, 54);
-                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
-                    ResolvedModifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-                    composerImpl.startReusableNode();
+                    int hashCode = Long.hashCode(composerImpl.U);
+                    LocalValues localValues = composerImpl.l();
+                    ResolvedModifier resolvedModifier = Modifiers.resolve(composer, modifier);
+                    composerImpl.j0();
                     // Either k with nodeFactory or s0 runs before the node setters below, so the
                     // setters always follow one of them.
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeFactory);
+                    if (composerImpl.T) {
+                        composerImpl.k(nodeFactory);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.s0();
                     }
                     // The order is POLICY, LOCALS and KEY_HASH, then sync, then MODIFIER. Keep it,
                     // because sync sits between the key hash and the modifier.
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberedValue);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localValues);
+                    NodeUpdates.set(composer, NodeSetters.POLICY, rememberedValue);
+                    NodeUpdates.set(composer, NodeSetters.LOCALS, localValues);
                     Integer numValueOf = Integer.valueOf(hashCode);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
-                    NodeUpdater.reconcile(composer);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
+                    NodeUpdates.set(composer, NodeSetters.KEY_HASH, numValueOf);
+                    NodeUpdates.sync(composer);
+                    NodeUpdates.set(composer, NodeSetters.MODIFIER, resolvedModifier);
                     // Here content gets 6 and runs inside the node, closed afterwards by q(true).
                     // The default branch passes 0.
                     composeLambda3InvokeIt.invoke(contentScope, composer, 6);
-                    composerImpl.endNode();
+                    composerImpl.q(true);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Y();
                 }
                 return unit;
             case 1:
@@ -75,28 +68,28 @@ public final class ComposableBlock implements Function2 {
                 if ((iIntValue2 & 3) != 2) {
                     z = true;
                 }
-                Composer composerImpl3 = (Composer) composer2;
-                if ((z || !composerImpl3.getSkipping())) {
+                ComposerImpl composerImpl3 = (ComposerImpl) composer2;
+                if (composerImpl3.V(1 & iIntValue2, z)) {
                     RememberedValue rememberedValue2 = ComposeRuntime.remember(spacing, Alignments.center, composer2, 54);
-                    int hashCode2 = Long.hashCode(composerImpl3.getCompoundKeyHash());
-                    CompositionLocalMap localValues2 = composerImpl3.getCurrentCompositionLocalMap();
-                    ResolvedModifier resolvedModifier2 = ComposedModifierKt.materializeModifier(composer2, modifier);
-                    composerImpl3.startReusableNode();
-                    if (composerImpl3.getInserting()) {
-                        composerImpl3.createNode(nodeFactory);
+                    int hashCode2 = Long.hashCode(composerImpl3.U);
+                    LocalValues localValues2 = composerImpl3.l();
+                    ResolvedModifier resolvedModifier2 = Modifiers.resolve(composer2, modifier);
+                    composerImpl3.j0();
+                    if (composerImpl3.T) {
+                        composerImpl3.k(nodeFactory);
                     } else {
-                        composerImpl3.useNode();
+                        composerImpl3.s0();
                     }
-                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberedValue2);
-                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localValues2);
+                    NodeUpdates.set(composer2, NodeSetters.POLICY, rememberedValue2);
+                    NodeUpdates.set(composer2, NodeSetters.LOCALS, localValues2);
                     Integer numValueOf2 = Integer.valueOf(hashCode2);
-                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf2);
-                    NodeUpdater.reconcile(composer2);
-                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), resolvedModifier2);
+                    NodeUpdates.set(composer2, NodeSetters.KEY_HASH, numValueOf2);
+                    NodeUpdates.sync(composer2);
+                    NodeUpdates.set(composer2, NodeSetters.MODIFIER, resolvedModifier2);
                     composeLambda3InvokeIt.invoke(contentScope, composer2, 6);
-                    composerImpl3.endNode();
+                    composerImpl3.q(true);
                 } else {
-                    composerImpl3.skipToGroupEnd();
+                    composerImpl3.Y();
                 }
                 return unit;
             default:
@@ -105,11 +98,11 @@ public final class ComposableBlock implements Function2 {
                 if ((iIntValue3 & 3) != 2) {
                     z = true;
                 }
-                Composer composerImpl5 = (Composer) composer3;
-                if ((z || !composerImpl5.getSkipping())) {
+                ComposerImpl composerImpl5 = (ComposerImpl) composer3;
+                if (composerImpl5.V(1 & iIntValue3, z)) {
                     composeLambda3InvokeIt.invoke(contentScope, composer3, 0);
                 } else {
-                    composerImpl5.skipToGroupEnd();
+                    composerImpl5.Y();
                 }
                 return unit;
         }

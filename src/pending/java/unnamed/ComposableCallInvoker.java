@@ -1,12 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
-
-public final class ComposableCallInvoker implements Function2 {
+public final class ComposableCallInvoker implements SuspendFunction2 {
     /**
      * 0 draws content, 1 shows the error page, and any other value shows the loading page.
      */
@@ -18,7 +12,7 @@ public final class ComposableCallInvoker implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableCallInvoker(final MutableState subject, final long mask, final Function0 label, final ComposeLambda options, final int changedFlags, final int defaultFlags) {
+    public ComposableCallInvoker(final ComposableState subject, final long mask, final Action label, final ComposeLambda options, final int changedFlags, final int defaultFlags) {
         this.caseIndex = 0;
         this.subject = subject;
         this.mask = mask;
@@ -39,10 +33,10 @@ public final class ComposableCallInvoker implements Function2 {
         final Object subject = this.subject;
         switch (caseIndex) {
             case 0: {
-                final MutableState state = (MutableState) subject;
-                final Function0 action = (Function0) label;
+                final ComposableState state = (ComposableState) subject;
+                final Action action = (Action) label;
                 final ComposeLambda content = (ComposeLambda) options;
-                final Composer scope = (Composer) composer;
+                final ComposerScope scope = (ComposerScope) composer;
                 ((Integer) changed).getClass();
                 final int flags = TimelineUiKt.updateChangedFlags(changedFlags | 1);
                 ComposeUtils.drawContent(state, this.mask, action, content, scope, flags, this.defaultFlags);
@@ -51,8 +45,8 @@ public final class ComposableCallInvoker implements Function2 {
             case 1: {
                 final ErrorPageState state = (ErrorPageState) subject;
                 final String text = (String) label;
-                final Modifier modifier = (Modifier) options;
-                final Composer scope = (Composer) composer;
+                final Modifier3 modifier = (Modifier3) options;
+                final ComposerScope scope = (ComposerScope) composer;
                 ((Integer) changed).getClass();
                 final int flags = TimelineUiKt.updateChangedFlags(changedFlags | 1);
                 StatusPages.showErrorPage(state, text, modifier, this.mask, scope, flags, this.defaultFlags);
@@ -61,8 +55,8 @@ public final class ComposableCallInvoker implements Function2 {
             default: {
                 final LoadingPageState state = (LoadingPageState) subject;
                 final String text = (String) label;
-                final Modifier modifier = (Modifier) options;
-                final Composer scope = (Composer) composer;
+                final Modifier3 modifier = (Modifier3) options;
+                final ComposerScope scope = (ComposerScope) composer;
                 ((Integer) changed).getClass();
                 final int flags = TimelineUiKt.updateChangedFlags(changedFlags | 1);
                 StatusPages.showLoadingPage(state, text, modifier, this.mask, scope, flags, this.defaultFlags);
@@ -71,7 +65,7 @@ public final class ComposableCallInvoker implements Function2 {
         }
     }
 
-    public ComposableCallInvoker(final Object subject, final String label, final Modifier options, final long mask, final int changedFlags, final int defaultFlags, final int caseIndex) {
+    public ComposableCallInvoker(final Object subject, final String label, final Modifier3 options, final long mask, final int changedFlags, final int defaultFlags, final int caseIndex) {
         // Used for the error and loading pages; a caseIndex other than 1 selects the loading page.
         this.caseIndex = caseIndex;
         this.subject = subject;

@@ -1,13 +1,8 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.Modifier;
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
 
-public final class ComposableCallLambda implements Function2 {
+public final class ComposableCallLambda implements SuspendFunction2 {
 
    public final int arity;
    public final Object slotOne;
@@ -20,13 +15,13 @@ public final class ComposableCallLambda implements Function2 {
    public final boolean flag;
    public final int local0;
    public final int local1;
-   public final Function2 inner;
+   public final SuspendFunction2 inner;
    public final ValueProvider lambdaOne;
    public final ValueProvider lambdaTwo;
    public final ValueProvider lambdaThree;
 
 
-   public ComposableCallLambda(FlowState flowState, UiState uiState, boolean flag, Function1 firstCallback, Function1 secondCallback, ValueProvider lambdaOne, ValueProvider lambdaTwo, ValueProvider lambdaThree, Function1 thirdCallback, Function1 fourthCallback, Function2 inner, ValueProvider provider, int local0, int local1) {
+   public ComposableCallLambda(FlowState flowState, UiState uiState, boolean flag, Callback2 firstCallback, Callback2 secondCallback, ValueProvider lambdaOne, ValueProvider lambdaTwo, ValueProvider lambdaThree, Callback2 thirdCallback, Callback2 fourthCallback, SuspendFunction2 inner, ValueProvider provider, int local0, int local1) {
       this.arity = 1;
       this.slotOne = flowState;
       this.slotTwo = uiState;
@@ -44,7 +39,7 @@ public final class ComposableCallLambda implements Function2 {
       this.local1 = local1;
    }
 
-   public ComposableCallLambda(ScreenScope screenScope, UiScope uiScope, RequestCodeBase requestCode, ActionHandler actionHandler, Function2 inner, ComposeLambda3 content, ValueProvider lambdaOne, ValueProvider lambdaTwo, ValueProvider lambdaThree, MutableState firstState, MutableState secondState, boolean flag, int local0, int local1) {
+   public ComposableCallLambda(ScreenScope screenScope, UiScope uiScope, RequestCodeBase requestCode, ActionHandler actionHandler, SuspendFunction2 inner, ComposeLambda3 content, ValueProvider lambdaOne, ValueProvider lambdaTwo, ValueProvider lambdaThree, vr5 firstState, vr5 secondState, boolean flag, int local0, int local1) {
       this.arity = 0;
       this.slotOne = screenScope;
       this.slotTwo = uiScope;
@@ -62,7 +57,7 @@ public final class ComposableCallLambda implements Function2 {
       this.local1 = local1;
    }
 
-   public ComposableCallLambda(Modifier modifier, FeedContent feedContent, List firstList, boolean flag, List secondList, Function2 inner, Function1 firstCallback, ValueProvider lambdaOne, ValueProvider lambdaTwo, ValueProvider lambdaThree, Function1 secondCallback, Function1 thirdCallback, int local0, int local1) {
+   public ComposableCallLambda(Modifier2 modifier, FeedContent feedContent, List firstList, boolean flag, List secondList, SuspendFunction2 inner, Callback2 firstCallback, ValueProvider lambdaOne, ValueProvider lambdaTwo, ValueProvider lambdaThree, Callback2 secondCallback, Callback2 thirdCallback, int local0, int local1) {
       this.arity = 2;
       this.slotOne = modifier;
       this.slotTwo = feedContent;
@@ -100,9 +95,9 @@ public final class ComposableCallLambda implements Function2 {
             RequestCodeBase requestCode = (RequestCodeBase)slotThree;
             ActionHandler actionHandler = (ActionHandler)slotFour;
             ComposeLambda3 content = (ComposeLambda3)slotFive;
-            MutableState firstState = (MutableState)slotSix;
-            MutableState secondState = (MutableState)slotSeven;
-            Composer composer = (Composer)composerArg;
+            vr5 firstState = (vr5)slotSix;
+            vr5 secondState = (vr5)slotSeven;
+            uf1 composer = (uf1)composerArg;
             ((Integer)changedArg).getClass();
             int changed = ConnectionFactory.updateChangedFlags(local0 | 1);
             ChainBuilderBase.render(screenScope, uiScope, requestCode, actionHandler, this.inner, content, this.lambdaOne, this.lambdaTwo, this.lambdaThree, firstState, secondState, this.flag, composer, changed, this.local1);
@@ -111,12 +106,12 @@ public final class ComposableCallLambda implements Function2 {
          case 1: {
             FlowState flowState = (FlowState)slotOne;
             UiState uiState = (UiState)slotTwo;
-            Function1 firstCallback = (Function1)slotThree;
-            Function1 secondCallback = (Function1)slotFour;
-            Function1 thirdCallback = (Function1)slotFive;
-            Function1 fourthCallback = (Function1)slotSix;
+            Callback2 firstCallback = (Callback2)slotThree;
+            Callback2 secondCallback = (Callback2)slotFour;
+            Callback2 thirdCallback = (Callback2)slotFive;
+            Callback2 fourthCallback = (Callback2)slotSix;
             ValueProvider provider = (ValueProvider)slotSeven;
-            Composer composer = (Composer)composerArg;
+            uf1 composer = (uf1)composerArg;
             ((Integer)changedArg).getClass();
             int changed = ConnectionFactory.updateChangedFlags(local0 | 1);
             int changedHigh = ConnectionFactory.updateChangedFlags(local1);
@@ -124,14 +119,14 @@ public final class ComposableCallLambda implements Function2 {
             return unit;
          }
          default: {
-            Modifier modifier = (Modifier)slotOne;
+            Modifier2 modifier = (Modifier2)slotOne;
             FeedContent feedContent = (FeedContent)slotTwo;
             List firstList = (List)slotThree;
             List secondList = (List)slotFour;
-            Function1 firstCallback = (Function1)slotFive;
-            Function1 secondCallback = (Function1)slotSix;
-            Function1 thirdCallback = (Function1)slotSeven;
-            Composer composer = (Composer)composerArg;
+            Callback2 firstCallback = (Callback2)slotFive;
+            Callback2 secondCallback = (Callback2)slotSix;
+            Callback2 thirdCallback = (Callback2)slotSeven;
+            uf1 composer = (uf1)composerArg;
             ((Integer)changedArg).getClass();
             int changed = ConnectionFactory.updateChangedFlags(local0 | 1);
             int changedHigh = ConnectionFactory.updateChangedFlags(local1);

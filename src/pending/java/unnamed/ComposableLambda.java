@@ -1,25 +1,20 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-
 public final class
-ComposableLambda implements Function2 {
+ComposableLambda implements dv2 {
 
         public final int kind;
-        public final Function1 content;
+        public final zu2 content;
         public final float paddingStart;
         public final float paddingEnd;
-        public final Modifier style;
+        public final yq4 style;
         public final int changedFlags;
 
         public ComposableLambda(
-                Function1 content,
+                zu2 content,
                 float paddingStart,
                 float paddingEnd,
-                Modifier style,
+                yq4 style,
                 int changedFlags
         ) {
             this.kind = 0;
@@ -33,8 +28,8 @@ ComposableLambda implements Function2 {
     public ComposableLambda(
         float paddingStart,
         float paddingEnd,
-        Function1 content,
-        Modifier style,
+        zu2 content,
+        yq4 style,
         int changedFlags
     ) {
         this.kind = 1;
@@ -51,14 +46,14 @@ ComposableLambda implements Function2 {
 
         switch(this.kind) {
             case 0:
-                Composer composerScope1 = (Composer) composerScope;
+                d01 composerScope1 = (d01) composerScope;
                 ((Integer) changed).getClass();
 
                 int firstInterleave = qn5.P(this.changedFlags | 1);
                 gw0.g(this.paddingStart, this.paddingEnd, firstInterleave, composerScope1, this.content, this.style);
                 break;
             default:
-                Composer composerScope2 = (Composer) composerScope;
+                d01 composerScope2 = (d01) composerScope;
                 ((Integer) changed).getClass();
 
                 int updatedFlags = qn5.P(this.changedFlags | 1);

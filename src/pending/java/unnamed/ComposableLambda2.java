@@ -1,18 +1,12 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.ComposableTarget;
 
 import java.util.List;
-import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves five composable call sites, selected by caseIndex. target and payload are cast
  * per case, so each constructor must match its case's types.
  */
-public final class ComposableLambda2 implements Function2 {
+public final class ComposableLambda2 implements SuspendFunction2 {
    public final int caseIndex;
    public final Object target;
    public final Object payload;
@@ -29,7 +23,7 @@ public final class ComposableLambda2 implements Function2 {
       switch (caseIndex) {
          case 0: {
             ComposableTarget composableTarget = (ComposableTarget) target;
-            Modifier modifier = (Modifier) payload;
+            Modifier2 modifier = (Modifier2) payload;
             Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             // p2 only has its type checked. This case passes a fixed value to updateChangedFlags
@@ -39,7 +33,7 @@ public final class ComposableLambda2 implements Function2 {
             return unit;
          }
          case 1: {
-            Modifier modifier = (Modifier) payload;
+            Modifier2 modifier = (Modifier2) payload;
             List list = (List) target;
             Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
@@ -84,7 +78,7 @@ public final class ComposableLambda2 implements Function2 {
    /**
     * Always selects case 0. The script parameter is not stored.
     */
-   public ComposableLambda2(ComposableTarget target, int changedFlags, Modifier modifier, long now, int script) {
+   public ComposableLambda2(ComposableTarget target, int changedFlags, Modifier2 modifier, long now, int script) {
       this.caseIndex = 0;
       this.target = target;
       this.changedFlags = changedFlags;
@@ -92,7 +86,7 @@ public final class ComposableLambda2 implements Function2 {
       this.time = now;
    }
 
-   public ComposableLambda2(Modifier modifier, long now, List target, int changedFlags) {
+   public ComposableLambda2(Modifier2 modifier, long now, List target, int changedFlags) {
       this.caseIndex = 1;
       this.payload = modifier;
       this.time = now;

@@ -1,25 +1,19 @@
 package unnamed;
-import kotlin.Unit;
-
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 /**
  * The constructor fixes kind: 0 for a column body, 1 for a box body. The two constructors take the
  * same values in a different order.
  */
-public final class ComposableLambda3 implements Function3 {
+public final class ComposableLambda3 implements ComposeLambda3 {
     public final int kind;
     public final boolean enabled;
     public final ValueProvider modifier;
     public final EditorState content;
     public final MutableState colorScheme;
-    public final Function1 action;
+    public final Callback2 action;
     public final TextState shape;
 
-    public ComposableLambda3(boolean z, ValueProvider modifier, EditorState editorState, MutableState mutableState, Function1 callback2, TextState textState) {
+    public ComposableLambda3(boolean z, ValueProvider modifier, EditorState editorState, MutableState mutableState, Callback2 callback2, TextState textState) {
         this.kind = 0;
         this.enabled = z;
         this.modifier = modifier;
@@ -37,7 +31,7 @@ public final class ComposableLambda3 implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 scope.getClass();
-                ComposableContent body = ComposableLambdas.rememberComposableLambda(-470065000, new EditorContentLambda(this.content, this.colorScheme, this.action, this.shape), composer);
+                ComposableContent body = JsonDates.composableLambda(-470065000, new EditorContentLambda(this.content, this.colorScheme, this.action, this.shape), composer);
                 // The editor content is wrapped in a keyed composable lambda and shown inside the
                 // enabled container.
                 ComposeWidgets.enabledContainer(this.enabled, this.modifier, body, composer, 384);
@@ -49,15 +43,15 @@ public final class ComposableLambda3 implements Function3 {
                 boxScope.getClass();
                 // Composition is skipped only when bit 4 is set and bit 0 is clear. For example, i
                 // = 16 skips, while i = 17 or i = 0 composes.
-                if (((i & 17) != 16 || !((Composer) composer2).getSkipping())) {
+                if (((ComposerImpl) composer2).shouldCompose(i & 1, (i & 17) != 16)) {
                     EditorState editor = this.content;
                     TaskDraft arWriter = ((EditState) editor).draft;
                     // Visible only while the draft is showing and is neither busy nor closing.
                     // Entering fades in and scales up from 0.9, and exiting reverses that. The
                     // inner content is a kind-0 instance.
-                    ComposeWidgets.animatedVisibility(!arWriter.busy && !arWriter.closing && arWriter.showing, null, Animations.fadeIn(null, 0.0f, 3).plus(Animations.scaleIn(null, 0.9f, 5)), Animations.scaleOut(null, 0.9f, 5).plus(Animations.fadeOut(null, 0.0f, 3)), null, ComposableLambdas.rememberComposableLambda(-1648368630, new ComposableLambda3(this.enabled, this.modifier, editor, this.colorScheme, this.action, this.shape), composer2), composer2, 200064, 18);
+                    ComposeWidgets.animatedVisibility(!arWriter.busy && !arWriter.closing && arWriter.showing, null, Animations.fadeIn(null, 0.0f, 3).plus(Animations.scaleIn(null, 0.9f, 5)), Animations.scaleOut(null, 0.9f, 5).plus(Animations.fadeOut(null, 0.0f, 3)), null, JsonDates.composableLambda(-1648368630, new ComposableLambda3(this.enabled, this.modifier, editor, this.colorScheme, this.action, this.shape), composer2), composer2, 200064, 18);
                 } else {
-                    ((Composer) composer2).skipToGroupEnd();
+                    ((ComposerImpl) composer2).skipGroup();
                 }
                 return Unit.INSTANCE;
         }
@@ -66,7 +60,7 @@ public final class ComposableLambda3 implements Function3 {
     /**
      * Builds kind 1, the box body.
      */
-    public ComposableLambda3(EditorState editorState, boolean z, ValueProvider modifier, MutableState mutableState, Function1 callback2, TextState textState) {
+    public ComposableLambda3(EditorState editorState, boolean z, ValueProvider modifier, MutableState mutableState, Callback2 callback2, TextState textState) {
         this.kind = 1;
         this.content = editorState;
         this.enabled = z;

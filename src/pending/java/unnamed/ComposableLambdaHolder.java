@@ -1,26 +1,20 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Holds the arguments for one of three composables and runs the one picked by caseId. Case 0 is a
  * String text field, case 1 is a FieldValue text field, and case 2 is the chip row. The fields are
  * shared across cases, so their names fit the text-field cases; case 2 stores unrelated types in
  * them.
  */
-public final class ComposableLambdaHolder implements Function2 {
+public final class ComposableLambdaHolder implements SuspendFunction2 {
     public final int caseId;
     public final Object receiver;
     public final Object value;
-    public final Function2 content;
+    public final SuspendFunction2 content;
     public final Object onChange;
     public final Object style;
-    public final Function2 startContent;
-    public final Function2 endContent;
+    public final SuspendFunction2 startContent;
+    public final SuspendFunction2 endContent;
     public final Object options;
     public final Object actions;
     public final boolean isError;
@@ -37,10 +31,10 @@ public final class ComposableLambdaHolder implements Function2 {
      * Text-field constructor. The caller passes caseId, which must be 0 or 1; any other value
      * falls through to the chip-row branch and its casts.
      */
-    public ComposableLambdaHolder(Modifier modifier, Function2 content, boolean isError, ToggleColorScheme colors,
-            Object value, Function1 onChange, boolean enabled, FieldStyle style, FieldOptions options, FieldActions actions,
+    public ComposableLambdaHolder(yq4 modifier, SuspendFunction2 content, boolean isError, ToggleColorScheme colors,
+            Object value, zu2 onChange, boolean enabled, FieldStyle style, FieldOptions options, FieldActions actions,
             boolean singleLine, int maxLines, int minLines, FieldTransformation transformation,
-            FieldInteraction interactionSource, Function2 startContent, Function2 endContent,
+            FieldInteraction interactionSource, SuspendFunction2 startContent, SuspendFunction2 endContent,
             FieldShape shape, int caseId) {
         this.caseId = caseId;
         this.receiver = modifier;
@@ -69,7 +63,7 @@ public final class ComposableLambdaHolder implements Function2 {
         // types fails with ClassCastException.
         int caseId = this.caseId;
         EmptyMarker empty = ComposerEmpty.EMPTY;
-        Modifier baseModifier = ModifierRoot.INSTANCE;
+        yq4 baseModifier = ModifierRoot.INSTANCE;
         te8 unit = te8.a;
         Object shape = this.shape;
         Object interactionSource = this.interactionSource;
@@ -83,29 +77,29 @@ public final class ComposableLambdaHolder implements Function2 {
         switch (caseId) {
             case 0:
                 {
-                    Modifier modifier = (Modifier) receiver;
+                    yq4 modifier = (yq4) receiver;
                     String text = (String) value;
-                    Function1 onValueChange = (Function1) onChange;
+                    zu2 onValueChange = (zu2) onChange;
                     FieldStyle fieldStyle = (FieldStyle) style;
                     FieldOptions fieldOptions = (FieldOptions) options;
                     FieldActions fieldActions = (FieldActions) actions;
                     FieldTransformation fieldTransformation = (FieldTransformation) transformation;
                     FieldInteraction fieldInteraction = (FieldInteraction) interactionSource;
                     FieldShape fieldShape = (FieldShape) shape;
-                    Composer scope = (Composer) composerArg;
+                    ComposerScope scope = (ComposerScope) composerArg;
                     int changed = (Integer) changedArg;
                     // The low two bits of the changed flags, together with the force bit from bit
                     // 0, let shouldExecute decide whether this group may be skipped.
                     boolean changedBits = (changed & 3) != 2;
                     int force = changed & 1;
-                    Composer composer = (Composer) scope;
-                    if ((changedBits || !composer.getSkipping())) {
-                        Function2 content = this.content;
+                    Composer2 composer = (Composer2) scope;
+                    if (composer.shouldExecute(force, changedBits)) {
+                        SuspendFunction2 content = this.content;
                         if (content != null) {
                             // Each branch opens and closes its own keyed group, even the empty
                             // else branch. This keeps the group structure the same shape whether
                             // or not content is present.
-                            composer.startReplaceGroup(-903490605);
+                            composer.startGroup(-903490605);
                             Object remembered = composer.rememberedValue();
                             // The EMPTY marker means nothing is stored yet. The SemanticsAction is
                             // then created once and reused on later recompositions.
@@ -117,21 +111,21 @@ public final class ComposableLambdaHolder implements Function2 {
                             // when content is present; otherwise baseModifier stays the plain
                             // root.
                             baseModifier = Paddings.padding(
-                                    SemanticsModifiers.semantics(baseModifier, true, (Function1) remembered), 0.0F,
+                                    SemanticsModifiers.semantics(baseModifier, true, (zu2) remembered), 0.0F,
                                     ChipRowComposable.verticalOffset(composer), 0.0F, 0.0F, 13);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
-                            composer.startReplaceGroup(-903106918);
-                            composer.endReplaceGroup();
+                            composer.startGroup(-903106918);
+                            composer.endGroup(false);
                         }
                         // The caller's modifier comes first, and the content-dependent parts are
                         // chained after it.
-                        Modifier combined = modifier.then(baseModifier);
-                        String errorDescription = ComposeUtilKt.getStringResource(composer, 2131820734);
+                        yq4 combined = modifier.then(baseModifier);
+                        String errorDescription = StringResources.stringResource(composer, 2131820734);
                         boolean isError = this.isError;
                         // The error description is attached as semantics only while isError is
                         // true. The result is then given the 280 by 56 size.
-                        Modifier sized = androidx.compose.foundation.layout.b.a(isError
+                        yq4 sized = androidx.compose.foundation.layout.b.a(isError
                                 ? SemanticsModifiers.semantics(combined, false,
                                         new DescriptionSemantics(errorDescription, 2))
                                 : combined, 280.0F, 56.0F);
@@ -142,11 +136,11 @@ public final class ComposableLambdaHolder implements Function2 {
                         ColorValue colorValue = new ColorValue(color);
                         boolean enabled = this.enabled;
                         boolean singleLine = this.singleLine;
-                        Function2 startContent = this.startContent;
-                        Function2 endContent = this.endContent;
+                        SuspendFunction2 startContent = this.startContent;
+                        SuspendFunction2 endContent = this.endContent;
                         // The key and the trailing 0 tell this decoration apart from the case 1
                         // version, which uses a different key and 1.
-                        ComposableContent decoration = ComposableLambdas.rememberComposableLambda(-1189274459,
+                        ComposableContent decoration = ComposableLambdas.composableLambda(-1189274459,
                                 new DecorationLambda(text, enabled, singleLine, fieldTransformation, fieldInteraction,
                                         isError, content, startContent, endContent, colors, fieldShape, 0),
                                 composer);
@@ -162,43 +156,43 @@ public final class ComposableLambdaHolder implements Function2 {
                 }
             case 1:
                 {
-                    Modifier modifier = (Modifier) receiver;
+                    yq4 modifier = (yq4) receiver;
                     // Same flow as case 0, but with a FieldValue and its own group and lambda
                     // keys. Keep the two cases in step when editing.
                     FieldValue fieldValue = (FieldValue) value;
-                    Function1 onValueChange = (Function1) onChange;
+                    zu2 onValueChange = (zu2) onChange;
                     FieldStyle fieldStyle = (FieldStyle) style;
                     FieldOptions fieldOptions = (FieldOptions) options;
                     FieldActions fieldActions = (FieldActions) actions;
                     FieldTransformation fieldTransformation = (FieldTransformation) transformation;
                     FieldInteraction fieldInteraction = (FieldInteraction) interactionSource;
                     FieldShape fieldShape = (FieldShape) shape;
-                    Composer scope = (Composer) composerArg;
+                    ComposerScope scope = (ComposerScope) composerArg;
                     int changed = (Integer) changedArg;
                     boolean changedBits = (changed & 3) != 2;
                     int force = changed & 1;
-                    Composer composer = (Composer) scope;
-                    if ((changedBits || !composer.getSkipping())) {
-                        Function2 content = this.content;
+                    Composer2 composer = (Composer2) scope;
+                    if (composer.shouldExecute(force, changedBits)) {
+                        SuspendFunction2 content = this.content;
                         if (content != null) {
-                            composer.startReplaceGroup(-1901539802);
+                            composer.startGroup(-1901539802);
                             Object remembered = composer.rememberedValue();
                             if (remembered == empty) {
                                 remembered = new SemanticsAction(2);
                                 composer.updateRememberedValue(remembered);
                             }
                             baseModifier = Paddings.padding(
-                                    SemanticsModifiers.semantics(baseModifier, true, (Function1) remembered), 0.0F,
+                                    SemanticsModifiers.semantics(baseModifier, true, (zu2) remembered), 0.0F,
                                     ChipRowComposable.verticalOffset(composer), 0.0F, 0.0F, 13);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
-                            composer.startReplaceGroup(-1901156115);
-                            composer.endReplaceGroup();
+                            composer.startGroup(-1901156115);
+                            composer.endGroup(false);
                         }
-                        Modifier combined = modifier.then(baseModifier);
-                        String errorDescription = ComposeUtilKt.getStringResource(composer, 2131820734);
+                        yq4 combined = modifier.then(baseModifier);
+                        String errorDescription = StringResources.stringResource(composer, 2131820734);
                         boolean isError = this.isError;
-                        Modifier sized = androidx.compose.foundation.layout.b.a(isError
+                        yq4 sized = androidx.compose.foundation.layout.b.a(isError
                                 ? SemanticsModifiers.semantics(combined, false,
                                         new DescriptionSemantics(errorDescription, 2))
                                 : combined, 280.0F, 56.0F);
@@ -207,9 +201,9 @@ public final class ComposableLambdaHolder implements Function2 {
                         ColorValue colorValue = new ColorValue(color);
                         boolean enabled = this.enabled;
                         boolean singleLine = this.singleLine;
-                        Function2 startContent = this.startContent;
-                        Function2 endContent = this.endContent;
-                        ComposableContent decoration = ComposableLambdas.rememberComposableLambda(674541106,
+                        SuspendFunction2 startContent = this.startContent;
+                        SuspendFunction2 endContent = this.endContent;
+                        ComposableContent decoration = ComposableLambdas.composableLambda(674541106,
                                 new DecorationLambda(fieldValue, enabled, singleLine, fieldTransformation,
                                         fieldInteraction, isError, content, startContent, endContent, colors,
                                         fieldShape, 1),
@@ -231,13 +225,13 @@ public final class ComposableLambdaHolder implements Function2 {
                     ChipRowState state = (ChipRowState) receiver;
                     CharSequence sequence = (CharSequence) value;
                     ChipStyle chipStyle = (ChipStyle) onChange;
-                    Function3 pair = (Function3) style;
-                    Function2 optionsContent = (Function2) options;
-                    Function2 actionsContent = (Function2) actions;
+                    SuspendPair pair = (SuspendPair) style;
+                    SuspendFunction2 optionsContent = (SuspendFunction2) options;
+                    SuspendFunction2 actionsContent = (SuspendFunction2) actions;
                     InteractionSourceHolder holder = (InteractionSourceHolder) transformation;
                     ModifierChain chain = (ModifierChain) interactionSource;
-                    Function2 shapeContent = (Function2) shape;
-                    Composer scope = (Composer) composerArg;
+                    SuspendFunction2 shapeContent = (SuspendFunction2) shape;
+                    ComposerScope scope = (ComposerScope) composerArg;
                     // Here maxLines and minLines carry the chip row's changed flags, not line
                     // counts. Bit 0 of the first is set before it is passed on.
                     int changed = ChangedFlags.updateChangedFlags(maxLines | 1);
@@ -254,11 +248,11 @@ public final class ComposableLambdaHolder implements Function2 {
      * Chip-row constructor. caseId is fixed to 2, and arguments are stored in fields named for
      * text-field roles.
      */
-    public ComposableLambdaHolder(ChipRowState state, CharSequence sequence, Function2 content,
-            ChipStyle chipStyle, Function3 pair, Function2 startContent, Function2 endContent,
-            Function2 options, Function2 actions, boolean isError, boolean enabled,
+    public ComposableLambdaHolder(ChipRowState state, CharSequence sequence, SuspendFunction2 content,
+            ChipStyle chipStyle, SuspendPair pair, SuspendFunction2 startContent, SuspendFunction2 endContent,
+            SuspendFunction2 options, SuspendFunction2 actions, boolean isError, boolean enabled,
             boolean singleLine, InteractionSourceHolder holder, ModifierChain chain, ToggleColorScheme colors,
-            Function2 shape, int maxLines, int minLines) {
+            SuspendFunction2 shape, int maxLines, int minLines) {
         this.caseId = 2;
         this.receiver = state;
         this.value = sequence;

@@ -1,16 +1,10 @@
 package unnamed;
-import kotlin.Unit;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.material3.IconKt;
 
 /**
  * One SuspendFunction2 whose invoke runs a different body for each kind; kinds 0 to 28 have their
  * own case and every other value runs the default body.
  */
-public final class ComposableLambdaHolder2 implements Function2 {
+public final class ComposableLambdaHolder2 implements SuspendFunction2 {
   public final int kind;
 
   // Always selects the last lambda body (the default branch).
@@ -24,13 +18,13 @@ public final class ComposableLambdaHolder2 implements Function2 {
   public final Object invoke(Object first, Object second) {
     int kind = this.kind;
     // Shared singletons, read once so every branch can use them.
-    Modifier.Companion fillModifier = Modifier.Companion;
+    FillModifier fillModifier = FillModifier.INSTANCE;
     Unit unit = Unit.INSTANCE;
     switch (kind) {
     case 0: {
       // first must be a ComposerScope that is also a Composer, and second a non-null Integer;
       // otherwise the casts or the unboxing throw.
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       int flags = (Integer) second;
       // changed is false only when the two low bits are binary 10; flags 2 or 6 give false, and
       // flags 0, 1 or 3 give true.
@@ -38,8 +32,8 @@ public final class ComposableLambdaHolder2 implements Function2 {
       Composer composer = (Composer) scope;
       // When shouldCompose refuses, skipToGroupEnd is called instead of emitting, so the branch
       // still closes its group.
-      if ((changed || !composer.getSkipping())) {
-        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131821183), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      if (composer.shouldCompose(flags & 1, changed)) {
+        TextKt.text(ResourceStrings.getString(composer, 2131821183), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -47,47 +41,47 @@ public final class ComposableLambdaHolder2 implements Function2 {
       return unit;
     }
     case 1: {
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
       // Kinds 1, 2, 3, 18 and 19 emit nothing but still skip the group when composition is
       // refused.
-      if (!(changed || !composer.getSkipping())) {
+      if (!composer.shouldCompose(flags & 1, changed)) {
         composer.skipToGroupEnd();
       }
 
       return unit;
     }
     case 2: {
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (!(changed || !composer.getSkipping())) {
+      if (!composer.shouldCompose(flags & 1, changed)) {
         composer.skipToGroupEnd();
       }
 
       return unit;
     }
     case 3: {
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (!(changed || !composer.getSkipping())) {
+      if (!composer.shouldCompose(flags & 1, changed)) {
         composer.skipToGroupEnd();
       }
 
       return unit;
     }
     case 4: {
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if ((changed || !composer.getSkipping())) {
-        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131822734), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      if (composer.shouldCompose(flags & 1, changed)) {
+        TextKt.text(ResourceStrings.getString(composer, 2131822734), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -95,15 +89,15 @@ public final class ComposableLambdaHolder2 implements Function2 {
       return unit;
     }
     case 5: {
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if ((changed || !composer.getSkipping())) {
+      if (composer.shouldCompose(flags & 1, changed)) {
         // Icon kinds 5 to 15 pass 20.0F with no content description. Kind 17 passes 24.0F, a
         // description string and a different flag value.
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
-        IconKt.Icon(PainterResources.painter(2131232125, 0, composer), null, modifier, 0L, composer, 440, 8);
+        IconWidgets.icon(PainterResources.painter(2131232125, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
         composer.skipToGroupEnd();
       }
@@ -111,12 +105,12 @@ public final class ComposableLambdaHolder2 implements Function2 {
       return unit;
     }
     case 6: {
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if ((changed || !composer.getSkipping())) {
-        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131822735), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      if (composer.shouldCompose(flags & 1, changed)) {
+        TextKt.text(ResourceStrings.getString(composer, 2131822735), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -124,13 +118,13 @@ public final class ComposableLambdaHolder2 implements Function2 {
       return unit;
     }
     case 7: {
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if ((changed || !composer.getSkipping())) {
+      if (composer.shouldCompose(flags & 1, changed)) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
-        IconKt.Icon(PainterResources.painter(2131233509, 0, composer), null, modifier, 0L, composer, 440, 8);
+        IconWidgets.icon(PainterResources.painter(2131233509, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
         composer.skipToGroupEnd();
       }
@@ -138,12 +132,12 @@ public final class ComposableLambdaHolder2 implements Function2 {
       return unit;
     }
     case 8: {
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if ((changed || !composer.getSkipping())) {
-        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131822725), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      if (composer.shouldCompose(flags & 1, changed)) {
+        TextKt.text(ResourceStrings.getString(composer, 2131822725), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -151,13 +145,13 @@ public final class ComposableLambdaHolder2 implements Function2 {
       return unit;
     }
     case 9: {
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if ((changed || !composer.getSkipping())) {
+      if (composer.shouldCompose(flags & 1, changed)) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
-        IconKt.Icon(PainterResources.painter(2131233385, 0, composer), null, modifier, 0L, composer, 440, 8);
+        IconWidgets.icon(PainterResources.painter(2131233385, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
         composer.skipToGroupEnd();
       }
@@ -165,12 +159,12 @@ public final class ComposableLambdaHolder2 implements Function2 {
       return unit;
     }
     case 10: {
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if ((changed || !composer.getSkipping())) {
-        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131822733), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      if (composer.shouldCompose(flags & 1, changed)) {
+        TextKt.text(ResourceStrings.getString(composer, 2131822733), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -178,13 +172,13 @@ public final class ComposableLambdaHolder2 implements Function2 {
       return unit;
     }
     case 11: {
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if ((changed || !composer.getSkipping())) {
+      if (composer.shouldCompose(flags & 1, changed)) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
-        IconKt.Icon(PainterResources.painter(2131234539, 0, composer), null, modifier, 0L, composer, 440, 8);
+        IconWidgets.icon(PainterResources.painter(2131234539, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
         composer.skipToGroupEnd();
       }
@@ -192,12 +186,12 @@ public final class ComposableLambdaHolder2 implements Function2 {
       return unit;
     }
     case 12: {
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if ((changed || !composer.getSkipping())) {
-        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131822735), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      if (composer.shouldCompose(flags & 1, changed)) {
+        TextKt.text(ResourceStrings.getString(composer, 2131822735), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -205,13 +199,13 @@ public final class ComposableLambdaHolder2 implements Function2 {
       return unit;
     }
     case 13: {
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if ((changed || !composer.getSkipping())) {
+      if (composer.shouldCompose(flags & 1, changed)) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
-        IconKt.Icon(PainterResources.painter(2131233509, 0, composer), null, modifier, 0L, composer, 440, 8);
+        IconWidgets.icon(PainterResources.painter(2131233509, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
         composer.skipToGroupEnd();
       }
@@ -219,12 +213,12 @@ public final class ComposableLambdaHolder2 implements Function2 {
       return unit;
     }
     case 14: {
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if ((changed || !composer.getSkipping())) {
-        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131822726), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      if (composer.shouldCompose(flags & 1, changed)) {
+        TextKt.text(ResourceStrings.getString(composer, 2131822726), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -232,13 +226,13 @@ public final class ComposableLambdaHolder2 implements Function2 {
       return unit;
     }
     case 15: {
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if ((changed || !composer.getSkipping())) {
+      if (composer.shouldCompose(flags & 1, changed)) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 20.0F);
-        IconKt.Icon(PainterResources.painter(2131230878, 0, composer), null, modifier, 0L, composer, 440, 8);
+        IconWidgets.icon(PainterResources.painter(2131230878, 0, composer), null, modifier, 0L, composer, 440, 8);
       } else {
         composer.skipToGroupEnd();
       }
@@ -246,12 +240,12 @@ public final class ComposableLambdaHolder2 implements Function2 {
       return unit;
     }
     case 16: {
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if ((changed || !composer.getSkipping())) {
-        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131821385), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      if (composer.shouldCompose(flags & 1, changed)) {
+        TextKt.text(ResourceStrings.getString(composer, 2131821385), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -259,13 +253,13 @@ public final class ComposableLambdaHolder2 implements Function2 {
       return unit;
     }
     case 17: {
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if ((changed || !composer.getSkipping())) {
+      if (composer.shouldCompose(flags & 1, changed)) {
         SizedModifier modifier = androidx.compose.foundation.layout.b.n(fillModifier, 24.0F);
-        IconKt.Icon(PainterResources.painter(2131231014, 0, composer), ComposeUtilKt.getStringResource(composer, 2131820574), modifier, 0L, composer, 392, 8);
+        IconWidgets.icon(PainterResources.painter(2131231014, 0, composer), ResourceStrings.getString(composer, 2131820574), modifier, 0L, composer, 392, 8);
       } else {
         composer.skipToGroupEnd();
       }
@@ -273,34 +267,34 @@ public final class ComposableLambdaHolder2 implements Function2 {
       return unit;
     }
     case 18: {
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (!(changed || !composer.getSkipping())) {
+      if (!composer.shouldCompose(flags & 1, changed)) {
         composer.skipToGroupEnd();
       }
 
       return unit;
     }
     case 19: {
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if (!(changed || !composer.getSkipping())) {
+      if (!composer.shouldCompose(flags & 1, changed)) {
         composer.skipToGroupEnd();
       }
 
       return unit;
     }
     case 20: {
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if ((changed || !composer.getSkipping())) {
-        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131820810), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      if (composer.shouldCompose(flags & 1, changed)) {
+        TextKt.text(ResourceStrings.getString(composer, 2131820810), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -308,12 +302,12 @@ public final class ComposableLambdaHolder2 implements Function2 {
       return unit;
     }
     case 21: {
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       int flags = (Integer) second;
       boolean changed = (flags & 3) != 2;
       Composer composer = (Composer) scope;
-      if ((changed || !composer.getSkipping())) {
-        TextKt.text(ComposeUtilKt.getStringResource(composer, 2131820806), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      if (composer.shouldCompose(flags & 1, changed)) {
+        TextKt.text(ResourceStrings.getString(composer, 2131820806), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
         composer.skipToGroupEnd();
       }
@@ -389,7 +383,7 @@ public final class ComposableLambdaHolder2 implements Function2 {
       // The result is a Boolean from comparing the two arguments.
       return Objects2.areEqual(first, second);
     default: {
-      Composer scope = (Composer) first;
+      ComposerScope scope = (ComposerScope) first;
       // Reached by kind 29 and by any kind outside 0..28; only first is read, as a ComposerScope.
       LayoutMath.content(scope, TimelineUiKt.updateFlags(1));
       return unit;

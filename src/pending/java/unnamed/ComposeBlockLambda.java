@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.ui.Modifier;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.net.Uri;
@@ -21,21 +15,12 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import org.joda.time.DateTime;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Two-argument callback whose body is selected by {@link #kind}; most bodies are composable
  * blocks that receive the composer and its changed flags.
  */
-public final class ComposeBlockLambda implements Function2 {
+public final class ComposeBlockLambda implements dv2 {
 
     /**
      * Selects the body run by invoke. Any value without its own case falls to the default branch,
@@ -76,7 +61,7 @@ public final class ComposeBlockLambda implements Function2 {
         final RowArrangement rowCenter = Arrangements.rowCenter;
         final RowContentScope rowScope = RowContentScope.INSTANCE;
         final EmptyMarker empty = ComposerEmpty.EMPTY;
-        final Modifier.Companion base = Modifier.Companion;
+        final FillModifier base = FillModifier.BASE;
         // Starting index for the mapping loop in case 18.
         int i = 0;
         final te8 unit = te8.a;
@@ -84,23 +69,23 @@ public final class ComposeBlockLambda implements Function2 {
         switch (kind) {
             case 0: {
                 final TitleResource titleResource = (TitleResource) payload;
-                final Composer composerScope = (Composer) object;
+                final ComposerScope composerScope = (ComposerScope) object;
                 final int intValue = (int) object1;
-                final Composer composer = (Composer) composerScope;
+                final Composer2 composer = (Composer2) composerScope;
                 // bit 0 and bits 0-1 of the changed flags decide whether the block has to run
-                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
-                    final String title = ComposeUtilKt.getStringResource(composer, titleResource.kind);
-                    final ProvidableCompositionLocal key = ColorSchemeKey.LOCAL;
+                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                    final String title = ResourceText.loadString(composer, titleResource.kind);
+                    final SessionHolder key = ColorSchemeKey.LOCAL;
                     final TextStyling style = ((ColorSchemeHolder) composer.consume(key)).typography.bodyStyle;
-                    TextKt.Text(title, null, ((ColorSchemeHolder) composer.consume(key)).colors.contentColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                    TextComposables.text(title, null, ((ColorSchemeHolder) composer.consume(key)).colors.contentColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                     return unit;
                 }
-                composer.skipToGroupEnd();
+                composer.skipRest();
                 return unit;
             }
             case 1: {
                 final Uri uri = (Uri) payload;
-                final Composer composerScope = (Composer) object;
+                final ComposerScope composerScope = (ComposerScope) object;
                 ((Integer) object1).intValue();
                 // The changed flags passed on are built from 1, whatever flags arrived.
                 SwitchRowComposable.show(uri, composerScope, ComposeUtilKt.changedFlags(1));
@@ -108,10 +93,10 @@ public final class ComposeBlockLambda implements Function2 {
             }
             case 2: {
                 final CountSummary summary = (CountSummary) payload;
-                final Composer composerScope = (Composer) object;
+                final ComposerScope composerScope = (ComposerScope) object;
                 final int intValue = (int) object1;
-                final Composer composer = (Composer) composerScope;
-                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
+                final Composer2 composer = (Composer2) composerScope;
+                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     final boolean alternate = summary.alternate;
                     final int count = summary.count;
                     final ValueProvider dateProvider = summary.dateProvider;
@@ -131,47 +116,47 @@ public final class ComposeBlockLambda implements Function2 {
                     // This keeps the slot table consistent when the date provider or the alternate
                     // flag changes between compositions.
                     if (dateProvider != null) {
-                        composer.startReplaceGroup(-32993684);
+                        composer.startGroup(-32993684);
                         if (alternate) {
-                            composer.startReplaceGroup(-32966652);
+                            composer.startGroup(-32966652);
                             // The count both selects the plural form and is the first format
                             // argument.
                             text = ResourceText.loadPlural(2131689500, count, new Object[] { count, formattedDate }, composer);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                         else {
-                            composer.startReplaceGroup(-32710623);
+                            composer.startGroup(-32710623);
                             text = ResourceText.loadPlural(2131689501, count, new Object[] { count, formattedDate }, composer);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     else if (alternate) {
-                        composer.startReplaceGroup(-1663613679);
+                        composer.startGroup(-1663613679);
                         text = ResourceText.loadPlural(2131689502, count, new Object[] { count }, composer);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     else {
-                        composer.startReplaceGroup(-1663608396);
+                        composer.startGroup(-1663608396);
                         text = ResourceText.loadPlural(2131689503, count, new Object[] { count }, composer);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
-                    TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextComposables.text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     return unit;
                 }
-                composer.skipToGroupEnd();
+                composer.skipRest();
                 return unit;
             }
             case 3: {
                 final TextSource textSource = (TextSource) payload;
-                final Composer composerScope = (Composer) object;
+                final ComposerScope composerScope = (ComposerScope) object;
                 final int intValue = (int) object1;
-                final Composer composer = (Composer) composerScope;
-                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
-                    TextKt.Text(SharedComposables.resolveText(textSource, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                final Composer2 composer = (Composer2) composerScope;
+                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                    TextComposables.text(SharedComposables.resolveText(textSource, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     return unit;
                 }
-                composer.skipToGroupEnd();
+                composer.skipRest();
                 return unit;
             }
             case 5: {
@@ -194,122 +179,122 @@ public final class ComposeBlockLambda implements Function2 {
             }
             case 6: {
                 final DisplayMode mode = (DisplayMode) payload;
-                final Composer composerScope = (Composer) object;
+                final ComposerScope composerScope = (ComposerScope) object;
                 final int intValue = (int) object1;
-                final Composer composer = (Composer) composerScope;
-                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
+                final Composer2 composer = (Composer2) composerScope;
+                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     final HorizontalAlign columnStart = Alignments.columnStart;
                     final ColumnArrangement columnTop = Arrangements.columnTop;
-                    final ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnTop, columnStart, composer, 0);
+                    final ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(columnTop, columnStart, composer, 0);
                     // The key hash and the locals are captured before startNode, so the new node
                     // gets the values of its parent position. Every node in this class follows the
                     // same order.
-                    final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
+                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    final ComposeSlotTable locals = composer.currentLocals();
+                    final Modifier3 modifier = ComposeLayoutNode.materialize(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
                     // On first composition the node is created. On recomposition the existing node
                     // is reused and only the setters below are applied.
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(create);
                     }
                     else {
                         composer.useNode();
                     }
-                    final Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    NodeUpdater.set(composer, setPolicy, columnPolicy);
-                    final Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
-                    NodeUpdater.set(composer, setLocals, locals);
-                    final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    NodeUpdater.set(composer, setKeyHash, hashCode);
-                    final Function1 onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    NodeUpdater.reconcile(composer, onAttach);
-                    final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    NodeUpdater.set(composer, setModifier, modifier);
-                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.g(base, 6.0F));
-                    final RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowStart, Alignments.rowTop, composer, 0);
-                    final int rowHash = Long.hashCode(composer.getCompoundKeyHash());
-                    final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    final Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
+                    final NodeSetter setPolicy = ComposeNodeSetters.setPolicy;
+                    SharedUtils.update(composer, setPolicy, columnPolicy);
+                    final NodeUpdater setLocals = ComposeNodeSetters.setLocals;
+                    SharedUtils.update(composer, setLocals, locals);
+                    final NodeSetter setKeyHash = ComposeNodeSetters.setKeyHash;
+                    SharedUtils.update(composer, setKeyHash, hashCode);
+                    final NodeHook onAttach = ComposeNodeSetters.onAttach;
+                    SharedUtils.runHook(composer, onAttach);
+                    final NodeUpdater setModifier = ComposeNodeSetters.setModifier;
+                    SharedUtils.update(composer, setModifier, modifier);
+                    SpacerLayout.spacer(composer, androidx.compose.foundation.layout.b.g(base, 6.0F));
+                    final RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.rowStart, Alignments.rowTop, composer, 0);
+                    final int rowHash = Long.hashCode(composer.compoundKeyHash);
+                    final ComposeSlotTable rowLocals = composer.currentLocals();
+                    final Modifier3 rowModifier = ComposeLayoutNode.materialize(composer, base);
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(create);
                     }
                     else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, setPolicy, rowPolicy);
-                    NodeUpdater.set(composer, setLocals, rowLocals);
+                    SharedUtils.update(composer, setPolicy, rowPolicy);
+                    SharedUtils.update(composer, setLocals, rowLocals);
                     MessageBuilder.setKeyAndHook(rowHash, composer, setKeyHash, composer, onAttach);
-                    NodeUpdater.set(composer, setModifier, rowModifier);
-                    composer.startReplaceGroup(-29127436);
+                    SharedUtils.update(composer, setModifier, rowModifier);
+                    composer.startGroup(-29127436);
                     // One column cell per step, labelled from 1 in steps of 1 up to the bound 7.
                     // Each cell has weight 1, so the cells share the row width equally.
                     final Iterator iterator = new IntProgressionBase(1, 7, 1).iterator();
                     while (((to3) iterator).o) {
                         final int nextInt = ((IntIteratorBase) iterator).nextInt();
                         final WeightModifier weight = new WeightModifier(1.0F, true);
-                        final ColumnPolicy cellPolicy = ColumnKt.columnMeasurePolicy(columnTop, Alignments.columnCenter, composer, 48);
-                        final int cellHash = Long.hashCode(composer.getCompoundKeyHash());
-                        final CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
-                        final Modifier cellModifier = ComposedModifierKt.materializeModifier(composer, weight);
+                        final ColumnPolicy cellPolicy = ColumnLayout.columnPolicy(columnTop, Alignments.columnCenter, composer, 48);
+                        final int cellHash = Long.hashCode(composer.compoundKeyHash);
+                        final ComposeSlotTable cellLocals = composer.currentLocals();
+                        final Modifier3 cellModifier = ComposeLayoutNode.materialize(composer, weight);
                         ComposeNodeFactory.INSTANCE.getClass();
                         final ComposeNodeApplier cellCreate = ComposeNodeSetters.create;
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(cellCreate);
                         }
                         else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), cellPolicy);
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), cellLocals);
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), cellHash);
-                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), cellModifier);
-                        final ProvidableCompositionLocal key = ColorSchemeKey.LOCAL;
+                        SharedUtils.update(composer, ComposeNodeSetters.setPolicy, cellPolicy);
+                        SharedUtils.update(composer, ComposeNodeSetters.setLocals, cellLocals);
+                        SharedUtils.update(composer, ComposeNodeSetters.setKeyHash, cellHash);
+                        SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
+                        SharedUtils.update(composer, ComposeNodeSetters.setModifier, cellModifier);
+                        final SessionHolder key = ColorSchemeKey.LOCAL;
                         final long accentColor = ((ColorSchemeHolder) composer.consume(key)).colors.accentColor;
-                        final Modifier barModifier = androidx.compose.foundation.layout.b.e(PaddingModifiers.padding(androidx.compose.foundation.layout.b.o(base, 30.0F, 12.0F), 4.0F, 0.0F, 2), 1.0F);
+                        final Modifier3 barModifier = androidx.compose.foundation.layout.b.e(PaddingModifiers.padding(androidx.compose.foundation.layout.b.o(base, 30.0F, 12.0F), 4.0F, 0.0F, 2), 1.0F);
                         // The drawer is remembered per slot and rebuilt only when the accent color
                         // changes or nothing is stored yet.
-                        final boolean changed = composer.changed(accentColor);
+                        final boolean changed = composer.changedLong(accentColor);
                         Object drawer = composer.rememberedValue();
                         if (changed || drawer == empty) {
                             drawer = new ColorDrawer(accentColor, 2);
                             composer.updateRememberedValue(drawer);
                         }
-                        Utils.canvas(barModifier, (Function1) drawer, composer, 6);
-                        final Modifier labelModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.e(base, 1.0F), 0.0F, 6.0F, 1);
+                        Utils.canvas(barModifier, (zu2) drawer, composer, 6);
+                        final Modifier3 labelModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.e(base, 1.0F), 0.0F, 6.0F, 1);
                         final String label = String.valueOf(nextInt);
                         final TextStyling labelStyle = ((ColorSchemeHolder) composer.consume(key)).typography.labelStyle;
-                        TextKt.Text(label, labelModifier, 0L, 0L, FontWeights.emphasized, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 1572912, 0, 129980);
+                        TextComposables.text(label, labelModifier, 0L, 0L, FontWeights.emphasized, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 1572912, 0, 129980);
                         // The check content is visible only in Full mode.
                         final boolean full = mode == DisplayMode.Full;
                         final ComposeLambda checkContent = SharedComposables.checkContent;
                         NullChecks.visibleContent(ColumnContentScope.INSTANCE, full, null, null, null, null, checkContent, composer, 1572870, 30);
                         // Closes the cell node started at the top of this iteration.
-                        composer.endNode();
+                        composer.endGroup(true);
                     }
                     // Closes the group opened before the loop and the enclosing row and column
                     // nodes.
                     GroupEnds.endGroups(composer, false, true, true);
                     return unit;
                 }
-                composer.skipToGroupEnd();
+                composer.skipRest();
                 return unit;
             }
             case 7: {
-                final Function3 content = (Function3) payload;
-                final Composer composerScope = (Composer) object;
+                final SuspendPair content = (SuspendPair) payload;
+                final ComposerScope composerScope = (ComposerScope) object;
                 final int intValue = (int) object1;
-                final Composer composer = (Composer) composerScope;
-                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
+                final Composer2 composer = (Composer2) composerScope;
+                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     content.invoke(rowScope, composer, 0);
                     return unit;
                 }
-                composer.skipToGroupEnd();
+                composer.skipRest();
                 return unit;
             }
             case 8: {
@@ -417,34 +402,34 @@ public final class ComposeBlockLambda implements Function2 {
             }
             case 10: {
                 final PanelModel panel = (PanelModel) payload;
-                final Composer composerScope = (Composer) object;
+                final ComposerScope composerScope = (ComposerScope) object;
                 ((Integer) object1).intValue();
                 LayoutMath.content(panel, composerScope, ComposeUtilKt.changedFlags(1));
                 return unit;
             }
             case 12: {
                 final MetricsBatcher batcher = (MetricsBatcher) payload;
-                final Composer composerScope = (Composer) object;
+                final ComposerScope composerScope = (ComposerScope) object;
                 final int intValue = (int) object1;
-                final Composer composer = (Composer) composerScope;
-                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
+                final Composer2 composer = (Composer2) composerScope;
+                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     ((ComposeLambda) batcher.state).invoke(new ContentScope(), composer, Integer.valueOf(0));
                     return unit;
                 }
-                composer.skipToGroupEnd();
+                composer.skipRest();
                 return unit;
             }
             case 13: {
                 final AlertFactory alert = (AlertFactory) payload;
-                final Composer composerScope = (Composer) object;
+                final ComposerScope composerScope = (ComposerScope) object;
                 final int intValue = (int) object1;
-                final Composer composer = (Composer) composerScope;
-                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
-                    final String stringResource = ComposeUtilKt.getStringResource(composer, 2131820926);
-                    final Modifier alertModifier = (Modifier) alert.modifier;
+                final Composer2 composer = (Composer2) composerScope;
+                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                    final String stringResource = StringLookup.getStringResource(composer, 2131820926);
+                    final Modifier3 alertModifier = (Modifier3) alert.modifier;
                     final SurfaceStyle surfaceStyle = SurfaceDefaults.DEFAULT;
                     // The dialog width is kept between 280 and 560.
-                    final Modifier sized = androidx.compose.foundation.layout.b.q(alertModifier, 280.0F, 0.0F, 560.0F, 10);
+                    final Modifier3 sized = androidx.compose.foundation.layout.b.q(alertModifier, 280.0F, 0.0F, 560.0F, 10);
                     // The semantics label is rebuilt only when the loaded string changes.
                     final boolean changed = composer.changed(stringResource);
                     Object labelSemantics = composer.rememberedValue();
@@ -452,40 +437,40 @@ public final class ComposeBlockLambda implements Function2 {
                         labelSemantics = new LabelSemantics(stringResource, 11);
                         composer.updateRememberedValue(labelSemantics);
                     }
-                    final Modifier dialogModifier = sized.then(SemanticModifiers.semantics(base, false, (Function1) labelSemantics));
+                    final Modifier3 dialogModifier = sized.then(SemanticModifiers.semantics(base, false, (zu2) labelSemantics));
                     final IntrinsicMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.boxCenter, true);
-                    final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, dialogModifier);
+                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    final ComposeSlotTable locals = composer.currentLocals();
+                    final Modifier3 modifier = ComposeLayoutNode.materialize(composer, dialogModifier);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(create);
                     }
                     else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    SharedUtils.update(composer, ComposeNodeSetters.setPolicy, boxPolicy);
+                    SharedUtils.update(composer, ComposeNodeSetters.setLocals, locals);
+                    SharedUtils.update(composer, ComposeNodeSetters.setKeyHash, hashCode);
+                    SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
+                    SharedUtils.update(composer, ComposeNodeSetters.setModifier, modifier);
                     MessageBuilder.emitContent(0, (ComposeLambda) alert.content, composer, true);
                     return unit;
                 }
-                composer.skipToGroupEnd();
+                composer.skipRest();
                 return unit;
             }
             case 14: {
                 final ListRowSpec row = (ListRowSpec) payload;
-                final Composer composerScope = (Composer) object;
+                final ComposerScope composerScope = (ComposerScope) object;
                 final int intValue = (int) object1;
-                final Composer composer = (Composer) composerScope;
-                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
-                    final Modifier sizedModifier = androidx.compose.foundation.layout.b.s(ModifierStyles.decorate(androidx.compose.foundation.layout.b.c(base, 1.0F), row.shape), Dimens.rowMinHeight, 0.0F, 2);
+                final Composer2 composer = (Composer2) composerScope;
+                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                    final Modifier3 sizedModifier = androidx.compose.foundation.layout.b.s(ModifierStyles.decorate(androidx.compose.foundation.layout.b.c(base, 1.0F), row.shape), Dimens.rowMinHeight, 0.0F, 2);
                     final float itemPadding = ItemMetrics.padding;
-                    final Modifier rowModifier = SemanticModifiers.semantics(PaddingModifiers.padding(sizedModifier, 0.0F, 4.0F, 1), false, new MergeSemantics(1));
+                    final Modifier3 rowModifier = SemanticModifiers.semantics(PaddingModifiers.padding(sizedModifier, 0.0F, 4.0F, 1), false, new MergeSemantics(1));
                     // The role is remembered once per slot and never rebuilt, since it depends on
                     // no input.
                     Object role = composer.rememberedValue();
@@ -493,125 +478,125 @@ public final class ComposeBlockLambda implements Function2 {
                         role = new RoleSemantics(24);
                         composer.updateRememberedValue(role);
                     }
-                    final Modifier semanticModifier = SemanticModifiers.semantics(rowModifier, false, (Function1) role);
+                    final Modifier3 semanticModifier = SemanticModifiers.semantics(rowModifier, false, (zu2) role);
                     final HorizontalAlign alignment = Alignments.columnCenter;
                     final ErrorLogger alignmentSpec = new ErrorLogger(6);
-                    final ColumnPolicy policy = ColumnKt.columnMeasurePolicy(new oz(4.0F, true, alignmentSpec), alignment, composer, 54);
-                    final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, semanticModifier);
+                    final ColumnPolicy policy = ColumnLayout.columnPolicy(new oz(4.0F, true, alignmentSpec), alignment, composer, 54);
+                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    final ComposeSlotTable locals = composer.currentLocals();
+                    final Modifier3 modifier = ComposeLayoutNode.materialize(composer, semanticModifier);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(create);
                     }
                     else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
-                    final Function3 leading = row.leading;
+                    SharedUtils.update(composer, ComposeNodeSetters.setPolicy, policy);
+                    SharedUtils.update(composer, ComposeNodeSetters.setLocals, locals);
+                    SharedUtils.update(composer, ComposeNodeSetters.setKeyHash, hashCode);
+                    SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
+                    SharedUtils.update(composer, ComposeNodeSetters.setModifier, modifier);
+                    final SuspendPair leading = row.leading;
                     final ColumnContentScope columnScope = ColumnContentScope.INSTANCE;
                     // A leading element is followed by an 8.0 spacer. Without one, an empty group
                     // with a different key keeps the slot layout stable.
                     if (leading != null) {
-                        composer.startReplaceGroup(-548298554);
+                        composer.startGroup(-548298554);
                         leading.invoke(columnScope, composer, 6);
-                        SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.g(base, 8.0F));
-                        composer.endReplaceGroup();
+                        SpacerLayout.spacer(composer, androidx.compose.foundation.layout.b.g(base, 8.0F));
+                        composer.endGroup(false);
                     }
                     else {
-                        composer.startReplaceGroup(-548182273);
-                        composer.endReplaceGroup();
+                        composer.startGroup(-548182273);
+                        composer.endGroup(false);
                     }
                     row.content.invoke(columnScope, composer, 6);
                     // Closes the column node started above.
-                    composer.endNode();
+                    composer.endGroup(true);
                     return unit;
                 }
-                composer.skipToGroupEnd();
+                composer.skipRest();
                 return unit;
             }
             case 15: {
                 final SheetContentSpec spec = (SheetContentSpec) payload;
-                final Composer composerScope = (Composer) object;
+                final ComposerScope composerScope = (ComposerScope) object;
                 final int intValue = (int) object1;
-                final Composer composer = (Composer) composerScope;
-                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
-                    final Modifier all = SemanticModifiers.semantics(androidx.compose.foundation.layout.b.b(ModifierStyles.decorate(base, (ShapeSpec) spec.shape), 0.0F, Sizes.minItemHeight, 1), false, new MergeSemantics(1));
-                    final Function2 body = (Function2) spec.body;
+                final Composer2 composer = (Composer2) composerScope;
+                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                    final Modifier3 all = SemanticModifiers.semantics(androidx.compose.foundation.layout.b.b(ModifierStyles.decorate(base, (ShapeSpec) spec.shape), 0.0F, Sizes.minItemHeight, 1), false, new MergeSemantics(1));
+                    final dv2 body = (dv2) spec.body;
                     final StackPolicy stackPolicy = new StackPolicy(11);
-                    final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, all);
+                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    final ComposeSlotTable locals = composer.currentLocals();
+                    final Modifier3 modifier = ComposeLayoutNode.materialize(composer, all);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(create);
                     }
                     else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), stackPolicy);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    SharedUtils.update(composer, ComposeNodeSetters.setPolicy, stackPolicy);
+                    SharedUtils.update(composer, ComposeNodeSetters.setLocals, locals);
+                    SharedUtils.update(composer, ComposeNodeSetters.setKeyHash, hashCode);
+                    SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
+                    SharedUtils.update(composer, ComposeNodeSetters.setModifier, modifier);
                     MessageFormatter.emitNodeContent(0, body, composer, true);
                     return unit;
                 }
-                composer.skipToGroupEnd();
+                composer.skipRest();
                 return unit;
             }
             case 16: {
                 final ToolbarSpec toolbar = (ToolbarSpec) payload;
-                final Composer composerScope = (Composer) object;
+                final ComposerScope composerScope = (ComposerScope) object;
                 final int intValue = (int) object1;
-                final Composer composer = (Composer) composerScope;
-                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
+                final Composer2 composer = (Composer2) composerScope;
+                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     final VerticalAlign rowMiddle = Alignments.rowMiddle;
-                    final Function3 actions = toolbar.actions;
-                    final RowPolicy policy = RowKt.rowMeasurePolicy(rowCenter, rowMiddle, composer, 54);
-                    final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
+                    final SuspendPair actions = toolbar.actions;
+                    final RowPolicy policy = RowLayout.rowPolicy(rowCenter, rowMiddle, composer, 54);
+                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    final ComposeSlotTable locals = composer.currentLocals();
+                    final Modifier3 modifier = ComposeLayoutNode.materialize(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(create);
                     }
                     else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    SharedUtils.update(composer, ComposeNodeSetters.setPolicy, policy);
+                    SharedUtils.update(composer, ComposeNodeSetters.setLocals, locals);
+                    SharedUtils.update(composer, ComposeNodeSetters.setKeyHash, hashCode);
+                    SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
+                    SharedUtils.update(composer, ComposeNodeSetters.setModifier, modifier);
                     actions.invoke(rowScope, composer, 6);
                     // Closes the row node started above.
-                    composer.endNode();
+                    composer.endGroup(true);
                     return unit;
                 }
-                composer.skipToGroupEnd();
+                composer.skipRest();
                 return unit;
             }
             case 17: {
                 final TextHolder holder = (TextHolder) payload;
-                final Composer composerScope = (Composer) object;
+                final ComposerScope composerScope = (ComposerScope) object;
                 ((Integer) object1).intValue();
-                final Composer composer = (Composer) composerScope;
+                final Composer2 composer = (Composer2) composerScope;
                 // The text is read inside its own group, and the String itself is returned instead
                 // of unit.
-                composer.startReplaceGroup(666084174);
+                composer.startGroup(666084174);
                 final String text = holder.text;
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 return text;
             }
             case 18: {
@@ -622,142 +607,142 @@ public final class ComposeBlockLambda implements Function2 {
                 // item.
                 final ArrayList collection = new ArrayList(items.size());
                 for (int size = items.size(), index = i; index < size; ++index, ++i) {
-                    collection.add(((Function2) transform.source).invoke(context, (ItemEntry) items.get(index)));
+                    collection.add(((dv2) transform.source).invoke(context, (ItemEntry) items.get(index)));
                 }
                 return collection;
             }
             case 19: {
                 final SlotHolder holder = (SlotHolder) payload;
-                final Composer composerScope = (Composer) object;
+                final ComposerScope composerScope = (ComposerScope) object;
                 final int intValue = (int) object1;
-                final Composer composer = (Composer) composerScope;
-                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
-                    final Function3 slot = (Function3) holder.slot;
+                final Composer2 composer = (Composer2) composerScope;
+                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                    final SuspendPair slot = (SuspendPair) holder.slot;
                     // The two group keys keep the slot table distinct for an absent and a present
                     // slot.
                     if (slot == null) {
-                        composer.startReplaceGroup(1117801240);
+                        composer.startGroup(1117801240);
                     }
                     else {
-                        composer.startReplaceGroup(590247433);
+                        composer.startGroup(590247433);
                         slot.invoke((SlotScope) holder.scope, composer, 0);
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     return unit;
                 }
-                composer.skipToGroupEnd();
+                composer.skipRest();
                 return unit;
             }
             case 20: {
                 final PlaceholderSpec spec = (PlaceholderSpec) payload;
-                final Composer composerScope = (Composer) object;
+                final ComposerScope composerScope = (ComposerScope) object;
                 final int intValue = (int) object1;
-                final Composer composer = (Composer) composerScope;
-                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
+                final Composer2 composer = (Composer2) composerScope;
+                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     final InsetValues insets = spec.insets;
-                    composer.startReplaceGroup(-1569812260);
-                    composer.endReplaceGroup();
+                    composer.startGroup(-1569812260);
+                    composer.endGroup(false);
                     return unit;
                 }
-                composer.skipToGroupEnd();
+                composer.skipRest();
                 return unit;
             }
             case 21: {
                 final ActionRowSpec actionRow = (ActionRowSpec) payload;
-                final Composer composerScope = (Composer) object;
+                final ComposerScope composerScope = (ComposerScope) object;
                 final int intValue = (int) object1;
-                final Composer composer = (Composer) composerScope;
-                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
+                final Composer2 composer = (Composer2) composerScope;
+                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     final VerticalAlign rowMiddle = Alignments.rowMiddle;
-                    final Function3 actions = actionRow.actions;
-                    final RowPolicy policy = RowKt.rowMeasurePolicy(rowCenter, rowMiddle, composer, 54);
-                    final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
+                    final SuspendPair actions = actionRow.actions;
+                    final RowPolicy policy = RowLayout.rowPolicy(rowCenter, rowMiddle, composer, 54);
+                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    final ComposeSlotTable locals = composer.currentLocals();
+                    final Modifier3 modifier = ComposeLayoutNode.materialize(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(create);
                     }
                     else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    SharedUtils.update(composer, ComposeNodeSetters.setPolicy, policy);
+                    SharedUtils.update(composer, ComposeNodeSetters.setLocals, locals);
+                    SharedUtils.update(composer, ComposeNodeSetters.setKeyHash, hashCode);
+                    SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
+                    SharedUtils.update(composer, ComposeNodeSetters.setModifier, modifier);
                     actions.invoke(rowScope, composer, 6);
-                    composer.endNode();
+                    composer.endGroup(true);
                     return unit;
                 }
-                composer.skipToGroupEnd();
+                composer.skipRest();
                 return unit;
             }
             case 22: {
                 final StateHolder ukbViewModel = (StateHolder) payload;
-                final Composer composerScope = (Composer) object;
+                final ComposerScope composerScope = (ComposerScope) object;
                 final int intValue = (int) object1;
-                final Composer composer = (Composer) composerScope;
-                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
+                final Composer2 composer = (Composer2) composerScope;
+                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     final ErrorLogger alignmentSpec = new ErrorLogger(6);
-                    final RowPolicy policy = RowKt.rowMeasurePolicy(new oz(8.0F, true, alignmentSpec), Alignments.rowMiddle, composer, 54);
-                    final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
+                    final RowPolicy policy = RowLayout.rowPolicy(new oz(8.0F, true, alignmentSpec), Alignments.rowMiddle, composer, 54);
+                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    final ComposeSlotTable locals = composer.currentLocals();
+                    final Modifier3 modifier = ComposeLayoutNode.materialize(composer, base);
                     ComposeNodeFactory.INSTANCE.getClass();
                     final ComposeNodeApplier create = ComposeNodeSetters.create;
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(create);
                     }
                     else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
-                    TextKt.Text(ComposeUtilKt.getStringResource(composer, 2131821342), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    SharedUtils.update(composer, ComposeNodeSetters.setPolicy, policy);
+                    SharedUtils.update(composer, ComposeNodeSetters.setLocals, locals);
+                    SharedUtils.update(composer, ComposeNodeSetters.setKeyHash, hashCode);
+                    SharedUtils.runHook(composer, ComposeNodeSetters.onAttach);
+                    SharedUtils.update(composer, ComposeNodeSetters.setModifier, modifier);
+                    TextComposables.text(ResourceText.loadString(composer, 2131821342), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     // The premium badge is shown only in the PremiumLocked mode. Either group is
                     // closed by the next endGroup, and the row node by the one after.
                     if (((GoogleCalendarSettingsUiState) ukbViewModel.getValue()).mode == ViewState.PremiumLocked) {
-                        composer.startReplaceGroup(-2051908939);
+                        composer.startGroup(-2051908939);
                         LayoutMath.premiumBadge(composer, 0);
                     }
                     else {
-                        composer.startReplaceGroup(-2058619106);
+                        composer.startGroup(-2058619106);
                     }
-                    composer.endReplaceGroup();
-                    composer.endNode();
+                    composer.endGroup(false);
+                    composer.endGroup(true);
                     return unit;
                 }
-                composer.skipToGroupEnd();
+                composer.skipRest();
                 return unit;
             }
             case 23: {
                 final DetailState state = (DetailState) payload;
-                final Composer composerScope = (Composer) object;
+                final ComposerScope composerScope = (ComposerScope) object;
                 final int intValue = (int) object1;
-                final Composer composer = (Composer) composerScope;
-                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
+                final Composer2 composer = (Composer2) composerScope;
+                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     // Anything but a loaded detail shows the header with empty title and subtitle.
                     if (state instanceof LoadedDetail) {
-                        composer.startReplaceGroup(426487556);
+                        composer.startGroup(426487556);
                         final LoadedDetail loaded = (LoadedDetail) state;
                         DetailHeader.header(loaded.title, loaded.subtitle, 0L, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         return unit;
                     }
-                    composer.startReplaceGroup(426556345);
+                    composer.startGroup(426556345);
                     DetailHeader.header("", "", 0L, composer, 54);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     return unit;
                 }
                 else {
-                    composer.skipToGroupEnd();
+                    composer.skipRest();
                 }
                 return unit;
             }
@@ -783,7 +768,7 @@ public final class ComposeBlockLambda implements Function2 {
             }
             case 25: {
                 final ComposableEntry entry = (ComposableEntry) payload;
-                final Composer composerScope = (Composer) object;
+                final ComposerScope composerScope = (ComposerScope) object;
                 ((Integer) object1).intValue();
                 entry.render(composerScope, ComposeUtilKt.changedFlags(1));
                 return unit;
@@ -798,10 +783,10 @@ public final class ComposeBlockLambda implements Function2 {
             }
             case 27: {
                 final MainActivity mainActivity = (MainActivity) payload;
-                final Composer composerScope = (Composer) object;
+                final ComposerScope composerScope = (ComposerScope) object;
                 final int intValue = (int) object1;
-                final Composer composer = (Composer) composerScope;
-                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
+                final Composer2 composer = (Composer2) composerScope;
+                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
                     // The update action is a bound reference to requestImmediateAppUpdate. It is
                     // rebuilt only when a different activity instance arrives.
                     final boolean changed = composer.changedInstance(mainActivity);
@@ -811,10 +796,10 @@ public final class ComposeBlockLambda implements Function2 {
                         composer.updateRememberedValue(methodRef);
                         updateAction = methodRef;
                     }
-                    ComposeUtilKt.updatePrompt((Function0) (CallableRef) updateAction, composer, 0);
+                    ComposeUtilKt.updatePrompt((Action) (CallableRef) updateAction, composer, 0);
                     return unit;
                 }
-                composer.skipToGroupEnd();
+                composer.skipRest();
                 return unit;
             }
             case 28: {
@@ -824,21 +809,21 @@ public final class ComposeBlockLambda implements Function2 {
                 customerInfo.getClass();
                 customerSync.config.getClass();
                 // Only logs the replacement. The Boolean argument is cast and then ignored.
-                AppLog.log("RevenueCat user id replaced", "RevenueCat");
+                Logger2.log("RevenueCat user id replaced", "RevenueCat");
                 return unit;
             }
             default: {
                 final MovableBlock block = (MovableBlock) payload;
-                final Composer composerScope = (Composer) object;
+                final ComposerScope composerScope = (ComposerScope) object;
                 final int intValue = (int) object1;
-                final Composer composer = (Composer) composerScope;
-                if ((((intValue & 3) != 2 || !composer.getSkipping()))) {
-                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                final Composer2 composer = (Composer2) composerScope;
+                if ((composer.shouldRender(intValue & 1, (intValue & 3) != 2))) {
+                    final ComposeSlotTable locals = composer.currentLocals();
                     // Inserts the movable block with the current composition locals.
                     composer.insertContent(block, locals, null, false);
                     return unit;
                 }
-                composer.skipToGroupEnd();
+                composer.skipRest();
                 return unit;
             }
             case 4: {

@@ -1,28 +1,12 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
-import kotlin.Unit;
 
-import androidx.compose.ui.text.TextStyle;
-
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.ui.Modifier;
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.SurfaceKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
 
 /**
  * VARIANT picks which content this lambda draws. Both captured and flag are read differently in
  * each case, so the variant given to a constructor must match the type of captured passed with it.
  */
-public final class ComposeContentLambda implements Function2 {
+public final class ComposeContentLambda implements SuspendFunction2 {
 
     public final int VARIANT;
     public final Object captured;
@@ -63,7 +47,7 @@ public final class ComposeContentLambda implements Function2 {
         // instead of the incoming one. The other variants draw inline.
         switch (state) {
             case 0: {
-                NodeUtils.content(flag, (Function2) captured, composer, ConnectionFactory.updateChangedFlags(1));
+                NodeUtils.content(flag, (SuspendFunction2) captured, composer, ConnectionFactory.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -79,11 +63,11 @@ public final class ComposeContentLambda implements Function2 {
                 if (!engine.shouldExecute(changed & 1, (changed & 3) != 2))
                     engine.skipToGroupEnd();
                 else
-                    IconKt.Icon(ResultKt.painterResource(R.drawable.ic_round_pull_request_24, 0, composer), ComposeUtilKt.getStringResource(composer, R.string.task_pull_request_title), null, ComposeUtils.tint(content.color, flag), composer, 8, 4);
+                    ImageIcon.icon(ResultKt.painterResource(R.drawable.ic_round_pull_request_24, 0, composer), ComposeUtilsKt2.getStringRes(composer, R.string.task_pull_request_title), null, ComposeUtils.tint(content.color, flag), composer, 8, 4);
                 return Unit.INSTANCE;
             }
             case 3: {
-                CallbackContent.content(flag, (Function1) captured, composer, ConnectionFactory.updateChangedFlags(1));
+                CallbackContent.content(flag, (Callback2) captured, composer, ConnectionFactory.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -92,32 +76,32 @@ public final class ComposeContentLambda implements Function2 {
                 if (!engine.shouldExecute(changed & 1, (changed & 3) != 2))
                     engine.skipToGroupEnd();
                 else {
-                    Modifier rowModifier = ListUtil.symmetricPadding(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0f), 54.0f), 16.0f, 0.0f, 2);
-                    RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
+                    Modifier2 rowModifier = ListUtil.symmetricPadding(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(ModifierCompanion.INSTANCE, 1.0f), 54.0f), 16.0f, 0.0f, 2);
+                    RowMeasurePolicy rowMeasurePolicy = RowPolicies.create(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
                     int compositeKeyHash = Long.hashCode(engine.compoundKeyHash);
                     LocalValuesMap locals = engine.currentLocals();
-                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    Modifier2 modifier = ComposedModifier.materialize(composer, rowModifier);
                     Applier.companion.getClass();
                     // The node sequence is fixed. Start the node, create it on first insert or
                     // reuse the existing one on recomposition, then set the measure policy,
                     // locals, key hash and modifier, then emit children, and close with end(true).
                     // Every startReusableNode needs exactly one matching end(true).
                     engine.startReusableNode();
-                    if (engine.getInserting())
-                        engine.createNode(ComposeUiNode.Companion.getConstructor());
+                    if (engine.inserting)
+                        engine.createNode(ComposableSingletons.nodeFactory);
                     else
                         engine.useNode();
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    Updater.set(composer, ComposeUiNode.setMeasurePolicy, rowMeasurePolicy);
+                    Updater.set(composer, ComposeUiNode.setLocals, locals);
                     Integer keyHash = compositeKeyHash;
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                    NodeUpdater.reconcile(composer);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    Updater.set(composer, ComposeUiNode.setCompositeKeyHash, keyHash);
+                    Updater.commit(composer);
+                    Updater.set(composer, ComposeUiNode.setModifier, modifier);
                     // The label takes weight 1 and fills the spare width, so the toggle indicator
                     // sits at the far end of the row.
                     WeightModifier weight = new WeightModifier(1.0f, true);
                     TextStyle textStyle = ((MaterialTheme) engine.consume(LocalTypography.key)).typography.primaryStyle;
-                    TextKt.Text(label, weight, ((MaterialTheme) engine.consume(LocalTypography.key)).colors.primaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
+                    TextComposable.text(label, weight, ((MaterialTheme) engine.consume(LocalTypography.key)).colors.primaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                     ToggleIndicator.content(flag, composer, 0);
                     engine.end(true);
                 }
@@ -132,40 +116,40 @@ public final class ComposeContentLambda implements Function2 {
                     BoxMeasurePolicy density = BoxPolicies.create(Alignment.topStart, false);
                     int compositeKeyHash = Long.hashCode(engine.compoundKeyHash);
                     LocalValuesMap locals = engine.currentLocals();
-                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    Modifier2 modifier = ComposedModifier.materialize(composer, ModifierCompanion.INSTANCE);
                     Applier.companion.getClass();
                     engine.startReusableNode();
-                    if (engine.getInserting())
-                        engine.createNode(ComposeUiNode.Companion.getConstructor());
+                    if (engine.inserting)
+                        engine.createNode(ComposableSingletons.nodeFactory);
                     else
                         engine.useNode();
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), density);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    Updater.set(composer, ComposeUiNode.setMeasurePolicy, density);
+                    Updater.set(composer, ComposeUiNode.setLocals, locals);
                     Integer keyHash = compositeKeyHash;
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                    NodeUpdater.reconcile(composer);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    Updater.set(composer, ComposeUiNode.setCompositeKeyHash, keyHash);
+                    Updater.commit(composer);
+                    Updater.set(composer, ComposeUiNode.setModifier, modifier);
                     {
-                        Modifier rowModifier = ListUtil.symmetricPadding(androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0f), 54.0f, 2), 16.0f, 0.0f, 2);
-                        RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
+                        Modifier2 rowModifier = ListUtil.symmetricPadding(androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.b.f(ModifierCompanion.INSTANCE, 1.0f), 54.0f, 2), 16.0f, 0.0f, 2);
+                        RowMeasurePolicy rowMeasurePolicy = RowPolicies.create(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(engine.compoundKeyHash);
                         LocalValuesMap rowLocals = engine.currentLocals();
-                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        Modifier2 rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
                         engine.startReusableNode();
-                        if (engine.getInserting())
-                            engine.createNode(ComposeUiNode.Companion.getConstructor());
+                        if (engine.inserting)
+                            engine.createNode(ComposableSingletons.nodeFactory);
                         else
                             engine.useNode();
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocals);
-                        CompositionKeys.setKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+                        Updater.set(composer, ComposeUiNode.setMeasurePolicy, rowMeasurePolicy);
+                        Updater.set(composer, ComposeUiNode.setLocals, rowLocals);
+                        CompositionKeys.setKeyHash(rowKeyHash, composer, ComposeUiNode.setCompositeKeyHash, composer);
+                        Updater.set(composer, ComposeUiNode.setModifier, rowMaterialized);
                         // The fields are read into locals once. borderColor is reassigned further
                         // down, and that never changes item itself.
                         item.getClass();
                         Integer iconRes2 = item.trailingIconRes;
                         Boolean isChecked = item.isChecked;
-                        Function2 secondaryContent = item.secondaryContent;
+                        SuspendFunction2 secondaryContent = item.secondaryContent;
                         long borderColor = item.borderColor;
                         Integer imageRes = item.imageRes;
                         String avatarUrl = item.avatarUrl;
@@ -177,18 +161,18 @@ public final class ComposeContentLambda implements Function2 {
                         // A fully transparent background means no surface behind the leading icon
                         if (iconRes != null && !Color2.colorEquals(item.iconBackground, ColorFactory.color(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.defaultSpace))) {
                             engine.startReplaceGroup(-1292872687);
-                            SurfaceKt.Surface(androidx.compose.foundation.layout.b.p(Modifier.Companion, 40.0f), RectangleShape.INSTANCE, item.iconBackground, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberComposableLambda(1153945988, new IconContentLambda(item, 10), composer), composer, 12582918, 120);
+                            SurfaceComposable.surface(androidx.compose.foundation.layout.b.p(ModifierCompanion.INSTANCE, 40.0f), RectangleShape.INSTANCE, item.iconBackground, 0L, 0.0f, 0.0f, null, JsonDates.composableLambda(1153945988, new IconContentLambda(item, 10), composer), composer, 12582918, 120);
                             engine.end(false);
                         } else if (item.largeIcon && iconRes != null) {
                             engine.startReplaceGroup(-1292149240);
-                            Modifier imageModifier2 = androidx.compose.foundation.layout.b.p(Modifier.Companion, 34.0f);
+                            Modifier2 imageModifier2 = androidx.compose.foundation.layout.b.p(ModifierCompanion.INSTANCE, 34.0f);
                             LocalDates.image(ResultKt.painterResource(iconRes, 0, composer), null, imageModifier2, null, null, 0.0f, composer, 440, 120);
                             engine.end(false);
                         } else {
                             if (iconRes != null) {
                                 engine.startReplaceGroup(-1291868907);
-                                Modifier imageModifier2 = androidx.compose.foundation.layout.b.p(Modifier.Companion, 24.0f);
-                                IconKt.Icon(ResultKt.painterResource(iconRes, 0, composer), null, imageModifier2, item.iconTint, composer, 440, 0);
+                                Modifier2 imageModifier2 = androidx.compose.foundation.layout.b.p(ModifierCompanion.INSTANCE, 24.0f);
+                                ImageIcon.icon(ResultKt.painterResource(iconRes, 0, composer), null, imageModifier2, item.iconTint, composer, 440, 0);
                             } else {
                                 // Empty branches still open and close a group with their own key,
                                 // so each branch opens and closes exactly one group whichever one
@@ -199,40 +183,40 @@ public final class ComposeContentLambda implements Function2 {
                         }
                         // With no leading icon the column has no start padding, 0 instead of 16,
                         // so the text starts flush with the row.
-                        Modifier columnModifier = ListUtil.padding(new WeightModifier(1.0f, true), iconRes == null ? 0.0f : 16.0f, 8.0f, 16.0f, 8.0f);
-                        ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(LayoutArrangements.vertical, Alignment.start, composer, 0);
+                        Modifier2 columnModifier = ListUtil.padding(new WeightModifier(1.0f, true), iconRes == null ? 0.0f : 16.0f, 8.0f, 16.0f, 8.0f);
+                        ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.create(LayoutArrangements.vertical, Alignment.start, composer, 0);
                         int columnKeyHash = Long.hashCode(engine.compoundKeyHash);
                         LocalValuesMap columnLocals = engine.currentLocals();
-                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        Modifier2 columnMaterialized = ComposedModifier.materialize(composer, columnModifier);
                         engine.startReusableNode();
-                        if (engine.getInserting())
-                            engine.createNode(ComposeUiNode.Companion.getConstructor());
+                        if (engine.inserting)
+                            engine.createNode(ComposableSingletons.nodeFactory);
                         else
                             engine.useNode();
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocals);
-                        CompositionKeys.setKeyHash(columnKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
-                        RowMeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
+                        Updater.set(composer, ComposeUiNode.setMeasurePolicy, columnMeasurePolicy);
+                        Updater.set(composer, ComposeUiNode.setLocals, columnLocals);
+                        CompositionKeys.setKeyHash(columnKeyHash, composer, ComposeUiNode.setCompositeKeyHash, composer);
+                        Updater.set(composer, ComposeUiNode.setModifier, columnMaterialized);
+                        RowMeasurePolicy titleRowPolicy = RowPolicies.create(LayoutArrangements.horizontal, Alignment.centerVertically, composer, 48);
                         int titleRowKeyHash = Long.hashCode(engine.compoundKeyHash);
                         LocalValuesMap titleRowLocals = engine.currentLocals();
-                        Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                        Modifier2 titleRowModifier = ComposedModifier.materialize(composer, ModifierCompanion.INSTANCE);
                         engine.startReusableNode();
-                        if (engine.getInserting())
-                            engine.createNode(ComposeUiNode.Companion.getConstructor());
+                        if (engine.inserting)
+                            engine.createNode(ComposableSingletons.nodeFactory);
                         else
                             engine.useNode();
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), titleRowPolicy);
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), titleRowLocals);
-                        CompositionKeys.setKeyHash(titleRowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), titleRowModifier);
+                        Updater.set(composer, ComposeUiNode.setMeasurePolicy, titleRowPolicy);
+                        Updater.set(composer, ComposeUiNode.setLocals, titleRowLocals);
+                        CompositionKeys.setKeyHash(titleRowKeyHash, composer, ComposeUiNode.setCompositeKeyHash, composer);
+                        Updater.set(composer, ComposeUiNode.setModifier, titleRowModifier);
                         {
                             String title = item.title;
                             TextStyle textStyle = ComposeUtils.typography(composer).primaryStyle;
                             long fontSize = ComposeUtils2.sp(16);
                             TextFontFamily fontFamily = item.fontFamily;
                             TextFontWeight fontWeight = item.fontWeight;
-                            TextKt.Text(title, null, item.titleColor, fontSize, fontFamily, null, 0L, fontWeight, null, 0L, 2, false, 1, 0, null, textStyle, composer, 24576, 24960, 109994);
+                            TextComposable.text(title, null, item.titleColor, fontSize, fontFamily, null, 0L, fontWeight, null, 0L, 2, false, 1, 0, null, textStyle, composer, 24576, 24960, 109994);
                             engine.startReplaceGroup(-357355655);
                             engine.end(false);
                         }
@@ -242,7 +226,7 @@ public final class ComposeContentLambda implements Function2 {
                             engine.startReplaceGroup(-350767624);
                             String noteText = item.noteText;
                             TextStyle textStyle2 = ComposeUtils.typography(composer).secondaryStyle;
-                            TextKt.Text(noteText, null, item.noteColor, 0L, null, null, 0L, null, null, 0L, 2, false, item.noteMaxLines, 0, null, textStyle2, composer, 0, 384, 110586);
+                            TextComposable.text(noteText, null, item.noteColor, 0L, null, null, 0L, null, null, 0L, 2, false, item.noteMaxLines, 0, null, textStyle2, composer, 0, 384, 110586);
                         } else {
                             engine.startReplaceGroup(-359636011);
                         }
@@ -255,10 +239,10 @@ public final class ComposeContentLambda implements Function2 {
                             engine.startReplaceGroup(-1288610497);
                             // Longer labels get a smaller font
                             long labelSize = (avatarUrl.length() > 15) ? ComposeUtils2.sp(12) : ComposeUtils2.sp(14);
-                            Modifier imageModifier3 = ListUtil.paddingWithDefaults(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11);
+                            Modifier2 imageModifier3 = ListUtil.paddingWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11);
                             String avatarUrl2 = item.avatarUrl;
                             TextStyle textStyle3 = ComposeUtils.typography(composer).primaryStyle;
-                            TextKt.Text(avatarUrl2, imageModifier3, ComposeUtils.colors(composer).secondaryText, labelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 48, 0, 131048);
+                            TextComposable.text(avatarUrl2, imageModifier3, ComposeUtils.colors(composer).secondaryText, labelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 48, 0, 131048);
                         } else {
                             engine.startReplaceGroup(-1297945217);
                         }
@@ -274,28 +258,28 @@ public final class ComposeContentLambda implements Function2 {
                                 borderColor = ComposeUtils.colors(composer).primary;
                                 engine.end(false);
                             }
-                            Modifier imageModifier4 = androidx.compose.foundation.layout.b.p(ListUtil.paddingWithDefaults(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11), 24.0f);
-                            IconKt.Icon(ResultKt.painterResource(imageRes, 0, composer), null, imageModifier4, borderColor, composer, 440, 0);
+                            Modifier2 imageModifier4 = androidx.compose.foundation.layout.b.p(ListUtil.paddingWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11), 24.0f);
+                            ImageIcon.icon(ResultKt.painterResource(imageRes, 0, composer), null, imageModifier4, borderColor, composer, 440, 0);
                         } else {
                             engine.startReplaceGroup(-1297945217);
                         }
                         engine.end(false);
                         if (!showAccountIcon && secondaryContent != null) {
                             engine.startReplaceGroup(-1287339745);
-                            Modifier imageModifier5 = ListUtil.paddingWithDefaults(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11);
+                            Modifier2 imageModifier5 = ListUtil.paddingWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11);
                             BoxMeasurePolicy density2 = BoxPolicies.create(Alignment.topStart, false);
                             int compositeKeyHash2 = Long.hashCode(engine.compoundKeyHash);
                             LocalValuesMap boxLocals = engine.currentLocals();
-                            Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, imageModifier5);
+                            Modifier2 modifier2 = ComposedModifier.materialize(composer, imageModifier5);
                             engine.startReusableNode();
-                            if (engine.getInserting())
-                                engine.createNode(ComposeUiNode.Companion.getConstructor());
+                            if (engine.inserting)
+                                engine.createNode(ComposableSingletons.nodeFactory);
                             else
                                 engine.useNode();
-                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), density2);
-                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), boxLocals);
-                            CompositionKeys.setKeyHash(compositeKeyHash2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
-                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
+                            Updater.set(composer, ComposeUiNode.setMeasurePolicy, density2);
+                            Updater.set(composer, ComposeUiNode.setLocals, boxLocals);
+                            CompositionKeys.setKeyHash(compositeKeyHash2, composer, ComposeUiNode.setCompositeKeyHash, composer);
+                            Updater.set(composer, ComposeUiNode.setModifier, modifier2);
                             CompositionKeys.invokeContent(0, secondaryContent, composer, engine, true);
                             engine.end(false);
                         } else {
@@ -320,8 +304,8 @@ public final class ComposeContentLambda implements Function2 {
                         engine.end(false);
                         if (iconRes2 != null) {
                             engine.startReplaceGroup(-1286740546);
-                            final Modifier modifier3 = androidx.compose.foundation.layout.b.p(Modifier.Companion, 20.0f);
-                            IconKt.Icon(ResultKt.painterResource(iconRes2, 0, composer), null, modifier3, item.trailingIconTint, composer, 440, 0);
+                            final Modifier2 modifier3 = androidx.compose.foundation.layout.b.p(ModifierCompanion.INSTANCE, 20.0f);
+                            ImageIcon.icon(ResultKt.painterResource(iconRes2, 0, composer), null, modifier3, item.trailingIconTint, composer, 440, 0);
                         } else {
                             engine.startReplaceGroup(-1297945217);
                         }
@@ -333,7 +317,7 @@ public final class ComposeContentLambda implements Function2 {
                         // flag adds a divider under the row, inset by 16.
                         if (isSelected) {
                             engine.startReplaceGroup(1172306351);
-                            Intrinsics.divider(ListUtil.symmetricPadding(Modifier.Companion, 16.0f, 0.0f, 2), 0.0f, ComposeUtils.colors(composer).outline, composer, 6, 2);
+                            Intrinsics.divider(ListUtil.symmetricPadding(ModifierCompanion.INSTANCE, 16.0f, 0.0f, 2), 0.0f, ComposeUtils.colors(composer).outline, composer, 6, 2);
                         } else {
                             engine.startReplaceGroup(1160772987);
                         }
@@ -360,25 +344,25 @@ public final class ComposeContentLambda implements Function2 {
                 if (!engine.shouldExecute(changed & 1, (changed & 3) != 2))
                     engine.skipToGroupEnd();
                 else {
-                    ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(LayoutArrangements.vertical, Alignment.start, composer, 0);
+                    ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.create(LayoutArrangements.vertical, Alignment.start, composer, 0);
                     int compositeKeyHash = Long.hashCode(engine.compoundKeyHash);
                     LocalValuesMap locals = engine.currentLocals();
-                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    Modifier2 modifier = ComposedModifier.materialize(composer, ModifierCompanion.INSTANCE);
                     Applier.companion.getClass();
                     engine.startReusableNode();
-                    if (engine.getInserting())
-                        engine.createNode(ComposeUiNode.Companion.getConstructor());
+                    if (engine.inserting)
+                        engine.createNode(ComposableSingletons.nodeFactory);
                     else
                         engine.useNode();
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    Updater.set(composer, ComposeUiNode.setMeasurePolicy, columnMeasurePolicy);
+                    Updater.set(composer, ComposeUiNode.setLocals, locals);
                     Integer keyHash = compositeKeyHash;
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                    NodeUpdater.reconcile(composer);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    Updater.set(composer, ComposeUiNode.setCompositeKeyHash, keyHash);
+                    Updater.commit(composer);
+                    Updater.set(composer, ComposeUiNode.setModifier, modifier);
                     {
                         // flag chooses the claimed-by heading over the owned-by heading.
-                        TextKt.Text(ComposeUtilKt.getStringResource(composer, flag ? R.string.task_claimed_by : R.string.task_owned_by), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                        TextComposable.text(ComposeUtilsKt2.getStringRes(composer, flag ? R.string.task_claimed_by : R.string.task_owned_by), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                         // This group is closed inside each branch below, exactly once on every
                         // path, not after the if. Any new branch must close it too.
                         engine.startReplaceGroup(-1465187461);
@@ -490,7 +474,7 @@ public final class ComposeContentLambda implements Function2 {
                         } else {
                             engine.startReplaceGroup(952861596);
                             TextStyle textStyle = ((MaterialTheme) engine.consume(LocalTypography.key)).typography.captionStyle;
-                            TextKt.Text(lastSeenText, null, ((MaterialTheme) engine.consume(LocalTypography.key)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+                            TextComposable.text(lastSeenText, null, ((MaterialTheme) engine.consume(LocalTypography.key)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                         }
                         engine.end(false);
                     }

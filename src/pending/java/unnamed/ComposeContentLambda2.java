@@ -1,25 +1,13 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-import androidx.compose.ui.Modifier;
 import com.obvanex.MainActivity;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.runtime.Composer;
 
 /**
  * Renders one of fourteen composable bodies, chosen by caseId, from two captured values and a
  * boolean. Each case casts primary and secondary to its own types, so a caseId paired with the
  * wrong objects fails with ClassCastException.
  */
-public final class ComposeContentLambda2 implements Function2 {
+public final class ComposeContentLambda2 implements SuspendFunction2 {
     public final int caseId;
     public final Object primary;
     public final Object secondary;
@@ -29,7 +17,7 @@ public final class ComposeContentLambda2 implements Function2 {
      * This constructor always selects case 5, so primary is read back as a TextState and secondary
      * as a ValueProvider.
      */
-    public ComposeContentLambda2(MutableState primary, boolean use24Hour, ValueProvider secondary) {
+    public ComposeContentLambda2(vr5 primary, boolean use24Hour, ValueProvider secondary) {
         this.caseId = 5;
         this.primary = primary;
         this.use24Hour = use24Hour;
@@ -41,7 +29,7 @@ public final class ComposeContentLambda2 implements Function2 {
         int caseId = this.caseId;
         f6a result = null;
         ComposerKey key = ComposableSingletons.o0;
-        Modifier.Companion modifiers = Modifier.Companion;
+        LayoutModifiers modifiers = LayoutModifiers.INSTANCE;
         boolean falseFlag = false;
         f6a unit = f6a.a;
         boolean use24Hour = this.use24Hour;
@@ -50,9 +38,9 @@ public final class ComposeContentLambda2 implements Function2 {
         // caseId selects which composable body this instance renders
         switch (caseId) {
             case 0: {
-                Modifier modifier = (Modifier) primary;
-                Function1 callback = (Function1) secondary;
-                Composer composer = (Composer) input;
+                Modifier2 modifier = (Modifier2) primary;
+                Callback2 callback = (Callback2) secondary;
+                uf1 composer = (uf1) input;
                 ((Integer) changed).getClass();
                 ToggleRow.show(modifier, use24Hour, callback, composer, ConnectionFactory.updateChangedFlags(1));
                 return unit;
@@ -60,34 +48,34 @@ public final class ComposeContentLambda2 implements Function2 {
             case 1: {
                 TextState textState = (TextState) primary;
                 FeedOptions options = (FeedOptions) secondary;
-                Composer composer = (Composer) input;
+                uf1 composer = (uf1) input;
                 int intValue = (Integer) changed;
                 // isValid is false only when the low two bits of changed are exactly 2. For
                 // example, changed = 2 or 6 gives false, and changed = 3 gives true.
                 boolean isValid = (intValue & 3) != 2;
-                Composer composerImpl = (Composer) composer;
-                if ((isValid || !composerImpl.getSkipping())) {
-                    Modifier modifier = ListUtil.Z(ListUtil.Z(ListUtil.X(modifiers, 0.0F, 16.0F, 1), 0.0F, 0.0F, 16.0F, 0.0F, 11),
+                mn3 composerImpl = (mn3) composer;
+                if (composerImpl.V(intValue & 1, isValid)) {
+                    Modifier2 modifier = ListUtil.Z(ListUtil.Z(ListUtil.X(modifiers, 0.0F, 16.0F, 1), 0.0F, 0.0F, 16.0F, 0.0F, 11),
                             ((ah2) textState.getValue()).v, 0.0F, 0.0F, 0.0F, 14);
                     kb1 policy = MeasurePolicies.rowPolicy(s20.e, em2.K, composer, 6);
-                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier1 = jk4.K(composer, modifier);
+                    int hashCode = Long.hashCode(composerImpl.U);
+                    th6 localMap = composerImpl.l();
+                    Modifier2 modifier1 = jk4.K(composer, modifier);
                     lf1.d.getClass();
                     // The same start sequence and h1a setter order appear in the default case, so
                     // a change to one usually belongs in both.
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(key);
+                    composerImpl.j0();
+                    if (composerImpl.T) {
+                        composerImpl.k(key);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.s0();
                     }
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+                    h1a.h(composer, gx3.H, policy);
+                    h1a.h(composer, gx3.G, localMap);
                     Integer integer = hashCode;
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
-                    NodeUpdater.reconcile(composer);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier1);
+                    h1a.h(composer, gx3.K, integer);
+                    h1a.f(composer);
+                    h1a.h(composer, gx3.E, modifier1);
                     // These are fixed sample times, shown in 24-hour form when use24Hour is set
                     // and in 12-hour form otherwise.
                     TimeSlotPicker.showSlot(options, use24Hour ? "13:00" : "1:00 PM", 2131231603, composer, 0);
@@ -116,19 +104,19 @@ public final class ComposeContentLambda2 implements Function2 {
                     TimeSlotPicker.showSlot(options, use24Hour ? "14:00" : "2:00 PM", 2131231347, composer, 0);
                     // Every option except Full passes true here.
                     boolean notFull = options != FeedOptions.Full;
-                    ComposableLambdaImpl content = ComposableLambdas.rememberComposableLambda(1848409784, new ItemDetails(options, use24Hour, 2), composer);
+                    ComposableLambdaWrapper content = JsonDates.G(1848409784, new ItemDetails(options, use24Hour, 2), composer);
                     TimeSlotPicker.showSheet(ItemSelection.a, notFull, null, null, null, null, content, composer, 1572870, 30);
-                    composerImpl.endNode();
+                    composerImpl.q(true);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Y();
                 }
                 result = unit;
                 return result;
             }
             case 2: {
                 ValueProvider provider = (ValueProvider) primary;
-                ComposableLambdaImpl content = (ComposableLambdaImpl) secondary;
-                Composer composer = (Composer) input;
+                ComposableLambdaWrapper content = (ComposableLambdaWrapper) secondary;
+                uf1 composer = (uf1) input;
                 ((Integer) changed).getClass();
                 // Unlike the cases that pass 1, this one rebuilds its flags from 385.
                 TimeSlotPicker.rememberLatestState(use24Hour, provider, content, composer, ConnectionFactory.updateChangedFlags(385));
@@ -137,15 +125,15 @@ public final class ComposeContentLambda2 implements Function2 {
             case 3: {
                 HostState hostState = (HostState) primary;
                 ValueProvider provider = (ValueProvider) secondary;
-                Composer composer = (Composer) input;
+                uf1 composer = (uf1) input;
                 ((Integer) changed).getClass();
                 AppUtils2.ViewModelHost(hostState, use24Hour, provider, composer, ConnectionFactory.updateChangedFlags(1));
                 return unit;
             }
             case 4: {
-                Modifier modifier = (Modifier) primary;
+                Modifier2 modifier = (Modifier2) primary;
                 ValueProvider provider = (ValueProvider) secondary;
-                Composer composer = (Composer) input;
+                uf1 composer = (uf1) input;
                 ((Integer) changed).getClass();
                 ChunkedQuery.b(ConnectionFactory.updateChangedFlags(1), composer, provider, modifier, use24Hour);
                 return unit;
@@ -153,28 +141,28 @@ public final class ComposeContentLambda2 implements Function2 {
             case 5: {
                 TextState textState = (TextState) primary;
                 ValueProvider provider = (ValueProvider) secondary;
-                Composer composer = (Composer) input;
+                uf1 composer = (uf1) input;
                 int intValue = (Integer) changed;
                 boolean isValid = (intValue & 3) != 2;
-                Composer composerImpl = (Composer) composer;
-                if ((isValid || !composerImpl.getSkipping())) {
+                mn3 composerImpl = (mn3) composer;
+                if (composerImpl.V(intValue & 1, isValid)) {
                     TaskColor colors = ColorDefaults.a;
-                    BarColorSet barColors = ColorDefaults.c(((di5) composerImpl.consume(TextStyles.LOCAL)).a.n, 0L, 0L, 0L, 0L, 0L, composer, 62);
+                    BarColorSet barColors = ColorDefaults.c(((di5) composerImpl.j(TextStyles.LOCAL)).a.n, 0L, 0L, 0L, 0L, 0L, composer, 62);
                     // The two content lambdas fill different slots of the scaffold. The bar
                     // colours come from the current TextStyles.LOCAL value, so they follow that
                     // local.
-                    ScaffoldCompat.show(ComposableLambdas.rememberComposableLambda(-1286723584, new LabelContent(textState, 1), composer), null,
-                            ComposableLambdas.rememberComposableLambda(-1170759038, new ContentBlock(use24Hour, provider, 7, (byte) 0), composer), null, 0.0F, null, barColors, null, composer, 390,
+                    ScaffoldCompat.show(JsonDates.G(-1286723584, new LabelContent(textState, 1), composer), null,
+                            JsonDates.G(-1170759038, new ContentBlock(use24Hour, provider, 7, (byte) 0), composer), null, 0.0F, null, barColors, null, composer, 390,
                             442);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Y();
                 }
                 return unit;
             }
             case 6: {
                 ResponseBodyReaderSource source = (ResponseBodyReaderSource) primary;
                 ValueProvider provider = (ValueProvider) secondary;
-                Composer composer = (Composer) input;
+                uf1 composer = (uf1) input;
                 ((Integer) changed).getClass();
                 ResponseBodyReader.f(source, use24Hour, provider, composer, ConnectionFactory.updateChangedFlags(1));
                 return unit;
@@ -182,11 +170,11 @@ public final class ComposeContentLambda2 implements Function2 {
             case 7: {
                 SettingsState settings = (SettingsState) primary;
                 Number number = (Long) secondary;
-                Composer composer = (Composer) input;
+                uf1 composer = (uf1) input;
                 int intValue = (Integer) changed;
                 boolean isValid = (intValue & 3) != 2;
-                Composer composerImpl = (Composer) composer;
-                if ((isValid || !composerImpl.getSkipping())) {
+                mn3 composerImpl = (mn3) composer;
+                if (composerImpl.V(intValue & 1, isValid)) {
                     // The panel is shown when use24Hour is set or when a catalog entry is present,
                     // even if no colour is supplied.
                     boolean show = use24Hour || ((SettingsHolder) settings).g.a() != null;
@@ -209,76 +197,76 @@ public final class ComposeContentLambda2 implements Function2 {
                     } else {
                         color1 = null;
                     }
-                    SettingsPanel.show(show, color, color1, ComposeUtilKt.getStringResource(composer, 2131888716), null, composer, 0);
+                    SettingsPanel.show(show, color, color1, ComposeUtilsKt2.getStringRes(composer, 2131888716), null, composer, 0);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Y();
                 }
                 return unit;
             }
             case 8: {
                 ChatPanelState chatPanel = (ChatPanelState) primary;
-                Function1 callback = (Function1) secondary;
-                Composer composer = (Composer) input;
+                Callback2 callback = (Callback2) secondary;
+                uf1 composer = (uf1) input;
                 int intValue = (Integer) changed;
                 boolean isValid = (intValue & 3) != 2 ? true : falseFlag;
                 int i = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if ((isValid || !composerImpl.getSkipping())) {
-                    ComposableLambdaImpl content = ComposableLambdas.rememberComposableLambda(-1495384431, new IndexedLambda(chatPanel, 24), composer);
-                    ComposableLambdaImpl content2 = ComposableLambdas.rememberComposableLambda(1271394748, new RowLambda(chatPanel, callback, use24Hour, 5), composer);
+                mn3 composerImpl = (mn3) composer;
+                if (composerImpl.V(i, isValid)) {
+                    ComposableLambdaWrapper content = JsonDates.G(-1495384431, new IndexedLambda(chatPanel, 24), composer);
+                    ComposableLambdaWrapper content2 = JsonDates.G(1271394748, new RowLambda(chatPanel, callback, use24Hour, 5), composer);
                     TaskColor colors = ColorDefaults.a;
                     ScaffoldCompat.show(content, null, null, content2, 0.0F, null,
-                            ColorDefaults.c(((di5) composerImpl.consume(TextStyles.LOCAL)).a.n, 0L, 0L, 0L, 0L, 0L, composer, 62), null, composer, 3078, 438);
+                            ColorDefaults.c(((di5) composerImpl.j(TextStyles.LOCAL)).a.n, 0L, 0L, 0L, 0L, 0L, composer, 62), null, composer, 3078, 438);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Y();
                 }
                 return unit;
             }
             case 9: {
                 ChooserState chooserState = (ChooserState) primary;
                 MainActivity activity = (MainActivity) secondary;
-                Composer composer = (Composer) input;
+                uf1 composer = (uf1) input;
                 int intValue = (Integer) changed;
                 boolean isValid = (intValue & 3) != 2 ? true : falseFlag;
                 int i = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if ((isValid || !composerImpl.getSkipping())) {
-                    ChooserDialog.show(use24Hour, chooserState, ComposableLambdas.rememberComposableLambda(1322884276, new IndexedLambda(activity, 27), composer), composer, 384);
+                mn3 composerImpl = (mn3) composer;
+                if (composerImpl.V(i, isValid)) {
+                    ChooserDialog.show(use24Hour, chooserState, JsonDates.G(1322884276, new IndexedLambda(activity, 27), composer), composer, 384);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Y();
                 }
                 return unit;
             }
             case 10: {
-                MutableState state = (MutableState) primary;
+                vr5 state = (vr5) primary;
                 ValueProvider provider = (ValueProvider) secondary;
-                Composer composer = (Composer) input;
+                uf1 composer = (uf1) input;
                 int intValue = (Integer) changed;
                 boolean isValid = (intValue & 3) != 2 ? true : falseFlag;
                 int i = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if ((isValid || !composerImpl.getSkipping())) {
+                mn3 composerImpl = (mn3) composer;
+                if (composerImpl.V(i, isValid)) {
                     // The non-short-circuit | makes sure f is called for both state and provider,
                     // even when the first call already returns true.
-                    boolean invalid = composerImpl.changedInstance(state) | composerImpl.changedInstance(provider);
-                    Object value = composerImpl.rememberedValue();
+                    boolean invalid = composerImpl.f(state) | composerImpl.f(provider);
+                    Object value = composerImpl.Q();
                     // A new StateUpdater is built only when one of the checks is true or the slot
                     // still holds ComposerEmpty.EMPTY. Otherwise the stored instance is reused.
-                    if (invalid || value == Composer.Companion.getEmpty()) {
+                    if (invalid || value == ComposerEmpty.EMPTY) {
                         value = new StateUpdater(provider, state, 10);
-                        composerImpl.updateRememberedValue(value);
+                        composerImpl.p0(value);
                     }
-                    ListUtil.t((ValueProvider) value, null, false, null, null, null, ComposableLambdas.rememberComposableLambda(-1449587766, new ToggleLambda(use24Hour, 1), composer), composer,
+                    ListUtil.t((ValueProvider) value, null, false, null, null, null, JsonDates.G(-1449587766, new ToggleLambda(use24Hour, 1), composer), composer,
                             805306368, 510);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Y();
                 }
                 return unit;
             }
             case 11: {
                 SheetDefinition sheet = (SheetDefinition) primary;
-                Function1 callback = (Function1) secondary;
-                Composer composer = (Composer) input;
+                Callback2 callback = (Callback2) secondary;
+                uf1 composer = (uf1) input;
                 ((Integer) changed).getClass();
                 SettingsPanel.showSheet(sheet, use24Hour, callback, composer, ConnectionFactory.updateChangedFlags(1));
                 return unit;
@@ -286,101 +274,101 @@ public final class ComposeContentLambda2 implements Function2 {
             case 12: {
                 SelectionState selection = (SelectionState) primary;
                 ItemData itemData = (ItemData) secondary;
-                Composer composer = (Composer) input;
+                uf1 composer = (uf1) input;
                 int intValue = (Integer) changed;
                 boolean isValid = (intValue & 3) != 2 ? true : falseFlag;
                 int i = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if ((isValid || !composerImpl.getSkipping())) {
+                mn3 composerImpl = (mn3) composer;
+                if (composerImpl.V(i, isValid)) {
                     boolean enabled = selection.enabled;
-                    ProvidableCompositionLocal themeLocal = TextStyles.LOCAL;
-                    ((di5) composerImpl.consume(themeLocal)).d.getClass();
+                    tm8 themeLocal = TextStyles.LOCAL;
+                    ((di5) composerImpl.j(themeLocal)).d.getClass();
                     al8 small = SpacingTokens.Small;
                     small.getClass();
                     qx2 padding = PaddingHelpers.of(small, 0.0F, 2);
-                    ((di5) composerImpl.consume(themeLocal)).d.getClass();
+                    ((di5) composerImpl.j(themeLocal)).d.getClass();
                     al8 medium = SpacingTokens.Medium;
                     medium.getClass();
                     qx2 padding1 = padding.a(PaddingHelpers.top(medium, 0.0F, 6));
-                    ((di5) composerImpl.consume(themeLocal)).d.getClass();
+                    ((di5) composerImpl.j(themeLocal)).d.getClass();
                     al8 large = SpacingTokens.Large;
                     large.getClass();
                     PaddingValuesHolder padding2 = PaddingHelpers.horizontal(large, 0.0F, 2);
-                    ((di5) composerImpl.consume(themeLocal)).d.getClass();
+                    ((di5) composerImpl.j(themeLocal)).d.getClass();
                     al8 tiny = SpacingTokens.Tiny;
                     tiny.getClass();
                     // The outer padding is small plus a medium top. The inner padding is large
                     // horizontal plus tiny vertical.
                     TimeSlotPicker.showCard(enabled, null, padding1, padding2.plus(PaddingHelpers.vertical(tiny, 0.0F, 6)), null,
-                            ComposableLambdas.rememberComposableLambda(-1526578484, new ItemDetails(itemData, use24Hour, 5), composer),
+                            JsonDates.G(-1526578484, new ItemDetails(itemData, use24Hour, 5), composer),
                             composer, 196608, 18);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Y();
                 }
                 return unit;
             }
             case 13: {
-                ComposableLambdaImpl content = (ComposableLambdaImpl) primary;
-                ComposableLambdaImpl content2 = (ComposableLambdaImpl) secondary;
-                Composer composer = (Composer) input;
+                ComposableLambdaWrapper content = (ComposableLambdaWrapper) primary;
+                ComposableLambdaWrapper content2 = (ComposableLambdaWrapper) secondary;
+                uf1 composer = (uf1) input;
                 int intValue = (Integer) changed;
                 Integer integer = 0;
                 boolean isValid = (intValue & 3) != 2;
-                Composer composerImpl = (Composer) composer;
-                if ((isValid || !composerImpl.getSkipping())) {
+                mn3 composerImpl = (mn3) composer;
+                if (composerImpl.V(intValue & 1, isValid)) {
                     // use24Hour decides which of the two contents runs. Each branch has its own f0
                     // key and closes with q(false) before leaving.
                     if (use24Hour) {
-                        composerImpl.startReplaceGroup(-783379944);
+                        composerImpl.f0(-783379944);
                         content.invoke(composer, integer);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.q(false);
                     } else {
-                        composerImpl.startReplaceGroup(-783328298);
+                        composerImpl.f0(-783328298);
                         content2.invoke(composer, integer);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.q(false);
                     }
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Y();
                 }
                 return unit;
             }
             default: {
                 CatalogEntry entry = (CatalogEntry) primary;
                 SelectionFlags selection = (SelectionFlags) secondary;
-                Composer composer = (Composer) input;
+                uf1 composer = (uf1) input;
                 int intValue = (Integer) changed;
                 boolean isValid = (intValue & 3) != 2;
                 int i = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if ((isValid || !composerImpl.getSkipping())) {
+                mn3 composerImpl = (mn3) composer;
+                if (composerImpl.V(i, isValid)) {
                     td0 verticalAlignment = em2.I;
-                    RowLayoutPolicy rowPolicy = RowKt.rowMeasurePolicy(s20.a, verticalAlignment, composer, 48);
-                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = jk4.K(composer, modifiers);
+                    RowLayoutPolicy rowPolicy = RowLayouts.a(s20.a, verticalAlignment, composer, 48);
+                    int hashCode = Long.hashCode(composerImpl.U);
+                    th6 localMap = composerImpl.l();
+                    Modifier2 modifier = jk4.K(composer, modifiers);
                     lf1.d.getClass();
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(key);
+                    composerImpl.j0();
+                    if (composerImpl.T) {
+                        composerImpl.k(key);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.s0();
                     }
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+                    h1a.h(composer, gx3.H, rowPolicy);
+                    h1a.h(composer, gx3.G, localMap);
                     Integer integer = hashCode;
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
-                    NodeUpdater.reconcile(composer);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    h1a.h(composer, gx3.K, integer);
+                    h1a.f(composer);
+                    h1a.h(composer, gx3.E, modifier);
                     String title = entry.title;
                     long l = entry.argb << 32;
                     // When use24Hour is false the colour passes through toGrayscale. The label is
                     // highlighted only for a non-null selection with b, d or f set.
                     ProfileCatalog.ColorLabel(title, !use24Hour ? ProfileCatalog.toGrayscale(l) : l, selection != null && (selection.b || selection.d || selection.f), composer, 0, 0);
-                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.t(modifiers, 12.0F));
+                    ResponseBodyReader.Spacer(composer, androidx.compose.foundation.layout.b.t(modifiers, 12.0F));
                     ProfileCatalog.ItemTitle(entry, composer, 0);
-                    composerImpl.endNode();
+                    composerImpl.q(true);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Y();
                 }
                 return unit;
             }
@@ -411,7 +399,7 @@ public final class ComposeContentLambda2 implements Function2 {
     /**
      * This constructor always selects case 2.
      */
-    public ComposeContentLambda2(boolean use24Hour, ValueProvider primary, ComposableLambdaImpl secondary, int ignored) {
+    public ComposeContentLambda2(boolean use24Hour, ValueProvider primary, ComposableLambdaWrapper secondary, int ignored) {
         this.caseId = 2;
         this.use24Hour = use24Hour;
         this.primary = primary;

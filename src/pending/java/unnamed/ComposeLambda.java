@@ -1,22 +1,17 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-
 /**
  * One lambda class serves two composables. Mode 0 calls LabeledBox and any other mode calls
  * WidgetSizeItem.
  */
-public final class ComposeLambda extends Lambda implements Function2 {
+public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
     public final Object arg;
-    public final Function2 content;
+    public final TwoArgFunction content;
     public final int flags;
     public final int mode;
     public final long offset;
 
-    public ComposeLambda(long j, Object obj, Function2 content, int flags, int mode) {
+    public ComposeLambda(long j, Object obj, TwoArgFunction content, int flags, int mode) {
         super(2);
         this.mode = mode;
         this.offset = j;
@@ -32,18 +27,18 @@ public final class ComposeLambda extends Lambda implements Function2 {
         int flags = this.flags;
         switch (i) {
             case 0:
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 ((Number) obj2).intValue();
                 // arg must be a Style in mode 0 and a SizeSpec otherwise, or the cast fails.
                 Style style = (Style) this.arg;
-                ComposableLambdaImpl content = (ComposableLambdaImpl) this.content;
+                ComposableLambdaWrapper content = (ComposableLambdaWrapper) this.content;
                 TaskUtils.LabeledBox(this.offset, style, content, composer, flags | 1);
                 break;
             default:
-                Composer composer2 = (Composer) obj;
+                UiComposer composer2 = (UiComposer) obj;
                 ((Number) obj2).intValue();
                 SizeSpec sizeSpec = (SizeSpec) this.arg;
-                Function2 content2 = this.content;
+                TwoArgFunction content2 = this.content;
                 // WidgetSizeItem takes flags first and content after the composer, unlike
                 // LabeledBox. Both get flags with bit 1 set.
                 ComposeHelpers.WidgetSizeItem(flags | 1, this.offset, composer2, content2, sizeSpec);

@@ -1,11 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One Function2 that re-runs one of nine composable calls, chosen by switchId. The five Object
@@ -25,7 +18,7 @@ public final class ComposeLambdaWrapper implements Function2 {
     /**
      * Fixes switchId to 0. The changed argument is not stored; only flags reaches invoke.
      */
-    public ComposeLambdaWrapper(ScreenContent receiver, Modifier scope, Function1 argument, TimeCombiner extra, StyleParams lambdaState, int changed, int flags) {
+    public ComposeLambdaWrapper(ScreenContent receiver, Modifier2 scope, Callback2 argument, TimeCombiner extra, StyleParams lambdaState, int changed, int flags) {
         switchId = 0;
         this.receiver = receiver;
         this.scope = scope;
@@ -38,7 +31,7 @@ public final class ComposeLambdaWrapper implements Function2 {
     /**
      * Fixes switchId to 1. argument and lambdaState both hold content lambdas.
      */
-    public ComposeLambdaWrapper(DialogState receiver, ComposableLambdaImpl argument, ContentSpec extra, Modifier scope, ComposableLambdaImpl lambdaState, int flags) {
+    public ComposeLambdaWrapper(DialogState receiver, ComposableLambdaWrapper argument, ContentSpec extra, Modifier2 scope, ComposableLambdaWrapper lambdaState, int flags) {
         switchId = 1;
         this.receiver = receiver;
         this.argument = argument;
@@ -51,7 +44,7 @@ public final class ComposeLambdaWrapper implements Function2 {
     /**
      * Fixes switchId to 4. extra holds the ItemState and argument holds the Callback2.
      */
-    public ComposeLambdaWrapper(ExitOwner receiver, Modifier scope, ItemState extra, Function1 argument, ComposableLambdaImpl lambdaState, int flags) {
+    public ComposeLambdaWrapper(ExitOwner receiver, Modifier2 scope, ItemState extra, Callback2 argument, ComposableLambdaWrapper lambdaState, int flags) {
         switchId = 4;
         this.receiver = receiver;
         this.scope = scope;
@@ -63,9 +56,9 @@ public final class ComposeLambdaWrapper implements Function2 {
 
     /**
      * Generic form. The caller supplies switchId and must match the slot types of that case. Cases
-     * 3, 5, 7 and the default case expect a ComposableLambdaImpl in lambdaState.
+     * 3, 5, 7 and the default case expect a ComposableLambdaWrapper in lambdaState.
      */
-    public ComposeLambdaWrapper(Modifier scope, Object receiver, Object argument, Object extra, ComposableLambdaImpl lambdaState, int flags, int switchId) {
+    public ComposeLambdaWrapper(Modifier2 scope, Object receiver, Object argument, Object extra, ComposableLambdaWrapper lambdaState, int flags, int switchId) {
         this.switchId = switchId;
         this.scope = scope;
         this.receiver = receiver;
@@ -90,8 +83,8 @@ public final class ComposeLambdaWrapper implements Function2 {
         switch (switchId) {
             case 0: {
                 ScreenContent receiver = (ScreenContent) this.receiver;
-                Modifier scope = (Modifier) this.scope;
-                Function1 argument = (Function1) this.argument;
+                Modifier2 scope = (Modifier2) this.scope;
+                Callback2 argument = (Callback2) this.argument;
                 TimeCombiner extra = (TimeCombiner) this.extra;
                 StyleParams lambdaState = (StyleParams) this.lambdaState;
                 Composer activeComposer = (Composer) composer;
@@ -103,10 +96,10 @@ public final class ComposeLambdaWrapper implements Function2 {
             }
             case 1: {
                 DialogState receiver2 = (DialogState) this.receiver;
-                ComposableLambdaImpl primaryContent = (ComposableLambdaImpl) this.argument;
+                ComposableLambdaWrapper primaryContent = (ComposableLambdaWrapper) this.argument;
                 ContentSpec extra2 = (ContentSpec) this.extra;
-                Modifier scope2 = (Modifier) this.scope;
-                ComposableLambdaImpl secondaryContent = (ComposableLambdaImpl) this.lambdaState;
+                Modifier2 scope2 = (Modifier2) this.scope;
+                ComposableLambdaWrapper secondaryContent = (ComposableLambdaWrapper) this.lambdaState;
                 Composer activeComposer = (Composer) composer;
                 ((Number) changed).intValue();
                 ClipModifiers.ComposeOptionalSection(receiver2, primaryContent, extra2, scope2, secondaryContent, activeComposer, ComposeFlags.updateChangedFlags(this.flags | 1));
@@ -124,7 +117,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ComposableLambdaImpl lambda = (ComposableLambdaImpl) this.receiver;
+                ComposableLambdaWrapper lambda = (ComposableLambdaWrapper) this.receiver;
                 Composer activeComposer = (Composer) composer;
                 ((Number) changed).intValue();
                 // Here 1 is OR-ed in after updateChangedFlags, not before as in the other cases.
@@ -133,21 +126,21 @@ public final class ComposeLambdaWrapper implements Function2 {
             }
             case 4: {
                 ExitOwner receiver4 = (ExitOwner) this.receiver;
-                Modifier scope3 = (Modifier) this.scope;
+                Modifier2 scope3 = (Modifier2) this.scope;
                 ItemState extra3 = (ItemState) this.extra;
-                Function1 argument2 = (Function1) this.argument;
-                ComposableLambdaImpl content = (ComposableLambdaImpl) this.lambdaState;
+                Callback2 argument2 = (Callback2) this.argument;
+                ComposableLambdaWrapper content = (ComposableLambdaWrapper) this.lambdaState;
                 Composer activeComposer = (Composer) composer;
                 ((Number) changed).intValue();
                 Dialogs.show(receiver4, scope3, extra3, argument2, content, activeComposer, ComposeFlags.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 5: {
-                Modifier scope4 = (Modifier) this.scope;
+                Modifier2 scope4 = (Modifier2) this.scope;
                 ShapeSource receiver5 = (ShapeSource) this.receiver;
                 ShapeParams argument3 = (ShapeParams) this.argument;
                 Alignment extra4 = (Alignment) this.extra;
-                ComposableLambdaImpl content = (ComposableLambdaImpl) this.lambdaState;
+                ComposableLambdaWrapper content = (ComposableLambdaWrapper) this.lambdaState;
                 Composer activeComposer = (Composer) composer;
                 ((Number) changed).intValue();
                 ShapeRenderer.render(scope4, receiver5, argument3, extra4, content, activeComposer, ComposeFlags.updateChangedFlags(this.flags | 1));
@@ -165,9 +158,9 @@ public final class ComposeLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                Modifier scope6 = (Modifier) this.scope;
+                Modifier2 scope6 = (Modifier2) this.scope;
                 ((Number) changed).intValue();
-                ComposableHelpers.renderTitledContent(scope6, (String) this.receiver, (String) this.argument, (TitleInfo) this.extra, (ComposableLambdaImpl) this.lambdaState, (Composer) composer, ComposeFlags.updateChangedFlags(this.flags | 1));
+                ComposableHelpers.renderTitledContent(scope6, (String) this.receiver, (String) this.argument, (TitleInfo) this.extra, (ComposableLambdaWrapper) this.lambdaState, (Composer) composer, ComposeFlags.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             // Covers switchId 8 and any value outside 0 to 7.

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.PointF;
@@ -18,25 +13,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.RowKt;
 
 /**
  * One lambda class serving many composable bodies, picked by variant. Each body casts first,
  * second and third to the types it expects. Building an instance with the wrong types for its
  * variant fails with ClassCastException only when that body runs.
  */
-public final class ComposeScreenLambda implements Function3 {
+public final class ComposeScreenLambda implements ComposeFunction3 {
     // Selects which composable body this instance runs.
     public final int variant;
     /**
@@ -65,35 +48,35 @@ public final class ComposeScreenLambda implements Function3 {
     private final Object dayOptionsContent(Object arg1, Object arg2, Object arg3) {
         DayRowState state = (DayRowState) this.first;
         MutableValue expanded = (MutableValue) this.second;
-        Function1 onSelect = (Function1) this.third;
-        Composer composer = (Composer) arg2;
-        Modifier modifier = ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+        Callback1 onSelect = (Callback1) this.third;
+        UiComposer composer = (UiComposer) arg2;
+        UiModifier modifier = ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13);
         HorizontalAlignment start = Alignments.HORIZONTAL_START;
-        ColumnMeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, start, composer, 0);
-        Composer impl = (Composer) composer;
+        ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, start, composer, 0);
+        UiComposerImpl impl = (UiComposerImpl) composer;
         // Long.hashCode folds the 64-bit compound key into an int by XOR-ing its two halves. For
         // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
-        int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+        int hashCode = Long.hashCode(impl.compoundKeyHash);
+        LocalMap locals = impl.currentLocals();
+        UiModifier materialized = ModifierSupport.materialize(composer, modifier);
         // Node emission keeps a fixed order. First the policy, locals and key hash are read. Then
         // a node is created while the composer is inserting and reused otherwise. Finally measure
         // policy, locals, key hash and modifier are set, with finishKeyUpdate right after the key
         // hash. Everything emitted before the matching endGroup(true) becomes a child of this
         // node.
         impl.startReusableNode();
-        if (impl.getInserting()) {
-            impl.createNode(ComposeUiNode.Companion.getConstructor());
+        if (impl.inserting) {
+            impl.createNode(NodeFactories.LAYOUT_NODE);
         } else {
             impl.useNode();
         }
-        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+        NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
+        NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
         Integer keyHash = hashCode;
-        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-        NodeUpdater.reconcile(composer);
-        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-        ProvidableCompositionLocal themeKey = AppTheme.LOCAL_THEME;
+        NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHash);
+        NodeUpdater.finishKeyUpdate(composer);
+        NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+        CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
         long accent = ((ThemeValues) impl.consume(themeKey)).colors.accent;
         long secondaryText = ((ThemeValues) impl.consume(themeKey)).colors.secondaryText;
         long primaryText = ((ThemeValues) impl.consume(themeKey)).colors.primaryText;
@@ -130,32 +113,32 @@ public final class ComposeScreenLambda implements Function3 {
             if (disabled) {
                 impl.startReplaceGroup(-1170114551);
                 iconColor = ((ThemeValues) impl.consume(AppTheme.LOCAL_THEME)).colors.secondaryText;
-                impl.endReplaceGroup();
+                impl.endGroup(false);
             } else {
                 impl.startReplaceGroup(-1169987854);
                 iconColor = ((ThemeValues) impl.consume(AppTheme.LOCAL_THEME)).colors.accent;
-                impl.endReplaceGroup();
+                impl.endGroup(false);
             }
             long trailingColor;
             if (disabled) {
                 impl.startReplaceGroup(-1169796119);
                 trailingColor = ((ThemeValues) impl.consume(AppTheme.LOCAL_THEME)).colors.secondaryText;
-                impl.endReplaceGroup();
+                impl.endGroup(false);
             } else {
                 impl.startReplaceGroup(-1169669422);
                 trailingColor = ((ThemeValues) impl.consume(AppTheme.LOCAL_THEME)).colors.accent;
-                impl.endReplaceGroup();
+                impl.endGroup(false);
             }
             String label = option.label;
             long labelColor;
             if (disabled) {
                 impl.startReplaceGroup(-1169418167);
                 labelColor = ((ThemeValues) impl.consume(AppTheme.LOCAL_THEME)).colors.secondaryText;
-                impl.endReplaceGroup();
+                impl.endGroup(false);
             } else {
                 impl.startReplaceGroup(-1169291408);
                 labelColor = ((ThemeValues) impl.consume(AppTheme.LOCAL_THEME)).colors.primaryText;
-                impl.endReplaceGroup();
+                impl.endGroup(false);
             }
             Integer boxedIcon = optionIcon;
             Integer chevronRes = 2131230878;
@@ -177,11 +160,11 @@ public final class ComposeScreenLambda implements Function3 {
             list.add(new SettingsRowItem(boxedIcon, iconColor, false, chevronRes, trailingColor, label, labelColor,
                     null, null, 0L, null, null, 0L, null, false, optionClick, null, null, false, 65010744));
         }
-        impl.endReplaceGroup();
+        impl.endGroup(false);
         SettingsRows.rowGroup(list, null, composer, 0, 2);
         // Closes the column node opened at 44. Node groups are closed with true, replace groups
         // with false.
-        impl.endNode();
+        impl.endGroup(true);
         return UnitValue.INSTANCE;
     }
 
@@ -191,9 +174,9 @@ public final class ComposeScreenLambda implements Function3 {
      */
     private final Object modeOptionsContent(Object arg1, Object arg2, Object arg3) {
         ModeOption selected = (ModeOption) this.first;
-        Function1 onSelect = (Function1) this.second;
-        Function1 onDismiss = (Function1) this.third;
-        Composer composer = (Composer) arg2;
+        Callback1 onSelect = (Callback1) this.second;
+        Callback1 onDismiss = (Callback1) this.third;
+        UiComposer composer = (UiComposer) arg2;
         int changedFlags = (Integer) arg3;
         // Only the force bit 0x01 and bit 0x10 are inspected. The body may skip only when the
         // masked value is exactly 0x10. For example, flags 0x10 give shouldRun false, while 0x00,
@@ -201,8 +184,8 @@ public final class ComposeScreenLambda implements Function3 {
         // force bit still runs the body.
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        Composer impl = (Composer) composer;
-        if ((shouldRun || !impl.getSkipping())) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        if (impl.shouldExecute(forceFlag, shouldRun)) {
             // "Automatic" is marked only when no mode is chosen, and in that case none of the enum
             // rows is marked.
             boolean isAutomatic = selected == null;
@@ -219,7 +202,7 @@ public final class ComposeScreenLambda implements Function3 {
                 boolean isSelected = selected == option;
                 // The enum entry is compared through its ordinal with changedInt, while the two
                 // callbacks are compared as objects.
-                boolean optionChanged = impl.changed(onSelect) | impl.changed(option.ordinal())
+                boolean optionChanged = impl.changed(onSelect) | impl.changedInt(option.ordinal())
                         | impl.changed(onDismiss);
                 Object rememberedAction = impl.rememberedValue();
                 if (optionChanged || rememberedAction == empty) {
@@ -242,14 +225,14 @@ public final class ComposeScreenLambda implements Function3 {
         String value = (String) this.first;
         Callback0 onClick = (Callback0) this.second;
         StateValue colorState = (StateValue) this.third;
-        Composer composer = (Composer) arg2;
+        UiComposer composer = (UiComposer) arg2;
         int changedFlags = (Integer) arg3;
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        Composer impl = (Composer) composer;
-        if ((shouldRun || !impl.getSkipping())) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        if (impl.shouldExecute(forceFlag, shouldRun)) {
             FormFields.textField(ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 24.0F, 0.0F, 0.0F, 13),
-                    ComposeUtilKt.getStringResource(composer, 2131886345), StateColors.colorOf(colorState), value, onClick,
+                    Resources.string(composer, 2131886345), StateColors.colorOf(colorState), value, onClick,
                     composer, 6, 0);
         } else {
             impl.skipToGroupEnd();
@@ -262,15 +245,15 @@ public final class ComposeScreenLambda implements Function3 {
      */
     private final Object numberPickerContent(Object arg1, Object arg2, Object arg3) {
         SettingsUiState state = (SettingsUiState) this.first;
-        Function1 onChange = (Function1) this.second;
+        Callback1 onChange = (Callback1) this.second;
         StateValue colorState = (StateValue) this.third;
-        Composer composer = (Composer) arg2;
+        UiComposer composer = (UiComposer) arg2;
         int changedFlags = (Integer) arg3;
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        Composer impl = (Composer) composer;
-        if ((shouldRun || !impl.getSkipping())) {
-            Modifier modifier = ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 0.0F, 0.0F, 16.0F, 7);
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        if (impl.shouldExecute(forceFlag, shouldRun)) {
+            UiModifier modifier = ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 0.0F, 0.0F, 16.0F, 7);
             // first must be a LoadedSettingsState when this runs; any other SettingsUiState fails
             // this cast.
             SettingsData data = ((LoadedSettingsState) state).data;
@@ -279,11 +262,11 @@ public final class ComposeScreenLambda implements Function3 {
             long color = StateColors.colorOf(colorState);
             boolean changed = impl.changed(onChange);
             Object remembered = impl.rememberedValue();
-            if (changed || remembered == Composer.Companion.getEmpty()) {
+            if (changed || remembered == ComposerConstants.EMPTY) {
                 remembered = new ValueCallback(21, onChange);
                 impl.updateRememberedValue(remembered);
             }
-            Pickers.numberPicker(modifier, max, current, color, (Function1) remembered, composer, 6, 0);
+            Pickers.numberPicker(modifier, max, current, color, (Callback1) remembered, composer, 6, 0);
         } else {
             impl.skipToGroupEnd();
         }
@@ -296,20 +279,20 @@ public final class ComposeScreenLambda implements Function3 {
      */
     private final Object optionListContent(Object arg1, Object arg2, Object arg3) {
         ListSettingsState state = (ListSettingsState) this.first;
-        Function1 onSelect = (Function1) this.second;
+        Callback1 onSelect = (Callback1) this.second;
         StateValue colorState = (StateValue) this.third;
-        Composer composer = (Composer) arg2;
+        UiComposer composer = (UiComposer) arg2;
         int changedFlags = (Integer) arg3;
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        Composer impl = (Composer) composer;
-        if ((shouldRun || !impl.getSkipping())) {
-            Modifier modifier = ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        if (impl.shouldExecute(forceFlag, shouldRun)) {
+            UiModifier modifier = ComposeUi.paddingWithDefaults(ModifierRoot.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             List options = state.options;
             long color = StateColors.colorOf(colorState);
             boolean changed = impl.changed(onSelect);
             Object remembered = impl.rememberedValue();
-            if (changed || remembered == Composer.Companion.getEmpty()) {
+            if (changed || remembered == ComposerConstants.EMPTY) {
                 remembered = new ValueAction(29, onSelect);
                 impl.updateRememberedValue(remembered);
             }
@@ -329,46 +312,46 @@ public final class ComposeScreenLambda implements Function3 {
         NavigationHandle navigation = (NavigationHandle) this.second;
         StateValue uiState = (StateValue) this.third;
         PaddingValuesSpec padding = (PaddingValuesSpec) arg1;
-        Composer composer = (Composer) arg2;
+        UiComposer composer = (UiComposer) arg2;
         int changedFlags = (Integer) arg3;
         // Bits 0x06 describe the first parameter. When both are clear the caller gave no
         // information about it, so the composer is asked directly. The answer is recorded as 4
         // when the parameter changed and as 2 when it is the same. For example, an incoming 0x10
         // with unchanged padding becomes 0x12.
         if ((changedFlags & 6) == 0) {
-            changedFlags |= ((Composer) composer).changed(padding) ? 4 : 2;
+            changedFlags |= ((UiComposerImpl) composer).changed(padding) ? 4 : 2;
         }
         // Mask 0x13 adds the "same" bit 0x02 to the force and 0x10 bits, so skipping is possible
         // only when the parameter was reported unchanged. For example, 0x12 gives shouldRun false.
         // 0x14 gives true (0x14 & 0x13 = 0x10), and so does 0x13 because of the force bit.
         boolean shouldRun = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
-        Composer impl = (Composer) composer;
-        if ((shouldRun || !impl.getSkipping())) {
-            Modifier modifier = ComposeUi.paddingValues(androidx.compose.foundation.layout.b.c, padding);
-            ColumnMeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.HORIZONTAL_START,
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        if (impl.shouldExecute(forceFlag, shouldRun)) {
+            UiModifier modifier = ComposeUi.paddingValues(androidx.compose.foundation.layout.b.c, padding);
+            ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.HORIZONTAL_START,
                     composer, 0);
-            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            LocalMap locals = impl.currentLocals();
+            UiModifier materialized = ModifierSupport.materialize(composer, modifier);
             impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (impl.inserting) {
+                impl.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+            NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
+            NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
             Integer keyHash = hashCode;
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            NodeUpdater.reconcile(composer);
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHash);
+            NodeUpdater.finishKeyUpdate(composer);
+            NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
             EnergyMonitorState value = (EnergyMonitorState) uiState.getValue();
             // Loading draws nothing but still opens and closes its own replace group, so the group
             // layout is distinct from the loaded branch.
             if (value instanceof EnergyMonitorLoading) {
                 impl.startReplaceGroup(1877975413);
-                impl.endReplaceGroup();
+                impl.endGroup(false);
             } else {
                 // Only Loading and Loaded are handled; any other EnergyMonitorState throws from
                 // invalidBranch.
@@ -393,7 +376,7 @@ public final class ComposeScreenLambda implements Function3 {
                     impl.updateRememberedValue(reference);
                     remembered = reference;
                 }
-                Function1 onToggle = (Function1) (ReflectedFunction) remembered;
+                Callback1 onToggle = (Callback1) (ReflectedFunction) remembered;
                 boolean changedAgain = impl.changedInstance(viewModel);
                 Object rememberedSave = impl.rememberedValue();
                 if (changedAgain || rememberedSave == empty) {
@@ -406,9 +389,9 @@ public final class ComposeScreenLambda implements Function3 {
                 }
                 EnergyMonitorViews.content(loaded, onToggle, (Callback2) (ReflectedFunction) rememberedSave, navigation,
                         composer, 3072);
-                impl.endReplaceGroup();
+                impl.endGroup(false);
             }
-            impl.endNode();
+            impl.endGroup(true);
         } else {
             impl.skipToGroupEnd();
         }
@@ -423,15 +406,15 @@ public final class ComposeScreenLambda implements Function3 {
         NavigationHandle navigation = (NavigationHandle) this.second;
         Callback0 onClick = (Callback0) this.third;
         ContentScope scope = (ContentScope) arg1;
-        Composer composer = (Composer) arg2;
+        UiComposer composer = (UiComposer) arg2;
         int changedFlags = (Integer) arg3;
         if ((changedFlags & 6) == 0) {
-            changedFlags |= ((Composer) composer).changed(scope) ? 4 : 2;
+            changedFlags |= ((UiComposerImpl) composer).changed(scope) ? 4 : 2;
         }
         boolean shouldRun = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
-        Composer impl = (Composer) composer;
-        if ((shouldRun || !impl.getSkipping())) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        if (impl.shouldExecute(forceFlag, shouldRun)) {
             DetailViews.detailsList(ContentScope.scoped(scope, ModifierRoot.INSTANCE), state, navigation, onClick,
                     composer, 0);
         } else {
@@ -447,47 +430,47 @@ public final class ComposeScreenLambda implements Function3 {
     private final Object sectionWithHeaderContent(Object arg1, Object arg2, Object arg3) {
         DetailsState state = (DetailsState) this.first;
         Callback2 onEdit = (Callback2) this.second;
-        Function1 onSelect = (Function1) this.third;
+        Callback1 onSelect = (Callback1) this.third;
         ContentScope scope = (ContentScope) arg1;
-        Composer composer = (Composer) arg2;
+        UiComposer composer = (UiComposer) arg2;
         int changedFlags = (Integer) arg3;
         if ((changedFlags & 6) == 0) {
-            changedFlags |= ((Composer) composer).changed(scope) ? 4 : 2;
+            changedFlags |= ((UiComposerImpl) composer).changed(scope) ? 4 : 2;
         }
         boolean shouldRun = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
-        Composer impl = (Composer) composer;
-        if ((shouldRun || !impl.getSkipping())) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        if (impl.shouldExecute(forceFlag, shouldRun)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
-            Modifier modifier = ContentScope.scoped(scope, root);
-            ColumnMeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.HORIZONTAL_START,
+            UiModifier modifier = ContentScope.scoped(scope, root);
+            ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.HORIZONTAL_START,
                     composer, 0);
-            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            LocalMap locals = impl.currentLocals();
+            UiModifier materialized = ModifierSupport.materialize(composer, modifier);
             impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (impl.inserting) {
+                impl.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+            NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
+            NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
             Integer keyHash = hashCode;
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            NodeUpdater.reconcile(composer);
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            Modifier headerModifier = ComposeUi.paddingWithDefaults(
+            NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHash);
+            NodeUpdater.finishKeyUpdate(composer);
+            NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            UiModifier headerModifier = ComposeUi.paddingWithDefaults(
                     androidx.compose.foundation.layout.b.f(root, 1.0F), 16.0F, 16.0F, 0.0F, 8.0F, 4);
             // Locale.ROOT keeps the upper-casing independent of the device locale. Under a Turkish
             // locale, for example, "i" would become a dotted capital instead of "I".
-            String header = ComposeUtilKt.getStringResource(composer, 2131887000).toUpperCase(Locale.ROOT);
-            ProvidableCompositionLocal themeKey = AppTheme.LOCAL_THEME;
+            String header = Resources.string(composer, 2131887000).toUpperCase(Locale.ROOT);
+            CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
             TextStyleSpec style = ((ThemeValues) impl.consume(themeKey)).typography.label;
             TextComponents.text(header, headerModifier, ((ThemeValues) impl.consume(themeKey)).colors.secondaryText,
                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);
             DetailViews.editableList(null, state.items, state.selected, state.editing, onEdit, onSelect, composer, 0);
-            impl.endNode();
+            impl.endGroup(true);
         } else {
             impl.skipToGroupEnd();
         }
@@ -501,46 +484,46 @@ public final class ComposeScreenLambda implements Function3 {
         String title = (String) this.first;
         String message = (String) this.second;
         Callback0 onClick = (Callback0) this.third;
-        Composer composer = (Composer) arg2;
+        UiComposer composer = (UiComposer) arg2;
         int changedFlags = (Integer) arg3;
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        Composer impl = (Composer) composer;
-        if ((shouldRun || !impl.getSkipping())) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        if (impl.shouldExecute(forceFlag, shouldRun)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
-            Modifier modifier = ComposeUi.padding(root, 16.0F);
-            ColumnMeasurePolicy policy = ColumnKt.columnMeasurePolicy(
+            UiModifier modifier = ComposeUi.padding(root, 16.0F);
+            ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(12.0F, true, new LayoutSupport(8)), Alignments.HORIZONTAL_START, composer, 6);
-            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            LocalMap locals = impl.currentLocals();
+            UiModifier materialized = ModifierSupport.materialize(composer, modifier);
             impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (impl.inserting) {
+                impl.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+            NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
+            NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
             Integer keyHash = hashCode;
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            NodeUpdater.reconcile(composer);
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            ProvidableCompositionLocal themeKey = AppTheme.LOCAL_THEME;
+            NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHash);
+            NodeUpdater.finishKeyUpdate(composer);
+            NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
             TextStyleSpec titleStyle = ((ThemeValues) impl.consume(themeKey)).typography.title;
             TextComponents.text(title, null, ((ThemeValues) impl.consume(themeKey)).colors.primaryText, 0L, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
             TextStyleSpec bodyStyle = ((ThemeValues) impl.consume(themeKey)).typography.body;
             TextComponents.text(message, null, ((ThemeValues) impl.consume(themeKey)).colors.secondaryText, 0L,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
-            Modifier buttonModifier = ComposeUi.paddingWithDefaults(
+            UiModifier buttonModifier = ComposeUi.paddingWithDefaults(
                     androidx.compose.foundation.layout.b.f(root, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RoundedShape shape = Shapes.rounded(8.0F);
-            ButtonKt.Button(onClick, buttonModifier, false, shape,
+            ComposeUi.button(onClick, buttonModifier, false, shape,
                     ButtonDefaultsValues.colors(((ThemeValues) impl.consume(themeKey)).colors.accent,
                             ThemeAccess.contentColor(composer), 0L, composer, 12),
                     null, null, null, MessageContents.BUTTON_CONTENT, composer, 805306416, 484);
-            impl.endNode();
+            impl.endGroup(true);
         } else {
             impl.skipToGroupEnd();
         }
@@ -555,16 +538,16 @@ public final class ComposeScreenLambda implements Function3 {
         AnimatableValue animatable = (AnimatableValue) this.second;
         MutableValue dragging = (MutableValue) this.third;
         ConstraintsScope scope = (ConstraintsScope) arg1;
-        Composer composer = (Composer) arg2;
+        UiComposer composer = (UiComposer) arg2;
         int changedFlags = (Integer) arg3;
         if ((changedFlags & 6) == 0) {
-            changedFlags |= ((Composer) composer).changed(scope) ? 4 : 2;
+            changedFlags |= ((UiComposerImpl) composer).changed(scope) ? 4 : 2;
         }
         int hasSize = 1;
         boolean shouldRun = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
-        Composer impl = (Composer) composer;
-        if ((shouldRun || !impl.getSkipping())) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        if (impl.shouldExecute(forceFlag, shouldRun)) {
             DensityValue density = (DensityValue) impl.consume(UiLocals.DENSITY);
             // Converts the 22 radius to pixels, so a density of 2.0 gives 44 px. The thumb box at
             // 506 is 44 wide, twice the radius, which is why subtracting the radius at 493 centres
@@ -573,14 +556,14 @@ public final class ComposeScreenLambda implements Function3 {
             Float boxedRadius = thumbRadius;
             // The callback captures the pixel radius, so it is rebuilt when either the slider or
             // the radius changes, such as after a density change.
-            boolean changed = impl.changed(slider) | impl.changed(thumbRadius);
+            boolean changed = impl.changed(slider) | impl.changedFloat(thumbRadius);
             Object remembered = impl.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             if (changed || remembered == empty) {
                 remembered = new ThumbSizeCallback(slider, thumbRadius, 2);
                 impl.updateRememberedValue(remembered);
             }
-            Effects.keyedEffect(boxedRadius, slider, (Function1) remembered, composer);
+            Effects.keyedEffect(boxedRadius, slider, (Callback1) remembered, composer);
             ConstraintsScopeImpl scopeImpl = (ConstraintsScopeImpl) scope;
             float maxWidth = density.toPx(scopeImpl.maxWidth());
             float maxHeight = density.toPx(scopeImpl.maxHeight());
@@ -592,7 +575,7 @@ public final class ComposeScreenLambda implements Function3 {
                 rememberedSizer = new NoCaptureCallback(3);
                 impl.updateRememberedValue(rememberedSizer);
             }
-            MenuViews.onSized(fillMax, (Function1) rememberedSizer, composer, 54);
+            MenuViews.onSized(fillMax, (Callback1) rememberedSizer, composer, 54);
             ObservableValue position = slider.position;
             ObservableValue size = slider.size;
             float positionX = ((PointF) position.getValue()).x;
@@ -615,7 +598,7 @@ public final class ComposeScreenLambda implements Function3 {
             Boolean draggingValue = (Boolean) dragging.getValue();
             // The effect is rebuilt when the animatable instance or the target changes. It is
             // handed to twoKeyEffect together with the boxed target and the current dragging flag.
-            boolean targetChanged = impl.changedInstance(animatable) | impl.changed(target);
+            boolean targetChanged = impl.changedInstance(animatable) | impl.changedFloat(target);
             Object rememberedEffect = impl.rememberedValue();
             if (targetChanged || rememberedEffect == empty) {
                 ThumbOffsetEffect effect = new ThumbOffsetEffect(animatable, target, dragging, null, 1);
@@ -631,24 +614,24 @@ public final class ComposeScreenLambda implements Function3 {
             if (maxWidth > 0.0F && maxHeight > 0.0F) {
                 impl.startReplaceGroup(-36773546);
                 BoxAlignment centerStart = Alignments.BOX_CENTER_START;
-                Modifier modifier = ModifierExtras.layer(
+                UiModifier modifier = ModifierExtras.layer(
                         BoxScopeInstance.INSTANCE.align(ModifierRoot.INSTANCE, centerStart), 1.0F);
-                boolean offsetChanged = impl.changed(offsetX);
+                boolean offsetChanged = impl.changedInt(offsetX);
                 Object rememberedOffset = impl.rememberedValue();
                 if (offsetChanged || rememberedOffset == empty) {
                     rememberedOffset = new OffsetCallback(offsetX, 10);
                     impl.updateRememberedValue(rememberedOffset);
                 }
-                Modifier thumbModifier = androidx.compose.foundation.layout.b.l(
-                        OffsetModifiers.offset(modifier, (Function1) rememberedOffset), 44.0F);
+                UiModifier thumbModifier = androidx.compose.foundation.layout.b.l(
+                        OffsetModifiers.offset(modifier, (Callback1) rememberedOffset), 44.0F);
                 long thumbColor = ((ColorValue) slider.thumbColor.getValue()).value;
                 RoundedShape circle = Shapes.CIRCLE;
-                BoxKt.Box(Borders.border(Backgrounds.background(thumbModifier, thumbColor, circle), 3.0F,
+                BoxLayout.box(Borders.border(Backgrounds.background(thumbModifier, thumbColor, circle), 3.0F,
                         -4294967296L, circle), composer, 0);
             } else {
                 impl.startReplaceGroup(-43834881);
             }
-            impl.endReplaceGroup();
+            impl.endGroup(false);
         } else {
             impl.skipToGroupEnd();
         }
@@ -662,14 +645,14 @@ public final class ComposeScreenLambda implements Function3 {
     private final Object filterOptionsContent(Object arg1, Object arg2, Object arg3) {
         FilterState state = (FilterState) this.first;
         MutableValue expanded = (MutableValue) this.second;
-        Function1 onSelect = (Function1) this.third;
-        Composer composer = (Composer) arg2;
+        Callback1 onSelect = (Callback1) this.third;
+        UiComposer composer = (UiComposer) arg2;
         int changedFlags = (Integer) arg3;
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        Composer impl = (Composer) composer;
-        if ((shouldRun || !impl.getSkipping())) {
-            String defaultLabel = ComposeUtilKt.getStringResource(composer, 2131886490);
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        if (impl.shouldExecute(forceFlag, shouldRun)) {
+            String defaultLabel = Resources.string(composer, 2131886490);
             FilterSelection selection = state.selection;
             // The default row is marked only when the selection equals DefaultSelection.INSTANCE;
             // the alternate row uses the same test with AlternateSelection.
@@ -682,7 +665,7 @@ public final class ComposeScreenLambda implements Function3 {
                 impl.updateRememberedValue(remembered);
             }
             OptionRows.radioRow(defaultLabel, isDefault, (Callback0) remembered, composer, 0);
-            String alternateLabel = ComposeUtilKt.getStringResource(composer, 2131886493);
+            String alternateLabel = Resources.string(composer, 2131886493);
             boolean isAlternate = CoreSupport.areEqual(selection, AlternateSelection.INSTANCE);
             boolean changedAlternate = impl.changed(expanded) | impl.changed(onSelect);
             Object rememberedAlternate = impl.rememberedValue();
@@ -725,16 +708,16 @@ public final class ComposeScreenLambda implements Function3 {
         VerticalArrangement arrangement = (VerticalArrangement) this.second;
         Callback2 trailing = (Callback2) this.third;
         ColumnScopeValue scope = (ColumnScopeValue) arg1;
-        Composer composer = (Composer) arg2;
+        UiComposer composer = (UiComposer) arg2;
         int changedFlags = (Integer) arg3;
         Integer zero = 0;
         if ((changedFlags & 6) == 0) {
-            changedFlags |= ((Composer) composer).changed(scope) ? 4 : 2;
+            changedFlags |= ((UiComposerImpl) composer).changed(scope) ? 4 : 2;
         }
         boolean shouldRun = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
-        Composer impl = (Composer) composer;
-        if ((shouldRun || !impl.getSkipping())) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        if (impl.shouldExecute(forceFlag, shouldRun)) {
             // Both slots are invoked with changed flags 0, giving them no information about their
             // inputs.
             leading.invoke(composer, zero);
@@ -747,20 +730,20 @@ public final class ComposeScreenLambda implements Function3 {
             // ones, keeps its own group key.
             if (!isCenter && !arrangement.equals(Arrangements.BOTTOM)) {
                 impl.startReplaceGroup(-1782334633);
-                impl.endReplaceGroup();
+                impl.endGroup(false);
             } else {
                 impl.startReplaceGroup(-1782399020);
-                SpacerKt.Spacer(composer, ColumnScopeValue.weight(scope, root, 1.0F));
-                impl.endReplaceGroup();
+                Spacers.spacer(composer, ColumnScopeValue.weight(scope, root, 1.0F));
+                impl.endGroup(false);
             }
             trailing.invoke(composer, zero);
             if (arrangement.equals(center)) {
                 impl.startReplaceGroup(-1782236332);
-                SpacerKt.Spacer(composer, ColumnScopeValue.weight(scope, root, 1.0F));
-                impl.endReplaceGroup();
+                Spacers.spacer(composer, ColumnScopeValue.weight(scope, root, 1.0F));
+                impl.endGroup(false);
             } else {
                 impl.startReplaceGroup(-1782171945);
-                impl.endReplaceGroup();
+                impl.endGroup(false);
             }
         } else {
             impl.skipToGroupEnd();
@@ -777,49 +760,49 @@ public final class ComposeScreenLambda implements Function3 {
         PaywallViewModel viewModel = (PaywallViewModel) this.second;
         StateValue uiState = (StateValue) this.third;
         PaddingValuesSpec padding = (PaddingValuesSpec) arg1;
-        Composer composer = (Composer) arg2;
+        UiComposer composer = (UiComposer) arg2;
         int changedFlags = (Integer) arg3;
         if ((changedFlags & 6) == 0) {
-            changedFlags |= ((Composer) composer).changed(padding) ? 4 : 2;
+            changedFlags |= ((UiComposerImpl) composer).changed(padding) ? 4 : 2;
         }
         boolean shouldRun = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
-        Composer impl = (Composer) composer;
-        if ((shouldRun || !impl.getSkipping())) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        if (impl.shouldExecute(forceFlag, shouldRun)) {
             FillElement fillMax = androidx.compose.foundation.layout.b.c;
-            Modifier modifier = ComposeUi.paddingValues(fillMax, padding);
+            UiModifier modifier = ComposeUi.paddingValues(fillMax, padding);
             BoxAlignment topStart = Alignments.BOX_TOP_START;
             BoxMeasurePolicy policy = BoxLayout.measurePolicy(topStart, false);
-            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            LocalMap locals = impl.currentLocals();
+            UiModifier materialized = ModifierSupport.materialize(composer, modifier);
             impl.startReusableNode();
-            boolean inserting = impl.getInserting();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            boolean inserting = impl.inserting;
+            NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composer, setMeasurePolicy, policy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
             NodeUpdater.set(composer, setLocals, locals);
             Integer keyHash = hashCode;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             NodeUpdater.set(composer, setKeyHash, keyHash);
-            NodeUpdater.reconcile(composer);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.finishKeyUpdate(composer);
+            ModifierSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, materialized);
             PaywallState value = (PaywallState) uiState.getValue();
             boolean isLoading = value instanceof PaywallLoading;
             ModifierRoot root = ModifierRoot.INSTANCE;
             if (isLoading) {
                 impl.startReplaceGroup(-420909876);
-                Modifier loadingModifier = ViewExtras.fillScreen(root);
+                UiModifier loadingModifier = ViewExtras.fillScreen(root);
                 PaywallState current = (PaywallState) uiState.getValue();
                 ResourceViews.loadingView(loadingModifier, ((PaywallLoading) current).data, onClose, composer, 0, 0);
-                impl.endReplaceGroup();
+                impl.endGroup(false);
             } else {
                 boolean isPackages = value instanceof PaywallPackages;
                 EmptyMarker empty = ComposerConstants.EMPTY;
@@ -849,7 +832,7 @@ public final class ComposeScreenLambda implements Function3 {
                         impl.updateRememberedValue(reference);
                         rememberedSelect = reference;
                     }
-                    Function1 onSelectPackage = (Function1) (ReflectedFunction) rememberedSelect;
+                    Callback1 onSelectPackage = (Callback1) (ReflectedFunction) rememberedSelect;
                     boolean changedRestore = impl.changedInstance(viewModel);
                     Object rememberedRestore = impl.rememberedValue();
                     if (changedRestore || rememberedRestore == empty) {
@@ -867,8 +850,8 @@ public final class ComposeScreenLambda implements Function3 {
                         rememberedPurchase = reference;
                     }
                     PackagePickers.packagePicker(null, packages, onClose, onSelectPackage, onRestore,
-                            (Function1) (ReflectedFunction) rememberedPurchase, composer, 0);
-                    impl.endReplaceGroup();
+                            (Callback1) (ReflectedFunction) rememberedPurchase, composer, 0);
+                    impl.endGroup(false);
                 } else if (value instanceof PaywallOffering) {
                     impl.startReplaceGroup(-419949434);
                     PaywallState current = (PaywallState) uiState.getValue();
@@ -885,7 +868,7 @@ public final class ComposeScreenLambda implements Function3 {
                         impl.updateRememberedValue(reference);
                         rememberedInitiated = reference;
                     }
-                    Function1 onInitiated = (Function1) (ReflectedFunction) rememberedInitiated;
+                    Callback1 onInitiated = (Callback1) (ReflectedFunction) rememberedInitiated;
                     boolean changedStarted = impl.changedInstance(viewModel);
                     Object rememberedStarted = impl.rememberedValue();
                     if (changedStarted || rememberedStarted == empty) {
@@ -894,7 +877,7 @@ public final class ComposeScreenLambda implements Function3 {
                         impl.updateRememberedValue(reference);
                         rememberedStarted = reference;
                     }
-                    Function1 onStarted = (Function1) (ReflectedFunction) rememberedStarted;
+                    Callback1 onStarted = (Callback1) (ReflectedFunction) rememberedStarted;
                     boolean changedCompleted = impl.changedInstance(viewModel);
                     Object rememberedCompleted = impl.rememberedValue();
                     if (changedCompleted || rememberedCompleted == empty) {
@@ -923,7 +906,7 @@ public final class ComposeScreenLambda implements Function3 {
                         impl.updateRememberedValue(reference);
                         rememberedError = reference;
                     }
-                    Function1 onError = (Function1) (ReflectedFunction) rememberedError;
+                    Callback1 onError = (Callback1) (ReflectedFunction) rememberedError;
                     boolean changedRestoreStarted = impl.changedInstance(viewModel);
                     Object rememberedRestoreStarted = impl.rememberedValue();
                     if (changedRestoreStarted || rememberedRestoreStarted == empty) {
@@ -942,7 +925,7 @@ public final class ComposeScreenLambda implements Function3 {
                         impl.updateRememberedValue(reference);
                         rememberedRestoreCompleted = reference;
                     }
-                    Function1 onRestoreCompleted = (Function1) (ReflectedFunction) rememberedRestoreCompleted;
+                    Callback1 onRestoreCompleted = (Callback1) (ReflectedFunction) rememberedRestoreCompleted;
                     boolean changedRestoreError = impl.changedInstance(viewModel);
                     Object rememberedRestoreError = impl.rememberedValue();
                     if (changedRestoreError || rememberedRestoreError == empty) {
@@ -953,8 +936,8 @@ public final class ComposeScreenLambda implements Function3 {
                     }
                     PaywallViews.offeringPaywall(offering, onClose, onInitiated, onStarted, onCompleted, onCancelled,
                             onError, onRestoreStarted, onRestoreCompleted,
-                            (Function1) (ReflectedFunction) rememberedRestoreError, composer, 0);
-                    impl.endReplaceGroup();
+                            (Callback1) (ReflectedFunction) rememberedRestoreError, composer, 0);
+                    impl.endGroup(false);
                 } else if (value instanceof PaywallEmpty) {
                     impl.startReplaceGroup(-419093772);
                     // The Empty state reuses the package picker with an empty package list and
@@ -969,7 +952,7 @@ public final class ComposeScreenLambda implements Function3 {
                         impl.updateRememberedValue(reference);
                         rememberedSelect = reference;
                     }
-                    Function1 onSelectPackage = (Function1) (ReflectedFunction) rememberedSelect;
+                    Callback1 onSelectPackage = (Callback1) (ReflectedFunction) rememberedSelect;
                     boolean changedRestore = impl.changedInstance(viewModel);
                     Object rememberedRestore = impl.rememberedValue();
                     if (changedRestore || rememberedRestore == empty) {
@@ -987,8 +970,8 @@ public final class ComposeScreenLambda implements Function3 {
                         rememberedPurchase = reference;
                     }
                     PackagePickers.packagePicker(null, packages, onClose, onSelectPackage, onRestore,
-                            (Function1) (ReflectedFunction) rememberedPurchase, composer, 0);
-                    impl.endReplaceGroup();
+                            (Callback1) (ReflectedFunction) rememberedPurchase, composer, 0);
+                    impl.endGroup(false);
                 } else {
                     // States other than Loading, Packages, Offering, Empty and Error throw from
                     // invalidBranch.
@@ -997,11 +980,11 @@ public final class ComposeScreenLambda implements Function3 {
                     }
                     impl.startReplaceGroup(-418465092);
                     BoxMeasurePolicy errorPolicy = BoxLayout.measurePolicy(topStart, false);
-                    int errorHashCode = Long.hashCode(impl.getCompoundKeyHash());
-                    CompositionLocalMap errorLocals = impl.getCurrentCompositionLocalMap();
-                    Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, fillMax);
+                    int errorHashCode = Long.hashCode(impl.compoundKeyHash);
+                    LocalMap errorLocals = impl.currentLocals();
+                    UiModifier errorMaterialized = ModifierSupport.materialize(composer, fillMax);
                     impl.startReusableNode();
-                    if (impl.getInserting()) {
+                    if (impl.inserting) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
@@ -1010,9 +993,9 @@ public final class ComposeScreenLambda implements Function3 {
                     NodeUpdater.set(composer, setLocals, errorLocals);
                     ComposeHelpers.setKeyHash(errorHashCode, composer, setKeyHash, composer);
                     NodeUpdater.set(composer, setModifier, errorMaterialized);
-                    Modifier paddedModifier = ComposeUi.padding(ViewExtras.fillScreen(root), 16.0F);
+                    UiModifier paddedModifier = ComposeUi.padding(ViewExtras.fillScreen(root), 16.0F);
                     BoxAlignment bottomCenter = Alignments.BOX_BOTTOM_CENTER;
-                    Modifier buttonModifier = BoxScopeInstance.INSTANCE.align(paddedModifier, bottomCenter);
+                    UiModifier buttonModifier = BoxScopeInstance.INSTANCE.align(paddedModifier, bottomCenter);
                     RoundedShape circle = Shapes.CIRCLE;
                     ThemeAccess.filledButton(onClose, buttonModifier, false,
                             ButtonColorFactory.colors(
@@ -1022,11 +1005,11 @@ public final class ComposeScreenLambda implements Function3 {
                     // Closes the error box node first and then the replace group opened at 823.
                     // Swapping the two would break the nesting, and 851 still has to close the
                     // outer box from 635.
-                    impl.endNode();
-                    impl.endReplaceGroup();
+                    impl.endGroup(true);
+                    impl.endGroup(false);
                 }
             }
-            impl.endNode();
+            impl.endGroup(true);
         } else {
             impl.skipToGroupEnd();
         }
@@ -1039,41 +1022,41 @@ public final class ComposeScreenLambda implements Function3 {
     private final Object actionButtonsContent(Object arg1, Object arg2, Object arg3) {
         Context context = (Context) this.first;
         Callback0 onCustomAction = (Callback0) this.second;
-        Function1 onLinkedAction = (Function1) this.third;
-        Composer composer = (Composer) arg2;
+        Callback1 onLinkedAction = (Callback1) this.third;
+        UiComposer composer = (UiComposer) arg2;
         int changedFlags = (Integer) arg3;
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        Composer impl = (Composer) composer;
-        if ((shouldRun || !impl.getSkipping())) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        if (impl.shouldExecute(forceFlag, shouldRun)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
-            Modifier modifier = Backgrounds.background(androidx.compose.foundation.layout.b.f(root, 1.0F),
+            UiModifier modifier = Backgrounds.background(androidx.compose.foundation.layout.b.f(root, 1.0F),
                     ThemeAccess.colors(composer).backgroundColor, ModifierSupport.RECTANGLE_SHAPE);
             HorizontalAlignment centerHorizontally = Alignments.HORIZONTAL_CENTER;
-            ColumnMeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer,
+            ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, centerHorizontally, composer,
                     48);
-            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            LocalMap locals = impl.currentLocals();
+            UiModifier materialized = ModifierSupport.materialize(composer, modifier);
             impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (impl.inserting) {
+                impl.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+            NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
+            NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
             Integer keyHash = hashCode;
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            NodeUpdater.reconcile(composer);
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 8.0F));
-            Modifier firstLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
+            NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHash);
+            NodeUpdater.finishKeyUpdate(composer);
+            NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 8.0F));
+            UiModifier firstLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
             TextStyleSpec firstStyle = ThemeAccess.typography(composer).body;
             long firstColor = ThemeAccess.colors(composer).secondaryText;
-            TextComponents.text(ComposeUtilKt.getStringResource(composer, 2131886927), firstLabelModifier, firstColor, 0L, null,
+            TextComponents.text(Resources.string(composer, 2131886927), firstLabelModifier, firstColor, 0L, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composer, 48, 0, 131064);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 4.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 4.0F));
             // Rebuilt whenever changedInstance reports a different context.
             boolean changedContext = impl.changedInstance(context);
             Object remembered = impl.rememberedValue();
@@ -1085,25 +1068,25 @@ public final class ComposeScreenLambda implements Function3 {
             ComposeUi.textButton((Callback0) remembered, null, false, null,
                     ButtonDefaultsValues.textButtonColors(0L, 0L, composer, 14), null,
                     ViewExtras.CONTACT_ACTION_CONTENT, composer, 805306368, 494);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 24.0F));
-            Modifier secondLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 24.0F));
+            UiModifier secondLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
             TextStyleSpec secondStyle = ThemeAccess.typography(composer).body;
             long secondColor = ThemeAccess.colors(composer).secondaryText;
-            TextComponents.text(ComposeUtilKt.getStringResource(composer, 2131886861), secondLabelModifier, secondColor, 0L, null,
+            TextComponents.text(Resources.string(composer, 2131886861), secondLabelModifier, secondColor, 0L, null,
                     null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, secondStyle, composer, 48, 0,
                     130040);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 4.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 4.0F));
             ComposeUi.textButton(onCustomAction, null, false, null,
                     ButtonDefaultsValues.textButtonColors(0L, 0L, composer, 14), null,
                     ViewExtras.CUSTOM_ACTION_CONTENT, composer, 805306368, 494);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 24.0F));
-            Modifier thirdLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 24.0F));
+            UiModifier thirdLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
             TextStyleSpec thirdStyle = ThemeAccess.typography(composer).body;
             long thirdColor = ThemeAccess.colors(composer).secondaryText;
-            TextComponents.text(ComposeUtilKt.getStringResource(composer, 2131886925), thirdLabelModifier, thirdColor, 0L, null,
+            TextComponents.text(Resources.string(composer, 2131886925), thirdLabelModifier, thirdColor, 0L, null,
                     null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, thirdStyle, composer, 48, 0,
                     130040);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 4.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 4.0F));
             // The linked action captures both the context and the callback, so a change to either
             // rebuilds it.
             boolean changedLinked = impl.changedInstance(context) | impl.changed(onLinkedAction);
@@ -1115,14 +1098,14 @@ public final class ComposeScreenLambda implements Function3 {
             ComposeUi.textButton((Callback0) rememberedLinked, null, false, null,
                     ButtonDefaultsValues.textButtonColors(0L, 0L, composer, 14), null,
                     ViewExtras.LINKED_ACTION_CONTENT, composer, 805306368, 494);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 24.0F));
-            Modifier fourthLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 24.0F));
+            UiModifier fourthLabelModifier = ComposeUi.paddingSymmetric(root, 16.0F, 0.0F, 2);
             TextStyleSpec fourthStyle = ThemeAccess.typography(composer).body;
             long fourthColor = ThemeAccess.colors(composer).secondaryText;
-            TextComponents.text(ComposeUtilKt.getStringResource(composer, 2131886905), fourthLabelModifier, fourthColor, 0L, null,
+            TextComponents.text(Resources.string(composer, 2131886905), fourthLabelModifier, fourthColor, 0L, null,
                     null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, fourthStyle, composer, 48, 0,
                     130040);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 4.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 4.0F));
             boolean changedExtra = impl.changedInstance(context);
             Object rememberedExtra = impl.rememberedValue();
             if (changedExtra || rememberedExtra == empty) {
@@ -1132,7 +1115,7 @@ public final class ComposeScreenLambda implements Function3 {
             ComposeUi.textButton((Callback0) rememberedExtra, null, false, null,
                     ButtonDefaultsValues.textButtonColors(0L, 0L, composer, 14), null,
                     ViewExtras.EXTRA_ACTION_CONTENT, composer, 805306368, 494);
-            impl.endNode();
+            impl.endGroup(true);
         } else {
             impl.skipToGroupEnd();
         }
@@ -1145,48 +1128,48 @@ public final class ComposeScreenLambda implements Function3 {
      */
     private final Object subscriptionCardContent(Object arg1, Object arg2, Object arg3) {
         SubscriptionState subscription = (SubscriptionState) this.first;
-        Function1 onManage = (Function1) this.second;
+        Callback1 onManage = (Callback1) this.second;
         String title = (String) this.third;
-        Composer composer = (Composer) arg2;
+        UiComposer composer = (UiComposer) arg2;
         int changedFlags = (Integer) arg3;
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        Composer impl = (Composer) composer;
-        if ((shouldRun || !impl.getSkipping())) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        if (impl.shouldExecute(forceFlag, shouldRun)) {
             HorizontalAlignment centerHorizontally = Alignments.HORIZONTAL_CENTER;
-            ColumnMeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer,
+            ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, centerHorizontally, composer,
                     48);
-            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            LocalMap locals = impl.currentLocals();
             ModifierRoot root = ModifierRoot.INSTANCE;
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, root);
+            UiModifier materialized = ModifierSupport.materialize(composer, root);
             impl.startReusableNode();
-            boolean inserting = impl.getInserting();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            boolean inserting = impl.inserting;
+            NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composer, setMeasurePolicy, policy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
             NodeUpdater.set(composer, setLocals, locals);
             Integer keyHash = hashCode;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             NodeUpdater.set(composer, setKeyHash, keyHash);
-            NodeUpdater.reconcile(composer);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.finishKeyUpdate(composer);
+            ModifierSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, materialized);
-            Modifier rowModifier = androidx.compose.foundation.layout.b.f(root, 1.0F);
+            UiModifier rowModifier = androidx.compose.foundation.layout.b.f(root, 1.0F);
             VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically,
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, centerVertically,
                     composer, 54);
-            int rowHashCode = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            int rowHashCode = Long.hashCode(impl.compoundKeyHash);
+            LocalMap rowLocals = impl.currentLocals();
+            UiModifier rowMaterialized = ModifierSupport.materialize(composer, rowModifier);
             impl.startReusableNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -1195,19 +1178,19 @@ public final class ComposeScreenLambda implements Function3 {
             NodeUpdater.set(composer, setLocals, rowLocals);
             ComposeHelpers.setKeyHash(rowHashCode, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, rowMaterialized);
-            Modifier imageModifier = androidx.compose.foundation.layout.b.p(
+            UiModifier imageModifier = androidx.compose.foundation.layout.b.p(
                     ComposeUi.paddingWithDefaults(root, 16.0F, 0.0F, 8.0F, 0.0F, 10), 62.0F);
-            Images.image(ResourceViews.painter(2131233655, 0, composer), ComposeUtilKt.getStringResource(composer, 2131886928),
+            Images.image(ResourceViews.painter(2131233655, 0, composer), Resources.string(composer, 2131886928),
                     imageModifier, null, null, 0.0F, composer, 392, 120);
-            Modifier textColumnModifier = ComposeUi.paddingSymmetric(root, 0.0F, 16.0F, 1)
+            UiModifier textColumnModifier = ComposeUi.paddingSymmetric(root, 0.0F, 16.0F, 1)
                     .then(new LayoutWeight(1.0F, true));
-            ColumnMeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangements.CENTER,
+            ColumnMeasurePolicy textPolicy = ColumnLayout.measurePolicy(Arrangements.CENTER,
                     Alignments.HORIZONTAL_START, composer, 6);
-            int textHashCode = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap textLocals = impl.getCurrentCompositionLocalMap();
-            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
+            int textHashCode = Long.hashCode(impl.compoundKeyHash);
+            LocalMap textLocals = impl.currentLocals();
+            UiModifier textMaterialized = ModifierSupport.materialize(composer, textColumnModifier);
             impl.startReusableNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -1216,29 +1199,29 @@ public final class ComposeScreenLambda implements Function3 {
             NodeUpdater.set(composer, setLocals, textLocals);
             ComposeHelpers.setKeyHash(textHashCode, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, textMaterialized);
-            ProvidableCompositionLocal themeKey = AppTheme.LOCAL_THEME;
+            CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
             TextStyleSpec bodyStyle = ((ThemeValues) impl.consume(themeKey)).typography.body;
             TextComponents.text(title, null, ThemeAccess.contentColor(composer), 0L, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 8.0F));
-            String name = ComposeUtilKt.getStringResource(composer, 2131886928);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 8.0F));
+            String name = Resources.string(composer, 2131886928);
             TextStyleSpec titleStyle = ((ThemeValues) impl.consume(themeKey)).typography.title;
             TextComponents.text(name, null, ThemeAccess.contentColor(composer), 0L, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
             // Closes the text column opened at 1021. The next endGroup(true) at 1044 closes the
             // row from 1000, and the one at 1081 closes the outer column from 975.
-            impl.endNode();
-            Modifier iconModifier = ComposeUi.paddingWithDefaults(root, 0.0F, 0.0F, 16.0F, 0.0F, 11);
-            IconKt.Icon(ResourceViews.painter(2131232734, 0, composer), null, iconModifier,
+            impl.endGroup(true);
+            UiModifier iconModifier = ComposeUi.paddingWithDefaults(root, 0.0F, 0.0F, 16.0F, 0.0F, 11);
+            Icons.icon(ResourceViews.painter(2131232734, 0, composer), null, iconModifier,
                     ThemeAccess.contentColor(composer), composer, 440, 0);
-            impl.endNode();
+            impl.endGroup(true);
             // The manage button appears only for ActiveSubscription, and the note below it only
             // when the note is non-null.
             if (subscription instanceof ActiveSubscription) {
                 impl.startReplaceGroup(1220630302);
                 Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
                 String note = ((ActiveSubscription) subscription).details.note;
-                Modifier buttonModifier = ComposeUi.padding(androidx.compose.foundation.layout.b.f(root, 1.0F),
+                UiModifier buttonModifier = ComposeUi.padding(androidx.compose.foundation.layout.b.f(root, 1.0F),
                         16.0F);
                 RoundedShape shape = Shapes.rounded(8.0F);
                 ButtonColorSet buttonColors = ButtonDefaultsValues.colors(ThemeAccess.contentColor(composer), 0L, 0L,
@@ -1248,17 +1231,17 @@ public final class ComposeScreenLambda implements Function3 {
                 // action.
                 boolean changed = impl.changed(onManage) | impl.changedInstance(context);
                 Object remembered = impl.rememberedValue();
-                if (changed || remembered == Composer.Companion.getEmpty()) {
+                if (changed || remembered == ComposerConstants.EMPTY) {
                     remembered = new ContextCallbackAction(onManage, context);
                     impl.updateRememberedValue(remembered);
                 }
-                ButtonKt.Button((Callback0) remembered, buttonModifier, false, shape, buttonColors, elevation, null,
-                        null, ComposableLambdas.rememberComposableLambda(962618721,
+                ComposeUi.button((Callback0) remembered, buttonModifier, false, shape, buttonColors, elevation, null,
+                        null, ComposableFactory.composableLambda(962618721,
                                 new SubscriptionContent(subscription, 17), composer),
                         composer, 805306416, 452);
                 if (note != null) {
                     impl.startReplaceGroup(1221640840);
-                    Modifier noteModifier = ComposeUi.paddingWithDefaults(root, 16.0F, 0.0F, 16.0F, 16.0F, 2);
+                    UiModifier noteModifier = ComposeUi.paddingWithDefaults(root, 16.0F, 0.0F, 16.0F, 16.0F, 2);
                     TextStyleSpec captionStyle = ((ThemeValues) impl.consume(themeKey)).typography.caption;
                     // The note is drawn in the content colour at 0.88 alpha.
                     TextComponents.text(note, noteModifier,
@@ -1270,12 +1253,12 @@ public final class ComposeScreenLambda implements Function3 {
                     // whichever of 1066 or 1074 was opened, and 1080 closes 1046 or 1078.
                     impl.startReplaceGroup(1178574028);
                 }
-                impl.endReplaceGroup();
+                impl.endGroup(false);
             } else {
                 impl.startReplaceGroup(1178574028);
             }
-            impl.endReplaceGroup();
-            impl.endNode();
+            impl.endGroup(false);
+            impl.endGroup(true);
         } else {
             impl.skipToGroupEnd();
         }
@@ -1293,7 +1276,7 @@ public final class ComposeScreenLambda implements Function3 {
         int variant = this.variant;
         FontWeightValue regular = FontWeightValue.REGULAR;
         FontWeightValue emphasized = FontWeightValue.EMPHASIZED;
-        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
         EmptyMarker empty = ComposerConstants.EMPTY;
         ModifierRoot root = ModifierRoot.INSTANCE;
         // Stays null on the paths that return it before any assignment: the noSuchElement exit in
@@ -1314,43 +1297,43 @@ public final class ComposeScreenLambda implements Function3 {
                     SyncUiState syncState = (SyncUiState) first;
                     AnnotatedTextValue description = (AnnotatedTextValue) second;
                     SyncStatus status = (SyncStatus) third;
-                    Composer composer = (Composer) arg2;
+                    UiComposer composer = (UiComposer) arg2;
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    Composer impl = (Composer) composer;
-                    if ((shouldRun || !impl.getSkipping())) {
-                        Modifier modifier = ComposeUi.padding(root, 16.0F);
-                        ColumnMeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.CENTER,
+                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
+                        UiModifier modifier = ComposeUi.padding(root, 16.0F);
+                        ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.CENTER,
                                 Alignments.HORIZONTAL_CENTER, composer, 54);
-                        int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        int hashCode = Long.hashCode(impl.compoundKeyHash);
+                        LocalMap locals = impl.currentLocals();
+                        UiModifier materialized = ModifierSupport.materialize(composer, modifier);
                         impl.startReusableNode();
-                        if (impl.getInserting()) {
+                        if (impl.inserting) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
                         }
-                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
                         NodeUpdater.set(composer, setMeasurePolicy, policy);
-                        Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+                        NodeSetter setLocals = NodeSetters.SET_LOCALS;
                         NodeUpdater.set(composer, setLocals, locals);
                         Integer keyHash = hashCode;
-                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                         NodeUpdater.set(composer, setKeyHash, keyHash);
-                        NodeUpdater.reconcile(composer);
-                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        NodeUpdater.finishKeyUpdate(composer);
+                        ModifierSetter setModifier = NodeSetters.SET_MODIFIER;
                         NodeUpdater.set(composer, setModifier, materialized);
                         // Only SyncActive draws the box holding the status crossfade. Any other
                         // state draws a single image with 16 bottom padding instead.
                         if (syncState instanceof SyncActive) {
                             impl.startReplaceGroup(-1819894273);
                             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.BOX_CENTER, false);
-                            int boxHashCode = Long.hashCode(impl.getCompoundKeyHash());
-                            CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
-                            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, root);
+                            int boxHashCode = Long.hashCode(impl.compoundKeyHash);
+                            LocalMap boxLocals = impl.currentLocals();
+                            UiModifier boxMaterialized = ModifierSupport.materialize(composer, root);
                             impl.startReusableNode();
-                            if (impl.getInserting()) {
+                            if (impl.inserting) {
                                 impl.createNode(nodeFactory);
                             } else {
                                 impl.useNode();
@@ -1359,7 +1342,7 @@ public final class ComposeScreenLambda implements Function3 {
                             NodeUpdater.set(composer, setLocals, boxLocals);
                             ComposeHelpers.setKeyHash(boxHashCode, composer, setKeyHash, composer);
                             NodeUpdater.set(composer, setModifier, boxMaterialized);
-                            Modifier imageModifier = androidx.compose.foundation.layout.b.f(
+                            UiModifier imageModifier = androidx.compose.foundation.layout.b.f(
                                     androidx.compose.foundation.layout.b.u(root, 0.0F, 360.0F, 1), 1.0F);
                             Images.image(ResourceViews.painter(2131231511, 0, composer), null, imageModifier, null,
                                     null, 0.0F, composer, 440, 120);
@@ -1395,25 +1378,25 @@ public final class ComposeScreenLambda implements Function3 {
                                     "sync_status_crossfade", CoreSupport.CROSSFADE_CONTENT, composer, 27648, 2);
                             // Closes the status box node opened at 1142, then the SyncActive
                             // replace group.
-                            impl.endNode();
-                            impl.endReplaceGroup();
+                            impl.endGroup(true);
+                            impl.endGroup(false);
                         } else {
                             impl.startReplaceGroup(-1816595935);
-                            Modifier imageModifier = ComposeUi.paddingWithDefaults(
+                            UiModifier imageModifier = ComposeUi.paddingWithDefaults(
                                     androidx.compose.foundation.layout.b.f(
                                             androidx.compose.foundation.layout.b.u(root, 0.0F, 360.0F, 1), 1.0F),
                                     0.0F, 0.0F, 0.0F, 16.0F, 7);
                             Images.image(ResourceViews.painter(2131231508, 0, composer), "Sync state", imageModifier,
                                     null, null, 0.0F, composer, 440, 120);
-                            impl.endReplaceGroup();
+                            impl.endGroup(false);
                         }
-                        Modifier textModifier = androidx.compose.foundation.layout.b.f(root, 1.0F);
-                        ProvidableCompositionLocal themeKey = AppTheme.LOCAL_THEME;
+                        UiModifier textModifier = androidx.compose.foundation.layout.b.f(root, 1.0F);
+                        CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
                         TextStyleSpec bodyStyle = ((ThemeValues) impl.consume(themeKey)).typography.body;
                         TextComponents.annotatedText(description, textModifier,
                                 ((ThemeValues) impl.consume(themeKey)).colors.secondaryText, 0L, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, bodyStyle, composer, 48, 0, 262136);
-                        impl.endNode();
+                        impl.endGroup(true);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -1425,12 +1408,12 @@ public final class ComposeScreenLambda implements Function3 {
                     // menu listing the options.
                     ArrayList options = ((ToolsState) first).options;
                     MutableValue expanded = (MutableValue) second;
-                    Function1 onSelect = (Function1) third;
-                    Composer composer = (Composer) arg2;
+                    Callback1 onSelect = (Callback1) third;
+                    UiComposer composer = (UiComposer) arg2;
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    Composer impl = (Composer) composer;
-                    if ((shouldRun || !impl.getSkipping())) {
+                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
                         Iterator iterator = options.iterator();
                         ToolOption selectedOption;
                         // Finds the first option whose selected flag is true; later selected
@@ -1444,27 +1427,27 @@ public final class ComposeScreenLambda implements Function3 {
                             selectedOption = (ToolOption) iterator.next();
                         } while (!selectedOption.selected);
                         String selectedTitle = selectedOption.title;
-                        Modifier modifier = androidx.compose.foundation.layout.b.f(root, 1.0F);
+                        UiModifier modifier = androidx.compose.foundation.layout.b.f(root, 1.0F);
                         BoxMeasurePolicy policy = BoxLayout.measurePolicy(Alignments.BOX_TOP_START, false);
-                        int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        int hashCode = Long.hashCode(impl.compoundKeyHash);
+                        LocalMap locals = impl.currentLocals();
+                        UiModifier materialized = ModifierSupport.materialize(composer, modifier);
                         impl.startReusableNode();
-                        if (impl.getInserting()) {
+                        if (impl.inserting) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
                         }
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                        NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
+                        NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
                         Integer keyHash = hashCode;
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                        NodeUpdater.reconcile(composer);
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHash);
+                        NodeUpdater.finishKeyUpdate(composer);
+                        NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
                         PainterValue icon = ResourceViews.painter(2131231342, 0, composer);
-                        ProvidableCompositionLocal themeKey = AppTheme.LOCAL_THEME;
+                        CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
                         long iconColor = ((ThemeValues) impl.consume(themeKey)).colors.accent;
-                        String label = ComposeUtilKt.getStringResource(composer, 2131886946);
+                        String label = Resources.string(composer, 2131886946);
                         long labelColor = ((ThemeValues) impl.consume(themeKey)).colors.primaryText;
                         TrailingStyles trailingStyle = TrailingStyles.DROPDOWN;
                         long valueColor = ((ThemeValues) impl.consume(themeKey)).colors.accent;
@@ -1498,10 +1481,10 @@ public final class ComposeScreenLambda implements Function3 {
                         }
                         MenuViews.dropdownMenu(isExpanded, (Callback0) rememberedDismiss, null, packedOffset, null,
                                 null, null, 0L, 0.0F,
-                                ComposableLambdas.rememberComposableLambda(-305992521,
+                                ComposableFactory.composableLambda(-305992521,
                                         new ComposeScreenLambda(options, onSelect, expanded, 3), composer),
                                 composer, 48, 2036);
-                        impl.endNode();
+                        impl.endGroup(true);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -1514,17 +1497,17 @@ public final class ComposeScreenLambda implements Function3 {
                     ToolsState tools = (ToolsState) first;
                     MutableValue dialogState = (MutableValue) second;
                     MutableValue pendingState = (MutableValue) third;
-                    Composer composer = (Composer) arg2;
+                    UiComposer composer = (UiComposer) arg2;
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    Composer impl = (Composer) composer;
-                    if ((shouldRun || !impl.getSkipping())) {
-                        SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 36.0F));
+                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 36.0F));
                         ServiceStatus serviceState = tools.serviceState;
                         PainterValue icon = ResourceViews.painter(2131231877, 0, composer);
-                        ProvidableCompositionLocal themeKey = AppTheme.LOCAL_THEME;
+                        CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
                         long iconColor = ((ThemeValues) impl.consume(themeKey)).colors.emphasis;
-                        String label = ComposeUtilKt.getStringResource(composer, 2131887050);
+                        String label = Resources.string(composer, 2131887050);
                         long labelColor = ((ThemeValues) impl.consume(themeKey)).colors.emphasis;
                         // Ordinals 0, 1 and 2 each map to a status string; any other ordinal
                         // returns null.
@@ -1543,7 +1526,7 @@ public final class ComposeScreenLambda implements Function3 {
                         } else {
                             statusText = 2131887070;
                         }
-                        String status = ComposeUtilKt.getStringResource(composer, statusText);
+                        String status = Resources.string(composer, statusText);
                         ServiceStatus running = ServiceStatus.Running;
                         // The two flags are always opposites, both derived from comparing with
                         // Running.
@@ -1568,13 +1551,13 @@ public final class ComposeScreenLambda implements Function3 {
                 {
                     // Case 3. Dropdown items with a trailing mark on the selected option.
                     List options = (List) first;
-                    Function1 onSelect = (Function1) second;
+                    Callback1 onSelect = (Callback1) second;
                     MutableValue expanded = (MutableValue) third;
-                    Composer composer = (Composer) arg2;
+                    UiComposer composer = (UiComposer) arg2;
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    Composer impl = (Composer) composer;
-                    if ((shouldRun || !impl.getSkipping())) {
+                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
                         // Walks indexes from 0 to 6 regardless of options.size(). A list shorter
                         // than that range makes options.get throw.
                         Iterator iterator = new IntRangeValue(0, 6, 1).iterator();
@@ -1585,15 +1568,15 @@ public final class ComposeScreenLambda implements Function3 {
                             // opens an empty group with its own key and passes null.
                             if (option.selected) {
                                 impl.startReplaceGroup(-1218989293);
-                                trailing = ComposableLambdas.rememberComposableLambda(-249834809, new OptionContent(option, 0),
+                                trailing = ComposableFactory.composableLambda(-249834809, new OptionContent(option, 0),
                                         composer);
-                                impl.endReplaceGroup();
+                                impl.endGroup(false);
                             } else {
                                 impl.startReplaceGroup(-1218475810);
-                                impl.endReplaceGroup();
+                                impl.endGroup(false);
                                 trailing = null;
                             }
-                            ComposableContent text = ComposableLambdas.rememberComposableLambda(-1953722673,
+                            ComposableContent text = ComposableFactory.composableLambda(-1953722673,
                                     new OptionContent(option, 1), composer);
                             boolean changed = impl.changed(onSelect) | impl.changed(option);
                             Object remembered = impl.rememberedValue();
@@ -1614,20 +1597,20 @@ public final class ComposeScreenLambda implements Function3 {
                     // Case 4. No changed flags are read, so this body runs on every call.
                     ContentScope scope = (ContentScope) first;
                     ListState listState = (ListState) second;
-                    Function1 onAction = (Function1) third;
-                    Composer composer = (Composer) arg2;
-                    Modifier modifier = ContentScope.scoped(scope, ComposeUi.padding(root, 16.0F));
+                    Callback1 onAction = (Callback1) third;
+                    UiComposer composer = (UiComposer) arg2;
+                    UiModifier modifier = ContentScope.scoped(scope, ComposeUi.padding(root, 16.0F));
                     // second must be a ListStateLoaded when this runs; the three callbacks below
                     // are all built from onAction, each in its own slot.
                     List items = ((ListStateLoaded) listState).items;
-                    Composer impl = (Composer) composer;
+                    UiComposerImpl impl = (UiComposerImpl) composer;
                     boolean changed = impl.changed(onAction);
                     Object remembered = impl.rememberedValue();
                     if (changed || remembered == empty) {
                         remembered = new ValueCallback(5, onAction);
                         impl.updateRememberedValue(remembered);
                     }
-                    Function1 onItem = (Function1) remembered;
+                    Callback1 onItem = (Callback1) remembered;
                     boolean changedAdd = impl.changed(onAction);
                     Object rememberedAdd = impl.rememberedValue();
                     if (changedAdd || rememberedAdd == empty) {
@@ -1652,32 +1635,32 @@ public final class ComposeScreenLambda implements Function3 {
                     DeviceStep step = (DeviceStep) first;
                     DeviceInfo device = (DeviceInfo) second;
                     DeviceInfo linkedDevice = (DeviceInfo) third;
-                    Composer composer = (Composer) arg2;
+                    UiComposer composer = (UiComposer) arg2;
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    Composer impl = (Composer) composer;
-                    if ((shouldRun || !impl.getSkipping())) {
+                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
                         ModifierRoot rowRoot = ModifierRoot.INSTANCE;
-                        Modifier modifier = androidx.compose.foundation.layout.b.f(
+                        UiModifier modifier = androidx.compose.foundation.layout.b.f(
                                 ComposeUi.padding(rowRoot, 8.0F), 1.0F);
-                        RowMeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangements.CENTER,
+                        RowMeasurePolicy policy = RowLayout.measurePolicy(Arrangements.CENTER,
                                 Alignments.VERTICAL_CENTER, composer, 54);
-                        int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        int hashCode = Long.hashCode(impl.compoundKeyHash);
+                        LocalMap locals = impl.currentLocals();
+                        UiModifier materialized = ModifierSupport.materialize(composer, modifier);
                         impl.startReusableNode();
-                        if (impl.getInserting()) {
+                        if (impl.inserting) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
                         }
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                        NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
+                        NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
                         Integer keyHash = hashCode;
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                        NodeUpdater.reconcile(composer);
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                        Modifier iconModifier = androidx.compose.foundation.layout.b.p(rowRoot, 16.0F);
+                        NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHash);
+                        NodeUpdater.finishKeyUpdate(composer);
+                        NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+                        UiModifier iconModifier = androidx.compose.foundation.layout.b.p(rowRoot, 16.0F);
                         // paired and connected come from device, while the null check in the
                         // branches below uses linkedDevice.
                         boolean paired = device.paired;
@@ -1708,9 +1691,9 @@ public final class ComposeScreenLambda implements Function3 {
                             iconRes = linkedDevice != null ? connected ? 2131231876 : paired ? 2131234556 : 2131233746
                                     : 2131230870;
                         }
-                        IconKt.Icon(ResourceViews.painter(iconRes, 0, composer), null, iconModifier, 0L, composer, 440,
+                        Icons.icon(ResourceViews.painter(iconRes, 0, composer), null, iconModifier, 0L, composer, 440,
                                 8);
-                        Modifier textModifier = ComposeUi.paddingWithDefaults(rowRoot, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                        UiModifier textModifier = ComposeUi.paddingWithDefaults(rowRoot, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                         int stepOrdinal = step.ordinal();
                         int textRes;
                         if (stepOrdinal != 0) {
@@ -1731,11 +1714,11 @@ public final class ComposeScreenLambda implements Function3 {
                             textRes = linkedDevice != null ? connected ? 2131886114 : paired ? 2131886328 : 2131886119
                                     : 2131886108;
                         }
-                        TextComponents.text(ComposeUtilKt.getStringResource(composer, textRes), textModifier, 0L, 0L, null, null, 0L,
+                        TextComponents.text(Resources.string(composer, textRes), textModifier, 0L, 0L, null, null, 0L,
                                 null, null, 0L, 2, false, 1, 0, null,
                                 ((ThemeValues) impl.consume(AppTheme.LOCAL_THEME)).typography.label, composer, 48,
                                 24960, 110588);
-                        impl.endNode();
+                        impl.endGroup(true);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -1747,13 +1730,13 @@ public final class ComposeScreenLambda implements Function3 {
                     // Case 6. A 24 spacer followed by the sync section.
                     MutableValue state = (MutableValue) first;
                     SyncOptions syncOptions = (SyncOptions) second;
-                    Function1 onChange = (Function1) third;
-                    Composer composer = (Composer) arg2;
+                    Callback1 onChange = (Callback1) third;
+                    UiComposer composer = (UiComposer) arg2;
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    Composer impl = (Composer) composer;
-                    if ((shouldRun || !impl.getSkipping())) {
-                        SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(root, 24.0F));
+                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(root, 24.0F));
                         NumberSupport.syncSection(state, syncOptions, onChange, composer, 6);
                     } else {
                         impl.skipToGroupEnd();
@@ -1765,11 +1748,11 @@ public final class ComposeScreenLambda implements Function3 {
                     VisibleRange range = (VisibleRange) first;
                     CarouselScope scope = (CarouselScope) second;
                     StateValue carouselState = (StateValue) third;
-                    Composer composer = (Composer) arg2;
+                    UiComposer composer = (UiComposer) arg2;
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    Composer impl = (Composer) composer;
-                    if ((shouldRun || !impl.getSkipping())) {
+                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    if (impl.shouldExecute(changedFlags & 1, shouldRun)) {
                         int index = range.start.intValue();
                         int end = range.end.intValue();
                         // Renders pages from start inclusive to end exclusive. For example, start
@@ -1787,32 +1770,32 @@ public final class ComposeScreenLambda implements Function3 {
                 }
             case 8:
                 {
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ModifierSetter setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
                     // Case 8. A header with title and subtitle, then the features split into
                     // side-by-side columns.
                     List features = (List) first;
                     String title = (String) second;
                     String subtitle = (String) third;
-                    Composer composer = (Composer) arg2;
+                    UiComposer composer = (UiComposer) arg2;
                     int changedFlags = (Integer) arg3;
                     HorizontalAlignment start = Alignments.HORIZONTAL_START;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     int forceFlag = changedFlags & 1;
-                    Composer impl = (Composer) composer;
-                    if ((shouldRun || !impl.getSkipping())) {
+                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    if (impl.shouldExecute(forceFlag, shouldRun)) {
                         ModifierRoot columnRoot = ModifierRoot.INSTANCE;
-                        Modifier modifier = ComposeUi.padding(columnRoot, 16.0F);
+                        UiModifier modifier = ComposeUi.padding(columnRoot, 16.0F);
                         HorizontalAlignment centerHorizontally = Alignments.HORIZONTAL_CENTER;
-                        ColumnMeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
+                        ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, centerHorizontally,
                                 composer, 48);
-                        int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        int hashCode = Long.hashCode(impl.compoundKeyHash);
+                        LocalMap locals = impl.currentLocals();
+                        UiModifier materialized = ModifierSupport.materialize(composer, modifier);
                         impl.startReusableNode();
-                        if (impl.getInserting()) {
+                        if (impl.inserting) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -1821,14 +1804,14 @@ public final class ComposeScreenLambda implements Function3 {
                         NodeUpdater.set(composer, setLocals, locals);
                         ComposeHelpers.setKeyHash(hashCode, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, setModifier, materialized);
-                        Modifier headerModifier = androidx.compose.foundation.layout.b.f(columnRoot, 1.0F);
-                        ColumnMeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(
+                        UiModifier headerModifier = androidx.compose.foundation.layout.b.f(columnRoot, 1.0F);
+                        ColumnMeasurePolicy headerPolicy = ColumnLayout.measurePolicy(
                                 new SpacedArrangement(6.0F, true, new LayoutSupport(8)), start, composer, 6);
-                        int headerHashCode = Long.hashCode(impl.getCompoundKeyHash());
-                        CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
-                        Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+                        int headerHashCode = Long.hashCode(impl.compoundKeyHash);
+                        LocalMap headerLocals = impl.currentLocals();
+                        UiModifier headerMaterialized = ModifierSupport.materialize(composer, headerModifier);
                         impl.startReusableNode();
-                        if (impl.getInserting()) {
+                        if (impl.inserting) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -1837,19 +1820,19 @@ public final class ComposeScreenLambda implements Function3 {
                         NodeUpdater.set(composer, setLocals, headerLocals);
                         ComposeHelpers.setKeyHash(headerHashCode, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, setModifier, headerMaterialized);
-                        Modifier titleModifier = androidx.compose.foundation.layout.b.f(columnRoot, 1.0F);
-                        ProvidableCompositionLocal themeKey = AppTheme.LOCAL_THEME;
+                        UiModifier titleModifier = androidx.compose.foundation.layout.b.f(columnRoot, 1.0F);
+                        CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
                         TextStyleSpec titleStyle = ((ThemeValues) impl.consume(themeKey)).typography.title;
                         TextComponents.text(title, titleModifier,
                                 ((ThemeValues) impl.consume(themeKey)).colors.primaryText, 0L, null, null, 0L, null,
                                 new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040);
-                        Modifier subtitleModifier = androidx.compose.foundation.layout.b.f(columnRoot, 1.0F);
+                        UiModifier subtitleModifier = androidx.compose.foundation.layout.b.f(columnRoot, 1.0F);
                         TextStyleSpec bodyStyle = ((ThemeValues) impl.consume(themeKey)).typography.body;
                         TextComponents.text(subtitle, subtitleModifier,
                                 ((ThemeValues) impl.consume(themeKey)).colors.secondaryText, 0L, null, null, 0L, null,
                                 new TextAlignValue(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 130040);
-                        impl.endNode();
-                        SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(columnRoot, 16.0F));
+                        impl.endGroup(true);
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.b.h(columnRoot, 16.0F));
                         // The chunk size is half the feature count, rounded down. For example, 5
                         // features give 2, so the chunks hold 2, 2 and 1 features and three
                         // columns are drawn; 4 features give two columns of 2. Fewer than two
@@ -1857,12 +1840,12 @@ public final class ComposeScreenLambda implements Function3 {
                         int chunkSize = features.size() / 2;
                         VerticalAlignment top = Alignments.VERTICAL_TOP;
                         HorizontalArrangement startArrangement = Arrangements.START;
-                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, top, composer, 0);
-                        int rowHashCode = Long.hashCode(impl.getCompoundKeyHash());
-                        CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, columnRoot);
+                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(startArrangement, top, composer, 0);
+                        int rowHashCode = Long.hashCode(impl.compoundKeyHash);
+                        LocalMap rowLocals = impl.currentLocals();
+                        UiModifier rowMaterialized = ModifierSupport.materialize(composer, columnRoot);
                         impl.startReusableNode();
-                        if (impl.getInserting()) {
+                        if (impl.inserting) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -1875,13 +1858,13 @@ public final class ComposeScreenLambda implements Function3 {
                         Iterator iterator = ListSupport.chunked(features, chunkSize).iterator();
                         while (iterator.hasNext()) {
                             Iterable chunk = (List) iterator.next();
-                            ColumnMeasurePolicy chunkPolicy = ColumnKt.columnMeasurePolicy(
+                            ColumnMeasurePolicy chunkPolicy = ColumnLayout.measurePolicy(
                                     new SpacedArrangement(8.0F, true, new LayoutSupport(8)), start, composer, 54);
-                            int chunkHashCode = Long.hashCode(impl.getCompoundKeyHash());
-                            CompositionLocalMap chunkLocals = impl.getCurrentCompositionLocalMap();
-                            Modifier chunkMaterialized = ComposedModifierKt.materializeModifier(composer, columnRoot);
+                            int chunkHashCode = Long.hashCode(impl.compoundKeyHash);
+                            LocalMap chunkLocals = impl.currentLocals();
+                            UiModifier chunkMaterialized = ModifierSupport.materialize(composer, columnRoot);
                             impl.startReusableNode();
-                            if (impl.getInserting()) {
+                            if (impl.inserting) {
                                 impl.createNode(nodeFactory);
                             } else {
                                 impl.useNode();
@@ -1892,13 +1875,13 @@ public final class ComposeScreenLambda implements Function3 {
                             NodeUpdater.set(composer, setModifier, chunkMaterialized);
                             impl.startReplaceGroup(-222707375);
                             for (FeatureItem feature : (Iterable<FeatureItem>) chunk) {
-                                RowMeasurePolicy featurePolicy = RowKt.rowMeasurePolicy(startArrangement,
+                                RowMeasurePolicy featurePolicy = RowLayout.measurePolicy(startArrangement,
                                         Alignments.VERTICAL_CENTER, composer, 48);
-                                int featureHashCode = Long.hashCode(impl.getCompoundKeyHash());
-                                CompositionLocalMap featureLocals = impl.getCurrentCompositionLocalMap();
-                                Modifier featureMaterialized = ComposedModifierKt.materializeModifier(composer, columnRoot);
+                                int featureHashCode = Long.hashCode(impl.compoundKeyHash);
+                                LocalMap featureLocals = impl.currentLocals();
+                                UiModifier featureMaterialized = ModifierSupport.materialize(composer, columnRoot);
                                 impl.startReusableNode();
-                                if (impl.getInserting()) {
+                                if (impl.inserting) {
                                     impl.createNode(nodeFactory);
                                 } else {
                                     impl.useNode();
@@ -1907,7 +1890,7 @@ public final class ComposeScreenLambda implements Function3 {
                                 NodeUpdater.set(composer, setLocals, featureLocals);
                                 ComposeHelpers.setKeyHash(featureHashCode, composer, setKeyHash, composer);
                                 NodeUpdater.set(composer, setModifier, featureMaterialized);
-                                Modifier iconModifier = androidx.compose.foundation.layout.b.p(
+                                UiModifier iconModifier = androidx.compose.foundation.layout.b.p(
                                         ComposeUi.paddingWithDefaults(columnRoot, 0.0F, 0.0F, 8.0F, 0.0F, 11), 12.0F);
                                 int featureIcon = feature.iconRes;
                                 boolean included = feature.included;
@@ -1925,12 +1908,12 @@ public final class ComposeScreenLambda implements Function3 {
                                     impl.startReplaceGroup(-647343240);
                                     iconColor = ((ThemeValues) impl.consume(AppTheme.LOCAL_THEME)).colors.accent;
                                 }
-                                impl.endReplaceGroup();
-                                IconKt.Icon(icon, null, iconModifier, iconColor, composer, 440, 0);
-                                Modifier labelModifier = ComposeUi.paddingWithDefaults(columnRoot, 0.0F, 0.0F,
+                                impl.endGroup(false);
+                                Icons.icon(icon, null, iconModifier, iconColor, composer, 440, 0);
+                                UiModifier labelModifier = ComposeUi.paddingWithDefaults(columnRoot, 0.0F, 0.0F,
                                         20.0F, 0.0F, 11);
-                                String label = ComposeUtilKt.getStringResource(composer, feature.labelRes);
-                                ProvidableCompositionLocal featureThemeKey = AppTheme.LOCAL_THEME;
+                                String label = Resources.string(composer, feature.labelRes);
+                                CompositionLocalKey featureThemeKey = AppTheme.LOCAL_THEME;
                                 TextStyleSpec captionStyle = ((ThemeValues) impl.consume(featureThemeKey))
                                         .typography.caption;
                                 long labelColor;
@@ -1941,16 +1924,16 @@ public final class ComposeScreenLambda implements Function3 {
                                     impl.startReplaceGroup(-647328710);
                                     labelColor = ((ThemeValues) impl.consume(featureThemeKey)).colors.primaryText;
                                 }
-                                impl.endReplaceGroup();
+                                impl.endGroup(false);
                                 TextComponents.text(label, labelModifier, labelColor, 0L, null, null, 0L,
                                         included ? emphasized : regular, null, 0L, 0, false, 0, 0, null, captionStyle,
                                         composer, 48, 0, 130552);
-                                impl.endNode();
+                                impl.endGroup(true);
                             }
                             // First closes the replace group opened at 1633, then the chunk column
                             // node opened at 1623; the order mirrors how they were opened.
-                            impl.endReplaceGroup();
-                            impl.endNode();
+                            impl.endGroup(false);
+                            impl.endGroup(true);
                         }
                         // Three groups are still open at this point: the replace group from 1614,
                         // the row node from 1604 and the outer column node from 1558. This call is
@@ -1968,14 +1951,14 @@ public final class ComposeScreenLambda implements Function3 {
                     // changes.
                     DebugSettings settings = (DebugSettings) first;
                     MutableValue enabledState = (MutableValue) second;
-                    Function1 onChange = (Function1) third;
-                    Composer composer = (Composer) arg2;
+                    Callback1 onChange = (Callback1) third;
+                    UiComposer composer = (UiComposer) arg2;
                     int changedFlags = (Integer) arg3;
                     // fallback is false here, so this is the same test the other variants use.
                     boolean shouldRun = (changedFlags & 0x11) != 16 ? true : fallback;
                     int forceFlag = changedFlags & 1;
-                    Composer impl = (Composer) composer;
-                    if ((shouldRun || !impl.getSkipping())) {
+                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    if (impl.shouldExecute(forceFlag, shouldRun)) {
                         Object remembered = impl.rememberedValue();
                         // The no-op callback is stored once; the same instance is reused on later
                         // passes.
@@ -1983,7 +1966,7 @@ public final class ComposeScreenLambda implements Function3 {
                             remembered = NoOpCallback.INSTANCE;
                             impl.updateRememberedValue(remembered);
                         }
-                        Function1 noOp = (Function1) (ReflectedFunction) remembered;
+                        Callback1 noOp = (Callback1) (ReflectedFunction) remembered;
                         boolean enabled = (Boolean) enabledState.getValue();
                         boolean changed = impl.changed(enabledState);
                         Object rememberedToggle = impl.rememberedValue();
@@ -1991,7 +1974,7 @@ public final class ComposeScreenLambda implements Function3 {
                             rememberedToggle = new StateCallback(enabledState, 24);
                             impl.updateRememberedValue(rememberedToggle);
                         }
-                        Function1 onToggle = (Function1) rememberedToggle;
+                        Callback1 onToggle = (Callback1) rememberedToggle;
                         SettingsComponents.debugToggleRow("Pending Sharing Changes", 2131234656,
                                 DebugSettings.DEFAULT_FLAG, settings, noOp, enabled, onToggle, onChange,
                                 "Shows changes waiting for the server as syncing or offline, whatever the network. Resets when the app restarts.",
@@ -2004,14 +1987,14 @@ public final class ComposeScreenLambda implements Function3 {
             case 10:
                 {
                     OptionGroupState groupState = (OptionGroupState) first;
-                    Function1 onSelect = (Function1) second;
-                    Function1 onDismiss = (Function1) third;
-                    Composer composer = (Composer) arg2;
+                    Callback1 onSelect = (Callback1) second;
+                    Callback1 onDismiss = (Callback1) third;
+                    UiComposer composer = (UiComposer) arg2;
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     int forceFlag = changedFlags & 1;
-                    Composer impl = (Composer) composer;
-                    if ((shouldRun || !impl.getSkipping())) {
+                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    if (impl.shouldExecute(forceFlag, shouldRun)) {
                         SettingsComponents.optionGroup(groupState.options, onSelect, onDismiss, composer, 0);
                     } else {
                         impl.skipToGroupEnd();
@@ -2023,12 +2006,12 @@ public final class ComposeScreenLambda implements Function3 {
                     String remoteSurveyValue = (String) first;
                     Callback0 onRemoteSurvey = (Callback0) second;
                     MutableValue dialogState = (MutableValue) third;
-                    Composer composer = (Composer) arg2;
+                    UiComposer composer = (UiComposer) arg2;
                     int changedFlags = (Integer) arg3;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     int forceFlag = changedFlags & 1;
-                    Composer impl = (Composer) composer;
-                    if ((shouldRun || !impl.getSkipping())) {
+                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    if (impl.shouldExecute(forceFlag, shouldRun)) {
                         Headers.sectionHeader(null, "Surveys and Popups", false, composer, 48, 5);
                         long surveyIconColor = ThemeAccess.colors(composer).accent;
                         long surveyTrailingColor = ThemeAccess.colors(composer).secondaryText;
@@ -2146,11 +2129,11 @@ public final class ComposeScreenLambda implements Function3 {
                     ChartLabel label = (ChartLabel) first;
                     ChartStyle style = (ChartStyle) second;
                     StateValue alphaState = (StateValue) third;
-                    Composer composer = (Composer) arg2;
-                    Modifier modifier = ViewExtras.alpha(root, ((Number) alphaState.getValue()).floatValue());
+                    UiComposer composer = (UiComposer) arg2;
+                    UiModifier modifier = ViewExtras.alpha(root, ((Number) alphaState.getValue()).floatValue());
                     String text = label.text;
-                    ProvidableCompositionLocal themeKey = AppTheme.LOCAL_THEME;
-                    Composer impl = (Composer) composer;
+                    CompositionLocalKey themeKey = AppTheme.LOCAL_THEME;
+                    UiComposerImpl impl = (UiComposerImpl) composer;
                     TextStyleSpec bodyStyle = ((ThemeValues) impl.consume(themeKey)).typography.body;
                     // The bold weight is used only when style.emphasize and label.highlighted are
                     // both true.

@@ -1,27 +1,11 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.activity.ComponentActivity;
-
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
 import org.joda.time.LocalTime;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.CompositionLocalMap;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.layout.ColumnKt;
 
 // Composable content lambdas; caseIndex selects which one runs.
-public final class ComposeScreenLambda2 implements Function3 {
+public final class ComposeScreenLambda2 implements ComposeLambda3 {
     public final int caseIndex;
     public final Object stateA;
     public final Object stateC;
@@ -32,7 +16,7 @@ public final class ComposeScreenLambda2 implements Function3 {
     public final Object stateG;
 
     public ComposeScreenLambda2(ActionRequest request, MutableState done, DelayedDismisser transition,
-            Function2 shareable, ComposeLambda3 animationState, MutableState error, MutableState schedule) {
+            SuspendFunction2 shareable, ComposeLambda3 animationState, MutableState error, MutableState schedule) {
         caseIndex = 0;
         this.stateA = request;
         this.stateB = done;
@@ -46,7 +30,7 @@ public final class ComposeScreenLambda2 implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.caseIndex;
-        Modifier.Companion modifierCompanion = Modifier.Companion;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
         EmptyMarker empty = EmptyMarkers.EMPTY;
         Object stateG = this.stateG;
@@ -63,7 +47,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                     ActionRequest request = (ActionRequest) stateA;
                     MutableState done = (MutableState) stateB;
                     DelayedDismisser transition = (DelayedDismisser) stateE;
-                    Function2 shareable = (Function2) stateF;
+                    SuspendFunction2 shareable = (SuspendFunction2) stateF;
                     ComposeLambda3 animationState = (ComposeLambda3) stateG;
                     MutableState error = (MutableState) stateC;
                     MutableState schedule = (MutableState) stateD;
@@ -72,8 +56,8 @@ public final class ComposeScreenLambda2 implements Function3 {
                     int changedFlags = (Integer) p3;
                     boxContent.getClass();
                     boolean dirty = (changedFlags & 0x11) != 16;
-                    Composer composerImpl = (Composer) composer;
-                    if ((dirty || !composerImpl.getSkipping())) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
                         if (request instanceof RequestCode) {
                             composerImpl.startReplaceableGroup(2113556535);
                             Object scheduleCallback = composerImpl.rememberedValue();
@@ -81,7 +65,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                                 scheduleCallback = new StateCallback(schedule, 1);
                                 composerImpl.updateRememberedValue(scheduleCallback);
                             }
-                            Modifier modifier = ModifierHelpers.withHandler(modifierCompanion, (Function1) scheduleCallback);
+                            Modifier2 modifier = ModifierHelpers.withHandler(modifierCompanion, (Callback2) scheduleCallback);
                             boolean shareInvalid = composerImpl.changed(shareable) | composerImpl.changed(request);
                             Object shareCallback = composerImpl.rememberedValue();
                             if (shareInvalid || shareCallback == empty) {
@@ -106,7 +90,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                         } else {
                             composerImpl.startReplaceableGroup(2098046770);
                         }
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -116,18 +100,18 @@ public final class ComposeScreenLambda2 implements Function3 {
                 {
                     SharingLandingStates states = (SharingLandingStates) stateA;
                     MutableState showWaitlist = (MutableState) stateB;
-                    Function1 onWaitlistToggle = (Function1) stateE;
+                    Callback2 onWaitlistToggle = (Callback2) stateE;
                     MutableState showLandingStep = (MutableState) stateC;
-                    Function1 onLandingToggle = (Function1) stateF;
+                    Callback2 onLandingToggle = (Callback2) stateF;
                     MutableState showProOffer = (MutableState) stateD;
-                    Function1 onProOfferToggle = (Function1) stateG;
+                    Callback2 onProOfferToggle = (Callback2) stateG;
                     BoxContent boxContent = (BoxContent) p1;
                     Composer composer = (Composer) p2;
                     int changedFlags = (Integer) p3;
                     boxContent.getClass();
                     boolean dirty = (changedFlags & 0x11) != 16;
-                    Composer composerImpl = (Composer) composer;
-                    if ((dirty || !composerImpl.getSkipping())) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
                         ComposeUtilsKt.SectionTitle(null, "Sharing Landing States", false, composer, 48, 5);
                         Icon waitlist = states.waitlist;
                         Object waitlistCallbacks = composerImpl.rememberedValue();
@@ -135,7 +119,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                             waitlistCallbacks = WaitlistCallbacks.INSTANCE;
                             composerImpl.updateRememberedValue(waitlistCallbacks);
                         }
-                        Function1 waitlistOptions = (Function1) (FunctionRef) waitlistCallbacks;
+                        Callback2 waitlistOptions = (Callback2) (FunctionRef) waitlistCallbacks;
                         boolean waitlistShown = (Boolean) showWaitlist.getValue();
                         boolean waitlistChanged = composerImpl.changed(showWaitlist);
                         Object waitlistSetter = composerImpl.rememberedValue();
@@ -143,7 +127,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                             waitlistSetter = new StateCallback(showWaitlist, 21);
                             composerImpl.updateRememberedValue(waitlistSetter);
                         }
-                        Function1 onWaitlistShown = (Function1) waitlistSetter;
+                        Callback2 onWaitlistShown = (Callback2) waitlistSetter;
                         DebugScreens.TimelineSection("Waitlist", 2131232689, Icon.DEFAULT, waitlist, waitlistOptions, waitlistShown, onWaitlistShown, onWaitlistToggle,
                                 "Only Backend uses and joins the real waitlist. Only available on debug, internal and alpha builds.",
                                 composer, 24582);
@@ -153,7 +137,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                             landingCallbacks = LandingStepCallbacks.INSTANCE;
                             composerImpl.updateRememberedValue(landingCallbacks);
                         }
-                        Function1 landingOptions = (Function1) (FunctionRef) landingCallbacks;
+                        Callback2 landingOptions = (Callback2) (FunctionRef) landingCallbacks;
                         boolean landingShown = (Boolean) showLandingStep.getValue();
                         boolean landingChanged = composerImpl.changed(showLandingStep);
                         Object landingSetter = composerImpl.rememberedValue();
@@ -161,7 +145,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                             landingSetter = new StateCallback(showLandingStep, 22);
                             composerImpl.updateRememberedValue(landingSetter);
                         }
-                        Function1 onLandingShown = (Function1) landingSetter;
+                        Callback2 onLandingShown = (Callback2) landingSetter;
                         DebugScreens.TimelineSection("Landing Step", 2131232334, LandingIcon.DEFAULT, landingStep, landingOptions, landingShown, onLandingShown, onLandingToggle,
                                 "Shows a landing step in Settings \u203a Sharing, even with people already connected. The button still acts on your real account.",
                                 composer, 24582);
@@ -171,7 +155,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                             proOfferCallbacks = ProOfferCallbacks.INSTANCE;
                             composerImpl.updateRememberedValue(proOfferCallbacks);
                         }
-                        Function1 proOfferOptions = (Function1) (FunctionRef) proOfferCallbacks;
+                        Callback2 proOfferOptions = (Callback2) (FunctionRef) proOfferCallbacks;
                         boolean proOfferShown = (Boolean) showProOffer.getValue();
                         boolean proOfferChanged = composerImpl.changed(showProOffer);
                         Object proOfferSetter = composerImpl.rememberedValue();
@@ -179,7 +163,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                             proOfferSetter = new StateCallback(showProOffer, 23);
                             composerImpl.updateRememberedValue(proOfferSetter);
                         }
-                        Function1 onProOfferShown = (Function1) proOfferSetter;
+                        Callback2 onProOfferShown = (Callback2) proOfferSetter;
                         DebugScreens.TimelineSection("Pro Offer", 2131232494, ProOfferIcon.DEFAULT, proOffer, proOfferOptions, proOfferShown, onProOfferShown, onProOfferToggle,
                                 "Changes the Not Pro landing's button and footer. A made-up offer can't be bought, so it opens the paywall.",
                                 composer, 24582);
@@ -195,17 +179,17 @@ public final class ComposeScreenLambda2 implements Function3 {
                     CoroutineScope scope = (CoroutineScope) stateD;
                     ActionHandler handler = (ActionHandler) stateE;
                     MutableState saving = (MutableState) stateB;
-                    Function1 onSaved = (Function1) stateF;
+                    Callback2 onSaved = (Callback2) stateF;
                     TextState textState = (TextState) stateG;
                     ColumnScope columnScope = (ColumnScope) p1;
                     Composer composer = (Composer) p2;
                     int changedFlags = (Integer) p3;
                     columnScope.getClass();
                     boolean dirty = (changedFlags & 0x11) != 16;
-                    Composer composerImpl = (Composer) composer;
-                    if ((dirty || !composerImpl.getSkipping())) {
-                        Modifier modifier = ListUtil.padding(Modifier.Companion, 0.0F, 24.0F, 0.0F, 0.0F, 13);
-                        String label = ComposeUtilKt.getStringResource(composer, 2131886368);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changedFlags & 1, dirty)) {
+                        Modifier2 modifier = ListUtil.padding(ModifierCompanion.INSTANCE, 0.0F, 24.0F, 0.0F, 0.0F, 13);
+                        String label = ComposeUtilsKt2.getStringRes(composer, 2131886368);
                         long textSize = ModifierHelpers.textSizeOf(textState);
                         TaskDraft draft = ((EditState) editor).draft;
                         boolean scheduled = draft.scheduled;
@@ -219,21 +203,21 @@ public final class ComposeScreenLambda2 implements Function3 {
                                 if (endDate == null) {
                                     composerImpl.startReplaceableGroup(-258149617);
                                     detail = ComposeUtilsKt2.getStringWithArgs(2131886367, new Object[]{startDate.label}, composer);
-                                    composerImpl.endReplaceGroup();
+                                    composerImpl.end(false);
                                 } else {
                                     composerImpl.startReplaceableGroup(-257938290);
-                                    composerImpl.endReplaceGroup();
+                                    composerImpl.end(false);
                                     detail = Intrinsics.areEqual(startDate, endDate)
                                             ? startDate.label
                                             : IntHashing.formatRange(startDate.label, "-", endDate.label);
                                 }
-                                composerImpl.endReplaceGroup();
+                                composerImpl.end(false);
                             } else {
                                 composerImpl.startReplaceableGroup(-257598282);
-                                composerImpl.endReplaceGroup();
+                                composerImpl.end(false);
                                 detail = null;
                             }
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(false);
                         } else {
                             detail = GroupStrings.stringInGroup(composerImpl, -257533616, 2131886366, composer, false);
                         }
@@ -254,7 +238,7 @@ public final class ComposeScreenLambda2 implements Function3 {
             case 3:
                 {
                     EditorState editor = (EditorState) stateA;
-                    Function1 onChange = (Function1) stateC;
+                    Callback2 onChange = (Callback2) stateC;
                     CoroutineScope scope = (CoroutineScope) stateD;
                     ActionHandler handler = (ActionHandler) stateE;
                     MutableState saving = (MutableState) stateB;
@@ -266,8 +250,8 @@ public final class ComposeScreenLambda2 implements Function3 {
                     columnScope.getClass();
                     boolean dirty = (changedFlags & 0x11) != 16;
                     int skipFlag = changedFlags & 1;
-                    Composer composerImpl = (Composer) composer;
-                    if ((dirty || !composerImpl.getSkipping())) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(skipFlag, dirty)) {
                         TaskDraft draft = ((EditState) editor).draft;
                         List reminders = draft.reminders;
                         Integer startDay = draft.startDay;
@@ -287,7 +271,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                             changeCallback = new FunctionReferenceAdapter(0, onChange);
                             composerImpl.updateRememberedValue(changeCallback);
                         }
-                        Function2 onSummaryChange = (Function2) changeCallback;
+                        SuspendFunction2 onSummaryChange = (SuspendFunction2) changeCallback;
                         boolean clickInvalid = composerImpl.changedInstance(scope) | composerImpl.changedInstance(handler) | composerImpl.changed(saving);
                         Object clickCallback = composerImpl.rememberedValue();
                         if (clickInvalid || clickCallback == empty) {
@@ -304,7 +288,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                 {
                     EditorState editor = (EditorState) stateA;
                     MutableState dateState = (MutableState) stateB;
-                    Function1 onAction = (Function1) stateD;
+                    Callback2 onAction = (Callback2) stateD;
                     CoroutineScope scope = (CoroutineScope) stateE;
                     ActionHandler handler = (ActionHandler) stateF;
                     MutableState saving = (MutableState) stateC;
@@ -315,11 +299,11 @@ public final class ComposeScreenLambda2 implements Function3 {
                     columnScope.getClass();
                     boolean dirty = (changedFlags & 0x11) != 16;
                     int skipFlag = 1 & changedFlags;
-                    Composer composerImpl = (Composer) composer;
-                    if ((dirty || !composerImpl.getSkipping())) {
-                        Modifier modifier = ListUtil.padding(Modifier.Companion, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-                        String title = ComposeUtilKt.getStringResource(composer, 2131886383);
-                        String subtitle = ComposeUtilKt.getStringResource(composer, 2131886351);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(skipFlag, dirty)) {
+                        Modifier2 modifier = ListUtil.padding(ModifierCompanion.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                        String title = ComposeUtilsKt2.getStringRes(composer, 2131886383);
+                        String subtitle = ComposeUtilsKt2.getStringRes(composer, 2131886351);
                         long textSize = ModifierHelpers.textSizeOf(textState);
                         TaskDraft draft = ((EditState) editor).draft;
                         DateRange extraDate = draft.extraDate;
@@ -351,7 +335,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                             mapperCallback = new EventMapper(14, onAction);
                             composerImpl.updateRememberedValue(mapperCallback);
                         }
-                        Function1 onMapped = (Function1) mapperCallback;
+                        Callback2 onMapped = (Callback2) mapperCallback;
                         boolean clickInvalid = composerImpl.changedInstance(scope) | composerImpl.changedInstance(handler) | composerImpl.changed(saving);
                         Object clickCallback = composerImpl.rememberedValue();
                         if (clickInvalid || clickCallback == empty) {
@@ -367,10 +351,10 @@ public final class ComposeScreenLambda2 implements Function3 {
             case 5:
                 {
                     ConnectionConfig config = (ConnectionConfig) stateA;
-                    ComponentActivity host = (ComponentActivity) stateC;
+                    ActivityHost host = (ActivityHost) stateC;
                     CalendarDisconnectState disconnectState = (CalendarDisconnectState) stateD;
                     ValueProvider onDismiss = (ValueProvider) stateE;
-                    Function1 onToggle = (Function1) stateF;
+                    Callback2 onToggle = (Callback2) stateF;
                     MutableState dialogState = (MutableState) stateB;
                     TextState uiStateHolder = (TextState) stateG;
                     ContentPadding contentPadding = (ContentPadding) p1;
@@ -378,13 +362,13 @@ public final class ComposeScreenLambda2 implements Function3 {
                     int changedFlags = (Integer) p3;
                     contentPadding.getClass();
                     if ((changedFlags & 6) == 0) {
-                        changedFlags |= ((Composer) composer).changed(contentPadding) ? 4 : 2;
+                        changedFlags |= ((ComposerImpl) composer).changed(contentPadding) ? 4 : 2;
                     }
                     boolean dirty = (changedFlags & 0x13) != 18 ? true : fallback;
                     int skipFlag = changedFlags & 1;
-                    Composer composerImpl = (Composer) composer;
-                    if ((dirty || !composerImpl.getSkipping())) {
-                        Modifier modifier = ListUtil.fillWidth(modifierCompanion, contentPadding);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(skipFlag, dirty)) {
+                        Modifier2 modifier = ListUtil.fillWidth(modifierCompanion, contentPadding);
                         CalendarUiState uiState = (CalendarUiState) uiStateHolder.getValue();
                         boolean connectInvalid = composerImpl.changedInstance(host) | composerImpl.changedInstance(disconnectState);
                         Object connectCallback = composerImpl.rememberedValue();
@@ -414,7 +398,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                                     "toggleCalendarSync(Ljava/lang/String;Z)V", 0, 13);
                             composerImpl.updateRememberedValue(syncToggleCallback);
                         }
-                        Function2 onSyncToggle = (Function2) (FunctionRef) syncToggleCallback;
+                        SuspendFunction2 onSyncToggle = (SuspendFunction2) (FunctionRef) syncToggleCallback;
                         boolean manualSyncInvalid = composerImpl.changedInstance(disconnectState);
                         Object manualSyncCallback = composerImpl.rememberedValue();
                         if (manualSyncInvalid || manualSyncCallback == empty) {
@@ -422,7 +406,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                                     "triggerManualSync(Ljava/lang/String;)V", 0, 10);
                             composerImpl.updateRememberedValue(manualSyncCallback);
                         }
-                        Function1 onManualSync = (Function1) (FunctionRef) manualSyncCallback;
+                        Callback2 onManualSync = (Callback2) (FunctionRef) manualSyncCallback;
                         boolean dialogInvalid = composerImpl.changed(dialogState);
                         Object dialogCallback = composerImpl.rememberedValue();
                         if (dialogInvalid || dialogCallback == empty) {
@@ -449,30 +433,30 @@ public final class ComposeScreenLambda2 implements Function3 {
                     int changedFlags = (Integer) p3;
                     contentPadding.getClass();
                     if ((changedFlags & 6) == 0) {
-                        changedFlags |= ((Composer) composer).changed(contentPadding) ? 4 : 2;
+                        changedFlags |= ((ComposerImpl) composer).changed(contentPadding) ? 4 : 2;
                     }
                     boolean dirty = (changedFlags & 0x13) != 18;
                     int skipFlag = changedFlags & 1;
-                    Composer composerImpl = (Composer) composer;
-                    if ((dirty || !composerImpl.getSkipping())) {
-                        Modifier modifier = ListUtil.fillWidth(androidx.compose.foundation.layout.b.c, contentPadding);
-                        ColumnPolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                        int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(skipFlag, dirty)) {
+                        Modifier2 modifier = ListUtil.fillWidth(androidx.compose.foundation.layout.b.c, contentPadding);
+                        ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalsMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier2 materializedModifier = ModifierMaterializer.materialize(composer, modifier);
                         NodeFactories.INSTANCE.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
-                            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(ComposableSingletons.nodeConstructor);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+                        NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
+                        NodeUpdater.set(composer, NodeSetters.SET_LOCAL_MAP, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
-                        NodeUpdater.reconcile(composer);
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+                        NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+                        NodeUpdater.end(composer);
+                        NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materializedModifier);
                         TermsState termsState = (TermsState) termsHolder.getValue();
                         boolean acceptedInvalid = composerImpl.changedInstance(toggles);
                         Object acceptedCallback = composerImpl.rememberedValue();
@@ -494,14 +478,14 @@ public final class ComposeScreenLambda2 implements Function3 {
                             popupCallback = new ToggleReference(1, toggles, ToggleHandler.class, "onPopupChecked", "onPopupChecked(Z)V", 0, 15);
                             composerImpl.updateRememberedValue(popupCallback);
                         }
-                        Function1 onPopupChecked = (Function1) (FunctionRef) popupCallback;
+                        Callback2 onPopupChecked = (Callback2) (FunctionRef) popupCallback;
                         boolean surveyInvalid = composerImpl.changedInstance(toggles);
                         Object surveyCallback = composerImpl.rememberedValue();
                         if (surveyInvalid || surveyCallback == empty) {
                             surveyCallback = new ToggleReference(1, toggles, ToggleHandler.class, "onSurveyChecked", "onSurveyChecked(Z)V", 0, 16);
                             composerImpl.updateRememberedValue(surveyCallback);
                         }
-                        Function1 onSurveyChecked = (Function1) (FunctionRef) surveyCallback;
+                        Callback2 onSurveyChecked = (Callback2) (FunctionRef) surveyCallback;
                         boolean shareAiInvalid = composerImpl.changedInstance(toggles);
                         Object shareAiCallback = composerImpl.rememberedValue();
                         if (shareAiInvalid || shareAiCallback == empty) {
@@ -511,8 +495,8 @@ public final class ComposeScreenLambda2 implements Function3 {
                             composerImpl.updateRememberedValue(shareAiCallback);
                         }
                         AppUtils.StateContent(termsState, config, onTermsClick, onPrivacyClick, onLicensesClick, onBack, onTermsAccepted, onTermsRevoked, onPopupChecked, onSurveyChecked,
-                                (Function1) (FunctionRef) shareAiCallback, composer, 48);
-                        composerImpl.endNode();
+                                (Callback2) (FunctionRef) shareAiCallback, composer, 48);
+                        composerImpl.end(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -521,8 +505,8 @@ public final class ComposeScreenLambda2 implements Function3 {
         }
     }
 
-    public ComposeScreenLambda2(SharingLandingStates states, MutableState showWaitlist, Function1 onWaitlistToggle,
-            MutableState showLandingStep, Function1 onLandingToggle, MutableState showProOffer, Function1 onProOfferToggle) {
+    public ComposeScreenLambda2(SharingLandingStates states, MutableState showWaitlist, Callback2 onWaitlistToggle,
+            MutableState showLandingStep, Callback2 onLandingToggle, MutableState showProOffer, Callback2 onProOfferToggle) {
         caseIndex = 1;
         this.stateA = states;
         this.stateB = showWaitlist;
@@ -533,7 +517,7 @@ public final class ComposeScreenLambda2 implements Function3 {
         stateG = onProOfferToggle;
     }
 
-    public ComposeScreenLambda2(EditorState editor, MutableState dateState, Function1 onAction, CoroutineScope scope,
+    public ComposeScreenLambda2(EditorState editor, MutableState dateState, Callback2 onAction, CoroutineScope scope,
             ActionHandler handler, MutableState saving, TextState textState) {
         caseIndex = 4;
         this.stateA = editor;
@@ -557,8 +541,8 @@ public final class ComposeScreenLambda2 implements Function3 {
         stateG = textState;
     }
 
-    public ComposeScreenLambda2(ConnectionConfig config, ComponentActivity host, CalendarDisconnectState disconnectState,
-            ValueProvider onDismiss, Function1 onToggle, MutableState dialogState, MutableState uiStateHolder) {
+    public ComposeScreenLambda2(ConnectionConfig config, ActivityHost host, CalendarDisconnectState disconnectState,
+            ValueProvider onDismiss, Callback2 onToggle, MutableState dialogState, MutableState uiStateHolder) {
         caseIndex = 5;
         this.stateA = config;
         this.stateC = host;

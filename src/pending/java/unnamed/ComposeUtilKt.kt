@@ -1,19 +1,5 @@
-@file:JvmMultifileClass
-@file:JvmName("ComposeUtilKt")
-
 package unnamed
 
-import androidx.compose.material3.IconButtonKt
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.IconKt
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.ComposedModifierKt
-import androidx.compose.foundation.ClickableKt
-import androidx.compose.material3.TextKt
-import androidx.compose.ui.Modifier
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Path
@@ -29,10 +15,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.view.Window
 import android.widget.RemoteViews
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalResources
-import androidx.datastore.dataStoreFile
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import java.io.File
 import java.lang.reflect.Field
 import java.lang.reflect.Member
@@ -46,7 +29,7 @@ var cachedFlag: Boolean? = null
 const val NO_FLAGS = 0
 
 fun rememberScaffoldState(composer: Composer): ScaffoldState {
-    val c = composer as Composer
+    val c = composer as ComposerImpl
     c.startReplaceGroup(1967007413)
 
     // With no inputs, the saved state is never reset by a key change.
@@ -64,7 +47,7 @@ fun rememberScaffoldState(composer: Composer): ScaffoldState {
     // Density is reassigned from the current local on every composition.
     scaffoldState.density = c.consume(LocalDensityHolder.current) as DensityValue
 
-    c.endReplaceGroup()
+    c.end(false)
     return scaffoldState
 }
 
@@ -728,7 +711,7 @@ fun throwNotNullArgument(index: Int) {
 }
 
 fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: Composer, flags: Int) {
-    val c = composer as Composer
+    val c = composer as ComposerImpl
     c.startRestartGroup(793974056)
     var dirty: Int
     // Bits 1-3 describe onReset and bits 4-6 describe onDismiss. A group the caller left at zero
@@ -743,17 +726,17 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
     }
     // Skipping needs both parameters known unchanged (2 or 16 = 18 under mask 0x13) and bit 0
     // clear.
-    if (((dirty and 0x13) != 18 || !c.skipping)) {
+    if (c.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val background = ThemeAccessors.colors(c).background
         val topShape = ShapeDefaults.topRounded
-        val defaultModifier = Modifier
+        val defaultModifier = ModifierCompanion.Default
         val columnModifier = ModifierExtras.insetsPadding(
             SharedFunctions.padding(DrawHelpers.background(defaultModifier, background, topShape), 32.0f)
         )
-        val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, c, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, c, 0)
         val keyHash = c.compoundKeyHash.hashCode()
-        val localMap = c.currentCompositionLocalMap
-        val columnMaterialized = ComposedModifierKt.materializeModifier(c, columnModifier)
+        val localMap = c.currentCompositionLocalMap()
+        val columnMaterialized = ModifierMaterializer.materialize(c, columnModifier)
         val factory = NodeCallbacks.constructorFactory
         c.startReusableNode()
         if (c.inserting) {
@@ -761,22 +744,22 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
         } else {
             c.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        NodeUpdater.set(c, setMeasurePolicy, columnPolicy)
-        val setLocalMap = ComposeUiNode.SetCompositionLocalMap
-        NodeUpdater.set(c, setLocalMap, localMap)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        NodeUpdater.set(c, setKeyHash, keyHash)
-        val afterKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-        NodeUpdater.reconcile(c, afterKeyHash)
-        val setModifier = ComposeUiNode.SetModifier
-        NodeUpdater.set(c, setModifier, columnMaterialized)
+        val setMeasurePolicy = NodeCallbacks.setMeasurePolicy
+        UpdaterHelpers.set(c, setMeasurePolicy, columnPolicy)
+        val setLocalMap = NodeCallbacks.setCompositionLocalMap
+        UpdaterHelpers.set(c, setLocalMap, localMap)
+        val setKeyHash = NodeCallbacks.setCompositeKeyHash
+        UpdaterHelpers.set(c, setKeyHash, keyHash)
+        val afterKeyHash = NodeCallbacks.afterKeyHash
+        UpdaterHelpers.applyAfterKeyHash(c, afterKeyHash)
+        val setModifier = NodeCallbacks.setModifier
+        UpdaterHelpers.set(c, setModifier, columnMaterialized)
 
         val titleModifier = SharedFunctions.paddingEdges(
             androidx.compose.foundation.layout.b.e(defaultModifier, 1.0f), 16.0f, 16.0f, 16.0f, 52.0f
         )
         val titleStyle = ThemeAccessors.typography(c).titleMedium
-        TextKt.Text("How would you like to reset ExampleApp?", titleModifier, ThemeAccessors.colors(c).onSurface,
+        TextComposables.text("How would you like to reset ExampleApp?", titleModifier, ThemeAccessors.colors(c).onSurface,
             0L, null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, c, 54, 0, 130040)
 
         val firstRowModifier = androidx.compose.foundation.layout.b.e(defaultModifier, 1.0f)
@@ -791,28 +774,28 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
             firstClick = ResetOptionAction(7, onDismiss, onReset)
             c.updateRememberedValue(firstClick)
         }
-        val firstClickable = ClickableKt.clickable(firstRowModifier, false, null, firstClick as Action, 15)
+        val firstClickable = Clickables.clickable(firstRowModifier, false, null, firstClick as Action, 15)
         val boxAlignment = Alignments.topStart
         val firstBoxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
         val firstKeyHash = c.compoundKeyHash.hashCode()
-        val firstLocalMap = c.currentCompositionLocalMap
-        val firstMaterialized = ComposedModifierKt.materializeModifier(c, firstClickable)
+        val firstLocalMap = c.currentCompositionLocalMap()
+        val firstMaterialized = ModifierMaterializer.materialize(c, firstClickable)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
         } else {
             c.useNode()
         }
-        NodeUpdater.set(c, setMeasurePolicy, firstBoxPolicy)
-        NodeUpdater.set(c, setLocalMap, firstLocalMap)
+        UpdaterHelpers.set(c, setMeasurePolicy, firstBoxPolicy)
+        UpdaterHelpers.set(c, setLocalMap, firstLocalMap)
         NodeHelpers.setKeyHash(firstKeyHash, c, setKeyHash, c, afterKeyHash)
-        NodeUpdater.set(c, setModifier, firstMaterialized)
+        UpdaterHelpers.set(c, setModifier, firstMaterialized)
         val firstTextModifier = SharedFunctions.padding(androidx.compose.foundation.layout.b.e(defaultModifier, 1.0f), 16.0f)
         val firstStyle = ThemeAccessors.typography(c).bodyLarge
         val firstSize = TextUnits.sp(16)
-        TextKt.Text("Reset only this device", firstTextModifier, ThemeAccessors.colors(c).onSurface, firstSize,
+        TextComposables.text("Reset only this device", firstTextModifier, ThemeAccessors.colors(c).onSurface, firstSize,
             null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null, firstStyle, c, 24630, 0, 130024)
-        c.endNode()
+        c.end(true)
 
         val secondRowModifier = androidx.compose.foundation.layout.b.e(defaultModifier, 1.0f)
         val secondChanged = (if (resetChanged == 4) 1 else 0) or (if (dismissChanged == 32) 1 else 0)
@@ -821,48 +804,48 @@ fun ResetSettingsContent(onReset: ValueTransform, onDismiss: Action, composer: C
             secondClick = ResetOptionAction(8, onDismiss, onReset)
             c.updateRememberedValue(secondClick)
         }
-        val secondClickable = ClickableKt.clickable(secondRowModifier, false, null, secondClick as Action, 15)
+        val secondClickable = Clickables.clickable(secondRowModifier, false, null, secondClick as Action, 15)
         val secondBoxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
         val secondKeyHash = c.compoundKeyHash.hashCode()
-        val secondLocalMap = c.currentCompositionLocalMap
-        val secondMaterialized = ComposedModifierKt.materializeModifier(c, secondClickable)
+        val secondLocalMap = c.currentCompositionLocalMap()
+        val secondMaterialized = ModifierMaterializer.materialize(c, secondClickable)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
         } else {
             c.useNode()
         }
-        NodeUpdater.set(c, setMeasurePolicy, secondBoxPolicy)
-        NodeUpdater.set(c, setLocalMap, secondLocalMap)
+        UpdaterHelpers.set(c, setMeasurePolicy, secondBoxPolicy)
+        UpdaterHelpers.set(c, setLocalMap, secondLocalMap)
         NodeHelpers.setKeyHash(secondKeyHash, c, setKeyHash, c, afterKeyHash)
-        NodeUpdater.set(c, setModifier, secondMaterialized)
+        UpdaterHelpers.set(c, setModifier, secondMaterialized)
         val secondTextModifier = SharedFunctions.padding(androidx.compose.foundation.layout.b.e(defaultModifier, 1.0f), 16.0f)
         val secondStyle = ThemeAccessors.typography(c).bodyLarge
         val secondSize = TextUnits.sp(16)
-        TextKt.Text("Reset everywhere", secondTextModifier, ThemeAccessors.colors(c).onSurface, secondSize,
+        TextComposables.text("Reset everywhere", secondTextModifier, ThemeAccessors.colors(c).onSurface, secondSize,
             null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null, secondStyle, c, 24630, 0, 130024)
-        c.endNode()
+        c.end(true)
 
         // Shifting dirty left by 21 moves onDismiss's bits 4-6 to bits 25-27, the slot of the
         // button parameter that receives onDismiss. For example, 0x20 becomes 0x4000000.
-        DrawHelpers.dialogButton(null, false, getStringResource(c, 2131820573), ThemeAccessors.colors(c).primary,
+        DrawHelpers.dialogButton(null, false, StringResources.get(c, 2131820573), ThemeAccessors.colors(c).primary,
             UpdaterHelpers.resolveDefault(c), false, false, false, onDismiss, c, (dirty shl 21) and 0xe000000, 227)
-        c.endNode()
+        c.end(true)
     } else {
         c.skipToGroupEnd()
     }
     val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ResetContentRestarter(onReset, onDismiss, flags, 3))
+        scope.updateBlock = ResetContentRestarter(onReset, onDismiss, flags, 3)
     }
 }
 
 fun ActionBar(onReset: ValueTransform, onDismiss: Action, composer: Composer, flags: Int) {
-    val c = composer as Composer
+    val c = composer as ComposerImpl
     c.startRestartGroup(-1449739735)
 
     // No change bits are computed here, so skipping relies only on the caller's flags.
-    if (((flags and 0x13) != 18 || !c.skipping)) {
+    if (c.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
         val state = UiHelpers.rememberSheetState(6, 2, c)
 
         var v = c.rememberedValue()
@@ -886,7 +869,7 @@ fun ActionBar(onReset: ValueTransform, onDismiss: Action, composer: Composer, fl
             dismissAction, null, state, 0.0f, false, null,
             (c.consume(ThemeLocals.LocalTheme) as MaterialThemeValues).colors.background, 0L, 0L,
             ShapeDefaults.sheetDefault, null, null,
-            ComposableLambdas.rememberComposableLambda(1963391367, SheetContentLambda(4, dismissAction, onReset), c),
+            EffectHelpers.rememberComposableLambda(1963391367, SheetContentLambda(4, dismissAction, onReset), c),
             c, 0, 3078
         )
     } else {
@@ -895,7 +878,7 @@ fun ActionBar(onReset: ValueTransform, onDismiss: Action, composer: Composer, fl
 
     val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ActionBarRestarter(onReset, onDismiss, flags, 2))
+        scope.updateBlock = ActionBarRestarter(onReset, onDismiss, flags, 2)
     }
 }
 
@@ -911,28 +894,28 @@ fun TimeEntryList(
     composer: Composer,
     flags: Int
 ) {
-    val c = composer as Composer
+    val c = composer as ComposerImpl
     c.startRestartGroup(1017247584)
 
     // Each parameter after modifier gets three bits, starting at bit 4. The lower value means
     // unchanged and the higher means changed; for accentColor these are 16 and 32. No bits are
     // computed for modifier here, so the caller's flags decide it.
     val dirty = flags or
-            (if (c.changed(accentColor)) 32 else 16) or
+            (if (c.changedLong(accentColor)) 32 else 16) or
             (if (c.changedInstance(items)) 256 else 128) or
-            (if (c.changed(enabled)) 2048 else 1024) or
-            (if (c.changed(showAll)) 16384 else 8192) or
+            (if (c.changedBoolean(enabled)) 2048 else 1024) or
+            (if (c.changedBoolean(showAll)) 16384 else 8192) or
             (if (c.changedInstance(onSelect)) 131072 else 65536) or
             (if (c.changedInstance(onDelete)) 1048576 else 524288) or
             (if (c.changedInstance(onEdit)) 8388608 else 4194304)
 
     // Composition is skipped only when bit 0 is clear and every parameter is marked unchanged,
     // i.e. masking with 0x492493 gives 0x492492.
-    if (((0x492493 and dirty) != 4793490 || !c.skipping)) {
-        val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, c, 0)
+    if (c.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, c, 0)
         val keyHash = c.compoundKeyHash.hashCode()
-        val localMap = c.currentCompositionLocalMap
-        val columnMaterialized = ComposedModifierKt.materializeModifier(c, modifier)
+        val localMap = c.currentCompositionLocalMap()
+        val columnMaterialized = ModifierMaterializer.materialize(c, modifier)
         val factory = NodeCallbacks.constructorFactory
         c.startReusableNode()
         if (c.inserting) {
@@ -940,11 +923,11 @@ fun TimeEntryList(
         } else {
             c.useNode()
         }
-        NodeUpdater.set(c, ComposeUiNode.SetMeasurePolicy, columnPolicy)
-        NodeUpdater.set(c, ComposeUiNode.SetCompositionLocalMap, localMap)
-        NodeUpdater.set(c, ComposeUiNode.SetCompositeKeyHash, keyHash)
-        NodeUpdater.reconcile(c, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        NodeUpdater.set(c, ComposeUiNode.SetModifier, columnMaterialized)
+        UpdaterHelpers.set(c, NodeCallbacks.setMeasurePolicy, columnPolicy)
+        UpdaterHelpers.set(c, NodeCallbacks.setCompositionLocalMap, localMap)
+        UpdaterHelpers.set(c, NodeCallbacks.setCompositeKeyHash, keyHash)
+        UpdaterHelpers.applyAfterKeyHash(c, NodeCallbacks.afterKeyHash)
+        UpdaterHelpers.set(c, NodeCallbacks.setModifier, columnMaterialized)
 
         c.startReplaceGroup(296710310)
         val filtered = ArrayList<Any?>()
@@ -957,7 +940,7 @@ fun TimeEntryList(
                 filtered.add(item)
             }
         }
-        val defaultModifier = Modifier
+        val defaultModifier = ModifierCompanion.Default
         val empty = ComposerCompanion.Empty
         for (item in filtered) {
             val entry = item as TimeEntryItem
@@ -976,10 +959,10 @@ fun TimeEntryList(
                 ThemeAccessors.colors(c).surface, CornerShapes.rounded(8.0f)
             )
             val verticalAlignment = Alignments.centerVertically
-            val rowPolicy = RowKt.rowMeasurePolicy(Arrangements.centered, verticalAlignment, c, 54)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.centered, verticalAlignment, c, 54)
             val rowKeyHash = c.compoundKeyHash.hashCode()
-            val rowLocalMap = c.currentCompositionLocalMap
-            val rowMaterialized = ComposedModifierKt.materializeModifier(c, rowModifier)
+            val rowLocalMap = c.currentCompositionLocalMap()
+            val rowMaterialized = ModifierMaterializer.materialize(c, rowModifier)
             val rowFactory = NodeCallbacks.constructorFactory
             c.startReusableNode()
             if (c.inserting) {
@@ -987,28 +970,28 @@ fun TimeEntryList(
             } else {
                 c.useNode()
             }
-            NodeUpdater.set(c, ComposeUiNode.SetMeasurePolicy, rowPolicy)
-            NodeUpdater.set(c, ComposeUiNode.SetCompositionLocalMap, rowLocalMap)
-            NodeUpdater.set(c, ComposeUiNode.SetCompositeKeyHash, rowKeyHash)
-            NodeUpdater.reconcile(c, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            NodeUpdater.set(c, ComposeUiNode.SetModifier, rowMaterialized)
+            UpdaterHelpers.set(c, NodeCallbacks.setMeasurePolicy, rowPolicy)
+            UpdaterHelpers.set(c, NodeCallbacks.setCompositionLocalMap, rowLocalMap)
+            UpdaterHelpers.set(c, NodeCallbacks.setCompositeKeyHash, rowKeyHash)
+            UpdaterHelpers.applyAfterKeyHash(c, NodeCallbacks.afterKeyHash)
+            UpdaterHelpers.set(c, NodeCallbacks.setModifier, rowMaterialized)
 
             val iconTint: Long
             if (enabled) {
                 // Each branch opens its own replace group, even an empty one, so the slot table
                 // stays consistent when enabled flips.
                 c.startReplaceGroup(-1935915537)
-                c.endReplaceGroup()
+                c.end(false)
                 iconTint = accentColor
             } else {
                 c.startReplaceGroup(-1935855862)
                 iconTint = ThemeAccessors.colors(c).onSurfaceVariant
-                c.endReplaceGroup()
+                c.end(false)
             }
             val iconModifier = androidx.compose.foundation.layout.b.n(
                 SharedFunctions.paddingDefaults(defaultModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 24.0f
             )
-            IconKt.Icon(VectorHelpers.vectorResource(entry.icon, 0, c), getStringResource(c, entry.iconDescriptionRes),
+            IconComposables.icon(VectorHelpers.vectorResource(entry.icon, 0, c), StringResources.get(c, entry.iconDescriptionRes),
                 iconModifier, iconTint, c, 392, 0)
 
             val fontWeight = if (active) FontWeightValue.ENABLED_WEIGHT else FontWeightValue.DISABLED_WEIGHT
@@ -1016,11 +999,11 @@ fun TimeEntryList(
             if (active) {
                 c.startReplaceGroup(-1935162423)
                 textColor = ThemeAccessors.colors(c).onSurface
-                c.endReplaceGroup()
+                c.end(false)
             } else {
                 c.startReplaceGroup(-1935065982)
                 textColor = ThemeAccessors.colors(c).onSurfaceVariant
-                c.endReplaceGroup()
+                c.end(false)
             }
             val ordinal = entry.type.ordinal
             val label: String
@@ -1031,34 +1014,34 @@ fun TimeEntryList(
                     label = StringHelpers.stringInGroup(c, -755140930, titleRes, c, false)
                 } else {
                     c.startReplaceGroup(-1934663075)
-                    c.endReplaceGroup()
+                    c.end(false)
                     label = entry.label
                 }
             } else {
                 c.startReplaceGroup(-1934869101)
                 val minutes = entry.offsetMinutes
                 label = StringResources.format(titleRes, arrayOf<Any?>(PickerHelpers.formatNumber(if (minutes != null) minutes.toInt() else 5)), c)
-                c.endReplaceGroup()
+                c.end(false)
             }
             val labelModifier = SharedFunctions.paddingSymmetric(WeightModifier(1.0f, true), 16.0f, 0.0f, 2)
             val labelStyle = ThemeAccessors.typography(c).bodyMedium
-            TextKt.Text(label, labelModifier, textColor, TextUnits.sp(16), null, null, 0L, fontWeight, null, 0L,
+            TextComposables.text(label, labelModifier, textColor, TextUnits.sp(16), null, null, 0L, fontWeight, null, 0L,
                 0, false, 0, 0, null, labelStyle, c, 24576, 0, 130536)
 
             val buttonTint: Long
             if (active) {
                 c.startReplaceGroup(-1933985942)
                 buttonTint = ThemeAccessors.colors(c).onSurfaceVariant
-                c.endReplaceGroup()
+                c.end(false)
             } else {
                 c.startReplaceGroup(-1933891857)
-                c.endReplaceGroup()
+                c.end(false)
                 buttonTint = accentColor
             }
             // The click is rebuilt when the entry or isFirst changes, or when enabled (0x1c00 ==
             // 2048), onSelect (0x70000 == 131072) or onEdit (0x1c00000 == 8388608) is marked
             // changed.
-            val clickChanged = c.changedInstance(entry) or c.changed(isFirst) or
+            val clickChanged = c.changedInstance(entry) or c.changedBoolean(isFirst) or
                     ((dirty and 0x1c00) == 2048) or ((0x70000 and dirty) == 131072) or
                     ((dirty and 0x1c00000) == 8388608)
             var click = c.rememberedValue()
@@ -1067,11 +1050,11 @@ fun TimeEntryList(
                 c.updateRememberedValue(action)
                 click = action
             }
-            IconButtonKt.IconButton(click as Action, null, false, null, null, null,
-                ComposableLambdas.rememberComposableLambda(-1010785376, EntryIconContent(entry, buttonTint, 0), c), c, 1572864, 62)
-            c.endNode()
+            ButtonComposables.iconButton(click as Action, null, false, null, null, null,
+                EffectHelpers.rememberComposableLambda(-1010785376, EntryIconContent(entry, buttonTint, 0), c), c, 1572864, 62)
+            c.end(true)
         }
-        c.endReplaceGroup()
+        c.end(false)
 
         var offsetCount: Int
         if (items.isEmpty()) {
@@ -1116,26 +1099,26 @@ fun TimeEntryList(
                 add = AddEntryAction(enabled, onDelete, onEdit, 3)
                 c.updateRememberedValue(add)
             }
-            ButtonKt.Button(add as Action, addModifier, false, shape, buttonColors, null, null,
-                ComposableLambdas.rememberComposableLambda(1014475546, AddEntryContent(accentColor, 2), c), c, 100663344, 228)
-            c.endReplaceGroup()
+            CoroutineUiHelpers.button(add as Action, addModifier, false, shape, buttonColors, null, null,
+                EffectHelpers.rememberComposableLambda(1014475546, AddEntryContent(accentColor, 2), c), c, 100663344, 228)
+            c.end(false)
         } else {
             c.startReplaceGroup(613737250)
             val limitModifier = SharedFunctions.paddingDefaults(defaultModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13)
             val theme = ThemeLocals.LocalTheme
             val limitColor = (c.consume(theme) as MaterialThemeValues).colors.onSurfaceVariant
             val limitStyle = (c.consume(theme) as MaterialThemeValues).typography.titleMedium
-            TextKt.Text(getStringResource(c, 2131820757), limitModifier, limitColor, 0L, null, null, 0L, null,
+            TextComposables.text(StringResources.get(c, 2131820757), limitModifier, limitColor, 0L, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, limitStyle, c, 48, 0, 131064)
-            c.endReplaceGroup()
+            c.end(false)
         }
-        c.endNode()
+        c.end(true)
     } else {
         c.skipToGroupEnd()
     }
     val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TimeEntryListRestarter(modifier, accentColor, items, enabled, showAll, onSelect, onDelete, onEdit, flags))
+        scope.updateBlock = TimeEntryListRestarter(modifier, accentColor, items, enabled, showAll, onSelect, onDelete, onEdit, flags)
     }
 }
 
@@ -1148,15 +1131,15 @@ fun NumberWheel(
     composer: Composer,
     flags: Int
 ) {
-    val c = composer as Composer
+    val c = composer as ComposerImpl
     c.startRestartGroup(-358837820)
     val dirty = flags or
             (if (c.changed(modifier)) 4 else 2) or
             (if (c.changedInstance(items)) 32 else 16) or
             (if (c.changedInstance(labels)) 256 else 128) or
-            (if (c.changed(selectedIndex)) 2048 else 1024) or
+            (if (c.changedInt(selectedIndex)) 2048 else 1024) or
             (if (c.changedInstance(onChange)) 131072 else 65536)
-    if (((0x12493 and dirty) != 74898 || !c.skipping)) {
+    if (c.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
         // (dirty shr 9) and 0xe moves selectedIndex's bits 10-12 into bits 1-3, the
         // first-parameter slot.
         val pagerState = PagerHelpers.rememberPagerState(selectedIndex, c, (dirty shr 9) and 0xe, 2)
@@ -1181,10 +1164,10 @@ fun NumberWheel(
 
         val horizontalAlignment = Alignments.centerHorizontally
         val columnModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.g(modifier, 200.0f), 1.0f)
-        val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.centered, horizontalAlignment, c, 54)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.centered, horizontalAlignment, c, 54)
         val keyHash = c.compoundKeyHash.hashCode()
-        val localMap = c.currentCompositionLocalMap
-        val columnMaterialized = ComposedModifierKt.materializeModifier(c, columnModifier)
+        val localMap = c.currentCompositionLocalMap()
+        val columnMaterialized = ModifierMaterializer.materialize(c, columnModifier)
         val factory = NodeCallbacks.constructorFactory
         c.startReusableNode()
         if (c.inserting) {
@@ -1192,31 +1175,31 @@ fun NumberWheel(
         } else {
             c.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        NodeUpdater.set(c, setMeasurePolicy, columnPolicy)
-        val setLocalMap = ComposeUiNode.SetCompositionLocalMap
-        NodeUpdater.set(c, setLocalMap, localMap)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        NodeUpdater.set(c, setKeyHash, keyHash)
-        val afterKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-        NodeUpdater.reconcile(c, afterKeyHash)
-        val setModifier = ComposeUiNode.SetModifier
-        NodeUpdater.set(c, setModifier, columnMaterialized)
+        val setMeasurePolicy = NodeCallbacks.setMeasurePolicy
+        UpdaterHelpers.set(c, setMeasurePolicy, columnPolicy)
+        val setLocalMap = NodeCallbacks.setCompositionLocalMap
+        UpdaterHelpers.set(c, setLocalMap, localMap)
+        val setKeyHash = NodeCallbacks.setCompositeKeyHash
+        UpdaterHelpers.set(c, setKeyHash, keyHash)
+        val afterKeyHash = NodeCallbacks.afterKeyHash
+        UpdaterHelpers.applyAfterKeyHash(c, afterKeyHash)
+        val setModifier = NodeCallbacks.setModifier
+        UpdaterHelpers.set(c, setModifier, columnMaterialized)
 
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
         val boxKeyHash = c.compoundKeyHash.hashCode()
-        val boxLocalMap = c.currentCompositionLocalMap
-        val boxMaterialized = ComposedModifierKt.materializeModifier(c, Modifier)
+        val boxLocalMap = c.currentCompositionLocalMap()
+        val boxMaterialized = ModifierMaterializer.materialize(c, ModifierCompanion.Default)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
         } else {
             c.useNode()
         }
-        NodeUpdater.set(c, setMeasurePolicy, boxPolicy)
-        NodeUpdater.set(c, setLocalMap, boxLocalMap)
+        UpdaterHelpers.set(c, setMeasurePolicy, boxPolicy)
+        UpdaterHelpers.set(c, setLocalMap, boxLocalMap)
         NodeHelpers.setKeyHash(boxKeyHash, c, setKeyHash, c, afterKeyHash)
-        NodeUpdater.set(c, setModifier, boxMaterialized)
+        UpdaterHelpers.set(c, setModifier, boxMaterialized)
 
         val size = items.size
         val pageSize = SizeHelpers.dpSize(200.0f, 200.0f)
@@ -1230,17 +1213,17 @@ fun NumberWheel(
         // (dirty shr 6) and 0x70 moves selectedIndex's bits into bits 4-6, the pager's second
         // parameter, which is also selectedIndex.
         PickerHelpers.verticalPager(null, selectedIndex, size, pageSize, pagerState, flingBehavior, pageChange as ValueTransform, null,
-            ComposableLambdas.rememberComposableLambda(642841050, WheelItemContent(pagerState, coroutineScope, flingBehavior, onChange, labels, 0), c),
+            EffectHelpers.rememberComposableLambda(642841050, WheelItemContent(pagerState, coroutineScope, flingBehavior, onChange, labels, 0), c),
             c, ((dirty shr 6) and 0x70) or 0x6000000, 129)
         // Closes the box, then the column.
-        c.endNode()
-        c.endNode()
+        c.end(true)
+        c.end(true)
     } else {
         c.skipToGroupEnd()
     }
     val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(NumberWheelRestarter(modifier, items, labels, selectedIndex, onChange, flags))
+        scope.updateBlock = NumberWheelRestarter(modifier, items, labels, selectedIndex, onChange, flags)
     }
 }
 
@@ -1254,7 +1237,7 @@ fun TimePickerContent(
     flags: Int
 ) {
     val selectedTime = selected.second
-    val c = composer as Composer
+    val c = composer as ComposerImpl
     c.startRestartGroup(-360459228)
 
     // 0x90 marks start and end as unchanged (16 and 128) without comparing them.
@@ -1263,13 +1246,13 @@ fun TimePickerContent(
             (if (c.changedInstance(onChange)) 16384 else 8192)
     var rangeStart = start
     val rangeEnd: ValuePair
-    if (((dirty and 0x2493) != 9362 || !c.skipping)) {
+    if (c.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         c.startDefaults()
         val defaultsDirty: Int
         // On a restart (bit 0) with valid defaults, the existing range is kept. Otherwise it
         // becomes 12:00 on day -1 through 11:59 on day +1; the first value is the day offset used
         // for the label suffixes.
-        if ((flags and 1) != 0 && !c.defaultsInvalid) {
+        if ((flags and 1) != 0 && !c.defaultsInvalid()) {
             c.skipToGroupEnd()
             // Clears the bit groups of start and end (bits 4-9).
             defaultsDirty = dirty and 0x3f0.inv()
@@ -1280,7 +1263,7 @@ fun TimePickerContent(
             defaultsDirty = dirty and 0x3f0.inv()
         }
         c.endDefaults()
-        val is24HourFormat = DateFormat.is24HourFormat(c.consume(LocalContext) as Context)
+        val is24HourFormat = DateFormat.is24HourFormat(c.consume(AndroidCompositionLocals_androidKt.b) as Context)
         val hours = PickerHelpers.hourRange(60, rangeStart, rangeEnd)
         val minutes = CollectionFunctions.toList(IntRangeValue(0, 59, 1))
 
@@ -1353,8 +1336,8 @@ fun TimePickerContent(
         val boxModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 200.0f)
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
         val keyHash = c.compoundKeyHash.hashCode()
-        val localMap = c.currentCompositionLocalMap
-        val boxMaterialized = ComposedModifierKt.materializeModifier(c, boxModifier)
+        val localMap = c.currentCompositionLocalMap()
+        val boxMaterialized = ModifierMaterializer.materialize(c, boxModifier)
         val factory = NodeCallbacks.constructorFactory
         c.startReusableNode()
         if (c.inserting) {
@@ -1362,34 +1345,34 @@ fun TimePickerContent(
         } else {
             c.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        NodeUpdater.set(c, setMeasurePolicy, boxPolicy)
-        val setLocalMap = ComposeUiNode.SetCompositionLocalMap
-        NodeUpdater.set(c, setLocalMap, localMap)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        NodeUpdater.set(c, setKeyHash, keyHash)
-        val afterKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-        NodeUpdater.reconcile(c, afterKeyHash)
-        val setModifier = ComposeUiNode.SetModifier
-        NodeUpdater.set(c, setModifier, boxMaterialized)
+        val setMeasurePolicy = NodeCallbacks.setMeasurePolicy
+        UpdaterHelpers.set(c, setMeasurePolicy, boxPolicy)
+        val setLocalMap = NodeCallbacks.setCompositionLocalMap
+        UpdaterHelpers.set(c, setLocalMap, localMap)
+        val setKeyHash = NodeCallbacks.setCompositeKeyHash
+        UpdaterHelpers.set(c, setKeyHash, keyHash)
+        val afterKeyHash = NodeCallbacks.afterKeyHash
+        UpdaterHelpers.applyAfterKeyHash(c, afterKeyHash)
+        val setModifier = NodeCallbacks.setModifier
+        UpdaterHelpers.set(c, setModifier, boxMaterialized)
 
-        val defaultModifier = Modifier
+        val defaultModifier = ModifierCompanion.Default
         val rowModifier = androidx.compose.foundation.layout.b.e(defaultModifier, 1.0f)
         val startArrangement = Arrangements.start
-        val rowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignments.topVertical, c, 0)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.topVertical, c, 0)
         val rowKeyHash = c.compoundKeyHash.hashCode()
-        val rowLocalMap = c.currentCompositionLocalMap
-        val rowMaterialized = ComposedModifierKt.materializeModifier(c, rowModifier)
+        val rowLocalMap = c.currentCompositionLocalMap()
+        val rowMaterialized = ModifierMaterializer.materialize(c, rowModifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
         } else {
             c.useNode()
         }
-        NodeUpdater.set(c, setMeasurePolicy, rowPolicy)
-        NodeUpdater.set(c, setLocalMap, rowLocalMap)
+        UpdaterHelpers.set(c, setMeasurePolicy, rowPolicy)
+        UpdaterHelpers.set(c, setLocalMap, rowLocalMap)
         NodeHelpers.setKeyHash(rowKeyHash, c, setKeyHash, c, afterKeyHash)
-        NodeUpdater.set(c, setModifier, rowMaterialized)
+        UpdaterHelpers.set(c, setModifier, rowMaterialized)
 
         val rowScope = RowScopeInstance.INSTANCE
         val hourModifier = rowScope.weight(defaultModifier, 1.0f, true)
@@ -1418,34 +1401,34 @@ fun TimePickerContent(
             // PM from 12:00 on, AM before.
             val period = if ((selectedTime as LocalTime).a(LocalTime(12, 0)) >= 0) "PM" else "AM"
             val periodModifier = androidx.compose.foundation.layout.b.c(rowScope.weight(defaultModifier, 1.0f, true), 1.0f)
-            val periodPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignments.centerVertically, c, 48)
+            val periodPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.centerVertically, c, 48)
             val periodKeyHash = c.compoundKeyHash.hashCode()
-            val periodLocalMap = c.currentCompositionLocalMap
-            val periodMaterialized = ComposedModifierKt.materializeModifier(c, periodModifier)
+            val periodLocalMap = c.currentCompositionLocalMap()
+            val periodMaterialized = ModifierMaterializer.materialize(c, periodModifier)
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(factory)
             } else {
                 c.useNode()
             }
-            NodeUpdater.set(c, setMeasurePolicy, periodPolicy)
-            NodeUpdater.set(c, setLocalMap, periodLocalMap)
+            UpdaterHelpers.set(c, setMeasurePolicy, periodPolicy)
+            UpdaterHelpers.set(c, setLocalMap, periodLocalMap)
             NodeHelpers.setKeyHash(periodKeyHash, c, setKeyHash, c, afterKeyHash)
-            NodeUpdater.set(c, setModifier, periodMaterialized)
+            UpdaterHelpers.set(c, setModifier, periodMaterialized)
             val theme = ThemeLocals.LocalTheme
             val periodColor = (c.consume(theme) as MaterialThemeValues).colors.onSurfaceVariant
             val periodStyle = (c.consume(theme) as MaterialThemeValues).typography.labelLarge
-            TextKt.Text(period, null, periodColor, 0L, null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0,
+            TextComposables.text(period, null, periodColor, 0L, null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0,
                 null, periodStyle, c, 0, 0, 130042)
-            c.endNode()
+            c.end(true)
         } else {
             // The empty group keeps both branches' slot shapes alike; the end(false) below closes
             // whichever group was opened.
             c.startReplaceGroup(1029889128)
         }
-        c.endReplaceGroup()
-        c.endNode()
-        c.endNode()
+        c.end(false)
+        c.end(true)
+        c.end(true)
     } else {
         c.skipToGroupEnd()
         rangeEnd = end
@@ -1453,7 +1436,7 @@ fun TimePickerContent(
     val scope = c.endRestartGroup()
     if (scope != null) {
         // The restarter receives the resolved range, not the arguments.
-        scope.updateScope(TimePickerRestarter(modifier, rangeStart, rangeEnd, selected, onChange, flags, 14))
+        scope.updateBlock = TimePickerRestarter(modifier, rangeStart, rangeEnd, selected, onChange, flags, 14)
     }
 }
 
@@ -1523,18 +1506,18 @@ fun checkDiscriminatorConflict(ser: ChildSerializer, other: ChildSerializer, nam
  */
 fun resolveStringValue(value: TextValue, composer: Composer): String {
     if (value is ResourceText) {
-        val c = composer as Composer
+        val c = composer as ComposerImpl
         c.startReplaceGroup(-1901673880)
-        val string = getStringResource(c, value.resId)
-        c.endReplaceGroup()
+        val string = StringResources.get(c, value.resId)
+        c.end(false)
         return string
     }
     if (value !is LiteralText) {
-        throw ComposeErrors.unexpectedBranch(composer as Composer, -1901675206, false)
+        throw ComposeErrors.unexpectedBranch(composer as ComposerImpl, -1901675206, false)
     }
-    val c = composer as Composer
+    val c = composer as ComposerImpl
     c.startReplaceGroup(-1901672422)
-    c.endReplaceGroup()
+    c.end(false)
     return value.value
 }
 
@@ -1586,21 +1569,21 @@ fun defaultContentColors(
     var unselectedColor = unselectedColor
     // Each set bit of mask marks a defaulted argument, which is then filled from the theme.
     if ((mask and 1) != 0) {
-        contentColor = ((composer as Composer).consume(ThemeLocals.LocalTheme) as MaterialThemeValues).colors.primary
+        contentColor = ((composer as ComposerImpl).consume(ThemeLocals.LocalTheme) as MaterialThemeValues).colors.primary
     }
     if ((mask and 2) != 0) {
-        containerColor = ((composer as Composer).consume(ThemeLocals.LocalTheme) as MaterialThemeValues).colors.onSurfaceVariant
+        containerColor = ((composer as ComposerImpl).consume(ThemeLocals.LocalTheme) as MaterialThemeValues).colors.onSurfaceVariant
     }
     if ((mask and 4) != 0) {
-        disabledContentColor = ((composer as Composer).consume(ThemeLocals.LocalTheme) as MaterialThemeValues).colors.secondary
+        disabledContentColor = ((composer as ComposerImpl).consume(ThemeLocals.LocalTheme) as MaterialThemeValues).colors.secondary
     }
     if ((mask and 8) != 0) {
         disabledContainerColor = ColorOps.copyWithAlpha(0.38f,
-            ((composer as Composer).consume(ThemeLocals.LocalTheme) as MaterialThemeValues).colors.onSurface)
+            ((composer as ComposerImpl).consume(ThemeLocals.LocalTheme) as MaterialThemeValues).colors.onSurface)
     }
     if ((mask and 0x10) != 0) {
         selectedColor = ColorOps.copyWithAlpha(0.38f,
-            ((composer as Composer).consume(ThemeLocals.LocalTheme) as MaterialThemeValues).colors.onSurface)
+            ((composer as ComposerImpl).consume(ThemeLocals.LocalTheme) as MaterialThemeValues).colors.onSurface)
     }
     // Bit 0x20 copies disabledContainerColor, so it must run after that value's own default is
     // filled.
@@ -1707,6 +1690,12 @@ fun castNonSentinel(value: Any?): SegmentRef? {
     }
     Failures.illegalState("Does not contain segment")
     return null
+}
+
+fun getStringResource(composer: Composer, id: Int): String {
+    val c = composer as ComposerImpl
+    c.consume(AndroidCompositionLocals_androidKt.a)
+    return (c.consume(AndroidCompositionLocals_androidKt.c) as Resources).getString(id)
 }
 
 fun isUnsetValue(value: Any?): Boolean {
@@ -1886,4 +1875,9 @@ fun drawSmoothPath(canvas: CanvasHolder, closed: Boolean, points: PointList, cen
         MatrixOps.rotate(values, -theta + 270.0f)
         mp.transform(values)
     }
+}
+
+fun getDataStoreFile(context: Context, name: String): File {
+    // For example, "settings" maps to settings.preferences_pb.
+    return FileUtils.dataFile(context, name + ".preferences_pb")
 }

@@ -1,20 +1,12 @@
-@file:JvmName("ComposeUtilsKt")
-
 package unnamed
 
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.Modifier
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.layout.b
-import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import java.util.Locale
 import java.util.TreeMap
 import java.util.concurrent.CancellationException
@@ -183,7 +175,7 @@ fun queryChangeCount(connection: zi7): Int =
 fun infinityForSign(value: Long): Long =
     if (value < 0) rk2.y else rk2.x
 
-fun rememberDefaultTextStyle(firstOverride: Long, secondOverride: Long, composer: Composer, defaults: Int): xo7 {
+fun rememberDefaultTextStyle(firstOverride: Long, secondOverride: Long, composer: uf1, defaults: Int): xo7 {
     val space = cb1.u
     val color0 = bc9.l(0.0f, 0.0f, 0.0f, 0.0f, space)
     val color1 = bc9.l(0.0f, 0.0f, 0.0f, 0.0f, space)
@@ -201,7 +193,7 @@ fun rememberDefaultTextStyle(firstOverride: Long, secondOverride: Long, composer
     val color11 = bc9.l(0.0f, 0.0f, 0.0f, 0.0f, space)
     val color12 = bc9.l(0.0f, 0.0f, 0.0f, 0.0f, space)
     val theme = gi5.a
-    val scheme = ((composer as Composer).consume(theme) as di5).a
+    val scheme = ((composer as mn3).j(theme) as di5).a
     // The base xo7 is built once per scheme object and kept in scheme.b0. Later calls only run
     // cached.a with the thirteen values.
     var cached = scheme.b0
@@ -387,32 +379,32 @@ fun createScopedHolder(name: String, config: ks6?, factory: km4?, defaults: Int)
     return sp6(name, configValue, factoryValue, scope)
 }
 
-fun rememberDerivedValue(controller: SyncController, transform: fl3?, composer: Composer, defaults: Int): DerivedHolder {
-    val comp = composer as Composer
-    comp.startReplaceGroup(-1015087902)
+fun rememberDerivedValue(controller: SyncController, transform: fl3?, composer: uf1, defaults: Int): DerivedHolder {
+    val comp = composer as mn3
+    comp.g0(-1015087902)
     val transformValue = if ((defaults and 2) != 0) v55.N else transform
-    comp.startReplaceGroup(511388516)
-    val changed = comp.changedInstance(controller) or comp.changedInstance(transformValue)
-    var cached = comp.rememberedValue()
+    comp.g0(511388516)
+    val changed = comp.f(controller) or comp.f(transformValue)
+    var cached = comp.Q()
     // Rebuilt when controller or transformValue reports a change, or when nothing is stored yet
     // (sf1.a).
     if (changed || cached === sf1.a) {
         cached = DerivedHolder(controller, transformValue)
-        comp.updateRememberedValue(cached)
+        comp.p0(cached)
     }
-    // The two comp.endReplaceGroup() calls close the two groups opened by g0 and must stay paired with
+    // The two comp.q(false) calls close the two groups opened by g0 and must stay paired with
     // them.
-    comp.endReplaceGroup()
+    comp.q(false)
     val holder = cached as DerivedHolder
-    comp.endReplaceGroup()
+    comp.q(false)
     return holder
 }
 
-fun sampleSchedules(composer: Composer): List<SampleSchedule> = listOf(
+fun sampleSchedules(composer: uf1): List<SampleSchedule> = listOf(
     SampleSchedule(
         "sample-wake-up",
-        getStringResource(composer, 2131886133),
-        getStringResource(composer, 2131886131),
+        mi3.f0(composer, 2131886133),
+        mi3.f0(composer, 2131886131),
         false,
         SymbolIcon("alarm.fill", "alarm_fill"),
         ScheduleAppearance(ScheduleColor.Day),
@@ -420,8 +412,8 @@ fun sampleSchedules(composer: Composer): List<SampleSchedule> = listOf(
     ),
     SampleSchedule(
         "sample-team-meeting",
-        getStringResource(composer, 2131886132),
-        getStringResource(composer, 2131886130),
+        mi3.f0(composer, 2131886132),
+        mi3.f0(composer, 2131886130),
         false,
         SymbolIcon("person.2.fill", "person_2_fill"),
         ScheduleAppearance(ScheduleColor.Twilight),
@@ -429,8 +421,8 @@ fun sampleSchedules(composer: Composer): List<SampleSchedule> = listOf(
     ),
     SampleSchedule(
         "sample-bedtime",
-        getStringResource(composer, 2131886128),
-        getStringResource(composer, 2131886129),
+        mi3.f0(composer, 2131886128),
+        mi3.f0(composer, 2131886129),
         false,
         SymbolIcon("moon.fill", "moon_fill"),
         ScheduleAppearance(ScheduleColor.Night),
@@ -459,28 +451,28 @@ fun subtractTimes(l: Long, l1: Long): Long {
     return onb.U(l2, unit)
 }
 
-fun buildSummaryText(summary: SummaryData, composer: Composer): String {
+fun buildSummaryText(summary: SummaryData, composer: uf1): String {
     val entries = summary.entries
     val size = entries.size
     var selfText = ""
     val countText: String
     if (size == 0) {
-        val comp = composer as Composer
-        comp.startReplaceGroup(-1996190076)
-        comp.endReplaceGroup()
+        val comp = composer as mn3
+        comp.f0(-1996190076)
+        comp.q(false)
         countText = ""
     } else {
-        val comp = composer as Composer
-        comp.startReplaceGroup(212702023)
+        val comp = composer as mn3
+        comp.f0(212702023)
         countText = mi3.S(2131755053, entries.size, arrayOf<Any>(entries.size), composer)
-        comp.endReplaceGroup()
+        comp.q(false)
     }
     if (summary.includesSelf) {
-        selfText = fr1.l(composer as Composer, 212705735, 2131888690, composer, false)
+        selfText = fr1.l(composer as mn3, 212705735, 2131888690, composer, false)
     } else {
-        val comp = composer as Composer
-        comp.startReplaceGroup(-1996007548)
-        comp.endReplaceGroup()
+        val comp = composer as mn3
+        comp.f0(-1996007548)
+        comp.q(false)
     }
 
     // Empty parts are dropped, so there is no entries-and-no-self case with a stray separator:
@@ -490,7 +482,7 @@ fun buildSummaryText(summary: SummaryData, composer: Composer): String {
         .joinToString(". ")
 }
 
-fun defaultModifier(): Modifier =
+fun defaultModifier(): on5 =
     afb.s(uk.s(ln5.b, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, null, false, 1, 983039), xy8(29))
 
 /**
@@ -621,46 +613,46 @@ suspend fun merge(
 fun ChildRecord.stripTextStyle(): ChildRecord =
     if (textStyles.isEmpty()) this else copy(textStyles = emptyList())
 
-fun SettingsSection(onOptionSelected: rk3, onDismiss: pk3, composer: Composer, changed: Int) {
-    val comp = composer as Composer
-    comp.startRestartGroup(793974056)
+fun SettingsSection(onOptionSelected: rk3, onDismiss: pk3, composer: uf1, changed: Int) {
+    val comp = composer as mn3
+    comp.h0(793974056)
     // OnOptionSelected owns bits 1–3 and onDismiss bits 4–6. A slot the caller left at 0 is filled
     // here: 4 when comp.h reports a change, 2 otherwise.
-    var dirty = if ((changed and 6) == 0) changed or (if (comp.changed(onOptionSelected)) 4 else 2) else changed
+    var dirty = if ((changed and 6) == 0) changed or (if (comp.h(onOptionSelected)) 4 else 2) else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.changed(onDismiss)) 32 else 16)
+        dirty = dirty or (if (comp.h(onDismiss)) 32 else 16)
     }
     // 0x13 keeps bit 0 and the low bit of each slot. 18 (0b10010) means bit 0 is clear and both
     // slots read 2; any other value gives comp.V a true second argument.
-    if (((dirty and 0x13) != 18 || !comp.skipping)) {
+    if (comp.V(dirty and 1, (dirty and 0x13) != 18)) {
         val background = up3.F(comp).n
         val shape = jk4.m
         val base = ln5.b
         val columnModifier = oya.J(gla.V(cta.B(base, background, shape), 32.0f))
-        val columnPolicy = ColumnKt.columnMeasurePolicy(s20.c, em2.K, comp, 0)
-        val columnHash = comp.compoundKeyHash.hashCode()
-        val columnLocals = comp.currentCompositionLocalMap
+        val columnPolicy = ib1.a(s20.c, em2.K, comp, 0)
+        val columnHash = comp.U.hashCode()
+        val columnLocals = comp.l()
         val columnMaterialized = jk4.K(comp, columnModifier)
-        comp.startReusableNode()
+        comp.j0()
         val nodeFactory = b05.o0
-        if (comp.inserting) {
-            comp.createNode(nodeFactory)
+        if (comp.T) {
+            comp.k(nodeFactory)
         } else {
-            comp.useNode()
+            comp.s0()
         }
-        val setPolicy = ComposeUiNode.SetMeasurePolicy
-        NodeUpdater.set(comp, setPolicy, columnPolicy)
-        val setLocals = ComposeUiNode.SetCompositionLocalMap
-        NodeUpdater.set(comp, setLocals, columnLocals)
-        val setHash = ComposeUiNode.SetCompositeKeyHash
-        NodeUpdater.set(comp, setHash, columnHash)
-        NodeUpdater.reconcile(comp)
-        val setModifier = ComposeUiNode.SetModifier
-        NodeUpdater.set(comp, setModifier, columnMaterialized)
+        val setPolicy = gx3.H
+        h1a.h(comp, setPolicy, columnPolicy)
+        val setLocals = gx3.G
+        h1a.h(comp, setLocals, columnLocals)
+        val setHash = gx3.K
+        h1a.h(comp, setHash, columnHash)
+        h1a.f(comp)
+        val setModifier = gx3.E
+        h1a.h(comp, setModifier, columnMaterialized)
         val titleModifier = gla.Y(b.f(base, 1.0f), 16.0f, 16.0f, 16.0f, 52.0f)
         val titleStyle = up3.I(comp).k
         val titleColor = up3.F(comp).q
-        fk9.d(getStringResource(comp, 2131887073), titleModifier, titleColor, 0L, null, null, 0L, null, vg9(3), 0L, 0, false, 0, 0, null,
+        fk9.d(mi3.f0(comp, 2131887073), titleModifier, titleColor, 0L, null, null, 0L, null, vg9(3), 0L, 0, false, 0, 0, null,
             titleStyle, comp, 48, 0, 130040)
         val firstRowBase = b.f(base, 1.0f)
         val selectorFlags = dirty and 0xe
@@ -668,79 +660,79 @@ fun SettingsSection(onOptionSelected: rk3, onDismiss: pk3, composer: Composer, c
         // Each row lambda captures both callbacks, so both are rebuilt when either callback's slot
         // reads 4.
         val firstInvalid = (selectorFlags == 4) or (dismissFlags == 32)
-        var firstClick = comp.rememberedValue()
+        var firstClick = comp.Q()
         val empty = sf1.a
         if (firstInvalid || firstClick === empty) {
             firstClick = fe(13, onDismiss, onOptionSelected)
-            comp.updateRememberedValue(firstClick)
+            comp.p0(firstClick)
         }
         val firstRowModifier = pg0.W(firstRowBase, false, null, null, firstClick as pk3, 15)
         val boxAlignment = em2.y
         val firstPolicy = gh0.d(boxAlignment, false)
-        val firstHash = comp.compoundKeyHash.hashCode()
-        val firstLocals = comp.currentCompositionLocalMap
+        val firstHash = comp.U.hashCode()
+        val firstLocals = comp.l()
         val firstMaterialized = jk4.K(comp, firstRowModifier)
-        comp.startReusableNode()
-        if (comp.inserting) {
-            comp.createNode(nodeFactory)
+        comp.j0()
+        if (comp.T) {
+            comp.k(nodeFactory)
         } else {
-            comp.useNode()
+            comp.s0()
         }
-        NodeUpdater.set(comp, setPolicy, firstPolicy)
-        NodeUpdater.set(comp, setLocals, firstLocals)
+        h1a.h(comp, setPolicy, firstPolicy)
+        h1a.h(comp, setLocals, firstLocals)
         af1.v(firstHash, comp, setHash, comp)
-        NodeUpdater.set(comp, setModifier, firstMaterialized)
+        h1a.h(comp, setModifier, firstMaterialized)
         val firstTextModifier = gla.V(b.f(base, 1.0f), 16.0f)
         val firstStyle = up3.I(comp).j
         val firstSize = vm3.T(16)
         val firstColor = up3.F(comp).q
-        fk9.d(getStringResource(comp, 2131887072), firstTextModifier, firstColor, firstSize, null, null, 0L, null, vg9(3), 0L, 0, false, 0, 0,
+        fk9.d(mi3.f0(comp, 2131887072), firstTextModifier, firstColor, firstSize, null, null, 0L, null, vg9(3), 0L, 0, false, 0, 0,
             null, firstStyle, comp, 24624, 0, 130024)
-        comp.endNode()
+        comp.q(true)
         val secondRowBase = b.f(base, 1.0f)
         val secondInvalid = (dismissFlags == 32) or (selectorFlags == 4)
-        var secondClick = comp.rememberedValue()
+        var secondClick = comp.Q()
         if (secondInvalid || secondClick === empty) {
             secondClick = fe(14, onDismiss, onOptionSelected)
-            comp.updateRememberedValue(secondClick)
+            comp.p0(secondClick)
         }
         val secondRowModifier = pg0.W(secondRowBase, false, null, null, secondClick as pk3, 15)
         val secondPolicy = gh0.d(boxAlignment, false)
-        val secondHash = comp.compoundKeyHash.hashCode()
-        val secondLocals = comp.currentCompositionLocalMap
+        val secondHash = comp.U.hashCode()
+        val secondLocals = comp.l()
         val secondMaterialized = jk4.K(comp, secondRowModifier)
-        comp.startReusableNode()
-        if (comp.inserting) {
-            comp.createNode(nodeFactory)
+        comp.j0()
+        if (comp.T) {
+            comp.k(nodeFactory)
         } else {
-            comp.useNode()
+            comp.s0()
         }
-        NodeUpdater.set(comp, setPolicy, secondPolicy)
-        NodeUpdater.set(comp, setLocals, secondLocals)
+        h1a.h(comp, setPolicy, secondPolicy)
+        h1a.h(comp, setLocals, secondLocals)
         af1.v(secondHash, comp, setHash, comp)
-        NodeUpdater.set(comp, setModifier, secondMaterialized)
+        h1a.h(comp, setModifier, secondMaterialized)
         val secondTextModifier = gla.V(b.f(base, 1.0f), 16.0f)
         val secondStyle = up3.I(comp).j
         val secondSize = vm3.T(16)
         val secondColor = up3.F(comp).q
-        fk9.d(getStringResource(comp, 2131887071), secondTextModifier, secondColor, secondSize, null, null, 0L, null, vg9(3), 0L, 0, false, 0,
+        fk9.d(mi3.f0(comp, 2131887071), secondTextModifier, secondColor, secondSize, null, null, 0L, null, vg9(3), 0L, 0, false, 0,
             0, null, secondStyle, comp, 24624, 0, 130024)
-        comp.endNode()
+        comp.q(true)
         // (dirty shl 24) and 0x70000000 moves onDismiss's slot from bits 4–6 to bits 28–30, the
         // slot of qna.g's tenth argument where onDismiss is passed.
-        qna.g(null, false, getStringResource(comp, 2131886110), up3.F(comp).a, 0L, false, 0.0f, false, false, onDismiss, comp,
+        qna.g(null, false, mi3.f0(comp, 2131886110), up3.F(comp).a, 0L, false, 0.0f, false, false, onDismiss, comp,
             (dirty shl 24) and 0x70000000, 499)
-        comp.endNode()
+        comp.q(true)
     } else {
-        comp.skipToGroupEnd()
+        comp.Y()
     }
     // This receives the caller's [changed], not dirty.
-    comp.endRestartGroup()?.updateScope r92(onOptionSelected, onDismiss, changed, 2)
+    comp.v()?.d = r92(onOptionSelected, onDismiss, changed, 2)
 }
 
 fun ToggleItem(
     state: fb6,
-    modifier: Modifier,
+    modifier: on5,
     padding: aa6,
     sizing: vn4,
     count: Int,
@@ -753,66 +745,66 @@ fun ToggleItem(
     position: xh8,
     edgeEffect: rq,
     snapping: hi0?,
-    content: ComposableLambdaImpl,
-    composer: Composer,
+    content: zd1,
+    composer: uf1,
     changed: Int,
     changed1: Int,
     defaults: Int
 ) {
-    val comp = composer as Composer
-    comp.startRestartGroup(-1864473085)
+    val comp = composer as mn3
+    comp.h0(-1864473085)
     // Each parameter has a three-bit slot, bits 3k+1..3k+3 of [changed] for k = 0..9, with the
     // rest in [changed1]. Bit k of [defaults] marks parameter k as defaulted. Slot 9 and defaults
     // bit 0x200 belong to a Boolean that is filled from the constant false further down. Key
     // therefore counts as 10 (defaults 0x400, slot 0 of changed1), and content as 15 (slot 5 of
     // changed1).
-    var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(state)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (comp.f(state)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.changedInstance(modifier)) 32 else 16)
+        dirty = dirty or (if (comp.f(modifier)) 32 else 16)
     }
     val paddingDefault = defaults and 4
     var paddingValue = padding
     if (paddingDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.changedInstance(padding)) 256 else 128)
+        dirty = dirty or (if (comp.f(padding)) 256 else 128)
     }
     val sizingDefault = defaults and 8
     var sizingValue = sizing
     if (sizingDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.changedInstance(sizing)) 2048 else 1024)
+        dirty = dirty or (if (comp.f(sizing)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (comp.changed(count)) 16384 else 8192)
+        dirty = dirty or (if (comp.d(count)) 16384 else 8192)
     }
     val spacingDefault = defaults and 0x20
     if (spacingDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (comp.changed(spacing)) 131072 else 65536)
+        dirty = dirty or (if (comp.c(spacing)) 131072 else 65536)
     }
     val alignmentDefault = defaults and 0x40
     var alignmentValue = alignment
     if (alignmentDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (comp.changedInstance(alignment)) 1048576 else 524288)
+        dirty = dirty or (if (comp.f(alignment)) 1048576 else 524288)
     }
     var flingValue = fling
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if ((defaults and 0x80) == 0 && comp.changedInstance(fling)) 8388608 else 4194304)
+        dirty = dirty or (if ((defaults and 0x80) == 0 && comp.f(fling)) 8388608 else 4194304)
     }
     val enabledDefault = defaults and 0x100
     if (enabledDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (comp.changed(scrollEnabled)) 67108864 else 33554432)
+        dirty = dirty or (if (comp.g(scrollEnabled)) 67108864 else 33554432)
     }
     if ((defaults and 0x200) == 0) {
         if ((changed and 0x30000000) == 0) {
-            dirty = dirty or (if (comp.changed(false)) 536870912 else 268435456)
+            dirty = dirty or (if (comp.g(false)) 536870912 else 268435456)
         }
     } else {
         dirty = dirty or 805306368
@@ -821,27 +813,27 @@ fun ToggleItem(
     var dirty1 = if (keyDefault != 0) {
         changed1 or 6
     } else if ((changed1 and 6) == 0) {
-        changed1 or (if (comp.changed(key)) 4 else 2)
+        changed1 or (if (comp.h(key)) 4 else 2)
     } else {
         changed1
     }
     if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if ((defaults and 0x800) == 0 && comp.changed(connection)) 32 else 16)
+        dirty1 = dirty1 or (if ((defaults and 0x800) == 0 && comp.h(connection)) 32 else 16)
     }
     val positionDefault = defaults and 0x1000
     if (positionDefault != 0) {
         dirty1 = dirty1 or 0x180
     } else if ((changed1 and 0x180) == 0) {
-        dirty1 = dirty1 or (if (comp.changedInstance(position)) 256 else 128)
+        dirty1 = dirty1 or (if (comp.f(position)) 256 else 128)
     }
     if ((changed1 and 0xc00) == 0) {
-        dirty1 = dirty1 or (if ((defaults and 0x2000) == 0 && comp.changedInstance(edgeEffect)) 2048 else 1024)
+        dirty1 = dirty1 or (if ((defaults and 0x2000) == 0 && comp.f(edgeEffect)) 2048 else 1024)
     }
     if ((changed1 and 0x6000) == 0) {
         dirty1 = dirty1 or 0x2000
     }
     if ((changed1 and 0x30000) == 0) {
-        dirty1 = dirty1 or (if (comp.changed(content)) 131072 else 65536)
+        dirty1 = dirty1 or (if (comp.h(content)) 131072 else 65536)
     }
     var spacingValue = spacing
     var enabledValue = scrollEnabled
@@ -852,14 +844,14 @@ fun ToggleItem(
     val connectionValue: cw5
     // 306783378 is 0x12492492: bit 0 clear and all ten slots of dirty reading 2. 74898 is 0x12492,
     // the same test for the six slots of dirty1. If either word differs, comp.V receives true.
-    if ((((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12493) != 74898) || !comp.skipping)) {
-        comp.startDefaults()
+    if (comp.V(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12493) != 74898)) {
+        comp.a0()
         val dirtyContent: Int
-        // When bit 0 of [changed] is set and comp.defaultsInvalid is false, the passed values are used as they
+        // When bit 0 of [changed] is set and comp.C() is false, the passed values are used as they
         // are and no defaults are computed. The fling, connection and edge-effect slots are still
         // cleared, so both branches forward the same bit layout.
-        if ((changed and 1) != 0 && !comp.defaultsInvalid) {
-            comp.skipToGroupEnd()
+        if ((changed and 1) != 0 && !comp.C()) {
+            comp.Y()
             if ((defaults and 0x80) != 0) {
                 dirty = dirty and 0x1c00000.inv()
             }
@@ -907,24 +899,24 @@ fun ToggleItem(
                 edgeEffectValue = edgeEffect
             }
             val stateFlags = (dirty and 0xe) or 0x30
-            val context = comp.consume(ji0.a) as hi0
-            val direction = comp.consume(vg1.o) as hz4
+            val context = comp.j(ji0.a) as hi0
+            val direction = comp.j(vg1.o) as hz4
             // State is checked again with comp.f only when its slot gives no answer. A slot of 4
             // forces the rebuild by itself, and a change of context or of the direction's ordinal
             // also forces it.
-            val invalid = ((((stateFlags and 0xe) xor 6) > 4 && comp.changedInstance(state)) || (stateFlags and 6) == 4) or
-                comp.changedInstance(context) or comp.changed(direction.ordinal)
-            var cached = comp.rememberedValue()
+            val invalid = ((((stateFlags and 0xe) xor 6) > 4 && comp.f(state)) || (stateFlags and 6) == 4) or
+                comp.f(context) or comp.d(direction.ordinal)
+            var cached = comp.Q()
             if (invalid || cached === sf1.a) {
                 cached = n62(state, context, direction)
-                comp.updateRememberedValue(cached)
+                comp.p0(cached)
             }
             val resolvedSnapping = cached as n62
             spacingValue = spacingResolved
             dirtyContent = dirty1 and 0xe000.inv()
             snappingValue = resolvedSnapping
         }
-        comp.endDefaults()
+        comp.r()
         val shifted6 = dirty shr 6
         val shifted12 = dirty shl 12
         val content6 = dirtyContent shl 6
@@ -941,14 +933,14 @@ fun ToggleItem(
                 (shifted6 and 0xe000) or ((dirtyContent shl 9) and 0x70000) or (content6 and 0x1c00000)
         )
     } else {
-        comp.skipToGroupEnd()
+        comp.Y()
         keyValue = key
         snappingValue = snapping
         connectionValue = connection
         positionValue = position
         edgeEffectValue = edgeEffect
     }
-    comp.endRestartGroup()?.updateScope la6(
+    comp.v()?.d = la6(
         state, modifier, paddingValue, sizingValue, count, spacingValue, alignmentValue, flingValue, enabledValue,
         keyValue, connectionValue, positionValue, edgeEffectValue, snappingValue, content, changed, changed1, defaults
     )
@@ -956,7 +948,7 @@ fun ToggleItem(
 
 fun ToggleItem(
     state: fb6,
-    modifier: Modifier,
+    modifier: on5,
     padding: ea6,
     sizing: vn4,
     count: Int,
@@ -966,26 +958,26 @@ fun ToggleItem(
     scrollEnabled: Boolean,
     connection: cw5,
     position: xh8,
-    content: ComposableLambdaImpl,
-    composer: Composer,
+    content: zd1,
+    composer: uf1,
     changed: Int
 ) {
-    val comp = composer as Composer
-    comp.startRestartGroup(1163833967)
-    val dirty = changed or (if (comp.changedInstance(state)) 4 else 2) or 0x30 or (if (comp.changedInstance(padding)) 256 else 128) or 0xc00 or
-        (if (comp.changed(count)) 16384 else 8192) or (if (comp.changed(spacing)) 131072 else 65536) or
-        (if (comp.changedInstance(alignment)) 1048576 else 524288) or 0x36400000
+    val comp = composer as mn3
+    comp.h0(1163833967)
+    val dirty = changed or (if (comp.f(state)) 4 else 2) or 0x30 or (if (comp.f(padding)) 256 else 128) or 0xc00 or
+        (if (comp.d(count)) 16384 else 8192) or (if (comp.c(spacing)) 131072 else 65536) or
+        (if (comp.f(alignment)) 1048576 else 524288) or 0x36400000
     var enabledValue = true
     val connectionValue: cw5
     val positionValue: xh8
-    val modifierValue: Modifier
+    val modifierValue: on5
     val sizingValue: vn4
     val flingValue: sh8
-    if (((0x12492493 and dirty) != 306783378 || !comp.skipping)) {
-        comp.startDefaults()
+    if (comp.V(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+        comp.a0()
         val forwarded: Int
-        if ((changed and 1) != 0 && !comp.defaultsInvalid) {
-            comp.skipToGroupEnd()
+        if ((changed and 1) != 0 && !comp.C()) {
+            comp.Y()
             sizingValue = sizing
             flingValue = fling
             enabledValue = scrollEnabled
@@ -1004,7 +996,7 @@ fun ToggleItem(
             positionValue = defaultPosition
             forwarded = 0x1c00000.inv() and dirty
         }
-        comp.endDefaults()
+        comp.r()
         // Defaults 16384 (bit 14) marks only snapping as defaulted in the full overload. Key is
         // passed as an explicit null and the edge effect as d96.b(comp). The mask 0x7ffffffe
         // clears bits 0 and 31 of the forwarded flags.
@@ -1013,7 +1005,7 @@ fun ToggleItem(
             connectionValue, positionValue, d96.b(comp), null, content, comp, forwarded and 0x7ffffffe, 196998, 16384
         )
     } else {
-        comp.skipToGroupEnd()
+        comp.Y()
         modifierValue = modifier
         sizingValue = sizing
         flingValue = fling
@@ -1021,68 +1013,68 @@ fun ToggleItem(
         connectionValue = connection
         positionValue = position
     }
-    comp.endRestartGroup()?.updateScope ka6(
+    comp.v()?.d = ka6(
         state, modifierValue, padding, sizingValue, count, spacing, alignment, flingValue, enabledValue,
         connectionValue, positionValue, content, changed
     )
 }
 
-fun ColumnSection(summary: SummaryData, color: Long, modifier: Modifier?, outline: Long, composer: Composer, changed: Int) {
-    val comp = composer as Composer
-    comp.startRestartGroup(-1554949613)
+fun ColumnSection(summary: SummaryData, color: Long, modifier: on5?, outline: Long, composer: uf1, changed: Int) {
+    val comp = composer as mn3
+    comp.h0(-1554949613)
     var dirty = if ((changed and 6) == 0) {
-        (if (if ((changed and 8) == 0) comp.changedInstance(summary) else comp.changed(summary)) 4 else 2) or changed
+        (if (if ((changed and 8) == 0) comp.f(summary) else comp.h(summary)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.changed(color)) 32 else 16)
+        dirty = dirty or (if (comp.e(color)) 32 else 16)
     }
     var dirty2 = dirty or 0x180
     if ((changed and 0xc00) == 0) {
         dirty2 = dirty or 0x580
     }
     var outlineValue = outline
-    val modifierValue: Modifier?
-    if (((dirty2 and 0x493) != 1170 || !comp.skipping)) {
-        comp.startDefaults()
+    val modifierValue: on5?
+    if (comp.V(dirty2 and 1, (dirty2 and 0x493) != 1170)) {
+        comp.a0()
         val dirty3: Int
-        if ((changed and 1) != 0 && !comp.defaultsInvalid) {
-            comp.skipToGroupEnd()
+        if ((changed and 1) != 0 && !comp.C()) {
+            comp.Y()
             dirty3 = dirty2 and 0x1c00.inv()
             modifierValue = modifier
         } else {
             // The default outline is the theme's a.p. The outline's slot is cleared in both
             // branches.
-            outlineValue = (comp.consume(gi5.a) as di5).a.p
+            outlineValue = (comp.j(gi5.a) as di5).a.p
             dirty3 = dirty2 and 0x1c00.inv()
             modifierValue = ln5.b
         }
-        comp.endDefaults()
+        comp.r()
         val shown = summary.isShown()
         val entries = summary.entries
-        // Every exit stores a value in comp.endRestartGroup()?.d before returning: last argument 0 for the
+        // Every exit stores a value in comp.v()?.d before returning: last argument 0 for the
         // hidden case, 1 for no entries and 2 for the normal end.
         if (!shown) {
-            comp.endRestartGroup()?.updateScope yb9(summary, color, modifierValue, outlineValue, changed, 0)
+            comp.v()?.d = yb9(summary, color, modifierValue, outlineValue, changed, 0)
             return
         }
         if (entries.size == 0) {
-            comp.startReplaceGroup(2013596159)
+            comp.f0(2013596159)
             SummaryBlock(summary, modifierValue, false, color, outlineValue, comp,
                 (dirty3 and 0xe) or 8 or ((dirty3 shr 3) and 0x70) or ((dirty3 shl 6) and 0x1c00), 4)
-            comp.endReplaceGroup()
-            comp.endRestartGroup()?.updateScope yb9(summary, color, modifierValue, outlineValue, changed, 1)
+            comp.q(false)
+            comp.v()?.d = yb9(summary, color, modifierValue, outlineValue, changed, 1)
             return
         }
-        comp.startReplaceGroup(2009632623)
-        comp.endReplaceGroup()
+        comp.f0(2009632623)
+        comp.q(false)
         val description = buildSummaryText(summary, comp)
-        val descriptionChanged = comp.changedInstance(description)
-        var semantics = comp.rememberedValue()
+        val descriptionChanged = comp.f(description)
+        var semantics = comp.Q()
         if (descriptionChanged || semantics === sf1.a) {
             semantics = h67(description, 27)
-            comp.updateRememberedValue(semantics)
+            comp.p0(semantics)
         }
         val labelled = yp7.b(modifierValue, semantics as rk3)
         val avatars = ArrayList<AvatarItem>(entries.size)
@@ -1104,71 +1096,71 @@ fun ColumnSection(summary: SummaryData, color: Long, modifier: Modifier?, outlin
         }
         StackedAvatars(avatars, labelled, comp, 0)
     } else {
-        comp.skipToGroupEnd()
+        comp.Y()
         modifierValue = modifier
     }
-    comp.endRestartGroup()?.updateScope yb9(summary, color, modifierValue, outlineValue, changed, 2)
+    comp.v()?.d = yb9(summary, color, modifierValue, outlineValue, changed, 2)
 }
 
-fun LabeledSlider(value: Float, range: Float, changed: Int, composer: Composer, onChange: rk3, modifier: Modifier) {
-    val comp = composer as Composer
-    comp.startRestartGroup(-1140585087)
+fun LabeledSlider(value: Float, range: Float, changed: Int, composer: uf1, onChange: rk3, modifier: on5) {
+    val comp = composer as mn3
+    comp.h0(-1140585087)
     // The slot order is onChange, value, range, modifier, not the parameter order.
-    var dirty = if ((changed and 6) == 0) (if (comp.changed(onChange)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (comp.h(onChange)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.changed(value)) 32 else 16)
+        dirty = dirty or (if (comp.c(value)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.changed(range)) 256 else 128)
+        dirty = dirty or (if (comp.c(range)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.changedInstance(modifier)) 2048 else 1024)
+        dirty = dirty or (if (comp.f(modifier)) 2048 else 1024)
     }
-    if (((dirty and 0x493) != 1170 || !comp.skipping)) {
+    if (comp.V(dirty and 1, (dirty and 0x493) != 1170)) {
         // (dirty shr 9) and 0xe moves modifier's slot from bits 10–12 to 1–3, because bq1.b takes
         // modifier first.
-        bq1.b(modifier, em2.C, ComposableLambdas.rememberComposableLambda(941326571, n46(range, onChange, value), comp), comp, ((dirty shr 9) and 0xe) or 0xc30, 4)
+        bq1.b(modifier, em2.C, nh4.G(941326571, n46(range, onChange, value), comp), comp, ((dirty shr 9) and 0xe) or 0xc30, 4)
     } else {
-        comp.skipToGroupEnd()
+        comp.Y()
     }
-    comp.endRestartGroup()?.updateScope o46(onChange, value, range, modifier, changed)
+    comp.v()?.d = o46(onChange, value, range, modifier, changed)
 }
 
 fun TitledCard(
-    modifier: Modifier,
+    modifier: on5,
     background: Long,
     foreground: Long,
     header: gl3,
     insets: iia,
-    content: ComposableLambdaImpl,
-    composer: Composer,
+    content: zd1,
+    composer: uf1,
     changed: Int
 ) {
-    val comp = composer as Composer
-    comp.startRestartGroup(331386280)
-    var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(modifier)) 4 else 2) or changed else changed
+    val comp = composer as mn3
+    comp.h0(331386280)
+    var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.changed(background)) 32 else 16)
+        dirty = dirty or (if (comp.e(background)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.changed(foreground)) 256 else 128)
+        dirty = dirty or (if (comp.e(foreground)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.changed(header)) 2048 else 1024)
+        dirty = dirty or (if (comp.h(header)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
         // The insets slot is filled with 2 without comparison and cleared before forwarding.
         dirty = dirty or 0x2000
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (comp.changed(content)) 131072 else 65536)
+        dirty = dirty or (if (comp.h(content)) 131072 else 65536)
     }
     val insetsValue: iia
-    if (((0x12493 and dirty) != 74898 || !comp.skipping)) {
-        comp.startDefaults()
+    if (comp.V(dirty and 1, (0x12493 and dirty) != 74898)) {
+        comp.a0()
         val dirty2: Int
-        if ((changed and 1) != 0 && !comp.defaultsInvalid) {
-            comp.skipToGroupEnd()
+        if ((changed and 1) != 0 && !comp.C()) {
+            comp.Y()
             dirty2 = dirty and 0xe000.inv()
             insetsValue = insets
         } else {
@@ -1176,182 +1168,182 @@ fun TitledCard(
             insetsValue = o85(systemInsets, 57)
             dirty2 = dirty and 0xe000.inv()
         }
-        comp.endDefaults()
-        val body = ComposableLambdas.rememberComposableLambda(-812545661, gv5(insetsValue, header, content, 1), comp)
+        comp.r()
+        val body = nh4.G(-812545661, gv5(insetsValue, header, content, 1), comp)
         val shifted = dirty2 shl 3
         ww8.a(modifier, null, background, foreground, 0.0f, 0.0f, null, body, comp,
             0xc00000 or (dirty2 and 0xe) or (shifted and 0x380) or (shifted and 0x1c00), 114)
     } else {
-        comp.skipToGroupEnd()
+        comp.Y()
         insetsValue = insets
     }
-    comp.endRestartGroup()?.updateScope ac5(modifier, background, foreground, header, insetsValue, content, changed)
+    comp.v()?.d = ac5(modifier, background, foreground, header, insetsValue, content, changed)
 }
 
 fun ExpandableRow(
     selected: Boolean,
     onClick: pk3,
-    icon: ComposableLambdaImpl,
-    modifier: Modifier,
+    icon: zd1,
+    modifier: on5,
     enabled: Boolean,
     label: fl3?,
     showLabel: Boolean,
     colors: dv5,
-    composer: Composer,
+    composer: uf1,
     changed: Int
 ) {
-    val comp = composer as Composer
-    comp.startRestartGroup(-1620317701)
-    var dirty = if ((changed and 6) == 0) (if (comp.changed(selected)) 4 else 2) or changed else changed
+    val comp = composer as mn3
+    comp.h0(-1620317701)
+    var dirty = if ((changed and 6) == 0) (if (comp.g(selected)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.changed(onClick)) 32 else 16)
+        dirty = dirty or (if (comp.h(onClick)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.changed(icon)) 256 else 128)
+        dirty = dirty or (if (comp.h(icon)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.changedInstance(modifier)) 2048 else 1024)
+        dirty = dirty or (if (comp.f(modifier)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (comp.changed(enabled)) 16384 else 8192)
+        dirty = dirty or (if (comp.g(enabled)) 16384 else 8192)
     }
     // Showlabel's slot is set to 0x180000 without comparison. Showlabel becomes true unless bit 0
-    // of [changed] is set and comp.defaultsInvalid is false.
-    var dirty2 = (if ((0x30000 and changed) == 0) dirty or (if (comp.changed(label)) 131072 else 65536) else dirty) or 0x180000
+    // of [changed] is set and comp.C() is false.
+    var dirty2 = (if ((0x30000 and changed) == 0) dirty or (if (comp.h(label)) 131072 else 65536) else dirty) or 0x180000
     if ((0xc00000 and changed) == 0) {
-        dirty2 = dirty2 or (if (comp.changedInstance(colors)) 8388608 else 4194304)
+        dirty2 = dirty2 or (if (comp.f(colors)) 8388608 else 4194304)
     }
     // This slot, bits 25–27, is compared against the constant null.
-    val dirty3 = if ((0x6000000 and changed) == 0) dirty2 or (if (comp.changedInstance(null)) 67108864 else 33554432) else dirty2
+    val dirty3 = if ((0x6000000 and changed) == 0) dirty2 or (if (comp.f(null)) 67108864 else 33554432) else dirty2
     var showLabelValue = true
-    if (((dirty3 and 0x2492493) != 38347922 || !comp.skipping)) {
-        comp.startDefaults()
-        if ((changed and 1) != 0 && !comp.defaultsInvalid) {
-            comp.skipToGroupEnd()
+    if (comp.V(dirty3 and 1, (dirty3 and 0x2492493) != 38347922)) {
+        comp.a0()
+        if ((changed and 1) != 0 && !comp.C()) {
+            comp.Y()
             showLabelValue = showLabel
         }
-        comp.endDefaults()
-        comp.startReplaceGroup(253276704)
-        val remembered = comp.rememberedValue()
+        comp.r()
+        comp.f0(253276704)
+        val remembered = comp.Q()
         val empty = sf1.a
         val interactions = (if (remembered === empty) fr1.i(comp) else remembered) as tq5
-        comp.endReplaceGroup()
+        comp.q(false)
         val spec = hm3.X(comp, 3)
-        val iconContent = ComposableLambdas.rememberComposableLambda(206057749, ev5(colors, selected, enabled, spec, label, showLabelValue, icon), comp)
-        val labelContent: ComposableLambdaImpl?
+        val iconContent = nh4.G(206057749, ev5(colors, selected, enabled, spec, label, showLabelValue, icon), comp)
+        val labelContent: zd1?
         if (label == null) {
-            comp.startReplaceGroup(254194272)
-            comp.endReplaceGroup()
+            comp.f0(254194272)
+            comp.q(false)
             labelContent = null
         } else {
-            comp.startReplaceGroup(254194273)
-            labelContent = ComposableLambdas.rememberComposableLambda(-2056532825, pz1(colors, selected, enabled, spec, label), comp)
-            comp.endReplaceGroup()
+            comp.f0(254194273)
+            labelContent = nh4.G(-2056532825, pz1(colors, selected, enabled, spec, label), comp)
+            comp.q(false)
         }
         val itemModifier = b.u(b.b(f2a.S(modifier, selected, interactions, null, enabled, wg7(4), onClick), 56.0f, 1), 80.0f, 0.0f, 2)
         val boxPolicy = gh0.d(em2.C, true)
-        val boxHash = comp.compoundKeyHash.hashCode()
-        val boxLocals = comp.currentCompositionLocalMap
+        val boxHash = comp.U.hashCode()
+        val boxLocals = comp.l()
         val boxMaterialized = jk4.K(comp, itemModifier)
-        comp.startReusableNode()
-        if (comp.inserting) {
-            comp.createNode(b05.o0)
+        comp.j0()
+        if (comp.T) {
+            comp.k(b05.o0)
         } else {
-            comp.useNode()
+            comp.s0()
         }
-        NodeUpdater.set(comp, ComposeUiNode.SetMeasurePolicy, boxPolicy)
-        NodeUpdater.set(comp, ComposeUiNode.SetCompositionLocalMap, boxLocals)
-        NodeUpdater.set(comp, ComposeUiNode.SetCompositeKeyHash, boxHash)
-        NodeUpdater.reconcile(comp)
-        NodeUpdater.set(comp, ComposeUiNode.SetModifier, boxMaterialized)
+        h1a.h(comp, gx3.H, boxPolicy)
+        h1a.h(comp, gx3.G, boxLocals)
+        h1a.h(comp, gx3.K, boxHash)
+        h1a.f(comp)
+        h1a.h(comp, gx3.E, boxMaterialized)
         val target = if (selected) 1.0f else 0.0f
         val indicatorAlpha = bv.b(target, hm3.X(comp, 3), null, comp, 0, 28)
         val indicatorScale = bv.b(if (selected) 1.0f else 0.0f, hm3.X(comp, 1), null, comp, 0, 28)
-        val density = comp.consume(vg1.i) as fa2
-        val densityChanged = comp.changedInstance(density)
-        var offsetValue = comp.rememberedValue()
+        val density = comp.j(vg1.i) as fa2
+        val densityChanged = comp.f(density)
+        var offsetValue = comp.Q()
         if (densityChanged || offsetValue === empty) {
             offsetValue = jn(1, density)
-            comp.updateRememberedValue(offsetValue)
+            comp.p0(offsetValue)
         }
         val offset = offsetValue as pk3
-        val rippleInvalid = comp.changedInstance(interactions) or comp.changedInstance(offset)
-        var rippleValue = comp.rememberedValue()
+        val rippleInvalid = comp.f(interactions) or comp.f(offset)
+        var rippleValue = comp.Q()
         if (rippleInvalid || rippleValue === empty) {
             rippleValue = ph5(interactions, offset)
-            comp.updateRememberedValue(rippleValue)
+            comp.p0(rippleValue)
         }
         val rippleSource = rippleValue as ph5
         val indication: nx7
         // Both branches compute the same value under different group keys, so switching label
         // between null and non-null changes the group.
         if (label != null) {
-            comp.startReplaceGroup(-1825536046)
+            comp.f0(-1825536046)
             indication = by7.b(comp, 6)
-            comp.endReplaceGroup()
+            comp.q(false)
         } else {
-            comp.startReplaceGroup(-1825440690)
+            comp.f0(-1825440690)
             indication = by7.b(comp, 6)
-            comp.endReplaceGroup()
+            comp.q(false)
         }
-        val indicatorRipple = ComposableLambdas.rememberComposableLambda(455696046, qz3(10, indication, rippleSource), comp)
-        val indicator = ComposableLambdas.rememberComposableLambda(2137606782, gv5(indicatorAlpha, colors, indication, 0), comp)
-        val alphaChanged = comp.changedInstance(indicatorAlpha)
-        var alphaValue = comp.rememberedValue()
+        val indicatorRipple = nh4.G(455696046, qz3(10, indication, rippleSource), comp)
+        val indicator = nh4.G(2137606782, gv5(indicatorAlpha, colors, indication, 0), comp)
+        val alphaChanged = comp.f(indicatorAlpha)
+        var alphaValue = comp.Q()
         if (alphaChanged || alphaValue === empty) {
             alphaValue = cn5(indicatorAlpha, 4)
-            comp.updateRememberedValue(alphaValue)
+            comp.p0(alphaValue)
         }
         val alphaProvider = alphaValue as pk3
-        val scaleChanged = comp.changedInstance(indicatorScale)
-        var scaleValue = comp.rememberedValue()
+        val scaleChanged = comp.f(indicatorScale)
+        var scaleValue = comp.Q()
         if (scaleChanged || scaleValue === empty) {
             scaleValue = cn5(indicatorScale, 5)
-            comp.updateRememberedValue(scaleValue)
+            comp.p0(scaleValue)
         }
         RowWithIconAndLabel(indicatorRipple, indicator, iconContent, labelContent, showLabelValue, alphaProvider,
             scaleValue as pk3, comp, (0xe000 and (dirty3 shr 6)) or 0x1b6)
-        comp.endNode()
+        comp.q(true)
     } else {
-        comp.skipToGroupEnd()
+        comp.Y()
         showLabelValue = showLabel
     }
-    comp.endRestartGroup()?.updateScope hv5(selected, onClick, icon, modifier, enabled, label, showLabelValue, colors, changed)
+    comp.v()?.d = hv5(selected, onClick, icon, modifier, enabled, label, showLabelValue, colors, changed)
 }
 
 fun RowWithIconAndLabel(
-    indicatorRipple: ComposableLambdaImpl,
-    indicator: ComposableLambdaImpl,
-    icon: ComposableLambdaImpl,
+    indicatorRipple: zd1,
+    indicator: zd1,
+    icon: zd1,
     label: fl3?,
     showLabel: Boolean,
     alphaProvider: pk3,
     scaleProvider: pk3,
-    composer: Composer,
+    composer: uf1,
     changed: Int
 ) {
-    val comp = composer as Composer
-    comp.startRestartGroup(-759267492)
-    var dirty = if ((changed and 6) == 0) (if (comp.changed(indicatorRipple)) 4 else 2) or changed else changed
+    val comp = composer as mn3
+    comp.h0(-759267492)
+    var dirty = if ((changed and 6) == 0) (if (comp.h(indicatorRipple)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.changed(indicator)) 32 else 16)
+        dirty = dirty or (if (comp.h(indicator)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.changed(icon)) 256 else 128)
+        dirty = dirty or (if (comp.h(icon)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.changed(label)) 2048 else 1024)
+        dirty = dirty or (if (comp.h(label)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (comp.changed(showLabel)) 16384 else 8192)
+        dirty = dirty or (if (comp.g(showLabel)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (comp.changed(alphaProvider)) 131072 else 65536)
+        dirty = dirty or (if (comp.h(alphaProvider)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (comp.changed(scaleProvider)) 1048576 else 524288)
+        dirty = dirty or (if (comp.h(scaleProvider)) 1048576 else 524288)
     }
-    if (((0x92493 and dirty) != 599186 || !comp.skipping)) {
+    if (comp.V(dirty and 1, (0x92493 and dirty) != 599186)) {
         val semantics = v4(8)
         val base = ln5.b
         val layoutModifier = afb.D(base, semantics)
@@ -1359,123 +1351,123 @@ fun RowWithIconAndLabel(
         // The policy captures showLabel, label and scaleProvider. It is rebuilt when any of their
         // slots reads 4 (16384, 2048, 1048576).
         val policyInvalid = ((dirty and 0x1c00) == 2048) or ((dirty and 0x380000) == 1048576) or (showLabelFlags == 16384)
-        var policyValue = comp.rememberedValue()
+        var policyValue = comp.Q()
         val empty = sf1.a
         if (policyInvalid || policyValue === empty) {
             policyValue = iv5(showLabel, label, scaleProvider)
-            comp.updateRememberedValue(policyValue)
+            comp.p0(policyValue)
         }
         val rowPolicy = policyValue as oi5
-        val rowHash = comp.compoundKeyHash.hashCode()
-        val rowLocals = comp.currentCompositionLocalMap
+        val rowHash = comp.U.hashCode()
+        val rowLocals = comp.l()
         val rowMaterialized = jk4.K(comp, layoutModifier)
-        comp.startReusableNode()
+        comp.j0()
         val nodeFactory = b05.o0
-        if (comp.inserting) {
-            comp.createNode(nodeFactory)
+        if (comp.T) {
+            comp.k(nodeFactory)
         } else {
-            comp.useNode()
+            comp.s0()
         }
-        val setPolicy = ComposeUiNode.SetMeasurePolicy
-        NodeUpdater.set(comp, setPolicy, rowPolicy)
-        val setLocals = ComposeUiNode.SetCompositionLocalMap
-        NodeUpdater.set(comp, setLocals, rowLocals)
-        val setHash = ComposeUiNode.SetCompositeKeyHash
-        NodeUpdater.set(comp, setHash, rowHash)
-        NodeUpdater.reconcile(comp)
-        val setModifier = ComposeUiNode.SetModifier
-        NodeUpdater.set(comp, setModifier, rowMaterialized)
+        val setPolicy = gx3.H
+        h1a.h(comp, setPolicy, rowPolicy)
+        val setLocals = gx3.G
+        h1a.h(comp, setLocals, rowLocals)
+        val setHash = gx3.K
+        h1a.h(comp, setHash, rowHash)
+        h1a.f(comp)
+        val setModifier = gx3.E
+        h1a.h(comp, setModifier, rowMaterialized)
         indicatorRipple.invoke(comp, dirty and 0xe)
         indicator.invoke(comp, (dirty shr 3) and 0xe)
         val iconModifier = sya.A(base, "icon")
         val boxAlignment = em2.y
         val iconPolicy = gh0.d(boxAlignment, false)
-        val iconHash = comp.compoundKeyHash.hashCode()
-        val iconLocals = comp.currentCompositionLocalMap
+        val iconHash = comp.U.hashCode()
+        val iconLocals = comp.l()
         val iconMaterialized = jk4.K(comp, iconModifier)
-        comp.startReusableNode()
-        if (comp.inserting) {
-            comp.createNode(nodeFactory)
+        comp.j0()
+        if (comp.T) {
+            comp.k(nodeFactory)
         } else {
-            comp.useNode()
+            comp.s0()
         }
-        NodeUpdater.set(comp, setPolicy, iconPolicy)
-        NodeUpdater.set(comp, setLocals, iconLocals)
+        h1a.h(comp, setPolicy, iconPolicy)
+        h1a.h(comp, setLocals, iconLocals)
         af1.v(iconHash, comp, setHash, comp)
-        NodeUpdater.set(comp, setModifier, iconMaterialized)
+        h1a.h(comp, setModifier, iconMaterialized)
         icon.invoke(comp, (dirty shr 6) and 0xe)
-        comp.endNode()
+        comp.q(true)
         // With a null label only the ripple, indicator and icon are emitted. The label group is
         // opened and closed empty.
         if (label != null) {
-            comp.startReplaceGroup(773116085)
+            comp.f0(773116085)
             val labelModifier = sya.A(base, "label")
             val alphaInvalid = (showLabelFlags == 16384) or ((dirty and 0x70000) == 131072)
-            var alphaValue = comp.rememberedValue()
+            var alphaValue = comp.Q()
             if (alphaInvalid || alphaValue === empty) {
                 alphaValue = gx2(showLabel, alphaProvider, 1)
-                comp.updateRememberedValue(alphaValue)
+                comp.p0(alphaValue)
             }
             val fadedModifier = uk.r(labelModifier, alphaValue as rk3)
             val labelPolicy = gh0.d(boxAlignment, false)
-            val labelHash = comp.compoundKeyHash.hashCode()
-            val labelLocals = comp.currentCompositionLocalMap
+            val labelHash = comp.U.hashCode()
+            val labelLocals = comp.l()
             val labelMaterialized = jk4.K(comp, fadedModifier)
-            comp.startReusableNode()
-            if (comp.inserting) {
-                comp.createNode(nodeFactory)
+            comp.j0()
+            if (comp.T) {
+                comp.k(nodeFactory)
             } else {
-                comp.useNode()
+                comp.s0()
             }
-            NodeUpdater.set(comp, setPolicy, labelPolicy)
-            NodeUpdater.set(comp, setLocals, labelLocals)
+            h1a.h(comp, setPolicy, labelPolicy)
+            h1a.h(comp, setLocals, labelLocals)
             af1.v(labelHash, comp, setHash, comp)
-            NodeUpdater.set(comp, setModifier, labelMaterialized)
+            h1a.h(comp, setModifier, labelMaterialized)
             label.invoke(comp, (dirty shr 9) and 0xe)
-            comp.endNode()
-            comp.endReplaceGroup()
+            comp.q(true)
+            comp.q(false)
         } else {
-            comp.startReplaceGroup(773387087)
-            comp.endReplaceGroup()
+            comp.f0(773387087)
+            comp.q(false)
         }
-        comp.endNode()
+        comp.q(true)
     } else {
-        comp.skipToGroupEnd()
+        comp.Y()
     }
-    comp.endRestartGroup()?.updateScope bb(indicatorRipple, indicator, icon, label, showLabel, alphaProvider, scaleProvider, changed)
+    comp.v()?.d = bb(indicatorRipple, indicator, icon, label, showLabel, alphaProvider, scaleProvider, changed)
 }
 
 fun WeightedSpacer(
     value: Float,
     range: Float,
     changed: Int,
-    composer: Composer,
+    composer: uf1,
     onConfirm: pk3,
     onChange: rk3,
     compact: Boolean
 ) {
-    val comp = composer as Composer
-    comp.startRestartGroup(1098930558)
+    val comp = composer as mn3
+    comp.h0(1098930558)
     // All slots are OR-ed from fresh comparisons, whatever the caller already marked in [changed].
-    val dirty = changed or (if (comp.changed(onConfirm)) 4 else 2) or (if (comp.changed(value)) 32 else 16) or
-        (if (comp.changed(range)) 256 else 128) or (if (comp.changed(compact)) 2048 else 1024) or (if (comp.changed(onChange)) 16384 else 8192)
-    if (((dirty and 0x2493) != 9362 || !comp.skipping)) {
+    val dirty = changed or (if (comp.h(onConfirm)) 4 else 2) or (if (comp.c(value)) 32 else 16) or
+        (if (comp.c(range)) 256 else 128) or (if (comp.g(compact)) 2048 else 1024) or (if (comp.h(onChange)) 16384 else 8192)
+    if (comp.V(dirty and 1, (dirty and 0x2493) != 9362)) {
         val columnModifier = gla.V(b.c, 16.0f)
-        val columnPolicy = ColumnKt.columnMeasurePolicy(s20.c, em2.K, comp, 0)
-        val columnHash = comp.compoundKeyHash.hashCode()
-        val columnLocals = comp.currentCompositionLocalMap
+        val columnPolicy = ib1.a(s20.c, em2.K, comp, 0)
+        val columnHash = comp.U.hashCode()
+        val columnLocals = comp.l()
         val columnMaterialized = jk4.K(comp, columnModifier)
-        comp.startReusableNode()
-        if (comp.inserting) {
-            comp.createNode(b05.o0)
+        comp.j0()
+        if (comp.T) {
+            comp.k(b05.o0)
         } else {
-            comp.useNode()
+            comp.s0()
         }
-        NodeUpdater.set(comp, ComposeUiNode.SetMeasurePolicy, columnPolicy)
-        NodeUpdater.set(comp, ComposeUiNode.SetCompositionLocalMap, columnLocals)
-        NodeUpdater.set(comp, ComposeUiNode.SetCompositeKeyHash, columnHash)
-        NodeUpdater.reconcile(comp)
-        NodeUpdater.set(comp, ComposeUiNode.SetModifier, columnMaterialized)
+        h1a.h(comp, gx3.H, columnPolicy)
+        h1a.h(comp, gx3.G, columnLocals)
+        h1a.h(comp, gx3.K, columnHash)
+        h1a.f(comp)
+        h1a.h(comp, gx3.E, columnMaterialized)
         val base = ln5.b
         val sliderModifier = gla.V(b.f(base, 1.0f), 16.0f)
         if (!(1.0f > 0.0)) {
@@ -1486,12 +1478,12 @@ fun WeightedSpacer(
         LabeledSlider(value, range, ((dirty shr 12) and 0xe) or (dirty and 0x70) or (dirty and 0x380), comp, onChange,
             sliderModifier.then(j15(if (!(1.0f > Float.MAX_VALUE)) 1.0f else Float.MAX_VALUE, true)))
         val labelModifier = oya.z(gla.X(b.f(base, 1.0f), 16.0f, 0.0f, 2), value)
-        val text = getStringResource(comp, 2131886769)
+        val text = mi3.f0(comp, 2131886769)
         val theme = gi5.a
-        val style = (comp.consume(theme) as di5).b.k
-        fk9.d(text, labelModifier, (comp.consume(theme) as di5).a.s, 0L, null, null, 0L, null, vg9(3), 0L, 0, false, 0, 0, null,
+        val style = (comp.j(theme) as di5).b.k
+        fk9.d(text, labelModifier, (comp.j(theme) as di5).a.s, 0L, null, null, 0L, null, vg9(3), 0L, 0, false, 0, 0, null,
             style, comp, 0, 0, 130040)
-        val buttonModifier: Modifier
+        val buttonModifier: on5
         if (compact) {
             val limited = b.u(base, 0.0f, 430.0f, 1)
             val center = em2.L
@@ -1501,69 +1493,69 @@ fun WeightedSpacer(
         }
         // (dirty shl 27) and 0x70000000 moves onConfirm's slot from bits 1–3 to 28–30, the slot of
         // qna.g's tenth argument.
-        qna.g(oya.z(buttonModifier, value), false, getStringResource(comp, 2131886768), (comp.consume(theme) as di5).a.a, 0L, false, 0.0f,
+        qna.g(oya.z(buttonModifier, value), false, mi3.f0(comp, 2131886768), (comp.j(theme) as di5).a.a, 0L, false, 0.0f,
             false, false, onConfirm, comp, (dirty shl 27) and 0x70000000, 498)
-        comp.endNode()
+        comp.q(true)
     } else {
-        comp.skipToGroupEnd()
+        comp.Y()
     }
-    comp.endRestartGroup()?.updateScope m46(onConfirm, value, range, compact, onChange, changed)
+    comp.v()?.d = m46(onConfirm, value, range, compact, onChange, changed)
 }
 
-fun AvatarHeader(onOptionSelected: rk3, onDismiss: pk3, composer: Composer, changed: Int) {
-    val comp = composer as Composer
-    comp.startRestartGroup(-1449739735)
-    if (((changed and 0x13) != 18 || !comp.skipping)) {
+fun AvatarHeader(onOptionSelected: rk3, onDismiss: pk3, composer: uf1, changed: Int) {
+    val comp = composer as mn3
+    comp.h0(-1449739735)
+    if (comp.V(changed and 1, (changed and 0x13) != 18)) {
         val sheetState = mi3.X(comp)
-        var scopeValue = comp.rememberedValue()
+        var scopeValue = comp.Q()
         val empty = sf1.a
         // The scope is stored only while the slot is empty, so later compositions reuse it. The
         // dismiss lambda is rebuilt when the scope or sheetState changes.
         if (scopeValue === empty) {
             scopeValue = vp.h0(comp)
-            comp.updateRememberedValue(scopeValue)
+            comp.p0(scopeValue)
         }
         val scope = scopeValue as sr1
-        val invalid = comp.changed(scope) or comp.changedInstance(sheetState)
-        var dismissValue = comp.rememberedValue()
+        val invalid = comp.h(scope) or comp.f(sheetState)
+        var dismissValue = comp.Q()
         if (invalid || dismissValue === empty) {
             dismissValue = h5(scope, sheetState, onDismiss, 11)
-            comp.updateRememberedValue(dismissValue)
+            comp.p0(dismissValue)
         }
         val dismiss = dismissValue as pk3
-        mi3.d(dismiss, null, sheetState, 0.0f, false, null, (comp.consume(gi5.a) as di5).a.n, 0L, 0L, afb.o, null, null,
-            ComposableLambdas.rememberComposableLambda(1963391367, s92(3, dismiss, onOptionSelected), comp), comp, 0, 3078, 7098)
+        mi3.d(dismiss, null, sheetState, 0.0f, false, null, (comp.j(gi5.a) as di5).a.n, 0L, 0L, afb.o, null, null,
+            nh4.G(1963391367, s92(3, dismiss, onOptionSelected), comp), comp, 0, 3078, 7098)
     } else {
-        comp.skipToGroupEnd()
+        comp.Y()
     }
-    comp.endRestartGroup()?.updateScope t92(onOptionSelected, onDismiss, changed, 2)
+    comp.v()?.d = t92(onOptionSelected, onDismiss, changed, 2)
 }
 
-fun SectionTitle(modifier: Modifier?, text: String, uppercase: Boolean, composer: Composer, changed: Int, defaults: Int) {
+fun SectionTitle(modifier: on5?, text: String, uppercase: Boolean, composer: uf1, changed: Int, defaults: Int) {
     var displayText = text
-    val comp = composer as Composer
-    comp.startRestartGroup(-330667657)
+    val comp = composer as mn3
+    comp.h0(-330667657)
     val modifierDefault = defaults and 1
     var dirty: Int
     var modifierValue = modifier
     if (modifierDefault != 0) {
         dirty = changed or 6
     } else if ((changed and 6) == 0) {
-        dirty = (if (comp.changedInstance(modifier)) 4 else 2) or changed
+        dirty = (if (comp.f(modifier)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.changedInstance(text)) 32 else 16)
+        dirty = dirty or (if (comp.f(text)) 32 else 16)
     }
     val uppercaseDefault = defaults and 4
     if (uppercaseDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.changed(uppercase)) 256 else 128)
+        dirty = dirty or (if (comp.g(uppercase)) 256 else 128)
     }
     var uppercaseValue = uppercase
-    if (((dirty and 0x93) != 146 || !comp.skipping)) {
+    if (comp.V(dirty and 1, (dirty and 0x93) != 146)) {
         if (modifierDefault != 0) {
             modifierValue = ln5.b
         }
@@ -1577,60 +1569,60 @@ fun SectionTitle(modifier: Modifier?, text: String, uppercase: Boolean, composer
             displayText = text.uppercase(Locale.ROOT)
         }
         val theme = gi5.a
-        val style = (comp.consume(theme) as di5).b.i
-        fk9.d(displayText, padded, (comp.consume(theme) as di5).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        val style = (comp.j(theme) as di5).b.i
+        fk9.d(displayText, padded, (comp.j(theme) as di5).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             style, comp, 0, 0, 131064)
     } else {
-        comp.skipToGroupEnd()
+        comp.Y()
     }
-    comp.endRestartGroup()?.updateScope e78(modifierValue, text, uppercaseValue, changed, defaults)
+    comp.v()?.d = e78(modifierValue, text, uppercaseValue, changed, defaults)
 }
 
 fun LabeledSummary(
     text: String,
     summary: SummaryData,
-    modifier: Modifier,
+    modifier: on5,
     style: al9,
     textColor: Long,
     textAttribute: xh9,
     lineLimit: Int,
     avatarColor: Long,
-    composer: Composer,
+    composer: uf1,
     changed: Int
 ) {
-    val comp = composer as Composer
-    comp.startRestartGroup(-1682418031)
-    val dirty = changed or (if (comp.changedInstance(text)) 4 else 2) or (if (comp.changed(summary)) 32 else 16) or 0x180 or
-        (if (comp.changedInstance(style)) 2048 else 1024) or (if (comp.changed(textColor)) 16384 else 8192) or
-        (if (comp.changedInstance(textAttribute)) 131072 else 65536) or (if (comp.changed(lineLimit)) 1048576 else 524288) or
-        (if (comp.changed(avatarColor)) 8388608 else 4194304)
-    val modifierValue: Modifier
-    if (((dirty and 0x492493) != 4793490 || !comp.skipping)) {
-        comp.startDefaults()
-        if ((changed and 1) != 0 && !comp.defaultsInvalid) {
-            comp.skipToGroupEnd()
+    val comp = composer as mn3
+    comp.h0(-1682418031)
+    val dirty = changed or (if (comp.f(text)) 4 else 2) or (if (comp.h(summary)) 32 else 16) or 0x180 or
+        (if (comp.f(style)) 2048 else 1024) or (if (comp.e(textColor)) 16384 else 8192) or
+        (if (comp.f(textAttribute)) 131072 else 65536) or (if (comp.d(lineLimit)) 1048576 else 524288) or
+        (if (comp.e(avatarColor)) 8388608 else 4194304)
+    val modifierValue: on5
+    if (comp.V(dirty and 1, (dirty and 0x492493) != 4793490)) {
+        comp.a0()
+        if ((changed and 1) != 0 && !comp.C()) {
+            comp.Y()
             modifierValue = modifier
         } else {
             modifierValue = ln5.b
         }
-        comp.endDefaults()
+        comp.r()
         val alignment = em2.I
-        val rowPolicy = RowKt.rowMeasurePolicy(p20(6.0f, true, ErrorReporter(8)), alignment, comp, 54)
+        val rowPolicy = hi7.a(p20(6.0f, true, ErrorReporter(8)), alignment, comp, 54)
         val shifted6 = dirty shr 6
-        val rowHash = comp.compoundKeyHash.hashCode()
-        val rowLocals = comp.currentCompositionLocalMap
+        val rowHash = comp.U.hashCode()
+        val rowLocals = comp.l()
         val rowMaterialized = jk4.K(comp, modifierValue)
-        comp.startReusableNode()
-        if (comp.inserting) {
-            comp.createNode(b05.o0)
+        comp.j0()
+        if (comp.T) {
+            comp.k(b05.o0)
         } else {
-            comp.useNode()
+            comp.s0()
         }
-        NodeUpdater.set(comp, ComposeUiNode.SetMeasurePolicy, rowPolicy)
-        NodeUpdater.set(comp, ComposeUiNode.SetCompositionLocalMap, rowLocals)
-        NodeUpdater.set(comp, ComposeUiNode.SetCompositeKeyHash, rowHash)
-        NodeUpdater.reconcile(comp)
-        NodeUpdater.set(comp, ComposeUiNode.SetModifier, rowMaterialized)
+        h1a.h(comp, gx3.H, rowPolicy)
+        h1a.h(comp, gx3.G, rowLocals)
+        h1a.h(comp, gx3.K, rowHash)
+        h1a.f(comp)
+        h1a.h(comp, gx3.E, rowMaterialized)
         val weight = j15(1.0f, false)
         val shifted12 = dirty shl 12
         fk9.d(text, weight, textColor, 0L, null, null, 0L, textAttribute, null, 0L, 2, false, lineLimit, 0, null, style, comp,
@@ -1641,21 +1633,21 @@ fun LabeledSummary(
         // outline with ln5.b and the theme's a.p. Summary's slot moves from bits 4–6 to 1–3, and
         // avatarColor's slot from 22–24 to 4–6.
         ColumnSection(summary, avatarColor, null, 0L, comp, 8 or ((dirty shr 3) and 0xe) or ((dirty shr 18) and 0x70))
-        comp.endNode()
+        comp.q(true)
     } else {
-        comp.skipToGroupEnd()
+        comp.Y()
         modifierValue = modifier
     }
-    comp.endRestartGroup()?.updateScope fj(text, summary, modifierValue, style, textColor, textAttribute, lineLimit, avatarColor, changed)
+    comp.v()?.d = fj(text, summary, modifierValue, style, textColor, textAttribute, lineLimit, avatarColor, changed)
 }
 
-fun StackedAvatars(avatars: ArrayList<AvatarItem>, modifier: Modifier, composer: Composer, changed: Int) {
-    val comp = composer as Composer
-    comp.startRestartGroup(-1296325741)
-    val listChanged = comp.changed(avatars)
+fun StackedAvatars(avatars: ArrayList<AvatarItem>, modifier: on5, composer: uf1, changed: Int) {
+    val comp = composer as mn3
+    comp.h0(-1296325741)
+    val listChanged = comp.h(avatars)
     var shownCount = 2
-    val dirty = (if (listChanged) 4 else 2) or changed or (if (comp.changedInstance(modifier)) 32 else 16)
-    if (((dirty and 0x13) != 18 || !comp.skipping)) {
+    val dirty = (if (listChanged) 4 else 2) or changed or (if (comp.f(modifier)) 32 else 16)
+    if (comp.V(dirty and 1, (dirty and 0x13) != 18)) {
         // Up to three avatars are shown in full. With four or more, two are shown and the rest go
         // to a CountBadge. Example: 5 avatars give 2 chips and a badge of 3.
         if (avatars.size <= 3) {
@@ -1666,40 +1658,40 @@ fun StackedAvatars(avatars: ArrayList<AvatarItem>, modifier: Modifier, composer:
         val hidden = o91.x0(shownCount, avatars)
         // Only hidden avatars decide the badge's pending state.
         val anyPending = hidden.any { (it as AvatarItem).isPending }
-        val rowPolicy = RowKt.rowMeasurePolicy(p20(-8.0f, true, ErrorReporter(8)), em2.I, comp, 54)
-        val rowHash = comp.compoundKeyHash.hashCode()
-        val rowLocals = comp.currentCompositionLocalMap
+        val rowPolicy = hi7.a(p20(-8.0f, true, ErrorReporter(8)), em2.I, comp, 54)
+        val rowHash = comp.U.hashCode()
+        val rowLocals = comp.l()
         val rowMaterialized = jk4.K(comp, modifier)
-        comp.startReusableNode()
-        if (comp.inserting) {
-            comp.createNode(b05.o0)
+        comp.j0()
+        if (comp.T) {
+            comp.k(b05.o0)
         } else {
-            comp.useNode()
+            comp.s0()
         }
-        NodeUpdater.set(comp, ComposeUiNode.SetMeasurePolicy, rowPolicy)
-        NodeUpdater.set(comp, ComposeUiNode.SetCompositionLocalMap, rowLocals)
-        NodeUpdater.set(comp, ComposeUiNode.SetCompositeKeyHash, rowHash)
-        NodeUpdater.reconcile(comp)
-        NodeUpdater.set(comp, ComposeUiNode.SetModifier, rowMaterialized)
-        comp.startReplaceGroup(264536172)
+        h1a.h(comp, gx3.H, rowPolicy)
+        h1a.h(comp, gx3.G, rowLocals)
+        h1a.h(comp, gx3.K, rowHash)
+        h1a.f(comp)
+        h1a.h(comp, gx3.E, rowMaterialized)
+        comp.f0(264536172)
         shown.forEachIndexed { index, item ->
             val avatar = item as AvatarItem
             val avatarModifier = if (index > 0) defaultModifier() else ln5.b
             TagChip(avatar.label, avatar.color, avatar.isPending, 28.0f, avatarModifier, comp, 3072, 0)
         }
-        comp.endReplaceGroup()
+        comp.q(false)
         if (hiddenCount > 0) {
-            comp.startReplaceGroup(-388930594)
+            comp.f0(-388930594)
             CountBadge(hiddenCount, anyPending, defaultModifier(), comp, 0)
         } else {
-            comp.startReplaceGroup(-395368333)
+            comp.f0(-395368333)
         }
-        comp.endReplaceGroup()
-        comp.endNode()
+        comp.q(false)
+        comp.q(true)
     } else {
-        comp.skipToGroupEnd()
+        comp.Y()
     }
-    comp.endRestartGroup()?.updateScope nc8(avatars, modifier, changed, 5)
+    comp.v()?.d = nc8(avatars, modifier, changed, 5)
 }
 
 fun TagChip(
@@ -1707,35 +1699,35 @@ fun TagChip(
     color: Long,
     pending: Boolean,
     size: Float,
-    modifier: Modifier?,
-    composer: Composer,
+    modifier: on5?,
+    composer: uf1,
     changed: Int,
     defaults: Int
 ) {
-    val comp = composer as Composer
-    comp.startRestartGroup(-401548434)
-    var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(label)) 4 else 2) or changed else changed
+    val comp = composer as mn3
+    comp.h0(-401548434)
+    var dirty = if ((changed and 6) == 0) (if (comp.f(label)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.changed(color)) 32 else 16)
+        dirty = dirty or (if (comp.e(color)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.changed(pending)) 256 else 128)
+        dirty = dirty or (if (comp.g(pending)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.changed(size)) 2048 else 1024)
+        dirty = dirty or (if (comp.c(size)) 2048 else 1024)
     }
     val modifierDefault = defaults and 0x10
     var modifierValue = modifier
     if (modifierDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (comp.changedInstance(modifier)) 16384 else 8192)
+        dirty = dirty or (if (comp.f(modifier)) 16384 else 8192)
     }
-    if (((dirty and 0x2493) != 9362 || !comp.skipping)) {
+    if (comp.V(dirty and 1, (dirty and 0x2493) != 9362)) {
         if (modifierDefault != 0) {
             modifierValue = ln5.b
         }
-        val online = comp.consume(s49.a) as Boolean
+        val online = comp.j(s49.a) as Boolean
         val tint: u91? = if (pending) u91(u91.c(0.6f, up3.w(color))) else null
         val syncing = pending && online
         val offlineIcon: Int = 2131234656
@@ -1746,77 +1738,77 @@ fun TagChip(
             if (pending && !online) offlineIcon else null, comp,
             ((dirty shr 12) and 0xe) or 0x6000 or (shifted and 0x70) or (shifted and 0x380) or ((dirty shl 6) and 0x70000), 1472)
     } else {
-        comp.skipToGroupEnd()
+        comp.Y()
     }
-    comp.endRestartGroup()?.updateScope wb9(label, color, pending, size, modifierValue, changed, defaults)
+    comp.v()?.d = wb9(label, color, pending, size, modifierValue, changed, defaults)
 }
 
-fun ActionRow(flags: AppFlags, onConfirm: pk3, onDismiss: pk3, composer: Composer, changed: Int) {
-    val comp = composer as Composer
-    comp.startRestartGroup(1067185476)
-    var dirty = (if (comp.changedInstance(flags)) 4 else 2) or changed or (if (comp.changed(onConfirm)) 32 else 16)
+fun ActionRow(flags: AppFlags, onConfirm: pk3, onDismiss: pk3, composer: uf1, changed: Int) {
+    val comp = composer as mn3
+    comp.h0(1067185476)
+    var dirty = (if (comp.f(flags)) 4 else 2) or changed or (if (comp.h(onConfirm)) 32 else 16)
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.changed(onDismiss)) 256 else 128)
+        dirty = dirty or (if (comp.h(onDismiss)) 256 else 128)
     }
-    if (((dirty and 0x93) != 146 || !comp.skipping)) {
+    if (comp.V(dirty and 1, (dirty and 0x93) != 146)) {
         val sheetState = mi3.X(comp)
-        var scopeValue = comp.rememberedValue()
+        var scopeValue = comp.Q()
         val empty = sf1.a
         if (scopeValue === empty) {
             scopeValue = vp.h0(comp)
-            comp.updateRememberedValue(scopeValue)
+            comp.p0(scopeValue)
         }
         val scope = scopeValue as sr1
-        val hideInvalid = comp.changed(scope) or comp.changedInstance(sheetState)
-        var hideValue = comp.rememberedValue()
+        val hideInvalid = comp.h(scope) or comp.f(sheetState)
+        var hideValue = comp.Q()
         if (hideInvalid || hideValue === empty) {
             hideValue = u01(scope, sheetState, 4)
-            comp.updateRememberedValue(hideValue)
+            comp.p0(hideValue)
         }
         val hide = hideValue as rk3
         // The dismiss lambda is rebuilt when hide changes or onDismiss's slot (bits 7–9) reads 4.
-        val dismissInvalid = comp.changedInstance(hide) or ((dirty and 0x380) == 256)
-        var dismissValue = comp.rememberedValue()
+        val dismissInvalid = comp.f(hide) or ((dirty and 0x380) == 256)
+        var dismissValue = comp.Q()
         if (dismissInvalid || dismissValue === empty) {
             dismissValue = fe(18, onDismiss, hide)
-            comp.updateRememberedValue(dismissValue)
+            comp.p0(dismissValue)
         }
-        mi3.d(dismissValue as pk3, null, sheetState, 0.0f, false, null, (comp.consume(gi5.a) as di5).a.n, 0L, 0L, bc9.h, null, null,
-            ComposableLambdas.rememberComposableLambda(-1645241566, t45(flags, hide, onDismiss, onConfirm, 27), comp), comp, 0, 3078, 7098)
+        mi3.d(dismissValue as pk3, null, sheetState, 0.0f, false, null, (comp.j(gi5.a) as di5).a.n, 0L, 0L, bc9.h, null, null,
+            nh4.G(-1645241566, t45(flags, hide, onDismiss, onConfirm, 27), comp), comp, 0, 3078, 7098)
     } else {
-        comp.skipToGroupEnd()
+        comp.Y()
     }
-    comp.endRestartGroup()?.updateScope sa(changed, 20, flags, onConfirm, onDismiss)
+    comp.v()?.d = sa(changed, 20, flags, onConfirm, onDismiss)
 }
 
-fun DetailCard(flags: AppFlags, onConfirm: pk3, onSecondary: pk3, modifier: Modifier, composer: Composer, changed: Int) {
+fun DetailCard(flags: AppFlags, onConfirm: pk3, onSecondary: pk3, modifier: on5, composer: uf1, changed: Int) {
     val schedule = flags.scheduledTime
-    val comp = composer as Composer
-    comp.startRestartGroup(-517411238)
-    val dirty = changed or (if (comp.changedInstance(flags)) 4 else 2) or (if (comp.changed(onConfirm)) 32 else 16) or
-        (if (comp.changed(onSecondary)) 256 else 128) or 0xc00
-    val modifierValue: Modifier
-    if (((dirty and 0x493) != 1170 || !comp.skipping)) {
+    val comp = composer as mn3
+    comp.h0(-517411238)
+    val dirty = changed or (if (comp.f(flags)) 4 else 2) or (if (comp.h(onConfirm)) 32 else 16) or
+        (if (comp.h(onSecondary)) 256 else 128) or 0xc00
+    val modifierValue: on5
+    if (comp.V(dirty and 1, (dirty and 0x493) != 1170)) {
         val base = ln5.b
         val columnModifier = gla.Z(gla.X(b.f(base, 1.0f), 24.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7)
         val center = em2.L
-        val columnPolicy = ColumnKt.columnMeasurePolicy(s20.c, center, comp, 48)
-        val columnHash = comp.compoundKeyHash.hashCode()
-        val columnLocals = comp.currentCompositionLocalMap
+        val columnPolicy = ib1.a(s20.c, center, comp, 48)
+        val columnHash = comp.U.hashCode()
+        val columnLocals = comp.l()
         val columnMaterialized = jk4.K(comp, columnModifier)
-        comp.startReusableNode()
-        if (comp.inserting) {
-            comp.createNode(b05.o0)
+        comp.j0()
+        if (comp.T) {
+            comp.k(b05.o0)
         } else {
-            comp.useNode()
+            comp.s0()
         }
-        NodeUpdater.set(comp, ComposeUiNode.SetMeasurePolicy, columnPolicy)
-        NodeUpdater.set(comp, ComposeUiNode.SetCompositionLocalMap, columnLocals)
-        NodeUpdater.set(comp, ComposeUiNode.SetCompositeKeyHash, columnHash)
-        NodeUpdater.reconcile(comp)
-        NodeUpdater.set(comp, ComposeUiNode.SetModifier, columnMaterialized)
+        h1a.h(comp, gx3.H, columnPolicy)
+        h1a.h(comp, gx3.G, columnLocals)
+        h1a.h(comp, gx3.K, columnHash)
+        h1a.f(comp)
+        h1a.h(comp, gx3.E, columnMaterialized)
         val titleModifier = gla.Z(b.f(base, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13)
-        val title = getStringResource(comp, 2131887232)
+        val title = mi3.f0(comp, 2131887232)
         val titleStyle = up3.I(comp).f
         val titleWeight = rh3.G
         fk9.d(title, titleModifier, up3.F(comp).q, 0L, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1825,13 +1817,13 @@ fun DetailCard(flags: AppFlags, onConfirm: pk3, onSecondary: pk3, modifier: Modi
         val active = flags.isActive
         val timeText: String?
         if (schedule == null) {
-            comp.startReplaceGroup(-1746196828)
-            comp.endReplaceGroup()
+            comp.f0(-1746196828)
+            comp.q(false)
             timeText = null
         } else {
-            comp.startReplaceGroup(-1746196827)
+            comp.f0(-1746196827)
             timeText = c68.f(schedule.hour, schedule.minute, comp)
-            comp.endReplaceGroup()
+            comp.q(false)
         }
         val subtitle: String
         // Active takes priority over a scheduled time. With neither, the plain resource is used,
@@ -1839,9 +1831,9 @@ fun DetailCard(flags: AppFlags, onConfirm: pk3, onSecondary: pk3, modifier: Modi
         if (active) {
             subtitle = fr1.m(comp, -1164705055, 2131887227, comp, false)
         } else if (timeText != null) {
-            comp.startReplaceGroup(-1164702512)
+            comp.f0(-1164702512)
             subtitle = mi3.e0(2131887228, arrayOf<Any>(timeText), comp)
-            comp.endReplaceGroup()
+            comp.q(false)
         } else {
             subtitle = fr1.m(comp, -1164699998, 2131887226, comp, false)
         }
@@ -1850,39 +1842,39 @@ fun DetailCard(flags: AppFlags, onConfirm: pk3, onSecondary: pk3, modifier: Modi
             subtitleStyle, comp, 48, 0, 131064)
         val imageModifier = gla.X(base, 0.0f, 24.0f, 1)
         kh3.e(hm3.K(2131233953, 0, comp), null, imageModifier, null, null, 0.0f, comp, 440, 120)
-        qna.g(null, false, getStringResource(comp, if (active) 2131887231 else if (schedule != null) 2131887111 else 2131887106),
+        qna.g(null, false, mi3.f0(comp, if (active) 2131887231 else if (schedule != null) 2131887111 else 2131887106),
             up3.F(comp).a, 0L, false, 0.0f, false, false, onConfirm, comp, ((dirty shl 24) and 0x70000000) or 0x180000, 435)
         sm3.r(comp, b.h(base, 8.0f))
-        qna.i(null, false, getStringResource(comp, if (active) 2131887229 else 2131887230), up3.F(comp).s, up3.F(comp).n, 0.0f,
+        qna.i(null, false, mi3.f0(comp, if (active) 2131887229 else 2131887230), up3.F(comp).s, up3.F(comp).n, 0.0f,
             onSecondary, comp, ((dirty shl 15) and 0x1c00000) or 0x30000, 67)
-        comp.endNode()
+        comp.q(true)
         modifierValue = base
     } else {
-        comp.skipToGroupEnd()
+        comp.Y()
         modifierValue = modifier
     }
-    comp.endRestartGroup()?.updateScope a6(changed, 18, onConfirm, onSecondary, flags, modifierValue)
+    comp.v()?.d = a6(changed, 18, onConfirm, onSecondary, flags, modifierValue)
 }
 
-fun CountBadge(count: Int, pending: Boolean, modifier: Modifier, composer: Composer, changed: Int) {
-    val comp = composer as Composer
-    comp.startRestartGroup(654257120)
-    val dirty = (if (comp.changed(count)) 4 else 2) or changed or (if (comp.changed(pending)) 32 else 16) or (if (comp.changedInstance(modifier)) 256 else 128)
-    if (((dirty and 0x93) != 146 || !comp.skipping)) {
-        val online = comp.consume(s49.a) as Boolean
+fun CountBadge(count: Int, pending: Boolean, modifier: on5, composer: uf1, changed: Int) {
+    val comp = composer as mn3
+    comp.h0(654257120)
+    val dirty = (if (comp.d(count)) 4 else 2) or changed or (if (comp.g(pending)) 32 else 16) or (if (comp.f(modifier)) 256 else 128)
+    if (comp.V(dirty and 1, (dirty and 0x93) != 146)) {
+        val online = comp.j(s49.a) as Boolean
         val theme = gi5.a
-        val textColor = (comp.consume(theme) as di5).a.s
+        val textColor = (comp.j(theme) as di5).a.s
         // Not pending shows Count, pending while online shows Syncing, and pending while offline
         // shows Offline.
         vw1.c(
             if (!pending) AvatarState.Count else if (online) AvatarState.Syncing else AvatarState.Offline,
-            cta.B(b.p(modifier, 28.0f), (comp.consume(theme) as di5).a.r, wh7.a), null,
-            "stack_overflow_avatar", ComposableLambdas.rememberComposableLambda(1606455666, xb9(count, textColor), comp), comp, 27648, 4
+            cta.B(b.p(modifier, 28.0f), (comp.j(theme) as di5).a.r, wh7.a), null,
+            "stack_overflow_avatar", nh4.G(1606455666, xb9(count, textColor), comp), comp, 27648, 4
         )
     } else {
-        comp.skipToGroupEnd()
+        comp.Y()
     }
-    comp.endRestartGroup()?.updateScope hm(count, pending, modifier, changed)
+    comp.v()?.d = hm(count, pending, modifier, changed)
 }
 
 fun SubtitleText(
@@ -1890,92 +1882,92 @@ fun SubtitleText(
     color: Long,
     pending: Boolean,
     background: Long,
-    modifier: Modifier,
-    composer: Composer,
+    modifier: on5,
+    composer: uf1,
     changed: Int
 ) {
-    val comp = composer as Composer
-    comp.startRestartGroup(-1114965193)
-    var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(label)) 4 else 2) or changed else changed
+    val comp = composer as mn3
+    comp.h0(-1114965193)
+    var dirty = if ((changed and 6) == 0) (if (comp.f(label)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.changed(color)) 32 else 16)
+        dirty = dirty or (if (comp.e(color)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.changed(pending)) 256 else 128)
+        dirty = dirty or (if (comp.g(pending)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.changed(background)) 2048 else 1024)
+        dirty = dirty or (if (comp.e(background)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (comp.changedInstance(modifier)) 16384 else 8192)
+        dirty = dirty or (if (comp.f(modifier)) 16384 else 8192)
     }
-    if (((dirty and 0x2493) != 9362 || !comp.skipping)) {
+    if (comp.V(dirty and 1, (dirty and 0x2493) != 9362)) {
         val boxModifier = gla.V(cta.B(b.p(modifier, 28.0f), background, wh7.a), 2.0f)
         val boxPolicy = gh0.d(em2.C, false)
-        val boxHash = comp.compoundKeyHash.hashCode()
-        val boxLocals = comp.currentCompositionLocalMap
+        val boxHash = comp.U.hashCode()
+        val boxLocals = comp.l()
         val boxMaterialized = jk4.K(comp, boxModifier)
-        comp.startReusableNode()
-        if (comp.inserting) {
-            comp.createNode(b05.o0)
+        comp.j0()
+        if (comp.T) {
+            comp.k(b05.o0)
         } else {
-            comp.useNode()
+            comp.s0()
         }
-        NodeUpdater.set(comp, ComposeUiNode.SetMeasurePolicy, boxPolicy)
-        NodeUpdater.set(comp, ComposeUiNode.SetCompositionLocalMap, boxLocals)
-        NodeUpdater.set(comp, ComposeUiNode.SetCompositeKeyHash, boxHash)
-        NodeUpdater.reconcile(comp)
-        NodeUpdater.set(comp, ComposeUiNode.SetModifier, boxMaterialized)
+        h1a.h(comp, gx3.H, boxPolicy)
+        h1a.h(comp, gx3.G, boxLocals)
+        h1a.h(comp, gx3.K, boxHash)
+        h1a.f(comp)
+        h1a.h(comp, gx3.E, boxMaterialized)
         TagChip(label, color, pending, 24.0f, null, comp, (dirty and 0xe) or 0xc00 or (dirty and 0x70) or (dirty and 0x380), 16)
-        comp.endNode()
+        comp.q(true)
     } else {
-        comp.skipToGroupEnd()
+        comp.Y()
     }
-    comp.endRestartGroup()?.updateScope h77(label, color, pending, background, modifier, changed)
+    comp.v()?.d = h77(label, color, pending, background, modifier, changed)
 }
 
 fun SummaryBlock(
     summary: SummaryData,
-    modifier: Modifier?,
+    modifier: on5?,
     describe: Boolean,
     color: Long,
     background: Long,
-    composer: Composer,
+    composer: uf1,
     changed: Int,
     defaults: Int
 ) {
     val entries = summary.entries
-    val comp = composer as Composer
-    comp.startRestartGroup(1259188060)
+    val comp = composer as mn3
+    comp.h0(1259188060)
     var dirty = if ((changed and 6) == 0) {
-        (if (if ((changed and 8) == 0) comp.changedInstance(summary) else comp.changed(summary)) 4 else 2) or changed
+        (if (if ((changed and 8) == 0) comp.f(summary) else comp.h(summary)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.changedInstance(modifier)) 32 else 16)
+        dirty = dirty or (if (comp.f(modifier)) 32 else 16)
     }
     val describeDefault = defaults and 4
     if (describeDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.changed(describe)) 256 else 128)
+        dirty = dirty or (if (comp.g(describe)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.changed(color)) 2048 else 1024)
+        dirty = dirty or (if (comp.e(color)) 2048 else 1024)
     }
-    val dirty2 = if ((changed and 0x6000) == 0) dirty or (if (comp.changed(background)) 16384 else 8192) else dirty
+    val dirty2 = if ((changed and 0x6000) == 0) dirty or (if (comp.e(background)) 16384 else 8192) else dirty
     var describeValue = describe
-    if (((dirty2 and 0x2493) != 9362 || !comp.skipping)) {
-        comp.startDefaults()
-        if ((changed and 1) != 0 && !comp.defaultsInvalid) {
-            comp.skipToGroupEnd()
+    if (comp.V(dirty2 and 1, (dirty2 and 0x2493) != 9362)) {
+        comp.a0()
+        if ((changed and 1) != 0 && !comp.C()) {
+            comp.Y()
         } else if (describeDefault != 0) {
             describeValue = false
         }
-        comp.endDefaults()
+        comp.r()
         if (!summary.isShown()) {
-            comp.endRestartGroup()?.updateScope vb9(summary, modifier, describeValue, color, background, changed, defaults, 1)
+            comp.v()?.d = vb9(summary, modifier, describeValue, color, background, changed, defaults, 1)
             return
         }
         val description = buildSummaryText(summary, comp)
@@ -2011,90 +2003,90 @@ fun SummaryBlock(
         val badgeColor: Long
         // More than one entry always uses the theme's a.a.
         if (entries.size > 1) {
-            comp.startReplaceGroup(-1101030621)
-            badgeColor = (comp.consume(gi5.a) as di5).a.a
-            comp.endReplaceGroup()
+            comp.f0(-1101030621)
+            badgeColor = (comp.j(gi5.a) as di5).a.a
+            comp.q(false)
         } else {
-            comp.startReplaceGroup(227802201)
-            comp.endReplaceGroup()
+            comp.f0(227802201)
+            comp.q(false)
             badgeColor = if (tint == null) color else tint.a
         }
         val includesSelf = summary.includesSelf
         val describeChanged = (dirty2 and 0x380) == 256
-        val semanticsInvalid = comp.changedInstance(description) or describeChanged
-        var semantics = comp.rememberedValue()
+        val semanticsInvalid = comp.f(description) or describeChanged
+        var semantics = comp.Q()
         if (semanticsInvalid || semantics === sf1.a) {
             semantics = nd(describeValue, description, 3)
-            comp.updateRememberedValue(semantics)
+            comp.p0(semantics)
         }
         SubtitleText(label, badgeColor, includesSelf, background, yp7.b(modifier, semantics as rk3), comp, (dirty2 shr 3) and 0x1c00)
     } else {
-        comp.skipToGroupEnd()
+        comp.Y()
     }
-    comp.endRestartGroup()?.updateScope vb9(summary, modifier, describeValue, color, background, changed, defaults, 0)
+    comp.v()?.d = vb9(summary, modifier, describeValue, color, background, changed, defaults, 0)
 }
 
-fun LanguageList(summary: SummaryData, modifier: Modifier, composer: Composer, changed: Int) {
+fun LanguageList(summary: SummaryData, modifier: on5, composer: uf1, changed: Int) {
     val entries = summary.entries
-    val comp = composer as Composer
-    comp.startRestartGroup(994808292)
-    val dirty = (if (comp.changed(summary)) 4 else 2) or changed or 0x30
-    val modifierValue: Modifier
-    if (((dirty and 0x13) != 18 || !comp.skipping)) {
+    val comp = composer as mn3
+    comp.h0(994808292)
+    val dirty = (if (comp.h(summary)) 4 else 2) or changed or 0x30
+    val modifierValue: on5
+    if (comp.V(dirty and 1, (dirty and 0x13) != 18)) {
         val shown = summary.isShown()
         val base = ln5.b
         if (!shown) {
-            comp.endRestartGroup()?.updateScope ub9(summary, base, changed, 0)
+            comp.v()?.d = ub9(summary, base, changed, 0)
             return
         }
         val summaryFlags = dirty and 0xe
         val description = buildSummaryText(summary, comp)
-        val columnPolicy = ColumnKt.columnMeasurePolicy(s20.c, em2.K, comp, 0)
-        val columnHash = comp.compoundKeyHash.hashCode()
-        val columnLocals = comp.currentCompositionLocalMap
+        val columnPolicy = ib1.a(s20.c, em2.K, comp, 0)
+        val columnHash = comp.U.hashCode()
+        val columnLocals = comp.l()
         val columnMaterialized = jk4.K(comp, base)
-        comp.startReusableNode()
+        comp.j0()
         val nodeFactory = b05.o0
-        if (comp.inserting) {
-            comp.createNode(nodeFactory)
+        if (comp.T) {
+            comp.k(nodeFactory)
         } else {
-            comp.useNode()
+            comp.s0()
         }
-        val setPolicy = ComposeUiNode.SetMeasurePolicy
-        NodeUpdater.set(comp, setPolicy, columnPolicy)
-        val setLocals = ComposeUiNode.SetCompositionLocalMap
-        NodeUpdater.set(comp, setLocals, columnLocals)
-        val setHash = ComposeUiNode.SetCompositeKeyHash
-        NodeUpdater.set(comp, setHash, columnHash)
-        NodeUpdater.reconcile(comp)
-        val setModifier = ComposeUiNode.SetModifier
-        NodeUpdater.set(comp, setModifier, columnMaterialized)
+        val setPolicy = gx3.H
+        h1a.h(comp, setPolicy, columnPolicy)
+        val setLocals = gx3.G
+        h1a.h(comp, setLocals, columnLocals)
+        val setHash = gx3.K
+        h1a.h(comp, setHash, columnHash)
+        h1a.f(comp)
+        val setModifier = gx3.E
+        h1a.h(comp, setModifier, columnMaterialized)
         val rowModifier = gla.W(b.f(base, 1.0f), 16.0f, 8.0f)
-        val semanticsInvalid = (summaryFlags == 4 || comp.changed(summary)) or comp.changedInstance(description)
-        var semantics = comp.rememberedValue()
+        val semanticsInvalid = (summaryFlags == 4 || comp.h(summary)) or comp.f(description)
+        var semantics = comp.Q()
         if (semanticsInvalid || semantics === sf1.a) {
             semantics = na9(1, summary, description)
-            comp.updateRememberedValue(semantics)
+            comp.p0(semantics)
         }
         val rowSemantics = yp7.c(rowModifier, true, semantics as rk3)
         val alignment = em2.I
-        val rowPolicy = RowKt.rowMeasurePolicy(p20(8.0f, true, ErrorReporter(8)), alignment, comp, 54)
-        val rowHash = comp.compoundKeyHash.hashCode()
-        val rowLocals = comp.currentCompositionLocalMap
+        val rowPolicy = hi7.a(p20(8.0f, true, ErrorReporter(8)), alignment, comp, 54)
+        val rowHash = comp.U.hashCode()
+        val rowLocals = comp.l()
         val rowMaterialized = jk4.K(comp, rowSemantics)
-        comp.startReusableNode()
-        if (comp.inserting) {
-            comp.createNode(nodeFactory)
+        comp.j0()
+        if (comp.T) {
+            comp.k(nodeFactory)
         } else {
-            comp.useNode()
+            comp.s0()
         }
-        NodeUpdater.set(comp, setPolicy, rowPolicy)
-        NodeUpdater.set(comp, setLocals, rowLocals)
+        h1a.h(comp, setPolicy, rowPolicy)
+        h1a.h(comp, setLocals, rowLocals)
         af1.v(rowHash, comp, setHash, comp)
-        NodeUpdater.set(comp, setModifier, rowMaterialized)
-        n64.b(hm3.K(2131233510, 0, comp), null, b.p(base, 18.0f), (comp.consume(gi5.a) as di5).a.s, comp, 440, 0)
+        h1a.h(comp, setModifier, rowMaterialized)
+        n64.b(hm3.K(2131233510, 0, comp), null, b.p(base, 18.0f), (comp.j(gi5.a) as di5).a.s, comp, 440, 0)
         // Only the configuration's first locale is used to translate names.
-        val locale = (comp.consume(LocalConfiguration) as Configuration).locales.get(0)
+        val locale = (comp.j(AndroidCompositionLocals_androidKt.a) as Configuration).locales.get(0)
         val names = ArrayList<String>()
         for (entry in entries) {
             var localized: String? = null
@@ -2119,31 +2111,31 @@ fun LanguageList(summary: SummaryData, modifier: Modifier, composer: Composer, c
         val missing = entries.size - names.size
         var extra: String? = null
         if (missing > 0) {
-            comp.startReplaceGroup(-1708339792)
+            comp.f0(-1708339792)
             extra = mi3.S(2131755054, missing, arrayOf<Any>(missing), comp)
-            comp.endReplaceGroup()
+            comp.q(false)
         } else {
-            comp.startReplaceGroup(-1708228968)
-            comp.endReplaceGroup()
+            comp.f0(-1708228968)
+            comp.q(false)
         }
-        comp.startReplaceGroup(1330371678)
+        comp.f0(1330371678)
         val joined = o91.T0(names, x56.P(extra)).joinToString(", ")
         // When nothing is left to join, the text falls back to the string resource.
-        val text = if (joined.length == 0) getStringResource(comp, 2131888690) else joined
-        comp.endReplaceGroup()
+        val text = if (joined.length == 0) mi3.f0(comp, 2131888690) else joined
+        comp.q(false)
         val theme = gi5.a
-        val style = (comp.consume(theme) as di5).b.k
-        val textColor = (comp.consume(theme) as di5).a.s
+        val style = (comp.j(theme) as di5).b.k
+        val textColor = (comp.j(theme) as di5).a.s
         modifierValue = base
         fk9.d(text, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, comp, 0, 0, 131066)
-        comp.endNode()
-        lj4.j(gla.X(modifierValue, 16.0f, 0.0f, 2), 1.0f, (comp.consume(theme) as di5).a.o, comp, 54, 0)
-        comp.endNode()
+        comp.q(true)
+        lj4.j(gla.X(modifierValue, 16.0f, 0.0f, 2), 1.0f, (comp.j(theme) as di5).a.o, comp, 54, 0)
+        comp.q(true)
     } else {
-        comp.skipToGroupEnd()
+        comp.Y()
         modifierValue = modifier
     }
-    comp.endRestartGroup()?.updateScope ub9(summary, modifierValue, changed, 1)
+    comp.v()?.d = ub9(summary, modifierValue, changed, 1)
 }
 
 /** Waits until an event arrives in which every change satisfies [cj3.w]. */

@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import androidx.compose.ui.platform.AndroidComposeView;
 

@@ -1,17 +1,13 @@
 package unnamed
 
-import io.ktor.client.plugins.HttpRequestTimeoutException
-import io.github.jan.supabase.exceptions.HttpRequestException
-import io.github.jan.supabase.exceptions.RestException
-
-import io.github.jan.supabase.postgrest.from
-import io.github.jan.supabase.postgrest.query.Columns
-import kotlinx.coroutines.CoroutineScope
+import kotlin.reflect.typeOf
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 
 // Updates one row only if its id, owner and replication revision still match,
 // and returns the single updated row; caseIndex picks the row type.
 internal class ConditionalRowUpdate(
-    private val session: SupabaseSyncServer,
+    private val session: SupabaseSyncServer<*>,
     private val rowKey: String,
     private val input: Any?,
     private val rowRef: RowCriteria,
@@ -19,28 +15,51 @@ internal class ConditionalRowUpdate(
     private val userId: String,
     private val replicationRevision: String,
     private val caseIndex: Int
-) : suspend (CoroutineScope) -> Any? {
+) {
     private suspend fun updateReplicatedRow(): Any? {
         try {
-            // The "*" value is passed through untouched. Any other selection is cleaned of
-            // whitespace (Columns.raw). The input is encoded as this method's row type, so it must
-            // serialize to a JSON object, not an array or a primitive.
-            val result = session.supabase.from(rowKey).update(input as TaskDto) {
-                select(if (pathFilter == "*") Columns.ALL else Columns.raw(pathFilter))
-                filter {
-                    // The id, user_id and replication_revision filters make the write conditional.
-                    // It lands only if the row still has this owner and the revision the caller
-                    // last saw. If any of the three differs, nothing is updated and the body comes
-                    // back empty.
-                    eq("id", rowRef.id)
-                    eq("user_id", userId)
-                    eq("replication_revision", replicationRevision)
-                }
-            }
+            val db = ConnectionFactory.resolveTable(session.supabase, rowKey)
+            val handle = db.first as DatabaseHandle
+            val tableName = db.second as String
+            val schemaName = db.third as String
+
+            val filterValues = mutableMapOf<String, Any?>()
+            val filters = FilterBuilder2(handle.config.columnConversion, filterValues)
+            // The id, user_id and replication_revision filters make the write conditional. It
+            // lands only if the row still has this owner and the revision the caller last saw. If
+            // any of the three differs, nothing is updated and the body comes back empty.
+            filters.filter("id", FilterOperator.EQ, rowRef.id)
+            filters.filter("user_id", FilterOperator.EQ, userId)
+            // All three filters must be added before the request is built, because the filter map
+            // is copied into it at that point.
+            filters.filter("replication_revision", FilterOperator.EQ, replicationRevision)
+
+            // The "*" value is passed through untouched. Any other selection goes through
+            // ColumnList.clean first.
+            val projectedColumns =
+                if (pathFilter == "*") "*" else ColumnList.clean(pathFilter)
+            // The input is encoded with this method's row type and then parsed back as a
+            // JsonObject. It must therefore serialize to a JSON object, not an array or a
+            // primitive.
+            val result = QueryExecutor.execute(
+                handle,
+                tableName,
+                FetchRequest3(
+                    projectedColumns = ColumnSet(projectedColumns),
+                    filters = CollectionCopies.copy(filterValues),
+                    payload = Json.decodeFromString(
+                        JsonObject.serializer(),
+                        handle.serializer.encode(typeOf<ReplicatedRowDto>(), input)
+                    ),
+                    originalQuery = schemaName,
+                    accessControl = CallbackAdapter(ResultCollector())
+                )
+            )
             // The body is decoded as a list even though at most one row is expected, because a
             // filtered update returns every row it touched.
-            val rows = result.decodeList<TaskDto>()
-            val rowCount = result.countOrNull()
+            val rows = (result.handle as DatabaseHandle).serializer
+                .decode(typeOf<List<ReplicatedRowDto>>(), result.body) as List<ReplicatedRowDto>
+            val rowCount = result.rowCount()
             // A null row count means none was reported, so only the body is trusted. Otherwise
             // both counts must agree. For example, a count of 1 with an empty body fails here
             // rather than being read as a lost revision race.
@@ -48,28 +67,28 @@ internal class ConditionalRowUpdate(
                 "Conditional update body disagrees with its row count for $rowKey"
             }
             // An empty result means the id, owner or revision no longer matched. This is reported
-            // as ColumnCountException, not as a null return.
+            // as NoMatchingRowException, not as a null return.
             if (rows.isEmpty()) {
-                throw ColumnCountException()
+                throw NoMatchingRowException()
             }
             // Only one row is accepted. Two or more rows mean the filters did not narrow the
             // update to one record.
             check(rows.size == 1) { "Conditional update returned multiple rows for $rowKey" }
             return rows.single()
-        } catch (e: HttpRequestTimeoutException) {
+        } catch (e: ClientException) {
             // Client and network failures both end here with a null return after signalling that
             // the network is unavailable. Callers must tell this null apart from a returned row.
             SyncFailures.networkUnavailable()
             return null
-        } catch (e: HttpRequestException) {
+        } catch (e: NetworkException) {
             SyncFailures.networkUnavailable()
             return null
-        } catch (e: RestException) {
-            // Server errors are not swallowed. They are rethrown in the session's mapped form.
+        } catch (e: CancelException) {
+            // Cancellation is not swallowed. It is rethrown in the session's mapped form.
             throw session.mapSyncError(e)
         } catch (e: ColumnCountException) {
             // A column count mismatch is logged with the row key and then rethrown unchanged.
-            session.logError(e, "Updating id in $rowKey error")
+            session.logSyncError(e, "Updating id in $rowKey error")
             throw e
         }
     }
@@ -80,34 +99,54 @@ internal class ConditionalRowUpdate(
      */
     private suspend fun updateFirst(): Any? {
         try {
-            val result = session.supabase.from(rowKey).update(input as RecurringDto) {
-                select(if (pathFilter == "*") Columns.ALL else Columns.raw(pathFilter))
-                filter {
-                    eq("id", rowRef.id)
-                    eq("user_id", userId)
-                    eq("replication_revision", replicationRevision)
-                }
-            }
-            val rows = result.decodeList<RecurringDto>()
-            val rowCount = result.countOrNull()
+            val db = ConnectionFactory.resolveTable(session.supabase, rowKey)
+            val handle = db.first as DatabaseHandle
+            val tableName = db.second as String
+            val schemaName = db.third as String
+
+            val filterValues = mutableMapOf<String, Any?>()
+            val filters = FilterBuilder2(handle.config.columnConversion, filterValues)
+            filters.filter("id", FilterOperator.EQ, rowRef.id)
+            filters.filter("user_id", FilterOperator.EQ, userId)
+            filters.filter("replication_revision", FilterOperator.EQ, replicationRevision)
+
+            val projectedColumns =
+                if (pathFilter == "*") "*" else ColumnList.clean(pathFilter)
+            val result = QueryExecutor.execute(
+                handle,
+                tableName,
+                FetchRequest3(
+                    projectedColumns = ColumnSet(projectedColumns),
+                    filters = CollectionCopies.copy(filterValues),
+                    payload = Json.decodeFromString(
+                        JsonObject.serializer(),
+                        handle.serializer.encode(typeOf<RecurringDto>(), input)
+                    ),
+                    originalQuery = schemaName,
+                    accessControl = CallbackAdapter(ResultCollector())
+                )
+            )
+            val rows = (result.handle as DatabaseHandle).serializer
+                .decode(typeOf<List<RecurringDto>>(), result.body) as List<RecurringDto>
+            val rowCount = result.rowCount()
             check(rowCount == null || rowCount.toLong() == rows.size.toLong()) {
                 "Conditional update body disagrees with its row count for $rowKey"
             }
             if (rows.isEmpty()) {
-                throw ColumnCountException()
+                throw NoMatchingRowException()
             }
             check(rows.size == 1) { "Conditional update returned multiple rows for $rowKey" }
             return rows.single()
-        } catch (e: HttpRequestTimeoutException) {
+        } catch (e: ClientException) {
             SyncFailures.networkUnavailable()
             return null
-        } catch (e: HttpRequestException) {
+        } catch (e: NetworkException) {
             SyncFailures.networkUnavailable()
             return null
-        } catch (e: RestException) {
+        } catch (e: CancelException) {
             throw session.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            session.logError(e, "Updating id in $rowKey error")
+            session.logSyncError(e, "Updating id in $rowKey error")
             throw e
         }
     }
@@ -117,76 +156,116 @@ internal class ConditionalRowUpdate(
      */
     private suspend fun updateSecond(): Any? {
         try {
-            val result = session.supabase.from(rowKey).update(input as RecurringOccurrenceDto) {
-                select(if (pathFilter == "*") Columns.ALL else Columns.raw(pathFilter))
-                filter {
-                    eq("id", rowRef.id)
-                    eq("user_id", userId)
-                    eq("replication_revision", replicationRevision)
-                }
-            }
-            val rows = result.decodeList<RecurringOccurrenceDto>()
-            val rowCount = result.countOrNull()
+            val db = ConnectionFactory.resolveTable(session.supabase, rowKey)
+            val handle = db.first as DatabaseHandle
+            val tableName = db.second as String
+            val schemaName = db.third as String
+
+            val filterValues = mutableMapOf<String, Any?>()
+            val filters = FilterBuilder2(handle.config.columnConversion, filterValues)
+            filters.filter("id", FilterOperator.EQ, rowRef.id)
+            filters.filter("user_id", FilterOperator.EQ, userId)
+            filters.filter("replication_revision", FilterOperator.EQ, replicationRevision)
+
+            val projectedColumns =
+                if (pathFilter == "*") "*" else ColumnList.clean(pathFilter)
+            val result = QueryExecutor.execute(
+                handle,
+                tableName,
+                FetchRequest3(
+                    projectedColumns = ColumnSet(projectedColumns),
+                    filters = CollectionCopies.copy(filterValues),
+                    payload = Json.decodeFromString(
+                        JsonObject.serializer(),
+                        handle.serializer.encode(typeOf<RecurringOccurrenceDto>(), input)
+                    ),
+                    originalQuery = schemaName,
+                    accessControl = CallbackAdapter(ResultCollector())
+                )
+            )
+            val rows = (result.handle as DatabaseHandle).serializer
+                .decode(typeOf<List<RecurringOccurrenceDto>>(), result.body) as List<RecurringOccurrenceDto>
+            val rowCount = result.rowCount()
             check(rowCount == null || rowCount.toLong() == rows.size.toLong()) {
                 "Conditional update body disagrees with its row count for $rowKey"
             }
             if (rows.isEmpty()) {
-                throw ColumnCountException()
+                throw NoMatchingRowException()
             }
             check(rows.size == 1) { "Conditional update returned multiple rows for $rowKey" }
             return rows.single()
-        } catch (e: HttpRequestTimeoutException) {
+        } catch (e: ClientException) {
             SyncFailures.networkUnavailable()
             return null
-        } catch (e: HttpRequestException) {
+        } catch (e: NetworkException) {
             SyncFailures.networkUnavailable()
             return null
-        } catch (e: RestException) {
+        } catch (e: CancelException) {
             throw session.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            session.logError(e, "Updating id in $rowKey error")
+            session.logSyncError(e, "Updating id in $rowKey error")
             throw e
         }
     }
 
     /**
-     * Same steps as updateReplicatedRow, using PendingTask.
+     * Same steps as updateReplicatedRow, using UserRecordDto.
      */
     private suspend fun updateUserRecord(): Any? {
         try {
-            val result = session.supabase.from(rowKey).update(input as PendingTask) {
-                select(if (pathFilter == "*") Columns.ALL else Columns.raw(pathFilter))
-                filter {
-                    eq("id", rowRef.id)
-                    eq("user_id", userId)
-                    eq("replication_revision", replicationRevision)
-                }
-            }
-            val rows = result.decodeList<PendingTask>()
-            val rowCount = result.countOrNull()
+            val db = ConnectionFactory.resolveTable(session.supabase, rowKey)
+            val handle = db.first as DatabaseHandle
+            val tableName = db.second as String
+            val schemaName = db.third as String
+
+            val filterValues = mutableMapOf<String, Any?>()
+            val filters = FilterBuilder2(handle.config.columnConversion, filterValues)
+            filters.filter("id", FilterOperator.EQ, rowRef.id)
+            filters.filter("user_id", FilterOperator.EQ, userId)
+            filters.filter("replication_revision", FilterOperator.EQ, replicationRevision)
+
+            val projectedColumns =
+                if (pathFilter == "*") "*" else ColumnList.clean(pathFilter)
+            val result = QueryExecutor.execute(
+                handle,
+                tableName,
+                FetchRequest3(
+                    projectedColumns = ColumnSet(projectedColumns),
+                    filters = CollectionCopies.copy(filterValues),
+                    payload = Json.decodeFromString(
+                        JsonObject.serializer(),
+                        handle.serializer.encode(typeOf<UserRecordDto>(), input)
+                    ),
+                    originalQuery = schemaName,
+                    accessControl = CallbackAdapter(ResultCollector())
+                )
+            )
+            val rows = (result.handle as DatabaseHandle).serializer
+                .decode(typeOf<List<UserRecordDto>>(), result.body) as List<UserRecordDto>
+            val rowCount = result.rowCount()
             check(rowCount == null || rowCount.toLong() == rows.size.toLong()) {
                 "Conditional update body disagrees with its row count for $rowKey"
             }
             if (rows.isEmpty()) {
-                throw ColumnCountException()
+                throw NoMatchingRowException()
             }
             check(rows.size == 1) { "Conditional update returned multiple rows for $rowKey" }
             return rows.single()
-        } catch (e: HttpRequestTimeoutException) {
+        } catch (e: ClientException) {
             SyncFailures.networkUnavailable()
             return null
-        } catch (e: HttpRequestException) {
+        } catch (e: NetworkException) {
             SyncFailures.networkUnavailable()
             return null
-        } catch (e: RestException) {
+        } catch (e: CancelException) {
             throw session.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            session.logError(e, "Updating id in $rowKey error")
+            session.logSyncError(e, "Updating id in $rowKey error")
             throw e
         }
     }
 
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    suspend fun invokeSuspend(): Any? {
         // Indexes 0, 1 and 2 select their own row types. Every other value, including negatives,
         // falls through to the user record update.
         return when (caseIndex) {

@@ -11,7 +11,7 @@ class ConnectionSyncCoroutine(
 
     override suspend fun invoke(key: BaseDto, scope: String?): Any? {
         val store = provider.store
-        val rowCriteria = RowCriteria(key.id)
+        val rowCriteria = RowCriteria(key.timestamp())
         val update = ConditionalRowUpdate(
             store,
             config.tableName,
@@ -20,6 +20,7 @@ class ConnectionSyncCoroutine(
             config.keyColumn,
             tag,
             scope,
+            null,
             mode
         )
         // The conditional update runs on the store's own dispatcher, and its result is returned

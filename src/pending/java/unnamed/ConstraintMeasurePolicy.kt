@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Resolves a size from the latest layout constraints, suspending while the constraints are still zero.

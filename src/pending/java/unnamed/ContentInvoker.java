@@ -1,28 +1,23 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Composable re-entry point that calls t4a.b with the captured arguments, in field order, plus the
  * composer and adjusted flags.
  */
-public final class ContentInvoker implements Function2 {
+public final class ContentInvoker implements SuspendFunction2 {
     public final boolean enabled;
     public final ValueProvider valueProvider;
-    public final ComposableLambdaImpl content;
-    public final Function2 action;
+    public final ComposableLambdaWrapper content;
+    public final SuspendFunction2 action;
     public final boolean visible;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final boolean selected;
     public final int index;
     public final su5 state;
     public final aa6 options;
     public final int changed;
 
-    public ContentInvoker(boolean enabled, ValueProvider valueProvider, ComposableLambdaImpl content, Function2 action, boolean visible, Modifier modifier, boolean selected, int index, su5 state, aa6 options, int changed) {
+    public ContentInvoker(boolean enabled, ValueProvider valueProvider, ComposableLambdaWrapper content, SuspendFunction2 action, boolean visible, Modifier2 modifier, boolean selected, int index, su5 state, aa6 options, int changed) {
         this.enabled = enabled;
         this.valueProvider = valueProvider;
         this.content = content;
@@ -38,7 +33,7 @@ public final class ContentInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+        uf1 composer = (uf1) first;
         ((Integer) second).intValue();
         // Bit 0 of the captured flags is set before they pass through ConnectionFactory.Y. The
         // boxed Integer argument is unboxed, but its value is not forwarded.

@@ -1,13 +1,5 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
-import androidx.compose.ui.text.TextStyle;
-
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
 import android.graphics.Typeface;
 import android.icu.text.SimpleDateFormat;
 import android.icu.util.TimeZone;
@@ -37,18 +29,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 /**
  * One function type whose body depends on kind. Each constructor fills the six object slots in the
  * layout that invoke casts for that kind. use24Hour is a plain flag whose use differs by kind.
  */
-public final class ContentLambda implements Function3 {
+public final class ContentLambda implements ComposeLambda3 {
     public final int kind;
     public final Object first;
     public final boolean use24Hour;
@@ -78,7 +64,7 @@ public final class ContentLambda implements Function3 {
         Instant instant = (Instant) this.third;
         Map map = (Map) this.fourth;
         Map map2 = (Map) this.fifth;
-        Function1 callback2 = (Function1) this.sixth;
+        Callback2 callback2 = (Callback2) this.sixth;
         BoxContent boxContent = (BoxContent) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
@@ -88,8 +74,8 @@ public final class ContentLambda implements Function3 {
         // 4 is set and bit 0 is clear, and shouldExecute also gets bit 0 on its own.
         boolean shouldRun = (intValue & 0x11) != 16;
         int forceFlag = intValue & 1;
-        Composer composerImpl = (Composer) composer;
-        if ((shouldRun || !composerImpl.getSkipping())) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
             composerImpl.startReplaceableGroup(-414416353);
             Iterable events = taskSummary.events;
             // Presizes the list from the events, with 10 as the fallback passed to the helper.
@@ -189,10 +175,10 @@ public final class ContentLambda implements Function3 {
                     if (userColorValue == null) {
                         composerImpl.startReplaceableGroup(-864088348);
                         avatarColor = ((AppTheme) composerImpl.consume(TextStyles.THEME)).colors.primary;
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endBlock(false);
                     } else {
                         composerImpl.startReplaceableGroup(-864092967);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endBlock(false);
                         avatarColor = userColorValue.value;
                     }
                     String userName;
@@ -209,10 +195,10 @@ public final class ContentLambda implements Function3 {
                     }
                     String avatarText = initials == null ? "" : initials;
                     styledText = new StyledText(-4294967296L, avatarColor, avatarText);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endBlock(false);
                 } else {
                     composerImpl.startReplaceableGroup(-1016715375);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endBlock(false);
                     styledText = null;
                 }
                 String displayName;
@@ -232,49 +218,49 @@ public final class ContentLambda implements Function3 {
                     detail = CompositionKeys.stringResource(composerImpl, -1270504920, 2131887299, composer, false);
                 } else {
                     composerImpl.startReplaceableGroup(-1270507028);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endBlock(false);
                 }
                 String message;
                 switch (type.ordinal()) {
                     case 0:
                         composerImpl.startReplaceableGroup(-1270500649);
                         message = ComposeUtils.stringOrResource(displayName, 2131887273, 2131887274, composer);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endBlock(false);
                         break;
                     case 1:
                         composerImpl.startReplaceableGroup(-1270493955);
                         message = ComposeUtils.stringOrResource(displayName, 2131887269, 2131887270, composer);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endBlock(false);
                         break;
                     case 2:
                         composerImpl.startReplaceableGroup(-1270487109);
                         message = ComposeUtils.stringOrResource(displayName, 2131887267, 2131887268, composer);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endBlock(false);
                         break;
                     case 3:
                         composerImpl.startReplaceableGroup(-1270480474);
                         message = ComposeUtils.stringWithArgs(detail, displayName, 2131887287, 2131887288, composer);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endBlock(false);
                         break;
                     case 4:
                         composerImpl.startReplaceableGroup(-1270473532);
                         message = ComposeUtils.stringWithArgs(detail, displayName, 2131887291, 2131887292, composer);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endBlock(false);
                         break;
                     case 5:
                         composerImpl.startReplaceableGroup(-1270466618);
                         message = ComposeUtils.stringWithArgs(detail, displayName, 2131887294, 2131887295, composer);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endBlock(false);
                         break;
                     case 6:
                         composerImpl.startReplaceableGroup(-1270459574);
                         message = ComposeUtils.stringWithArgs(detail, displayName, 2131887285, 2131887286, composer);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endBlock(false);
                         break;
                     case 7:
                         composerImpl.startReplaceableGroup(-1270452474);
                         message = ComposeUtils.stringWithArgs(detail, displayName, 2131887289, 2131887290, composer);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endBlock(false);
                         break;
                     case 8:
                         composerImpl.startReplaceableGroup(-1270445183);
@@ -282,12 +268,12 @@ public final class ContentLambda implements Function3 {
                         // because the formatted message is parsed as HTML below. Without escaping,
                         // markup characters in a label would be read as tags.
                         message = StringResources.formatString(2131887293, new Object[]{ComposeUtils.escapeHtml(detail)}, composer);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endBlock(false);
                         break;
                     case 9:
                         composerImpl.startReplaceableGroup(-1270440726);
                         message = StringResources.formatString(2131887279, new Object[]{ComposeUtils.escapeHtml(detail)}, composer);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endBlock(false);
                         break;
                     case 10:
                         message = CompositionKeys.stringResource(composerImpl, -1270436894, 2131887298, composer, false);
@@ -520,10 +506,10 @@ public final class ContentLambda implements Function3 {
                 if (attachmentColorValue == null) {
                     composerImpl.startReplaceableGroup(-864063804);
                     iconBackground = ((AppTheme) composerImpl.consume(TextStyles.THEME)).colors.primary;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endBlock(false);
                 } else {
                     composerImpl.startReplaceableGroup(-864068299);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endBlock(false);
                     iconBackground = attachmentColorValue.value;
                 }
                 long tagBackground;
@@ -532,10 +518,10 @@ public final class ContentLambda implements Function3 {
                 if (taskAttachment != null) {
                     composerImpl.startReplaceableGroup(-1016108891);
                     tagBackground = ((AppTheme) composerImpl.consume(TextStyles.THEME)).colors.surfaceContainer;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endBlock(false);
                 } else {
                     composerImpl.startReplaceableGroup(-1016040164);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endBlock(false);
                     tagBackground = SurfaceBoxes.color(0.0F, 0.0F, 0.0F, 0.0F, ColorSpaces.DEFAULT);
                 }
                 ColorSpec iconColor = iconSpec.color;
@@ -549,7 +535,7 @@ public final class ContentLambda implements Function3 {
                 CornerShape shape = badgeInfo instanceof RoundBadgeInfo ? Shapes.rounded(8.0F) : Shapes.RECTANGLE;
                 // The badge icon is set exactly when badge info exists for this event id.
                 Integer badgeIcon = badgeInfo != null ? Integer.valueOf(2131231450) : null;
-                ProvidableCompositionLocal themeLocal = TextStyles.THEME;
+                ThemeLocal themeLocal = TextStyles.THEME;
                 long textColor = ((AppTheme) composerImpl.consume(themeLocal)).colors.onSurface;
                 String plainText = annotatedText.text;
                 FontWeight weight = FontWeight.NORMAL;
@@ -585,7 +571,7 @@ public final class ContentLambda implements Function3 {
                 ValueProvider onBadgeClick;
                 if (badgeInfo == null) {
                     composerImpl.startReplaceableGroup(-1014972184);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endBlock(false);
                     onBadgeClick = null;
                 } else {
                     composerImpl.startReplaceableGroup(-1014972183);
@@ -595,24 +581,24 @@ public final class ContentLambda implements Function3 {
                     boolean changed = composerImpl.changed(callback2) | composerImpl.changedInstance(taskEvent);
                     Object remembered = composerImpl.rememberedValue();
                     // EMPTY marks a slot with no remembered value yet.
-                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                    if (changed || remembered == ComposerDefaults.EMPTY) {
                         remembered = new TaskLambda(17, callback2, taskEvent);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     onBadgeClick = (ValueProvider) remembered;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endBlock(false);
                 }
                 list.add(new StructuredRowData(iconRes, iconBackground, styledText, tagBackground, shape, iconTint, badgeIcon, textColor, plainText, annotatedText, secondaryColor, weight, timeText, timeColor, false, onBadgeClick, null,
                         null, false, null, null, 2130591748));
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.endBlock(false);
             String footer;
             // The footer appears only for the last-30-days period while not showing all.
             if (taskSummary.period == TaskPeriod.LAST_30_DAYS && !taskListState.showAll) {
                 footer = CompositionKeys.stringResource(composerImpl, 38464132, 2131887284, composer, false);
             } else {
                 composerImpl.startReplaceableGroup(38560821);
-                composerImpl.endReplaceGroup();
+                composerImpl.endBlock(false);
                 footer = null;
             }
             LocalDates.header(list, 0L, 0.0F, footer, composer, 0);
@@ -650,8 +636,8 @@ public final class ContentLambda implements Function3 {
                     columnContent.getClass();
                     boolean shouldRun = (intValue & 0x11) != 16;
                     int forceFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
-                    if ((shouldRun || !composerImpl.getSkipping())) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         CardKt.renderBody(signOutViewModel, true, valueProvider, valueProvider2, valueProvider3, valueProvider4, this.use24Hour, keyHolder, composer, 48, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -663,8 +649,8 @@ public final class ContentLambda implements Function3 {
                     int unchangedFlag = 2;
                     Request request = (Request) first;
                     UiState uiState = (UiState) third;
-                    Function1 callback2 = (Function1) fourth;
-                    Function1 callback3 = (Function1) fifth;
+                    Callback2 callback2 = (Callback2) fourth;
+                    Callback2 callback3 = (Callback2) fifth;
                     MutableStateHolder mutableStateHolder = (MutableStateHolder) sixth;
                     ValueProvider valueProvider = (ValueProvider) second;
                     ModifierScope modifierScope = (ModifierScope) obj;
@@ -675,42 +661,42 @@ public final class ContentLambda implements Function3 {
                     // scope changed, 2 if it did not. The 0x13 check below lets the body skip only
                     // when the scope is unchanged (2), bit 4 is set and bit 0 is clear.
                     if ((intValue & 6) == 0) {
-                        intValue |= ((Composer) composer).changed(modifierScope) ? 4 : unchangedFlag;
+                        intValue |= ((ComposerImpl) composer).changed(modifierScope) ? 4 : unchangedFlag;
                     }
                     boolean shouldRun = (intValue & 0x13) != 18;
-                    Composer composerImpl = (Composer) composer;
-                    if ((shouldRun || !composerImpl.getSkipping())) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
                         // While loading, only a progress indicator is shown in a full-size box
                         // aligned center-start.
                         if (request.loading) {
                             composerImpl.startReplaceableGroup(-650872487);
-                            Modifier modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
+                            Modifier2 modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
                             MeasurePolicy measurePolicy = BoxMeasure.boxPolicy(Alignments.CENTER_START, false);
-                            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                            CompositionLocalMap localMap = composerImpl.currentCompositionLocals();
+                            Modifier2 materialized = ComposedModifier.materialize(composer, modifier);
                             UiNodes.COMPANION.getClass();
                             // Reuses the existing node on recomposition and creates one only while
                             // inserting. The setters must come after this, and endBlock(true)
                             // closes the node before endBlock(false) closes the enclosing group.
                             composerImpl.startReusableNode();
-                            if (composerImpl.getInserting()) {
+                            if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
                             }
-                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+                            Updater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+                            Updater.set(composer, UiNodeSetters.SET_COMPOSITION_LOCALS, localMap);
                             Integer hashKey = hashCode;
-                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashKey);
-                            NodeUpdater.reconcile(composer);
-                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                            Updater.set(composer, UiNodeSetters.SET_HASH, hashKey);
+                            Updater.end(composer);
+                            Updater.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
                             ProgressIndicator.show(null, 0L, 0.0F, 0, 0.0F, composer, 0, 63);
-                            composerImpl.endNode();
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endBlock(true);
+                            composerImpl.endBlock(false);
                         } else {
                             composerImpl.startReplaceableGroup(-650588868);
-                            Modifier modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
+                            Modifier2 modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
                             ArrayList items = uiState.items;
                             boolean changed = composerImpl.changed(mutableStateHolder);
                             Object remembered = composerImpl.rememberedValue();
@@ -722,7 +708,7 @@ public final class ContentLambda implements Function3 {
                             }
                             ValueProvider stateSetter = (ValueProvider) remembered;
                             TaskViews.renderList(modifier, request, items, this.use24Hour, callback2, callback3, stateSetter, valueProvider, composer, 0);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endBlock(false);
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -731,40 +717,40 @@ public final class ContentLambda implements Function3 {
                 }
             case 2:
                 {
-                    Modifier modifier = (Modifier) first;
+                    Modifier2 modifier = (Modifier2) first;
                     ConfigState configState = (ConfigState) second;
                     String name = configState.name;
                     ToggleState toggleState = (ToggleState) third;
-                    Function1 callback2 = (Function1) fourth;
-                    Function1 callback3 = (Function1) fifth;
+                    Callback2 callback2 = (Callback2) fourth;
+                    Callback2 callback3 = (Callback2) fifth;
                     List list = (List) sixth;
                     BoxContent boxContent = (BoxContent) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     boxContent.getClass();
                     boolean shouldRun = (intValue & 0x11) != 16;
-                    Composer composerImpl = (Composer) composer;
-                    if ((shouldRun || !composerImpl.getSkipping())) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
                         PagerState columnPolicy = PagerDefaults.measurePolicy(PagerConfig.DEFAULT, Alignments.START, composer, 0);
-                        int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap localMap = composerImpl.currentCompositionLocals();
+                        Modifier2 materialized = ComposedModifier.materialize(composer, modifier);
                         UiNodes.COMPANION.getClass();
                         // Same node sequence, but there is no enclosing replaceable group here, so
                         // only the node is closed.
                         composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+                        Updater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, columnPolicy);
+                        Updater.set(composer, UiNodeSetters.SET_COMPOSITION_LOCALS, localMap);
                         Integer hashKey = hashCode;
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashKey);
-                        NodeUpdater.reconcile(composer);
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                        String title = ComposeUtilKt.getStringResource(composer, 2131886150);
+                        Updater.set(composer, UiNodeSetters.SET_HASH, hashKey);
+                        Updater.end(composer);
+                        Updater.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
+                        String title = StringResources.getString(composer, 2131886150);
                         String subtitle = StringResources.formatString(2131886152, new Object[]{name}, composer);
                         boolean enabled = toggleState.enabled;
                         boolean locked = configState.locked;
@@ -782,9 +768,9 @@ public final class ContentLambda implements Function3 {
                         VerticalAlignment top = Alignments.TOP;
                         EnterSpec enter = fadeIn.plus(Transitions.expandVertically(expandSpec, top, 12));
                         ExitSpec exit = Transitions.fadeOut(FlingConfig.animationSpec(120, 0, null, 6), 0.0F, 2).plus(Transitions.shrinkVertically(FlingConfig.animationSpec(180, 0, null, 6), top, 12));
-                        ComposableLambdaImpl content = ComposableLambdas.rememberComposableLambda(-1522549109, new CardContentLambda(toggleState, configState, flag, callback3, list, 2), composer);
+                        ComposableLambdaWrapper content = ComposableLambdas.remember(-1522549109, new CardContentLambda(toggleState, configState, flag, callback3, list, 2), composer);
                         SurfaceBoxes.Card(ColumnScopeInstance.INSTANCE, visible, null, enter, exit, null, content, composer, 1600518, 18);
-                        composerImpl.endNode();
+                        composerImpl.endBlock(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -795,7 +781,7 @@ public final class ContentLambda implements Function3 {
                     EditorState editorState = (EditorState) first;
                     ValueProvider valueProvider = (ValueProvider) second;
                     List list = (List) third;
-                    Function1 callback2 = (Function1) fourth;
+                    Callback2 callback2 = (Callback2) fourth;
                     TextState textState = (TextState) fifth;
                     TextState textState2 = (TextState) sixth;
                     BoxContent boxContent = (BoxContent) obj;
@@ -803,16 +789,16 @@ public final class ContentLambda implements Function3 {
                     int intValue = (Integer) obj3;
                     boxContent.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= ((Composer) composer).changed(boxContent) ? 4 : 2;
+                        intValue |= ((ComposerImpl) composer).changed(boxContent) ? 4 : 2;
                     }
                     boolean shouldRun = (intValue & 0x13) != 18;
-                    Composer composerImpl = (Composer) composer;
-                    if ((shouldRun || !composerImpl.getSkipping())) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
                         // Shown while the editor model is not collapsed. It enters by fading in
                         // and scaling from 0.9, and exits by scaling to 0.9 and fading out.
                         SurfaceBoxes.AnimatedBox(!((EditorStateImpl) editorState).model.collapsed, null, Transitions.fadeIn(null, 0.0F, 3).plus(Transitions.scaleIn(null, 0.9F, 5)),
                                 Transitions.scaleOut(null, 0.9F, 5).plus(Transitions.fadeOut(null, 0.0F, 3)), null,
-                                ComposableLambdas.rememberComposableLambda(1894931724, new EditorPanelLambda(this.use24Hour, valueProvider, boxContent, list, editorState, callback2, textState, textState2), composer), composer, 200064, 18);
+                                ComposableLambdas.remember(1894931724, new EditorPanelLambda(this.use24Hour, valueProvider, boxContent, list, editorState, callback2, textState, textState2), composer), composer, 200064, 18);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -831,16 +817,16 @@ public final class ContentLambda implements Function3 {
                     int intValue = (Integer) obj3;
                     boxContent.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= ((Composer) composer).changed(boxContent) ? 4 : 2;
+                        intValue |= ((ComposerImpl) composer).changed(boxContent) ? 4 : 2;
                     }
                     boolean shouldRun = (intValue & 0x13) != 18;
-                    Composer composerImpl = (Composer) composer;
-                    if ((shouldRun || !composerImpl.getSkipping())) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
                         // Builds the kind-5 lambda (the boolean-first constructor fixes kind 5),
                         // whose slots line up with what case 5 casts.
                         SurfaceBoxes.AnimatedBox(!((EditorStateImpl) editorState).model.collapsed, null, Transitions.fadeIn(null, 0.0F, 3).plus(Transitions.scaleIn(null, 0.9F, 5)),
                                 Transitions.scaleOut(null, 0.9F, 5).plus(Transitions.fadeOut(null, 0.0F, 3)), null,
-                                ComposableLambdas.rememberComposableLambda(-2024202101, new ContentLambda(this.use24Hour, valueProvider, boxContent, launchScope, sheetController, mutableStateHolder, textState), composer), composer, 200064, 18);
+                                ComposableLambdas.remember(-2024202101, new ContentLambda(this.use24Hour, valueProvider, boxContent, launchScope, sheetController, mutableStateHolder, textState), composer), composer, 200064, 18);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -858,7 +844,7 @@ public final class ContentLambda implements Function3 {
                     Composer composer = (Composer) obj2;
                     ((Integer) obj3).getClass();
                     columnScope.getClass();
-                    ComposableLambdaImpl content = ComposableLambdas.rememberComposableLambda(-845898471, new ScopeLambda(boxContent, launchScope, sheetController, mutableStateHolder, textState, 4), composer);
+                    ComposableLambdaWrapper content = ComposableLambdas.remember(-845898471, new ScopeLambda(boxContent, launchScope, sheetController, mutableStateHolder, textState, 4), composer);
                     SurfaceBoxes.Panel(this.use24Hour, valueProvider, content, composer, 384);
                     return unit;
                 }
@@ -866,14 +852,14 @@ public final class ContentLambda implements Function3 {
                 return this.composeItems(obj, obj2, obj3);
             default:
                 {
-                    ModifierKey setModifier = ComposeUiNode.Companion.getSetModifier();
-                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    Function2 setCompositionLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ModifierKey setModifier = UiNodeSetters.SET_MODIFIER;
+                    NodeKey setHash = UiNodeSetters.SET_HASH;
+                    NodeKey setCompositionLocals = UiNodeSetters.SET_COMPOSITION_LOCALS;
+                    NodeKey setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
                     StateSetter2Holder screenState = (StateSetter2Holder) first;
                     UiState uiState = (UiState) third;
-                    Function1 callback2 = (Function1) fourth;
-                    Function1 callback3 = (Function1) fifth;
+                    Callback2 callback2 = (Callback2) fourth;
+                    Callback2 callback3 = (Callback2) fifth;
                     MutableStateHolder mutableStateHolder = (MutableStateHolder) sixth;
                     ValueProvider valueProvider = (ValueProvider) second;
                     ModifierScope modifierScope = (ModifierScope) obj;
@@ -882,63 +868,63 @@ public final class ContentLambda implements Function3 {
                     BoxAlignment boxAlignment = Alignments.CENTER_START;
                     modifierScope.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= ((Composer) composer).changed(modifierScope) ? 4 : 2;
+                        intValue |= ((ComposerImpl) composer).changed(modifierScope) ? 4 : 2;
                     }
                     boolean shouldRun = (intValue & 0x13) != 18;
                     int forceFlag = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
-                    if ((shouldRun || !composerImpl.getSkipping())) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         if (screenState.loading) {
                             composerImpl.startReplaceableGroup(-19285895);
-                            Modifier modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
+                            Modifier2 modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
                             MeasurePolicy measurePolicy = BoxMeasure.boxPolicy(boxAlignment, false);
-                            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                            CompositionLocalMap localMap = composerImpl.currentCompositionLocals();
+                            Modifier2 materialized = ComposedModifier.materialize(composer, modifier);
                             UiNodes.COMPANION.getClass();
                             composerImpl.startReusableNode();
-                            if (composerImpl.getInserting()) {
+                            if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
                             }
-                            NodeUpdater.set(composer, setMeasurePolicy, measurePolicy);
-                            NodeUpdater.set(composer, setCompositionLocals, localMap);
-                            NodeUpdater.set(composer, setHash, hashCode);
-                            NodeUpdater.reconcile(composer);
-                            NodeUpdater.set(composer, setModifier, materialized);
+                            Updater.set(composer, setMeasurePolicy, measurePolicy);
+                            Updater.set(composer, setCompositionLocals, localMap);
+                            Updater.set(composer, setHash, hashCode);
+                            Updater.end(composer);
+                            Updater.set(composer, setModifier, materialized);
                             ProgressIndicator.show(null, 0L, 0.0F, 0, 0.0F, composer, 0, 63);
-                            composerImpl.endNode();
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endBlock(true);
+                            composerImpl.endBlock(false);
                         } else if (screenState.empty) {
                             composerImpl.startReplaceableGroup(-18934076);
-                            Modifier modifier = ScreenLambdaUtils.paddingHorizontal(ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope), 32.0F, 0.0F, 2);
+                            Modifier2 modifier = ScreenLambdaUtils.paddingHorizontal(ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope), 32.0F, 0.0F, 2);
                             MeasurePolicy measurePolicy = BoxMeasure.boxPolicy(boxAlignment, false);
-                            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                            CompositionLocalMap localMap = composerImpl.currentCompositionLocals();
+                            Modifier2 materialized = ComposedModifier.materialize(composer, modifier);
                             UiNodes.COMPANION.getClass();
                             composerImpl.startReusableNode();
-                            if (composerImpl.getInserting()) {
+                            if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
                             }
-                            NodeUpdater.set(composer, setMeasurePolicy, measurePolicy);
-                            NodeUpdater.set(composer, setCompositionLocals, localMap);
-                            NodeUpdater.set(composer, setHash, hashCode);
-                            NodeUpdater.reconcile(composer);
-                            NodeUpdater.set(composer, setModifier, materialized);
-                            String emptyText = ComposeUtilKt.getStringResource(composer, 2131887336);
-                            ProvidableCompositionLocal themeLocal = TextStyles.THEME;
+                            Updater.set(composer, setMeasurePolicy, measurePolicy);
+                            Updater.set(composer, setCompositionLocals, localMap);
+                            Updater.set(composer, setHash, hashCode);
+                            Updater.end(composer);
+                            Updater.set(composer, setModifier, materialized);
+                            String emptyText = StringResources.getString(composer, 2131887336);
+                            ThemeLocal themeLocal = TextStyles.THEME;
                             TextStyle bodyStyle = ((AppTheme) composerImpl.consume(themeLocal)).typography.body;
                             TextViews.text(emptyText, null, ((AppTheme) composerImpl.consume(themeLocal)).colors.onSurface, 0L, null, null, 0L, null, new TextOverflowMode(3), 0L, 0, false, 0,
                                     0, null, bodyStyle, composer, 0, 0, 130042);
-                            composerImpl.endNode();
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endBlock(true);
+                            composerImpl.endBlock(false);
                         } else {
                             composerImpl.startReplaceableGroup(-18270893);
-                            Modifier modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
+                            Modifier2 modifier = ScreenLambdaUtils.fillMaxSize(androidx.compose.foundation.layout.b.c, modifierScope);
                             ArrayList items = uiState.items;
                             boolean changed = composerImpl.changed(mutableStateHolder);
                             Object remembered = composerImpl.rememberedValue();
@@ -948,7 +934,7 @@ public final class ContentLambda implements Function3 {
                             }
                             ValueProvider stateSetter = (ValueProvider) remembered;
                             AppHelpers.renderList(modifier, screenState, items, this.use24Hour, callback2, callback3, stateSetter, valueProvider, composer, 0);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endBlock(false);
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -975,7 +961,7 @@ public final class ContentLambda implements Function3 {
     /**
      * Used for kind 1 and the default kind, whose branches read the same slot layout.
      */
-    public ContentLambda(Object obj, UiState uiState, boolean z, Function1 callback2, Function1 callback22, MutableStateHolder mutableStateHolder, ValueProvider valueProvider, int i) {
+    public ContentLambda(Object obj, UiState uiState, boolean z, Callback2 callback2, Callback2 callback22, MutableStateHolder mutableStateHolder, ValueProvider valueProvider, int i) {
         this.kind = i;
         this.first = obj;
         this.third = uiState;

@@ -1,28 +1,13 @@
 package unnamed;
-import kotlin.Unit;
 
-import androidx.compose.ui.text.TextStyle;
-
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.material3.IconKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
 
 /**
  * One lambda class serves five composable bodies, selected by caseId. The type of content depends
- * on the case: 0 a nullable SuspendFunction2, 1 a TaskSymbol, 2 a Modifier, 3 a TextHolder,
- * anything else a MutableState holding a TimeRange.
+ * on the case: 0 a nullable SuspendFunction2, 1 a TaskSymbol, 2 a Modifier3, 3 a TextHolder,
+ * anything else a ComposableState holding a TimeRange.
  */
-public final class ContentLambda2 implements Function3 {
+public final class ContentLambda2 implements SuspendPair {
     public final int caseId;
     public final long color;
     public final Object content;
@@ -30,7 +15,7 @@ public final class ContentLambda2 implements Function3 {
     /**
      * Always selects the default branch (caseId 4), which reads a TimeRange out of content.
      */
-    public ContentLambda2(long color, MutableState content) {
+    public ContentLambda2(long color, ComposableState content) {
         this.caseId = 4;
         this.color = color;
         this.content = content;
@@ -54,7 +39,7 @@ public final class ContentLambda2 implements Function3 {
         Object obj = this.content;
         switch (caseId) {
             case 0: {
-                Function2 suspendFunction2 = (Function2) obj;
+                SuspendFunction2 suspendFunction2 = (SuspendFunction2) obj;
                 ItemScope scope = (ItemScope) object;
                 Composer composer = (Composer) object2;
                 ((Integer) object3).getClass();
@@ -62,62 +47,62 @@ public final class ContentLambda2 implements Function3 {
                 // Each branch opens its own keyed group, so the slot layout stays consistent
                 // whether or not an action is present.
                 if (suspendFunction2 != null) {
-                    Composer impl = (Composer) composer;
-                    impl.startReplaceGroup(-1219075416);
-                    lambda = ComposableLambdas.rememberComposableLambda(-566924201, new ContentLambda(this.color, suspendFunction2, 0, (byte) 0), impl);
-                    impl.endReplaceGroup();
+                    Composer2 impl = (Composer2) composer;
+                    impl.startGroup(-1219075416);
+                    lambda = ComposableLambdas.remember(-566924201, new ContentLambda(this.color, suspendFunction2, 0, (byte) 0), impl);
+                    impl.endGroup(false);
                 } else {
-                    Composer impl = (Composer) composer;
-                    impl.startReplaceGroup(-1218883371);
-                    impl.endReplaceGroup();
+                    Composer2 impl = (Composer2) composer;
+                    impl.startGroup(-1218883371);
+                    impl.endGroup(false);
                     lambda = null;
                 }
-                Composer impl = (Composer) composer;
+                Composer2 impl = (Composer2) composer;
                 // The state is created only once per slot. On later passes only a non-null lambda
                 // overwrites it, so a previously stored lambda survives a null action.
                 Object remembered = impl.rememberedValue();
-                if (remembered == Composer.Companion.getEmpty()) {
+                if (remembered == SlotSentinel.EMPTY) {
                     remembered = StateFactory.mutableStateOf(lambda);
                     impl.updateRememberedValue(remembered);
                 }
-                MutableState state = (MutableState) remembered;
+                ComposableState state = (ComposableState) remembered;
                 if (lambda != null) {
                     state.setValue(lambda);
                 }
                 AlignmentValue policy = BoxAlignmentFactory.boxPolicy(Alignment.BOX_DEFAULT, false);
-                int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                CompositionLocalMap slots = impl.getCurrentCompositionLocalMap();
-                Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
+                int keyHash = Long.hashCode(impl.compositeKeyHash);
+                SlotTable slots = impl.currentSlots();
+                Modifier3 modifier = ComposeLayoutNode.materialize(composer, base);
                 ComposeNodeFactory.INSTANCE.getClass();
                 ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
-                Composer node = (Composer) composer;
+                Composer2 node = (Composer2) composer;
                 // The node sequence is: start the node, create it when inserting or reuse it
                 // otherwise, then set policy, slots, key hash and modifier. Children are emitted
                 // only after that.
                 node.startNode();
-                if (node.getInserting()) {
+                if (node.inserting) {
                     node.createNode(factory);
                 } else {
                     node.useNode();
                 }
-                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), slots);
+                ComposeNodeUpdater.set(composer, ComposeNodeSetters.SET_POLICY, policy);
+                ComposeNodeUpdater.set(composer, ComposeNodeSetters.SET_SLOTS, slots);
                 Integer hashValue = keyHash;
-                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
-                Function2 current = (Function2) state.getValue();
+                ComposeNodeUpdater.set(composer, ComposeNodeSetters.SET_HASH, hashValue);
+                ComposeNodeUpdater.applyHash(composer, ComposeNodeSetters.APPLY_HASH);
+                ComposeNodeUpdater.set(composer, ComposeNodeSetters.SET_MODIFIER, modifier);
+                SuspendFunction2 current = (SuspendFunction2) state.getValue();
                 // An empty group is still opened when no lambda is stored, so group starts and
                 // ends stay balanced.
                 if (current == null) {
-                    node.startReplaceGroup(-657207800);
+                    node.startGroup(-657207800);
                 } else {
-                    node.startReplaceGroup(671536409);
+                    node.startGroup(671536409);
                     current.invoke(composer, 0);
                 }
-                node.endReplaceGroup();
+                node.endGroup(false);
                 // Closes the content group first, then the node started above.
-                node.endNode();
+                node.endGroup(true);
                 return unit;
             }
             case 1: {
@@ -131,8 +116,8 @@ public final class ContentLambda2 implements Function3 {
                 // skip to the group end.
                 boolean changed = (intValue & 17) != 16;
                 int flags = intValue & 1;
-                Composer impl = (Composer) composer;
-                if ((changed || !impl.getSkipping())) {
+                Composer2 impl = (Composer2) composer;
+                if (impl.shouldExecute(flags, changed)) {
                     TaskSymbol defaultSymbol = TaskSymbol.DEFAULT;
                     TaskSymbol2.render(symbol, this.color, impl, 0);
                 } else {
@@ -141,50 +126,50 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             case 2: {
-                Modifier modifier = (Modifier) obj;
+                Modifier3 modifier = (Modifier3) obj;
                 ColumnScopeData columnScope = (ColumnScopeData) object;
                 Composer composer = (Composer) object2;
                 int intValue = (Integer) object3;
                 columnScope.getClass();
                 boolean changed = (intValue & 17) != 16;
                 int flags = intValue & 1;
-                Composer impl = (Composer) composer;
-                if ((changed || !impl.getSkipping())) {
+                Composer2 impl = (Composer2) composer;
+                if (impl.shouldExecute(flags, changed)) {
                     // A row at fraction 1.0 of the given modifier with 16 dp padding. The icon and
                     // the text below both use this.color.
-                    Modifier rowModifier = CollectionUtils.paddingSymmetric(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 16.0f, 0.0f, 2);
+                    Modifier3 rowModifier = CollectionUtils.paddingSymmetric(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 16.0f, 0.0f, 2);
                     VerticalAlignment vertical = Alignment.ROW_VERTICAL;
-                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangements.ROW_ARRANGEMENT, vertical, impl, 54);
-                    int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    CompositionLocalMap slots = impl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
+                    MeasurePolicy policy = RowLayout.measurePolicy(Arrangements.ROW_ARRANGEMENT, vertical, impl, 54);
+                    int keyHash = Long.hashCode(impl.compositeKeyHash);
+                    SlotTable slots = impl.currentSlots();
+                    Modifier3 materialized = ComposeLayoutNode.materialize(impl, rowModifier);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
                     impl.startNode();
-                    if (impl.getInserting()) {
+                    if (impl.inserting) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
                     }
-                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), slots);
+                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_POLICY, policy);
+                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_SLOTS, slots);
                     Integer hashValue = keyHash;
-                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                    NodeUpdater.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_HASH, hashValue);
+                    ComposeNodeUpdater.applyHash(impl, ComposeNodeSetters.APPLY_HASH);
+                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_MODIFIER, materialized);
                     // The row holds a 24 dp icon, an 8 dp spacer, and then the same string
                     // resource as a 16 sp label.
-                    Modifier iconModifier = androidx.compose.foundation.layout.b.n(base, 24.0f);
+                    Modifier3 iconModifier = androidx.compose.foundation.layout.b.n(base, 24.0f);
                     AnimationSpecs painter = ComposeWidgets.loadPainter(2131232778, 0, impl);
-                    String description = ComposeUtilKt.getStringResource(impl, 2131820793);
+                    String description = StringResources.getString(impl, 2131820793);
                     long color = this.color;
-                    IconKt.Icon(painter, description, iconModifier, color, impl, 392, 0);
-                    SpacerKt.Spacer(impl, androidx.compose.foundation.layout.b.r(base, 8.0f));
-                    String label = ComposeUtilKt.getStringResource(impl, 2131820793);
+                    IconKt.icon(painter, description, iconModifier, color, impl, 392, 0);
+                    SpacerKt.spacer(impl, androidx.compose.foundation.layout.b.r(base, 8.0f));
+                    String label = StringResources.getString(impl, 2131820793);
                     TextStyle style = ((ThemeValues) impl.consume(ThemeLocals.THEME)).typography.labelStyle;
                     TextKt.text(label, null, color, TextUnits.sp(16), FontWeights.LABEL, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl,
                             1597440, 0, 130986);
-                    impl.endNode();
+                    impl.endGroup(true);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -198,41 +183,41 @@ public final class ContentLambda2 implements Function3 {
                 columnScope.getClass();
                 boolean changed = (intValue & 17) != 16;
                 int flags = intValue & 1;
-                Composer impl = (Composer) composer;
-                if ((changed || !impl.getSkipping())) {
+                Composer2 impl = (Composer2) composer;
+                if (impl.shouldExecute(flags, changed)) {
                     // A box that fills its parent and shows holder.text in the theme's label
                     // style.
                     FillElement fill = androidx.compose.foundation.layout.b.c;
                     AlignmentValue policy = BoxAlignmentFactory.boxPolicy(Alignment.BOX_DEFAULT, false);
-                    int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    CompositionLocalMap slots = impl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, fill);
+                    int keyHash = Long.hashCode(impl.compositeKeyHash);
+                    SlotTable slots = impl.currentSlots();
+                    Modifier3 materialized = ComposeLayoutNode.materialize(impl, fill);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
                     impl.startNode();
-                    if (impl.getInserting()) {
+                    if (impl.inserting) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
                     }
-                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), slots);
+                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_POLICY, policy);
+                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_SLOTS, slots);
                     Integer hashValue = keyHash;
-                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                    NodeUpdater.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_HASH, hashValue);
+                    ComposeNodeUpdater.applyHash(impl, ComposeNodeSetters.APPLY_HASH);
+                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_MODIFIER, materialized);
                     String text = holder.text;
                     TextStyle style = ((ThemeValues) impl.consume(ThemeLocals.THEME)).typography.labelStyle;
                     TextKt.text(text, null, this.color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0,
                             131066);
-                    impl.endNode();
+                    impl.endGroup(true);
                 } else {
                     impl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                ReadableState state = (MutableState) obj;
+                ReadableState state = (ComposableState) obj;
                 ColumnScopeData columnScope = (ColumnScopeData) object;
                 Composer composer = (Composer) object2;
                 int intValue = (Integer) object3;
@@ -240,27 +225,27 @@ public final class ContentLambda2 implements Function3 {
                 // Same skip rule as the other cases. z is always false here.
                 boolean changed = (intValue & 17) != 16 ? true : z;
                 int flags = intValue & 1;
-                Composer impl = (Composer) composer;
-                if ((changed || !impl.getSkipping())) {
+                Composer2 impl = (Composer2) composer;
+                if (impl.shouldExecute(flags, changed)) {
                     FillElement fill = androidx.compose.foundation.layout.b.c;
-                    ColumnMeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.COLUMN_ARRANGEMENT, Alignment.COLUMN_HORIZONTAL, impl, 54);
-                    int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    CompositionLocalMap slots = impl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, fill);
+                    ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.COLUMN_ARRANGEMENT, Alignment.COLUMN_HORIZONTAL, impl, 54);
+                    int keyHash = Long.hashCode(impl.compositeKeyHash);
+                    SlotTable slots = impl.currentSlots();
+                    Modifier3 materialized = ComposeLayoutNode.materialize(impl, fill);
                     ComposeNodeFactory.INSTANCE.getClass();
                     ComposeNodeApplier factory = ComposeNodeSetters.FACTORY;
                     impl.startNode();
-                    if (impl.getInserting()) {
+                    if (impl.inserting) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
                     }
-                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), slots);
+                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_POLICY, policy);
+                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_SLOTS, slots);
                     Integer hashValue = keyHash;
-                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                    NodeUpdater.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_HASH, hashValue);
+                    ComposeNodeUpdater.applyHash(impl, ComposeNodeSetters.APPLY_HASH);
+                    ComposeNodeUpdater.set(impl, ComposeNodeSetters.SET_MODIFIER, materialized);
                     // Expects a non-null TimeRange in the state. A null value throws on the field
                     // reads below.
                     TimeRange range = (TimeRange) state.getValue();
@@ -288,7 +273,7 @@ public final class ContentLambda2 implements Function3 {
                     TextStyle style = ((ThemeValues) impl.consume(ThemeLocals.THEME)).typography.bodyStyle;
                     TextKt.text(text, null, this.color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0,
                             131066);
-                    impl.endNode();
+                    impl.endGroup(true);
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -1,21 +1,14 @@
 package unnamed;
-import kotlin.Unit;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Content lambda that draws an outlined text field from the captured parameters, with
  * ContentLambda3 as the inner content.
  */
-public final class ContentLambda4 implements Function2 {
-    public final Modifier modifier;
+public final class ContentLambda4 implements SuspendFunction2 {
+    public final ChainableElement modifier;
     public final LayoutState layoutState;
     public final PremiumState textStyle;
-    public final Function1 shape;
+    public final SuspendFunction1 shape;
     public final boolean enabled;
     public final InteractionSource interactionSource;
     public final TextFieldColors colors;
@@ -25,12 +18,12 @@ public final class ContentLambda4 implements Function2 {
     public final int minLines;
     public final KeyboardOptions keyboardOptions;
     public final ScrollState scrollState;
-    public final Function2 leadingIcon;
-    public final Function2 trailingIcon;
-    public final Function2 supportingText;
+    public final SuspendFunction2 leadingIcon;
+    public final SuspendFunction2 trailingIcon;
+    public final SuspendFunction2 supportingText;
     public final ResolvedColor placeholder;
 
-    public ContentLambda4(final Modifier modifier, final LayoutState layoutState, final PremiumState textStyle, final Function1 shape, final boolean enabled, final InteractionSource interactionSource, final TextFieldColors colors, final PaddingValues contentPadding, final boolean expanded, final int maxLines, final int minLines, final KeyboardOptions keyboardOptions, final ScrollState scrollState, final Function2 leadingIcon, final Function2 trailingIcon, final Function2 supportingText, final ResolvedColor placeholder) {
+    public ContentLambda4(final ChainableElement modifier, final LayoutState layoutState, final PremiumState textStyle, final SuspendFunction1 shape, final boolean enabled, final InteractionSource interactionSource, final TextFieldColors colors, final PaddingValues contentPadding, final boolean expanded, final int maxLines, final int minLines, final KeyboardOptions keyboardOptions, final ScrollState scrollState, final SuspendFunction2 leadingIcon, final SuspendFunction2 trailingIcon, final SuspendFunction2 supportingText, final ResolvedColor placeholder) {
         this.modifier = modifier;
         this.layoutState = layoutState;
         this.textStyle = textStyle;
@@ -55,7 +48,7 @@ public final class ContentLambda4 implements Function2 {
             Object scope,
             Object changed
     ) {
-        Composer composer = (Composer) scope;
+        ComposerScope composer = (ComposerScope) scope;
         int flags = (Integer) changed;
         // Bits 0 and 1 of changed decide whether to run. For example, flags=2 gives needsRun false
         // and forced 0, so the group may be skipped, while flags=3 gives needsRun true and forced
@@ -65,16 +58,16 @@ public final class ContentLambda4 implements Function2 {
         ComposerScopeImpl composerScope = (ComposerScopeImpl) composer;
         if (composerScope.shouldExecute(forced, needsRun)) {
             ComposeUtilKt.getStringResource(composerScope, 2131820734);
-            Modifier modifier = this.modifier;
+            ChainableElement modifier = this.modifier;
             float f = 280.0F;
             float f2 = 56.0F;
 
             // The modifier receives 280 and 56 as its two bounds before it reaches the field.
-            Modifier modifierM263heightInVpY3zN4 = androidx.compose.foundation.layout.b.a(modifier, f, f2);
+            ChainableElement modifierM263heightInVpY3zN4 = androidx.compose.foundation.layout.b.a(modifier, f, f2);
             // A new LayoutRequest wraps the state's current request on every run.
             LayoutRequest layoutRequest = new LayoutRequest(this.layoutState.request);
 
-            Function1 suspendFunction1 = this.shape;
+            SuspendFunction1 suspendFunction1 = this.shape;
             OutlinedTextFieldLayout.draw(
                     this.textStyle,
                     suspendFunction1,

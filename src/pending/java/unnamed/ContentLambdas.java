@@ -1,29 +1,13 @@
 package unnamed;
 
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.ui.Modifier;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Lambda;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.ButtonKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.lazy.LazyDslKt;
 
 /**
  * Composable content lambdas of several screens; {@link #variant} selects which body runs.
  */
-public final class ContentLambdas implements Function3 {
+public final class ContentLambdas implements Lambda3 {
     /**
      * Selects the body in invoke. Values 0 to 18 each have their own case, and any other value
      * runs the default, which returns a modifier instead of the unit.
@@ -52,7 +36,7 @@ public final class ContentLambdas implements Function3 {
     /**
      * Constructor for the choice-row body. It fixes variant 3 and keeps the field order.
      */
-    public ContentLambdas(Lambda2 labelSource, ChoiceGroup group, Function3 trailing, Function0 onSelect) {
+    public ContentLambdas(Lambda2 labelSource, ChoiceGroup group, Lambda3 trailing, Lambda0 onSelect) {
         this.variant = 3;
         this.first = labelSource;
         this.second = group;
@@ -74,13 +58,13 @@ public final class ContentLambdas implements Function3 {
         switch (this.variant) {
             case 0: {
                 PrefetchStateHolder prefetchState = (PrefetchStateHolder) firstValue;
-                Modifier modifier = (Modifier) secondValue;
+                UiModifier modifier = (UiModifier) secondValue;
                 ItemSource itemSource = (ItemSource) thirdValue;
                 MutableValue itemsState = (MutableValue) fourthValue;
                 SaveableHolder saveableHolder = (SaveableHolder) receiver;
-                Composer composer = (Composer) composerObject;
+                UiComposer composer = (UiComposer) composerObject;
                 ((Integer) changedFlags).intValue();
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 Object rememberedFactory = composerImpl.rememberedValue();
                 EmptyMarker empty = SlotDefaults.EMPTY;
                 // The factory is created on first composition only. Only the empty slot is
@@ -135,8 +119,8 @@ public final class ContentLambdas implements Function3 {
                     }
                     // These two calls close the runner group and the group opened just after the
                     // null check. The outermost group closes after the effect.
-                    composerImpl.endReplaceGroup();
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
+                    composerImpl.endGroup(false);
                     Object[] keys = {prefetchState, contentFactory, layoutState, runner};
                     // The single | evaluates every check, so each key's stored value is updated on
                     // every pass, even when an earlier check already reported a change.
@@ -151,17 +135,17 @@ public final class ContentLambdas implements Function3 {
                     }
                     // The effect is disposed and run again when any entry of keys differs from the
                     // last composition.
-                    Effects.disposableEffect(keys, (Function1) rememberedEffect, composerImpl);
-                    composerImpl.endReplaceGroup();
+                    Effects.disposableEffect(keys, (Lambda1) rememberedEffect, composerImpl);
+                    composerImpl.endGroup(false);
                 } else {
                     composerImpl.startReplaceGroup(1744076749);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                 }
                 int layoutMode = LayoutConfig.MODE;
                 // The prefetch element is chained after the caller's modifier only when a prefetch
                 // state exists. Otherwise the modifier is used unchanged.
                 if (prefetchState != null) {
-                    Modifier withPrefetch = modifier.then(new PrefetchElement(prefetchState));
+                    UiModifier withPrefetch = modifier.then(new PrefetchElement(prefetchState));
                     if (withPrefetch != null) {
                         modifier = withPrefetch;
                     }
@@ -179,33 +163,33 @@ public final class ContentLambdas implements Function3 {
                 return unit;
             }
             case 1: {
-                Function1 onConfirm = (Function1) firstValue;
-                Function0 onDismiss = (Function0) secondValue;
+                Lambda1 onConfirm = (Lambda1) firstValue;
+                Lambda0 onDismiss = (Lambda0) secondValue;
                 MutableValue firstState = (MutableValue) fourthValue;
                 MutableValue secondState = (MutableValue) thirdValue;
                 ItemScope itemScope = (ItemScope) receiver;
-                Composer composer = (Composer) composerObject;
+                UiComposer composer = (UiComposer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 // getClass() throws NullPointerException on a null receiver. The scope is not used
                 // otherwise.
                 itemScope.getClass();
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 // This body does not track its receiver, so only bits 0 and 4 are tested. It is
                 // skipped only when bit 4 is set and bit 0 is clear.
-                if (((flags & 17) != 16 || !composerImpl.getSkipping())) {
-                    String message = ComposeUtilKt.getStringResource(composerImpl, R.string.not_support_silent_sms);
+                if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    String message = TextResources.string(composerImpl, R.string.not_support_silent_sms);
                     long accent = ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.accent;
                     long contentColor = ComposeSupport.contentColor(composerImpl);
                     // The two state holders are captured as they are. Only a change of either
                     // callback rebuilds the action.
                     boolean callbacksChanged = composerImpl.changed(onConfirm) | composerImpl.changed(onDismiss);
                     Object rememberedAction = composerImpl.rememberedValue();
-                    if (callbacksChanged || rememberedAction == Composer.Companion.getEmpty()) {
+                    if (callbacksChanged || rememberedAction == SlotDefaults.EMPTY) {
                         ActionLambda action = new ActionLambda(firstState, secondState, onConfirm, onDismiss, 0);
                         composerImpl.updateRememberedValue(action);
                         rememberedAction = action;
                     }
-                    NoticeCards.notice(null, false, message, accent, contentColor, false, false, false, (Function0) rememberedAction, composerImpl, 0, 227);
+                    NoticeCards.notice(null, false, message, accent, contentColor, false, false, false, (Lambda0) rememberedAction, composerImpl, 0, 227);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -217,23 +201,23 @@ public final class ContentLambdas implements Function3 {
                 FieldColors fieldColors = (FieldColors) thirdValue;
                 TextStyling textStyle = (TextStyling) fourthValue;
                 Lambda2 innerField = (Lambda2) receiver;
-                Composer composer = (Composer) composerObject;
+                UiComposer composer = (UiComposer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 innerField.getClass();
                 // Bits 1–2 hold the receiver's change state. When neither is set, the composer is
                 // asked and records 4 for a different instance or 2 for the same one.
                 if ((flags & 6) == 0) {
-                    flags |= ((Composer) composer).changedInstance(innerField) ? 4 : 2;
+                    flags |= ((UiComposerImpl) composer).changedInstance(innerField) ? 4 : 2;
                 }
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 // Skipping is possible only when bit 0 is clear, bit 1 (receiver unchanged) is set
                 // and bit 4 is set, that is when (flags & 19) == 18. A forced run or a changed
                 // receiver composes the body again; otherwise skipToGroupEnd keeps the earlier
                 // output.
-                if (((flags & 19) != 18 || !composerImpl.getSkipping())) {
+                if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     // (flags << 3) & 112 moves the receiver's change bits from 1–3 to 4–6. For
                     // example, flags 4 becomes 32.
-                    FieldDecorations.INSTANCE.decorate(fieldState.value, innerField, true, false, VisualTransforms.NONE, interactions, false, null, ComposableLambdas.rememberComposableLambda(701439012, new SlotLambda(3, fieldState, textStyle), composerImpl), null, fieldColors, null, ComposableLambdas.rememberComposableLambda(-1350576209, new SlotLambda(4, interactions, fieldColors), composerImpl), composerImpl, (flags << 3) & 112 | 100887936, 48832);
+                    FieldDecorations.INSTANCE.decorate(fieldState.value, innerField, true, false, VisualTransforms.NONE, interactions, false, null, Effects.composableLambda(701439012, new SlotLambda(3, fieldState, textStyle), composerImpl), null, fieldColors, null, Effects.composableLambda(-1350576209, new SlotLambda(4, interactions, fieldColors), composerImpl), composerImpl, (flags << 3) & 112 | 100887936, 48832);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -242,16 +226,16 @@ public final class ContentLambdas implements Function3 {
             case 3: {
                 Lambda2 labelSource = (Lambda2) firstValue;
                 ChoiceGroup group = (ChoiceGroup) secondValue;
-                Function3 trailing = (Function3) thirdValue;
-                Function0 onSelect = (Function0) fourthValue;
+                Lambda3 trailing = (Lambda3) thirdValue;
+                Lambda0 onSelect = (Lambda0) fourthValue;
                 ChoiceItem choiceItem = (ChoiceItem) receiver;
-                Composer composer = (Composer) composerObject;
+                UiComposer composer = (UiComposer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 if ((flags & 6) == 0) {
-                    flags |= ((Composer) composer).changed(choiceItem) ? 4 : 2;
+                    flags |= ((UiComposerImpl) composer).changed(choiceItem) ? 4 : 2;
                 }
-                Composer composerImpl = (Composer) composer;
-                if (((flags & 19) != 18 || !composerImpl.getSkipping())) {
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     String label = (String) labelSource.invoke(composerImpl, 0);
                     // A blank label, as TextChecks.isBlank defines it, is passed to
                     // Errors.illegalArgument before the row is built.
@@ -270,24 +254,24 @@ public final class ContentLambdas implements Function3 {
             case 4: {
                 DebugState debugState = (DebugState) firstValue;
                 MutableValue expanded = (MutableValue) fourthValue;
-                Function1 onChange = (Function1) secondValue;
-                Function1 onLabelChange = (Function1) thirdValue;
+                Lambda1 onChange = (Lambda1) secondValue;
+                Lambda1 onLabelChange = (Lambda1) thirdValue;
                 ItemScope itemScope = (ItemScope) receiver;
-                Composer composer = (Composer) composerObject;
+                UiComposer composer = (UiComposer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 itemScope.getClass();
-                Composer composerImpl = (Composer) composer;
-                if (((flags & 17) != 16 || !composerImpl.getSkipping())) {
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     OptionValue option = debugState.option;
                     String label = debugState.label;
                     boolean expandedValue = (Boolean) expanded.getValue();
                     boolean expandedChanged = composerImpl.changed(expanded);
                     Object rememberedToggle = composerImpl.rememberedValue();
-                    if (expandedChanged || rememberedToggle == Composer.Companion.getEmpty()) {
+                    if (expandedChanged || rememberedToggle == SlotDefaults.EMPTY) {
                         rememberedToggle = new ToggleLambda(expanded, 14);
                         composerImpl.updateRememberedValue(rememberedToggle);
                     }
-                    SettingsWidgets.optionRow(option, label, expandedValue, (Function1) rememberedToggle, onChange, onLabelChange, composerImpl, 0);
+                    SettingsWidgets.optionRow(option, label, expandedValue, (Lambda1) rememberedToggle, onChange, onLabelChange, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -297,84 +281,84 @@ public final class ContentLambdas implements Function3 {
                 ShowcaseState showcaseState = (ShowcaseState) firstValue;
                 MutableValue expanded = (MutableValue) fourthValue;
                 MutableValue selection = (MutableValue) secondValue;
-                Function1 onSelect = (Function1) thirdValue;
+                Lambda1 onSelect = (Lambda1) thirdValue;
                 SectionScope sectionScope = (SectionScope) receiver;
-                Composer composer = (Composer) composerObject;
+                UiComposer composer = (UiComposer) composerObject;
                 ((Integer) changedFlags).intValue();
                 sectionScope.getClass();
-                Modifier modifier = Layouts.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                Composer composerImpl = (Composer) composer;
-                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                UiModifier modifier = Layouts.padding(Modifiers.EMPTY, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                LocalValueMap locals = composerImpl.currentLocalMap();
+                UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 UiNode.COMPANION.getClass();
-                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
                 // Emits a layout node. A new node is created when the composer is inserting;
                 // otherwise the existing node is reused. The setters below apply the policy,
                 // locals, key hash and modifier, and endGroup(true) at the end of the case closes
                 // the node.
                 composerImpl.startNode();
-                if (composerImpl.getInserting()) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                ComposeSupport.set(composer, UiNodeOps.SET_MEASURE_POLICY, columnPolicy);
+                ComposeSupport.set(composer, UiNodeOps.SET_LOCALS, locals);
                 Integer hashValue = Integer.valueOf(keyHash);
-                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                ComposeSupport.set(composer, UiNodeOps.SET_KEY_HASH, hashValue);
+                ComposeSupport.applyKeyHash(composer, UiNodeOps.APPLY_KEY_HASH);
+                ComposeSupport.set(composer, UiNodeOps.SET_MODIFIER, materialized);
                 // The header reads expanded for its own state, and the body below reads it again
                 // for visibility. Both follow the same holder.
                 boolean expandedValue = (Boolean) expanded.getValue();
                 String summary = showcaseState.summary;
                 boolean expandedChanged = composerImpl.changed(expanded);
                 Object rememberedToggle = composerImpl.rememberedValue();
-                if (expandedChanged || rememberedToggle == Composer.Companion.getEmpty()) {
+                if (expandedChanged || rememberedToggle == SlotDefaults.EMPTY) {
                     // The toggle is rebuilt only when the expanded holder itself changes.
                     rememberedToggle = new ValueLambda(expanded, 10);
                     composerImpl.updateRememberedValue(rememberedToggle);
                 }
-                ItemGroups.group(Layouts.singletonList(SettingsWidgets.sectionHeader("Showcases", R.drawable.chart_line_stacked, expandedValue, summary, (Function0) rememberedToggle, composer, 0)), null, composer, 0, 2);
+                ItemGroups.group(Layouts.singletonList(SettingsWidgets.sectionHeader("Showcases", R.drawable.chart_line_stacked, expandedValue, summary, (Lambda0) rememberedToggle, composer, 0)), null, composer, 0, 2);
                 boolean visible = (Boolean) expanded.getValue();
                 // The section body is passed as a composable lambda, so it composes only while the
                 // animated visibility shows it.
-                ComposableBlock body = ComposableLambdas.rememberComposableLambda(178367485, new GroupLambda(showcaseState, selection, onSelect, 10), composer);
+                ComposableBlock body = Effects.composableLambda(178367485, new GroupLambda(showcaseState, selection, onSelect, 10), composer);
                 Visibility.animated(ColumnReceiver.INSTANCE, visible, null, null, null, null, body, composer, 1572870, 30);
-                composerImpl.endNode();
+                composerImpl.endGroup(true);
                 return unit;
             }
             case 6: {
                 DebugState debugState = (DebugState) firstValue;
-                Function0 onUseReal = (Function0) secondValue;
-                Function0 onForcePro = (Function0) thirdValue;
-                Function0 onForceFree = (Function0) fourthValue;
+                Lambda0 onUseReal = (Lambda0) secondValue;
+                Lambda0 onForcePro = (Lambda0) thirdValue;
+                Lambda0 onForceFree = (Lambda0) fourthValue;
                 SectionScope sectionScope = (SectionScope) receiver;
-                Composer composer = (Composer) composerObject;
+                UiComposer composer = (UiComposer) composerObject;
                 ((Integer) changedFlags).intValue();
                 sectionScope.getClass();
-                Modifier modifier = Layouts.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                Composer composerImpl = (Composer) composer;
-                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                UiModifier modifier = Layouts.padding(Modifiers.EMPTY, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                LocalValueMap locals = composerImpl.currentLocalMap();
+                UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 UiNode.COMPANION.getClass();
-                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
                 composerImpl.startNode();
-                if (composerImpl.getInserting()) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                ComposeSupport.set(composer, UiNodeOps.SET_MEASURE_POLICY, columnPolicy);
+                ComposeSupport.set(composer, UiNodeOps.SET_LOCALS, locals);
                 Integer hashValue = Integer.valueOf(keyHash);
-                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                ComposeSupport.set(composer, UiNodeOps.SET_KEY_HASH, hashValue);
+                ComposeSupport.applyKeyHash(composer, UiNodeOps.APPLY_KEY_HASH);
+                ComposeSupport.set(composer, UiNodeOps.SET_MODIFIER, materialized);
                 Boolean forcedPro = debugState.forcedPro;
                 // The real-subscription item is highlighted when no override is set, that is when
                 // forcedPro is null.
@@ -399,7 +383,7 @@ public final class ContentLambdas implements Function3 {
                 items[2] = new SettingItem(R.drawable.crown_fill, freeColor, false, null, freeTint, "Force Free", freeSecondary, null, null, null, 0L, false, onForceFree, null, null, 229256);
                 // The items appear in this order: real subscription, force Pro, force Free.
                 ItemGroups.group(Layouts.listOf(items), "Only available on debug and internal builds.", composer, 48, 0);
-                composerImpl.endNode();
+                composerImpl.endGroup(true);
                 return unit;
             }
             case 7: {
@@ -408,86 +392,86 @@ public final class ContentLambdas implements Function3 {
                 ReadableValue rotation = (ReadableValue) secondValue;
                 ComposableBlock body = (ComposableBlock) thirdValue;
                 CardScope cardScope = (CardScope) receiver;
-                Composer composer = (Composer) composerObject;
+                UiComposer composer = (UiComposer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 cardScope.getClass();
-                Composer composerImpl = (Composer) composer;
-                if (((flags & 17) != 16 || !composerImpl.getSkipping())) {
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // Three nested nodes follow: a column holding a clickable header row, and a
                     // weighted box inside that row. Each endGroup(true) closes the most recently
                     // opened node.
-                    ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-                    int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+                    int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValueMap columnLocals = composerImpl.currentLocalMap();
+                    UiModifier columnModifier = ModifierMaterializer.materialize(composerImpl, Modifiers.EMPTY);
                     UiNode.COMPANION.getClass();
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocals);
+                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MEASURE_POLICY, columnPolicy);
+                    ComposeSupport.set(composerImpl, UiNodeOps.SET_LOCALS, columnLocals);
                     Integer columnHash = Integer.valueOf(columnKeyHash);
-                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), columnHash);
-                    NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+                    ComposeSupport.set(composerImpl, UiNodeOps.SET_KEY_HASH, columnHash);
+                    ComposeSupport.applyKeyHash(composerImpl, UiNodeOps.APPLY_KEY_HASH);
+                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MODIFIER, columnModifier);
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     boolean toggleChanged = composerImpl.changed(null);
                     Object rememberedToggle = composerImpl.rememberedValue();
-                    if (toggleChanged || rememberedToggle == Composer.Companion.getEmpty()) {
+                    if (toggleChanged || rememberedToggle == SlotDefaults.EMPTY) {
                         rememberedToggle = new ValueLambda(expanded, 12);
                         composerImpl.updateRememberedValue(rememberedToggle);
                     }
                     // The whole header row, padded by 16 on every side, is clickable through the
                     // remembered lambda over expanded.
-                    Modifier headerModifier = Layouts.paddingAll(ClickableKt.clickable(Modifier.Companion, false, null, (Function0) rememberedToggle, 15), 16.0f);
-                    RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-                    int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
+                    UiModifier headerModifier = Layouts.paddingAll(Clickables.clickable(Modifiers.EMPTY, false, null, (Lambda0) rememberedToggle, 15), 16.0f);
+                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composerImpl, 48);
+                    int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValueMap rowLocals = composerImpl.currentLocalMap();
+                    UiModifier rowModifier = ModifierMaterializer.materialize(composerImpl, headerModifier);
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocals);
-                    NodeHelpers.setKeyHash(rowKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, UiNodeOps.APPLY_KEY_HASH);
-                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rowModifier);
+                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MEASURE_POLICY, rowPolicy);
+                    ComposeSupport.set(composerImpl, UiNodeOps.SET_LOCALS, rowLocals);
+                    NodeHelpers.setKeyHash(rowKeyHash, composerImpl, UiNodeOps.SET_KEY_HASH, composerImpl, UiNodeOps.APPLY_KEY_HASH);
+                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MODIFIER, rowModifier);
                     // Weight 1 with fill lets the header box take the row's free width, which
                     // leaves the arrow icon at the end.
                     WeightModifier weight = new WeightModifier(1.0f, true);
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
-                    int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, weight);
+                    int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValueMap boxLocals = composerImpl.currentLocalMap();
+                    UiModifier boxModifier = ModifierMaterializer.materialize(composerImpl, weight);
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), boxLocals);
-                    NodeHelpers.setKeyHash(boxKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, UiNodeOps.APPLY_KEY_HASH);
-                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), boxModifier);
+                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MEASURE_POLICY, boxPolicy);
+                    ComposeSupport.set(composerImpl, UiNodeOps.SET_LOCALS, boxLocals);
+                    NodeHelpers.setKeyHash(boxKeyHash, composerImpl, UiNodeOps.SET_KEY_HASH, composerImpl, UiNodeOps.APPLY_KEY_HASH);
+                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MODIFIER, boxModifier);
                     header.invoke(composerImpl, Integer.valueOf(0));
                     // Closes the box. The endGroup(true) after the icon closes the row, and the
                     // one after the visibility call closes the column.
-                    composerImpl.endNode();
+                    composerImpl.endGroup(true);
                     // The arrow's rotation is read from rotation on each composition. Its content
                     // description switches between "Collapse" and "Expand" with expanded.
-                    Modifier arrowModifier = Transforms.rotation(((Number) rotation.getValue()).floatValue());
-                    IconKt.Icon(SettingRows.painter(R.drawable.caret_up, 0, composerImpl), ((Boolean) expanded.getValue()).booleanValue() ? "Collapse" : "Expand", arrowModifier, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.iconTint, composerImpl, 8, 0);
-                    composerImpl.endNode();
+                    UiModifier arrowModifier = Transforms.rotation(((Number) rotation.getValue()).floatValue());
+                    IconViews.icon(SettingRows.painter(R.drawable.caret_up, 0, composerImpl), ((Boolean) expanded.getValue()).booleanValue() ? "Collapse" : "Expand", arrowModifier, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.iconTint, composerImpl, 8, 0);
+                    composerImpl.endGroup(true);
                     boolean expandedValue = (Boolean) expanded.getValue();
-                    ComposableBlock bodyBlock = ComposableLambdas.rememberComposableLambda(1569107227, new BlockLambda(body, 0), composerImpl);
+                    ComposableBlock bodyBlock = Effects.composableLambda(1569107227, new BlockLambda(body, 0), composerImpl);
                     Visibility.animated(ColumnReceiver.INSTANCE, expandedValue, null, null, null, null, bodyBlock, composerImpl, 1572870, 30);
-                    composerImpl.endNode();
+                    composerImpl.endGroup(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -495,23 +479,23 @@ public final class ContentLambdas implements Function3 {
             }
             case 8: {
                 ScreenModel screenModel = (ScreenModel) firstValue;
-                Function1 onPage = (Function1) secondValue;
+                Lambda1 onPage = (Lambda1) secondValue;
                 ReadableValue firstProgress = (ReadableValue) thirdValue;
                 ReadableValue secondProgress = (ReadableValue) fourthValue;
                 ItemScope itemScope = (ItemScope) receiver;
-                Composer composer = (Composer) composerObject;
+                UiComposer composer = (UiComposer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 itemScope.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((Composer) composer).changed(itemScope) ? 4 : 2;
+                    flags |= ((UiComposerImpl) composer).changed(itemScope) ? 4 : 2;
                 }
-                Composer composerImpl = (Composer) composer;
-                if (((flags & 19) != 18 || !composerImpl.getSkipping())) {
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     ScreenState screenState = ((ScreenModelImpl) screenModel).state;
                     // Shown only when options are enabled and count is greater than 1. It enters
                     // by fading in and scaling up from 0.9, and leaves by scaling down to 0.9 and
                     // fading out.
-                    Visibility.animatedWith(screenState.options.enabled && screenState.count > 1, null, Transitions.fadeIn(null, 3).plus(Transitions.scaleIn(null, 0.9f, 5)), Transitions.scaleOut(null, 0.9f, 5).plus(Transitions.fadeOut(null, 3)), null, ComposableLambdas.rememberComposableLambda(-1049718969, new PageLambda(itemScope, screenModel, onPage, firstProgress, secondProgress), composerImpl), composerImpl, 200064, 18);
+                    Visibility.animatedWith(screenState.options.enabled && screenState.count > 1, null, Transitions.fadeIn(null, 3).plus(Transitions.scaleIn(null, 0.9f, 5)), Transitions.scaleOut(null, 0.9f, 5).plus(Transitions.fadeOut(null, 3)), null, Effects.composableLambda(-1049718969, new PageLambda(itemScope, screenModel, onPage, firstProgress, secondProgress), composerImpl), composerImpl, 200064, 18);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -523,27 +507,27 @@ public final class ContentLambdas implements Function3 {
                 MutableValue visible = (MutableValue) fourthValue;
                 ReadableValue colorState = (ReadableValue) thirdValue;
                 ItemScope itemScope = (ItemScope) receiver;
-                Composer composer = (Composer) composerObject;
+                UiComposer composer = (UiComposer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 itemScope.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((Composer) composer).changed(itemScope) ? 4 : 2;
+                    flags |= ((UiComposerImpl) composer).changed(itemScope) ? 4 : 2;
                 }
-                Composer composerImpl = (Composer) composer;
-                if (((flags & 19) != 18 || !composerImpl.getSkipping())) {
-                    Modifier modifier = ItemScope.decorate(itemScope, Layouts.padding(Modifier.Companion, 0.0f, 24.0f, 0.0f, 0.0f, 13));
-                    String description = ComposeUtilKt.getStringResource(composerImpl, R.string.daily_message_send_description);
-                    String hourLabel = ComposeUtilKt.getStringResource(composerImpl, R.string.hour);
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                    UiModifier modifier = ItemScope.decorate(itemScope, Layouts.padding(Modifiers.EMPTY, 0.0f, 24.0f, 0.0f, 0.0f, 13));
+                    String description = TextResources.string(composerImpl, R.string.daily_message_send_description);
+                    String hourLabel = TextResources.string(composerImpl, R.string.hour);
                     long color = StateColors.color(colorState);
                     // Rebuilt when store, picker or the visible holder changes. colorState is read
                     // on every composition.
                     boolean inputsChanged = composerImpl.changedInstance(store) | composerImpl.changedInstance(picker) | composerImpl.changed(visible);
                     Object rememberedPick = composerImpl.rememberedValue();
-                    if (inputsChanged || rememberedPick == Composer.Companion.getEmpty()) {
+                    if (inputsChanged || rememberedPick == SlotDefaults.EMPTY) {
                         rememberedPick = new PickLambda(store, visible, picker, 2);
                         composerImpl.updateRememberedValue(rememberedPick);
                     }
-                    SettingRows.valueRow(modifier, description, color, hourLabel, (Function0) rememberedPick, composerImpl, 0, 0);
+                    SettingRows.valueRow(modifier, description, color, hourLabel, (Lambda0) rememberedPick, composerImpl, 0, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -555,29 +539,29 @@ public final class ContentLambdas implements Function3 {
                 String unitLabel = (String) thirdValue;
                 ReadableValue colorState = (ReadableValue) fourthValue;
                 SectionScope sectionScope = (SectionScope) receiver;
-                Composer composer = (Composer) composerObject;
+                UiComposer composer = (UiComposer) composerObject;
                 ((Integer) changedFlags).intValue();
                 sectionScope.getClass();
                 // This body has no skip check and composes on every call. colorState is read
                 // twice: once for the row color and once for its held value.
-                SettingRows.numberRow(ItemScope.decorate(itemScope, Layouts.padding(Modifier.Companion, 0.0f, 24.0f, 0.0f, 0.0f, 13)), ComposeUtilKt.getStringResource(composer, R.string.day_of_month), dayValue, StateColors.color(colorState), unitLabel, ((ColorHolder) colorState.getValue()).value, composer, 0);
+                SettingRows.numberRow(ItemScope.decorate(itemScope, Layouts.padding(Modifiers.EMPTY, 0.0f, 24.0f, 0.0f, 0.0f, 13)), TextResources.string(composer, R.string.day_of_month), dayValue, StateColors.color(colorState), unitLabel, ((ColorHolder) colorState.getValue()).value, composer, 0);
                 return unit;
             }
             case 11: {
                 ServerStatus status = (ServerStatus) firstValue;
-                Function0 firstAction = (Function0) secondValue;
-                Function0 secondAction = (Function0) thirdValue;
-                Function0 thirdAction = (Function0) fourthValue;
+                Lambda0 firstAction = (Lambda0) secondValue;
+                Lambda0 secondAction = (Lambda0) thirdValue;
+                Lambda0 thirdAction = (Lambda0) fourthValue;
                 ItemScope itemScope = (ItemScope) receiver;
-                Composer composer = (Composer) composerObject;
+                UiComposer composer = (UiComposer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 itemScope.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((Composer) composer).changed(itemScope) ? 4 : 2;
+                    flags |= ((UiComposerImpl) composer).changed(itemScope) ? 4 : 2;
                 }
-                Composer composerImpl = (Composer) composer;
-                if (((flags & 19) != 18 || !composerImpl.getSkipping())) {
-                    ServerPanels.panel(ItemScope.decorate(itemScope, Modifier.Companion), status, firstAction, secondAction, thirdAction, composerImpl, 0);
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                    ServerPanels.panel(ItemScope.decorate(itemScope, Modifiers.EMPTY), status, firstAction, secondAction, thirdAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -587,77 +571,77 @@ public final class ContentLambdas implements Function3 {
                 String title = (String) firstValue;
                 ServerStatus status = (ServerStatus) secondValue;
                 String actionLabel = (String) thirdValue;
-                Function0 onAction = (Function0) fourthValue;
+                Lambda0 onAction = (Lambda0) fourthValue;
                 CardScope cardScope = (CardScope) receiver;
-                Composer composer = (Composer) composerObject;
+                UiComposer composer = (UiComposer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 cardScope.getClass();
-                Composer composerImpl = (Composer) composer;
-                if (((flags & 17) != 16 || !composerImpl.getSkipping())) {
-                    Modifier modifier = Layouts.paddingAll(Modifier.Companion, 16.0f);
-                    ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(12.0f, true, new AlignLambda(6)), Alignments.START, composerImpl, 6);
-                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    UiModifier modifier = Layouts.paddingAll(Modifiers.EMPTY, 16.0f);
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0f, true, new AlignLambda(6)), Alignments.START, composerImpl, 6);
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValueMap locals = composerImpl.currentLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
                     UiNode.COMPANION.getClass();
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    ComposeSupport.set(composer, UiNodeOps.SET_MEASURE_POLICY, columnPolicy);
+                    ComposeSupport.set(composer, UiNodeOps.SET_LOCALS, locals);
                     Integer hashValue = Integer.valueOf(keyHash);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    ComposeSupport.set(composer, UiNodeOps.SET_KEY_HASH, hashValue);
+                    ComposeSupport.applyKeyHash(composer, UiNodeOps.APPLY_KEY_HASH);
+                    ComposeSupport.set(composer, UiNodeOps.SET_MODIFIER, materialized);
                     TextStyling titleStyle = ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).typography.titleStyle;
-                    TextKt.Text(title, null, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
+                    Texts.text(title, null, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
                     ServerPhase phase = status.phase;
                     ServerPhase loadingPhase = ServerPhase.Loading;
                     // Loading, Connecting and ConnectedLoading all show the spinner row. Any other
                     // phase falls through to the optional button.
                     if (phase == loadingPhase || phase == ServerPhase.Connecting || phase == ServerPhase.ConnectedLoading) {
                         composerImpl.startReplaceGroup(699555656);
-                        RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new AlignLambda(6)), Alignments.CENTER_VERTICALLY, composerImpl, 54);
-                        int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
+                        RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, true, new AlignLambda(6)), Alignments.CENTER_VERTICALLY, composerImpl, 54);
+                        int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalValueMap rowLocals = composerImpl.currentLocalMap();
+                        UiModifier rowModifier = ModifierMaterializer.materialize(composerImpl, Modifiers.EMPTY);
                         composerImpl.startNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocals);
-                        NodeHelpers.setKeyHash(rowKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, UiNodeOps.APPLY_KEY_HASH);
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
-                        ProgressIndicators.circular(androidx.compose.foundation.layout.b.n(Modifier.Companion, 20.0f), 0L, 0L, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composerImpl, 6, 510);
+                        ComposeSupport.set(composer, UiNodeOps.SET_MEASURE_POLICY, rowPolicy);
+                        ComposeSupport.set(composer, UiNodeOps.SET_LOCALS, rowLocals);
+                        NodeHelpers.setKeyHash(rowKeyHash, composerImpl, UiNodeOps.SET_KEY_HASH, composerImpl, UiNodeOps.APPLY_KEY_HASH);
+                        ComposeSupport.set(composer, UiNodeOps.SET_MODIFIER, rowModifier);
+                        ProgressIndicators.circular(androidx.compose.foundation.layout.b.n(Modifiers.EMPTY, 20.0f), 0L, 0L, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composerImpl, 6, 510);
                         // Connecting gets its own text. Loading and ConnectedLoading both show the
                         // loading-configuration text.
                         String message = ComposeInline.stringInGroup(composerImpl, status.phase == ServerPhase.Connecting ? -1536327474 : -1536209426, status.phase == ServerPhase.Connecting ? R.string.server_connecting : R.string.server_connecting_loading_configuration, composerImpl, false);
                         TextStyling labelStyle = ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).typography.labelStyle;
-                        TextKt.Text(message, null, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 131066);
+                        Texts.text(message, null, ((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 131066);
                         // Closes the row node. The next endGroup(false) closes this branch's
                         // replace group.
-                        composerImpl.endNode();
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endGroup(true);
+                        composerImpl.endGroup(false);
                     } else if (actionLabel == null || onAction == null) {
                         composerImpl.startReplaceGroup(680298270);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endGroup(false);
                     } else {
                         composerImpl.startReplaceGroup(700387541);
-                        Modifier buttonModifier = Layouts.padding(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                        UiModifier buttonModifier = Layouts.padding(androidx.compose.foundation.layout.b.e(Modifiers.EMPTY, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13);
                         CornerShape shape = Shapes.rounded(8.0f);
                         InsetValues buttonPadding = ButtonStyles.PADDING;
-                        ButtonKt.Button(onAction, buttonModifier, false, shape, ButtonStyles.colors(((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.accent, ComposeSupport.contentColor(composerImpl), 0L, composerImpl, 12), null, null, null, ComposableLambdas.rememberComposableLambda(130862840, new LabelLambda(actionLabel, 6), composerImpl), composerImpl, 805306416, 484);
-                        composerImpl.endReplaceGroup();
+                        Widgets.button(onAction, buttonModifier, false, shape, ButtonStyles.colors(((ThemeValues) composerImpl.consume(ThemeLocals.THEME)).colors.accent, ComposeSupport.contentColor(composerImpl), 0L, composerImpl, 12), null, null, null, Effects.composableLambda(130862840, new LabelLambda(actionLabel, 6), composerImpl), composerImpl, 805306416, 484);
+                        composerImpl.endGroup(false);
                     }
                     // Closes the column node opened above.
-                    composerImpl.endNode();
+                    composerImpl.endGroup(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -666,14 +650,14 @@ public final class ContentLambdas implements Function3 {
             case 13: {
                 MenuState menuState = (MenuState) firstValue;
                 MutableValue visible = (MutableValue) fourthValue;
-                Function0 firstAction = (Function0) secondValue;
-                Function0 secondAction = (Function0) thirdValue;
+                Lambda0 firstAction = (Lambda0) secondValue;
+                Lambda0 secondAction = (Lambda0) thirdValue;
                 CardScope cardScope = (CardScope) receiver;
-                Composer composer = (Composer) composerObject;
+                UiComposer composer = (UiComposer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 cardScope.getClass();
-                Composer composerImpl = (Composer) composer;
-                if (((flags & 17) != 16 || !composerImpl.getSkipping())) {
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     MenuSheets.sheet(menuState, visible, firstAction, secondAction, composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -683,14 +667,14 @@ public final class ContentLambdas implements Function3 {
             case 14: {
                 EntryState entryState = (EntryState) firstValue;
                 MutableValue visible = (MutableValue) fourthValue;
-                Function0 onDismiss = (Function0) secondValue;
-                Function1 onConfirm = (Function1) thirdValue;
+                Lambda0 onDismiss = (Lambda0) secondValue;
+                Lambda1 onConfirm = (Lambda1) thirdValue;
                 ItemScope itemScope = (ItemScope) receiver;
-                Composer composer = (Composer) composerObject;
+                UiComposer composer = (UiComposer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 itemScope.getClass();
-                Composer composerImpl = (Composer) composer;
-                if (((flags & 17) != 16 || !composerImpl.getSkipping())) {
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     EntryDialogs.dialog(entryState.primary, entryState.secondary, visible, onDismiss, onConfirm, composerImpl, 384);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -699,15 +683,15 @@ public final class ContentLambdas implements Function3 {
             }
             case 15: {
                 String text = (String) firstValue;
-                Function0 firstAction = (Function0) secondValue;
-                Function0 secondAction = (Function0) thirdValue;
-                Function0 thirdAction = (Function0) fourthValue;
+                Lambda0 firstAction = (Lambda0) secondValue;
+                Lambda0 secondAction = (Lambda0) thirdValue;
+                Lambda0 thirdAction = (Lambda0) fourthValue;
                 ItemScope itemScope = (ItemScope) receiver;
-                Composer composer = (Composer) composerObject;
+                UiComposer composer = (UiComposer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 itemScope.getClass();
-                Composer composerImpl = (Composer) composer;
-                if (((flags & 17) != 16 || !composerImpl.getSkipping())) {
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     ProfileRows.editRow(text, firstAction, secondAction, thirdAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -717,14 +701,14 @@ public final class ContentLambdas implements Function3 {
             case 16: {
                 ProfileInfo profileInfo = (ProfileInfo) firstValue;
                 LoadState loadState = (LoadState) secondValue;
-                Function0 firstAction = (Function0) thirdValue;
-                Function0 secondAction = (Function0) fourthValue;
+                Lambda0 firstAction = (Lambda0) thirdValue;
+                Lambda0 secondAction = (Lambda0) fourthValue;
                 ItemScope itemScope = (ItemScope) receiver;
-                Composer composer = (Composer) composerObject;
+                UiComposer composer = (UiComposer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 itemScope.getClass();
-                Composer composerImpl = (Composer) composer;
-                if (((flags & 17) != 16 || !composerImpl.getSkipping())) {
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // The loading flag is true only when loadState is a LoadingState.
                     ProfileRows.statusRow(profileInfo, loadState instanceof LoadingState, firstAction, secondAction, composerImpl, 0);
                 } else {
@@ -738,25 +722,25 @@ public final class ContentLambdas implements Function3 {
                 Lambda2 secondHandler = (Lambda2) thirdValue;
                 Lambda2 thirdHandler = (Lambda2) fourthValue;
                 ContentInsets insets = (ContentInsets) receiver;
-                Composer composer = (Composer) composerObject;
+                UiComposer composer = (UiComposer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 insets.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((Composer) composer).changed(insets) ? 4 : 2;
+                    flags |= ((UiComposerImpl) composer).changed(insets) ? 4 : 2;
                 }
-                Composer composerImpl = (Composer) composer;
-                if (((flags & 19) != 18 || !composerImpl.getSkipping())) {
-                    Modifier listModifier = Layouts.paddingSymmetric(Layouts.paddingValues(androidx.compose.foundation.layout.b.c, insets), 16.0f, 0.0f, 2);
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                    UiModifier listModifier = Layouts.paddingSymmetric(Layouts.paddingValues(androidx.compose.foundation.layout.b.c, insets), 16.0f, 0.0f, 2);
                     InsetValues contentPadding = Layouts.insets(0.0f, 0.0f, 0.0f, 16.0f, 7);
                     // The list content is rebuilt when the source instance or any of the three
                     // handlers changes.
                     boolean inputsChanged = composerImpl.changedInstance(listSource) | composerImpl.changed(firstHandler) | composerImpl.changed(secondHandler) | composerImpl.changed(thirdHandler);
                     Object rememberedContent = composerImpl.rememberedValue();
-                    if (inputsChanged || rememberedContent == Composer.Companion.getEmpty()) {
+                    if (inputsChanged || rememberedContent == SlotDefaults.EMPTY) {
                         rememberedContent = new QuadLambda(listSource, firstHandler, secondHandler, thirdHandler, 15);
                         composerImpl.updateRememberedValue(rememberedContent);
                     }
-                    LazyDslKt.LazyColumn(listModifier, null, contentPadding, null, null, null, false, null, (Function1) rememberedContent, composerImpl, 384, 506);
+                    LazyLists.column(listModifier, null, contentPadding, null, null, null, false, null, (Lambda1) rememberedContent, composerImpl, 384, 506);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -768,13 +752,13 @@ public final class ContentLambdas implements Function3 {
                 Navigator navigator = (Navigator) thirdValue;
                 String tabLabel = (String) fourthValue;
                 Lambda2 content = (Lambda2) receiver;
-                Composer composer = (Composer) composerObject;
+                UiComposer composer = (UiComposer) composerObject;
                 int flags = ((Integer) changedFlags).intValue();
                 if ((flags & 6) == 0) {
-                    flags |= ((Composer) composer).changedInstance(content) ? 4 : 2;
+                    flags |= ((UiComposerImpl) composer).changedInstance(content) ? 4 : 2;
                 }
-                Composer composerImpl = (Composer) composer;
-                if (((flags & 19) != 18 || !composerImpl.getSkipping())) {
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     // The tab counts as selected when the two keys are equal according to
                     // Equality.same.
                     boolean selected = Equality.same(currentTab, selectedTab);
@@ -786,7 +770,7 @@ public final class ContentLambdas implements Function3 {
                         rememberedClick = new DuoLambda(28, currentTab, navigator);
                         composerImpl.updateRememberedValue(rememberedClick);
                     }
-                    Function0 onClick = (Function0) rememberedClick;
+                    Lambda0 onClick = (Lambda0) rememberedClick;
                     Object rememberedAlpha = composerImpl.rememberedValue();
                     if (rememberedAlpha == empty) {
                         // This start value applies only on first composition: 1.0 when not
@@ -797,7 +781,7 @@ public final class ContentLambdas implements Function3 {
                     }
                     AnimatedFloat alpha = (AnimatedFloat) rememberedAlpha;
                     Boolean alphaKey = Boolean.valueOf(selected);
-                    boolean alphaChanged = composerImpl.changedInstance(alpha) | composerImpl.changed(selected) | composerImpl.changedInstance(effectsSpec) | composerImpl.changed(onClick);
+                    boolean alphaChanged = composerImpl.changedInstance(alpha) | composerImpl.changedFlag(selected) | composerImpl.changedInstance(effectsSpec) | composerImpl.changed(onClick);
                     Object rememberedFade = composerImpl.rememberedValue();
                     if (alphaChanged || rememberedFade == empty) {
                         rememberedFade = new FadeEffect(alpha, selected, effectsSpec, onClick, null);
@@ -816,7 +800,7 @@ public final class ContentLambdas implements Function3 {
                     }
                     AnimatedFloat scale = (AnimatedFloat) rememberedScale;
                     Boolean scaleKey = Boolean.valueOf(selected);
-                    boolean scaleChanged = composerImpl.changedInstance(scale) | composerImpl.changed(selected) | composerImpl.changedInstance(spatialSpec);
+                    boolean scaleChanged = composerImpl.changedInstance(scale) | composerImpl.changedFlag(selected) | composerImpl.changedInstance(spatialSpec);
                     Object rememberedScaleEffect = composerImpl.rememberedValue();
                     if (scaleChanged || rememberedScaleEffect == empty) {
                         rememberedScaleEffect = new ScaleEffect(scale, selected, spatialSpec, null, 6);
@@ -828,34 +812,34 @@ public final class ContentLambdas implements Function3 {
                     float scaleX = ((Number) scaleAnimation.current.getValue()).floatValue();
                     float scaleY = ((Number) scaleAnimation.current.getValue()).floatValue();
                     float alphaValue = ((Number) alphaAnimation.current.getValue()).floatValue();
-                    Modifier layered = Widgets.layer(Modifier.Companion, scaleX, scaleY, alphaValue, 0.0f, 0.0f, null, false, 524280);
+                    UiModifier layered = Widgets.layer(Modifiers.EMPTY, scaleX, scaleY, alphaValue, 0.0f, 0.0f, null, false, 524280);
                     // The semantics depend on selected, the tab and the label. A change in any of
                     // them rebuilds them.
-                    boolean semanticsChanged = composerImpl.changed(selected) | composerImpl.changed(currentTab) | composerImpl.changed(tabLabel);
+                    boolean semanticsChanged = composerImpl.changedFlag(selected) | composerImpl.changed(currentTab) | composerImpl.changed(tabLabel);
                     Object rememberedSemantics = composerImpl.rememberedValue();
                     if (semanticsChanged || rememberedSemantics == empty) {
                         rememberedSemantics = new SemanticsLambda(tabLabel, currentTab, selected, 5);
                         composerImpl.updateRememberedValue(rememberedSemantics);
                     }
-                    Modifier withSemantics = Semantics.apply(layered, false, (Function1) rememberedSemantics);
+                    UiModifier withSemantics = Semantics.apply(layered, false, (Lambda1) rememberedSemantics);
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
-                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, withSemantics);
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValueMap locals = composerImpl.currentLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composerImpl, withSemantics);
                     UiNode.COMPANION.getClass();
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MEASURE_POLICY, boxPolicy);
+                    ComposeSupport.set(composerImpl, UiNodeOps.SET_LOCALS, locals);
                     Integer hashValue = Integer.valueOf(keyHash);
-                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                    NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    ComposeSupport.set(composerImpl, UiNodeOps.SET_KEY_HASH, hashValue);
+                    ComposeSupport.applyKeyHash(composerImpl, UiNodeOps.APPLY_KEY_HASH);
+                    ComposeSupport.set(composerImpl, UiNodeOps.SET_MODIFIER, materialized);
                     // flags & 14 keeps only the receiver's change bits 1–3, which are passed on
                     // with the content call.
                     ComposeInline.invokeContent(flags & 14, content, composerImpl, true);
@@ -869,17 +853,17 @@ public final class ContentLambdas implements Function3 {
                 SelectionManager manager = (SelectionManager) secondValue;
                 SelectionText selectionText = (SelectionText) thirdValue;
                 OffsetMapper mapper = (OffsetMapper) fourthValue;
-                Modifier receiverModifier = (Modifier) receiver;
-                Composer composer = (Composer) composerObject;
+                UiModifier receiverModifier = (UiModifier) receiver;
+                UiComposer composer = (UiComposer) composerObject;
                 ((Integer) changedFlags).intValue();
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 // This case returns a modifier instead of the unit. Pointer handling is attached
                 // only when the platform state is enabled, the manager is active, the selection
-                // range is collapsed and the mode is not 16. Otherwise Modifier.Companion is returned
+                // range is collapsed and the mode is not 16. Otherwise Modifiers.EMPTY is returned
                 // without receiverModifier.
                 composerImpl.startReplaceGroup(-84507373);
                 boolean flagValue = ((Boolean) composerImpl.consume(PlatformLocals.FLAG)).booleanValue();
-                boolean flagChanged = composerImpl.changed(flagValue);
+                boolean flagChanged = composerImpl.changedFlag(flagValue);
                 Object rememberedGuard = composerImpl.rememberedValue();
                 EmptyMarker empty = SlotDefaults.EMPTY;
                 if (flagChanged || rememberedGuard == empty) {
@@ -890,11 +874,11 @@ public final class ContentLambdas implements Function3 {
                 }
                 GestureGuard guard = (GestureGuard) rememberedGuard;
                 boolean allowed = selectionConfig.mode != 16;
-                Modifier result = Modifier.Companion;
+                UiModifier result = Modifiers.EMPTY;
                 Boolean enabled = (Boolean) ((ObservedState) ((StateSource) composerImpl.consume(PlatformLocals.STATE))).state.getValue();
                 if (!enabled.booleanValue() || !manager.isActive() || !RangeValue.collapsed(selectionText.range) || !allowed) {
                     composerImpl.startReplaceGroup(-705473241);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                 } else {
                     composerImpl.startReplaceGroup(-707487962);
                     AnnotatedText text = selectionText.text;
@@ -914,12 +898,12 @@ public final class ContentLambdas implements Function3 {
                         rememberedHandler = new DragHandler(guard, mapper, selectionText, manager, selectionConfig);
                         composerImpl.updateRememberedValue(rememberedHandler);
                     }
-                    result = PointerInputs.pointerInput(receiverModifier, (Function1) rememberedHandler);
-                    composerImpl.endReplaceGroup();
+                    result = PointerInputs.pointerInput(receiverModifier, (Lambda1) rememberedHandler);
+                    composerImpl.endGroup(false);
                 }
                 // Closes the group opened at the start of this case, after whichever branch group
                 // ran.
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
                 return result;
             }
         }
@@ -940,7 +924,7 @@ public final class ContentLambdas implements Function3 {
      * Puts state in fourth and callback in third, matching cases such as 4 and 5, which read their
      * mutable holder from fourth.
      */
-    public ContentLambdas(Object first, MutableValue state, Object second, Lambda callback, int variant) {
+    public ContentLambdas(Object first, MutableValue state, Object second, LambdaBase callback, int variant) {
         this.variant = variant;
         this.first = first;
         this.fourth = state;

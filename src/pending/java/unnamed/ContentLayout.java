@@ -1,11 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 import java.util.Objects;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class ContentLayout {
    public static final ContentLayout INSTANCE = new ContentLayout();
@@ -33,7 +28,7 @@ public final class ContentLayout {
             composerImpl.updateRememberedValue(remembered);
          }
 
-         Function1 firstCallback = (Function1)remembered;
+         ValueTransform firstCallback = (ValueTransform)remembered;
          boolean fullMode = Objects2.areEqual((DisplayMode)state.displayMode.getValue(), DisplayModes.FULL);
          boolean actionChanged = composerImpl.changedInstance(state);
          Object rememberedAction = composerImpl.rememberedValue();
@@ -42,7 +37,7 @@ public final class ContentLayout {
             composerImpl.updateRememberedValue(rememberedAction);
          }
 
-         Function0 action = (Function0)rememberedAction;
+         Action action = (Action)rememberedAction;
          ColorRole role = state.role;
          NodeState nodeState = state.nodeState;
          ((RoleSelector)nodeState.currentScope().selector.getValue()).select(role);
@@ -54,29 +49,29 @@ public final class ContentLayout {
             composerImpl.updateRememberedValue(rememberedSecond);
          }
 
-         Function1 secondCallback = (Function1)rememberedSecond;
-         Modifier baseModifier = ((Modifier)batcher.modifier).then(Modifier.Companion);
+         ValueTransform secondCallback = (ValueTransform)rememberedSecond;
+         ChainableElement baseModifier = ((ChainableElement)batcher.modifier).then(LayoutModifiers.DEFAULT);
          ItemHandler itemHandler = (ItemHandler)batcher.itemHandler;
-         Modifier gestureModifier = baseModifier.then(new ScreenGestureElement(action, itemHandler, firstCallback, state, fullMode));
+         ChainableElement gestureModifier = baseModifier.then(new ScreenGestureElement(action, itemHandler, firstCallback, state, fullMode));
          Object scopeEntry = nodeState.scopes().get(role);
          // The node state must hold a scope for this role. A missing entry throws
          // NullPointerException here.
          Objects.requireNonNull(scopeEntry);
-         Modifier scopedModifier = EmptyArrays.withScope(gestureModifier, (ScopeModifier)scopeEntry);
+         ChainableElement scopedModifier = EmptyArrays.withScope(gestureModifier, (ScopeModifier)scopeEntry);
          boolean expanded = (Boolean)state.expanded.getValue();
          Theme theme = Themes.DEFAULT;
-         Modifier visibleModifier = Extensions.withElement(AuthServiceLocator.baseModifier(scopedModifier), new VisibilityElement(expanded, 1));
-         Modifier emptyModifier = EmptyModifier.INSTANCE;
+         ChainableElement visibleModifier = Extensions.withElement(AuthServiceLocator.baseModifier(scopedModifier), new VisibilityElement(expanded, 1));
+         ChainableElement emptyModifier = EmptyModifier.INSTANCE;
          // Expanded content gets semantics tied to the role, and collapsed content is clipped.
          // Insets are applied only when the display mode is not FULL.
-         Modifier modifier = visibleModifier.then(expanded ? TextFieldComposable.semantics(emptyModifier, false, new SwitchingFunction(role, 24)) : ClipModifierFactory.create(emptyModifier, new ShapeProvider(7))).then(emptyModifier)
+         ChainableElement modifier = visibleModifier.then(expanded ? TextFieldComposable.semantics(emptyModifier, false, new SwitchingFunction(role, 24)) : ClipModifierFactory.create(emptyModifier, new ShapeProvider(7))).then(emptyModifier)
                .then(!fullMode ? AuthServiceLocator.applyInsets(emptyModifier) : emptyModifier);
          PaddingSpec paddingSpec = (PaddingSpec)batcher.paddingSpec;
          ScrollSpec scrollSpec = (ScrollSpec)batcher.scrollSpec;
-         ComposableLambda content = ComposableLambdas.rememberComposableLambda(1961513632, new LambdaWrapper(10, batcher, state), composerImpl);
+         ComposableLambda content = AuthServiceLocator.composableLambda(1961513632, new LambdaWrapper(10, batcher, state), composerImpl);
          ScopeOwner owner = nodeState;
          NullChecks.render(scope, secondCallback, modifier, paddingSpec, scrollSpec, content, composerImpl, 196608, 0);
-         Function2 overlay = (Function2)AppUtils.rememberOverlay(null, composerImpl).content;
+         SuspendFunction2 overlay = (SuspendFunction2)AppUtils.rememberOverlay(null, composerImpl).content;
          // Each branch opens a replace group with its own key, so overlay slots never mix with the
          // no-overlay path. The single end(false) below closes whichever group was opened.
          if(overlay == null) {
@@ -91,7 +86,7 @@ public final class ContentLayout {
                composerImpl.updateRememberedValue(rememberedOverlay);
             }
 
-            NullChecks.render(overlayScope, (Function1)rememberedOverlay, null, (PaddingSpec)batcher.paddingSpec, (ScrollSpec)batcher.scrollSpec, ComposableLambdas.rememberComposableLambda(1382806544, new OverlayContent(overlay, 0), composerImpl), composerImpl, 196608, 2);
+            NullChecks.render(overlayScope, (ValueTransform)rememberedOverlay, null, (PaddingSpec)batcher.paddingSpec, (ScrollSpec)batcher.scrollSpec, AuthServiceLocator.composableLambda(1382806544, new OverlayContent(overlay, 0), composerImpl), composerImpl, 196608, 2);
          }
 
          composerImpl.end(false);
@@ -101,9 +96,9 @@ public final class ContentLayout {
 
       // When a scope update is returned, its block reruns this content with the same batcher and
       // flags.
-      ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
+      ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
       if(scopeUpdate != null) {
-         scopeUpdate.updateScope(new RecomposeLambda(changedFlags, 16, this, batcher));
+         scopeUpdate.block = new RecomposeLambda(changedFlags, 16, this, batcher);
       }
 
    }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-
 /**
  * Only getKey depends on kind. Every other switch has identical branches.
  */

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-
 /**
  * Reads and writes go straight to the delegate. The context is only handed out through
  * getCoroutineContext.

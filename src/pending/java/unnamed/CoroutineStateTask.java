@@ -1,11 +1,4 @@
 package unnamed;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
-import androidx.navigation.NavHostController;
 
 import java.util.List;
 
@@ -70,7 +63,7 @@ public final class CoroutineStateTask extends SuspendLambdaBase implements Funct
             case 3: {
                 CoroutineStateTask task = new CoroutineStateTask(
                         (EventSink) $errorViewAdapter, (List) L$1,
-                        (Tracker) L$2, (kotlinx.coroutines.flow.FlowCollector) L$3,
+                        (Tracker) L$2, (FlowCollector2) L$3,
                         (EventSink) L$4, completion);
                 // Only case 3 keeps the value given to create. invokeSuspend reads it back as the
                 // coroutine scope.
@@ -78,7 +71,7 @@ public final class CoroutineStateTask extends SuspendLambdaBase implements Funct
                 return task;
             }
             case 4:
-                return new CoroutineStateTask((HostActivity) $action, (NavHostController) $errorViewAdapter,
+                return new CoroutineStateTask((HostActivity) $action, (NavigationHandler2) $errorViewAdapter,
                         (Callback2) L$1, (CoroutineScope) L$2,
                         (Function2) L$3, (Callback2) L$4, completion, 4);
             default:
@@ -239,7 +232,7 @@ public final class CoroutineStateTask extends SuspendLambdaBase implements Funct
                 EventSink eventSink = (EventSink) $errorViewAdapter;
                 List disposables = (List) L$1;
                 Tracker tracker = (Tracker) L$2;
-                kotlinx.coroutines.flow.FlowCollector flowCollector = (kotlinx.coroutines.flow.FlowCollector) L$3;
+                FlowCollector2 flowCollector = (FlowCollector2) L$3;
                 EventSink reportEventSink = (EventSink) L$4;
 
                 // When the context holds this key, nothing is launched and the body returns null.
@@ -261,7 +254,7 @@ public final class CoroutineStateTask extends SuspendLambdaBase implements Funct
                 // The intent is read from the activity when the body runs, not when the task is
                 // created.
                 DeepLinkHandler.handleIntent(
-                        (NavHostController) $errorViewAdapter,
+                        (NavigationHandler2) $errorViewAdapter,
                         (Callback2) L$1,
                         (CoroutineScope) L$2,
                         (Function2) L$3,
@@ -296,7 +289,7 @@ public final class CoroutineStateTask extends SuspendLambdaBase implements Funct
 
     // Constructor for case 3
     public CoroutineStateTask(EventSink eventSink, List disposables,
-                       Tracker tracker, kotlinx.coroutines.flow.FlowCollector flowCollector,
+                       Tracker tracker, FlowCollector2 flowCollector,
                        EventSink reportEventSink, Continuation4 continuation) {
         // $action stays null until create assigns the scope.
         super(2, continuation);

@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun acceptInvitationFlow(manager: OverviewSyncManager, enabled: Boolean, mode: TimelineVisibility): InvitationResult {
+suspend fun acceptInvitationFlow(manager: OverviewSyncManager, enabled: Boolean, mode: DisplayMode): InvitationResult {
   val response = try {
     val client = manager.client
     val request = CreateInvitationRequest(enabled, manager.settingsFor(mode))
@@ -19,5 +19,5 @@ suspend fun acceptInvitationFlow(manager: OverviewSyncManager, enabled: Boolean,
   return InvitationResult(invitation.id, invitation.code, invitation.url, invitation.expiresAt)
 }
 
-suspend fun updateInvitationResult(viewModel: InvitationViewModel, invitationId: String, enabled: Boolean, mode: TimelineVisibility) =
+suspend fun updateInvitationResult(viewModel: InvitationViewModel, invitationId: String, enabled: Boolean, mode: DisplayMode) =
   viewModel.manager.updateInvitation(invitationId, enabled, mode)

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-
 public final class DataStoreElement implements ContextElement {
     public final DataStoreElement parent;
     public final StoreInstance data;

@@ -1,13 +1,12 @@
 package unnamed;
 
 import java.text.DateFormat;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback that calls SharedHelpers.DateRangeText again with the visual, paddings,
  * spacing and format captured at construction.
  */
-public final class DateFormatCallback implements Function2 {
+public final class DateFormatCallback implements Action2 {
     public final int classId;
     public final int changed;
     public final DateFormat junkDateFormat;

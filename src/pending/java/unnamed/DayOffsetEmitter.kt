@@ -59,7 +59,7 @@ class DayOffsetEmitter(
                             if (entry is TimedTask) formatter.parseDate(entry.viewEntity.date) else {
                                 // Any other entry type aborts the whole emission, and no labels
                                 // are sent for the list.
-                                throw NoWhenBranchMatchedException(); return
+                                AppLog.noWhenBranchMatched(); return
                             }
                         val days =
                             org.joda.time.Days.daysBetween((config.clock as TimeFormatter).now(null).toLocalDate(), date).days

@@ -1,19 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.ScopeUpdateScope;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.CompositionLocalMap;
-import kotlin.jvm.functions.Function0;
 
 public abstract class DebugScreens {
     public static final List timelineOptions;
@@ -66,8 +54,8 @@ public abstract class DebugScreens {
      * AI settings block: a model row, a button, and, only for AiModel.Custom, a text field showing
      * label.
      */
-    public static final void AiModelSection(AiModel aiModel, String label, boolean enabled, Function1 onModelSelected, Function1 onCustomChanged, Function1 onCustomIdChanged, Composer composer, int flags) {
-        Composer impl = (Composer) composer;
+    public static final void AiModelSection(AiModel aiModel, String label, boolean enabled, Callback2 onModelSelected, Callback2 onCustomChanged, Callback2 onCustomIdChanged, Composer composer, int flags) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(677297874);
         // Each parameter owns three bits, starting at bit 1: aiModel takes bits 1-3, label 4-6,
         // enabled 7-9, and so on. Within a slot, the lower value (2, 16, 128...) means unchanged
@@ -78,46 +66,46 @@ public abstract class DebugScreens {
         // Bit 0 forces the body to run. Otherwise the body is skipped only when the masked bits
         // equal 0x12492, meaning every one of the six slots shows its unchanged bit and bit 0 is
         // clear. A changed parameter sets its upper bit instead and breaks the match.
-        if (((0x12493 & changedFlags) != 74898 || !impl.getSkipping())) {
+        if (impl.shouldExecute(changedFlags & 1, (0x12493 & changedFlags) != 74898)) {
             ComposeUtilsKt.SectionTitle(null, "AI", false, impl, 48, 5);
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
-            int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
-            Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier = ComposedModifierKt.materializeModifier(impl, modifierCompanion);
+            int compositeKeyHash = Long.hashCode(impl.compositeKeyHash);
+            CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
+            LayoutModifiers modifierCompanion = LayoutModifiers.base;
+            Modifier2 modifier = ComposedModifier.resolve(impl, modifierCompanion);
             Applier.applier.getClass();
             impl.endNode();
-            boolean inserting = impl.getInserting();
+            boolean inserting = impl.inserting;
             ComposerKey root = ComposableSingletons.root;
             if (inserting) {
                 impl.createNode(root);
             } else {
                 impl.useNode();
             }
-            Function0 constructorKey = ComposeUiNode.Companion.getConstructor();
-            NodeUpdater.set(impl, constructorKey, layoutHolder);
-            Function2 localsKey = ComposeUiNode.Companion.getSetCompositionLocalMap();
-            NodeUpdater.set(impl, localsKey, compositionLocals);
+            NodeKey constructorKey = ComposeUiNode.Constructor;
+            Updater.set(impl, constructorKey, layoutHolder);
+            NodeKey localsKey = ComposeUiNode.SetCompositionLocals;
+            Updater.set(impl, localsKey, compositionLocals);
             Integer hashBoxed = compositeKeyHash;
-            Function2 densityKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(impl, densityKey, hashBoxed);
-            NodeUpdater.reconcile(impl);
-            NodeModifierKey modifierKey = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(impl, modifierKey, modifier);
+            NodeKey densityKey = ComposeUiNode.SetDensity;
+            Updater.set(impl, densityKey, hashBoxed);
+            Updater.sync(impl);
+            NodeModifierKey modifierKey = ComposeUiNode.SetModifier;
+            Updater.set(impl, modifierKey, modifier);
             MeasurePolicy measurePolicy = BoxMeasure.measure(Alignment.TOP_START, false);
-            int compositeKeyHash1 = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap compositionLocals1 = impl.getCurrentCompositionLocalMap();
-            Modifier modifier1 = ComposedModifierKt.materializeModifier(impl, modifierCompanion);
+            int compositeKeyHash1 = Long.hashCode(impl.compositeKeyHash);
+            CompositionLocalMap compositionLocals1 = impl.currentCompositionLocalMap();
+            Modifier2 modifier1 = ComposedModifier.resolve(impl, modifierCompanion);
             impl.endNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                 impl.createNode(root);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, constructorKey, measurePolicy);
-            NodeUpdater.set(impl, localsKey, compositionLocals1);
+            Updater.set(impl, constructorKey, measurePolicy);
+            Updater.set(impl, localsKey, compositionLocals1);
             Hashing.update(compositeKeyHash1, impl, densityKey, impl);
-            NodeUpdater.set(impl, modifierKey, modifier1);
+            Updater.set(impl, modifierKey, modifier1);
             long primary = ((MaterialTheme) impl.consume(TextStyles.current)).scheme.primary;
             long secondary = ((MaterialTheme) impl.consume(TextStyles.current)).scheme.secondary;
             long surface = ((MaterialTheme) impl.consume(TextStyles.current)).scheme.surface;
@@ -146,11 +134,11 @@ public abstract class DebugScreens {
                 rememberedB = new ActionCallback(10, onModelSelected);
                 impl.updateRememberedValue(rememberedB);
             }
-            ButtonHolder.show(enabled, (ValueProvider) rememberedB, null, 0L, null, null, null, 0L, 0.0F, ComposableLambdas.rememberComposableLambda(170049203, new ComposeScreenLambda(aiModel, onCustomChanged, onModelSelected, 13), impl), impl,
+            ButtonHolder.show(enabled, (ValueProvider) rememberedB, null, 0L, null, null, null, 0L, 0.0F, JsonDates.composableLambda(170049203, new ComposeScreenLambda(aiModel, onCustomChanged, onModelSelected, 13), impl), impl,
                     changedFlags >> 6 & 0xe, 2044);
             // Closes the inner box node. The outer node stays open for the optional model-id field
             // and is closed by the last endGroup(true).
-            impl.endNode();
+            impl.endGroup(true);
             // The model-id text field exists only while AiModel.Custom is chosen. Each branch
             // opens a replaceable group with its own key, so their remembered slots never mix when
             // the choice flips.
@@ -162,45 +150,45 @@ public abstract class DebugScreens {
             } else {
                 impl.startReplaceableGroup(-781625350);
             }
-            impl.endReplaceGroup();
-            impl.endNode();
+            impl.endGroup(false);
+            impl.endGroup(true);
         } else {
             impl.skipToGroupEnd();
         }
         // A null scope needs no restart. Otherwise the stored update reruns this method with the
         // same arguments and the caller's original flags, not the locally computed ones.
-        ScopeUpdateScope scope = impl.endRestartGroup();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new AiModelSectionUpdate(aiModel, label, enabled, onModelSelected, onCustomChanged, onCustomIdChanged, flags);
         }
     }
 
     public static final void ActionRow(String text, boolean enabled, ValueProvider onClick, Composer composer, int flags) {
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1614094363);
         // text's slot is probed only when the caller left bits 1-2 empty. If the caller already
         // stated whether text changed, that answer is kept.
         int changedFlags = ((flags & 6) == 0 ? flags | (impl.changed(text) ? 4 : 2) : flags) | (impl.changed(enabled) ? 32 : 16) | (impl.changedInstance(onClick) ? 256 : 128);
-        if (((changedFlags & 0x93) != 146 || !impl.getSkipping())) {
+        if (impl.shouldExecute(changedFlags & 1, (changedFlags & 0x93) != 146)) {
             // Only an enabled row gets the subtle accent; a disabled row passes null.
             ColorHolder accentColor = enabled ? ButtonText.subtle : null;
             // Shifts onClick's slot (bits 7-9) to bits 4-6 for the second argument. The 6 fills
             // the first slot with both of its low bits, the same pattern this file gives to
             // parameters that fall back to defaults.
-            ButtonHolder.showSecondary(ComposableLambdas.rememberComposableLambda(977185355, new StringLambda(text, 5), impl), onClick, null, accentColor, null, false, null, null, impl, changedFlags >> 3 & 0x70 | 6,
+            ButtonHolder.showSecondary(JsonDates.composableLambda(977185355, new StringLambda(text, 5), impl), onClick, null, accentColor, null, false, null, null, impl, changedFlags >> 3 & 0x70 | 6,
                     500);
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.endRestartGroup();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new ActionRowUpdate(text, enabled, onClick, flags, 3);
         }
     }
 
-    public static final void PreviewPopupSection(List previews, boolean visible, Function1 onShown, Function1 onAction, Composer composer, int flags) {
+    public static final void PreviewPopupSection(List previews, boolean visible, Callback2 onShown, Callback2 onAction, Composer composer, int flags) {
         PopupTarget target = PopupTarget.DEFAULT;
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-614750079);
         // The icon id and the description are literals, yet their slots (bits 4-6 and bits 22-24)
         // are still filled through changed().
@@ -210,24 +198,24 @@ public abstract class DebugScreens {
                 ? 8388608 : 4194304);
         // Mask 0x492493 covers slots 0-7; the body is skipped only when all eight show unchanged
         // (0x492492) and bit 0 is clear.
-        if (((0x492493 & changedFlags2) != 4793490 || !impl.getSkipping())) {
+        if (impl.shouldExecute(changedFlags2 & 1, (0x492493 & changedFlags2) != 4793490)) {
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
-            int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifierKt.materializeModifier(impl, Modifier.Companion);
+            int compositeKeyHash = Long.hashCode(impl.compositeKeyHash);
+            CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
+            Modifier2 modifier = ComposedModifier.resolve(impl, LayoutModifiers.base);
             Applier.applier.getClass();
             impl.endNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                 impl.createNode(ComposableSingletons.root);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getConstructor(), layoutHolder);
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
+            Updater.set(impl, ComposeUiNode.Constructor, layoutHolder);
+            Updater.set(impl, ComposeUiNode.SetCompositionLocals, compositionLocals);
             Integer hashBoxed = compositeKeyHash;
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashBoxed);
-            NodeUpdater.reconcile(impl);
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
+            Updater.set(impl, ComposeUiNode.SetDensity, hashBoxed);
+            Updater.sync(impl);
+            Updater.set(impl, ComposeUiNode.SetModifier, modifier);
             // The trailing icon switches with visible. The same two ids follow enabled in
             // TimelineSection and buildFeatureRow.
             int iconRes = visible ? 2131232832 : 2131232829;
@@ -240,23 +228,23 @@ public abstract class DebugScreens {
             // 16-18) changed, since BoolCallback captures both.
             int nestedFlags = ((0xe000 & changedFlags2) == 16384 ? 1 : 0) | ((0x70000 & changedFlags2) == 131072 ? 1 : 0);
             Object rememberedA = impl.rememberedValue();
-            if (nestedFlags != 0 || rememberedA == Composer.Companion.getEmpty()) {
+            if (nestedFlags != 0 || rememberedA == Sentinels.EMPTY) {
                 rememberedA = new BoolCallback(onShown, visible, 3);
                 impl.updateRememberedValue(rememberedA);
             }
             ValueProvider onDismiss = (ValueProvider) rememberedA;
             TaskUtils.AlertsList(ListUtils.wrap(new SectionConfig(leadingIcon, primary, false, trailingIcon, secondary, "Preview Popup", surface, null, null, 0L, null, null, 0L,
                     null, false, onDismiss, null, null, false, 65010744)), null, impl, 0, 2);
-            ColorHolder content = ComposableLambdas.rememberComposableLambda(703512271, new ComposeListLambda(previews, onAction), impl);
+            ColorHolder content = JsonDates.composableLambda(703512271, new ComposeListLambda(previews, onAction), impl);
             // Moves visible's slot (bits 13-15) to bits 4-6 for show's second argument. 0x180006
             // gives the fixed two-bit pattern to slot 0 (the colors) and slot 6 (content, bits
             // 19-21).
             SwitchHolder.show(SwitchDefaults.colors, visible, null, null, null, null, content, impl, 0x180006 | changedFlags2 >> 9 & 0x70, 30);
-            impl.endNode();
+            impl.endGroup(true);
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.endRestartGroup();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new PreviewPopupSectionUpdate(previews, visible, onShown, onAction, flags);
         }
@@ -266,36 +254,36 @@ public abstract class DebugScreens {
      * Section with a picker over items plus a leading null entry; the row shows labelOf applied to
      * selected.
      */
-    public static final void TimelineSection(String title, int iconRes, List items, Object selected, Function1 labelOf, boolean enabled, Function1 onSelect, Function1 onClear, String subtitle,
+    public static final void TimelineSection(String title, int iconRes, List items, Object selected, Callback2 labelOf, boolean enabled, Callback2 onSelect, Callback2 onClear, String subtitle,
             Composer composer, int flags) {
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1204407100);
         int changedFlags = flags | (impl.changed(iconRes) ? 32 : 16) | (impl.changedInstance(items) ? 256 : 128) | (impl.changed(selected) ? 2048 : 1024)
                 | (impl.changed(enabled) ? 131072 : 65536) | (impl.changedInstance(onSelect) ? 1048576 : 524288) | (impl.changedInstance(onClear) ? 8388608 : 4194304);
         int changedFlags2 = (impl.changed(subtitle) ? 67108864 : 33554432) | changedFlags;
         // Mask 0x2492493 covers slots 0-8; 0x2492492 means all nine show unchanged.
-        if (((0x2492493 & changedFlags2) != 38347922 || !impl.getSkipping())) {
+        if (impl.shouldExecute(changedFlags2 & 1, (0x2492493 & changedFlags2) != 38347922)) {
             // A null entry is placed ahead of items, so even an empty items list yields one entry.
             // Code that walks this list must expect null among the entries.
             ArrayList listWithNull = CollectionUtils.plus(ListUtils.wrap(null), items);
-            Modifier paddedModifier = ListUtil.padding(Modifier.Companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier2 paddedModifier = ListUtil.padding(LayoutModifiers.base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
-            int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifierKt.materializeModifier(impl, paddedModifier);
+            int compositeKeyHash = Long.hashCode(impl.compositeKeyHash);
+            CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
+            Modifier2 modifier = ComposedModifier.resolve(impl, paddedModifier);
             Applier.applier.getClass();
             impl.endNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                 impl.createNode(ComposableSingletons.root);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getConstructor(), layoutHolder);
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
+            Updater.set(impl, ComposeUiNode.Constructor, layoutHolder);
+            Updater.set(impl, ComposeUiNode.SetCompositionLocals, compositionLocals);
             Integer hashBoxed = compositeKeyHash;
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashBoxed);
-            NodeUpdater.reconcile(impl);
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
+            Updater.set(impl, ComposeUiNode.SetDensity, hashBoxed);
+            Updater.sync(impl);
+            Updater.set(impl, ComposeUiNode.SetModifier, modifier);
             int iconTint = enabled ? 2131232832 : 2131232829;
             long primary = ((MaterialTheme) impl.consume(TextStyles.current)).scheme.primary;
             long secondary = ((MaterialTheme) impl.consume(TextStyles.current)).scheme.secondary;
@@ -308,29 +296,29 @@ public abstract class DebugScreens {
             // 19-21) changed, since BoolCallback captures both.
             int nestedFlags = ((0x70000 & changedFlags2) == 131072 ? 1 : 0) | ((0x380000 & changedFlags2) == 1048576 ? 1 : 0);
             Object rememberedA = impl.rememberedValue();
-            if (nestedFlags != 0 || rememberedA == Composer.Companion.getEmpty()) {
+            if (nestedFlags != 0 || rememberedA == Sentinels.EMPTY) {
                 rememberedA = new BoolCallback(onSelect, enabled, 2);
                 impl.updateRememberedValue(rememberedA);
             }
             ValueProvider onAction = (ValueProvider) rememberedA;
             TaskUtils.AlertsList(ListUtils.wrap(new SectionConfig(iconBoxed, primary, false, tintBoxed, secondary, title, surface, null, null, 0L, selectedLabel, null, 0L, null, false, onAction,
                     null, null, false, 64945208)), null, impl, 0, 2);
-            ColorHolder content = ComposableLambdas.rememberComposableLambda(-1369641070, new TimelineSectionLambda(listWithNull, subtitle, selected, labelOf, onClear), impl);
+            ColorHolder content = JsonDates.composableLambda(-1369641070, new TimelineSectionLambda(listWithNull, subtitle, selected, labelOf, onClear), impl);
             // Moves enabled's slot (bits 16-18) to bits 4-6 for show's second argument.
             SwitchHolder.show(SwitchDefaults.colors, enabled, null, null, null, null, content, impl, 0x180006 | changedFlags2 >> 12 & 0x70, 30);
-            impl.endNode();
+            impl.endGroup(true);
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.endRestartGroup();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new TimelineSectionUpdate(title, iconRes, items, selected, labelOf, enabled, onSelect, onClear, subtitle, flags);
         }
     }
 
-    public static final void DebugPanelContent(DebugPanelState state, ValueProvider onOpenPopup, ValueProvider onPreview, ValueProvider onDismiss, ValueProvider onReset, Function1 onSetState,
-            ValueProvider onForceFree, ValueProvider onForcePro, ValueProvider onRealSub, Function1 onSharingOverride,
-            ValueProvider onResetPopups, Function1 onAnnouncement, Function1 onParticipants, String survey, ValueProvider onForgetSurvey, Function1 onLanding, SyncConnectivityOverride syncOverride, Function1 onSyncConnectivity, Function1 onOffer, Function1 onAiModel, Function1 onAiCustom, Function1 onShowcaseDay, Function1 onGenerate,
+    public static final void DebugPanelContent(DebugPanelState state, ValueProvider onOpenPopup, ValueProvider onPreview, ValueProvider onDismiss, ValueProvider onReset, Callback2 onSetState,
+            ValueProvider onForceFree, ValueProvider onForcePro, ValueProvider onRealSub, Callback2 onSharingOverride,
+            ValueProvider onResetPopups, Callback2 onAnnouncement, Callback2 onParticipants, String survey, ValueProvider onForgetSurvey, Callback2 onLanding, SyncConnectivityOverride syncOverride, Callback2 onSyncConnectivity, Callback2 onOffer, Callback2 onAiModel, Callback2 onAiCustom, Callback2 onShowcaseDay, Callback2 onGenerate,
             ValueProvider onClose, Composer composer, int flags, int flags1, int flags2, int flags3) {
         // Each getClass() call throws NullPointerException at once if a required argument is null.
         // The seven parameters that have defaults are not checked here.
@@ -351,7 +339,7 @@ public abstract class DebugScreens {
         onShowcaseDay.getClass();
         onGenerate.getClass();
         onClose.getClass();
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1491088383);
         int changedA;
         // The 24 parameters span three ints of ten slots each: flags holds parameters 0-9, flags1
@@ -476,15 +464,15 @@ public abstract class DebugScreens {
         }
         int flags12 = (flags2 & 0xc00) == 0 ? flags11 | (impl.changedInstance(onClose) ? 2048 : unchanged1024) : flags11;
         boolean flagTrue = true;
-        Function1 onAnnouncementResolved;
-        Function1 onParticipantsResolved;
+        Callback2 onAnnouncementResolved;
+        Callback2 onParticipantsResolved;
         ValueProvider onForgetSurveyResolved;
-        Function1 onSyncConnectivityResolved;
+        Callback2 onSyncConnectivityResolved;
         SyncConnectivityOverride syncOverrideResolved;
         String surveyResolved;
         // Skipping requires all three words to agree. Every slot in flags and flags1 and the first
         // four slots of flags2 must show unchanged, and bit 0 of flags must be clear.
-        if ((((changedB & 0x12492493) != 306783378 || (flags10 & 0x12492493) != 306783378 || (flags12 & 0x493) != 1170) || !impl.getSkipping())) {
+        if (impl.shouldExecute(changedB & 1, (changedB & 0x12492493) != 306783378 || (flags10 & 0x12492493) != 306783378 || (flags12 & 0x493) != 1170)) {
             // The default-value reads below happen only for bits set in flags3, and no group
             // surrounds them. Each rememberedValue() takes the next slot in order, so a call site
             // must pass the same flags3 every time. Otherwise later reads pick up the wrong
@@ -504,7 +492,7 @@ public abstract class DebugScreens {
                     defaultValue = new CallbackFactory(9);
                     impl.updateRememberedValue(defaultValue);
                 }
-                onAnnouncementResolved = (Function1) defaultValue;
+                onAnnouncementResolved = (Callback2) defaultValue;
             } else {
                 onAnnouncementResolved = onAnnouncement;
             }
@@ -514,7 +502,7 @@ public abstract class DebugScreens {
                     defaultValue = new CallbackFactory(9);
                     impl.updateRememberedValue(defaultValue);
                 }
-                onParticipantsResolved = (Function1) defaultValue;
+                onParticipantsResolved = (Callback2) defaultValue;
             } else {
                 onParticipantsResolved = onParticipants;
             }
@@ -546,7 +534,7 @@ public abstract class DebugScreens {
                     defaultValue = new CallbackFactory(10);
                     impl.updateRememberedValue(defaultValue);
                 }
-                onSyncConnectivityResolved = (Function1) defaultValue;
+                onSyncConnectivityResolved = (Callback2) defaultValue;
             } else {
                 onSyncConnectivityResolved = onSyncConnectivity;
             }
@@ -632,8 +620,8 @@ public abstract class DebugScreens {
             // The states reach DebugPanelLambda out of creation order (4, 6, 2, 3, 5, 7, 1), so
             // its parameter order decides which is which. dialogVisible, popupState, profileState
             // and pendingState come before them.
-            Scaffold.create(null, ComposableLambdas.rememberComposableLambda(1906452163, new LambdaWrapper(13, onClose), impl), null, null, null, 0, background, 0L, null,
-                    ComposableLambdas.rememberComposableLambda(749412366,
+            Scaffold.create(null, JsonDates.composableLambda(1906452163, new LambdaWrapper(13, onClose), impl), null, null, null, 0, background, 0L, null,
+                    JsonDates.composableLambda(749412366,
                     new DebugPanelLambda(state, onOpenPopup, onPreview, onDismiss, onReset, onResetPopupsResolved, onForgetSurveyResolved, onForceFree, onForcePro,
                     onRealSub, onParticipantsResolved, onSyncConnectivityResolved, onAnnouncementResolved, onSharingOverride, onLanding, onOffer, onAiModel, onAiCustom, onShowcaseDay,
                     onGenerate, onSetState, dialogVisible, savedState4, savedState6, savedState2, savedState3, savedState5, savedState7, savedState1, popupState, profileState, pendingState, syncOverrideResolved, surveyResolved), impl), impl,
@@ -652,7 +640,7 @@ public abstract class DebugScreens {
             } else {
                 impl.startReplaceableGroup(-1837559581);
             }
-            impl.endReplaceGroup();
+            impl.endGroup(false);
             // pendingState, profileState and popupState are each non-null while their screen is
             // shown. Each screen gets a callback bound to its own state.
             PendingItem pendingItem = (PendingItem) pendingState.getValue();
@@ -660,7 +648,7 @@ public abstract class DebugScreens {
                 // Keys differ by one between the empty and the non-empty branch, so values
                 // remembered for the sheet are not reused by the empty branch.
                 impl.startReplaceableGroup(-1810794213);
-                impl.endReplaceGroup();
+                impl.endGroup(false);
             } else {
                 impl.startReplaceableGroup(-1810794212);
                 boolean enabled = state.settings.enabled;
@@ -680,19 +668,19 @@ public abstract class DebugScreens {
                     mapperRemembered = new EventMapper(10, onSetState);
                     impl.updateRememberedValue(mapperRemembered);
                 }
-                Function1 onChanged = (Function1) mapperRemembered;
+                Callback2 onChanged = (Callback2) mapperRemembered;
                 Object dismissRemembered = impl.rememberedValue();
                 if (dismissRemembered == emptyMarker) {
                     dismissRemembered = new ValueBinder(pendingState, 26);
                     impl.updateRememberedValue(dismissRemembered);
                 }
                 DebugSheet.show(pendingItem, "debug", enabled, sheetVisible, host, onChanged, 0L, (ValueProvider) dismissRemembered, impl, 12610608);
-                impl.endReplaceGroup();
+                impl.endGroup(false);
             }
             ProfileState profile = (ProfileState) profileState.getValue();
             if (profile == null) {
                 impl.startReplaceableGroup(-1810179855);
-                impl.endReplaceGroup();
+                impl.endGroup(false);
             } else {
                 impl.startReplaceableGroup(-1810179854);
                 int setStateChanged = (changedB & 0x70000) == 131072 ? 1 : 0;
@@ -701,14 +689,14 @@ public abstract class DebugScreens {
                     mapperRemembered = new EventMapper(9, onSetState);
                     impl.updateRememberedValue(mapperRemembered);
                 }
-                Function1 onChanged = (Function1) mapperRemembered;
+                Callback2 onChanged = (Callback2) mapperRemembered;
                 Object dismissRemembered = impl.rememberedValue();
                 if (dismissRemembered == emptyMarker) {
                     dismissRemembered = new ValueBinder(profileState, 15);
                     impl.updateRememberedValue(dismissRemembered);
                 }
                 DismissScreen.show(profile, onChanged, (ValueProvider) dismissRemembered, impl, 384);
-                impl.endReplaceGroup();
+                impl.endGroup(false);
             }
             PopupState popup = (PopupState) popupState.getValue();
             if (popup == null) {
@@ -732,7 +720,7 @@ public abstract class DebugScreens {
                 ComposeUtilsKt.ActionRow(popup, onPopupAction, (ValueProvider) dismissRemembered, impl, 384);
             }
             // Closes whichever group was opened at 614 or 616.
-            impl.endReplaceGroup();
+            impl.endGroup(false);
         } else {
             // When the body is skipped, the incoming arguments stand in for the resolved values,
             // so the restart below receives the same inputs.
@@ -744,7 +732,7 @@ public abstract class DebugScreens {
             onSyncConnectivityResolved = onSyncConnectivity;
             onForgetSurveyResolved = onForgetSurvey;
         }
-        ScopeUpdateScope scope = impl.endRestartGroup();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart passes the resolved values with the original flag words, so the default
             // bits are read again on the next run.
@@ -752,13 +740,13 @@ public abstract class DebugScreens {
         }
     }
 
-    public static final void DebugMenuScreen(DateRangeViewModel viewModel, DebugMenuConfig config, ValueProvider onA, ValueProvider onB, ValueProvider onC, Function1 onD, ValueProvider onE, Composer composer, int flags) {
+    public static final void DebugMenuScreen(DateRangeViewModel viewModel, DebugMenuConfig config, ValueProvider onA, ValueProvider onB, ValueProvider onC, Callback2 onD, ValueProvider onE, Composer composer, int flags) {
         onA.getClass();
         onB.getClass();
         onC.getClass();
         onD.getClass();
         onE.getClass();
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-854545200);
         // viewModel's slot is forced to 2, the unchanged pattern, so only the other six parameters
         // can cause re-execution. Those run from config at bits 4-6 to onE at bits 19-21.
@@ -766,7 +754,7 @@ public abstract class DebugScreens {
                 | (impl.changedInstance(onC) ? 16384 : 8192) | (impl.changedInstance(onD) ? 131072 : 65536) | (impl.changedInstance(onE) ? 1048576 : 524288);
         DateRangeViewModel vm;
         // Mask 0x92493 checks slots 0-6 plus bit 0; 0x92492 means all seven show unchanged.
-        if (((0x92493 & changedFlags) != 599186 || !impl.getSkipping())) {
+        if (impl.shouldExecute(changedFlags & 1, (0x92493 & changedFlags) != 599186)) {
             impl.startDefaults();
             int flags2;
             // The passed viewModel is kept only when bit 0 of flags is set and the defaults are
@@ -793,9 +781,9 @@ public abstract class DebugScreens {
                 // the empty set.
                 CreationExtras extras = owner instanceof HasDefaultCreationExtras ? ((HasDefaultCreationExtras) owner).getDefaultViewModelCreationExtras() : CreationExtrasHolder.EMPTY;
                 BaseViewModel resolved = ViewModelResolver.get(DateRangeViewModel.class, owner, factory, extras, impl);
-                impl.endReplaceGroup();
+                impl.endGroup(false);
                 // Closes the two replace groups opened for the lookup, inner one first.
-                impl.endReplaceGroup();
+                impl.endGroup(false);
                 vm = (DateRangeViewModel) resolved;
                 flags2 = changedFlags & ~0xe;
             }
@@ -843,7 +831,7 @@ public abstract class DebugScreens {
                 impl.updateRememberedValue(reference);
                 availabilityRef = reference;
             }
-            Function1 setSharingAvailability = (Function1) (KCallable) availabilityRef;
+            Callback2 setSharingAvailability = (Callback2) (KCallable) availabilityRef;
             boolean resetPopupsChanged = impl.changedInstance(vm);
             Object resetPopupsRef = impl.rememberedValue();
             if (resetPopupsChanged || resetPopupsRef == emptyMarker) {
@@ -860,7 +848,7 @@ public abstract class DebugScreens {
                 impl.updateRememberedValue(reference);
                 announcementRef = reference;
             }
-            Function1 setAnnouncementForced = (Function1) (KCallable) announcementRef;
+            Callback2 setAnnouncementForced = (Callback2) (KCallable) announcementRef;
             boolean participantsChanged = impl.changedInstance(vm);
             Object participantsRef = impl.rememberedValue();
             if (participantsChanged || participantsRef == emptyMarker) {
@@ -869,7 +857,7 @@ public abstract class DebugScreens {
                 impl.updateRememberedValue(reference);
                 participantsRef = reference;
             }
-            Function1 setParticipantsHidden = (Function1) (KCallable) participantsRef;
+            Callback2 setParticipantsHidden = (Callback2) (KCallable) participantsRef;
             String currentSurvey = (String) surveyState.getValue();
             boolean forgetSurveyChanged = impl.changedInstance(vm);
             Object forgetSurveyRef = impl.rememberedValue();
@@ -887,7 +875,7 @@ public abstract class DebugScreens {
                 impl.updateRememberedValue(reference);
                 landingRef = reference;
             }
-            Function1 setSharingLanding = (Function1) (KCallable) landingRef;
+            Callback2 setSharingLanding = (Callback2) (KCallable) landingRef;
             SyncConnectivityOverride syncOverride = (SyncConnectivityOverride) syncOverrideState.getValue();
             boolean connectivityChanged = impl.changedInstance(vm);
             Object connectivityRef = impl.rememberedValue();
@@ -897,7 +885,7 @@ public abstract class DebugScreens {
                 impl.updateRememberedValue(reference);
                 connectivityRef = reference;
             }
-            Function1 setSyncConnectivity = (Function1) (KCallable) connectivityRef;
+            Callback2 setSyncConnectivity = (Callback2) (KCallable) connectivityRef;
             boolean offerChanged = impl.changedInstance(vm);
             Object offerRef = impl.rememberedValue();
             if (offerChanged || offerRef == emptyMarker) {
@@ -906,7 +894,7 @@ public abstract class DebugScreens {
                 impl.updateRememberedValue(reference);
                 offerRef = reference;
             }
-            Function1 setSharingOffer = (Function1) (KCallable) offerRef;
+            Callback2 setSharingOffer = (Callback2) (KCallable) offerRef;
             boolean aiModelChanged = impl.changedInstance(vm);
             Object aiModelRef = impl.rememberedValue();
             if (aiModelChanged || aiModelRef == emptyMarker) {
@@ -915,7 +903,7 @@ public abstract class DebugScreens {
                 impl.updateRememberedValue(reference);
                 aiModelRef = reference;
             }
-            Function1 setAiModel = (Function1) (KCallable) aiModelRef;
+            Callback2 setAiModel = (Callback2) (KCallable) aiModelRef;
             boolean customModelChanged = impl.changedInstance(vm);
             Object customModelRef = impl.rememberedValue();
             if (customModelChanged || customModelRef == emptyMarker) {
@@ -923,7 +911,7 @@ public abstract class DebugScreens {
                 impl.updateRememberedValue(reference);
                 customModelRef = reference;
             }
-            Function1 setAiCustomModelId = (Function1) (KCallable) customModelRef;
+            Callback2 setAiCustomModelId = (Callback2) (KCallable) customModelRef;
             boolean showcaseDayChanged = impl.changedInstance(vm);
             Object showcaseDayRef = impl.rememberedValue();
             if (showcaseDayChanged || showcaseDayRef == emptyMarker) {
@@ -931,7 +919,7 @@ public abstract class DebugScreens {
                 impl.updateRememberedValue(reference);
                 showcaseDayRef = reference;
             }
-            Function1 selectShowcaseDay = (Function1) (KCallable) showcaseDayRef;
+            Callback2 selectShowcaseDay = (Callback2) (KCallable) showcaseDayRef;
             boolean generateChanged = impl.changedInstance(vm);
             Object generateRef = impl.rememberedValue();
             if (generateChanged || generateRef == emptyMarker) {
@@ -945,22 +933,22 @@ public abstract class DebugScreens {
             // to bits 10-12 of the third word, which is the slot of parameter 23. The last word is
             // 0, so no default is used and every argument is given.
             DebugPanelContent(panelState, config, onA, onB, onC, onD, useRealSubscription, forcePro, forceFree, setSharingAvailability, resetSharingPopups, setAnnouncementForced, setParticipantsHidden, currentSurvey, forgetCurrentSurvey, setSharingLanding, syncOverride, setSyncConnectivity, setSharingOffer, setAiModel,
-                    setAiCustomModelId, selectShowcaseDay, (Function1) (KCallable) generateRef, onE, impl, flags2 & 0x7fff0, 0, flags2 >> 9 & 0x1c00, 0);
+                    setAiCustomModelId, selectShowcaseDay, (Callback2) (KCallable) generateRef, onE, impl, flags2 & 0x7fff0, 0, flags2 >> 9 & 0x1c00, 0);
         } else {
             impl.skipToGroupEnd();
             vm = viewModel;
         }
-        ScopeUpdateScope scope = impl.endRestartGroup();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new DebugMenuScreenUpdate(vm, config, onA, onB, onC, onD, onE, flags, 1);
         }
     }
 
-    public static final void FeaturesSection(FeatureState featureState, Function1 onToggle, Function1 onChange, Composer composer, int flags) {
-        Composer impl = (Composer) composer;
+    public static final void FeaturesSection(FeatureState featureState, Callback2 onToggle, Callback2 onChange, Composer composer, int flags) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-2022100895);
         int changedFlags = flags | (impl.changed(featureState) ? 4 : 2) | (impl.changedInstance(onToggle) ? 32 : 16) | (impl.changedInstance(onChange) ? 256 : 128);
-        if (((changedFlags & 0x93) != 146 || !impl.getSkipping())) {
+        if (impl.shouldExecute(changedFlags & 1, (changedFlags & 0x93) != 146)) {
             Object[] tasksKeys = new Object[0];
             Object tasksFactory = impl.rememberedValue();
             EmptyMarker emptyMarker = Sentinels.EMPTY;
@@ -985,22 +973,22 @@ public abstract class DebugScreens {
             MutableState dropdownSource = (MutableState) AppHelpers.rememberValueWithKeys(dropdownKeys, (ValueProvider) dropdownFactory, impl, 48);
             ComposeUtilsKt.SectionTitle(null, "Features", false, impl, 48, 5);
             LayoutHolder layoutHolder = LayoutHelpers.rememberMeasure(Alignments.START, Alignment.CENTER, impl, 0);
-            int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifierKt.materializeModifier(impl, Modifier.Companion);
+            int compositeKeyHash = Long.hashCode(impl.compositeKeyHash);
+            CompositionLocalMap compositionLocals = impl.currentCompositionLocalMap();
+            Modifier2 modifier = ComposedModifier.resolve(impl, LayoutModifiers.base);
             Applier.applier.getClass();
             impl.endNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                 impl.createNode(ComposableSingletons.root);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getConstructor(), layoutHolder);
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
+            Updater.set(impl, ComposeUiNode.Constructor, layoutHolder);
+            Updater.set(impl, ComposeUiNode.SetCompositionLocals, compositionLocals);
             Integer hashBoxed = compositeKeyHash;
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashBoxed);
-            NodeUpdater.reconcile(impl);
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
+            Updater.set(impl, ComposeUiNode.SetDensity, hashBoxed);
+            Updater.sync(impl);
+            Updater.set(impl, ComposeUiNode.SetModifier, modifier);
             boolean tasksOpen = (Boolean) tasksExpanded.getValue();
             boolean tasksChanged = impl.changed(tasksExpanded);
             Object onTasksClick = impl.rememberedValue();
@@ -1013,12 +1001,12 @@ public abstract class DebugScreens {
             TaskUtils.AlertsList(ListUtils.wrap(buildFeatureRow("Tasks", 2131231441, tasksOpen, null, (ValueProvider) onTasksClick, impl, 8)), null, impl, 0, 2);
             boolean tasksVisible = (Boolean) tasksExpanded.getValue();
             MutableState dropdownState;
-            ColorHolder content = ComposableLambdas.rememberComposableLambda(1797447215, new FeaturesLambda(featureState, detailState, dropdownState = dropdownSource, onChange, 9), impl);
+            ColorHolder content = JsonDates.composableLambda(1797447215, new FeaturesLambda(featureState, detailState, dropdownState = dropdownSource, onChange, 9), impl);
             // 0x180006 gives slots 0 and 6 the fixed pattern and leaves slot 1 (tasksVisible) at
             // 0, telling the callee nothing about it.
             SwitchHolder.show(SwitchDefaults.colors, tasksVisible, null, null, null, null, content, impl, 1572870, 30);
             // Closes the column node; the dropdown below is composed outside it.
-            impl.endNode();
+            impl.endGroup(true);
             boolean dropdownOpen = (Boolean) dropdownState.getValue();
             Long timestamp = featureState.timestamp;
             // onToggle is slot 1 (bits 4-6); 32 there means it changed.
@@ -1031,7 +1019,7 @@ public abstract class DebugScreens {
                 dismissRemembered = new DismissCallback(onToggle, dropdownState, 4);
                 impl.updateRememberedValue(dismissRemembered);
             }
-            Function1 onDropdownSelect = (Function1) dismissRemembered;
+            Callback2 onDropdownSelect = (Callback2) dismissRemembered;
             boolean dropdownChanged = impl.changed(dropdownState);
             Object closeRemembered = impl.rememberedValue();
             if (dropdownChanged || closeRemembered == emptyMarker) {
@@ -1042,7 +1030,7 @@ public abstract class DebugScreens {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.endRestartGroup();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new FeaturesSectionUpdate(flags, 19, featureState, onToggle, onChange);
         }
@@ -1057,8 +1045,8 @@ public abstract class DebugScreens {
         // used.
         String subtitleResolved = (flags & 8) != 0 ? null : subtitle;
         int iconTint = enabled ? 2131232832 : 2131232829;
-        ProvidableCompositionLocal theme = TextStyles.current;
-        Composer impl = (Composer) composer;
+        EmptyTextStyle theme = TextStyles.current;
+        ComposerImpl impl = (ComposerImpl) composer;
         long primary = ((MaterialTheme) impl.consume(theme)).scheme.primary;
         long secondary = ((MaterialTheme) impl.consume(theme)).scheme.secondary;
         long surface = ((MaterialTheme) impl.consume(theme)).scheme.surface;
@@ -1072,15 +1060,15 @@ public abstract class DebugScreens {
      */
     public static final long selectedColor(boolean enabled, Composer composer) {
         if (enabled) {
-            Composer impl = (Composer) composer;
+            ComposerImpl impl = (ComposerImpl) composer;
             impl.startReplaceableGroup(898993810);
             long primary = ((MaterialTheme) impl.consume(TextStyles.current)).scheme.primary;
-            impl.endReplaceGroup();
+            impl.endGroup(false);
             return primary;
         }
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceableGroup(899047812);
-        impl.endReplaceGroup();
+        impl.endGroup(false);
         return 0L;
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 public final class DecayContinuation extends Continuation2 {
     public AnimationState animation;
     public DecayScope scope;

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import kotlin.coroutines.Continuation;
 
 import java.nio.charset.Charset;
 
@@ -26,7 +22,7 @@ public final class DecodingFlow implements FlowDispatcher {
     }
 
     @Override
-    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, Continuation continuation) {
+    public final Object collect(FlowCollector2 flowCollector, Continuation continuation) {
         Object collect = this.upstream.collect(new DecodingCollector(flowCollector, this.contentType, this.charset, this.out, this.src), continuation);
         // The suspension marker must pass through unchanged. Any other upstream result is replaced
         // by Unit.

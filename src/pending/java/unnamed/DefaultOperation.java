@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.Observer;
-import androidx.compose.runtime.SlotTable;
-
 public final class DefaultOperation extends OperationBase {
     public static final DefaultOperation DEFAULT = new DefaultOperation(0, 3, 1);
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.unit.Dp;
 import java.lang.annotation.Annotation;
 import java.time.Instant;
 import java.util.Locale;

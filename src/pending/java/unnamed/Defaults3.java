@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-
 /**
  * Immutable bundle of default request settings. Equality compares every field, and enum fields are
  * compared by identity.

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Animates the owner's animator between 0 and [duration], in reverse when [reverse] is set.

@@ -1,9 +1,4 @@
 package unnamed
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.ResultKt
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Waits the long-press timeout, then fires onLongClick. Variant 0 resets the primary long-press

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-
 /**
  * Wraps parentScope and replaces only call, dispatcher and channel. Headers, status and meta are
  * forwarded to the parent.

@@ -1,31 +1,25 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-
 /**
  * Re-invokes one composable call with stored arguments; kind picks which one.
  */
-public final class DelegatingLambda implements Function2 {
+public final class DelegatingLambda implements SuspendFunction2 {
 
     public final Object owner;
     public final int kind;
     public final int bits;
     public final  int count;
     public final   Object first;
-    public final Function3 callback;
+    public final SuspendPair callback;
 
     @Override
     public final Object invoke( Object obj,  Object obj2) {
         switch(this.kind) {
             case 0: {
-                Modifier element = (Modifier) this.first;
+                ChainableElement element = (ChainableElement) this.first;
                 AlignmentSpec alignment = (AlignmentSpec) this.owner;
                 ComposableContent content = (ComposableContent) this.callback;
-                Composer composer = (Composer) obj;
+                ComposerScope composer = (ComposerScope) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is forced on in the changed flags taken from count; bits is passed through
                 // as is.
@@ -35,7 +29,7 @@ public final class DelegatingLambda implements Function2 {
             case 1: {
                 PinnedItemList pinnedItems = (PinnedItemList) this.owner;
                 ComposableContent content = (ComposableContent) this.callback;
-                Composer composer = (Composer) obj;
+                ComposerScope composer = (ComposerScope) obj;
                 ((Integer) obj2).getClass();
                 // In kind 1 the roles swap: bits carries the changed flags and count is passed as
                 // an argument.
@@ -44,19 +38,19 @@ public final class DelegatingLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Modifier element = (Modifier) this.first;
+                ChainableElement element = (ChainableElement) this.first;
                 ContentState state = (ContentState) this.owner;
                 ContentLambda content = (ContentLambda) this.callback;
-                Composer composer = (Composer) obj;
+                ComposerScope composer = (ComposerScope) obj;
                 ((Integer) obj2).getClass();
                 ContentComposables.stateContent(element, state, content, composer, ComposeFlags.updateChangedFlags(this.count | 1), this.bits);
                 return Unit.INSTANCE;
             }
             default: {
                 ErrorCallback errorCallback = (ErrorCallback) this.owner;
-                Modifier element = (Modifier) this.first;
+                ChainableElement element = (ChainableElement) this.first;
                 ErrorContent content = (ErrorContent) this.callback;
-                Composer composer = (Composer) obj;
+                ComposerScope composer = (ComposerScope) obj;
                 ((Integer) obj2).getClass();
                 ErrorComposables.errorContent(errorCallback, element, content, composer, ComposeFlags.updateChangedFlags(this.count | 1), this.bits);
                 return Unit.INSTANCE;
@@ -67,7 +61,7 @@ public final class DelegatingLambda implements Function2 {
     /**
      * Parameter order: i is count, i3 is bits, i2 is kind.
      */
-    public DelegatingLambda( Modifier first, Object owner,  Function3 callback, int i, int i3, int i2) {
+    public DelegatingLambda( ChainableElement first, Object owner,  SuspendPair callback, int i, int i3, int i2) {
         this.kind=i2;
         this.first = first;
         this.owner = owner;
@@ -76,7 +70,7 @@ public final class DelegatingLambda implements Function2 {
         this.bits = i3;
     }
 
-    public DelegatingLambda( ErrorCallback owner,  Modifier first,  ErrorContent callback,  int i,  int i3) {
+    public DelegatingLambda( ErrorCallback owner,  ChainableElement first,  ErrorContent callback,  int i,  int i3) {
         // Kind 3 falls to the default branch.
         this.kind = 3;
         this.owner = owner;

@@ -1,12 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 import android.content.Intent;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
-public final class DispatchLambda implements Function2 {
+public final class DispatchLambda implements dv2 {
 
   public final int index;
   public final Object first;
@@ -28,42 +24,42 @@ public final class DispatchLambda implements Function2 {
       case 0: {
         Intent intent = (Intent)first;
         hv0 captured = (hv0)second;
-        Composer composer = (Composer)composed;
+        dx2 composer = (dx2)composed;
         int flags = (Integer)key;
-        if(((flags & 3) != 2 || !composer.getSkipping())) {
+        if(composer.V(flags & 1, (flags & 3) != 2)) {
           e03 padding = AppUtils.createPadding(36.0f);
           ResourceIcon icon = new ResourceIcon(R.drawable.ic_close);
-          hv0 tint = ((z02)composer.consume(g11.e)).a;
+          hv0 tint = ((z02)composer.j(g11.e)).a;
           TextFieldComposable.render(icon, en5.s(intent), padding, false, tint, captured, composer, 48);
         } else {
-          composer.skipToGroupEnd();
+          composer.Y();
         }
         return unit;
       }
       case 1: {
         ItemActions itemActions = (ItemActions)first;
         ey0 content = (ey0)second;
-        Composer composer = (Composer)composed;
+        dx2 composer = (dx2)composed;
         int flags = (Integer)key;
-        if(((flags & 3) != 2 || !composer.getSkipping())) {
-          Object remembered = composer.rememberedValue();
-          if(remembered == Composer.Companion.getEmpty()) {
+        if(composer.V(flags & 1, (flags & 3) != 2)) {
+          Object remembered = composer.Q();
+          if(remembered == b01.a) {
             remembered = new ItemActionLambda(itemActions, 5);
-            composer.updateRememberedValue(remembered);
+            composer.p0(remembered);
           }
 
-          Function1 onClick = (Function1)remembered;
-          Modifier modifier = ik1.g0(Modifier.Companion, onClick);
+          zu2 onClick = (zu2)remembered;
+          yq4 modifier = ik1.g0(vq4.b, onClick);
           mm4 measurePolicy = cd0.d(p12.r, false);
-          int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-          uj5 locals = composer.getCurrentCompositionLocalMap();
-          Modifier materialized = a01.K(composer, modifier);
+          int compositeKeyHash = Long.hashCode(composer.T);
+          uj5 locals = composer.l();
+          yq4 materialized = a01.K(composer, modifier);
           e11 constructor = rz0.b;
-          composer.startReusableNode();
-          if(composer.getInserting()) {
-            composer.createNode(constructor);
+          composer.j0();
+          if(composer.S) {
+            composer.k(constructor);
           } else {
-            composer.useNode();
+            composer.s0();
           }
 
           iy8.U(composer, rz0.g, measurePolicy);
@@ -73,7 +69,7 @@ public final class DispatchLambda implements Function2 {
           iy8.U(composer, rz0.d, materialized);
           MessageBuilder.invokeContent(0, content, composer, true);
         } else {
-          composer.skipToGroupEnd();
+          composer.Y();
         }
         return unit;
       }

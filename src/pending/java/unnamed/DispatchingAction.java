@@ -1,18 +1,7 @@
 package unnamed;
 
-import androidx.navigation.NamedNavArgument;
-import androidx.navigation.NamedNavArgumentKt;
-import androidx.navigation.NavArgument;
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavGraphBuilder;
-import androidx.navigation.NavHostController;
-import androidx.navigation.compose.NavGraphBuilderKt;
-
 import java.util.Iterator;
 import java.util.List;
-
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 
 /**
  * One action for several callbacks. mode fixes how the four Object fields and index are cast in
@@ -27,7 +16,7 @@ public final class DispatchingAction implements Action1 {
     public final int index;
     public final Object extra;
 
-    public DispatchingAction(NavHostController dispatchTarget, NavigationState navState, AppScope options, Action0 navIcon, int index) {
+    public DispatchingAction(NavigationController dispatchTarget, NavigationState navState, AppScope options, Action0 navIcon, int index) {
         this.mode = 3;
         this.context = dispatchTarget;
         this.state = navState;
@@ -171,11 +160,11 @@ public final class DispatchingAction implements Action1 {
                 return result;
             }
             case 3: {
-                NavHostController controller = (NavHostController) context;
+                NavigationController controller = (NavigationController) context;
                 NavigationState navController = (NavigationState) state;
                 AppScope coroutineScope = (AppScope) scope;
                 Action0 getStartDestination = (Action0)extra;
-                NavGraphBuilder navGraphBuilder = (NavGraphBuilder) arg;
+                GraphBuilder navGraphBuilder = (GraphBuilder) arg;
 
                 navGraphBuilder.getClass();
 
@@ -186,7 +175,7 @@ public final class DispatchingAction implements Action1 {
                 List deepLinks = StartDeepLinks.items;
                 StartScreenContent navHost = new StartScreenContent(coroutineScope, navController, controller, getStartDestination, 2);
 
-                NavGraphBuilderKt.composable(navGraphBuilder, startRoute, arguments, deepLinks, null, null, null, null, new ComposableBlock(navHost, true, -1339784476), 120);
+                AppHelpers.composable(navGraphBuilder, startRoute, arguments, deepLinks, null, null, null, null, new ComposableBlock(navHost, true, -1339784476), 120);
 
                 NavigationLambda navigate = new NavigationLambda(controller, 3);
                 NavigationLambda popUpTo2 = new NavigationLambda(controller, 4);
@@ -198,29 +187,29 @@ public final class DispatchingAction implements Action1 {
 
                 // The two templates differ only in their first segment. Each placeholder must
                 // match an argument name in EditorArguments.
-                NavGraphBuilder edge = new NavGraphBuilder(
-                        navGraphBuilder.getProvider(),
+                GraphBuilder edge = new GraphBuilder(
+                        navGraphBuilder.provider,
                         "editor/{taskId}?status={editorStatusParam}&analyticsSource={analyticsSourceParam}&selectedDay={selectedDayParam}&loadAiTask={loadPendingAiTask}&openTaskDetailsDirectly={openTaskDetailsDirectly}&startTime={startTimeParam}&orderIndex={orderIndexParam}&preselectedTaskSharingConnectionId={preselectedTaskSharingConnectionId}",
                         "editor_graph/{taskId}?status={editorStatusParam}&analyticsSource={analyticsSourceParam}&selectedDay={selectedDayParam}&loadAiTask={loadPendingAiTask}&openTaskDetailsDirectly={openTaskDetailsDirectly}&startTime={startTimeParam}&orderIndex={orderIndexParam}&preselectedTaskSharingConnectionId={preselectedTaskSharingConnectionId}"
                 );
 
                 editorGraph.invoke(edge);
-                NavGraph navGraph = edge.build();
+                RouteGraph navGraph = edge.build();
 
                 // The editor arguments are attached to the graph after build, so they apply to the
                 // nested graph as a whole.
                 Iterator iterator = a.iterator();
                 while(iterator.hasNext()) {
-                    NamedNavArgument route = (NamedNavArgument)iterator.next();
-                    String routeName = route.getName();
-                    NavArgument composable = route.getArgument();
+                    NamedArgument route = (NamedArgument)iterator.next();
+                    String routeName = route.name;
+                    RouteArgument composable = route.argument;
 
-                    navGraph.addArgument(routeName, composable);
+                    navGraph.arguments.put(routeName, composable);
                 }
 
-                navGraphBuilder.addDestination(navGraph);
+                navGraphBuilder.destinations.add(navGraph);
 
-                List destinations = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("showcase", new RouteLambda(1)));
+                List destinations = ListUtils.listOf(AppUtils.namedArgument(new RouteLambda(1), "showcase"));
 
                 WrappedLambda onboardingEnter = new WrappedLambda(index, 14);
                 WrappedLambda onboardingExit = new WrappedLambda(index, 15);
@@ -228,7 +217,7 @@ public final class DispatchingAction implements Action1 {
 
                 // The {showcase} placeholder must match the single argument named "showcase"
                 // above.
-                NavGraphBuilderKt.composable(navGraphBuilder, "onboarding?showcase={showcase}", destinations, null, onboardingEnter, onboardingExit, null, null, new ComposableBlock(navActionsInstance, true, -1520792933), 100);
+                AppHelpers.composable(navGraphBuilder, "onboarding?showcase={showcase}", destinations, null, onboardingEnter, onboardingExit, null, null, new ComposableBlock(navActionsInstance, true, -1520792933), 100);
 
                 List premiumRoutePath = PremiumArguments.items;
                 RouteLambda premiumEnter = new RouteLambda(2);
@@ -238,12 +227,12 @@ public final class DispatchingAction implements Action1 {
 
                 // The premium screen and the premium dialog share PremiumArguments, whose names
                 // must match {placement} and {sourceDetail}.
-                NavGraphBuilderKt.composable(navGraphBuilder, "premium?placementId={placement}&sourceDetail={sourceDetail}", premiumRoutePath, null, premiumEnter, premiumExit, null, null, new ComposableBlock(navActionsInstance2, true, -30224228), 100);
+                AppHelpers.composable(navGraphBuilder, "premium?placementId={placement}&sourceDetail={sourceDetail}", premiumRoutePath, null, premiumEnter, premiumExit, null, null, new ComposableBlock(navActionsInstance2, true, -30224228), 100);
 
                 DialogOptions managedActivityResultLauncher2 = FlingRunner.wrap(Updater.resolve(navController));
                 DialogContent miniPremiumActionsInstance = new DialogContent(navController, controller, 4);
 
-                NavGraphBuilderKt.dialog(
+                AppHelpers.dialog(
                         navGraphBuilder,
                         "premium_dialog?placementId={placement}&sourceDetail={sourceDetail}",
                         premiumRoutePath,
@@ -255,7 +244,7 @@ public final class DispatchingAction implements Action1 {
                 DialogOptions managedActivityResultLauncher3 = FlingRunner.wrap(Updater.resolve(navController));
                 DialogContent miniPremiumActionsInstance2 = new DialogContent(navController, controller, 3);
 
-                NavGraphBuilderKt.dialog(
+                AppHelpers.dialog(
                         navGraphBuilder,
                         "cloud_terms",
                         null,

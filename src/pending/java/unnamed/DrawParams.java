@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class DrawParams {
     public Density2 density;
     public LayoutDirection layoutDirection;

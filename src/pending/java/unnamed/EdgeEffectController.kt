@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.Modifier
 import android.content.Context
 import android.os.Build
 import kotlin.math.roundToInt
@@ -38,7 +37,7 @@ class EdgeEffectController(
 
     var lastPosition: Long = -1L
 
-    val animatable: Modifier
+    val animatable: UiModifier
 
     init {
         val pointerInput = PointerInputElement(null, null, null, PointerTrackingHandler(this, 0))

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Metadata;
-
 import java.util.Iterator;
 import java.util.List;
 

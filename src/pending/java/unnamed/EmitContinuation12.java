@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class EmitContinuation12 extends ContinuationImpl {
     public final sk flow;
     public sk collector;

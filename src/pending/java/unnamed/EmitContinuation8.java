@@ -1,14 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 import java.util.Collection;
 import java.util.Iterator;
 
 public final class EmitContinuation8 extends ZipCollector2 {
     public Object result;
     public int deliverOffset;
-    public kotlinx.coroutines.flow.FlowCollector collector;
+    public FlowCollector2 collector;
     public Collection values;
     public Iterator daySpan;
     public Collection remaining;

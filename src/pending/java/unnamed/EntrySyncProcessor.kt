@@ -1,7 +1,6 @@
 package unnamed
 
 import java.util.LinkedHashMap
-import kotlinx.coroutines.sync.Mutex
 
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -33,7 +32,7 @@ class EntrySyncProcessor(
         }
     }
 
-    suspend fun processEntry(schedule: Task, targetDate: String, prompt: Callback2, context: SyncContext): SyncResult {
+    suspend fun processEntry(schedule: Task2, targetDate: String, prompt: Callback2, context: SyncContext): SyncResult {
         // Per-date entries apply only to recurring schedules whose date string passes the
         // round-trip check.
         if (!schedule.isRecurring() || !isValidDate(targetDate)) {
@@ -65,7 +64,7 @@ class EntrySyncProcessor(
         return SyncResult.Processed(schedule.id, timestamp)
     }
 
-    suspend fun processRetry(task: Task, prompt: Callback2, context: SyncContext): SyncResult {
+    suspend fun processRetry(task: Task2, prompt: Callback2, context: SyncContext): SyncResult {
         // Recurring tasks are handled per date through the ParentKey path, so they are ignored
         // here.
         if (task.isRecurring()) {
@@ -86,7 +85,7 @@ class EntrySyncProcessor(
         return SyncResult.Processed(task.id, timestamp)
     }
 
-    suspend fun publishEntry(previous: Task, current: Task, context: SyncContext, targetDate: String) {
+    suspend fun publishEntry(previous: Task2, current: Task2, context: SyncContext, targetDate: String) {
         // If no time range can be built, both bounds are sent as empty strings.
         val schedule: Pair<String, String> = TaskUtils.buildTimeRange(current, targetDate)?.let { pair ->
             clock.formatDate(pair.first as DateTime) to clock.formatDate(pair.second as DateTime)
@@ -102,6 +101,7 @@ class EntrySyncProcessor(
             // Only strings exactly equal to the formatter's own output pass, so leniently parsed
             // variants are rejected.
             return date.length == 10 && try {
+                LocalDate.w
                 val parsed: LocalDate = Formats.dateParser.parse(date)
                 Formats.dateFormatter.format(parsed) == date
             } catch (e: IllegalArgumentException) {

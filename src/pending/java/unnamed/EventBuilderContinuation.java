@@ -46,7 +46,7 @@ public final class EventBuilderContinuation extends aq1 {
     public boolean isDirty;
     public Object resultValue;
     public int resumeLabel;
-    public Task viewModel;
+    public Task2 viewModel;
     public String name;
     public ColorPalette2 configuration;
     public String description;

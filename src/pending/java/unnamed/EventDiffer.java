@@ -18,7 +18,7 @@ public final class EventDiffer {
      * Alert order and count are kept as in the task. The snapshot is used both for sending and for
      * change detection in diff.
      */
-    public static EventSnapshot toSnapshot(Task input) {
+    public static EventSnapshot toSnapshot(Task2 input) {
         Iterable alerts = input.alerts;
         int capacity = CollectionsExt.sizeOrDefault(alerts, 10);
         ArrayList list = new ArrayList<>(capacity);
@@ -36,7 +36,7 @@ public final class EventDiffer {
         return new EventSnapshot(alertSound, list);
     }
 
-    public static SharedTaskEdits diff(Task from, Task to) {
+    public static SharedTaskEdits diff(Task2 from, Task2 to) {
         BaseDateTime completedAt = to.completedAt;
         TaskPriority priority = to.priority;
         EnergyLevel energyLevel = to.energyLevel;

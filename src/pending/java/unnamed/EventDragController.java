@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -118,12 +117,12 @@ public final class EventDragController implements TaskCallbacks {
                                                         onCreate.invoke(new CreateRequest(null, create, dropDay, landedDay, false, null, null, 209));
                                                 }
                                         } else {
-                                                DropAction session = DropAction.AllDayReorder;
-                                                DropAction session2 = DropAction.TimedToTimed;
+                                                Session session = Session.AllDayReorder;
+                                                Session session2 = Session.TimedToTimed;
                                                 if (activeTarget != null) {
                                                         switch (activeTarget) {
                                                         case InboxTab:
-                                                                onDropAction.invoke(DropAction.TimelineToInbox, activeTask, landedDay, null, null);
+                                                                onDropAction.invoke(Session.TimelineToInbox, activeTask, landedDay, null, null);
                                                                 break;
                                                         case WeekDay:
                                                                 // Inbox tasks and timed tasks move as timed. All-day
@@ -145,14 +144,14 @@ public final class EventDragController implements TaskCallbacks {
                                                                 break;
                                                         }
                                                 } else if (pointerState.isOverDeleteArea) {
-                                                        onDropAction.invoke(DropAction.Delete, activeTask, landedDay, null, null);
+                                                        onDropAction.invoke(Session.Delete, activeTask, landedDay, null, null);
                                                 } else if (isOverTimeline && newStartTime != null) {
-                                                        onDropAction.invoke(isAllDay ? DropAction.AllDayToTimed : session2, activeTask, landedDay, newStartTime, null);
+                                                        onDropAction.invoke(isAllDay ? Session.AllDayToTimed : session2, activeTask, landedDay, newStartTime, null);
                                                 } else if (isOverAllDay) {
                                                         int index = pointerState.hoveringAllDayIndex;
                                                         // A timed task dropped on the all-day row is
                                                         // converted. An all-day task is reordered.
-                                                        DropAction allDaySession = !isAllDay ? DropAction.TimedToAllDay : session;
+                                                        Session allDaySession = !isAllDay ? Session.TimedToAllDay : session;
                                                         String taskId = activeTask.id;
                                                         // The pending sort records the task id and the
                                                         // target index before the drop action runs.

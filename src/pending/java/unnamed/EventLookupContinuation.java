@@ -7,10 +7,10 @@ package unnamed;
 public final class EventLookupContinuation extends CoroutineContinuation {
     public Object result;
     public int label;
-    public final TaskTimelineViewModel coordinator;
+    public final CalendarEventCoordinator coordinator;
     public String savedText;
 
-    public EventLookupContinuation(TaskTimelineViewModel calendarEventCoordinator, CoroutineContinuation continuation) {
+    public EventLookupContinuation(CalendarEventCoordinator calendarEventCoordinator, CoroutineContinuation continuation) {
         super(continuation);
         this.coordinator = calendarEventCoordinator;
     }
@@ -22,6 +22,6 @@ public final class EventLookupContinuation extends CoroutineContinuation {
         this.label |= Integer.MIN_VALUE;
         // Both string arguments are null here, and the call's state is held in this object's
         // fields.
-        return TaskTimelineViewModel.load(this.coordinator, (String) null, (String) null, this);
+        return CalendarEventCoordinator.load(this.coordinator, (String) null, (String) null, this);
     }
 }

@@ -228,7 +228,7 @@ object EventTransformer {
         // The reminder is set only when hasEnd is true.
         val reminder = if (entry.hasEnd == true) span.start else null
         val events = if (entry.recurring == true) listOf(
-            RecurringOccurrence(
+            EventInstance(
                 id = "$sourceId-occurrence-${span.dayKey}",
                 start = span.start,
                 end = span.start,

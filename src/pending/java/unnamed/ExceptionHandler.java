@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-
 import android.content.Context;
 
 public final class ExceptionHandler extends ContextElementBase implements CoroutineErrorHandler {

@@ -1,26 +1,19 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-
-public final class ExpandableCardRestart implements Function2 {
+public final class ExpandableCardRestart implements fl3 {
     public final boolean expanded;
-    public final Function0 onToggle;
-    public final Modifier modifier;
+    public final pk3 onToggle;
+    public final on5 modifier;
     public final ShapeSpec shape;
     public final TimeCombiner timeCombiner;
-    public final Function3 content;
+    public final gl3 content;
     public final boolean enabled;
     public final float value;
-    public final ComposableLambdaImpl body;
+    public final zd1 body;
     public final int changed;
     public final int defaults;
 
-    public ExpandableCardRestart(boolean z, Function0 pk, Modifier on, ShapeSpec shapeSpec, TimeCombiner timeCombiner, Function3 gl, boolean z2, float f, ComposableLambdaImpl zd, int i, int i2) {
+    public ExpandableCardRestart(boolean z, pk3 pk, on5 on, ShapeSpec shapeSpec, TimeCombiner timeCombiner, gl3 gl, boolean z2, float f, zd1 zd, int i, int i2) {
         this.expanded = z;
         this.onToggle = pk;
         this.modifier = on;
@@ -41,7 +34,7 @@ public final class ExpandableCardRestart implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        uf1 composer = (uf1) obj;
         ((Integer) obj2).getClass();
         int RecomposeScopeImpl = zf3.Y(this.changed | 1);
         ExpandableCardKt.ExpandableCard(this.expanded, this.onToggle, this.modifier, this.shape, this.timeCombiner, this.content, this.enabled, this.value, this.body, composer, RecomposeScopeImpl, this.defaults);

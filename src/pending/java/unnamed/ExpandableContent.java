@@ -1,12 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.ScopeUpdateScope;
-import kotlin.jvm.functions.Function0;
 
 public final class ExpandableContent {
     public static final ExpandableContent INSTANCE = new ExpandableContent();
@@ -15,13 +9,13 @@ public final class ExpandableContent {
      * Draws the expanded content, skipping the work when composition reports that state is
      * unchanged.
      */
-    public final void expandedContent(ExpandableState state, Composer composer, int $changed) {
+    public final void expandedContent(ExpandableState state, d01 composer, int $changed) {
         float expandedHeight = state.expandedHeight;
-        Composer $composer = (Composer) composer;
+        Composer2 $composer = (Composer2) composer;
         $composer.startRestartGroup(2137486921);
         // The low bits get 4 when state changed and 2 when it did not; bit 0 comes from $changed.
         int $dirty = $changed | ($composer.changed(state) ? 4 : 2);
-        if ((($dirty & 3) != 2 || !$composer.getSkipping())) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             ExpandableStyle style = state.style;
             // A NaN or infinite height is reported and the method returns before laying anything
             // out.
@@ -38,12 +32,12 @@ public final class ExpandableContent {
                 $composer.updateRememberedValue(rememberedValue);
             }
             StateHolder animateFloatAsState = AnimationHelper.animate(((AnimatedValue) ((StateHolder) rememberedValue).getValue()).value, ComposeHelpersKt.getShapeByToken(FastAnimationSpec.DefaultEffects, $composer), null, $composer, 0, 12);
-            ComposeLambda rememberComposableLambda = ComposableLambdas.rememberComposableLambda(-1658896622, new ComposeBlockLambda(state, 16), $composer);
+            ComposeLambda rememberComposableLambda = AuthServiceLocator.rememberComposableLambda(-1658896622, new ComposeBlockLambda(state, 16), $composer);
             $composer.startReplaceGroup(690075377);
-            $composer.endReplaceGroup();
-            Modifier stateModifier = state.modifier;
-            Modifier.Companion companion = Modifier.Companion;
-            Modifier base = stateModifier.then(companion);
+            $composer.endGroup(false);
+            yq4 stateModifier = state.modifier;
+            vq4 companion = vq4.b;
+            yq4 base = stateModifier.then(companion);
             boolean animationChanged = $composer.changed(animateFloatAsState);
             Object setterValue = $composer.rememberedValue();
             // The setter is recreated only when the animated state object changes.
@@ -51,40 +45,40 @@ public final class ExpandableContent {
                 setterValue = new ValueSetter(animateFloatAsState, 1);
                 $composer.updateRememberedValue(setterValue);
             }
-            Modifier positioned = gy8.C(base, (Function1) setterValue);
+            yq4 positioned = gy8.C(base, (ValueTransform) setterValue);
             Object clickValue = $composer.rememberedValue();
             // The click and pointer handlers take no inputs, so each is stored once and reused.
             if (clickValue == obj) {
                 clickValue = new ClickHandler(27);
                 $composer.updateRememberedValue(clickValue);
             }
-            Modifier clip = ClipModifierFactory.clip(positioned, false, (Function1) clickValue);
+            yq4 clip = ClipModifierFactory.clip(positioned, false, (ValueTransform) clickValue);
             Object restargs$iv$iv = $composer.rememberedValue();
             if (restargs$iv$iv == obj) {
                 restargs$iv$iv = PointerHandlers.NOOP;
                 $composer.updateRememberedValue(restargs$iv$iv);
             }
             PointerInputEventHandler restargs$iv$iv2 = (PointerInputEventHandler) restargs$iv$iv;
-            Modifier clip2 = PointerInput.pointerInput(clip, te8.a, restargs$iv$iv2);
+            yq4 clip2 = PointerInput.pointerInput(clip, te8.a, restargs$iv$iv2);
             mm4 content = BoxAlignmentFactory.boxMeasurePolicy(Alignments.TopStart, false);
-            int hash = Long.hashCode($composer.getCompoundKeyHash());
+            int hash = Long.hashCode($composer.compoundKeyHash);
             TextInputState localScope = $composer.currentCompositionLocalScope();
-            Modifier materialized = FlushViewsScope.materialize($composer, clip2);
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            yq4 materialized = FlushViewsScope.materialize($composer, clip2);
+            NodeFactory factory = ComposeNodeSetters.constructor;
             $composer.startNode();
             // The node is created on first insertion and reused on later recompositions.
-            if ($composer.getInserting()) {
+            if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            ComposerReconcileUtil.updateIfChanged($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), content);
-            ComposerReconcileUtil.updateIfChanged($composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localScope);
+            ComposerReconcileUtil.updateIfChanged($composer, ComposeNodeSetters.measure, content);
+            ComposerReconcileUtil.updateIfChanged($composer, ComposeNodeSetters.locals, localScope);
             Integer valueOf = hash;
-            ComposerReconcileUtil.updateIfChanged($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+            ComposerReconcileUtil.updateIfChanged($composer, ComposeNodeSetters.hash, valueOf);
             ComposerReconcileUtil.applyUpdate($composer, ComposeNodeSetters.nodeUpdate);
-            ComposerReconcileUtil.updateIfChanged($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            Modifier paddedCollage$iv = AuthServiceLocator.toModifier(Modifiers.padding(companion, state.padding));
+            ComposerReconcileUtil.updateIfChanged($composer, ComposeNodeSetters.modifier, materialized);
+            yq4 paddedCollage$iv = AuthServiceLocator.toModifier(Modifiers.padding(companion, state.padding));
             LayoutDefaults layoutDefaults = ExpandableDefaults.defaults;
             // True only when the state bits are 4, meaning state changed, so the callback is
             // rebuilt.
@@ -101,14 +95,14 @@ public final class ExpandableContent {
                 $composer.updateRememberedValue(slotValue);
             }
             ExpandableDefaults.surface(paddedCollage$iv, callback$iv, style.containerColor, style.scrolledContainerColor, style.titleContentColor, style.actionContentColor, state.title, state.titleStyle, state.smallTitleStyle, (ValueTransform3) slotValue, RenderActions.defaultContent, state.titleAlignment, 0, false, state.navigationIcon, rememberComposableLambda, state.expandedHeight, state.windowInsets, $composer, 0, 1600566);
-            $composer.endNode();
+            $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition calls this method again with the same state and $changed.
-            endRestartGroup.updateScope(new RecomposeBlock($changed, 21, this, state));
+            endRestartGroup.block = new RecomposeBlock($changed, 21, this, state);
         }
     }
 }

@@ -1,22 +1,13 @@
 package unnamed;
-import kotlin.Unit;
 
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.b;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * One class with two composable bodies chosen by branchIndex: 0 draws label text and 1 draws a
  * floating action button. The label and style fields hold different types in each branch, so the
  * casts below depend on the constructor used.
  */
-public final class FabLabelComposable implements Function2 {
+public final class FabLabelComposable implements SuspendFunction2 {
     public final int branchIndex;
     public final Object label;
     public final Object style;
@@ -33,7 +24,7 @@ public final class FabLabelComposable implements Function2 {
         this.isExtended = isExtended;
     }
 
-    public FabLabelComposable(boolean isVisible, boolean isHighlighted, boolean isExtended, ItemActions label, Function0 style) {
+    public FabLabelComposable(boolean isVisible, boolean isHighlighted, boolean isExtended, ItemActions label, Action style) {
         this.branchIndex = 1;
         this.isVisible = isVisible;
         this.isHighlighted = isHighlighted;
@@ -47,7 +38,7 @@ public final class FabLabelComposable implements Function2 {
         int branch = this.branchIndex;
         Unit unit = Unit.INSTANCE;
         EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
-        Modifier.Companion companion = Modifier.Companion;
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
         Object style = this.style;
         Object label = this.label;
         boolean extended = this.isExtended;
@@ -68,26 +59,26 @@ public final class FabLabelComposable implements Function2 {
                     BoxLayoutPolicy boxPolicy = BoxAlignmentFactory.measurePolicy(Alignments.labelAlignment, false);
                     int keyHash = Long.hashCode(engine.compoundKeyHash);
                     LocalValueMap localMap = engine.currentLocalMap();
-                    Modifier boxModifier = ComposedModifierKt.materializeModifier(engine, sizeModifier);
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Modifier boxModifier = Flows.materializeModifier(engine, sizeModifier);
+                    ComposeNodeApplier nodeFactory = NodeSetters.nodeFactory;
                     engine.startReusableNode();
-                    if (engine.getInserting()) {
+                    if (engine.inserting) {
                         engine.createNode(nodeFactory);
                     } else {
                         engine.useNode();
                     }
-                    NodeUpdater.set(engine, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                    NodeUpdater.set(engine, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+                    SharedUtils.updateNode(engine, NodeSetters.setMeasurePolicy, boxPolicy);
+                    SharedUtils.updateNode(engine, NodeSetters.setLocalMap, localMap);
                     Integer keyHashValue = keyHash;
-                    NodeUpdater.set(engine, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
-                    NodeUpdater.reconcile(engine, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(engine, ComposeUiNode.Companion.getSetModifier(), boxModifier);
+                    SharedUtils.updateNode(engine, NodeSetters.setKeyHash, keyHashValue);
+                    SharedUtils.applyNodeCallback(engine, NodeSetters.applyKeyHash);
+                    SharedUtils.updateNode(engine, NodeSetters.setModifier, boxModifier);
                     Object semantics = engine.rememberedValue();
                     if (semantics == emptyMarker) {
                         semantics = new JoinLambda(22);
                         engine.updateRememberedValue(semantics);
                     }
-                    Modifier textModifier = ClipModifierFactory.withSemantics(companion, (Function1) semantics);
+                    Modifier textModifier = ClipModifierFactory.withSemantics(companion, (SuspendFunction1) semantics);
                     // Colour precedence is highlighted with extended, then highlighted alone, then
                     // visible with extended, then extended alone, then base. Highlighted therefore
                     // wins over visible.
@@ -106,7 +97,7 @@ public final class FabLabelComposable implements Function2 {
                     engine.startReplaceGroup(-969442410);
                     StateHolder animatedColor = ColorAnimations.animateColor(targetColor, MotionSpecs.specFor(MotionToken.DefaultEffects, engine), null, engine, 0, 12);
                     engine.end(false);
-                    TextKt.Text(text, textModifier, ((ColorValue) animatedColor.getValue()).value, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
+                    TextComposables.text(text, textModifier, ((ColorValue) animatedColor.getValue()).value, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
                             null, null, engine, 0, 0, 261112);
                     engine.end(true);
                 } else {
@@ -116,7 +107,7 @@ public final class FabLabelComposable implements Function2 {
             }
             default: {
                 ItemActions sizeState = (ItemActions) label;
-                Function0 onClick = (Function0) style;
+                Action onClick = (Action) style;
                 Composer composer = (Composer) composerValue;
                 int changedFlags = (Integer) flagsValue;
                 boolean shouldRun = (changedFlags & 3) != 2;
@@ -160,8 +151,8 @@ public final class FabLabelComposable implements Function2 {
                             onPositioned = new ClickLambda(sizeState, 26);
                             engine.updateRememberedValue(onPositioned);
                         }
-                        Flows.floatingActionButton(onClick, CloseablesKt.onPositioned(paddingModifier, (Function1) onPositioned), ShapeFactory.circle, ((ColorValue) animatedBackground.getValue()).value, ((ColorValue) animatedContent.getValue()).value,
-                                null, ComposableLambdas.rememberComposableLambda(929798194, new ComposableLambdaFunction(extended, 1), engine), engine, 12582912);
+                        Flows.floatingActionButton(onClick, CloseablesKt.onPositioned(paddingModifier, (SuspendFunction1) onPositioned), ShapeFactory.circle, ((ColorValue) animatedBackground.getValue()).value, ((ColorValue) animatedContent.getValue()).value,
+                                null, ComposeHelpers.composableLambda(929798194, new ComposableLambdaFunction(extended, 1), engine), engine, 12582912);
                     } else {
                         // The empty group used when not visible keeps the group count equal to the
                         // visible path.

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Animates alpha to 1 for [variant] 0 and to 0 otherwise.

@@ -1,40 +1,23 @@
 package unnamed;
-import kotlin.Unit;
-
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.ButtonKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.lazy.LazyDslKt;
 
 /**
  * Holds two composable bodies in one class. Mode 0 builds a lazy column, and any other mode builds
  * the feedback card.
  */
-public final class FeedbackContentLambda implements Function3 {
+public final class FeedbackContentLambda implements SuspendPair {
     public final int mode;
     public final RequestHolder config;
-    public final Function1 action;
+    public final SuspendFunction1 action;
     public final ListLocator colors;
     public final boolean enabled;
-    public final Function0 onDismiss;
+    public final Action onDismiss;
     public final String title;
     public final CoroutineScope2 shape;
 
     /**
      * This argument order sets mode 1, which runs the card branch.
      */
-    public FeedbackContentLambda(RequestHolder holder, Function1 action, String title, Function0 onDismiss, ListLocator colors, boolean enabled, CoroutineScope2 shape) {
+    public FeedbackContentLambda(RequestHolder holder, SuspendFunction1 action, String title, Action onDismiss, ListLocator colors, boolean enabled, CoroutineScope2 shape) {
         this.mode = 1;
         this.config = holder;
         this.action = action;
@@ -48,19 +31,19 @@ public final class FeedbackContentLambda implements Function3 {
     @Override // unnamed.SuspendPair
     public final Object invoke(Object receiver, Object scope, Object changedBits) {
         Unit unit = Unit.INSTANCE;
-        Modifier.Companion modifierC = Modifier.Companion;
+        FillModifier modifierC = FillModifier.EMPTY;
         EmptyMarker composerEmpty = ComposerEmpty.EMPTY;
         switch (this.mode) {
             case 0: {
                 ColumnScopeWrapper columnScopeWrapper = (ColumnScopeWrapper) receiver;
-                Composer composer2 = (Composer) scope;
+                Composer2 composer2 = (Composer2) scope;
                 int iIntValue = ((Integer) changedBits).intValue();
                 // The receiver is not used, but getClass still throws if it is null.
                 columnScopeWrapper.getClass();
                 // The second argument is false only when bit 4 is set and bit 0 is clear. For
                 // example, 16 gives false and 17 gives true.
-                if (((iIntValue & 17) != 16 || !composer2.getSkipping())) {
-                    Modifier modifier = ModifierOps.wrap(SwitchRowComposable.background(modifierC, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.LOCAL)).scheme.backgroundColor, MathKt.rectangleShape));
+                if (composer2.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                    Modifier3 modifier = ModifierOps.wrap(SwitchRowComposable.background(modifierC, ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.LOCAL)).scheme.backgroundColor, MathKt.rectangleShape));
                     HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
                     RequestHolder holder = this.config;
                     // Every captured value feeds the change flag. Leaving one out would keep an
@@ -69,14 +52,14 @@ public final class FeedbackContentLambda implements Function3 {
                     ListLocator listLocator = this.colors;
                     changed = changed | composer2.changedInstance(listLocator);
                     boolean z = this.enabled;
-                    changed = changed | composer2.changed(z);
-                    Function1 suspendFunction1 = this.action;
+                    changed = changed | composer2.changedFlag(z);
+                    SuspendFunction1 suspendFunction1 = this.action;
                     changed = changed | composer2.changed(suspendFunction1);
                     String str = this.title;
                     changed = changed | composer2.changed(str);
                     CoroutineScope2 coroutineScope2 = this.shape;
                     changed = changed | composer2.changedInstance(coroutineScope2);
-                    Function0 action = this.onDismiss;
+                    Action action = this.onDismiss;
                     changed = changed | composer2.changed(action);
                     Object content = composer2.rememberedValue();
                     // The empty marker means the slot was never filled, so the first composition
@@ -86,7 +69,7 @@ public final class FeedbackContentLambda implements Function3 {
                         composer2.updateRememberedValue(listContent);
                         content = listContent;
                     }
-                    LazyDslKt.LazyColumn(modifier, null, null, null, alignment, null, false, null, (Function1) content, composer2, 196608, 478);
+                    ComposeUtilsKt.lazyColumn(modifier, null, null, null, alignment, null, false, null, (SuspendFunction1) content, composer2, 196608, 478);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -94,38 +77,38 @@ public final class FeedbackContentLambda implements Function3 {
             }
             default: {
                 ColumnScopeData columnScopeData = (ColumnScopeData) receiver;
-                Composer composer2 = (Composer) scope;
+                Composer2 composer2 = (Composer2) scope;
                 int iIntValue = ((Integer) changedBits).intValue();
                 columnScopeData.getClass();
                 // This uses the same skip test as mode 0: 16 gives false and 17 gives true.
-                if (((iIntValue & 17) != 16 || !composer2.getSkipping())) {
-                    Modifier modifierE = androidx.compose.foundation.layout.b.e(ArrayUtil.padding(modifierC, 16.0f), 1.0f);
-                    ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
-                    int i = Long.hashCode(composer2.getCompoundKeyHash());
-                    CompositionLocalMap textInputStateL = composer2.getCurrentCompositionLocalMap();
-                    Modifier modifierK = ComposedModifierKt.materializeModifier(composer2, modifierE);
+                if (composer2.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                    Modifier3 modifierE = androidx.compose.foundation.layout.b.e(ArrayUtil.padding(modifierC, 16.0f), 1.0f);
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer2, 0);
+                    int i = Long.hashCode(composer2.compoundKeyHash);
+                    TextInputState textInputStateL = composer2.currentLocals();
+                    Modifier3 modifierK = ComposeLayoutNode.materializeModifier(composer2, modifierE);
                     ComposeNodeFactory.COMPANION.getClass();
-                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                    ComposeNodeApplier nodeConstructor = ComposeNodeSetters.CONSTRUCTOR;
                     // The reusable node must be started before the create-or-reuse choice.
                     // Inserting creates a new node, and otherwise the existing one is reused.
                     composer2.startReusableNode();
-                    if (composer2.getInserting()) {
+                    if (composer2.inserting) {
                         composer2.createNode(nodeConstructor);
                     } else {
                         composer2.useNode();
                     }
-                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeSetter setPolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
                     // Node setters run only after the node exists. Each one applies its value only
                     // when it differs from the last one.
-                    NodeUpdater.set(composer2, setPolicy, columnPolicy);
-                    Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
-                    NodeUpdater.set(composer2, setLocals, textInputStateL);
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    NodeUpdater.set(composer2, setKeyHash, Integer.valueOf(i));
-                    Function1 initializer = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    NodeUpdater.reconcile(composer2, initializer);
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    NodeUpdater.set(composer2, setModifier, modifierK);
+                    SharedUtils.updateIfChanged(composer2, setPolicy, columnPolicy);
+                    NodeUpdater setLocals = ComposeNodeSetters.SET_LOCALS;
+                    SharedUtils.updateIfChanged(composer2, setLocals, textInputStateL);
+                    NodeSetter setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
+                    SharedUtils.updateIfChanged(composer2, setKeyHash, Integer.valueOf(i));
+                    NodeInitializer initializer = ComposeNodeSetters.INITIALIZE;
+                    SharedUtils.recordInitializer(composer2, initializer);
+                    NodeUpdater setModifier = ComposeNodeSetters.SET_MODIFIER;
+                    SharedUtils.updateIfChanged(composer2, setModifier, modifierK);
                     RequestHolder holder = this.config;
                     PaywallRequest paywallRequest = holder.request;
                     TaskLabels labels = paywallRequest.labels;
@@ -133,32 +116,32 @@ public final class FeedbackContentLambda implements Function3 {
                     // The result is computed once here, but it is recomputed below for the label,
                     // icon and action. Those calls take the same labels.
                     boolean outOfRange = AppUtils.isOutOfRange(labels);
-                    Function1 suspendFunction1 = this.action;
+                    SuspendFunction1 suspendFunction1 = this.action;
                     String str = this.title;
-                    Function0 action = this.onDismiss;
+                    Action action = this.onDismiss;
                     ListLocator listLocator = this.colors;
                     boolean z = this.enabled;
                     // Both branches open a replace group, so the endGroup after them always has a
                     // matching start.
                     if (outOfRange) {
                         composer2.startReplaceGroup(-599784809);
-                        Modifier modifierE2 = androidx.compose.foundation.layout.b.e(modifierC, 1.0f);
-                        RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer2, 0);
-                        int i2 = Long.hashCode(composer2.getCompoundKeyHash());
-                        CompositionLocalMap textInputStateL2 = composer2.getCurrentCompositionLocalMap();
-                        Modifier modifierK2 = ComposedModifierKt.materializeModifier(composer2, modifierE2);
+                        Modifier3 modifierE2 = androidx.compose.foundation.layout.b.e(modifierC, 1.0f);
+                        RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, Alignments.TOP, composer2, 0);
+                        int i2 = Long.hashCode(composer2.compoundKeyHash);
+                        TextInputState textInputStateL2 = composer2.currentLocals();
+                        Modifier3 modifierK2 = ComposeLayoutNode.materializeModifier(composer2, modifierE2);
                         composer2.startReusableNode();
-                        if (composer2.getInserting()) {
+                        if (composer2.inserting) {
                             composer2.createNode(nodeConstructor);
                         } else {
                             composer2.useNode();
                         }
-                        NodeUpdater.set(composer2, setPolicy, rowPolicy);
-                        NodeUpdater.set(composer2, setLocals, textInputStateL2);
+                        SharedUtils.updateIfChanged(composer2, setPolicy, rowPolicy);
+                        SharedUtils.updateIfChanged(composer2, setLocals, textInputStateL2);
                         MessageBuilder.setKeyHash(i2, composer2, setKeyHash, composer2, initializer);
-                        NodeUpdater.set(composer2, setModifier, modifierK2);
+                        SharedUtils.updateIfChanged(composer2, setModifier, modifierK2);
                         RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-                        Modifier modifierB = rowScope.weight(modifierC, 1.0f, true);
+                        Modifier3 modifierB = rowScope.weight(modifierC, 1.0f, true);
                         boolean zC = paywallRequest.isSelected();
                         long colorForSpec = SharedUtils.getColorForSpec(listLocator, z);
                         boolean zF = composer2.changedInstance(holder);
@@ -169,13 +152,13 @@ public final class FeedbackContentLambda implements Function3 {
                             objQ = new RequestAction(holder, 0);
                             composer2.updateRememberedValue(objQ);
                         }
-                        SymbolIcons.ChoiceIconRow(modifierB, zC, colorForSpec, (Function0) objQ, composer2, 0);
-                        SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.b.r(modifierC, 16.0f));
+                        SymbolIcons.ChoiceIconRow(modifierB, zC, colorForSpec, (Action) objQ, composer2, 0);
+                        Spacers.spacer(composer2, androidx.compose.foundation.layout.b.r(modifierC, 16.0f));
                         // The primary button shows only when the request is not completed and the
                         // labels are not a special pair. Otherwise the secondary button shows.
                         if (!completed && !AppUtils.isSpecialPair(labels)) {
                             composer2.startReplaceGroup(1848298825);
-                            Modifier modifierB3 = rowScope.weight(modifierC, 1.0f, true);
+                            Modifier3 modifierB3 = rowScope.weight(modifierC, 1.0f, true);
                             long colorForSpec3 = SharedUtils.getColorForSpec(listLocator, z);
                             boolean zH2 = composer2.changedInstance(holder);
                             Object objQ3 = composer2.rememberedValue();
@@ -183,11 +166,11 @@ public final class FeedbackContentLambda implements Function3 {
                                 objQ3 = new RequestAction(holder, 2);
                                 composer2.updateRememberedValue(objQ3);
                             }
-                            SetFactory.primaryButton(modifierB3, colorForSpec3, (Function0) objQ3, composer2, 0);
-                            composer2.endReplaceGroup();
+                            SetFactory.primaryButton(modifierB3, colorForSpec3, (Action) objQ3, composer2, 0);
+                            composer2.endGroup(false);
                         } else {
                             composer2.startReplaceGroup(1847917463);
-                            Modifier modifierB2 = rowScope.weight(modifierC, 1.0f, true);
+                            Modifier3 modifierB2 = rowScope.weight(modifierC, 1.0f, true);
                             long colorForSpec2 = SharedUtils.getColorForSpec(listLocator, z);
                             boolean zH = composer2.changedInstance(holder);
                             Object objQ2 = composer2.rememberedValue();
@@ -195,11 +178,11 @@ public final class FeedbackContentLambda implements Function3 {
                                 objQ2 = new RequestAction(holder, 1);
                                 composer2.updateRememberedValue(objQ2);
                             }
-                            SetFactory.secondaryButton(modifierB2, colorForSpec2, (Function0) objQ2, composer2, 0);
-                            composer2.endReplaceGroup();
+                            SetFactory.secondaryButton(modifierB2, colorForSpec2, (Action) objQ2, composer2, 0);
+                            composer2.endGroup(false);
                         }
-                        SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.b.r(modifierC, 16.0f));
-                        Modifier modifierB4 = rowScope.weight(modifierC, 1.0f, true);
+                        Spacers.spacer(composer2, androidx.compose.foundation.layout.b.r(modifierC, 16.0f));
+                        Modifier3 modifierB4 = rowScope.weight(modifierC, 1.0f, true);
                         long colorForSpec4 = SharedUtils.getColorForSpec(listLocator, z);
                         // SubmitFeedbackAction captures five values, and a change in any of them
                         // rebuilds it.
@@ -211,15 +194,15 @@ public final class FeedbackContentLambda implements Function3 {
                             objQ4 = new SubmitFeedbackAction(suspendFunction1, holder, str, coroutineScope2, action);
                             composer2.updateRememberedValue(objQ4);
                         }
-                        SymbolIcons.StaticIconRow(modifierB4, colorForSpec4, (Function0) objQ4, composer2, 0);
+                        SymbolIcons.StaticIconRow(modifierB4, colorForSpec4, (Action) objQ4, composer2, 0);
                         // Passing true closes the row node opened by the reusable node start
                         // above.
-                        composer2.endNode();
-                        SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.b.g(modifierC, 16.0f));
+                        composer2.endGroup(true);
+                        Spacers.spacer(composer2, androidx.compose.foundation.layout.b.g(modifierC, 16.0f));
                     } else {
                         composer2.startReplaceGroup(-609572687);
                     }
-                    composer2.endReplaceGroup();
+                    composer2.endGroup(false);
                     int groupKey;
                     int textRes;
                     // Each branch uses its own group key, so switching between them replaces the
@@ -236,13 +219,13 @@ public final class FeedbackContentLambda implements Function3 {
                     if (AppUtils.isOutOfRange(labels)) {
                         composer2.startReplaceGroup(-596551850);
                         icon2B = PainterResources.load(2131232050, 0, composer2);
-                        composer2.endReplaceGroup();
+                        composer2.endGroup(false);
                     } else {
                         composer2.startReplaceGroup(-596455564);
                         icon2B = PainterResources.load(2131231876, 0, composer2);
-                        composer2.endReplaceGroup();
+                        composer2.endGroup(false);
                     }
-                    Function0 action2;
+                    Action action2;
                     if (AppUtils.isOutOfRange(labels)) {
                         composer2.startReplaceGroup(-596229667);
                         boolean zF4 = composer2.changed(suspendFunction1) | composer2.changedInstance(holder) | composer2.changed(str) | composer2.changed(action);
@@ -251,8 +234,8 @@ public final class FeedbackContentLambda implements Function3 {
                             objQ5 = new RetryFeedbackAction(suspendFunction1, holder, str, action);
                             composer2.updateRememberedValue(objQ5);
                         }
-                        action2 = (Function0) objQ5;
-                        composer2.endReplaceGroup();
+                        action2 = (Action) objQ5;
+                        composer2.endGroup(false);
                     } else {
                         composer2.startReplaceGroup(-595709859);
                         boolean zH3 = composer2.changedInstance(holder);
@@ -261,8 +244,8 @@ public final class FeedbackContentLambda implements Function3 {
                             objQ5 = new RequestAction(holder, 3);
                             composer2.updateRememberedValue(objQ5);
                         }
-                        action2 = (Function0) objQ5;
-                        composer2.endReplaceGroup();
+                        action2 = (Action) objQ5;
+                        composer2.endGroup(false);
                     }
                     // The button is disabled for a special pair. Otherwise it is enabled when the
                     // request is not completed or can be reopened. For example, completed with no
@@ -271,21 +254,21 @@ public final class FeedbackContentLambda implements Function3 {
                     long jC;
                     if (buttonEnabled) {
                         composer2.startReplaceGroup(-595342788);
-                        composer2.endReplaceGroup();
+                        composer2.endGroup(false);
                         jC = SharedUtils.getColorForSpec(listLocator, z);
                     } else {
                         composer2.startReplaceGroup(-595252361);
                         // The disabled color is read from the composition inside its group. The
                         // enabled color needs no composer reads.
                         jC = ((ColorSchemeHolder) composer2.consume(ColorSchemeKey.LOCAL)).scheme.disabledColor;
-                        composer2.endReplaceGroup();
+                        composer2.endGroup(false);
                     }
-                    Modifier modifierE3 = androidx.compose.foundation.layout.b.e(modifierC, 1.0f);
+                    Modifier3 modifierE3 = androidx.compose.foundation.layout.b.e(modifierC, 1.0f);
                     PaddingValues paddingValues = ButtonStyle.CONTENT_PADDING;
                     ButtonColorSet buttonColors = ButtonStyle.colors(((ColorSchemeHolder) composer2.consume(ColorSchemeKey.LOCAL)).scheme.buttonColor, 0L, 0L, composer2, 14);
-                    ButtonKt.Button(action2, modifierE3, buttonEnabled, RoundedShapes.rounded(8.0f), buttonColors, null, null, null, ComposableLambdas.rememberComposableLambda(-1278266367, new ButtonLabel(icon2B, strJ, jC, 0), composer2), composer2, 805306416, 480);
+                    CloseablesKt.button(action2, modifierE3, buttonEnabled, RoundedShapes.rounded(8.0f), buttonColors, null, null, null, AuthServiceLocator.composableLambda(-1278266367, new ButtonLabel(icon2B, strJ, jC, 0), composer2), composer2, 805306416, 480);
                     // Passing true closes the column node opened at the top of this branch.
-                    composer2.endNode();
+                    composer2.endGroup(true);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -297,7 +280,7 @@ public final class FeedbackContentLambda implements Function3 {
     /**
      * This argument order sets mode 0, which runs the lazy column branch.
      */
-    public FeedbackContentLambda(RequestHolder holder, ListLocator colors, boolean enabled, Function1 action, String title, CoroutineScope2 shape, Function0 onDismiss) {
+    public FeedbackContentLambda(RequestHolder holder, ListLocator colors, boolean enabled, SuspendFunction1 action, String title, CoroutineScope2 shape, Action onDismiss) {
         this.mode = 0;
         this.config = holder;
         this.colors = colors;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-
 /**
  * Picks the concrete response type from the JSON keys when reading. When writing, it uses the
  * serializer registered for the value's class.

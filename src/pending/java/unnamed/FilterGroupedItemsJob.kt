@@ -1,6 +1,6 @@
 package unnamed
 
-class FilterGroupedItemsJob(private val groups: Map<String, Iterable<Task>>, private val source: FetchRequest3, private val energyMonitors: Map<String, EnergyMonitor>) {
+class FilterGroupedItemsJob(private val groups: Map<String, Iterable<Task2>>, private val source: FetchRequest3, private val energyMonitors: Map<String, EnergyMonitor>) {
     suspend operator fun invoke(): Map<String, List<TimelineTaskViewEntity>> {
         // Keeps the group order. Every key is kept, with an empty list if the group has no all-day
         // tasks.

@@ -1,9 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes FlagContent with the captured arguments.

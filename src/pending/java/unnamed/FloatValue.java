@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.unit.Dp;
-
 /**
  * Only value differs between instances. The other terms in equals and hashCode are constant zeros.
  */
@@ -15,7 +13,7 @@ public final class FloatValue {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof FloatValue) && Dp.areEqual(0.0f, 0.0f) && Dp.areEqual(0.0f, 0.0f) && Dp.areEqual(0.0f, 0.0f) && Dp.areEqual(this.value, ((FloatValue) obj).value) && Dp.areEqual(0.0f, 0.0f);
+            return (obj instanceof FloatValue) && Dp.compare(0.0f, 0.0f) && Dp.compare(0.0f, 0.0f) && Dp.compare(0.0f, 0.0f) && Dp.compare(this.value, ((FloatValue) obj).value) && Dp.compare(0.0f, 0.0f);
         }
         return true;
     }

@@ -1,9 +1,4 @@
 package unnamed;
-import kotlin.ResultKt;
-import kotlin.Unit;
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FloatValueCollector extends ContinuationImpl implements SuspendPair {
     public final ItemActions valueFlow;

@@ -1,14 +1,7 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import java.util.Iterator;
 import java.util.List;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Spacing constants, default toolbar padding and the composables that draw the floating toolbar
@@ -52,12 +45,12 @@ public abstract class FloatingToolbarKt {
      * Draws content inside the floating toolbar with ContentPadding and SpaceXS shadow elevation.
      * Any color slot left unspecified falls back to the theme's toolbar defaults.
      */
-    public static final void ToolbarBackground(ComposableLambdaImpl content, Composer composer, int changed) {
-        Composer composer2 = (Composer) composer;
+    public static final void ToolbarBackground(ComposableLambdaWrapper content, Composer composer, int changed) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-721569458);
         // Bit 0 of changed forces the body to run. Otherwise the body is skipped only when the low
         // two bits equal 2, meaning content is reported unchanged.
-        if (((changed & 3) != 2 || !composer2.getSkipping())) {
+        if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
             float elevation = ToolbarDefaults.Elevation;
             ThemeColorsKey colorsKey = LocalColors.Key;
             long surface = ((SharedFlowKt) composer2.consume(colorsKey)).colors.surface;
@@ -94,40 +87,40 @@ public abstract class FloatingToolbarKt {
         }
         // A null result means no restart is needed. Otherwise the block re-invokes this composable
         // with the same arguments on recomposition.
-        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
+        ErrorChooserKt endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ToolbarBackgroundUpdate(content, changed, 9));
+            endRestartGroup.block = new ToolbarBackgroundUpdate(content, changed, 9);
         }
     }
 
     public static final void ToolbarRow(List<ToolbarAction> actions, ToolbarAction leading, ModifierChain modifier, Composer composer, int changed) {
-        Composer composer2 = (Composer) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1710228613);
         // Each parameter takes a group of bits: 4, 32 or 256 mark it as changed, and 2, 16 or 128
         // mark it as unchanged. These are merged with the caller's flags.
         int i = (composer2.changedInstance(actions) ? 4 : 2) | changed | (composer2.changed(leading) ? 32 : 16) | (composer2.changed(modifier) ? 256 : 128);
         // Mask 147 covers bit 0 plus the unchanged bit of each of the three parameters. A result
         // of 146 means all three are unchanged, so the group is skipped.
-        if (((i & 147) != 146 || !composer2.getSkipping())) {
+        if (composer2.shouldExecute(i & 1, (i & 147) != 146)) {
             // Shifting right by 6 and masking with 14 moves the change bits of modifier into the
             // first parameter slot of box.
-            BoxKt.box(modifier, null, ComposableLambdas.rememberComposableLambda(109714001, new ToolbarRowContent(20, actions, leading), composer2), composer2, (i >> 6 & 14) | 3072, 6);
+            BoxKt.box(modifier, null, ComposableLambdas.composableLambda(109714001, new ToolbarRowContent(20, actions, leading), composer2), composer2, (i >> 6 & 14) | 3072, 6);
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
+        ErrorChooserKt endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new RecomposeToolbarRow(changed, 20, actions, leading, modifier));
+            endRestartGroup.block = new RecomposeToolbarRow(changed, 20, actions, leading, modifier);
         }
     }
 
     public static final void ToolbarButton(ToolbarAction action, boolean contentVisible, Composer composer, int changed) {
-        Composer composer2 = (Composer) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1661529424);
         int i = (composer2.changed(action) ? 4 : 2) | changed | (composer2.changed(contentVisible) ? 32 : 16);
         // Mask 19 covers bit 0 and the unchanged bits of action (2) and contentVisible (16). A
         // result of 18 skips the group.
-        if (((i & 19) != 18 || !composer2.getSkipping())) {
+        if (composer2.shouldExecute(i & 1, (i & 19) != 18)) {
             ThemeColors a = ((SharedFlowKt) composer2.consume(LocalColors.Key)).colors;
             Clock3 iconOf = iconOf(action);
             boolean first = isActive(action);
@@ -135,33 +128,33 @@ public abstract class FloatingToolbarKt {
             // handler is rebuilt; otherwise the remembered one is reused.
             boolean actionChanged = (i & 14) == 4;
             Object obj = composer2.rememberedValue();
-            if (actionChanged || obj == Composer.Companion.getEmpty()) {
+            if (actionChanged || obj == ComposerCompanion.Empty) {
                 obj = new ToolbarActionClick(action, 1);
                 composer2.updateRememberedValue(obj);
             }
             Consumer properties = (Consumer) obj;
-            ModifierChain selectable = ClickableKt.selectable(Modifier.Companion, false, properties);
+            ModifierChain selectable = ClickableKt.selectable(ModifierCompanion.INSTANCE, false, properties);
             ButtonBorder shapes = ButtonDefaults.shapes(composer2, 7);
             // Active actions use info and onInfo. Inactive actions use onSurface at 12% alpha over
             // surface for the container and 38% alpha for the content.
             long m2 = isActive(action) ? a.info : ColorKt.compositeOver(ColorCopies.withAlpha(0.12F, a.onSurface), a.surface);
             long m3 = isActive(action) ? a.onInfo : ColorCopies.withAlpha(0.38F, a.onSurface);
-            ComposableLambdaImpl content = ComposableLambdas.rememberComposableLambda(-1921458949, new ToolbarButtonContent(contentVisible, action), composer2);
+            ComposableLambdaWrapper content = ComposableLambdas.composableLambda(-1921458949, new ToolbarButtonContent(contentVisible, action), composer2);
             SurfaceComposable.selectableSurface(iconOf, selectable, first, shapes, m2, m3, 0.0f, FloatingToolbarKt.SpaceXS, null, null, content, composer2, 12582912, 832);
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
+        ErrorChooserKt endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ToolbarButtonContent(action, contentVisible, changed));
+            endRestartGroup.block = new ToolbarButtonContent(action, contentVisible, changed);
         }
     }
 
     public static final void ToolbarItems(List<? extends ToolbarAction> actions, Composer composer, int changed) {
-        Composer composer2 = (Composer) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1290897837);
         int i = (composer2.changedInstance(actions) ? 4 : 2) | changed;
-        if (((i & 3) != 2 || !composer2.getSkipping())) {
+        if (composer2.shouldExecute(i & 1, (i & 3) != 2)) {
             Iterator it = actions.iterator();
             int i2 = 0;
             while (it.hasNext()) {
@@ -178,7 +171,7 @@ public abstract class FloatingToolbarKt {
                 // in total. Separate group keys keep the two branches' slots apart.
                 if (i2 > 0) {
                     composer2.startReplaceGroup(-1505588094);
-                    SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.b.p(Modifier.Companion, FloatingToolbarKt.ItemSpacing));
+                    SpacerKt.spacer(composer2, androidx.compose.foundation.layout.b.p(ModifierCompanion.INSTANCE, FloatingToolbarKt.ItemSpacing));
                 } else {
                     composer2.startReplaceGroup(560608851);
                 }
@@ -190,24 +183,24 @@ public abstract class FloatingToolbarKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
+        ErrorChooserKt endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ToolbarItemsUpdate(actions, changed, 0));
+            endRestartGroup.block = new ToolbarItemsUpdate(actions, changed, 0);
         }
     }
 
     public static final void ToolbarButtonContainer(ToolbarAction action, Composer composer, int changed) {
-        Composer composer2 = (Composer) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(543963619);
         int i = (composer2.changed(action) ? 4 : 2) | changed;
-        if (((i & 3) != 2 || !composer2.getSkipping())) {
-            IconButtonKt.withTooltip(IconButtonColors.defaultColors(composer2, 0), ComposableLambdas.rememberComposableLambda(-331488296, new UiContentLambda(action, 8), composer2), IconButtonKt.rememberInteractionSource(composer2), null, false, ComposableLambdas.rememberComposableLambda(-97495872, new ToolbarItemLambda(action, 0, (byte) 0), composer2), composer2, 100663344, 248);
+        if (composer2.shouldExecute(i & 1, (i & 3) != 2)) {
+            IconButtonKt.withTooltip(IconButtonColors.defaultColors(composer2, 0), ComposableLambdas.composableLambda(-331488296, new UiContentLambda(action, 8), composer2), IconButtonKt.rememberInteractionSource(composer2), null, false, ComposableLambdas.composableLambda(-97495872, new ToolbarItemLambda(action, 0, (byte) 0), composer2), composer2, 100663344, 248);
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
+        ErrorChooserKt endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ToolbarItemLambda(action, changed));
+            endRestartGroup.block = new ToolbarItemLambda(action, changed);
         }
     }
 
@@ -215,17 +208,17 @@ public abstract class FloatingToolbarKt {
      * Crossfades between content states keyed on action.loading.
      */
     public static final void ItemProgress(ToolbarAction action, float progress, Composer composer, int changed) {
-        Composer composer2 = (Composer) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-478227793);
         int i = (composer2.changed(action) ? 4 : 2) | changed;
-        if (((i & 19) != 18 || !composer2.getSkipping())) {
-            ProgressCrossfade.crossfade(action.loading, null, FlingConfig.progressSpec(120, 0, null, 6), "floating_toolbar_action_progress", ComposableLambdas.rememberComposableLambda(-1723057712, new ItemProgressContent(progress, action), composer2), composer2, 28032, 2);
+        if (composer2.shouldExecute(i & 1, (i & 19) != 18)) {
+            ProgressCrossfade.crossfade(action.loading, null, FlingConfig.progressSpec(120, 0, null, 6), "floating_toolbar_action_progress", ComposableLambdas.composableLambda(-1723057712, new ItemProgressContent(progress, action), composer2), composer2, 28032, 2);
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
+        ErrorChooserKt endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ItemProgressUpdate(action, progress, changed));
+            endRestartGroup.block = new ItemProgressUpdate(action, progress, changed);
         }
     }
 

@@ -5,7 +5,7 @@ import java.util.Iterator;
 public final class FlowCollectContinuation2 extends Continuation2 {
     public Object result;
     public int label;
-    public kotlinx.coroutines.flow.FlowCollector this$0;
+    public FlowCollector2 this$0;
     public Iterator iterator;
     public final FlowDispatcher this_flow;
 

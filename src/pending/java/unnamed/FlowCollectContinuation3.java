@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 import java.util.Collection;
 import java.util.Iterator;
 

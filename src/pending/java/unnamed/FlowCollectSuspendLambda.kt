@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import org.joda.time.DateTime
 

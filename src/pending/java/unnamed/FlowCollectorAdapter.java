@@ -1,21 +1,16 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-
 /**
  * One two-argument lambda serves four row renderers, picked by caseIndex. Any index outside 0 to 2
  * renders the tertiary row.
  */
-public final class FlowCollectorAdapter implements Function2 {
+public final class FlowCollectorAdapter implements dv2 {
     public final int caseIndex;
-    public final Modifier element;
+    public final ChainableElement element;
     public final long value;
-    public final Function0 action;
+    public final ou2 action;
 
-    public FlowCollectorAdapter(Modifier element, long value, Function0 action, int flags, int caseIndex) {
+    public FlowCollectorAdapter(ChainableElement element, long value, ou2 action, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.element = element;
         this.value = value;
@@ -28,7 +23,7 @@ public final class FlowCollectorAdapter implements Function2 {
         te8 unit = te8.a;
         switch (caseIndex) {
             case 0: {
-                Composer composer = (Composer) obj;
+                d01 composer = (d01) obj;
                 ((Integer) obj2).getClass();
                 // Every row renderer receives interleaveBits(1) as its last argument.
                 int iInterleaveBits = TimelineUiKt.interleaveBits(1);
@@ -36,21 +31,21 @@ public final class FlowCollectorAdapter implements Function2 {
                 return unit;
             }
             case 1: {
-                Composer composer2 = (Composer) obj;
+                d01 composer2 = (d01) obj;
                 ((Integer) obj2).getClass();
                 int iInterleaveBits2 = TimelineUiKt.interleaveBits(1);
                 SetFactory.PrimaryRow(this.element, this.value, this.action, composer2, iInterleaveBits2);
                 return unit;
             }
             case 2: {
-                Composer composer3 = (Composer) obj;
+                d01 composer3 = (d01) obj;
                 ((Integer) obj2).getClass();
                 int iInterleaveBits3 = TimelineUiKt.interleaveBits(1);
                 SetFactory.SecondaryRow(this.element, this.value, this.action, composer3, iInterleaveBits3);
                 return unit;
             }
             default: {
-                Composer composer4 = (Composer) obj;
+                d01 composer4 = (d01) obj;
                 ((Integer) obj2).getClass();
                 int iInterleaveBits4 = TimelineUiKt.interleaveBits(1);
                 SetFactory.TertiaryRow(this.element, this.value, this.action, composer4, iInterleaveBits4);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 public final class FlowCollectorContinuation extends Continuation2 {
     public FlowCollector collector;
     public StateHolder stateHolder;

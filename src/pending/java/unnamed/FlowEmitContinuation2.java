@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 public final class FlowEmitContinuation2 extends Continuation2 {
     public final TransformingCollector flow;
     public int label;

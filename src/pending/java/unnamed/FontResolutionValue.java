@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 public final class FontResolutionValue implements Action {
     public final int variant;

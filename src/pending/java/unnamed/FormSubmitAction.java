@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 /**
  * Mode 0 holds a host, a callback and four state holders; mode 1 holds a view model and the

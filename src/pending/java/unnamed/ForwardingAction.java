@@ -10,8 +10,6 @@ import java.util.Map;
 import java.util.Set;
 
 import org.joda.time.DateTime;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.MutableState;
 
 public final class ForwardingAction implements Callback2 {
     public final int tag;
@@ -125,7 +123,7 @@ public final class ForwardingAction implements Callback2 {
                     return f6a.a;
                 }
                 case 4: {
-                    MutableState state = (MutableState) arg1;
+                    vr5 state = (vr5) arg1;
                     Subscription subscription = (Subscription) arg2;
                     Receiver r = (Receiver) p1;
                     return new Tuple(14, state, subscription);
@@ -295,7 +293,7 @@ public final class ForwardingAction implements Callback2 {
                     return new Tuple(16, taskId, taskKey);
                 }
                 case 13: {
-                    TaskTimelineViewModel coordinator = (TaskTimelineViewModel) arg1;
+                    CalendarEventCoordinator coordinator = (CalendarEventCoordinator) arg1;
                     Tracker tracker = (Tracker) arg2;
                     Receiver r = (Receiver) p1;
                     Handler h = new Handler(Looper.getMainLooper());
@@ -379,7 +377,7 @@ public final class ForwardingAction implements Callback2 {
                 }
                 case 22: {
                     List values = (List) arg1;
-                    MutableState state = (MutableState) arg2;
+                    vr5 state = (vr5) arg2;
                     int index = ((Integer) p1).intValue();
                     Item item = (Item) values.get(index);
                     state.setValue(item);
@@ -387,7 +385,7 @@ public final class ForwardingAction implements Callback2 {
                 }
                 case 23: {
                     fl3 callback = (fl3) arg1;
-                    MutableState selectedState = (MutableState) arg2;
+                    vr5 selectedState = (vr5) arg2;
                     int index = ((Integer) p1).intValue();
                     Item selected = (Item) selectedState.getValue();
                     callback.invoke(selected.first, ((Item) selectedState.getValue()).second);
@@ -402,7 +400,7 @@ public final class ForwardingAction implements Callback2 {
                 }
                 case 25: {
                     Host host = (Host) arg1;
-                    ComposableLambdaImpl content = (ComposableLambdaImpl) arg2;
+                    ComposableLambdaWrapper content = (ComposableLambdaWrapper) arg2;
                     pf1 holder = (pf1) p1;
                     boolean wasAttached = host.attached;
                     if (!wasAttached) {
@@ -424,7 +422,7 @@ public final class ForwardingAction implements Callback2 {
                         } else if (lifecycle.getCurrentState().compareTo(LifecycleState.CREATED) >= 0) {
                             mg1 dispatcher = host.dispatcher;
                             Scheduled composition = new Scheduled(host, holder, content, 19);
-                            ComposableLambdaImpl composable = new ComposableLambdaImpl(-1723985096, true, composition);
+                            ComposableLambdaWrapper composable = new ComposableLambdaWrapper(composition, true, -1723985096);
                             dispatcher.A(composable);
                         }
                     }

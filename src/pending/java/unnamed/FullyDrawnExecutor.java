@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
-
-import androidx.activity.ComponentActivity;
 
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,11 +12,11 @@ import android.view.ViewTreeObserver;
 public final class FullyDrawnExecutor implements FullyDrawnReportExecutor, ViewTreeObserver.OnDrawListener, Runnable {
     public Runnable runnable;
     public boolean registered;
-    public final ComponentActivity activity;
+    public final ActivityHost activity;
     // Uptime after which the draw listener is dropped even without a pending runnable
     public final long maxPostponeDuration;
 
-    public FullyDrawnExecutor(ComponentActivity componentActivity) {
+    public FullyDrawnExecutor(ActivityHost componentActivity) {
         this.activity = componentActivity;
         // The deadline is 10000 ms after construction: built at uptime 5000, it expires at 15000.
         this.maxPostponeDuration = SystemClock.uptimeMillis() + 10000L;

@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
-
-public final class FunctionAdapter implements Function3 {
+public final class FunctionAdapter implements ComposeLambda3 {
     public final int kind;
     public final Callback2 callback;
 

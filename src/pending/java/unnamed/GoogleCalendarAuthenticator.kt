@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.activity.ComponentActivity
-
 import android.accounts.Account
 import android.app.Activity
 import android.content.Context
@@ -28,7 +26,7 @@ import java.util.UUID
  */
 class GoogleCalendarAuthenticator(
     private val context: Context,
-    private val backend: CalendarSyncClient,
+    private val backend: GoogleCalendarClient,
     private val logger: AppLog
 ) {
     /**
@@ -42,7 +40,7 @@ class GoogleCalendarAuthenticator(
      * Failures come back inside the Result rather than being thrown. RequiresResolution means the
      * caller must launch the intent sender and pass its outcome to completeAuthResult.
      */
-    suspend fun startAuthorization(host: ComponentActivity): Result<GoogleCalendarAuthDecision> {
+    suspend fun startAuthorization(host: ActivityHost): Result<GoogleCalendarAuthDecision> {
         val result = runCatching {
             val clientId = context.getString(R.string.google_calendar_web_client_id).trim()
             // A blank client id stops here, before any account picker is shown.
@@ -140,7 +138,7 @@ class GoogleCalendarAuthenticator(
      * Returns the id from the Google ID token credential, which becomes the account name for the
      * authorization request. A fresh random nonce is used for each request.
      */
-    suspend fun selectGoogleAccount(host: ComponentActivity): String {
+    suspend fun selectGoogleAccount(host: ActivityHost): String {
         val clientId = context.getString(R.string.google_calendar_web_client_id).trim()
         val nonce = UUID.randomUUID().toString()
         val request = CredentialRequest(

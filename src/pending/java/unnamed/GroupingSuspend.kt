@@ -1,10 +1,10 @@
 package unnamed
 
 internal suspend fun groupingSuspend(
-    inputItems: List<Task>,
+    inputItems: List<Task2>,
     keys: List<String?>,
     resolver: AtomicFileStore,
-): Map<String?, List<Task>> {
+): Map<String?, List<Task2>> {
     // Ids stay index-aligned with inputItems, so each lookup below pairs an item with its own id.
     // Recurring items get null.
     val ids = inputItems.map { item -> if (item.isRecurring()) null else resolver.newFile.logIdFor(item) }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-import androidx.compose.ui.Modifier;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -11,17 +8,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.lazy.LazyListScope;
 
 public abstract class HistoryListKt {
     static {
@@ -29,8 +15,8 @@ public abstract class HistoryListKt {
         new LazyValue(initializer);
     }
 
-    public static void historyItems(HistoryUiState state, NotificationBlockState notificationBlockState, Function0 onLoadMore,
-            Function1 onEntryClick, MutableState tipDismissed, Function0 onEnableClick, Function0 onRetry, bm8 nowState, LazyListScope sections) {
+    public static void historyItems(HistoryUiState state, NotificationBlockState notificationBlockState, pk3 onLoadMore,
+            rk3 onEntryClick, vr5 tipDismissed, pk3 onEnableClick, pk3 onRetry, bm8 nowState, e65 sections) {
         TaskUiState pagingState = state.pagingState;
         boolean isLoaded = state.loaded;
         List entries = pagingState.entries;
@@ -53,15 +39,15 @@ public abstract class HistoryListKt {
         if (notificationBlockState != NotificationBlockState.ENABLED && !(Boolean) tipDismissed.getValue()
                 && (content instanceof HistoryContentLoaded || content.equals(emptyContent))) {
             NotificationTipItem tip = new NotificationTipItem(notificationBlockState, onEnableClick, tipDismissed, 0);
-            LazyListScope.item(sections, "notification_tip", new ComposableLambdaImpl(409875905, true, tip), 2);
+            e65.b(sections, "notification_tip", new zd1(tip, true, 409875905), 2);
         }
         if (content.equals(loadingContent)) {
-            LazyListScope.item(sections, "loading", HistoryListSingletons.loadingItem, 2);
+            e65.b(sections, "loading", HistoryListSingletons.loadingItem, 2);
         } else if (content.equals(failedContent)) {
             LoadFailedItem retry = new LoadFailedItem(10, onRetry);
-            LazyListScope.item(sections, "load_failed", new ComposableLambdaImpl(-1004694661, true, retry), 2);
+            e65.b(sections, "load_failed", new zd1(retry, true, -1004694661), 2);
         } else if (content.equals(emptyContent)) {
-            LazyListScope.item(sections, "empty", HistoryListSingletons.emptyItem, 2);
+            e65.b(sections, "empty", HistoryListSingletons.emptyItem, 2);
         } else {
             if (!(content instanceof HistoryContentLoaded)) {
                 rz2.b();
@@ -118,71 +104,71 @@ public abstract class HistoryListKt {
             for (HistorySection section : (ArrayList<HistorySection>) groupedSections) {
                 String titleKey = section.period + "_title";
                 UiContentLambda title = new UiContentLambda(section, 19);
-                LazyListScope.item(sections, titleKey, new ComposableLambdaImpl(626423224, true, title), 2);
+                e65.b(sections, titleKey, new zd1(title, true, 626423224), 2);
                 String entriesKey = section.period + "_entries";
                 ContentLambda sectionEntries = new ContentLambda(section, loadedContent, now, showDetails, entryDetails,
                         entryActions, onEntryClick, 6);
-                LazyListScope.item(sections, entriesKey, new ComposableLambdaImpl(-652944479, true, sectionEntries), 2);
+                e65.b(sections, entriesKey, new zd1(sectionEntries, true, -652944479), 2);
             }
             if (loadedContent.hasMore) {
                 LoadMoreItem loadMore = new LoadMoreItem(27, recordedState, onLoadMore);
-                LazyListScope.item(sections, "load_more", new ComposableLambdaImpl(-1801619037, true, loadMore), 2);
+                e65.b(sections, "load_more", new zd1(loadMore, true, -1801619037), 2);
             }
         }
     }
 
     public static final void HistoryScreen(HistoryUiState state, NotificationBlockState notificationBlockState,
-            Function0 onEnableClick, boolean tipVisible, Function0 onGoBack, Function0 onRetry, Function0 onLoadMore, Function1 onEntryClick,
-            Modifier modifier, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-316036348);
+            pk3 onEnableClick, boolean tipVisible, pk3 onGoBack, pk3 onRetry, pk3 onLoadMore, rk3 onEntryClick,
+            on5 modifier, uf1 composer, int changed) {
+        mn3 composerImpl = (mn3) composer;
+        composerImpl.h0(-316036348);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(state) ? 4 : 2) | changed;
+            dirty = (composerImpl.h(state) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changed(notificationBlockState.ordinal()) ? 32 : 16;
+            dirty |= composerImpl.d(notificationBlockState.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changed(onEnableClick) ? 256 : 128;
+            dirty |= composerImpl.h(onEnableClick) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changed(tipVisible) ? 2048 : 1024;
+            dirty |= composerImpl.g(tipVisible) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changed(onGoBack) ? 16384 : 8192;
+            dirty |= composerImpl.h(onGoBack) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.changed(onRetry) ? 131072 : 65536;
+            dirty |= composerImpl.h(onRetry) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.changed(onLoadMore) ? 1048576 : 524288;
+            dirty |= composerImpl.h(onLoadMore) ? 1048576 : 524288;
         }
-        int dirtyAll = ((0xc00000 & changed) == 0 ? dirty | (composerImpl.changed(onEntryClick) ? 8388608 : 4194304) : dirty)
+        int dirtyAll = ((0xc00000 & changed) == 0 ? dirty | (composerImpl.h(onEntryClick) ? 8388608 : 4194304) : dirty)
                 | 0x6000000;
-        Modifier resolvedModifier;
-        if (((dirtyAll & 0x2492493) != 38347922 || !composerImpl.getSkipping())) {
+        on5 resolvedModifier;
+        if (composerImpl.V(dirtyAll & 1, (dirtyAll & 0x2492493) != 38347922)) {
             Object[] keys = new Object[0];
-            Object tipInitializer = composerImpl.rememberedValue();
+            Object tipInitializer = composerImpl.Q();
             rf1 emptySlot = sf1.a;
             if (tipInitializer == emptySlot) {
                 tipInitializer = new DefaultValueProvider(1);
-                composerImpl.updateRememberedValue(tipInitializer);
+                composerImpl.p0(tipInitializer);
             }
-            MutableState tipDismissed = (MutableState) mg3.L(keys, (Function0) tipInitializer, composerImpl, 48);
+            vr5 tipDismissed = (vr5) mg3.L(keys, (pk3) tipInitializer, composerImpl, 48);
             Instant initialNow = Instant.now();
-            Object ticker = composerImpl.rememberedValue();
+            Object ticker = composerImpl.Q();
             if (ticker == emptySlot) {
                 ticker = new NowTicker(2, null, 3);
-                composerImpl.updateRememberedValue(ticker);
+                composerImpl.p0(ticker);
             }
-            MutableState nowState = mi3.U(composerImpl, (Function2) ticker, initialNow);
-            long containerColor = ((AppTheme) composerImpl.consume(TextStyles.LocalTheme)).colors.background;
+            vr5 nowState = mi3.U(composerImpl, (fl3) ticker, initialNow);
+            long containerColor = ((AppTheme) composerImpl.j(TextStyles.LocalTheme)).colors.background;
             ga3 insets = new ga3();
-            ComposableLambdaImpl topBar = ComposableLambdas.rememberComposableLambda(-11841088, new HistoryTopBar(onGoBack, 1, (byte) 0), composerImpl);
-            ComposableLambdaImpl scaffoldContent = ComposableLambdas.rememberComposableLambda(362291349, new HistoryScaffoldContent(tipVisible, onRetry, state,
+            zd1 topBar = nh4.G(-11841088, new HistoryTopBar(onGoBack, 1, (byte) 0), composerImpl);
+            zd1 scaffoldContent = nh4.G(362291349, new HistoryScaffoldContent(tipVisible, onRetry, state,
                     notificationBlockState, tipDismissed, onEnableClick, nowState, onLoadMore, onEntryClick),
                     composerImpl);
             ln5 defaultModifier = ln5.b;
@@ -191,39 +177,39 @@ public abstract class HistoryListKt {
             ErrorBanner(state.pagingState, onRetry, onLoadMore, composerImpl, dirtyAll >> 12 & 0x3f0);
             resolvedModifier = defaultModifier;
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Y();
             resolvedModifier = modifier;
         }
 
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        e57 scope = composerImpl.v();
         if (scope != null) {
-            scope.updateScope(new HistoryScreenRestart(state, notificationBlockState, onEnableClick, tipVisible, onGoBack,
-                    onRetry, onLoadMore, onEntryClick, resolvedModifier, changed));
+            scope.d = new HistoryScreenRestart(state, notificationBlockState, onEnableClick, tipVisible, onGoBack,
+                    onRetry, onLoadMore, onEntryClick, resolvedModifier, changed);
         }
     }
 
-    public static final void SettingsToggle(int changed, int defaultMask, Composer composer, Function0 onToggle,
-            Function1 content, boolean checked) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(1803089125);
+    public static final void SettingsToggle(int changed, int defaultMask, uf1 composer, pk3 onToggle,
+            rk3 content, boolean checked) {
+        mn3 composerImpl = (mn3) composer;
+        composerImpl.h0(1803089125);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(checked) ? 4 : 2) | changed;
+            dirty = (composerImpl.g(checked) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changed(onToggle) ? 32 : 16;
+            dirty |= composerImpl.h(onToggle) ? 32 : 16;
         }
         int contentDefault = defaultMask & 4;
         if (contentDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changed(content) ? 256 : 128;
+            dirty |= composerImpl.h(content) ? 256 : 128;
         }
 
-        Function1 resolvedContent;
-        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
+        rk3 resolvedContent;
+        if (composerImpl.V(dirty & 1, (dirty & 0x93) != 146)) {
             if (contentDefault != 0) {
                 resolvedContent = null;
             } else {
@@ -231,37 +217,37 @@ public abstract class HistoryListKt {
             }
 
             x56.h(onToggle, nk3.w(checked),
-                    ComposableLambdas.rememberComposableLambda(1216518524, new ToggleRowContent(checked, onToggle, resolvedContent), composerImpl),
+                    nh4.G(1216518524, new ToggleRowContent(checked, onToggle, resolvedContent), composerImpl),
                     composerImpl, dirty >> 3 & 0xe | 0x180, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Y();
             resolvedContent = content;
         }
 
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        e57 scope = composerImpl.v();
         if (scope != null) {
-            scope.updateScope(new SettingsToggleRestart(changed, defaultMask, onToggle, resolvedContent, checked));
+            scope.d = new SettingsToggleRestart(changed, defaultMask, onToggle, resolvedContent, checked);
         }
     }
 
-    public static final void ErrorBanner(TaskUiState state, Function0 onRetry, Function0 onLoadMore, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-1278312857);
+    public static final void ErrorBanner(TaskUiState state, pk3 onRetry, pk3 onLoadMore, uf1 composer, int changed) {
+        mn3 composerImpl = (mn3) composer;
+        composerImpl.h0(-1278312857);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(state) ? 4 : 2) | changed;
+            dirty = (composerImpl.h(state) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changed(onRetry) ? 32 : 16;
+            dirty |= composerImpl.h(onRetry) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changed(onLoadMore) ? 256 : 128;
+            dirty |= composerImpl.h(onLoadMore) ? 256 : 128;
         }
-        ScopeUpdateScope scope;
+        e57 scope;
         LiteralSelection restart;
-        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
+        if (composerImpl.V(dirty & 1, (dirty & 0x93) != 146)) {
             // Errors are only shown as a dialog while there are entries on screen
             lb6 error;
             if (!state.entries.isEmpty()) {
@@ -281,10 +267,10 @@ public abstract class HistoryListKt {
             }
 
             if (error == null) {
-                scope = composerImpl.endRestartGroup();
+                scope = composerImpl.v();
                 if (scope != null) {
                     restart = new LiteralSelection(state, onRetry, onLoadMore, changed, 0);
-                    scope.updateScope(restart);
+                    scope.d = restart;
                     return;
                 }
                 return;
@@ -292,55 +278,55 @@ public abstract class HistoryListKt {
 
             HistoryErrorKind kind = (HistoryErrorKind) error.v;
             Throwable throwable = (Throwable) error.w;
-            Object dismissedHolder = composerImpl.rememberedValue();
+            Object dismissedHolder = composerImpl.Q();
             rf1 emptySlot = sf1.a;
             if (dismissedHolder == emptySlot) {
                 dismissedHolder = mi3.R(null);
-                composerImpl.updateRememberedValue(dismissedHolder);
+                composerImpl.p0(dismissedHolder);
             }
-            bm8 dismissedError = (MutableState) dismissedHolder;
+            bm8 dismissedError = (vr5) dismissedHolder;
             // The same error is not shown again once it was dismissed
             if (throwable == (Throwable) dismissedError.getValue()) {
-                scope = composerImpl.endRestartGroup();
+                scope = composerImpl.v();
                 if (scope != null) {
                     restart = new LiteralSelection(state, onRetry, onLoadMore, changed, 1);
-                    scope.updateScope(restart);
+                    scope.d = restart;
                     return;
                 }
                 return;
             }
 
-            boolean errorChanged = composerImpl.changed(throwable);
-            Object dismissAction = composerImpl.rememberedValue();
+            boolean errorChanged = composerImpl.h(throwable);
+            Object dismissAction = composerImpl.Q();
             if (errorChanged || dismissAction == emptySlot) {
                 dismissAction = new DismissErrorAction(16, throwable, dismissedError);
-                composerImpl.updateRememberedValue(dismissAction);
+                composerImpl.p0(dismissAction);
             }
-            Function0 onDismiss = (Function0) dismissAction;
+            pk3 onDismiss = (pk3) dismissAction;
             uh7 shape = wh7.b(8.0F);
-            vp.G(onDismiss, ComposableLambdas.rememberComposableLambda(-1432580433, new ErrorDialogConfirm(onDismiss, kind, onRetry, onLoadMore), composerImpl),
-                    null, ComposableLambdas.rememberComposableLambda(-1006025935, new LambdaWrapper(29, onDismiss), composerImpl), null,
-                    ComposableLambdas.rememberComposableLambda(-579471437, new ErrorDialogText(kind, 0), composerImpl),
-                    ComposableLambdas.rememberComposableLambda(1781289460, new ErrorDialogText(kind, 1), composerImpl), shape, 0L, 0L, 0L, 0L, null,
+            vp.G(onDismiss, nh4.G(-1432580433, new ErrorDialogConfirm(onDismiss, kind, onRetry, onLoadMore), composerImpl),
+                    null, nh4.G(-1006025935, new LambdaWrapper(29, onDismiss), composerImpl), null,
+                    nh4.G(-579471437, new ErrorDialogText(kind, 0), composerImpl),
+                    nh4.G(1781289460, new ErrorDialogText(kind, 1), composerImpl), shape, 0L, 0L, 0L, 0L, null,
                     composerImpl, 1772592, 16148);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Y();
         }
 
-        scope = composerImpl.endRestartGroup();
+        scope = composerImpl.v();
         if (scope == null) {
             return;
         }
         restart = new LiteralSelection(state, onRetry, onLoadMore, changed, 2);
-        scope.updateScope(restart);
+        scope.d = restart;
     }
 
-    public static final void SectionHeader(Modifier modifier, String title, String subtitle, Function2 trailingContent,
-            Composer composer, int changed, int defaultMask) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-777068657);
+    public static final void SectionHeader(on5 modifier, String title, String subtitle, fl3 trailingContent,
+            uf1 composer, int changed, int defaultMask) {
+        mn3 composerImpl = (mn3) composer;
+        composerImpl.h0(-777068657);
 
-        int dirty = (composerImpl.changedInstance(modifier) ? 4 : 2) | changed;
+        int dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
 
         int titleDefault = defaultMask & 2;
         int dirtyWithTitle;
@@ -350,7 +336,7 @@ public abstract class HistoryListKt {
             resolvedTitle = title;
         } else {
             resolvedTitle = title;
-            dirtyWithTitle = dirty | (composerImpl.changedInstance(title) ? 32 : 16);
+            dirtyWithTitle = dirty | (composerImpl.f(title) ? 32 : 16);
         }
         int subtitleDefault = defaultMask & 4;
         int dirtyAll;
@@ -360,21 +346,21 @@ public abstract class HistoryListKt {
             resolvedSubtitle = subtitle;
         } else {
             resolvedSubtitle = subtitle;
-            dirtyAll = dirtyWithTitle | (composerImpl.changedInstance(subtitle) ? 256 : 128);
+            dirtyAll = dirtyWithTitle | (composerImpl.f(subtitle) ? 256 : 128);
         }
         int trailingDefault = defaultMask & 8;
-        Function2 resolvedTrailing;
+        fl3 resolvedTrailing;
         if (trailingDefault != 0) {
             dirtyAll |= 0xc00;
             resolvedTrailing = trailingContent;
         } else if ((changed & 0xc00) == 0) {
             resolvedTrailing = trailingContent;
-            dirtyAll |= composerImpl.changed(trailingContent) ? 2048 : 1024;
+            dirtyAll |= composerImpl.h(trailingContent) ? 2048 : 1024;
         } else {
             resolvedTrailing = trailingContent;
         }
 
-        if (((dirtyAll & 0x493) != 1170 || !composerImpl.getSkipping())) {
+        if (composerImpl.V(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
             if (titleDefault != 0) {
                 resolvedTitle = null;
             }
@@ -386,78 +372,78 @@ public abstract class HistoryListKt {
             }
 
             // Header UI composition
-            Modifier paddedModifier = gla.X(modifier, 16.0F, 0.0F, 2);
+            on5 paddedModifier = gla.X(modifier, 16.0F, 0.0F, 2);
             td0 horizontalAlignment = em2.I;
-            kb1 column = ColumnKt.columnMeasurePolicy(new p20(8.0F, false, new ba(horizontalAlignment, 2)), em2.L, composerImpl, 54);
-            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = jk4.K(composerImpl, paddedModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(b05.o0);
+            kb1 column = ib1.a(new p20(8.0F, false, new ba(horizontalAlignment, 2)), em2.L, composerImpl, 54);
+            int compositeKeyHash = Long.hashCode(composerImpl.U);
+            th6 localMap = composerImpl.l();
+            on5 materializedModifier = jk4.K(composerImpl, paddedModifier);
+            composerImpl.j0();
+            if (composerImpl.T) {
+                composerImpl.k(b05.o0);
             } else {
-                composerImpl.useNode();
+                composerImpl.s0();
             }
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), column);
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            h1a.h(composerImpl, gx3.H, column);
+            h1a.h(composerImpl, gx3.G, localMap);
             Integer hashCodeBoxed = compositeKeyHash;
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeBoxed);
-            NodeUpdater.reconcile(composerImpl);
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+            h1a.h(composerImpl, gx3.K, hashCodeBoxed);
+            h1a.f(composerImpl);
+            h1a.h(composerImpl, gx3.E, materializedModifier);
 
             if (resolvedTitle != null) {
-                composerImpl.startReplaceGroup(861515147);
-                ProvidableCompositionLocal themeLocal = TextStyles.LocalTheme;
-                al9 style = ((AppTheme) composerImpl.consume(themeLocal)).typography.title;
-                fk9.d(resolvedTitle, null, ((AppTheme) composerImpl.consume(themeLocal)).colors.primaryText, 0L, null, null,
+                composerImpl.f0(861515147);
+                tm8 themeLocal = TextStyles.LocalTheme;
+                al9 style = ((AppTheme) composerImpl.j(themeLocal)).typography.title;
+                fk9.d(resolvedTitle, null, ((AppTheme) composerImpl.j(themeLocal)).colors.primaryText, 0L, null, null,
                         0L, null, new vg9(3), 0L, 0, false, 0, 0, null, style, composerImpl, dirtyAll >> 3 & 0xe, 0,
                         130042);
             } else {
-                composerImpl.startReplaceGroup(844031581);
+                composerImpl.f0(844031581);
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.q(false);
 
             if (resolvedSubtitle != null) {
-                composerImpl.startReplaceGroup(861785219);
-                ProvidableCompositionLocal themeLocal = TextStyles.LocalTheme;
-                al9 style = ((AppTheme) composerImpl.consume(themeLocal)).typography.body;
-                fk9.d(resolvedSubtitle, null, ((AppTheme) composerImpl.consume(themeLocal)).colors.secondaryText, 0L, null,
+                composerImpl.f0(861785219);
+                tm8 themeLocal = TextStyles.LocalTheme;
+                al9 style = ((AppTheme) composerImpl.j(themeLocal)).typography.body;
+                fk9.d(resolvedSubtitle, null, ((AppTheme) composerImpl.j(themeLocal)).colors.secondaryText, 0L, null,
                         null, 0L, null, new vg9(3), 0L, 0, false, 0, 0, null, style, composerImpl, dirtyAll >> 6 & 0xe,
                         0, 130042);
             } else {
-                composerImpl.startReplaceGroup(844031581);
+                composerImpl.f0(844031581);
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.q(false);
 
             resolvedTrailing.invoke(composerImpl, dirtyAll >> 9 & 0xe);
 
-            composerImpl.endNode();
+            composerImpl.q(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Y();
         }
 
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        e57 scope = composerImpl.v();
         if (scope != null) {
-            scope.updateScope(new SectionHeaderRestart(modifier, resolvedTitle, resolvedSubtitle, resolvedTrailing, changed,
-                    defaultMask));
+            scope.d = new SectionHeaderRestart(modifier, resolvedTitle, resolvedSubtitle, resolvedTrailing, changed,
+                    defaultMask);
         }
     }
 
-    public static final void HistoryRoute(Function0 onGoBack, Function1 onEntryClick, ViewModelC viewModel, Composer composer,
+    public static final void HistoryRoute(pk3 onGoBack, rk3 onEntryClick, ViewModelC viewModel, uf1 composer,
             int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-1833294131);
-        int dirty = changed | (composerImpl.changed(onGoBack) ? 4 : 2) | (composerImpl.changed(onEntryClick) ? 32 : 16) | 0x80;
+        mn3 composerImpl = (mn3) composer;
+        composerImpl.h0(-1833294131);
+        int dirty = changed | (composerImpl.h(onGoBack) ? 4 : 2) | (composerImpl.h(onEntryClick) ? 32 : 16) | 0x80;
         ViewModelC resolvedViewModel;
-        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
-            composerImpl.startDefaults();
+        if (composerImpl.V(dirty & 1, (dirty & 0x93) != 146)) {
+            composerImpl.a0();
             int resolvedDirty;
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+            if ((changed & 1) != 0 && !composerImpl.C()) {
+                composerImpl.Y();
                 resolvedDirty = dirty & ~0x380;
                 resolvedViewModel = viewModel;
             } else {
-                composerImpl.startReplaceGroup(1890788296);
+                composerImpl.g0(1890788296);
                 zea owner = ad5.a(composerImpl);
                 if (owner == null) {
                     rz2.n("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -466,35 +452,35 @@ public abstract class HistoryListKt {
 
                 // Load the view model
                 dy3 factory = yf3.C(owner, composerImpl);
-                composerImpl.startReplaceGroup(1729797275);
+                composerImpl.g0(1729797275);
                 zs1 extras = owner instanceof lw3 ? ((lw3) owner).getDefaultViewModelCreationExtras() : xs1.b;
                 pea created = saa.g(ViewModelC.class, owner, factory, extras, composerImpl);
-                composerImpl.endReplaceGroup();
-                composerImpl.endReplaceGroup();
+                composerImpl.q(false);
+                composerImpl.q(false);
                 resolvedViewModel = (ViewModelC) created;
                 resolvedDirty = dirty & ~0x380;
             }
-            composerImpl.endDefaults();
+            composerImpl.r();
 
             // Get history state and tip visibility
             bm8 uiStateState = gla.I(resolvedViewModel.uiState, composerImpl, 0);
             bm8 tipVisibleState = gla.I(resolvedViewModel.tipVisible, composerImpl, 0);
 
             // Load the state controller
-            composerImpl.startReplaceGroup(1890788296);
+            composerImpl.g0(1890788296);
             zea controllerOwner = ad5.a(composerImpl);
             if (controllerOwner == null) {
                 rz2.n("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
             dy3 controllerFactory = yf3.C(controllerOwner, composerImpl);
-            composerImpl.startReplaceGroup(1729797275);
+            composerImpl.g0(1729797275);
             zs1 controllerExtras = controllerOwner instanceof lw3
                     ? ((lw3) controllerOwner).getDefaultViewModelCreationExtras() : xs1.b;
             pea controllerModel = saa.g(StateController.class, controllerOwner, controllerFactory, controllerExtras,
                     composerImpl);
-            composerImpl.endReplaceGroup();
-            composerImpl.endReplaceGroup();
+            composerImpl.q(false);
+            composerImpl.q(false);
             StateController stateController = (StateController) controllerModel;
             bm8 sharingState = gla.I(stateController.sharingEnabled, composerImpl, 0);
             HistoryUiState uiState = (HistoryUiState) uiStateState.getValue();
@@ -507,44 +493,44 @@ public abstract class HistoryListKt {
                 notificationBlockState = NotificationBlockState.SHARING_UPDATES_OFF;
             }
 
-            boolean controllerChanged = composerImpl.changed(stateController);
-            Object turnOnReference = composerImpl.rememberedValue();
+            boolean controllerChanged = composerImpl.h(stateController);
+            Object turnOnReference = composerImpl.Q();
             rf1 emptySlot = sf1.a;
             if (controllerChanged || turnOnReference == emptySlot) {
                 ReferenceInvoker reference = new ReferenceInvoker(0, stateController, StateController.class, "turnOn",
                         "", 0, 17);
-                composerImpl.updateRememberedValue(reference);
+                composerImpl.p0(reference);
                 turnOnReference = reference;
             }
-            Function0 onEnableClick = (Function0) (cu4) turnOnReference;
+            pk3 onEnableClick = (pk3) (cu4) turnOnReference;
             boolean tipVisible = (Boolean) tipVisibleState.getValue();
 
-            boolean refreshChanged = composerImpl.changed(resolvedViewModel);
-            Object refreshReference = composerImpl.rememberedValue();
+            boolean refreshChanged = composerImpl.h(resolvedViewModel);
+            Object refreshReference = composerImpl.Q();
             if (refreshChanged || refreshReference == emptySlot) {
                 ReferenceInvoker reference = new ReferenceInvoker(0, resolvedViewModel, ViewModelC.class, "refresh",
                         "refresh()V", 0, 18);
-                composerImpl.updateRememberedValue(reference);
+                composerImpl.p0(reference);
                 refreshReference = reference;
             }
-            Function0 onRefresh = (Function0) (cu4) refreshReference;
+            pk3 onRefresh = (pk3) (cu4) refreshReference;
 
-            boolean loadMoreChanged = composerImpl.changed(resolvedViewModel);
-            Object loadMoreReference = composerImpl.rememberedValue();
+            boolean loadMoreChanged = composerImpl.h(resolvedViewModel);
+            Object loadMoreReference = composerImpl.Q();
             if (loadMoreChanged || loadMoreReference == emptySlot) {
                 ReferenceInvoker reference = new ReferenceInvoker(0, resolvedViewModel, ViewModelC.class, "loadMore",
                         "loadMore()V", 0, 19);
-                composerImpl.updateRememberedValue(reference);
+                composerImpl.p0(reference);
                 loadMoreReference = reference;
             }
-            Function0 onLoadMore = (Function0) (cu4) loadMoreReference;
+            pk3 onLoadMore = (pk3) (cu4) loadMoreReference;
 
-            boolean entryClickChanged = (resolvedDirty & 0x70) == 32 | composerImpl.changed(resolvedViewModel)
+            boolean entryClickChanged = (resolvedDirty & 0x70) == 32 | composerImpl.h(resolvedViewModel)
                     | (resolvedDirty & 0xe) == 4;
-            Object entryClickHandler = composerImpl.rememberedValue();
+            Object entryClickHandler = composerImpl.Q();
             if (entryClickChanged || entryClickHandler == emptySlot) {
                 entryClickHandler = new TasksForDaysQuery(resolvedViewModel, onEntryClick, onGoBack, 7);
-                composerImpl.updateRememberedValue(entryClickHandler);
+                composerImpl.p0(entryClickHandler);
             }
 
             HistoryScreen(
@@ -555,19 +541,19 @@ public abstract class HistoryListKt {
                     onGoBack,
                     onRefresh,
                     onLoadMore,
-                    (Function1) entryClickHandler,
+                    (rk3) entryClickHandler,
                     null,
                     composerImpl,
                     resolvedDirty << 12 & 0xe000
             );
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Y();
             resolvedViewModel = viewModel;
         }
 
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        e57 scope = composerImpl.v();
         if (scope != null) {
-            scope.updateScope(new HistoryRouteRestart(changed, 9, onGoBack, onEntryClick, resolvedViewModel));
+            scope.d = new HistoryRouteRestart(changed, 9, onGoBack, onEntryClick, resolvedViewModel);
         }
     }
 

@@ -1,21 +1,19 @@
 package unnamed
 
-import androidx.glance.appwidget.updateAll
 import com.obvanex.MainActivity
 import io.fendador.structured.widget.inbox.InboxWidget
 import io.fendador.structured.widget.task.TaskWidget
 import io.fendador.structured.widget.timeline.TimelineWidget
-import kotlinx.coroutines.flow.FlowCollector
 
 class HomeWidgetEmitter(
     private val activity: MainActivity,
     private val kind: Int
-) : FlowCollector<Any?> {
+) : FlowCollector2<Any?> {
 
     // Refreshes the timeline widget, then the task widget.
     suspend fun collectWidgets() {
-        TimelineWidget().updateAll(activity)
-        TaskWidget().updateAll(activity)
+        FlowUtils.updateAll(TimelineWidget(), activity)
+        FlowUtils.updateAll(TaskWidget(), activity)
     }
 
     /**
@@ -30,7 +28,7 @@ class HomeWidgetEmitter(
             }
             else -> {
                 value as List<*>
-                InboxWidget().updateAll(activity)
+                FlowUtils.updateAll(InboxWidget(), activity)
             }
         }
     }

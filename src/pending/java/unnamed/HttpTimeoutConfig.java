@@ -14,7 +14,7 @@ public final class HttpTimeoutConfig
             // Type lookup failures are ignored.
         }
         if( d57.F0( "TimeoutConfiguration" ) ){
-            throw new IllegalArgumentException( "Name can't be blank" );
+            AppLog.logError( "Name can't be blank" );
         }
     }
     
@@ -81,7 +81,7 @@ public final class HttpTimeoutConfig
     public static void checkTimeoutValue( Long l )
     {
         if( l != null && l <= 0L ){
-            throw new IllegalArgumentException( "Only positive timeout values are allowed, for infinite timeout use HttpTimeoutConfig.INFINITE_TIMEOUT_MS" );
+            AppLog.logError( "Only positive timeout values are allowed, for infinite timeout use HttpTimeoutConfig.INFINITE_TIMEOUT_MS" );
         }
     } // method
 } // class

@@ -1,10 +1,6 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function2;
-
-public final class ImageLambda implements Function2 {
+public final class ImageLambda implements fl3 {
     public final IconState iconState;
     public final int switchIndex;
 
@@ -20,24 +16,24 @@ public final class ImageLambda implements Function2 {
         IconState iconState = this.iconState;
         switch (i) {
             case 0:
-                Composer composer = (Composer) obj;
+                uf1 composer = (uf1) obj;
                 int intValue = (Integer) obj2;
-                Composer composerImpl = (Composer) composer;
-                if (((intValue & 3) != 2 || !composerImpl.getSkipping())) {
-                    Modifier modifier = androidx.compose.foundation.layout.b.p(ln5.b, 18.0f);
-                    n64.b(hm3.K(2131231433, 0, composer), iconState.label, modifier, ((di5) composerImpl.consume(gi5.a)).a.q, composer, 392, 0);
+                mn3 composerImpl = (mn3) composer;
+                if (composerImpl.V(intValue & 1, (intValue & 3) != 2)) {
+                    on5 modifier = androidx.compose.foundation.layout.b.p(ln5.b, 18.0f);
+                    n64.b(hm3.K(2131231433, 0, composer), iconState.label, modifier, ((di5) composerImpl.j(gi5.a)).a.q, composer, 392, 0);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Y();
                 }
                 return unit;
             default:
-                Composer composer2 = (Composer) obj;
+                uf1 composer2 = (uf1) obj;
                 int intValue2 = (Integer) obj2;
-                Composer composerImpl2 = (Composer) composer2;
-                if (((intValue2 & 3) != 2 || !composerImpl2.getSkipping())) {
+                mn3 composerImpl2 = (mn3) composer2;
+                if (composerImpl2.V(intValue2 & 1, (intValue2 & 3) != 2)) {
                     fk9.d(iconState.label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
-                    composerImpl2.skipToGroupEnd();
+                    composerImpl2.Y();
                 }
                 return unit;
         }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import androidx.compose.runtime.Composer;
 
 public abstract class ImageSupport {
 
@@ -14,14 +13,14 @@ public abstract class ImageSupport {
 		DEFAULT_CONSTRAINTS = p51.b(0, 0, 0, 0, 5);
 	}
 
-	public static final SlotPolicy rememberSlotPolicy(LayoutContext context, Composer composer) {
+	public static final SlotPolicy rememberSlotPolicy(LayoutContext context, d01 composer) {
 		boolean isDefault = vq3.l(context, LayoutContexts.DEFAULT);
-		Composer dx = (Composer) composer;
-		boolean changed = dx.changed(isDefault);
-		Object obj = dx.rememberedValue();
+		dx2 dx = (dx2) composer;
+		boolean changed = dx.g(isDefault);
+		Object obj = dx.Q();
 		// The policy is rebuilt on the first composition or when the default check flips. The
 		// default context shares SlotPolicy.SHARED, while others get their own SlotAwaiter.
-		if (changed || obj == Composer.Companion.getEmpty()) {
+		if (changed || obj == b01.a) {
 			if (isDefault) {
 				obj = SlotPolicy.SHARED;
 			} else {
@@ -30,7 +29,7 @@ public abstract class ImageSupport {
 				slotAwaiter.constraints = DEFAULT_CONSTRAINTS;
 				slotAwaiter.waiters = new ArrayList<>();
 			}
-			dx.updateRememberedValue(obj);
+			dx.p0(obj);
 		}
 		return (SlotPolicy) obj;
 	}

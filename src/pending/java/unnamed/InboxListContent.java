@@ -1,8 +1,6 @@
 package unnamed;
-import kotlin.Unit;
 
 import java.util.List;
-import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Builds the inbox list in order: uncompleted header, uncompleted items, uncompleted footer,

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 public final class IndexedFlagContinuation extends SuspendLambda implements SuspendPair {
     public int label;
     public boolean flag;

@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
-
-public final class IntBooleanToPairFunction extends ux8 implements Function3 {
+public final class IntBooleanToPairFunction extends ux8 implements ComposeLambda3 {
     public int count;
     public boolean enabled;
 

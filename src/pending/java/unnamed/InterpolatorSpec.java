@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public interface InterpolatorSpec {
     float transform(float fraction);
 

@@ -1,9 +1,4 @@
 package unnamed
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.ResultKt
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Variant 0 accepts and variant 1 declines an invitation. Each sends a success or a failure event

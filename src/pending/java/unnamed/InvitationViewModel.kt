@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -29,7 +28,7 @@ class InvitationViewModel(
     private val navigator: Navigator,
     private val linkParser: LinkParser,
     private val eventLogger: EventLogger,
-) : ViewModel() {
+) : BaseViewModel() {
 
     var refreshJob: Job? = null
 

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 /**
  * Runs block on the input and then action. Both kinds behave the same and return Unit.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionReference;
-
 import java.lang.reflect.Member;
 
 public final class IsSyntheticReference extends FunctionReference implements Callback2 {

@@ -1,11 +1,7 @@
 package unnamed;
-import kotlin.Unit;
-
-import kotlin.collections.State;
 
 import java.util.Collection;
 import java.util.Iterator;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ItemCountLambda implements Callback2 {
     public final IndexRange items;
@@ -59,7 +55,7 @@ public final class ItemCountLambda implements Callback2 {
         // invoke.
         ItemContent content = new ItemContent(items, this.owner, this.itemKeyFn, this.itemTypeFn, this.itemCount, this.contentFactory, this.flags, this.bodyBlock, this.state, this.listener);
         // Registers size items, each rendered through the wrapped ItemContent.
-        Scope.addItems(scope, size, new ComposableLambdaImpl(-1237201893, true, content));
+        Scope.addItems(scope, size, new ComposableLambdaWrapper(content, true, -1237201893));
         return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,6 @@
 package unnamed;
-import kotlin.Unit;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.b;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.material3.CardKt;
-import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Composable body called with a receiver, the expanded flag, a composer and changed flags. It
@@ -26,16 +13,16 @@ public final class ItemRowRenderer implements QuadFunction {
     public final ItemActions onClick;
     public final long color;
     public final ItemActions onLongPress;
-    public final Function1 onAction;
+    public final SuspendFunction1 onAction;
     public final String label;
     public final boolean isRounded;
-    public final Function1 onPrimaryClick;
-    public final Function1 onSecondaryClick;
-    public final Function1 onTertiaryClick;
+    public final SuspendFunction1 onPrimaryClick;
+    public final SuspendFunction1 onSecondaryClick;
+    public final SuspendFunction1 onTertiaryClick;
     public final AiTaskViewEntity dialogParams;
     public final boolean isExpanded;
 
-    public ItemRowRenderer(ItemState itemState, Task itemModel, ItemActions onClick, long color, ItemActions onLongPress, Function1 onAction, String label, boolean isRounded, Function1 onPrimaryClick, Function1 onSecondaryClick, Function1 onTertiaryClick, AiTaskViewEntity dialogParams, boolean isExpanded) {
+    public ItemRowRenderer(ItemState itemState, Task itemModel, ItemActions onClick, long color, ItemActions onLongPress, SuspendFunction1 onAction, String label, boolean isRounded, SuspendFunction1 onPrimaryClick, SuspendFunction1 onSecondaryClick, SuspendFunction1 onTertiaryClick, AiTaskViewEntity dialogParams, boolean isExpanded) {
         this.itemState = itemState;
         this.itemModel = itemModel;
         this.onClick = onClick;
@@ -58,33 +45,33 @@ public final class ItemRowRenderer implements QuadFunction {
         boolean expanded = (Boolean) expandedValue;
         Composer composer = (Composer) composerValue;
         int changedFlags = (Integer) flagsValue;
-        Modifier.Companion companion = Modifier.Companion;
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
         Modifier fillModifier = b.e(companion, 1.0f);
         BoxLayoutPolicy boxPolicy = BoxAlignmentFactory.measurePolicy(Alignments.boxContentAlignment, false);
         ComposerEngine engine = (ComposerEngine) composer;
         int keyHash = Long.hashCode(engine.compoundKeyHash);
         LocalValueMap localMap = engine.currentLocalMap();
-        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
-        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Modifier boxModifier = Flows.materializeModifier(composer, fillModifier);
+        ComposeNodeApplier nodeFactory = NodeSetters.nodeFactory;
         // Nodes are emitted in a fixed order: open a reusable node, create it while inserting or
         // reuse it otherwise, then set the measure policy, locals, key hash and modifier.
         engine.startReusableNode();
-        if (engine.getInserting()) {
+        if (engine.inserting) {
             engine.createNode(nodeFactory);
         } else {
             engine.useNode();
         }
-        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
-        Function2 setLocalMap = ComposeUiNode.Companion.getSetCompositionLocalMap();
-        NodeUpdater.set(composer, setLocalMap, localMap);
+        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        SharedUtils.updateNode(composer, setMeasurePolicy, boxPolicy);
+        NodePropertySetter setLocalMap = NodeSetters.setLocalMap;
+        SharedUtils.updateNode(composer, setLocalMap, localMap);
         Integer keyHashValue = keyHash;
-        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        NodeUpdater.set(composer, setKeyHash, keyHashValue);
-        Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-        NodeUpdater.reconcile(composer, applyKeyHash);
-        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-        NodeUpdater.set(composer, setModifier, boxModifier);
+        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+        SharedUtils.updateNode(composer, setKeyHash, keyHashValue);
+        NodeCallback applyKeyHash = NodeSetters.applyKeyHash;
+        SharedUtils.applyNodeCallback(composer, applyKeyHash);
+        NodePropertySetter setModifier = NodeSetters.setModifier;
+        SharedUtils.updateNode(composer, setModifier, boxModifier);
         ItemState itemState = this.itemState;
         EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
         // The indicator shows while the item is pending or the row is expanded. Each branch opens
@@ -104,7 +91,7 @@ public final class ItemRowRenderer implements QuadFunction {
                 onPositioned = new ClickLambda(this.onLongPress, 4);
                 engine.updateRememberedValue(onPositioned);
             }
-            ItemComposables.statusIndicator(indicatorModifier, details, status, completed, this.onClick, (Function1) onPositioned, composer, 1794048);
+            ItemComposables.statusIndicator(indicatorModifier, details, status, completed, this.onClick, (SuspendFunction1) onPositioned, composer, 1794048);
             engine.end(false);
         } else {
             engine.startReplaceGroup(-1552155639);
@@ -115,7 +102,7 @@ public final class ItemRowRenderer implements QuadFunction {
         float borderWidth = 0.0f;
         // Horizontal padding is 16 and top padding is 24, clipped to 12-radius corners.
         Modifier cardModifier = ComposeHelpers.clip(ArrayUtil.paddingEach(ArrayUtil.paddingSymmetric(companion, 16.0f, 0.0f, 2), 0.0f, 24.0f, 0.0f, 0.0f, 13), ShapeFactory.rounded(12.0f));
-        ProvidableCompositionLocal themeLocal = ThemeLocals.THEME;
+        LocalKey themeLocal = ThemeLocals.THEME;
         Modifier backgroundModifier = Backgrounds.background(cardModifier, ((ThemeValues) engine.consume(themeLocal)).colors.cardSurface, ShapeConstants.RECTANGLE);
         if (expanded) {
             borderWidth = 1.0f;
@@ -132,25 +119,25 @@ public final class ItemRowRenderer implements QuadFunction {
         }
         // animateContentSize animates the height change when the action rows appear or disappear.
         Modifier columnModifier = CardComposables.animateContentSize(CloseablesKt.border(backgroundModifier, borderWidth, borderColor, ShapeFactory.rounded(12.0f)), null, 3);
-        AlignmentValue columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.vertical, Alignments.columnAlignment, composer, 0);
+        AlignmentValue columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.vertical, Alignments.columnAlignment, composer, 0);
         int columnKeyHash = Long.hashCode(engine.compoundKeyHash);
         LocalValueMap columnLocalMap = engine.currentLocalMap();
-        Modifier columnContentModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
+        Modifier columnContentModifier = Flows.materializeModifier(composer, columnModifier);
         engine.startReusableNode();
-        if (engine.getInserting()) {
+        if (engine.inserting) {
             engine.createNode(nodeFactory);
         } else {
             engine.useNode();
         }
-        NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-        NodeUpdater.set(composer, setLocalMap, columnLocalMap);
-        NodeUpdater.set(composer, setKeyHash, Integer.valueOf(columnKeyHash));
-        NodeUpdater.reconcile(composer, applyKeyHash);
-        NodeUpdater.set(composer, setModifier, columnContentModifier);
+        SharedUtils.updateNode(composer, setMeasurePolicy, columnPolicy);
+        SharedUtils.updateNode(composer, setLocalMap, columnLocalMap);
+        SharedUtils.updateNode(composer, setKeyHash, Integer.valueOf(columnKeyHash));
+        SharedUtils.applyNodeCallback(composer, applyKeyHash);
+        SharedUtils.updateNode(composer, setModifier, columnContentModifier);
         Modifier headerModifier = b.e(companion, 1.0f);
         Object rememberedSource = engine.rememberedValue();
         ActionCallbackHolder interactionSource = (ActionCallbackHolder) (rememberedSource == emptyMarker ? BuilderUtils.createInteractionSource(engine) : rememberedSource);
-        Function1 onAction = this.onAction;
+        SuspendFunction1 onAction = this.onAction;
         boolean actionChanged = engine.changed(onAction);
         String label = this.label;
         // The header click lambda is rebuilt when onAction, label or expanded changes. For
@@ -162,11 +149,11 @@ public final class ItemRowRenderer implements QuadFunction {
             onHeaderClick = new CaptureLambda(label, expanded, onAction);
             engine.updateRememberedValue(onHeaderClick);
         }
-        Modifier clickableModifier = ClickableKt.clickable(headerModifier, interactionSource, null, false, null, (Function0) onHeaderClick, 28);
+        Modifier clickableModifier = ItemComposables.clickable(headerModifier, interactionSource, null, false, null, (Action) onHeaderClick, 28);
         CardPalette cardColors = CardStyle.colors(((ThemeValues) engine.consume(themeLocal)).colors.cardSurface, 0L, 0L, composer, 0, 14);
         // isRounded picks the topRounded shape; otherwise all four corners use radius 12.
-        CardKt.Card(clickableModifier, this.isRounded ? ShapeFactory.topRounded(12.0f, 12.0f, 12) : ShapeFactory.rounded(12.0f), cardColors, null, null,
-                ComposableLambdas.rememberComposableLambda(173775521, new ContentBlock(this.onLongPress, this.dialogParams, this.itemModel, itemState, this.isExpanded, expanded), composer), composer, 196608, 24);
+        CardComposables.card(clickableModifier, this.isRounded ? ShapeFactory.topRounded(12.0f, 12.0f, 12) : ShapeFactory.rounded(12.0f), cardColors, null, null,
+                ComposeHelpers.composableLambda(173775521, new ContentBlock(this.onLongPress, this.dialogParams, this.itemModel, itemState, this.isExpanded, expanded), composer), composer, 196608, 24);
         if (expanded) {
             engine.startReplaceGroup(1282438443);
             ItemStatus status = itemState.state;
@@ -180,14 +167,14 @@ public final class ItemRowRenderer implements QuadFunction {
                 firstCallback = new ActionCallback(onAction, itemState, 0);
                 engine.updateRememberedValue(firstCallback);
             }
-            Function1 onFirstAction = (Function1) firstCallback;
+            SuspendFunction1 onFirstAction = (SuspendFunction1) firstCallback;
             boolean secondInvalid = engine.changed(onAction) | engine.changedInstance(itemState);
             Object secondCallback = engine.rememberedValue();
             if (secondInvalid || secondCallback == emptyMarker) {
                 secondCallback = new ActionCallback(onAction, itemState, 1);
                 engine.updateRememberedValue(secondCallback);
             }
-            CardComposables.expandedActions(this.itemModel, status, details, linkedTask, onFirstAction, (Function1) secondCallback, this.onPrimaryClick, this.onSecondaryClick, this.onTertiaryClick, composer, 4104);
+            CardComposables.expandedActions(this.itemModel, status, details, linkedTask, onFirstAction, (SuspendFunction1) secondCallback, this.onPrimaryClick, this.onSecondaryClick, this.onTertiaryClick, composer, 4104);
         } else {
             engine.startReplaceGroup(1275766995);
         }

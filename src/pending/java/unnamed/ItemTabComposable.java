@@ -85,7 +85,7 @@ public final class ItemTabComposable implements QuadFunction {
                 composerImpl.endGroup(false);
             }
             CornerShape shape = Shapes.rounded(6.0F);
-            SurfaceComposable.draw(null, shape, containerColor, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberComposableLambda(425110826, new TabContent(this.scope, this.tabColors, this.tabRow, tabIndex, tabItem, contentColor), composer), composer, 12582912, 121);
+            SurfaceComposable.draw(null, shape, containerColor, 0L, 0.0f, 0.0f, null, JsonDates.composableLambda(425110826, new TabContent(this.scope, this.tabColors, this.tabRow, tabIndex, tabItem, contentColor), composer), composer, 12582912, 121);
             composerImpl.endGroup(false);
         } else {
             composerImpl.skipToGroupEnd();

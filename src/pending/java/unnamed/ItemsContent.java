@@ -1,23 +1,15 @@
 package unnamed;
 
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.CompositionLocalMap;
-
 public abstract class ItemsContent {
   public static final Logger2 defaults;
   public static final Object placeholder;
 
-  public static final void ItemsContent(Modifier modifier, final Lambda2 content, Composer scope, int changedFlags, int defaultFlags) {
-    Modifier actualModifier = modifier;
-    Composer composer = (Composer) scope;
+  public static final void ItemsContent(ChainableElement modifier, final Lambda2 content, ComposerScope scope, int changedFlags, int defaultFlags) {
+    ChainableElement actualModifier = modifier;
+    Composer2 composer = (Composer2) scope;
     composer.startRestartGroup(-1298353104);
     // Bit 0 of defaultFlags means modifier was omitted. It then counts as unchanged (6) and is
-    // replaced by Modifier.Companion.
+    // replaced by FillModifier.EMPTY.
     int modifierDefaulted = defaultFlags & 1;
     int dirty;
     if (modifierDefaulted != 0) {
@@ -37,16 +29,16 @@ public abstract class ItemsContent {
 
     // 19 masks bit 0 and both "same" bits. 18 means neither parameter changed, so the body is
     // skipped unless bit 0 is set.
-    if (((dirty & 19) != 18 || !composer.getSkipping())) {
+    if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
       if (modifierDefaulted != 0) {
-        actualModifier = Modifier.Companion;
+        actualModifier = FillModifier.EMPTY;
       }
 
       // Remembered across recompositions and created only on first composition. The shift moves
       // modifier bits 1–2 to 4–5 and content bits 4–5 to 7–8. The state bits stay 0, so the body
       // compares the state itself.
       Object state = composer.rememberedValue();
-      if (state == Composer.Companion.getEmpty()) {
+      if (state == ComposerEmpty.MARKER) {
         state = new MutableStateWrapper(SingletonLambdas.STATE_CALLBACK);
         composer.updateRememberedValue(state);
       }
@@ -57,16 +49,16 @@ public abstract class ItemsContent {
       composer.skipToGroupEnd();
     }
 
-    ScopeUpdateScope update = composer.endRestartGroup();
+    ScopeUpdate update = composer.endRestartGroup();
     if (update != null) {
       // Restarting reuses the original flags, not dirty.
-      update.updateScope(new ItemsContentRestart(actualModifier, content, changedFlags, defaultFlags));
+      update.block = new ItemsContentRestart(actualModifier, content, changedFlags, defaultFlags);
     }
 
   }
 
-  public static final void ItemsContentBody(MutableStateWrapper state, Modifier modifier, Lambda2 content, Composer scope, int changedFlags) {
-    Composer composer = (Composer) scope;
+  public static final void ItemsContentBody(MutableStateWrapper state, ChainableElement modifier, Lambda2 content, ComposerScope scope, int changedFlags) {
+    Composer2 composer = (Composer2) scope;
     composer.startRestartGroup(-511989831);
     int dirty;
     if ((changedFlags & 6) == 0) {
@@ -85,55 +77,55 @@ public abstract class ItemsContent {
 
     // 147 masks bit 0 plus the "same" bits of all three parameters. 146 means all three are
     // unchanged.
-    if (((dirty & 147) != 146 || !composer.getSkipping())) {
-      int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+    if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      int keyHash = Long.hashCode(composer.compoundKeyHash);
       CompositionHandle handle = ComposeUtilsKt.rememberContentState(composer);
-      Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-      CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+      ChainableElement materialized = ComposeLayoutNode.materialize(composer, modifier);
+      TextInputState localMap = composer.currentLocalMap();
       ComposeNodeApplier factory = ComposeNodeApplier.CONSTRUCTOR;
       composer.startReusableNode();
       // A node is created only while inserting; otherwise the existing node is reused and updated
       // below.
-      if (composer.getInserting()) {
+      if (composer.inserting) {
         composer.createNode(factory);
       } else {
         composer.useNode();
       }
 
-      NodeUpdater.set(composer, state.stateSetter, state);
-      NodeUpdater.set(composer, state.handleSetter, handle);
-      NodeUpdater.set(composer, state.contentSetter, content);
-      NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
-      NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-      NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+      SharedUtils.updateIfChanged(composer, state.stateSetter, state);
+      SharedUtils.updateIfChanged(composer, state.handleSetter, handle);
+      SharedUtils.updateIfChanged(composer, state.contentSetter, content);
+      SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setLocalMap, localMap);
+      SharedUtils.recordInitializer(composer, ComposeNodeSetters.initializer);
+      SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setModifier, materialized);
       Integer boxedKeyHash = keyHash;
-      NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
-      composer.endNode();
+      SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setKeyHash, boxedKeyHash);
+      composer.end(true);
       // The side effect is registered only when not skipping, and it is rebuilt when the state
       // instance changes.
-      if (!composer.getSkipping()) {
+      if (!composer.isSkipping()) {
         composer.startReplaceGroup(-1259245908);
         boolean stateChanged = composer.changedInstance(state);
         Object effect = composer.rememberedValue();
-        if (stateChanged || effect == Composer.Companion.getEmpty()) {
+        if (stateChanged || effect == ComposerEmpty.MARKER) {
           effect = new WrapperCallback(state, 26);
           composer.updateRememberedValue(effect);
         }
 
-        SideEffects.sideEffect((Function0) effect, composer);
-        composer.endReplaceGroup();
+        SideEffects.sideEffect((Action) effect, composer);
+        composer.end(false);
       } else {
         // An empty group keeps the group structure the same in both branches.
         composer.startReplaceGroup(-1259187287);
-        composer.endReplaceGroup();
+        composer.end(false);
       }
     } else {
       composer.skipToGroupEnd();
     }
 
-    ScopeUpdateScope update = composer.endRestartGroup();
+    ScopeUpdate update = composer.endRestartGroup();
     if (update != null) {
-      update.updateScope(new ItemsContentBodyRestart(state, modifier, content, changedFlags));
+      update.block = new ItemsContentBodyRestart(state, modifier, content, changedFlags);
     }
 
   }

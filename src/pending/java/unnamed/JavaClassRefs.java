@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.ClassReference;
-
 public abstract class JavaClassRefs {
     /**
      * Shared reference to java.lang.Class, built once at class load.

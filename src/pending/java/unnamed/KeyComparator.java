@@ -238,19 +238,19 @@ public final class KeyComparator implements Comparator {
                 return c;
             }
             case 22: {
-                var a = ((Task) o1).orderIndex;
+                var a = ((Task2) o1).orderIndex;
                 // A missing orderIndex sorts as 0 and ties with an explicit 0.
                 if (a == null) a = 0;
-                var b = ((Task) o2).orderIndex;
+                var b = ((Task2) o2).orderIndex;
                 if (b == null) b = 0;
                 return KtExtensions.compareValues(a, b);
             }
             case 28:
                 return KtExtensions.compareValues((DateTime) ((ValuePair) o1).second, (DateTime) ((ValuePair) o2).second);
             case 21: {
-                var a = ((Task) o1).orderIndex;
+                var a = ((Task2) o1).orderIndex;
                 if (a == null) a = 0;
-                var b = ((Task) o2).orderIndex;
+                var b = ((Task2) o2).orderIndex;
                 if (b == null) b = 0;
                 return KtExtensions.compareValues(a, b);
             }

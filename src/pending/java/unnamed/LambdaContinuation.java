@@ -1,16 +1,9 @@
 package unnamed;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import androidx.compose.runtime.MutableState;
 
 // Suspend lambda whose behaviour is selected by kind.
 public final class LambdaContinuation extends SuspendLambda implements Function2 {
@@ -49,9 +42,9 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
             case 0:
                 return new LambdaContinuation((Task) this.subject, (TaskRegistry) obj3, (ValueTransform) obj2, continuation, 0);
             case 1:
-                return new LambdaContinuation((String) this.subject, (MutableState) obj3, (MutableState) obj2, continuation, 1);
+                return new LambdaContinuation((String) this.subject, (ComposableState) obj3, (ComposableState) obj2, continuation, 1);
             case 2:
-                return new LambdaContinuation((MutableState) this.subject, (DialogNavigator) obj3, (ExcludeSet) obj2, continuation, 2);
+                return new LambdaContinuation((ComposableState) this.subject, (DialogNavigator) obj3, (ExcludeSet) obj2, continuation, 2);
             case 3:
                 return new LambdaContinuation((Parser) this.subject, (ArrayList) obj3, (ResultCollector) obj2, continuation, 3);
             case 4:
@@ -199,18 +192,18 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
             }
             case 1: {
                 String str = (String) this.subject;
-                MutableState state = (MutableState) obj2;
+                ComposableState state = (ComposableState) obj2;
                 ResultHelper.throwOnFailure(obj);
                 // Kind 1: str is written only when the flag held in first is false and the state
                 // differs, so an equal value never triggers a write.
-                if (!((Boolean) ((MutableState) obj3).getValue()).booleanValue() && !ObjectUtils.equals((String) state.getValue(), str)) {
+                if (!((Boolean) ((ComposableState) obj3).getValue()).booleanValue() && !ObjectUtils.equals((String) state.getValue(), str)) {
                     state.setValue(str);
                 }
                 return unit;
             }
             case 2: {
                 ResultHelper.throwOnFailure(obj);
-                Iterable selected = (Set) ((MutableState) this.subject).getValue();
+                Iterable selected = (Set) ((ComposableState) this.subject).getValue();
                 DialogNavigator navigator = (DialogNavigator) obj3;
                 ExcludeSet excluded = (ExcludeSet) obj2;
                 for (Wrapper wrapper : (Iterable<Wrapper>) selected) {

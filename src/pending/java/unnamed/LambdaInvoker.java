@@ -1,16 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function0;
-
 /**
  * Holds the arguments for one of two composable bodies. The constructor used sets variant and
  * decides how invoke casts the shared Object fields back.
  */
-public final class LambdaInvoker implements Function3 {
+public final class LambdaInvoker implements SuspendPair {
     // Selects which of the two composable bodies this instance runs
     public final int variant;
     public final Object state;
@@ -24,7 +18,7 @@ public final class LambdaInvoker implements Function3 {
     /**
      * Variant 0 is the selection-driven container body.
      */
-    public LambdaInvoker(SelectionState selectionState, float maxWidth, boolean showBorder, SubscriptionInfo isSubscribed, DateTimeOption dateTimeOption, Function0 onCreditOption, Function0 onSubscriptionsOrTrialBannerClick) {
+    public LambdaInvoker(SelectionState selectionState, float maxWidth, boolean showBorder, SubscriptionInfo isSubscribed, DateTimeOption dateTimeOption, Action onCreditOption, Action onSubscriptionsOrTrialBannerClick) {
         this.variant = 0;
         this.state = selectionState;
         this.maxWidth = maxWidth;
@@ -39,7 +33,7 @@ public final class LambdaInvoker implements Function3 {
      * Variant 1 draws the timeline widget button and progress bar. The shared fields hold
      * different types here, so they must match this variant's casts in invoke.
      */
-    public LambdaInvoker(TimelineTaskViewEntity entity, String dateText, String eventText, boolean isArchived, Function2 onWidgetClick, ProgressState uiState, float maxWidth) {
+    public LambdaInvoker(TimelineTaskViewEntity entity, String dateText, String eventText, boolean isArchived, SuspendFunction2 onWidgetClick, ProgressState uiState, float maxWidth) {
         this.variant = 1;
         this.state = entity;
         this.primary = dateText;
@@ -58,20 +52,20 @@ public final class LambdaInvoker implements Function3 {
                 SelectionState selectionState = (SelectionState) this.state;
                 SubscriptionInfo isSubscribed = (SubscriptionInfo) this.primary;
                 DateTimeOption dateTimeOption = (DateTimeOption) this.secondary;
-                Function0 onCreditOption = (Function0) this.action;
-                Function0 onSubscriptionsOrTrialBannerClick = (Function0) this.tail;
-                Composer composer = (Composer) p2;
+                Action onCreditOption = (Action) this.action;
+                Action onSubscriptionsOrTrialBannerClick = (Action) this.tail;
+                ComposerScope composer = (ComposerScope) p2;
                 int changed = (Integer) p3;
                 // The 0x11 bits are compared with 16 and passed to shouldRecompose along with the
                 // low bit. When it declines, the current group must be skipped instead.
                 boolean isComposeError = (changed & 0x11) != 16;
                 int skipBit = changed & 1;
-                Composer composerState = (Composer) composer;
+                ComposerState composerState = (ComposerState) composer;
                 if (composerState.shouldRecompose(skipBit, isComposeError)) {
                     // The content is shown only while the selection is a SelectedState.
                     boolean isSelected = selectionState instanceof SelectedState;
-                    ComposableBlock content = ComposableLambdas.rememberComposableLambda(1217716519, new ContentLambda(this.maxWidth, this.flag, isSubscribed, dateTimeOption, onCreditOption, onSubscriptionsOrTrialBannerClick), composerState);
-                    VisibilityContainer.show(Modifier.Companion, isSelected, null, null, null, null, content, composerState, 1572864, 30);
+                    ComposableBlock content = ComposableLambdas.create(1217716519, new ContentLambda(this.maxWidth, this.flag, isSubscribed, dateTimeOption, onCreditOption, onSubscriptionsOrTrialBannerClick), composerState);
+                    VisibilityContainer.show(Modifiers.DEFAULT, isSelected, null, null, null, null, content, composerState, 1572864, 30);
                 } else {
                     composerState.skipCurrentGroup();
                 }
@@ -83,9 +77,9 @@ public final class LambdaInvoker implements Function3 {
                 TimelineTaskViewEntity entity = (TimelineTaskViewEntity) this.state;
                 String dateText = (String) this.primary;
                 String eventText = (String) this.secondary;
-                Function2 onWidgetClick = (Function2) this.action;
+                SuspendFunction2 onWidgetClick = (SuspendFunction2) this.action;
                 ProgressState uiState = (ProgressState) this.tail;
-                Composer composer = (Composer) p2;
+                ComposerScope composer = (ComposerScope) p2;
                 boolean isArchived = this.flag;
                 TimelineUi.renderTimelineWidgetButton(entity, dateText, eventText, isArchived, onWidgetClick, composer, 8);
                 TimelineUi.drawProgressBar(uiState, this.maxWidth, isArchived, composer, 8);

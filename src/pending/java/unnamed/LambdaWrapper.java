@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.material3.TextKt;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -14,17 +10,11 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Three-argument lambdas sharing one class; {@code kind} selects which body runs.
  */
-public final class LambdaWrapper implements Function3 {
+public final class LambdaWrapper implements ev2 {
 
     /**
      * Selects the body in invoke. 16–20 and 22–25 delegate to the private methods, and the
@@ -45,48 +35,48 @@ public final class LambdaWrapper implements Function3 {
         qz shape = (qz) this.first;
         dv2 content = (dv2) this.second;
         yv0 scope = (yv0) scopeArg;
-        Composer composer = (Composer) composerArg;
+        d01 composer = (d01) composerArg;
         int flags = (Integer) flagsArg;
         // When neither bit of mask 6 is set, 4 is ORed in if f(scope) returns true and 2
         // otherwise. Flags 0 becomes 4 or 2; flags that already carry 2 or 4 are left as passed.
         if ((flags & 6) == 0) {
-            flags |= ((Composer) composer).changedInstance(scope) ? 4 : 2;
+            flags |= ((dx2) composer).f(scope) ? 4 : 2;
         }
         // Mask 0x13 keeps bits 16, 2 and 1, and changed is false only when exactly 16 and 2 of
         // those are set. Example: 18 and 22 give false; 19 (bit 1 set) and 20 (bit 4 instead of 2)
         // give true.
         boolean changed = (flags & 0x13) != 18;
         int forceBit = flags & 1;
-        Composer impl = (Composer) composer;
+        dx2 impl = (dx2) composer;
         // When V returns false, the only work is Y and nothing is emitted, so any new child must
         // go inside this branch.
-        if ((changed || !impl.getSkipping())) {
+        if (impl.V(forceBit, changed)) {
             m88 trailing = rz.e;
             boolean isTrailing = shape.equals(trailing);
-            Modifier.Companion modifier = Modifier.Companion;
+            vq4 modifier = vq4.b;
             // The zq5.f element goes before content for rz.e and rz.d, and after content only for
             // rz.e. So rz.e gets both, rz.d only the leading one, and any other shape neither.
             if (isTrailing || shape.equals(rz.d)) {
                 // Each f0 here is closed by q(false) in both branches, so the group count is the
                 // same whatever shape is passed.
-                impl.startReplaceGroup(-1061932102);
+                impl.f0(-1061932102);
                 zq5.f(impl, yv0.a(scope, modifier, 1.0F));
-                impl.endReplaceGroup();
+                impl.q(false);
             } else {
-                impl.startReplaceGroup(-1061867715);
-                impl.endReplaceGroup();
+                impl.f0(-1061867715);
+                impl.q(false);
             }
             content.invoke(impl, 0);
             if (shape.equals(trailing)) {
-                impl.startReplaceGroup(-1061769414);
+                impl.f0(-1061769414);
                 zq5.f(impl, yv0.a(scope, modifier, 1.0F));
-                impl.endReplaceGroup();
+                impl.q(false);
             } else {
-                impl.startReplaceGroup(-1061705027);
-                impl.endReplaceGroup();
+                impl.f0(-1061705027);
+                impl.q(false);
             }
         } else {
-            impl.skipToGroupEnd();
+            impl.Y();
         }
         return te8.a;
     }
@@ -153,31 +143,31 @@ public final class LambdaWrapper implements Function3 {
         kt5 source = (kt5) this.first;
         Context context = (Context) this.second;
         v74 scope = (v74) scopeArg;
-        Composer composer = (Composer) composerArg;
+        d01 composer = (d01) composerArg;
         int flags = (Integer) flagsArg;
         scope.getClass();
         // Mask 0x11 keeps bits 16 and 1, and changed is false only when 16 is set without bit 1.
         // Example: 16 and 18 give false, while 17 gives true.
         boolean changed = (flags & 0x11) != 16;
         int forceBit = flags & 1;
-        Composer impl = (Composer) composer;
-        if ((changed || !impl.getSkipping())) {
-            Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = androidx.compose.foundation.layout.b.e(zt0.U(modifier, 0.0f, 0.0f, 0.0f, 24.0f, 7), 1.0f);
+        dx2 impl = (dx2) composer;
+        if (impl.V(forceBit, changed)) {
+            vq4 modifier = vq4.b;
+            yq4 columnModifier = androidx.compose.foundation.layout.b.e(zt0.U(modifier, 0.0f, 0.0f, 0.0f, 24.0f, 7), 1.0f);
             o90 horizontalAlignment = p12.E;
-            xv0 measurePolicy = ColumnKt.columnMeasurePolicy(rz.c, horizontalAlignment, impl, 48);
-            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            uj5 locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = a01.K(impl, columnModifier);
+            xv0 measurePolicy = vv0.a(rz.c, horizontalAlignment, impl, 48);
+            int hashCode = Long.hashCode(impl.T);
+            uj5 locals = impl.l();
+            yq4 materialized = a01.K(impl, columnModifier);
             sz0.c.getClass();
             e11 factory = rz0.b;
             // This j0 is closed by the final q(true), and every child of the column is emitted
             // between the two.
-            impl.startReusableNode();
-            if (!impl.getInserting()) {
-                impl.useNode();
+            impl.j0();
+            if (!impl.S) {
+                impl.s0();
             } else {
-                impl.createNode(factory);
+                impl.k(factory);
             }
             iy8.U(impl, rz0.g, measurePolicy);
             iy8.U(impl, rz0.f, locals);
@@ -188,74 +178,74 @@ public final class LambdaWrapper implements Function3 {
             // label, spacer and button.
             Uri uri = source != null ? source.i : null;
             if (uri == null) {
-                impl.startReplaceGroup(-2069704957);
+                impl.f0(-2069704957);
             } else {
-                impl.startReplaceGroup(-2069704956);
-                ProvidableCompositionLocal themeKey = ColorSchemeKey.a;
-                TextKt.Text(ComposeUtilKt.getStringResource(impl, 2131821250), null, ((ColorSchemeHolder) impl.consume(themeKey)).a.s, 0L, null, null, 0L, null, new yr7(3), 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.consume(themeKey)).b.k, impl, 0, 0, 130042);
+                impl.f0(-2069704956);
+                r37 themeKey = ColorSchemeKey.a;
+                kv7.d(dm5.U(impl, 2131821250), null, ((ColorSchemeHolder) impl.j(themeKey)).a.s, 0L, null, null, 0L, null, new yr7(3), 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.j(themeKey)).b.k, impl, 0, 0, 130042);
                 zq5.f(impl, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
                 // The single | makes both h calls run on every pass. The click handler is rebuilt
                 // when context or uri changes and reused otherwise.
-                boolean inputsChanged = impl.changed(context) | impl.changed(uri);
-                Object remembered = impl.rememberedValue();
-                if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
+                boolean inputsChanged = impl.h(context) | impl.h(uri);
+                Object remembered = impl.Q();
+                if (inputsChanged || remembered == b01.a) {
                     remembered = new p23(22, context, uri);
-                    impl.updateRememberedValue(remembered);
+                    impl.p0(remembered);
                 }
-                Function0 onClick = (Function0) remembered;
+                ou2 onClick = (ou2) remembered;
                 rc5 contentPadding = zf0.a;
                 ik1.Q(onClick, null, false, null, zf0.e(eu0.l, 0L, impl, 14), null, dn.i, impl, 805306368, 494);
             }
             // q(false) closes the f0 group opened in whichever uri branch ran; q(true) then closes
             // the column.
-            impl.endReplaceGroup();
-            impl.endNode();
+            impl.q(false);
+            impl.q(true);
         } else {
-            impl.skipToGroupEnd();
+            impl.Y();
         }
         return te8.a;
     }
 
     private final Object renderLabelList(Object scopeArg, Object composerArg, Object flagsArg) {
         vt5 source = (vt5) this.first;
-        Function1 onItem = (Function1) this.second;
+        zu2 onItem = (zu2) this.second;
         v74 scope = (v74) scopeArg;
-        Composer composer = (Composer) composerArg;
+        d01 composer = (d01) composerArg;
         int flags = (Integer) flagsArg;
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int forceBit = flags & 1;
-        Composer impl = (Composer) composer;
-        if ((changed || !impl.getSkipping())) {
-            Modifier columnModifier = go3.W(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), ((ColorSchemeHolder) impl.consume(ColorSchemeKey.a)).a.n, fm4.v0);
-            xv0 measurePolicy = ColumnKt.columnMeasurePolicy(rz.c, p12.D, impl, 0);
-            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            uj5 locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = a01.K(impl, columnModifier);
+        dx2 impl = (dx2) composer;
+        if (impl.V(forceBit, changed)) {
+            yq4 columnModifier = go3.W(androidx.compose.foundation.layout.b.e(vq4.b, 1.0f), ((ColorSchemeHolder) impl.j(ColorSchemeKey.a)).a.n, fm4.v0);
+            xv0 measurePolicy = vv0.a(rz.c, p12.D, impl, 0);
+            int hashCode = Long.hashCode(impl.T);
+            uj5 locals = impl.l();
+            yq4 materialized = a01.K(impl, columnModifier);
             sz0.c.getClass();
             e11 factory = rz0.b;
-            impl.startReusableNode();
-            if (!impl.getInserting()) {
-                impl.useNode();
+            impl.j0();
+            if (!impl.S) {
+                impl.s0();
             } else {
-                impl.createNode(factory);
+                impl.k(factory);
             }
             iy8.U(impl, rz0.g, measurePolicy);
             iy8.U(impl, rz0.f, locals);
             iy8.U(impl, rz0.j, Integer.valueOf(hashCode));
             iy8.P(impl, rz0.k);
             iy8.U(impl, rz0.d, materialized);
-            impl.startReplaceGroup(356959359);
+            impl.f0(356959359);
             // The cast is unchecked, so an element that is not a gt5 throws ClassCastException in
             // the loop. Each item is passed vq3.l(source.b, item.a) alongside it. An empty list
             // leaves the column with no children.
             for (gt5 item : (List<gt5>) source.a) {
                 em5.c(item, vq3.l(source.b, item.a), onItem, impl, 0);
             }
-            impl.endReplaceGroup();
-            impl.endNode();
+            impl.q(false);
+            impl.q(true);
         } else {
-            impl.skipToGroupEnd();
+            impl.Y();
         }
         return te8.a;
     }
@@ -264,22 +254,22 @@ public final class LambdaWrapper implements Function3 {
         oj1 primary = (oj1) this.first;
         oj1 fallback = (oj1) this.second;
         yv0 scope = (yv0) scopeArg;
-        Composer composer = (Composer) composerArg;
+        d01 composer = (d01) composerArg;
         int flags = (Integer) flagsArg;
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int forceBit = flags & 1;
-        Composer impl = (Composer) composer;
-        if ((changed || !impl.getSkipping())) {
-            Modifier paddedModifier = zt0.Q(Modifier.Companion, 8.0f);
+        dx2 impl = (dx2) composer;
+        if (impl.V(forceBit, changed)) {
+            yq4 paddedModifier = zt0.Q(vq4.b, 8.0f);
             // fallback is read only when primary is null. In that case it must be non-null,
             // otherwise a NullPointerException is thrown.
             String text = primary != null ? primary.f : fallback.f;
             long fontSize = en5.G(18);
-            ProvidableCompositionLocal themeKey = ColorSchemeKey.a;
-            TextKt.Text(text, paddedModifier, ((ColorSchemeHolder) impl.consume(themeKey)).a.q, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.consume(themeKey)).b.k, impl, 24624, 0, 131048);
+            r37 themeKey = ColorSchemeKey.a;
+            kv7.d(text, paddedModifier, ((ColorSchemeHolder) impl.j(themeKey)).a.q, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.j(themeKey)).b.k, impl, 24624, 0, 131048);
         } else {
-            impl.skipToGroupEnd();
+            impl.Y();
         }
         return te8.a;
     }
@@ -333,49 +323,49 @@ public final class LambdaWrapper implements Function3 {
     private final Object createPointerModifier(Object modifierArg, Object composerArg, Object flagsArg) {
         zt7 target = (zt7) this.first;
         ut4 interactionSource = (ut4) this.second;
-        Modifier modifier = (Modifier) modifierArg;
-        Composer composer = (Composer) composerArg;
+        yq4 modifier = (yq4) modifierArg;
+        d01 composer = (d01) composerArg;
         ((Integer) flagsArg).getClass();
-        Composer impl = (Composer) composer;
-        impl.startReplaceGroup(-102778667);
+        dx2 impl = (dx2) composer;
+        impl.f0(-102778667);
         // The scope and pressState are created only when the slot reads back as the empty
         // sentinel. After that, the same objects are reused on every later call.
-        Object rememberedScope = impl.rememberedValue();
+        Object rememberedScope = impl.Q();
         bi0 empty = b01.a;
         if (rememberedScope == empty) {
             rememberedScope = rc0.x(impl);
-            impl.updateRememberedValue(rememberedScope);
+            impl.p0(rememberedScope);
         }
         r91 coroutineScope = (r91) rememberedScope;
-        Object rememberedState = impl.rememberedValue();
+        Object rememberedState = impl.Q();
         if (rememberedState == empty) {
             rememberedState = tn5.G(null);
-            impl.updateRememberedValue(rememberedState);
+            impl.p0(rememberedState);
         }
         wu4 pressState = (wu4) rememberedState;
         wu4 latestTarget = tn5.J(target, impl);
         // The effect is rebuilt only when interactionSource changes, so pressState stays bound to
         // the current source.
-        boolean sourceChanged = impl.changedInstance(interactionSource);
-        Object rememberedEffect = impl.rememberedValue();
+        boolean sourceChanged = impl.f(interactionSource);
+        Object rememberedEffect = impl.Q();
         if (sourceChanged || rememberedEffect == empty) {
             rememberedEffect = new oj6(16, pressState, interactionSource);
-            impl.updateRememberedValue(rememberedEffect);
+            impl.p0(rememberedEffect);
         }
-        rc0.h(interactionSource, (Function1) rememberedEffect, impl);
+        rc0.h(interactionSource, (zu2) rememberedEffect, impl);
         // The single | keeps every check running even after one reports a change, where || would
         // skip the rest. pressState is absent from the list because it is the same object on every
         // call.
-        boolean inputsChanged = impl.changed(coroutineScope) | impl.changedInstance(interactionSource) | impl.changedInstance(latestTarget);
-        Object rememberedHandler = impl.rememberedValue();
+        boolean inputsChanged = impl.h(coroutineScope) | impl.f(interactionSource) | impl.f(latestTarget);
+        Object rememberedHandler = impl.Q();
         if (inputsChanged || rememberedHandler == empty) {
             rememberedHandler = new cu7(coroutineScope, pressState, interactionSource, latestTarget);
-            impl.updateRememberedValue(rememberedHandler);
+            impl.p0(rememberedHandler);
         }
         PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
-        Modifier pointerModifier = le7.a(Modifier.Companion, interactionSource, handler);
+        yq4 pointerModifier = le7.a(vq4.b, interactionSource, handler);
         // Closes the f0 group opened at the start of this method; both must stay paired.
-        impl.endReplaceGroup();
+        impl.q(false);
         return pointerModifier;
     }
 
@@ -383,20 +373,20 @@ public final class LambdaWrapper implements Function3 {
         fv2 content = (fv2) this.first;
         ox7 host = (ox7) this.second;
         ze5 padding = (ze5) paddingArg;
-        Composer composer = (Composer) composerArg;
+        d01 composer = (d01) composerArg;
         int flags = (Integer) flagsArg;
         if ((flags & 6) == 0) {
-            flags |= ((Composer) composer).changedInstance(padding) ? 4 : 2;
+            flags |= ((dx2) composer).f(padding) ? 4 : 2;
         }
         boolean changed = (flags & 0x13) != 18;
         int forceBit = flags & 1;
-        Composer impl = (Composer) composer;
-        if ((changed || !impl.getSkipping())) {
+        dx2 impl = (dx2) composer;
+        if (impl.V(forceBit, changed)) {
             // flags << 3 & 0x70 moves bits 2, 4 and 8 to 16, 32 and 64 and drops all others.
             // Example: flags 6 becomes 48, and flags 19 becomes 16.
             content.invoke(host, padding, impl, flags << 3 & 0x70);
         } else {
-            impl.skipToGroupEnd();
+            impl.Y();
         }
         return te8.a;
     }
@@ -405,30 +395,30 @@ public final class LambdaWrapper implements Function3 {
         e38 source = (e38) this.first;
         dv2 itemContent = (dv2) this.second;
         nc5 padding = (nc5) paddingArg;
-        Composer composer = (Composer) composerArg;
+        d01 composer = (d01) composerArg;
         int flags = (Integer) flagsArg;
         // getClass() makes a null padding throw NullPointerException before anything is emitted.
         padding.getClass();
         if ((flags & 6) == 0) {
-            flags |= ((Composer) composer).changedInstance(padding) ? 4 : 2;
+            flags |= ((dx2) composer).f(padding) ? 4 : 2;
         }
         boolean changed = (flags & 0x13) != 18;
         int forceBit = flags & 1;
-        Composer impl = (Composer) composer;
-        if ((changed || !impl.getSkipping())) {
-            Modifier listModifier = zt0.S(zt0.P(androidx.compose.foundation.layout.b.c, padding), 16.0f, 0.0f, 2);
+        dx2 impl = (dx2) composer;
+        if (impl.V(forceBit, changed)) {
+            yq4 listModifier = zt0.S(zt0.P(androidx.compose.foundation.layout.b.c, padding), 16.0f, 0.0f, 2);
             rc5 contentPadding = zt0.f(0.0f, 0.0f, 0.0f, 16.0f, 7);
             // The item lambda is rebuilt when source or itemContent changes. The single | makes
             // both checks run on every pass.
-            boolean inputsChanged = impl.changed(source) | impl.changedInstance(itemContent);
-            Object remembered = impl.rememberedValue();
-            if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
+            boolean inputsChanged = impl.h(source) | impl.f(itemContent);
+            Object remembered = impl.Q();
+            if (inputsChanged || remembered == b01.a) {
                 remembered = new oj6(26, source, itemContent);
-                impl.updateRememberedValue(remembered);
+                impl.p0(remembered);
             }
-            xy0.l(listModifier, null, contentPadding, null, null, null, false, null, (Function1) remembered, impl, 384, 506);
+            xy0.l(listModifier, null, contentPadding, null, null, null, false, null, (zu2) remembered, impl, 384, 506);
         } else {
-            impl.skipToGroupEnd();
+            impl.Y();
         }
         return te8.a;
     }
@@ -441,7 +431,7 @@ public final class LambdaWrapper implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         int caseIndex = this.kind;
         lz startArrangement = rz.a;
-        Modifier.Companion modifier = Modifier.Companion;
+        vq4 modifier = vq4.b;
         bi0 empty = b01.a;
         te8 unit = te8.a;
         Object second = this.second;
@@ -449,30 +439,30 @@ public final class LambdaWrapper implements Function3 {
         switch (caseIndex) {
             case 0: {
                 b6 state = (b6) first;
-                Function0 onClick = (Function0) second;
+                ou2 onClick = (ou2) second;
                 v74 scope = (v74) scopeArg;
-                Composer composer = (Composer) composerArg;
+                d01 composer = (d01) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                Composer impl = (Composer) composer;
-                if ((changed || !impl.getSkipping())) {
+                dx2 impl = (dx2) composer;
+                if (impl.V(flags & 1, changed)) {
                     // Any state other than an a6 shows the row. An a6 leaves only an empty f0
                     // group, which the shared q(false) closes.
                     if (!(state instanceof a6)) {
-                        impl.startReplaceGroup(1560288770);
-                        Modifier paddedModifier = zt0.R(modifier, 16.0f, 66.0f);
-                        String label = ComposeUtilKt.getStringResource(impl, 2131821283);
+                        impl.f0(1560288770);
+                        yq4 paddedModifier = zt0.R(modifier, 16.0f, 66.0f);
+                        String label = dm5.U(impl, 2131821283);
                         cs2 weight = cs2.x;
                         Integer trailingIcon = Integer.valueOf(2131231450);
-                        long tint = ((ColorSchemeHolder) impl.consume(ColorSchemeKey.a)).a.o;
+                        long tint = ((ColorSchemeHolder) impl.j(ColorSchemeKey.a)).a.o;
                         iy8.k(paddedModifier, 2131233865, 0L, label, weight, 0L, trailingIcon, new eu0(tint), null, null, onClick, impl, 24582, 0, 804);
                     } else {
-                        impl.startReplaceGroup(1539800250);
+                        impl.f0(1539800250);
                     }
-                    impl.endReplaceGroup();
+                    impl.q(false);
                 } else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -480,12 +470,12 @@ public final class LambdaWrapper implements Function3 {
                 b37 selection = (wu4) first;
                 wu4 checkedState = (wu4) second;
                 v74 scope = (v74) scopeArg;
-                Composer composer = (Composer) composerArg;
+                d01 composer = (d01) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                Composer impl = (Composer) composer;
-                if ((changed || !impl.getSkipping())) {
+                dx2 impl = (dx2) composer;
+                if (impl.V(flags & 1, changed)) {
                     // The animated value targets 1.0 when the selection list contains az4.More and
                     // 0.0 otherwise.
                     b37 alpha = ms.b(((List) selection.getValue()).contains(az4.More) ? 1.0f : 0.0f, vq3.C(300, 0, null, 6), "AlphaAnimation", impl, 3120, 20);
@@ -493,63 +483,63 @@ public final class LambdaWrapper implements Function3 {
                     // 1.0f, so it stays false throughout any animation in either direction.
                     ik1.J(lb8.l(modifier, ((Number) alpha.getValue()).floatValue()), false, checkedState, ((Number) alpha.getValue()).floatValue() == 1.0f, impl, 432, 0);
                 } else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
             case 2: {
-                Function0 onConfirm = (Function0) second;
-                Function0 onDismiss = (Function0) first;
+                ou2 onConfirm = (ou2) second;
+                ou2 onDismiss = (ou2) first;
                 ut scope = (ut) scopeArg;
-                Composer composer = (Composer) composerArg;
+                d01 composer = (d01) composerArg;
                 ((Integer) flagsArg).getClass();
                 scope.getClass();
                 // There is no skip branch, so this row is emitted on every call. Its j0 is closed
                 // by the q(true) just before the return.
-                rf6 measurePolicy = RowKt.rowMeasurePolicy(startArrangement, p12.A, composer, 0);
-                Composer impl = (Composer) composer;
-                int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-                uj5 locals = impl.getCurrentCompositionLocalMap();
-                Modifier materialized = a01.K(composer, modifier);
+                rf6 measurePolicy = qf6.a(startArrangement, p12.A, composer, 0);
+                dx2 impl = (dx2) composer;
+                int hashCode = Long.hashCode(impl.T);
+                uj5 locals = impl.l();
+                yq4 materialized = a01.K(composer, modifier);
                 sz0.c.getClass();
                 e11 factory = rz0.b;
-                Composer rowComposer = (Composer) composer;
-                rowComposer.startReusableNode();
-                if (!rowComposer.getInserting()) {
-                    rowComposer.useNode();
+                dx2 rowComposer = (dx2) composer;
+                rowComposer.j0();
+                if (!rowComposer.S) {
+                    rowComposer.s0();
                 } else {
-                    rowComposer.createNode(factory);
+                    rowComposer.k(factory);
                 }
                 iy8.U(composer, rz0.g, measurePolicy);
                 iy8.U(composer, rz0.f, locals);
                 iy8.U(composer, rz0.j, Integer.valueOf(hashCode));
                 iy8.P(composer, rz0.k);
                 iy8.U(composer, rz0.d, materialized);
-                xp3.e(onConfirm, null, false, gf6.b(8.0f), lb8.s(((ColorSchemeHolder) rowComposer.consume(ColorSchemeKey.a)).a.a, iy8.L(composer), 0L, composer, 0, 12), null, null, fm4.b, composer, 100663296, 230);
+                xp3.e(onConfirm, null, false, gf6.b(8.0f), lb8.s(((ColorSchemeHolder) rowComposer.j(ColorSchemeKey.a)).a.a, iy8.L(composer), 0L, composer, 0, 12), null, null, fm4.b, composer, 100663296, 230);
                 nz0.e(onDismiss, null, false, null, null, null, fm4.c, composer, 1572864, 62);
-                rowComposer.endNode();
+                rowComposer.q(true);
                 return unit;
             }
             case 3: {
                 ne state = (ne) first;
-                Function1 onAction = (Function1) second;
+                zu2 onAction = (zu2) second;
                 v74 scope = (v74) scopeArg;
-                Composer composer = (Composer) composerArg;
+                d01 composer = (d01) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((Composer) composer).changedInstance(scope) ? 4 : 2;
+                    flags |= ((dx2) composer).f(scope) ? 4 : 2;
                 }
                 boolean changed = (flags & 0x13) != 18;
-                Composer impl = (Composer) composer;
-                if ((changed || !impl.getSkipping())) {
+                dx2 impl = (dx2) composer;
+                if (impl.V(flags & 1, changed)) {
                     // The cast to le throws ClassCastException for any other ne; visible is the
                     // negation of its a.
                     boolean visible = !((le) state).a;
-                    ey0 body = ComposableLambdas.rememberComposableLambda(194790521, new b4(scope, state, onAction, 5), impl);
+                    ey0 body = rc0.I(194790521, new b4(scope, state, onAction, 5), impl);
                     lb8.b(aw0.a, visible, null, null, null, null, body, impl, 1572864, 30);
                 } else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -557,12 +547,12 @@ public final class LambdaWrapper implements Function3 {
                 ne state = (ne) first;
                 v74 outerScope = (v74) second;
                 yv0 scope = (yv0) scopeArg;
-                Composer composer = (Composer) composerArg;
+                d01 composer = (d01) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                Composer impl = (Composer) composer;
-                if ((changed || !impl.getSkipping())) {
+                dx2 impl = (dx2) composer;
+                if (impl.V(flags & 1, changed)) {
                     ka error = ((ke) state).a;
                     String message;
                     // ha maps to one fixed string, ja to a formatted string with its cause, and
@@ -570,94 +560,94 @@ public final class LambdaWrapper implements Function3 {
                     if (error instanceof ha) {
                         message = ea5.j(impl, -1571544261, 2131820592, impl, false);
                     } else if (error instanceof ja) {
-                        impl.startReplaceGroup(-1571538930);
+                        impl.f0(-1571538930);
                         Object cause = ((ja) error).o.getCause();
                         // A null cause is replaced by "", so the format argument is never null.
                         message = dm5.T(2131820596, new Object[]{cause == null ? "" : cause}, impl);
-                        impl.endReplaceGroup();
+                        impl.q(false);
                     } else {
                         if (!(error instanceof ia) && !(error instanceof aa) && !(error instanceof ba)) {
                             throw ts5.k(impl, -1571548031, false);
                         }
                         message = ea5.j(impl, -1571534122, 2131820591, impl, false);
                     }
-                    Modifier paddedModifier = zt0.Q(v74.a(outerScope, modifier), 16.0f);
-                    ProvidableCompositionLocal themeKey = ColorSchemeKey.a;
-                    TextKt.Text(message, paddedModifier, ((ColorSchemeHolder) impl.consume(themeKey)).a.q, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.consume(themeKey)).b.k, impl, 0, 0, 131064);
+                    yq4 paddedModifier = zt0.Q(v74.a(outerScope, modifier), 16.0f);
+                    r37 themeKey = ColorSchemeKey.a;
+                    kv7.d(message, paddedModifier, ((ColorSchemeHolder) impl.j(themeKey)).a.q, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ColorSchemeHolder) impl.j(themeKey)).b.k, impl, 0, 0, 131064);
                 } else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
             case 5: {
-                Function0 onClick = (Function0) second;
+                ou2 onClick = (ou2) second;
                 String text = (String) first;
                 ut scope = (ut) scopeArg;
-                Composer composer = (Composer) composerArg;
+                d01 composer = (d01) composerArg;
                 ((Integer) flagsArg).getClass();
                 scope.getClass();
-                Modifier.Companion baseModifier = Modifier.Companion;
-                Modifier paddedModifier = zt0.U(baseModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                Composer impl = (Composer) composer;
-                Object remembered = impl.rememberedValue();
+                vq4 baseModifier = vq4.b;
+                yq4 paddedModifier = zt0.U(baseModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                dx2 impl = (dx2) composer;
+                Object remembered = impl.Q();
                 // When the slot reads back as the empty sentinel, ea5.h(impl) supplies the
                 // interaction source; otherwise the stored object is used.
-                Modifier clickableModifier = es8.q(paddedModifier, (ut4) (remembered == empty ? ea5.h(impl) : remembered), null, false, null, onClick, 28);
-                rf6 measurePolicy = RowKt.rowMeasurePolicy(startArrangement, p12.B, impl, 48);
-                int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-                uj5 locals = impl.getCurrentCompositionLocalMap();
-                Modifier materialized = a01.K(impl, clickableModifier);
+                yq4 clickableModifier = es8.q(paddedModifier, (ut4) (remembered == empty ? ea5.h(impl) : remembered), null, false, null, onClick, 28);
+                rf6 measurePolicy = qf6.a(startArrangement, p12.B, impl, 48);
+                int hashCode = Long.hashCode(impl.T);
+                uj5 locals = impl.l();
+                yq4 materialized = a01.K(impl, clickableModifier);
                 sz0.c.getClass();
                 e11 factory = rz0.b;
                 // The j0 is closed by the q(true) just before the return, so the icon, spacer and
                 // text are all children of this row.
-                impl.startReusableNode();
-                if (!impl.getInserting()) {
-                    impl.useNode();
+                impl.j0();
+                if (!impl.S) {
+                    impl.s0();
                 } else {
-                    impl.createNode(factory);
+                    impl.k(factory);
                 }
                 iy8.U(impl, rz0.g, measurePolicy);
                 iy8.U(impl, rz0.f, locals);
                 iy8.U(impl, rz0.j, Integer.valueOf(hashCode));
                 iy8.P(impl, rz0.k);
                 iy8.U(impl, rz0.d, materialized);
-                Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0f);
+                yq4 iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0f);
                 ae5 icon = uv0.B(2131232784, 0, impl);
-                ProvidableCompositionLocal themeKey = ColorSchemeKey.a;
-                ze3.b(icon, null, iconModifier, ((ColorSchemeHolder) impl.consume(themeKey)).a.a, impl, 440, 0);
+                r37 themeKey = ColorSchemeKey.a;
+                ze3.b(icon, null, iconModifier, ((ColorSchemeHolder) impl.j(themeKey)).a.a, impl, 440, 0);
                 zq5.f(impl, androidx.compose.foundation.layout.b.n(baseModifier, zf0.e));
                 long fontSize = en5.G(12);
-                fw7 textStyle = ((ColorSchemeHolder) impl.consume(themeKey)).b.l;
-                TextKt.Text(text, null, ((ColorSchemeHolder) impl.consume(themeKey)).a.a, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 24576, 0, 131050);
-                impl.endNode();
+                fw7 textStyle = ((ColorSchemeHolder) impl.j(themeKey)).b.l;
+                kv7.d(text, null, ((ColorSchemeHolder) impl.j(themeKey)).a.a, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 24576, 0, 131050);
+                impl.q(true);
                 return unit;
             }
             case 6: {
-                Function1 onSelect = (Function1) first;
+                zu2 onSelect = (zu2) first;
                 wu4 menuState = (wu4) second;
                 yv0 scope = (yv0) scopeArg;
-                Composer composer = (Composer) composerArg;
+                d01 composer = (d01) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                Composer impl = (Composer) composer;
-                if ((changed || !impl.getSkipping())) {
+                dx2 impl = (dx2) composer;
+                if (impl.V(flags & 1, changed)) {
                     for (zs6 option : (Iterable<zs6>) zs6.r) {
-                        ey0 label = ComposableLambdas.rememberComposableLambda(2092157377, new xa(option, 3), impl);
+                        ey0 label = rc0.I(2092157377, new xa(option, 3), impl);
                         // Including option.ordinal() ties each handler to its option, so each loop
                         // iteration keeps its own handler and rebuilds it only when one of its
                         // inputs changes.
-                        boolean inputsChanged = impl.changedInstance(onSelect) | impl.changed(option.ordinal()) | impl.changedInstance(menuState);
-                        Object remembered = impl.rememberedValue();
+                        boolean inputsChanged = impl.f(onSelect) | impl.d(option.ordinal()) | impl.f(menuState);
+                        Object remembered = impl.Q();
                         if (inputsChanged || remembered == empty) {
                             remembered = new d9(onSelect, option, menuState, 5);
-                            impl.updateRememberedValue(remembered);
+                            impl.p0(remembered);
                         }
-                        dp.b(label, (Function0) remembered, null, null, null, false, null, null, impl, 6, 508);
+                        dp.b(label, (ou2) remembered, null, null, null, false, null, null, impl, 6, 508);
                     }
                 } else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -665,14 +655,14 @@ public final class LambdaWrapper implements Function3 {
                 g44 direction = (g44) first;
                 ey0 body = (ey0) second;
                 xo2 scope = (xo2) scopeArg;
-                Composer composer = (Composer) composerArg;
+                d01 composer = (d01) composerArg;
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 0x11) != 16;
-                Composer impl = (Composer) composer;
-                if ((changed || !impl.getSkipping())) {
+                dx2 impl = (dx2) composer;
+                if (impl.V(flags & 1, changed)) {
                     y01.a(i11.n.a(direction), body, impl, 8);
                 } else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -680,14 +670,14 @@ public final class LambdaWrapper implements Function3 {
                 Integer messageRes = (Integer) first;
                 w08 mode = (w08) second;
                 ut scope = (ut) scopeArg;
-                Composer composer = (Composer) composerArg;
+                d01 composer = (d01) composerArg;
                 ((Integer) flagsArg).getClass();
                 scope.getClass();
-                Composer impl;
+                dx2 impl;
                 // A null messageRes emits only an empty f0 group and the trailing spacer.
                 if (messageRes != null) {
-                    impl = (Composer) composer;
-                    impl.startReplaceGroup(293831571);
+                    impl = (dx2) composer;
+                    impl.f0(293831571);
                     zq5.f(impl, androidx.compose.foundation.layout.b.r(modifier, 16.0f));
                     // Ordinal 0 formats messageRes with "30m", ordinal 1 uses the fixed markup,
                     // and any other mode shows an empty string.
@@ -695,36 +685,36 @@ public final class LambdaWrapper implements Function3 {
                     ou message;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            impl.startReplaceGroup(1394966777);
+                            impl.f0(1394966777);
                             message = p26.K("", 0L, impl, 1);
-                            impl.endReplaceGroup();
+                            impl.q(false);
                         } else {
-                            impl.startReplaceGroup(1394965113);
+                            impl.f0(1394965113);
                             // toString returns the same characters it was given, so markup equals
                             // the literal.
                             String markup = new SpannableStringBuilder("<em>30m</em>").toString();
                             markup.getClass();
                             message = p26.K(markup, 0L, impl, 1);
-                            impl.endReplaceGroup();
+                            impl.q(false);
                         }
                     } else {
-                        impl.startReplaceGroup(1394958649);
+                        impl.f0(1394958649);
                         message = ea5.e(new SpannableStringBuilder(dm5.T(messageRes.intValue(), new Object[]{"30m"}, impl)), 0L, impl, 1);
-                        impl.endReplaceGroup();
+                        impl.q(false);
                     }
-                    xv0 columnPolicy = ColumnKt.columnMeasurePolicy(rz.e, p12.D, impl, 54);
-                    int columnHash = Long.hashCode(impl.getCompoundKeyHash());
-                    uj5 columnLocals = impl.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = a01.K(impl, modifier);
+                    xv0 columnPolicy = vv0.a(rz.e, p12.D, impl, 54);
+                    int columnHash = Long.hashCode(impl.T);
+                    uj5 columnLocals = impl.l();
+                    yq4 columnModifier = a01.K(impl, modifier);
                     sz0.c.getClass();
                     e11 factory = rz0.b;
                     // The column's j0 is closed by the second q(true) after the Full block. The
                     // row's j0 is closed by the q(true) right after the text.
-                    impl.startReusableNode();
-                    if (!impl.getInserting()) {
-                        impl.useNode();
+                    impl.j0();
+                    if (!impl.S) {
+                        impl.s0();
                     } else {
-                        impl.createNode(factory);
+                        impl.k(factory);
                     }
                     bs setPolicy = rz0.g;
                     iy8.U(impl, setPolicy, columnPolicy);
@@ -736,67 +726,67 @@ public final class LambdaWrapper implements Function3 {
                     iy8.P(impl, hashHook);
                     qz0 setModifier = rz0.d;
                     iy8.U(impl, setModifier, columnModifier);
-                    rf6 rowPolicy = RowKt.rowMeasurePolicy(startArrangement, p12.B, impl, 48);
-                    int rowHash = Long.hashCode(impl.getCompoundKeyHash());
-                    uj5 rowLocals = impl.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = a01.K(impl, modifier);
-                    impl.startReusableNode();
-                    if (!impl.getInserting()) {
-                        impl.useNode();
+                    rf6 rowPolicy = qf6.a(startArrangement, p12.B, impl, 48);
+                    int rowHash = Long.hashCode(impl.T);
+                    uj5 rowLocals = impl.l();
+                    yq4 rowModifier = a01.K(impl, modifier);
+                    impl.j0();
+                    if (!impl.S) {
+                        impl.s0();
                     } else {
-                        impl.createNode(factory);
+                        impl.k(factory);
                     }
                     iy8.U(impl, setPolicy, rowPolicy);
                     iy8.U(impl, setLocals, rowLocals);
                     i41.w(rowHash, impl, setHash, impl, hashHook);
                     iy8.U(impl, setModifier, rowModifier);
-                    Modifier iconModifier = androidx.compose.foundation.layout.b.n(zt0.S(modifier, 0.0f, 2.0f, 1), 12.0f);
+                    yq4 iconModifier = androidx.compose.foundation.layout.b.n(zt0.S(modifier, 0.0f, 2.0f, 1), 12.0f);
                     ae5 icon = uv0.B(2131234358, 0, impl);
-                    ProvidableCompositionLocal themeKey = ColorSchemeKey.a;
-                    ze3.b(icon, "", iconModifier, ((ColorSchemeHolder) impl.consume(themeKey)).a.s, impl, 440, 0);
-                    Modifier textModifier = zt0.S(modifier, 4.0f, 0.0f, 2);
-                    fw7 textStyle = ((ColorSchemeHolder) impl.consume(themeKey)).b.l;
+                    r37 themeKey = ColorSchemeKey.a;
+                    ze3.b(icon, "", iconModifier, ((ColorSchemeHolder) impl.j(themeKey)).a.s, impl, 440, 0);
+                    yq4 textModifier = zt0.S(modifier, 4.0f, 0.0f, 2);
+                    fw7 textStyle = ((ColorSchemeHolder) impl.j(themeKey)).b.l;
                     long fontSize = en5.G(12);
-                    kv7.e(message, textModifier, ((ColorSchemeHolder) impl.consume(themeKey)).a.s, fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, null, textStyle, impl, 24624, 24960, 241640);
-                    impl.endNode();
+                    kv7.e(message, textModifier, ((ColorSchemeHolder) impl.j(themeKey)).a.s, fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, null, textStyle, impl, 24624, 24960, 241640);
+                    impl.q(true);
                     // The button is added only in Full mode; the else branch keeps the group count
                     // equal with an empty group.
                     if (mode == w08.Full) {
-                        impl.startReplaceGroup(-1116847894);
+                        impl.f0(-1116847894);
                         zq5.f(impl, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
-                        Modifier buttonModifier = androidx.compose.foundation.layout.b.r(modifier, 60.0f);
-                        dm0 buttonColors = lb8.s(((ColorSchemeHolder) impl.consume(themeKey)).a.r, 0L, 0L, impl, 0, 14);
+                        yq4 buttonModifier = androidx.compose.foundation.layout.b.r(modifier, 60.0f);
+                        dm0 buttonColors = lb8.s(((ColorSchemeHolder) impl.j(themeKey)).a.r, 0L, 0L, impl, 0, 14);
                         xp3.f(buttonModifier, gf6.b(4.0f), buttonColors, null, null, dn.f, impl, 196614, 24);
                     } else {
-                        impl.startReplaceGroup(-1131320213);
+                        impl.f0(-1131320213);
                     }
-                    impl.endReplaceGroup();
-                    impl.endNode();
+                    impl.q(false);
+                    impl.q(true);
                 } else {
-                    impl = (Composer) composer;
-                    impl.startReplaceGroup(281118812);
+                    impl = (dx2) composer;
+                    impl.f0(281118812);
                 }
                 // Closes whichever of the two outer f0 groups ran, so both branches leave the same
                 // nesting.
-                impl.endReplaceGroup();
+                impl.q(false);
                 // This spacer is emitted whether or not messageRes is null.
                 zq5.f(composer, androidx.compose.foundation.layout.b.r(modifier, 16.0f));
                 return unit;
             }
             case 9: {
-                Function1 builder = (Function1) first;
+                zu2 builder = (zu2) first;
                 s71 target = (s71) second;
                 yv0 scope = (yv0) scopeArg;
-                Composer composer = (Composer) composerArg;
+                d01 composer = (d01) composerArg;
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 0x11) != 16;
-                Composer impl = (Composer) composer;
-                if ((changed || !impl.getSkipping())) {
-                    Object remembered = impl.rememberedValue();
+                dx2 impl = (dx2) composer;
+                if (impl.V(flags & 1, changed)) {
+                    Object remembered = impl.Q();
                     // The collector is created once and reused across passes.
                     if (remembered == empty) {
                         remembered = new t71();
-                        impl.updateRememberedValue(remembered);
+                        impl.p0(remembered);
                     }
                     t71 collector = (t71) remembered;
                     // Clearing the list before builder runs stops entries from the previous pass
@@ -805,7 +795,7 @@ public final class LambdaWrapper implements Function3 {
                     builder.invoke(collector);
                     collector.a(target, impl, 0);
                 } else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -813,41 +803,41 @@ public final class LambdaWrapper implements Function3 {
                 db parent = (db) first;
                 kx7 item = (kx7) second;
                 ut scope = (ut) scopeArg;
-                Composer composer = (Composer) composerArg;
+                d01 composer = (d01) composerArg;
                 ((Integer) flagsArg).getClass();
-                ((kx7) parent.n).m.c().e(item.n.toString(), ComposableLambdas.rememberComposableLambda(964932639, new xa(parent, scope), composer), composer, 48);
+                ((kx7) parent.n).m.c().e(item.n.toString(), rc0.I(964932639, new xa(parent, scope), composer), composer, 48);
                 return unit;
             }
             case 11: {
                 z42 field = (z42) first;
                 fw7 textStyle = (fw7) second;
                 dv2 innerField = (dv2) scopeArg;
-                Composer composer = (Composer) composerArg;
+                d01 composer = (d01) composerArg;
                 int flags = (Integer) flagsArg;
                 innerField.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((Composer) composer).changed(innerField) ? 4 : 2;
+                    flags |= ((dx2) composer).h(innerField) ? 4 : 2;
                 }
                 boolean changed = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
-                Composer impl = (Composer) composer;
-                if ((changed || !impl.getSkipping())) {
+                dx2 impl = (dx2) composer;
+                if (impl.V(forceBit, changed)) {
                     o06 textFields = o06.P;
                     String text = field.a();
                     ul6 fieldOptions = m88.t;
-                    Object remembered = impl.rememberedValue();
+                    Object remembered = impl.Q();
                     ut4 interactionSource = (ut4) (remembered == empty ? ea5.h(impl) : remembered);
                     rc5 contentPadding = new rc5(0.0f, 0.0f, 0.0f, 0.0f);
-                    ProvidableCompositionLocal themeKey = ColorSchemeKey.a;
+                    r37 themeKey = ColorSchemeKey.a;
                     long indicatorColor;
                     // eu0.l is assigned to indicatorColor inside the argument list and passed for
                     // two consecutive parameters.
-                    ft7 colors = o06.x0(0L, 0L, 0L, ((ColorSchemeHolder) impl.consume(themeKey)).a.p, ((ColorSchemeHolder) impl.consume(themeKey)).a.p, 0L, 0L, indicatorColor = eu0.l, indicatorColor, 0L, impl, 2147477455);
+                    ft7 colors = o06.x0(0L, 0L, 0L, ((ColorSchemeHolder) impl.j(themeKey)).a.p, ((ColorSchemeHolder) impl.j(themeKey)).a.p, 0L, 0L, indicatorColor = eu0.l, indicatorColor, 0L, impl, 2147477455);
                     // & binds tighter than |, so this is ((flags << 3) & 0x70) | 0x6036d80.
                     // Example: flags 4 contributes 32 on top of the constant bits.
-                    textFields.l0(text, innerField, true, true, fieldOptions, interactionSource, ComposableLambdas.rememberComposableLambda(-2037648134, new k32(textStyle, 0), impl), null, null, null, colors, contentPadding, null, impl, (flags << 3) & 0x70 | 0x6036d80, 102236160, 163520);
+                    textFields.l0(text, innerField, true, true, fieldOptions, interactionSource, rc0.I(-2037648134, new k32(textStyle, 0), impl), null, null, null, colors, contentPadding, null, impl, (flags << 3) & 0x70 | 0x6036d80, 102236160, 163520);
                 } else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -855,43 +845,43 @@ public final class LambdaWrapper implements Function3 {
                 o32 owner = (o32) first;
                 yw4 target = (yw4) second;
                 gw4 scope = (gw4) scopeArg;
-                Composer composer = (Composer) composerArg;
+                d01 composer = (d01) composerArg;
                 ((Integer) flagsArg).getClass();
                 scope.getClass();
-                Composer impl = (Composer) composer;
-                boolean ownerChanged = impl.changedInstance(owner);
-                Object rememberedClick = impl.rememberedValue();
+                dx2 impl = (dx2) composer;
+                boolean ownerChanged = impl.f(owner);
+                Object rememberedClick = impl.Q();
                 // The click handler is rebuilt when owner changes; otherwise the stored one is
                 // reused.
                 if (ownerChanged || rememberedClick == empty) {
                     rememberedClick = new o6(owner, 23);
-                    impl.updateRememberedValue(rememberedClick);
+                    impl.p0(rememberedClick);
                 }
-                Function0 clickHandler = (Function0) rememberedClick;
-                boolean targetChanged = impl.changed(target);
-                Object rememberedValue = impl.rememberedValue();
+                ou2 clickHandler = (ou2) rememberedClick;
+                boolean targetChanged = impl.h(target);
+                Object rememberedValue = impl.Q();
                 // A new o32 is built only when target changes, which keeps it from being recreated
                 // on every pass.
                 if (targetChanged || rememberedValue == empty) {
                     rememberedValue = new o32(target, 0);
-                    impl.updateRememberedValue(rememberedValue);
+                    impl.p0(rememberedValue);
                 }
-                iy8.o(null, clickHandler, (Function1) rememberedValue, impl, 0);
+                iy8.o(null, clickHandler, (zu2) rememberedValue, impl, 0);
                 return unit;
             }
             case 13: {
                 v52 model = (v52) first;
                 b37 stateValue = (b37) second;
                 v74 scope = (v74) scopeArg;
-                Composer composer = (Composer) composerArg;
+                d01 composer = (d01) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((Composer) composer).changedInstance(scope) ? 4 : 2;
+                    flags |= ((dx2) composer).f(scope) ? 4 : 2;
                 }
                 boolean changed = (flags & 0x13) != 18;
-                Composer impl = (Composer) composer;
-                if ((changed || !impl.getSkipping())) {
+                dx2 impl = (dx2) composer;
+                if (impl.V(flags & 1, changed)) {
                     h52 details = ((s52) model).c;
                     z92 status = details.K;
                     z92 sameStatus = details.K;
@@ -911,9 +901,9 @@ public final class LambdaWrapper implements Function3 {
                     // second.
                     lb8.d(sameStatus.a && details.q > 1, null, ab2.d(null, 3).a(ab2.f(null, 0.9F, 5)),
                             ab2.g(null, 0.9F, 5).a(ab2.e(null, 3)), null,
-                            ComposableLambdas.rememberComposableLambda(1579374632, new s94(scope, resId, label, stateValue, 10), impl), impl, 200064, 18);
+                            rc0.I(1579374632, new s94(scope, resId, label, stateValue, 10), impl), impl, 200064, 18);
                 } else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -921,26 +911,26 @@ public final class LambdaWrapper implements Function3 {
                 Iterable entries = (List) first;
                 wu4 menuState = (wu4) second;
                 yv0 scope = (yv0) scopeArg;
-                Composer composer = (Composer) composerArg;
+                d01 composer = (d01) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                Composer impl = (Composer) composer;
-                if ((changed || !impl.getSkipping())) {
+                dx2 impl = (dx2) composer;
+                if (impl.V(flags & 1, changed)) {
                     for (i52 entry : (Iterable<i52>) entries) {
-                        ey0 label = ComposableLambdas.rememberComposableLambda(931301022, new j52(entry, 1), impl);
+                        ey0 label = rc0.I(931301022, new j52(entry, 1), impl);
                         // The handler is rebuilt when entry or menuState changes. The single |
                         // makes both checks run on every pass.
-                        boolean inputsChanged = impl.changed(entry) | impl.changedInstance(menuState);
-                        Object remembered = impl.rememberedValue();
+                        boolean inputsChanged = impl.h(entry) | impl.f(menuState);
+                        Object remembered = impl.Q();
                         if (inputsChanged || remembered == empty) {
                             remembered = new a5(26, entry, menuState);
-                            impl.updateRememberedValue(remembered);
+                            impl.p0(remembered);
                         }
-                        dp.b(label, (Function0) remembered, null, null, ComposableLambdas.rememberComposableLambda(1547156506, new j52(entry, 0), impl), false, null, null, impl, 24582, 492);
+                        dp.b(label, (ou2) remembered, null, null, rc0.I(1547156506, new j52(entry, 0), impl), false, null, null, impl, 24582, 492);
                     }
                 } else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -948,25 +938,25 @@ public final class LambdaWrapper implements Function3 {
                 tt4 counter = (tt4) first;
                 wu4 dialogState = (wu4) second;
                 yv0 scope = (yv0) scopeArg;
-                Composer composer = (Composer) composerArg;
+                d01 composer = (d01) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                Composer impl = (Composer) composer;
-                if ((changed || !impl.getSkipping())) {
+                dx2 impl = (dx2) composer;
+                if (impl.V(forceBit, changed)) {
                     o90 horizontalAlignment = p12.E;
-                    xv0 columnPolicy = ColumnKt.columnMeasurePolicy(rz.c, horizontalAlignment, impl, 48);
-                    int columnHash = Long.hashCode(impl.getCompoundKeyHash());
-                    uj5 columnLocals = impl.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = a01.K(impl, modifier);
+                    xv0 columnPolicy = vv0.a(rz.c, horizontalAlignment, impl, 48);
+                    int columnHash = Long.hashCode(impl.T);
+                    uj5 columnLocals = impl.l();
+                    yq4 columnModifier = a01.K(impl, modifier);
                     sz0.c.getClass();
                     e11 factory = rz0.b;
-                    impl.startReusableNode();
-                    if (!impl.getInserting()) {
-                        impl.useNode();
+                    impl.j0();
+                    if (!impl.S) {
+                        impl.s0();
                     } else {
-                        impl.createNode(factory);
+                        impl.k(factory);
                     }
                     bs setPolicy = rz0.g;
                     iy8.U(impl, setPolicy, columnPolicy);
@@ -978,79 +968,79 @@ public final class LambdaWrapper implements Function3 {
                     iy8.P(impl, hashHook);
                     qz0 setModifier = rz0.d;
                     iy8.U(impl, setModifier, columnModifier);
-                    Modifier paddedModifier = zt0.Q(modifier, 16.0f);
+                    yq4 paddedModifier = zt0.Q(modifier, 16.0f);
                     p90 verticalAlignment = p12.B;
-                    rf6 rowPolicy = RowKt.rowMeasurePolicy(startArrangement, verticalAlignment, impl, 48);
-                    int rowHash = Long.hashCode(impl.getCompoundKeyHash());
-                    uj5 rowLocals = impl.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = a01.K(impl, paddedModifier);
-                    impl.startReusableNode();
-                    if (!impl.getInserting()) {
-                        impl.useNode();
+                    rf6 rowPolicy = qf6.a(startArrangement, verticalAlignment, impl, 48);
+                    int rowHash = Long.hashCode(impl.T);
+                    uj5 rowLocals = impl.l();
+                    yq4 rowModifier = a01.K(impl, paddedModifier);
+                    impl.j0();
+                    if (!impl.S) {
+                        impl.s0();
                     } else {
-                        impl.createNode(factory);
+                        impl.k(factory);
                     }
                     iy8.U(impl, setPolicy, rowPolicy);
                     iy8.U(impl, setLocals, rowLocals);
                     i41.w(rowHash, impl, setHash, impl, hashHook);
                     iy8.U(impl, setModifier, rowModifier);
-                    String title = ComposeUtilKt.getStringResource(impl, 2131821285);
+                    String title = dm5.U(impl, 2131821285);
                     fw7 titleStyle = ComposeHelpersKt.Q(impl).k;
-                    TextKt.Text(title, null, ComposeHelpersKt.N(impl).q, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, impl, 0, 0, 131066);
-                    Modifier iconModifier = androidx.compose.foundation.layout.b.n(modifier, 20.0f);
+                    kv7.d(title, null, ComposeHelpersKt.N(impl).q, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, impl, 0, 0, 131066);
+                    yq4 iconModifier = androidx.compose.foundation.layout.b.n(modifier, 20.0f);
                     ae5 icon = uv0.B(2131231237, 0, impl);
                     long iconTint = ComposeHelpersKt.N(impl).a;
-                    ze3.b(icon, ComposeUtilKt.getStringResource(impl, 2131821285), iconModifier, iconTint, impl, 392, 0);
+                    ze3.b(icon, dm5.U(impl, 2131821285), iconModifier, iconTint, impl, 392, 0);
                     i64 weightModifier = new i64(1.0F, true);
                     String countText = String.valueOf(((lg5) counter).h());
                     fw7 countStyle = ComposeHelpersKt.Q(impl).i;
-                    TextKt.Text(countText, weightModifier, ComposeHelpersKt.N(impl).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, impl, 0, 0, 131064);
-                    Modifier stepperModifier = go3.W(androidx.compose.foundation.layout.b.g(modifier, 32.0f), ComposeHelpersKt.N(impl).r, gf6.b(8.0f));
-                    rf6 stepperPolicy = RowKt.rowMeasurePolicy(startArrangement, verticalAlignment, impl, 48);
-                    int stepperHash = Long.hashCode(impl.getCompoundKeyHash());
-                    uj5 stepperLocals = impl.getCurrentCompositionLocalMap();
-                    Modifier stepperMaterialized = a01.K(impl, stepperModifier);
-                    impl.startReusableNode();
-                    if (!impl.getInserting()) {
-                        impl.useNode();
+                    kv7.d(countText, weightModifier, ComposeHelpersKt.N(impl).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, impl, 0, 0, 131064);
+                    yq4 stepperModifier = go3.W(androidx.compose.foundation.layout.b.g(modifier, 32.0f), ComposeHelpersKt.N(impl).r, gf6.b(8.0f));
+                    rf6 stepperPolicy = qf6.a(startArrangement, verticalAlignment, impl, 48);
+                    int stepperHash = Long.hashCode(impl.T);
+                    uj5 stepperLocals = impl.l();
+                    yq4 stepperMaterialized = a01.K(impl, stepperModifier);
+                    impl.j0();
+                    if (!impl.S) {
+                        impl.s0();
                     } else {
-                        impl.createNode(factory);
+                        impl.k(factory);
                     }
                     iy8.U(impl, setPolicy, stepperPolicy);
                     iy8.U(impl, setLocals, stepperLocals);
                     i41.w(stepperHash, impl, setHash, impl, hashHook);
                     iy8.U(impl, setModifier, stepperMaterialized);
-                    Object rememberedDecrement = impl.rememberedValue();
+                    Object rememberedDecrement = impl.Q();
                     // Both step handlers and the click handler below are created only when their
                     // slot reads back as the empty sentinel. They keep the counter and dialogState
                     // captured on first composition, even if later calls pass different objects.
                     if (rememberedDecrement == empty) {
                         rememberedDecrement = new md1(counter, 2);
-                        impl.updateRememberedValue(rememberedDecrement);
+                        impl.p0(rememberedDecrement);
                     }
-                    nz0.e((Function0) rememberedDecrement, null, false, null, null, null, rc0.k, impl, 1572870, 62);
+                    nz0.e((ou2) rememberedDecrement, null, false, null, null, null, rc0.k, impl, 1572870, 62);
                     md7.a(go3.W(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.r(modifier, 1.0f), 22.0f), ComposeHelpersKt.N(impl).s, fm4.v0), null, 0L, 0L, 0.0f, 0.0f, null, rc0.l, impl, 12582912, 126);
-                    Object rememberedIncrement = impl.rememberedValue();
+                    Object rememberedIncrement = impl.Q();
                     if (rememberedIncrement == empty) {
                         rememberedIncrement = new md1(counter, 3);
-                        impl.updateRememberedValue(rememberedIncrement);
+                        impl.p0(rememberedIncrement);
                     }
-                    nz0.e((Function0) rememberedIncrement, null, false, null, null, null, rc0.m, impl, 1572870, 62);
+                    nz0.e((ou2) rememberedIncrement, null, false, null, null, null, rc0.m, impl, 1572870, 62);
                     // The first q(true) closes the inner stepper row and the second closes the
                     // padded row. The column stays open until the final q(true).
-                    impl.endNode();
-                    impl.endNode();
+                    impl.q(true);
+                    impl.q(true);
                     gw0.f(null, 0.0f, ComposeHelpersKt.N(impl).o, impl, 0, 3);
-                    Modifier buttonModifier = zt0.S(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 8.0f, 0.0f, 2);
-                    Object rememberedClick = impl.rememberedValue();
+                    yq4 buttonModifier = zt0.S(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 8.0f, 0.0f, 2);
+                    Object rememberedClick = impl.Q();
                     if (rememberedClick == empty) {
                         rememberedClick = new zu0(dialogState, 22);
-                        impl.updateRememberedValue(rememberedClick);
+                        impl.p0(rememberedClick);
                     }
-                    ik1.Q((Function0) rememberedClick, buttonModifier, false, null, null, null, rc0.n, impl, 805306422, 508);
-                    impl.endNode();
+                    ik1.Q((ou2) rememberedClick, buttonModifier, false, null, null, null, rc0.n, impl, 805306422, 508);
+                    impl.q(true);
                 } else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -1066,18 +1056,18 @@ public final class LambdaWrapper implements Function3 {
                 return renderSubtitle(scopeArg, composerArg, flagsArg);
             case 21: {
                 qy6 banner = (qy6) first;
-                Function0 onClick = (Function0) second;
+                ou2 onClick = (ou2) second;
                 v74 scope = (v74) scopeArg;
-                Composer composer = (Composer) composerArg;
+                d01 composer = (d01) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                Composer impl = (Composer) composer;
-                if ((changed || !impl.getSkipping())) {
+                dx2 impl = (dx2) composer;
+                if (impl.V(forceBit, changed)) {
                     BannerComposable.o(banner, onClick, impl, 0);
                 } else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -1093,14 +1083,14 @@ public final class LambdaWrapper implements Function3 {
                 d38 selection = (d38) first;
                 dv2 onSelect = (dv2) second;
                 v74 scope = (v74) scopeArg;
-                Composer composer = (Composer) composerArg;
+                d01 composer = (d01) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 boolean changed = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                Composer impl = (Composer) composer;
-                if ((changed || !impl.getSkipping())) {
-                    impl.startReplaceGroup(1294296384);
+                dx2 impl = (dx2) composer;
+                if (impl.V(forceBit, changed)) {
+                    impl.f0(1294296384);
                     u58[] options = u58.values();
                     // The list is sized to the number of u58 values, one item per option.
                     ArrayList items = new ArrayList<>(options.length);
@@ -1116,9 +1106,9 @@ public final class LambdaWrapper implements Function3 {
                             }
                             iconRes = 2131234539;
                         }
-                        ProvidableCompositionLocal themeKey = ColorSchemeKey.a;
-                        long iconTint = ((ColorSchemeHolder) impl.consume(themeKey)).a.a;
-                        long backgroundColor = ((ColorSchemeHolder) impl.consume(themeKey)).a.s;
+                        r37 themeKey = ColorSchemeKey.a;
+                        long iconTint = ((ColorSchemeHolder) impl.j(themeKey)).a.a;
+                        long backgroundColor = ((ColorSchemeHolder) impl.j(themeKey)).a.s;
                         int titleOrdinal = option.ordinal();
                         String title;
                         if (titleOrdinal != 0) {
@@ -1133,26 +1123,26 @@ public final class LambdaWrapper implements Function3 {
                         } else {
                             title = ea5.j(impl, 1237107270, 2131821387, impl, false);
                         }
-                        long titleColor = ((ColorSchemeHolder) impl.consume(themeKey)).a.q;
+                        long titleColor = ((ColorSchemeHolder) impl.j(themeKey)).a.q;
                         cs2 weight = cs2.u;
                         // The trailing icon appears only on the option equal to selection.c.
                         Integer trailingIcon = selection.c == option ? Integer.valueOf(2131231433) : null;
-                        long trailingTint = ((ColorSchemeHolder) impl.consume(themeKey)).a.a;
+                        long trailingTint = ((ColorSchemeHolder) impl.j(themeKey)).a.a;
                         // The handler is rebuilt when onSelect, selection or the option's ordinal
                         // changes. The single | makes every check run.
-                        boolean inputsChanged = impl.changedInstance(onSelect) | impl.changedInstance(selection) | impl.changed(option.ordinal());
-                        Object remembered = impl.rememberedValue();
+                        boolean inputsChanged = impl.f(onSelect) | impl.f(selection) | impl.d(option.ordinal());
+                        Object remembered = impl.Q();
                         if (inputsChanged || remembered == empty) {
                             remembered = new v56(onSelect, selection, option, 6);
-                            impl.updateRememberedValue(remembered);
+                            impl.p0(remembered);
                         }
-                        Function0 onClick = (Function0) remembered;
+                        ou2 onClick = (ou2) remembered;
                         items.add(new yq6(iconRes, iconTint, false, null, backgroundColor, title, titleColor, weight, null, trailingIcon, trailingTint, false, onClick, null, null, 216836));
                     }
-                    impl.endReplaceGroup();
+                    impl.q(false);
                     tn5.h(items, null, impl, 0, 2);
                 } else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -1163,7 +1153,7 @@ public final class LambdaWrapper implements Function3 {
      * The argument order differs from the other constructor: the action is stored as second, while
      * first stays first.
      */
-    public LambdaWrapper(Function0 action, Object first, int kind) {
+    public LambdaWrapper(ou2 action, Object first, int kind) {
         this.kind = kind;
         this.second = action;
         this.first = first;

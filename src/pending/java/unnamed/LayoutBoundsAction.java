@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-
-import kotlin.jvm.functions.Function1;
 
 /**
  * classId 0 forwards bounds to the owner. Any other value draws widget content and updates the

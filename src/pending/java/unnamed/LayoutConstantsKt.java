@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.ScopeUpdateScope;
-
 /**
  * Shared size constants and composable renderers for list items, badge rows and trailing rows.
  * Every field is set once in the static block below.
@@ -51,19 +45,19 @@ public abstract class LayoutConstantsKt {
      * remembered int holders keep measured offset and width across recompositions.
      */
     public static final void renderBadgeRow(
-            final Modifier chainableElement,
+            final ChainableElement chainableElement,
             final boolean enabled,
             final ItemShape shape,
             final ResolvedColor resolvedColor,
-            final Function2 suspendFunction2,
+            final SuspendFunction2 suspendFunction2,
             final ModifierParams modifierParams,
             final ItemStyle itemStyle,
             final ModifierChain modifierChain,
-            final Function2 suspendFunction22,
-            Composer composerScope,
+            final SuspendFunction2 suspendFunction22,
+            ComposerScope composerScope,
             final int n
     ) {
-        final Composer composer2 = (Composer) composerScope;
+        final Composer2 composer2 = (Composer2) composerScope;
         composer2.startRestartGroup(-1072361515);
         // Each parameter gets its own bit slot in the change mask. The value 4 in a slot means the
         // parameter changed and 2 means it stayed the same, both shifted into that slot. The
@@ -71,7 +65,7 @@ public abstract class LayoutConstantsKt {
         final int n2 = n | (composer2.changed(chainableElement) ? 4 : 2) | (composer2.changed(enabled) ? 256 : 128) | (composer2.changed(shape) ? 2048 : 1024) | (composer2.changed(resolvedColor) ? 16384 : 8192) | (composer2.changedInstance(suspendFunction2) ? 131072 : 65536) | (composer2.changed(modifierParams) ? 1048576 : 524288) | (composer2.changed(itemStyle) ? 8388608 : 4194304) | (composer2.changed(modifierChain) ? 67108864 : 33554432) | (composer2.changedInstance(suspendFunction22) ? 536870912 : 268435456);
         // Skipping is possible only when the force bit is clear and the masked slots equal the
         // all-unchanged pattern.
-        if (((n2 & 0x12492493) != 0x12492492 || !composer2.getSkipping())) {
+        if (composer2.shouldExecute(n2 & 0x1, (n2 & 0x12492493) != 0x12492492)) {
             Object o3 = composer2.rememberedValue();
             final EmptyMarker empty = ComposerEmpty.EMPTY;
             // Both holders are created with 0 only on first composition and are reused afterwards.
@@ -119,19 +113,19 @@ public abstract class LayoutConstantsKt {
             // animates toward TrailingSpacing.
             final StateHolder widthState = AnimationHelper.animateFloat(enabled ? previousSlideProgress : LayoutConstantsKt.TrailingSpacing, shapeByToken, null, composer2, 0, 12);
             SurfaceHelper.drawSurface(chainableElement, resolvedColor, shape.startShape, shape.endShape, 0.0f, 0.0f, null,
-                    ComposableLambdas.rememberComposableLambda(512862384, new BadgeRowContentLambda(modifierParams, modifierChain, suspendFunction2, enabled, previousSlideProgress, elevationState, widthState, alphaState, cachedWidth, cachedOffset, itemStyle, offsetXState, suspendFunction22), composer2),
+                    AuthServiceLocator.composableLambda(512862384, new BadgeRowContentLambda(modifierParams, modifierChain, suspendFunction2, enabled, previousSlideProgress, elevationState, widthState, alphaState, cachedWidth, cachedOffset, itemStyle, offsetXState, suspendFunction22), composer2),
                     composer2, n2 & 0xE | 0xC00000 | n2 >> 9 & 0x70, 112);
         }
         else {
             composer2.skipToGroupEnd();
         }
-        final ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
+        final ScopeUpdate endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         // The restart block gets the caller's original n, not n2, so change bits are recomputed on
         // restart.
-        endRestartGroup.updateScope(new RenderBadgeRowLambda(chainableElement, enabled, shape, resolvedColor, suspendFunction2, modifierParams, itemStyle, modifierChain, suspendFunction22, n));
+        endRestartGroup.block = new RenderBadgeRowLambda(chainableElement, enabled, shape, resolvedColor, suspendFunction2, modifierParams, itemStyle, modifierChain, suspendFunction22, n);
     }
 
     /**
@@ -139,21 +133,21 @@ public abstract class LayoutConstantsKt {
      * through LocalsItemRenderer.
      */
     public static final void renderItem(
-            Modifier modifier,
+            ChainableElement modifier,
             final ItemLabel resolvedLabel,
             ResolvedColor backgroundColor,
             final ItemShape shape,
-            final Function2 onClick,
+            final SuspendFunction2 onClick,
             ModifierParams leadingContent,
             ItemStyle backgroundStyle,
             ModifierChain scope,
-            final Function2 contentHeight,
-            Composer composer,
+            final SuspendFunction2 contentHeight,
+            ComposerScope composer,
             final int changed,
             int outlineWeight
     ) {
         ItemLabel label = resolvedLabel;
-        final Composer composer2 = (Composer)composer;
+        final Composer2 composer2 = (Composer2)composer;
         composer2.startRestartGroup(-477658179);
 
         int changed1;
@@ -191,11 +185,11 @@ public abstract class LayoutConstantsKt {
         ResolvedColor color;
         ModifierParams params;
         ModifierChain chain;
-        if (((changed1 & 0x2492493) != 0x2492492 || !composer2.getSkipping())) {
+        if (composer2.shouldExecute(changed1 & 1, (changed1 & 0x2492493) != 0x2492492)) {
             composer2.startDefaults();
             // When recomposing with valid defaults, the caller's values are kept as they are.
             // Otherwise the defaults below are computed again.
-            if ((changed & 0x1) != 0x0 && !composer2.getDefaultsInvalid()) {
+            if ((changed & 0x1) != 0x0 && !composer2.defaultsInvalid()) {
                 composer2.skipToGroupEnd();
                 color = backgroundColor;
                 params = leadingContent;
@@ -222,32 +216,32 @@ public abstract class LayoutConstantsKt {
             params = leadingContent;
             chain = scope;
         }
-        final ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
+        final ScopeUpdate endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         // The block captures the resolved label, color, params and chain, so a restart reuses
         // those values.
-        endRestartGroup.updateScope(new RenderItemLambda(modifier, label, color, shape, onClick, params, backgroundStyle, chain, contentHeight, changed, outlineWeight));
+        endRestartGroup.block = new RenderItemLambda(modifier, label, color, shape, onClick, params, backgroundStyle, chain, contentHeight, changed, outlineWeight);
     }
 
     public static final void renderTrailingRow(
             boolean selected,
-            Function0 onClick,
+            Action onClick,
             ComposeLambda icon,
-            Function2 label,
+            SuspendFunction2 label,
             boolean expanded,
-            Modifier modifier,
+            ChainableElement modifier,
             boolean enabled,
             int iconPosition,
             TrailingArrangement arrangement,
             ModifierChain shapeChain,
-            Composer composer,
+            ComposerScope composer,
             int changed
     ) {
         // The default icon position is 1 when expanded and 0 otherwise.
         int defaultIconPosition = expanded ? 1 : 0;
-        Composer composer2 = (Composer) composer;
+        Composer2 composer2 = (Composer2) composer;
         composer2.startRestartGroup(1807770593);
         int n1;
         if ((changed & 0x6) == 0x0) {
@@ -287,13 +281,13 @@ public abstract class LayoutConstantsKt {
         }
 
         ModifierChain chain;
-        if (((n1 & 0x12492493) != 0x12492492 || !composer2.getSkipping())) {
+        if (composer2.shouldExecute(n1 & 0x1, (n1 & 0x12492493) != 0x12492492)) {
             composer2.startDefaults();
 
             final EmptyMarker empty = ComposerEmpty.EMPTY;
             int n2;
 
-            if ((changed & 0x1) != 0x0 && !composer2.getDefaultsInvalid()) {
+            if ((changed & 0x1) != 0x0 && !composer2.defaultsInvalid()) {
                 composer2.skipToGroupEnd();
                 // 0xFE3FFFFF clears bits 22-24, which hold iconPosition's slot, because its value
                 // may be replaced by a default.
@@ -347,14 +341,14 @@ public abstract class LayoutConstantsKt {
             composer2.skipToGroupEnd();
             chain = shapeChain;
         }
-        final ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
+        final ScopeUpdate endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         // The restart block carries the possibly defaulted chain and iconPosition, together with
         // the original changed bits.
-        endRestartGroup.updateScope(new RenderTrailingRowLambda(
+        endRestartGroup.block = new RenderTrailingRowLambda(
                 selected, onClick, icon, label, expanded, modifier, enabled,
-                iconPosition, arrangement, chain, changed));
+                iconPosition, arrangement, chain, changed);
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
 public final class LazyInvokeAction extends BackPressCallback {
     public final MutableState currentAction;
 

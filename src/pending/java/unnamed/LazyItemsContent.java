@@ -1,8 +1,6 @@
 package unnamed;
-import kotlin.Unit;
 
 import java.util.List;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Emits one lazy item per entry of key2. The key and the content type are derived from the same
@@ -46,7 +44,7 @@ public final class LazyItemsContent implements Callback2 {
         ItemKeyLambda key = new ItemKeyLambda(10, keyFactory, sections);
         ItemContentTypeLambda contentType = new ItemContentTypeLambda(2, sections);
         SectionItemLambda itemContent = new SectionItemLambda(this.key2, this.state, this.itemProvider, this.tag, this.isSticky, this.arrangement, this.animationHandler, this.hasHeader, this.emptyContent, this.footer, this.header);
-        ComposableLambdaImpl content = new ComposableLambdaImpl(-1942245546, true, itemContent);
+        ComposableLambdaWrapper content = new ComposableLambdaWrapper(itemContent, true, -1942245546);
         ((LazyItemsScope) scope).items(count, key, contentType, content);
         return Unit.INSTANCE;
     }

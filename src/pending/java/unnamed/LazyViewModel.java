@@ -1,21 +1,19 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
-
 /**
  * Resolves the component of a ComponentViewModel in the owner's view model store on first use and
  * caches it, so the lookup runs at most once per instance.
  */
 public final class LazyViewModel implements LazyValue {
-    public final ComponentActivity owner;
-    public final ComponentActivity ownerAlias;
+    public final ActivityHost owner;
+    public final ActivityHost ownerAlias;
     public final Object lock;
     /**
      * Volatile so the unlocked first read in getValue sees a fully published reference.
      */
     public volatile RetainedComponent viewModel;
 
-    public LazyViewModel(ComponentActivity owner) {
+    public LazyViewModel(ActivityHost owner) {
         this.owner = owner;
         this.ownerAlias = owner;
         this.lock = new Object();
@@ -31,8 +29,8 @@ public final class LazyViewModel implements LazyValue {
                 // after the first check.
                 viewModel = this.viewModel;
                 if (viewModel == null) {
-                    ComponentActivity owner = this.owner;
-                    ComponentActivity ownerAlias = this.ownerAlias;
+                    ActivityHost owner = this.owner;
+                    ActivityHost ownerAlias = this.ownerAlias;
 
                     HiltViewModelFactory factory = new HiltViewModelFactory(ownerAlias, 0);
                     ViewModelStorage viewModelStore = owner.getViewModelStore();

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ServiceLifecycleDispatcher;
-
 import android.app.Service;
 import android.content.Intent;
 import android.os.Handler;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Sorts each event into one of four lists by its type, then refreshes the four non-empty flags.
@@ -11,16 +10,16 @@ public final class ListSizeTracker implements hc3 {
     public final java.util.List secondaryItems;
     public final java.util.List tertiaryItems;
     public final java.util.List quaternaryItems;
-    public final MutableState hasPrimary;
-    public final MutableState hasSecondary;
-    public final MutableState hasTertiary;
-    public final MutableState hasQuaternary;
+    public final vr5 hasPrimary;
+    public final vr5 hasSecondary;
+    public final vr5 hasTertiary;
+    public final vr5 hasQuaternary;
 
     /**
      * Any list or flag may be null: events for a null list are dropped, and its flag is never
      * written.
      */
-    public ListSizeTracker(ArrayList<ListEvent> primaryItems, ArrayList<ListEvent> secondaryItems, ArrayList<ListEvent> tertiaryItems, ArrayList<ListEvent> quaternaryItems, MutableState hasPrimary, MutableState hasSecondary, MutableState hasTertiary, MutableState hasQuaternary) {
+    public ListSizeTracker(ArrayList<ListEvent> primaryItems, ArrayList<ListEvent> secondaryItems, ArrayList<ListEvent> tertiaryItems, ArrayList<ListEvent> quaternaryItems, vr5 hasPrimary, vr5 hasSecondary, vr5 hasTertiary, vr5 hasQuaternary) {
         this.primaryItems = primaryItems;
         this.secondaryItems = secondaryItems;
         this.tertiaryItems = tertiaryItems;
@@ -90,19 +89,19 @@ public final class ListSizeTracker implements hc3 {
         }
         // All four flags are recomputed after every event, even when no list changed, so a flag
         // always mirrors its list at that moment.
-        MutableState primaryState = hasPrimary;
+        vr5 primaryState = hasPrimary;
         if (!(primaryState == null || primaryItems == null)) {
             primaryState.setValue(!primaryItems.isEmpty());
         }
-        MutableState secondaryState = hasSecondary;
+        vr5 secondaryState = hasSecondary;
         if (!(secondaryState == null || secondaryItems == null)) {
             secondaryState.setValue(!secondaryItems.isEmpty());
         }
-        MutableState tertiaryState = hasTertiary;
+        vr5 tertiaryState = hasTertiary;
         if (!(tertiaryState == null || tertiaryItems == null)) {
             tertiaryState.setValue(!tertiaryItems.isEmpty());
         }
-        MutableState quaternaryState = hasQuaternary;
+        vr5 quaternaryState = hasQuaternary;
         if (!(quaternaryState == null || quaternaryItems == null)) {
             quaternaryState.setValue(!quaternaryItems.isEmpty());
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModel;
-
 public class ListenerRegistryViewModel extends ViewModel {
 
     public static final ViewModelFactory FACTORY = new ViewModelFactory(1);

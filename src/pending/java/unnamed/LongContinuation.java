@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 /**
  * Suspension state for LongSuspend.delay. It keeps a saved long, the last result and the resume
  * label.

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // answerIndex 0 emits the given intent or, without one, follows the task list;
 // any other value emits the flow of the task whose id matches questionId.

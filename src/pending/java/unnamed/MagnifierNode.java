@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.Unit;
-
 import android.view.View;
 import android.widget.Magnifier;
 

@@ -1,8 +1,5 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.unit.Dp;
 import java.util.List;
 
 /**

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 public final class MemoCache {
     public final ScopeHolder scope;
     public final SourceProvider sourceProvider;
@@ -19,13 +17,13 @@ public final class MemoCache {
         CachedEntry entry = (CachedEntry) entries.get(key);
         // Reuse the cached entry while its group and input are unchanged
         if (entry != null && entry.groupId == groupId && lj4.n(entry.input, input)) {
-            ComposableLambdaImpl wrapper = entry.wrapper;
+            ComposableLambdaWrapper wrapper = entry.wrapper;
             // The wrapper is built lazily and kept on the entry, so later calls with the same
             // group and input get the same instance.
             if (wrapper == null) {
                 MemoCache owner = entry.owner;
                 TextLambda block = new TextLambda(4, owner, entry);
-                wrapper = new ComposableLambdaImpl(818252804, true, block);
+                wrapper = new ComposableLambdaWrapper(block, true, 818252804);
                 entry.wrapper = wrapper;
             }
             return wrapper;
@@ -33,10 +31,10 @@ public final class MemoCache {
         // This replaces any earlier entry for key, discarding its wrapper.
         CachedEntry newEntry = new CachedEntry(this, groupId, key, input);
         entries.put(key, newEntry);
-        ComposableLambdaImpl wrapper = newEntry.wrapper;
+        ComposableLambdaWrapper wrapper = newEntry.wrapper;
         if (wrapper == null) {
             TextLambda block = new TextLambda(4, this, newEntry);
-            return newEntry.wrapper = new ComposableLambdaImpl(818252804, true, block);
+            return newEntry.wrapper = new ComposableLambdaWrapper(block, true, 818252804);
         }
         return wrapper;
     }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function3;
-
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Holds mergeTask's locals across a suspension so that a resumed call can restore them.
  */
@@ -11,7 +9,7 @@ public final class MergeTaskContinuation extends ContinuationImpl {
    public Object pending;
    public Object pendingValue;
    public Cursor cursor;
-   public Task task;
+   public Task2 task;
    public RecurringDto recurring;
    public RecurringTaskRepository otherRepository;
    public final RecurringTaskRepository repository;

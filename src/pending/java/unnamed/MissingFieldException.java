@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.SerializationException;
-
 import java.util.ArrayList;
 import java.util.List;
 

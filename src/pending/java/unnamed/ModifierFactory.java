@@ -1,12 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-
 /**
- * Builds a Modifier, or combines one with a ModifierContext.
+ * Builds a yq4, or combines one with a ModifierContext.
  */
 public interface ModifierFactory {
-    Modifier build();
+    yq4 build();
 
-    Modifier combine(Modifier modifier, ModifierContext modifierContext);
+    yq4 combine(yq4 modifier, ModifierContext modifierContext);
 }

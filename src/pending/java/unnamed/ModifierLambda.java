@@ -1,12 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Composes a text field's container: its height limits, its scroll modifier, the modifier chain
@@ -69,13 +61,13 @@ public final class ModifierLambda implements Function2 {
         int intValue = (Integer) obj2;
         // Runs unless the changed bits equal 2. Otherwise the group is skipped.
         boolean shouldRun = (intValue & 3) != 2;
-        Composer composerImpl = (Composer) composer;
-        if ((shouldRun || !composerImpl.getSkipping())) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
             FieldState fieldState = this.fieldState;
             float minHeight = ((Dp) fieldState.minHeight.getValue()).value;
             // A zero minimum height passes NaN as the second bound instead of 0.
             float maxHeight = Dp.areEqual(minHeight, 0.0F) ? Float.NaN : minHeight;
-            Modifier modifier = androidx.compose.foundation.layout.b.i(Modifier.Companion, minHeight, maxHeight);
+            Modifier modifier = androidx.compose.foundation.layout.b.i(ModifierCompanion.INSTANCE, minHeight, maxHeight);
             int minLines = this.minLines;
             int maxLines = this.maxLines;
             // Line limits are validated before any height modifier is built from them.
@@ -89,7 +81,7 @@ public final class ModifierLambda implements Function2 {
             boolean stateChanged = composerImpl.changedInstance(fieldState);
             Object remembered = composerImpl.rememberedValue();
             // The layout callback is rebuilt when the field state instance changes.
-            if (stateChanged || remembered == Composer.Companion.getEmpty()) {
+            if (stateChanged || remembered == ComposerEmpty.EMPTY) {
                 remembered = new FieldCallback(fieldState, 24);
                 composerImpl.updateRememberedValue(remembered);
             }

@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
-
-import org.joda.time.DurationField;
 
 import org.joda.time.DateTimeFieldType;
 

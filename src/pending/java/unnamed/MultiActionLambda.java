@@ -1,16 +1,12 @@
 package unnamed;
-import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.CancellationSignal;
 
-import androidx.compose.ui.window.DialogProperties;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
-import androidx.credentials.playservices.HiddenActivity;
-import androidx.navigation.NavGraphBuilder;
-import androidx.navigation.compose.NavGraphBuilderKt;
+import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -163,17 +159,17 @@ public final class MultiActionLambda implements SuspendFunction1 {
                     Callbacks callbacks = (Callbacks) second;
                     NavigationActionHandler navEnterScreen = (NavigationActionHandler) third;
                     NavigationActionHandler navPopBackStack = (NavigationActionHandler) fourth;
-                    NavGraphBuilder builder = (NavGraphBuilder) arg;
+                    NavBuilder builder = (NavBuilder) arg;
                     builder.getClass();
                     // Both destinations get the same options, derived from whether actionHandler
                     // is empty.
-                    DialogProperties navOptions = new DialogProperties(!ResultHelper.isEmpty(actionHandler), 3, 0);
+                    NavOptions navOptions = new NavOptions(!ResultHelper.isEmpty(actionHandler), 3, 0);
                     ShowcaseItemCallback editorCallback = new ShowcaseItemCallback(callbacks, navEnterScreen, navPopBackStack, 14);
-                    NavGraphBuilderKt.dialog(builder, "editor/{taskId}?status={editorStatusParam}&analyticsSource={analyticsSourceParam}&selectedDay={selectedDayParam}&loadAiTask={loadPendingAiTask}&openTaskDetailsDirectly={openTaskDetailsDirectly}&startTime={startTimeParam}&orderIndex={orderIndexParam}", null, navOptions, new ComposableLambda(1745779690, editorCallback, true), 6);
+                    CardComposable.composable(builder, "editor/{taskId}?status={editorStatusParam}&analyticsSource={analyticsSourceParam}&selectedDay={selectedDayParam}&loadAiTask={loadPendingAiTask}&openTaskDetailsDirectly={openTaskDetailsDirectly}&startTime={startTimeParam}&orderIndex={orderIndexParam}", null, navOptions, new ComposableLambda(1745779690, editorCallback, true), 6);
                     List symbolArguments = Empty.LIST;
-                    DialogProperties navOptions2 = new DialogProperties(!ResultHelper.isEmpty(actionHandler), 3, 0);
+                    NavOptions navOptions2 = new NavOptions(!ResultHelper.isEmpty(actionHandler), 3, 0);
                     LambdaWrapper symbolPickerCallback = new LambdaWrapper(12, navPopBackStack, callbacks);
-                    NavGraphBuilderKt.dialog(builder, "symbols?symbolId={symbolId}", symbolArguments, navOptions2, new ComposableLambda(1980405025, symbolPickerCallback, true), 4);
+                    CardComposable.composable(builder, "symbols?symbolId={symbolId}", symbolArguments, navOptions2, new ComposableLambda(1980405025, symbolPickerCallback, true), 4);
                     return unit;
                 case 6:
                     CancellationSignal cancellationSignal = (CancellationSignal) first;

@@ -107,7 +107,8 @@ public final class MultiCaseConsumer implements SuspendFunction1 {
                     b.getClass();
                     return b;
                 }
-                throw new IllegalStateException("Node is not a GestureNode instance");
+                AppLog.throwIllegalState("Node is not a GestureNode instance");
+                return null;
             }
             case 2: {
                 final CommentSegment segment = (CommentSegment) o;

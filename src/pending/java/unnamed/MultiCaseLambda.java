@@ -1,22 +1,11 @@
 package unnamed;
 
-import androidx.compose.ui.window.DialogProperties;
-import androidx.navigation.NamedNavArgument;
-import androidx.navigation.NamedNavArgumentKt;
-import androidx.navigation.NavArgument;
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavGraphBuilder;
-import androidx.navigation.NavHostController;
-import androidx.navigation.compose.NavGraphBuilderKt;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import org.joda.time.DateTime;
-
-import kotlin.collections.CollectionsKt;
 
 // One lambda class shared by several call sites; caseId selects the body.
 public final class MultiCaseLambda implements zu2 {
@@ -161,35 +150,35 @@ public final class MultiCaseLambda implements zu2 {
                     }
                     break;
                 case 4:
-                    NavHostController navigator = (NavHostController) this.arg0;
+                    AppNavigator navigator = (AppNavigator) this.arg0;
                     ActionHandler actionHandler = (ActionHandler) this.arg1;
                     Action onAction = (Action) this.arg2;
-                    NavGraphBuilder builder = (NavGraphBuilder) input;
+                    GraphBuilder builder = (GraphBuilder) input;
                     builder.getClass();
                     // Routes are registered in this order. The editor graph is built, given the
                     // shared arguments, and only then added.
-                    NavGraphBuilderKt.composable(builder, StartRoute.screen.route, NoArguments.value, NoDeepLinks.value, null, null, null, null, new ComposeLambda(-469629478, new HomeContent(actionHandler, navigator, onAction), true), 120);
+                    TypeArguments.addComposable(builder, StartRoute.screen.route, NoArguments.value, NoDeepLinks.value, null, null, null, null, new ComposeLambda(-469629478, new HomeContent(actionHandler, navigator, onAction), true), 120);
                     navigator.getClass();
                     Iterable editorArguments = EditorArgs.items;
                     MultiActionLambda editorBuilder = new MultiActionLambda(actionHandler, navigator, new NavigationActionHandler(navigator, 5), new NavigationActionHandler(navigator, 6), 5);
-                    NavGraphBuilder editorGraph = new NavGraphBuilder(
-                            builder.getProvider(),
+                    GraphBuilder editorGraph = new GraphBuilder(
+                            builder.provider,
                             "editor/{taskId}?status={editorStatusParam}&analyticsSource={analyticsSourceParam}&selectedDay={selectedDayParam}&loadAiTask={loadPendingAiTask}&openTaskDetailsDirectly={openTaskDetailsDirectly}&startTime={startTimeParam}&orderIndex={orderIndexParam}",
                             "editor_graph/{taskId}?status={editorStatusParam}&analyticsSource={analyticsSourceParam}&selectedDay={selectedDayParam}&loadAiTask={loadPendingAiTask}&openTaskDetailsDirectly={openTaskDetailsDirectly}&startTime={startTimeParam}&orderIndex={orderIndexParam}"
                     );
                     editorBuilder.invoke(editorGraph);
-                    NavGraph destination = editorGraph.build();
+                    Destination destination = editorGraph.build();
                     // The shared editor arguments are attached after build, so they apply to the
                     // built editor destination.
-                    for (NamedNavArgument entry : (Iterable<NamedNavArgument>) editorArguments) {
-                        String name = entry.getName();
-                        NavArgument argument = entry.getArgument();
-                        destination.addArgument(name, argument);
+                    for (NamedArgument entry : (Iterable<NamedArgument>) editorArguments) {
+                        String name = entry.name;
+                        ArgumentSpec argument = entry.argument;
+                        destination.arguments.put(name, argument);
                     }
-                    builder.addDestination(destination);
-                    NavGraphBuilderKt.composable(builder, "onboarding?showcase={showcase}", CollectionsKt.listOf(NamedNavArgumentKt.navArgument("showcase", new ArgumentConfigurer(21))), null, new TransitionFactory(this.arg3, 6), new TransitionFactory(this.arg3, 7), null, null, new ComposeLambda(-764245821, new ScreenContent(navigator, 2), true), 100);
-                    NavGraphBuilderKt.composable(builder, "premium?placementId={placement}", CollectionsKt.listOf(NamedNavArgumentKt.navArgument("placement", new ArgumentConfigurer(22))), null, new ArgumentConfigurer(23), new TransitionFactory(this.arg3, 8), null, null, new ComposeLambda(-619836126, new ScreenContent(navigator, 3), true), 100);
-                    NavGraphBuilderKt.dialog(builder, "premium_dialog?placementId={placement}", null, new DialogProperties(!hp5.x(actionHandler), 3, 0), new ComposeLambda(-1338808074, new DialogContent(navigator, 3), true), 6);
+                    builder.destinations.add(destination);
+                    TypeArguments.addComposable(builder, "onboarding?showcase={showcase}", ArrayUtil.listOf(uv0.A("showcase", new ArgumentConfigurer(21))), null, new TransitionFactory(this.arg3, 6), new TransitionFactory(this.arg3, 7), null, null, new ComposeLambda(-764245821, new ScreenContent(navigator, 2), true), 100);
+                    TypeArguments.addComposable(builder, "premium?placementId={placement}", ArrayUtil.listOf(uv0.A("placement", new ArgumentConfigurer(22))), null, new ArgumentConfigurer(23), new TransitionFactory(this.arg3, 8), null, null, new ComposeLambda(-619836126, new ScreenContent(navigator, 3), true), 100);
+                    TypeArguments.addDialog(builder, "premium_dialog?placementId={placement}", null, new DialogOptions(!hp5.x(actionHandler), 3, 0), new ComposeLambda(-1338808074, new DialogContent(navigator, 3), true), 6);
                     break;
                 default:
                     String query = (String) this.arg0;
@@ -307,7 +296,7 @@ public final class MultiCaseLambda implements zu2 {
                                     modifiedAt, isDeleted, energyLevel, lastUpdated, remoteRevision, statement.getText(localRevisionColumn), statement.isNull(calendarDayIndexColumn) ? null : Integer.valueOf((int) statement.getLong(calendarDayIndexColumn)),
                                     ((int) statement.getLong(isReminderDetachedColumn)) != 0, ((int) statement.getLong(isHiddenColumn)) != 0, ((int) statement.getLong(isHiddenFromOthersColumn)) != 0,
                                     statement.isNull(alertSoundColumn) ? null : statement.getText(alertSoundColumn), NodeUtils2.toMetadata(statement.getText(metadataColumn)), statement.isNull(sharedGroupIdColumn) ? null : statement.getText(sharedGroupIdColumn),
-                                    ListConverter.parse(statement.getText(sharedWithColumn))
+                                    Logger2.toStringList(statement.getText(sharedWithColumn))
                             );
                             // The first pass created a list for every id, so these lookups find
                             // one for each row.

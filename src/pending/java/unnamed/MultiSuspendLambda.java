@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.internal.CacheEntry;
-
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -352,7 +350,7 @@ public final class MultiSuspendLambda extends he7 implements dv2 {
                 SyncResult syncResult = (SyncResult) this.subject;
                 hp5.D(result);
                 AuthViewModel authViewModel1 = (AuthViewModel) this.capturedArg;
-                AppLog logger = authViewModel1.logger;
+                Logger2 logger = authViewModel1.logger;
                 String message = "Sync summary status: " + syncResult;
                 // Dereferences the logger so a null one fails first. The message itself goes to
                 // Log.d under tag "Sync", not through the logger.
@@ -476,7 +474,7 @@ public final class MultiSuspendLambda extends he7 implements dv2 {
                     keyFactory10.getClass();
                     String canonicalName1 = receiver10.getClass().getCanonicalName();
                     // Anonymous and local classes have no canonical name, so such a receiver, or a
-                    // provider of such a class, fails.
+                    // provider of such a class, ends the body with null.
                     if (canonicalName1 != null) {
                         gs5 keyRef = uz2.a(keyFactory10, canonicalName1);
                         String canonicalName2 = receiver10.b().getClass().getCanonicalName();
@@ -484,10 +482,11 @@ public final class MultiSuspendLambda extends he7 implements dv2 {
                             keyValueReader10.f(keyRef, canonicalName2);
                             continue;
                         }
-                        throw new IllegalArgumentException("no provider name");
+                        AppLog.logWarning("no provider name");
                     } else {
-                        throw new IllegalArgumentException("no receiver name");
+                        AppLog.logWarning("no receiver name");
                     }
+                    return null;
                 }
                 return keyValueReader10.h();
             }
@@ -731,7 +730,151 @@ public final class MultiSuspendLambda extends he7 implements dv2 {
                 return te8.a;
             }
             case 24: {
-                return new SymbolIndex(this.subject, this.capturedArg).index();
+                CacheManager cacheManager24 = (CacheManager) this.capturedArg;
+                ConcurrentHashMap concurrentCache24 = cacheManager24.concurrentCache;
+                hp5.D(result);
+                SymbolResponse response24 = (SymbolResponse) this.subject;
+                // Only version "1.1" is read. Any other version leaves all caches untouched, and
+                // the same concurrent cache is returned.
+                if (vq3.l(response24.version, "1.1")) {
+                    for (SymbolGroup group24 : (List<SymbolGroup>) response24.groups) {
+                        Iterable symbols24 = group24.symbols;
+                        String groupName24 = group24.name;
+                        ArrayList entries24 = new ArrayList<>(zt0.s(symbols24, 10));
+                        for (SymbolEntry entry24 : (Iterable<SymbolEntry>) symbols24) {
+                            String name24 = entry24.name;
+                            Iterable fallbackNames24 = entry24.fallbackNames;
+                            StringProvider strings24 = cacheManager24.strings;
+                            LinkedHashMap orderedCache24 = cacheManager24.orderedCache;
+
+                            // the entry's own string, else the first fallback name that has one
+                            int nameId24 = ResourceIds.stringId("symbol." + name24);
+                            Number labelId24;
+                            if (nameId24 == 0) {
+                                ArrayList fallbackIds = new ArrayList<>(zt0.s(fallbackNames24, 10));
+                                Iterator it = fallbackNames24.iterator();
+                                while (it.hasNext()) {
+                                    fallbackIds.add(Integer.valueOf(ResourceIds.stringId("symbol." + (String) it.next())));
+                                }
+                                Integer found = null;
+                                for (Object candidate : fallbackIds) {
+                                    if (((Number) candidate).intValue() != 0) {
+                                        found = (Integer) candidate;
+                                        break;
+                                    }
+                                }
+                                labelId24 = found;
+                            } else {
+                                labelId24 = nameId24;
+                            }
+                            String displayName24;
+                            if (labelId24 != null) {
+                                // Lowercasing uses the device locale, so keys differ by locale; in
+                                // Turkish, for instance, "I" becomes a dotless "ı".
+                                displayName24 = strings24.get(labelId24.intValue()).toLowerCase(Locale.getDefault());
+                            } else {
+                                displayName24 = "unknown";
+                            }
+
+                            String label24 = entry24.label;
+                            boolean flag24 = entry24.flag;
+                            List tags24 = entry24.tags;
+
+                            // Same lookup as for the name, with ".alias" appended. For name "sun"
+                            // with fallbacks "star" and "light", when "symbol.sun.alias" and
+                            // "symbol.star.alias" are missing but "symbol.light.alias" exists,
+                            // that string is used.
+                            int aliasId24 = ResourceIds.stringId("symbol." + entry24.name + ".alias");
+                            Number aliasResId24;
+                            if (aliasId24 == 0) {
+                                ArrayList fallbackIds = new ArrayList<>(zt0.s(fallbackNames24, 10));
+                                Iterator it = fallbackNames24.iterator();
+                                while (it.hasNext()) {
+                                    fallbackIds.add(Integer.valueOf(ResourceIds.stringId("symbol." + (String) it.next()
+                                            + ".alias")));
+                                }
+                                Integer found = null;
+                                for (Object candidate : fallbackIds) {
+                                    if (((Number) candidate).intValue() != 0) {
+                                        found = (Integer) candidate;
+                                        break;
+                                    }
+                                }
+                                aliasResId24 = found;
+                            } else {
+                                aliasResId24 = aliasId24;
+                            }
+                            List aliases24;
+                            if (aliasResId24 != null) {
+                                // The alias string is split on ", " and each part is lowercased,
+                                // e.g. "Sol, Day Star" gives ["sol", "day star"].
+                                Iterable parts = d57.R0(strings24.get(aliasResId24.intValue()), new String[]{", "}, 6);
+                                ArrayList lowered = new ArrayList<>(zt0.s(parts, 10));
+                                aliases24 = lowered;
+                                for (String part : (Iterable<String>) parts) {
+                                    lowered.add(part.toLowerCase(Locale.getDefault()));
+                                }
+                            } else {
+                                // With no alias string anywhere the list is just ["unknown"],
+                                // which also becomes a lookup key below.
+                                aliases24 = zt0.J("unknown");
+                            }
+
+                            PageEntry pageEntry24 = new PageEntry(name24, displayName24, label24, flag24, tags24,
+                                    aliases24, entry24.fallbackNames);
+                            // A later entry with the same name replaces the earlier one.
+                            concurrentCache24.put(name24, pageEntry24);
+                            // Keys are the display name, then the tags, then the aliases. A key
+                            // repeated across them adds the entry to that key's list once per
+                            // repeat.
+                            for (String key : (List<String>) yt0.c1(yt0.c1(zt0.J(displayName24), tags24), aliases24)) {
+                                if (orderedCache24.containsKey(key)) {
+                                    List orDefault = (List) orderedCache24.get(key);
+                                    if (orDefault != null) {
+                                        // The existing list is copied and the copy put back, so
+                                        // anyone holding the old list never sees it change. A key
+                                        // mapped to null is left as it is.
+                                        orDefault = new ArrayList(orDefault);
+                                    } else {
+                                        orDefault = null;
+                                    }
+
+                                    if (orDefault != null) {
+                                        orDefault.add(pageEntry24);
+                                    }
+                                    if (orDefault != null) {
+                                        orderedCache24.put(key, orDefault);
+                                    }
+                                } else {
+                                    orderedCache24.put(key, zt0.J(pageEntry24));
+                                }
+                            }
+                            entries24.add(pageEntry24);
+                        }
+
+                        String title = group24.title;
+                        PageEntry entry2412 = null;
+                        // The group's label comes from the entry whose name equals the group name;
+                        // with no such entry, or a null label, it is "".
+                        for (Object candidate : entries24) {
+                            if (vq3.l(((PageEntry) candidate).name, groupName24)) {
+                                entry2412 = (PageEntry) candidate;
+                                break;
+                            }
+                        }
+                        String string;
+                        if (entry2412 == null || (string = entry2412.label) == null) {
+                            string = "";
+                        }
+                        CacheKey cacheKey24 = new CacheKey(title, groupName24, string);
+                        // Each group's entries are stored under its key, and the key is appended
+                        // to orderedEntries in the order groups appear in the response.
+                        cacheManager24.listeners.put(cacheKey24, entries24);
+                        cacheManager24.orderedEntries.add(cacheKey24);
+                    }
+                }
+
+                return concurrentCache24;
             }
             case 25: {
                 hp5.D(result);

@@ -1,12 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
-
 import android.content.Context;
 import android.util.Log;
 import android.view.textclassifier.TextClassificationContext;
@@ -53,12 +46,12 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
             case 3:  return new MultiTaskSuspendLambda((Startable) target, completion, 3);
             case 4:  return new MultiTaskSuspendLambda((Dispatcher) target, completion, 4);
             case 5:  return new MultiTaskSuspendLambda((FileQueue) target, completion, 5);
-            case 6:  return new MultiTaskSuspendLambda((InboxViewModel) target, completion, 6);
+            case 6:  return new MultiTaskSuspendLambda((TaskViewModel) target, completion, 6);
             case 7:  return new MultiTaskSuspendLambda((TextClassificationCache) target, completion, 7);
             case 8:  return new MultiTaskSuspendLambda((PaywallViewModel2) target, completion, 8);
             case 9:  return new MultiTaskSuspendLambda((AuthApi) target, completion, 9);
             case 10: return new MultiTaskSuspendLambda((SearchViewModel) target, completion, 10);
-            case 11: return new MultiTaskSuspendLambda((SymbolCategory) target, completion, 11);
+            case 11: return new MultiTaskSuspendLambda((CacheKey) target, completion, 11);
             case 12: return new MultiTaskSuspendLambda((List) target, completion, 12);
             case 13: return new MultiTaskSuspendLambda((Map) target, completion, 13);
             // Any id above 13 lands here and is rebuilt as id 14.
@@ -103,7 +96,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
         switch (taskId) {
             case 6: {
                 hp5.D(value);
-                ((InboxViewModel) this.target).resetReorder();
+                ((TaskViewModel) this.target).clearPending();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -214,12 +207,14 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 InputKind settings = cache.settings;
                 TextClassificationManager systemService =
                         context.getSystemService(TextClassificationManager.class);
-                // Ordinal 0 maps to "edittext" and 1 to "textview"; any other value throws.
+                // Ordinal 0 maps to "edittext" and 1 to "textview"; any other value logs an error
+                // and returns null without creating a classifier.
                 int ordinal = settings.ordinal();
                 String inputType;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new kotlin.NoWhenBranchMatchedException();
+                        AppLog.logError();
+                        return result;
                     }
                     inputType = "textview";
                 } else {
@@ -235,8 +230,8 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
             }
             case 11: {
                 hp5.D(value);
-                SymbolCategory key;
-                return new HeaderKey((key = (SymbolCategory) this.target).name, key.kind);
+                CacheKey key;
+                return new HeaderKey((key = (CacheKey) this.target).name, key.kind);
             }
             case 5: {
                 hp5.D(value);

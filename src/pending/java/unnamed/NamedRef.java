@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.ClassReference;
-
 public abstract class NamedRef {
     public final ClassReference store;
     public final String key;

@@ -2,15 +2,6 @@ package unnamed;
 
 import android.net.Uri;
 
-import androidx.lifecycle.SavedStateHandle;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavHostController;
-
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
-
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -19,11 +10,11 @@ import java.util.Set;
  * Callback that turns one argument into a navigation route; type picks both the route and the
  * class the argument is cast to.
  */
-public final class NavigationHandler implements Function1 {
+public final class NavigationHandler implements Callback2 {
     public final int type;
-    public final NavHostController navigator;
+    public final NavigationHandler2 navigator;
 
-    public NavigationHandler(NavHostController navigator, int type) {
+    public NavigationHandler(NavigationHandler2 navigator, int type) {
         this.type = type;
         this.navigator = navigator;
     }
@@ -32,8 +23,8 @@ public final class NavigationHandler implements Function1 {
     public final Object invoke(Object arg0) {
         int type = this.type;
         String text2 = "";
-        Unit unit = Unit.INSTANCE;
-        NavHostController navigator = this.navigator;
+        UnitResult unit = UnitResult.INSTANCE;
+        NavigationHandler2 navigator = this.navigator;
         switch (type) {
             case 0: {
                 String text4;
@@ -45,42 +36,41 @@ public final class NavigationHandler implements Function1 {
                 } else {
                     text4 = null;
                 }
-                navigator.navigate("editor_sharing_settings?setupEntry=editor".concat(text4 != null ? text4 : text2));
+                NavigationHandler2.navigate(navigator, "editor_sharing_settings?setupEntry=editor".concat(text4 != null ? text4 : text2), null, 6);
                 return unit;
             }
-            // Cases 1 and 2 behave the same. Each map entry goes to the saved state of the entry
-            // below (the screen that is returned to) when there is one, and the back stack is
-            // popped even for a null map.
+            // Cases 1 and 2 behave the same. Each map entry goes to the current session's logger
+            // when both exist, and apply runs even for a null map.
             case 1: {
                 Map params = (Map) arg0;
                 if (params != null) {
-                    NavBackStackEntry session = navigator.getPreviousBackStackEntry();
+                    Session session = navigator.currentSession();
                     if (session != null) {
-                        SavedStateHandle logger = session.getSavedStateHandle();
+                        AnalyticsLogger logger = session.getLogger();
                         if (logger != null) {
                             for (Map.Entry e : (Set<Map.Entry>) params.entrySet()) {
-                                logger.set((String) e.getKey(), (String) e.getValue());
+                                logger.addParam((String) e.getKey(), (String) e.getValue());
                             }
                         }
                     }
                 }
-                navigator.popBackStack();
+                navigator.apply();
                 return unit;
             }
             case 2: {
                 Map params = (Map) arg0;
                 if (params != null) {
-                    NavBackStackEntry session = navigator.getPreviousBackStackEntry();
+                    Session session = navigator.currentSession();
                     if (session != null) {
-                        SavedStateHandle logger = session.getSavedStateHandle();
+                        AnalyticsLogger logger = session.getLogger();
                         if (logger != null) {
                             for (Map.Entry e : (Set<Map.Entry>) params.entrySet()) {
-                                logger.set((String) e.getKey(), (String) e.getValue());
+                                logger.addParam((String) e.getKey(), (String) e.getValue());
                             }
                         }
                     }
                 }
-                navigator.popBackStack();
+                navigator.apply();
                 return unit;
             }
             case 3: {
@@ -93,7 +83,7 @@ public final class NavigationHandler implements Function1 {
                 } else {
                     text6 = null;
                 }
-                navigator.navigate(encoded + text6);
+                NavigationHandler2.navigate(navigator, encoded + text6, null, 6);
                 return unit;
             }
             case 4: {
@@ -104,9 +94,9 @@ public final class NavigationHandler implements Function1 {
                 // Example: "home|banner" gives
                 // premium_dialog?placementId=home&sourceDetail=banner, while "home" alone drops
                 // sourceDetail.
-                List split = StringsKt.split(placement, new String[]{"|"}, false, 2);
+                List split = StringSupport.split(placement, new String[]{"|"}, 2);
                 Object first = split.get(0);
-                Object second = CollectionsKt.getOrNull(split, 1);
+                Object second = ListSupport.getOrNull(1, split);
                 String text = "premium_dialog?placementId=";
                 String iDate = (String) first;
                 String s = (String) second;
@@ -115,16 +105,16 @@ public final class NavigationHandler implements Function1 {
                 } else {
                     text5 = null;
                 }
-                navigator.navigate(text + iDate + (text5 != null ? text5 : text2));
+                NavigationHandler2.navigate(navigator, StringConcat.concat(text, iDate, text5 != null ? text5 : text2), null, 6);
                 return unit;
             }
             case 5: {
-                // A null argument throws on unboxing. The false branch navigates with the options
-                // of ScreenActionHandler action 6 instead of a plain navigate.
+                // A null argument throws on unboxing. The false branch goes through navigateWith
+                // with ScreenActionHandler action 6 instead of a plain navigate.
                 if (((Boolean) arg0).booleanValue()) {
-                    navigator.navigate("onboarding?showcase=true");
+                    NavigationHandler2.navigate(navigator, "onboarding?showcase=true", null, 6);
                 } else {
-                    navigator.navigate("onboarding?showcase=false", new ScreenActionHandler(6));
+                    navigator.navigateWith(new ScreenActionHandler(6), "onboarding?showcase=false");
                 }
                 return unit;
             }
@@ -166,10 +156,10 @@ public final class NavigationHandler implements Function1 {
                 // Example:
                 // editor_graph/g1?status=S&analyticsSource=src&selectedDay=d&loadAiTask=true&openTaskDetailsDirectly=false&startTime=9.5&orderIndex=2,
                 // followed by the sharing suffix when a sharing id exists.
-                StringBuilder stringBuilder = new StringBuilder("editor_graph/").append(graphId).append("?status=").append(name).append("&analyticsSource=");
-                stringBuilder.append(sourceStr).append("&selectedDay=").append(day).append("&loadAiTask=");
-                stringBuilder.append(loadAiTask).append("&openTaskDetailsDirectly=").append(openDirectly).append("&startTime=");
-                navigator.navigate(stringBuilder.append(startTime).append("&orderIndex=").append(orderIndex).append(suffix).toString());
+                StringBuilder stringBuilder = StringConcat.builder("editor_graph/", graphId, "?status=", name, "&analyticsSource=");
+                StringConcat.append(stringBuilder, sourceStr, "&selectedDay=", day, "&loadAiTask=");
+                StringHashing.append(stringBuilder, loadAiTask, "&openTaskDetailsDirectly=", openDirectly, "&startTime=");
+                NavigationHandler2.navigate(navigator, stringBuilder.append(startTime).append("&orderIndex=").append(orderIndex).append(suffix).toString(), null, 6);
                 return unit;
             }
             default: {
@@ -177,7 +167,7 @@ public final class NavigationHandler implements Function1 {
                 // RouteResolver maps it to. The key must not be null.
                 String route = (String) arg0;
                 route.getClass();
-                navigator.navigate(RouteResolver.INSTANCE.resolve(route));
+                NavigationHandler2.navigate(navigator, RouteResolver.INSTANCE.resolve(route), null, 6);
                 return unit;
             }
         }

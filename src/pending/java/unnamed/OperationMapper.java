@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.internal.KeyValueSerializer;
-
 import java.util.List;
 import java.util.Map;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-import coil.compose.AsyncImagePainter;
+import coil.compose.AsyncImagePainter$State$Error;
+import coil.compose.AsyncImagePainter$State$Loading;
+import coil.compose.AsyncImagePainter$State$Success;
 
 /**
  * Types 0 to 3 map one 32-bit half of a packed offset into the same half of a packed size. Any
@@ -43,7 +45,7 @@ public final class PackedValueMapper extends LambdaBase implements UnaryFunction
             default:
                 ImageState state = (ImageState) obj;
                 // The function runs only for Error states, and only when it is non-null.
-                if (!(state instanceof AsyncImagePainter.State.Loading) && !(state instanceof AsyncImagePainter.State.Success) && (state instanceof AsyncImagePainter.State.Error) && function != null) {
+                if (!(state instanceof AsyncImagePainter$State$Loading) && !(state instanceof AsyncImagePainter$State$Success) && (state instanceof AsyncImagePainter$State$Error) && function != null) {
                     function.invoke(state);
                 }
                 return UnitValue.INSTANCE;

@@ -18,14 +18,14 @@ suspend fun resolvePairs(
     val sharedTask = uploader.fetchSharedTasks
     // Any variant other than 0 to 6, including negatives, falls to the last ColumnQuery.
     val key = when (variant) {
-        0 -> withContext(database.dispatcher, TableQueryTask(database, resolveTarget, keyList, sharedTask, 3))
-        1 -> withContext(database.dispatcher, TableQueryTask(database, resolveTarget, keyList, sharedTask, 6))
-        2 -> withContext(database.dispatcher, TableQueryTask(database, resolveTarget, keyList, sharedTask, 15))
-        3 -> withContext(database.dispatcher, TableQueryTask(database, resolveTarget, keyList, sharedTask, 18))
-        4 -> withContext(database.dispatcher, TableQueryTask(database, resolveTarget, keyList, sharedTask, 27))
-        5 -> withContext(database.dispatcher, ColumnQuery(database, resolveTarget, keyList, sharedTask, 0))
-        6 -> withContext(database.dispatcher, ColumnQuery(database, resolveTarget, keyList, sharedTask, 9))
-        else -> withContext(database.dispatcher, ColumnQuery(database, resolveTarget, keyList, sharedTask, 12))
+        0 -> withContext(database.dispatcher, TableQueryTask(database, resolveTarget, keyList, sharedTask, null, 3))
+        1 -> withContext(database.dispatcher, TableQueryTask(database, resolveTarget, keyList, sharedTask, null, 6))
+        2 -> withContext(database.dispatcher, TableQueryTask(database, resolveTarget, keyList, sharedTask, null, 15))
+        3 -> withContext(database.dispatcher, TableQueryTask(database, resolveTarget, keyList, sharedTask, null, 18))
+        4 -> withContext(database.dispatcher, TableQueryTask(database, resolveTarget, keyList, sharedTask, null, 27))
+        5 -> withContext(database.dispatcher, ColumnQuery(database, resolveTarget, keyList, sharedTask, null, 0))
+        6 -> withContext(database.dispatcher, ColumnQuery(database, resolveTarget, keyList, sharedTask, null, 9))
+        else -> withContext(database.dispatcher, ColumnQuery(database, resolveTarget, keyList, sharedTask, null, 12))
     }
     // A resolved entry whose matchKey has no loaded match is dropped and never reconciled.
     val listPairs = keyList

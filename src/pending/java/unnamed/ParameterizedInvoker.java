@@ -1,10 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -14,7 +8,7 @@ import java.util.List;
  */
 public final class ParameterizedInvoker implements Function2 {
     public final int mode;
-    public final Modifier state;
+    public final Modifier3 state;
     public final String tag;
     public final boolean enabled;
     public final List items;
@@ -22,7 +16,7 @@ public final class ParameterizedInvoker implements Function2 {
     public final Function1 listener;
     public final int index;
 
-    public ParameterizedInvoker(Modifier state, String tag, boolean enabled, List items, SelectHandler onSelect, Function1 listener, int index, int mode) {
+    public ParameterizedInvoker(Modifier3 state, String tag, boolean enabled, List items, SelectHandler onSelect, Function1 listener, int index, int mode) {
         this.mode = mode;
         this.state = state;
         this.tag = tag;

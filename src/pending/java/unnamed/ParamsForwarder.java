@@ -1,33 +1,27 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Captures every argument of one vp.I call together with its flag words, and replays that call
  * with the composer passed to invoke.
  */
-public final class ParamsForwarder implements Function2 {
+public final class ParamsForwarder implements fl3 {
     public final float primaryValue;
-    public final Modifier modifier;
+    public final on5 modifier;
     public final ic8 style;
-    public final Function0 onAction;
+    public final pk3 onAction;
     public final float secondaryValue;
     public final boolean enabled;
     public final nx7 shape;
     public final long firstColor;
     public final long secondColor;
     public final float tertiaryValue;
-    public final Function2 firstSlot;
-    public final Function2 secondSlot;
-    public final ComposableLambdaImpl content;
+    public final fl3 firstSlot;
+    public final fl3 secondSlot;
+    public final zd1 content;
     public final int changed;
     public final int defaults;
 
-    public ParamsForwarder(final float primaryValue, final Modifier modifier, final ic8 style, final Function0 onAction, final float secondaryValue, final boolean enabled, final nx7 shape, final long firstColor, final long secondColor, final float tertiaryValue, final Function2 firstSlot, final Function2 secondSlot, final ComposableLambdaImpl content, final int changed, final int defaults) {
+    public ParamsForwarder(final float primaryValue, final on5 modifier, final ic8 style, final pk3 onAction, final float secondaryValue, final boolean enabled, final nx7 shape, final long firstColor, final long secondColor, final float tertiaryValue, final fl3 firstSlot, final fl3 secondSlot, final zd1 content, final int changed, final int defaults) {
         this.primaryValue = primaryValue;
         this.modifier = modifier;
         this.style = style;
@@ -47,7 +41,7 @@ public final class ParamsForwarder implements Function2 {
 
     @Override
     public final Object invoke(final Object composerArg, final Object flagsArg) {
-        final Composer composer = (Composer) composerArg;
+        final uf1 composer = (uf1) composerArg;
         ((Integer) flagsArg).getClass();
         // The lowest bit of changed is always set before it passes through zf3.Y; defaults passes
         // through zf3.Y without change.

@@ -29,7 +29,8 @@ public final class ParsedUrl implements Serializable {
         this.urlString = urlString;
         // Ports outside 0..65535, such as -1 or 65536, are rejected; 0 stands for unset.
         if (port < 0 || port >= 65536) {
-            throw new IllegalArgumentException(BuilderAppender.withNumber(port, "Port must be between 0 and 65535, or 0 if not set. Provided: "));
+            AppLog.fail(BuilderAppender.withNumber(port, "Port must be between 0 and 65535, or 0 if not set. Provided: "));
+            throw null;
         }
         SegmentListLambda segmentList = new SegmentListLambda(1, segments);
         new LazyValue(segmentList);

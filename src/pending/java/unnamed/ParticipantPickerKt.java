@@ -1,12 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.layout.SizeKt;
 import java.util.ArrayList;
@@ -16,11 +8,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import androidx.compose.runtime.ScopeUpdateScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.lazy.LazyDslKt;
 
 /**
  * Holds the picker's layout constants and the two composables that build the picker and its
@@ -45,7 +32,7 @@ public abstract class ParticipantPickerKt {
      * header and either a lazy task list for one column or a placeholder group for several. A drag
      * overlay is added when a drag shows a placeholder.
      */
-    public static final void ParticipantPicker(final boolean isExpanded, final String sectionKey, final List participants, final List selectedIds, final FeedOptions options, final boolean isLoading, final MutableState selectionState, final TextLabel onSelect, final TextLabel onRemove, final TextLabel onToggle, final MutableState searchState, final MutableState pendingMove, final Function1 onDismiss, final PickerState pickerState, final Function1 onSubmit, final Function2 onEvent, final Function1 onCancel, final FeedContent feedContent, final List sharedUserIds, final List ownerIds, final Function2 onLoad, final Function1 onOpen, final ValueProvider leadingIcon, final ValueProvider trailingIcon, final ValueProvider label, final Function1 onClearAll, final Function1 onSettings, Composer composer, final int changed) {
+    public static final void ParticipantPicker(final boolean isExpanded, final String sectionKey, final List participants, final List selectedIds, final FeedOptions options, final boolean isLoading, final MutableState selectionState, final TextLabel onSelect, final TextLabel onRemove, final TextLabel onToggle, final MutableState searchState, final MutableState pendingMove, final Callback2 onDismiss, final PickerState pickerState, final Callback2 onSubmit, final SuspendFunction2 onEvent, final Callback2 onCancel, final FeedContent feedContent, final List sharedUserIds, final List ownerIds, final SuspendFunction2 onLoad, final Callback2 onOpen, final ValueProvider leadingIcon, final ValueProvider trailingIcon, final ValueProvider label, final Callback2 onClearAll, final Callback2 onSettings, Composer composer, final int changed) {
         // getClass throws NullPointerException on null, so these arguments must be non-null.
         // Arguments not listed here are not checked at entry.
         participants.getClass();
@@ -58,15 +45,15 @@ public abstract class ParticipantPickerKt {
         onDismiss.getClass();
         onEvent.getClass();
         onCancel.getClass();
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(103814598);
         // Unlike ParticipantSection, every argument is compared here even when the caller already
         // reported its state, and the caller's bits are merged in as they are.
-        int dirty = changed | (impl.changed(isExpanded) ? 4 : 2) | (impl.changed(sectionKey) ? 32 : 16);
+        int dirty = changed | (impl.changedBoolean(isExpanded) ? 4 : 2) | (impl.changed(sectionKey) ? 32 : 16);
         dirty |= impl.changedInstance(participants) ? 256 : 128;
         dirty |= impl.changedInstance(selectedIds) ? 2048 : 1024;
-        dirty |= impl.changed(options.ordinal()) ? 16384 : 8192;
-        dirty |= impl.changed(isLoading) ? 131072 : 65536;
+        dirty |= impl.changedInt(options.ordinal()) ? 16384 : 8192;
+        dirty |= impl.changedBoolean(isLoading) ? 131072 : 65536;
         dirty |= impl.changed(selectionState) ? 1048576 : 524288;
         dirty |= impl.changed(onSelect) ? 8388608 : 4194304;
         dirty |= impl.changed(onRemove) ? 67108864 : 33554432;
@@ -77,7 +64,7 @@ public abstract class ParticipantPickerKt {
         // did not. 306783378 is 2 in each of the ten slots of dirty and dirty1, and 599186 is the
         // same for the seven slots of dirty2. The body is skipped only when every slot reads
         // unchanged and bit 0 is clear.
-        if ((((dirty & 306783379) != 306783378 || (dirty1 & 306783379) != 306783378 || (dirty2 & 599187) != 599186) || !impl.getSkipping())) {
+        if (impl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 306783379) != 306783378 || (dirty2 & 599187) != 599186)) {
             NodeScope nodeScope = NodeUtils.rememberNodeScope(impl);
             boolean participantsChanged = impl.changed(participants) | impl.changed(selectedIds);
             Object cachedOwnColumn = impl.rememberedValue();
@@ -127,7 +114,7 @@ public abstract class ParticipantPickerKt {
                 cachedSyncEffect = new CalendarSyncCoroutine(feedContent, contentState, loadedState, showColumnsState, null);
                 impl.updateRememberedValue(cachedSyncEffect);
             }
-            EffectHelpers.launchedEffect(impl, (Function2) cachedSyncEffect, feedContent);
+            EffectHelpers.launchedEffect(impl, (SuspendFunction2) cachedSyncEffect, feedContent);
             FeedContent currentContent = (FeedContent) contentState.getValue();
             boolean showColumns = ((Boolean) showColumnsState.getValue()).booleanValue();
             // Bits 4-6 hold the sectionKey slot, and 32 means it changed. The position map, the
@@ -137,7 +124,7 @@ public abstract class ParticipantPickerKt {
             // skipped whenever the key changed, and every slot read after it would fall out of
             // step.
             boolean ownColumnChanged = keyDirty == 32 | impl.changed(ownColumn);
-            boolean columnsChanged = impl.changed(currentContent) | ownColumnChanged | impl.changed(showColumns) | impl.changed(ownerIds);
+            boolean columnsChanged = impl.changed(currentContent) | ownColumnChanged | impl.changedBoolean(showColumns) | impl.changed(ownerIds);
             Object cachedColumns = impl.rememberedValue();
             if (columnsChanged || cachedColumns == emptyMarker) {
                 Set ownerSet = CollectionUtils.toSet(ownerIds);
@@ -195,7 +182,7 @@ public abstract class ParticipantPickerKt {
                 cachedToggleEffect = new ForwardingAction(12, onToggle, sectionKey);
                 impl.updateRememberedValue(cachedToggleEffect);
             }
-            EffectHelpers.disposableEffect(sectionKey, onToggle, (Function1) cachedToggleEffect, impl);
+            EffectHelpers.disposableEffect(sectionKey, onToggle, (Callback2) cachedToggleEffect, impl);
             Density2 density = (Density2) impl.consume(CompositionLocals.localDensity);
             boolean keyChanged = keyDirty == 32;
             Object cachedPositions = impl.rememberedValue();
@@ -221,21 +208,21 @@ public abstract class ParticipantPickerKt {
             }
             // Although the task is rebuilt on many inputs, only pickerState and sectionKey are
             // passed as keys.
-            EffectHelpers.launchedEffectTwoKeys(pickerState, sectionKey, (Function2) cachedSyncTask, impl);
+            EffectHelpers.launchedEffectTwoKeys(pickerState, sectionKey, (SuspendFunction2) cachedSyncTask, impl);
             boolean toggleTaskChanged = keyDirty == 32 | toggleDirty == 536870912 | impl.changed(nodeScope);
             Object cachedToggleTask = impl.rememberedValue();
             if (toggleTaskChanged || cachedToggleTask == emptyMarker) {
                 cachedToggleTask = new CoroutineTask3(onToggle, sectionKey, nodeScope, null, 21);
                 impl.updateRememberedValue(cachedToggleTask);
             }
-            EffectHelpers.launchedEffectTwoKeys(sectionKey, nodeScope, (Function2) cachedToggleTask, impl);
+            EffectHelpers.launchedEffectTwoKeys(sectionKey, nodeScope, (SuspendFunction2) cachedToggleTask, impl);
             boolean pendingMoveChanged = impl.changedInstance(selectedIds) | (dirty1 & 112) == 32;
             Object cachedItemAdapter = impl.rememberedValue();
             if (pendingMoveChanged || cachedItemAdapter == emptyMarker) {
                 cachedItemAdapter = new ItemAdapter(pendingMove, selectedIds, null, 3);
                 impl.updateRememberedValue(cachedItemAdapter);
             }
-            EffectHelpers.launchedEffect(impl, (Function2) cachedItemAdapter, selectedIds);
+            EffectHelpers.launchedEffect(impl, (SuspendFunction2) cachedItemAdapter, selectedIds);
             DragState dragState = (DragState) selectionState.getValue();
             boolean tasksChanged = impl.changed(selectedIds) | impl.changed(dragState);
             Object cachedTasks = impl.rememberedValue();
@@ -316,42 +303,42 @@ public abstract class ParticipantPickerKt {
                 cachedSelectionEffect = new SelectionEffect(selectionState, searchState, nodeScope, null, 1);
                 impl.updateRememberedValue(cachedSelectionEffect);
             }
-            EffectHelpers.launchedEffectTwoKeys(currentTarget, offsetY, (Function2) cachedSelectionEffect, impl);
-            Modifier rootModifier = SizeKt.fillMaxSize(Modifier.Companion);
+            EffectHelpers.launchedEffectTwoKeys(currentTarget, offsetY, (SuspendFunction2) cachedSelectionEffect, impl);
+            Modifier2 rootModifier = SizeKt.fillMaxSize(LayoutModifiers.DEFAULT);
             MeasurePolicy rootPolicy = BoxMeasure.boxMeasurePolicy(Alignment.TopStart, false);
             int rootHash = Long.hashCode(Radix.compositeKeyHash(impl));
-            CompositionLocalMap rootLocals = impl.getCurrentCompositionLocalMap();
-            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(impl, rootModifier);
+            CompositionLocalMap rootLocals = impl.currentCompositionLocalMap();
+            Modifier2 rootMaterialized = ComposedModifier.materialize(impl, rootModifier);
             Applier.COMPANION.getClass();
             impl.startReusableNode();
             // A node is created on first insertion and reused on later passes. The Updater.set
             // calls after this apply on both paths.
             if (impl.getInserting()) {
-                impl.createNode(ComposeUiNode.Companion.getConstructor());
+                impl.createNode(ComposableSingletons.nodeConstructor);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rootPolicy);
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), rootLocals);
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(rootHash));
-            NodeUpdater.reconcile(impl);
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), rootMaterialized);
-            ParticipantRowKt.ParticipantRow(SizeKt.fillMaxSize(Modifier.Companion), columns, options != FeedOptions.Minimal, ((Boolean) loadedState.getValue()).booleanValue(), impl, 6);
-            Modifier columnModifier = SizeKt.fillMaxSize(Modifier.Companion);
-            RowPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Start, impl, 0);
+            Updater.set(impl, ComposeUiNode.SetMeasurePolicy, rootPolicy);
+            Updater.set(impl, ComposeUiNode.SetCompositionLocalMap, rootLocals);
+            Updater.set(impl, ComposeUiNode.SetCompositeKeyHash, Integer.valueOf(rootHash));
+            Updater.flush(impl);
+            Updater.set(impl, ComposeUiNode.SetModifier, rootMaterialized);
+            ParticipantRowKt.ParticipantRow(SizeKt.fillMaxSize(LayoutModifiers.DEFAULT), columns, options != FeedOptions.Minimal, ((Boolean) loadedState.getValue()).booleanValue(), impl, 6);
+            Modifier2 columnModifier = SizeKt.fillMaxSize(LayoutModifiers.DEFAULT);
+            RowPolicy columnPolicy = PolicyFactory.columnMeasurePolicy(Arrangements.Top, Alignment.Start, impl, 0);
             int columnHash = Long.hashCode(Radix.compositeKeyHash(impl));
-            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
+            CompositionLocalMap columnLocals = impl.currentCompositionLocalMap();
+            Modifier2 columnMaterialized = ComposedModifier.materialize(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(ComposeUiNode.Companion.getConstructor());
+                impl.createNode(ComposableSingletons.nodeConstructor);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocals);
-            NodeUpdates.setCompositeKeyHash(columnHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl);
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
+            Updater.set(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy);
+            Updater.set(impl, ComposeUiNode.SetCompositionLocalMap, columnLocals);
+            NodeUpdates.setCompositeKeyHash(columnHash, impl, ComposeUiNode.SetCompositeKeyHash, impl);
+            Updater.set(impl, ComposeUiNode.SetModifier, columnMaterialized);
             FeedContent headerContent = (FeedContent) contentState.getValue();
             int shiftedDirty1 = dirty1 >> 15;
             int shiftedDirty2 = dirty2 << 15;
@@ -363,21 +350,21 @@ public abstract class ParticipantPickerKt {
             // The final 5 marks the first and third padding values as defaulted, so 16 and 120 are
             // the values in effect. Weight 1 with fill true gives this column the remaining
             // height.
-            Modifier scrollModifier = SizeModifiers2.padding(NodeUtils.withNodeScope(SizeKt.fillMaxWidth(Modifier.Companion).then(new WeightModifier(1.0f, true)), nodeScope, true), 0.0f, 16.0f, 0.0f, 120.0f, 5);
-            RowPolicy scrollPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Start, impl, 0);
+            Modifier2 scrollModifier = SizeModifiers2.padding(NodeUtils.withNodeScope(SizeKt.fillMaxWidth(LayoutModifiers.DEFAULT).then(new WeightModifier(1.0f, true)), nodeScope, true), 0.0f, 16.0f, 0.0f, 120.0f, 5);
+            RowPolicy scrollPolicy = PolicyFactory.columnMeasurePolicy(Arrangements.Top, Alignment.Start, impl, 0);
             int scrollHash = Long.hashCode(Radix.compositeKeyHash(impl));
-            CompositionLocalMap scrollLocals = impl.getCurrentCompositionLocalMap();
-            Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(impl, scrollModifier);
+            CompositionLocalMap scrollLocals = impl.currentCompositionLocalMap();
+            Modifier2 scrollMaterialized = ComposedModifier.materialize(impl, scrollModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(ComposeUiNode.Companion.getConstructor());
+                impl.createNode(ComposableSingletons.nodeConstructor);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), scrollPolicy);
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), scrollLocals);
-            NodeUpdates.setCompositeKeyHash(scrollHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl);
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), scrollMaterialized);
+            Updater.set(impl, ComposeUiNode.SetMeasurePolicy, scrollPolicy);
+            Updater.set(impl, ComposeUiNode.SetCompositionLocalMap, scrollLocals);
+            NodeUpdates.setCompositeKeyHash(scrollHash, impl, ComposeUiNode.SetCompositeKeyHash, impl);
+            Updater.set(impl, ComposeUiNode.SetModifier, scrollMaterialized);
             // columns has more than one entry only when loaded section columns were found. This
             // picks the placeholder group over the lazy list.
             boolean multiColumn = columns.size() > 1;
@@ -398,26 +385,26 @@ public abstract class ParticipantPickerKt {
             float minHeight = hasTasks ? 80.0f : 0.0f;
             // The spring has damping ratio 1 and stiffness 200. The trailing 2 leaves heightIn's
             // maximum at its default, so only the 80 or 0 floor applies.
-            Modifier contentModifier = ClipModifiers.clipToBounds(SizeKt.heightIn(SizeHelpers.animateContentSize(SizeKt.fillMaxWidth(Modifier.Companion), FlingConfig.spring(1.0f, 200.0f, null, 4), 2), minHeight, 2));
+            Modifier2 contentModifier = ClipModifiers.clipToBounds(SizeKt.heightIn(SizeHelpers.animateContentSize(SizeKt.fillMaxWidth(LayoutModifiers.DEFAULT), FlingConfig.spring(1.0f, 200.0f, null, 4), 2), minHeight, 2));
             MeasurePolicy contentPolicy = BoxMeasure.boxMeasurePolicy(Alignment.TopStart, false);
             int contentHash = Long.hashCode(Radix.compositeKeyHash(impl));
-            CompositionLocalMap contentLocals = impl.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(impl, contentModifier);
+            CompositionLocalMap contentLocals = impl.currentCompositionLocalMap();
+            Modifier2 contentMaterialized = ComposedModifier.materialize(impl, contentModifier);
             Applier.COMPANION.getClass();
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(ComposeUiNode.Companion.getConstructor());
+                impl.createNode(ComposableSingletons.nodeConstructor);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), contentPolicy);
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositionLocalMap(), contentLocals);
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(contentHash));
-            NodeUpdater.reconcile(impl);
-            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), contentMaterialized);
+            Updater.set(impl, ComposeUiNode.SetMeasurePolicy, contentPolicy);
+            Updater.set(impl, ComposeUiNode.SetCompositionLocalMap, contentLocals);
+            Updater.set(impl, ComposeUiNode.SetCompositeKeyHash, Integer.valueOf(contentHash));
+            Updater.flush(impl);
+            Updater.set(impl, ComposeUiNode.SetModifier, contentMaterialized);
             if (multiColumn) {
                 impl.startReplaceGroup(-638697520);
-                Modifier groupModifier = SizeKt.fillMaxWidth(Modifier.Companion);
+                Modifier2 groupModifier = SizeKt.fillMaxWidth(LayoutModifiers.DEFAULT);
                 boolean loaded = ((Boolean) loadedState.getValue()).booleanValue();
                 boolean loadChanged = (dirty2 & 14) == 4;
                 Object cachedLoadCallback = impl.rememberedValue();
@@ -425,7 +412,7 @@ public abstract class ParticipantPickerKt {
                     cachedLoadCallback = new FunctionAdapter(onLoad, 2);
                     impl.updateRememberedValue(cachedLoadCallback);
                 }
-                Function1 loadCallback = (Function1) cachedLoadCallback;
+                Callback2 loadCallback = (Callback2) cachedLoadCallback;
                 int shiftedDirty1Low = dirty1 >> 3;
                 // Slot states are shifted into the callee's parameter positions. keyDirty passes
                 // through unchanged because sectionKey is second in both calls, and 6 marks the
@@ -434,14 +421,14 @@ public abstract class ParticipantPickerKt {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-637474663);
-                Modifier listModifier = SizeKt.fillMaxWidth(Modifier.Companion);
+                Modifier2 listModifier = SizeKt.fillMaxWidth(LayoutModifiers.DEFAULT);
                 boolean rowContentChanged = impl.changedInstance(tasks) | keyDirty == 32 | (dirty & 234881024) == 67108864 | (dirty & 14) == 4 | impl.changedInstance(ownColumn) | impl.changedInstance(columns) | impl.changedInstance(taskOrder) | (dirty1 & 896) == 256;
                 Object cachedRowContent = impl.rememberedValue();
                 if (rowContentChanged || cachedRowContent == emptyMarker) {
                     cachedRowContent = new ParticipantRowHandler(tasks, sectionKey, onRemove, isExpanded, ownColumn, columns, taskOrder, onDismiss);
                     impl.updateRememberedValue(cachedRowContent);
                 }
-                LazyDslKt.LazyColumn(listModifier, syncController, null, null, null, null, false, null, (Function1) cachedRowContent, impl, 6, 508);
+                LazyListComposables.lazyColumn(listModifier, syncController, null, null, null, null, false, null, (Callback2) cachedRowContent, impl, 6, 508);
                 impl.endReplaceGroup();
             }
             // This closes the animated content box, and the next two calls close the scroll column
@@ -471,7 +458,7 @@ public abstract class ParticipantPickerKt {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
+        RecomposeScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
             // When only this scope recomposes, the function is called again with the same
             // arguments and the original changed bits.
@@ -482,7 +469,7 @@ public abstract class ParticipantPickerKt {
     /**
      * Wraps the picker content in a ToggleItem driven by settings and runs the picker effect.
      */
-    public static final void ParticipantSection(final Modifier modifier, final boolean showHeader, final boolean showDivider, final QuerySettings settings, final MutableState selectedState, final MutableState query, final List participants, final CacheStore cache, final FeedOptions options, final boolean loading, final MutableState pendingMove, final boolean isOwner, final TextLabel onSelect, final TextLabel onRemove, final TextLabel onToggle, final PickerState pickerState, final Function1 onDismiss, final FeedContent feedContent, final List selectedIds, final List sharedIds, final Function2 onLoad, final Function1 onOpen, final ValueProvider icon, final ValueProvider trailing, final ValueProvider padding, final Function1 onAction, final Function1 onChange, final ValueProvider label, final Function1 onClear, final Function2 onSubmit, final Function1 onSettings, Composer composer, final int changed, final int changed1, final int changed2) {
+    public static final void ParticipantSection(final Modifier2 modifier, final boolean showHeader, final boolean showDivider, final QuerySettings settings, final MutableState selectedState, final MutableState query, final List participants, final CacheStore cache, final FeedOptions options, final boolean loading, final MutableState pendingMove, final boolean isOwner, final TextLabel onSelect, final TextLabel onRemove, final TextLabel onToggle, final PickerState pickerState, final Callback2 onDismiss, final FeedContent feedContent, final List selectedIds, final List sharedIds, final SuspendFunction2 onLoad, final Callback2 onOpen, final ValueProvider icon, final ValueProvider trailing, final ValueProvider padding, final Callback2 onAction, final Callback2 onChange, final ValueProvider label, final Callback2 onClear, final SuspendFunction2 onSubmit, final Callback2 onSettings, Composer composer, final int changed, final int changed1, final int changed2) {
         // As in ParticipantPicker, these arguments must be non-null, and the rest are not checked
         // here.
         modifier.getClass();
@@ -497,7 +484,7 @@ public abstract class ParticipantPickerKt {
         onClear.getClass();
         onSubmit.getClass();
         onSettings.getClass();
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(448520819);
         int dirty;
         // A nonzero slot in changed means the caller already supplied that argument's state, so
@@ -508,10 +495,10 @@ public abstract class ParticipantPickerKt {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= impl.changed(showHeader) ? 32 : 16;
+            dirty |= impl.changedBoolean(showHeader) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= impl.changed(showDivider) ? 256 : 128;
+            dirty |= impl.changedBoolean(showDivider) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
             dirty |= impl.changed(settings) ? 2048 : 1024;
@@ -529,10 +516,10 @@ public abstract class ParticipantPickerKt {
             dirty |= impl.changed(cache) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
-            dirty |= impl.changed(options.ordinal()) ? 67108864 : 33554432;
+            dirty |= impl.changedInt(options.ordinal()) ? 67108864 : 33554432;
         }
         if ((changed & 805306368) == 0) {
-            dirty |= impl.changed(loading) ? 536870912 : 268435456;
+            dirty |= impl.changedBoolean(loading) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
@@ -541,7 +528,7 @@ public abstract class ParticipantPickerKt {
             dirty1 = changed1;
         }
         if ((changed1 & 48) == 0) {
-            dirty1 |= impl.changed(isOwner) ? 32 : 16;
+            dirty1 |= impl.changedBoolean(isOwner) ? 32 : 16;
         }
         if ((changed1 & 384) == 0) {
             dirty1 |= impl.changed(onSelect) ? 256 : 128;
@@ -602,7 +589,7 @@ public abstract class ParticipantPickerKt {
         // The masks work as in ParticipantPicker. 302589074 leaves out the slot at 4194304, the
         // one for label, which is not compared above. dirty3 always carries 48, so with mask 19
         // only onSettings and bit 0 decide.
-        if ((((306783379 & dirty) != 306783378 || (306783379 & dirty1) != 306783378 || (302589075 & dirty2) != 302589074 || (dirty3 & 19) != 18) || !impl.getSkipping())) {
+        if (impl.shouldExecute(dirty & 1, (306783379 & dirty) != 306783378 || (306783379 & dirty1) != 306783378 || (302589075 & dirty2) != 302589074 || (dirty3 & 19) != 18)) {
             Object cachedScope = impl.rememberedValue();
             EmptyMarker emptyMarker = ComposerSentinels.EMPTY;
             if (cachedScope == emptyMarker) {
@@ -634,7 +621,7 @@ public abstract class ParticipantPickerKt {
                 cachedPickerEffect = new PickerLambda(mutableState, pendingMove, selectedState, settings, isOwner, coroutineScope, participants, null);
                 impl.updateRememberedValue(cachedPickerEffect);
             }
-            EffectHelpers.launchedEffectKeys(keys, (Function2) cachedPickerEffect, impl);
+            EffectHelpers.launchedEffectKeys(keys, (SuspendFunction2) cachedPickerEffect, impl);
             boolean selectedChanged = selectedDirty == 16384;
             Object cachedClickHandler = impl.rememberedValue();
             if (selectedChanged || cachedClickHandler == emptyMarker) {
@@ -643,7 +630,7 @@ public abstract class ParticipantPickerKt {
             }
             // Mask 13 marks all but the second padding value as defaulted, so only 16 applies
             // there. The horizontal padding is 16 with a header and 0 without.
-            Modifier sectionModifier = SizeModifiers2.paddingSymmetric(SizeModifiers2.padding(ClickModifiers.withHandler(modifier, (Function1) cachedClickHandler), 0.0f, 16.0f, 0.0f, 0.0f, 13), showHeader ? 16.0f : 0.0f, 0.0f, 2);
+            Modifier2 sectionModifier = SizeModifiers2.paddingSymmetric(SizeModifiers2.padding(ClickModifiers.withHandler(modifier, (Callback2) cachedClickHandler), 0.0f, 16.0f, 0.0f, 0.0f, 13), showHeader ? 16.0f : 0.0f, 0.0f, 2);
             boolean participantsChanged = impl.changedInstance(participants);
             Object cachedKeyLookup = impl.rememberedValue();
             if (participantsChanged || cachedKeyLookup == emptyMarker) {
@@ -654,13 +641,13 @@ public abstract class ParticipantPickerKt {
             }
             // dirty >> 9 & 14 moves the settings slot from bits 10-12 to the first slot. 221184 is
             // 24576 + 196608, which marks the constant 1 and 16.0f arguments as static.
-            ToggleItemKt.ToggleItem(settings, sectionModifier, null, null, 1, 16.0f, null, null, false, (Function1) cachedKeyLookup, null, null, null, null, ComposableLambdas.rememberComposableLambda(-1718253037, new ParticipantSectionContent(participants, cache, showDivider, options, loading, pendingMove, onSelect, onRemove, onToggle, selectedState, query, onClear, pickerState, onDismiss, onSubmit, onSettings, feedContent, selectedIds, sharedIds, onLoad, onOpen, icon, trailing, padding, onAction, onChange), impl), impl, dirty >> 9 & 14 | 221184, 196608, 31692);
+            ToggleItemKt.ToggleItem(settings, sectionModifier, null, null, 1, 16.0f, null, null, false, (Callback2) cachedKeyLookup, null, null, null, null, JsonDates.composableLambda(-1718253037, new ParticipantSectionContent(participants, cache, showDivider, options, loading, pendingMove, onSelect, onRemove, onToggle, selectedState, query, onClear, pickerState, onDismiss, onSubmit, onSettings, feedContent, selectedIds, sharedIds, onLoad, onOpen, icon, trailing, padding, onAction, onChange), impl), impl, dirty >> 9 & 14 | 221184, 196608, 31692);
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
+        RecomposeScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ParticipantSectionRestartBlock(modifier, showHeader, showDivider, settings, selectedState, query, participants, cache, options, loading, pendingMove, isOwner, onSelect, onRemove, onToggle, pickerState, onDismiss, feedContent, selectedIds, sharedIds, onLoad, onOpen, icon, trailing, padding, onAction, onChange, label, onClear, onSubmit, onSettings, changed, changed1, changed2));
+            recomposeScope.block = new ParticipantSectionRestartBlock(modifier, showHeader, showDivider, settings, selectedState, query, participants, cache, options, loading, pendingMove, isOwner, onSelect, onRemove, onToggle, pickerState, onDismiss, feedContent, selectedIds, sharedIds, onLoad, onOpen, icon, trailing, padding, onAction, onChange, label, onClear, onSubmit, onSettings, changed, changed1, changed2);
         }
     }
 }

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation

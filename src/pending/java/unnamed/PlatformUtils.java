@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -37,13 +32,6 @@ import androidx.work.impl.background.systemjob.SystemJobService;
 
 import java.util.List;
 import java.util.function.Consumer;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.material3.ButtonKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.PaddingValues;
 
 public abstract class PlatformUtils {
     /**
@@ -55,14 +43,14 @@ public abstract class PlatformUtils {
             final boolean enabled,
             final String packageName,
             boolean showExactAlarmSection,
-            final Function1 onPermissionsResult,
-            final Composer composer,
+            final SuspendFunction1 onPermissionsResult,
+            final ComposerScope composer,
             final int changedFlags,
             final int defaultFlags
     ) {
         int dirty;
 
-        Composer composer2 = (Composer) composer;
+        Composer2 composer2 = (Composer2) composer;
         composer2.startRestartGroup(-549039357);
         // A non-zero group in changedFlags means the caller already knows the state, so changed()
         // is only asked when the group is empty.
@@ -88,79 +76,79 @@ public abstract class PlatformUtils {
 
         // The body is skipped only when 0x493 masks to 0x492: bit 0 clear and every parameter
         // marked "same" (2, 16, 128, 1024).
-        if (((dirty & 0x493) != 1170 || !composer2.getSkipping())) {
+        if (composer2.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             if (exactAlarmDefault != 0) {
                 showExactAlarmSection = false;
             }
             int version = Build.VERSION.SDK_INT;
-            Modifier arrangement = ArrayUtil.padding(androidx.compose.foundation.layout.b.c, 16.0f);
+            ChainableElement arrangement = ArrayUtil.padding(androidx.compose.foundation.layout.b.c, 16.0f);
             RowMeasurePolicy columnMeasurePolicy = ComposeLocals.createLocal(ThemeDefaults.TOP, Tokens.DEFAULT_ALIGNMENT, composer2, 0);
-            int compositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
-            CompositionLocalMap modifier = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, arrangement);
+            int compositeKeyHash = Long.hashCode(composer2.compositionKey);
+            TextInputState modifier = composer2.currentCompositionLocalMap();
+            ChainableElement materialized = Flows.materialize(composer2, arrangement);
             ComposeNodeFactory.INSTANCE.getClass();
-            Function0 composeNodeApplier = ComposeUiNode.Companion.getConstructor();
+            ComposeNodeApplier composeNodeApplier = ComposeNodeSetters.constructor;
             // Starts the outer column node, which is closed by the endGroup(true) at the end of
             // this branch.
             composer2.startNode();
-            if (composer2.getInserting()) {
+            if (composer2.inserting) {
                 composer2.createNode(composeNodeApplier);
             } else {
                 composer2.useNode();
             }
-            SetterFn setterfn = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composer2, setterfn, columnMeasurePolicy);
-            SetterFn2 setterfn2 = ComposeUiNode.Companion.getSetCompositionLocalMap();
-            NodeUpdater.set(composer2, setterfn2, modifier);
+            SetterFn setterfn = ComposeNodeSetters.setMeasurePolicy;
+            SharedUtils.set(composer2, setterfn, columnMeasurePolicy);
+            SetterFn2 setterfn2 = ComposeNodeSetters.setCompositionLocalMap;
+            SharedUtils.set(composer2, setterfn2, modifier);
             Integer valueOf = compositeKeyHash;
-            SetterFn setterfn3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(composer2, setterfn3, valueOf);
+            SetterFn setterfn3 = ComposeNodeSetters.setCompositeKeyHash;
+            SharedUtils.set(composer2, setterfn3, valueOf);
             InitializerFn initializerfn = ComposeNodeSetters.initialize;
             SharedUtils.init(composer2, initializerfn);
-            SetterFn2 setterfn4 = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composer2, setterfn4, materialized);
+            SetterFn2 setterfn4 = ComposeNodeSetters.setModifier;
+            SharedUtils.set(composer2, setterfn4, materialized);
             // With a weight of 1.0 the positive check passes and the clamp leaves it at 1.0.
             if (!(1.0f > 0.0)) {
                 Preconditions.checkArgument("invalid weight; must be greater than zero");
             }
             float min = 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f;
-            Modifier modifierA = ArrayUtil.padding(new FillWeight(min, true), 16.0f);
+            ChainableElement modifierA = ArrayUtil.padding(new FillWeight(min, true), 16.0f);
             IntrinsicMeasurePolicy rememberBoxMeasurePolicy = BoxAlignmentFactory.measurePolicy(Tokens.CENTER, false);
-            int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
-            CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
-            Modifier then = ComposedModifierKt.materializeModifier(composer2, modifierA);
+            int hashCode = Long.hashCode(composer2.compositionKey);
+            TextInputState currentCompositionLocalMap = composer2.currentCompositionLocalMap();
+            ChainableElement then = Flows.materialize(composer2, modifierA);
             // Inner box node holding the icon. It is closed by the endGroup(true) right after the
             // Icon call.
             composer2.startNode();
-            if (composer2.getInserting()) {
+            if (composer2.inserting) {
                 composer2.createNode(composeNodeApplier);
             } else {
                 composer2.useNode();
             }
-            NodeUpdater.set(composer2, setterfn, rememberBoxMeasurePolicy);
-            NodeUpdater.set(composer2, setterfn2, currentCompositionLocalMap);
+            SharedUtils.set(composer2, setterfn, rememberBoxMeasurePolicy);
+            SharedUtils.set(composer2, setterfn2, currentCompositionLocalMap);
             MessageBuilder.updateCompositeKeyHash(hashCode, composer2, setterfn3, composer2, initializerfn);
-            NodeUpdater.set(composer2, setterfn4, then);
-            Modifier modifier2 = Modifier.Companion;
-            Modifier modifierA1 = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifier2, 1.0f), 300.0f);
+            SharedUtils.set(composer2, setterfn4, then);
+            ChainableElement modifier2 = FillModifier.instance;
+            ChainableElement modifierA1 = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifier2, 1.0f), 300.0f);
             HorizontalAlignment alignment = Tokens.alignment;
-            Modifier then2 = ColumnScopeInstance.INSTANCE.align(modifierA1, alignment);
+            ChainableElement then2 = ColumnScopeInstance.INSTANCE.align(modifierA1, alignment);
             LazyKt.Icon(LazyKt.painterResource(2131233406, 0, composer2), null, then2, null, null, 0.0f, composer2, 56, 120);
-            composer2.endNode();
-            Modifier then3 = androidx.compose.foundation.layout.b.e(modifier2, 1.0f);
-            Modifier then4 = ArrayUtil.padding(then3, 16.0f, 0.0f, 2);
-            String description = ComposeUtilKt.getStringResource(composer2, 2131821106);
+            composer2.endGroup(true);
+            ChainableElement then3 = androidx.compose.foundation.layout.b.e(modifier2, 1.0f);
+            ChainableElement then4 = ArrayUtil.padding(then3, 16.0f, 0.0f, 2);
+            String description = StringResources.getString(composer2, 2131821106);
             TextStyle style = ComposeHelpersKt.getLocalTypographyTheme(composer2).bodyMedium;
             TextComposables.Text(description, then4, ComposeHelpersKt.getLocalColorScheme(composer2).onSurfaceVariant, 0L, null, null, 0L, null, new StyleSpec(3), 0L, 0, false, 0, 0, null, style, composer2, 48, 0, 130040);
             // Only when the exact-alarm section is shown do the switch rows below get the extra
             // size and top-alignment modifier. Otherwise they share the plain fill modifier.
             if (showExactAlarmSection) {
-                Modifier modifierA2 = androidx.compose.foundation.layout.b.s(modifier2, 0.0f, 430.0f, 1);
+                ChainableElement modifierA2 = androidx.compose.foundation.layout.b.s(modifier2, 0.0f, 430.0f, 1);
                 VerticalAlignment alignment3 = Tokens.TOP;
                 modifier2 = modifierA2.then(new AlignmentElement(alignment3));
             }
-            Modifier then6 = androidx.compose.foundation.layout.b.e(modifier2, 1.0f);
-            Modifier then7 = ArrayUtil.padding(then6, 16.0f, 0.0f, 2);
+            ChainableElement then6 = androidx.compose.foundation.layout.b.e(modifier2, 1.0f);
+            ChainableElement then7 = ArrayUtil.padding(then6, 16.0f, 0.0f, 2);
             PaddingValues paddingValues = ButtonDefaults.CONTENT_PADDING;
 
             ButtonColors buttonColors = ButtonDefaults.buttonColors(ButtonShapes.TRANSPARENT, 0L, 0L, composer2, 14);
@@ -174,12 +162,12 @@ public abstract class PlatformUtils {
                 rememberedValue = new ValueLambda(1, onPermissionsResult);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            ButtonKt.Button((Function0) rememberedValue, then7, false, null, buttonColors, null, null, null, IconCache.cachedIconThree, composer2, 805306368, 492);
+            CloseablesKt.Button((Action) rememberedValue, then7, false, null, buttonColors, null, null, null, IconCache.cachedIconThree, composer2, 805306368, 492);
             // The exact-alarm row appears only on API 31 and 32. Other versions open and close an
             // empty group so the slot layout stays consistent across branches.
             if (version != 31 && version != 32) {
                 composer2.startReplaceableGroup(207262185);
-                composer2.endReplaceGroup();
+                composer2.endGroup(false);
             } else {
                 composer2.startReplaceableGroup(212520126);
                 final RequestType requestType = new RequestType(3);
@@ -189,10 +177,10 @@ public abstract class PlatformUtils {
                     rememberedValue2 = new MultiCaseConsumer(7, onPermissionsResult);
                     composer2.updateRememberedValue(rememberedValue2);
                 }
-                ManagedLauncher rememberLauncher = PermissionLauncherKt.rememberLauncher(requestType, (Function1) rememberedValue2, composer2);
+                ManagedLauncher rememberLauncher = PermissionLauncherKt.rememberLauncher(requestType, (SuspendFunction1) rememberedValue2, composer2);
                 if (!enabled) {
                     composer2.startReplaceableGroup(212764623);
-                    String message = ComposeUtilKt.getStringResource(composer2, 2131821100);
+                    String message = StringResources.getString(composer2, 2131821100);
                     long color = ComposeHelpersKt.getLocalColorScheme(composer2).primary;
                     long defaultColor = SharedUtils.defaultColor(composer2);
                     // The launcher action captures packageName and the launcher, so it is rebuilt
@@ -203,11 +191,11 @@ public abstract class PlatformUtils {
                         rememberedValue3 = new LauncherAction(20, rememberLauncher, packageName);
                         composer2.updateRememberedValue(rememberedValue3);
                     }
-                    SwitchRowComposable.SwitchRow(modifier2, false, message, color, defaultColor, false, false, false, (Function0) rememberedValue3, composer2, 0, 226);
-                    composer2.endReplaceGroup();
+                    SwitchRowComposable.SwitchRow(modifier2, false, message, color, defaultColor, false, false, false, (Action) rememberedValue3, composer2, 0, 226);
+                    composer2.endGroup(false);
                 } else {
                     composer2.startReplaceableGroup(213423156);
-                    String message2 = ComposeUtilKt.getStringResource(composer2, 2131820575);
+                    String message2 = StringResources.getString(composer2, 2131820575);
                     long color2 = ComposeHelpersKt.getLocalColorScheme(composer2).primary;
                     long defaultColor2 = SharedUtils.defaultColor(composer2);
                     boolean changedInstance3 = callbackDirty == 2048;
@@ -216,10 +204,10 @@ public abstract class PlatformUtils {
                         rememberedValue4 = new ValueLambda(2, onPermissionsResult);
                         composer2.updateRememberedValue(rememberedValue4);
                     }
-                    SwitchRowComposable.SwitchRow(modifier2, false, message2, color2, defaultColor2, false, false, false, (Function0) rememberedValue4, composer2, 0, 226);
-                    composer2.endReplaceGroup();
+                    SwitchRowComposable.SwitchRow(modifier2, false, message2, color2, defaultColor2, false, false, false, (Action) rememberedValue4, composer2, 0, 226);
+                    composer2.endGroup(false);
                 }
-                composer2.endReplaceGroup();
+                composer2.endGroup(false);
             }
             // The notification-permission row appears only on API 33 and above.
             if (version >= 33) {
@@ -230,12 +218,12 @@ public abstract class PlatformUtils {
                     rememberedValue5 = new MultiCaseConsumer(8, onPermissionsResult);
                     composer2.updateRememberedValue(rememberedValue5);
                 }
-                HeaderData header2 = ComposeUtilsKt.rememberPermissionState("android.permission.POST_NOTIFICATIONS", (Function1) rememberedValue5, composer2, 0);
+                HeaderData header2 = ComposeUtilsKt.rememberPermissionState("android.permission.POST_NOTIFICATIONS", (SuspendFunction1) rememberedValue5, composer2, 0);
                 // A RequiredStatus shows the request switch. Any other status shows the alternate
                 // row wired to onPermissionsResult.
                 if (header2.status() instanceof RequiredStatus) {
                     composer2.startReplaceableGroup(214350366);
-                    String message3 = ComposeUtilKt.getStringResource(composer2, 2131821105);
+                    String message3 = StringResources.getString(composer2, 2131821105);
                     long color3 = ComposeHelpersKt.getLocalColorScheme(composer2).primary;
                     long defaultColor3 = SharedUtils.defaultColor(composer2);
                     boolean changedInstance5 = composer2.changed((Object) header2);
@@ -244,11 +232,11 @@ public abstract class PlatformUtils {
                         rememberedValue6 = new PermissionAction(header2, 9);
                         composer2.updateRememberedValue(rememberedValue6);
                     }
-                    SwitchRowComposable.SwitchRow(modifier2, false, message3, color3, defaultColor3, false, false, false, (Function0) rememberedValue6, composer2, 0, 226);
-                    composer2.endReplaceGroup();
+                    SwitchRowComposable.SwitchRow(modifier2, false, message3, color3, defaultColor3, false, false, false, (Action) rememberedValue6, composer2, 0, 226);
+                    composer2.endGroup(false);
                 } else {
                     composer2.startReplaceableGroup(214748468);
-                    String message4 = ComposeUtilKt.getStringResource(composer2, 2131820575);
+                    String message4 = StringResources.getString(composer2, 2131820575);
                     long color4 = ComposeHelpersKt.getLocalColorScheme(composer2).primary;
                     long defaultColor4 = SharedUtils.defaultColor(composer2);
                     boolean changedInstance6 = callbackDirty == 2048;
@@ -257,25 +245,25 @@ public abstract class PlatformUtils {
                         rememberedValue7 = new ValueLambda(3, onPermissionsResult);
                         composer2.updateRememberedValue(rememberedValue7);
                     }
-                    SwitchRowComposable.SwitchRow(modifier2, false, message4, color4, defaultColor4, false, false, false, (Function0) rememberedValue7, composer2, 0, 226);
-                    composer2.endReplaceGroup();
+                    SwitchRowComposable.SwitchRow(modifier2, false, message4, color4, defaultColor4, false, false, false, (Action) rememberedValue7, composer2, 0, 226);
+                    composer2.endGroup(false);
                 }
             } else {
                 // The group opened here, or the one opened for API 33 and above, is closed by the
                 // endGroup(false) that follows the if/else.
                 composer2.startReplaceableGroup(207262185);
             }
-            composer2.endReplaceGroup();
-            composer2.endNode();
+            composer2.endGroup(false);
+            composer2.endGroup(true);
         } else {
             composer2.skipToGroupEnd();
         }
 
-        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block recomposes with the same arguments. showExactAlarmSection is
             // passed after any default has forced it to false.
-            endRestartGroup.updateScope(new PermissionsSectionRestart(enabled, packageName, showExactAlarmSection, onPermissionsResult, changedFlags, defaultFlags));
+            endRestartGroup.block = new PermissionsSectionRestart(enabled, packageName, showExactAlarmSection, onPermissionsResult, changedFlags, defaultFlags);
         }
     }
 
@@ -283,16 +271,16 @@ public abstract class PlatformUtils {
      * Reads whether exact alarms can be scheduled and forwards it as PermissionsSection's enabled
      * flag, with this call's enabled as showExactAlarmSection.
      */
-    public static final void ExactAlarmSection(boolean enabled, Function1 onPermissionsResult, final Composer composerScope, final int changedFlags) {
-        Composer composer2 = (Composer) composerScope;
+    public static final void ExactAlarmSection(boolean enabled, SuspendFunction1 onPermissionsResult, final ComposerScope composerScope, final int changedFlags) {
+        Composer2 composer2 = (Composer2) composerScope;
         composer2.startRestartGroup(-524775310);
         int dirty = (composer2.changed(enabled) ? 4 : 2) | changedFlags | (composer2.changedInstance(onPermissionsResult) ? 32 : 16);
-        if (((dirty & 0x13) != 18 || !composer2.getSkipping())) {
+        if (composer2.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b);
             // Computed once per slot and remembered, so a permission change made while this stays
             // composed is not seen until the slot is recreated.
             Object rememberedValue = composer2.rememberedValue();
-            if (rememberedValue == Composer.Companion.getEmpty()) {
+            if (rememberedValue == ComposerEmpty.EMPTY) {
                 Object systemService = context.getSystemService("alarm");
                 // Fails fast with a NullPointerException if the alarm service is unavailable.
                 systemService.getClass();
@@ -312,9 +300,9 @@ public abstract class PlatformUtils {
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ExactAlarmSectionBlock(enabled, onPermissionsResult, changedFlags, 4));
+            endRestartGroup.block = new ExactAlarmSectionBlock(enabled, onPermissionsResult, changedFlags, 4);
         }
     }
 
@@ -378,7 +366,7 @@ public abstract class PlatformUtils {
                                 }
                                 AccessibilityAction action = (AccessibilityAction) orDefault;
                                 if (action != null) {
-                                    Function1 function1 = (Function1) action.action;
+                                    SuspendFunction1 function1 = (SuspendFunction1) action.action;
                                     if (function1 != null) {
                                         Boolean invoke = (Boolean) function1.invoke(new StringValue(text.toString()));
                                     }
@@ -465,21 +453,21 @@ public abstract class PlatformUtils {
      * Not remembered, so the AlarmManager is queried on every composition. Each branch uses its
      * own replaceable group key.
      */
-    public static final boolean canScheduleExactAlarms2(Composer composerScope) {
+    public static final boolean canScheduleExactAlarms2(ComposerScope composerScope) {
         boolean canScheduleExactAlarms;
 
         if (Build.VERSION.SDK_INT < 31) {
-            Composer composer2 = (Composer) composerScope;
+            Composer2 composer2 = (Composer2) composerScope;
             composer2.startReplaceableGroup(523552173);
-            composer2.endReplaceGroup();
+            composer2.endGroup(false);
             canScheduleExactAlarms = true;
         } else {
-            Composer composer3 = (Composer) composerScope;
+            Composer2 composer3 = (Composer2) composerScope;
             composer3.startReplaceableGroup(523583204);
             Object systemService = ((Context) composer3.consume(AndroidCompositionLocals_androidKt.b)).getSystemService("alarm");
             systemService.getClass();
             canScheduleExactAlarms = ((AlarmManager) systemService).canScheduleExactAlarms();
-            composer3.endReplaceGroup();
+            composer3.endGroup(false);
         }
         return canScheduleExactAlarms;
     }
@@ -489,15 +477,15 @@ public abstract class PlatformUtils {
      * "task-notifications-channel" is either absent or not at importance 0 (IMPORTANCE_NONE). From
      * API 33 it is the POST_NOTIFICATIONS permission state.
      */
-    public static final boolean hasNotificationPermission(Composer composerScope) {
+    public static final boolean hasNotificationPermission(ComposerScope composerScope) {
         NotificationChannel notificationChannel;
         SessionHolder sessionHolder = AndroidCompositionLocals_androidKt.b;
-        Context context = (Context) ((Composer) composerScope).consume(sessionHolder);
+        Context context = (Context) ((Composer2) composerScope).consume(sessionHolder);
         boolean result = false;
         if (Build.VERSION.SDK_INT < 33) {
-            Composer composer2 = (Composer) composerScope;
+            Composer2 composer2 = (Composer2) composerScope;
             composer2.startReplaceableGroup(-1604462391);
-            composer2.endReplaceGroup();
+            composer2.endGroup(false);
             NotificationManagerHolder notificationManagerHolder = new NotificationManagerHolder(context);
             NotificationManager notificationManager = notificationManagerHolder.notificationManager;
             if (notificationManager.areNotificationsEnabled() && ((notificationChannel = notificationManager.getNotificationChannel("task-notifications-channel")) == null || notificationChannel.getImportance() != 0)) {
@@ -505,12 +493,12 @@ public abstract class PlatformUtils {
             }
 
         } else {
-            Composer composer3 = (Composer) composerScope;
+            Composer2 composer3 = (Composer2) composerScope;
             composer3.startReplaceableGroup(-1604100249);
             PermissionState permissionStatus = ComposeUtilsKt.rememberPermissionState("android.permission.POST_NOTIFICATIONS", null, composer3, 2).status();
             permissionStatus.getClass();
             boolean granted = permissionStatus.equals(NoOpMagnifierDefaults.INSTANCE);
-            composer3.endReplaceGroup();
+            composer3.endGroup(false);
             result = granted;
         }
         return result;

@@ -7,9 +7,9 @@ public final class PluginLoadingContinuation extends b81 {
     public Task plugin;
     public Object result;
     public int suspendState;
-    public final InboxViewModel owner;
+    public final TaskViewModel owner;
 
-    public PluginLoadingContinuation(InboxViewModel taskViewModel, b81 continuation) {
+    public PluginLoadingContinuation(TaskViewModel taskViewModel, b81 continuation) {
         super(continuation);
         this.owner = taskViewModel;
     }
@@ -17,9 +17,9 @@ public final class PluginLoadingContinuation extends b81 {
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // On every resume the sign bit of suspendState is set, then dropIntoInbox is re-entered
+        // On every resume the sign bit of suspendState is set, then refreshTaskLists is re-entered
         // with this frame.
         this.suspendState |= Integer.MIN_VALUE;
-        return this.owner.dropIntoInbox(null, this);
+        return this.owner.refreshTaskLists(null, this);
     }
 }

@@ -1,9 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import androidx.compose.ui.input.pointer.PointerInputScope;
-import kotlin.coroutines.Continuation;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 

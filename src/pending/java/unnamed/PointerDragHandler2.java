@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class PointerDragHandler2 implements PointerInputEventHandler {
@@ -17,7 +16,7 @@ public final class PointerDragHandler2 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerInputScope pointerScope, SuspendContinuation continuation) {
+    public final Object invoke(PointerScope pointerScope, SuspendContinuation continuation) {
         ItemActions itemActions = this.state;
         ClickLambda clickLambda = new ClickLambda(itemActions, 9);
         DragLambda dragLambda = new DragLambda(itemActions, 27);

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.input.pointer.PointerInputScope;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
-
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class PointerHandlerWrapper implements PointerInputEventHandler, FunctionProvider {

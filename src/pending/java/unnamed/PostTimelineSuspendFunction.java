@@ -1,10 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.ResultKt;
-import kotlin.Unit;
-
 import android.util.Log;
 
 import java.nio.charset.Charset;

@@ -79,7 +79,7 @@ class PremiumPackagesViewModel(
                                     // count is both the plural quantity and its format argument.
                                     val quantityString = resources.context.resources
                                         .getQuantityString(pluralsId, count, *arrayOf<Any>(count))
-                                    subtitle = resources.format(
+                                    subtitle = resources.getFormattedString(
                                         2131821395,
                                         "$count $quantityString",
                                         Html.fromHtml(trial.description, 0).toString()
@@ -88,7 +88,7 @@ class PremiumPackagesViewModel(
                             } else {
                                 val discount = offer.discount
                                 if (discount != null) {
-                                    subtitle = resources.format(2131821394, discount.label)
+                                    subtitle = resources.getString(2131821394, discount.label)
                                 }
                             }
                         }

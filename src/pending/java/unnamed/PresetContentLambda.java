@@ -1,12 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionBase;
-import androidx.compose.runtime.Composer;
 
 /**
  * One Function3 whose field meaning depends on classId: the constructors store different argument
@@ -87,8 +79,8 @@ public final class PresetContentLambda implements Function3 {
                 int changed = (Integer) obj3;
                 // Skip when the caller reports no changes in the relevant flag bits.
                 boolean shouldRun = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
-                if ((shouldRun || !composerImpl.getSkipping())) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
                     // The animated content is shown only while the draft is not read-only.
                     boolean visible = !((EditorStateImpl) editorState).draft.readOnly;
                     // Passing 2 makes the remembered lambda render case 2 inside the visibility
@@ -108,8 +100,8 @@ public final class PresetContentLambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 boolean shouldRun = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
-                if ((shouldRun || !composerImpl.getSkipping())) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
                     TaskDraft taskDraft = ((EditorStateImpl) editorState).draft;
                     boolean scheduled = taskDraft.isScheduled();
                     boolean enabled = taskDraft.enabled;
@@ -147,17 +139,17 @@ public final class PresetContentLambda implements Function3 {
                 // replace group under a distinct key, so the composer can tell the enabled and
                 // disabled paths apart.
                 if (((EditorStateImpl) editorState).draft.enabled) {
-                    Composer composerImpl = (Composer) composer3;
+                    ComposerImpl composerImpl = (ComposerImpl) composer3;
                     composerImpl.startReplaceGroup(2009764143);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                     onSurface = SurfaceHelpers.textColorOf(textState);
                 } else {
-                    Composer composerImpl = (Composer) composer3;
+                    ComposerImpl composerImpl = (ComposerImpl) composer3;
                     composerImpl.startReplaceGroup(2009835071);
                     // A disabled draft takes its text color from the theme instead of the text
                     // state.
                     onSurface = ((AppTheme) composerImpl.consume(ThemeLocals.LocalAppTheme)).colors.onSurface;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 }
                 boolean z5 = this.isPremium;
                 boolean z6 = this.isEnabled;
@@ -173,14 +165,14 @@ public final class PresetContentLambda implements Function3 {
                 Composer composer4 = (Composer) obj2;
                 int changed = (Integer) obj3;
                 boolean shouldRun = (changed & 0x11) != 16;
-                Composer composerImpl = (Composer) composer4;
-                if ((shouldRun || !composerImpl.getSkipping())) {
+                ComposerImpl composerImpl = (ComposerImpl) composer4;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
                     // Only confirm and code steps get a button. Any other step emits just an empty
                     // group.
                     boolean isConfirm = step instanceof ConfirmStep;
                     if (!isConfirm && !(step instanceof CodeStep)) {
                         composerImpl.startReplaceGroup(2115796979);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     } else {
                         composerImpl.startReplaceGroup(2132034593);
                         // A code step can only be submitted once all six characters are entered.
@@ -191,7 +183,7 @@ public final class PresetContentLambda implements Function3 {
                             str = ResourceGroups.stringResourceInGroup(composerImpl, -346857609, R.string.verified_purchases_available, composer4, false);
                         } else if (!(step instanceof CodeStep)) {
                             composerImpl.startReplaceGroup(2132494383);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(false);
                             str = "";
                         } else {
                             str = ResourceGroups.stringResourceInGroup(composerImpl, -346854928, R.string.verified_purchases_unavailable, composer4, false);
@@ -209,7 +201,7 @@ public final class PresetContentLambda implements Function3 {
                                 composerImpl.updateRememberedValue(rememberedValue2);
                             }
                             onClick = (Function0) rememberedValue2;
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(false);
                         } else if (step instanceof CodeStep) {
                             composerImpl.startReplaceGroup(2132775214);
                             // The submit handler is rebuilt only when onSubmit or resultState
@@ -221,7 +213,7 @@ public final class PresetContentLambda implements Function3 {
                                 composerImpl.updateRememberedValue(rememberedValue3);
                             }
                             onClick = (Function0) rememberedValue3;
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(false);
                         } else {
                             composerImpl.startReplaceGroup(2132907801);
                             Object rememberedValue = composerImpl.rememberedValue();
@@ -232,11 +224,11 @@ public final class PresetContentLambda implements Function3 {
                                 composerImpl.updateRememberedValue(rememberedValue);
                             }
                             onClick = (Function0) rememberedValue;
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(false);
                         }
                         ClipModifiers.actionButton(null, z8, str, ((AppTheme) composerImpl.consume(ThemeLocals.LocalAppTheme)).colors.primary, 0L, false, 0.0F, !this.isPremium, false, onClick, composer4, 100663296, 113);
                         // Closes the group opened for the button path.
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                     }
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -1,18 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.material3.IconKt;
-import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable building blocks for the profile catalog menu. Each function has the same shape: it
@@ -30,7 +19,7 @@ public abstract class ProfileCatalog {
     * defaults makes showBadge false.
     */
    public static final void ColorLabel(String label, long color, boolean showBadge, Composer composer, int changed, int defaults) {
-      Composer composerImpl = (Composer)composer;
+      ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(-22107089);
       int flags = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(color) ? 32 : 16);
       int badgeDefault = defaults & 4;
@@ -44,55 +33,55 @@ public abstract class ProfileCatalog {
 
       // Worked for three slots: all unchanged gives 2|16|128 = 146. The mask 0x93 also takes bit
       // 0, so any change, or a set bit 0, makes the value differ and runs the body.
-      if (((flags & 0x93) != 146 || !composerImpl.getSkipping())) {
+      if (composerImpl.V(flags & 1, (flags & 0x93) != 146)) {
          if (badgeDefault != 0) {
             showBadge = false;
          }
 
          LayoutMeasurePolicy measurePolicy = BoxMeasure.policy(Alignments.TopStart, false);
-         int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-         Modifier.Companion modifier = Modifier.Companion;
-         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+         int keyHash = Long.hashCode(composerImpl.U);
+         LocalValues locals = composerImpl.l();
+         LayoutModifiers modifier = LayoutModifiers.INSTANCE;
+         Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, modifier);
          composerImpl.startReusableNode();
-         if (composerImpl.getInserting()) {
-            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+         if (composerImpl.inserting) {
+            composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
          } else {
             composerImpl.useNode();
          }
 
-         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
-         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-         NodeUpdater.reconcile(composerImpl);
-         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+         NodeUpdater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
+         NodeUpdater.set(composerImpl, NodeSetters.SET_LOCALS, locals);
+         NodeUpdater.set(composerImpl, NodeSetters.SET_KEY_HASH, keyHash);
+         NodeUpdater.syncKeyHash(composerImpl);
+         NodeUpdater.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
          int shiftedFlags = flags << 3;
          // Shifting by three moves each slot up one position. Label's bits 1-3 land on 4-6 and
          // color's bits 4-6 land on 7-9, which are Avatar's second and third parameter slots.
          JsonObjects.Avatar(null, label, color, null, false, 28.0F, 0.0F, null, null, false, null, composerImpl, shiftedFlags & 0x70 | 0x36000 | shiftedFlags & 0x380, 4041);
          if (showBadge) {
-            composerImpl.startReplaceGroup(1786906563);
+            composerImpl.f0(1786906563);
             long badgeColor = ColorTokens.resolve(composerImpl, 36);
             AlignmentBias alignment = Alignments.Center;
-            Modifier aligned = Alpha.INSTANCE.align(modifier, alignment);
+            Modifier2 aligned = Alpha.INSTANCE.align(modifier, alignment);
             // moves the badge onto the edge of the 28dp avatar at 45 degrees
             float offset = 28.0F / ((float)Math.sqrt(2.0) * 2.0F) + 0.0F;
             // Each axis moves 28 / (1.414 · 2) ≈ 9.9, the 14dp radius times cos 45°, measured from
             // the centered position.
             IconPainter.Dot(0, badgeColor, composerImpl, ViewHelper.offset(aligned, offset, offset));
          } else {
-            composerImpl.startReplaceGroup(1769488345);
+            composerImpl.f0(1769488345);
          }
 
-         composerImpl.endReplaceGroup();
-         composerImpl.endNode();
+         composerImpl.end(false);
+         composerImpl.end(true);
       } else {
          composerImpl.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ColorLabelUpdate(changed, defaults, color, label, showBadge));
+         scope.block = new ColorLabelUpdate(changed, defaults, color, label, showBadge);
       }
 
    }
@@ -101,7 +90,7 @@ public abstract class ProfileCatalog {
     * A dropdown row with a title and a toggle. Bit 3 of defaults replaces selection with null.
     */
    public static final void ItemButton(CatalogEntry entry, boolean checked, boolean enabled, ItemSelection selection, ValueProvider onClick, Composer composer, int changed, int defaults) {
-      Composer composerImpl = (Composer)composer;
+      ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(-747490632);
       int flags = (composerImpl.changed(entry) ? 4 : 2) | changed;
       // Slots the caller already filled in changed are kept as given and not compared again.
@@ -125,7 +114,7 @@ public abstract class ProfileCatalog {
          flags |= composerImpl.changedInstance(onClick) ? 16384 : 8192;
       }
 
-      if (((flags & 0x2493) != 9362 || !composerImpl.getSkipping())) {
+      if (composerImpl.V(flags & 1, (flags & 0x2493) != 9362)) {
          if (selectionDefault != 0) {
             // An omitted selection is passed on as null, both to the title content and to the
             // update block.
@@ -134,33 +123,33 @@ public abstract class ProfileCatalog {
 
          // flags >> 9 moves onClick from bits 13-15 to 4-6, and flags << 9 moves enabled from bits
          // 7-9 to 16-18. These are the slots of DropdownMenuItem's second and sixth parameters.
-         SurfaceComposables.DropdownMenuItem(ComposableLambdas.rememberComposableLambda(1994610312, new ItemTitleContent(entry, currentSelection, enabled, 14), composerImpl), onClick, null, null, ComposableLambdas.rememberComposableLambda(-2068427892, new ToggleContent(checked, 6, (byte)0), composerImpl), enabled, null, null, composerImpl, flags >> 9 & 0x70 | 0x6006 | flags << 9 & 0x70000, 460);
+         SurfaceComposables.DropdownMenuItem(JsonDates.remember(1994610312, new ItemTitleContent(entry, currentSelection, enabled, 14), composerImpl), onClick, null, null, JsonDates.remember(-2068427892, new ToggleContent(checked, 6, (byte)0), composerImpl), enabled, null, null, composerImpl, flags >> 9 & 0x70 | 0x6006 | flags << 9 & 0x70000, 460);
       } else {
          composerImpl.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ItemButtonUpdate(entry, checked, enabled, currentSelection, onClick, changed, defaults));
+         scope.block = new ItemButtonUpdate(entry, checked, enabled, currentSelection, onClick, changed, defaults);
       }
 
    }
 
    public static final void ItemTitle(CatalogEntry entry, Composer composer, int changed) {
-      Composer composerImpl = (Composer)composer;
+      ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(-1983013825);
       int flags = (composerImpl.changed(entry) ? 4 : 2) | changed;
-      if (((flags & 3) != 2 || !composerImpl.getSkipping())) {
-         composerImpl.startReplaceGroup(1289197983);
+      if (composerImpl.V(flags & 1, (flags & 3) != 2)) {
+         composerImpl.f0(1289197983);
          AnnotatedBuilder builder = new AnnotatedBuilder();
          builder.append(entry.name);
          String detail = entry.detail;
          // With a null detail only the name is shown. An empty detail still adds the muted " · "
          // separator.
          if (detail == null) {
-            composerImpl.startReplaceGroup(144206760);
+            composerImpl.f0(144206760);
          } else {
-            composerImpl.startReplaceGroup(144206761);
+            composerImpl.f0(144206761);
             builder.pushStyle(new TextSpanStyle(((AppTheme)composerImpl.consume(TextStyles.LOCAL_THEME)).colors.mutedText, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
             builder.append(" · ");
             builder.append(detail);
@@ -168,23 +157,23 @@ public abstract class ProfileCatalog {
             builder.pop();
          }
 
-         composerImpl.endReplaceGroup();
+         composerImpl.end(false);
          AnnotatedText text = builder.build();
-         composerImpl.endReplaceGroup();
+         composerImpl.end(false);
          TextComposable.StyledText(text, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, null, composerImpl, 0, 24960, 503806);
       } else {
          composerImpl.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ItemContent(entry, changed));
+         scope.block = new ItemContent(entry, changed);
       }
 
    }
 
    public static final void TabBar(boolean expanded, TabKind tab, ValueProvider onDismiss, ValueProvider onConfirm, ValueProvider onCancel, Composer composer, int changed) {
-      Composer composerImpl = (Composer)composer;
+      ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(-398779198);
       int flags;
       if ((changed & 6) == 0) {
@@ -211,16 +200,16 @@ public abstract class ProfileCatalog {
          flags |= composerImpl.changedInstance(onCancel) ? 16384 : 8192;
       }
 
-      if (((flags & 0x2493) != 9362 || !composerImpl.getSkipping())) {
+      if (composerImpl.V(flags & 1, (flags & 0x2493) != 9362)) {
          // onDismiss moves from bits 7-9 down to 4-6, the second slot of DropdownMenu.
-         SurfaceComposables.DropdownMenu(expanded, onDismiss, androidx.compose.foundation.layout.b.t(Modifier.Companion, 280.0F), 0L, null, null, null, 0L, 0.0F, ComposableLambdas.rememberComposableLambda(-1363034073, new TabBarContent(tab, onDismiss, onConfirm, onCancel, 0), composerImpl), composerImpl, flags & 0xe | 0x180 | flags >> 3 & 0x70, 2040);
+         SurfaceComposables.DropdownMenu(expanded, onDismiss, androidx.compose.foundation.layout.b.t(LayoutModifiers.INSTANCE, 280.0F), 0L, null, null, null, 0L, 0.0F, JsonDates.remember(-1363034073, new TabBarContent(tab, onDismiss, onConfirm, onCancel, 0), composerImpl), composerImpl, flags & 0xe | 0x180 | flags >> 3 & 0x70, 2040);
       } else {
          composerImpl.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new TabBarUpdate(expanded, tab, onDismiss, onConfirm, onCancel, changed));
+         scope.block = new TabBarUpdate(expanded, tab, onDismiss, onConfirm, onCancel, changed);
       }
 
    }
@@ -230,7 +219,7 @@ public abstract class ProfileCatalog {
       // pendingTab are read once per call.
       TabKind pendingTab = state.pendingTab;
       List entries = state.entries;
-      Composer composerImpl = (Composer)composer;
+      ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(10193096);
       int flags = ((changed & 6) == 0 ? (composerImpl.changed(expanded) ? 4 : 2) | changed : changed) | (composerImpl.changedInstance(state) ? 32 : 16);
       if ((changed & 0x180) == 0) {
@@ -318,7 +307,7 @@ public abstract class ProfileCatalog {
       // changed. Ten slots fill flags up to bit 30, so the last six go in flags1. With every slot
       // unchanged the words equal 0x12492492 and 0x12492, so the body runs only when a slot
       // differs or bit 0 is set.
-      if ((((flags & 0x12492493) != 306783378 || (flags1 & 0x12493) != 74898) || !composerImpl.getSkipping())) {
+      if (composerImpl.V(flags & 1, (flags & 0x12492493) != 306783378 || (flags1 & 0x12493) != 74898)) {
          if (selectionDefault != 0) {
             currentSelection = null;
          }
@@ -380,24 +369,24 @@ public abstract class ProfileCatalog {
 
          // without entries but with a pending tab only the tab bar is shown
          if (entries.isEmpty() && pendingTab != null) {
-            composerImpl.startReplaceGroup(-1279329734);
+            composerImpl.f0(-1279329734);
             int shiftedFlags1 = flags1 >> 3;
             // Slots are realigned for TabBar. onDismiss moves from bits 13-15 to 7-9. onConfirm
             // and onCancel move from flags1's fifth and sixth slots to TabBar's fourth and fifth.
             TabBar(expanded, pendingTab, onDismiss, currentOnConfirm, currentOnCancel, composerImpl, flags & 0xe | flags >> 6 & 0x380 | shiftedFlags1 & 0x1c00 | shiftedFlags1 & 0xe000);
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             // This path returns early, so it has to close the restart group and install the update
             // block itself; the shared tail below is skipped.
-            ScopeUpdateScope scope = composerImpl.endRestartGroup();
+            RecomposeScopeImpl scope = composerImpl.endRestartGroup();
             if (scope != null) {
-               scope.updateScope(new FilteredItemListUpdate(expanded, state, items, currentSelection, onDismiss, onSelect, onOpen, onToggle, onAdd, onManage, onRefresh, currentOnRemove, currentOnImport, currentOnExport, currentOnConfirm, currentOnCancel, changed, changed1, defaults, 0));
+               scope.block = new FilteredItemListUpdate(expanded, state, items, currentSelection, onDismiss, onSelect, onOpen, onToggle, onAdd, onManage, onRefresh, currentOnRemove, currentOnImport, currentOnExport, currentOnConfirm, currentOnCancel, changed, changed1, defaults, 0);
             }
 
             return;
          }
 
-         composerImpl.startReplaceGroup(-1282281926);
-         composerImpl.endReplaceGroup();
+         composerImpl.f0(-1282281926);
+         composerImpl.end(false);
          CatalogEntry selectedEntry = state.selectedEntry();
          ArrayList primaryEntries = new ArrayList<>();
          // The three lists never share an entry. Legacy wins over everything, and primary wins
@@ -425,55 +414,55 @@ public abstract class ProfileCatalog {
             }
          }
 
-         SurfaceComposables.DropdownMenu(expanded, onDismiss, androidx.compose.foundation.layout.b.t(Modifier.Companion, 280.0F), 0L, null, null, null, 0L, 0.0F, ComposableLambdas.rememberComposableLambda(-1765828883, new FilteredItemListContent(selectedEntry, primaryEntries, secondaryEntries, legacyEntries, currentSelection, onManage, onDismiss, currentOnImport, currentOnExport, state, onRefresh, items, onToggle, onAdd, onOpen, onSelect, currentOnRemove), composerImpl), composerImpl, flags & 0xe | 0x180 | flags >> 9 & 0x70, 2040);
+         SurfaceComposables.DropdownMenu(expanded, onDismiss, androidx.compose.foundation.layout.b.t(LayoutModifiers.INSTANCE, 280.0F), 0L, null, null, null, 0L, 0.0F, JsonDates.remember(-1765828883, new FilteredItemListContent(selectedEntry, primaryEntries, secondaryEntries, legacyEntries, currentSelection, onManage, onDismiss, currentOnImport, currentOnExport, state, onRefresh, items, onToggle, onAdd, onOpen, onSelect, currentOnRemove), composerImpl), composerImpl, flags & 0xe | 0x180 | flags >> 9 & 0x70, 2040);
       } else {
          composerImpl.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // The update block keeps the original changed and defaults words. On a rerun the
          // defaulted callbacks are again replaced by their remembered objects, not by the captured
          // ones.
-         scope.updateScope(new FilteredItemListUpdate(expanded, state, items, currentSelection, onDismiss, onSelect, onOpen, onToggle, onAdd, onManage, onRefresh, currentOnRemove, currentOnImport, currentOnExport, currentOnConfirm, currentOnCancel, changed, changed1, defaults, 1));
+         scope.block = new FilteredItemListUpdate(expanded, state, items, currentSelection, onDismiss, onSelect, onOpen, onToggle, onAdd, onManage, onRefresh, currentOnRemove, currentOnImport, currentOnExport, currentOnConfirm, currentOnCancel, changed, changed1, defaults, 1);
       }
 
    }
 
    public static final void ItemTooltip(CatalogEntry entry, ValueProvider onClick, Composer composer, int changed) {
-      Composer composerImpl = (Composer)composer;
+      ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(-1537568604);
       int flags = (composerImpl.changed(entry) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
-      if (((flags & 0x13) != 18 || !composerImpl.getSkipping())) {
+      if (composerImpl.V(flags & 1, (flags & 0x13) != 18)) {
          ItemColors colors = ButtonStyles.colors(((AppTheme)composerImpl.consume(TextStyles.LOCAL_THEME)).colors.mutedText, 0L, 0L, 0L, composerImpl, 62);
-         SurfaceComposables.DropdownMenuItem(ComposableLambdas.rememberComposableLambda(1413809876, new ItemContent(entry), composerImpl), onClick, null, null, null, false, colors, null, composerImpl, flags & 0x70 | 6, 444);
+         SurfaceComposables.DropdownMenuItem(JsonDates.remember(1413809876, new ItemContent(entry), composerImpl), onClick, null, null, null, false, colors, null, composerImpl, flags & 0x70 | 6, 444);
       } else {
          composerImpl.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ItemTooltipUpdate(entry, onClick, changed, 11));
+         scope.block = new ItemTooltipUpdate(entry, onClick, changed, 11);
       }
 
    }
 
    public static final void CaptionText(String text, Composer composer, int changed) {
-      Composer composerImpl = (Composer)composer;
+      ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(880516227);
       int flags = changed | (composerImpl.changed(text) ? 4 : 2);
-      if (((flags & 3) != 2 || !composerImpl.getSkipping())) {
-         Modifier padded = ListUtil.padding(Modifier.Companion, 16.0F, 6.0F);
-         ProvidableCompositionLocal themeLocal = TextStyles.LOCAL_THEME;
+      if (composerImpl.V(flags & 1, (flags & 3) != 2)) {
+         Modifier2 padded = ListUtil.padding(LayoutModifiers.INSTANCE, 16.0F, 6.0F);
+         LocalTypography themeLocal = TextStyles.LOCAL_THEME;
          TextAppearance style = ((AppTheme)composerImpl.consume(themeLocal)).typography.caption;
          TextComposable.Text(text, padded, ((AppTheme)composerImpl.consume(themeLocal)).colors.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, flags & 0xe | 0x30, 0, 131064);
       } else {
          composerImpl.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new CaptionTextUpdate(text, changed, 21));
+         scope.block = new CaptionTextUpdate(text, changed, 21);
       }
 
    }
@@ -482,63 +471,63 @@ public abstract class ProfileCatalog {
     * A card clipped to the theme's card shape, holding a 20dp tinted icon. It gets the highlight
     * background only when selected.
     */
-   public static final void InfoCard(Modifier modifier, boolean selected, int iconRes, ValueProvider onClick, Composer composer, int changed) {
-      Composer composerImpl = (Composer)composer;
+   public static final void InfoCard(Modifier2 modifier, boolean selected, int iconRes, ValueProvider onClick, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(-15719035);
       int flags = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changed(iconRes) ? 2048 : 1024) | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
-      if (((flags & 0x2493) != 9362 || !composerImpl.getSkipping())) {
-         ProvidableCompositionLocal themeLocal = TextStyles.LOCAL_THEME;
+      if (composerImpl.V(flags & 1, (flags & 0x2493) != 9362)) {
+         LocalTypography themeLocal = TextStyles.LOCAL_THEME;
          OutlineShape shape = ((AppTheme)composerImpl.consume(themeLocal)).shapes.cardShape;
          Object remembered = composerImpl.rememberedValue();
-         InteractionTracker tracker = (InteractionTracker)(remembered == Composer.Companion.getEmpty() ? CompositionKeys.createTracker(composerImpl) : remembered);
-         Modifier clipped = ClipModifiers.clip(modifier, shape);
+         InteractionTracker tracker = (InteractionTracker)(remembered == ComposerEmpty.EMPTY ? CompositionKeys.createTracker(composerImpl) : remembered);
+         Modifier2 clipped = ClipModifiers.clip(modifier, shape);
          long background;
          if (selected) {
-            composerImpl.startReplaceGroup(-133925049);
+            composerImpl.f0(-133925049);
             background = ((AppTheme)composerImpl.consume(themeLocal)).colors.highlight;
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
          } else {
-            composerImpl.startReplaceGroup(-133834684);
-            composerImpl.endReplaceGroup();
+            composerImpl.f0(-133834684);
+            composerImpl.end(false);
             background = 0L;
          }
 
          // Modifier order matters here. The background is drawn inside the clip. The 4/8 padding
          // comes after clickable, so the whole padded card responds to taps.
-         Modifier content = ListUtil.padding(ClickableKt.clickable(Backgrounds.background(clipped, background, shape), tracker, InteractionDefaults.ripple(false, 0L, null, 255), true, null, onClick, 24), 4.0F, 8.0F);
+         Modifier2 content = ListUtil.padding(PressableConfig.clickable(Backgrounds.background(clipped, background, shape), tracker, InteractionDefaults.ripple(false, 0L, null, 255), true, null, onClick, 24), 4.0F, 8.0F);
          VerticalBias verticalAlignment = Alignments.CenterVertically;
          BoxMeasurer rowPolicy = BoxComposables.measurePolicy(new SpacedArrangement(4.0F, true, new ErrorReporter(8)), verticalAlignment, composerImpl, 54);
-         int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, content);
+         int keyHash = Long.hashCode(composerImpl.U);
+         LocalValues locals = composerImpl.l();
+         Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, content);
          composerImpl.startReusableNode();
-         if (composerImpl.getInserting()) {
-            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+         if (composerImpl.inserting) {
+            composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
          } else {
             composerImpl.useNode();
          }
 
-         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
-         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-         NodeUpdater.reconcile(composerImpl);
-         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-         Modifier iconModifier = androidx.compose.foundation.layout.b.p(Modifier.Companion, 20.0F);
+         NodeUpdater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
+         NodeUpdater.set(composerImpl, NodeSetters.SET_LOCALS, locals);
+         NodeUpdater.set(composerImpl, NodeSetters.SET_KEY_HASH, keyHash);
+         NodeUpdater.syncKeyHash(composerImpl);
+         NodeUpdater.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+         Modifier2 iconModifier = androidx.compose.foundation.layout.b.p(LayoutModifiers.INSTANCE, 20.0F);
          // flags >> 9 & 0xe brings iconRes from bits 10-12 down to slot one, which is where
          // fromResource's first argument is tracked.
          PainterResource icon = Painters.fromResource(iconRes, flags >> 9 & 0xe, composerImpl);
-         composerImpl.startReplaceGroup(1011831344);
+         composerImpl.f0(1011831344);
          long tint = ((AppTheme)composerImpl.consume(themeLocal)).colors.iconTint;
-         composerImpl.endReplaceGroup();
-         IconKt.Icon(icon, null, iconModifier, tint, composerImpl, 440, 0);
-         composerImpl.endNode();
+         composerImpl.end(false);
+         ImageIcon.Icon(icon, null, iconModifier, tint, composerImpl, 440, 0);
+         composerImpl.end(true);
       } else {
          composerImpl.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new InfoCardUpdate(modifier, selected, iconRes, onClick, changed));
+         scope.block = new InfoCardUpdate(modifier, selected, iconRes, onClick, changed);
       }
 
    }

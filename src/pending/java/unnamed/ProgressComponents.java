@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.ScopeUpdateScope;
-
 public abstract class ProgressComponents {
     public static final ProgressSpec DefaultSpec = new ProgressSpec(SpecDefaults.INSTANCE);
     public static final float DefaultMaxWidth = 1000;
@@ -16,33 +9,33 @@ public abstract class ProgressComponents {
      * LinearProgressContent inside them. In the changed masks, each argument takes a three-bit
      * slot where 4 means changed and 2 means unchanged.
      */
-    public static final void LinearProgressIndicator(ComposableLambda contentDescription, IndicatorState state, long j, Function2 begin, Function2 inner, Function2 fallback, long j2, long j3, float f, ProgressShape progressShape, ModifierChain modifier, AnimationSpec animationSpec, AnimationSpec animationSpec2, AnimationSpec animationSpec3, AnimationSpec animationSpec4, Composer composer, int i) {
-        Composer composer2 = (Composer) composer;
+    public static final void LinearProgressIndicator(ComposableLambda contentDescription, IndicatorState state, long j, SuspendFunction2 begin, SuspendFunction2 inner, SuspendFunction2 fallback, long j2, long j3, float f, ProgressShape progressShape, ModifierChain modifier, AnimationSpec animationSpec, AnimationSpec animationSpec2, AnimationSpec animationSpec3, AnimationSpec animationSpec4, Composer composer, int i) {
+        Composer2 composer2 = (Composer2) composer;
         composer2.startRestartGroup(-1255048750);
         // Slots start at bit 1: contentDescription uses bits 1-3, state uses 4-6, and so on up to
         // progressShape at bits 28-30. Bits already set in i are kept.
         int dirty = i | (composer2.changedInstance(contentDescription) ? 4 : 2) | (composer2.changed(state) ? 32 : 16)
-                | (composer2.changed(j) ? 256 : 128) | (composer2.changedInstance(begin) ? 2048 : 1024)
+                | (composer2.changedLong(j) ? 256 : 128) | (composer2.changedInstance(begin) ? 2048 : 1024)
                 | (composer2.changedInstance(inner) ? 16384 : 8192) | (composer2.changedInstance(fallback) ? 131072 : 65536)
-                | (composer2.changed(j2) ? 1048576 : 524288) | (composer2.changed(j3) ? 8388608 : 4194304)
-                | (composer2.changed(f) ? 67108864 : 33554432) | (composer2.changed(progressShape) ? 536870912 : 268435456);
+                | (composer2.changedLong(j2) ? 1048576 : 524288) | (composer2.changedLong(j3) ? 8388608 : 4194304)
+                | (composer2.changedFloat(f) ? 67108864 : 33554432) | (composer2.changed(progressShape) ? 536870912 : 268435456);
         int dirty1 = (composer2.changed(modifier) ? 4 : 2) | (composer2.changedInstance(animationSpec) ? 32 : 16)
                 | (composer2.changedInstance(animationSpec2) ? 256 : 128) | (composer2.changedInstance(animationSpec3) ? 2048 : 1024)
                 | (composer2.changedInstance(animationSpec4) ? 16384 : 8192);
         // 0x12492493 keeps bit 0 plus the "unchanged" bit of all ten slots. The result equals
         // 0x12492492 only when every argument reported unchanged and bit 0 is clear. 0x2493 checks
         // the five slots of dirty1 the same way. If all of them hold, the body is skipped.
-        if ((((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362) || !composer2.getSkipping())) {
+        if (composer2.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
             LocalProviders.provide(new ProvidedLocal[]{ComposeHelpers.provideColor(j, ContentLocals.color), TextStyleLocals.current.provide(state)},
-                    ComposableLambdas.rememberComposableLambda(-881676654, new LinearProgressContent(f, modifier, progressShape, inner, begin, animationSpec3, animationSpec, animationSpec4, animationSpec2, j2, contentDescription, fallback, j3), composer2), composer2, 56);
+                    ComposeRuntime.composableLambda(-881676654, new LinearProgressContent(f, modifier, progressShape, inner, begin, animationSpec3, animationSpec, animationSpec4, animationSpec2, j2, contentDescription, fallback, j3), composer2), composer2, 56);
         } else {
             composer2.skipToGroupEnd();
         }
         // A non-null scope means this call can be restarted on its own. The update block repeats
         // the call with the same arguments and the original flags.
-        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
+        ScopeUpdate scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new LinearProgressUpdate(contentDescription, state, j, begin, inner, fallback, j2, j3, f, progressShape, modifier, animationSpec, animationSpec2, animationSpec3, animationSpec4, i));
+            scopeUpdate.updateBlock = new LinearProgressUpdate(contentDescription, state, j, begin, inner, fallback, j2, j3, f, progressShape, modifier, animationSpec, animationSpec2, animationSpec3, animationSpec4, i);
         }
     }
 
@@ -52,14 +45,14 @@ public abstract class ProgressComponents {
      * progressShape and chain are always rebuilt from tokens. Only the skip paths keep the values
      * passed in.
      */
-    public static final void CircularProgressIndicator(boolean selected, Function0 onClick, ComposableLambda label, Modifier modifier, boolean enabled, Function2 leadingIcon, ResolvedColor shape, ProgressColorSet colors, IndicatorSize sizes, IndicatorStroke stroke, ProgressShape progressShape, ModifierChain chain, Composer composer, int changed, int defaults) {
-        Composer composer2 = (Composer) composer;
+    public static final void CircularProgressIndicator(boolean selected, Action onClick, ComposableLambda label, Modifier3 modifier, boolean enabled, SuspendFunction2 leadingIcon, ResolvedColor shape, ProgressColorSet colors, IndicatorSize sizes, IndicatorStroke stroke, ProgressShape progressShape, ModifierChain chain, Composer composer, int changed, int defaults) {
+        Composer2 composer2 = (Composer2) composer;
         composer2.startRestartGroup(1511159815);
         int dirty;
         // A nonzero slot in changed means the caller already knows that argument's state.
         // changed() is asked only when the slot is zero.
         if ((changed & 6) == 0) {
-            dirty = (composer2.changed(selected) ? 4 : 2) | changed;
+            dirty = (composer2.changedBoolean(selected) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -70,7 +63,7 @@ public abstract class ProgressComponents {
             dirty |= composer2.changedInstance(label) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        Modifier modifier2;
+        Modifier3 modifier2;
         // A defaulted argument has both low bits of its slot set (3072 here), and its value is
         // never compared.
         if (modifierDefault != 0) {
@@ -86,10 +79,10 @@ public abstract class ProgressComponents {
         if (enabledDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composer2.changed(enabled) ? 16384 : 8192;
+            dirty |= composer2.changedBoolean(enabled) ? 16384 : 8192;
         }
         int iconDefault = defaults & 32;
-        Function2 leadingIcon2;
+        SuspendFunction2 leadingIcon2;
         if (iconDefault != 0) {
             dirty |= 196608;
             leadingIcon2 = leadingIcon;
@@ -135,7 +128,7 @@ public abstract class ProgressComponents {
         ModifierChain chain2;
         // Single-word check: the body is skipped only when every slot reads unchanged and bit 0 is
         // clear.
-        if (((0x12492493 & dirtyAll) != 306783378 || !composer2.getSkipping())) {
+        if (composer2.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
             composer2.startDefaults();
             int resolvedDirty;
             // Bit 0 set with valid defaults means the earlier defaults still hold. The passed
@@ -210,9 +203,9 @@ public abstract class ProgressComponents {
             stroke2 = stroke;
             chain2 = chain;
         }
-        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
+        ScopeUpdate scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new CircularProgressUpdate(selected, onClick, label, modifier2, enabled, leadingIcon2, shape2, colors2, sizes2, stroke2, progressShape2, chain2, changed, defaults));
+            scopeUpdate.updateBlock = new CircularProgressUpdate(selected, onClick, label, modifier2, enabled, leadingIcon2, shape2, colors2, sizes2, stroke2, progressShape2, chain2, changed, defaults);
         }
     }
 
@@ -221,8 +214,8 @@ public abstract class ProgressComponents {
      * a corner shape whose third radius is 8 when trailingIcon is present and 4 otherwise.
      * Selected gives width 0 and a transparent outline.
      */
-    public static final void IndeterminateIndicator(boolean selected, Function0 onClick, ComposableLambda label, Modifier modifier, boolean enabled, Function2 trailingIcon, ResolvedColor shape, ProgressColorSet colors, IndicatorSize sizes, IndicatorStroke stroke, ProgressShape progressShape, ModifierChain chain, Composer composer, int changed) {
-        Composer composer2 = (Composer) composer;
+    public static final void IndeterminateIndicator(boolean selected, Action onClick, ComposableLambda label, Modifier3 modifier, boolean enabled, SuspendFunction2 trailingIcon, ResolvedColor shape, ProgressColorSet colors, IndicatorSize sizes, IndicatorStroke stroke, ProgressShape progressShape, ModifierChain chain, Composer composer, int changed) {
+        Composer2 composer2 = (Composer2) composer;
         composer2.startRestartGroup(-1079660194);
         // 0x1b6000 and 0x2000000 set fixed slot bits in place of comparing those arguments.
         int dirty = ((changed & 48) == 0 ? changed | (composer2.changedInstance(onClick) ? 32 : 16) : changed) | (composer2.changed(modifier) ? 2048 : 1024) | 0x1b6000;
@@ -233,7 +226,7 @@ public abstract class ProgressComponents {
         IndicatorStroke stroke2;
         ProgressShape progressShape2;
         ModifierChain chain2;
-        if (((0x12492493 & dirty1) != 306783378 || !composer2.getSkipping())) {
+        if (composer2.shouldExecute(dirty1 & 1, (0x12492493 & dirty1) != 306783378)) {
             composer2.startDefaults();
             int resolvedDirty;
             if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
@@ -263,8 +256,8 @@ public abstract class ProgressComponents {
                 enabled = true;
             }
             composer2.endDefaults();
-            composer2.startReplaceGroup(854934628);
-            composer2.endReplaceGroup();
+            composer2.startGroup(854934628);
+            composer2.endGroup(false);
             IndicatorState labelState = TextStyleResolver.resolve(IndeterminateTokens.labelStyle, composer2);
             int shifted3 = resolvedDirty << 3;
             // Flag words are rebuilt into the body's slot order, as in CircularProgressIndicator,
@@ -279,9 +272,9 @@ public abstract class ProgressComponents {
             progressShape2 = progressShape;
             chain2 = chain;
         }
-        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
+        ScopeUpdate scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new IndeterminateIndicatorUpdate(selected, onClick, label, modifier, enabled, trailingIcon, shape2, colors, sizes2, stroke2, progressShape2, chain2, changed));
+            scopeUpdate.updateBlock = new IndeterminateIndicatorUpdate(selected, onClick, label, modifier, enabled, trailingIcon, shape2, colors, sizes2, stroke2, progressShape2, chain2, changed);
         }
     }
 
@@ -290,12 +283,12 @@ public abstract class ProgressComponents {
      * sizes is non-null, its elevation animates toward a target picked from the latest
      * interaction.
      */
-    public static final void ProgressIndicatorBody(boolean selected, Modifier modifier, Function0 onClick, boolean enabled, ComposableLambda label, IndicatorState labelState, Function2 leadingIcon, Function2 avatar, Function2 trailingIcon, ResolvedColor shape, ProgressColorSet colors, IndicatorSize sizes, IndicatorStroke stroke, float minHeight, ProgressShape progressShape, ModifierChain chain, Composer composer, int changed, int changed1) {
-        Composer composer2 = (Composer) composer;
+    public static final void ProgressIndicatorBody(boolean selected, Modifier3 modifier, Action onClick, boolean enabled, ComposableLambda label, IndicatorState labelState, SuspendFunction2 leadingIcon, SuspendFunction2 avatar, SuspendFunction2 trailingIcon, ResolvedColor shape, ProgressColorSet colors, IndicatorSize sizes, IndicatorStroke stroke, float minHeight, ProgressShape progressShape, ModifierChain chain, Composer composer, int changed, int changed1) {
+        Composer2 composer2 = (Composer2) composer;
         composer2.startRestartGroup(400616238);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer2.changed(selected) ? 4 : 2) | changed;
+            dirty = (composer2.changedBoolean(selected) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -307,7 +300,7 @@ public abstract class ProgressComponents {
         }
         int floatUnchanged = 1024;
         if ((changed & 3072) == 0) {
-            dirty |= composer2.changed(enabled) ? 2048 : 1024;
+            dirty |= composer2.changedBoolean(enabled) ? 2048 : 1024;
         }
         int shapeUnchanged = 8192;
         if ((changed & 24576) == 0) {
@@ -343,7 +336,7 @@ public abstract class ProgressComponents {
             dirty1 |= composer2.changed(stroke) ? 256 : 128;
         }
         if ((changed1 & 3072) == 0) {
-            dirty1 |= composer2.changed(minHeight) ? 2048 : floatUnchanged;
+            dirty1 |= composer2.changedFloat(minHeight) ? 2048 : floatUnchanged;
         }
         if ((changed1 & 24576) == 0) {
             dirty1 |= composer2.changed(progressShape) ? 16384 : shapeUnchanged;
@@ -357,25 +350,25 @@ public abstract class ProgressComponents {
         boolean changedFlag = true;
         // Mask 0x92493 covers the seven slots of the second word, matching the seven comparisons
         // above.
-        if ((((dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186) || !composer2.getSkipping())) {
+        if (composer2.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186)) {
             composer2.startDefaults();
             if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
                 composer2.skipToGroupEnd();
             }
             composer2.endDefaults();
-            composer2.startReplaceGroup(-955061811);
+            composer2.startGroup(-955061811);
             // Remembered values are matched by position, so the order of these rememberedValue
             // calls must stay the same on every composition.
             Object remembered = composer2.rememberedValue();
             EmptyValue empty = ComposerEmpty.INSTANCE;
             InteractionTracker interactionTracker = (InteractionTracker) (remembered == empty ? ComposeHelpers.newInteractionSource(composer2) : remembered);
-            composer2.endReplaceGroup();
+            composer2.endGroup(false);
             Object semanticsBlock = composer2.rememberedValue();
             if (semanticsBlock == empty) {
                 semanticsBlock = new SemanticsBlock(4);
                 composer2.updateRememberedValue(semanticsBlock);
             }
-            Modifier semanticsModifier = SemanticsModifiers.semantics(modifier, false, (Function1) semanticsBlock);
+            Modifier3 semanticsModifier = SemanticsModifiers.semantics(modifier, false, (SuspendFunction1) semanticsBlock);
             // Disabled and selected uses disabledSelectedColor, disabled alone uses disabledColor,
             // enabled and selected uses enabledSelectedColor, otherwise enabledColor.
             long containerColor = !enabled ? selected ? colors.disabledSelectedColor : colors.disabledColor : !selected ? colors.enabledColor : colors.enabledSelectedColor;
@@ -383,11 +376,11 @@ public abstract class ProgressComponents {
             AnimationState animationState;
             // With no sizes there is no animation, and elevation stays 0.
             if (sizes == null) {
-                composer2.startReplaceGroup(-954746232);
-                composer2.endReplaceGroup();
+                composer2.startGroup(-954746232);
+                composer2.endGroup(false);
                 animationState = null;
             } else {
-                composer2.startReplaceGroup(-1554818919);
+                composer2.startGroup(-1554818919);
                 // Moves the enabled slot from bits 10-12 down to bits 1-3, and the sizes slot from
                 // bits 4-6 of dirty1 up to bits 7-9.
                 int elevationDirty = dirty >> 9 & 0xe | dirty1 << 3 & 0x380;
@@ -411,7 +404,7 @@ public abstract class ProgressComponents {
                     collector = new InteractionCollector(interactionTracker, interactionList, null, 2);
                     composer2.updateRememberedValue(collector);
                 }
-                ComposeRuntime.launchedEffect(composer2, (Function2) collector, interactionTracker);
+                ComposeRuntime.launchedEffect(composer2, (SuspendFunction2) collector, interactionTracker);
                 // Only the last collected interaction decides the target. An empty list gives
                 // null, which targets 0.
                 InteractionEvent interaction = (InteractionEvent) CollectionUtils.lastOrNull(interactionList);
@@ -440,8 +433,8 @@ public abstract class ProgressComponents {
                 DpValue targetValue = new DpValue(target);
                 // enabled counts as changed when its slot reports a change, or when the slot is
                 // undecided and changedBoolean returns true.
-                boolean animationChanged = composer2.changedInstance(animatedValue) | composer2.changed(target)
-                        | (((elevationDirty & 0xe ^ 6) <= 4 || !composer2.changed(enabled)) && (elevationDirty & 6) != 4 ? false : changedFlag)
+                boolean animationChanged = composer2.changedInstance(animatedValue) | composer2.changedFloat(target)
+                        | (((elevationDirty & 0xe ^ 6) <= 4 || !composer2.changedBoolean(enabled)) && (elevationDirty & 6) != 4 ? false : changedFlag)
                         | composer2.changedInstance(interaction);
                 Object animator = composer2.rememberedValue();
                 if (animationChanged || animator == empty) {
@@ -451,22 +444,22 @@ public abstract class ProgressComponents {
                 }
                 // The effect is keyed on targetValue, so the animation restarts whenever the
                 // target changes.
-                ComposeRuntime.launchedEffect(composer2, (Function2) animator, targetValue);
+                ComposeRuntime.launchedEffect(composer2, (SuspendFunction2) animator, targetValue);
                 animationState = animatedValue.state;
-                composer2.endReplaceGroup();
+                composer2.endGroup(false);
             }
             // Elevation is read from the animated state, so each animation step reaches the
             // surface.
             SurfaceComponents.SelectableSurface(selected, onClick, semanticsModifier, enabled, shape, containerColor,
                     animationState != null ? ((DpValue) animationState.valueState.getValue()).value : defaultElevation, stroke, interactionTracker,
-                    ComposableLambdas.rememberComposableLambda(-1320468520, new ProgressIndicatorBodyContent(colors, enabled, selected, label, labelState, leadingIcon, avatar, trailingIcon, minHeight, progressShape, chain), composer2), composer2,
+                    ComposeRuntime.composableLambda(-1320468520, new ProgressIndicatorBodyContent(colors, enabled, selected, label, labelState, leadingIcon, avatar, trailingIcon, minHeight, progressShape, chain), composer2), composer2,
                     dirty & 0xe | dirty >> 3 & 0x70 | dirty & 0x1c00 | dirty >> 15 & 0xe000 | dirty1 << 21 & 0x70000000, 192);
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
+        ScopeUpdate scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ProgressIndicatorBodyUpdate(selected, modifier, onClick, enabled, label, labelState, leadingIcon, avatar, trailingIcon, shape, colors, sizes, stroke, minHeight, progressShape, chain, changed, changed1));
+            scopeUpdate.updateBlock = new ProgressIndicatorBodyUpdate(selected, modifier, onClick, enabled, label, labelState, leadingIcon, avatar, trailingIcon, shape, colors, sizes, stroke, minHeight, progressShape, chain, changed, changed1);
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 /**
  * Suspension state for ProgressSuspend.progress. It keeps a saved int, the last result and the
  * resume label.

@@ -1,24 +1,19 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block that calls ThemeDefaults.ProgressIndicator again with the captured arguments.
  */
-public final class ProgressIndicatorLambda implements Function2 {
+public final class ProgressIndicatorLambda implements SuspendFunction2 {
     public final boolean $checked;
     public final long $color;
     public final ProgressColors $colors;
     public final boolean $enabled;
     public final float $strokeWidth;
     public final Shape $thumb;
-    public final Modifier $track;
+    public final Modifier3 $track;
     public final int $$changed;
 
-    public ProgressIndicatorLambda(Shape shape, boolean enabled, ProgressColors progressColors, boolean checked, long color, float strokeWidth, Modifier modifier3, int changed) {
+    public ProgressIndicatorLambda(Shape shape, boolean enabled, ProgressColors progressColors, boolean checked, long color, float strokeWidth, Modifier3 modifier3, int changed) {
         this.$thumb = shape;
         this.$enabled = enabled;
         this.$colors = progressColors;

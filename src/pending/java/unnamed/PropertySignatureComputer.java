@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.LazyKt;
-
 /**
  * Computes the JVM getter signature once, in the constructor; asString just returns it.
  */

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidedValue;
-import kotlin.Unit;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;

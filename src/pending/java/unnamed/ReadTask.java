@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.obvanex.database.model.SharedTaskIntentEntity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -41,7 +40,7 @@ public final class ReadTask implements Callback2 {
     private Object loadIntentsForTask(Object obj) throws Exception {
         DatabaseConnection connection = (DatabaseConnection) obj;
         DatabaseCursor db = connection.prepare("SELECT * FROM shared_task_intents WHERE taskId = ?");
-        List<SharedTaskIntentEntity> list;
+        List<SharedTaskIntentDto> list;
         try {
             db.bindText(1, argument);
             // Column positions are looked up by name once, before the first step, and reused for
@@ -117,7 +116,7 @@ public final class ReadTask implements Callback2 {
                 String resultTaskId = db.isNull(resultTaskIdColumn) ? null : db.getText(resultTaskIdColumn);
                 String resultRecurringId = db.isNull(resultRecurringIdColumn) ? null : db.getText(resultRecurringIdColumn);
                 String resultSubtaskIds = db.isNull(resultSubtaskIdsColumn) ? null : db.getText(resultSubtaskIdsColumn);
-                list.add(new SharedTaskIntentEntity(id, userId, taskId, verb, targetUserIds, createdAt, status, outcomeReason,
+                list.add(new SharedTaskIntentDto(id, userId, taskId, verb, targetUserIds, createdAt, status, outcomeReason,
                         outcomeUserIds, localRevision, remoteRevision, sequence, deferredOrder, receivedAt, isDeleted,
                         outcomeAcknowledged, recurringId, scope, occurrenceDay, request, resultId, outcomeTaskId,
                         outcomeRecurringId, targetIntentId, edits, resultTaskId, resultRecurringId, resultSubtaskIds));
@@ -143,7 +142,7 @@ public final class ReadTask implements Callback2 {
         // exactly. status != 'pending' is not true for a NULL status, so rows with no status are
         // left out as well.
         DatabaseCursor db = connection.prepare("SELECT * FROM shared_task_intents WHERE userId = ? COLLATE NOCASE AND status != 'pending' AND remoteRevision IS NOT NULL AND isDeleted = 0 AND outcomeAcknowledged = 0");
-        List<SharedTaskIntentEntity> list;
+        List<SharedTaskIntentDto> list;
         try {
             db.bindText(1, argument);
             int idColumn = ComposeUtilsKt2.getColumnIndexOrThrow(db, "id");
@@ -209,7 +208,7 @@ public final class ReadTask implements Callback2 {
                 String resultTaskId = db.isNull(resultTaskIdColumn) ? null : db.getText(resultTaskIdColumn);
                 String resultRecurringId = db.isNull(resultRecurringIdColumn) ? null : db.getText(resultRecurringIdColumn);
                 String resultSubtaskIds = db.isNull(resultSubtaskIdsColumn) ? null : db.getText(resultSubtaskIdsColumn);
-                list.add(new SharedTaskIntentEntity(id, userId, taskId, verb, targetUserIds, createdAt, status, outcomeReason,
+                list.add(new SharedTaskIntentDto(id, userId, taskId, verb, targetUserIds, createdAt, status, outcomeReason,
                         outcomeUserIds, localRevision, remoteRevision, sequence, deferredOrder, receivedAt, isDeleted,
                         outcomeAcknowledged, recurringId, scope, occurrenceDay, request, resultId, outcomeTaskId,
                         outcomeRecurringId, targetIntentId, edits, resultTaskId, resultRecurringId, resultSubtaskIds));
@@ -228,7 +227,7 @@ public final class ReadTask implements Callback2 {
     private Object loadIntentsForEntity(Object obj) throws Exception {
         DatabaseConnection connection = (DatabaseConnection) obj;
         DatabaseCursor db = connection.prepare("SELECT * FROM shared_task_intents WHERE taskId = ? OR recurringId = ?");
-        List<SharedTaskIntentEntity> list;
+        List<SharedTaskIntentDto> list;
         try {
             // Both placeholders must be bound. An unbound SQLite parameter is NULL, and
             // recurringId = NULL is never true, so that half of the OR would match nothing.
@@ -295,7 +294,7 @@ public final class ReadTask implements Callback2 {
                 String resultTaskId = db.isNull(resultTaskIdColumn) ? null : db.getText(resultTaskIdColumn);
                 String resultRecurringId = db.isNull(resultRecurringIdColumn) ? null : db.getText(resultRecurringIdColumn);
                 String resultSubtaskIds = db.isNull(resultSubtaskIdsColumn) ? null : db.getText(resultSubtaskIdsColumn);
-                list.add(new SharedTaskIntentEntity(id, userId, taskId, verb, targetUserIds, createdAt, status, outcomeReason,
+                list.add(new SharedTaskIntentDto(id, userId, taskId, verb, targetUserIds, createdAt, status, outcomeReason,
                         outcomeUserIds, localRevision, remoteRevision, sequence, deferredOrder, receivedAt, isDeleted,
                         outcomeAcknowledged, recurringId, scope, occurrenceDay, request, resultId, outcomeTaskId,
                         outcomeRecurringId, targetIntentId, edits, resultTaskId, resultRecurringId, resultSubtaskIds));
@@ -315,7 +314,7 @@ public final class ReadTask implements Callback2 {
         // next. The sort uses the stored createdAt values as SQL compares them, not the parsed
         // DateTime. The order is chronological only as far as the stored form sorts that way.
         DatabaseCursor db = connection.prepare("SELECT * FROM shared_task_intents WHERE (taskId = ? OR recurringId = ?) AND isDeleted = 0 ORDER BY createdAt ASC, id ASC");
-        List<SharedTaskIntentEntity> list;
+        List<SharedTaskIntentDto> list;
         try {
             db.bindText(1, argument);
             db.bindText(2, argument);
@@ -380,7 +379,7 @@ public final class ReadTask implements Callback2 {
                 String resultTaskId = db.isNull(resultTaskIdColumn) ? null : db.getText(resultTaskIdColumn);
                 String resultRecurringId = db.isNull(resultRecurringIdColumn) ? null : db.getText(resultRecurringIdColumn);
                 String resultSubtaskIds = db.isNull(resultSubtaskIdsColumn) ? null : db.getText(resultSubtaskIdsColumn);
-                list.add(new SharedTaskIntentEntity(id, userId, taskId, verb, targetUserIds, createdAt, status, outcomeReason,
+                list.add(new SharedTaskIntentDto(id, userId, taskId, verb, targetUserIds, createdAt, status, outcomeReason,
                         outcomeUserIds, localRevision, remoteRevision, sequence, deferredOrder, receivedAt, isDeleted,
                         outcomeAcknowledged, recurringId, scope, occurrenceDay, request, resultId, outcomeTaskId,
                         outcomeRecurringId, targetIntentId, edits, resultTaskId, resultRecurringId, resultSubtaskIds));
@@ -393,7 +392,7 @@ public final class ReadTask implements Callback2 {
 
     /**
      * Returns the intent with this id, or null when none matches. The declared Object type means
-     * callers cast the result to SharedTaskIntentEntity.
+     * callers cast the result to SharedTaskIntentDto.
      */
     private Object loadIntentById(Object obj) throws Exception {
         DatabaseConnection connection = (DatabaseConnection) obj;
@@ -463,7 +462,7 @@ public final class ReadTask implements Callback2 {
                 String resultTaskId = db.isNull(resultTaskIdColumn) ? null : db.getText(resultTaskIdColumn);
                 String resultRecurringId = db.isNull(resultRecurringIdColumn) ? null : db.getText(resultRecurringIdColumn);
                 String resultSubtaskIds = db.isNull(resultSubtaskIdsColumn) ? null : db.getText(resultSubtaskIdsColumn);
-                result = new SharedTaskIntentEntity(id, userId, taskId, verb, targetUserIds, createdAt, status, outcomeReason,
+                result = new SharedTaskIntentDto(id, userId, taskId, verb, targetUserIds, createdAt, status, outcomeReason,
                         outcomeUserIds, localRevision, remoteRevision, sequence, deferredOrder, receivedAt, isDeleted,
                         outcomeAcknowledged, recurringId, scope, occurrenceDay, request, resultId, outcomeTaskId,
                         outcomeRecurringId, targetIntentId, edits, resultTaskId, resultRecurringId, resultSubtaskIds);
@@ -1030,7 +1029,7 @@ public final class ReadTask implements Callback2 {
                 case 5: {
                     DatabaseConnection connection = (DatabaseConnection) obj;
                     DatabaseCursor db = connection.prepare("SELECT * FROM shared_task_intents WHERE taskId = ?");
-                    List<SharedTaskIntentEntity> list;
+                    List<SharedTaskIntentDto> list;
                     try {
                         db.bindText(1, argument);
                         int idColumn = ComposeUtilsKt2.getColumnIndexOrThrow(db, "id");
@@ -1096,7 +1095,7 @@ public final class ReadTask implements Callback2 {
                             String resultTaskId = db.isNull(resultTaskIdColumn) ? null : db.getText(resultTaskIdColumn);
                             String resultRecurringId = db.isNull(resultRecurringIdColumn) ? null : db.getText(resultRecurringIdColumn);
                             String resultSubtaskIds = db.isNull(resultSubtaskIdsColumn) ? null : db.getText(resultSubtaskIdsColumn);
-                            list.add(new SharedTaskIntentEntity(id, userId, taskId, verb, targetUserIds, createdAt, status,
+                            list.add(new SharedTaskIntentDto(id, userId, taskId, verb, targetUserIds, createdAt, status,
                                     outcomeReason, outcomeUserIds, localRevision, remoteRevision, sequence, deferredOrder,
                                     receivedAt, isDeleted, outcomeAcknowledged, recurringId, scope, occurrenceDay, request,
                                     resultId, outcomeTaskId, outcomeRecurringId, targetIntentId, edits, resultTaskId,
@@ -1125,7 +1124,7 @@ public final class ReadTask implements Callback2 {
                 case 7: {
                     DatabaseConnection connection = (DatabaseConnection) obj;
                     DatabaseCursor db = connection.prepare("SELECT * FROM shared_task_intents WHERE targetIntentId = ? ORDER BY createdAt ASC, id ASC");
-                    List<SharedTaskIntentEntity> list;
+                    List<SharedTaskIntentDto> list;
                     try {
                         db.bindText(1, argument);
                         int idColumn = ComposeUtilsKt2.getColumnIndexOrThrow(db, "id");
@@ -1190,7 +1189,7 @@ public final class ReadTask implements Callback2 {
                             String resultTaskId = db.isNull(resultTaskIdColumn) ? null : db.getText(resultTaskIdColumn);
                             String resultRecurringId = db.isNull(resultRecurringIdColumn) ? null : db.getText(resultRecurringIdColumn);
                             String resultSubtaskIds = db.isNull(resultSubtaskIdsColumn) ? null : db.getText(resultSubtaskIdsColumn);
-                            list.add(new SharedTaskIntentEntity(id, userId, taskId, verb, targetUserIds, createdAt, status,
+                            list.add(new SharedTaskIntentDto(id, userId, taskId, verb, targetUserIds, createdAt, status,
                                     outcomeReason, outcomeUserIds, localRevision, remoteRevision, sequence, deferredOrder,
                                     receivedAt, isDeleted, outcomeAcknowledged, recurringId, scope, occurrenceDay, request,
                                     resultId, outcomeTaskId, outcomeRecurringId, targetIntentId, edits, resultTaskId,

@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-
-import kotlin.coroutines.Continuation;
 
 /**
  * Resumes a pending continuation and can keep a creation trace for debugging.

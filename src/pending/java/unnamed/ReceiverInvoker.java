@@ -3,14 +3,12 @@ package unnamed;
 import android.app.Activity;
 
 import com.revenuecat.purchases.CustomerInfo;
-import com.revenuecat.purchases.PackageType;
 import com.revenuecat.purchases.PurchasesError;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.joda.time.LocalTime;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class stands in for many bound function references. functionId picks the receiver type and
@@ -328,16 +326,16 @@ public final class ReceiverInvoker extends FunctionReferenceBase implements Susp
                 {
                     String key = (String) arg;
                     key.getClass();
-                    SearchViewModel receiver = (SearchViewModel) this.receiver;
+                    KeyMapper receiver = (KeyMapper) this.receiver;
                     receiver.getClass();
-                    MutableStateFlow currentKey = receiver.getQuery();
+                    e37 currentKey = receiver.currentKey;
                     Object previous;
                     // Retry until the new key replaces the value that was read.
                     do {
                         Object value;
                         previous = value = currentKey.getValue();
                         String oldKey = (String) value;
-                    } while (!currentKey.compareAndSet(previous, key));
+                    } while (!currentKey.i(previous, key));
                     return unit;
                 }
             case 28:

@@ -1,15 +1,8 @@
 package unnamed;
-import kotlin.Unit;
-
-import kotlin.jvm.internal.FunctionReference;
 
 import android.app.NotificationManager;
 import android.service.notification.StatusBarNotification;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskExecutors;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.obvanex.MainActivity;
 
 import java.io.Closeable;
@@ -44,17 +37,17 @@ public final class ReferenceInvoker extends FunctionReference implements ValuePr
                 }
                 case 2: {
                     MainActivity activity = (MainActivity) receiver;
-                    AppUpdateManager updateManager = activity.appUpdateManager;
+                    UpdateManager updateManager = activity.appUpdateManager;
                     if (updateManager == null) {
                         // This call throws, so nothing below runs while appUpdateManager is unset;
                         // the throw after it only ends the branch.
                         KtRuntime.throwUninitializedProperty("appUpdateManager");
                         throw null;
                     }
-                    Task<AppUpdateInfo> updateTaskA = updateManager.getAppUpdateInfo();
-                    // The success callback runs on the main thread. The failure listener
+                    UpdateTask updateTaskA = updateManager.getAppUpdateInfo();
+                    // The success callback runs on UpdateExecutor.INSTANCE. The failure listener
                     // is registered without an executor.
-                    updateTaskA.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateCallbackB(new UpdateCallbackA(activity, 2), 10));
+                    updateTaskA.addOnSuccessListener(UpdateExecutor.INSTANCE, new UpdateCallbackB(new UpdateCallbackA(activity, 2), 10));
                     updateTaskA.addOnFailureListener(new UpdateFailureListener(activity, 0));
                     return u;
                 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionReference;
-
 import java.lang.reflect.Field;
 
 public final class ReflectedFieldConstructorReference extends FunctionReference implements Callback2 {

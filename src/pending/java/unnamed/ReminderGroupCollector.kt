@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class ReminderGroupCollector(
-    private val sourceMap: Map<String, List<Task>>,
+    private val sourceMap: Map<String, List<Task2>>,
     private val dispatchScope: CoroutineScopeHolder
 ) {
     /**

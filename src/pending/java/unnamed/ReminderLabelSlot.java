@@ -1,18 +1,14 @@
 package unnamed;
-import kotlin.ResultKt;
-import kotlin.Unit;
 
 import org.joda.time.DateTime;
 import org.joda.time.Minutes;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Compose slot that draws a reminder's optional time label and then its title. Variant 0 uses text
  * sizes 14 and 16 with layout arguments 0 and 10. Any other variant uses 11 for both texts, with
  * arguments 1, 3072 and 2.
  */
-public final class ReminderLabelSlot implements Function3 {
+public final class ReminderLabelSlot implements ComposeSlotFunction {
     public final int variant;
     public final TimelineTaskViewEntity reminder;
     public final String todayString;
@@ -34,13 +30,13 @@ public final class ReminderLabelSlot implements Function3 {
                 Composer composer = (Composer) obj2;
                 TimelineTaskViewEntity timelineTaskViewEntity = this.reminder;
                 String str = this.todayString;
-                Composer composerImpl;
+                Composer2 composerImpl;
                 // Each branch opens a group with its own key so the composer can tell the two
                 // layouts apart. The shared endGroup below closes whichever group was opened.
                 boolean showsTime = AppUtils.isOutOfRange(timelineTaskViewEntity.type);
                 if (showsTime) {
-                    composerImpl = (Composer) composer;
-                    composerImpl.startReplaceGroup(-1338948550);
+                    composerImpl = (Composer2) composer;
+                    composerImpl.startGroup(-1338948550);
                     if (timelineTaskViewEntity.isInProgress) {
                         DateTime endTime = timelineTaskViewEntity.startTime.q(timelineTaskViewEntity.duration);
                         // Whole minutes from currentTime to the DateTime returned by
@@ -66,24 +62,24 @@ public final class ReminderLabelSlot implements Function3 {
                     ColorValue colorValue = ((ThemeColors) composerImpl.consume(ThemeLocals.localColors)).primaryText;
                     AppUtils2.RenderTitledSection(formatUnit, null, new TextStyleSpec(colorValue, new ColorWrapper(cachedValue), null, null, null, 124), 0, composerImpl, 0, 10);
                 } else {
-                    composerImpl = (Composer) composer;
-                    composerImpl.startReplaceGroup(-1351236857);
+                    composerImpl = (Composer2) composer;
+                    composerImpl.startGroup(-1351236857);
                 }
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
                 Triple triple;
                 // Completed reminders use primaryText, FontStyle(2) and weight 400. Open ones use
                 // secondaryText, FontStyle(0) and weight 700. Each theme read sits in its own
                 // keyed group.
                 if (timelineTaskViewEntity.hasCompletedAt()) {
-                    Composer composerImpl2 = (Composer) composer;
-                    composerImpl2.startReplaceGroup(-1338414017);
+                    Composer2 composerImpl2 = (Composer2) composer;
+                    composerImpl2.startGroup(-1338414017);
                     triple = new Triple(((ThemeColors) composerImpl2.consume(ThemeLocals.localColors)).primaryText, new FontStyle(2), new FontWeight(400));
-                    composerImpl2.endReplaceGroup();
+                    composerImpl2.endGroup(false);
                 } else {
-                    Composer composerImpl2 = (Composer) composer;
-                    composerImpl2.startReplaceGroup(-1338210161);
+                    Composer2 composerImpl2 = (Composer2) composer;
+                    composerImpl2.startGroup(-1338210161);
                     triple = new Triple(((ThemeColors) composerImpl2.consume(ThemeLocals.localColors)).secondaryText, new FontStyle(0), new FontWeight(700));
-                    composerImpl2.endReplaceGroup();
+                    composerImpl2.endGroup(false);
                 }
                 long cachedValue2 = SetFactory.dimensionOf(16);
                 // The triple is unpacked and rewrapped into a new TextStyleSpec. These casts must
@@ -103,11 +99,11 @@ public final class ReminderLabelSlot implements Function3 {
                 Composer composer2 = (Composer) obj2;
                 TimelineTaskViewEntity timelineTaskViewEntity2 = this.reminder;
                 String str2 = this.todayString;
-                Composer composerImpl3;
+                Composer2 composerImpl3;
                 boolean showsTime2 = AppUtils.isOutOfRange(timelineTaskViewEntity2.type);
                 if (showsTime2) {
-                    composerImpl3 = (Composer) composer2;
-                    composerImpl3.startReplaceGroup(-1592266542);
+                    composerImpl3 = (Composer2) composer2;
+                    composerImpl3.startGroup(-1592266542);
                     if (timelineTaskViewEntity2.isInProgress) {
                         DateTime endTime2 = timelineTaskViewEntity2.startTime.q(timelineTaskViewEntity2.duration);
                         int minutes2 = Minutes.minutesBetween(timelineTaskViewEntity2.currentTime, endTime2).getMinutes();
@@ -125,21 +121,21 @@ public final class ReminderLabelSlot implements Function3 {
                     ColorValue colorValue3 = ((ThemeColors) composerImpl3.consume(ThemeLocals.localColors)).primaryText;
                     AppUtils2.RenderTitledSection(formatUnit, null, new TextStyleSpec(colorValue3, new ColorWrapper(cachedValue3), null, null, null, 124), 1, composerImpl3, 3072, 2);
                 } else {
-                    composerImpl3 = (Composer) composer2;
-                    composerImpl3.startReplaceGroup(-1605717535);
+                    composerImpl3 = (Composer2) composer2;
+                    composerImpl3.startGroup(-1605717535);
                 }
-                composerImpl3.endReplaceGroup();
+                composerImpl3.endGroup(false);
                 Triple triple2;
                 if (timelineTaskViewEntity2.hasCompletedAt()) {
-                    Composer composerImpl4 = (Composer) composer2;
-                    composerImpl4.startReplaceGroup(-1591699335);
+                    Composer2 composerImpl4 = (Composer2) composer2;
+                    composerImpl4.startGroup(-1591699335);
                     triple2 = new Triple(((ThemeColors) composerImpl4.consume(ThemeLocals.localColors)).primaryText, new FontStyle(2), new FontWeight(400));
-                    composerImpl4.endReplaceGroup();
+                    composerImpl4.endGroup(false);
                 } else {
-                    Composer composerImpl4 = (Composer) composer2;
-                    composerImpl4.startReplaceGroup(-1591495479);
+                    Composer2 composerImpl4 = (Composer2) composer2;
+                    composerImpl4.startGroup(-1591495479);
                     triple2 = new Triple(((ThemeColors) composerImpl4.consume(ThemeLocals.localColors)).secondaryText, new FontStyle(0), new FontWeight(700));
-                    composerImpl4.endReplaceGroup();
+                    composerImpl4.endGroup(false);
                 }
                 long cachedValue4 = SetFactory.dimensionOf(11);
                 int weight2 = ((FontWeight) triple2.third).weight;

@@ -1,23 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * These are composable pieces of a reorderable section: previews, scrolling rows, overflow badges
@@ -38,14 +23,14 @@ public abstract class ReorderSections {
      * fade toward the middle.
      */
     public static final void drawGradientBars(boolean startArrowVisible, boolean endArrowVisible, Composer $composer, int $changed) {
-        Composer $composer2 = (Composer) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(625894207);
         int $dirty = ($composer2.changed(startArrowVisible) ? 32 : 16) | $changed | ($composer2.changed(endArrowVisible) ? 256 : 128);
         // The body runs unless the composer may skip and every tracked argument is reported
         // unchanged. A skipped call keeps its earlier output through skipToGroupEnd.
-        if ((($dirty & 0x93) != 146 || !$composer2.getSkipping())) {
+        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
             long accentColor = ((ColorSchemeHolder) $composer2.consume(ColorSchemeKey.KEY)).colors.accent;
-            Modifier.Companion companion = Modifier.Companion;
+            FillModifier companion = FillModifier.companion;
             BoxScope boxScopeInstance = BoxScope.instance;
             if (startArrowVisible) {
                 $composer2.startReplaceableGroup(1561509709);
@@ -56,13 +41,13 @@ public abstract class ReorderSections {
                 stops[0] = new ColorStop(accentColor);
                 long transparentColor = ColorStop.stopAt(0.0F, accentColor);
                 stops[1] = new ColorStop(transparentColor);
-                BoxKt.Box(BackgroundModifiers.backgroundBrush(startFade, BrushFactory.linearGradient(brushCompanion, ArrayUtil.listOf(stops)), null, 6), $composer2, 0);
+                BoxAlignmentFactory.emptyBox(BackgroundModifiers.backgroundBrush(startFade, BrushFactory.linearGradient(brushCompanion, ArrayUtil.listOf(stops)), null, 6), $composer2, 0);
             } else {
                 // The else branch opens an empty group under a different key, so toggling the flag
                 // swaps whole groups instead of reusing the bar's slots.
                 $composer2.startReplaceableGroup(1544645027);
             }
-            $composer2.endReplaceGroup();
+            $composer2.endGroup(false);
             if (endArrowVisible) {
                 $composer2.startReplaceableGroup(1561938191);
                 Modifier endFade = androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.r(boxScopeInstance.align(companion, Alignments.CENTER_END),
@@ -72,19 +57,19 @@ public abstract class ReorderSections {
                 long transparentColor = ColorStop.stopAt(0.0F, accentColor);
                 stops[0] = new ColorStop(transparentColor);
                 stops[1] = new ColorStop(accentColor);
-                BoxKt.Box(BackgroundModifiers.backgroundBrush(endFade, BrushFactory.linearGradient(brushCompanion, ArrayUtil.listOf(stops)), null, 6), $composer2, 0);
+                BoxAlignmentFactory.emptyBox(BackgroundModifiers.backgroundBrush(endFade, BrushFactory.linearGradient(brushCompanion, ArrayUtil.listOf(stops)), null, 6), $composer2, 0);
             } else {
                 $composer2.startReplaceableGroup(1544645027);
             }
-            $composer2.endReplaceGroup();
+            $composer2.endGroup(false);
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // This registers a lambda so the runtime can run this function again with the same
             // arguments when only this scope is invalidated.
-            endRestartGroup.updateScope(new GradientBarsUpdate($changed, startArrowVisible, endArrowVisible));
+            endRestartGroup.update = new GradientBarsUpdate($changed, startArrowVisible, endArrowVisible);
         }
     }
 
@@ -95,42 +80,42 @@ public abstract class ReorderSections {
             Modifier modifier,
             boolean enabled,
             ItemGroup group,
-            Function1 onItemClick,
+            SuspendFunction1 onItemClick,
             Composer $composer,
             int $changed) {
-        Composer $composer2 = (Composer) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(874143373);
         int $dirty = $changed | ($composer2.changed(enabled) ? 32 : 16) | ($composer2.changedInstance(group) ? 256 : 128)
                 | ($composer2.changedInstance(onItemClick) ? 2048 : 1024);
-        if ((($dirty & 0x493) != 1170 || !$composer2.getSkipping())) {
+        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
             Modifier finalModifier = androidx.compose.foundation.layout.b.g(modifier, 104.0F);
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode($composer2.getCompoundKeyHash());
-            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, finalModifier);
+            int hashCode = Long.hashCode($composer2.compoundKeyHash);
+            TextInputState localMap = $composer2.compositionLocalMap();
+            Modifier modifier2 = ComposeLayoutNode.materialize($composer2, finalModifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            ComposeNodeApplier factory = ComposeNodeSetters.CONSTRUCTOR;
             $composer2.startReusableNode();
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused. Each property below is written only when it differs from the stored one.
-            if ($composer2.getInserting()) {
+            if ($composer2.inserting) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
-            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
-            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
-            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
-            NodeUpdater.reconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MEASURE_POLICY, arrangement);
+            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
+            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
+            SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
+            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MODIFIER, modifier2);
             $composer2.startReplaceableGroup(1904525498);
             TimelineTaskViewEntity previewItem = (TimelineTaskViewEntity) ListUtils.firstOrNull(group.items);
             // An empty group draws nothing, and only the replaceable group opened above is closed.
             // Otherwise both the overflow group and this group are closed after the badge.
             if (previewItem == null) {
-                $composer2.endReplaceGroup();
+                $composer2.endGroup(false);
             } else {
-                Modifier.Companion companion = Modifier.Companion;
+                FillModifier companion = FillModifier.companion;
                 Modifier previewModifier = FunctionParser.padded(companion, 2.0F);
                 drawItem(enabled, previewItem, group.set, false, onItemClick, previewModifier, $composer2,
                         $dirty >> 3 & 0xe | 0x30c40 | $dirty << 3 & 0xe000, 0);
@@ -143,16 +128,16 @@ public abstract class ReorderSections {
                 } else {
                     $composer2.startReplaceableGroup(1888662363);
                 }
-                $composer2.endReplaceGroup();
-                $composer2.endReplaceGroup();
+                $composer2.endGroup(false);
+                $composer2.endGroup(false);
             }
-            $composer2.endNode();
+            $composer2.endGroup(true);
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new GroupUpdate(modifier, enabled, group, onItemClick, $changed, 3));
+            endRestartGroup.update = new GroupUpdate(modifier, enabled, group, onItemClick, $changed, 3);
         }
     }
 
@@ -165,10 +150,10 @@ public abstract class ReorderSections {
             boolean enabled,
             List<TimelineTaskViewEntity> items,
             FocusState focusState,
-            Function1 onItemClick,
+            SuspendFunction1 onItemClick,
             Composer $composer,
             int $changed) {
-        Composer $composer2 = (Composer) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(1710355183);
         int $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed | ($composer2.changed(category) ? 32 : 16)
                 | ($composer2.changed(enabled) ? 256 : 128) | ($composer2.changedInstance(items) ? 2048 : 1024);
@@ -178,24 +163,24 @@ public abstract class ReorderSections {
         if ((0x30000 & $changed) == 0) {
             $dirty |= $composer2.changedInstance(onItemClick) ? 131072 : 65536;
         }
-        if (((0x12493 & $dirty) != 74898 || !$composer2.getSkipping())) {
+        if ($composer2.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode($composer2.getCompoundKeyHash());
-            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
+            int hashCode = Long.hashCode($composer2.compoundKeyHash);
+            TextInputState localMap = $composer2.compositionLocalMap();
+            Modifier modifier2 = ComposeLayoutNode.materialize($composer2, modifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            ComposeNodeApplier factory = ComposeNodeSetters.CONSTRUCTOR;
             $composer2.startReusableNode();
-            if ($composer2.getInserting()) {
+            if ($composer2.inserting) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
-            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
-            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
-            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
-            NodeUpdater.reconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MEASURE_POLICY, arrangement);
+            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
+            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
+            SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
+            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MODIFIER, modifier2);
             $composer2.startReplaceableGroup(1315656673);
             // The first placeholder item, if any, is shown in place of the first item
             Iterator it = items.iterator();
@@ -217,13 +202,13 @@ public abstract class ReorderSections {
                     if (previewItem == null) {
                         // With neither a placeholder nor any item, only the replaceable group is
                         // closed, so nothing is drawn but the groups stay balanced.
-                        $composer2.endReplaceGroup();
+                        $composer2.endGroup(false);
                         break content;
                     }
                 } else {
                     previewItem = placeholderItem;
                 }
-                Modifier.Companion companion = Modifier.Companion;
+                FillModifier companion = FillModifier.companion;
                 Modifier previewModifier = FunctionParser.padded(PaddingHelper.paddingOf(companion, 8.0F, 0.0F, 2), 2.0F);
                 int shifted = $dirty >> 3;
                 drawItemContent(category, enabled, previewItem, false, focusState, onItemClick, previewModifier, $composer2,
@@ -253,16 +238,16 @@ public abstract class ReorderSections {
                 } else {
                     $composer2.startReplaceableGroup(1305074233);
                 }
-                $composer2.endReplaceGroup();
-                $composer2.endReplaceGroup();
+                $composer2.endGroup(false);
+                $composer2.endGroup(false);
             }
-            $composer2.endNode();
+            $composer2.endGroup(true);
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ItemRowUpdate(modifier, category, enabled, items, focusState, onItemClick, $changed, 0));
+            endRestartGroup.update = new ItemRowUpdate(modifier, category, enabled, items, focusState, onItemClick, $changed, 0);
         }
     }
 
@@ -274,12 +259,12 @@ public abstract class ReorderSections {
             TimelineTaskViewEntity item,
             Set<String> set,
             boolean isSelected,
-            Function1 onItemClick,
+            SuspendFunction1 onItemClick,
             Modifier modifier,
             Composer $composer,
             int $changed,
             int $default) {
-        Composer $composer2 = (Composer) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(1508387183);
         int $dirty;
         // A nonzero slot in $changed means the caller already knows whether that argument changed,
@@ -316,18 +301,18 @@ public abstract class ReorderSections {
         } else {
             finalModifier = modifier;
         }
-        if (((0x12493 & $dirty) != 74898 || !$composer2.getSkipping())) {
+        if ($composer2.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
             // A defaulted modifier is replaced only when the body runs. The restart update still
             // receives the caller's value together with $default, so the default is applied again
             // on re-invocation.
             if (defaultModifier != 0) {
-                finalModifier = Modifier.Companion;
+                finalModifier = FillModifier.companion;
             }
             // Only items whose taskId is in set get a click callback; all others render with a
             // null callback.
             boolean isFocused = set.contains(item.taskId);
             Modifier cardModifier = androidx.compose.foundation.layout.b.r(finalModifier, 60.0F);
-            Function0 callback;
+            Action callback;
             if (isFocused) {
                 $composer2.startReplaceableGroup(-1879737018);
                 int clickChanged = (0xe000 & $dirty) == 16384 ? 1 : 0;
@@ -336,15 +321,15 @@ public abstract class ReorderSections {
                 // card does not receive a new callback on every pass.
                 int invalid = (($dirty & 0x70) != 32 && (($dirty & 0x40) == 0 || !$composer2.changedInstance(item)) ? 0 : 1) | clickChanged;
                 Object value = $composer2.rememberedValue();
-                if (invalid != 0 || value == Composer.Companion.getEmpty()) {
+                if (invalid != 0 || value == ComposerEmpty.EMPTY) {
                     value = new ConsumerAdapter(onItemClick, item, 1);
                     $composer2.updateRememberedValue(value);
                 }
-                callback = (Function0) value;
-                $composer2.endReplaceGroup();
+                callback = (Action) value;
+                $composer2.endGroup(false);
             } else {
                 $composer2.startReplaceableGroup(-1879686953);
-                $composer2.endReplaceGroup();
+                $composer2.endGroup(false);
                 callback = null;
             }
             int shifted = $dirty << 3;
@@ -352,9 +337,9 @@ public abstract class ReorderSections {
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ItemUpdate(enabled, item, set, isSelected, onItemClick, finalModifier, $changed, $default));
+            endRestartGroup.update = new ItemUpdate(enabled, item, set, isSelected, onItemClick, finalModifier, $changed, $default);
         }
     }
 
@@ -362,16 +347,16 @@ public abstract class ReorderSections {
             Modifier modifier,
             boolean enabled,
             ItemGroup group,
-            Function1 onItemClick,
+            SuspendFunction1 onItemClick,
             Composer $composer,
             int $changed) {
-        Composer $composer2 = (Composer) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(1477128376);
         int $dirty = ($composer2.changed(enabled) ? 32 : 16) | $changed | ($composer2.changedInstance(group) ? 256 : 128)
                 | ($composer2.changedInstance(onItemClick) ? 2048 : 1024);
-        ScopeUpdateScope endRestartGroup;
+        ScopeUpdate endRestartGroup;
         GroupUpdate update;
-        if ((($dirty & 0x493) != 1170 || !$composer2.getSkipping())) {
+        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
             // With loading false this draws the single-preview layout; with loading true it draws
             // the scrolling list. Every exit closes the restart group exactly once.
             if (!group.loading) {
@@ -379,17 +364,17 @@ public abstract class ReorderSections {
                 // 0x1ffe forwards the four parameter slots unchanged, because drawItemGroup has
                 // the same parameter list.
                 drawItemGroup(modifier, enabled, group, onItemClick, $composer2, $dirty & 0x1ffe);
-                $composer2.endReplaceGroup();
+                $composer2.endGroup(false);
                 endRestartGroup = $composer2.endRestartGroup();
                 if (endRestartGroup != null) {
                     update = new GroupUpdate(modifier, enabled, group, onItemClick, $changed, 1);
-                    endRestartGroup.updateScope(update);
+                    endRestartGroup.update = update;
                     return;
                 }
                 return;
             }
             $composer2.startReplaceableGroup(-1116813750);
-            $composer2.endReplaceGroup();
+            $composer2.endGroup(false);
             drawItemGroupLoading(modifier, enabled, group, onItemClick, $composer2, $dirty & 0x1ffe);
         } else {
             $composer2.skipToGroupEnd();
@@ -399,7 +384,7 @@ public abstract class ReorderSections {
             return;
         }
         update = new GroupUpdate(modifier, enabled, group, onItemClick, $changed, 2);
-        endRestartGroup.updateScope(update);
+        endRestartGroup.update = update;
     }
 
     /**
@@ -411,12 +396,12 @@ public abstract class ReorderSections {
             TimelineTaskViewEntity item,
             boolean isSelected,
             FocusState focusState,
-            Function1 onItemClick,
+            SuspendFunction1 onItemClick,
             Modifier modifier,
             Composer $composer,
             int $changed,
             int $default) {
-        Composer $composer2 = (Composer) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(-2097285171);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -443,9 +428,9 @@ public abstract class ReorderSections {
         } else {
             cardModifier = modifier;
         }
-        if (((0x92493 & $dirty1) != 599186 || !$composer2.getSkipping())) {
+        if ($composer2.shouldExecute($dirty1 & 1, (0x92493 & $dirty1) != 599186)) {
             if (defaultModifier != 0) {
-                cardModifier = Modifier.Companion;
+                cardModifier = FillModifier.companion;
             }
             String taskId = item.taskId;
             // There are three branches by taskId, each under its own group key, so switching an
@@ -455,26 +440,26 @@ public abstract class ReorderSections {
             if (Objects2.equal(taskId, "reorder_placeholder")) {
                 $composer2.startReplaceableGroup(-1332903153);
                 TaskItemCard.renderPlaceholder(androidx.compose.foundation.layout.b.r(cardModifier, 60.0F), isSelected, $composer2, 48);
-                $composer2.endReplaceGroup();
+                $composer2.endGroup(false);
             } else if (Objects2.equal(taskId, "placeholder")) {
                 $composer2.startReplaceableGroup(-1332660795);
                 LabeledBlocks.renderLabeledBlock(cardModifier, category, item.taskId, focusState,
-                        ComposableLambdas.rememberComposableLambda(-1646691607, new ComposableSingletons3(isSelected, 1), $composer2), $composer2,
+                        AuthServiceLocator.composableLambda(-1646691607, new ComposableSingletons3(isSelected, 1), $composer2), $composer2,
                         $dirty1 >> 18 & 0xe | 0x6000 | $dirty1 << 3 & 0x70 | $dirty1 >> 3 & 0x1c00);
-                $composer2.endReplaceGroup();
+                $composer2.endGroup(false);
             } else {
                 $composer2.startReplaceableGroup(-1332211946);
                 LabeledBlocks.renderLabeledBlock(cardModifier, category, item.taskId, focusState,
-                        ComposableLambdas.rememberComposableLambda(574181961, new ItemContentLambda(enabled, item, isSelected, onItemClick), $composer2), $composer2,
+                        AuthServiceLocator.composableLambda(574181961, new ItemContentLambda(enabled, item, isSelected, onItemClick), $composer2), $composer2,
                         $dirty1 >> 18 & 0xe | 0x6000 | $dirty1 << 3 & 0x70 | $dirty1 >> 3 & 0x1c00);
-                $composer2.endReplaceGroup();
+                $composer2.endGroup(false);
             }
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ItemContentUpdate(category, enabled, item, isSelected, focusState, onItemClick, cardModifier, $changed, $default));
+            endRestartGroup.update = new ItemContentUpdate(category, enabled, item, isSelected, focusState, onItemClick, cardModifier, $changed, $default);
         }
     }
 
@@ -489,18 +474,18 @@ public abstract class ReorderSections {
             List<TimelineTaskViewEntity> items,
             boolean isLoading,
             FocusState focusState,
-            Function1 onItemClick,
+            SuspendFunction1 onItemClick,
             Composer $composer,
             int $changed) {
-        Composer $composer2 = (Composer) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(-1458004906);
         int $dirty = $changed | ($composer2.changed(modifier) ? 4 : 2) | ($composer2.changed(category) ? 32 : 16)
                 | ($composer2.changed(enabled) ? 256 : 128) | ($composer2.changedInstance(items) ? 2048 : 1024)
                 | ($composer2.changed(isLoading) ? 16384 : 8192) | ($composer2.changed(focusState) ? 131072 : 65536)
                 | ($composer2.changedInstance(onItemClick) ? 1048576 : 524288);
-        ScopeUpdateScope endRestartGroup;
+        ScopeUpdate endRestartGroup;
         ListContentUpdate update;
-        if (((0x92493 & $dirty) != 599186 || !$composer2.getSkipping())) {
+        if ($composer2.shouldExecute($dirty & 1, (0x92493 & $dirty) != 599186)) {
             // An empty list shows only the drop target, whatever isLoading says.
             if (items.isEmpty()) {
                 $composer2.startReplaceableGroup(-419554714);
@@ -508,17 +493,17 @@ public abstract class ReorderSections {
                 // is its position in drawEmptyDropTarget. 0x7e keeps the modifier and category
                 // slots unchanged.
                 drawEmptyDropTarget(modifier, category, focusState, $composer2, $dirty >> 9 & 0x380 | $dirty & 0x7e);
-                $composer2.endReplaceGroup();
+                $composer2.endGroup(false);
                 endRestartGroup = $composer2.endRestartGroup();
                 if (endRestartGroup != null) {
                     update = new ListContentUpdate(modifier, category, enabled, items, isLoading, focusState, onItemClick, $changed, 0);
-                    endRestartGroup.updateScope(update);
+                    endRestartGroup.update = update;
                     return;
                 }
                 return;
             }
             $composer2.startReplaceableGroup(-427207188);
-            $composer2.endReplaceGroup();
+            $composer2.endGroup(false);
             if (isLoading) {
                 $composer2.startReplaceableGroup(-419367009);
                 int shifted = $dirty >> 3;
@@ -528,17 +513,17 @@ public abstract class ReorderSections {
                 // where they are.
                 drawItemRowLoading(modifier, category, enabled, items, focusState, onItemClick, $composer2,
                         $dirty & 0x1ffe | 0xe000 & shifted | shifted & 0x70000);
-                $composer2.endReplaceGroup();
+                $composer2.endGroup(false);
                 endRestartGroup = $composer2.endRestartGroup();
                 if (endRestartGroup != null) {
                     update = new ListContentUpdate(modifier, category, enabled, items, isLoading, focusState, onItemClick, $changed, 1);
-                    endRestartGroup.updateScope(update);
+                    endRestartGroup.update = update;
                     return;
                 }
                 return;
             }
             $composer2.startReplaceableGroup(-427207188);
-            $composer2.endReplaceGroup();
+            $composer2.endGroup(false);
             int shifted = $dirty >> 3;
             // This is the same slot shift as the loading branch: the isLoading slot is dropped so
             // that focusState and onItemClick line up with drawItemRow's fifth and sixth
@@ -553,17 +538,17 @@ public abstract class ReorderSections {
             return;
         }
         update = new ListContentUpdate(modifier, category, enabled, items, isLoading, focusState, onItemClick, $changed, 2);
-        endRestartGroup.updateScope(update);
+        endRestartGroup.update = update;
     }
 
     public static final void drawEmptyDropTarget(Modifier modifier, String category, FocusState focusState, Composer $composer, int $changed) {
-        Composer $composer2 = (Composer) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(448048834);
         int $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed | ($composer2.changed(category) ? 32 : 16);
         if (($changed & 0x180) == 0) {
             $dirty |= $composer2.changed(focusState) ? 256 : 128;
         }
-        if ((($dirty & 0x93) != 146 || !$composer2.getSkipping())) {
+        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
             // The fixed id string takes the place of an item's taskId, so the empty row still gets
             // a labeled block.
             LabeledBlocks.renderLabeledBlock(modifier, category, "empty_all_day_drop_target", focusState, MathKt.emptyContent, $composer2,
@@ -571,9 +556,9 @@ public abstract class ReorderSections {
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EmptyDropTargetUpdate(modifier, category, focusState, $changed, 20));
+            endRestartGroup.update = new EmptyDropTargetUpdate(modifier, category, focusState, $changed, 20);
         }
     }
 
@@ -585,14 +570,14 @@ public abstract class ReorderSections {
             Modifier modifier,
             boolean enabled,
             ItemGroup group,
-            Function1 onItemClick,
+            SuspendFunction1 onItemClick,
             Composer $composer,
             int $changed) {
-        Composer $composer2 = (Composer) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(1848387279);
         int $dirty = $changed | ($composer2.changed(enabled) ? 32 : 16) | ($composer2.changedInstance(group) ? 256 : 128)
                 | ($composer2.changedInstance(onItemClick) ? 2048 : 1024);
-        if ((($dirty & 0x493) != 1170 || !$composer2.getSkipping())) {
+        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
             ReverseIndexSource listState = ReverseIndexSourceFactory.create(0, $composer2, 0, 3);
             Object value = $composer2.rememberedValue();
             EmptyValue empty = ComposerEmpty.EMPTY;
@@ -612,23 +597,23 @@ public abstract class ReorderSections {
             StateHolder endArrowVisible$delegate = (StateHolder) value2;
             Modifier finalModifier = AuthServiceLocator.inset(androidx.compose.foundation.layout.b.g(modifier, 104.0F));
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode($composer2.getCompoundKeyHash());
-            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, finalModifier);
+            int hashCode = Long.hashCode($composer2.compoundKeyHash);
+            TextInputState localMap = $composer2.compositionLocalMap();
+            Modifier modifier2 = ComposeLayoutNode.materialize($composer2, finalModifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            ComposeNodeApplier factory = ComposeNodeSetters.CONSTRUCTOR;
             $composer2.startReusableNode();
-            if ($composer2.getInserting()) {
+            if ($composer2.inserting) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
-            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
-            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
-            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
-            NodeUpdater.reconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
-            Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
+            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MEASURE_POLICY, arrangement);
+            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
+            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
+            SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
+            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MODIFIER, modifier2);
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(FillModifier.companion, 1.0F);
             float endPadding = ShowScheduleView.dividerInset;
             // The start padding is padding (dividerInset + 8) and the end padding is dividerInset.
             // For example, a dividerInset of 16 gives 24 at the start and 16 at the end.
@@ -642,17 +627,17 @@ public abstract class ReorderSections {
                 value3 = new ItemGroupLambda(group, enabled, onItemClick, 6);
                 $composer2.updateRememberedValue(value3);
             }
-            OutlinedCards.RenderOutlinedCard(fillWidth, listState, contentPadding, borderStroke, null, null, false, null, (Function1) value3, $composer2, 24966, 488);
+            OutlinedCards.RenderOutlinedCard(fillWidth, listState, contentPadding, borderStroke, null, null, false, null, (SuspendFunction1) value3, $composer2, 24966, 488);
             // This is drawn after the card list inside the same box, so the gradient bars lie over
             // the list's edges.
             drawGradientBars((Boolean) startArrowVisible$delegate.getValue(), (Boolean) endArrowVisible$delegate.getValue(), $composer2, 6);
-            $composer2.endNode();
+            $composer2.endGroup(true);
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new GroupUpdate(modifier, enabled, group, onItemClick, $changed, 0));
+            endRestartGroup.update = new GroupUpdate(modifier, enabled, group, onItemClick, $changed, 0);
         }
     }
 
@@ -666,10 +651,10 @@ public abstract class ReorderSections {
             boolean enabled,
             List<TimelineTaskViewEntity> items,
             FocusState focusState,
-            Function1 onItemClick,
+            SuspendFunction1 onItemClick,
             Composer $composer,
             int $changed) {
-        Composer $composer2 = (Composer) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(-1224940623);
         int $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed | ($composer2.changed(category) ? 32 : 16)
                 | ($composer2.changed(enabled) ? 256 : 128) | ($composer2.changedInstance(items) ? 2048 : 1024);
@@ -679,7 +664,7 @@ public abstract class ReorderSections {
         if ((0x30000 & $changed) == 0) {
             $dirty |= $composer2.changedInstance(onItemClick) ? 131072 : 65536;
         }
-        if (((0x12493 & $dirty) != 74898 || !$composer2.getSkipping())) {
+        if ($composer2.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
             ReverseIndexSource listState = ReverseIndexSourceFactory.create(0, $composer2, 0, 3);
             Object value = $composer2.rememberedValue();
             EmptyValue empty = ComposerEmpty.EMPTY;
@@ -695,23 +680,23 @@ public abstract class ReorderSections {
             }
             StateHolder endArrowVisible$delegate = (StateHolder) value2;
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode($composer2.getCompoundKeyHash());
-            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
+            int hashCode = Long.hashCode($composer2.compoundKeyHash);
+            TextInputState localMap = $composer2.compositionLocalMap();
+            Modifier modifier2 = ComposeLayoutNode.materialize($composer2, modifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            ComposeNodeApplier factory = ComposeNodeSetters.CONSTRUCTOR;
             $composer2.startReusableNode();
-            if ($composer2.getInserting()) {
+            if ($composer2.inserting) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
-            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
-            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
-            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
-            NodeUpdater.reconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
-            Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
+            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MEASURE_POLICY, arrangement);
+            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
+            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
+            SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
+            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MODIFIER, modifier2);
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(FillModifier.companion, 1.0F);
             PaddingValues contentPadding = ArrayUtil.symmetricPadding(8.0F, 0.0F, 2);
             BorderStroke borderStroke = new BorderStroke(24.0F, true, new AppLog(6));
             // The item lambda is rebuilt when items, category, enabled, focusState or onItemClick
@@ -724,15 +709,15 @@ public abstract class ReorderSections {
                 $composer2.updateRememberedValue(itemContent);
                 value3 = itemContent;
             }
-            OutlinedCards.RenderOutlinedCard(fillWidth, listState, contentPadding, borderStroke, null, null, false, null, (Function1) value3, $composer2, 24966, 488);
+            OutlinedCards.RenderOutlinedCard(fillWidth, listState, contentPadding, borderStroke, null, null, false, null, (SuspendFunction1) value3, $composer2, 24966, 488);
             drawGradientBars((Boolean) startArrowVisible$delegate.getValue(), (Boolean) endArrowVisible$delegate.getValue(), $composer2, 6);
-            $composer2.endNode();
+            $composer2.endGroup(true);
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ItemRowUpdate(modifier, category, enabled, items, focusState, onItemClick, $changed, 1));
+            endRestartGroup.update = new ItemRowUpdate(modifier, category, enabled, items, focusState, onItemClick, $changed, 1);
         }
     }
 
@@ -740,45 +725,45 @@ public abstract class ReorderSections {
      * This is a rounded badge showing "+count" in the primary text colour over the surface colour.
      */
     public static final void drawOverflowCount(Modifier modifier, Composer $composer, int count, int $changed) {
-        Composer $composer2 = (Composer) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(-1993341247);
         int $dirty = ($composer2.changed(count) ? 32 : 16) | $changed;
-        if ((($dirty & 0x13) != 18 || !$composer2.getSkipping())) {
+        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             // The modifier is clipped to the default rounded shape before the background is
             // applied, so the surface colour fills only the rounded area.
             Modifier columnModifier = AuthServiceLocator.clip(androidx.compose.foundation.layout.b.n(modifier, 60.0F), RoundedShapes.defaultShape);
-            ProvidableCompositionLocal key = ColorSchemeKey.KEY;
+            SessionHolder key = ColorSchemeKey.KEY;
             Modifier backgroundModifier = BackgroundModifiers.background(columnModifier, ((ColorSchemeHolder) $composer2.consume(key)).colors.surface, MathKt.defaultWidth);
             MeasurePolicy arrangement = BoxAlignmentFactory.alignedMeasure(Alignments.CENTER, false);
-            int hashCode = Long.hashCode($composer2.getCompoundKeyHash());
-            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, backgroundModifier);
+            int hashCode = Long.hashCode($composer2.compoundKeyHash);
+            TextInputState localMap = $composer2.compositionLocalMap();
+            Modifier modifier2 = ComposeLayoutNode.materialize($composer2, backgroundModifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            ComposeNodeApplier factory = ComposeNodeSetters.CONSTRUCTOR;
             $composer2.startReusableNode();
-            if ($composer2.getInserting()) {
+            if ($composer2.inserting) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
-            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), arrangement);
-            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
-            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
-            NodeUpdater.reconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set($composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MEASURE_POLICY, arrangement);
+            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
+            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_COMPOUND_KEY_HASH, Integer.valueOf(hashCode));
+            SharedUtils.recordInitializer($composer2, ComposeNodeSetters.INITIALIZER);
+            SharedUtils.updateIfChanged($composer2, ComposeNodeSetters.SET_MODIFIER, modifier2);
             // For example, a count of 3 gives "+3".
             String str = "+" + count;
             TextStyle textStyle = ((ColorSchemeHolder) $composer2.consume(key)).typography.labelStyle;
             FontWeight fontWeight = FontWeight.NORMAL;
             TextLabel.text(str, null, ((ColorSchemeHolder) $composer2.consume(key)).colors.primaryText, 0L, fontWeight, null, 0L, null, new TextLayoutCallback(3), 0L, 0, false, 0, 0, null, textStyle, $composer2,
                     1572864, 0, 129978);
-            $composer2.endNode();
+            $composer2.endGroup(true);
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdate endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new OverflowCountUpdate(modifier, count, $changed, 3));
+            endRestartGroup.update = new OverflowCountUpdate(modifier, count, $changed, 3);
         }
     }
 
@@ -795,7 +780,7 @@ public abstract class ReorderSections {
             boolean isLoading,
             SectionMode mode,
             FocusState focusState,
-            Function1 onItemClick,
+            SuspendFunction1 onItemClick,
             Composer $composer,
             int $changed) {
         // These calls act as null checks. A null modifier, items, mode, focusState or onItemClick
@@ -806,7 +791,7 @@ public abstract class ReorderSections {
         mode.getClass();
         focusState.getClass();
         onItemClick.getClass();
-        Composer $composer2 = (Composer) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(-1237155452);
         int $dirty = ($composer2.changed(category) ? 32 : 16) | $changed;
         int $dirty1 = (($changed & 0x180) == 0 ? $dirty | ($composer2.changed(enabled) ? 256 : 128) : $dirty)
@@ -822,9 +807,9 @@ public abstract class ReorderSections {
         if ((0x6000000 & $changed) == 0) {
             $dirty1 |= $composer2.changedInstance(onItemClick) ? 67108864 : 33554432;
         }
-        ScopeUpdateScope endRestartGroup;
+        ScopeUpdate endRestartGroup;
         SectionUpdate update;
-        if (((0x2492493 & $dirty1) != 38347922 || !$composer2.getSkipping())) {
+        if ($composer2.shouldExecute($dirty1 & 1, (0x2492493 & $dirty1) != 38347922)) {
             // Nothing is drawn when there are no items and every group is empty
             hasContent: {
                 // For example, with no items, groups [[], []] draws nothing, while groups [[],
@@ -846,14 +831,14 @@ public abstract class ReorderSections {
                     endRestartGroup = $composer2.endRestartGroup();
                     if (endRestartGroup != null) {
                         update = new SectionUpdate(modifier, category, enabled, groups, items, isLoading, mode, focusState, onItemClick, $changed, 0);
-                        endRestartGroup.updateScope(update);
+                        endRestartGroup.update = update;
                         return;
                     }
                     return;
                 }
             }
             MathKt.surface(androidx.compose.foundation.layout.b.g(modifier, 104.0F), null,
-                    ComposableLambdas.rememberComposableLambda(-1095541138, new SectionContentLambda(mode, groups, category, enabled, items, focusState, onItemClick, isLoading), $composer2), $composer2, 3072, 6);
+                    AuthServiceLocator.composableLambda(-1095541138, new SectionContentLambda(mode, groups, category, enabled, items, focusState, onItemClick, isLoading), $composer2), $composer2, 3072, 6);
         } else {
             $composer2.skipToGroupEnd();
         }
@@ -862,6 +847,6 @@ public abstract class ReorderSections {
             return;
         }
         update = new SectionUpdate(modifier, category, enabled, groups, items, isLoading, mode, focusState, onItemClick, $changed, 1);
-        endRestartGroup.updateScope(update);
+        endRestartGroup.update = update;
     }
 }

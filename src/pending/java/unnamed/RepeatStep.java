@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SlotTable;
-
 public final class RepeatStep extends Step {
     /**
      * Passes 1, 0 and 2 to Step as the ints, objects and flags arguments.

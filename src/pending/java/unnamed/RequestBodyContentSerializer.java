@@ -1,11 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-
 /**
  * Element indices 0 to 6 must agree across the descriptor, deserialize, serialize and
  * childSerializers; reordering any one of them breaks the wire format.

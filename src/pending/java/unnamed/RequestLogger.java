@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 public final class RequestLogger implements ValueProvider {
     public final int mode;

@@ -187,7 +187,7 @@ class RequestPipelineStage(
             }
 
             4 -> {
-                val localTask = p2 as Task?
+                val localTask = p2 as Task2?
 
                 if (localTask == null) null
                 else {
@@ -204,7 +204,7 @@ class RequestPipelineStage(
 
             5 -> {
                 val taskId = p1 as String
-                val remote = p2 as Task?
+                val remote = p2 as Task2?
 
                 val byId = firstArg as LinkedHashMap<*, *>
                 val handler = secondArg as RecurringTaskRepository
@@ -222,7 +222,7 @@ class RequestPipelineStage(
             }
 
             6 -> {
-                val local = p2 as RecurringOccurrence?
+                val local = p2 as EventInstance?
 
                 if (local == null) null
                 else {
@@ -239,7 +239,7 @@ class RequestPipelineStage(
 
             7 -> {
                 val instanceId = p1 as String
-                val remote = p2 as RecurringOccurrence?
+                val remote = p2 as EventInstance?
 
                 val byId = firstArg as LinkedHashMap<*, *>
                 val handler = secondArg as RecurringOccurrenceStore
@@ -253,8 +253,8 @@ class RequestPipelineStage(
             }
 
             8 -> {
-                val current = p1 as RecurringOccurrence?
-                val incoming = p2 as RecurringOccurrence?
+                val current = p1 as EventInstance?
+                val incoming = p2 as EventInstance?
 
                 val handler = firstArg as RecurringOccurrenceStore
                 val record = secondArg as RecurringOccurrenceDto
@@ -359,7 +359,7 @@ class RequestPipelineStage(
             }
 
             9 -> {
-                val localInfo = p2 as Task?
+                val localInfo = p2 as Task2?
 
                 if (localInfo == null) null
                 else {
@@ -376,7 +376,7 @@ class RequestPipelineStage(
 
             10 -> {
                 val taskId = p1 as String
-                val local = p2 as Task?
+                val local = p2 as Task2?
 
                 val byId = firstArg as LinkedHashMap<*, *>
                 val coordinator = secondArg as TaskSyncHandler
@@ -390,7 +390,7 @@ class RequestPipelineStage(
             11 -> {
                 val coordinator = firstArg as TaskSyncHandler
                 val info = secondArg as ReceiptInfo
-                val local = p2 as Task?
+                val local = p2 as Task2?
                 val taskId = extra as String
 
                 // A missing local task, or one matching taskId, is rebuilt from the request. Any

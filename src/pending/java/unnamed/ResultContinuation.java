@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 public final class ResultContinuation extends ContinuationImpl {
     public final PageLoader2 this$0;
     public CollaborationTimelineDayKey dispatcher;

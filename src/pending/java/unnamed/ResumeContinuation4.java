@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Resume point for AiEventController.applyDelete, holding the locals and label saved across
  * suspensions.

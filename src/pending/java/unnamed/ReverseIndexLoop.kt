@@ -1,5 +1,4 @@
 package unnamed
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend block that moves [owner] to the last index of [items] when the list is not empty.

@@ -182,7 +182,7 @@ public final class RevisionQueryFunction implements ValueTransform {
                             // both are parsed for every row.
                             final Metadata _tmpMetadata_1 = JsonParser.parse(_stmt_1.getString(_columnIndexOfMetadata_1));
                             final String _tmpSharedGroupId_1 = _stmt_1.isNull(_columnIndexOfSharedGroupId_1) ? null : _stmt_1.getString(_columnIndexOfSharedGroupId_1);
-                            final List _tmpSharedWith_1 = ListConverter.parse(_stmt_1.getString(_columnIndexOfSharedWith_1));
+                            final List _tmpSharedWith_1 = Logger2.parseList(_stmt_1.getString(_columnIndexOfSharedWith_1));
                             final boolean _tmpIsHiddenFromOthers_1 = (int) (_stmt_1.getLong(_columnIndexOfIsHiddenFromOthers_1)) != 0;
                             final String _tmpSharedLifecycleId = _stmt_1.isNull(_columnIndexOfSharedLifecycleId) ? null : _stmt_1.getString(_columnIndexOfSharedLifecycleId);
                             final long _tmpSharedStructureRevision = _stmt_1.getLong(_columnIndexOfSharedStructureRevision);
@@ -324,7 +324,7 @@ public final class RevisionQueryFunction implements ValueTransform {
                             final String _tmpAlertSound = _stmt.isNull(_columnIndexOfAlertSound) ? null : _stmt.getString(_columnIndexOfAlertSound);
                             final Metadata _tmpMetadata = JsonParser.parse(_stmt.getString(_columnIndexOfMetadata));
                             final String _tmpSharedGroupId = _stmt.isNull(_columnIndexOfSharedGroupId) ? null : _stmt.getString(_columnIndexOfSharedGroupId);
-                            final List _tmpSharedWith = ListConverter.parse(_stmt.getString(_columnIndexOfSharedWith));
+                            final List _tmpSharedWith = Logger2.parseList(_stmt.getString(_columnIndexOfSharedWith));
                             final TaskEntity _tmpTask = new TaskEntity(_tmpId, _tmpType, _tmpTitle, _tmpSymbol, _tmpIsSymbolSet, _tmpColor, _tmpStart, _tmpTimezone, _tmpDuration, _tmpOrderIndex, _tmpDay, _tmpIsInInbox, _tmpIsAllDay, _tmpNote, _tmpCompletedAt, _tmpCreatedAt, _tmpModifiedAt, _tmpIsDeleted, _tmpEnergyLevel, _tmpLastUpdated, _tmpRemoteRevision, _tmpLocalRevision, _tmpCalendarDayIndex, _tmpIsReminderDetached, _tmpIsHidden, _tmpIsHiddenFromOthers, _tmpAlertSound, _tmpMetadata, _tmpSharedGroupId, _tmpSharedWith);
                             final List _tmpSubtasks = (List) MapLookup.getValue(_stmt.getString(_columnIndexOfId), _collectionSubtasks);
                             final List _tmpAlerts = (List) MapLookup.getValue(_stmt.getString(_columnIndexOfId), _collectionAlerts);

@@ -41,7 +41,7 @@ private suspend fun fetchAndCheckData(
         }
         return result
     } else {
-        throw IllegalStateException("Data in DataStore was mutated but DataStore is only compatible with Immutable types.")
+        AppLog.fail("Data in DataStore was mutated but DataStore is only compatible with Immutable types.")
         return null
     }
 }

@@ -1,22 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.runtime.Composer;
-
 /**
  * One class serves two composable bodies, and caseId picks which one runs. Each constructor fixes
  * caseId, so content's real type always matches its case.
  */
-public final class ScheduleLambda implements Function3 {
+public final class ScheduleLambda implements gl3 {
   public final int caseId;
   public final long colorValue;
   public final boolean enabled;
@@ -26,7 +14,7 @@ public final class ScheduleLambda implements Function3 {
    * Case 0 is a text field. content holds the text state, and colorValue is passed twice into the
    * field colors.
    */
-  public ScheduleLambda(final long colorValue, final boolean enabled, final MutableState content) {
+  public ScheduleLambda(final long colorValue, final boolean enabled, final vr5 content) {
     this.caseId = 0;
     this.colorValue = colorValue;
     this.enabled = enabled;
@@ -50,38 +38,38 @@ public final class ScheduleLambda implements Function3 {
       default: {
         final SharingAvailability availability = (SharingAvailability) this.content;
         final lb1 scope = (lb1) o;
-        final Composer composer = (Composer) o2;
+        final uf1 composer = (uf1) o2;
         final int changed = (Integer) o3;
         scope.getClass();
         // The body runs unless the changed bits match the 0x10 pattern. Otherwise Y() is called
         // instead and nothing is emitted.
         boolean shouldExecute = (changed & 0x11) != 0x10;
         final int skipFlag = changed & 0x1;
-        final Composer composerImpl = (Composer) composer;
-        if ((shouldExecute || !composerImpl.getSkipping())) {
+        final mn3 composerImpl = (mn3) composer;
+        if (composerImpl.V(skipFlag, shouldExecute)) {
           final ln5 baseModifier = ln5.b;
-          final Modifier rowModifier = gla.V(androidx.compose.foundation.layout.b.f(baseModifier, 1f), 12f);
+          final on5 rowModifier = gla.V(androidx.compose.foundation.layout.b.f(baseModifier, 1f), 12f);
           final td0 verticalAlignment = em2.I;
-          final ii7 measurePolicy = RowKt.rowMeasurePolicy(s20.e, verticalAlignment, composer, 54);
-          final int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-          final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-          final Modifier materializedModifier = jk4.K(composer, rowModifier);
+          final ii7 measurePolicy = hi7.a(s20.e, verticalAlignment, composer, 54);
+          final int hashCode = Long.hashCode(composerImpl.U);
+          final th6 localMap = composerImpl.l();
+          final on5 materializedModifier = jk4.K(composer, rowModifier);
           lf1.d.getClass();
-          composerImpl.startReusableNode();
-          if (composerImpl.getInserting()) {
-            composerImpl.createNode(b05.o0);
+          composerImpl.j0();
+          if (composerImpl.T) {
+            composerImpl.k(b05.o0);
           }
           else {
-            composerImpl.useNode();
+            composerImpl.s0();
           }
-          NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-          NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+          h1a.h(composer, gx3.H, measurePolicy);
+          h1a.h(composer, gx3.G, localMap);
           final Integer value = hashCode;
-          NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), value);
-          NodeUpdater.reconcile(composer);
-          NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+          h1a.h(composer, gx3.K, value);
+          h1a.f(composer);
+          h1a.h(composer, gx3.E, materializedModifier);
 
-          final Modifier labelModifier = gla.X(baseModifier, 8f, 0f, 2);
+          final on5 labelModifier = gla.X(baseModifier, 8f, 0f, 2);
 
           // Ordinal 0 shows the guest-permissions label, 1 a label from a raw resource id, and 2
           // the how-you-are-rsvped label. Any other ordinal calls rz2.b() and returns null before
@@ -104,21 +92,21 @@ public final class ScheduleLambda implements Function3 {
             labelRes = R.string.event_editor_table_guest_permissions;
           }
 
-          final String label = ComposeUtilKt.getStringResource(composer, labelRes);
-          final ProvidableCompositionLocal themeLocal = gi5.a;
-          final al9 textStyle = ((di5) composerImpl.consume(themeLocal)).b.i;
+          final String label = mi3.f0(composer, labelRes);
+          final tm8 themeLocal = gi5.a;
+          final al9 textStyle = ((di5) composerImpl.j(themeLocal)).b.i;
           final long fontSize = vm3.T(18);
           long color;
           // Enabled takes the theme color, and disabled takes colorValue. Each branch pairs its
           // own f0 key with q(false), so keep them paired if a branch changes.
           if (enabled) {
-            composerImpl.startReplaceGroup(1238165561);
-            color = ((di5) composerImpl.consume(themeLocal)).a.s;
-            composerImpl.endReplaceGroup();
+            composerImpl.f0(1238165561);
+            color = ((di5) composerImpl.j(themeLocal)).a.s;
+            composerImpl.q(false);
           }
           else {
-            composerImpl.startReplaceGroup(1238166258);
-            composerImpl.endReplaceGroup();
+            composerImpl.f0(1238166258);
+            composerImpl.q(false);
             color = colorValue;
           }
           fk9.d(
@@ -142,38 +130,38 @@ public final class ScheduleLambda implements Function3 {
                   24624,
                   0,
                   131048);
-          composerImpl.endNode();
+          composerImpl.q(true);
         }
         else {
-          composerImpl.skipToGroupEnd();
+          composerImpl.Y();
         }
         return f6a.a;
       }
       case 0 : {
-          final bm8 textState = (MutableState) this.content;
-          final Function2 onValueChange = (Function2) o;
-          final Composer composer = (Composer) o2;
+          final bm8 textState = (vr5) this.content;
+          final fl3 onValueChange = (fl3) o;
+          final uf1 composer = (uf1) o2;
           int changed = (Integer) o3;
           onValueChange.getClass();
           // When bits 0x6 hold no state, they are filled with 4 or 2, chosen by h(onValueChange).
           if ((changed & 0x6) == 0) {
-            changed |= ((Composer) composer).changed(onValueChange) ? 4 : 2;
+            changed |= ((mn3) composer).h(onValueChange) ? 4 : 2;
           }
           final boolean shouldExecute = (changed & 0x13) != 0x12;
-          final Composer composerImpl = (Composer) composer;
-          if ((shouldExecute || !composerImpl.getSkipping())) {
+          final mn3 composerImpl = (mn3) composer;
+          if (composerImpl.V(changed & 1, shouldExecute)) {
             final ue8 textField = ue8.B;
             final String text = ((rj9) textState.getValue()).a.w;
             final rk8 fieldStyle = ue8.G;
-            final Object remembered = composerImpl.rememberedValue();
+            final Object remembered = composerImpl.Q();
             // The sf1.a sentinel from Q() means nothing is stored yet, so a new source comes from
             // fr1.i.
-            final tq5 interactionSource = (tq5) (remembered == Composer.Companion.getEmpty() ? fr1.i(composerImpl) : remembered);
+            final tq5 interactionSource = (tq5) (remembered == sf1.a ? fr1.i(composerImpl) : remembered);
             final ea6 contentPadding = new ea6(4.0F, 4.0F, 4.0F, 4.0F);
-            final long surfaceColor = ((di5) composerImpl.consume(gi5.a)).a.A;
+            final long surfaceColor = ((di5) composerImpl.j(gi5.a)).a.A;
             final long color = colorValue;
             final ci9 colors = ue8.j(0L, 0L, 0L, 0L, 0L, 0L, 0L, color, color, surfaceColor, composer, 2147469199);
-            final ComposableLambdaImpl decoration = sya.n;
+            final zd1 decoration = sya.n;
             textField.f(
                     text,
                     onValueChange,
@@ -193,7 +181,7 @@ public final class ScheduleLambda implements Function3 {
                     102236160,
                     163520);
           } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Y();
           }
           return f6a.a;
         }

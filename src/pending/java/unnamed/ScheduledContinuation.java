@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.ResultKt;
-
-import kotlin.coroutines.Continuation;
 
 public final class ScheduledContinuation extends Continuation2 {
 	public Scheduler scheduler;

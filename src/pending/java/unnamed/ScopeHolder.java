@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-
 public final class ScopeHolder {
     public final CoroutineScope scope;
 

@@ -1,20 +1,16 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
 
 import java.util.Locale;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 
 /**
  * This restart lambda covers two composables. The constructor used fixes kind: 0 calls
  * ReportLoader.launch and 1 calls JsonObjects.render. The generic slots are cast by position, so
  * invoke's casts are valid only for the constructor that set kind.
  */
-public final class ScreenContentRestart implements Function2 {
+public final class ScreenContentRestart implements fl3 {
     public final int kind;
     public final Object first;
-    public final Function1 callback;
+    public final rk3 callback;
     public final long time;
     public final Object second;
     public final Object third;
@@ -23,12 +19,12 @@ public final class ScreenContentRestart implements Function2 {
     public final Object sixth;
     public final Object seventh;
     public final Object eighth;
-    public final Function0 action;
+    public final pk3 action;
 
     /**
      * The trailing int i is not stored, and kind is always 0 from this constructor.
      */
-    public ScreenContentRestart(ContextHolder contextHolder, Function1 rk, long j, Long l, ReportSettings reportSettings, ReportFilter reportFilter, ReportColumns reportColumns, Locale locale, ReportState reportState, ReportFormatter reportFormatter, Function0 pk, int i) {
+    public ScreenContentRestart(ContextHolder contextHolder, rk3 rk, long j, Long l, ReportSettings reportSettings, ReportFilter reportFilter, ReportColumns reportColumns, Locale locale, ReportState reportState, ReportFormatter reportFormatter, pk3 pk, int i) {
         this.kind = 0;
         this.first = contextHolder;
         this.callback = rk;
@@ -65,7 +61,7 @@ public final class ScreenContentRestart implements Function2 {
                 Locale locale = (Locale) obj5;
                 ReportState reportState = (ReportState) obj4;
                 ReportFormatter reportFormatter = (ReportFormatter) obj3;
-                Composer composer = (Composer) obj;
+                uf1 composer = (uf1) obj;
                 ((Integer) obj2).getClass();
                 // The incoming Integer argument is only null-checked. A fixed mask, 221185 here
                 // and 37377 in the other branch, is passed to zf3.Y instead.
@@ -80,10 +76,10 @@ public final class ScreenContentRestart implements Function2 {
                 QueryData queryData = (QueryData) obj8;
                 QueryData queryData2 = (QueryData) obj7;
                 QueryData queryData3 = (QueryData) obj6;
-                Function1 rk = (Function1) obj5;
-                Function1 rk2 = (Function1) obj4;
+                rk3 rk = (rk3) obj5;
+                rk3 rk2 = (rk3) obj4;
                 Integer num = (Integer) obj3;
-                Composer composer2 = (Composer) obj;
+                uf1 composer2 = (uf1) obj;
                 ((Integer) obj2).getClass();
                 int RecomposeScopeImpl2 = zf3.Y(37377);
                 JsonObjects.render(mutableStateHolder, mutableStateHolder2, queryData, queryData2, queryData3, this.time, this.callback, rk, rk2, num, this.action, composer2, RecomposeScopeImpl2);
@@ -95,7 +91,7 @@ public final class ScreenContentRestart implements Function2 {
      * The final int is ignored and kind is always 1. callback receives rk, so rk2 and rk3Value go
      * into the generic slots.
      */
-    public ScreenContentRestart(MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2, QueryData queryData, QueryData queryData2, QueryData queryData3, long j, Function1 rk, Function1 rk2, Function1 rk3Value, Integer num, Function0 pk, int i) {
+    public ScreenContentRestart(MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2, QueryData queryData, QueryData queryData2, QueryData queryData3, long j, rk3 rk, rk3 rk2, rk3 rk3Value, Integer num, pk3 pk, int i) {
         this.kind = 1;
         this.first = mutableStateHolder;
         this.second = mutableStateHolder2;

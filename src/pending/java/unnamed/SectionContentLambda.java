@@ -1,21 +1,15 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.SpacerKt;
-import kotlin.jvm.functions.Function3;
 
 /**
  * One class backs six composable section bodies. variant picks the body: 0 to 5 have their own
  * case, and any other value uses the default case. Every body builds its action from the same
  * context, deviceName, scope and userState.
  */
-public final class SectionContentLambda implements Function3 {
+public final class SectionContentLambda implements ComposeLambda3 {
     public final int variant;
     public final Context context;
     public final String deviceName;
@@ -39,7 +33,7 @@ public final class SectionContentLambda implements Function3 {
         switch (variant) {
             case 0: {
                 BoxContent boxContent = (BoxContent) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 boxContent.getClass();
                 // The third argument carries the composer's change bits. Only the pattern 16 under
@@ -47,18 +41,18 @@ public final class SectionContentLambda implements Function3 {
                 // it is skipped, skipToGroupEnd keeps the group's earlier output.
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if ((shouldRender || !composerImpl.getSkipping())) {
-                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.b.h(Modifier.Companion, 36.0f));
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
+                    ResponseBodyReader.spacer(composer, androidx.compose.foundation.layout.b.h(Modifiers.NONE, 36.0f));
                     PainterResource painterResourceK = PainterResources.load(2131234429, 0, composer);
-                    ProvidableCompositionLocal localTheme = TextStyles.LOCAL_THEME;
+                    CompositionKey localTheme = TextStyles.LOCAL_THEME;
                     long j = ((AppTheme) composerImpl.consume(localTheme)).colors.primary;
                     PainterResource painterResourceK2 = PainterResources.load(2131233364, 0, composer);
                     long j2 = ((AppTheme) composerImpl.consume(localTheme)).colors.secondary;
                     Color2 iconColor = new Color2(j2);
-                    String title = ComposeUtilKt.getStringResource(composer, 2131886944);
+                    String title = ComposeUtilsKt2.getStringRes(composer, 2131886944);
                     long textColor = ((AppTheme) composerImpl.consume(localTheme)).colors.onSurfaceVariant;
-                    String subtitle = ComposeUtilKt.getStringResource(composer, 2131886945);
+                    String subtitle = ComposeUtilsKt2.getStringRes(composer, 2131886945);
                     Context context = this.context;
                     // The change checks are joined with | rather than ||, so every changed() call
                     // runs on each pass. Each call compares against its own remembered slot and
@@ -95,13 +89,13 @@ public final class SectionContentLambda implements Function3 {
             }
             case 1: {
                 BoxContent boxContent = (BoxContent) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 boxContent.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if ((shouldRender || !composerImpl.getSkipping())) {
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
                     Context context2 = this.context;
                     // Same inputs and remember rule as variant 0; only the tag passed to
                     // ActionLambda differs.
@@ -124,13 +118,13 @@ public final class SectionContentLambda implements Function3 {
             }
             case 2: {
                 BoxContent boxContent = (BoxContent) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 boxContent.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if ((shouldRender || !composerImpl.getSkipping())) {
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
                     // Renders the EXTRA item list; the default variant renders MAIN in the same
                     // way.
                     List list = SectionItems.EXTRA;
@@ -154,10 +148,10 @@ public final class SectionContentLambda implements Function3 {
             }
             case 3: {
                 ColumnContent columnContent = (ColumnContent) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 ((Integer) obj3).getClass();
                 columnContent.getClass();
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 Context context4 = this.context;
                 boolean zH8 = composerImpl.changedInstance(context4) | composerImpl.changed(this.deviceName);
                 ActionScope actionScope4 = this.scope;
@@ -175,14 +169,14 @@ public final class SectionContentLambda implements Function3 {
             }
             case 4: {
                 BoxContent boxContent = (BoxContent) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 boxContent.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if ((shouldRender || !composerImpl.getSkipping())) {
-                    String stringRes = ComposeUtilKt.getStringResource(composer, 2131887013);
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
+                    String stringRes = ComposeUtilsKt2.getStringRes(composer, 2131887013);
                     Integer iconRes = 2131233364;
                     long j3 = ((AppTheme) composerImpl.consume(TextStyles.LOCAL_THEME)).colors.secondary;
                     Color2 iconColor = new Color2(j3);
@@ -203,13 +197,13 @@ public final class SectionContentLambda implements Function3 {
             }
             case 5: {
                 BoxContent boxContent = (BoxContent) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 boxContent.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if ((shouldRender || !composerImpl.getSkipping())) {
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
                     Context context6 = this.context;
                     boolean zH12 = composerImpl.changedInstance(context6) | composerImpl.changed(this.deviceName);
                     ActionScope actionScope6 = this.scope;
@@ -230,13 +224,13 @@ public final class SectionContentLambda implements Function3 {
             }
             default: {
                 BoxContent boxContent = (BoxContent) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 boxContent.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if ((shouldRender || !composerImpl.getSkipping())) {
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(changedFlag, shouldRender)) {
                     List list2 = SectionItems.MAIN;
                     Context context7 = this.context;
                     boolean zH14 = composerImpl.changedInstance(context7) | composerImpl.changed(this.deviceName);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class SectionsBuilder implements Callback2 {
     public final LandingStep step;
@@ -28,12 +27,12 @@ public final class SectionsBuilder implements Callback2 {
 
         sectionBuilder.getClass();
         SectionBuilder.addSection(sectionBuilder, "illustration", KotlinUtils.illustrationContent, 2);
-        SectionBuilder.addSection(sectionBuilder, "title", new ComposableLambdaImpl(1864518739, true, new UiContentLambda(this.step, 18)), 2);
-        SectionBuilder.addSection(sectionBuilder, "shared_tasks", new ComposableLambdaImpl(-7342990, true, new ListLambda(1, this.tasks)), 2);
-        SectionBuilder.addSection(sectionBuilder, "timeline", new ComposableLambdaImpl(-1879204719, true, new ListLambda(2, this.tasks)), 2);
-        SectionBuilder.addSection(sectionBuilder, "step", new ComposableLambdaImpl(543900848, true, new StepLambda(this.tasks, this.step, this.enabled, 10)), 2);
-        SectionBuilder.addSection(sectionBuilder, "action", new ComposableLambdaImpl(-1327960881, true, new WaitlistStatusLambda(this.tasks, this.step, this.offer, this.flag, this.actionProvider)), 2);
-        SectionBuilder.addSection(sectionBuilder, "footer", new ComposableLambdaImpl(1095144686, true, new WaitlistStatusLambda(this.tasks, this.step, this.enabled, this.offer, this.footerProvider)), 2);
+        SectionBuilder.addSection(sectionBuilder, "title", new ComposableLambdaWrapper(new UiContentLambda(this.step, 18), true, 1864518739), 2);
+        SectionBuilder.addSection(sectionBuilder, "shared_tasks", new ComposableLambdaWrapper(new ListLambda(1, this.tasks), true, -7342990), 2);
+        SectionBuilder.addSection(sectionBuilder, "timeline", new ComposableLambdaWrapper(new ListLambda(2, this.tasks), true, -1879204719), 2);
+        SectionBuilder.addSection(sectionBuilder, "step", new ComposableLambdaWrapper(new StepLambda(this.tasks, this.step, this.enabled, 10), true, 543900848), 2);
+        SectionBuilder.addSection(sectionBuilder, "action", new ComposableLambdaWrapper(new WaitlistStatusLambda(this.tasks, this.step, this.offer, this.flag, this.actionProvider), true, -1327960881), 2);
+        SectionBuilder.addSection(sectionBuilder, "footer", new ComposableLambdaWrapper(new WaitlistStatusLambda(this.tasks, this.step, this.enabled, this.offer, this.footerProvider), true, 1095144686), 2);
 
         return UnitValue.INSTANCE;
     }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.KSerializer;
-
 /**
  * Handles SegmentCondition as two int elements: "s" at index 0 and "c" at index 1.
  */

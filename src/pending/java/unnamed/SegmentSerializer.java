@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.Serializer;
-
 import java.util.ArrayList;
 import java.util.List;
 

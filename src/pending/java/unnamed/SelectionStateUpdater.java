@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 /**
  * Writes selection handle semantics: start or end handle, offset, and left or right side.

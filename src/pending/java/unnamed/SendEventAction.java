@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 /**
  * Both switch branches build the same InboxEvent from the four arguments and pass it to sink, so

@@ -39,7 +39,7 @@ public final class SentryAndroidLogger extends LogWriter {
                     case 5:
                         // The top level without a throwable makes two t0 calls and also writes
                         // Log.wtf, which depending on system settings may end the process.
-                        io.sentry.android.core.t0.a(tag, io.sentry.SentryLevel.ERROR, message, null);
+                        io.sentry.android.core.t0.a(tag, io.sentry.l5.ERROR, message, null);
                         io.sentry.android.core.t0.b(io.sentry.p5.FATAL, message, null);
                         Log.wtf(tag, message);
                         return;

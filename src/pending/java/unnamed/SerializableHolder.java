@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.SerializationStrategy;
-
 public final class SerializableHolder {
 
     /**

@@ -1,11 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.internal.CacheEntry;
-import kotlinx.coroutines.channels.Channel;
-import kotlinx.serialization.internal.ClassValueCache;
-import kotlin.jvm.internal.FunctionBase;
-import kotlinx.serialization.internal.SerializerFactory;
-
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;

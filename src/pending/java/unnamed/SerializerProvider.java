@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.KSerializer;
-
 public final class SerializerProvider {
     /**
      * Returns the shared generated serializer, never a new instance.

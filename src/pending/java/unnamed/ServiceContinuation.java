@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 public final class ServiceContinuation extends Continuation {
     public WidgetProviderLister lister;
     public Class serviceClass;

@@ -81,7 +81,7 @@ class SessionManager(
         return secondaryMutex.withLock {
             var snapshot: SessionSnapshot? = null
             primaryMutex.withLock {
-                val setup = stateFlow.value as? SetupKeyState
+                val setup = stateFlow.value as? SetupState
                 if (setup != null) {
                     val key = currentKey
                     if (key != null) {
@@ -89,7 +89,7 @@ class SessionManager(
                     }
                 }
             }
-            // Activation needs a SetupKeyState and a key. Otherwise nothing is contacted.
+            // Activation needs a SetupState and a key. Otherwise nothing is contacted.
             val current = snapshot ?: return ActivationSkipped
 
             val statusResult = localStore.checkStatus(current.key)
@@ -119,7 +119,7 @@ class SessionManager(
             if (status.planId != known.planId || status.planLevel != known.planLevel) {
                 primaryMutex.withLock {
                     if (matchesCurrent(current)) {
-                        stateFlow.value = SetupKeyState(current.generation, current.tag, status)
+                        stateFlow.value = SetupState(current.generation, current.tag, status)
                     }
                 }
                 return ActivationOutdated(status)
@@ -234,7 +234,7 @@ class SessionManager(
                 if (status.isValid && status.state == TokenState.USABLE) {
                     val next = when (kind) {
                         CacheKeyType.LANDING -> ReadyState(gen, status)
-                        CacheKeyType.SETUP -> SetupKeyState(gen, requireNotNull(tag), status)
+                        CacheKeyType.SETUP -> SetupState(gen, requireNotNull(tag), status)
                     }
                     stateFlow.value = next
                 } else {
@@ -300,7 +300,7 @@ class SessionManager(
                 val entry = stateFlow.value
                 pending = when (entry) {
                     is ReadyState -> StatusEvent(SessionStatus.USABLE, entry.status.locator)
-                    is SetupKeyState -> StatusEvent(SessionStatus.USABLE, entry.status.locator)
+                    is SetupState -> StatusEvent(SessionStatus.USABLE, entry.status.locator)
                     else -> null
                 }
                 if (pending == null) {

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 /**
  * Two lambdas share this class, chosen by classId. onComplete is an optional callback in case 0

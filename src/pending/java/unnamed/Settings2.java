@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Metadata;
-
 import java.util.List;
 
 import org.joda.time.DateTime;

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.Serializer;
-
 import java.util.List;
 import java.util.Map;
 

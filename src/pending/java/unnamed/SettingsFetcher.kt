@@ -1,9 +1,5 @@
 package unnamed
 
-import io.ktor.client.plugins.HttpRequestTimeoutException
-import io.github.jan.supabase.exceptions.HttpRequestException
-import io.github.jan.supabase.exceptions.RestException
-
 import io.github.jan.supabase.postgrest.from
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.Count
@@ -13,15 +9,15 @@ import io.github.jan.supabase.postgrest.query.Count
  * Network failures yield null, other errors are mapped or logged and rethrown.
  */
 class SettingsFetcher(
-    private val host: SupabaseSyncServer,
+    private val host: SyncRepository,
     private val userId: String
 ) {
 
     suspend fun fetchUserSettings(): SettingsDto2? {
         return try {
             // No request is sent until the host grants a sync permit.
-            host.checkSession()
-            val result = host.supabase.from("settings")
+            host.awaitSyncPermit()
+            val result = host.server.from("settings")
                 .select(Columns.ALL) {
                     // An exact count is requested so countOrNull has a value; without it the check
                     // below would always throw.
@@ -34,21 +30,21 @@ class SettingsFetcher(
             // ever sees exactly one row. This ApiException is caught by the handler below, logged
             // and rethrown.
             if (result.countOrNull()?.toInt() != 1) {
-                throw ColumnCountException()
+                throw ApiException()
             }
             result.decodeSingle<SettingsDto2>()
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
+        } catch (e: NetworkException) {
+            onNetworkError()
             null
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
+        } catch (e: ServerException) {
+            onNetworkError()
             null
-        } catch (e: RestException) {
+        } catch (e: AuthException) {
             // Auth failures are not turned into null; the exception mapped by the host propagates
             // to the caller.
             throw host.mapSyncError(e)
-        } catch (e: ColumnCountException) {
-            host.logError(e, "Fetching ${null as String?} from settings error")
+        } catch (e: ApiException) {
+            host.logSyncMessage(e, "Fetching ${null as String?} from settings error")
             throw e
         }
     }
@@ -58,8 +54,8 @@ class SettingsFetcher(
      */
     suspend fun fetchUserSettingsSecond(): SettingsDto2? {
         return try {
-            host.checkSession()
-            val result = host.supabase.from("settings")
+            host.awaitSyncPermit()
+            val result = host.server.from("settings")
                 .select(Columns.ALL) {
                     count(Count.EXACT)
                     filter {
@@ -67,19 +63,19 @@ class SettingsFetcher(
                     }
                 }
             if (result.countOrNull()?.toInt() != 1) {
-                throw ColumnCountException()
+                throw ApiException()
             }
             result.decodeSingle<SettingsDto2>()
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
+        } catch (e: NetworkException) {
+            onNetworkError()
             null
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
+        } catch (e: ServerException) {
+            onNetworkError()
             null
-        } catch (e: RestException) {
+        } catch (e: AuthException) {
             throw host.mapSyncError(e)
-        } catch (e: ColumnCountException) {
-            host.logError(e, "Fetching ${null as String?} from settings error")
+        } catch (e: ApiException) {
+            host.logSyncMessage(e, "Fetching ${null as String?} from settings error")
             throw e
         }
     }
@@ -89,8 +85,8 @@ class SettingsFetcher(
      */
     suspend fun fetchUserSettingsThird(): SettingsDto2? {
         return try {
-            host.checkSession()
-            val result = host.supabase.from("settings")
+            host.awaitSyncPermit()
+            val result = host.server.from("settings")
                 .select(Columns.ALL) {
                     count(Count.EXACT)
                     filter {
@@ -98,19 +94,19 @@ class SettingsFetcher(
                     }
                 }
             if (result.countOrNull()?.toInt() != 1) {
-                throw ColumnCountException()
+                throw ApiException()
             }
             result.decodeSingle<SettingsDto2>()
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
+        } catch (e: NetworkException) {
+            onNetworkError()
             null
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
+        } catch (e: ServerException) {
+            onNetworkError()
             null
-        } catch (e: RestException) {
+        } catch (e: AuthException) {
             throw host.mapSyncError(e)
-        } catch (e: ColumnCountException) {
-            host.logError(e, "Fetching ${null as String?} from settings error")
+        } catch (e: ApiException) {
+            host.logSyncMessage(e, "Fetching ${null as String?} from settings error")
             throw e
         }
     }
@@ -120,8 +116,8 @@ class SettingsFetcher(
      */
     suspend fun fetchUserSettingsFourth(): SettingsDto2? {
         return try {
-            host.checkSession()
-            val result = host.supabase.from("settings")
+            host.awaitSyncPermit()
+            val result = host.server.from("settings")
                 .select(Columns.ALL) {
                     count(Count.EXACT)
                     filter {
@@ -129,19 +125,19 @@ class SettingsFetcher(
                     }
                 }
             if (result.countOrNull()?.toInt() != 1) {
-                throw ColumnCountException()
+                throw ApiException()
             }
             result.decodeSingle<SettingsDto2>()
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
+        } catch (e: NetworkException) {
+            onNetworkError()
             null
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
+        } catch (e: ServerException) {
+            onNetworkError()
             null
-        } catch (e: RestException) {
+        } catch (e: AuthException) {
             throw host.mapSyncError(e)
-        } catch (e: ColumnCountException) {
-            host.logError(e, "Fetching ${null as String?} from settings error")
+        } catch (e: ApiException) {
+            host.logSyncMessage(e, "Fetching ${null as String?} from settings error")
             throw e
         }
     }
@@ -151,8 +147,8 @@ class SettingsFetcher(
      */
     suspend fun fetchUserSettingsFifth(): SettingsDto2? {
         return try {
-            host.checkSession()
-            val result = host.supabase.from("settings")
+            host.awaitSyncPermit()
+            val result = host.server.from("settings")
                 .select(Columns.ALL) {
                     count(Count.EXACT)
                     filter {
@@ -160,19 +156,19 @@ class SettingsFetcher(
                     }
                 }
             if (result.countOrNull()?.toInt() != 1) {
-                throw ColumnCountException()
+                throw ApiException()
             }
             result.decodeSingle<SettingsDto2>()
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
+        } catch (e: NetworkException) {
+            onNetworkError()
             null
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
+        } catch (e: ServerException) {
+            onNetworkError()
             null
-        } catch (e: RestException) {
+        } catch (e: AuthException) {
             throw host.mapSyncError(e)
-        } catch (e: ColumnCountException) {
-            host.logError(e, "Fetching ${null as String?} from settings error")
+        } catch (e: ApiException) {
+            host.logSyncMessage(e, "Fetching ${null as String?} from settings error")
             throw e
         }
     }

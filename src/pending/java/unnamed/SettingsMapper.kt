@@ -36,7 +36,7 @@ class SettingsMapper(val services: SettingsRepository) {
             else -> {
                 // An unexpected state aborts the whole export, and the function returns null
                 // instead of a partial map.
-                throw NoWhenBranchMatchedException()
+                AppLog.noBranchMatched()
                 return null
             }
         }

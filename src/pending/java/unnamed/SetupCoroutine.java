@@ -1,11 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -33,11 +28,6 @@ import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
 import org.joda.time.base.BaseDateTime;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.layout.ColumnKt;
 
 public abstract class SharedHelpers {
     public static final float MIN_SCALE = 1.0F;
@@ -260,7 +250,7 @@ public abstract class SharedHelpers {
      * remembered values are read in a fixed order: confirm, positional, velocity, then init. That
      * order must not change between compositions.
      */
-    public static final SheetState rememberSheetState(int changed, int defaults, Composer composerHandle) {
+    public static final SheetState rememberSheetState(int changed, int defaults, ComposerHandle composerHandle) {
         boolean changedFlag = true;
         boolean skipPartiallyExpanded;
         if ((defaults & 1) != 0) {
@@ -275,7 +265,7 @@ public abstract class SharedHelpers {
             confirmValue = new ConfirmChangeLambda(17);
             composer.updateRememberedValue(confirmValue);
         }
-        Function1 confirmValueChange = (Function1) confirmValue;
+        Callback1 confirmValueChange = (Callback1) confirmValue;
         int flags = changed & 0xe | 0x180;
         float hiddenThreshold = SheetDefaults.HIDDEN_THRESHOLD;
         float positionalThreshold = SheetMetrics.POSITIONAL_THRESHOLD;
@@ -320,7 +310,7 @@ public abstract class SharedHelpers {
      * Adds every navigator on each composition, including after a restore. The replace group
      * opened here is closed by composer.end(false).
      */
-    public static final NavControllerRef rememberProviderSet(NavigatorRef[] navigators, Composer composerHandle) {
+    public static final NavControllerRef rememberProviderSet(NavigatorRef[] navigators, ComposerHandle composerHandle) {
         AppComposer composer = (AppComposer) composerHandle;
         composer.startReplaceGroup(-312215566);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
@@ -442,7 +432,7 @@ public abstract class SharedHelpers {
      * then its most specific member. Collections of zero or one element are returned as the same
      * instance.
      */
-    public static final Collection topologicalSort(Collection members, Function1 descriptorOf) {
+    public static final Collection topologicalSort(Collection members, Callback1 descriptorOf) {
         if (members.size() <= 1) {
             return members;
         }
@@ -676,10 +666,10 @@ public abstract class SharedHelpers {
         return new SimpleJob(null);
     }
 
-    public static final void DrawPanel(Callback0 onDismissRequest, Modifier modifier, SheetState sheetState,
+    public static final void DrawPanel(Callback0 onDismissRequest, UiModifier modifier, SheetState sheetState,
             float maxWidth, boolean gesturesEnabled, ShapeRef shape, long containerColor, long contentColor,
-            long scrimColor, ComposableBlock dragHandle, Function1 windowInsets, SheetProperties properties,
-            ComposableBlock content, Composer composerHandle, int changed, int changed1) {
+            long scrimColor, ComposableBlock dragHandle, Callback2 windowInsets, SheetProperties properties,
+            ComposableBlock content, ComposerHandle composerHandle, int changed, int changed1) {
         AppComposer composer = (AppComposer) composerHandle;
         composer.startRestartGroup(1904798512);
         // Each argument owns a three-bit slot in changed and dirty. 4 means changed, 2 means
@@ -716,15 +706,15 @@ public abstract class SharedHelpers {
         float usedMaxWidth;
         boolean usedGestures;
         ShapeRef usedShape;
-        Function1 usedInsets;
+        Callback2 usedInsets;
         long usedScrim;
         SheetProperties usedProperties;
-        Modifier usedModifier;
+        UiModifier usedModifier;
         // The body is skipped only when bit 0 is clear and every compared slot reads unchanged.
         if (composer.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378 || (dirty1All & 0x493) != 1170)) {
             composer.startDefaults();
             SheetProperties resolvedProperties;
-            Modifier resolvedModifier;
+            UiModifier resolvedModifier;
             int dirty1Masked;
             int dirtyMasked;
             // With bit 0 of changed set and valid defaults, the caller's values are kept.
@@ -800,7 +790,7 @@ public abstract class SharedHelpers {
             usedModifier = resolvedModifier;
             usedMaxWidth = maxWidth;
             usedGestures = gesturesEnabled;
-            ComposableBlock sheetContent = ComposableLambdas.rememberComposableLambda(-1328793519,
+            ComposableBlock sheetContent = ComposeRuntime.lambda(-1328793519,
                     new DrawPanelContent(sheetState, usedProperties, animateHide, usedScrim, usedModifier, onDismissRequest,
                             usedMaxWidth, usedGestures, dragHandle, usedInsets, usedShape, containerColor, contentColor,
                             content), composer);
@@ -818,7 +808,7 @@ public abstract class SharedHelpers {
                     effectValue = new SheetEffectLambda(sheetState, null, 15);
                     composer.updateRememberedValue(effectValue);
                 }
-                ComposeRuntime.launchEffect(composer, (Function1) effectValue, sheetState);
+                ComposeRuntime.launchEffect(composer, (Callback2) effectValue, sheetState);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(748238546);
@@ -836,7 +826,7 @@ public abstract class SharedHelpers {
         }
         // The restart scope captures the resolved values, so recomposition calls this function
         // again with them.
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RecomposeScopeRef restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope = new DrawPanelRestarter(onDismissRequest, usedModifier, sheetState, usedMaxWidth,
                     usedGestures, usedShape, containerColor, contentColor, usedScrim, dragHandle, usedInsets,
@@ -844,35 +834,35 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void TimePanel(float progress, float value, int changed, Composer composerHandle,
-            Callback0 onConfirm, Function1 onValueChange, boolean limitHeight) {
+    public static final void TimePanel(float progress, float value, int changed, ComposerHandle composerHandle,
+            Callback0 onConfirm, Callback1 onValueChange, boolean limitHeight) {
         AppComposer composer = (AppComposer) composerHandle;
         composer.startRestartGroup(-979901634);
         int dirty = changed | (composer.changedFloat(progress) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 32 : 16)
                 | (composer.changedFloat(value) ? 256 : 128) | (composer.changedBoolean(limitHeight) ? 2048 : 1024)
                 | (composer.changedInstance(onValueChange) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Modifier columnModifier = ListUtils.paddingAll(androidx.compose.foundation.layout.b.c, 16.0F);
-            MeasurePolicyRef measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            UiModifier columnModifier = ListUtils.paddingAll(androidx.compose.foundation.layout.b.c, 16.0F);
+            MeasurePolicyRef measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMapRef localMap = composer.currentLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            UiModifier materialized = ModifierSupport.materialize(composer, columnModifier);
+            NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set(composer, NodeSetters.MEASURE_POLICY, measurePolicy);
+            NodeUpdater.set(composer, NodeSetters.LOCAL_MAP, localMap);
             Integer hash = keyHash;
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            Modifier buttonModifier = EmptyModifier.INSTANCE;
+            NodeUpdater.set(composer, NodeSetters.KEY_HASH, hash);
+            NodeUpdater.applyReuse(composer, NodeSetters.REUSE);
+            NodeUpdater.set(composer, NodeSetters.MODIFIER, materialized);
+            UiModifier buttonModifier = EmptyModifier.INSTANCE;
             float weight = 1.0F;
-            Modifier rowModifier = ListUtils.paddingHorizontal(androidx.compose.foundation.layout.b.e(buttonModifier, 1.0F),
+            UiModifier rowModifier = ListUtils.paddingHorizontal(androidx.compose.foundation.layout.b.e(buttonModifier, 1.0F),
                     16.0F, 0.0F, 2);
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
@@ -882,12 +872,12 @@ public abstract class SharedHelpers {
             TimeRow(progress, value, dirty & 0xe | dirty >> 3 & 0x70 | dirty >> 6 & 0x380, composer, onValueChange,
                     rowModifier.then(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true)));
             if (limitHeight) {
-                Modifier limited = androidx.compose.foundation.layout.b.s(buttonModifier, 0.0F, 430.0F, 1);
+                UiModifier limited = androidx.compose.foundation.layout.b.s(buttonModifier, 0.0F, 430.0F, 1);
                 HorizontalAlignment center = Alignments.CENTER;
                 buttonModifier = limited.then(new HorizontalAlignElement(center));
             }
             // dirty << 21 moves the onConfirm slot from 0x70 to 0xe000000 for PrimaryButton.
-            Buttons.PrimaryButton(buttonModifier, false, ComposeUtilKt.getStringResource(composer, 2131820575),
+            Buttons.PrimaryButton(buttonModifier, false, ResourceStrings.stringResource(composer, 2131820575),
                     ((ThemeState) composer.consume(ThemeLocals.CURRENT)).colors.accent,
                     NodeUpdater.defaultButtonStyle(composer), false, false, false, onConfirm, composer,
                     dirty << 21 & 0xe000000, 226);
@@ -895,17 +885,17 @@ public abstract class SharedHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RecomposeScopeRef restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope = new TimePanelRestarter(progress, onConfirm, value, limitHeight, onValueChange, changed);
         }
     }
 
-    public static final void HorizontalPager(Modifier modifier, PagerStateRef state, PaddingRef contentPadding,
+    public static final void HorizontalPager(UiModifier modifier, PagerStateRef state, PaddingRef contentPadding,
             FlingRef flingBehavior, boolean userScrollEnabled, OverscrollRef overscrollEffect,
             int beyondViewportPageCount, float pageSpacing, PageSizeRef pageSize, NestedScrollRef nestedScrollConnection,
-            Function1 key, VerticalAlignmentRef verticalAlignment, ValuePolicy snapPolicy, ComposableBlock pageContent,
-            Composer composerHandle, int changed, int changed1) {
+            Callback1 key, VerticalAlignmentRef verticalAlignment, ValuePolicy snapPolicy, ComposableBlock pageContent,
+            ComposerHandle composerHandle, int changed, int changed1) {
         HorizontalAlignment horizontalAlignment = Alignments.CENTER;
         AppComposer composer = (AppComposer) composerHandle;
         composer.startRestartGroup(-572816025);
@@ -1074,7 +1064,7 @@ public abstract class SharedHelpers {
             composer.end(false);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             OrientationRef orientation = OrientationRef.Horizontal;
-            Modifier beyondBounds;
+            UiModifier beyondBounds;
             // The remembered BeyondBoundsState lives inside a keyed group, so turning
             // userScrollEnabled on or off does not shift the slots that follow.
             if (userScrollEnabled) {
@@ -1096,10 +1086,10 @@ public abstract class SharedHelpers {
                 composer.end(false);
                 beyondBounds = emptyModifier;
             }
-            Modifier semanticsModifier = LazySemantics.lazyLayoutSemantics(
+            UiModifier semanticsModifier = LazySemantics.lazyLayoutSemantics(
                     modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), itemProvider,
                     semanticsState, orientation, userScrollEnabled);
-            Modifier scrollSemantics;
+            UiModifier scrollSemantics;
             if (userScrollEnabled) {
                 scrollSemantics = semanticsModifier.then(SemanticsSupport.semantics(emptyModifier, false,
                         new StateLambda(state, scope, false, 3)));
@@ -1115,7 +1105,7 @@ public abstract class SharedHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RecomposeScopeRef restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope = new HorizontalPagerRestarter(modifier, state, contentPadding, flingBehavior,
                     userScrollEnabled, overscrollEffect, beyondViewportPageCount, pageSpacing, pageSize,
@@ -1123,8 +1113,8 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void TimeRow(float progress, float value, int changed, Composer composerHandle,
-            Function1 onValueChange, Modifier modifier) {
+    public static final void TimeRow(float progress, float value, int changed, ComposerHandle composerHandle,
+            Callback1 onValueChange, UiModifier modifier) {
         AppComposer composer = (AppComposer) composerHandle;
         composer.startRestartGroup(-1993528835);
         int dirty;
@@ -1148,12 +1138,12 @@ public abstract class SharedHelpers {
                     (Context) composer.consume(AndroidCompositionLocals_androidKt.b));
             // dirty >> 9 moves the modifier slot from 0x1c00 down to 0xe.
             UiTokens.ConstrainedBox(modifier, Alignments.TOP_START,
-                    ComposableLambdas.rememberComposableLambda(1563781863, new TimeRowContent(value, onValueChange, clamped, timeFormat), composer),
+                    ComposeRuntime.lambda(1563781863, new TimeRowContent(value, onValueChange, clamped, timeFormat), composer),
                     composer, dirty >> 9 & 0xe | 0xc30, 4);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RecomposeScopeRef restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope = new TimeRowRestarter(progress, value, onValueChange, modifier, changed);
         }
@@ -1163,7 +1153,7 @@ public abstract class SharedHelpers {
      * The scrim alpha grows linearly with fraction: 1 gives 0.35 and 0.5 gives 0.175. The draw
      * lambda is rebuilt only when the resulting color changes.
      */
-    public static final void Divider(float fraction, Composer composerHandle, int changed) {
+    public static final void Divider(float fraction, ComposerHandle composerHandle, int changed) {
         AppComposer composer = (AppComposer) composerHandle;
         composer.startRestartGroup(-2100082823);
         int dirty = (composer.changedFloat(fraction) ? 4 : 2) | changed;
@@ -1173,22 +1163,22 @@ public abstract class SharedHelpers {
             FillElement fill = androidx.compose.foundation.layout.b.c;
             boolean colorChanged = composer.changedLong(scrim);
             Object drawValue = composer.rememberedValue();
-            if (colorChanged || drawValue == Composer.Companion.getEmpty()) {
+            if (colorChanged || drawValue == ComposerConstants.EMPTY) {
                 drawValue = new ScrimDrawLambda(scrim, 10);
                 composer.updateRememberedValue(drawValue);
             }
-            UiTokens.DrawCanvas(fill, (Function1) drawValue, composer, 6);
+            UiTokens.DrawCanvas(fill, (Callback1) drawValue, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RecomposeScopeRef restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope = new DividerRestarter(fraction, changed);
         }
     }
 
     public static final void DateRangeText(TimeSlot slot, float progress, float width, float height, DateFormat format,
-            Composer composerHandle, int changed) {
+            ComposerHandle composerHandle, int changed) {
         AppComposer composer = (AppComposer) composerHandle;
         composer.startRestartGroup(144606135);
         int dirty;
@@ -1209,7 +1199,7 @@ public abstract class SharedHelpers {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(format) ? 16384 : 8192;
         }
-        ScopeUpdateScope restartScope;
+        RecomposeScopeRef restartScope;
         DateRangeTextRestarter restarter;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // Each early return ends the restart group first and registers a restarter with its
@@ -1268,30 +1258,30 @@ public abstract class SharedHelpers {
             // at 35% of width and 18 above the geometry's height fraction, so height 400 with
             // heightFraction 0.5 gives y 182.
             float offsetY = geometry.heightFraction * height - 18.0F;
-            Modifier columnModifier = GraphicsUtils.alpha(androidx.compose.foundation.layout.b.s(
+            UiModifier columnModifier = GraphicsUtils.alpha(androidx.compose.foundation.layout.b.s(
                     OffsetModifiers.offset(EmptyModifier.INSTANCE, 0.35F * width, offsetY), 0.0F, 0.58F * width, 1), alpha);
-            MeasurePolicyRef measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicyRef measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMapRef localMap = composer.currentLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            UiModifier materialized = ModifierSupport.materialize(composer, columnModifier);
+            NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set(composer, NodeSetters.MEASURE_POLICY, measurePolicy);
+            NodeUpdater.set(composer, NodeSetters.LOCAL_MAP, localMap);
             Integer hash = keyHash;
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            ProvidableCompositionLocal themeLocal = ThemeLocals.CURRENT;
+            NodeUpdater.set(composer, NodeSetters.KEY_HASH, hash);
+            NodeUpdater.applyReuse(composer, NodeSetters.REUSE);
+            NodeUpdater.set(composer, NodeSetters.MODIFIER, materialized);
+            CompositionLocalRef themeLocal = ThemeLocals.CURRENT;
             TextStyleRef labelStyle = ((ThemeState) composer.consume(themeLocal)).typography.labelStyle;
             TextComposables.Text(range, null, ((ThemeState) composer.consume(themeLocal)).colors.mutedText, 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
-            String label = ComposeUtilKt.getStringResource(composer, labelId);
+            String label = ResourceStrings.stringResource(composer, labelId);
             TextStyleRef titleStyle = ((ThemeState) composer.consume(themeLocal)).typography.titleStyle;
             FontWeightRef weight = FontWeightRef.MEDIUM;
             TextComposables.Text(label, null, ((ThemeState) composer.consume(themeLocal)).colors.bodyText, 0L, weight, null,
@@ -1382,7 +1372,7 @@ public abstract class SharedHelpers {
      * The pressed state is created once. The collector is rebuilt and relaunched, keyed on source,
      * when source changes.
      */
-    public static final MutableStateRef rememberPressedState(InteractionSourceRef source, Composer composerHandle,
+    public static final MutableStateRef rememberPressedState(InteractionSourceRef source, ComposerHandle composerHandle,
             int changed) {
         AppComposer composer = (AppComposer) composerHandle;
         Object stateValue = composer.rememberedValue();
@@ -1398,7 +1388,7 @@ public abstract class SharedHelpers {
             collectorValue = new PressCollectorLambda(source, pressed, null, 1);
             composer.updateRememberedValue(collectorValue);
         }
-        ComposeRuntime.launchEffect(composer, (Function1) collectorValue, source);
+        ComposeRuntime.launchEffect(composer, (Callback2) collectorValue, source);
         return pressed;
     }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.obvanex.database.model.SharedTaskIntentEntity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;

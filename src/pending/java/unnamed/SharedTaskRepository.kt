@@ -23,7 +23,7 @@ internal class SharedTaskRepository(
     dispatcher: CoroutineDispatcher
 ) {
     private val fetcher = CursorFetcher(sessionProvider)
-    private val nowMillis: () -> Long = System::currentTimeMillis
+    private val nowMillis: () -> Long = CurrentTimeMillis
     private val mutex = Mutex()
     private val stateFlow = MutableStateFlow(TaskUiState())
     val state: StateFlow<TaskUiState> = stateFlow.asStateFlow()
@@ -78,7 +78,7 @@ internal class SharedTaskRepository(
         // The resolved cursor is kept so later requests skip the fetcher.
         cursor = f
         val b = if (v == LoadType.LOAD_MORE) {
-            stateFlow.value.nextKey ?: return@withLock null
+            stateFlow.value.nextCursor ?: return@withLock null
         } else {
             null
         }
@@ -86,8 +86,8 @@ internal class SharedTaskRepository(
             pendingRequest = it
             stateFlow.update { state ->
                 when (v) {
-                    LoadType.LOAD_MORE -> state.copy(appending = true)
-                    LoadType.REFRESH -> state.copy(loading = true)
+                    LoadType.LOAD_MORE -> state.copy(isAppending = true)
+                    LoadType.REFRESH -> state.copy(isRefreshing = true)
                 }
             }
         }
@@ -100,8 +100,8 @@ internal class SharedTaskRepository(
             pendingRequest = null
             stateFlow.update { state ->
                 when (v.type) {
-                    LoadType.LOAD_MORE -> state.copy(appending = false)
-                    LoadType.REFRESH -> state.copy(loading = false)
+                    LoadType.LOAD_MORE -> state.copy(isAppending = false)
+                    LoadType.REFRESH -> state.copy(isRefreshing = false)
                 }
             }
         }
@@ -112,7 +112,7 @@ internal class SharedTaskRepository(
         // Once tasks are in memory, the store is not read again and the in-memory page is
         // returned.
         if (tasks.isNotEmpty()) return@withLock cachedPage
-        val d = store.read(CollaborationCacheKeys.activityKey(v.cursor), TaskPage.serializer())
+        val d = store.read(CacheConfig.sharedTasksKey(v.cursor), TaskPage.serializer())
         if (d != null) {
             cachedPage = d
             storeTasks(d.data.nextCursor, d.data.items)
@@ -214,8 +214,8 @@ internal class SharedTaskRepository(
         cachedPage = store.write(
             TaskPage(tasks, w.nextCursor),
             TaskPage.serializer(),
-            CollaborationCacheKeys.activityKey(t.cursor),
-            CollaborationCacheKeys.activityStore,
+            CacheConfig.sharedTasksKey(t.cursor),
+            CacheConfig.sharedTasksPolicy,
             indexCorrectTime
         )
     }
@@ -233,36 +233,36 @@ internal class SharedTaskRepository(
         tasks = list.distinctBy { it.id }
         stateFlow.update { state ->
             state.copy(
-                entries = tasks.mapNotNull { task ->
+                tasks = tasks.mapNotNull { task ->
                     val instant = parseInstant(task.createdAt) ?: return@mapNotNull null
                     TaskEvent(
                         id = task.id,
                         type = eventType(task.type),
-                        timestamp = instant,
+                        dateTime = instant,
                         user = task.user?.let {
                             TaskUser(
                                 it.id,
                                 it.name?.trim()?.takeIf { value -> value.isNotEmpty() },
-                                it.color
+                                it.avatarUrl
                             )
                         },
-                        attachment = task.recurring?.let {
+                        attachment = task.voiceAttachment?.let {
                             TaskAttachment(
                                 id = it.id,
+                                contentType = it.contentType,
                                 title = it.title,
-                                symbol = it.symbol,
-                                color = it.color,
-                                isRecurring = true,
-                                occurrenceDay = it.occurrenceDay
+                                imageUrl = it.imageUrl,
+                                isVoice = true,
+                                durationMillis = it.durationMillis
                             )
-                        } ?: task.task?.let {
+                        } ?: task.attachment?.let {
                             TaskAttachment(
                                 id = it.id,
+                                contentType = it.contentType,
                                 title = it.title,
-                                symbol = it.symbol,
-                                color = it.color,
-                                isRecurring = false,
-                                occurrenceDay = null
+                                imageUrl = it.imageUrl,
+                                isVoice = false,
+                                durationMillis = null
                             )
                         },
                         resource = task.action?.let {
@@ -271,7 +271,7 @@ internal class SharedTaskRepository(
                                 "open_recurring" -> it.recurringId?.let { id ->
                                     OpenRecurringAction(
                                         recurringId = id,
-                                        occurrenceDay = it.occurrenceDay
+                                        recurrence = it.recurrence
                                     )
                                 }
                                 else -> null
@@ -286,7 +286,7 @@ internal class SharedTaskRepository(
                         }
                     )
                 },
-                nextKey = s
+                nextCursor = s
             )
         }
     }

@@ -1,17 +1,5 @@
 package unnamed;
 
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -19,7 +7,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
-import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
 /**
@@ -35,7 +22,7 @@ public final class SharingPersonRepository {
     public final List presets;
     public final ArrayList people;
     public final MutableStateFlow peopleState;
-    public final StateFlow peopleFlow;
+    public final StateFlowHolder peopleFlow;
 
     public SharingPersonRepository(SharedPreferences preferences, MockDataSource config) {
         this.preferences = preferences;
@@ -49,11 +36,11 @@ public final class SharingPersonRepository {
         for (Object element : collection) {
             // The "wwdc-demo-week" preset is left out of the options, so a stored override naming
             // it is treated as unknown below.
-            if (!Intrinsics.areEqual(((PresetMockData) element).id, "wwdc-demo-week")) {
+            if (!Objects2.areEqual(((PresetMockData) element).id, "wwdc-demo-week")) {
                 resultList.add(element);
             }
         }
-        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(resultList, 10));
+        ArrayList destination = new ArrayList(ArrayUtil.collectionSizeOrDefault(resultList, 10));
         for (Object element : resultList) {
             PresetMockData item = (PresetMockData) element;
             destination.add(new PresetOption(item.id, item.name));
@@ -61,7 +48,7 @@ public final class SharingPersonRepository {
         this.people = destination;
 
         Iterable configuredPeople = this.presets;
-        ArrayList mappedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(configuredPeople, 10));
+        ArrayList mappedList = new ArrayList(ArrayUtil.collectionSizeOrDefault(configuredPeople, 10));
         for (Object presetElement : configuredPeople) {
             PersonMockData presetItem = (PersonMockData) presetElement;
             String personId = presetItem.id;
@@ -83,11 +70,11 @@ public final class SharingPersonRepository {
             // Fallback ARGB colour when no valid six-digit hex colour is configured
             long longValue = 4287528131L;
             if (colorStringHex != null) {
-                String hex = StringsKt.removePrefix(colorStringHex, "#");
+                String hex = StringUtil.removePrefix(colorStringHex, "#");
                 // Only exactly six hex digits are accepted once a leading "#" is removed. An
                 // eight-digit value carrying alpha keeps the fallback colour.
                 if (hex.length() == 6) {
-                    Number colorResult = StringsKt.toLongOrNull(hex, 16);
+                    Number colorResult = StringQueryKt.toLongOrNull(16, hex);
                     if (colorResult != null) {
                         // The alpha byte is forced to ff, so "#3366CC" gives 0xFF3366CC
                         // (4281558732).
@@ -104,7 +91,7 @@ public final class SharingPersonRepository {
                 if (!options.isEmpty()) {
                     Iterator iterator = options.iterator();
                     while (iterator.hasNext()) {
-                        if (Intrinsics.areEqual(((PresetOption) iterator.next()).id, selectedPreset)) {
+                        if (Objects2.areEqual(((PresetOption) iterator.next()).id, selectedPreset)) {
                             known = true;
                             break;
                         }
@@ -121,40 +108,41 @@ public final class SharingPersonRepository {
 
             // Visibility is stored by enum constant name, the same form setVisibility writes.
             String visibilityValue = this.preferences.getString("debug_sharing_person_" + personId + "_visibility", null);
-            TimelineVisibility visibility = null;
+            PersonVisibility visibility = null;
             if (visibilityValue != null) {
                 Object visibilityResult;
                 try {
-                    visibilityResult = TimelineVisibility.valueOf(visibilityValue);
+                    visibilityResult = PersonVisibility.valueOf(visibilityValue);
                 } catch (Throwable e) {
-                    visibilityResult = ResultKt.createFailure(e);
+                    visibilityResult = new Failure(e);
                 }
                 // valueOf rejects any name that does not match a constant exactly, including case.
                 // The failure is dropped and the configured visibility is used instead.
-                if (visibilityResult instanceof Result.Failure) {
+                if (visibilityResult instanceof Failure) {
                     visibilityResult = null;
                 }
-                visibility = (TimelineVisibility) visibilityResult;
+                visibility = (PersonVisibility) visibilityResult;
             }
             if (visibility == null) {
                 // This maps by the ordinal of the configured visibility, so reordering that enum
                 // changes the result. Ordinals 0 and 3 both give FULL.
                 switch (presetItem.visibility.ordinal()) {
                     case 0:
-                        visibility = TimelineVisibility.FULL;
+                        visibility = PersonVisibility.FULL;
                         break;
                     case 1:
-                        visibility = TimelineVisibility.LIMITED;
+                        visibility = PersonVisibility.LIMITED;
                         break;
                     case 2:
-                        visibility = TimelineVisibility.BASIC;
+                        visibility = PersonVisibility.BASIC;
                         break;
                     case 3:
-                        visibility = TimelineVisibility.FULL;
+                        visibility = PersonVisibility.FULL;
                         break;
                     default:
-                        // Any other ordinal aborts construction.
-                        throw new NoWhenBranchMatchedException();
+                        // Any other ordinal aborts construction with a NullPointerException.
+                        ErrorLogger.noWhenBranchMatched();
+                        throw null;
                 }
             }
 
@@ -178,9 +166,9 @@ public final class SharingPersonRepository {
                         // zone, passes the raw preset id through unchanged.
                         parsedTz = DateTimeZone.forID(presetTimezoneId);
                     } catch (Throwable e) {
-                        parsedTz = ResultKt.createFailure(e);
+                        parsedTz = new Failure(e);
                     }
-                    if (parsedTz instanceof Result.Failure) {
+                    if (parsedTz instanceof Failure) {
                         parsedTz = null;
                     }
                     DateTimeZone personZone = (DateTimeZone) parsedTz;
@@ -189,19 +177,23 @@ public final class SharingPersonRepository {
                         try {
                             zoneResult = DateTimeZone.forID(((ViewerMockData) mockDataSource.viewerData.getValue()).timeZoneId);
                         } catch (Throwable e) {
-                            zoneResult = ResultKt.createFailure(e);
+                            zoneResult = new Failure(e);
                         }
-                        if (zoneResult instanceof Result.Failure) {
+                        if (zoneResult instanceof Failure) {
                             zoneResult = null;
                         }
                         DateTimeZone viewerZone = (DateTimeZone) zoneResult;
                         if (viewerZone != null) {
                             String referenceTime = ((ViewerMockData) mockDataSource.viewerData.getValue()).referenceTime;
-                            // ISO parsing with the offset kept. Only the millis of the parsed
-                            // instant are used.
-                            long referenceMillis = DateTime.parse(referenceTime).getMillis();
+                            DateFormatter formatter = DateFormats.dateTimeFormatter;
+                            // The shared formatter is copied with offset parsing enabled rather
+                            // than modified. Only the millis of the parsed instant are used.
+                            if (!formatter.offsetParsed) {
+                                formatter = new DateFormatter(formatter.printer, formatter.parser, formatter.locale, true, formatter.chronology, null);
+                            }
+                            long referenceMillis = formatter.parseDateTime(referenceTime).getMillis();
                             // Shift the device zone by the difference between the person's and the viewer's offsets
-                            int offsetDiff = personZone.getOffset(referenceMillis) - viewerZone.getOffset(referenceMillis);
+                            int offsetDiff = personZone.m(referenceMillis) - viewerZone.m(referenceMillis);
                             // With no difference the device zone id is kept, so its
                             // daylight-saving rules still apply; otherwise the result is a fixed
                             // offset.
@@ -224,18 +216,18 @@ public final class SharingPersonRepository {
             }
             mappedList.add(new SharingPerson(personId, personName, longValue, selectedPreset, visibility, presetTimezone));
         }
-        this.peopleState = StateFlowKt.MutableStateFlow(mappedList);
+        this.peopleState = StateFlowKt.create(mappedList);
         // peopleFlow wraps the same state object, so both expose the same list.
-        this.peopleFlow = FlowKt.asStateFlow(this.peopleState);
+        this.peopleFlow = new StateFlowHolder(this.peopleState);
     }
 
     /**
      * Persists the new visibility, then updates the in-memory person. An id missing from the
      * configuration is ignored and nothing is written.
      */
-    public final void setVisibility(String personId, TimelineVisibility visibility) {
+    public final void setVisibility(String personId, PersonVisibility visibility) {
         Iterable configuredPeople = this.presets;
-        ArrayList keyLookup = new ArrayList(CollectionsKt.collectionSizeOrDefault(configuredPeople, 10));
+        ArrayList keyLookup = new ArrayList(ArrayUtil.collectionSizeOrDefault(configuredPeople, 10));
         for (Object element : configuredPeople) {
             PersonMockData configItem = (PersonMockData) element;
             keyLookup.add(configItem.id);
@@ -246,7 +238,7 @@ public final class SharingPersonRepository {
         }
         // This key must match the one read in the constructor. apply writes asynchronously, so the
         // in-memory update below does not wait for the disk write.
-        this.preferences.edit().putString("debug_sharing_person_" + personId + "_visibility", visibility.name()).apply();
+        this.preferences.edit().putString(StringConcat.concat("debug_sharing_person_", personId, "_visibility"), visibility.name()).apply();
         updatePerson(personId, new CapturingFunction(visibility, 24));
     }
 
@@ -255,17 +247,17 @@ public final class SharingPersonRepository {
      * id is passed through block and everyone else is kept as is. When nothing matches, the same
      * people are still written back as a new list.
      */
-    public final void updatePerson(String personId, Function1 block) {
+    public final void updatePerson(String personId, SuspendFunction1 block) {
         MutableStateFlow personData = this.peopleState;
         Iterable list = (Iterable) personData.getValue();
-        ArrayList mappedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList mappedList = new ArrayList(ArrayUtil.collectionSizeOrDefault(list, 10));
         for (Object element : list) {
             SharingPerson item = (SharingPerson) element;
-            if (Intrinsics.areEqual(item.id, personId)) {
+            if (Objects2.areEqual(item.id, personId)) {
                 item = (SharingPerson) block.invoke(item);
             }
             mappedList.add(item);
         }
-        personData.setValue(mappedList);
+        personData.updateState(null, mappedList);
     }
 }

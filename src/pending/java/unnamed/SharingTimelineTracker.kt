@@ -1,12 +1,11 @@
 package unnamed
 
-import com.posthog.PostHog
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.Locale
 
 class SharingTimelineTracker(
-    private val analytics: Analytics,
+    private val analytics: AnalyticsClient,
     sessionProvider: SessionProvider,
 ) {
     /**
@@ -19,7 +18,7 @@ class SharingTimelineTracker(
     private var timelineStartMillis: Long? = null
     private var focus: FocusState = FocusState.BALANCED
     private var selectableConnectionsCount: Int = 0
-    private val clock: () -> Long = System::currentTimeMillis
+    private val clock: ClockSupplier = ClockSupplier
 
     suspend fun trackTimelineViewed(
         reason: ViewReason,
@@ -50,7 +49,7 @@ class SharingTimelineTracker(
             eventProperties["\$sample_type"] = "sampleByDistinctId"
             eventProperties["\$sample_threshold"] = sampleRate
         }
-        PostHog.capture(
+        ProductAnalytics.capture(
             event = "Shared Timeline Viewed",
             properties = eventProperties,
             userProperties = emptyMap(),
@@ -83,7 +82,7 @@ class SharingTimelineTracker(
             eventProperties["\$sample_type"] = "sampleByDistinctId"
             eventProperties["\$sample_threshold"] = sampleRate
         }
-        PostHog.capture(
+        ProductAnalytics.capture(
             event = "Shared Timeline Closed",
             properties = eventProperties,
             userProperties = emptyMap(),
@@ -124,8 +123,8 @@ class SharingTimelineTracker(
         val current = session ?: return@withLock
         if (previous == to) return@withLock
 
-        analytics.track(
-            SharedTimelineFocusEvent(
+        analytics.send(
+            sharedTimelineFocusEvent(
                 current.connectionKey,
                 previous.wireName,
                 to.wireName,

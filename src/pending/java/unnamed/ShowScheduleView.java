@@ -1,15 +1,9 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.ColumnKt;
 
 public abstract class ShowScheduleView {
 
@@ -35,31 +29,31 @@ public abstract class ShowScheduleView {
     public static final void ShowSchedule(boolean isPanelMinimized, String platformMode, List interiorVisible,
             List allInteriorTasks, ScheduleLayoutMode doubleLeftFab, boolean isDesktop, wu4 colorDesktopPriorityState,
             ToggleHandler toggleDesktopPriority, ToggleHandler toggleDesktopReview,
-            ToggleHandler toggleDesktopPipeline, wu4 isDesktopReadonly, wu4 desktopPriority, Function1 onScheduleConfirm,
-            Function2 onScheduleUndo, Function1 viewedItem, ScheduleSelection selectedScheduleId, List expandedItemIds,
-            Function1 expandedIds, Function1 onSchedulePaletteSelect, Function0 scheduleOptionsViewVisibility,
-            Composer bannerPrimaryOnClick, int $changed) {
-        Composer $composer = (Composer) bannerPrimaryOnClick;
-        $composer.startRestartGroup(172815677);
-        int dirty1 = $changed | ($composer.changed(isPanelMinimized) ? 4 : 2) | ($composer.changedInstance(platformMode) ? 32 : 16);
-        int dirty2 = dirty1 | ($composer.changed(interiorVisible) ? 256 : 128);
-        int dirty3 = dirty2 | ($composer.changed(allInteriorTasks) ? 2048 : 1024);
-        int dirty4 = dirty3 | ($composer.changed(doubleLeftFab.ordinal()) ? 16384 : 8192);
-        int dirty5 = dirty4 | ($composer.changed(isDesktop) ? 131072 : 65536);
-        int dirty6 = dirty5 | ($composer.changedInstance(colorDesktopPriorityState) ? 1048576 : 524288);
-        int dirty7 = dirty6 | ($composer.changedInstance(toggleDesktopPriority) ? 8388608 : 4194304);
-        int dirty8 = dirty7 | ($composer.changedInstance(toggleDesktopReview) ? 67108864 : 33554432);
-        int dirty = dirty8 | ($composer.changedInstance(toggleDesktopPipeline) ? 536870912 : 268435456);
-        int dirtyHigh = ($composer.changedInstance(isDesktopReadonly) ? 4 : 2) | ($composer.changedInstance(desktopPriority) ? 32 : 16)
-                | ($composer.changed(onScheduleConfirm) ? 256 : 128) | ($composer.changed(onScheduleUndo) ? 2048 : 1024)
-                | ($composer.changed(viewedItem) ? 16384 : 8192) | ($composer.changedInstance(selectedScheduleId) ? 131072 : 65536)
-                | ($composer.changed(expandedItemIds) ? 1048576 : 524288) | ($composer.changed(expandedIds) ? 8388608 : 4194304)
-                | ($composer.changed(onSchedulePaletteSelect) ? 67108864 : 33554432)
-                | ($composer.changed(scheduleOptionsViewVisibility) ? 536870912 : 268435456);
-        if ((((dirty & 0x12492493) != 306783378 || (dirtyHigh & 0x12492493) != 306783378) || !$composer.getSkipping())) {
+            ToggleHandler toggleDesktopPipeline, wu4 isDesktopReadonly, wu4 desktopPriority, zu2 onScheduleConfirm,
+            dv2 onScheduleUndo, zu2 viewedItem, ScheduleSelection selectedScheduleId, List expandedItemIds,
+            zu2 expandedIds, zu2 onSchedulePaletteSelect, ou2 scheduleOptionsViewVisibility,
+            d01 bannerPrimaryOnClick, int $changed) {
+        dx2 $composer = (dx2) bannerPrimaryOnClick;
+        $composer.h0(172815677);
+        int dirty1 = $changed | ($composer.g(isPanelMinimized) ? 4 : 2) | ($composer.f(platformMode) ? 32 : 16);
+        int dirty2 = dirty1 | ($composer.h(interiorVisible) ? 256 : 128);
+        int dirty3 = dirty2 | ($composer.h(allInteriorTasks) ? 2048 : 1024);
+        int dirty4 = dirty3 | ($composer.d(doubleLeftFab.ordinal()) ? 16384 : 8192);
+        int dirty5 = dirty4 | ($composer.g(isDesktop) ? 131072 : 65536);
+        int dirty6 = dirty5 | ($composer.f(colorDesktopPriorityState) ? 1048576 : 524288);
+        int dirty7 = dirty6 | ($composer.f(toggleDesktopPriority) ? 8388608 : 4194304);
+        int dirty8 = dirty7 | ($composer.f(toggleDesktopReview) ? 67108864 : 33554432);
+        int dirty = dirty8 | ($composer.f(toggleDesktopPipeline) ? 536870912 : 268435456);
+        int dirtyHigh = ($composer.f(isDesktopReadonly) ? 4 : 2) | ($composer.f(desktopPriority) ? 32 : 16)
+                | ($composer.h(onScheduleConfirm) ? 256 : 128) | ($composer.h(onScheduleUndo) ? 2048 : 1024)
+                | ($composer.h(viewedItem) ? 16384 : 8192) | ($composer.f(selectedScheduleId) ? 131072 : 65536)
+                | ($composer.h(expandedItemIds) ? 1048576 : 524288) | ($composer.h(expandedIds) ? 8388608 : 4194304)
+                | ($composer.h(onSchedulePaletteSelect) ? 67108864 : 33554432)
+                | ($composer.h(scheduleOptionsViewVisibility) ? 536870912 : 268435456);
+        if ($composer.V(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyHigh & 0x12492493) != 306783378)) {
             bk6 darkLoadingIconTint = lb8.I($composer);
-            boolean groupKeysChanged = $composer.changedInstance(interiorVisible) | $composer.changedInstance(allInteriorTasks);
-            Object rememberedGroup = $composer.rememberedValue();
+            boolean groupKeysChanged = $composer.f(interiorVisible) | $composer.f(allInteriorTasks);
+            Object rememberedGroup = $composer.Q();
             bi0 empty = b01.a;
             if (groupKeysChanged || rememberedGroup == empty) {
                 // Ids of the timed tasks among the visible interior entries
@@ -86,30 +80,30 @@ public abstract class ShowScheduleView {
                 x82 emptyList = x82.m;
                 ScheduleGroup created = new ScheduleGroup("", "", "", color, true, interiorVisible, emptyList,
                         allInteriorTasks, uniqueInteriorVisible, true);
-                $composer.updateRememberedValue(created);
+                $composer.p0(created);
                 rememberedGroup = created;
             }
             ScheduleGroup desktopLayout = (ScheduleGroup) rememberedGroup;
-            Object rememberedSelection = $composer.rememberedValue();
+            Object rememberedSelection = $composer.Q();
             if (rememberedSelection == empty) {
                 rememberedSelection = tn5.G(selectedScheduleId);
-                $composer.updateRememberedValue(rememberedSelection);
+                $composer.p0(rememberedSelection);
             }
             wu4 primarySelectedId = (wu4) rememberedSelection;
-            Object rememberedHasMonth = $composer.rememberedValue();
+            Object rememberedHasMonth = $composer.Q();
             if (rememberedHasMonth == empty) {
                 rememberedHasMonth = tn5.G(selectedScheduleId instanceof MonthSelection);
-                $composer.updateRememberedValue(rememberedHasMonth);
+                $composer.p0(rememberedHasMonth);
             }
             wu4 hasMonthSelection = (wu4) rememberedHasMonth;
-            Object rememberedMonthActive = $composer.rememberedValue();
+            Object rememberedMonthActive = $composer.Q();
             if (rememberedMonthActive == empty) {
                 rememberedMonthActive = tn5.G(selectedScheduleId instanceof MonthSelection);
-                $composer.updateRememberedValue(rememberedMonthActive);
+                $composer.p0(rememberedMonthActive);
             }
             wu4 monthSelectionActive = (wu4) rememberedMonthActive;
             int selectionChanged = (dirtyHigh & 0x70000) == 131072 ? 1 : 0;
-            Object syncEffect = $composer.rememberedValue();
+            Object syncEffect = $composer.Q();
             b37 monthSelectionState;
             b37 selectionState;
             if (selectionChanged == 0 && syncEffect != empty) {
@@ -120,16 +114,16 @@ public abstract class ShowScheduleView {
                         monthSelectionActive, null);
                 monthSelectionState = hasMonthSelection;
                 selectionState = primarySelectedId;
-                $composer.updateRememberedValue(syncEffect);
+                $composer.p0(syncEffect);
             }
-            rc0.l($composer, (Function2) syncEffect, selectedScheduleId);
+            rc0.l($composer, (dv2) syncEffect, selectedScheduleId);
             ScheduleSelection currentSelection = (ScheduleSelection) selectionState.getValue();
             boolean monthActive = (Boolean) monthSelectionActive.getValue();
             int modeFlags = dirty & 0x70;
-            boolean modeChanged = modeFlags == 32 | $composer.changedInstance(desktopLayout);
-            boolean columnsInvalid = $composer.changedInstance(currentSelection) | modeChanged | $composer.changed(monthActive)
-                    | $composer.changedInstance(expandedItemIds);
-            Object rememberedColumns = $composer.rememberedValue();
+            boolean modeChanged = modeFlags == 32 | $composer.f(desktopLayout);
+            boolean columnsInvalid = $composer.f(currentSelection) | modeChanged | $composer.g(monthActive)
+                    | $composer.f(expandedItemIds);
+            Object rememberedColumns = $composer.Q();
             if (columnsInvalid || rememberedColumns == empty) {
                 Set expandedSet = yt0.v1(expandedItemIds);
                 Object selectionValue = selectionState.getValue();
@@ -165,41 +159,41 @@ public abstract class ShowScheduleView {
                 } else {
                     rememberedColumns = zt0.J(desktopLayout);
                 }
-                $composer.updateRememberedValue(rememberedColumns);
+                $composer.p0(rememberedColumns);
             }
             List columns = (List) rememberedColumns;
             int pipelineFlags = dirty & 0x70000000;
             int pipelineChanged = (pipelineFlags == 536870912 ? 1 : 0) | (modeFlags == 32 ? 1 : 0);
-            Object rememberedDispose = $composer.rememberedValue();
+            Object rememberedDispose = $composer.Q();
             if (pipelineChanged != 0 || rememberedDispose == empty) {
                 rememberedDispose = new ModeDisposeLambda(toggleDesktopPipeline, platformMode, false, 24);
-                $composer.updateRememberedValue(rememberedDispose);
+                $composer.p0(rememberedDispose);
             }
-            Function1 disposeCallback = (Function1) rememberedDispose;
+            zu2 disposeCallback = (zu2) rememberedDispose;
             int shiftedDirty3 = dirty >> 3;
             rc0.i(platformMode, toggleDesktopPipeline, disposeCallback, $composer);
-            boolean scrollKeysChanged = pipelineFlags == 536870912 | modeFlags == 32 | $composer.changedInstance(darkLoadingIconTint);
-            Object rememberedScrollEffect = $composer.rememberedValue();
+            boolean scrollKeysChanged = pipelineFlags == 536870912 | modeFlags == 32 | $composer.f(darkLoadingIconTint);
+            Object rememberedScrollEffect = $composer.Q();
             if (scrollKeysChanged || rememberedScrollEffect == empty) {
                 ModeScrollEffect scrollEffect = new ModeScrollEffect(toggleDesktopPipeline, platformMode,
                         darkLoadingIconTint, null, 7);
-                $composer.updateRememberedValue(scrollEffect);
+                $composer.p0(scrollEffect);
                 rememberedScrollEffect = scrollEffect;
             }
-            rc0.m(platformMode, darkLoadingIconTint, (Function2) rememberedScrollEffect, $composer);
-            boolean taskKeysChanged = (dirtyHigh & 0x70) == 32 | $composer.changed(allInteriorTasks);
-            Object rememberedTaskEffect = $composer.rememberedValue();
+            rc0.m(platformMode, darkLoadingIconTint, (dv2) rememberedScrollEffect, $composer);
+            boolean taskKeysChanged = (dirtyHigh & 0x70) == 32 | $composer.h(allInteriorTasks);
+            Object rememberedTaskEffect = $composer.Q();
             if (taskKeysChanged || rememberedTaskEffect == empty) {
                 rememberedTaskEffect = new TaskListEffect(desktopPriority, allInteriorTasks, null, 27);
-                $composer.updateRememberedValue(rememberedTaskEffect);
+                $composer.p0(rememberedTaskEffect);
             }
-            Function2 taskEffect = (Function2) rememberedTaskEffect;
+            dv2 taskEffect = (dv2) rememberedTaskEffect;
             int shiftedDirty9 = dirty >> 9;
             rc0.l($composer, taskEffect, allInteriorTasks);
             DragState dragState = (DragState) colorDesktopPriorityState.getValue();
-            boolean tasksChanged = $composer.changedInstance(allInteriorTasks);
-            boolean tasksInvalid = $composer.changedInstance(dragState) | tasksChanged;
-            Object rememberedTasks = $composer.rememberedValue();
+            boolean tasksChanged = $composer.f(allInteriorTasks);
+            boolean tasksInvalid = $composer.f(dragState) | tasksChanged;
+            Object rememberedTasks = $composer.Q();
             if (tasksInvalid || rememberedTasks == empty) {
                 DragState currentDrag = (DragState) colorDesktopPriorityState.getValue();
                 ArrayList tasks = new ArrayList<>(allInteriorTasks);
@@ -261,32 +255,32 @@ public abstract class ShowScheduleView {
                         }
                     }
                 }
-                $composer.updateRememberedValue(rememberedTasks);
+                $composer.p0(rememberedTasks);
             }
             List orderedTasks = (List) rememberedTasks;
             DraggedItem draggedItem = ((DragState) colorDesktopPriorityState.getValue()).draggedItem;
             Float dragOffset = ((DragState) colorDesktopPriorityState.getValue()).dragOffset;
             boolean dragKeysChanged = (dirty & 0x380000) == 1048576 | (dirtyHigh & 0xe) == 4
-                    | $composer.changedInstance(darkLoadingIconTint);
-            Object rememberedDragEffect = $composer.rememberedValue();
+                    | $composer.f(darkLoadingIconTint);
+            Object rememberedDragEffect = $composer.Q();
             if (dragKeysChanged || rememberedDragEffect == empty) {
                 rememberedDragEffect = new DragScrollEffect(colorDesktopPriorityState, isDesktopReadonly,
                         darkLoadingIconTint, null, 1);
-                $composer.updateRememberedValue(rememberedDragEffect);
+                $composer.p0(rememberedDragEffect);
             }
-            rc0.m(draggedItem, dragOffset, (Function2) rememberedDragEffect, $composer);
-            Modifier columnModifier = zt0.U(lb8.J(androidx.compose.foundation.layout.b.c, darkLoadingIconTint, true), 0.0F,
+            rc0.m(draggedItem, dragOffset, (dv2) rememberedDragEffect, $composer);
+            yq4 columnModifier = zt0.U(lb8.J(androidx.compose.foundation.layout.b.c, darkLoadingIconTint, true), 0.0F,
                     16.0F, 0.0F, 120.0F, 5);
-            xv0 columnMeasurePolicy = ColumnKt.columnMeasurePolicy(rz.c, p12.D, $composer, 0);
-            int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
-            uj5 localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = a01.K($composer, columnModifier);
+            xv0 columnMeasurePolicy = vv0.a(rz.c, p12.D, $composer, 0);
+            int compositeKeyHash = Long.hashCode($composer.T);
+            uj5 localMap = $composer.l();
+            yq4 materializedModifier = a01.K($composer, columnModifier);
             e11 nodeFactory = rz0.b;
-            $composer.startReusableNode();
-            if ($composer.getInserting()) {
-                $composer.createNode(nodeFactory);
+            $composer.j0();
+            if ($composer.S) {
+                $composer.k(nodeFactory);
             } else {
-                $composer.useNode();
+                $composer.s0();
             }
             iy8.U($composer, rz0.g, columnMeasurePolicy);
             iy8.U($composer, rz0.f, localMap);
@@ -328,20 +322,20 @@ public abstract class ShowScheduleView {
                 }
                 horizontalPadding = 0.0F;
             }
-            Modifier.Companion companion = Modifier.Companion;
-            Modifier boxModifier = rc0.v(androidx.compose.foundation.layout.b.h(xp3.l(
+            vq4 companion = vq4.b;
+            yq4 boxModifier = rc0.v(androidx.compose.foundation.layout.b.h(xp3.l(
                     androidx.compose.foundation.layout.b.e(companion, 1.0F), vq3.z(1.0F, 200.0F, null, 4), 2),
                     horizontalPadding, 0.0F, 2));
             mm4 boxMeasurePolicy = cd0.d(p12.r, false);
-            int boxKeyHash = Long.hashCode($composer.getCompoundKeyHash());
-            uj5 boxLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterializedModifier = a01.K($composer, boxModifier);
+            int boxKeyHash = Long.hashCode($composer.T);
+            uj5 boxLocalMap = $composer.l();
+            yq4 boxMaterializedModifier = a01.K($composer, boxModifier);
             e11 boxNodeFactory = rz0.b;
-            $composer.startReusableNode();
-            if ($composer.getInserting()) {
-                $composer.createNode(boxNodeFactory);
+            $composer.j0();
+            if ($composer.S) {
+                $composer.k(boxNodeFactory);
             } else {
-                $composer.useNode();
+                $composer.s0();
             }
             iy8.U($composer, rz0.g, boxMeasurePolicy);
             iy8.U($composer, rz0.f, boxLocalMap);
@@ -350,31 +344,31 @@ public abstract class ShowScheduleView {
             iy8.P($composer, rz0.k);
             iy8.U($composer, rz0.d, boxMaterializedModifier);
             if (hasMultipleColumns != 0) {
-                $composer.startReplaceGroup(-307066342);
-                Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+                $composer.f0(-307066342);
+                yq4 fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
                 boolean monthSelected = (Boolean) monthSelectionState.getValue();
                 int shiftedDirty6 = dirty << 6;
                 ReorderSections.drawSection(fillWidth, platformMode, isPanelMinimized, columns, orderedTasks,
                         monthSelected, doubleLeftFab, toggleDesktopReview, onScheduleConfirm, $composer,
                         modeFlags | 6 | shiftedDirty6 & 0x380 | shiftedDirty6 & 0x380000 | shiftedDirty3 & 0x1c00000
                         | dirtyHigh << 18 & 0xe000000);
-                $composer.endReplaceGroup();
+                $composer.q(false);
             } else {
-                $composer.startReplaceGroup(-306431741);
-                Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-                boolean contentChanged = $composer.changed(orderedTasks) | modeFlags == 32 | (dirty & 0xe000000) == 67108864
+                $composer.f0(-306431741);
+                yq4 fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+                boolean contentChanged = $composer.h(orderedTasks) | modeFlags == 32 | (dirty & 0xe000000) == 67108864
                         | (dirty & 0xe) == 4 | (dirtyHigh & 0x380) == 256;
-                Object listContent = $composer.rememberedValue();
+                Object listContent = $composer.Q();
                 if (contentChanged || listContent == empty) {
                     TaskListContent content = new TaskListContent(orderedTasks, platformMode, toggleDesktopReview,
                             isPanelMinimized, onScheduleConfirm);
-                    $composer.updateRememberedValue(content);
+                    $composer.p0(content);
                     listContent = content;
                 }
-                xy0.n(fillWidth, null, null, null, null, null, false, null, (Function1) listContent, $composer, 6, 510);
-                $composer.endReplaceGroup();
+                xy0.n(fillWidth, null, null, null, null, null, false, null, (zu2) listContent, $composer, 6, 510);
+                $composer.q(false);
             }
-            $composer.endNode();
+            $composer.q(true);
             boolean monthSelected = (Boolean) monthSelectionState.getValue();
             int panelFlag = dirty & 0xe;
             int shiftedHigh18 = dirtyHigh << 18;
@@ -382,19 +376,19 @@ public abstract class ShowScheduleView {
                     isDesktop, colorDesktopPriorityState, toggleDesktopPriority, onScheduleConfirm, onScheduleUndo,
                     viewedItem, $composer, dirty & 0x1ffe07e | shiftedHigh18 & 0xe000000 | shiftedHigh18 & 0x70000000,
                     shiftedHigh & 0xe);
-            $composer.endNode();
+            $composer.q(true);
             if (((DragState) colorDesktopPriorityState.getValue()).draggedItem != null
                     && ((DragState) colorDesktopPriorityState.getValue()).isReordering) {
-                $composer.startReplaceGroup(-1299974635);
+                $composer.f0(-1299974635);
                 SymbolIcons.drawSummaryCard(isPanelMinimized, doubleLeftFab,
                         (DragState) colorDesktopPriorityState.getValue(), platformMode, toggleDesktopPriority, $composer,
                         panelFlag | shiftedDirty9 & 0x70 | dirty << 6 & 0x1c00 | shiftedDirty9 & 0xe000);
             } else {
-                $composer.startReplaceGroup(-1326635131);
+                $composer.f0(-1326635131);
             }
-            $composer.endReplaceGroup();
+            $composer.q(false);
         } else {
-            $composer.skipToGroupEnd();
+            $composer.Y();
         }
         c56 scope = $composer.u();
         if (scope != null) {
@@ -406,150 +400,150 @@ public abstract class ShowScheduleView {
         }
     }
 
-    public static final void ShowControls(Modifier modifier, boolean isPanelExpanded, boolean listsCollapsed,
+    public static final void ShowControls(yq4 modifier, boolean isPanelExpanded, boolean listsCollapsed,
             um1 detailState, wu4 highlightedSpecificIds, wu4 expandedAnchors, List expandedItemIds,
             ScheduleSection section, ScheduleLayoutMode listSpacingDp, boolean listState, wu4 callState,
             boolean listTransitionState, ToggleHandler onListItemClick, ToggleHandler onItemExpand,
-            ToggleHandler onListExpand, ScheduleSelection selectedScheduleId, List expandedItemIds2, Function1 onListSelect,
-            Function1 onSpecificTimeSelect, Function0 convertPlaceholders, Function0 scheduleOptionsViewVisibility,
-            Function1 onDraggingListItem, Function2 onListItemReleased, Function1 onSelectCard, Composer createItemRunnable, int $changed,
+            ToggleHandler onListExpand, ScheduleSelection selectedScheduleId, List expandedItemIds2, zu2 onListSelect,
+            zu2 onSpecificTimeSelect, ou2 convertPlaceholders, ou2 scheduleOptionsViewVisibility,
+            zu2 onDraggingListItem, dv2 onListItemReleased, zu2 onSelectCard, d01 createItemRunnable, int $changed,
             int $changed1, int $changed2) {
-        Composer $composer = (Composer) createItemRunnable;
-        $composer.startRestartGroup(1103379200);
+        dx2 $composer = (dx2) createItemRunnable;
+        $composer.h0(1103379200);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer.changedInstance(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer.f(modifier) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.changed(isPanelExpanded) ? 32 : 16;
+            $dirty |= $composer.g(isPanelExpanded) ? 32 : 16;
         }
         int bit256 = 256;
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.changed(listsCollapsed) ? 256 : 128;
+            $dirty |= $composer.g(listsCollapsed) ? 256 : 128;
         }
         int bit1024 = 1024;
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.changedInstance(detailState) ? 2048 : 1024;
+            $dirty |= $composer.f(detailState) ? 2048 : 1024;
         }
         int bit8192 = 8192;
         if (($changed & 0x6000) == 0) {
-            $dirty |= $composer.changedInstance(highlightedSpecificIds) ? 16384 : 8192;
+            $dirty |= $composer.f(highlightedSpecificIds) ? 16384 : 8192;
         }
         int bit65536 = 65536;
         if (($changed & 0x30000) == 0) {
-            $dirty |= $composer.changedInstance(expandedAnchors) ? 131072 : 65536;
+            $dirty |= $composer.f(expandedAnchors) ? 131072 : 65536;
         }
         int bit524288 = 524288;
         if (($changed & 0x180000) == 0) {
-            $dirty |= $composer.changed(expandedItemIds) ? 1048576 : 524288;
+            $dirty |= $composer.h(expandedItemIds) ? 1048576 : 524288;
         }
         int bit4194304 = 4194304;
         if (($changed & 0xc00000) == 0) {
-            $dirty |= $composer.changedInstance(section) ? 8388608 : 4194304;
+            $dirty |= $composer.f(section) ? 8388608 : 4194304;
         }
         int bit33554432 = 33554432;
         if (($changed & 0x6000000) == 0) {
-            $dirty |= $composer.changed(listSpacingDp.ordinal()) ? 67108864 : 33554432;
+            $dirty |= $composer.d(listSpacingDp.ordinal()) ? 67108864 : 33554432;
         }
         int bit268435456 = 268435456;
         if (($changed & 0x30000000) == 0) {
-            $dirty |= $composer.changed(listState) ? 536870912 : 268435456;
+            $dirty |= $composer.g(listState) ? 536870912 : 268435456;
         }
         int $dirty1;
         if (($changed1 & 6) == 0) {
-            $dirty1 = $changed1 | ($composer.changedInstance(callState) ? 4 : 2);
+            $dirty1 = $changed1 | ($composer.f(callState) ? 4 : 2);
         } else {
             $dirty1 = $changed1;
         }
         if (($changed1 & 0x30) == 0) {
-            $dirty1 |= $composer.changed(listTransitionState) ? 32 : 16;
+            $dirty1 |= $composer.g(listTransitionState) ? 32 : 16;
         }
         if (($changed1 & 0x180) == 0) {
-            $dirty1 |= $composer.changedInstance(onListItemClick) ? 256 : 128;
+            $dirty1 |= $composer.f(onListItemClick) ? 256 : 128;
         }
         if (($changed1 & 0xc00) == 0) {
-            $dirty1 |= $composer.changedInstance(onItemExpand) ? 2048 : 1024;
+            $dirty1 |= $composer.f(onItemExpand) ? 2048 : 1024;
         }
         if (($changed1 & 0x6000) == 0) {
-            $dirty1 |= $composer.changedInstance(onListExpand) ? 16384 : bit8192;
+            $dirty1 |= $composer.f(onListExpand) ? 16384 : bit8192;
         }
         if (($changed1 & 0x30000) == 0) {
-            $dirty1 |= $composer.changedInstance(selectedScheduleId) ? 131072 : bit65536;
+            $dirty1 |= $composer.f(selectedScheduleId) ? 131072 : bit65536;
         }
         if (($changed1 & 0x180000) == 0) {
-            $dirty1 |= $composer.changed(expandedItemIds2) ? 1048576 : bit524288;
+            $dirty1 |= $composer.h(expandedItemIds2) ? 1048576 : bit524288;
         }
         if (($changed1 & 0xc00000) == 0) {
-            $dirty1 |= $composer.changed(onListSelect) ? 8388608 : bit4194304;
+            $dirty1 |= $composer.h(onListSelect) ? 8388608 : bit4194304;
         }
         if (($changed1 & 0x6000000) == 0) {
-            $dirty1 |= $composer.changed(onSpecificTimeSelect) ? 67108864 : bit33554432;
+            $dirty1 |= $composer.h(onSpecificTimeSelect) ? 67108864 : bit33554432;
         }
         if (($changed1 & 0x30000000) == 0) {
-            $dirty1 |= $composer.changed(convertPlaceholders) ? 536870912 : bit268435456;
+            $dirty1 |= $composer.h(convertPlaceholders) ? 536870912 : bit268435456;
         }
         int dirty2Partial;
         if (($changed2 & 0x30) == 0) {
-            dirty2Partial = $changed2 | ($composer.changed(onDraggingListItem) ? 32 : 16);
+            dirty2Partial = $changed2 | ($composer.h(onDraggingListItem) ? 32 : 16);
         } else {
             dirty2Partial = $changed2;
         }
         if (($changed2 & 0x180) == 0) {
-            dirty2Partial |= !$composer.changed(onListItemReleased) ? 128 : bit256;
+            dirty2Partial |= !$composer.h(onListItemReleased) ? 128 : bit256;
         }
-        int $dirty2 = (($changed2 & 0xc00) == 0 ? dirty2Partial | ($composer.changed(onSelectCard) ? 2048 : bit1024)
+        int $dirty2 = (($changed2 & 0xc00) == 0 ? dirty2Partial | ($composer.h(onSelectCard) ? 2048 : bit1024)
                 : dirty2Partial) | 0x6000;
-        if (((($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x12492493) != 306783378
-                || ($dirty2 & 0x2491) != 9360) || !$composer.getSkipping())) {
-            Object rememberedScope = $composer.rememberedValue();
+        if ($composer.V($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x12492493) != 306783378
+                || ($dirty2 & 0x2491) != 9360)) {
+            Object rememberedScope = $composer.Q();
             bi0 empty = b01.a;
             if (rememberedScope == empty) {
                 rememberedScope = rc0.x($composer);
-                $composer.updateRememberedValue(rememberedScope);
+                $composer.p0(rememberedScope);
             }
             r91 coroutineScope = (r91) rememberedScope;
-            Object rememberedVisibility = $composer.rememberedValue();
+            Object rememberedVisibility = $composer.Q();
             if (rememberedVisibility == empty) {
                 rememberedVisibility = tn5.G(null);
-                $composer.updateRememberedValue(rememberedVisibility);
+                $composer.p0(rememberedVisibility);
             }
             wu4 listVisibilityBroadcast = (wu4) rememberedVisibility;
             Object[] effectKeys = {((DragState) callState.getValue()).draggedItem, ((lg5) detailState.d.o).h(),
                     detailState.k.a(), listTransitionState};
             int highlightFlags = 0xe000 & $dirty;
             boolean effectKeysChanged = ($dirty & 0x1c00) == 2048 | (($dirty1 & 0xe) == 4 | highlightFlags == 16384)
-                    | ($dirty1 & 0x70) == 32 | $composer.changed(expandedItemIds) | $composer.changed(coroutineScope);
-            Object pagerEffect = $composer.rememberedValue();
+                    | ($dirty1 & 0x70) == 32 | $composer.h(expandedItemIds) | $composer.h(coroutineScope);
+            Object pagerEffect = $composer.Q();
             if (effectKeysChanged || pagerEffect == empty) {
                 pagerEffect = new PagerSyncEffect(listVisibilityBroadcast, callState, highlightedSpecificIds,
                         detailState, listTransitionState, coroutineScope, expandedItemIds, null);
-                $composer.updateRememberedValue(pagerEffect);
+                $composer.p0(pagerEffect);
             }
-            rc0.o(effectKeys, (Function2) pagerEffect, $composer);
+            rc0.o(effectKeys, (dv2) pagerEffect, $composer);
             int highlightChanged = highlightFlags == 16384 ? 1 : 0;
-            Object offsetLambda = $composer.rememberedValue();
+            Object offsetLambda = $composer.Q();
             if (highlightChanged != 0 || offsetLambda == empty) {
                 offsetLambda = new OffsetLambda(highlightedSpecificIds, 0);
-                $composer.updateRememberedValue(offsetLambda);
+                $composer.p0(offsetLambda);
             }
-            Modifier paddedModifier = zt0.S(zt0.U(ik1.g0(modifier, (Function1) offsetLambda), 0.0F, 16.0F, 0.0F, 0.0F, 13),
+            yq4 paddedModifier = zt0.S(zt0.U(ik1.g0(modifier, (zu2) offsetLambda), 0.0F, 16.0F, 0.0F, 0.0F, 13),
                     isPanelExpanded ? 16.0F : 0.0F, 0.0F, 2);
-            boolean listChanged = $composer.changed(expandedItemIds);
-            Object keyLambda = $composer.rememberedValue();
+            boolean listChanged = $composer.h(expandedItemIds);
+            Object keyLambda = $composer.Q();
             if (listChanged || keyLambda == empty) {
                 keyLambda = new PageKeyLambda(2, expandedItemIds);
-                $composer.updateRememberedValue(keyLambda);
+                $composer.p0(keyLambda);
             }
-            pz0.c(detailState, paddedModifier, null, null, 1, 16.0F, null, null, false, (Function1) keyLambda, null, null,
-                    null, ComposableLambdas.rememberComposableLambda(1719442975, new ShowControlsPage(expandedItemIds, section, listsCollapsed,
+            pz0.c(detailState, paddedModifier, null, null, 1, 16.0F, null, null, false, (zu2) keyLambda, null, null,
+                    null, rc0.I(1719442975, new ShowControlsPage(expandedItemIds, section, listsCollapsed,
                     listSpacingDp, listState, callState, onListItemClick, onItemExpand, onListExpand,
                     highlightedSpecificIds, expandedAnchors, onDraggingListItem, onListItemReleased, onSelectCard,
                     selectedScheduleId, expandedItemIds2, onListSelect, onSpecificTimeSelect, convertPlaceholders),
                     $composer), $composer, $dirty >> 9 & 0xe | 0x36000, 24576, 15308);
         } else {
-            $composer.skipToGroupEnd();
+            $composer.Y();
         }
         c56 scope = $composer.u();
         if (scope != null) {

@@ -40,10 +40,10 @@ public suspend fun SupabaseSyncServer.singleRowFetch(
     } catch (e: ClientException) {
         // Network failures trip the latch and return null, so callers cannot tell them from a
         // missing row.
-        SyncFailures.networkUnavailable()
+        PrimaryFetchLatch.onNetworkFailure()
         null
     } catch (e: NetworkException) {
-        SyncFailures.networkUnavailable()
+        PrimaryFetchLatch.onNetworkFailure()
         null
     } catch (e: CancelException) {
         // Cancellation is rethrown after mapping and is never turned into a null result.

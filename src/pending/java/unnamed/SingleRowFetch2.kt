@@ -1,80 +1,166 @@
 package unnamed
 
-import io.github.jan.supabase.exceptions.HttpRequestException
-import io.github.jan.supabase.exceptions.RestException
-import io.github.jan.supabase.postgrest.from
-import io.github.jan.supabase.postgrest.query.Columns
-import io.github.jan.supabase.postgrest.query.Count
-import io.ktor.client.plugins.HttpRequestTimeoutException
-import kotlinx.coroutines.CoroutineScope
+import kotlin.reflect.typeOf
 
 // Fetches the row with the given id that belongs to the user and checks the decoded body
-// against the row count the server reports. The pieces' other renderings of this fetch (the same
-// query under other names, and the suspend-lambda state machine that dispatched them) are built
-// as this one copy, written against postgrest-kt.
+// against the row count the server reports.
 class SingleRowFetch2(
     private val context: SupabaseSyncServer,
     private val tableName: String,
     private val columns: String,
-    private val request: RowCriteria,
+    private val id: RecordId,
     private val userId: String,
-) : suspend (CoroutineScope) -> PendingTask? {
-
-    override suspend fun invoke(scope: CoroutineScope): PendingTask? = loadSingleRow2()
-
-    /** Fetches the row matching the request id and user; null when there is none or the request fails. */
-    private suspend fun loadSingleRow2(): PendingTask? {
+) {
+    /**
+     * Returns the single matching row, or null when none matches or a client or network failure
+     * was recorded. Throws when the body disagrees with the reported count or holds more than one
+     * row.
+     */
+    private suspend fun fetchSingleRow(): RemoteRow? {
         return try {
             context.checkSession()
-            val table = context.supabase.from(tableName)
-            // "*" is passed through as is; any other value is cleaned of whitespace.
-            val cols = if (columns == "*") Columns.ALL else Columns.raw(columns)
-
-            val dbResponse = table
-                .select(cols) {
-                    // Both filters apply, so a matching id under another user_id gives no row.
-                    filter { eq("id", request.id); eq("user_id", userId) }
-                    // An exact count is requested so the decoded body can be checked against it
-                    // below.
-                    count(Count.EXACT)
+            val qualifier = TableQualifierBuilder.resolve(context.supabase, tableName)
+            val databasehandle = qualifier.primaryFile
+            val selectClause = if (columns == "*") "*" else ListBuilder.formatColumns(columns)
+            val userQuery = userId
+            val client = databasehandle.dataSource.dataSource
+            val queryRequest = LinkedHashMap<String, Any?>()
+            val resultCollector = ResultCollector()
+            val diffEngine = DiffEngine(client, queryRequest, 4)
+            val this_ = id.value
+            val eq = FilterOperator.EQ
+            // Both filters must stay: with only the id filter, a row owned by another user could
+            // be returned; with both, it yields null.
+            diffEngine.addFilter("id", eq, this_)
+            diffEngine.addFilter("user_id", eq, userQuery)
+            val executionPolicy = MatchMode.EXACT
+            val this_0 = queryRequest
+            val key = "select"
+            val selectclauseparser = ListUtils.of(selectClause)
+            // "select" goes into the same map the filters were written to, and must be added
+            // before QueryParameters.from reads that map.
+            this_0.put(key, selectclauseparser)
+            val querypublic = QueryRequest(
+                schema = executionPolicy,
+                intent = QueryParameters.from(queryRequest),
+                caller = qualifier.backupFile,
+                reply = CallbackAdapter(resultCollector)
+            )
+            val doAutoCursor = QueryExecutor.instance
+            val caller = qualifier.newFile
+            val result = doAutoCursor.execute(databasehandle, caller, querypublic)
+            val rpcResponseData = result as PendingColumnRequest
+            val databaseHandle = rpcResponseData.handle
+            val serializationEngine = (databaseHandle).codec
+            val databaseRows = serializationEngine.decode(
+                    typeOf<List<RemoteRow>>(),
+                    rpcResponseData.id
+                )
+            val i = databaseRows as List<RemoteRow>
+            val count = rpcResponseData.rowCount()
+            val size = i.size
+            // A null count means no count was reported, so only the body size is checked. Example:
+            // count 1 but 0 decoded rows throws here rather than returning null.
+            val circles = if (count != null && ((count).toLong() != size.toLong())) {
+                throw IllegalStateException("Single-row fetch body disagrees with its row count for $tableName")
+            } else {
+                // 0 rows falls through to null, 1 row is returned, and 2 or more throw.
+                when (i.size) {
+                    0 -> Unit
+                    1 -> {
+                        return CollectionUtils.first(i)
+                    }
+                    else -> {
+                        throw IllegalStateException("Single-row fetch returned multiple rows for $tableName")
+                    }
                 }
+                null
+            }
+            circles
+        } catch (error: ClientException) {
+            RecoverableFailures.record()
+            null
+        } catch (error: NetworkException) {
+            RecoverableFailures.record()
+            null
+        } catch (error: CancelException) {
+            // Cancellation is never swallowed; it is rethrown in the form mapSyncError gives it.
+            throw context.mapSyncError(error)
+        } catch (error: ColumnCountException) {
+            // Column-count errors are logged with the table name and rethrown unchanged.
+            context.logSyncError(error, "Fetching id from $tableName error")
+            throw error
+        }
+    }
 
-            val dbList: List<PendingTask> =
-                dbResponse.decodeList<PendingTask>()
-
-            // countOrNull is null when no count came back; otherwise a mismatch with the decoded
-            // rows throws IllegalStateException, which none of the catches below handles.
-            dbResponse.countOrNull()?.let { rowCount ->
-                check(rowCount == dbList.size.toLong()) {
-                    "Single-row fetch body disagrees with its row count for $tableName"
+    /**
+     * Runs the same query with the same filters, checks and failure handling as fetchSingleRow.
+     */
+    private suspend fun fetchSingleRowAlt(): RemoteRow? {
+        return try {
+            context.checkSession()
+            val qualifier = TableQualifierBuilder.resolve(context.supabase, tableName)
+            val databasehandle = qualifier.primaryFile
+            val selectClause = if (columns == "*") "*" else ListBuilder.formatColumns(columns)
+            val userQuery = userId
+            val client = databasehandle.dataSource.dataSource
+            val queryRequest = LinkedHashMap<String, Any?>()
+            val resultCollector = ResultCollector()
+            val diffEngine = DiffEngine(client, queryRequest, 4)
+            val this_ = id.value
+            val eq = FilterOperator.EQ
+            diffEngine.addFilter("id", eq, this_)
+            diffEngine.addFilter("user_id", eq, userQuery)
+            val executionPolicy = MatchMode.EXACT
+            val this_0 = queryRequest
+            val key = "select"
+            val selectclauseparser = ListUtils.of(selectClause)
+            this_0.put(key, selectclauseparser)
+            val querypublic = QueryRequest(
+                schema = executionPolicy,
+                intent = QueryParameters.from(queryRequest),
+                caller = qualifier.backupFile,
+                reply = CallbackAdapter(resultCollector)
+            )
+            val doAutoCursor = QueryExecutor.instance
+            val caller = qualifier.newFile
+            val result = doAutoCursor.execute(databasehandle, caller, querypublic)
+            val rpcResponseData = result as PendingColumnRequest
+            val databaseHandle = rpcResponseData.handle
+            val serializationEngine = (databaseHandle).codec
+            val databaseRows = serializationEngine.decode(
+                    typeOf<List<RemoteRow>>(),
+                    rpcResponseData.id
+                )
+            val i = databaseRows as List<RemoteRow>
+            val count = rpcResponseData.rowCount()
+            val size = i.size
+            val circles = if (count != null && ((count).toLong() != size.toLong())) {
+                throw IllegalStateException("Single-row fetch body disagrees with its row count for $tableName")
+            } else {
+                when (i.size) {
+                    0 -> Unit
+                    1 -> {
+                        return CollectionUtils.first(i)
+                    }
+                    else -> {
+                        throw IllegalStateException("Single-row fetch returned multiple rows for $tableName")
+                    }
                 }
+                null
             }
-
-            // More than one row throws and, like the count check, escapes the catches; zero rows
-            // gives null.
-            when (dbList.size) {
-                0 -> null
-                1 -> dbList.first()
-                else -> error("Single-row fetch returned multiple rows for $tableName")
-            }
-        } catch (err: HttpRequestTimeoutException) {
-            // Network failures and timeouts are reported and yield null, the same result as a
-            // missing row.
-            SyncFailures.networkUnavailable()
+            circles
+        } catch (error: ClientException) {
+            RecoverableFailures.record()
             null
-
-        } catch (err: HttpRequestException) {
-            SyncFailures.networkUnavailable()
+        } catch (error: NetworkException) {
+            RecoverableFailures.record()
             null
-
-        } catch (err: RestException) {
-            // Server errors are never turned into null; they are rethrown in mapped form.
-            throw context.mapSyncError(err)
-
-        } catch (err: ColumnCountException) {
-            // Logged, then rethrown unchanged.
-            context.logError(err, "Fetching " + "id" + " from "  + tableName + " error")
-            throw err
+        } catch (error: CancelException) {
+            throw context.mapSyncError(error)
+        } catch (error: ColumnCountException) {
+            context.logSyncError(error, "Fetching id from $tableName error")
+            throw error
         }
     }
 }

@@ -1,11 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-
-public final class SizedContentLambda implements Function3 {
+public final class SizedContentLambda implements SuspendPair {
     public final int this_id;
     public final ComposableContent function2;
 
@@ -20,11 +15,11 @@ public final class SizedContentLambda implements Function3 {
         // CompactIconSlots.primary, and anything else uses CompactIconSlots.secondary.
         int n = this_id;
         Unit unit = Unit.INSTANCE;
-        Modifier.Companion shape = Modifier.Companion;
+        ModifierCompanion shape = ModifierCompanion.INSTANCE;
         ComposableContent function = function2;
 
         ContentScope scope = (ContentScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        ComposerScope composer = (ComposerScope) composerArg;
         ((Integer) changedArg).getClass();
         scope.getClass();
 

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import androidx.compose.ui.layout.LayoutModifier
 import androidx.compose.ui.layout.Measurable
@@ -80,7 +79,7 @@ internal class BlockContinuation : SuspendLambda, Function2<CoroutineScope, Cont
             0 -> suspendInit(state)
             1 -> suspendBlock(state)
             else -> {
-                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                AppLog.error("call to 'resume' before 'invoke' with coroutine")
                 null
             }
         }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 public final class SnackbarDismissTask implements Action {
     public final StateFlowHolder2 holder;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.StateFlow;
-
 /**
  * Callback whose effect depends on kind. Kind 0 launches WaitlistSyncAction in the view model's
  * scope, and any other kind replaces queueState.

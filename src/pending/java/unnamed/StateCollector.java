@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.Pair;
-import kotlin.Unit;
-
 import android.util.Log;
 
 import java.util.ArrayList;

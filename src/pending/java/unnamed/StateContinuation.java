@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 public final class StateContinuation extends Continuation {
     public final QueryRequest request;
     public int label;

@@ -1,20 +1,12 @@
 package unnamed;
 
-import androidx.compose.ui.window.DialogProperties;
-import androidx.navigation.NamedNavArgument;
-import androidx.navigation.NamedNavArgumentKt;
-import androidx.navigation.NavGraphBuilder;
-import androidx.navigation.NavHostController;
-import androidx.navigation.compose.NavGraphBuilderKt;
-import kotlin.collections.CollectionsKt;
-
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.CancellationSignal;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
-import androidx.credentials.playservices.HiddenActivity;
+import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -28,7 +20,6 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
 import org.joda.time.DateTime;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * One callable whose behaviour is chosen by stage; the four Object fields hold that stage's
@@ -187,25 +178,25 @@ public final class StateLambda implements rk3 {
                 }
                 case 5: {
                     final uha navigator = (uha) action;
-                    final NavHostController viewModel = (NavHostController) state;
+                    final xt5 viewModel = (xt5) state;
                     final qo2 first = (qo2) target;
                     final qo2 second = (qo2) callback;
-                    final NavGraphBuilder graph = (NavGraphBuilder) arg;
+                    final vt5 graph = (vt5) arg;
                     graph.getClass();
                     // Three routes are registered on the graph, each with its own transition from
                     // the same navigator; placeholder names in each route must match the argument
                     // names given for it.
-                    final DialogProperties editorTransition = nk3.w(h1a.d(navigator));
+                    final td2 editorTransition = nk3.w(h1a.d(navigator));
                     final t45 editorContent = new t45(navigator, viewModel, first, second, 12);
-                    NavGraphBuilderKt.dialog(graph, "editor/{taskId}?status={editorStatusParam}&analyticsSource={analyticsSourceParam}&selectedDay={selectedDayParam}&loadAiTask={loadPendingAiTask}&openTaskDetailsDirectly={openTaskDetailsDirectly}&startTime={startTimeParam}&orderIndex={orderIndexParam}&preselectedTaskSharingConnectionId={preselectedTaskSharingConnectionId}", null, editorTransition, new ComposableLambdaImpl(1745779690, true, editorContent), 6);
-                    final List sharingArguments = CollectionsKt.listOf(new NamedNavArgument[] { NamedNavArgumentKt.navArgument("editorSharingConnectionId", new iw1(20)), NamedNavArgumentKt.navArgument("setupEntry", new iw1(21)) });
-                    final DialogProperties sharingTransition = nk3.w(h1a.d(navigator));
+                    mg3.t(graph, "editor/{taskId}?status={editorStatusParam}&analyticsSource={analyticsSourceParam}&selectedDay={selectedDayParam}&loadAiTask={loadPendingAiTask}&openTaskDetailsDirectly={openTaskDetailsDirectly}&startTime={startTimeParam}&orderIndex={orderIndexParam}&preselectedTaskSharingConnectionId={preselectedTaskSharingConnectionId}", null, editorTransition, new zd1(editorContent, true, 1745779690), 6);
+                    final List sharingArguments = x56.O(new ts5[] { to3.Z(new iw1(20), "editorSharingConnectionId"), to3.Z(new iw1(21), "setupEntry") });
+                    final td2 sharingTransition = nk3.w(h1a.d(navigator));
                     final ro2 sharingContent = new ro2(navigator, viewModel, second);
-                    NavGraphBuilderKt.dialog(graph, "editor_sharing_settings?editorSharingConnectionId={editorSharingConnectionId}&setupEntry={setupEntry}", sharingArguments, sharingTransition, new ComposableLambdaImpl(1980405025, true, sharingContent), 4);
+                    mg3.t(graph, "editor_sharing_settings?editorSharingConnectionId={editorSharingConnectionId}&setupEntry={setupEntry}", sharingArguments, sharingTransition, new zd1(sharingContent, true, 1980405025), 4);
                     final List symbolArguments = wy8.a;
-                    final DialogProperties symbolsTransition = nk3.w(h1a.d(navigator));
+                    final td2 symbolsTransition = nk3.w(h1a.d(navigator));
                     final ro2 symbolsContent = new ro2(navigator, second, viewModel);
-                    NavGraphBuilderKt.dialog(graph, "symbols?symbolId={symbolId}", symbolArguments, symbolsTransition, new ComposableLambdaImpl(-1029499742, true, symbolsContent), 4);
+                    mg3.t(graph, "symbols?symbolId={symbolId}", symbolArguments, symbolsTransition, new zd1(symbolsContent, true, -1029499742), 4);
                     return unit;
                 }
                 case 6: {
@@ -607,7 +598,7 @@ public final class StateLambda implements rk3 {
                     final ql7 keyLookup = new ql7(5, keyFactory, keys);
                     final ql7 typeLookup = new ql7(6, typeFactory, keys);
                     final cz8 itemContent = new cz8(keys, store, listState, scope, handler);
-                    final ComposableLambdaImpl content = new ComposableLambdaImpl(802480018, true, itemContent);
+                    final zd1 content = new zd1(itemContent, true, 802480018);
                     ((q55) lazyScope).Z(size, keyLookup, typeLookup, content);
                     return unit;
                 }

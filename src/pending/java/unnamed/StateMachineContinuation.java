@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.sync.Mutex;
-
 public final class StateMachineContinuation extends Continuation2 {
     public Object result;
     public int label;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class StateMachineContinuation5 extends ContinuationImpl {
     public Element current;
     public Object[] elements;

@@ -25,8 +25,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.Composer;
 
 /**
  * kind only selects the toString label. The e68 constructors fix it at 5 and the no-argument
@@ -114,18 +112,18 @@ public class StringListConverter implements ys1, rj8, p70, zb8, ir1, yx0 {
      * Returns the per-View holder and remembers a ForwardingAction bound to it. The action is
      * rebuilt when the holder or view changes, or when the slot holds sf1.a.
      */
-    public static InsetsListenerHolder rememberViewFontCache(Composer composer) {
+    public static InsetsListenerHolder rememberViewFontCache(uf1 composer) {
         tm8 viewLocal = AndroidCompositionLocals_androidKt.f;
-        Composer composerImpl = (Composer) composer;
-        View view = (View) composerImpl.consume(viewLocal);
+        mn3 composerImpl = (mn3) composer;
+        View view = (View) composerImpl.j(viewLocal);
         InsetsListenerHolder holder = getOrCreateViewCache(view);
-        boolean changed = composerImpl.changed(holder) | composerImpl.changed(view);
-        Object remembered = composerImpl.rememberedValue();
-        if (changed || remembered == Composer.Companion.getEmpty()) {
+        boolean changed = composerImpl.h(holder) | composerImpl.h(view);
+        Object remembered = composerImpl.Q();
+        if (changed || remembered == sf1.a) {
             remembered = new ForwardingAction(24, holder, view);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.p0(remembered);
         }
-        vp.M(holder, (Function1) remembered, composer);
+        vp.M(holder, (Callback2) remembered, composer);
         return holder;
     }
 
@@ -182,7 +180,7 @@ public class StringListConverter implements ys1, rj8, p70, zb8, ir1, yx0 {
      * Starts from everyone in sharedWith except the current user, all Confirmed. Filtered intents
      * then move them into pending states. Returns null on an unexpected verb.
      */
-    public static n28 applyFontChanges(String id, List sharedWith, String serverReceivedAt, String currentUserId, List intents, Function1 filter) {
+    public static n28 applyFontChanges(String id, List sharedWith, String serverReceivedAt, String currentUserId, List intents, Callback2 filter) {
         id.getClass();
         sharedWith.getClass();
         currentUserId.getClass();
@@ -447,7 +445,7 @@ public class StringListConverter implements ys1, rj8, p70, zb8, ir1, yx0 {
         }
     }
 
-    public n28 diffFontFamilies(Task task, String currentUserId, List intents) {
+    public n28 diffFontFamilies(Task2 task, String currentUserId, List intents) {
         task.getClass();
         currentUserId.getClass();
         intents.getClass();

@@ -14,13 +14,13 @@ class SuggestedTaskResolver(
     clock: Clock3,
     eventBus: EventBus,
 ) {
-    private val shownTaskLookup: suspend (String) -> Task? = taskRepository::findTask
-    private val dayNearCheck: suspend (Task, LocalDate) -> String? = occurrenceFinder::findOccurrence
+    private val shownTaskLookup: suspend (String) -> Task2? = taskRepository::retrieveShownTaskById
+    private val dayNearCheck: suspend (Task2, LocalDate) -> String? = occurrenceFinder::dayNear
     private val cacheMap: SwitchedInvoker = SwitchedInvoker(overviewSyncManager, 18)
     private val tracker: TaskTracker = TaskTracker(overviewSyncManager, null, 5)
     private val fallbackLookup: TimeZoneSupplier = TimeZoneSupplier(clock, 0)
     private val timeout: Duration = TIMEOUT
-    private val timelineDayFn: (Task) -> String = eventBus::timelineDay
+    private val timelineDayFn: (Task2) -> String = eventBus::timelineDay
 
     suspend fun lookupCached(key: String?, waitIfMissing: Boolean): String? {
         // Lowercasing with Locale.ROOT keeps keys stable whatever the device locale. A null key
@@ -43,7 +43,7 @@ class SuggestedTaskResolver(
         return (cacheMap.invoke() as Map<*, *>?)?.get(normalized) as String?
     }
 
-    suspend fun findFirstDay(task: Task): String? {
+    suspend fun findFirstDay(task: Task2): String? {
         val today = (fallbackLookup.invoke() as DateTime).s()
         var cursor = today.r(2)
 

@@ -1,10 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-
 import java.net.URL;
 
 public final class SurveyEntitySerializer implements GeneratedSerializer {

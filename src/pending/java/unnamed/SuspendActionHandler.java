@@ -1,10 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.functions.Function0;
-
-import androidx.compose.ui.input.pointer.PointerInputScope;
-import kotlin.coroutines.Continuation;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -22,7 +16,7 @@ public final class SuspendActionHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerInputScope tm5, Continuation $completion) {
+    public final Object invoke(tm5 tm5, Continuation $completion) {
         switch (this.kind) {
             case 0: {
                 ao effectEffectController = (ao) this.target;

@@ -1,9 +1,7 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 public final class SuspendEmitContinuation extends ContinuationBase {
-    public kotlinx.coroutines.flow.FlowCollector L$0;
+    public FlowCollector2 L$0;
     public int label;
     public int I$0;
     public Object result;

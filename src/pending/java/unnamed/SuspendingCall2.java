@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 /**
  * Resumes the call by storing the incoming value, setting bit 31 of label and re-entering
  * owner.execute.

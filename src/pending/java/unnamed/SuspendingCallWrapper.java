@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendingCallWrapper extends SuspendContinuation {
     public final CalendarSyncClient dataSource;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Holds the locals of FlowOwner.collect across suspension points, so that a resumed call can
  * continue where it stopped.

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Keeps the locals of ScrollAnimator.scrollToIndexSmooth alive while the smooth scroll is
  * suspended between steps.

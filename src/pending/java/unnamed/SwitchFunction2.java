@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 /**
  * Several two-argument lambdas share this class. mode selects the behaviour, and each branch casts

@@ -191,7 +191,7 @@ public final class SwitchLambda implements Callback2 {
                 }
                 case 11: {
                     Set set = (Set) captured;
-                    RecurringOccurrence instance = (RecurringOccurrence) object;
+                    EventInstance instance = (EventInstance) object;
                     instance.getClass();
                     return set.contains(instance.key);
                 }

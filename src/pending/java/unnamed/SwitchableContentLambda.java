@@ -1,9 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Two composable bodies share this class, and kind picks one. Kind 0 needs an IconLabel payload;
@@ -27,14 +22,14 @@ public final class SwitchableContentLambda implements Function2 {
                 IconLabel switchable = (IconLabel) this.payload;
                 Composer composerScope = (Composer) object;
                 int bl = (Integer) object2;
-                Composer composerImpl = (Composer) composerScope;
+                ComposerImpl composerImpl = (ComposerImpl) composerScope;
                 // The low bits of the changed mask go to V. A false result skips the content
                 // through Y, and nothing is re-emitted.
-                if (((bl & 3) != 2 || !composerImpl.getSkipping())) {
-                    Modifier modifier = androidx.compose.foundation.layout.b.n(Modifier.Companion, 24.0f);
-                    ze3.b(uv0.B(switchable.icon, 0, composerImpl), ComposeUtilKt.getStringResource(composerImpl, switchable.titleRes), modifier, this.color, composerImpl, 392, 0);
+                if (composerImpl.V(bl & 1, (bl & 3) != 2)) {
+                    Modifier modifier = androidx.compose.foundation.layout.b.n(vq4.b, 24.0f);
+                    ze3.b(uv0.B(switchable.icon, 0, composerImpl), dm5.U(composerImpl, switchable.titleRes), modifier, this.color, composerImpl, 392, 0);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Y();
                 }
                 return Unit.INSTANCE;
             }
@@ -42,11 +37,11 @@ public final class SwitchableContentLambda implements Function2 {
                 String string = (String) this.payload;
                 Composer composerScope = (Composer) object;
                 int bl = (Integer) object2;
-                Composer composerImpl = (Composer) composerScope;
-                if (((bl & 3) != 2 || !composerImpl.getSkipping())) {
+                ComposerImpl composerImpl = (ComposerImpl) composerScope;
+                if (composerImpl.V(bl & 1, (bl & 3) != 2)) {
                     tq5.i(string, this.color, 22.0f, composerImpl, 384);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Y();
                 }
                 return Unit.INSTANCE;
             }

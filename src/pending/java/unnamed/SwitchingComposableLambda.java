@@ -1,27 +1,16 @@
 package unnamed;
-import kotlin.Unit;
 
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Iterator;
 import java.util.List;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.IconKt;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Holds 29 separate composable bodies in one class, and caseIndex picks which one invoke runs.
  * Every branch returns the same unit value, so a caller cannot tell from the result which body
  * ran.
  */
-public final class SwitchingComposableLambda implements Function3 {
+public final class SwitchingComposableLambda implements ComposeLambda3 {
     /**
      * Fixed at construction. The values 0 to 28 each select their own branch. Any other value,
      * including a negative one, runs the default branch.
@@ -46,7 +35,7 @@ public final class SwitchingComposableLambda implements Function3 {
         Alpha alpha = Alpha.DEFAULT_FLAGS;
         // Every branch that builds a layout node (0, 2, 3 and 15) passes this key to createNode.
         ComposerKey key = ComposableSingletons.key;
-        Modifier.Companion layoutModifiers = Modifier.Companion;
+        LayoutModifiers layoutModifiers = LayoutModifiers.INSTANCE;
         Unit unit = Unit.DEFAULT_FLAGS;
         // Each case is the body of a separate composable lambda sharing this class.
         switch (i) {
@@ -57,19 +46,19 @@ public final class SwitchingComposableLambda implements Function3 {
                 Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 scope.getClass();
-                Modifier.Companion layoutModifiers2 = Modifier.Companion;
-                Modifier paddedModifier = ListUtil.paddingDefaults(layoutModifiers2, 0.0f, 0.0f, 0.0f, 6.0f, 7);
+                LayoutModifiers layoutModifiers2 = LayoutModifiers.INSTANCE;
+                Modifier2 paddedModifier = ListUtil.paddingDefaults(layoutModifiers2, 0.0f, 0.0f, 0.0f, 6.0f, 7);
                 ud0 biasAlignment = em2.BOX_ALIGNMENT;
                 MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(biasAlignment, false);
-                Composer composerImpl = (Composer) composer;
-                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                int keyHash = Long.hashCode(composerImpl.currentKey);
+                CompositionLocalMap localMap = composerImpl.currentLocalMap();
+                Modifier2 materialized = jk4.materialize(composer, paddedModifier);
                 lf1.INSTANCE.getClass();
                 // The node opened here must be closed by the final endGroup(true) of this branch.
                 // The inserting flag decides whether createNode or useNode is called.
                 composerImpl.startNode();
-                if (composerImpl.getInserting()) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(key);
                 } else {
                     composerImpl.useNode();
@@ -77,12 +66,12 @@ public final class SwitchingComposableLambda implements Function3 {
                 // Measure policy, local map and key hash are set before h1a.init, and the modifier
                 // only after it. Every node-building branch uses this same sequence, so keep it
                 // when editing.
-                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+                h1a.set(composer, gx3.SetMeasurePolicy, measurePolicy);
+                h1a.set(composer, gx3.SetCompositionLocalMap, localMap);
                 Integer keyHashValue = Integer.valueOf(keyHash);
-                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
-                NodeUpdater.reconcile(composer);
-                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                h1a.set(composer, gx3.SetCompositeKeyHash, keyHashValue);
+                h1a.init(composer);
+                h1a.set(composer, gx3.SetModifier, materialized);
                 ThemeLocal themeLocal = TextStyles.LOCAL_THEME;
                 // There is one color per cell: primary, secondary, surface and background, in that
                 // order. The loop below indexes this list, so the list's size bounds the loop
@@ -109,15 +98,15 @@ public final class SwitchingComposableLambda implements Function3 {
                     int index = ((uh4) it).nextInt();
                     // Each cell gets index * 6 as its first padding argument. Index 0 gets 0,
                     // index 2 gets 12 and index 3 gets 18.
-                    Modifier cellModifier = androidx.compose.foundation.layout.b.p(ListUtil.paddingDefaults(layoutModifiers2, index * 6, 0.0f, 0.0f, 0.0f, 14), 12.0f);
+                    Modifier2 cellModifier = androidx.compose.foundation.layout.b.p(ListUtil.paddingDefaults(layoutModifiers2, index * 6, 0.0f, 0.0f, 0.0f, 14), 12.0f);
                     long onPrimary = ((di5) composerImpl.consume(themeLocal)).colors.onPrimary;
                     uh7 shape = wh7.CLIP_SHAPE;
-                    BoxKt.Box(Background.background(ClipModifiers.clip(ApiClient.withAlpha(cellModifier, 1.0f, onPrimary, shape), shape), ((Color2) colorList.get(index)).value, jk4.BACKGROUND_SHAPE), composer, 0);
+                    BoxMeasure.box(Background.background(ClipModifiers.clip(ApiClient.withAlpha(cellModifier, 1.0f, onPrimary, shape), shape), ((Color2) colorList.get(index)).value, jk4.BACKGROUND_SHAPE), composer, 0);
                 }
                 // This closes the replaceable group, and the next call closes the node. The two
                 // calls must stay in this order.
-                composerImpl.endReplaceGroup();
-                composerImpl.endNode();
+                composerImpl.endGroup(false);
+                composerImpl.endGroup(true);
                 return unit;
             case 1:
                 ColumnContent columnContent = (ColumnContent) p1;
@@ -129,12 +118,12 @@ public final class SwitchingComposableLambda implements Function3 {
                 // make it true. When shouldExecute returns false, nothing is drawn and
                 // skipToGroupEnd runs instead. The other RowContent, ColumnContent and BoxContent
                 // branches use the same test.
-                if (((flags & 17) != 16 || !((Composer) composer2).getSkipping())) {
-                    Modifier iconModifier = androidx.compose.foundation.layout.b.p(ListUtil.paddingAll(layoutModifiers, 2.0f), 12.0f);
-                    IconKt.Icon(hm3.painterResource(2131230878, 0, composer2), ComposeUtilKt.getStringResource(composer2, 2131886708), iconModifier, ((di5) ((Composer) composer2).consume(TextStyles.LOCAL_THEME)).colors.primary, composer2, 392, 0);
+                if (((ComposerImpl) composer2).shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    Modifier2 iconModifier = androidx.compose.foundation.layout.b.p(ListUtil.paddingAll(layoutModifiers, 2.0f), 12.0f);
+                    ImageIcon.Icon(hm3.painterResource(2131230878, 0, composer2), GetStringRes.getStringRes(composer2, 2131886708), iconModifier, ((di5) ((ComposerImpl) composer2).consume(TextStyles.LOCAL_THEME)).colors.primary, composer2, 392, 0);
                     return unit;
                 }
-                ((Composer) composer2).skipToGroupEnd();
+                ((ComposerImpl) composer2).skipToGroupEnd();
                 return unit;
             // This builds two nested nodes. The outer node uses outerModifier and the inner one
             // innerModifier, and both use the CENTER alignment. The two endGroup(true) calls at
@@ -146,60 +135,60 @@ public final class SwitchingComposableLambda implements Function3 {
                 scope2.getClass();
                 // Shape and brush are kept in locals because both the outer and the inner node
                 // reuse them.
-                Modifier outerSize = androidx.compose.foundation.layout.b.p(layoutModifiers, 21.0f);
+                Modifier2 outerSize = androidx.compose.foundation.layout.b.p(layoutModifiers, 21.0f);
                 uh7 shape2 = wh7.CLIP_SHAPE;
-                Modifier clipped = ClipModifiers.clip(outerSize, shape2);
+                Modifier2 clipped = ClipModifiers.clip(outerSize, shape2);
                 ThemeLocal themeLocal2 = TextStyles.LOCAL_THEME;
-                Composer composerImpl2 = (Composer) composer3;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                 long accent = ((di5) composerImpl2.consume(themeLocal2)).colors.accent;
                 mv0 shapeBrush = jk4.BACKGROUND_SHAPE;
-                Modifier outerModifier = Background.background(clipped, accent, shapeBrush);
+                Modifier2 outerModifier = Background.background(clipped, accent, shapeBrush);
                 ud0 biasAlignment2 = em2.CENTER;
                 MeasurePolicy measurePolicy2 = BoxMeasure.measurePolicy(biasAlignment2, false);
-                int keyHash2 = Long.hashCode(composerImpl2.getCompoundKeyHash());
-                CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
-                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer3, outerModifier);
+                int keyHash2 = Long.hashCode(composerImpl2.currentKey);
+                CompositionLocalMap localMap2 = composerImpl2.currentLocalMap();
+                Modifier2 materialized2 = jk4.materialize(composer3, outerModifier);
                 lf1.INSTANCE.getClass();
                 composerImpl2.startNode();
-                if (composerImpl2.getInserting()) {
+                if (composerImpl2.inserting) {
                     composerImpl2.createNode(key);
                 } else {
                     composerImpl2.useNode();
                 }
-                Function2 nodeKey = ComposeUiNode.Companion.getSetMeasurePolicy();
-                NodeUpdater.set(composer3, nodeKey, measurePolicy2);
-                Function2 nodeKey2 = ComposeUiNode.Companion.getSetCompositionLocalMap();
-                NodeUpdater.set(composer3, nodeKey2, localMap2);
+                NodeKey nodeKey = gx3.SetMeasurePolicy;
+                h1a.set(composer3, nodeKey, measurePolicy2);
+                NodeKey nodeKey2 = gx3.SetCompositionLocalMap;
+                h1a.set(composer3, nodeKey2, localMap2);
                 Integer keyHashValue2 = Integer.valueOf(keyHash2);
-                Function2 nodeKey3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                NodeUpdater.set(composer3, nodeKey3, keyHashValue2);
-                NodeUpdater.reconcile(composer3);
-                NodeModifierKey nodeModifierKey = ComposeUiNode.Companion.getSetModifier();
-                NodeUpdater.set(composer3, nodeModifierKey, materialized2);
+                NodeKey nodeKey3 = gx3.SetCompositeKeyHash;
+                h1a.set(composer3, nodeKey3, keyHashValue2);
+                h1a.init(composer3);
+                NodeModifierKey nodeModifierKey = gx3.SetModifier;
+                h1a.set(composer3, nodeModifierKey, materialized2);
                 // The inner modifier starts from alpha.align with the same CENTER alignment that
                 // the measure policies use.
-                Modifier innerModifier = Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.p(alpha.align(layoutModifiers, biasAlignment2), 16.0f), shape2), -182110908317696L, shapeBrush);
+                Modifier2 innerModifier = Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.p(alpha.align(layoutModifiers, biasAlignment2), 16.0f), shape2), -182110908317696L, shapeBrush);
                 MeasurePolicy measurePolicy3 = BoxMeasure.measurePolicy(biasAlignment2, false);
-                int keyHash3 = Long.hashCode(composerImpl2.getCompoundKeyHash());
-                CompositionLocalMap localMap3 = composerImpl2.getCurrentCompositionLocalMap();
-                Modifier materialized3 = ComposedModifierKt.materializeModifier(composer3, innerModifier);
+                int keyHash3 = Long.hashCode(composerImpl2.currentKey);
+                CompositionLocalMap localMap3 = composerImpl2.currentLocalMap();
+                Modifier2 materialized3 = jk4.materialize(composer3, innerModifier);
                 composerImpl2.startNode();
-                if (composerImpl2.getInserting()) {
+                if (composerImpl2.inserting) {
                     composerImpl2.createNode(key);
                 } else {
                     composerImpl2.useNode();
                 }
-                NodeUpdater.set(composer3, nodeKey, measurePolicy3);
-                NodeUpdater.set(composer3, nodeKey2, localMap3);
+                h1a.set(composer3, nodeKey, measurePolicy3);
+                h1a.set(composer3, nodeKey2, localMap3);
                 // The inner node's key hash goes through CompositionKeys.setCompositeKeyHash. The
                 // outer node used h1a.set followed by h1a.init.
                 CompositionKeys.setCompositeKeyHash(keyHash3, composer3, nodeKey3, composer3);
-                NodeUpdater.set(composer3, nodeModifierKey, materialized3);
-                BoxKt.Box(Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(layoutModifiers, 0.5f), 2.0f), shape2), -4294967296L, shapeBrush), composer3, 0);
+                h1a.set(composer3, nodeModifierKey, materialized3);
+                BoxMeasure.box(Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(layoutModifiers, 0.5f), 2.0f), shape2), -4294967296L, shapeBrush), composer3, 0);
                 // The first call closes the inner node and the second the outer one. Dropping
                 // either one leaves a node open.
-                composerImpl2.endNode();
-                composerImpl2.endNode();
+                composerImpl2.endGroup(true);
+                composerImpl2.endGroup(true);
                 return unit;
             // This has the same two-node structure and accent outer fill as case 2, but the inner
             // node holds an icon instead of a box.
@@ -208,102 +197,102 @@ public final class SwitchingComposableLambda implements Function3 {
                 Composer composer4 = (Composer) p2;
                 ((Integer) p3).getClass();
                 scope3.getClass();
-                Modifier outerSize2 = androidx.compose.foundation.layout.b.p(layoutModifiers, 21.0f);
+                Modifier2 outerSize2 = androidx.compose.foundation.layout.b.p(layoutModifiers, 21.0f);
                 uh7 shape3 = wh7.CLIP_SHAPE;
-                Modifier clipped2 = ClipModifiers.clip(outerSize2, shape3);
+                Modifier2 clipped2 = ClipModifiers.clip(outerSize2, shape3);
                 ThemeLocal themeLocal3 = TextStyles.LOCAL_THEME;
-                Composer composerImpl3 = (Composer) composer4;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer4;
                 long accent2 = ((di5) composerImpl3.consume(themeLocal3)).colors.accent;
                 mv0 shapeBrush2 = jk4.BACKGROUND_SHAPE;
-                Modifier outerModifier2 = Background.background(clipped2, accent2, shapeBrush2);
+                Modifier2 outerModifier2 = Background.background(clipped2, accent2, shapeBrush2);
                 ud0 biasAlignment3 = em2.CENTER;
                 MeasurePolicy measurePolicy4 = BoxMeasure.measurePolicy(biasAlignment3, false);
-                int keyHash4 = Long.hashCode(composerImpl3.getCompoundKeyHash());
-                CompositionLocalMap localMap4 = composerImpl3.getCurrentCompositionLocalMap();
-                Modifier materialized4 = ComposedModifierKt.materializeModifier(composer4, outerModifier2);
+                int keyHash4 = Long.hashCode(composerImpl3.currentKey);
+                CompositionLocalMap localMap4 = composerImpl3.currentLocalMap();
+                Modifier2 materialized4 = jk4.materialize(composer4, outerModifier2);
                 lf1.INSTANCE.getClass();
                 composerImpl3.startNode();
-                if (composerImpl3.getInserting()) {
+                if (composerImpl3.inserting) {
                     composerImpl3.createNode(key);
                 } else {
                     composerImpl3.useNode();
                 }
-                Function2 nodeKey4 = ComposeUiNode.Companion.getSetMeasurePolicy();
-                NodeUpdater.set(composer4, nodeKey4, measurePolicy4);
-                Function2 nodeKey5 = ComposeUiNode.Companion.getSetCompositionLocalMap();
-                NodeUpdater.set(composer4, nodeKey5, localMap4);
+                NodeKey nodeKey4 = gx3.SetMeasurePolicy;
+                h1a.set(composer4, nodeKey4, measurePolicy4);
+                NodeKey nodeKey5 = gx3.SetCompositionLocalMap;
+                h1a.set(composer4, nodeKey5, localMap4);
                 Integer keyHashValue3 = Integer.valueOf(keyHash4);
-                Function2 nodeKey6 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                NodeUpdater.set(composer4, nodeKey6, keyHashValue3);
-                NodeUpdater.reconcile(composer4);
-                NodeModifierKey nodeModifierKey2 = ComposeUiNode.Companion.getSetModifier();
-                NodeUpdater.set(composer4, nodeModifierKey2, materialized4);
-                Modifier innerModifier2 = Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.p(alpha.align(layoutModifiers, biasAlignment3), 16.0f), shape3), -64652142706688L, shapeBrush2);
+                NodeKey nodeKey6 = gx3.SetCompositeKeyHash;
+                h1a.set(composer4, nodeKey6, keyHashValue3);
+                h1a.init(composer4);
+                NodeModifierKey nodeModifierKey2 = gx3.SetModifier;
+                h1a.set(composer4, nodeModifierKey2, materialized4);
+                Modifier2 innerModifier2 = Background.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.p(alpha.align(layoutModifiers, biasAlignment3), 16.0f), shape3), -64652142706688L, shapeBrush2);
                 MeasurePolicy measurePolicy5 = BoxMeasure.measurePolicy(biasAlignment3, false);
-                int keyHash5 = Long.hashCode(composerImpl3.getCompoundKeyHash());
-                CompositionLocalMap localMap5 = composerImpl3.getCurrentCompositionLocalMap();
-                Modifier materialized5 = ComposedModifierKt.materializeModifier(composer4, innerModifier2);
+                int keyHash5 = Long.hashCode(composerImpl3.currentKey);
+                CompositionLocalMap localMap5 = composerImpl3.currentLocalMap();
+                Modifier2 materialized5 = jk4.materialize(composer4, innerModifier2);
                 composerImpl3.startNode();
-                if (composerImpl3.getInserting()) {
+                if (composerImpl3.inserting) {
                     composerImpl3.createNode(key);
                 } else {
                     composerImpl3.useNode();
                 }
-                NodeUpdater.set(composer4, nodeKey4, measurePolicy5);
-                NodeUpdater.set(composer4, nodeKey5, localMap5);
+                h1a.set(composer4, nodeKey4, measurePolicy5);
+                h1a.set(composer4, nodeKey5, localMap5);
                 CompositionKeys.setCompositeKeyHash(keyHash5, composer4, nodeKey6, composer4);
-                NodeUpdater.set(composer4, nodeModifierKey2, materialized5);
+                h1a.set(composer4, nodeModifierKey2, materialized5);
                 PainterResource painter = hm3.painterResource(2131232754, 0, composer4);
-                long iconTint = ((di5) ((Composer) composer4).consume(themeLocal3)).colors.accent;
+                long iconTint = ((di5) ((ComposerImpl) composer4).consume(themeLocal3)).colors.accent;
                 // Passes null where case 1 passes a string resource, and tints the icon with the
                 // same accent color as the outer fill.
-                IconKt.Icon(painter, null, androidx.compose.foundation.layout.b.p(layoutModifiers, 12.0f), iconTint, composer4, 440, 0);
-                ((Composer) composer4).endNode();
-                ((Composer) composer4).endNode();
+                ImageIcon.Icon(painter, null, androidx.compose.foundation.layout.b.p(layoutModifiers, 12.0f), iconTint, composer4, 440, 0);
+                ((ComposerImpl) composer4).endGroup(true);
+                ((ComposerImpl) composer4).endGroup(true);
                 return unit;
             case 4:
                 RowContent rowContent = (RowContent) p1;
                 Composer composer5 = (Composer) p2;
                 int flags2 = ((Integer) p3).intValue();
                 rowContent.getClass();
-                if (((flags2 & 17) != 16 || !((Composer) composer5).getSkipping())) {
-                    TextKt.Text(ComposeUtilKt.getStringResource(composer5, 2131886375), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
+                if (((ComposerImpl) composer5).shouldExecute(flags2 & 1, (flags2 & 17) != 16)) {
+                    fk9.text(GetStringRes.getStringRes(composer5, 2131886375), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
                     return unit;
                 }
-                ((Composer) composer5).skipToGroupEnd();
+                ((ComposerImpl) composer5).skipToGroupEnd();
                 return unit;
             case 5:
                 RowContent rowContent2 = (RowContent) p1;
                 Composer composer6 = (Composer) p2;
                 int flags3 = ((Integer) p3).intValue();
                 rowContent2.getClass();
-                if (((flags3 & 17) != 16 || !((Composer) composer6).getSkipping())) {
-                    TextKt.Text(ComposeUtilKt.getStringResource(composer6, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
+                if (((ComposerImpl) composer6).shouldExecute(flags3 & 1, (flags3 & 17) != 16)) {
+                    fk9.text(GetStringRes.getStringRes(composer6, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
                     return unit;
                 }
-                ((Composer) composer6).skipToGroupEnd();
+                ((ComposerImpl) composer6).skipToGroupEnd();
                 return unit;
             case 6:
                 RowContent rowContent3 = (RowContent) p1;
                 Composer composer7 = (Composer) p2;
                 int flags4 = ((Integer) p3).intValue();
                 rowContent3.getClass();
-                if (((flags4 & 17) != 16 || !((Composer) composer7).getSkipping())) {
-                    TextKt.Text(ComposeUtilKt.getStringResource(composer7, 2131887194), null, ((di5) ((Composer) composer7).consume(TextStyles.LOCAL_THEME)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262138);
+                if (((ComposerImpl) composer7).shouldExecute(flags4 & 1, (flags4 & 17) != 16)) {
+                    fk9.text(GetStringRes.getStringRes(composer7, 2131887194), null, ((di5) ((ComposerImpl) composer7).consume(TextStyles.LOCAL_THEME)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262138);
                     return unit;
                 }
-                ((Composer) composer7).skipToGroupEnd();
+                ((ComposerImpl) composer7).skipToGroupEnd();
                 return unit;
             case 7:
                 RowContent rowContent4 = (RowContent) p1;
                 Composer composer8 = (Composer) p2;
                 int flags5 = ((Integer) p3).intValue();
                 rowContent4.getClass();
-                if (((flags5 & 17) != 16 || !((Composer) composer8).getSkipping())) {
-                    TextKt.Text(ComposeUtilKt.getStringResource(composer8, 2131886110), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
+                if (((ComposerImpl) composer8).shouldExecute(flags5 & 1, (flags5 & 17) != 16)) {
+                    fk9.text(GetStringRes.getStringRes(composer8, 2131886110), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
                     return unit;
                 }
-                ((Composer) composer8).skipToGroupEnd();
+                ((ComposerImpl) composer8).skipToGroupEnd();
                 return unit;
             case 8:
                 ChipItem chipItem = (ChipItem) p1;
@@ -312,19 +301,19 @@ public final class SwitchingComposableLambda implements Function3 {
                 // When the caller leaves both bits of mask 6 clear, this branch computes its own
                 // bits for chipItem: 4 if changed reports a change, 2 otherwise.
                 if ((flags6 & 6) == 0) {
-                    flags6 |= ((Composer) composer9).changed(chipItem) ? 4 : 2;
+                    flags6 |= ((ComposerImpl) composer9).changed(chipItem) ? 4 : 2;
                 }
                 // The mask widens to 19 and the comparison value is 18, so the body is skipped
                 // only when bit 4 is set, bit 0 is clear and chipItem was reported unchanged. For
                 // example, flags 16 with no change becomes 18, and 18 & 19 = 18, so drawing is
                 // skipped. With a change it becomes 20, and 20 & 19 = 16, so the box is drawn.
-                if (((flags6 & 19) != 18 || !((Composer) composer9).getSkipping())) {
+                if (((ComposerImpl) composer9).shouldExecute(flags6 & 1, (flags6 & 19) != 18)) {
                     // The fill color comes from chipItem.color. That is why a change to chipItem
                     // has to reach the flags above.
-                    BoxKt.Box(Background.background(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(ListUtil.paddingXYDefaults(layoutModifiers, 0.0f, SharingDefaults.cornerRadius, 1), 1.0f), SharingDefaults.borderWidth), chipItem.color, jk4.BACKGROUND_SHAPE), composer9, 0);
+                    BoxMeasure.box(Background.background(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(ListUtil.paddingXYDefaults(layoutModifiers, 0.0f, SharingDefaults.cornerRadius, 1), 1.0f), SharingDefaults.borderWidth), chipItem.color, jk4.BACKGROUND_SHAPE), composer9, 0);
                     return unit;
                 }
-                ((Composer) composer9).skipToGroupEnd();
+                ((ComposerImpl) composer9).skipToGroupEnd();
                 return unit;
             case 9:
                 ColumnContentOwner columnContentOwner = (ColumnContentOwner) p1;
@@ -333,8 +322,8 @@ public final class SwitchingComposableLambda implements Function3 {
                 columnContentOwner.getClass();
                 // This body draws nothing. Its only effect is skipToGroupEnd when shouldExecute
                 // returns false, and case 10 is identical.
-                if (!((flags7 & 17) != 16 || !((Composer) composer10).getSkipping())) {
-                    ((Composer) composer10).skipToGroupEnd();
+                if (!((ComposerImpl) composer10).shouldExecute(flags7 & 1, (flags7 & 17) != 16)) {
+                    ((ComposerImpl) composer10).skipToGroupEnd();
                 }
                 return unit;
             case 10:
@@ -342,8 +331,8 @@ public final class SwitchingComposableLambda implements Function3 {
                 Composer composer11 = (Composer) p2;
                 int flags8 = ((Integer) p3).intValue();
                 columnContentOwner2.getClass();
-                if (!((flags8 & 17) != 16 || !((Composer) composer11).getSkipping())) {
-                    ((Composer) composer11).skipToGroupEnd();
+                if (!((ComposerImpl) composer11).shouldExecute(flags8 & 1, (flags8 & 17) != 16)) {
+                    ((ComposerImpl) composer11).skipToGroupEnd();
                 }
                 return unit;
             case 11:
@@ -351,37 +340,37 @@ public final class SwitchingComposableLambda implements Function3 {
                 Composer composer12 = (Composer) p2;
                 int flags9 = ((Integer) p3).intValue();
                 rowContent5.getClass();
-                if (((flags9 & 17) != 16 || !((Composer) composer12).getSkipping())) {
-                    String stringRes = ComposeUtilKt.getStringResource(composer12, 2131886401);
+                if (((ComposerImpl) composer12).shouldExecute(flags9 & 1, (flags9 & 17) != 16)) {
+                    String stringRes = GetStringRes.getStringRes(composer12, 2131886401);
                     ThemeLocal themeLocal4 = TextStyles.LOCAL_THEME;
-                    TextKt.Text(stringRes, null, ((di5) ((Composer) composer12).consume(themeLocal4)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer12).consume(themeLocal4)).typography.labelStyle, composer12, 0, 0, 131066);
+                    fk9.text(stringRes, null, ((di5) ((ComposerImpl) composer12).consume(themeLocal4)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer12).consume(themeLocal4)).typography.labelStyle, composer12, 0, 0, 131066);
                     return unit;
                 }
-                ((Composer) composer12).skipToGroupEnd();
+                ((ComposerImpl) composer12).skipToGroupEnd();
                 return unit;
             case 12:
                 RowContent rowContent6 = (RowContent) p1;
                 Composer composer13 = (Composer) p2;
                 int flags10 = ((Integer) p3).intValue();
                 rowContent6.getClass();
-                if (((flags10 & 17) != 16 || !((Composer) composer13).getSkipping())) {
-                    String stringRes2 = ComposeUtilKt.getStringResource(composer13, android.R.string.cancel);
+                if (((ComposerImpl) composer13).shouldExecute(flags10 & 1, (flags10 & 17) != 16)) {
+                    String stringRes2 = GetStringRes.getStringRes(composer13, android.R.string.cancel);
                     ThemeLocal themeLocal5 = TextStyles.LOCAL_THEME;
-                    TextKt.Text(stringRes2, null, ((di5) ((Composer) composer13).consume(themeLocal5)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer13).consume(themeLocal5)).typography.labelStyle, composer13, 0, 0, 131066);
+                    fk9.text(stringRes2, null, ((di5) ((ComposerImpl) composer13).consume(themeLocal5)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer13).consume(themeLocal5)).typography.labelStyle, composer13, 0, 0, 131066);
                     return unit;
                 }
-                ((Composer) composer13).skipToGroupEnd();
+                ((ComposerImpl) composer13).skipToGroupEnd();
                 return unit;
             case 13:
                 BoxContent boxContent = (BoxContent) p1;
                 Composer composer14 = (Composer) p2;
                 int flags11 = ((Integer) p3).intValue();
                 boxContent.getClass();
-                if (((flags11 & 17) != 16 || !((Composer) composer14).getSkipping())) {
-                    SpacerKt.Spacer(composer14, androidx.compose.foundation.layout.b.h(layoutModifiers, 16.0f));
+                if (((ComposerImpl) composer14).shouldExecute(flags11 & 1, (flags11 & 17) != 16)) {
+                    ResponseBodyReader.Spacer(composer14, androidx.compose.foundation.layout.b.h(layoutModifiers, 16.0f));
                     return unit;
                 }
-                ((Composer) composer14).skipToGroupEnd();
+                ((ComposerImpl) composer14).skipToGroupEnd();
                 return unit;
             // The flags are ignored here, so the text is emitted on every call.
             case 14:
@@ -389,43 +378,43 @@ public final class SwitchingComposableLambda implements Function3 {
                 Composer composer15 = (Composer) p2;
                 ((Integer) p3).getClass();
                 scope4.getClass();
-                ButtonText.Text(null, ComposeUtilKt.getStringResource(composer15, 2131886388), 0L, null, null, composer15, 0, 29);
+                ButtonText.Text(null, GetStringRes.getStringRes(composer15, 2131886388), 0L, null, null, composer15, 0, 29);
                 return unit;
             case 15:
                 ColumnContent columnContent2 = (ColumnContent) p1;
                 Composer composer16 = (Composer) p2;
                 int flags12 = ((Integer) p3).intValue();
                 columnContent2.getClass();
-                if (((flags12 & 17) != 16 || !((Composer) composer16).getSkipping())) {
+                if (((ComposerImpl) composer16).shouldExecute(flags12 & 1, (flags12 & 17) != 16)) {
                     // The node is built from fillElement with CENTER alignment. It is opened and
                     // closed only inside this branch, so the skip path never opens it.
                     FillElement fillElement = androidx.compose.foundation.layout.b.c;
                     ud0 biasAlignment4 = em2.CENTER;
                     MeasurePolicy measurePolicy6 = BoxMeasure.measurePolicy(biasAlignment4, false);
-                    Composer composerImpl4 = (Composer) composer16;
-                    int keyHash6 = Long.hashCode(composerImpl4.getCompoundKeyHash());
-                    CompositionLocalMap localMap6 = composerImpl4.getCurrentCompositionLocalMap();
-                    Modifier materialized6 = ComposedModifierKt.materializeModifier(composer16, fillElement);
+                    ComposerImpl composerImpl4 = (ComposerImpl) composer16;
+                    int keyHash6 = Long.hashCode(composerImpl4.currentKey);
+                    CompositionLocalMap localMap6 = composerImpl4.currentLocalMap();
+                    Modifier2 materialized6 = jk4.materialize(composer16, fillElement);
                     lf1.INSTANCE.getClass();
                     composerImpl4.startNode();
-                    if (composerImpl4.getInserting()) {
+                    if (composerImpl4.inserting) {
                         composerImpl4.createNode(key);
                     } else {
                         composerImpl4.useNode();
                     }
-                    NodeUpdater.set(composer16, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy6);
-                    NodeUpdater.set(composer16, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap6);
+                    h1a.set(composer16, gx3.SetMeasurePolicy, measurePolicy6);
+                    h1a.set(composer16, gx3.SetCompositionLocalMap, localMap6);
                     Integer keyHashValue4 = Integer.valueOf(keyHash6);
-                    NodeUpdater.set(composer16, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue4);
-                    NodeUpdater.reconcile(composer16);
-                    NodeUpdater.set(composer16, ComposeUiNode.Companion.getSetModifier(), materialized6);
+                    h1a.set(composer16, gx3.SetCompositeKeyHash, keyHashValue4);
+                    h1a.init(composer16);
+                    h1a.set(composer16, gx3.SetModifier, materialized6);
                     // The text sits inside the node with paddingXY(8, 12) and uses the header
                     // typography.
-                    TextKt.Text(ComposeUtilKt.getStringResource(composer16, 2131886353), ListUtil.paddingXY(layoutModifiers, 8.0f, 12.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer16).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer16, 48, 0, 130044);
-                    ((Composer) composer16).endNode();
+                    fk9.text(GetStringRes.getStringRes(composer16, 2131886353), ListUtil.paddingXY(layoutModifiers, 8.0f, 12.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer16).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer16, 48, 0, 130044);
+                    ((ComposerImpl) composer16).endGroup(true);
                     return unit;
                 }
-                ((Composer) composer16).skipToGroupEnd();
+                ((ComposerImpl) composer16).skipToGroupEnd();
                 return unit;
             case 16:
                 BoxContent boxContent2 = (BoxContent) p1;
@@ -435,26 +424,26 @@ public final class SwitchingComposableLambda implements Function3 {
                 // This is the same flag scheme as case 8, applied to boxContent2: bit 4 or 2 comes
                 // from changed, and the skip needs 18 under mask 19.
                 if ((flags13 & 6) == 0) {
-                    flags13 |= ((Composer) composer17).changed(boxContent2) ? 4 : 2;
+                    flags13 |= ((ComposerImpl) composer17).changed(boxContent2) ? 4 : 2;
                 }
-                if (((flags13 & 19) != 18 || !((Composer) composer17).getSkipping())) {
+                if (((ComposerImpl) composer17).shouldExecute(flags13 & 1, (flags13 & 19) != 18)) {
                     // The text is placed through BoxContent.Box with a single 24.0f padding
                     // argument.
-                    ButtonText.Text(BoxContent.Box(boxContent2, ListUtil.paddingDefaults(Modifier.Companion, 0.0f, 24.0f, 0.0f, 0.0f, 13)), ComposeUtilKt.getStringResource(composer17, 2131886361), 0L, null, null, composer17, 0, 28);
+                    ButtonText.Text(BoxContent.Box(boxContent2, ListUtil.paddingDefaults(LayoutModifiers.INSTANCE, 0.0f, 24.0f, 0.0f, 0.0f, 13)), GetStringRes.getStringRes(composer17, 2131886361), 0L, null, null, composer17, 0, 28);
                     return unit;
                 }
-                ((Composer) composer17).skipToGroupEnd();
+                ((ComposerImpl) composer17).skipToGroupEnd();
                 return unit;
             case 17:
                 BoxContent boxContent3 = (BoxContent) p1;
                 Composer composer18 = (Composer) p2;
                 int flags14 = ((Integer) p3).intValue();
                 boxContent3.getClass();
-                if (((flags14 & 17) != 16 || !((Composer) composer18).getSkipping())) {
-                    SpacerKt.Spacer(composer18, ChainBuilderBase.decorate(androidx.compose.foundation.layout.b.h(layoutModifiers, 120.0f)));
+                if (((ComposerImpl) composer18).shouldExecute(flags14 & 1, (flags14 & 17) != 16)) {
+                    ResponseBodyReader.Spacer(composer18, ChainBuilderBase.decorate(androidx.compose.foundation.layout.b.h(layoutModifiers, 120.0f)));
                     return unit;
                 }
-                ((Composer) composer18).skipToGroupEnd();
+                ((ComposerImpl) composer18).skipToGroupEnd();
                 return unit;
             case 18:
                 RowContent rowContent7 = (RowContent) p1;
@@ -463,99 +452,99 @@ public final class SwitchingComposableLambda implements Function3 {
                 rowContent7.getClass();
                 // This returns without drawing when shouldExecute is true. Only the false path
                 // reaches skipToGroupEnd.
-                if (((flags15 & 17) != 16 || !((Composer) composer19).getSkipping())) {
+                if (((ComposerImpl) composer19).shouldExecute(flags15 & 1, (flags15 & 17) != 16)) {
                     return unit;
                 }
-                ((Composer) composer19).skipToGroupEnd();
+                ((ComposerImpl) composer19).skipToGroupEnd();
                 return unit;
             case 19:
                 RowContent rowContent8 = (RowContent) p1;
                 Composer composer20 = (Composer) p2;
                 int flags16 = ((Integer) p3).intValue();
                 rowContent8.getClass();
-                if (((flags16 & 17) != 16 || !((Composer) composer20).getSkipping())) {
-                    String stringRes3 = ComposeUtilKt.getStringResource(composer20, 2131886450);
+                if (((ComposerImpl) composer20).shouldExecute(flags16 & 1, (flags16 & 17) != 16)) {
+                    String stringRes3 = GetStringRes.getStringRes(composer20, 2131886450);
                     ThemeLocal themeLocal6 = TextStyles.LOCAL_THEME;
-                    al9 textStyle = ((di5) ((Composer) composer20).consume(themeLocal6)).typography.labelStyle;
+                    al9 textStyle = ((di5) ((ComposerImpl) composer20).consume(themeLocal6)).typography.labelStyle;
                     // The font size comes from ComposeUtils.packInt(16) and is passed as the
                     // fourth argument. Cases 20 to 22 pass the same value inline.
                     long fontSize = ComposeUtils.packInt(16);
-                    long textColor = ((di5) ((Composer) composer20).consume(themeLocal6)).colors.primary;
-                    TextKt.Text(stringRes3, null, textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer20, 24576, 0, 131050);
+                    long textColor = ((di5) ((ComposerImpl) composer20).consume(themeLocal6)).colors.primary;
+                    fk9.text(stringRes3, null, textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer20, 24576, 0, 131050);
                     return unit;
                 }
-                ((Composer) composer20).skipToGroupEnd();
+                ((ComposerImpl) composer20).skipToGroupEnd();
                 return unit;
             case 20:
                 RowContent rowContent9 = (RowContent) p1;
                 Composer composer21 = (Composer) p2;
                 int flags17 = ((Integer) p3).intValue();
                 rowContent9.getClass();
-                if (((flags17 & 17) != 16 || !((Composer) composer21).getSkipping())) {
-                    String stringRes4 = ComposeUtilKt.getStringResource(composer21, 2131886967);
+                if (((ComposerImpl) composer21).shouldExecute(flags17 & 1, (flags17 & 17) != 16)) {
+                    String stringRes4 = GetStringRes.getStringRes(composer21, 2131886967);
                     ThemeLocal themeLocal7 = TextStyles.LOCAL_THEME;
-                    al9 textStyle2 = ((di5) ((Composer) composer21).consume(themeLocal7)).typography.headerStyle;
-                    long textColor2 = ((di5) ((Composer) composer21).consume(themeLocal7)).colors.mutedText;
-                    TextKt.Text(stringRes4, null, textColor2, ComposeUtils.packInt(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer21, 24576, 0, 131050);
+                    al9 textStyle2 = ((di5) ((ComposerImpl) composer21).consume(themeLocal7)).typography.headerStyle;
+                    long textColor2 = ((di5) ((ComposerImpl) composer21).consume(themeLocal7)).colors.mutedText;
+                    fk9.text(stringRes4, null, textColor2, ComposeUtils.packInt(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer21, 24576, 0, 131050);
                     return unit;
                 }
-                ((Composer) composer21).skipToGroupEnd();
+                ((ComposerImpl) composer21).skipToGroupEnd();
                 return unit;
             case 21:
                 RowContent rowContent10 = (RowContent) p1;
                 Composer composer22 = (Composer) p2;
                 int flags18 = ((Integer) p3).intValue();
                 rowContent10.getClass();
-                if (((flags18 & 17) != 16 || !((Composer) composer22).getSkipping())) {
-                    String stringRes5 = ComposeUtilKt.getStringResource(composer22, 2131886966);
+                if (((ComposerImpl) composer22).shouldExecute(flags18 & 1, (flags18 & 17) != 16)) {
+                    String stringRes5 = GetStringRes.getStringRes(composer22, 2131886966);
                     ThemeLocal themeLocal8 = TextStyles.LOCAL_THEME;
-                    al9 textStyle3 = ((di5) ((Composer) composer22).consume(themeLocal8)).typography.headerStyle;
-                    long textColor3 = ((di5) ((Composer) composer22).consume(themeLocal8)).colors.mutedText;
-                    TextKt.Text(stringRes5, null, textColor3, ComposeUtils.packInt(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer22, 24576, 0, 131050);
+                    al9 textStyle3 = ((di5) ((ComposerImpl) composer22).consume(themeLocal8)).typography.headerStyle;
+                    long textColor3 = ((di5) ((ComposerImpl) composer22).consume(themeLocal8)).colors.mutedText;
+                    fk9.text(stringRes5, null, textColor3, ComposeUtils.packInt(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer22, 24576, 0, 131050);
                     return unit;
                 }
-                ((Composer) composer22).skipToGroupEnd();
+                ((ComposerImpl) composer22).skipToGroupEnd();
                 return unit;
             case 22:
                 RowContent rowContent11 = (RowContent) p1;
                 Composer composer23 = (Composer) p2;
                 int flags19 = ((Integer) p3).intValue();
                 rowContent11.getClass();
-                if (((flags19 & 17) != 16 || !((Composer) composer23).getSkipping())) {
+                if (((ComposerImpl) composer23).shouldExecute(flags19 & 1, (flags19 & 17) != 16)) {
                     // This uses the same string resource as case 7 and the default branch, with
                     // header typography and secondaryText color.
-                    String stringRes6 = ComposeUtilKt.getStringResource(composer23, 2131886110);
+                    String stringRes6 = GetStringRes.getStringRes(composer23, 2131886110);
                     ThemeLocal themeLocal9 = TextStyles.LOCAL_THEME;
-                    al9 textStyle4 = ((di5) ((Composer) composer23).consume(themeLocal9)).typography.headerStyle;
-                    long textColor4 = ((di5) ((Composer) composer23).consume(themeLocal9)).colors.secondaryText;
-                    TextKt.Text(stringRes6, null, textColor4, ComposeUtils.packInt(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer23, 24576, 0, 131050);
+                    al9 textStyle4 = ((di5) ((ComposerImpl) composer23).consume(themeLocal9)).typography.headerStyle;
+                    long textColor4 = ((di5) ((ComposerImpl) composer23).consume(themeLocal9)).colors.secondaryText;
+                    fk9.text(stringRes6, null, textColor4, ComposeUtils.packInt(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer23, 24576, 0, 131050);
                     return unit;
                 }
-                ((Composer) composer23).skipToGroupEnd();
+                ((ComposerImpl) composer23).skipToGroupEnd();
                 return unit;
             case 23:
                 RowContent rowContent12 = (RowContent) p1;
                 Composer composer24 = (Composer) p2;
                 int flags20 = ((Integer) p3).intValue();
                 rowContent12.getClass();
-                if (((flags20 & 17) != 16 || !((Composer) composer24).getSkipping())) {
-                    TextKt.Text(ComposeUtilKt.getStringResource(composer24, 2131886974), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
+                if (((ComposerImpl) composer24).shouldExecute(flags20 & 1, (flags20 & 17) != 16)) {
+                    fk9.text(GetStringRes.getStringRes(composer24, 2131886974), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
                     return unit;
                 }
-                ((Composer) composer24).skipToGroupEnd();
+                ((ComposerImpl) composer24).skipToGroupEnd();
                 return unit;
             case 24:
                 RowContent rowContent13 = (RowContent) p1;
                 Composer composer25 = (Composer) p2;
                 int flags21 = ((Integer) p3).intValue();
                 rowContent13.getClass();
-                if (((flags21 & 17) != 16 || !((Composer) composer25).getSkipping())) {
+                if (((ComposerImpl) composer25).shouldExecute(flags21 & 1, (flags21 & 17) != 16)) {
                     // This uses the same android.R.string.cancel as cases 5 and 12. Only case 12
                     // adds a color and a text style.
-                    TextKt.Text(ComposeUtilKt.getStringResource(composer25, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 262142);
+                    fk9.text(GetStringRes.getStringRes(composer25, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 262142);
                     return unit;
                 }
-                ((Composer) composer25).skipToGroupEnd();
+                ((ComposerImpl) composer25).skipToGroupEnd();
                 return unit;
             // The flags are ignored, so this body runs on every call.
             case 25:
@@ -563,9 +552,9 @@ public final class SwitchingComposableLambda implements Function3 {
                 Composer composer26 = (Composer) p2;
                 ((Integer) p3).getClass();
                 scope5.getClass();
-                Modifier fullWidth = androidx.compose.foundation.layout.b.f(layoutModifiers, 1.0f);
+                Modifier2 fullWidth = androidx.compose.foundation.layout.b.f(layoutModifiers, 1.0f);
                 ThemeLocal themeLocal10 = TextStyles.LOCAL_THEME;
-                Composer composerImpl5 = (Composer) composer26;
+                ComposerImpl composerImpl5 = (ComposerImpl) composer26;
                 long indicatorColor = ((di5) composerImpl5.consume(themeLocal10)).colors.primary;
                 // The track and the indicator both read primary from the same theme value. The
                 // track passes it through Color2.copy with 0.12f.
@@ -577,49 +566,49 @@ public final class SwitchingComposableLambda implements Function3 {
                 Composer composer27 = (Composer) p2;
                 int flags22 = ((Integer) p3).intValue();
                 rowContent14.getClass();
-                if (((flags22 & 17) != 16 || !((Composer) composer27).getSkipping())) {
-                    TextKt.Text(ComposeUtilKt.getStringResource(composer27, 2131886969), ListUtil.paddingAll(layoutModifiers, 6.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer27).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer27, 48, 0, 130044);
+                if (((ComposerImpl) composer27).shouldExecute(flags22 & 1, (flags22 & 17) != 16)) {
+                    fk9.text(GetStringRes.getStringRes(composer27, 2131886969), ListUtil.paddingAll(layoutModifiers, 6.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer27).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer27, 48, 0, 130044);
                     return unit;
                 }
-                ((Composer) composer27).skipToGroupEnd();
+                ((ComposerImpl) composer27).skipToGroupEnd();
                 return unit;
             case 27:
                 RowContent rowContent15 = (RowContent) p1;
                 Composer composer28 = (Composer) p2;
                 int flags23 = ((Integer) p3).intValue();
                 rowContent15.getClass();
-                if (((flags23 & 17) != 16 || !((Composer) composer28).getSkipping())) {
-                    TextKt.Text(ComposeUtilKt.getStringResource(composer28, 2131886931), ListUtil.paddingAll(layoutModifiers, 6.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer28).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer28, 48, 0, 130044);
+                if (((ComposerImpl) composer28).shouldExecute(flags23 & 1, (flags23 & 17) != 16)) {
+                    fk9.text(GetStringRes.getStringRes(composer28, 2131886931), ListUtil.paddingAll(layoutModifiers, 6.0f), 0L, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer28).consume(TextStyles.LOCAL_THEME)).typography.headerStyle, composer28, 48, 0, 130044);
                     return unit;
                 }
-                ((Composer) composer28).skipToGroupEnd();
+                ((ComposerImpl) composer28).skipToGroupEnd();
                 return unit;
             case 28:
                 RowContent rowContent16 = (RowContent) p1;
                 Composer composer29 = (Composer) p2;
                 int flags24 = ((Integer) p3).intValue();
                 rowContent16.getClass();
-                if (((flags24 & 17) != 16 || !((Composer) composer29).getSkipping())) {
-                    String stringRes7 = ComposeUtilKt.getStringResource(composer29, 2131886336);
+                if (((ComposerImpl) composer29).shouldExecute(flags24 & 1, (flags24 & 17) != 16)) {
+                    String stringRes7 = GetStringRes.getStringRes(composer29, 2131886336);
                     ThemeLocal themeLocal11 = TextStyles.LOCAL_THEME;
-                    TextKt.Text(stringRes7, null, ((di5) ((Composer) composer29).consume(themeLocal11)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((Composer) composer29).consume(themeLocal11)).typography.labelStyle, composer29, 0, 0, 131066);
+                    fk9.text(stringRes7, null, ((di5) ((ComposerImpl) composer29).consume(themeLocal11)).colors.accentText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((di5) ((ComposerImpl) composer29).consume(themeLocal11)).typography.labelStyle, composer29, 0, 0, 131066);
                     return unit;
                 }
-                ((Composer) composer29).skipToGroupEnd();
+                ((ComposerImpl) composer29).skipToGroupEnd();
                 return unit;
             default:
                 RowContent rowContent17 = (RowContent) p1;
                 Composer composer30 = (Composer) p2;
                 int flags25 = ((Integer) p3).intValue();
                 rowContent17.getClass();
-                if (((flags25 & 17) != 16 || !((Composer) composer30).getSkipping())) {
-                    String stringRes8 = ComposeUtilKt.getStringResource(composer30, 2131886110);
+                if (((ComposerImpl) composer30).shouldExecute(flags25 & 1, (flags25 & 17) != 16)) {
+                    String stringRes8 = GetStringRes.getStringRes(composer30, 2131886110);
                     ThemeLocal themeLocal12 = TextStyles.LOCAL_THEME;
-                    al9 textStyle5 = ((di5) ((Composer) composer30).consume(themeLocal12)).typography.labelStyle;
-                    TextKt.Text(stringRes8, null, ((di5) ((Composer) composer30).consume(themeLocal12)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle5, composer30, 0, 0, 131066);
+                    al9 textStyle5 = ((di5) ((ComposerImpl) composer30).consume(themeLocal12)).typography.labelStyle;
+                    fk9.text(stringRes8, null, ((di5) ((ComposerImpl) composer30).consume(themeLocal12)).colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle5, composer30, 0, 0, 131066);
                     return unit;
                 }
-                ((Composer) composer30).skipToGroupEnd();
+                ((ComposerImpl) composer30).skipToGroupEnd();
                 return unit;
         }
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import android.app.Dialog;
 
 import com.revenuecat.purchases.PurchasesError;

@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-
-import kotlin.jvm.functions.Function1;
 
 import android.net.Uri;
 

@@ -111,9 +111,9 @@ class SyncSettingsRequest : ArgumentVisitor, FutureCallable {
             ) as OfferVariant?
             if (variant != null) {
                 offer = when (variant.ordinal) {
-                    0 -> FreeTrial(null, "\$29.99", 7, PeriodUnit.DAY)
-                    1 -> IntroOffer(null, "\$29.99", "\$14.99")
-                    2 -> StandardOffer(null, "\$29.99")
+                    0 -> TrialOffer(null, "\$29.99", 7, PeriodUnit.DAY)
+                    1 -> DiscountOffer(null, "\$29.99", "\$14.99")
+                    2 -> PriceOffer(null, "\$29.99")
                     3 -> null
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -126,9 +126,9 @@ class SyncSettingsRequest : ArgumentVisitor, FutureCallable {
             }
             // Only a trial offer yields a period. Discount, price, variant 3 and a failed feature
             // load all give null.
-            val trial = offer as? FreeTrial
+            val trial = offer as? TrialOffer
             if (trial != null) {
-                return TrialPeriod(trial.trialLength, trial.trialUnit)
+                return TrialPeriod(trial.length, trial.unit)
             }
             return null
         }

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument suspend lambda. It ignores its input and does one thing: it puts a new

@@ -1,12 +1,11 @@
 package unnamed
 
-import io.ktor.client.plugins.HttpRequestTimeoutException
-import io.github.jan.supabase.exceptions.HttpRequestException
-import io.github.jan.supabase.exceptions.RestException
-
 import kotlinx.coroutines.CoroutineScope
-import io.github.jan.supabase.postgrest.from
-import io.github.jan.supabase.postgrest.query.Columns
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlin.reflect.typeOf
 
 /**
  * An instance is a suspend (CoroutineScope) -> Map<String, Any>? function, so it can be passed
@@ -69,14 +68,57 @@ class TableQueryTask(
      */
     private suspend fun queryAccounts(): Map<String, Any>? {
         try {
-            // "*" is passed through as is; any other filter is cleaned of whitespace. The rows are
-            // sent as List<RegionKeyDto>, and the keys of all rows, merged in first-seen order, go as the
-            // "columns" parameter (none when every row encodes to an empty object).
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RegionKeyDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            // The table is resolved again on every call; nothing is kept between invocations. The
+            // second part goes to execute and the schema goes into the request.
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            // "*" is passed through as is. Any other filter, including an empty string, goes
+            // through normalizeColumns first.
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            // The rows are encoded with the provider's serializer and then parsed again as generic
+            // JSON so their keys can be read. jsonArray throws if the encoded value is not a JSON
+            // array. The type given here must match what columns actually holds and the type used
+            // to decode the response.
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RegionKeyDto>>(), columns)
+            ).jsonArray
+            // Every encoded row must be a JSON object, or jsonObject throws. The keys of all rows
+            // are merged in first-seen order with duplicates dropped. For example, rows
+            // {"id":1,"a":2} and {"id":3,"b":4} give id, a, b.
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            // When columns is empty, or every row encodes to an empty object, no columns entry is
+            // written at all. The request then carries no columns parameter rather than an empty
+            // one.
+            if (columnValues.isNotEmpty()) {
+                // The distinct keys become one comma-joined value. Using the example above, the
+                // value is "id,a,b".
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RegionKeyDto>()
+            // This is taken after the columns entry is written. Moving it above the if would build
+            // the request without the column list.
+            val columnsMap = urlParams.copyListValues()
+            // Any exception raised while the request runs is handled by the catch clauses below,
+            // grouped by type.
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            // The response is decoded with the serializer reached through the result, not with
+            // provider.serializer that encoded the body. It uses the same row type as the encode
+            // step above.
+            val transformedResults: List<RegionKeyDto> = result.postgrest.serializer.decode(
+                typeOf<List<RegionKeyDto>>(),
+                result.body
+            )
+            // The response must hold exactly one decoded row per item sent. For example, 3 items
+            // sent and 2 rows back throws ColumnCountException. An empty columns list with an
+            // empty response passes the check and returns an empty map, not null.
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
@@ -84,14 +126,14 @@ class TableQueryTask(
             // than columns.size even though the count check above passed. The map's key type is
             // String, so id has to be a String.
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         // This line is reached only after a ClientException or NetworkException was reported. Null
@@ -106,23 +148,43 @@ class TableQueryTask(
      */
     private suspend fun queryBatches(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RegionKeyDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RegionKeyDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RegionKeyDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RegionKeyDto> = result.postgrest.serializer.decode(
+                typeOf<List<RegionKeyDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -134,23 +196,43 @@ class TableQueryTask(
      */
     private suspend fun queryCharts(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RegionKeyDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RegionKeyDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RegionKeyDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RegionKeyDto> = result.postgrest.serializer.decode(
+                typeOf<List<RegionKeyDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -162,23 +244,43 @@ class TableQueryTask(
      */
     private suspend fun queryDevices(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RegionKeyDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RegionKeyDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RegionKeyDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RegionKeyDto> = result.postgrest.serializer.decode(
+                typeOf<List<RegionKeyDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -190,23 +292,43 @@ class TableQueryTask(
      */
     private suspend fun queryEvents(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RegionKeyDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RegionKeyDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RegionKeyDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RegionKeyDto> = result.postgrest.serializer.decode(
+                typeOf<List<RegionKeyDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -218,23 +340,43 @@ class TableQueryTask(
      */
     private suspend fun queryFilters(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RegionKeyDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RegionKeyDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RegionKeyDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RegionKeyDto> = result.postgrest.serializer.decode(
+                typeOf<List<RegionKeyDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -246,23 +388,43 @@ class TableQueryTask(
      */
     private suspend fun queryGroups(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RegionKeyDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RegionKeyDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RegionKeyDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RegionKeyDto> = result.postgrest.serializer.decode(
+                typeOf<List<RegionKeyDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -274,23 +436,43 @@ class TableQueryTask(
      */
     private suspend fun queryHosts(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RegionKeyDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RegionKeyDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RegionKeyDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RegionKeyDto> = result.postgrest.serializer.decode(
+                typeOf<List<RegionKeyDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -302,23 +484,45 @@ class TableQueryTask(
      */
     private suspend fun queryIndexes(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RegionTokenDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RegionTokenDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RegionTokenDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RegionTokenDto> = result.postgrest.serializer.decode(
+                typeOf<List<RegionTokenDto>>(),
+                result.body
+            )
+            // The same rule as in queryAccounts applies: exactly one returned row per item sent,
+            // or ColumnCountException is logged and rethrown.
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -330,23 +534,43 @@ class TableQueryTask(
      */
     private suspend fun queryJobs(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RegionTokenDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RegionTokenDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RegionTokenDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RegionTokenDto> = result.postgrest.serializer.decode(
+                typeOf<List<RegionTokenDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -358,23 +582,43 @@ class TableQueryTask(
      */
     private suspend fun queryKeys(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RegionTokenDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RegionTokenDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RegionTokenDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RegionTokenDto> = result.postgrest.serializer.decode(
+                typeOf<List<RegionTokenDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -386,23 +630,43 @@ class TableQueryTask(
      */
     private suspend fun queryLogs(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RegionTokenDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RegionTokenDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RegionTokenDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RegionTokenDto> = result.postgrest.serializer.decode(
+                typeOf<List<RegionTokenDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -414,23 +678,43 @@ class TableQueryTask(
      */
     private suspend fun queryMetrics(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RegionTokenDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RegionTokenDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RegionTokenDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RegionTokenDto> = result.postgrest.serializer.decode(
+                typeOf<List<RegionTokenDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -442,23 +726,43 @@ class TableQueryTask(
      */
     private suspend fun queryNodes(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RootIdDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RootIdDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RootIdDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RootIdDto> = result.postgrest.serializer.decode(
+                typeOf<List<RootIdDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -470,23 +774,43 @@ class TableQueryTask(
      */
     private suspend fun queryOrders(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RootIdDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RootIdDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RootIdDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RootIdDto> = result.postgrest.serializer.decode(
+                typeOf<List<RootIdDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -498,23 +822,43 @@ class TableQueryTask(
      */
     private suspend fun queryPolicies(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RootIdDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RootIdDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RootIdDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RootIdDto> = result.postgrest.serializer.decode(
+                typeOf<List<RootIdDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -526,23 +870,43 @@ class TableQueryTask(
      */
     private suspend fun queryQuotas(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RootIdDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RootIdDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RootIdDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RootIdDto> = result.postgrest.serializer.decode(
+                typeOf<List<RootIdDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -554,23 +918,43 @@ class TableQueryTask(
      */
     private suspend fun queryRegions(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RootIdDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RootIdDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RootIdDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RootIdDto> = result.postgrest.serializer.decode(
+                typeOf<List<RootIdDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -582,23 +966,43 @@ class TableQueryTask(
      */
     private suspend fun queryReports(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RootIdDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RootIdDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RootIdDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RootIdDto> = result.postgrest.serializer.decode(
+                typeOf<List<RootIdDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -610,23 +1014,43 @@ class TableQueryTask(
      */
     private suspend fun queryRoutes(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RootIdDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RootIdDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RootIdDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RootIdDto> = result.postgrest.serializer.decode(
+                typeOf<List<RootIdDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -638,23 +1062,43 @@ class TableQueryTask(
      */
     private suspend fun querySessions(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RootIdDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RootIdDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RootIdDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RootIdDto> = result.postgrest.serializer.decode(
+                typeOf<List<RootIdDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -666,23 +1110,43 @@ class TableQueryTask(
      */
     private suspend fun queryTables(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RootIdDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RootIdDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RootIdDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RootIdDto> = result.postgrest.serializer.decode(
+                typeOf<List<RootIdDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -694,23 +1158,43 @@ class TableQueryTask(
      */
     private suspend fun queryUsers(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RootIdDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RootIdDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RootIdDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RootIdDto> = result.postgrest.serializer.decode(
+                typeOf<List<RootIdDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -721,23 +1205,43 @@ class TableQueryTask(
      */
     private suspend fun queryViews(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RootIdDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RootIdDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RootIdDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RootIdDto> = result.postgrest.serializer.decode(
+                typeOf<List<RootIdDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -749,23 +1253,43 @@ class TableQueryTask(
      */
     private suspend fun queryWidgets(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RegionKeyDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RegionKeyDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RegionKeyDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RegionKeyDto> = result.postgrest.serializer.decode(
+                typeOf<List<RegionKeyDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -777,23 +1301,43 @@ class TableQueryTask(
      */
     private suspend fun queryXrefs(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RegionKeyDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RegionKeyDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RegionKeyDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RegionKeyDto> = result.postgrest.serializer.decode(
+                typeOf<List<RegionKeyDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -805,23 +1349,43 @@ class TableQueryTask(
      */
     private suspend fun queryYields(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RegionKeyDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RegionKeyDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RegionKeyDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RegionKeyDto> = result.postgrest.serializer.decode(
+                typeOf<List<RegionKeyDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -833,23 +1397,43 @@ class TableQueryTask(
      */
     private suspend fun queryZones(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RegionKeyDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RegionKeyDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RegionKeyDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RegionKeyDto> = result.postgrest.serializer.decode(
+                typeOf<List<RegionKeyDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -861,25 +1445,45 @@ class TableQueryTask(
      */
     private suspend fun queryAlerts(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RootIdDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RootIdDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RootIdDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RootIdDto> = result.postgrest.serializer.decode(
+                typeOf<List<RootIdDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             // Rows with the same id collapse to the last one, so the map can be smaller than
             // columns.size.
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         return null
@@ -891,23 +1495,43 @@ class TableQueryTask(
      */
     private suspend fun queryAudits(): Map<String, Any>? {
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result = errorHandler.supabase.from(tableName).insert(columns as List<RegionTokenDto>) {
-                select(if (filter != "*") Columns.raw(filter) else Columns.ALL)
+            val (provider, remaining, schema) = ConnectionFactory.resolveTable(errorHandler.supabase, tableName)
+            val statementCache = provider.serializer
+            val urlParams = mutableMapOf<String, List<String>>()
+            val callback = ResultCollector()
+            val filterColumns = if (filter != "*") ChainBuilderBase.normalizeColumns(filter) else "*"
+            val parameters = ColumnList(filterColumns)
+            val body = Json.decodeFromString(
+                JsonElement.serializer(),
+                statementCache.encode(typeOf<List<RegionTokenDto>>(), columns)
+            ).jsonArray
+            val columnValues = body.map { element ->
+                element.jsonObject.keys
+            }.flatten().distinct()
+
+            if (columnValues.isNotEmpty()) {
+                urlParams["columns"] = listOf(columnValues.joinToString(","))
             }
-            val transformedResults = result.decodeList<RegionTokenDto>()
+            val columnsMap = urlParams.copyListValues()
+            val result = QueryExecutor.execute(
+                provider, remaining, SyncRequest(false, parameters, body, columnsMap, schema, CollectedResults(callback))
+            )
+            val transformedResults: List<RegionTokenDto> = result.postgrest.serializer.decode(
+                typeOf<List<RegionTokenDto>>(),
+                result.body
+            )
             if (transformedResults.size != columns.size) {
                 throw ColumnCountException()
             }
             return transformedResults.associateBy { it.id }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-        } catch (e: RestException) {
+        } catch (e: ClientException) {
+            ConnectivityErrors.report()
+        } catch (e: NetworkException) {
+            ConnectivityErrors.report()
+        } catch (e: RestRequestException) {
             throw errorHandler.mapSyncError(e)
         } catch (e: ColumnCountException) {
-            errorHandler.logError(e, "Creating error: result size is different")
+            errorHandler.logSyncError(e, "Creating error: result size is different")
             throw e
         }
         // As in the other methods, null here means a ClientException or NetworkException was

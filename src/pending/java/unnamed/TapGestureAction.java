@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 /**
  * On a long press, onPress runs if set, then the ripple is updated and onRelease runs. Otherwise

@@ -1,5 +1,3 @@
-// A repeat of class Task, kept out of the build: its fields and members stand in Task (getTypeName,
-// duplicate and copyWith as scheduleKind, clearedCopy and copy), and its callers use Task.
 package unnamed;
 
 import java.util.ArrayList;

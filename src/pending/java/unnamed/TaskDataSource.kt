@@ -4,7 +4,7 @@ import kotlinx.coroutines.withContext
 import org.joda.time.DateTimeZone
 
 class TaskDataSource(
-    val session: TaskSyncRepository,
+    val session: TaskContext,
     val clock: TimeFormatter,
     val tasks: ScopedStore,
     val lists: TaskConverter,

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Context;

@@ -91,7 +91,7 @@ class TaskGenerator private constructor(
         } catch (e: Exception) {
             // Errors while reading prefs, fetching or decoding still end with null and
             // completeSurveyCheck.
-            AppLog.log(null, e)
+            Logger2.log(null, e)
             collector.emit(null)
             owner.completeSurveyCheck()
         }

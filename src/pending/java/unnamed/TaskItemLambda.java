@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import androidx.compose.runtime.Composer;
 
 public final class TaskItemLambda implements fv2 {
 
@@ -30,25 +29,25 @@ public final class TaskItemLambda implements fv2 {
             case 0: {
                 v74 scope = (v74) obj;
                 int index = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
+                d01 composer = (d01) obj3;
                 int changed = ((Number) obj4).intValue();
                 int flags;
                 // When the caller left bits 6 clear, scope gets 4 or 2. Likewise index gets 32 or
                 // 16 within bits 48.
                 if ((changed & 6) == 0) {
-                    flags = changed | (((Composer) composer).changedInstance(scope) ? 4 : scopeUnchanged);
+                    flags = changed | (((dx2) composer).f(scope) ? 4 : scopeUnchanged);
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= ((Composer) composer).changed(index) ? 32 : indexUnchanged;
+                    flags |= ((dx2) composer).d(index) ? 32 : indexUnchanged;
                 }
-                Composer dx = (Composer) composer;
+                dx2 dx = (dx2) composer;
                 // (flags & 147) equals 146 only when bits 2, 16 and 128 are set and bit 1 is
                 // clear.
-                if (((flags & 147) != 146 || !dx.getSkipping())) {
+                if (dx.V(flags & 1, (flags & 147) != 146)) {
                     SectionItem item = (SectionItem) list.get(index);
-                    dx.startReplaceGroup(-1380919895);
+                    dx.f0(-1380919895);
                     boolean isFirst = index == 0;
                     // The index comes from items but the bound comes from the section, so items
                     // must have the section's size for the end flags to line up.
@@ -56,36 +55,36 @@ public final class TaskItemLambda implements fv2 {
                     // A one-item section is both first and last, and it also passes true as the
                     // single flag.
                     SharedUtils.renderShapedBox(sections.firstSection.size() == 1, isFirst, isLast, item, dx, 0);
-                    dx.endReplaceGroup();
+                    dx.q(false);
                 } else {
-                    dx.skipToGroupEnd();
+                    dx.Y();
                 }
                 return unit;
             }
             default: {
                 v74 scope = (v74) obj;
                 int index = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
+                d01 composer = (d01) obj3;
                 int changed = ((Number) obj4).intValue();
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = changed | (((Composer) composer).changedInstance(scope) ? 4 : scopeUnchanged);
+                    flags = changed | (((dx2) composer).f(scope) ? 4 : scopeUnchanged);
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= ((Composer) composer).changed(index) ? 32 : indexUnchanged;
+                    flags |= ((dx2) composer).d(index) ? 32 : indexUnchanged;
                 }
-                Composer dx = (Composer) composer;
-                if (((flags & 147) != 146 || !dx.getSkipping())) {
+                dx2 dx = (dx2) composer;
+                if (dx.V(flags & 1, (flags & 147) != 146)) {
                     SectionItem item = (SectionItem) list.get(index);
-                    dx.startReplaceGroup(507814234);
+                    dx.f0(507814234);
                     boolean isFirst = index == 0;
                     boolean isLast = index == sections.secondSection.size() - 1;
                     SharedUtils.renderShapedBox(sections.secondSection.size() == 1, isFirst, isLast, item, dx, 0);
-                    dx.endReplaceGroup();
+                    dx.q(false);
                 } else {
-                    dx.skipToGroupEnd();
+                    dx.Y();
                 }
                 return unit;
             }

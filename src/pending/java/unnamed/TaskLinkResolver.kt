@@ -11,9 +11,6 @@ class TaskLinkResolver(taskResolver: SuggestedTaskResolver, syncManager: SyncMan
     private val nowProvider: SwitchedInvoker = SwitchedInvoker(clock, 19)
     private val timeout: Duration = TIMEOUT
 
-    /** The sync's updates that isDueOn waits on (PaywallActionCoroutine variant 23 reads them by this name). */
-    val updates get() = prefs
-
     suspend fun resolveLink(link: LinkTarget): Any {
         val linkType = link.type
 
@@ -39,7 +36,7 @@ class TaskLinkResolver(taskResolver: SuggestedTaskResolver, syncManager: SyncMan
 
             val fallbackTimelineDay = link.day
             // The link's own day wins; otherwise the day of now is used.
-            val fallbackDate = fallbackTimelineDay ?: formatDate(now)
+            val fallbackDate = fallbackTimelineDay ?: LocalDates.toDayString(now)
             return DateLink(fallbackDate)
         }
 

@@ -7,7 +7,7 @@ import org.joda.time.Minutes
 import org.joda.time.base.BaseDateTime
 
 class TaskOverlapBuilder(
-    val source: Map<String, List<Task>>,
+    val source: Map<String, List<Task2>>,
     val holder: CoroutineScopeHolder,
     val dest: Map<String, Any?>
 ) {
@@ -19,7 +19,7 @@ class TaskOverlapBuilder(
         // LinkedHashMap keeps the result in the source map's key order.
         val result = LinkedHashMap<String, Any?>(MapCapacity.of(source.size))
         for ((key, value) in source) {
-            val visible = ArrayList<Task>()
+            val visible = ArrayList<Task2>()
             for (task in value) if (task.isVisible()) visible.add(task)
             val resolver = holder.scheduler as ScheduleResolver
             val codec = holder.codec as JsonCodec
@@ -29,7 +29,7 @@ class TaskOverlapBuilder(
                 EmptyListHolder.instance
             } else {
                 val out = ArrayList<OverlapGroup>()
-                var current = ArrayList<Task>()
+                var current = ArrayList<Task2>()
                 var end: DateTime? = null
                 var start: BaseDateTime? = null
                 var index = 0
@@ -67,7 +67,7 @@ class TaskOverlapBuilder(
                 }
                 out
             }
-            val byTask = LinkedHashMap<Task, OverlapGroup>()
+            val byTask = LinkedHashMap<Task2, OverlapGroup>()
             for (group in groups) {
                 for (task in group.tasks) {
                     if (!byTask.containsKey(task)) {

@@ -1,8 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-
-import kotlin.jvm.functions.Function2;
 
 public final class TaskRunnerAction implements Function2 {
     public final String name;

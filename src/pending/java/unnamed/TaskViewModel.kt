@@ -1,7 +1,6 @@
 package unnamed
 
 import org.joda.time.DateTimeZone
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -17,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 
 // 任务界面的视图模型，保存列表状态和弹窗状态并处理任务操作
 class TaskViewModel(
-    private val repository: TaskSyncRepository,
+    private val repository: TaskContext,
     private val appConfig: AppEnvironment,
     private val timeConverter: DateReaderBase,
     private val syncManager: SyncManager,
@@ -40,7 +39,7 @@ class TaskViewModel(
     val pendingItems = MutableStateFlow<List<TaskListEntry>>(emptyList())
 
     // 由任务数据生成的列表状态
-    val state: StateFlow<TaskListsState> = TaskListsFlow(8, repository.observeAllTasks(), this)
+    val state: StateFlow<TaskListsState> = TaskListsFlow(8, repository.observeTasks(), this)
         .flowOn(dispatcher)
         .stateIn(
             viewModelScope,
@@ -77,7 +76,7 @@ class TaskViewModel(
         if (!n) {
             clearPending()
         } else {
-            val m = repository.findTask(s)
+            val m = repository.find(s)
             if (m != null) {
                 val dropped = eventSink.drop(m, zoneIdOf(userProvider.zone()))
                 if (dropped != null) {
@@ -105,7 +104,7 @@ class TaskViewModel(
             clearPending()
             return
         }
-        val nm = repository.findTask(s) ?: return
+        val nm = repository.find(s) ?: return
         if (nm.isSyncDeleted) {
             uiState.update { SyncDeletedSheet }
             clearPending()
@@ -134,7 +133,7 @@ class TaskViewModel(
     ) {
         // Every save in this class goes through clearedCopy before it reaches the repository.
         val nm1 = nm.clearedCopy()
-        repository.saveTask(nm1)
+        repository.save(nm1)
     }
 
     suspend fun addTask(
@@ -200,7 +199,7 @@ class TaskViewModel(
      */
     suspend fun hasTask(
         s: String
-    ): Boolean = when (val v = repository.findTask(s)) {
+    ): Boolean = when (val v = repository.find(s)) {
         null -> false
         else -> v.isSyncDeleted
     }
@@ -273,7 +272,7 @@ class TaskViewModel(
     suspend fun refreshTaskLists(
         nm: Task
     ) {
-        val tasksById = repository.observeAllTasks().first().associateBy { it.taskId }
+        val tasksById = repository.observeTasks().first().associateBy { it.taskId }
         // An existing entry whose id is no longer in the repository snapshot is dropped, and so
         // are entry kinds other than the two handled here. The current task loses modifiedAt in
         // the undated list but keeps or gains one in the dated list.
@@ -300,13 +299,13 @@ class TaskViewModel(
         }
         val cleared = ordered.map { it.clearedCopy() }
         // All renumbered tasks are written in one transaction.
-        repository.session.withTransaction(SaveTasksTransaction(cleared, repository, null))
+        repository.database.withTransaction(SaveTasksTransaction(cleared, repository, null))
         // The move is tracked only when the current task sits in one of the two lists.
         val moved = ordered.firstOrNull { it.taskId == nm.taskId }
         if (moved != null) {
             moveTask(nm, moved, DropSource.DROP_INBOX)
         }
-        withContext(Dispatchers.Main, MultiTaskSuspendLambda(this, null, 6) as suspend CoroutineScope.() -> Unit)
+        withContext(Dispatchers.Main, MainThreadJob(this, null, 6))
     }
 
     /**
@@ -363,7 +362,7 @@ class TaskViewModel(
     suspend fun sendToTaskInbox(
         s: String
     ) {
-        val m1 = repository.findTask(s) ?: return
+        val m1 = repository.find(s) ?: return
         val ti = appConfig.buildRequest(m1)
         // Children are checked before sync deletion, so a task with both shows HasChildrenSheet.
         if (m1.children.isNotEmpty()) {

@@ -1,14 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Captures arguments for TextFieldComposable.render and replays them when invoked with a composer.
  */
-public final class TextFieldContent implements Function2 {
-    public TextFieldContent(String text, Modifier textStyle,
+public final class TextFieldContent implements TwoArgFunction {
+    public TextFieldContent(String text, ChainableElement textStyle,
                       long color, long backgroundColor, FontWeightValue fontWeight, 
                       long lineHeight, TextDecorationValue decoration, 
                       long shadowColor, int align, boolean enableHyphens, 
@@ -36,7 +32,7 @@ public final class TextFieldContent implements Function2 {
         this.changedFlags2 = publicInterest;
     }
     public final String text;
-    public final Modifier textStyle;
+    public final ChainableElement textStyle;
     public final long color;
     public final long background;
     public final FontWeightValue fontFamily;
@@ -55,9 +51,9 @@ public final class TextFieldContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedParam) {
-        Composer f;
+        ComposerScope f;
         boolean result = true;
-        f = (Composer) composer;
+        f = (ComposerScope) composer;
         ((Integer) changedParam).intValue();
         // Bit 0 is forced on in the first flag word before interleaving. The third word is passed
         // as is.

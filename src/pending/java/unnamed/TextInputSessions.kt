@@ -10,7 +10,7 @@ suspend fun establishTextInputSession(
 ) {
     // Calling this on a detached node only logs an illegal state, and no session is started.
     if (!node.getNode().isAttached()) {
-        throw IllegalStateException("establishTextInputSession called from an unattached node")
+        AppLog.illegalState("establishTextInputSession called from an unattached node")
         return
     }
     val owner = FlowUtils.requireOwner(node)

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.widget.RemoteViews;
-import androidx.compose.runtime.Composer;
 
 public abstract class TextUtils2 {
     /**
@@ -52,7 +51,7 @@ public abstract class TextUtils2 {
      * Bit 1 of i2 picks Collapsed as the initial state, otherwise Expanded. The remembered key is
      * rebuilt when the state or spring changed, or when the slot is empty.
      */
-    public static final CollapsibleHolder rememberCollapsibleState(int i, int i2, Composer composer) {
+    public static final CollapsibleHolder rememberCollapsibleState(int i, int i2, UiComposer composer) {
         boolean stateChanged = true;
         CollapseState collapseState = (i2 & 1) != 0 ? CollapseState.Collapsed : CollapseState.Expanded;
         SpringConfig specRememberSpring = CoreHelpers.rememberSpring(composer, 0);
@@ -67,7 +66,7 @@ public abstract class TextUtils2 {
             // the composer is skipped, and (4&6) == 4 keeps it marked changed.
             if (((i & 14) ^ 6) > 4) {
                 int ordinal = collapseState.ordinal();
-                if (((Composer) composer).changed(ordinal)) {
+                if (((UiComposerImpl) composer).changed(ordinal)) {
                     break checkChanged;
                 }
             }
@@ -75,11 +74,11 @@ public abstract class TextUtils2 {
                 stateChanged = false;
             }
         }
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         boolean zChanged = stateChanged | composerImpl.changedInstance(specRememberSpring);
         Object objRememberedValue = composerImpl.rememberedValue();
         // EmptySlot means nothing has been remembered in this slot yet.
-        if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
+        if (zChanged || objRememberedValue == EmptySlot.INSTANCE) {
             objRememberedValue = new CollapseStateKey(collapseState, specRememberSpring);
             composerImpl.updateRememberedValue(objRememberedValue);
         }

@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
-
-public final class ThreeArgCallbackAdapter extends AccessorBase implements Function3 {
+public final class ThreeArgCallbackAdapter extends AccessorBase implements ComposeLambda3 {
    public final CallbackHolder holder;
 
    public ThreeArgCallbackAdapter(CallbackHolder holder) {

@@ -1,18 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-import androidx.compose.material3.TextKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.RowKt;
 
 /**
  * One Function3 serves four composable bodies chosen by variant. Variant 0 passes the int to
@@ -48,18 +36,18 @@ public final class TimeLabelContent implements Function3
                 int intValue = ( ( Integer )p3 ).intValue();
                 rowScope.getClass();
                 // False only when bits 16 and 1 of the argument read exactly 16. For example, 16
-                // or 18 gives false and falls to composer.skipToGroupEnd(), while 0 or 17 gives true.
+                // or 18 gives false and falls to composer.Y(), while 0 or 17 gives true.
                 boolean shouldRecompose = ( intValue & 17 ) != 16 ? true : z;
                 int flags = intValue & 1;
-                Composer composer = ( Composer )rawComposer;
-                if( (shouldRecompose || !composer.getSkipping()) )
+                ComposerImpl composer = ( ComposerImpl )rawComposer;
+                if( composer.V( flags, shouldRecompose ) )
                 {
                     String s = DefaultBase.stringResource( composer, minutes );
-                    TextStyle textStyle = ( ( ColorSchemeHolder )composer.consume(ColorSchemeKey.local) ).typography.bodyMedium;
+                    TextStyle textStyle = ( ( ColorSchemeHolder )composer.j( ColorSchemeKey.local ) ).typography.bodyMedium;
                     FontWeight fontWeight = FontWeight.x;
-                    TextKt.Text( s, null, iy8.L( composer ), 0L, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 1572864, 0, 131002 );
+                    kv7.d( s, null, iy8.L( composer ), 0L, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 1572864, 0, 131002 );
                 }else{
-                    composer.skipToGroupEnd();
+                    composer.Y();
                 }
                 break;
             }case 1:{
@@ -69,21 +57,21 @@ public final class TimeLabelContent implements Function3
                 boxScope.getClass();
                 boolean shouldRecompose = ( num & 17 ) != 16;
                 int flags = num & 1;
-                Composer composer = ( Composer )rawComposer;
-                if( (shouldRecompose || !composer.getSkipping()) )
+                ComposerImpl composer = ( ComposerImpl )rawComposer;
+                if( composer.V( flags, shouldRecompose ) )
                 {
                     // Each branch opens its group with a different key, so showing and hiding the
                     // nested label are kept apart. Both branches close with q(false).
                     if( minutes > 0 ){
-                        composer.startReplaceGroup(313391470);
+                        composer.f0( 313391470 );
                         // The nested lambda is variant 2, which prints the same value.
                         uq3.c( null, 0L, 0L, rc0.I( -395773892, new TimeLabelContent( minutes, 2 ), composer ), composer, 3072 );
                     }else{
-                        composer.startReplaceGroup(305251614);
+                        composer.f0( 305251614 );
                     }
-                    composer.endReplaceGroup();
+                    composer.q( false );
                 }else{
-                    composer.skipToGroupEnd();
+                    composer.Y();
                 }
                 break;
             }case 2:{
@@ -93,12 +81,12 @@ public final class TimeLabelContent implements Function3
                 rowScope.getClass();
                 boolean shouldRecompose = ( num2 & 17 ) != 16 ? true : z;
                 int flags = num2 & 1;
-                Composer composer = ( Composer )rawComposer;
-                if( (shouldRecompose || !composer.getSkipping()) )
+                ComposerImpl composer = ( ComposerImpl )rawComposer;
+                if( composer.V( flags, shouldRecompose ) )
                 {
-                    TextKt.Text( String.valueOf( minutes ), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142 );
+                    kv7.d( String.valueOf( minutes ), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142 );
                 }else{
-                    composer.skipToGroupEnd();
+                    composer.Y();
                 }
                 break;
             }default:{
@@ -108,22 +96,22 @@ public final class TimeLabelContent implements Function3
                 columnScope.getClass();
                 boolean shouldRecompose = ( num3 & 17 ) != 16 ? true : z;
                 int flags = num3 & 1;
-                Composer composer = ( Composer )rawComposer;
-                if( (shouldRecompose || !composer.getSkipping()) )
+                ComposerImpl composer = ( ComposerImpl )rawComposer;
+                if( composer.V( flags, shouldRecompose ) )
                 {
                     FillElement fillElement = androidx.compose.foundation.layout.b.c;
                     p90 alignment = p12.B;
-                    rf6 measurePolicy = RowKt.rowMeasurePolicy( rz.e, alignment, composer, 54 );
-                    int keyHash = Long.hashCode( composer.getCompoundKeyHash() );
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    rf6 measurePolicy = qf6.a( rz.e, alignment, composer, 54 );
+                    int keyHash = Long.hashCode( composer.T );
+                    uj5 localMap = composer.l();
                     Modifier modifier = a01.K( composer, fillElement );
                     sz0.c.getClass();
                     e11 nodeConstructor = rz0.b;
-                    composer.startReusableNode();
-                    if( composer.getInserting() ){
-                        composer.createNode(nodeConstructor);
+                    composer.j0();
+                    if( composer.S ){
+                        composer.k( nodeConstructor );
                     }else{
-                        composer.useNode();
+                        composer.s0();
                     }
                     iy8.U( composer, rz0.g, measurePolicy );
                     iy8.U( composer, rz0.f, localMap );
@@ -134,13 +122,13 @@ public final class TimeLabelContent implements Function3
                     // Only exactly 60 becomes "1h". Other values keep minutes, e.g. 45 gives "45m"
                     // and 120 gives "120m".
                     String s2 = minutes == 60 ? "1h" : StringUtils2.concat( minutes, "m" );
-                    ProvidableCompositionLocal local = ColorSchemeKey.local;
-                    long color = ( ( ColorSchemeHolder )composer.consume(local) ).colors.onSurfaceVariant;
-                    TextStyle textStyle = ( ( ColorSchemeHolder )composer.consume(local) ).typography.bodyMedium;
-                    TextKt.Text( s2, null, color, 0L, FontWeight.x, null, 0L, null, new TextAlign( 3 ), 0L, 0, false, 0, 0, null, textStyle, composer, 1572864, 0, 129978 );
-                    composer.endNode();
+                    r37 local = ColorSchemeKey.local;
+                    long color = ( ( ColorSchemeHolder )composer.j( local ) ).colors.onSurfaceVariant;
+                    TextStyle textStyle = ( ( ColorSchemeHolder )composer.j( local ) ).typography.bodyMedium;
+                    kv7.d( s2, null, color, 0L, FontWeight.x, null, 0L, null, new TextAlign( 3 ), 0L, 0, false, 0, 0, null, textStyle, composer, 1572864, 0, 129978 );
+                    composer.q( true );
                 }else{
-                    composer.skipToGroupEnd();
+                    composer.Y();
                 }
                 break;
             }

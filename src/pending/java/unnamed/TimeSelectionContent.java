@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.text.SpannableStringBuilder;
@@ -19,20 +14,11 @@ import java.util.Locale;
 
 import org.joda.time.LocalTime;
 import org.joda.time.format.DateTimeFormat;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.ButtonKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Picker content: mode 0 selects a duration in minutes, any other mode selects a time of day.
  */
-public final class TimeSelectionContent implements Function3 {
+public final class TimeSelectionContent implements TriFunction {
     /**
      * This picks the branch in invoke: 0 for durations, any other value for times of day.
      */
@@ -48,11 +34,11 @@ public final class TimeSelectionContent implements Function3 {
      * onSelect and onDismiss are captured by the confirm action. Passing a different instance of
      * either one rebuilds that action.
      */
-    public final Function1 onSelect;
-    public final Function0 onDismiss;
+    public final ValueTransform onSelect;
+    public final Action onDismiss;
 
-    public TimeSelectionContent(ArrayList excludedTimes, long textColor, long accentColor, Function1 onSelect,
-            Function0 onDismiss, int mode) {
+    public TimeSelectionContent(ArrayList excludedTimes, long textColor, long accentColor, ValueTransform onSelect,
+            Action onDismiss, int mode) {
         this.mode = mode;
         this.excludedTimes = excludedTimes;
         this.textColor = textColor;
@@ -67,23 +53,23 @@ public final class TimeSelectionContent implements Function3 {
         HorizontalArrangement rowArrangement = Arrangements.horizontalStart;
         VerticalArrangement columnArrangement = Arrangements.verticalTop;
         SlotMarker empty = RememberSlots.EMPTY;
-        Function0 onDismiss = this.onDismiss;
-        Function1 onSelect = this.onSelect;
+        Action onDismiss = this.onDismiss;
+        ValueTransform onSelect = this.onSelect;
         ArrayList excludedTimes = this.excludedTimes;
-        Modifier.Companion modifier = Modifier.Companion;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         switch (mode) {
             case 0:
                 {
                     ContentScope scope = (ContentScope) scopeObject;
-                    Composer composer = (Composer) composerObject;
+                    UiComposer composer = (UiComposer) composerObject;
                     int flags = (Integer) flagsObject;
                     // A null scope throws NullPointerException before anything is composed.
                     scope.getClass();
                     // When flags & 0x11 is not 16, force is true and the body is composed. With
                     // 16, shouldExecute may keep the previous output through skipToGroupEnd.
                     boolean force = (flags & 0x11) != 16;
-                    Composer composer2 = (Composer) composer;
-                    if ((force || !composer2.getSkipping())) {
+                    Composer2 composer2 = (Composer2) composer;
+                    if (composer2.shouldExecute(flags & 1, force)) {
                         // Preset durations in minutes, without those already taken
                         Iterable presets = CollectionUtils.asList(new Integer[]{1, 5, 15, 30, 45, 60});
                         ArrayList available = new ArrayList<>();
@@ -121,31 +107,31 @@ public final class TimeSelectionContent implements Function3 {
                         composer2.startReplaceableGroup(-1903972233);
                         DensityInfo density = (DensityInfo) composer2.consume(CompositionLocals.LOCAL_DENSITY);
                         float screenWidthDp = ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
-                        composer2.endReplaceGroup();
-                        ProvidableCompositionLocal themeLocal = ThemeLocals.LOCAL_THEME;
-                        Modifier background = Clipping.clip(SwitchRowComposable.background(modifier,
+                        composer2.end(false);
+                        CompositionLocalKey themeLocal = ThemeLocals.LOCAL_THEME;
+                        UiModifier background = Clipping.clip(SwitchRowComposable.background(modifier,
                                 ((ColorSchemeHolder) composer2.consume(themeLocal)).colors.background, CommonShapes.DefaultShape));
-                        ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignments.Start, composer2, 0);
-                        int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
-                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, background);
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, Alignments.Start, composer2, 0);
+                        int keyHash = Long.hashCode(composer2.compoundKeyHash);
+                        LocalMap localMap = composer2.currentCompositionLocalMap();
+                        UiModifier columnModifier = ComposeLayoutNode.materialize(composer2, background);
                         UiNodeHolder.COMPANION.getClass();
-                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        NodeConstructor constructor = ComposeNodeSetters.Constructor;
                         composer2.startNode();
                         // The first composition creates the column node. Later passes reuse the
                         // node already in place, and then the policy, locals, key hash and
                         // modifier are applied to it.
-                        if (composer2.getInserting()) {
+                        if (composer2.inserting) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
                         }
-                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Model, columnPolicy);
+                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Locals, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
-                        NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Version, keyHashValue);
+                        ComposeNodeUpdater.initialize(composer2, ComposeNodeSetters.Reconcile);
+                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Modifier, columnModifier);
                         Object[] titleArgs = new Object[1];
                         SnapshotIntState minutes = (SnapshotIntState) minutesState;
                         titleArgs[0] = AppUtils2.formatDuration(minutes.getIntValue());
@@ -155,13 +141,13 @@ public final class TimeSelectionContent implements Function3 {
                         SpannableStringBuilder builder = new SpannableStringBuilder(title);
                         long textColor = this.textColor;
                         StringValue styledTitle = MessageFormatter.format(builder, textColor, composer2, 0);
-                        Modifier titleModifier = CollectionUtils.symmetricPadding(
+                        UiModifier titleModifier = CollectionUtils.symmetricPadding(
                                 androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F, 42.0F);
                         TextStyleSpec bodyLarge = ((ColorSchemeHolder) composer2.consume(themeLocal)).typography.bodyLarge;
                         TextComposable.Text(styledTitle, titleModifier, ((ColorSchemeHolder) composer2.consume(themeLocal)).colors.onSurface,
                                 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null,
                                 bodyLarge, composer2, 48, 0, 261112);
-                        Modifier pickerModifier = CollectionUtils.paddingDefault(modifier, 32.0F, 0.0F, 2);
+                        UiModifier pickerModifier = CollectionUtils.paddingDefault(modifier, 32.0F, 0.0F, 2);
                         // Hours 0 to 2 cap the duration picker at 2 h 59 min, which is 179
                         // minutes.
                         IntSequence hourRange = new IntInterval(0, 2, 1);
@@ -190,33 +176,33 @@ public final class TimeSelectionContent implements Function3 {
                         boolean excludedChanged = composer2.changed(excludedTimes);
                         Object onPick = composer2.rememberedValue();
                         if (excludedChanged || onPick == empty) {
-                            onPick = new CaptureLambda2(excludedTimes, minutesState, visibleState, 17);
+                            onPick = new CaptureLambda(excludedTimes, minutesState, visibleState, 17);
                             composer2.updateRememberedValue(onPick);
                         }
                         TimelineUiKt.renderTimePicker(pickerModifier, hours, minuteValues, pickerTime, true, false, true,
                                 (PickerCallback) onPick, composer2, 1794054, 0);
-                        SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.b.g(modifier, 32.0F));
-                        Modifier rowModifier = androidx.compose.foundation.layout.b.e(
+                        Spacers.Spacer(composer2, androidx.compose.foundation.layout.b.g(modifier, 32.0F));
+                        UiModifier rowModifier = androidx.compose.foundation.layout.b.e(
                                 CollectionUtils.paddingDefault(modifier, 16.0F, 0.0F, 2), 1.0F);
-                        RowPolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignments.Center, composer2, 6);
-                        int rowKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
-                        CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
-                        Modifier materializedRow = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, Alignments.Center, composer2, 6);
+                        int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                        LocalMap rowLocalMap = composer2.currentCompositionLocalMap();
+                        UiModifier materializedRow = ComposeLayoutNode.materialize(composer2, rowModifier);
                         UiNodeHolder.COMPANION.getClass();
-                        Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
+                        NodeConstructor rowConstructor = ComposeNodeSetters.Constructor;
                         composer2.startNode();
                         // The row node follows the same create-or-reuse rule as the column.
-                        if (composer2.getInserting()) {
+                        if (composer2.inserting) {
                             composer2.createNode(rowConstructor);
                         } else {
                             composer2.useNode();
                         }
-                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocalMap);
+                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Model, rowPolicy);
+                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Locals, rowLocalMap);
                         Integer rowKeyHashValue = rowKeyHash;
-                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), rowKeyHashValue);
-                        NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materializedRow);
+                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Version, rowKeyHashValue);
+                        ComposeNodeUpdater.initialize(composer2, ComposeNodeSetters.Reconcile);
+                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Modifier, materializedRow);
                         // Three quick-pick buttons share the row width minus the paddings
                         float buttonWidth = (screenWidthDp - 64.0F) / 3.0F;
                         // This replaceable group wraps the button loop. It must be closed with
@@ -227,7 +213,7 @@ public final class TimeSelectionContent implements Function3 {
                         Iterator presetIterator = ListUtils.take(available, 3).iterator();
                         while (presetIterator.hasNext()) {
                             int preset = ((Number) presetIterator.next()).intValue();
-                            Modifier buttonModifier = androidx.compose.foundation.layout.b.r(androidx.compose.foundation.layout.b.g(modifier,
+                            UiModifier buttonModifier = androidx.compose.foundation.layout.b.r(androidx.compose.foundation.layout.b.g(modifier,
                                     40.0F), buttonWidth);
                             RoundedShape shape = RoundedShapes.rounded(8.0F);
                             ButtonColorSet buttonColors = ScaffoldComposable.containerColors(
@@ -235,20 +221,20 @@ public final class TimeSelectionContent implements Function3 {
                             // The click action is keyed on the preset value, so a different preset
                             // at the same position gets a fresh action instead of the remembered
                             // one.
-                            boolean presetChanged = composer2.changed(preset);
+                            boolean presetChanged = composer2.changedInt(preset);
                             Object onClick = composer2.rememberedValue();
                             if (presetChanged || onClick == empty) {
                                 onClick = new DayToggleAction(preset, 0, minutesState);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            ButtonKt.Button((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null,
-                                    ComposableLambdas.rememberComposableLambda(-1803498825, new TimeLabelContent(preset, 3), composer2), composer2, 100663296, 228);
+                            CoroutineUtils.Button((Action) onClick, buttonModifier, false, shape, buttonColors, null, null,
+                                    ComposableLambdas.composableLambda(-1803498825, new TimeLabelContent(preset, 3), composer2), composer2, 100663296, 228);
                         }
-                        composer2.endReplaceGroup();
+                        composer2.end(false);
                         // This closes the row node. The column stays open for the confirm row.
-                        composer2.endNode();
+                        composer2.end(true);
                         boolean visible = (Boolean) visibleState.getValue();
-                        String confirmLabel = ComposeUtilKt.getStringResource(composer2, 2131820755);
+                        String confirmLabel = StringResources.getString(composer2, 2131820755);
                         // The non-short-circuit | makes both changedInstance calls run on every
                         // pass. Each call uses its own slot in the composer, so skipping the
                         // second would shift every later remembered value.
@@ -260,13 +246,13 @@ public final class TimeSelectionContent implements Function3 {
                             onConfirm = new ActionTask((Object) onSelect, (Object) onDismiss, (Object) minutesState, 25);
                             composer2.updateRememberedValue(onConfirm);
                         }
-                        Function0 confirmAction = (Function0) onConfirm;
+                        Action confirmAction = (Action) onConfirm;
                         // The confirm row's visibility comes from visibleState, which the pick
                         // callback also receives.
                         SwitchRowComposable.SwitchRow(null, visible, confirmLabel, textColor, accentColor, false, false, false, confirmAction, composer2, 0, 225);
                         // This closes the column node opened before the title, which pairs every
                         // startNode with one end(true).
-                        composer2.endNode();
+                        composer2.end(true);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -275,14 +261,14 @@ public final class TimeSelectionContent implements Function3 {
             default:
                 {
                     ContentScope scope = (ContentScope) scopeObject;
-                    Composer composer = (Composer) composerObject;
+                    UiComposer composer = (UiComposer) composerObject;
                     int flags = (Integer) flagsObject;
                     scope.getClass();
                     // This uses the same skip rule as the duration branch.
                     boolean force = (flags & 0x11) != 16;
                     int changedBit = flags & 1;
-                    Composer composer2 = (Composer) composer;
-                    if ((force || !composer2.getSkipping())) {
+                    Composer2 composer2 = (Composer2) composer;
+                    if (composer2.shouldExecute(changedBit, force)) {
                         // The device 12/24-hour setting chooses the title format here and is also
                         // passed to each preset label, so both follow the same clock.
                         boolean is24HourFormat = DateFormat.is24HourFormat((Context) composer2.consume(AndroidCompositionLocals_androidKt.b));
@@ -329,28 +315,28 @@ public final class TimeSelectionContent implements Function3 {
                         composer2.startReplaceableGroup(1431062859);
                         DensityInfo density = (DensityInfo) composer2.consume(CompositionLocals.LOCAL_DENSITY);
                         float screenWidthDp = ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
-                        composer2.endReplaceGroup();
-                        ProvidableCompositionLocal themeLocal = ThemeLocals.LOCAL_THEME;
-                        Modifier background = Clipping.clip(SwitchRowComposable.background(modifier,
+                        composer2.end(false);
+                        CompositionLocalKey themeLocal = ThemeLocals.LOCAL_THEME;
+                        UiModifier background = Clipping.clip(SwitchRowComposable.background(modifier,
                                 ((ColorSchemeHolder) composer2.consume(themeLocal)).colors.background, CommonShapes.DefaultShape));
-                        ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignments.Start, composer2, 0);
-                        int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
-                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, background);
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, Alignments.Start, composer2, 0);
+                        int keyHash = Long.hashCode(composer2.compoundKeyHash);
+                        LocalMap localMap = composer2.currentCompositionLocalMap();
+                        UiModifier columnModifier = ComposeLayoutNode.materialize(composer2, background);
                         UiNodeHolder.COMPANION.getClass();
-                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        NodeConstructor constructor = ComposeNodeSetters.Constructor;
                         composer2.startNode();
-                        if (composer2.getInserting()) {
+                        if (composer2.inserting) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
                         }
-                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Model, columnPolicy);
+                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Locals, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
-                        NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Version, keyHashValue);
+                        ComposeNodeUpdater.initialize(composer2, ComposeNodeSetters.Reconcile);
+                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Modifier, columnModifier);
                         LocalTime selected = (LocalTime) timeState.getValue();
                         String timeText;
                         if (is24HourFormat) {
@@ -373,13 +359,13 @@ public final class TimeSelectionContent implements Function3 {
                         SpannableStringBuilder builder = new SpannableStringBuilder(title);
                         long textColor = this.textColor;
                         StringValue styledTitle = MessageFormatter.format(builder, textColor, composer2, 0);
-                        Modifier titleModifier = CollectionUtils.symmetricPadding(
+                        UiModifier titleModifier = CollectionUtils.symmetricPadding(
                                 androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F, 42.0F);
                         TextStyleSpec bodyLarge = ((ColorSchemeHolder) composer2.consume(themeLocal)).typography.bodyLarge;
                         TextComposable.Text(styledTitle, titleModifier, ((ColorSchemeHolder) composer2.consume(themeLocal)).colors.onSurface,
                                 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null,
                                 bodyLarge, composer2, 48, 0, 261112);
-                        Modifier pickerModifier = CollectionUtils.paddingDefault(modifier, 32.0F, 0.0F, 2);
+                        UiModifier pickerModifier = CollectionUtils.paddingDefault(modifier, 32.0F, 0.0F, 2);
                         // In this mode the hours run the full day, 0 to 23.
                         IntSequence hourRange = new IntInterval(0, 23, 1);
                         int hourCount = CollectionUtils.collectionSizeOrDefault(hourRange, 10);
@@ -404,38 +390,38 @@ public final class TimeSelectionContent implements Function3 {
                         boolean excludedChanged = composer2.changed(excludedTimes);
                         Object onPick = composer2.rememberedValue();
                         if (excludedChanged || onPick == empty) {
-                            onPick = new CaptureLambda2(excludedTimes, timeState, visibleState, 22);
+                            onPick = new CaptureLambda(excludedTimes, timeState, visibleState, 22);
                             composer2.updateRememberedValue(onPick);
                         }
                         TimelineUiKt.renderTimePicker(pickerModifier, hours, minuteValues, pickerTime, false, true, false,
                                 (PickerCallback) onPick, composer2, 1794054, 0);
-                        SpacerKt.Spacer(composer2, androidx.compose.foundation.layout.b.g(modifier, 32.0F));
-                        Modifier rowModifier = androidx.compose.foundation.layout.b.e(
+                        Spacers.Spacer(composer2, androidx.compose.foundation.layout.b.g(modifier, 32.0F));
+                        UiModifier rowModifier = androidx.compose.foundation.layout.b.e(
                                 CollectionUtils.paddingDefault(modifier, 16.0F, 0.0F, 2), 1.0F);
-                        RowPolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignments.Center, composer2, 6);
-                        int rowKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
-                        CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
-                        Modifier materializedRow = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, Alignments.Center, composer2, 6);
+                        int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                        LocalMap rowLocalMap = composer2.currentCompositionLocalMap();
+                        UiModifier materializedRow = ComposeLayoutNode.materialize(composer2, rowModifier);
                         UiNodeHolder.COMPANION.getClass();
-                        Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
+                        NodeConstructor rowConstructor = ComposeNodeSetters.Constructor;
                         composer2.startNode();
-                        if (composer2.getInserting()) {
+                        if (composer2.inserting) {
                             composer2.createNode(rowConstructor);
                         } else {
                             composer2.useNode();
                         }
-                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocalMap);
+                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Model, rowPolicy);
+                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Locals, rowLocalMap);
                         Integer rowKeyHashValue = rowKeyHash;
-                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), rowKeyHashValue);
-                        NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materializedRow);
+                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Version, rowKeyHashValue);
+                        ComposeNodeUpdater.initialize(composer2, ComposeNodeSetters.Reconcile);
+                        ComposeNodeUpdater.update(composer2, ComposeNodeSetters.Modifier, materializedRow);
                         // Three quick-pick buttons share the row width minus the paddings
                         float buttonWidth = (screenWidthDp - 64.0F) / 3.0F;
                         composer2.startReplaceableGroup(1498860286);
                         // With 06:00 excluded, the buttons show 08:00, 09:00 and 12:00.
                         for (LocalTime presetTime : (List<LocalTime>) ListUtils.take(available, 3)) {
-                            Modifier buttonModifier = androidx.compose.foundation.layout.b.r(androidx.compose.foundation.layout.b.g(modifier,
+                            UiModifier buttonModifier = androidx.compose.foundation.layout.b.r(androidx.compose.foundation.layout.b.g(modifier,
                                     40.0F), buttonWidth);
                             RoundedShape shape = RoundedShapes.rounded(8.0F);
                             ButtonColorSet buttonColors = ScaffoldComposable.containerColors(
@@ -448,14 +434,14 @@ public final class TimeSelectionContent implements Function3 {
                                 onClick = new TimeClickAction(6, presetTime, timeState);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            ButtonKt.Button((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null,
-                                    ComposableLambdas.rememberComposableLambda(2026942932, new TimeLabelLambda(6, presetTime, is24HourFormat), composer2),
+                            CoroutineUtils.Button((Action) onClick, buttonModifier, false, shape, buttonColors, null, null,
+                                    ComposableLambdas.composableLambda(2026942932, new TimeLabelLambda(6, presetTime, is24HourFormat), composer2),
                                     composer2, 100663296, 228);
                         }
-                        composer2.endReplaceGroup();
-                        composer2.endNode();
+                        composer2.end(false);
+                        composer2.end(true);
                         boolean visible = (Boolean) visibleState.getValue();
-                        String confirmLabel = ComposeUtilKt.getStringResource(composer2, 2131820755);
+                        String confirmLabel = StringResources.getString(composer2, 2131820755);
                         // Both checks must run, as in the duration branch, so the slot order stays
                         // the same whether or not onSelect changed.
                         boolean callbacksChanged = composer2.changedInstance(onSelect) | composer2.changedInstance(onDismiss);
@@ -467,11 +453,11 @@ public final class TimeSelectionContent implements Function3 {
                             onConfirm = new DismissAction(onDismiss, onSelect, timeState);
                             composer2.updateRememberedValue(onConfirm);
                         }
-                        Function0 confirmAction = (Function0) onConfirm;
+                        Action confirmAction = (Action) onConfirm;
                         SwitchRowComposable.SwitchRow(null, visible, confirmLabel, textColor, accentColor, false, false, false, confirmAction, composer2, 0, 225);
                         // This closes the column node, which pairs with the startNode before the
                         // title.
-                        composer2.endNode();
+                        composer2.end(true);
                     } else {
                         composer2.skipToGroupEnd();
                     }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 /**
  * Holds the arguments so the dispatch can run later. invoke passes them unchanged to

@@ -1,26 +1,21 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-
 /**
  * Column content for one timeline task: a title group followed by a padded box holding the task
  * label.
  */
-public final class TimelineContent implements Function3 {
+public final class TimelineContent implements SuspendPair {
     public final long size;
     public final TimelineTaskViewEntity task;
     public final long color;
-    public final Function2 onAction;
+    public final SuspendFunction2 onAction;
     public final String title;
     public final ContentColors colors;
     public final float fraction;
     public final ContentColors secondaryColors;
     public final String label;
 
-    public TimelineContent(long size, TimelineTaskViewEntity task, long color, Function2 onAction, String title, ContentColors colors, float fraction, ContentColors secondaryColors, String label) {
+    public TimelineContent(long size, TimelineTaskViewEntity task, long color, SuspendFunction2 onAction, String title, ContentColors colors, float fraction, ContentColors secondaryColors, String label) {
         super();
         this.size = size;
         this.task = task;
@@ -45,7 +40,7 @@ public final class TimelineContent implements Function3 {
         // The LayoutMode.DEFAULT instance is kept in mode so that both children get the same
         // layout mode.
         ComposeNodeUpdater.renderIconGroup(AppUtils.applyClipShape(root).then(new ModeElement(mode = LayoutMode.DEFAULT)), 0, 1,
-                ComposableLambdas.rememberComposableLambda(-1185213139, new TitleContentLambda(task = this.task, this.color, this.onAction, this.title, this.colors, this.fraction, this.secondaryColors), composer),
+                ComposableLambdas.remember(-1185213139, new TitleContentLambda(task = this.task, this.color, this.onAction, this.title, this.colors, this.fraction, this.secondaryColors), composer),
                 composer, 3072, 2);
         float padding;
         // wider items get extra vertical padding
@@ -55,7 +50,7 @@ public final class TimelineContent implements Function3 {
             padding = 0f;
         }
         ComposeWidgets.layoutBox(ModifierPadding.pad(AppUtils.applyClipShape(root).then(new ModeElement(mode)), 16.0f, padding, padding), 0, 0,
-                ComposableLambdas.rememberComposableLambda(-745547813, new JsonContentLambda(task, this.label, 0), composer), composer, 3072, 6);
+                ComposableLambdas.remember(-745547813, new JsonContentLambda(task, this.label, 0), composer), composer, 3072, 6);
         return Unit.INSTANCE;
     }
 }

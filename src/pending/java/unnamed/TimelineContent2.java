@@ -3,8 +3,6 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import org.joda.time.DateTime;
 
 /**
@@ -62,12 +60,12 @@ public final class TimelineContent2 {
         if (this == other) return true;
         if (other instanceof TimelineContent2) {
             TimelineContent2 timelineContent = (TimelineContent2) other;
-            if (Intrinsics.areEqual(this.anchorDay, timelineContent.anchorDay)
-                    && Intrinsics.areEqual(this.today, timelineContent.today)
-                    && Intrinsics.areEqual(this.days, timelineContent.days)
-                    && Intrinsics.areEqual(this.weeks, timelineContent.weeks)
-                    && Intrinsics.areEqual(this.timeline, timelineContent.timeline)
-                    && Intrinsics.areEqual(this.allDayTasks, timelineContent.allDayTasks)
+            if (ObjectUtils.areEqual(this.anchorDay, timelineContent.anchorDay)
+                    && ObjectUtils.areEqual(this.today, timelineContent.today)
+                    && ObjectUtils.areEqual(this.days, timelineContent.days)
+                    && ObjectUtils.areEqual(this.weeks, timelineContent.weeks)
+                    && ObjectUtils.areEqual(this.timeline, timelineContent.timeline)
+                    && ObjectUtils.areEqual(this.allDayTasks, timelineContent.allDayTasks)
                     && this.is24HourFormat == timelineContent.is24HourFormat
                     && this.timelineLayout == timelineContent.timelineLayout
                     && this.weekDayFooter.equals(timelineContent.weekDayFooter)

@@ -1,21 +1,13 @@
 package unnamed;
 
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.RowKt;
 
-public final class TimelineDividerLambda implements Function3 {
+public final class TimelineDividerLambda implements ComposeLambda3 {
     public final int variant;
     public final List entries;
     public final boolean sharing;
@@ -38,16 +30,16 @@ public final class TimelineDividerLambda implements Function3 {
         switch(this.variant) {
             case 0: {
                 CanvasScope scope = (CanvasScope)p0;
-                Composer composer = (Composer)p1;
+                ComposerHandle composer = (ComposerHandle)p1;
                 int changeFlags = (Integer)p2;
                 scope.getClass();
                 if((changeFlags & 6) == 0) {
-                    changeFlags |= ((Composer)composer).changed(scope) ? 4 : 2;
+                    changeFlags |= ((ComposerState)composer).changed(scope) ? 4 : 2;
                 }
                 boolean shouldRun = (changeFlags & 19) != 18;
 
-                Composer composer3 = (Composer)composer;
-                if((shouldRun || !composer3.getSkipping())) {
+                ComposerState composer3 = (ComposerState)composer;
+                if(composer3.shouldExecute(changeFlags & 1, shouldRun)) {
                     float w = ((Density3)scope).getWidth();
                     if(!entries.isEmpty()) {
                         List breakpoints = ListOps.listOf(new DpValue[]{new DpValue(16.0F), new DpValue(28.0F), new DpValue(40.0F), new DpValue(52.0F), new DpValue(62.0F)});
@@ -86,27 +78,27 @@ public final class TimelineDividerLambda implements Function3 {
                     }
 
                     FillElement f = androidx.compose.foundation.layout.b.c;
-                    RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementDefs.START, AlignmentDefs.TOP, composer, 6);
-                    int w2 = Long.hashCode(composer3.getCompoundKeyHash());
-                    CompositionLocalMap localValues = composer3.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, f);
+                    RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(ArrangementDefs.START, AlignmentDefs.TOP, composer, 6);
+                    int w2 = Long.hashCode(composer3.compoundKeyHash);
+                    LocalValues localValues = composer3.currentLocalMap();
+                    UiModifier modifier = UiModifiers.materialize(composer, f);
                     UiNodeFactory.COMPANION.getClass();
                     composer3.startReusableNode();
-                    if(composer3.getInserting()) {
-                        composer3.createNode(ComposeUiNode.Companion.getConstructor());
+                    if(composer3.inserting) {
+                        composer3.createNode(NodeConstructors.CONSTRUCTOR);
                     }
                     else {
                         composer3.useNode();
                     }
 
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localValues);
+                    NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
+                    NodeUpdater.set(composer, NodeSetters.SET_LOCAL_MAP, localValues);
                     Integer keyHash = w2;
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                    NodeUpdater.reconcile(composer);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHash);
+                    NodeUpdater.finishKeyHash(composer);
+                    NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, modifier);
                     TimelineComponents.sharedEntriesRow(list, z, composer, 48);
-                    composer3.endNode();
+                    composer3.end(true);
                 }
                 else {
                     composer3.skipToGroupEnd();
@@ -116,26 +108,26 @@ public final class TimelineDividerLambda implements Function3 {
             }
             case 1: {
                 StackScope scope = (StackScope)p0;
-                Composer composer = (Composer)p1;
+                ComposerHandle composer = (ComposerHandle)p1;
                 ((Integer)p2).getClass();
                 scope.getClass();
-                Radix.constrainedBox(androidx.compose.foundation.layout.b.c, null, ComposableLambdas.rememberComposableLambda(1811342152, new TimelineDividerLambda(entries, z, 2), composer), composer, 3078, 6);
+                Radix.constrainedBox(androidx.compose.foundation.layout.b.c, null, JsonDates.composableLambda(1811342152, new TimelineDividerLambda(entries, z, 2), composer), composer, 3078, 6);
                 return unit;
             }
             default: {
                 CanvasScope scope2 = (CanvasScope)p0;
-                Composer composer2 = (Composer)p1;
+                ComposerHandle composer2 = (ComposerHandle)p1;
                 int changeFlags = (Integer)p2;
                 scope2.getClass();
                 if((changeFlags & 6) == 0) {
-                    changeFlags |= ((Composer)composer2).changed(scope2) ? 4 : 2;
+                    changeFlags |= ((ComposerState)composer2).changed(scope2) ? 4 : 2;
                 }
                 boolean shouldRun = (changeFlags & 19) != 18;
 
-                Composer composer4 = (Composer)composer2;
-                if((shouldRun || !composer4.getSkipping())) {
+                ComposerState composer4 = (ComposerState)composer2;
+                if(composer4.shouldExecute(changeFlags & 1, shouldRun)) {
                     float w3 = ((Density3)scope2).getWidth();
-                    boolean changeFlags3 = composer4.changed(entries) | composer4.changed(w3);
+                    boolean changeFlags3 = composer4.changed(entries) | composer4.changedFloat(w3);
                     Object obj = composer4.rememberedValue();
                     EmptyMarker inserting2 = ComposerMarkers.EMPTY;
                     if(changeFlags3 || obj == inserting2) {
@@ -144,7 +136,7 @@ public final class TimelineDividerLambda implements Function3 {
                     }
 
                     List positions = (List)obj;
-                    boolean changed = composer4.changed(positions) | composer4.changed(w3) | composer4.changed(z);
+                    boolean changed = composer4.changed(positions) | composer4.changedFloat(w3) | composer4.changedBoolean(z);
                     Object topHatGap3 = composer4.rememberedValue();
                     if(changed || topHatGap3 == inserting2) {
                         topHatGap3 = TimelineLayoutKt.computeGaps(positions, w3, z);
@@ -180,8 +172,8 @@ public final class TimelineDividerLambda implements Function3 {
                         float v = ((DpValue)value).value;
                         composer4.startMovableGroup(-1500133326, ((TimelineRowLayout)gaps.get(n)).entry.id + ":" + ((TimelineRowLayout)gaps.get(n2)).entry.id);
                         float x = ((DpValue)DpAnimations.animateAsState(v, FlingConfig.tween(260, 0, DecayCurve.STANDARD, 2), "timelineSharingDividerX", composer2, 384, 8).getValue()).value - 0.5F + 0.0F;
-                        BoxKt.Box(Background.background(Paddings.padding(androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.t(Offsets.offset(LayoutModifiers.EMPTY, x, 0.0F, 2), 1.0F), 1.0F), 0.0F, 12.0F, 0.0F, 0.0F, 13), ((AppTheme)composer4.consume(TextStyles.LOCAL_THEME)).colors.divider, UiModifiers.RECTANGLE_SHAPE), composer2, 0);
-                        composer4.endReplaceGroup();
+                        BoxMeasure.box(Background.background(Paddings.padding(androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.t(Offsets.offset(LayoutModifiers.EMPTY, x, 0.0F, 2), 1.0F), 1.0F), 0.0F, 12.0F, 0.0F, 0.0F, 13), ((AppTheme)composer4.consume(TextStyles.LOCAL_THEME)).colors.divider, UiModifiers.RECTANGLE_SHAPE), composer2, 0);
+                        composer4.end(false);
                         n = n2;
                     }
                 }

@@ -1,18 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.CompositionLocalMap;
 
 /** Lays out the all-day tiles of the timeline sharing view inside a full-width box. */
-public final class TimelineSharingAllDay implements Function3 {
+public final class TimelineSharingAllDay implements Lambda3 {
     public final TimelineDisplayMode mode;
     public final List columns;
     public final String ownerKey;
@@ -20,14 +12,14 @@ public final class TimelineSharingAllDay implements Function3 {
     public final boolean trackingEnabled;
     public final List trackedEventIds;
     public final SharingTileConfig tileConfig;
-    public final Function1 onSelect;
+    public final Lambda1 onSelect;
     public final List trackedEventSlots;
-    public final Function1 onLongPress;
+    public final Lambda1 onLongPress;
     public final boolean visible;
 
     public TimelineSharingAllDay(TimelineDisplayMode mode, List columns, String ownerKey, List participants,
-            boolean trackingEnabled, List trackedEventIds, SharingTileConfig tileConfig, Function1 onSelect,
-            List trackedEventSlots, Function1 onLongPress, boolean visible) {
+            boolean trackingEnabled, List trackedEventIds, SharingTileConfig tileConfig, Lambda1 onSelect,
+            List trackedEventSlots, Lambda1 onLongPress, boolean visible) {
         this.mode = mode;
         this.columns = columns;
         this.ownerKey = ownerKey;
@@ -44,24 +36,24 @@ public final class TimelineSharingAllDay implements Function3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         ConstraintsScope scope = (ConstraintsScope) o;
-        Composer composer = (Composer) o1;
+        UiComposer composer = (UiComposer) o1;
         int changed = (Integer) o2;
         // Neither bit 2 nor bit 4 set means the caller did not know whether the scope changed.
         // Compare it here: 4 means changed, 2 means same.
         if ((changed & 6) == 0) {
-            changed |= ((Composer) composer).changed(scope) ? 4 : 2;
+            changed |= ((UiComposerImpl) composer).changed(scope) ? 4 : 2;
         }
         // The group may be skipped only when changed & 0x13 equals 18, which needs the scope to be
         // marked unchanged.
         boolean shouldRun = (changed & 0x13) != 18;
-        Composer impl = (Composer) composer;
-        if ((shouldRun || !impl.getSkipping())) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        if (impl.shouldExecute(changed & 1, shouldRun)) {
             float maxWidth = ((ConstraintsScopeImpl) scope).maxWidth();
             boolean notMinimal = mode != TimelineDisplayMode.Minimal;
             List columns = this.columns;
             // Each rememberedValue call reads the next slot in order. Adding, removing or
             // reordering a remember in this body shifts every later slot.
-            boolean layoutsInvalid = impl.changed(columns) | impl.changed(maxWidth);
+            boolean layoutsInvalid = impl.changed(columns) | impl.changedFloat(maxWidth);
             Object rememberedLayouts = impl.rememberedValue();
             EmptyMarker empty = ComposerSentinels.EMPTY;
             // Base layouts are rebuilt only when columns or maxWidth change, or on the first
@@ -73,7 +65,7 @@ public final class TimelineSharingAllDay implements Function3 {
             List baseLayouts = (List) rememberedLayouts;
             // Positioned rows depend on the base layouts, the width and whether the mode is
             // Minimal.
-            boolean rowsInvalid = impl.changed(baseLayouts) | impl.changed(maxWidth) | impl.changed(notMinimal);
+            boolean rowsInvalid = impl.changed(baseLayouts) | impl.changedFloat(maxWidth) | impl.changedBoolean(notMinimal);
             Object rememberedRows = impl.rememberedValue();
             if (rowsInvalid || rememberedRows == empty) {
                 List positioned = TimelineSharingLayout.positionTimelineSharingRows(baseLayouts, maxWidth, notMinimal);
@@ -143,24 +135,24 @@ public final class TimelineSharingAllDay implements Function3 {
                 impl.updateRememberedValue(rememberedRows);
             }
             List rows = (List) rememberedRows;
-            Modifier.Companion modifierRoot = Modifier.Companion;
-            Modifier boxModifier = androidx.compose.foundation.layout.b.f(modifierRoot, 1.0F);
+            ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
+            UiModifier boxModifier = androidx.compose.foundation.layout.b.f(modifierRoot, 1.0F);
             LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.CONTENT_ALIGNMENT, false);
-            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            LocalValueMap localMap = impl.currentLocalMap();
+            UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             impl.startReusableNode();
-            if (impl.getInserting()) {
+            if (impl.inserting) {
                 impl.createNode(UiNodeFactory.CONSTRUCTOR);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), localMap);
+            NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
+            NodeUpdater.set(composer, NodeSetters.SET_LOCAL_MAP, localMap);
             Integer keyHash = hashCode;
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            NodeUpdater.reconcile(composer);
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, keyHash);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
             impl.startReplaceGroup(1225237323);
             for (Object item : rows) {
                 TimelineRowLayout row = (TimelineRowLayout) item;
@@ -190,31 +182,31 @@ public final class TimelineSharingAllDay implements Function3 {
                         "timelineSharingAllDayX", composer, 384, 8);
                 AnimationState animatedWidth = DpAnimations.animateAsState(row.width, AnimationSpecs.tween(260, 0, easing, 2),
                         "timelineSharingAllDayWidth", composer, 384, 8);
-                Modifier tileModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.t(
+                UiModifier tileModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.t(
                         OffsetModifiers.offset(modifierRoot, ((DpValue) animatedX.getValue()).value, 0.0F, 2),
                         ((DpValue) animatedWidth.getValue()).value), 104.0F)
                         .then(column.expanded ? ModifierExtras.raised(modifierRoot) : modifierRoot);
                 boolean trackingEnabled = this.trackingEnabled;
                 List trackedEventIds = this.trackedEventIds;
-                Function1 onSelect = this.onSelect;
+                Lambda1 onSelect = this.onSelect;
                 List trackedEventSlots = this.trackedEventSlots;
-                Function1 onLongPress = this.onLongPress;
+                Lambda1 onLongPress = this.onLongPress;
                 if (isCurrentUser) {
                     impl.startReplaceGroup(1317886785);
                     TimelineSharingColumn currentColumn = row.column;
                     boolean expanded = currentColumn.expanded;
                     // The tap action is rebuilt whenever any value it captures changes.
                     boolean tapInvalid = impl.changed(onSelect) | impl.changedInstance(columns) | impl.changedInstance(row)
-                            | impl.changedInstance(trackedEventSlots) | impl.changed(maxWidth);
+                            | impl.changedInstance(trackedEventSlots) | impl.changedFloat(maxWidth);
                     Object tap = impl.rememberedValue();
                     if (tapInvalid || tap == empty) {
                         tap = new AllDayTileTapAction(onSelect, columns, row, trackedEventSlots, maxWidth, 0);
                         impl.updateRememberedValue(tap);
                     }
                     TimelineSharingAllDayTiles.CurrentUserAllDayTile(tileModifier, ownerKey, trackingEnabled, participants,
-                            currentColumn, baseLayouts, trackedEventIds, expanded, contentOffset, tileConfig, (Function0) tap,
+                            currentColumn, baseLayouts, trackedEventIds, expanded, contentOffset, tileConfig, (Lambda0) tap,
                             onLongPress, composer, 0);
-                    impl.endReplaceGroup();
+                    impl.endGroup(false);
                 } else {
                     impl.startReplaceGroup(1319161443);
                     TweenAnimation enterSpec = AnimationSpecs.tween(260, 0, easing, 2);
@@ -224,27 +216,27 @@ public final class TimelineSharingAllDay implements Function3 {
                         enterLambda = new TransitionLambda(1);
                         impl.updateRememberedValue(enterLambda);
                     }
-                    EnterTransitionSpec enter = Transitions.enterTransition(enterSpec, (Function1) enterLambda);
+                    EnterTransitionSpec enter = Transitions.enterTransition(enterSpec, (Lambda1) enterLambda);
                     TweenAnimation exitSpec = AnimationSpecs.tween(260, 0, easing, 2);
                     Object exitLambda = impl.rememberedValue();
                     if (exitLambda == empty) {
                         exitLambda = new TransitionLambda(1);
                         impl.updateRememberedValue(exitLambda);
                     }
-                    ExitTransitionSpec exit = Transitions.exitTransition(exitSpec, (Function1) exitLambda);
+                    ExitTransitionSpec exit = Transitions.exitTransition(exitSpec, (Lambda1) exitLambda);
                     AllDayTileContent content = new AllDayTileContent(trackingEnabled, row, baseLayouts, trackedEventIds,
                             contentOffset, participants, onSelect, columns, trackedEventSlots, maxWidth, onLongPress);
-                    ComposableLambdaHandle body = ComposableLambdas.rememberComposableLambda(-849711432, content, composer);
+                    ComposableLambdaHandle body = ComposableLambdas.rememberLambda(-849711432, content, composer);
                     // Only other people's tiles follow visible; the current user's tile is always
                     // shown.
                     VisibilityAnimations.animatedVisibility(visible, tileModifier, enter, exit, null, body, composer, 196608, 16);
-                    impl.endReplaceGroup();
+                    impl.endGroup(false);
                 }
-                impl.endReplaceGroup();
+                impl.endGroup(false);
             }
-            impl.endReplaceGroup();
+            impl.endGroup(false);
             // Closes the box node opened by startReusableNode.
-            impl.endNode();
+            impl.endGroup(true);
         } else {
             impl.skipToGroupEnd();
         }

@@ -1,21 +1,10 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Content lambda for the shared timeline. From the items it computes time slots, a canvas layout
@@ -23,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * optional day labels, one animated view per column and off-screen measuring copies. All inputs
  * are captured once at construction.
  */
-public final class TimelineSharingContent implements Function3 {
+public final class TimelineSharingContent implements ComposeLambda3 {
     public final List items;
     public final String userId;
     public final FeedOptions displayMode;
@@ -33,18 +22,18 @@ public final class TimelineSharingContent implements Function3 {
     public final List extraItems;
     public final ActionHandler actionHandler;
     public final boolean isEditable;
-    public final Function2 onItemClick;
+    public final SuspendFunction2 onItemClick;
     public final ContentSlot textStyle;
-    public final Function1 onSelect;
+    public final Callback2 onSelect;
     public final Map pendingStates;
-    public final Function2 onLongClick;
-    public final Function1 onToggle;
+    public final SuspendFunction2 onLongClick;
+    public final Callback2 onToggle;
     public final boolean enabled;
 
     public TimelineSharingContent(List items, String userId, FeedOptions displayMode, boolean showDetails, StateMap measuredWidths,
                                   boolean isFocused, List extraItems, ActionHandler actionHandler, boolean isEditable,
-                                  Function2 onItemClick, ContentSlot textStyle, Function1 onSelect, Map pendingStates,
-                                  Function2 onLongClick, Function1 onToggle, boolean enabled) {
+                                  SuspendFunction2 onItemClick, ContentSlot textStyle, Callback2 onSelect, Map pendingStates,
+                                  SuspendFunction2 onLongClick, Callback2 onToggle, boolean enabled) {
         this.items = items;
         this.userId = userId;
         this.displayMode = displayMode;
@@ -846,26 +835,26 @@ public final class TimelineSharingContent implements Function3 {
             } else {
                 noneExpanded = false;
             }
-            Modifier.Companion modifierBase = Modifier.Companion;
+            LayoutModifiers modifierBase = LayoutModifiers.INSTANCE;
             Modifier h = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(modifierBase, 1.0F), canvasHeight);
             MeasurePolicy measurePolicy = BoxMeasure.rememberBoxMeasurePolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, h);
+            Modifier materialized = ComposedModifier.materialize(composer, h);
             composerImpl.startReusableNode();
             // A node is created only on first insertion. Later runs reuse it and only update its
             // measure policy, locals, key hash and modifier.
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(ComposableSingletons.emptyNode);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), currentCompositionLocalMap);
+            NodeUpdater.set(composer, NodeSetters.SetMeasurePolicy, measurePolicy);
+            NodeUpdater.set(composer, NodeSetters.SetLocals, currentCompositionLocalMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
-            NodeUpdater.reconcile(composer);
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(composer, NodeSetters.SetCompositeKeyHash, keyHashValue);
+            NodeUpdater.applyKeyHash(composer);
+            NodeUpdater.set(composer, NodeSetters.SetModifier, materialized);
             if (showTimeLabels) {
                 // Each branch opens a group with its own key, so the slot table tells the labelled
                 // and unlabelled states apart. The shared endGroup below closes either one.
@@ -879,7 +868,7 @@ public final class TimelineSharingContent implements Function3 {
             composerImpl.startReplaceableGroup(-58972811);
             boolean isFocused = this.isFocused;
             ActionHandler actionHandler = this.actionHandler;
-            Function2 onItemClick = this.onItemClick;
+            SuspendFunction2 onItemClick = this.onItemClick;
             for (ColumnLayout columnLayout : (List<ColumnLayout>) columnLayouts) {
                 TimelineSharingColumnUiState column = columnLayout.column;
                 // Keying each column's group by column id and user id keeps its animation state
@@ -916,9 +905,9 @@ public final class TimelineSharingContent implements Function3 {
                 List extraItems = this.extraItems;
                 boolean isEditable = this.isEditable;
                 ContentSlot textStyle = this.textStyle;
-                Function1 onSelect = this.onSelect;
-                Function2 onLongClick = this.onLongClick;
-                Function1 onToggle = this.onToggle;
+                Callback2 onSelect = this.onSelect;
+                SuspendFunction2 onLongClick = this.onLongClick;
+                Callback2 onToggle = this.onToggle;
                 // The current user's column is drawn directly. Every other column goes through
                 // SurfaceHost.show with enter and exit transitions, with visibility passed as
                 // enabled.
@@ -942,15 +931,15 @@ public final class TimelineSharingContent implements Function3 {
                         enterLambda = new TransitionLambdas(1);
                         composerImpl.updateRememberedValue(enterLambda);
                     }
-                    EnterAnimation enter = Transitions.expandIn(enterSpec, (Function1) enterLambda);
+                    EnterAnimation enter = Transitions.expandIn(enterSpec, (Callback2) enterLambda);
                     TimedSpec exitSpec = ChainBuilderBase.tween(260, 0, easing, 2);
                     Object exitLambda = composerImpl.nextSlot();
                     if (exitLambda == empty) {
                         exitLambda = new TransitionLambdas(1);
                         composerImpl.updateRememberedValue(exitLambda);
                     }
-                    ExitAnimation exit = Transitions.shrinkOut(exitSpec, (Function1) exitLambda);
-                    ComposableLambdaImpl content = ComposableLambdas.rememberComposableLambda(-1894593588,
+                    ExitAnimation exit = Transitions.shrinkOut(exitSpec, (Callback2) exitLambda);
+                    ComposableLambdaWrapper content = JsonDates.rememberComposableLambda(-1894593588,
                             new SharingColumnContent(columnLayout, timelineCanvasLayout, animateWidth, animateReveal, measuredWidth, inset, isFocused,
                                     userId, columns, extraItems, displayMode, actionHandler, isEditable, onItemClick, textStyle, singleColumn,
                                     onSelect, onLongClick, onToggle),

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.Modifier
 import android.content.Context
 import android.content.pm.ResolveInfo
 import android.os.Parcel
@@ -230,8 +229,8 @@ object TimelineUtils {
     }
 
     @JvmStatic
-    fun createStrokeModifier(strokeWidth: Float): Modifier {
-        val quaternion = Modifier
+    fun createStrokeModifier(strokeWidth: Float): yq4 {
+        val quaternion = vq4.b
         // A zero width returns the base value without wrapping it.
         if (strokeWidth == 0.0f) {
             return quaternion
@@ -1011,7 +1010,7 @@ object TimelineUtils {
             val outerPadding = gf6.b(8.0f)
             dn.c(
                 action,
-                ComposableLambdas.rememberComposableLambda(1687865087, h6(14, action), c),
+                rc0.I(1687865087, h6(14, action), c),
                 null,
                 null,
                 null,
@@ -1049,12 +1048,12 @@ object TimelineUtils {
             val padding = gf6.b(8.0f)
             dn.c(
                 onDismissRequest,
-                ComposableLambdas.rememberComposableLambda(866854281, h6(15, onConfirm), c),
+                rc0.I(866854281, h6(15, onConfirm), c),
                 null,
-                ComposableLambdas.rememberComposableLambda(-1531133557, h6(16, onDismiss), c),
+                rc0.I(-1531133557, h6(16, onDismiss), c),
                 null,
                 vq3.p,
-                ComposableLambdas.rememberComposableLambda(1314335630, sa(text, 7), c),
+                rc0.I(1314335630, sa(text, 7), c),
                 padding,
                 0L, 0L, 0L, 0L,
                 null,

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 import android.text.SpannableStringBuilder;
 
@@ -10,10 +6,6 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 import org.joda.time.Minutes;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
 
 public abstract class TimerCountdown {
 
@@ -78,7 +70,7 @@ public abstract class TimerCountdown {
 	public static final void TimerCountdownContent(Modifier modifier,
                                               TimerState timerState,
                                               TimerStyle timerStyle,
-                                              Function1 onClick,
+                                              zu2 onClick,
                                               Composer composer,
                                               int changed, int defaults) {
         int minutes = timerState.durationMinutes;
@@ -87,8 +79,8 @@ public abstract class TimerCountdown {
         boolean hasReferenceTime = timerState.hasReferenceTime;
         boolean joining = timerState.joining;
         boolean finished = timerState.finished;
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-1181523626);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.h0(-1181523626);
         int defaultModifier = defaults & 1;
         int dirty;
         Modifier currentModifier;
@@ -100,7 +92,7 @@ public abstract class TimerCountdown {
         }
         else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (composerImpl.changedInstance(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
         }
         else {
             currentModifier = modifier;
@@ -108,18 +100,18 @@ public abstract class TimerCountdown {
         }
         if ((changed & 0x30) == 0) {
             // Bit 0x40 of changed chooses whether timerState is compared with f or with h.
-            dirty |= ((changed & 0x40) == 0 ? composerImpl.changedInstance(timerState) : composerImpl.changed(timerState)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composerImpl.f(timerState) : composerImpl.h(timerState)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changed(timerStyle.ordinal()) ? 256 : 128;
+            dirty |= composerImpl.d(timerStyle.ordinal()) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changed(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.h(onClick) ? 2048 : 1024;
         }
         // 1170 is 2+16+128+1024, the unchanged code for all four parameters. Only when that
         // pattern holds, together with the low bit, can V allow the body to be skipped.
-        if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
-            Modifier.Companion companion = Modifier.Companion;
+        if (composerImpl.V(dirty & 1, (dirty & 0x493) != 1170)) {
+            vq4 companion = vq4.b;
             if (defaultModifier != 0) {
                 currentModifier = companion;
             }
@@ -165,36 +157,36 @@ public abstract class TimerCountdown {
             // a reference time, then duration. Each branch opens its own f0 group, which must be
             // closed by q(false) before leaving.
             if (joining) {
-                composerImpl.startReplaceGroup(-1512919087);
-                labelString = ea5.e(new SpannableStringBuilder(ComposeUtilKt.getStringResource(composerImpl, 2131822701)), 0L, composerImpl, 1);
-                composerImpl.endReplaceGroup();
+                composerImpl.f0(-1512919087);
+                labelString = ea5.e(new SpannableStringBuilder(dm5.U(composerImpl, 2131822701)), 0L, composerImpl, 1);
+                composerImpl.q(false);
             }
             else if (timerStyle == TimerStyle.Simplified) {
-                composerImpl.startReplaceGroup(-1572814135);
+                composerImpl.f0(-1572814135);
                 // Simplified style shows only the timer name, wrapped in em tags.
                 labelString = ea5.e(new SpannableStringBuilder(i41.p("<em>", timerState.displayName(), "</em>")), 0L, composerImpl, 1);
-                composerImpl.endReplaceGroup();
+                composerImpl.q(false);
             }
             else if (finished) {
-                composerImpl.startReplaceGroup(-1512548668);
+                composerImpl.f0(-1512548668);
                 // Finished timers draw from joiningMessages, while the joining state itself uses
                 // one fixed string.
                 List<Integer> messages = joiningMessages;
                 // Each branch makes at most one draw, so the chosen message depends only on the
                 // id.
                 int index = rand.nextInt(messages.size());
-                labelString = ea5.e(new SpannableStringBuilder(ComposeUtilKt.getStringResource(composerImpl, ((Number) messages.get(index)).intValue())), 0L, composerImpl, 1);
-                composerImpl.endReplaceGroup();
+                labelString = ea5.e(new SpannableStringBuilder(dm5.U(composerImpl, ((Number) messages.get(index)).intValue())), 0L, composerImpl, 1);
+                composerImpl.q(false);
             }
             else if (hasReferenceTime) {
-                composerImpl.startReplaceGroup(-1512317749);
+                composerImpl.f0(-1512317749);
                 List<Integer> messages = hourglassMessages;
                 String message = dm5.T(((Number) messages.get(rand.nextInt(messages.size()))).intValue(), new Object[]{timerState.displayName()}, composerImpl);
                 // The formatted message goes to p26.K as a plain String. The fixed-text branches
                 // instead pass a SpannableStringBuilder to ea5.e.
                 String plainMessage = new SpannableStringBuilder(message).toString();
                 labelString = p26.K(plainMessage, 0L, composerImpl, 1);
-                composerImpl.endReplaceGroup();
+                composerImpl.q(false);
             }
             else {
                 // This branch is only reached with hasReferenceTime false, so the test reduces to
@@ -202,37 +194,37 @@ public abstract class TimerCountdown {
                 // one.
                 final DateTime endTime = startTime.q(minutes);
                 if ((hasReferenceTime && referenceTime.e(endTime) ? Minutes.e(referenceTime, endTime).c() : minutes) > 60) {
-                    composerImpl.startReplaceGroup(-1512035742);
+                    composerImpl.f0(-1512035742);
                     List<Integer> messages = longTimerMessages;
                     String message = dm5.T(((Number) messages.get(rand.nextInt(messages.size()))).intValue(), new Object[]{timerState.displayName()}, composerImpl);
                     String plainMessage = new SpannableStringBuilder(message).toString();
                     labelString = p26.K(plainMessage, 0L, composerImpl, 1);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.q(false);
                 }
                 else {
-                    composerImpl.startReplaceGroup(-1511753952);
+                    composerImpl.f0(-1511753952);
                     List<Integer> messages = shortTimerMessages;
                     String message = dm5.T(((Number) messages.get(rand.nextInt(messages.size()))).intValue(), new Object[]{timerState.displayName()}, composerImpl);
                     String plainMessage = new SpannableStringBuilder(message).toString();
                     labelString = p26.K(plainMessage, 0L, composerImpl, 1);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.q(false);
                 }
             }
             final o90 horizontalAlignment = p12.D;
             // Layout nodes follow one pattern. If S is true, j0 is followed by creating a node
             // with rz0.b; otherwise the current node is reused. Then measure policy, locals,
             // composite key and modifier are written.
-            final xv0 columnPolicy = ColumnKt.columnMeasurePolicy(rz.e, horizontalAlignment, composerImpl, 54);
-            final int columnKey = Long.hashCode(composerImpl.getCompoundKeyHash());
-            final CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            final xv0 columnPolicy = vv0.a(rz.e, horizontalAlignment, composerImpl, 54);
+            final int columnKey = Long.hashCode(composerImpl.T);
+            final uj5 columnLocals = composerImpl.l();
             final Modifier columnModifier = a01.K(composerImpl, currentModifier);
             final e11 nodeConstructor = rz0.b;
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeConstructor);
             }
             else {
-                composerImpl.useNode();
+                composerImpl.s0();
             }
             final bs setMeasurePolicy = rz0.g;
             iy8.U(composerImpl, setMeasurePolicy, columnPolicy);
@@ -245,16 +237,16 @@ public abstract class TimerCountdown {
             iy8.P(composerImpl, applyCompositeKey);
             final qz0 setModifier = rz0.d;
             iy8.U(composerImpl, setModifier, columnModifier);
-            final rf6 rowPolicy = RowKt.rowMeasurePolicy(rz.a, p12.A, composerImpl, 0);
-            final int rowKey = Long.hashCode(composerImpl.getCompoundKeyHash());
-            final CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            final rf6 rowPolicy = qf6.a(rz.a, p12.A, composerImpl, 0);
+            final int rowKey = Long.hashCode(composerImpl.T);
+            final uj5 rowLocals = composerImpl.l();
             final Modifier rowModifier = a01.K(composerImpl, companion);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeConstructor);
             }
             else {
-                composerImpl.useNode();
+                composerImpl.s0();
             }
             iy8.U(composerImpl, setMeasurePolicy, rowPolicy);
             iy8.U(composerImpl, setLocals, rowLocals);
@@ -275,12 +267,12 @@ public abstract class TimerCountdown {
             ze3.b(bitmapImage,
                     iconName,
                     iconModifier,
-                    ((am4) composerImpl.consume(colorSchemeKey)).a.s,
+                    ((am4) composerImpl.j(colorSchemeKey)).a.s,
                     composerImpl,
                     392,
                     0);
             final Modifier paddedModifier = zt0.S(companion, 4.0f, 0.0f, 2);
-            final Object rememberedSource = composerImpl.rememberedValue();
+            final Object rememberedSource = composerImpl.Q();
             final bi0 emptySlot = b01.a;
             // The remembered interaction source is reused, and only an empty slot creates one
             // through ea5.h.
@@ -289,19 +281,19 @@ public abstract class TimerCountdown {
             // A value of 2048 in these bits means onClick was compared as changed at the 0xC00
             // check. The remembered click callback is then rebuilt instead of reused.
             final boolean onClickChanged = onClickBits == 2048;
-            Object clickAction = composerImpl.rememberedValue();
+            Object clickAction = composerImpl.Q();
             if (onClickChanged || clickAction == emptySlot) {
                 // Kind 6 wraps onClick for the label. The extend button uses kind 7.
                 clickAction = new CallbackLambda(6, onClick);
-                composerImpl.updateRememberedValue(clickAction);
+                composerImpl.p0(clickAction);
             }
             final Modifier textModifier = es8.q(paddedModifier, interactionSource, null, clickable, null, (Function0) clickAction, 24);
-            final fw7 textStyle = ((am4) composerImpl.consume(colorSchemeKey)).b.l;
+            final fw7 textStyle = ((am4) composerImpl.j(colorSchemeKey)).b.l;
             final long fontSize = en5.G(13);
             kv7.e(
                     labelString,
                     textModifier,
-                    ((am4) composerImpl.consume(colorSchemeKey)).a.s,
+                    ((am4) composerImpl.j(colorSchemeKey)).a.s,
                     fontSize,
                     null,
                     0L,
@@ -319,7 +311,7 @@ public abstract class TimerCountdown {
                     0,
                     262120);
             // Closes the row node; the column stays open until after the button.
-            composerImpl.endNode();
+            composerImpl.q(true);
             // Here a reference time can apply. When referenceTime.e(endTime) holds, the count from
             // referenceTime to endTime is used instead of the full duration, so a long timer loses
             // its button once that count drops to 60 or less.
@@ -328,15 +320,15 @@ public abstract class TimerCountdown {
                     && !finished && !joining && timerStyle == fullStyle) {
                 // Both outcomes open a group with its own key so slot positions stay aligned. The
                 // group is closed at the q(false) that follows.
-                composerImpl.startReplaceGroup(1523589127);
+                composerImpl.f0(1523589127);
                 zq5.f(composerImpl, androidx.compose.foundation.layout.b.g(companion, 4.0f));
-                final dm0 buttonColors = lb8.s(((am4) composerImpl.consume(colorSchemeKey)).a.r, 0L, 0L, composerImpl, 0, 14);
+                final dm0 buttonColors = lb8.s(((am4) composerImpl.j(colorSchemeKey)).a.r, 0L, 0L, composerImpl, 0, 14);
                 final ef6 buttonShape = gf6.b(4.0f);
                 final boolean onClickChangedAgain = onClickBits == 2048;
-                Object extendAction = composerImpl.rememberedValue();
+                Object extendAction = composerImpl.Q();
                 if (onClickChangedAgain || extendAction == emptySlot) {
                     extendAction = new CallbackLambda(7, onClick);
-                    composerImpl.updateRememberedValue(extendAction);
+                    composerImpl.p0(extendAction);
                 }
                 xp3.e(
                         (Function0) extendAction,
@@ -352,14 +344,14 @@ public abstract class TimerCountdown {
                         230);
             }
             else {
-                composerImpl.startReplaceGroup(1517710690);
+                composerImpl.f0(1517710690);
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.q(false);
             // Closes the column node.
-            composerImpl.endNode();
+            composerImpl.q(true);
         }
         else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Y();
         }
         // This is the normal-path recompose callback, with last argument 1. The early hidden-timer
         // return uses 0.

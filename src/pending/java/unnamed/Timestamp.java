@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.Serializable;
-
 import java.time.DateTimeException;
 import java.time.Instant;
 

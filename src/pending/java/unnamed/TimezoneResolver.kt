@@ -24,7 +24,7 @@ class TimezoneResolver(
 
         val tzHit = isZoneValid(v)
         if (!tzHit) return false
-        val updated = clientContext.updateClientContext(ClientContextTrigger.MANUAL, true)
+        val updated = clientContext.updateClientContext(UpdateMode.MANUAL, true)
         // The timezone is applied only after the client context update returns a non-null result.
         if (updated == null) return false
 

@@ -1,25 +1,19 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-
-public final class TitleContentLambda implements Function3 {
+public final class TitleContentLambda implements SuspendPair {
     public final long colorValue;
     public final String label;
     public final GradientBrush startBrush;
     public final TimelineTaskViewEntity style;
     public final float cornerRadius;
-    public final Function2 spacingProvider;
+    public final SuspendFunction2 spacingProvider;
     public final GradientBrush endBrush;
 
 
     public TitleContentLambda(
             TimelineTaskViewEntity style,
             long colorValue,
-            Function2 spacingProvider,
+            SuspendFunction2 spacingProvider,
             String label,
             GradientBrush startBrush,
             float cornerRadius,
@@ -43,7 +37,7 @@ public final class TitleContentLambda implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         LayoutScope layoutScope = (LayoutScope)scope;
-        Composer composerScope2 = (Composer)composer;
+        ComposerScope composerScope2 = (ComposerScope)composer;
         changed = ((Integer) changed).intValue();
         layoutScope.getClass();
         ModifierFactory modifierFactory = ModifierFactory.INSTANCE;
@@ -53,7 +47,7 @@ public final class TitleContentLambda implements Function3 {
         TitleBrushLambda title = new TitleBrushLambda(this.startBrush, this.cornerRadius, this.style, this.endBrush);
 
 
-        BoxLayouts.renderBox(paddedModifier, 0, 0, ComposableLambdas.rememberComposableLambda(1294253431, title, composerScope2), composerScope2, 3072, 6);
+        BoxLayouts.renderBox(paddedModifier, 0, 0, AuthServiceLocator.composableLambda(1294253431, title, composerScope2), composerScope2, 3072, 6);
         BoxHelper.drawBox(LayoutScope.content(), composerScope2, 0);
 
 
@@ -64,12 +58,12 @@ public final class TitleContentLambda implements Function3 {
         // Both entries of the pair use the same color value, so the state holder yields one color
         // in either state.
         ColorPair pair = new ColorPair(new ColorValueHolder(this.colorValue), new ColorValueHolder(this.colorValue));
-        Composer composer2 = (Composer) composerScope2;
+        Composer2 composer2 = (Composer2) composerScope2;
         composer2.startReplaceGroup(-879562141);
         ColorStateHolder stateHolder = new ColorStateHolder(pair);
         composer2.endReplaceableGroup(false);
 
-        Function2 spacing = this.spacingProvider;
+        SuspendFunction2 spacing = this.spacingProvider;
 
         // The click lambda is rebuilt when spacing, style or label changes, and on first
         // composition. Otherwise the remembered one is reused.
@@ -79,14 +73,14 @@ public final class TitleContentLambda implements Function3 {
 
         Object value = composer2.rememberedValue();
 
-        if(spacingChanged || value == Composer.Companion.getEmpty()) {
+        if(spacingChanged || value == ComposerEmpty.EMPTY) {
             ClickLambda ret = new ClickLambda(spacing, this.style, this.label, 0);
 
 
             composer2.updateRememberedValue(ret);
             value = ret;
         }
-        TitleRenderer.renderTitle(completedAt, (Function0) value, rowModifier, null, stateHolder, 0, composer2, 0);
+        TitleRenderer.renderTitle(completedAt, (Action) value, rowModifier, null, stateHolder, 0, composer2, 0);
         return Unit.INSTANCE;
     }
 }

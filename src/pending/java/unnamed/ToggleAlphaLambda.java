@@ -1,10 +1,6 @@
 package unnamed;
-import kotlin.Unit;
-
-import androidx.compose.runtime.FloatState;
 
 import java.util.List;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Two lambdas share this class, chosen by classId. In case 0 the fields hold list inputs; in case
@@ -34,7 +30,7 @@ public final class ToggleAlphaLambda implements SuspendFunction1 {
                 ItemKeyLambda listWrapper = new ItemKeyLambda(13, itemsHolder1, items);
                 ItemTypeLambda sortWrapper = new ItemTypeLambda(4, items);
                 ColorModifier colorModifier = new ColorModifier(items, visible, taskColor, onValueChange, stateSource);
-                MutableState touchTargetAwareSize = new MutableState(802480018, colorModifier, true);
+                ComposableState touchTargetAwareSize = new ComposableState(802480018, colorModifier, true);
                 LazyListBuilder lazyColumn = (LazyListBuilder) LazyColumn;
                 lazyColumn.items(size, listWrapper, sortWrapper, touchTargetAwareSize);
                 return Unit.INSTANCE;

@@ -1,33 +1,26 @@
 package unnamed;
-import kotlin.Unit;
-
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Compose slot body that draws the setup switch row for the current SetupState. Only
  * InitialSetupState and CodeSetupState draw a row; any other kind opens an empty replace group, so
  * the group structure stays the same across recompositions.
  */
-public final class ToggleContentLambda implements Function3 {
+public final class ToggleContentLambda implements ComposeSlotFunction {
     public final SetupState kind;
     public final boolean useLabel;
     public final ItemActions textState;
-    public final Function1 onValueChange;
+    public final SuspendFunction1 onValueChange;
     public final ItemActions valueHolder;
-    public final Function2 onAction;
+    public final SuspendFunction2 onAction;
     public final boolean isEnabled;
 
     public ToggleContentLambda(
             SetupState kind,
             boolean useLabel,
             ItemActions textState,
-            Function1 onValueChange,
+            SuspendFunction1 onValueChange,
             ItemActions valueHolder,
-            Function2 onAction,
+            SuspendFunction2 onAction,
             boolean isEnabled
     ) {
         this.kind = kind;
@@ -42,15 +35,15 @@ public final class ToggleContentLambda implements Function3 {
     @Override
     public final Object invoke(Object columnScope, Object composer, Object bits) {
         ColumnScopeWrapper scope = (ColumnScopeWrapper) columnScope;
-        Composer comp = (Composer) composer;
+        ComposerScope comp = (ComposerScope) composer;
         int flags = (Integer) bits;
         scope.getClass();
         // The body is skipped only when (flags & 17) == 16, that is, bit 4 set and bit 0 clear.
         // Any other mix runs it.
         boolean shouldUpdate = (flags & 17) != 16;
         int slotId = flags & 1;
-        Composer c = (Composer) comp;
-        if ((shouldUpdate || !c.getSkipping())) {
+        Composer2 c = (Composer2) comp;
+        if (c.shouldExecute(slotId, shouldUpdate)) {
             SetupState currentKind = kind;
             boolean isInitial = currentKind instanceof InitialSetupState;
             if (isInitial || currentKind instanceof CodeSetupState) {
@@ -75,15 +68,15 @@ public final class ToggleContentLambda implements Function3 {
                     switchLabel = MessageFormatter.stringInGroup(c, -443225778, 2131820585, c, false);
                 } else {
                     c.startReplaceGroup(-855001967);
-                    c.endReplaceGroup();
+                    c.endGroup(false);
                     switchLabel = "";
                 }
                 ItemActions toggleState = valueHolder;
                 EmptyMarker marker = ComposerEmpty.EMPTY;
-                Function0 action;
+                Action action;
                 if (isInitial) {
                     c.startReplaceGroup(-854863271);
-                    Function1 onChange = onValueChange;
+                    SuspendFunction1 onChange = onValueChange;
                     // The action is rebuilt only when the callback or valueHolder changes, or
                     // nothing is stored yet. Otherwise the same instance is reused across
                     // recompositions.
@@ -93,19 +86,19 @@ public final class ToggleContentLambda implements Function3 {
                         stored = new InitialStateAction(onChange, toggleState, 0);
                         c.updateRememberedValue(stored);
                     }
-                    action = (Function0) stored;
-                    c.endReplaceGroup();
+                    action = (Action) stored;
+                    c.endGroup(false);
                 } else if (currentKind instanceof CodeSetupState) {
                     c.startReplaceGroup(-854728297);
-                    Function2 handler = onAction;
+                    SuspendFunction2 handler = onAction;
                     boolean changedHandler = c.changed(handler) | c.changed(toggleState);
                     Object stored = c.rememberedValue();
                     if (changedHandler || stored == marker) {
                         stored = new CodeStateAction(handler, state, toggleState, 0);
                         c.updateRememberedValue(stored);
                     }
-                    action = (Function0) stored;
-                    c.endReplaceGroup();
+                    action = (Action) stored;
+                    c.endGroup(false);
                 } else {
                     c.startReplaceGroup(-854602437);
                     Object stored = c.rememberedValue();
@@ -113,8 +106,8 @@ public final class ToggleContentLambda implements Function3 {
                         stored = new SerializerInitializer(1);
                         c.updateRememberedValue(stored);
                     }
-                    action = (Function0) stored;
-                    c.endReplaceGroup();
+                    action = (Action) stored;
+                    c.endGroup(false);
                 }
                 // isEnabled is passed to the row negated.
                 boolean enabledInv = !isEnabled;
@@ -124,7 +117,7 @@ public final class ToggleContentLambda implements Function3 {
             } else {
                 c.startReplaceGroup(-871107147);
             }
-            c.endReplaceGroup();
+            c.endGroup(false);
         } else {
             c.skipToGroupEnd();
         }

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Runs a toggle action on the handler's controller; [variant] 0 uses action kind 6, any other value kind 11.

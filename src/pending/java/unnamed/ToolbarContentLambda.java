@@ -1,14 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.material3.SurfaceKt;
-
 /**
  * Body of the sharing toolbar. It renders the sharing control, runs the fling for enabled, then
  * hosts the toolbar content on a surface using the theme background.
  */
-public final class ToolbarContentLambda implements Function2 {
+public final class ToolbarContentLambda implements SuspendFunction2 {
     public final SharingState sharingState;
     public final Clock3 onShare;
     public final boolean enabled;
@@ -41,8 +37,8 @@ public final class ToolbarContentLambda implements Function2 {
         // The body is skipped only when bit 0 is clear and the low two bits equal 2.
         boolean changedAborts = (flagsValue & 3) != 2;
         int parameterCount = flagsValue & 1;
-        Composer composer2 = (Composer) composer3;
-        if ((changedAborts || !composer2.getSkipping())) {
+        ComposerImpl composer2 = (ComposerImpl) composer3;
+        if (composer2.shouldExecute(parameterCount, changedAborts)) {
             SharingState sharingState = this.sharingState;
             // Only TASK_SHARING disallows sharing. Every other kind leaves it allowed.
             if (sharingState.kind == SharingKind.TASK_SHARING) {
@@ -54,7 +50,7 @@ public final class ToolbarContentLambda implements Function2 {
             Object remembered = composer2.rememberedValue();
             // The wrapper is rebuilt only when onShare changes, so renderSharing gets a stable
             // callback across recompositions.
-            if (onShareChanged || remembered == Composer.Companion.getEmpty()) {
+            if (onShareChanged || remembered == ComposerCompanion.Empty) {
                 remembered = new FunctionSwitch(15, onShare);
                 composer2.updateRememberedValue(remembered);
             }
@@ -64,9 +60,9 @@ public final class ToolbarContentLambda implements Function2 {
             FlingRunner.fling(enabled, 0L, composer3, 0, 2);
             // The surface color follows sharingIcon(enabled), and its background comes from the
             // theme colors read at this point.
-            SurfaceKt.Surface(androidx.compose.foundation.layout.b.c, FlingRunner.sharingIcon(enabled),
+            SurfaceComposable.surface(androidx.compose.foundation.layout.b.c, FlingRunner.sharingIcon(enabled),
                     ((SharedFlowKt) composer2.consume(LocalColors.Key)).colors.background, 0L, 0.0f, 0.0f, null,
-                    ComposableLambdas.rememberComposableLambda(1066478840, new ToolbarContent(sharingState, onShare, this.onClick, this.leadingContent, this.trailingContent, this.dividerContent, this.menuContent, this.overflowContent, this.shape), composer3),
+                    ComposableLambdas.composableLambda(1066478840, new ToolbarContent(sharingState, onShare, this.onClick, this.leadingContent, this.trailingContent, this.dividerContent, this.menuContent, this.overflowContent, this.shape), composer3),
                     composer3, 12582918, 120);
         } else {
             composer2.skipToGroupEnd();

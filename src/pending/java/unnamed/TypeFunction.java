@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 public final class TypeFunction implements Callback2 {
     public final int kind;

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-
 public final class ULongSerializer implements ChildSerializer {
     public static final ULongSerializer INSTANCE = new ULongSerializer();
 

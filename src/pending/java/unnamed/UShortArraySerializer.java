@@ -1,10 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.internal.PrimitiveArraySerializer;
-
 public final class UShortArraySerializer extends PrimitiveArraySerializer
 {
     public static final UShortArraySerializer INSTANCE;

@@ -1,35 +1,15 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-import androidx.compose.material3.TextKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import kotlin.collections.EmptyMap;
-import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.sync.Mutex;
-import kotlin.Pair;
-import kotlin.Unit;
-
 import androidx.compose.foundation.layout.FillElement;
 
 import org.joda.time.DateTime;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * invoke runs one body chosen by kind, and state is cast to a different type in each case. The
  * state passed in must match the type that kind's branch casts to, or invoke throws
  * ClassCastException.
  */
-public final class UiContentLambda implements Function3 {
+public final class UiContentLambda implements ComposeLambda3 {
     public final int kind;
     public final Object state;
 
@@ -52,38 +32,38 @@ public final class UiContentLambda implements Function3 {
         // 17, so shouldRun is true and flags is 1.
         boolean shouldRun = (changed & 17) != 16;
         int flags = changed & 1;
-        Composer impl = (Composer)composer;
+        ComposerImpl impl = (ComposerImpl)composer;
         // When V returns false, none of the body runs and only Y is called.
-        if((shouldRun || !impl.getSkipping())) {
-            Modifier.Companion modifier = Modifier.Companion;
-            Modifier fillModifier = ListUtil.Y(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 4.0f, 24.0f, 4.0f, 12.0f);
+        if(impl.V(flags, shouldRun)) {
+            LayoutModifiers modifier = LayoutModifiers.b;
+            Modifier2 fillModifier = ListUtil.Y(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 4.0f, 24.0f, 4.0f, 12.0f);
             VerticalAlignment verticalAlignment = Alignment.I;
-            MeasurePolicyHolder measurePolicy = RowKt.rowMeasurePolicy(Arrangements.a, verticalAlignment, composer, 48);
-            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
-            Modifier composedModifier = ComposedModifier.K(composer, fillModifier);
+            MeasurePolicyHolder measurePolicy = RowKt.a(Arrangements.a, verticalAlignment, composer, 48);
+            int hashCode = Long.hashCode(impl.U);
+            CompositionLocalMap compositionLocals = impl.l();
+            Modifier2 composedModifier = ComposedModifier.K(composer, fillModifier);
             Applier.d.getClass();
-            impl.startReusableNode();
+            impl.j0();
             // The node is created with k when T is set, and s0 is called otherwise. The Updater
             // calls below run on both paths, in this order.
-            if(impl.getInserting()) {
-                impl.createNode(ComposableSingletons.o0);
+            if(impl.T) {
+                impl.k(ComposableSingletons.o0);
             }
             else {
-                impl.useNode();
+                impl.s0();
             }
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
+            Updater.h(composer, ComposeUiNode.H, measurePolicy);
+            Updater.h(composer, ComposeUiNode.G, compositionLocals);
             Integer integer = hashCode;
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
-            NodeUpdater.reconcile(composer);
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), composedModifier);
-            Modifier iconModifier = androidx.compose.foundation.layout.b.p(modifier, 18.0f);
+            Updater.h(composer, ComposeUiNode.K, integer);
+            Updater.f(composer);
+            Updater.h(composer, ComposeUiNode.E, composedModifier);
+            Modifier2 iconModifier = androidx.compose.foundation.layout.b.p(modifier, 18.0f);
             PainterResource painter = PainterResources.K(FlingRunner.N(item.b), 0, composer);
             String label = item.a;
-            ProvidableCompositionLocal typographyKey = TextStyles.a;
-            ImageIcon.b(painter, label, iconModifier, ((MaterialTheme)impl.consume(typographyKey)).a.s, composer, 392, 0);
-            Modifier textModifier = ListUtil.X(modifier, 6.0f, 0.0f, 2);
+            LocalTypography typographyKey = TextStyles.a;
+            ImageIcon.b(painter, label, iconModifier, ((MaterialTheme)impl.j(typographyKey)).a.s, composer, 392, 0);
+            Modifier2 textModifier = ListUtil.X(modifier, 6.0f, 0.0f, 2);
             String categoryKey = item.a;
             // A null key throws NullPointerException here, before the switch.
             categoryKey.getClass();
@@ -185,22 +165,22 @@ public final class UiContentLambda implements Function3 {
                     // not called on this path, so the branch opens and closes its own f0/q(false)
                     // group.
                     default: {
-                        impl.startReplaceGroup(1815618128);
-                        impl.endReplaceGroup();
+                        impl.f0(1815618128);
+                        impl.q(false);
                         s = "";
                         break l1;
                     }
                 }
                 s = CompositionKeys.l(impl, groupKey, stringRes, composer, false);
             }
-            TextStyle labelStyle = ((MaterialTheme)impl.consume(typographyKey)).b.i;
+            TextStyle labelStyle = ((MaterialTheme)impl.j(typographyKey)).b.i;
             long size = ComposeUtils.T(16);
-            TextKt.Text(s, textModifier, ((MaterialTheme)impl.consume(typographyKey)).a.s, size, FontWeights.G, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 1597488, 0, 0x1FFA8);
+            TextComposable.d(s, textModifier, ((MaterialTheme)impl.j(typographyKey)).a.s, size, FontWeights.G, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 1597488, 0, 0x1FFA8);
             // This pairs with the j0 above; every path that runs the body must reach it.
-            impl.endNode();
+            impl.q(true);
         }
         else {
-            impl.skipToGroupEnd();
+            impl.Y();
         }
         return Unit.a;
     }
@@ -213,45 +193,45 @@ public final class UiContentLambda implements Function3 {
         scope.getClass();
         boolean shouldRun = (changed & 17) != 16;
         int flags = changed & 1;
-        Composer impl = (Composer)composer;
-        if((shouldRun || !impl.getSkipping())) {
-            Modifier.Companion modifier = Modifier.Companion;
-            Modifier fillModifier = ListUtil.X(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 16.0f, 0.0f, 2);
+        ComposerImpl impl = (ComposerImpl)composer;
+        if(impl.V(flags, shouldRun)) {
+            LayoutModifiers modifier = LayoutModifiers.b;
+            Modifier2 fillModifier = ListUtil.X(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 16.0f, 0.0f, 2);
             VerticalAlignment verticalAlignment = Alignment.I;
-            MeasurePolicyHolder measurePolicy = RowKt.rowMeasurePolicy(Arrangements.a, verticalAlignment, composer, 48);
-            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
-            Modifier composedModifier = ComposedModifier.K(composer, fillModifier);
+            MeasurePolicyHolder measurePolicy = RowKt.a(Arrangements.a, verticalAlignment, composer, 48);
+            int hashCode = Long.hashCode(impl.U);
+            CompositionLocalMap compositionLocals = impl.l();
+            Modifier2 composedModifier = ComposedModifier.K(composer, fillModifier);
             Applier.d.getClass();
-            impl.startReusableNode();
-            if(impl.getInserting()) {
-                impl.createNode(ComposableSingletons.o0);
+            impl.j0();
+            if(impl.T) {
+                impl.k(ComposableSingletons.o0);
             }
             else {
-                impl.useNode();
+                impl.s0();
             }
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
+            Updater.h(composer, ComposeUiNode.H, measurePolicy);
+            Updater.h(composer, ComposeUiNode.G, compositionLocals);
             Integer integer = hashCode;
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
-            NodeUpdater.reconcile(composer);
-            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), composedModifier);
-            Modifier iconModifier = androidx.compose.foundation.layout.b.p(modifier, 18.0f);
+            Updater.h(composer, ComposeUiNode.K, integer);
+            Updater.f(composer);
+            Updater.h(composer, ComposeUiNode.E, composedModifier);
+            Modifier2 iconModifier = androidx.compose.foundation.layout.b.p(modifier, 18.0f);
             PainterResource painter = PainterResources.K(2131232529, 0, composer);
-            ProvidableCompositionLocal typographyKey = TextStyles.a;
-            long tint = ((MaterialTheme)impl.consume(typographyKey)).a.s;
-            ImageIcon.b(painter, ComposeUtilKt.getStringResource(composer, 2131888681), iconModifier, tint, composer, 392, 0);
-            Modifier textModifier = ListUtil.V(modifier, 8.0f);
+            LocalTypography typographyKey = TextStyles.a;
+            long tint = ((MaterialTheme)impl.j(typographyKey)).a.s;
+            ImageIcon.b(painter, ComposeUtilsKt2.f0(composer, 2131888681), iconModifier, tint, composer, 392, 0);
+            Modifier2 textModifier = ListUtil.V(modifier, 8.0f);
             String b2 = item.b;
-            TextStyle textStyle = ((MaterialTheme)impl.consume(typographyKey)).b.k;
-            TextKt.Text(b2, textModifier, ((MaterialTheme)impl.consume(typographyKey)).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 0x1FFF8);
+            TextStyle textStyle = ((MaterialTheme)impl.j(typographyKey)).b.k;
+            TextComposable.d(b2, textModifier, ((MaterialTheme)impl.j(typographyKey)).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 0x1FFF8);
             // The row is closed before the divider, so ComposeSupport.j is emitted after the row,
             // not inside it.
-            impl.endNode();
-            ComposeSupport.j(ListUtil.X(modifier, 16.0f, 0.0f, 2), 1.0f, ((MaterialTheme)impl.consume(typographyKey)).a.o, composer, 54, 0);
+            impl.q(true);
+            ComposeSupport.j(ListUtil.X(modifier, 16.0f, 0.0f, 2), 1.0f, ((MaterialTheme)impl.j(typographyKey)).a.o, composer, 54, 0);
         }
         else {
-            impl.skipToGroupEnd();
+            impl.Y();
         }
         return Unit.a;
     }
@@ -266,9 +246,9 @@ public final class UiContentLambda implements Function3 {
         unusedText.getClass();
         boolean shouldRun = (changed & 17) != 16;
         int flags = changed & 1;
-        Composer impl = (Composer)composer;
-        if((shouldRun || !impl.getSkipping())) {
-            Modifier modifier = androidx.compose.foundation.layout.b.p(Modifier.Companion, IconSizes.e);
+        ComposerImpl impl = (ComposerImpl)composer;
+        if(impl.V(flags, shouldRun)) {
+            Modifier2 modifier = androidx.compose.foundation.layout.b.p(LayoutModifiers.b, IconSizes.e);
             String iconName = "timer";
             // Precedence is join, then hourglass_bottom, then timer. The iconName assignments
             // below repeat the same order for the description and must be kept in step with this
@@ -280,10 +260,10 @@ public final class UiContentLambda implements Function3 {
             else if(isHourglass) {
                 iconName = "hourglass_bottom";
             }
-            ImageIcon.b(painter, iconName, modifier, ((MaterialTheme)impl.consume(TextStyles.a)).a.s, composer, 392, 0);
+            ImageIcon.b(painter, iconName, modifier, ((MaterialTheme)impl.j(TextStyles.a)).a.s, composer, 392, 0);
         }
         else {
-            impl.skipToGroupEnd();
+            impl.Y();
         }
         return Unit.a;
     }
@@ -295,43 +275,43 @@ public final class UiContentLambda implements Function3 {
      */
     private Object createDragModifier(Object scopeObj, Object composerObj, Object changedObj) {
         TextManager manager = (TextManager)this.state;
-        Modifier modifier = (Modifier)scopeObj;
+        Modifier2 modifier = (Modifier2)scopeObj;
         Composer composer = (Composer)composerObj;
         ((Integer)changedObj).getClass();
-        Composer impl = (Composer)composer;
+        ComposerImpl impl = (ComposerImpl)composer;
         // This is matched by the q(false) just before the return.
-        impl.startReplaceGroup(1980580247);
-        Density2 density = (Density2)impl.consume(CompositionLocals.i);
-        Object holderObj = impl.rememberedValue();
+        impl.f0(1980580247);
+        Density2 density = (Density2)impl.j(CompositionLocals.i);
+        Object holderObj = impl.Q();
         EmptyValue sentinel = Composers.a;
         if(holderObj == sentinel) {
             // The holder is created once, starting at offset 0L. The pointer provider and the
             // callback share it, so both read and write the same offset state.
             holderObj = ComposeUtilsKt2.R(new PackedOffset(0L));
-            impl.updateRememberedValue(holderObj);
+            impl.p0(holderObj);
         }
         MutableState holder = (MutableState)holderObj;
-        boolean changedManager = impl.changed(manager);
-        Object pointerObj = impl.rememberedValue();
+        boolean changedManager = impl.h(manager);
+        Object pointerObj = impl.Q();
         // The pointer provider is rebuilt when h reports the manager as changed, or when the slot
         // still holds the sentinel.
         if(changedManager || pointerObj == sentinel) {
             pointerObj = new e19(6, manager, holder);
-            impl.updateRememberedValue(pointerObj);
+            impl.p0(pointerObj);
         }
         ValueProvider pointerProvider = (ValueProvider)pointerObj;
-        boolean changedDensity = impl.changedInstance(density);
-        Object callbackObj = impl.rememberedValue();
+        boolean changedDensity = impl.f(density);
+        Object callbackObj = impl.Q();
         // The callback is rebuilt only when f flags the density, so it keeps the density it was
         // built with until then.
         if(changedDensity || callbackObj == sentinel) {
             callbackObj = new ce(density, holder, 2);
-            impl.updateRememberedValue(callbackObj);
+            impl.p0(callbackObj);
         }
-        Function1 callback = (Function1)callbackObj;
+        Callback2 callback = (Callback2)callbackObj;
         PointerConfig unusedConfig = PointerConfigs.a;
-        Modifier result = ComposedModifier.o(modifier, new DragElement(pointerProvider, callback));
-        impl.endReplaceGroup();
+        Modifier2 result = ComposedModifier.o(modifier, new DragElement(pointerProvider, callback));
+        impl.q(false);
         return result;
     }
 
@@ -341,7 +321,7 @@ public final class UiContentLambda implements Function3 {
         EmptyValue empty = Composers.a;
         VerticalArrangement vertical = Arrangements.c;
         NodeFactory nodeFactory = ComposableSingletons.o0;
-        Modifier.Companion modifier = Modifier.Companion;
+        LayoutModifiers modifier = LayoutModifiers.b;
         // ok changes only in case 5, where it becomes the returned Boolean.
         boolean ok = true;
         // notSet is always false, so the `? true : notSet` forms below equal the plain comparison.
@@ -357,29 +337,29 @@ public final class UiContentLambda implements Function3 {
                 scope.getClass();
                 boolean shouldRun = (changed & 17) != 16;
                 int flags = changed & 1;
-                Composer impl = (Composer)composer2;
-                if((shouldRun || !impl.getSkipping())) {
+                ComposerImpl impl = (ComposerImpl)composer2;
+                if(impl.V(flags, shouldRun)) {
                     // Only AccountRequestCode renders anything. Other request types still open a
                     // group, with a different key, so the q(false) below always has a matching f0.
                     if(request instanceof AccountRequestCode) {
-                        impl.startReplaceGroup(-2107712584);
+                        impl.f0(-2107712584);
                         String accountName = ((AccountRequestCode)request).b;
-                        Object callbackObj = impl.rememberedValue();
+                        Object callbackObj = impl.Q();
                         // The callback has no keys, so it is created on the first pass and reused
                         // from then on.
                         if(callbackObj == empty) {
                             callbackObj = new ck1(29);
-                            impl.updateRememberedValue(callbackObj);
+                            impl.p0(callbackObj);
                         }
                         FlingRunner.h(null, "Account", 0x7F080100, 0L, accountName, null, 0L, null, null, null, null, ((ValueProvider)callbackObj), composer2, 48, 0xC00, 8169);
                     }
                     else {
-                        impl.startReplaceGroup(-2127764810);
+                        impl.f0(-2127764810);
                     }
-                    impl.endReplaceGroup();
+                    impl.q(false);
                 }
                 else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -391,11 +371,11 @@ public final class UiContentLambda implements Function3 {
                 transitionScope.getClass();
                 // The label is the step's string resource followed by "...". This body has no skip
                 // test and runs on every call.
-                String s = CompositionKeys.n(ComposeUtilKt.getStringResource(composer3, ((ProgressStep)stage).h()), "...");
-                ProvidableCompositionLocal typographyKey = TextStyles.a;
-                Composer impl = (Composer)composer3;
-                TextStyle labelStyle = ((MaterialTheme)impl.consume(typographyKey)).b.i;
-                TextKt.Text(s, null, ((MaterialTheme)impl.consume(typographyKey)).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer3, 0, 0, 0x1FFFA);
+                String s = CompositionKeys.n(ComposeUtilsKt2.f0(composer3, ((ProgressStep)stage).h()), "...");
+                LocalTypography typographyKey = TextStyles.a;
+                ComposerImpl impl = (ComposerImpl)composer3;
+                TextStyle labelStyle = ((MaterialTheme)impl.j(typographyKey)).b.i;
+                TextComposable.d(s, null, ((MaterialTheme)impl.j(typographyKey)).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer3, 0, 0, 0x1FFFA);
                 return unit;
             }
             case 2: {
@@ -409,21 +389,21 @@ public final class UiContentLambda implements Function3 {
                 // returns false, and 18 & 19 = 18, so shouldRun is false. It becomes 20 when f
                 // returns true, and 20 & 19 = 16, so the body runs.
                 if((changed & 6) == 0) {
-                    changed |= ((Composer)composer4).changedInstance(scope) ? 4 : 2;
+                    changed |= ((ComposerImpl)composer4).f(scope) ? 4 : 2;
                 }
                 // This is the same as (changed & 19) != 18, because notSet is always false.
                 boolean shouldRun = (changed & 19) != 18 ? true : notSet;
                 int flags = changed & 1;
-                Composer impl = (Composer)composer4;
-                if((shouldRun || !impl.getSkipping())) {
-                    Modifier modifier2 = BoxContent.b(scope, ListUtil.X(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 16.0f, 0.0f, 2));
+                ComposerImpl impl = (ComposerImpl)composer4;
+                if(impl.V(flags, shouldRun)) {
+                    Modifier2 modifier2 = BoxContent.b(scope, ListUtil.X(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 16.0f, 0.0f, 2));
                     Shape shape = RoundedShapes.b(8.0f);
-                    ProvidableCompositionLocal typographyKey = TextStyles.a;
-                    Border border = EmptySerializerArray.c(1.0f, ((MaterialTheme)impl.consume(typographyKey)).a.w);
-                    Background.k(modifier2, shape, CardColorsFactory.s(Color2.c(0.3f, ((MaterialTheme)impl.consume(typographyKey)).a.w), 0L, 0L, composer4, 0, 14), null, border, ComposableLambdas.rememberComposableLambda(-1801751588, new c6(6, entry, scope), composer4), composer4, 0x30000, 8);
+                    LocalTypography typographyKey = TextStyles.a;
+                    Border border = EmptySerializerArray.c(1.0f, ((MaterialTheme)impl.j(typographyKey)).a.w);
+                    Background.k(modifier2, shape, CardColorsFactory.s(Color2.c(0.3f, ((MaterialTheme)impl.j(typographyKey)).a.w), 0L, 0L, composer4, 0, 14), null, border, JsonDates.G(-1801751588, new c6(6, entry, scope), composer4), composer4, 0x30000, 8);
                 }
                 else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -442,26 +422,26 @@ public final class UiContentLambda implements Function3 {
                 row.getClass();
                 boolean shouldRun = (changed & 17) != 16;
                 int flags = changed & 1;
-                Composer impl = (Composer)composer5;
-                if((shouldRun || !impl.getSkipping())) {
-                    TextKt.Text(option.getText(), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTheme)impl.consume(TextStyles.a)).b.i, composer5, 0, 0, 0x1FFFE);
+                ComposerImpl impl = (ComposerImpl)composer5;
+                if(impl.V(flags, shouldRun)) {
+                    TextComposable.d(option.getText(), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTheme)impl.j(TextStyles.a)).b.i, composer5, 0, 0, 0x1FFFE);
                     Number number = option.a();
                     // The spacer and trailing icon appear only when a() is non-null. Its int value
                     // is used as the painter resource id.
                     if(number == null) {
-                        impl.startReplaceGroup(632026436);
+                        impl.f0(632026436);
                     }
                     else {
-                        impl.startReplaceGroup(632026437);
+                        impl.f0(632026437);
                         int intValue1 = number.intValue();
                         ResponseBodyReader.r(composer5, androidx.compose.foundation.layout.b.t(modifier, 4.0f));
-                        Modifier iconModifier = androidx.compose.foundation.layout.b.p(modifier, 18.0f);
+                        Modifier2 iconModifier = androidx.compose.foundation.layout.b.p(modifier, 18.0f);
                         ImageIcon.b(PainterResources.K(intValue1, 0, composer5), null, iconModifier, 0L, composer5, 440, 8);
                     }
-                    impl.endReplaceGroup();
+                    impl.q(false);
                 }
                 else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -530,13 +510,13 @@ public final class UiContentLambda implements Function3 {
                 int changed = (Integer)p3;
                 rowContent.getClass();
                 if((changed & 6) == 0) {
-                    changed |= ((Composer)composer6).changedInstance(rowContent) ? 4 : 2;
+                    changed |= ((ComposerImpl)composer6).f(rowContent) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 19) != 18;
                 int flags = changed & 1;
-                Composer impl = (Composer)composer6;
-                if((shouldRun || !impl.getSkipping())) {
-                    Modifier modifier2 = rowContent.b(modifier, 1.0f, true).then(androidx.compose.foundation.layout.b.c);
+                ComposerImpl impl = (ComposerImpl)composer6;
+                if(impl.V(flags, shouldRun)) {
+                    Modifier2 modifier2 = rowContent.b(modifier, 1.0f, true).then(androidx.compose.foundation.layout.b.c);
                     // The branch depends on BackgroundStyle declaration order, because ordinals 0,
                     // 1 and 2 pick the brush. Reordering the constants changes which brush each
                     // one gets. Any other ordinal calls ErrorReporter.b() and returns null instead
@@ -559,10 +539,10 @@ public final class UiContentLambda implements Function3 {
                         // Hard split: first color up to 46%, second color from 54%
                         brush = BrushFactory.b(new Pair[]{new Pair(0.0f, new Color2(0xFF00000000000000L)), new Pair(0.46f, new Color2(0xFF00000000000000L)), new Pair(0.54f, new Color2(0xFFFFFFFF00000000L)), new Pair(1.0f, new Color2(0xFFFFFFFF00000000L))}, 0L, 0x7F80000000000000L);
                     }
-                    BoxKt.Box(Background.A(modifier2, brush, null, 6), composer6, 0);
+                    BoxMeasure.a(Background.A(modifier2, brush, null, 6), composer6, 0);
                 }
                 else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -574,13 +554,13 @@ public final class UiContentLambda implements Function3 {
                 scope.getClass();
                 boolean shouldRun = (changed & 17) != 16 ? true : notSet;
                 int flags = changed & 1;
-                Composer impl = (Composer)composer7;
-                if((shouldRun || !impl.getSkipping())) {
+                ComposerImpl impl = (ComposerImpl)composer7;
+                if(impl.V(flags, shouldRun)) {
                     // The animated content is visible while editorState is an EmptyState.
                     AnimationKit.e(editorState instanceof EmptyState, null, Transitions.e(null, 0.0f, 3), Transitions.k().a(Transitions.f(null, 0.0f, 3)), null, CoroutineSupport.j, composer7, 200064, 18);
                 }
                 else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -592,7 +572,7 @@ public final class UiContentLambda implements Function3 {
                 sheet.getClass();
                 // Bits 1–3 of changed are forwarded, with 0x30000000 added. For changed = 6, the
                 // value passed is 0x30000006.
-                Sheets.a(sheet, null, 0.0f, null, 0L, 0L, ComposableLambdas.rememberComposableLambda(-1933890518, new tb3(content, 2, (byte) 0), composer8), composer8, changed & 14 | 0x30000000, 0xFF);
+                Sheets.a(sheet, null, 0.0f, null, 0L, 0L, JsonDates.G(-1933890518, new tb3(content, 2, (byte) 0), composer8), composer8, changed & 14 | 0x30000000, 0xFF);
                 return unit;
             }
             case 9: {
@@ -603,50 +583,50 @@ public final class UiContentLambda implements Function3 {
                 scope.getClass();
                 boolean shouldRun = (changed & 17) != 16;
                 int flags = changed & 1;
-                Composer impl = (Composer)composer9;
-                if((shouldRun || !impl.getSkipping())) {
-                    ClipboardAccess clipboard = (ClipboardAccess)impl.consume(CompositionLocals.f);
+                ComposerImpl impl = (ComposerImpl)composer9;
+                if(impl.V(flags, shouldRun)) {
+                    ClipboardAccess clipboard = (ClipboardAccess)impl.j(CompositionLocals.f);
                     String userId = ((AccountInfo)row).a;
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical, Alignment.K, composer9, 0);
-                    int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-                    CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
-                    Modifier composed = ComposedModifier.K(composer9, modifier);
+                    MeasurePolicy measurePolicy = ColumnKt.a(vertical, Alignment.K, composer9, 0);
+                    int hashCode = Long.hashCode(impl.U);
+                    CompositionLocalMap compositionLocals = impl.l();
+                    Modifier2 composed = ComposedModifier.K(composer9, modifier);
                     Applier.d.getClass();
-                    impl.startReusableNode();
-                    if(impl.getInserting()) {
-                        impl.createNode(nodeFactory);
+                    impl.j0();
+                    if(impl.T) {
+                        impl.k(nodeFactory);
                     }
                     else {
-                        impl.useNode();
+                        impl.s0();
                     }
-                    NodeUpdater.set(composer9, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                    NodeUpdater.set(composer9, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
+                    Updater.h(composer9, ComposeUiNode.H, measurePolicy);
+                    Updater.h(composer9, ComposeUiNode.G, compositionLocals);
                     Integer integer = hashCode;
-                    NodeUpdater.set(composer9, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
-                    NodeUpdater.reconcile(composer9);
-                    NodeUpdater.set(composer9, ComposeUiNode.Companion.getSetModifier(), composed);
-                    Modifier topModifier = ListUtil.Z(modifier, 0.0f, 32.0f, 0.0f, 0.0f, 13);
-                    String title = ComposeUtilKt.getStringResource(composer9, 2131887015);
+                    Updater.h(composer9, ComposeUiNode.K, integer);
+                    Updater.f(composer9);
+                    Updater.h(composer9, ComposeUiNode.E, composed);
+                    Modifier2 topModifier = ListUtil.Z(modifier, 0.0f, 32.0f, 0.0f, 0.0f, 13);
+                    String title = ComposeUtilsKt2.f0(composer9, 2131887015);
                     // This uses `|` rather than `||`, so both h and f run on every pass and each
                     // comparison keeps its slot position. The callback is rebuilt when either
                     // clipboard or userId changes.
-                    boolean changedKeys = impl.changed(clipboard) | impl.changedInstance(userId);
-                    Object callbackObj = impl.rememberedValue();
+                    boolean changedKeys = impl.h(clipboard) | impl.f(userId);
+                    Object callbackObj = impl.Q();
                     if(changedKeys || callbackObj == empty) {
                         callbackObj = new l72(14, clipboard, userId);
-                        impl.updateRememberedValue(callbackObj);
+                        impl.p0(callbackObj);
                     }
                     CommonUi.r(topModifier, 2131231587, 0L, title, null, 0L, null, null, null, null, ((ValueProvider)callbackObj), composer9, 6, 0, 0x3F4);
-                    Modifier idModifier = ListUtil.W(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 16.0f, 8.0f);
+                    Modifier2 idModifier = ListUtil.W(androidx.compose.foundation.layout.b.f(modifier, 1.0f), 16.0f, 8.0f);
                     // The id is shown after the literal prefix "User ID: ".
                     String idText = Strings.j("User ID: ", userId);
-                    ProvidableCompositionLocal typographyKey = TextStyles.a;
-                    TextStyle textStyle = ((MaterialTheme)impl.consume(typographyKey)).b.l;
-                    TextKt.Text(idText, idModifier, ((MaterialTheme)impl.consume(typographyKey)).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer9, 0, 0, 0x1FFF8);
-                    impl.endNode();
+                    LocalTypography typographyKey = TextStyles.a;
+                    TextStyle textStyle = ((MaterialTheme)impl.j(typographyKey)).b.l;
+                    TextComposable.d(idText, idModifier, ((MaterialTheme)impl.j(typographyKey)).a.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer9, 0, 0, 0x1FFF8);
+                    impl.q(true);
                 }
                 else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -676,29 +656,29 @@ public final class UiContentLambda implements Function3 {
                 int changed = (Integer)p3;
                 // The change bits for the boolean come from g: 4 if it returns true, 2 otherwise.
                 if((changed & 6) == 0) {
-                    changed |= ((Composer)composer10).changed(booleanValue) ? 4 : 2;
+                    changed |= ((ComposerImpl)composer10).g(booleanValue) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 19) != 18;
                 int flags = changed & 1;
-                Composer impl = (Composer)composer10;
-                if((shouldRun || !impl.getSkipping())) {
+                ComposerImpl impl = (ComposerImpl)composer10;
+                if(impl.V(flags, shouldRun)) {
                     // true shows the invitation view, and false shows the text from
                     // InvitationViews.N. Each branch opens and closes its own f0 group.
                     if(booleanValue) {
-                        impl.startReplaceGroup(2021029574);
+                        impl.f0(2021029574);
                         InvitationViews.c(invitation, composer10, 0);
-                        impl.endReplaceGroup();
+                        impl.q(false);
                     }
                     else {
-                        impl.startReplaceGroup(2021115816);
+                        impl.f0(2021115816);
                         String s = InvitationViews.N(invitation, composer10);
-                        TextStyle textStyle = ((MaterialTheme)impl.consume(TextStyles.a)).b.h;
-                        TextKt.Text(s, null, ThemeColors.S(composer10), 0L, FontWeights.G, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer10, 0x180000, 0, 0x1FFBA);
-                        impl.endReplaceGroup();
+                        TextStyle textStyle = ((MaterialTheme)impl.j(TextStyles.a)).b.h;
+                        TextComposable.d(s, null, ThemeColors.S(composer10), 0L, FontWeights.G, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer10, 0x180000, 0, 0x1FFBA);
+                        impl.q(false);
                     }
                 }
                 else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -710,17 +690,17 @@ public final class UiContentLambda implements Function3 {
                 columnScope.getClass();
                 boolean shouldRun = (changed & 17) != 16 ? true : notSet;
                 int flags = changed & 1;
-                Composer impl = (Composer)composer11;
-                if((shouldRun || !impl.getSkipping())) {
-                    Modifier modifier2 = ListUtil.V(modifier, 8.0f);
+                ComposerImpl impl = (ComposerImpl)composer11;
+                if(impl.V(flags, shouldRun)) {
+                    Modifier2 modifier2 = ListUtil.V(modifier, 8.0f);
                     String label = range.f;
                     long size = ComposeUtils.T(18);
-                    ProvidableCompositionLocal typographyKey = TextStyles.a;
-                    TextStyle textStyle = ((MaterialTheme)impl.consume(typographyKey)).b.k;
-                    TextKt.Text(label, modifier2, ((MaterialTheme)impl.consume(typographyKey)).a.q, size, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer11, 24624, 0, 131048);
+                    LocalTypography typographyKey = TextStyles.a;
+                    TextStyle textStyle = ((MaterialTheme)impl.j(typographyKey)).b.k;
+                    TextComposable.d(label, modifier2, ((MaterialTheme)impl.j(typographyKey)).a.q, size, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer11, 24624, 0, 131048);
                 }
                 else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -731,50 +711,50 @@ public final class UiContentLambda implements Function3 {
                 int changed = (Integer)p3;
                 contentPadding.getClass();
                 if((changed & 6) == 0) {
-                    changed |= ((Composer)composer12).changedInstance(contentPadding) ? 4 : 2;
+                    changed |= ((ComposerImpl)composer12).f(contentPadding) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 19) != 18;
                 int flags = changed & 1;
-                Composer impl = (Composer)composer12;
-                if((shouldRun || !impl.getSkipping())) {
-                    Modifier modifier2 = ListUtil.U(androidx.compose.foundation.layout.b.c, contentPadding);
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical, Alignment.K, composer12, 0);
-                    int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-                    CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
-                    Modifier composedModifier = ComposedModifier.K(composer12, modifier2);
+                ComposerImpl impl = (ComposerImpl)composer12;
+                if(impl.V(flags, shouldRun)) {
+                    Modifier2 modifier2 = ListUtil.U(androidx.compose.foundation.layout.b.c, contentPadding);
+                    MeasurePolicy measurePolicy = ColumnKt.a(vertical, Alignment.K, composer12, 0);
+                    int hashCode = Long.hashCode(impl.U);
+                    CompositionLocalMap compositionLocals = impl.l();
+                    Modifier2 composedModifier = ComposedModifier.K(composer12, modifier2);
                     Applier.d.getClass();
-                    impl.startReusableNode();
-                    if(impl.getInserting()) {
-                        impl.createNode(nodeFactory);
+                    impl.j0();
+                    if(impl.T) {
+                        impl.k(nodeFactory);
                     }
                     else {
-                        impl.useNode();
+                        impl.s0();
                     }
-                    NodeUpdater.set(composer12, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                    NodeUpdater.set(composer12, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
+                    Updater.h(composer12, ComposeUiNode.H, measurePolicy);
+                    Updater.h(composer12, ComposeUiNode.G, compositionLocals);
                     Integer integer = hashCode;
-                    NodeUpdater.set(composer12, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
-                    NodeUpdater.reconcile(composer12);
-                    NodeUpdater.set(composer12, ComposeUiNode.Companion.getSetModifier(), composedModifier);
+                    Updater.h(composer12, ComposeUiNode.K, integer);
+                    Updater.f(composer12);
+                    Updater.h(composer12, ComposeUiNode.E, composedModifier);
                     // StatusLoading emits an empty group, and StatusLoaded renders through
                     // AppUtils.o. Any other state throws from CompositionKeys.g, so the q(true)
                     // below is reached only for these two.
                     if(listState instanceof StatusLoading) {
-                        impl.startReplaceGroup(-1513852424);
-                        impl.endReplaceGroup();
+                        impl.f0(-1513852424);
+                        impl.q(false);
                     }
                     else if(listState instanceof StatusLoaded) {
-                        impl.startReplaceGroup(-1513743304);
+                        impl.f0(-1513743304);
                         AppUtils.o(((StatusLoaded)listState), composer12, 0);
-                        impl.endReplaceGroup();
+                        impl.q(false);
                     }
                     else {
                         throw CompositionKeys.g(impl, -880120066, false);
                     }
-                    impl.endNode();
+                    impl.q(true);
                 }
                 else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -786,17 +766,17 @@ public final class UiContentLambda implements Function3 {
                 scope.getClass();
                 boolean shouldRun = (changed & 17) != 16 ? true : notSet;
                 int flags = changed & 1;
-                Composer impl = (Composer)composer13;
-                if((shouldRun || !impl.getSkipping())) {
-                    Modifier modifier2 = androidx.compose.foundation.layout.b.f(ListUtil.V(modifier, 16.0f), 1.0f);
+                ComposerImpl impl = (ComposerImpl)composer13;
+                if(impl.V(flags, shouldRun)) {
+                    Modifier2 modifier2 = androidx.compose.foundation.layout.b.f(ListUtil.V(modifier, 16.0f), 1.0f);
                     // String.concat throws NullPointerException when c is null.
                     String s = "Last update: ".concat(lastUpdate.c);
-                    ProvidableCompositionLocal typographyKey = TextStyles.a;
-                    TextStyle textStyle = ((MaterialTheme)impl.consume(typographyKey)).b.l;
-                    TextKt.Text(s, modifier2, ((MaterialTheme)impl.consume(typographyKey)).a.q, 0L, null, null, 0L, null, new TextOverflowMode(6), 0L, 0, false, 0, 0, null, textStyle, composer13, 0x30, 0, 130040);
+                    LocalTypography typographyKey = TextStyles.a;
+                    TextStyle textStyle = ((MaterialTheme)impl.j(typographyKey)).b.l;
+                    TextComposable.d(s, modifier2, ((MaterialTheme)impl.j(typographyKey)).a.q, 0L, null, null, 0L, null, new TextOverflowMode(6), 0L, 0, false, 0, 0, null, textStyle, composer13, 0x30, 0, 130040);
                 }
                 else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -813,16 +793,16 @@ public final class UiContentLambda implements Function3 {
                 rowContent.getClass();
                 boolean shouldRun = (changed & 17) != 16 ? true : notSet;
                 int flags = changed & 1;
-                Composer impl = (Composer)composer14;
-                if((shouldRun || !impl.getSkipping())) {
-                    Modifier modifier2 = ListUtil.V(modifier, 6.0f);
-                    String s = ComposeUtilKt.getStringResource(composer14, ((ResourceLabel)labelHolder).b);
-                    ProvidableCompositionLocal typographyKey = TextStyles.a;
-                    TextStyle textStyle = ((MaterialTheme)impl.consume(typographyKey)).b.h;
-                    TextKt.Text(s, modifier2, ((MaterialTheme)impl.consume(typographyKey)).a.a, 0L, null, null, 0L, null, new TextOverflowMode(3), 0L, 0, false, 0, 0, null, textStyle, composer14, 0x30, 0, 130040);
+                ComposerImpl impl = (ComposerImpl)composer14;
+                if(impl.V(flags, shouldRun)) {
+                    Modifier2 modifier2 = ListUtil.V(modifier, 6.0f);
+                    String s = ComposeUtilsKt2.f0(composer14, ((ResourceLabel)labelHolder).b);
+                    LocalTypography typographyKey = TextStyles.a;
+                    TextStyle textStyle = ((MaterialTheme)impl.j(typographyKey)).b.h;
+                    TextComposable.d(s, modifier2, ((MaterialTheme)impl.j(typographyKey)).a.a, 0L, null, null, 0L, null, new TextOverflowMode(3), 0L, 0, false, 0, 0, null, textStyle, composer14, 0x30, 0, 130040);
                 }
                 else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -834,47 +814,47 @@ public final class UiContentLambda implements Function3 {
                 scope.getClass();
                 boolean shouldRun = (changed & 17) != 16;
                 int flags = changed & 1;
-                Composer impl = (Composer)composer15;
-                if((shouldRun || !impl.getSkipping())) {
-                    Modifier modifier2 = ListUtil.Z(modifier, 0.0f, 16.0f, 0.0f, 24.0f, 5);
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical, Alignment.L, composer15, 48);
-                    int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-                    CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
-                    Modifier composedModifier = ComposedModifier.K(composer15, modifier2);
+                ComposerImpl impl = (ComposerImpl)composer15;
+                if(impl.V(flags, shouldRun)) {
+                    Modifier2 modifier2 = ListUtil.Z(modifier, 0.0f, 16.0f, 0.0f, 24.0f, 5);
+                    MeasurePolicy measurePolicy = ColumnKt.a(vertical, Alignment.L, composer15, 48);
+                    int hashCode = Long.hashCode(impl.U);
+                    CompositionLocalMap compositionLocals = impl.l();
+                    Modifier2 composedModifier = ComposedModifier.K(composer15, modifier2);
                     Applier.d.getClass();
-                    impl.startReusableNode();
-                    if(impl.getInserting()) {
-                        impl.createNode(nodeFactory);
+                    impl.j0();
+                    if(impl.T) {
+                        impl.k(nodeFactory);
                     }
                     else {
-                        impl.useNode();
+                        impl.s0();
                     }
-                    NodeUpdater.set(composer15, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                    NodeUpdater.set(composer15, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
+                    Updater.h(composer15, ComposeUiNode.H, measurePolicy);
+                    Updater.h(composer15, ComposeUiNode.G, compositionLocals);
                     Integer integer = hashCode;
-                    NodeUpdater.set(composer15, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
-                    NodeUpdater.reconcile(composer15);
-                    NodeUpdater.set(composer15, ComposeUiNode.Companion.getSetModifier(), composedModifier);
-                    String s = ComposeUtilKt.getStringResource(composer15, 2131887120);
-                    ProvidableCompositionLocal textKey = TextStyles.a;
-                    TextStyle textStyle = ((MaterialTheme)impl.consume(textKey)).b.f;
-                    TextKt.Text(s, null, ((MaterialTheme)impl.consume(textKey)).a.q, 0L, FontWeights.G, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer15, 0x180000, 0, 0x1FFBA);
+                    Updater.h(composer15, ComposeUiNode.K, integer);
+                    Updater.f(composer15);
+                    Updater.h(composer15, ComposeUiNode.E, composedModifier);
+                    String s = ComposeUtilsKt2.f0(composer15, 2131887120);
+                    LocalTypography textKey = TextStyles.a;
+                    TextStyle textStyle = ((MaterialTheme)impl.j(textKey)).b.f;
+                    TextComposable.d(s, null, ((MaterialTheme)impl.j(textKey)).a.q, 0L, FontWeights.G, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer15, 0x180000, 0, 0x1FFBA);
                     step.getClass();
                     // The waitlist notice is shown only for JOIN_WAITLIST and JOINED_WAITLIST.
                     if(step != LandingStep.JOIN_WAITLIST && step != LandingStep.JOINED_WAITLIST) {
-                        impl.startReplaceGroup(-1847201115);
+                        impl.f0(-1847201115);
                     }
                     else {
-                        impl.startReplaceGroup(-1841985675);
+                        impl.f0(-1841985675);
                         WaitlistNotice.a(ListUtil.Z(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), composer15, 6);
                     }
                     // This closes whichever f0 group was opened above, and the q(true) after it
                     // closes the column.
-                    impl.endReplaceGroup();
-                    impl.endNode();
+                    impl.q(false);
+                    impl.q(true);
                 }
                 else {
-                    impl.skipToGroupEnd();
+                    impl.Y();
                 }
                 return unit;
             }
@@ -886,12 +866,12 @@ public final class UiContentLambda implements Function3 {
                 scope.getClass();
                 boolean shouldRun = (changed & 17) != 16 ? true : notSet;
                 int flags = changed & 1;
-                Composer impl = (Composer)composer16;
-                if((shouldRun || !impl.getSkipping())) {
-                    StatusViews.k(null, ComposeUtilKt.getStringResource(composer16, item.a.v), false, composer16, 0x180, 1);
+                ComposerImpl impl = (ComposerImpl)composer16;
+                if(impl.V(flags, shouldRun)) {
+                    StatusViews.k(null, ComposeUtilsKt2.f0(composer16, item.a.v), false, composer16, 0x180, 1);
                     return unit;
                 }
-                impl.skipToGroupEnd();
+                impl.Y();
                 return unit;
             }
             case 20: {
@@ -902,12 +882,12 @@ public final class UiContentLambda implements Function3 {
                 scope.getClass();
                 boolean shouldRun = (changed & 17) != 16 ? true : notSet;
                 int flags = changed & 1;
-                Composer impl = (Composer)composer17;
-                if((shouldRun || !impl.getSkipping())) {
+                ComposerImpl impl = (ComposerImpl)composer17;
+                if(impl.V(flags, shouldRun)) {
                     StatusViews.k(null, model.b, false, composer17, 0, 5);
                     return unit;
                 }
-                impl.skipToGroupEnd();
+                impl.Y();
                 return unit;
             }
             case 21: {
@@ -918,18 +898,18 @@ public final class UiContentLambda implements Function3 {
                 columnScope.getClass();
                 boolean shouldRun = (changed & 17) != 16 ? true : notSet;
                 int flags = changed & 1;
-                Composer impl = (Composer)composer18;
-                if((shouldRun || !impl.getSkipping())) {
+                ComposerImpl impl = (ComposerImpl)composer18;
+                if(impl.V(flags, shouldRun)) {
                     ColorDefaults colorDefaults = ColorDefaults.a;
-                    ProvidableCompositionLocal typographyKey = TextStyles.a;
+                    LocalTypography typographyKey = TextStyles.a;
                     // Only b, d, p, r and t take theme colors: a.a for b, r and t, a.s for d, and
                     // the accent for p. Every other slot starts from AnimationKit.l with all four
                     // channels 0 in colorSpace, and any slot equal to 16L falls back to defaults.
-                    long themeColorS = ((MaterialTheme)impl.consume(typographyKey)).a.s;
-                    long themeColorA1 = ((MaterialTheme)impl.consume(typographyKey)).a.a;
+                    long themeColorS = ((MaterialTheme)impl.j(typographyKey)).a.s;
+                    long themeColorA1 = ((MaterialTheme)impl.j(typographyKey)).a.a;
                     long accentColor = ThemeColors.S(composer18);
-                    long themeColorA2 = ((MaterialTheme)impl.consume(typographyKey)).a.a;
-                    long themeColorA3 = ((MaterialTheme)impl.consume(typographyKey)).a.a;
+                    long themeColorA2 = ((MaterialTheme)impl.j(typographyKey)).a.a;
+                    long themeColorA3 = ((MaterialTheme)impl.j(typographyKey)).a.a;
                     ColorSpace2 colorSpace = ColorSpaces.u;
                     long transparentA = AnimationKit.l(0.0f, 0.0f, 0.0f, 0.0f, colorSpace);
                     long transparentC = AnimationKit.l(0.0f, 0.0f, 0.0f, 0.0f, colorSpace);
@@ -950,7 +930,7 @@ public final class UiContentLambda implements Function3 {
                     long transparentW = AnimationKit.l(0.0f, 0.0f, 0.0f, 0.0f, colorSpace);
                     long transparentV = AnimationKit.l(0.0f, 0.0f, 0.0f, 0.0f, colorSpace);
                     long transparentX = AnimationKit.l(0.0f, 0.0f, 0.0f, 0.0f, colorSpace);
-                    PickerColors defaults = ColorDefaults.c(((MaterialTheme)impl.consume(typographyKey)).a, composer18, 48);
+                    PickerColors defaults = ColorDefaults.c(((MaterialTheme)impl.j(typographyKey)).a, composer18, 48);
                     // 16L marks an unspecified color; those fall back to the defaults
                     long colorA = transparentA != 16L ? transparentA : defaults.a;
                     long colorB = themeColorA1 == 16L ? defaults.b : themeColorA1;
@@ -985,7 +965,7 @@ public final class UiContentLambda implements Function3 {
                             colorQ, colorR, colorS, colorT, colorU, colorV, colorW, colorX, extras), null, null, false, null, composer18, 0);
                     return unit;
                 }
-                impl.skipToGroupEnd();
+                impl.Y();
                 return unit;
             }
             case 22: {
@@ -996,54 +976,54 @@ public final class UiContentLambda implements Function3 {
                 columnScope.getClass();
                 boolean shouldRun = (changed & 17) != 16;
                 int flags = changed & 1;
-                Composer impl = (Composer)composer19;
-                if((shouldRun || !impl.getSkipping())) {
+                ComposerImpl impl = (ComposerImpl)composer19;
+                if(impl.V(flags, shouldRun)) {
                     long color;
                     // When e is false, a.s is used. When e is true, c picks the accent, and
                     // otherwise a.q is used. Each branch wraps its color read in its own
                     // f0/q(false) group.
                     if(!item.e) {
-                        impl.startReplaceGroup(-964683978);
-                        color = ((MaterialTheme)impl.consume(TextStyles.a)).a.s;
-                        impl.endReplaceGroup();
+                        impl.f0(-964683978);
+                        color = ((MaterialTheme)impl.j(TextStyles.a)).a.s;
+                        impl.q(false);
                     }
                     else if(item.c) {
-                        impl.startReplaceGroup(-964682255);
+                        impl.f0(-964682255);
                         color = ThemeColors.S(composer19);
-                        impl.endReplaceGroup();
+                        impl.q(false);
                     }
                     else {
-                        impl.startReplaceGroup(-964680273);
-                        color = ((MaterialTheme)impl.consume(TextStyles.a)).a.q;
-                        impl.endReplaceGroup();
+                        impl.f0(-964680273);
+                        color = ((MaterialTheme)impl.j(TextStyles.a)).a.q;
+                        impl.q(false);
                     }
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     HorizontalAlignment alignment = Alignment.L;
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.e, alignment, composer19, 54);
-                    int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-                    CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
-                    Modifier composedModifier = ComposedModifier.K(composer19, fillModifier);
+                    MeasurePolicy measurePolicy = ColumnKt.a(Arrangements.e, alignment, composer19, 54);
+                    int hashCode = Long.hashCode(impl.U);
+                    CompositionLocalMap compositionLocals = impl.l();
+                    Modifier2 composedModifier = ComposedModifier.K(composer19, fillModifier);
                     Applier.d.getClass();
-                    impl.startReusableNode();
-                    if(impl.getInserting()) {
-                        impl.createNode(nodeFactory);
+                    impl.j0();
+                    if(impl.T) {
+                        impl.k(nodeFactory);
                     }
                     else {
-                        impl.useNode();
+                        impl.s0();
                     }
-                    NodeUpdater.set(composer19, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                    NodeUpdater.set(composer19, ComposeUiNode.Companion.getSetCompositionLocalMap(), compositionLocals);
+                    Updater.h(composer19, ComposeUiNode.H, measurePolicy);
+                    Updater.h(composer19, ComposeUiNode.G, compositionLocals);
                     Integer integer = hashCode;
-                    NodeUpdater.set(composer19, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
-                    NodeUpdater.reconcile(composer19);
-                    NodeUpdater.set(composer19, ComposeUiNode.Companion.getSetModifier(), composedModifier);
-                    Modifier iconModifier = androidx.compose.foundation.layout.b.p(modifier, 24.0f);
+                    Updater.h(composer19, ComposeUiNode.K, integer);
+                    Updater.f(composer19);
+                    Updater.h(composer19, ComposeUiNode.E, composedModifier);
+                    Modifier2 iconModifier = androidx.compose.foundation.layout.b.p(modifier, 24.0f);
                     ImageIcon.b(PainterResources.K(FlingRunner.N(item.d), 0, composer19), item.b, iconModifier, color, composer19, 392, 0);
                     // This closes the column opened by j0, with the icon as its only content.
-                    impl.endNode();
+                    impl.q(true);
                     return unit;
                 }
-                impl.skipToGroupEnd();
+                impl.Y();
                 return unit;
             }
             case 23: {

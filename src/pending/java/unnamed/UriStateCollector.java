@@ -1,13 +1,4 @@
 package unnamed;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.net.Uri;
 
@@ -88,8 +79,10 @@ public final class UriStateCollector extends SuspendLambda implements Function2
                                 uriLauncher.launch( uri );
                                 onSuccess.invoke();
                             }else{
-                                // An unknown state subclass throws, as no branch matches.
-                                throw new kotlin.NoWhenBranchMatchedException();
+                                // An unknown state subclass is reported and returns null instead
+                                // of Unit.
+                                AppLog.reportUnreachable();
+                                return null;
                             }
                         }
                     }

@@ -1,9 +1,5 @@
 package unnamed
 
-import io.ktor.client.plugins.HttpRequestTimeoutException
-import io.github.jan.supabase.exceptions.HttpRequestException
-import io.github.jan.supabase.exceptions.RestException
-
 import io.github.jan.supabase.postgrest.from
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Count
@@ -25,14 +21,14 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
             val params = Json.encodeToJsonElement(UserIdParams.serializer(), UserIdParams(userId)).jsonObject
             val body = invokeUserRpc(postgrest, params)
             body.decodeAs<UserRpcResult>()
-        } catch (e: HttpRequestTimeoutException) {
+        } catch (e: RequestTimeoutException) {
             // Network failures yield no result instead of an error.
-            SyncFailures.networkUnavailable()
+            reportNetworkFailure()
             null
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
+        } catch (e: ConnectTimeoutException) {
+            reportNetworkFailure()
             null
-        } catch (e: RestException) {
+        } catch (e: RequestFailedException) {
             // The mapped error is thrown instead of the original exception, so callers see the
             // repository's sync error.
             throw repository.mapSyncError(e)
@@ -43,7 +39,7 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
      * Returns this user's settings row. It returns null when no row exists or the network timed
      * out, and treats more than one row as an error.
      */
-    suspend fun fetchSettingsByUserA(): SettingsDto2? {
+    suspend fun fetchSettingsByUserA(): Setting? {
         return try {
             repository.checkSession()
             val body = repository.supabase.from("settings").select {
@@ -54,7 +50,7 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                     eq("user_id", userId)
                 }
             }
-            val setting = body.decodeList<SettingsDto2>()
+            val setting = body.decodeList<Setting>()
             // countOrNull is null when no count came back, and the check is then skipped. For
             // example, a count of 1 with two decoded rows fails here.
             body.countOrNull()?.let { expected ->
@@ -67,19 +63,19 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                 1 -> setting.single()
                 else -> error("Single-row fetch returned multiple rows for settings")
             }
-        } catch (e: HttpRequestTimeoutException) {
+        } catch (e: RequestTimeoutException) {
             // Network failures yield no result instead of an error.
-            SyncFailures.networkUnavailable()
+            reportNetworkFailure()
             null
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
+        } catch (e: ConnectTimeoutException) {
+            reportNetworkFailure()
             null
-        } catch (e: RestException) {
+        } catch (e: RequestFailedException) {
             throw repository.mapSyncError(e)
-        } catch (e: ColumnCountException) {
+        } catch (e: RestException) {
             // Unlike the mapped path above, this logs and then rethrows the original RestException
             // unchanged.
-            repository.logError(e, "Fetching null from settings error")
+            repository.logSyncError(e, "Fetching null from settings error")
             throw e
         }
     }
@@ -87,7 +83,7 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
     /**
      * Same query, row-count checks and error handling as fetchSettingsByUserA.
      */
-    suspend fun fetchSettingsByUserB(): SettingsDto2? {
+    suspend fun fetchSettingsByUserB(): Setting? {
         return try {
             repository.checkSession()
             val body = repository.supabase.from("settings").select {
@@ -96,7 +92,7 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                     eq("user_id", userId)
                 }
             }
-            val setting = body.decodeList<SettingsDto2>()
+            val setting = body.decodeList<Setting>()
             body.countOrNull()?.let { expected ->
                 check(expected.toLong() == setting.size.toLong()) { "Single-row fetch body disagrees with its row count for settings" }
             }
@@ -105,16 +101,16 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                 1 -> setting.single()
                 else -> error("Single-row fetch returned multiple rows for settings")
             }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
+        } catch (e: RequestTimeoutException) {
+            reportNetworkFailure()
             null
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
+        } catch (e: ConnectTimeoutException) {
+            reportNetworkFailure()
             null
-        } catch (e: RestException) {
+        } catch (e: RequestFailedException) {
             throw repository.mapSyncError(e)
-        } catch (e: ColumnCountException) {
-            repository.logError(e, "Fetching null from settings error")
+        } catch (e: RestException) {
+            repository.logSyncError(e, "Fetching null from settings error")
             throw e
         }
     }
@@ -122,7 +118,7 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
     /**
      * Same query, row-count checks and error handling as fetchSettingsByUserA.
      */
-    suspend fun fetchSettingsByUserC(): SettingsDto2? {
+    suspend fun fetchSettingsByUserC(): Setting? {
         return try {
             repository.checkSession()
             val body = repository.supabase.from("settings").select {
@@ -131,7 +127,7 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                     eq("user_id", userId)
                 }
             }
-            val setting = body.decodeList<SettingsDto2>()
+            val setting = body.decodeList<Setting>()
             body.countOrNull()?.let { expected ->
                 check(expected.toLong() == setting.size.toLong()) { "Single-row fetch body disagrees with its row count for settings" }
             }
@@ -140,16 +136,16 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                 1 -> setting.single()
                 else -> error("Single-row fetch returned multiple rows for settings")
             }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
+        } catch (e: RequestTimeoutException) {
+            reportNetworkFailure()
             null
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
+        } catch (e: ConnectTimeoutException) {
+            reportNetworkFailure()
             null
-        } catch (e: RestException) {
+        } catch (e: RequestFailedException) {
             throw repository.mapSyncError(e)
-        } catch (e: ColumnCountException) {
-            repository.logError(e, "Fetching null from settings error")
+        } catch (e: RestException) {
+            repository.logSyncError(e, "Fetching null from settings error")
             throw e
         }
     }
@@ -157,7 +153,7 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
     /**
      * Same query, row-count checks and error handling as fetchSettingsByUserA.
      */
-    suspend fun fetchSettingsByUserD(): SettingsDto2? {
+    suspend fun fetchSettingsByUserD(): Setting? {
         return try {
             repository.checkSession()
             val body = repository.supabase.from("settings").select {
@@ -166,7 +162,7 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                     eq("user_id", userId)
                 }
             }
-            val setting = body.decodeList<SettingsDto2>()
+            val setting = body.decodeList<Setting>()
             body.countOrNull()?.let { expected ->
                 check(expected.toLong() == setting.size.toLong()) { "Single-row fetch body disagrees with its row count for settings" }
             }
@@ -175,16 +171,16 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                 1 -> setting.single()
                 else -> error("Single-row fetch returned multiple rows for settings")
             }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
+        } catch (e: RequestTimeoutException) {
+            reportNetworkFailure()
             null
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
+        } catch (e: ConnectTimeoutException) {
+            reportNetworkFailure()
             null
-        } catch (e: RestException) {
+        } catch (e: RequestFailedException) {
             throw repository.mapSyncError(e)
-        } catch (e: ColumnCountException) {
-            repository.logError(e, "Fetching null from settings error")
+        } catch (e: RestException) {
+            repository.logSyncError(e, "Fetching null from settings error")
             throw e
         }
     }
@@ -192,7 +188,7 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
     /**
      * Same query, row-count checks and error handling as fetchSettingsByUserA.
      */
-    suspend fun fetchSettingsByUserE(): SettingsDto2? {
+    suspend fun fetchSettingsByUserE(): Setting? {
         return try {
             repository.checkSession()
             val body = repository.supabase.from("settings").select {
@@ -201,7 +197,7 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                     eq("user_id", userId)
                 }
             }
-            val setting = body.decodeList<SettingsDto2>()
+            val setting = body.decodeList<Setting>()
             body.countOrNull()?.let { expected ->
                 check(expected.toLong() == setting.size.toLong()) { "Single-row fetch body disagrees with its row count for settings" }
             }
@@ -210,16 +206,16 @@ class UserSettingsFetcher(private val repository: SupabaseSyncServer, private va
                 1 -> setting.single()
                 else -> error("Single-row fetch returned multiple rows for settings")
             }
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
+        } catch (e: RequestTimeoutException) {
+            reportNetworkFailure()
             null
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
+        } catch (e: ConnectTimeoutException) {
+            reportNetworkFailure()
             null
-        } catch (e: RestException) {
+        } catch (e: RequestFailedException) {
             throw repository.mapSyncError(e)
-        } catch (e: ColumnCountException) {
-            repository.logError(e, "Fetching null from settings error")
+        } catch (e: RestException) {
+            repository.logSyncError(e, "Fetching null from settings error")
             throw e
         }
     }

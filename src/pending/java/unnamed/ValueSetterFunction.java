@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 public final class ValueSetterFunction implements Callback2 {
     public final float current;
     public final ValueRange range;

@@ -1,9 +1,4 @@
 package unnamed
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.ResultKt
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import android.util.Log
 import java.io.IOException

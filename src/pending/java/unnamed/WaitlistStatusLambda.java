@@ -1,16 +1,12 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
 
 /**
  * Content lambda with two bodies selected by branch. Branch 0 emits an action button through
  * actionButton; branch 1 emits text through secondaryAction.
  */
-public final class WaitlistStatusLambda implements Function3 {
+public final class WaitlistStatusLambda implements ComposeLambda3 {
     public final int branch;
     public final List items;
     public final LandingStep status;
@@ -48,7 +44,7 @@ public final class WaitlistStatusLambda implements Function3 {
         int res;
         String stringRes;
         int i = this.branch;
-        Composer composer = (Composer) obj2;
+        uf1 composer = (uf1) obj2;
         // obj3 holds change flags; only bits 0 and 4 are read below.
         int intValue = ((Integer) obj3).intValue();
         f6a unit = f6a.a;
@@ -56,20 +52,20 @@ public final class WaitlistStatusLambda implements Function3 {
             case 0:
                 BoxContent boxContent = (BoxContent) obj;
                 boxContent.getClass();
-                Composer mn = (Composer) composer;
+                mn3 mn = (mn3) composer;
                 // The body runs only when V returns true for bit 0 and for the flags not being
                 // exactly 16. Otherwise Y is called and nothing is emitted.
-                if (((intValue & 17) != 16 || !mn.getSkipping())) {
-                    Modifier comprise = ListUtil.Z(Modifier.Companion, 0.0f, 24.0f, 0.0f, 0.0f, 13);
+                if (mn.V(intValue & 1, (intValue & 17) != 16)) {
+                    Modifier2 comprise = ListUtil.Z(LayoutModifiers.b, 0.0f, 24.0f, 0.0f, 0.0f, 13);
                     // The ItemListCallback is stored with p0 and reused. It is rebuilt only when h
                     // reports that this.items changed or Q returns the sf1.a marker.
-                    boolean h = mn.changed(this.items);
-                    Object defaultValue = mn.rememberedValue();
-                    if (h || defaultValue == Composer.Companion.getEmpty()) {
+                    boolean h = mn.h(this.items);
+                    Object defaultValue = mn.Q();
+                    if (h || defaultValue == sf1.a) {
                         defaultValue = new ItemListCallback(3, this.items);
-                        mn.updateRememberedValue(defaultValue);
+                        mn.p0(defaultValue);
                     }
-                    Modifier then = ViewHelper.r(comprise, (Function1) defaultValue);
+                    Modifier2 then = ViewHelper.r(comprise, (Callback2) defaultValue);
                     // Only ordinals 0 to 5 are handled. Any other ordinal goes through
                     // ErrorReporter.b and returns null instead of unit.
                     switch (this.status.ordinal()) {
@@ -97,28 +93,28 @@ public final class WaitlistStatusLambda implements Function3 {
                             ErrorReporter.b();
                             return null;
                     }
-                    String stringRes2 = ComposeUtilKt.getStringResource(composer, res);
+                    String stringRes2 = ComposeUtilsKt2.getStringRes(composer, res);
                     LandingStep joinedWaitlist = LandingStep.JOINED_WAITLIST;
                     // The two booleans are never both true. The first holds only for
                     // JOINED_WAITLIST; the second only for other statuses while flag is false.
                     WaitlistStatusKt.actionButton(stringRes2, this.status == joinedWaitlist, this.status != joinedWaitlist && !this.flag, this.callback, then, composer, 0);
                 } else {
-                    mn.skipToGroupEnd();
+                    mn.Y();
                 }
                 return unit;
             default:
                 BoxContent boxContent2 = (BoxContent) obj;
                 boxContent2.getClass();
-                Composer mn2 = (Composer) composer;
-                if (((intValue & 17) != 16 || !mn2.getSkipping())) {
-                    Modifier comprise2 = ListUtil.Z(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
-                    boolean h2 = mn2.changed(this.items);
-                    Object defaultValue2 = mn2.rememberedValue();
-                    if (h2 || defaultValue2 == Composer.Companion.getEmpty()) {
+                mn3 mn2 = (mn3) composer;
+                if (mn2.V(intValue & 1, (intValue & 17) != 16)) {
+                    Modifier2 comprise2 = ListUtil.Z(LayoutModifiers.b, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                    boolean h2 = mn2.h(this.items);
+                    Object defaultValue2 = mn2.Q();
+                    if (h2 || defaultValue2 == sf1.a) {
                         defaultValue2 = new ItemListCallback(2, this.items);
-                        mn2.updateRememberedValue(defaultValue2);
+                        mn2.p0(defaultValue2);
                     }
-                    Modifier then2 = ViewHelper.r(comprise2, (Function1) defaultValue2);
+                    Modifier2 then2 = ViewHelper.r(comprise2, (Callback2) defaultValue2);
                     // Every f0 call in this switch is closed by exactly one q(false) on each path.
                     // Keep them paired when adding or changing a case.
                     switch (this.status.ordinal()) {
@@ -128,53 +124,53 @@ public final class WaitlistStatusLambda implements Function3 {
                             break;
                         case 2:
                         case 3:
-                            mn2.startReplaceGroup(-1398109578);
+                            mn2.f0(-1398109578);
                             // Cases 2 and 3 choose their text by flag. Case 5 reuses the same
                             // resource as flag true.
                             stringRes = CompositionKeys.l(mn2, this.flag ? -391716578 : -391617285, this.flag ? 2131887093 : 2131887094, composer, false);
-                            mn2.endReplaceGroup();
+                            mn2.q(false);
                             break;
                         case 4:
-                            mn2.startReplaceGroup(-391476204);
+                            mn2.f0(-391476204);
                             // stringRes stays null when details is null or trialDurationText
                             // returns null, and secondaryAction receives that null.
                             if (this.details == null) {
-                                mn2.startReplaceGroup(-391476205);
-                                mn2.endReplaceGroup();
+                                mn2.f0(-391476205);
+                                mn2.q(false);
                                 stringRes = null;
                             } else {
-                                mn2.startReplaceGroup(-1398101586);
+                                mn2.f0(-1398101586);
                                 PurchaseOffer purchaseOffer = this.details;
                                 if (purchaseOffer instanceof IntroOffer) {
-                                    mn2.startReplaceGroup(1468500117);
+                                    mn2.f0(1468500117);
                                     IntroOffer textStyle = (IntroOffer) purchaseOffer;
                                     stringRes = ComposeUtilsKt2.getStringWithArgs(2131887108, new Object[]{textStyle.introPrice, textStyle.price}, composer);
-                                    mn2.endReplaceGroup();
+                                    mn2.q(false);
                                 } else if (purchaseOffer instanceof StandardOffer) {
-                                    mn2.startReplaceGroup(1468504844);
+                                    mn2.f0(1468504844);
                                     stringRes = ComposeUtilsKt2.getStringWithArgs(2131887109, new Object[]{((StandardOffer) purchaseOffer).price}, composer);
-                                    mn2.endReplaceGroup();
+                                    mn2.q(false);
                                 } else if (purchaseOffer instanceof FreeTrial) {
-                                    mn2.startReplaceGroup(-1721318101);
+                                    mn2.f0(-1721318101);
                                     FreeTrial textStyle2 = (FreeTrial) purchaseOffer;
                                     String f = WaitlistStatusKt.trialDurationText(textStyle2.trialLength, textStyle2.trialUnit, composer);
                                     if (f == null) {
-                                        mn2.startReplaceGroup(-1721318102);
-                                        mn2.endReplaceGroup();
+                                        mn2.f0(-1721318102);
+                                        mn2.q(false);
                                         stringRes = null;
                                     } else {
-                                        mn2.startReplaceGroup(-1721318101);
+                                        mn2.f0(-1721318101);
                                         stringRes = ComposeUtilsKt2.getStringWithArgs(2131887112, new Object[]{f, textStyle2.price}, composer);
-                                        mn2.endReplaceGroup();
+                                        mn2.q(false);
                                     }
-                                    mn2.endReplaceGroup();
+                                    mn2.q(false);
                                 } else {
                                     // Any PurchaseOffer subtype other than these three throws.
                                     throw CompositionKeys.g(mn2, 1468491458, false);
                                 }
-                                mn2.endReplaceGroup();
+                                mn2.q(false);
                             }
-                            mn2.endReplaceGroup();
+                            mn2.q(false);
                             break;
                         case 5:
                             stringRes = CompositionKeys.l(mn2, -1398099540, 2131887093, composer, false);
@@ -184,7 +180,7 @@ public final class WaitlistStatusLambda implements Function3 {
                     }
                     WaitlistStatusKt.secondaryAction(0, composer, this.callback, then2, stringRes);
                 } else {
-                    mn2.skipToGroupEnd();
+                    mn2.Y();
                 }
                 return unit;
         }

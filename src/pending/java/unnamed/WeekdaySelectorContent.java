@@ -1,24 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.material3.IconKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
 
 /**
  * One class carries four composable bodies chosen by variant. Variant 0 draws the repeat,
@@ -26,7 +13,7 @@ import androidx.compose.foundation.layout.RowKt;
  * draws the confirm dialog. The same five fields hold different types in each variant, and invoke
  * casts them back.
  */
-public final class WeekdaySelectorContent implements Function3 {
+public final class WeekdaySelectorContent implements SuspendPair {
     public final int variant;
     public final Object content;
     public final Object label;
@@ -39,7 +26,7 @@ public final class WeekdaySelectorContent implements Function3 {
      * Builds variant 2. It stores onClick in options, onLongClick in label, alignment in
      * helperText and text in state, which is where case 2 reads them.
      */
-    public WeekdaySelectorContent(EditorState contentBox, boolean enabled, Function0 onClick, Function1 onLongClick, StateHolder alignment, StateHolder text) {
+    public WeekdaySelectorContent(EditorState contentBox, boolean enabled, Action onClick, SuspendFunction1 onLongClick, StateHolder alignment, StateHolder text) {
         this.variant = 2;
         this.content = contentBox;
         this.enabled = enabled;
@@ -52,7 +39,7 @@ public final class WeekdaySelectorContent implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         int variant = this.variant;
-        Modifier.Companion baseModifier = Modifier.Companion;
+        FillModifier baseModifier = FillModifier.INSTANCE;
         boolean enabled = this.enabled;
         UnitValue unit = UnitValue.INSTANCE;
         EmptyMarker empty = ComposerDefaults.EMPTY;
@@ -72,7 +59,7 @@ public final class WeekdaySelectorContent implements Function3 {
                     String detail = (String) helperText;
                     IconKind iconKind = (IconKind) state;
                     RowContentScope rowScope = (RowContentScope) receiver;
-                    Composer scope = (Composer) composerObj;
+                    ComposerScope scope = (ComposerScope) composerObj;
                     int changed = (Integer) changedObj;
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     rowScope.getClass();
@@ -80,41 +67,41 @@ public final class WeekdaySelectorContent implements Function3 {
                     // gives false, while 17 or 0 gives true. shouldRun then decides between
                     // running the body and skipping the group.
                     boolean active = (changed & 0x11) != 16;
-                    Composer composer = (Composer) scope;
-                    if ((active || !composer.getSkipping())) {
+                    Composer2 composer = (Composer2) scope;
+                    if (composer.shouldRun(changed & 1, active)) {
                         // Both branches open exactly one group under their own key and close it.
                         if (repeatRule == null) {
-                            composer.startReplaceGroup(1905271759);
-                            composer.endReplaceGroup();
+                            composer.startGroup(1905271759);
+                            composer.endGroup(false);
                         } else {
-                            composer.startReplaceGroup(1905271760);
-                            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
+                            composer.startGroup(1905271760);
+                            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
                             // The hash of the compound key becomes the node's key, set after the
                             // measure policy and locals.
-                            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                            Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                            int hashCode = Long.hashCode(composer.compoundKey);
+                            TextInputState locals = composer.currentLocals();
+                            ChainableElement modifier = ModifierMaterializer.materialize(composer, baseModifier);
                             ComposeNodeFactory.INSTANCE.getClass();
-                            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                            NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
                             // A fresh node is created only while the composer is inserting;
                             // otherwise the node already in the tree is reused. The setters below
                             // then apply the measure policy, locals, key, initializer and modifier
                             // in that order.
                             composer.startNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MEASURE_POLICY, rowPolicy);
+                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_LOCALS, locals);
                             Integer key = hashCode;
-                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), key);
-                            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
-                            Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
-                            IconKt.Icon(PainterResources.load(2131233743, 0, composer), null, iconModifier,
-                                    ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.mutedColor, composer, 440, 0);
+                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_KEY, key);
+                            SharedUtils.recordInitializer(composer, ComposeNodeSetters.SET_INIT);
+                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MODIFIER, modifier);
+                            ChainableElement iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
+                            IconViews.icon(PainterResources.load(2131233743, 0, composer), null, iconModifier,
+                                    ((ThemeValues) composer.read(ThemeLocals.LOCAL_THEME)).colors.mutedColor, composer, 440, 0);
                             List days = repeatRule.days;
                             int interval = repeatRule.interval;
                             int ordinal = repeatRule.frequency.ordinal();
@@ -127,34 +114,34 @@ public final class WeekdaySelectorContent implements Function3 {
                                         if (ordinal != 3) {
                                             throw StringBuilders.invalidBranch(composer, 1875164512, false);
                                         }
-                                        composer.startReplaceGroup(-1996923799);
+                                        composer.startGroup(-1996923799);
                                         // quantityString picks the plural form from interval and
                                         // also formats interval into the text.
                                         repeatText = SpanConverter.convert(new SpannableStringBuilder(ResourceText.quantityString(2131689477, interval,
                                                 new Object[]{Integer.valueOf(interval)}, composer)), 0L, composer, 1);
-                                        composer.endReplaceGroup();
+                                        composer.endGroup(false);
                                     } else {
-                                        composer.startReplaceGroup(1875180640);
+                                        composer.startGroup(1875180640);
                                         // containsAll accepts any list that holds every weekday,
                                         // in any order and with repeats.
                                         if (days.containsAll(Weekday.ALL)) {
-                                            composer.startReplaceGroup(-1998928445);
+                                            composer.startGroup(-1998928445);
                                             repeatText = SpanConverter.convert(new SpannableStringBuilder(ResourceText.quantityString(2131689511, interval,
                                                     new Object[]{Integer.valueOf(interval)}, composer)), 0L, composer, 1);
-                                            composer.endReplaceGroup();
+                                            composer.endGroup(false);
                                         } else if (days.equals(MiscHelpers.listOf(new Weekday[]{Weekday.Monday, Weekday.Tuesday, Weekday.Wednesday,
                                                 Weekday.Thursday, Weekday.Friday}))) {
-                                            composer.startReplaceGroup(-1998460221);
+                                            composer.startGroup(-1998460221);
                                             repeatText = SpanConverter.convert(new SpannableStringBuilder(ResourceText.quantityString(2131689513, interval,
                                                     new Object[]{Integer.valueOf(interval)}, composer)), 0L, composer, 1);
-                                            composer.endReplaceGroup();
+                                            composer.endGroup(false);
                                         } else if (days.equals(MiscHelpers.listOf(new Weekday[]{Weekday.Saturday, Weekday.Sunday}))) {
-                                            composer.startReplaceGroup(-1998019773);
+                                            composer.startGroup(-1998019773);
                                             repeatText = SpanConverter.convert(new SpannableStringBuilder(ResourceText.quantityString(2131689514, interval,
                                                     new Object[]{Integer.valueOf(interval)}, composer)), 0L, composer, 1);
-                                            composer.endReplaceGroup();
+                                            composer.endGroup(false);
                                         } else {
-                                            composer.startReplaceGroup(-1997605024);
+                                            composer.startGroup(-1997605024);
                                             // Each day becomes its label resource id; transform
                                             // turns the ids into text when they are joined.
                                             ArrayList dayLabels = new ArrayList<>(MiscHelpers.sizeOrDefault(days, 10));
@@ -164,72 +151,72 @@ public final class WeekdaySelectorContent implements Function3 {
                                             }
                                             // The transform is created once and kept in the slot
                                             // table; later compositions reuse the stored instance.
-                                            Object transform = composer.rememberedValue();
+                                            Object transform = composer.nextSlot();
                                             if (transform == empty) {
                                                 transform = new ItemTransform(16);
-                                                composer.updateRememberedValue(transform);
+                                                composer.storeSlot(transform);
                                             }
                                             Object[] args = new Object[2];
                                             // Labels are joined with ", ", so three days give "a,
                                             // b, c". The plural form again follows interval, which
                                             // is the first format argument, with the joined days
                                             // as the second.
-                                            String joined = IterableHelpers.joinToString(dayLabels, ", ", null, null, (Function1) transform, 30);
+                                            String joined = IterableHelpers.joinToString(dayLabels, ", ", null, null, (SuspendFunction1) transform, 30);
                                             args[0] = interval;
                                             args[1] = joined;
                                             repeatText = StyledTextFactory.fromString(ResourceText.quantityString(2131689512, interval, args, composer), 0L, composer, 1);
-                                            composer.endReplaceGroup();
+                                            composer.endGroup(false);
                                         }
-                                        composer.endReplaceGroup();
+                                        composer.endGroup(false);
                                     }
                                 } else {
-                                    composer.startReplaceGroup(-1999374101);
+                                    composer.startGroup(-1999374101);
                                     repeatText = SpanConverter.convert(new SpannableStringBuilder(ResourceText.quantityString(2131689476, interval,
                                             new Object[]{Integer.valueOf(interval)}, composer)), 0L, composer, 1);
-                                    composer.endReplaceGroup();
+                                    composer.endGroup(false);
                                 }
                             } else {
-                                composer.startReplaceGroup(1875164594);
+                                composer.startGroup(1875164594);
                                 // Ordinal 0 still composes a text, but with an empty string, so
                                 // the icon shows without a label.
                                 String emptyText = new SpannableStringBuilder("").toString();
                                 emptyText.getClass();
                                 repeatText = StyledTextFactory.fromString(emptyText, 0L, composer, 1);
-                                composer.endReplaceGroup();
+                                composer.endGroup(false);
                             }
                             long fontSize = TextUnits.sp(12);
-                            ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
-                            TextAppearance style = ((ThemeValues) composer.consume(themeKey)).typography.smallLabel;
-                            TextViews.annotatedText(repeatText, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedColor, fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, null,
+                            CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
+                            TextAppearance style = ((ThemeValues) composer.read(themeKey)).typography.smallLabel;
+                            TextViews.annotatedText(repeatText, null, ((ThemeValues) composer.read(themeKey)).colors.mutedColor, fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, null,
                                     style, composer, 24576, 24960, 241642);
                             // endGroup(true) closes the row node, and the next call closes the
                             // group opened for the non-null repeat rule.
-                            composer.endNode();
-                            composer.endReplaceGroup();
+                            composer.endGroup(true);
+                            composer.endGroup(false);
                         }
                         // The checklist row appears only for a non-empty list; checklist must not
                         // be null.
                         if (!checklist.isEmpty()) {
-                            composer.startReplaceGroup(1906140070);
-                            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
-                            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                            Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                            composer.startGroup(1906140070);
+                            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
+                            int hashCode = Long.hashCode(composer.compoundKey);
+                            TextInputState locals = composer.currentLocals();
+                            ChainableElement modifier = ModifierMaterializer.materialize(composer, baseModifier);
                             ComposeNodeFactory.INSTANCE.getClass();
-                            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                            NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
                             // Same node setup as the repeat row above.
                             composer.startNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MEASURE_POLICY, rowPolicy);
+                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_LOCALS, locals);
                             Integer key = hashCode;
-                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), key);
-                            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_KEY, key);
+                            SharedUtils.recordInitializer(composer, ComposeNodeSetters.SET_INIT);
+                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MODIFIER, modifier);
                             int completed;
                             if (checklist.isEmpty()) {
                                 completed = 0;
@@ -246,71 +233,71 @@ public final class WeekdaySelectorContent implements Function3 {
                                     }
                                 }
                             }
-                            Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
+                            ChainableElement iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
                             ImagePainter painter = PainterResources.load(2131231434, 0, composer);
-                            ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
-                            IconKt.Icon(painter, null, iconModifier, ((ThemeValues) composer.consume(themeKey)).colors.mutedColor, composer, 440, 0);
+                            CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
+                            IconViews.icon(painter, null, iconModifier, ((ThemeValues) composer.read(themeKey)).colors.mutedColor, composer, 440, 0);
                             // Three items with two completed give "2/3".
                             String progress = completed + "/" + checklist.size();
                             long fontSize = TextUnits.sp(12);
-                            TextAppearance style = ((ThemeValues) composer.consume(themeKey)).typography.smallLabel;
-                            TextViews.text(progress, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            TextAppearance style = ((ThemeValues) composer.read(themeKey)).typography.smallLabel;
+                            TextViews.text(progress, null, ((ThemeValues) composer.read(themeKey)).colors.mutedColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, style, composer, 24576, 0, 131050);
-                            composer.endNode();
+                            composer.endGroup(true);
                         } else {
                             // Every else branch opens a group under this shared key, so the
                             // endGroup after the if/else stays balanced.
-                            composer.startReplaceGroup(1897377176);
+                            composer.startGroup(1897377176);
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         // notes must be non-null; an empty string shows no icon.
                         if (notes.length() > 0) {
-                            composer.startReplaceGroup(1906967336);
-                            Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 16.0F);
-                            IconKt.Icon(PainterResources.load(2131233370, 0, composer), "", iconModifier,
-                                    ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.mutedColor, composer, 440, 0);
+                            composer.startGroup(1906967336);
+                            ChainableElement iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 16.0F);
+                            IconViews.icon(PainterResources.load(2131233370, 0, composer), "", iconModifier,
+                                    ((ThemeValues) composer.read(ThemeLocals.LOCAL_THEME)).colors.mutedColor, composer, 440, 0);
                         } else {
-                            composer.startReplaceGroup(1897377176);
+                            composer.startGroup(1897377176);
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         // The detail row needs both enabled and a non-null detail.
                         if (enabled && detail != null) {
-                            composer.startReplaceGroup(1907307034);
-                            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
-                            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                            Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                            composer.startGroup(1907307034);
+                            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new ErrorLogger(6)), centerVertically, composer, 54);
+                            int hashCode = Long.hashCode(composer.compoundKey);
+                            TextInputState locals = composer.currentLocals();
+                            ChainableElement modifier = ModifierMaterializer.materialize(composer, baseModifier);
                             ComposeNodeFactory.INSTANCE.getClass();
-                            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                            NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
                             composer.startNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MEASURE_POLICY, rowPolicy);
+                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_LOCALS, locals);
                             Integer key = hashCode;
-                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), key);
-                            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
-                            Modifier iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
+                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_KEY, key);
+                            SharedUtils.recordInitializer(composer, ComposeNodeSetters.SET_INIT);
+                            SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MODIFIER, modifier);
+                            ChainableElement iconModifier = androidx.compose.foundation.layout.b.n(baseModifier, 14.0F);
                             // Without an icon kind, a fixed drawable is used.
                             ImagePainter painter = PainterResources.load(iconKind != null ? ModifierMaterializer.iconFor(iconKind) : 2131231470, 0, composer);
-                            ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
-                            IconKt.Icon(painter, null, iconModifier, ((ThemeValues) composer.consume(themeKey)).colors.mutedColor, composer, 440, 0);
+                            CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
+                            IconViews.icon(painter, null, iconModifier, ((ThemeValues) composer.read(themeKey)).colors.mutedColor, composer, 440, 0);
                             long fontSize = TextUnits.sp(12);
-                            TextAppearance style = ((ThemeValues) composer.consume(themeKey)).typography.smallLabel;
-                            TextViews.text(detail, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            TextAppearance style = ((ThemeValues) composer.read(themeKey)).typography.smallLabel;
+                            TextViews.text(detail, null, ((ThemeValues) composer.read(themeKey)).colors.mutedColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, style, composer, 24576, 0, 131050);
-                            composer.endNode();
+                            composer.endGroup(true);
                         } else {
-                            composer.startReplaceGroup(1897377176);
+                            composer.startGroup(1897377176);
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         // skipGroup keeps what the previous composition emitted.
-                        composer.skipToGroupEnd();
+                        composer.skipGroup();
                     }
                     return unit;
                 }
@@ -322,50 +309,50 @@ public final class WeekdaySelectorContent implements Function3 {
                     MutableValue secondValue = (MutableValue) helperText;
                     MutableValue thirdValue = (MutableValue) state;
                     PaddingInsets padding = (PaddingInsets) receiver;
-                    Composer scope = (Composer) composerObj;
+                    ComposerScope scope = (ComposerScope) composerObj;
                     int changed = (Integer) changedObj;
                     padding.getClass();
                     // When the caller passed no change bits for padding, they are worked out here:
                     // 4 if padding changed, 2 if not.
                     if ((changed & 6) == 0) {
-                        changed |= ((Composer) scope).changed(padding) ? 4 : 2;
+                        changed |= ((Composer2) scope).changed(padding) ? 4 : 2;
                     }
                     // active is false only when bits 1 and 4 are set and bit 0 is clear. changed =
                     // 18 (padding unchanged plus 16) gives false; 20 gives true.
                     boolean active = (changed & 0x13) != 18;
                     int skipFlag = changed & 1;
-                    Composer composer = (Composer) scope;
-                    if ((active || !composer.getSkipping())) {
-                        Modifier paddedModifier = MiscHelpers.withPadding(androidx.compose.foundation.layout.b.c, padding);
-                        ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    Composer2 composer = (Composer2) scope;
+                    if (composer.shouldRun(skipFlag, active)) {
+                        ChainableElement paddedModifier = MiscHelpers.withPadding(androidx.compose.foundation.layout.b.c, padding);
+                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        int hashCode = Long.hashCode(composer.compoundKey);
+                        TextInputState locals = composer.currentLocals();
+                        ChainableElement modifier = ModifierMaterializer.materialize(composer, paddedModifier);
                         ComposeNodeFactory.INSTANCE.getClass();
-                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                        SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MEASURE_POLICY, columnPolicy);
+                        SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_LOCALS, locals);
                         Integer key = hashCode;
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), key);
-                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                        SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_KEY, key);
+                        SharedUtils.recordInitializer(composer, ComposeNodeSetters.SET_INIT);
+                        SharedUtils.updateIfChanged(composer, ComposeNodeSetters.SET_MODIFIER, modifier);
                         LoadState value = (LoadState) loadState.getValue();
                         // Loading draws nothing inside the column, LoadedState draws the content,
                         // and any other state throws.
                         if (value instanceof LoadingState) {
-                            composer.startReplaceGroup(-1984179691);
-                            composer.endReplaceGroup();
+                            composer.startGroup(-1984179691);
+                            composer.endGroup(false);
                         } else {
                             if (!(value instanceof LoadedState)) {
                                 throw StringBuilders.invalidBranch(composer, -1984181055, false);
                             }
-                            composer.startReplaceGroup(-1379950868);
+                            composer.startGroup(-1379950868);
                             LoadState current = (LoadState) loadState.getValue();
                             current.getClass();
                             LoadedState loaded = (LoadedState) current;
@@ -373,42 +360,42 @@ public final class WeekdaySelectorContent implements Function3 {
                             // The callback is rebuilt only when loadState or itemsState changes,
                             // or on the first composition.
                             boolean statesChanged = composer.changed(loadState) | composer.changed(itemsState);
-                            Object callback = composer.rememberedValue();
+                            Object callback = composer.nextSlot();
                             if (statesChanged || callback == empty) {
                                 StateCallbacks callbacks = new StateCallbacks(firstValue, secondValue, thirdValue, loadState, itemsState, 1);
-                                composer.updateRememberedValue(callbacks);
+                                composer.storeSlot(callbacks);
                                 callback = callbacks;
                             }
-                            Function0 onAction = (Function0) callback;
+                            Action onAction = (Action) callback;
                             ScreenViews.loadedContent(this.enabled, loaded, items, onAction, composer, 0);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
-                        composer.endNode();
+                        composer.endGroup(true);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.skipGroup();
                     }
                     return unit;
                 }
             case 2:
                 {
                     EditorState editor = (EditorState) content;
-                    Function0 onClick = (Function0) options;
-                    Function1 onChange = (Function1) label;
+                    Action onClick = (Action) options;
+                    SuspendFunction1 onChange = (SuspendFunction1) label;
                     StateHolder colorState = (StateHolder) helperText;
                     StateHolder accentState = (StateHolder) state;
                     ItemScope itemScope = (ItemScope) receiver;
-                    Composer scope = (Composer) composerObj;
+                    ComposerScope scope = (ComposerScope) composerObj;
                     int changed = (Integer) changedObj;
                     itemScope.getClass();
                     // Same change-bit fill as variant 1, applied to itemScope.
                     if ((changed & 6) == 0) {
-                        changed |= ((Composer) scope).changed(itemScope) ? 4 : 2;
+                        changed |= ((Composer2) scope).changed(itemScope) ? 4 : 2;
                     }
                     boolean active = (changed & 0x13) != 18;
                     int skipFlag = changed & 1;
-                    Composer composer = (Composer) scope;
-                    if ((active || !composer.getSkipping())) {
-                        Modifier modifier = ItemScope.applyModifier(itemScope, MiscHelpers.withSymmetricPadding(baseModifier, 0.0F, 16.0F, 1));
+                    Composer2 composer = (Composer2) scope;
+                    if (composer.shouldRun(skipFlag, active)) {
+                        ChainableElement modifier = ItemScope.applyModifier(itemScope, MiscHelpers.withSymmetricPadding(baseModifier, 0.0F, 16.0F, 1));
                         // editor must be an EditorStateImpl; any other EditorState type fails the
                         // cast.
                         EditorContent editorContent = ((EditorStateImpl) editor).current;
@@ -419,58 +406,58 @@ public final class WeekdaySelectorContent implements Function3 {
                         boolean isEnabled = this.enabled;
                         // The click action is passed only when not enabled; when enabled,
                         // entryList gets null.
-                        Function0 clickAction = isEnabled ? null : onClick;
+                        Action clickAction = isEnabled ? null : onClick;
                         boolean changeChanged = composer.changed(onChange);
                         // Each handler sits in its own slot, and slots are read in call order, so
                         // the two nextSlot calls must keep this order. Both handlers are rebuilt
                         // when onChange changes.
-                        Object firstHandler = composer.rememberedValue();
+                        Object firstHandler = composer.nextSlot();
                         if (changeChanged || firstHandler == empty) {
                             firstHandler = new ActionAdapter(21, onChange);
-                            composer.updateRememberedValue(firstHandler);
+                            composer.storeSlot(firstHandler);
                         }
-                        Function0 firstAction = (Function0) firstHandler;
+                        Action firstAction = (Action) firstHandler;
                         boolean changeChanged1 = composer.changed(onChange);
-                        Object secondHandler = composer.rememberedValue();
+                        Object secondHandler = composer.nextSlot();
                         if (changeChanged1 || secondHandler == empty) {
                             secondHandler = new ValueAdapter(29, onChange);
-                            composer.updateRememberedValue(secondHandler);
+                            composer.storeSlot(secondHandler);
                         }
-                        ComposeHelpersKt.entryList(modifier, entries, selection, color, accent, isEnabled, clickAction, firstAction, (Function1) secondHandler, composer, 0);
+                        ComposeHelpersKt.entryList(modifier, entries, selection, color, accent, isEnabled, clickAction, firstAction, (SuspendFunction1) secondHandler, composer, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.skipGroup();
                     }
                     return unit;
                 }
             default:
                 {
-                    Function0 onDismiss = (Function0) content;
+                    Action onDismiss = (Action) content;
                     Context context = (Context) options;
                     String text = (String) label;
                     ScopeHandle scopeHandle = (ScopeHandle) helperText;
                     MessageHost messageHost = (MessageHost) state;
                     ItemScope itemScope = (ItemScope) receiver;
-                    Composer scope = (Composer) composerObj;
+                    ComposerScope scope = (ComposerScope) composerObj;
                     int changed = (Integer) changedObj;
                     itemScope.getClass();
                     // Same active rule as variant 0.
                     boolean active = (changed & 0x11) != 16;
                     int skipFlag = changed & 1;
-                    Composer composer = (Composer) scope;
-                    if ((active || !composer.getSkipping())) {
+                    Composer2 composer = (Composer2) scope;
+                    if (composer.shouldRun(skipFlag, active)) {
                         long color = Palette.UNSPECIFIED;
                         Boolean enabledValue = enabled;
                         // context and scopeHandle go through changedInstance, while text and
                         // messageHost go through changed; any change rebuilds the confirm action.
                         boolean inputsChanged = composer.changedInstance(context) | composer.changed(text) | composer.changedInstance(scopeHandle) | composer.changed(messageHost);
-                        Object confirm = composer.rememberedValue();
+                        Object confirm = composer.nextSlot();
                         if (inputsChanged || confirm == empty) {
                             confirm = new ConfirmAction(context, text, scopeHandle, messageHost, 18);
-                            composer.updateRememberedValue(confirm);
+                            composer.storeSlot(confirm);
                         }
-                        UiHelpers.confirmDialog(null, 2131232720, color, 2131821136, 2131821132, 2131821129, enabledValue, onDismiss, (Function0) confirm, composer, 0, 1);
+                        UiHelpers.confirmDialog(null, 2131232720, color, 2131821136, 2131821132, 2131821129, enabledValue, onDismiss, (Action) confirm, composer, 0, 1);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.skipGroup();
                     }
                     return unit;
                 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.Serializable;
-
 @Serializable
 public final class WeightedScore implements Comparable {
    public static final WeightedScoreCompanion Companion = new WeightedScoreCompanion();

@@ -1,15 +1,11 @@
 package unnamed;
-import kotlin.Unit;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import kotlin.jvm.functions.Function2;
-
-public final class WrappedContentRenderer implements Function2 {
+public final class WrappedContentRenderer implements SuspendFunction2 {
     public final int mode;
-    public final ComposableLambdaImpl content;
-    public final Function2 inner;
+    public final ComposableLambdaWrapper content;
+    public final SuspendFunction2 inner;
 
-    public WrappedContentRenderer(ComposableLambdaImpl wrapper, Function2 block, int i) {
+    public WrappedContentRenderer(ComposableLambdaWrapper wrapper, SuspendFunction2 block, int i) {
         this.mode = i;
         this.content = wrapper;
         this.inner = block;
@@ -24,8 +20,8 @@ public final class WrappedContentRenderer implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         final int i = this.mode;
         final Unit unit = Unit.INSTANCE;
-        final Function2 block = this.inner;
-        final ComposableLambdaImpl wrapper = this.content;
+        final SuspendFunction2 block = this.inner;
+        final ComposableLambdaWrapper wrapper = this.content;
         ComposeHost composeHost = (ComposeHost) composer;
         int changed = (Integer) flags;
         switch (i) {

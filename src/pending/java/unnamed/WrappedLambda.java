@@ -1,10 +1,6 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.platform.AndroidComposeView;
-
-import com.obvanex.database.model.SharedTaskIntentEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,7 +161,7 @@ public final class WrappedLambda implements Callback2 {
                             String string20 = dataFetchDateTime.isNull(columnIndexOrThrow26) ? null : dataFetchDateTime.getString(columnIndexOrThrow26);
                             String string21 = dataFetchDateTime.isNull(columnIndexOrThrow27) ? null : dataFetchDateTime.getString(columnIndexOrThrow27);
                             String string22 = dataFetchDateTime.isNull(columnIndexOrThrow28) ? null : dataFetchDateTime.getString(columnIndexOrThrow28);
-                            arrayList.add(new SharedTaskIntentEntity(string2, string3, string4, string5, decodeJsonList, b2, string6, string7, decodeJsonList2, string8, string9, valueOf, valueOf2, string10, z2, z3, string11, string12, string13, string14, string15, string16, string17, string18, string19, string20, string21, string22));
+                            arrayList.add(new OperationDto(string2, string3, string4, string5, decodeJsonList, b2, string6, string7, decodeJsonList2, string8, string9, valueOf, valueOf2, string10, z2, z3, string11, string12, string13, string14, string15, string16, string17, string18, string19, string20, string21, string22));
                         }
                         return arrayList;
                     } finally {

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 public final class WriteTask implements WriteHandle {
     public final Continuation2 continuation;

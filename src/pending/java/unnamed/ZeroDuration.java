@@ -1,7 +1,5 @@
 package unnamed;
 
-import org.joda.time.Duration;
-
 /**
  * Every instance holds Duration.ZERO.
  */

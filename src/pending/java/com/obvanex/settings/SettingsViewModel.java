@@ -4,19 +4,18 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
 
-import androidx.lifecycle.ViewModelKt;
+import data.Repository;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
+import settings.SettingsLoadJob;
+import settings.SettingsLoading;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import flows.StateFlows;
 
-import unnamed.Repository;
-import unnamed.SettingsLoadJob;
-import unnamed.SettingsLoading;
+import stateflow.EventFlow;
+
+import coroutines.ViewModelScopes;
+
+import util.Utils;
 
 /**
  * Settings screen state starts as SettingsLoading.
@@ -27,15 +26,15 @@ public final class SettingsViewModel extends ViewModel {
 
     public final SharedPreferences preferences;
 
-    public final MutableStateFlow uiState;
+    public final EventFlow uiState;
 
     public SettingsViewModel(Repository repository, SharedPreferences preferences) {
-        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Utils.checkNotNull("preferences", preferences);
         this.repository = repository;
         this.preferences = preferences;
-        this.uiState = StateFlowKt.MutableStateFlow(SettingsLoading.INSTANCE);
+        this.uiState = StateFlows.create(SettingsLoading.INSTANCE);
         // Launched after uiState is assigned; only preferences is null-checked, so repository may
         // be null.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsLoadJob(this, null));
+        ViewModelScopes.launch(ViewModelScopes.viewModelScope(this), null, 0, new SettingsLoadJob(this, null), 3);
     }
 }

@@ -1,12 +1,10 @@
 package unnamed;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one sheet action chosen by caseIndex. Most cases launch an ActionRunner in scope and
  * register a CompletionHandler built from state and onAction.
  */
-public final class SheetActionLambda implements ValueProvider {
+public final class ActionDispatcher implements ValueProvider {
     public final ActionState state;
     public final CoroutineScope scope;
     public final ValueProvider onAction;
@@ -15,21 +13,21 @@ public final class SheetActionLambda implements ValueProvider {
     /**
      * Fixes caseIndex to 3. The other constructors take it from the caller.
      */
-    public SheetActionLambda(ActionState state, ValueProvider onAction, CoroutineScope scope) {
+    public ActionDispatcher(ActionState state, ValueProvider onAction, CoroutineScope scope) {
         caseIndex = 3;
         this.state = state;
         this.onAction = onAction;
         this.scope = scope;
     }
 
-    public SheetActionLambda(CoroutineScope scope, ActionState state, ValueProvider onAction, int switchId) {
+    public ActionDispatcher(CoroutineScope scope, ActionState state, ValueProvider onAction, int switchId) {
         caseIndex = switchId;
         this.scope = scope;
         this.state = state;
         this.onAction = onAction;
     }
 
-    public SheetActionLambda(ActionState state, CoroutineScope scope, ValueProvider onAction, int switchId) {
+    public ActionDispatcher(ActionState state, CoroutineScope scope, ValueProvider onAction, int switchId) {
         caseIndex = switchId;
         this.state = state;
         this.scope = scope;

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class RetryContinuation6 extends aq1 {
+public final class RetryContinuation extends aq1 {
     public Object result;
     public int label;
     public final RetryOwner owner;
 
-    public RetryContinuation6(RetryOwner retryOwner, aq1 continuation) {
+    public RetryContinuation(RetryOwner retryOwner, aq1 continuation) {
         super(continuation);
         this.owner = retryOwner;
     }

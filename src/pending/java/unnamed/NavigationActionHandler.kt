@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-internal class NavigationActionHandler2(
+internal class NavigationActionHandler(
     val viewModel: NavigationHandler,
     private val mode: Int
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,6 +1,6 @@
 package unnamed
 
-class StateLambda2(
+class StateLambda(
     val receiver: u36,
     val argument: zf3,
     completion: a81<Any?>?,
@@ -12,10 +12,10 @@ class StateLambda2(
      * Any case other than 0 is created as case 1.
      */
     override fun create(value: Any?, completion: a81<*>): a81<te8> =
-        StateLambda2(receiver, argument, completion as a81<Any?>, if (caseIndex == 0) 0 else 1)
+        StateLambda(receiver, argument, completion as a81<Any?>, if (caseIndex == 0) 0 else 1)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as r91, p2 as a81<*>) as StateLambda2).invokeSuspend(te8.a)
+        (create(p1 as r91, p2 as a81<*>) as StateLambda).invokeSuspend(te8.a)
 
     public override fun invokeSuspend(`$result`: Any?): Any? {
         var result = `$result`

@@ -1,29 +1,21 @@
 package unnamed;
 
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import org.joda.time.LocalTime;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Shared lambda body holding up to three captured values; {@code id} selects which body {@link #invoke} runs.
  */
-public final class CaptureLambda2 implements Function2 {
+public final class CaptureLambda implements dv2 {
     public final int id;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public CaptureLambda2(Object first, Object second, Object third, int id) {
+    public CaptureLambda(Object first, Object second, Object third, int id) {
         this.id = id;
         this.first = first;
         this.second = second;
@@ -33,7 +25,7 @@ public final class CaptureLambda2 implements Function2 {
     /**
      * The int before id is ignored; only id is stored.
      */
-    public CaptureLambda2(Object first, Object second, Object third, int unused, int id) {
+    public CaptureLambda(Object first, Object second, Object third, int unused, int id) {
         this.id = id;
         this.first = first;
         this.second = second;
@@ -43,12 +35,12 @@ public final class CaptureLambda2 implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The captured fields and shared instances are read once, up front. Each case casts first,
-        // second, third, p1 and p2 to its own types, so a CaptureLambda2 must be built with the id
+        // second, third, p1 and p2 to its own types, so a CaptureLambda must be built with the id
         // whose casts match its values, or invoke throws ClassCastException.
         int id = this.id;
         LayoutScope layoutScope = LayoutScope.instance;
         float weight = 1.0f;
-        Modifier.Companion fillModifierInstance = Modifier.Companion;
+        FillModifier fillModifierInstance = FillModifier.instance;
         EmptyMarker emptyMarkerInstance = ComposerEmpty.instance;
         boolean fallback = false;
         Object third = this.third;
@@ -59,23 +51,23 @@ public final class CaptureLambda2 implements Function2 {
             case 1: {
                 ItemActions itemActions = (ItemActions) second;
                 ItemSpec itemSpec = (ItemSpec) first;
-                Function0 action = (Function0) third;
-                Composer composerScope = (Composer) p1;
+                Action action = (Action) third;
+                ComposerScope composerScope = (ComposerScope) p1;
                 ((Integer) p2).getClass();
                 RememberLambda.renderSection(itemActions, itemSpec, action, composerScope, TimelineUiKt.interleaveBits(1));
                 return unit;
             }
             case 2: {
                 KeyRef keyRef = (KeyRef) first;
-                Function1 valueTransform = (Function1) third;
+                ValueTransform valueTransform = (ValueTransform) third;
                 ItemActions itemActions = (ItemActions) second;
-                Composer composerScope = (Composer) p1;
+                ComposerScope composerScope = (ComposerScope) p1;
                 int changedFlags = ((Integer) p2).intValue();
                 // Bit 0 of changedFlags goes to shouldExecute. When the low two bits are exactly 2
                 // (for example flags 2 or 6), the second argument is false and the composer may
                 // take the else branch, which skips to the group end instead of emitting anything.
-                if (((changedFlags & 3) != 2 || !((Composer) composerScope).getSkipping())) {
-                    Composer composer = (Composer) composerScope;
+                if (((Composer2) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Composer2 composer = (Composer2) composerScope;
                     // The non-short-circuit | makes both changed calls run on every pass,
                     // whichever input differs. The remembered ActionTask is rebuilt when keyRef or
                     // valueTransform changes; a different itemActions alone does not rebuild it.
@@ -87,29 +79,29 @@ public final class CaptureLambda2 implements Function2 {
                         remembered = new ActionTask(keyRef, itemActions, valueTransform, 3);
                         composer.updateRememberedValue(remembered);
                     }
-                    ActionButton.show((Function0) remembered, null, false, null, null, null, Styles.defaultStyle, composer, 1572864, 62);
+                    ActionButton.show((Action) remembered, null, false, null, null, null, Styles.defaultStyle, composer, 1572864, 62);
                 } else {
-                    ((Composer) composerScope).skipToGroupEnd();
+                    ((Composer2) composerScope).skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
                 ItemActions itemActions = (ItemActions) second;
                 ToolSpec toolSpec = (ToolSpec) first;
-                Function1 valueTransform = (Function1) third;
-                Composer composerScope = (Composer) p1;
+                ValueTransform valueTransform = (ValueTransform) third;
+                ComposerScope composerScope = (ComposerScope) p1;
                 ((Integer) p2).getClass();
                 EmptyArrays.renderDialog(itemActions, toolSpec, valueTransform, composerScope, TimelineUiKt.interleaveBits(7));
                 return unit;
             }
             case 4: {
-                Modifier modifier = (Modifier) first;
+                Modifier3 modifier = (Modifier3) first;
                 ItemActions itemActions = (ItemActions) second;
                 ComposeLambda content = (ComposeLambda) third;
-                Composer composerScope = (Composer) p1;
+                ComposerScope composerScope = (ComposerScope) p1;
                 int changedFlags = ((Integer) p2).intValue();
-                if (((changedFlags & 3) != 2 || !((Composer) composerScope).getSkipping())) {
-                    Composer composer = (Composer) composerScope;
+                if (((Composer2) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Composer2 composer = (Composer2) composerScope;
                     Object remembered = composer.rememberedValue();
                     // The value is built only when the slot is empty. With no changed check, the
                     // StateTransform keeps the itemActions seen on the first pass.
@@ -117,31 +109,31 @@ public final class CaptureLambda2 implements Function2 {
                         remembered = new StateTransform(itemActions, 5);
                         composer.updateRememberedValue(remembered);
                     }
-                    Modifier boxModifier = CloseablesKt.withModifier(modifier, (Function1) remembered);
+                    Modifier3 boxModifier = CloseablesKt.withModifier(modifier, (ValueTransform) remembered);
                     IntrinsicMeasurePolicy boxPolicy = BoxAlignmentFactory.measurePolicy(Alignments.center, true);
-                    int hash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    int hash = Long.hashCode(composer.compoundKeyHash);
+                    TextInputState locals = composer.slotTable();
+                    Modifier3 resolvedModifier = Flows.resolveModifier(composer, boxModifier);
                     ComposeNodeFactory.instance.getClass();
-                    Function0 nodeApplier = ComposeUiNode.Companion.getConstructor();
+                    ComposeNodeApplier nodeApplier = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
                     // On first insertion a new node is created from nodeApplier. On later passes
                     // the existing node is reused, and the calls below update only the values that
                     // differ.
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), boxPolicy);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setModifier, boxPolicy);
+                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, locals);
                     Integer hashValue = hash;
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
+                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setCompositeHash, hashValue);
+                    SharedUtils.recordInitializer(composer, ComposeNodeSetters.setSkipped);
+                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, resolvedModifier);
                     MessageBuilder.invokeContent(0, content, composer, true);
                 } else {
-                    ((Composer) composerScope).skipToGroupEnd();
+                    ((Composer2) composerScope).skipToGroupEnd();
                 }
                 return unit;
             }
@@ -185,10 +177,10 @@ public final class CaptureLambda2 implements Function2 {
                 return unit;
             }
             case 0: {
-                Modifier modifier = (Modifier) first;
+                Modifier3 modifier = (Modifier3) first;
                 ItemActions itemActions = (ItemActions) second;
-                Function0 action = (Function0) third;
-                Composer composerScope = (Composer) p1;
+                Action action = (Action) third;
+                ComposerScope composerScope = (ComposerScope) p1;
                 ((Integer) p2).getClass();
                 gy8.renderHeader(modifier, itemActions, action, composerScope, TimelineUiKt.interleaveBits(1));
                 return unit;
@@ -196,11 +188,11 @@ public final class CaptureLambda2 implements Function2 {
             case 6: {
                 ItemActions itemActions = (ItemActions) second;
                 ItemActions otherActions = (ItemActions) first;
-                Function0 action = (Function0) third;
-                Composer composerScope = (Composer) p1;
+                Action action = (Action) third;
+                ComposerScope composerScope = (ComposerScope) p1;
                 int changedFlags = ((Integer) p2).intValue();
-                if (((changedFlags & 3) != 2 || !((Composer) composerScope).getSkipping())) {
-                    Composer composer = (Composer) composerScope;
+                if (((Composer2) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Composer2 composer = (Composer2) composerScope;
                     // All three changed calls run on every pass because of |. A change to any one
                     // of the captured values rebuilds the DeferredAction.
                     boolean changed = composer.changed(itemActions) | composer.changed(otherActions) | composer.changed(action);
@@ -209,91 +201,91 @@ public final class CaptureLambda2 implements Function2 {
                         remembered = new DeferredAction(action, itemActions, otherActions, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    CloseablesKt.renderSurface((Function0) remembered, null, false, null, null, null, SwitchRowComposable.defaultContent, composer, 805306368, 510);
+                    CloseablesKt.renderSurface((Action) remembered, null, false, null, null, null, SwitchRowComposable.defaultContent, composer, 805306368, 510);
                 } else {
-                    ((Composer) composerScope).skipToGroupEnd();
+                    ((Composer2) composerScope).skipToGroupEnd();
                 }
                 return unit;
             }
             case 7:
                 ((Integer) p2).getClass();
-                LayoutMath.renderLazy((Modifier) first, (LazyState) second, (ComposeLambda) third, (Composer) p1, TimelineUiKt.interleaveBits(385));
+                LayoutMath.renderLazy((Modifier3) first, (LazyState) second, (ComposeLambda) third, (ComposerScope) p1, TimelineUiKt.interleaveBits(385));
                 return unit;
             case 8:
                 ((Integer) p2).getClass();
-                Flows.renderFlow((Modifier) first, (SettingsSection) second, (Function1) third, (Composer) p1, TimelineUiKt.interleaveBits(1));
+                Flows.renderFlow((Modifier3) first, (SettingsSection) second, (ValueTransform) third, (ComposerScope) p1, TimelineUiKt.interleaveBits(1));
                 return unit;
             case 9:
                 ((Integer) p2).getClass();
-                uv0.renderPair((String) first, (String) second, (List) third, (Composer) p1, TimelineUiKt.interleaveBits(1));
+                uv0.renderPair((String) first, (String) second, (List) third, (ComposerScope) p1, TimelineUiKt.interleaveBits(1));
                 return unit;
             case 10: {
                 ComposeLambda titleContent = (ComposeLambda) first;
                 ComposeLambda trailingContent = (ComposeLambda) second;
-                Function2 trailingAction = (Function2) third;
-                Composer composerScope = (Composer) p1;
+                dv2 trailingAction = (dv2) third;
+                ComposerScope composerScope = (ComposerScope) p1;
                 int changedFlags = ((Integer) p2).intValue();
-                if (((changedFlags & 3) != 2 || !((Composer) composerScope).getSkipping())) {
-                    Composer composer = (Composer) composerScope;
+                if (((Composer2) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Composer2 composer = (Composer2) composerScope;
                     AlignedLayout rowPolicy = AlignmentProvider.rememberAlignment(Arrangements.headerArrangement, Alignments.centerStart, composer, 6);
-                    int rowHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillModifierInstance);
+                    int rowHash = Long.hashCode(composer.compoundKeyHash);
+                    TextInputState rowLocals = composer.slotTable();
+                    Modifier3 rowModifier = Flows.resolveModifier(composer, fillModifierInstance);
                     ComposeNodeFactory.instance.getClass();
-                    Function0 nodeApplier = ComposeUiNode.Companion.getConstructor();
+                    ComposeNodeApplier nodeApplier = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowPolicy);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocals);
+                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setModifier, rowPolicy);
+                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, rowLocals);
                     Integer rowHashValue = rowHash;
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), rowHashValue);
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
-                    Modifier weightChild = layoutScope.weight(fillModifierInstance, weight, false);
+                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setCompositeHash, rowHashValue);
+                    SharedUtils.recordInitializer(composer, ComposeNodeSetters.setSkipped);
+                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, rowModifier);
+                    Modifier3 weightChild = layoutScope.weight(fillModifierInstance, weight, false);
                     q90 alignment = Alignments.center;
                     IntrinsicMeasurePolicy titlePolicy = BoxAlignmentFactory.measurePolicy(alignment, false);
-                    int titleHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier titleModifier = ComposedModifierKt.materializeModifier(composer, weightChild);
+                    int titleHash = Long.hashCode(composer.compoundKeyHash);
+                    TextInputState titleLocals = composer.slotTable();
+                    Modifier3 titleModifier = Flows.resolveModifier(composer, weightChild);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), titlePolicy);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), titleLocals);
-                    MessageBuilder.updateNode(titleHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeNodeSetters.setSkipped);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), titleModifier);
+                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setModifier, titlePolicy);
+                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, titleLocals);
+                    MessageBuilder.updateNode(titleHash, composer, ComposeNodeSetters.setCompositeHash, composer, ComposeNodeSetters.setSkipped);
+                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, titleModifier);
                     titleContent.invoke(layoutScope, composer, 6);
                     // The three endNode calls close, in order, the title box, the trailing box and
                     // the outer row. Each matches one startReusableNode above, so adding a child
                     // box needs another matching pair in the same nesting.
                     composer.endNode(true);
-                    Modifier trailingChild = ArrayUtil.applyWeight(layoutScope.align(fillModifierInstance, Alignments.centerEnd), Weights.Default);
+                    Modifier3 trailingChild = ArrayUtil.applyWeight(layoutScope.align(fillModifierInstance, Alignments.centerEnd), Weights.Default);
                     IntrinsicMeasurePolicy trailingPolicy = BoxAlignmentFactory.measurePolicy(alignment, false);
-                    int trailingHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier trailingModifier = ComposedModifierKt.materializeModifier(composer, trailingChild);
+                    int trailingHash = Long.hashCode(composer.compoundKeyHash);
+                    TextInputState trailingLocals = composer.slotTable();
+                    Modifier3 trailingModifier = Flows.resolveModifier(composer, trailingChild);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), trailingPolicy);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), trailingLocals);
-                    MessageBuilder.updateNode(trailingHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeNodeSetters.setSkipped);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), trailingModifier);
-                    DialogSpec.render(LocalsBuilder.with(ArrayUtil.LocalContentColor, composer), TypographyStyles.resolveTextStyle(ArrayUtil.LocalTextStyle, composer), ComposableLambdas.rememberComposableLambda(-1103927529, new ContentWrapper(trailingContent, trailingAction, 0), composer), composer, 384);
+                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setModifier, trailingPolicy);
+                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, trailingLocals);
+                    MessageBuilder.updateNode(trailingHash, composer, ComposeNodeSetters.setCompositeHash, composer, ComposeNodeSetters.setSkipped);
+                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, trailingModifier);
+                    DialogSpec.render(LocalsBuilder.with(ArrayUtil.LocalContentColor, composer), TypographyStyles.resolveTextStyle(ArrayUtil.LocalTextStyle, composer), RememberLambda.rememberLambda(-1103927529, new ContentWrapper(trailingContent, trailingAction, 0), composer), composer, 384);
                     composer.endNode(true);
                     composer.endNode(true);
                 } else {
-                    ((Composer) composerScope).skipToGroupEnd();
+                    ((Composer2) composerScope).skipToGroupEnd();
                 }
                 return unit;
             }
@@ -301,74 +293,74 @@ public final class CaptureLambda2 implements Function2 {
                 ButtonSpec buttonSpec = (ButtonSpec) first;
                 ag1 sliderState = (ag1) second;
                 TextSpec textSpec = (TextSpec) third;
-                Composer composerScope = (Composer) p1;
+                ComposerScope composerScope = (ComposerScope) p1;
                 int changedFlags = ((Integer) p2).intValue();
                 // fallback is false, so this is the same (changedFlags & 3) != 2 test the other
                 // cases use.
                 boolean shouldRun = (changedFlags & 3) != 2 ? true : fallback;
-                if ((shouldRun || !((Composer) composerScope).getSkipping())) {
-                    Composer composer = (Composer) composerScope;
+                if (((Composer2) composerScope).shouldExecute(changedFlags & 1, shouldRun)) {
+                    Composer2 composer = (Composer2) composerScope;
                     DecorationHost.Renderer.render(buttonSpec.label(), buttonSpec.icon(), sliderState, ArrayUtil.applyWeight(fillModifierInstance, DefaultsHolder.PaddingValues), textSpec.colors, composer, 199680);
                 } else {
-                    ((Composer) composerScope).skipToGroupEnd();
+                    ((Composer2) composerScope).skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
                 ShowcaseData showcaseData = (ShowcaseData) first;
-                Function1 valueTransform = (Function1) second;
-                Function1 otherTransform = (Function1) third;
-                Composer composerScope = (Composer) p1;
+                ValueTransform valueTransform = (ValueTransform) second;
+                ValueTransform otherTransform = (ValueTransform) third;
+                ComposerScope composerScope = (ComposerScope) p1;
                 ((Integer) p2).getClass();
                 AiSettings.renderShowcase(showcaseData, valueTransform, otherTransform, composerScope, TimelineUiKt.interleaveBits(1));
                 return unit;
             }
             case 13:
                 ((Integer) p2).getClass();
-                SymbolIcons.renderItemContent((DayId) first, (g07) second, (ComposeLambda) third, (Composer) p1, TimelineUiKt.interleaveBits(385));
+                SymbolIcons.renderItemContent((DayId) first, (g07) second, (ComposeLambda) third, (ComposerScope) p1, TimelineUiKt.interleaveBits(385));
                 return unit;
             case 14: {
-                Modifier modifier = (Modifier) first;
+                Modifier3 modifier = (Modifier3) first;
                 ScrollTarget scrollTarget = (ScrollTarget) second;
                 ComposeLambda content = (ComposeLambda) third;
-                Composer composerScope = (Composer) p1;
+                ComposerScope composerScope = (ComposerScope) p1;
                 int changedFlags = ((Integer) p2).intValue();
-                if (((changedFlags & 3) != 2 || !((Composer) composerScope).getSkipping())) {
-                    Composer composer = (Composer) composerScope;
-                    Modifier scrollModifier = lb8.withScroll(ArrayUtil.sizeTo(ArrayUtil.withSize(modifier, 0.0f, Dimens.None, 1), pq3.Max), scrollTarget, true);
+                if (((Composer2) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Composer2 composer = (Composer2) composerScope;
+                    Modifier3 scrollModifier = lb8.withScroll(ArrayUtil.sizeTo(ArrayUtil.withSize(modifier, 0.0f, Dimens.None, 1), pq3.Max), scrollTarget, true);
                     AlignedLayout layoutPolicy = AlignmentProvider.rememberAlignment(Arrangements.contentArrangement, Alignments.centerStart, composer, 0);
-                    int hash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                    int hash = Long.hashCode(composer.compoundKeyHash);
+                    TextInputState locals = composer.slotTable();
+                    Modifier3 resolvedModifier = Flows.resolveModifier(composer, scrollModifier);
                     ComposeNodeFactory.instance.getClass();
-                    Function0 nodeApplier = ComposeUiNode.Companion.getConstructor();
+                    ComposeNodeApplier nodeApplier = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), layoutPolicy);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setModifier, layoutPolicy);
+                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, locals);
                     Integer hashValue = hash;
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
+                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setCompositeHash, hashValue);
+                    SharedUtils.recordInitializer(composer, ComposeNodeSetters.setSkipped);
+                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, resolvedModifier);
                     content.invoke(layoutScope, composer, 6);
                     composer.endNode(true);
                 } else {
-                    ((Composer) composerScope).skipToGroupEnd();
+                    ((Composer2) composerScope).skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
-                Function2 leading = (Function2) first;
-                Function2 trailing = (Function2) second;
+                dv2 leading = (dv2) first;
+                dv2 trailing = (dv2) second;
                 ComposeLambda content = (ComposeLambda) third;
-                Composer composerScope = (Composer) p1;
+                ComposerScope composerScope = (ComposerScope) p1;
                 int changedFlags = ((Integer) p2).intValue();
-                if (((changedFlags & 3) != 2 || !((Composer) composerScope).getSkipping())) {
-                    Composer composer = (Composer) composerScope;
+                if (((Composer2) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Composer2 composer = (Composer2) composerScope;
                     // weight is the fixed 1.0f set at the top of invoke, so this check passes and
                     // the clamp below leaves it at 1.0.
                     if (!(weight > 0.0d)) {
@@ -380,28 +372,28 @@ public final class CaptureLambda2 implements Function2 {
                     // the end.
                     float startPadding = leading != null ? 12 : 0;
                     float endPadding = trailing != null ? 12 : 0;
-                    Modifier paddedModifier = ArrayUtil.withPadding(weightModifier, startPadding, 0.0f, endPadding, 0.0f, 10);
+                    Modifier3 paddedModifier = ArrayUtil.withPadding(weightModifier, startPadding, 0.0f, endPadding, 0.0f, 10);
                     IntrinsicMeasurePolicy boxPolicy = BoxAlignmentFactory.measurePolicy(Alignments.center, false);
-                    int hash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    int hash = Long.hashCode(composer.compoundKeyHash);
+                    TextInputState locals = composer.slotTable();
+                    Modifier3 resolvedModifier = Flows.resolveModifier(composer, paddedModifier);
                     ComposeNodeFactory.instance.getClass();
-                    Function0 nodeApplier = ComposeUiNode.Companion.getConstructor();
+                    ComposeNodeApplier nodeApplier = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeApplier);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), boxPolicy);
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setModifier, boxPolicy);
+                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setDensity, locals);
                     Integer hashValue = hash;
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
+                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setCompositeHash, hashValue);
+                    SharedUtils.recordInitializer(composer, ComposeNodeSetters.setSkipped);
+                    SharedUtils.updateIfChanged(composer, ComposeNodeSetters.setContent, resolvedModifier);
                     MessageBuilder.invokeContent(0, content, composer, true);
                 } else {
-                    ((Composer) composerScope).skipToGroupEnd();
+                    ((Composer2) composerScope).skipToGroupEnd();
                 }
                 return unit;
             }
@@ -409,20 +401,20 @@ public final class CaptureLambda2 implements Function2 {
                 StateHolder stateHolder = (StateHolder) first;
                 IndicatorSpec indicatorSpec = (IndicatorSpec) second;
                 ResolvedColor resolvedColor = (ResolvedColor) third;
-                Composer composerScope = (Composer) p1;
+                ComposerScope composerScope = (ComposerScope) p1;
                 int changedFlags = ((Integer) p2).intValue();
-                if (((changedFlags & 3) != 2 || !((Composer) composerScope).getSkipping())) {
-                    Composer composer = (Composer) composerScope;
-                    Modifier tagged = Styles.tagged(fillModifierInstance, "indicator");
+                if (((Composer2) composerScope).shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Composer2 composer = (Composer2) composerScope;
+                    Modifier3 tagged = Styles.tagged(fillModifierInstance, "indicator");
                     boolean changed = composer.changed(stateHolder);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == emptyMarkerInstance) {
                         remembered = new IndicatorCallback(stateHolder, 3);
                         composer.updateRememberedValue(remembered);
                     }
-                    BoxAlignmentFactory.renderBox(SwitchRowComposable.wrap(CloseablesKt.applyTransform(tagged, (Function1) remembered), indicatorSpec.indicatorSize, resolvedColor), composer, 0);
+                    BoxAlignmentFactory.renderBox(SwitchRowComposable.wrap(CloseablesKt.applyTransform(tagged, (ValueTransform) remembered), indicatorSpec.indicatorSize, resolvedColor), composer, 0);
                 } else {
-                    ((Composer) composerScope).skipToGroupEnd();
+                    ((Composer2) composerScope).skipToGroupEnd();
                 }
                 return unit;
             }
@@ -446,9 +438,9 @@ public final class CaptureLambda2 implements Function2 {
             }
             case 18: {
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) first;
-                Function0 action = (Function0) third;
-                Function0 otherAction = (Function0) second;
-                Composer composerScope = (Composer) p1;
+                Action action = (Action) third;
+                Action otherAction = (Action) second;
+                ComposerScope composerScope = (ComposerScope) p1;
                 ((Integer) p2).getClass();
                 LayoutMath.renderScreen(onboardingViewModel, action, otherAction, composerScope, TimelineUiKt.interleaveBits(1));
                 return unit;
@@ -470,19 +462,19 @@ public final class CaptureLambda2 implements Function2 {
                 return unit;
             }
             case 20: {
-                SearchViewModel keyMapper = (SearchViewModel) first;
-                Function0 action = (Function0) third;
-                Function1 valueTransform = (Function1) second;
-                Composer composerScope = (Composer) p1;
+                KeyMapper keyMapper = (KeyMapper) first;
+                Action action = (Action) third;
+                ValueTransform valueTransform = (ValueTransform) second;
+                ComposerScope composerScope = (ComposerScope) p1;
                 ((Integer) p2).getClass();
                 SharedUtils.renderSymbolSearch(keyMapper, action, valueTransform, composerScope, TimelineUiKt.interleaveBits(1));
                 return unit;
             }
             case 21: {
                 PageInfo pageInfo = (PageInfo) first;
-                Function1 valueTransform = (Function1) second;
-                Function0 action = (Function0) third;
-                Composer composerScope = (Composer) p1;
+                ValueTransform valueTransform = (ValueTransform) second;
+                Action action = (Action) third;
+                ComposerScope composerScope = (ComposerScope) p1;
                 ((Integer) p2).getClass();
                 SharedUtils.renderPackageRow(pageInfo, valueTransform, action, composerScope, TimelineUiKt.interleaveBits(1));
                 return unit;
@@ -536,7 +528,7 @@ public final class CaptureLambda2 implements Function2 {
      * id is always 6 here, where first and second are both ItemActions and third is the Action.
      * The parameter order differs from the field order.
      */
-    public CaptureLambda2(Function0 third, ItemActions second, ItemActions first) {
+    public CaptureLambda(Action third, ItemActions second, ItemActions first) {
         this.id = 6;
         this.second = second;
         this.first = first;
@@ -546,7 +538,7 @@ public final class CaptureLambda2 implements Function2 {
     /**
      * The int before id is ignored.
      */
-    public CaptureLambda2(ItemActions second, Object first, Invokable third, int unused, int id) {
+    public CaptureLambda(ItemActions second, Object first, Invokable third, int unused, int id) {
         this.id = id;
         this.second = second;
         this.first = first;
@@ -556,7 +548,7 @@ public final class CaptureLambda2 implements Function2 {
     /**
      * The int before id is ignored. The parameters arrive as first, third, second.
      */
-    public CaptureLambda2(ScreenModel first, Function0 third, Invokable second, int unused, int id) {
+    public CaptureLambda(ScreenModel first, Action third, Invokable second, int unused, int id) {
         this.id = id;
         this.first = first;
         this.third = third;
@@ -566,7 +558,7 @@ public final class CaptureLambda2 implements Function2 {
     /**
      * The parameters arrive as first, third, second. second is typed ItemActions here.
      */
-    public CaptureLambda2(Object first, Object third, ItemActions second, int id) {
+    public CaptureLambda(Object first, Object third, ItemActions second, int id) {
         this.id = id;
         this.first = first;
         this.third = third;

@@ -25,7 +25,7 @@ import org.joda.time.DateTimeZone
  * One class serving several unrelated roles; [kind] tells which one, and
  * [primary] / [secondary] hold the state of that role.
  */
-class MultiRoleHolder2 : AnnotationLoader, ConstantLoader, DatabaseDriver, HttpCallback, SpanProcessCallback,
+class MultiRoleHolder : AnnotationLoader, ConstantLoader, DatabaseDriver, HttpCallback, SpanProcessCallback,
     LazyLineInfo, LazyPrefetcher, KeyValueStore, TextSegmentFinder, ClientCall {
     @JvmField
     val kind: Int
@@ -170,7 +170,7 @@ class MultiRoleHolder2 : AnnotationLoader, ConstantLoader, DatabaseDriver, HttpC
 
     companion object {
         @JvmField
-        val DEFAULT: MultiRoleHolder2 = MultiRoleHolder2(1, IndexedFunction(13), IndexedFunction(14))
+        val DEFAULT: MultiRoleHolder = MultiRoleHolder(1, IndexedFunction(13), IndexedFunction(14))
 
         /** Maps the key of every field that is not deleted to its value. */
         @JvmStatic

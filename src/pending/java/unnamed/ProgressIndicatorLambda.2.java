@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ProgressIndicatorLambda2 implements zu2 {
+public final class ProgressIndicatorLambda implements zu2 {
     public final int mode;
     public final al3 indicator;
 
-    public ProgressIndicatorLambda2(al3 indicator, int mode) {
+    public ProgressIndicatorLambda(al3 indicator, int mode) {
         this.mode = mode;
         this.indicator = indicator;
     }
@@ -41,7 +41,7 @@ public final class ProgressIndicatorLambda2 implements zu2 {
                     }
                 }
                 // Returns the draw step, which is mode 2 of this class.
-                return receiver.a(new ProgressIndicatorLambda2(indicator, 2));
+                return receiver.a(new ProgressIndicatorLambda(indicator, 2));
             }
             default: {
                 final o61 drawScope = (o61) obj;

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ResultContinuation3 extends ContinuationBase
+public final class ResultContinuation extends ContinuationBase
 {
     public Object result;
     public int label;
     public final Codec codec;
     
-    public ResultContinuation3(final Codec codec, final ContinuationCallback $completion) {
+    public ResultContinuation(final Codec codec, final ContinuationCallback $completion) {
         super($completion);
         this.codec = codec;
     }

@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.os.Build;
 import android.text.Html;
@@ -29,21 +22,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.CardKt;
-import androidx.compose.material3.ButtonKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.material3.ScaffoldKt;
-import androidx.compose.foundation.lazy.LazyDslKt;
 
-public abstract class AppUtils3 {
+public abstract class AppUtils2 {
 
     public static final SuspendContinuation[] EMPTY_CONTINUATIONS = new SuspendContinuation[0];
     /**
@@ -53,33 +33,33 @@ public abstract class AppUtils3 {
     public static final int[] CHECKED_STATE_SET = {android.R.attr.state_checked};
     public static final int[] UNCHECKED_STATE_SET = {-android.R.attr.state_checked};
 
-    public static final ComposableLambdaImpl SHARED_SLOT_1 = new ComposableLambdaImpl(-284812315, false, new ContentLambdas(2));
+    public static final ComposableLambdaWrapper SHARED_SLOT_1 = new ComposableLambdaWrapper(new ContentLambdas(2), false, -284812315);
 
-    public static final ComposableLambdaImpl SHARED_SLOT_2 = new ComposableLambdaImpl(669759361, false, new ContentLambdas(3));
+    public static final ComposableLambdaWrapper SHARED_SLOT_2 = new ComposableLambdaWrapper(new ContentLambdas(3), false, 669759361);
 
-    public static final ComposableLambdaImpl SHARED_SLOT_3 = new ComposableLambdaImpl(-1935816797, false, new LayoutLambdas(0));
+    public static final ComposableLambdaWrapper SHARED_SLOT_3 = new ComposableLambdaWrapper(new LayoutLambdas(0), false, -1935816797);
 
-    public static final ComposableLambdaImpl SHARED_SLOT_4 = new ComposableLambdaImpl(-106033795, false, new KeyedLambdas(2));
+    public static final ComposableLambdaWrapper SHARED_SLOT_4 = new ComposableLambdaWrapper(new KeyedLambdas(2), false, -106033795);
 
-    public static final ComposableLambdaImpl SHARED_SLOT_5 = new ComposableLambdaImpl(621004709, false, new MemberLambdas(27));
+    public static final ComposableLambdaWrapper SHARED_SLOT_5 = new ComposableLambdaWrapper(new MemberLambdas(27), false, 621004709);
 
-    public static final ComposableLambdaImpl SHARED_SLOT_6 = new ComposableLambdaImpl(-1477322298, false, new NestedLambdas(11));
+    public static final ComposableLambdaWrapper SHARED_SLOT_6 = new ComposableLambdaWrapper(new NestedLambdas(11), false, -1477322298);
 
-    public static final ComposableLambdaImpl SHARED_SLOT_7 = new ComposableLambdaImpl(-444818034, false, new BinaryLambdas(12));
+    public static final ComposableLambdaWrapper SHARED_SLOT_7 = new ComposableLambdaWrapper(new BinaryLambdas(12), false, -444818034);
 
-    public static final ComposableLambdaImpl SHARED_SLOT_8 = new ComposableLambdaImpl(-477414421, false, new BinaryLambdas(13));
+    public static final ComposableLambdaWrapper SHARED_SLOT_8 = new ComposableLambdaWrapper(new BinaryLambdas(13), false, -477414421);
 
-    public static final ComposableLambdaImpl SHARED_SLOT_9 = new ComposableLambdaImpl(-760608237, false, new BinaryLambdas(14));
+    public static final ComposableLambdaWrapper SHARED_SLOT_9 = new ComposableLambdaWrapper(new BinaryLambdas(14), false, -760608237);
 
-    public static final ComposableLambdaImpl SHARED_SLOT_10 = new ComposableLambdaImpl(1419778096, false, new BinaryLambdas(15));
+    public static final ComposableLambdaWrapper SHARED_SLOT_10 = new ComposableLambdaWrapper(new BinaryLambdas(15), false, 1419778096);
 
-    public static final ComposableLambdaImpl SHARED_SLOT_11 = new ComposableLambdaImpl(974658487, false, new BinaryLambdas(16));
+    public static final ComposableLambdaWrapper SHARED_SLOT_11 = new ComposableLambdaWrapper(new BinaryLambdas(16), false, 974658487);
 
-    public static final ComposableLambdaImpl SHARED_SLOT_12 = new ComposableLambdaImpl(-285698348, false, new BinaryLambdas(17));
+    public static final ComposableLambdaWrapper SHARED_SLOT_12 = new ComposableLambdaWrapper(new BinaryLambdas(17), false, -285698348);
 
-    public static final ComposableLambdaImpl SHARED_SLOT_13 = new ComposableLambdaImpl(-143522026, false, new BinaryLambdas(18));
+    public static final ComposableLambdaWrapper SHARED_SLOT_13 = new ComposableLambdaWrapper(new BinaryLambdas(18), false, -143522026);
 
-    public static final ComposableLambdaImpl SHARED_SLOT_14 = new ComposableLambdaImpl(-1403878861, false, new BinaryLambdas(19));
+    public static final ComposableLambdaWrapper SHARED_SLOT_14 = new ComposableLambdaWrapper(new BinaryLambdas(19), false, -1403878861);
 
     /**
      * Limb i starts at bit ceil(25.5·i), stored as a byte offset plus a shift within that byte.
@@ -111,7 +91,7 @@ public abstract class AppUtils3 {
 
     public static final Operation[] OPERATIONS = { GET_CREDENTIAL_OPTION, new Operation(1L, "CREDENTIAL_REGISTRY"), new Operation(2L, "CLEAR_REGISTRY"), new Operation(1L, "CLEAR_CREATION_OPTIONS"), new Operation(1L, "CLEAR_CREDENTIAL_STATE"), new Operation(3L, "CREATE_CREDENTIAL"), new Operation(1L, "REGISTER_CREATION_OPTIONS"), new Operation(1L, "REGISTER_EXPORT"), new Operation(1L, "IMPORT_CREDENTIALS"), new Operation(1L, "SIGNAL_CREDENTIAL_STATE"), new Operation(1L, "CLEAR_EXPORT"), new Operation(3L, "IMPORT_CREDENTIALS_FOR_DEVICE_SETUP"), new Operation(3L, "EXPORT_CREDENTIALS_TO_DEVICE_SETUP"), new Operation(3L, "GET_CREDENTIAL_TRANSFER_CAPABILITIES") };
 
-    public static final Modifier chainModifier(Modifier m1, ScopeHook m2, Producer m3, TextManager m4) {
+    public static final Modifier2 chainModifier(Modifier2 m1, ScopeHook m2, Producer m3, TextManager m4) {
         // The ChainedModifier is appended after m1's chain.
         return m1.then(new ChainedModifier(m2, m3, m4));
     }
@@ -327,12 +307,12 @@ public abstract class AppUtils3 {
         }
     }
 
-    public static final StyledText htmlToStyledText(String html, long emphasisColor, Composer composer, int defaults) {
+    public static final StyledText htmlToStyledText(String html, long emphasisColor, UiComposer composer, int defaults) {
         // Bit 0 of defaults means emphasisColor was not supplied, and the theme's primary color
         // replaces it.
         if ((defaults & 1) != 0) {
-            ProvidableCompositionLocal theme = ThemeLocals.THEME;
-            emphasisColor = ((AppTheme) ((Composer) composer).consume(theme)).colors.primary;
+            StaticLocal theme = ThemeLocals.THEME;
+            emphasisColor = ((AppTheme) ((UiComposerImpl) composer).consume(theme)).colors.primary;
         }
         // 63 is FROM_HTML_MODE_COMPACT. This overload needs API 24.
         Spanned spanned = Html.fromHtml(html, 63);
@@ -455,7 +435,7 @@ public abstract class AppUtils3 {
         return "valid token";
     }
 
-    public static final boolean shouldIgnoreException(Throwable exception, Function0 snapshotProvider) {
+    public static final boolean shouldIgnoreException(Throwable exception, NoArgFunction snapshotProvider) {
         try {
             Integer javaVersion = PlatformInfo.javaVersion;
             Throwable failure = null;
@@ -540,8 +520,8 @@ public abstract class AppUtils3 {
      * slot, 2 means unchanged, 4 means changed and 6 means static. The top bit of the item and
      * original slots (0x8000, 0x40000) switches them to instance comparison.
      */
-    public static final void actionButton(Modifier modifier, ActionKind kind, long containerColor, long contentColor, RecordItem item, RecordItem original, Function0 onClick, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+    public static final void actionButton(Modifier2 modifier, ActionKind kind, long containerColor, long contentColor, RecordItem item, RecordItem original, NoArgFunction onClick, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(1553712860);
         int dirty;
         // A slot whose low two bits the caller already filled is trusted. Only empty slots are
@@ -552,13 +532,13 @@ public abstract class AppUtils3 {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changed(kind.ordinal()) ? 32 : 16;
+            dirty |= composerImpl.changedInt(kind.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changed(containerColor) ? 256 : 128;
+            dirty |= composerImpl.changedLong(containerColor) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changed(contentColor) ? 2048 : 1024;
+            dirty |= composerImpl.changedLong(contentColor) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= ((0x8000 & changed) == 0 ? composerImpl.changed(item) : composerImpl.changedInstance(item)) ? 16384 : 8192;
@@ -571,39 +551,39 @@ public abstract class AppUtils3 {
         }
         // 0x92492 is the "unchanged" bit (2 shifted into the slot) of all seven slots. The body is
         // skipped only when bit 0 is clear and every one of those bits is set.
-        if (((0x92493 & dirty) != 599186 || !composerImpl.getSkipping())) {
+        if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             // dirty >> 6 & 0x7e moves the containerColor and contentColor slots (2 and 3) to slots
             // 0 and 1 for colors(). dirty >> 18 & 0xe moves onClick from slot 6 to slot 0. dirty
             // << 3 & 0x70 moves modifier from slot 0 to slot 1.
-            ButtonKt.Button(onClick, modifier, false, null, ColorDefaults.colors(containerColor, contentColor, 0L, composerImpl, dirty >> 6 & 0x7e, 12), null, null,
-                    ComposableLambdas.rememberComposableLambda(-1545007151, new ContentTriple(kind, item, original, 5), composerImpl), composerImpl, dirty >> 18 & 0xe | 0x6000000 | dirty << 3 & 0x70,
+            Widgets.button(onClick, modifier, false, null, ColorDefaults.colors(containerColor, contentColor, 0L, composerImpl, dirty >> 6 & 0x7e, 12), null, null,
+                    LambdaMemo.rememberLambda(-1545007151, new ContentTriple(kind, item, original, 5), composerImpl), composerImpl, dirty >> 18 & 0xe | 0x6000000 | dirty << 3 & 0x70,
                     236);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RestartScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart captures changed rather than dirty, so a restart repeats the
             // comparisons.
-            scope.updateScope(new ActionButtonRestart(modifier, kind, containerColor, contentColor, item, original, onClick, changed));
+            scope.updater = new ActionButtonRestart(modifier, kind, containerColor, contentColor, item, original, onClick, changed);
         }
     }
 
-    public static final void actionBar(RecordItem item, ItemStatus status, ItemOrigin origin, RecordItem original, OneArgFunction firstAction, OneArgFunction secondAction, OneArgFunction thirdAction, OneArgFunction fourthAction, OneArgFunction fifthAction, Composer composer, int changed) {
-        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
-        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final void actionBar(RecordItem item, ItemStatus status, ItemOrigin origin, RecordItem original, OneArgFunction firstAction, OneArgFunction secondAction, OneArgFunction thirdAction, OneArgFunction fourthAction, OneArgFunction fifthAction, UiComposer composer, int changed) {
+        BinaryLambdas setModifier = NodeSetters.SET_MODIFIER;
+        NodeSetter setHash = NodeSetters.SET_HASH;
+        NodeSetter setLocals = NodeSetters.SET_LOCALS;
+        NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
         ShapeSpec rectangle = UiHelpers.RECTANGLE;
         Category category = item.category;
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-16431490);
         // Every parameter is compared here regardless of changed, and the results are OR-ed onto
         // it.
-        int dirty = changed | (composerImpl.changedInstance(item) ? 4 : 2) | (composerImpl.changed(status.ordinal()) ? 32 : 16) | (composerImpl.changed(origin.ordinal()) ? 256 : 128)
+        int dirty = changed | (composerImpl.changedInstance(item) ? 4 : 2) | (composerImpl.changedInt(status.ordinal()) ? 32 : 16) | (composerImpl.changedInt(origin.ordinal()) ? 256 : 128)
                 | (composerImpl.changedInstance(original) ? 2048 : 1024) | (composerImpl.changedInstance(firstAction) ? 16384 : 8192) | (composerImpl.changedInstance(secondAction) ? 131072 : 65536)
                 | (composerImpl.changedInstance(thirdAction) ? 1048576 : 524288) | (composerImpl.changedInstance(fourthAction) ? 8388608 : 4194304) | (composerImpl.changedInstance(fifthAction) ? 67108864 : 33554432);
-        if (((dirty & 0x2492493) != 38347922 || !composerImpl.getSkipping())) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
             boolean dark = ((DisplayMode) composerImpl.consume(DisplayLocals.LOCAL_DISPLAY)).dark;
             long containerColor = ThemeAccess.containerColor(category, dark);
             long contentColor = ThemeAccess.contentColor(category, dark, composerImpl);
@@ -662,7 +642,7 @@ public abstract class AppUtils3 {
             // The dispatcher is rebuilt when item, fresh or any of the five callbacks changed.
             // Each mask test checks for a 4 (changed) in that callback's slot, for example 0xe000
             // == 16384 for firstAction. Status, origin and original alone don't rebuild it.
-            boolean invalid = (dirty & 0xe000) == 16384 | ((dirty & 0xe) == 4 || composerImpl.changedInstance(item)) | composerImpl.changed(fresh) | (dirty & 0x1c00000) == 8388608
+            boolean invalid = (dirty & 0xe000) == 16384 | ((dirty & 0xe) == 4 || composerImpl.changedInstance(item)) | composerImpl.changedBoolean(fresh) | (dirty & 0x1c00000) == 8388608
                     | (dirty & 0x380000) == 1048576 | (dirty & 0x70000) == 131072 | (dirty & 0xe000000) == 67108864;
             Object remembered = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
@@ -676,37 +656,37 @@ public abstract class AppUtils3 {
             // and a column replaces the whole subtree.
             if (kinds.isEmpty()) {
                 composerImpl.startReplaceGroup(117014050);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
                 int count = kinds.size();
                 ModifierRoot root = ModifierRoot.INSTANCE;
-                Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
                 // Up to three buttons share a row with weight 1 each. Four are stacked in a
                 // full-width column.
                 if (count <= 3) {
                     composerImpl.startReplaceGroup(117070470);
-                    Modifier rowModifier = androidx.compose.foundation.layout.b.f(LayoutHelpers.symmetric(Widgets.background(root, ColorValue.withAlpha(0.5F, containerColor), rectangle), 16.0F, 8.0F),
+                    Modifier2 rowModifier = androidx.compose.foundation.layout.b.f(LayoutHelpers.symmetric(Widgets.background(root, ColorValue.withAlpha(0.5F, containerColor), rectangle), 16.0F, 8.0F),
                             1.0F);
-                    RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SharedFunctions(8)), Alignments.CENTER_VERTICALLY, composerImpl, 6);
-                    int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+                    RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new SharedFunctions(8)), Alignments.CENTER_VERTICALLY, composerImpl, 6);
+                    int hash = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalsMap locals = composerImpl.currentLocals();
+                    Modifier2 materialized = UiHelpers.materialize(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, setPolicy, rowPolicy);
-                    NodeUpdater.set(composerImpl, setLocals, locals);
+                    Updater.set(composerImpl, setPolicy, rowPolicy);
+                    Updater.set(composerImpl, setLocals, locals);
                     HashKeys.setCompositeHash(hash, composerImpl, setHash, composerImpl);
-                    NodeUpdater.set(composerImpl, setModifier, materialized);
+                    Updater.set(composerImpl, setModifier, materialized);
                     composerImpl.startReplaceGroup(555530839);
                     for (ActionKind kind : (List<ActionKind>) kinds) {
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         // Each click handler is remembered per button and rebuilt when the
                         // dispatcher or the kind changes.
-                        boolean clickChanged = composerImpl.changed(dispatch) | composerImpl.changed(kind.ordinal());
+                        boolean clickChanged = composerImpl.changed(dispatch) | composerImpl.changedInt(kind.ordinal());
                         Object click = composerImpl.rememberedValue();
                         if (clickChanged || click == empty) {
                             click = new ActionClick(dispatch, kind, 0);
@@ -715,31 +695,31 @@ public abstract class AppUtils3 {
                         // dirty << 12 & 0xe000 moves item from slot 0 to actionButton's slot 4.
                         // dirty << 6 & 0x70000 moves original from slot 3 to slot 5. 0x48000 sets
                         // the top bit of both, so actionButton compares them by instance.
-                        actionButton(weight, kind, containerColor, contentColor, item, original, (Function0) click, composerImpl, dirty << 12 & 0xe000 | 0x48000 | dirty << 6 & 0x70000);
+                        actionButton(weight, kind, containerColor, contentColor, item, original, (NoArgFunction) click, composerImpl, dirty << 12 & 0xe000 | 0x48000 | dirty << 6 & 0x70000);
                     }
                     GroupHelpers.closeGroups(composerImpl, false, true, false);
                 } else {
                     composerImpl.startReplaceGroup(117878020);
-                    Modifier columnModifier = androidx.compose.foundation.layout.b.f(LayoutHelpers.symmetric(Widgets.background(root, ColorValue.withAlpha(0.5F, containerColor), rectangle), 16.0F, 8.0F),
+                    Modifier2 columnModifier = androidx.compose.foundation.layout.b.f(LayoutHelpers.symmetric(Widgets.background(root, ColorValue.withAlpha(0.5F, containerColor), rectangle), 16.0F, 8.0F),
                             1.0F);
-                    ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-                    int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+                    int hash = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalsMap locals = composerImpl.currentLocals();
+                    Modifier2 materialized = UiHelpers.materialize(composerImpl, columnModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, setPolicy, columnPolicy);
-                    NodeUpdater.set(composerImpl, setLocals, locals);
+                    Updater.set(composerImpl, setPolicy, columnPolicy);
+                    Updater.set(composerImpl, setLocals, locals);
                     HashKeys.setCompositeHash(hash, composerImpl, setHash, composerImpl);
-                    NodeUpdater.set(composerImpl, setModifier, materialized);
+                    Updater.set(composerImpl, setModifier, materialized);
                     composerImpl.startReplaceGroup(2004080621);
                     for (ActionKind kind : (List<ActionKind>) kinds) {
-                        Modifier fullWidth = androidx.compose.foundation.layout.b.f(root, 1.0F);
-                        boolean clickChanged = composerImpl.changed(dispatch) | composerImpl.changed(kind.ordinal());
+                        Modifier2 fullWidth = androidx.compose.foundation.layout.b.f(root, 1.0F);
+                        boolean clickChanged = composerImpl.changed(dispatch) | composerImpl.changedInt(kind.ordinal());
                         Object click = composerImpl.rememberedValue();
                         if (clickChanged || click == empty) {
                             click = new ActionClick(dispatch, kind, 1);
@@ -747,7 +727,7 @@ public abstract class AppUtils3 {
                         }
                         // In addition to the item and original bits, 6 in slot 0 marks the
                         // modifier as static, so actionButton doesn't compare it.
-                        actionButton(fullWidth, kind, containerColor, contentColor, item, original, (Function0) click, composerImpl, dirty << 12 & 0xe000 | 0x48006 | dirty << 6 & 0x70000);
+                        actionButton(fullWidth, kind, containerColor, contentColor, item, original, (NoArgFunction) click, composerImpl, dirty << 12 & 0xe000 | 0x48006 | dirty << 6 & 0x70000);
                     }
                     GroupHelpers.closeGroups(composerImpl, false, true, false);
                 }
@@ -755,14 +735,14 @@ public abstract class AppUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RestartScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionBarRestart(item, status, origin, original, firstAction, secondAction, thirdAction, fourthAction, fifthAction, changed));
+            scope.updater = new ActionBarRestart(item, status, origin, original, firstAction, secondAction, thirdAction, fourthAction, fifthAction, changed);
         }
     }
 
-    public static final void swipeBox(Modifier modifier, SwipeState state, float size, OneArgFunction onSwipe, ColorValue tint, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+    public static final void swipeBox(Modifier2 modifier, SwipeState state, float size, OneArgFunction onSwipe, ColorValue tint, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(32416737);
         int dirty;
         if ((changed & 6) == 0) {
@@ -773,7 +753,7 @@ public abstract class AppUtils3 {
         if ((changed & 0x30) == 0) {
             dirty |= composerImpl.changed(state) ? 32 : 16;
         }
-        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composerImpl.changed(28.0F) ? 256 : 128) : dirty) | 0xc00;
+        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composerImpl.changedFloat(28.0F) ? 256 : 128) : dirty) | 0xc00;
         if ((changed & 0x6000) == 0) {
             dirty2 |= composerImpl.changedInstance(onSwipe) ? 16384 : 8192;
         }
@@ -782,7 +762,7 @@ public abstract class AppUtils3 {
         }
         // The body is skipped only when bit 0 is clear and every slot's unchanged bit is set. Slot
         // 3 is forced to 6 above, so it never triggers execution.
-        if (((0x12493 & dirty2) != 74898 || !composerImpl.getSkipping())) {
+        if (composerImpl.shouldExecute(dirty2 & 1, (0x12493 & dirty2) != 74898)) {
             // offset is a new box on each composition. It is shared by the drag handler, the tap
             // handler and the content, so all three see one value.
             LongBox offset = new LongBox();
@@ -823,7 +803,7 @@ public abstract class AppUtils3 {
                 stateCallback = new StateCallback(state, 15);
                 composerImpl.updateRememberedValue(stateCallback);
             }
-            Effects.sideEffect((Function0) stateCallback, composerImpl);
+            Effects.sideEffect((NoArgFunction) stateCallback, composerImpl);
             // The effect lambda is rebuilt when scope, state or onSwipe changes. disposableEffect
             // itself is keyed only on state.
             boolean effectChanged = composerImpl.changedInstance(scope) | stateBits == 32 | (dirty2 & 0xe000) == 16384;
@@ -833,18 +813,18 @@ public abstract class AppUtils3 {
                 composerImpl.updateRememberedValue(effect);
             }
             Effects.disposableEffect(state, (OneArgFunction) effect, composerImpl);
-            Modifier filled = androidx.compose.foundation.layout.b.f(modifier, 1.0F);
+            Modifier2 filled = androidx.compose.foundation.layout.b.f(modifier, 1.0F);
             SwipeDragHandler dragHandler = new SwipeDragHandler(offset, thresholdPx, state);
             UnitValue unit = UnitValue.INSTANCE;
             Boxes.box(PointerInputs.pointerInput(PointerInputs.pointerInput(filled, unit, dragHandler), unit, new SwipeTapHandler(pressed, offset, thresholdPx, state)), null,
-                    ComposableLambdas.rememberComposableLambda(-2134381897, new SwipeContent(state, thresholdPx, animatable, 22.0F, tint, offset, pressed, dragging), composerImpl), composerImpl, 3072, 6);
+                    LambdaMemo.rememberLambda(-2134381897, new SwipeContent(state, thresholdPx, animatable, 22.0F, tint, offset, pressed, dragging), composerImpl), composerImpl, 3072, 6);
             size = 22.0F;
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SwipeBoxRestart(modifier, state, size, onSwipe, tint, changed));
+            restartScope.updater = new SwipeBoxRestart(modifier, state, size, onSwipe, tint, changed);
         }
     }
 
@@ -856,13 +836,13 @@ public abstract class AppUtils3 {
         return new CubicPoints(new float[]{anchor0X, anchor0Y, control0X, control0Y, control1X, control1Y, anchor1X, anchor1Y});
     }
 
-    public static final void pickerSheet(MutableValue visible, OneArgFunction onPick, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+    public static final void pickerSheet(MutableValue visible, OneArgFunction onPick, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(753876901);
         int dirty = (composerImpl.changedInstance(onPick) ? 32 : 16) | changed;
         // visible is never compared here, so its slot comes only from changed. pickerCard passes 6
         // (static).
-        if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             SheetState sheetState = States.rememberSheetState(composerImpl);
             Object rememberedScope = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
@@ -878,23 +858,23 @@ public abstract class AppUtils3 {
                 dismiss = new SheetDismiss(scope, sheetState, visible, 0);
                 composerImpl.updateRememberedValue(dismiss);
             }
-            Function0 onDismiss = (Function0) dismiss;
+            NoArgFunction onDismiss = (NoArgFunction) dismiss;
             States.bottomSheet(onDismiss, null, sheetState, 0.0F, false, null, ((AppTheme) composerImpl.consume(ThemeLocals.THEME)).colors.background, 0L, 0L, Insets.NONE, null, null,
-                    ComposableLambdas.rememberComposableLambda(927761539, new SheetContent(1, onDismiss, onPick), composerImpl), composerImpl, 0, 3078, 7098);
+                    LambdaMemo.rememberLambda(927761539, new SheetContent(1, onDismiss, onPick), composerImpl), composerImpl, 0, 3078, 7098);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new PickerSheetRestart(visible, onPick, changed));
+            restartScope.updater = new PickerSheetRestart(visible, onPick, changed);
         }
     }
 
-    public static final void pickerCard(int initial, ResultCallback onResult, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+    public static final void pickerCard(int initial, ResultCallback onResult, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(253036588);
-        int dirty = (composerImpl.changed(initial) ? 4 : 2) | changed | (composerImpl.changedInstance(onResult) ? 32 : 16);
-        if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
+        int dirty = (composerImpl.changedInt(initial) ? 4 : 2) | changed | (composerImpl.changedInstance(onResult) ? 32 : 16);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object rememberedVisible = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             if (rememberedVisible == empty) {
@@ -910,8 +890,8 @@ public abstract class AppUtils3 {
                 composerImpl.updateRememberedValue(rememberedSelection);
             }
             IntStateHolder selection = (IntStateHolder) rememberedSelection;
-            CardKt.Card(null, Shapes.rounded(8.0F), ColorDefaults.colors(((AppTheme) composerImpl.consume(ThemeLocals.THEME)).colors.surfaceVariant, 0L, 0L, composerImpl, 0, 14), null, null,
-                    ComposableLambdas.rememberComposableLambda(1100026142, new CardContent(19, selection, sheetVisible), composerImpl), composerImpl, 196608, 25);
+            Widgets.card(null, Shapes.rounded(8.0F), ColorDefaults.colors(((AppTheme) composerImpl.consume(ThemeLocals.THEME)).colors.surfaceVariant, 0L, 0L, composerImpl, 0, 14), null, null,
+                    LambdaMemo.rememberLambda(1100026142, new CardContent(19, selection, sheetVisible), composerImpl), composerImpl, 196608, 25);
             if ((Boolean) sheetVisible.getValue()) {
                 // Shown and hidden sheets use different group keys, so hiding the sheet drops its
                 // remembered state.
@@ -929,18 +909,18 @@ public abstract class AppUtils3 {
             } else {
                 composerImpl.startReplaceGroup(534295094);
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.endGroup(false);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new PickerCardRestart(initial, onResult, changed));
+            restartScope.updater = new PickerCardRestart(initial, onResult, changed);
         }
     }
 
-    public static final void settingsList(ScreenModel model, OneArgFunction onChange, ResultCallback onResult, MessageHostState messages, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+    public static final void settingsList(ScreenModel model, OneArgFunction onChange, ResultCallback onResult, MessageHostState messages, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(83487157);
         int dirty = (composerImpl.changed(model) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
@@ -954,7 +934,7 @@ public abstract class AppUtils3 {
         }
         // 0x492 covers the unchanged bits of the four slots. The body is skipped only when all are
         // set and bit 0 is clear.
-        if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             Object rememberedScope = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
@@ -963,8 +943,8 @@ public abstract class AppUtils3 {
                 composerImpl.updateRememberedValue(rememberedScope);
             }
             TaskScope scope = (TaskScope) rememberedScope;
-            String message = ComposeUtilKt.getStringResource(composerImpl, 2131887018);
-            Modifier padding = LayoutHelpers.symmetricDefault(ModifierRoot.INSTANCE, 16.0F, 0.0F, 2);
+            String message = States.stringResource(composerImpl, 2131887018);
+            Modifier2 padding = LayoutHelpers.symmetricDefault(ModifierRoot.INSTANCE, 16.0F, 0.0F, 2);
             PaddingSpec contentPadding = LayoutHelpers.values(0.0F, 0.0F, 0.0F, 16.0F, 7);
             // The list content is rebuilt when model, onChange, context, message, scope, messages
             // or onResult changes. Each mask test checks for a 4 (changed) in that parameter's
@@ -976,253 +956,253 @@ public abstract class AppUtils3 {
                 content = new SettingsListContent(model, onChange, context, message, scope, messages, onResult);
                 composerImpl.updateRememberedValue(content);
             }
-            LazyDslKt.LazyColumn(padding, null, contentPadding, null, null, null, false, null, (OneArgFunction) content, composerImpl, 390, 506);
+            Lists.lazyColumn(padding, null, contentPadding, null, null, null, false, null, (OneArgFunction) content, composerImpl, 390, 506);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new IndexedRestart(changed, 6, model, onChange, onResult, messages));
+            restartScope.updater = new IndexedRestart(changed, 6, model, onChange, onResult, messages);
         }
     }
 
-    public static final void viewModelScreen(ScreenViewModel viewModel, boolean showBack, Function0 onBack, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+    public static final void viewModelScreen(ScreenViewModel viewModel, boolean showBack, NoArgFunction onBack, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(850772956);
         // viewModel's slot is always set to 2 (unchanged). The model is resolved in the defaults
         // block rather than compared.
-        int dirty = changed | 2 | (composerImpl.changed(showBack) ? 32 : 16) | (composerImpl.changedInstance(onBack) ? 256 : 128);
+        int dirty = changed | 2 | (composerImpl.changedBoolean(showBack) ? 32 : 16) | (composerImpl.changedInstance(onBack) ? 256 : 128);
         ScreenViewModel resolved;
-        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             composerImpl.startDefaults();
             // With bit 0 set and the defaults still valid, the previous viewModel is kept and the
             // lookup is skipped.
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composerImpl.defaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 resolved = viewModel;
             } else {
-                composerImpl.startReplaceGroup(1890788296);
+                composerImpl.startGroup(1890788296);
                 ViewModelOwner owner = ViewModelOwners.current(composerImpl);
                 if (owner == null) {
                     SharedFunctions.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ViewModelFactory factory = ViewModelFactories.factoryFor(owner, composerImpl);
-                composerImpl.startReplaceGroup(1729797275);
+                composerImpl.startGroup(1729797275);
                 // Owners that supply default creation extras pass them on; other owners get empty
                 // extras.
                 ViewModelExtras extras = owner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
                 ViewModelBase created = ViewModels.get(ScreenViewModel.class, owner, factory, extras, composerImpl);
-                composerImpl.endReplaceGroup();
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
+                composerImpl.endGroup(false);
                 resolved = (ScreenViewModel) created;
             }
             composerImpl.endDefaults();
             MutableValue uiState = LayoutHelpers.collectState(resolved.state, composerImpl, 0);
             Object remembered = composerImpl.rememberedValue();
-            MessageHostState messages = (MessageHostState) (remembered == Composer.Companion.getEmpty() ? GroupHelpers.createMessageHost(composerImpl) : remembered);
+            MessageHostState messages = (MessageHostState) (remembered == ComposerConstants.EMPTY ? GroupHelpers.createMessageHost(composerImpl) : remembered);
             long background = ((AppTheme) composerImpl.consume(ThemeLocals.THEME)).colors.background;
             ZeroInsets insets = new ZeroInsets();
-            ScaffoldKt.Scaffold(null, ComposableLambdas.rememberComposableLambda(-1393562720, new TopBarContent(showBack, onBack, 5, (byte) 0), composerImpl), null, ComposableLambdas.rememberComposableLambda(-744969950, new MessageHostContent(messages, 3), composerImpl),
-                    null, 0, background, 0L, insets, ComposableLambdas.rememberComposableLambda(2026476203, new ContentTriple(resolved, messages, uiState, 18), composerImpl), composerImpl, 805309488, 181);
+            Scaffolds.scaffold(null, LambdaMemo.rememberLambda(-1393562720, new TopBarContent(showBack, onBack, 5, (byte) 0), composerImpl), null, LambdaMemo.rememberLambda(-744969950, new MessageHostContent(messages, 3), composerImpl),
+                    null, 0, background, 0L, insets, LambdaMemo.rememberLambda(2026476203, new ContentTriple(resolved, messages, uiState, 18), composerImpl), composerImpl, 805309488, 181);
         } else {
             composerImpl.skipToGroupEnd();
             resolved = viewModel;
         }
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The restart captures the resolved model, so a restart reuses it.
-            restartScope.updateScope(new ScreenRestart(resolved, showBack, onBack, changed, 3));
+            restartScope.updater = new ScreenRestart(resolved, showBack, onBack, changed, 3);
         }
     }
 
-    public static final void optionSection(int changed, Composer composer, Function0 onMore, OneArgFunction onToggle, boolean enabled) {
-        Composer composerImpl = (Composer) composer;
+    public static final void optionSection(int changed, UiComposer composer, NoArgFunction onMore, OneArgFunction onToggle, boolean enabled) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-799735868);
-        int dirty = changed | (composerImpl.changed(enabled) ? 4 : 2) | (composerImpl.changedInstance(onToggle) ? 32 : 16) | (composerImpl.changedInstance(onMore) ? 256 : 128);
-        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
-            StyledText title = SpannedConverter.toStyledText(new SpannableStringBuilder(ComposeUtilKt.getStringResource(composerImpl, 2131886960)), 0L, composerImpl, 1);
-            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+        int dirty = changed | (composerImpl.changedBoolean(enabled) ? 4 : 2) | (composerImpl.changedInstance(onToggle) ? 32 : 16) | (composerImpl.changedInstance(onMore) ? 256 : 128);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            StyledText title = SpannedConverter.toStyledText(new SpannableStringBuilder(States.stringResource(composerImpl, 2131886960)), 0L, composerImpl, 1);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            int hash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalsMap locals = composerImpl.currentLocals();
             ModifierRoot root = ModifierRoot.INSTANCE;
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, root);
+            Modifier2 materialized = UiHelpers.materialize(composerImpl, root);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerImpl.inserting) {
+                composerImpl.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+            Updater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
+            Updater.set(composerImpl, NodeSetters.SET_LOCALS, locals);
             Integer hashKey = hash;
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashKey);
-            NodeUpdater.reconcile(composerImpl);
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            Modifier cardModifier = androidx.compose.foundation.layout.b.f(LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13), 1.0F);
+            Updater.set(composerImpl, NodeSetters.SET_HASH, hashKey);
+            Updater.finishHashUpdate(composerImpl);
+            Updater.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+            Modifier2 cardModifier = androidx.compose.foundation.layout.b.f(LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13), 1.0F);
             RoundedShape shape = Shapes.rounded(8.0F);
-            ProvidableCompositionLocal theme = ThemeLocals.THEME;
-            CardKt.Card(cardModifier, shape, ColorDefaults.colors(((AppTheme) composerImpl.consume(theme)).colors.surfaceVariant, 0L, 0L, composerImpl, 0, 14), null, null,
-                    ComposableLambdas.rememberComposableLambda(532478892, new ToggleContent(title, enabled, onToggle, 4), composerImpl), composerImpl, 196614, 24);
-            StyledText link = SpannedConverter.toStyledText(new SpannableStringBuilder(ComposeUtilKt.getStringResource(composerImpl, 2131886955)), 0L, composerImpl, 1);
-            Modifier linkPadding = LayoutHelpers.symmetric(androidx.compose.foundation.layout.b.f(root, 1.0F), 16.0F, 8.0F);
+            StaticLocal theme = ThemeLocals.THEME;
+            Widgets.card(cardModifier, shape, ColorDefaults.colors(((AppTheme) composerImpl.consume(theme)).colors.surfaceVariant, 0L, 0L, composerImpl, 0, 14), null, null,
+                    LambdaMemo.rememberLambda(532478892, new ToggleContent(title, enabled, onToggle, 4), composerImpl), composerImpl, 196614, 24);
+            StyledText link = SpannedConverter.toStyledText(new SpannableStringBuilder(States.stringResource(composerImpl, 2131886955)), 0L, composerImpl, 1);
+            Modifier2 linkPadding = LayoutHelpers.symmetric(androidx.compose.foundation.layout.b.f(root, 1.0F), 16.0F, 8.0F);
             // A 256 in slot 2 means onMore changed, and the click handler is rebuilt.
             int moreChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object click = composerImpl.rememberedValue();
-            if (moreChanged != 0 || click == Composer.Companion.getEmpty()) {
+            if (moreChanged != 0 || click == ComposerConstants.EMPTY) {
                 click = new ClickAction(11, onMore);
                 composerImpl.updateRememberedValue(click);
             }
-            Modifier clickable = ClickableKt.clickable(linkPadding, false, null, null, (Function0) click, 15);
+            Modifier2 clickable = Clickables.clickable(linkPadding, false, null, null, (NoArgFunction) click, 15);
             TypeStyle linkStyle = ((AppTheme) composerImpl.consume(theme)).typography.bodyMedium;
             Texts.styledText(link, clickable, ((AppTheme) composerImpl.consume(theme)).colors.onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, linkStyle, composerImpl, 0, 0,
                     262136);
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new OptionSectionRestart(enabled, onToggle, onMore, changed));
+            restartScope.updater = new OptionSectionRestart(enabled, onToggle, onMore, changed);
         }
     }
 
-    public static final void infoPanel(Function0 onLinkClick, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+    public static final void infoPanel(NoArgFunction onLinkClick, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1939465868);
         int dirty = changed | (composerImpl.changedInstance(onLinkClick) ? 4 : 2);
-        if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
-            Modifier padded = LayoutHelpers.symmetric(root, 24.0F, 24.0F);
-            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
+            Modifier2 padded = LayoutHelpers.symmetric(root, 24.0F, 24.0F);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            int hash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalsMap locals = composerImpl.currentLocals();
+            Modifier2 materialized = UiHelpers.materialize(composerImpl, padded);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.getInserting();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            boolean inserting = composerImpl.inserting;
+            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composerImpl, setPolicy, columnPolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
-            NodeUpdater.set(composerImpl, setLocals, locals);
+            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            Updater.set(composerImpl, setPolicy, columnPolicy);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Updater.set(composerImpl, setLocals, locals);
             Integer hashKey = hash;
-            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(composerImpl, setHash, hashKey);
-            NodeUpdater.reconcile(composerImpl);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composerImpl, setModifier, materialized);
-            String title = ComposeUtilKt.getStringResource(composerImpl, 2131886959);
+            NodeSetter setHash = NodeSetters.SET_HASH;
+            Updater.set(composerImpl, setHash, hashKey);
+            Updater.finishHashUpdate(composerImpl);
+            BinaryLambdas setModifier = NodeSetters.SET_MODIFIER;
+            Updater.set(composerImpl, setModifier, materialized);
+            String title = States.stringResource(composerImpl, 2131886959);
             TypeStyle titleStyle = ThemeAccess.typography(composerImpl).titleSmall;
-            TextKt.Text(title, null, ThemeAccess.colors(composerImpl).onSurface, 0L, TextWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 1572864, 0,
+            Texts.text(title, null, ThemeAccess.colors(composerImpl).onSurface, 0L, TextWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 1572864, 0,
                     131002);
             // first row: icon and text
-            Modifier firstRowPadding = LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier2 firstRowPadding = LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangements.START;
-            RowPolicy firstRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 0);
-            int firstHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            CompositionLocalMap firstLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier firstMaterialized = ComposedModifierKt.materializeModifier(composerImpl, firstRowPadding);
+            RowPolicy firstRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composerImpl, 0);
+            int firstHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalsMap firstLocals = composerImpl.currentLocals();
+            Modifier2 firstMaterialized = UiHelpers.materialize(composerImpl, firstRowPadding);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, setPolicy, firstRowPolicy);
-            NodeUpdater.set(composerImpl, setLocals, firstLocals);
+            Updater.set(composerImpl, setPolicy, firstRowPolicy);
+            Updater.set(composerImpl, setLocals, firstLocals);
             HashKeys.setCompositeHash(firstHash, composerImpl, setHash, composerImpl);
-            NodeUpdater.set(composerImpl, setModifier, firstMaterialized);
-            Modifier firstIconSize = androidx.compose.foundation.layout.b.p(root, 20.0F);
+            Updater.set(composerImpl, setModifier, firstMaterialized);
+            Modifier2 firstIconSize = androidx.compose.foundation.layout.b.p(root, 20.0F);
             PainterRef firstPainter = Painters.painterResource(2131231234, 0, composerImpl);
             long firstTint = ThemeAccess.colors(composerImpl).onSurface;
-            IconKt.Icon(firstPainter, ComposeUtilKt.getStringResource(composerImpl, 2131886954), firstIconSize, firstTint, composerImpl, 392, 0);
-            Modifier firstTextPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-            String firstText = ComposeUtilKt.getStringResource(composerImpl, 2131886956);
+            Icons.icon(firstPainter, States.stringResource(composerImpl, 2131886954), firstIconSize, firstTint, composerImpl, 392, 0);
+            Modifier2 firstTextPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            String firstText = States.stringResource(composerImpl, 2131886956);
             TypeStyle firstStyle = ThemeAccess.typography(composerImpl).bodyMedium;
-            TextKt.Text(firstText, firstTextPadding, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composerImpl, 48, 0, 131064);
-            composerImpl.endNode();
+            Texts.text(firstText, firstTextPadding, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composerImpl, 48, 0, 131064);
+            composerImpl.endGroup(true);
             // second row
-            Modifier secondRowPadding = LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            RowPolicy secondRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 0);
-            int secondHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            CompositionLocalMap secondLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier secondMaterialized = ComposedModifierKt.materializeModifier(composerImpl, secondRowPadding);
+            Modifier2 secondRowPadding = LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            RowPolicy secondRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composerImpl, 0);
+            int secondHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalsMap secondLocals = composerImpl.currentLocals();
+            Modifier2 secondMaterialized = UiHelpers.materialize(composerImpl, secondRowPadding);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, setPolicy, secondRowPolicy);
-            NodeUpdater.set(composerImpl, setLocals, secondLocals);
+            Updater.set(composerImpl, setPolicy, secondRowPolicy);
+            Updater.set(composerImpl, setLocals, secondLocals);
             HashKeys.setCompositeHash(secondHash, composerImpl, setHash, composerImpl);
-            NodeUpdater.set(composerImpl, setModifier, secondMaterialized);
-            Modifier secondIconSize = androidx.compose.foundation.layout.b.p(root, 20.0F);
+            Updater.set(composerImpl, setModifier, secondMaterialized);
+            Modifier2 secondIconSize = androidx.compose.foundation.layout.b.p(root, 20.0F);
             PainterRef secondPainter = Painters.painterResource(2131233731, 0, composerImpl);
             long secondTint = ThemeAccess.colors(composerImpl).onSurface;
-            IconKt.Icon(secondPainter, ComposeUtilKt.getStringResource(composerImpl, 2131886954), secondIconSize, secondTint, composerImpl, 392, 0);
-            Modifier secondTextPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-            String secondText = ComposeUtilKt.getStringResource(composerImpl, 2131886957);
+            Icons.icon(secondPainter, States.stringResource(composerImpl, 2131886954), secondIconSize, secondTint, composerImpl, 392, 0);
+            Modifier2 secondTextPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            String secondText = States.stringResource(composerImpl, 2131886957);
             TypeStyle secondStyle = ThemeAccess.typography(composerImpl).bodyMedium;
-            TextKt.Text(secondText, secondTextPadding, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondStyle, composerImpl, 48, 0,
+            Texts.text(secondText, secondTextPadding, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondStyle, composerImpl, 48, 0,
                     131064);
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
             // third row
-            Modifier thirdRowPadding = LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            RowPolicy thirdRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 0);
-            int thirdHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            CompositionLocalMap thirdLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier thirdMaterialized = ComposedModifierKt.materializeModifier(composerImpl, thirdRowPadding);
+            Modifier2 thirdRowPadding = LayoutHelpers.sides(root, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            RowPolicy thirdRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composerImpl, 0);
+            int thirdHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalsMap thirdLocals = composerImpl.currentLocals();
+            Modifier2 thirdMaterialized = UiHelpers.materialize(composerImpl, thirdRowPadding);
             composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, setPolicy, thirdRowPolicy);
-            NodeUpdater.set(composerImpl, setLocals, thirdLocals);
+            Updater.set(composerImpl, setPolicy, thirdRowPolicy);
+            Updater.set(composerImpl, setLocals, thirdLocals);
             HashKeys.setCompositeHash(thirdHash, composerImpl, setHash, composerImpl);
-            NodeUpdater.set(composerImpl, setModifier, thirdMaterialized);
-            Modifier thirdIconSize = androidx.compose.foundation.layout.b.p(root, 20.0F);
+            Updater.set(composerImpl, setModifier, thirdMaterialized);
+            Modifier2 thirdIconSize = androidx.compose.foundation.layout.b.p(root, 20.0F);
             PainterRef thirdPainter = Painters.painterResource(2131231378, 0, composerImpl);
             long thirdTint = ThemeAccess.colors(composerImpl).onSurface;
-            IconKt.Icon(thirdPainter, ComposeUtilKt.getStringResource(composerImpl, 2131886954), thirdIconSize, thirdTint, composerImpl, 392, 0);
-            Modifier thirdTextPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-            String thirdText = ComposeUtilKt.getStringResource(composerImpl, 2131886958);
+            Icons.icon(thirdPainter, States.stringResource(composerImpl, 2131886954), thirdIconSize, thirdTint, composerImpl, 392, 0);
+            Modifier2 thirdTextPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            String thirdText = States.stringResource(composerImpl, 2131886958);
             TypeStyle thirdStyle = ThemeAccess.typography(composerImpl).bodyMedium;
-            TextKt.Text(thirdText, thirdTextPadding, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, thirdStyle, composerImpl, 48, 0,
+            Texts.text(thirdText, thirdTextPadding, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, thirdStyle, composerImpl, 48, 0,
                     131064);
-            composerImpl.endNode();
-            Modifier imageModifier = androidx.compose.foundation.layout.b.p(LayoutHelpers.sides(root, 0.0F, 52.0F, 0.0F, 16.0F, 5), 38.0F);
+            composerImpl.endGroup(true);
+            Modifier2 imageModifier = androidx.compose.foundation.layout.b.p(LayoutHelpers.sides(root, 0.0F, 52.0F, 0.0F, 16.0F, 5), 38.0F);
             HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            Modifier centeredImage = imageModifier.then(new AlignModifier(centerHorizontally));
-            IconKt.Icon(Painters.painterResource(2131231275, 0, composerImpl), "", centeredImage, ThemeAccess.colors(composerImpl).onSurfaceVariant, composerImpl, 56, 0);
-            StyledText link = SpannedConverter.toStyledText(new SpannableStringBuilder(ComposeUtilKt.getStringResource(composerImpl, 2131886953)), 0L, composerImpl, 1);
-            Modifier linkPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier2 centeredImage = imageModifier.then(new AlignModifier(centerHorizontally));
+            Icons.icon(Painters.painterResource(2131231275, 0, composerImpl), "", centeredImage, ThemeAccess.colors(composerImpl).onSurfaceVariant, composerImpl, 56, 0);
+            StyledText link = SpannedConverter.toStyledText(new SpannableStringBuilder(States.stringResource(composerImpl, 2131886953)), 0L, composerImpl, 1);
+            Modifier2 linkPadding = LayoutHelpers.sides(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
             // A 4 in slot 0 means onLinkClick changed, and the link handler is rebuilt.
             int clickChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object click = composerImpl.rememberedValue();
-            if (clickChanged != 0 || click == Composer.Companion.getEmpty()) {
+            if (clickChanged != 0 || click == ComposerConstants.EMPTY) {
                 click = new ClickAction(12, onLinkClick);
                 composerImpl.updateRememberedValue(click);
             }
-            Modifier clickable = ClickableKt.clickable(linkPadding, false, null, null, (Function0) click, 15);
+            Modifier2 clickable = Clickables.clickable(linkPadding, false, null, null, (NoArgFunction) click, 15);
             TypeStyle linkStyle = ThemeAccess.typography(composerImpl).bodyMedium;
             Texts.styledText(link, clickable, ThemeAccess.colors(composerImpl).onSurfaceVariant, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, linkStyle, composerImpl, 0, 0,
                     261112);
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new CallbackRestart(changed, 15, onLinkClick));
+            restartScope.updater = new CallbackRestart(changed, 15, onLinkClick);
         }
     }
 

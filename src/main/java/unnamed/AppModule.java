@@ -294,12 +294,18 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         application.sharingSync = new SharingSync((WaitlistSync) waitlistSyncProvider.get());
     }
 
+    /** The app's analytics channel (EventChannel2): a new one each time it is asked for. */
+    public final EventChannel2 eventChannel() {
+        return new EventChannel2();
+    }
+
     /**
      * Field injection for MainActivity, run when its context becomes available (before onCreate).
      */
     public final void injectMainActivity(MainActivity activity) {
         activity.syncManager = (SyncManager) syncManagerProvider.get();
         activity.pushDeviceRegistration = (PushRegistrationManager) pushRegistrationManagerProvider.get();
+        activity.navigator = eventChannel();
         activity.logger = new AppLog();
     }
 
@@ -341,6 +347,8 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
     public final Provider settingsMergerProvider;
     public final Provider overviewSyncManagerProvider;
     public final Provider binding71Provider;
+    public final Provider binding31Provider;
+    public final Provider binding41Provider;
 
     {
         resourcesProvider = DoubleCheck.provider(new ServiceProvider(this, 4));
@@ -363,6 +371,8 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         pageLoaderProvider = DoubleCheck.provider(new ServiceProvider(this, 22));
         settingsMergerProvider = DoubleCheck.provider(new ServiceProvider(this, 21));
         overviewSyncManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 17));
+        binding31Provider = DoubleCheck.provider(new ServiceProvider(this, 31));
+        binding41Provider = DoubleCheck.provider(new ServiceProvider(this, 41));
         binding71Provider = DoubleCheck.provider(new ServiceProvider(this, 71));
     }
 

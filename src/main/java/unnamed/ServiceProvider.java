@@ -326,6 +326,11 @@ public final class ServiceProvider implements Provider<Object> {
                 return new WorkerFactory(this, 0);
             case 40:
                 return new WorkerFactory(this, 1);
+            case 41:
+                {
+                    EventChannel2 eventChannel = container.eventChannel();
+                    return new ActionSlot(eventChannel);
+                }
             // The AI planner's bindings: its chat client (46) with its JSON format (47), the
             // backend's address and key (48), HTTP client (49) and the two function addresses (50, 51).
             case 46:
@@ -525,6 +530,12 @@ public final class ServiceProvider implements Provider<Object> {
                         channelHelper,
                         dispatcher
                     );
+                }
+            case 31:
+                {
+                    EventChannel2 eventChannel = container.eventChannel();
+                    NotificationState notificationState = (NotificationState) container.notificationStateProvider.get();
+                    return new TimelineHolder(eventChannel, notificationState);
                 }
             case 37:
                 {

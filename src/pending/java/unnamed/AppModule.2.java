@@ -6,10 +6,8 @@
     public final Provider presetSourceProvider;
     public final Provider presetRepositoryProvider;
     public final Provider binding32Provider;
-    public final Provider binding31Provider;
     public final Provider binding38Provider;
     public final Provider binding40Provider;
-    public final Provider binding41Provider;
     public final Provider purchaseStateProvider;
     public final Provider binding43Provider;
     public final Provider binding44Provider;
@@ -28,10 +26,8 @@
         presetSourceProvider = DoubleCheck.provider(new ServiceProvider(this, 36));
         presetRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 34));
         binding32Provider = DoubleCheck.provider(new ServiceProvider(this, 32));
-        binding31Provider = DoubleCheck.provider(new ServiceProvider(this, 31));
         binding38Provider = DoubleCheck.provider(new ServiceProvider(this, 38));
         binding40Provider = SingleCheck.provider(new ServiceProvider(this, 40));
-        binding41Provider = DoubleCheck.provider(new ServiceProvider(this, 41));
         purchaseStateProvider = DoubleCheck.provider(new ServiceProvider(this, 42));
         binding43Provider = DoubleCheck.provider(new ServiceProvider(this, 43));
         binding44Provider = DoubleCheck.provider(new ServiceProvider(this, 44));
@@ -131,7 +127,3 @@
         store.backupFile = dispatcher;
         return store;
     }
-
-    // injectMainActivity (now in AppModule.java) sets MainActivity's navigator, after
-    // pushDeviceRegistration and before logger; move it back there once EventChannel2 is had:
-        activity.navigator = eventChannel();

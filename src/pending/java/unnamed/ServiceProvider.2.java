@@ -125,12 +125,6 @@
                         dispatcher
                     );
                 }
-            case 31:
-                {
-                    EventChannel2 eventChannel = container.eventChannel();
-                    NotificationState notificationState = (NotificationState) container.notificationStateProvider.get();
-                    return new TimelineHolder(eventChannel, notificationState);
-                }
             case 32:
                 {
                     ReminderScheduler reminderScheduler = (ReminderScheduler) container.reminderSchedulerProvider.get();
@@ -166,11 +160,6 @@
                 {
                     AtomicFileStore fileStore = container.settingsFileStore();
                     return new SettingsStorage(fileStore);
-                }
-            case 41:
-                {
-                    EventChannel2 eventChannel = container.eventChannel();
-                    return new ActionSlot(eventChannel);
                 }
             case 42:
                 {

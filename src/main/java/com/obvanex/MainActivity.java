@@ -48,6 +48,7 @@ import unnamed.ComponentBinding;
 import unnamed.ComponentManager;
 import unnamed.ContextAvailableListener;
 import unnamed.ErrorInfo;
+import unnamed.EventChannel2;
 import unnamed.InstallListener;
 import unnamed.MainUiState;
 import unnamed.PushRegistrationManager;
@@ -68,6 +69,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
     public Integer requestCode2;
     public Integer requestCodex;
     public AppUpdateManager appUpdateManager;
+    public EventChannel2 navigator;
 
     public final InstallListener installListener;
     public final ActivityResultLauncher intentSenderLauncher;

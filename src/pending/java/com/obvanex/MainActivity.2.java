@@ -3,10 +3,6 @@
 // condition. ActivityFlowCollector collects MainViewModel's paletteClicks and createPaletteClicks
 // into MainActivity.onPaletteClick and onCreatePaletteClick, which exist nowhere in the project;
 // move these lines back into onCreate (and the import) then.
-// And the field navigator (after appUpdateManager), which AppModule's injectMainActivity sets from
-// eventChannel() and nothing in MainActivity reads: its type EventChannel2 exists nowhere in the
-// project (its other holders call log(event), send(payload) and process(continuation) on it);
-// move it back with its import once EventChannel2 is had.
 // And onResume's launch of the client context update (after the user is stored): update waits in
 // ClientContextUpdater.2.kt for the client-context request, which is named nowhere; move the launch
 // back into onResume then.
@@ -17,14 +13,11 @@
 package com.obvanex;
 
 import unnamed.ActivityFlowCollector;
-import unnamed.EventChannel2;
 import unnamed.TaskLinkResolver;
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, 1));
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, 3));
-
-    public EventChannel2 navigator;
 
                 BuildersKt.launch(clientContext.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> clientContext.update(trigger, (Continuation) continuation));

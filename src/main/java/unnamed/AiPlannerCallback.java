@@ -1,9 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -21,9 +17,7 @@ public final class AiPlannerCallback implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object entry, Object composerArg, Object changed) {
-        Composer composer = (Composer) composerArg;
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-        return new AppScreen(AppScreen.AI_PLANNER, context, this.navigation).invoke(scope, entry, composer, changed);
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        return AppScreen.compose(AppScreen.AI_PLANNER, this.navigation, entry, composer, changed);
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
@@ -45,7 +46,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * A screen of the app host's graph (TextLambda's host and AppNavGraph), by kind: the onboarding, whose button runs the
+ * A screen of the app host's graph (AppNavGraph), by kind: the onboarding, whose button runs the
  * onboarding's completion (OnboardingViewModel) and then goes on to the timeline, taking the
  * onboarding off the back stack (ScreenActionHandler 8), and the top-level screens (timeline,
  * inbox, settings), each with its title above the bar that opens the others
@@ -87,6 +88,16 @@ public final class AppScreen implements Function4, Function3 {
         this.kind = kind;
         this.context = context;
         this.host = host;
+    }
+
+    /**
+     * The page of this kind for the entry, made in the composition's context (the activity): the
+     * content of the app graph's destinations (AppNavGraph), whose bodies the fragment does not hold.
+     */
+    static Object compose(int kind, SettingsHost host, Object entry, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        return new AppScreen(kind, context, host).invoke(null, entry, composer, changed);
     }
 
     /** A dialog's content: the entry, the composer and the change bits. */

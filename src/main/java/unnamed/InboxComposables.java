@@ -1,11 +1,8 @@
 package unnamed;
 
-import android.content.Context;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +19,6 @@ public final class InboxComposables {
     public static void inboxContent(Modifier modifier, InboxViewModel model, UserSession session, MutableState trigger,
                                     Settings settings, Function1 callback, NavigationLambda items, Composer composer,
                                     int changed, int defaults) {
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-        new AppScreen(AppScreen.INBOX, context, items.navigation).invoke(null, null, composer, changed);
+        AppScreen.compose(AppScreen.INBOX, items.navigation, null, composer, changed);
     }
 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.navigation.NavHostController;
 
 import kotlin.jvm.functions.Function4;
@@ -23,10 +19,8 @@ public final class ScheduleCallback implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object entry, Object composerArg, Object changed) {
-        Composer composer = (Composer) composerArg;
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         int page = this.kind == 0 ? AppScreen.REMINDERS : AppScreen.ACCOUNT_TROUBLESHOOTING;
-        return new AppScreen(page, context, new SettingsHost(this.navHandler)).invoke(scope, entry, composer, changed);
+        return AppScreen.compose(page, new SettingsHost(this.navHandler), entry, composer, changed);
     }
 }

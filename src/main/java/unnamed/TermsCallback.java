@@ -1,9 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.navigation.NavHostController;
 
 import kotlin.jvm.functions.Function3;
@@ -23,10 +19,8 @@ public final class TermsCallback implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object entry, Object composerArg, Object changed) {
-        Composer composer = (Composer) composerArg;
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+    public final Object invoke(Object entry, Object composer, Object changed) {
         int dialog = this.kind == 0 ? AppScreen.CLOUD_TERMS : this.kind == 1 ? AppScreen.AI_TERMS : AppScreen.ANALYTICS;
-        return new AppScreen(dialog, context, new SettingsHost(this.navHandler)).invoke(entry, composer, changed);
+        return AppScreen.compose(dialog, new SettingsHost(this.navHandler), entry, composer, changed);
     }
 }

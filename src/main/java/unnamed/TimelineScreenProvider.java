@@ -1,10 +1,6 @@
 package unnamed;
 
-import android.content.Context;
-
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -25,9 +21,7 @@ public final class TimelineScreenProvider implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object entry, Object composerArg, Object changed) {
-        Composer composer = (Composer) composerArg;
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-        return new AppScreen(AppScreen.TIMELINE, context, this.navigation).invoke(scope, entry, composer, changed);
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        return AppScreen.compose(AppScreen.TIMELINE, this.navigation, entry, composer, changed);
     }
 }

@@ -181,6 +181,46 @@ public final class AppScreen implements Function4, Function3 {
                 button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
                 break;
             }
+            case AI_PLANNER: {
+                // The host's planner (the activity's), which the app's graph holds.
+                Planner planner = viewModel(Planner.class, null);
+                text(R.string.ai_planner_title, composer);
+                String request = (String) SnapshotStateKt.collectAsState(planner.getRequest(), null, composer, 0, 1).getValue();
+                TextFieldKt.TextField(request, (Function1) value -> {
+                    planner.getRequest().setValue((String) value);
+                    return Unit.INSTANCE;
+                }, null, true, false, null, (Function2) (labelComposer, labelChanged) -> {
+                    text(R.string.ai_planner_request, (Composer) labelComposer);
+                    return Unit.INSTANCE;
+                }, composer, 0, 4);
+                button(R.string.ai_planner_send, () -> {
+                    planner.plan();
+                    return Unit.INSTANCE;
+                }, composer);
+                for (Task task : (List<Task>) SnapshotStateKt.collectAsState(planner.getTasks(), null, composer, 0, 1).getValue()) {
+                    text(task.title, composer);
+                }
+                String message = (String) SnapshotStateKt.collectAsState(planner.getMessage(), null, composer, 0, 1).getValue();
+                if (message != null) {
+                    text(message, composer);
+                }
+                String error = (String) SnapshotStateKt.collectAsState(planner.getError(), null, composer, 0, 1).getValue();
+                if (error != null) {
+                    text(error, composer);
+                }
+                navigationBar(composer);
+                break;
+            }
+            case AI_TROUBLESHOOTING:
+            case ACCOUNT_TROUBLESHOOTING:
+            case CLOUD_TERMS:
+            case AI_TERMS: {
+                int[] titles = {R.string.ai_troubleshooting_title, R.string.account_troubleshooting_title,
+                    R.string.cloud_terms_title, R.string.ai_terms_title};
+                text(titles[this.kind - AI_TROUBLESHOOTING], composer);
+                button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
+                break;
+            }
             case PAYWALL: {
                 PaywallViewModel2 viewModel = viewModel(PaywallViewModel2.class, entry);
                 text(R.string.paywall_title, composer);
@@ -219,46 +259,6 @@ public final class AppScreen implements Function4, Function3 {
                 if (notifications instanceof NotificationsUiState.Loaded) {
                     text(this.context.getString(R.string.notifications_enabled, onOff(((NotificationsUiState.Loaded) notifications).getEnabled())), composer);
                 }
-                button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
-                break;
-            }
-            case AI_PLANNER: {
-                // The host's planner (the activity's), which the app's graph holds.
-                Planner planner = viewModel(Planner.class, null);
-                text(R.string.ai_planner_title, composer);
-                String request = (String) SnapshotStateKt.collectAsState(planner.getRequest(), null, composer, 0, 1).getValue();
-                TextFieldKt.TextField(request, (Function1) value -> {
-                    planner.getRequest().setValue((String) value);
-                    return Unit.INSTANCE;
-                }, null, true, false, null, (Function2) (labelComposer, labelChanged) -> {
-                    text(R.string.ai_planner_request, (Composer) labelComposer);
-                    return Unit.INSTANCE;
-                }, composer, 0, 4);
-                button(R.string.ai_planner_send, () -> {
-                    planner.plan();
-                    return Unit.INSTANCE;
-                }, composer);
-                for (Task task : (List<Task>) SnapshotStateKt.collectAsState(planner.getTasks(), null, composer, 0, 1).getValue()) {
-                    text(task.title, composer);
-                }
-                String message = (String) SnapshotStateKt.collectAsState(planner.getMessage(), null, composer, 0, 1).getValue();
-                if (message != null) {
-                    text(message, composer);
-                }
-                String error = (String) SnapshotStateKt.collectAsState(planner.getError(), null, composer, 0, 1).getValue();
-                if (error != null) {
-                    text(error, composer);
-                }
-                navigationBar(composer);
-                break;
-            }
-            case AI_TROUBLESHOOTING:
-            case ACCOUNT_TROUBLESHOOTING:
-            case CLOUD_TERMS:
-            case AI_TERMS: {
-                int[] titles = {R.string.ai_troubleshooting_title, R.string.account_troubleshooting_title,
-                    R.string.cloud_terms_title, R.string.ai_terms_title};
-                text(titles[this.kind - AI_TROUBLESHOOTING], composer);
                 button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
                 break;
             }

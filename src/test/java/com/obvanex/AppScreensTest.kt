@@ -151,7 +151,7 @@ class AppScreensTest {
             click(view, "Continue", "Your day")
             click(view, "AI planner", "Plan with AI")
             // An empty request: the planner refuses it.
-            assertTrue(open(view, "Plan", "The request has no text to plan").isNotEmpty())
+            assertTrue("The request has no text to plan" in open(view, "Plan", "The request has no text to plan"))
             assertTrue(view.root.type("What do you want to plan?", "Dentist on 2026-12-24 at 3pm, buy milk"))
             val planned = open(view, "Plan", "Dentist", "Buy milk")
             assertEquals(listOf("Plan", "Dentist", "Buy milk", "I planned 2 tasks."), planned.subList(3, 7))

@@ -1,16 +1,16 @@
 package io.fendador.structured.widget
 
+import android.appwidget.AppWidgetHostView
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.glance.ExperimentalGlanceApi
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.runComposition
 import com.obvanex.StructuredApplication
-import io.fendador.structured.widget.inbox.InboxWidget
-import io.fendador.structured.widget.task.TaskWidget
+import io.fendador.structured.widget.inbox.InboxWidgetReceiver
+import io.fendador.structured.widget.task.TaskWidgetReceiver
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -45,11 +45,11 @@ class WidgetsTest {
     private val today = LocalDate.now().toString()
 
     /** A one-time task, stored through the component's task repository. */
-    private fun save(id: String, title: String, day: String, inInbox: Boolean) = runBlocking {
+    private fun save(id: String, title: String, day: String, inInbox: Boolean, subtasks: List<String> = emptyList()) = runBlocking {
         component.taskSyncRepository().saveTask(Task(
             id, DateTime.now(), null, false, "", "1-a", TaskLabels.Normal, title, TaskSymbol("pencil", "edit"), true, 9.5f,
             0, 30, day, inInbox, false, "", ColorSpec("#3366ff"), RecurrenceType.Once, 1, day, "", 0, emptyList<WeekDayName>(),
-            null, false, emptyList<EventEntry>(), EnergyLevel.Neutral, null, null, false, false, false, null, emptyList<Subtask>(),
+            null, false, emptyList<EventEntry>(), EnergyLevel.Neutral, null, null, false, false, false, null, subtasks.mapIndexed { i, it -> Subtask(i, null, "$id-s$i", id, it, DateTime.now(), null, DateTime.now(), false) },
             emptyList<EventSource>(), emptyList<RecurringOccurrence>(), TaskMetadata(), null, emptyList<String>(), null, 0L, 0L,
             RecurrencePhase(null, null, null),
         ))
@@ -63,7 +63,11 @@ class WidgetsTest {
         }
     }
 
-    private fun inflate(views: RemoteViews): View = views.apply(app, FrameLayout(app))
+    /** The views, laid out so that a list's adapter makes its rows. */
+    private fun inflate(views: RemoteViews): View = views.apply(app, AppWidgetHostView(app)).apply {
+        measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 800, 800)
+    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -92,21 +96,22 @@ class WidgetsTest {
         save("i1", "Call the bank", "", true)
         save("t1", "Write the report", today, false)
 
-        val root = render(InboxWidget(), "Call the bank")
+        val root = render(InboxWidgetReceiver().glanceAppWidget, "Call the bank")
 
-        assertEquals(listOf("Call the bank"), texts(root).filter { it.isNotEmpty() })
+        assertEquals(listOf("Inbox", "Call the bank"), texts(root).filter { it.isNotEmpty() })
         assertEquals("https://task.example?source=InboxWidget&action=OpenInbox&id=i1", click(root, "Call the bank"))
+        assertEquals("https://task.example?source=InboxWidget&action=OpenInbox", click(root, "Inbox"))
     }
 
     @Test
-    fun taskWidgetShowsTodaysTasksAndOpensTheTimeline() {
+    fun taskWidgetShowsTodaysTaskWithItsSubtasksAndOpensTheTimelineOnItsDay() {
         save("i1", "Call the bank", "", true)
-        save("t1", "Write the report", today, false)
+        save("t1", "Write the report", today, false, listOf("Pack the charts"))
         save("t2", "Plan the trip", LocalDate.now().plusDays(1).toString(), false)
 
-        val root = render(TaskWidget(), "Write the report")
+        val root = render(TaskWidgetReceiver().glanceAppWidget, "Write the report")
 
-        assertEquals(listOf("Write the report"), texts(root).filter { it.isNotEmpty() })
+        assertEquals(listOf("Write the report", "09:30 – 10:00", "Pack the charts"), texts(root).filter { it.isNotEmpty() })
         assertEquals("https://tasks.example?source=TaskWidget&action=OpenTimeline&id=t1&day=$today", click(root, "Write the report"))
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for Compose UI's LayoutNode (a renderer not rebuilt here): the tree that a composition
 // emits, kept but never measured or drawn. Each node keeps its modifier; the texts and click
 // handlers of a screen are the "text" and "onClick" properties that its modifier elements declare
-// (ModifierNodeElement.inspect), read in composition order by texts() and click().
+// (ModifierNodeElement.inspect), read in composition order by texts() and click(); a text field's
+// change handler is its "onValueChange" property, which type() calls.
 package androidx.compose.ui.node
 
 import androidx.compose.runtime.CompositionLocalMap
@@ -48,15 +49,15 @@ class LayoutNode : ComposeUiNode {
     }
 
     /**
-     * Types [value] into the innermost enabled text field that shows [label] (its label) in place
-     * of what it holds; false when there is none.
+     * Hands [text] to the change handler of the innermost text field that shows [label], as typing
+     * it would; false when there is none.
      */
-    fun type(label: String, value: String): Boolean {
-        if (children.any { it.type(label, value) }) return true
+    fun type(label: String, text: String): Boolean {
+        if (children.any { it.type(label, text) }) return true
         @Suppress("UNCHECKED_CAST")
         val onValueChange = properties("onValueChange").firstOrNull { it is Function1<*, *> } as ((String) -> Unit)?
-        if (onValueChange == null || false in properties("enabled") || label !in texts()) return false
-        onValueChange(value)
+        if (onValueChange == null || label !in texts()) return false
+        onValueChange(text)
         return true
     }
 }

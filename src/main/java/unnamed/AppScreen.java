@@ -476,6 +476,6 @@ public final class AppScreen implements Function4, Function3 {
                     (Composer) labelComposer, 0, 0, 2);
             return Unit.INSTANCE;
         };
-        TextFieldKt.TextField(value, onType, null, true, false, null, labelContent, composer, 0, 0, 4);
+        TextFieldKt.TextField(value, onType, null, true, false, null, labelContent, composer, 0, 4);
     }
 }

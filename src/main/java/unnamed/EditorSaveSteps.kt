@@ -297,7 +297,7 @@ suspend fun EditorViewModel.createAndSync(draft: EditableTask, original: Task?):
     return task.taskId
 }
 
-/** The stored task ready for the edit, as it is stored. */
+/** The stored task ready for the edit: as it is stored. */
 fun EditorViewModel.copyForEdit(task: Task): Task = task
 
 /** The task in its own zone, the device's when it keeps none. */
@@ -308,9 +308,14 @@ fun EditorViewModel.inZone(task: Task, zoneId: String): Task = task.copy(timeZon
 /** The stored task marked as edited on the day (its occurrence there). */
 fun EditorViewModel.markEditedBy(task: Task, day: String): Task = task.copy(occurrenceDay = day)
 
+/** The stored task before its title changes (the copy that follows sets the title). */
 fun EditorViewModel.withTitle(task: Task, title: String): Task = task
 
-/** The draft with the stored task's repeat kept where the draft leaves it. */
+/**
+ * The draft merged with the stored task, its alert or series changes applied, saved or committed:
+ * the form's draft already holds the whole edit (title, times, alerts, subtasks, repeat), so each
+ * of these steps hands it on as it is.
+ */
 fun EditorViewModel.mergeDraft(draft: EditableTask, task: Task): EditableTask = draft
 
 fun EditorViewModel.applyAlertChanges(draft: EditableTask, task: Task): EditableTask = draft
@@ -360,6 +365,7 @@ suspend fun EditorViewModel.confirmRecurringSubtask(original: Task, prepared: Ta
     return true
 }
 
+/** The draft's subtasks applied to the series' group: the form's draft holds them already. */
 fun EditorViewModel.applyToSubtasks(draft: EditableTask, task: Task): EditableTask = draft
 
 /** The repeating task's edits under the renderings' names: the form's saves; the id of the task they leave. */

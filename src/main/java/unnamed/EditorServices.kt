@@ -42,9 +42,7 @@ typealias EditMode = EditorStatus
 
 typealias OpenMode = EditorStatus
 
-/** The sync: a save hands its changes to it, and the sharing steps ask it to run again. */
-typealias EditSyncer = SyncManager
-
+/** The sync (EditSyncer, EditSyncer.kt): a save hands its changes to it, and the sharing steps ask it to run again. */
 typealias TaskRefresher = SyncManager
 
 typealias Notifier = SyncManager

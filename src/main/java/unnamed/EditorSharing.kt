@@ -39,7 +39,11 @@ suspend fun ConnectionRepository.fetch(): Result<String> = settingsStore.current
 
 fun ConnectionRepository.settings(): Flow<Preferences> = database.dataStore.data
 
-/** An event's link dropped: the connection's calendars read again. */
+/**
+ * A task's link to a calendar event dropped, and one calendar synced: the connection keeps no link
+ * per event and syncs no single calendar (its events come in with the program's sync), so both
+ * read the connection's calendars again.
+ */
 suspend fun ConnectionRepository.unlink(eventId: String) {
     loadConnectionList()
 }

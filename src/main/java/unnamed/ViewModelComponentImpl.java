@@ -148,6 +148,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         String status = savedStateHandle.get("editorStatusParam");
         Float startHour = savedStateHandle.get("startTimeParam");
         Integer orderIndex = savedStateHandle.get("orderIndexParam");
+        // The user's colours are read while the editor lives.
+        kotlinx.coroutines.CoroutineScope colorScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DispatcherModule.provideDefaultDispatcher());
+        if (viewModelLifecycle != null) {
+            viewModelLifecycle.addOnClearedListener(() -> kotlinx.coroutines.CoroutineScopeKt.cancel(colorScope, null));
+        }
         return new EditorViewModel(savedStateHandle, repository, new IdGenerator(), preferences, new DefaultClock(), new PostHogAnalytics(),
                 suggestions, formMapper, settings, freeTime, reminders, formMapper, dates, settings, sync, store, intents,
                 new MultiTypeHolder(appModule.clock(), repository, new IdGenerator()), (WaitlistSync) appModule.waitlistSyncProvider.get(),
@@ -160,7 +165,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 StateFlowKt.MutableStateFlow(new SelectionState(null, Collections.emptyList())), settings, freeTime, intents, repository,
                 dates, reminders, new TaskHolder(), new Messenger(), "task_created", dates, settings, store,
                 (SaveUseCase) appModule.saveUseCaseProvider.get(), startHour == null ? -1000f : startHour,
-                orderIndex == null ? 0 : orderIndex, formMapper, formMapper, new ListProvider(settings, ScopeSource.appScope()));
+                orderIndex == null ? 0 : orderIndex, formMapper, formMapper, new ListProvider(settings, colorScope));
     }
 
     /**

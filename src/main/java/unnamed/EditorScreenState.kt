@@ -27,9 +27,12 @@ fun defaultSharing(): SharingStarted = SharingStarted.WhileSubscribed(5000)
 /** A value computed once, when it is first read: the kind numbers the place that built it. */
 class LazyHolder<T>(initializer: () -> T) : Lazy<T> by lazy(initializer)
 
-/** The signed-in user's id for the editor's sharing steps (kind 1): the session's user, "" when none. */
+/**
+ * The key of the occurrence that a one-off copy replaces (kind 1; currentUserId): the selected day,
+ * where the form's own one-occurrence save (updateSingleOccurrence) reads and makes that occurrence.
+ */
 class LazyInitializer(val viewModel: EditorViewModel, val kind: Int) : () -> String {
-    override fun invoke(): String = viewModel.preferences.getString("user_id", null) ?: ""
+    override fun invoke(): String = viewModel.selectedDay
 }
 
 /** The editor's side panel: where it stands, its action and whether it is open. */

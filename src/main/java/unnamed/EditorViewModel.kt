@@ -2886,6 +2886,9 @@ class EditorViewModel @Inject constructor(
     }
 
     suspend fun saveAlerts(task: Task) {
+        // Mended: the task is stored with its alarms (its callers archive a task, carry one forward
+        // and make copies through this step, which wrote the alarms alone).
+        taskRepository.saveTask(task.forStorage())
         for (alarm in task.alarms) {
             taskRepository.saveAlarm(alarm)
         }

@@ -353,4 +353,17 @@ class EditorViewModelTest {
         val intents = runBlocking { (component.databaseProvider.get() as com.obvanex.database.StructuredDatabase).sharedTaskIntentDao().getAll() }
         assertEquals(listOf("delete_for_all" to id), intents.map { it.verb to it.taskId })
     }
+
+    @Test
+    fun aOneOffCopyOfAnOccurrenceStandsOnItsOwnAndDetachesTheDay() {
+        val id = saved(newTask("Yoga"), RecurrenceType.Daily)
+        val editor = editor("taskId" to id, "editorStatusParam" to "UPDATE", "selectedDayParam" to nextDay)
+        val draft = editor.task().copy(title = "Yoga outside")
+        var copyId = ""
+        call { copyId = editor.saveAsNewInstance(draft, null) }
+        val copy = runBlocking { repository.getTask(copyId) }!!
+        assertEquals(listOf("Yoga outside", RecurrenceType.Once), listOf(copy.title, copy.recurringType))
+        val occurrence = runBlocking { repository.observeOccurrence(id, nextDay).first() }.single()
+        assertEquals(listOf(true, copyId), listOf(occurrence.isDetached, occurrence.detachedTask))
+    }
 }

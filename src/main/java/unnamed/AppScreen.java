@@ -36,6 +36,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -48,7 +49,7 @@ import kotlinx.coroutines.CoroutineStart;
  * onboarding off the back stack (ScreenActionHandler 8), and the top-level screens (timeline,
  * inbox, settings), each with its title above the bar that opens the others
  * (SettingsNavigationAction 9, 6 and 7): the timeline lists the selected day's tasks
- * (HomeViewModel), a click toggling one, and the inbox its tasks (InboxViewModel). Each screen
+ * (HomeViewModel), a click toggling one, and the inbox its tasks with their actions (InboxViewModel). Each screen
  * takes its view model from the activity's view-model factory for its back-stack entry.
  * The timeline's add task runs HomeViewModel's check and opens the editor when it allows one
  * (NavigationActionHandler 3); the editor shows its form (a new task's suggestions, or the task's
@@ -201,18 +202,9 @@ public final class AppScreen implements Function4, Function3 {
                 button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
                 break;
             }
-            case INBOX: {
-                InboxViewModel viewModel = viewModel(InboxViewModel.class, entry);
-                text(R.string.inbox_title, composer);
-                List<Task> tasks = (List<Task>) SnapshotStateKt.collectAsState(viewModel.getInboxTasks(), null, composer, 0, 1).getValue();
-                for (Task task : tasks) {
-                    composer.startMovableGroup(task.taskId.hashCode(), task.taskId);
-                    text(task.title, composer);
-                    composer.endMovableGroup();
-                }
-                navigationBar(composer);
+            case INBOX:
+                inbox(viewModel(InboxViewModel.class, entry), viewModel(HomeViewModel.class, entry), composer);
                 break;
-            }
             default: {
                 Bundle arguments = ((NavBackStackEntry) entry).getArguments();
                 String settingsEntry = arguments == null ? null : arguments.getString("settingsEntry");
@@ -286,6 +278,112 @@ public final class AppScreen implements Function4, Function3 {
             return Unit.INSTANCE;
         }, composer);
         button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
+    }
+
+    /**
+     * The inbox: its filters (all tasks, or a person's), its active tasks in their order, each to
+     * complete, plan for today (a drop onto today), move up (a drag one place up, then its drop)
+     * or open its actions (delete through the delete dialog, archive), and its completed tasks;
+     * then the day's planned tasks (the timeline's, HomeViewModel), each to drop into the inbox
+     * (the move dialog). The dialogs show over the list.
+     */
+    private void inbox(InboxViewModel viewModel, HomeViewModel today, Composer composer) {
+        text(R.string.inbox_title, composer);
+        Object state = SnapshotStateKt.collectAsState(viewModel.getUiState(), null, composer, 0, 1).getValue();
+        Object dialog = SnapshotStateKt.collectAsState(viewModel.getDialogState(), null, composer, 0, 1).getValue();
+        if (state instanceof LoadedInboxState) {
+            LoadedInboxState loaded = (LoadedInboxState) state;
+            button(R.string.inbox_all, () -> {
+                viewModel.selectFilter(AllTasksFilter.INSTANCE);
+                return Unit.INSTANCE;
+            }, composer);
+            for (InboxPerson person : loaded.filters().people) {
+                button(person.id, () -> {
+                    viewModel.selectFilter(new PersonInboxFilter(person.id));
+                    return Unit.INSTANCE;
+                }, composer);
+            }
+            List<ReorderEntry> active = loaded.getActiveEntries();
+            for (int i = 0; i < active.size(); i++) {
+                InboxTaskViewEntity item = ((ExistingEntry) active.get(i)).getItem();
+                int index = i;
+                composer.startMovableGroup(item.id.hashCode(), item.id);
+                text(item.title, composer);
+                button(R.string.inbox_complete, () -> launch(viewModel, continuation -> viewModel.completeTask(item.id, true, continuation)), composer);
+                button(R.string.inbox_today, () -> {
+                    DropTarget target = viewModel.assignDropTarget(new DropTarget(DropArea.TODAY, null, null));
+                    return launch(viewModel, continuation -> viewModel.handleDrop(item.id, false, target.getArea() == DropArea.TODAY, "", continuation));
+                }, composer);
+                if (index > 0) {
+                    button(R.string.inbox_move_up, () -> {
+                        viewModel.resetReorder();
+                        viewModel.onReorder(new ReorderAction(item.id, index - 1, false));
+                        return launch(viewModel, continuation -> viewModel.handleDrop(item.id, false, false, "", continuation));
+                    }, composer);
+                }
+                button(R.string.inbox_actions, () -> {
+                    viewModel.showTaskActions(item);
+                    return Unit.INSTANCE;
+                }, composer);
+                composer.endMovableGroup();
+            }
+            if (!loaded.getCompletedEntries().isEmpty()) {
+                text(R.string.inbox_completed, composer);
+                for (ReorderEntry entry : loaded.getCompletedEntries()) {
+                    text(((ExistingEntry) entry).getItem().title, composer);
+                }
+            }
+        }
+        Object planned = SnapshotStateKt.collectAsState(today.getTasksState(), null, composer, 0, 1).getValue();
+        if (planned instanceof TasksLoaded && !((TasksLoaded) planned).getTasks().isEmpty()) {
+            text(R.string.inbox_planned_today, composer);
+            for (TaskListItem task : ((TasksLoaded) planned).getTasks()) {
+                composer.startMovableGroup(task.getId().hashCode(), task.getId());
+                text(task.getTitle(), composer);
+                button(R.string.inbox_to_inbox, () -> {
+                    DropTarget target = viewModel.assignDropTarget(new DropTarget(DropArea.INBOX, null, null));
+                    String destination = target.getAssigneeId() != null ? target.getAssigneeId() : "";
+                    return launch(viewModel, continuation -> viewModel.handleDrop(task.getId(), false, false, destination, continuation));
+                }, composer);
+                composer.endMovableGroup();
+            }
+        }
+        if (dialog instanceof TaskActionsDialog) {
+            TaskActions actions = ((TaskActionsDialog) dialog).getActions();
+            text(actions.getItem().title, composer);
+            button(R.string.inbox_delete, actions.getOnDelete(), composer);
+            button(R.string.inbox_archive, actions.getOnArchive(), composer);
+            button(R.string.inbox_close, actions.getOnDismiss(), composer);
+        } else if (dialog instanceof DeleteTaskDialog) {
+            String taskId = ((DeleteTaskDialog) dialog).getItem().id;
+            text(R.string.inbox_delete_question, composer);
+            button(R.string.inbox_delete, () -> {
+                viewModel.getDialogState().setValue(NoDialog.INSTANCE);
+                return launch(viewModel, continuation -> viewModel.deleteTask(taskId, continuation));
+            }, composer);
+            button(R.string.inbox_cancel, () -> {
+                viewModel.getDialogState().setValue(NoDialog.INSTANCE);
+                return Unit.INSTANCE;
+            }, composer);
+        } else if (dialog instanceof MoveTaskDialog) {
+            String taskId = ((MoveTaskDialog) dialog).getTaskId();
+            button(R.string.inbox_move, () -> launch(viewModel, continuation -> viewModel.moveToInbox(taskId, true, null, continuation)), composer);
+            button(R.string.inbox_cancel, () -> launch(viewModel, continuation -> viewModel.moveToInbox(taskId, false, null, continuation)), composer);
+        } else if (dialog == SharedTaskNotice.INSTANCE) {
+            text(R.string.inbox_shared_notice, composer);
+            button(R.string.inbox_ok, () -> {
+                viewModel.getDialogState().setValue(NoDialog.INSTANCE);
+                return Unit.INSTANCE;
+            }, composer);
+        }
+        navigationBar(composer);
+    }
+
+    /** Runs a view model's suspending step in its scope. */
+    private Object launch(ViewModel viewModel, Function1<Continuation, Object> step) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> step.invoke((Continuation) continuation));
+        return Unit.INSTANCE;
     }
 
     private String onOff(boolean on) {

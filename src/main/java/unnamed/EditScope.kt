@@ -10,4 +10,11 @@ enum class EditScope {
     FUTURE,
     ALL,
     CANCEL,
+    ;
+
+    /** The scopes under the names the inbox passes them by. */
+    companion object {
+        val All = ALL
+        val OnlyThis = THIS
+    }
 }

@@ -22,4 +22,9 @@ public final class ListHashing {
     public static int combineList(List value, int hash, int multiplier) {
         return DataClassHelpers.hashList(value, hash, multiplier);
     }
+
+    /** The same step as i, under the name InboxFilterUiState's hashCode calls. */
+    public static int combine(List value, int hash, int multiplier) {
+        return DataClassHelpers.hashList(value, hash, multiplier);
+    }
 }

@@ -92,8 +92,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(HomeViewModel.class, () -> new HomeViewModel(appModule.taskSyncRepository(), appModule.appPreferenceStore(),
                 new OccurrenceFactory(new DefaultClock()), new DefaultClock(), (ReminderScheduler) appModule.reminderSchedulerProvider.get(),
                 new SubscriptionAccessChecker((SubscriptionManager) appModule.subscriptionManagerProvider.get()), new PostHogAnalytics()));
-        // The inbox: its sheet saves toggles in the task store; its day is the route's argument.
-        map.put(InboxViewModel.class, () -> new InboxViewModel(appModule.taskSyncRepository(), new DefaultClock(), savedStateHandle));
+        // The inbox: the task store (also its completion requests, sharing, inbox moves and
+        // series edits), the settings, the sync, the free-time search, the analytics channel and
+        // the inbox's own change source; its day is the route's argument.
+        map.put(InboxViewModel.class, () -> {
+            TaskSyncRepository tasks = appModule.taskSyncRepository();
+            return new InboxViewModel(tasks, new InboxStateMapper(appModule.appPreferenceStore()), new DefaultClock(),
+                    (SyncManager) appModule.syncManagerProvider.get(), tasks, appModule.appPreferenceStore(), slotFinder(), tasks,
+                    appModule.eventChannel(), tasks, new AtomicFileStore(), tasks, tasks, DispatcherModule.provideDefaultDispatcher(),
+                    new InboxTipsRepository(), ChangeSource.TASK_INBOX, savedStateHandle);
+        });
         // The onboarding: the draft of the user's day (OnboardingDraft.starting) and the setup
         // tasks' start (DayTimeState, now), over the task store and the settings.
         map.put(OnboardingViewModel.class, () -> {

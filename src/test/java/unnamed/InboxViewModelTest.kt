@@ -28,7 +28,8 @@ class InboxViewModelTest {
 
     /** The task store as the program builds it (AppModule), on the component's database and settings. */
     private val repository = component.taskSyncRepository()
-    private val viewModel = InboxViewModel(repository, DefaultClock(), SavedStateHandle(mapOf("selectedDayParam" to "2026-12-02")))
+    private val viewModel = ViewModelComponentImpl(component, SavedStateHandle(mapOf("selectedDayParam" to "2026-12-02")), null)
+        .hiltViewModelMap[InboxViewModel::class.java]!!.get() as InboxViewModel
     private val item = TaskListItem("t1", false, false, listOf(SubtaskItem("s1", "t1", null, null)))
 
     @After

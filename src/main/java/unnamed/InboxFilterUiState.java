@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class InboxFilterUiState {
     public final InboxFilter selected;
-    public final List people;
+    public final List<InboxPerson> people;
     public final String accountId;
     public final InboxFilter requested;
     public final boolean canReconcile;

@@ -12,6 +12,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,8 +36,13 @@ class InboxViewModelTest {
         .hiltViewModelMap[InboxViewModel::class.java]!!.get() as InboxViewModel
     private val item = TaskListItem("t1", false, false, listOf(SubtaskItem("s1", "t1", null, null)))
 
+    private var following: Job? = null
+
     @After
-    fun close() = db.close()
+    fun close() {
+        following?.cancel()
+        db.close()
+    }
 
     private fun store() = runBlocking {
         repository.saveTask(Task(
@@ -59,6 +68,72 @@ class InboxViewModelTest {
     }
 
     private fun sheet() = (viewModel.filterFlow.value as EditorSheet.Open).state
+
+    private fun inboxTask(id: String, order: Int, sharedWith: List<String> = emptyList(), day: String = "", completedAt: DateTime? = null) = runBlocking {
+        repository.saveTask(Task(
+            id, created, null, false, "", "1-a", TaskLabels.Normal, id, TaskSymbol("pencil", "edit"), true, 9f,
+            order, 30, day, day.isEmpty(), false, "", ColorSpec("#3366ff"), RecurrenceType.Once, 1, "", "", 0,
+            emptyList<WeekDayName>(), completedAt, false, emptyList<EventEntry>(), EnergyLevel.Neutral, null, null, false,
+            false, false, null, emptyList<Subtask>(), emptyList<EventSource>(), emptyList<RecurringOccurrence>(),
+            TaskMetadata(), null, sharedWith, null, 0L, 0L, RecurrencePhase(null, null, null),
+        ))
+    }
+
+    /** The listed active tasks' ids, once the inbox's state (followed here, as the screen does) passes [done]. */
+    private fun active(done: (List<String>) -> Boolean): List<String> {
+        if (following == null) following = viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
+        return settle({ (viewModel.uiState.value as? LoadedInboxState)?.activeEntries.orEmpty().map { (it as ExistingEntry).item.id } }, done)
+    }
+
+    @Test
+    fun theFilterShowsAPersonsTasksAndFallsBackToAllForAnUnknownOne() {
+        inboxTask("a", 1000, listOf("p1"))
+        inboxTask("b", 2000)
+        assertEquals(listOf("a", "b"), active { it.size == 2 })
+        viewModel.selectFilter(PersonFilter("p1"))
+        assertEquals(listOf("a"), active { it.size == 1 })
+        viewModel.selectFilter(PersonFilter("nobody"))
+        assertEquals(listOf("a", "b"), active { it.size == 2 })
+        assertEquals(PersonFilter("nobody"), viewModel.uiState.value.filters().requested)
+        // While a drag is under way the filter stays.
+        viewModel.onReorder(ReorderAction("b", 0, false))
+        viewModel.selectFilter(AllTasksFilter)
+        assertEquals(PersonFilter("nobody"), viewModel.filterSelection.value.filter)
+    }
+
+    @Test
+    fun aDropRenumbersTheActiveTasksInTheirNewOrderThenTheCompletedOnes() {
+        inboxTask("a", 1000)
+        inboxTask("b", 2000)
+        inboxTask("c", 3000)
+        inboxTask("done", 500, completedAt = created)
+        assertEquals(listOf("a", "b", "c"), active { it.size == 3 })
+        viewModel.resetReorder()
+        viewModel.onReorder(ReorderAction("c", 0, false))
+        // The drop ends on the main thread (its lists are reset there): it runs in the view model's scope.
+        viewModel.viewModelScope.launch { viewModel.handleDrop("c", false, false, "") }
+        val ids = listOf("c", "a", "b", "done")
+        val orders = settle({ ids.map { repository.getTask(it)!!.orderIndex } }) { it == listOf(1000, 2000, 3000, 4000) }
+        assertEquals(listOf(1000, 2000, 3000, 4000), orders)
+    }
+
+    @Test
+    fun aDropOntoTodayPlansTheTaskWhileAPlannedOneAsksAndASharedOneIsRefused() {
+        inboxTask("a", 1000)
+        inboxTask("planned", 2000, day = "2026-12-02")
+        inboxTask("shared", 3000, listOf("p1"))
+        active { it.size == 2 }
+        runBlocking { viewModel.handleDrop("a", false, true, "") }
+        val planned = settle({ repository.getTask("a")!! }) { !it.isInInbox }
+        assertEquals(formatDate(DateTime()), planned.day)
+        assertEquals(RecurrenceType.Once, planned.recurringType)
+        runBlocking { viewModel.handleDrop("planned", false, false, "inbox") }
+        assertEquals(MoveTaskDialog("planned", "inbox"), viewModel.dialogState.value)
+        runBlocking { viewModel.moveToInbox("planned", true, null) }
+        assertTrue(settle({ repository.getTask("planned")!! }) { it.isInInbox }.isInInbox)
+        runBlocking { viewModel.handleDrop("shared", false, false, "inbox") }
+        assertEquals(SharedTaskNotice, viewModel.dialogState.value)
+    }
 
     @Test
     fun sheetOpensOnTheTaskAndCloses() {

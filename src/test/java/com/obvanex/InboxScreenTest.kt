@@ -1,0 +1,121 @@
+package com.obvanex
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidComposeView
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.joda.time.DateTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppModule
+import unnamed.ColorSpec
+import unnamed.EnergyLevel
+import unnamed.EventEntry
+import unnamed.EventSource
+import unnamed.RecurrencePhase
+import unnamed.RecurrenceType
+import unnamed.RecurringOccurrence
+import unnamed.Subtask
+import unnamed.Task
+import unnamed.TaskLabels
+import unnamed.TaskMetadata
+import unnamed.TaskSymbol
+import unnamed.WeekDayName
+import unnamed.formatDate
+
+/** The inbox screen's jobs from the program's start, each read back from the task store. */
+@RunWith(RobolectricTestRunner::class)
+class InboxScreenTest {
+    private val app = RuntimeEnvironment.getApplication() as StructuredApplication
+    private val repository = (app.generatedComponent() as AppModule).taskSyncRepository()
+
+    private fun settle(view: AndroidComposeView, done: (List<String>) -> Boolean): List<String> {
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done(view.root.texts())) break
+            Thread.sleep(20)
+        }
+        return view.root.texts()
+    }
+
+    /** Clicks [text], then runs the screen until the stored task [id] passes [check]. */
+    private fun click(view: AndroidComposeView, text: String, id: String, check: (Task) -> Boolean): Task {
+        assertTrue("$text in ${view.root.texts()}", view.root.click(text))
+        var task = stored(id)
+        for (i in 0 until 250) {
+            if (check(task)) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+            task = stored(id)
+        }
+        return task
+    }
+
+    private fun stored(id: String) = runBlocking { repository.getTask(id)!! }
+
+    private fun inboxTask(id: String, order: Int, sharedWith: List<String> = emptyList()) = runBlocking {
+        repository.saveTask(Task(
+            id, DateTime(), null, false, "", "1-a", TaskLabels.Normal, id, TaskSymbol("pencil", "edit"), true, 9f,
+            order, 30, "", true, false, "", ColorSpec("#3366ff"), RecurrenceType.Once, 1, "", "", 0,
+            emptyList<WeekDayName>(), null, false, emptyList<EventEntry>(), EnergyLevel.Neutral, null, null, false,
+            false, false, null, emptyList<Subtask>(), emptyList<EventSource>(), emptyList<RecurringOccurrence>(),
+            TaskMetadata(), null, sharedWith, null, 0L, 0L, RecurrencePhase(null, null, null),
+        ))
+    }
+
+    @Test
+    fun theInboxCompletesReordersPlansDeletesArchivesFiltersAndTakesInTasks() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
+        settle(view) { "Continue" in it }
+        view.root.click("Continue")
+        settle(view) { "Inbox" in it && it.size > 5 }
+        listOf("Alpha", "Beta", "Gamma", "Delta").forEachIndexed { i, id -> inboxTask(id, (i + 1) * 1000) }
+        inboxTask("Shared", 5000, listOf("friend"))
+        view.root.click("Inbox")
+        assertEquals(listOf("Tasks without a date", "All tasks", "friend", "Alpha", "Complete"),
+            settle(view) { "Shared" in it }.take(5))
+
+        assertTrue(click(view, "Complete", "Alpha") { it.completedAt != null }.completedAt != null)
+        settle(view) { "Completed" in it }
+        // Beta, Gamma, Delta, Shared: Gamma, the first with a place above it, moves up.
+        val gamma = click(view, "Move up", "Gamma") { it.orderIndex!! < stored("Beta").orderIndex!! }
+        assertTrue(gamma.orderIndex!! < stored("Beta").orderIndex!!)
+        settle(view) { it.indexOf("Gamma") in 0 until it.indexOf("Beta") }
+        val today = click(view, "Today", "Gamma") { !it.isInInbox }
+        assertEquals(formatDate(DateTime()), today.day)
+        settle(view) { "Gamma" !in it.subList(0, it.indexOf("Beta")) }
+        view.root.click("Actions")
+        settle(view) { "Archive" in it }
+        view.root.click("Delete")
+        settle(view) { "Delete this task?" in it }
+        assertTrue(click(view, "Delete", "Beta") { it.isSyncDeleted }.isSyncDeleted)
+        settle(view) { "Beta" !in it }
+        view.root.click("Actions")
+        settle(view) { "Archive" in it }
+        assertTrue(click(view, "Archive", "Delta") { it.isSyncDeleted }.isSyncDeleted)
+
+        view.root.click("friend")
+        val filtered = settle(view) { "Complete" in it && "Delta" !in it }
+        assertEquals(listOf("Shared", "Complete"), filtered.subList(filtered.indexOf("Shared"), filtered.indexOf("Shared") + 2))
+        view.root.click("All tasks")
+
+        // The day's planned tasks (Gamma among them) go back into the inbox through the move dialog.
+        settle(view) { "To inbox" in it }
+        val firstPlanned = settle(view) { true }.let { it[it.indexOf("To inbox") - 1] }
+        val planned = runBlocking { repository.observeAllTasks().first() }.first { it.title == firstPlanned }
+        view.root.click("To inbox")
+        settle(view) { "Move to inbox" in it }
+        assertTrue(click(view, "Move to inbox", planned.taskId) { it.isInInbox }.isInInbox)
+        assertFalse("Move to inbox" in settle(view) { "Move to inbox" !in it })
+    }
+}

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.datastore.preferences.core.Preferences
 import editor.TimeSlotFinder
+import editor.copy as copyAsOwnTask
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
@@ -93,7 +94,7 @@ suspend fun TaskSyncRepository.applyInboxMove(task: Task, zoneId: String): Task?
 fun TaskSyncRepository.isRecurringInstance(task: Task): Boolean = task.isRecurring
 
 /**
- * Saves an edit of a repeating task: for all its days (the series itself), or for its own day only
+ * Saves an edit of a repeating task: for all its days (the series itself), or for one day only
  * (OnlyThis: the edit becomes a one-time task of its own, and the series' occurrence on that day
  * is detached, pointing at it).
  */
@@ -102,11 +103,14 @@ suspend fun TaskSyncRepository.updateSeries(original: Task, zoneId: String, upda
         saveTask(updated.copy(id = original.taskId).touched())
         return
     }
-    val day = original.occurrenceDay ?: original.day
-    val single = updated.copy(id = IdGenerator.newId(), repeat = RepeatMode.Once).touched()
+    // The day is the occurrence's, else today's in the zone (a series read from the store has no day).
+    val day = original.occurrenceDay ?: formatDate(DateTime.now(DateTimeZone.forID(zoneId)))
+    // A task of its own, its alerts under new ids (the editor's copy), where the edit placed it.
+    val single = updated.copyAsOwnTask(IdGenerator.newId(), RepeatMode.Once)
+        .copy(sortOrder = updated.orderIndex, isInInbox = updated.isInInbox).touched()
     saveTask(single)
     val occurrence = observeOccurrence(original.taskId, day).first().firstOrNull()
-        ?: RecurringOccurrence(IdGenerator.newId(), DateTime.now(DateTimeZone.UTC), null, original.taskId, day, null, null, TaskMetadata())
+        ?: DateTime.now(DateTimeZone.UTC).let { now -> RecurringOccurrence(IdGenerator.newId(), now, now, original.taskId, day, null, null, TaskMetadata()) }
     saveOccurrence(occurrence.copy(isDetached = true, detachedTask = single.taskId).advance())
 }
 

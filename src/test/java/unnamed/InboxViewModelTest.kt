@@ -69,10 +69,11 @@ class InboxViewModelTest {
 
     private fun sheet() = (viewModel.filterFlow.value as EditorSheet.Open).state
 
-    private fun inboxTask(id: String, order: Int, sharedWith: List<String> = emptyList(), day: String = "", completedAt: DateTime? = null) = runBlocking {
+    private fun inboxTask(id: String, order: Int, sharedWith: List<String> = emptyList(), day: String = "", completedAt: DateTime? = null,
+                          repeat: RecurrenceType = RecurrenceType.Once) = runBlocking {
         repository.saveTask(Task(
             id, created, null, false, "", "1-a", TaskLabels.Normal, id, TaskSymbol("pencil", "edit"), true, 9f,
-            order, 30, day, day.isEmpty(), false, "", ColorSpec("#3366ff"), RecurrenceType.Once, 1, "", "", 0,
+            order, 30, day, day.isEmpty(), false, "", ColorSpec("#3366ff"), repeat, 1, day, "", 0,
             emptyList<WeekDayName>(), completedAt, false, emptyList<EventEntry>(), EnergyLevel.Neutral, null, null, false,
             false, false, null, emptyList<Subtask>(), emptyList<EventSource>(), emptyList<RecurringOccurrence>(),
             TaskMetadata(), null, sharedWith, null, 0L, 0L, RecurrencePhase(null, null, null),
@@ -133,6 +134,17 @@ class InboxViewModelTest {
         assertTrue(settle({ repository.getTask("planned")!! }) { it.isInInbox }.isInInbox)
         runBlocking { viewModel.handleDrop("shared", false, false, "inbox") }
         assertEquals(SharedTaskNotice, viewModel.dialogState.value)
+    }
+
+    @Test
+    fun aRepeatingTaskMovesTodayIntoTheInboxAsATaskOfItsOwn() {
+        inboxTask("daily", 0, day = "2026-12-02", repeat = RecurrenceType.Daily)
+        runBlocking { viewModel.moveToInbox("daily", true, null) }
+        val moved = settle({ repository.observeInboxTasks().first() }) { it.isNotEmpty() }.single()
+        assertEquals(listOf("daily", RecurrenceType.Once), listOf(moved.title, moved.recurringType))
+        val day = runBlocking { repository.observeOccurrence("daily", formatDate(DateTime())).first() }.single()
+        assertEquals(listOf(true, moved.taskId), listOf(day.isDetached, day.detachedTask))
+        assertEquals(RecurrenceType.Daily, runBlocking { repository.getTask("daily")!! }.recurringType)
     }
 
     @Test

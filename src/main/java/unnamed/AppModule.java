@@ -287,7 +287,11 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
         application.sharingNotifications = (NotificationChannelHelper) notificationChannelHelperProvider.get();
         application.userPreferences = appPreferenceStore();
         application.lifecycleHelper = new LifecycleHelper((SyncManager) syncManagerProvider.get());
+        application.themeSync = new ThemeSync(appContainer.context, appPreferenceStore());
         application.notificationsSync = (ReminderScheduler) reminderSchedulerProvider.get();
+        // The alarms sync sets every alarm of the stored tasks' alerts again (the notifications
+        // sync sets only those missing or changed).
+        application.alarmsSync = continuation -> StaleNotificationCleanupKt.cleanUpNotifications((ReminderScheduler) reminderSchedulerProvider.get(), true, continuation);
         // SubscriptionManager is made when the purchases sync runs: its constructor asks the billing
         // service, which onCreate configures after this injection.
         application.purchasesSync = continuation -> ((SubscriptionManager) subscriptionManagerProvider.get()).run(continuation);

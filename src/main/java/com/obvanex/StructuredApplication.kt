@@ -39,9 +39,13 @@ import unnamed.SharingSync
 import unnamed.StartupTask
 
 open class StructuredApplication : InjectedApplication() {
+    lateinit var themeSync: StartupTask
+
     lateinit var notificationsSync: StartupTask
 
     lateinit var sharingNotifications: NotificationChannelHelper
+
+    lateinit var alarmsSync: StartupTask
 
     lateinit var purchasesSync: StartupTask
 
@@ -136,7 +140,13 @@ open class StructuredApplication : InjectedApplication() {
         }
 
         applicationScope.launch {
+            themeSync.run()
+        }
+        applicationScope.launch {
             notificationsSync.run()
+        }
+        applicationScope.launch {
+            alarmsSync.run()
         }
         // These two run on IO instead of the main thread.
         applicationScope.launch(Dispatchers.IO) {

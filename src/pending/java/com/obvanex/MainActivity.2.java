@@ -1,8 +1,9 @@
 // The rest of class MainActivity: the two flow collections that onCreate launched after the
 // state collection (StartupSymbolsCollector kind 1) and before the splash screen's keep
 // condition. ActivityFlowCollector collects MainViewModel's paletteClicks and createPaletteClicks
-// into MainActivity.onPaletteClick and onCreatePaletteClick, which exist nowhere in the project;
-// move these lines back into onCreate (and the import) then.
+// into MainActivity.onPaletteClick and onCreatePaletteClick: the fragment says nowhere what a
+// palette click is or does (the first commit's MainViewModel holds neither flow, nothing emits
+// one, and neither handler nor the clicks' type is named elsewhere), so these lines stay here.
 // And the field navigator (after appUpdateManager), which AppModule's injectMainActivity sets from
 // eventChannel() and nothing in MainActivity reads: its type EventChannel2 exists nowhere in the
 // project (its other holders call log(event), send(payload) and process(continuation) on it);
@@ -12,8 +13,8 @@
 // back into onResume then.
 // And the field deferredState (after pushDeviceRegistration), which nothing sets or reads: its type
 // TaskLinkResolver waits in pending for its chain (PaywallActionCoroutine variant 23, a
-// SuspendLambda; SuggestedTaskResolver's EventBus, TaskTracker and Clock5, which exist nowhere);
-// move it back with its import once TaskLinkResolver is in the build.
+// SuspendLambda; SuggestedTaskResolver's EventBus and TaskTracker, which exist nowhere), and no
+// job reaches it: nothing opens a task link through it.
 package com.obvanex;
 
 import unnamed.ActivityFlowCollector;

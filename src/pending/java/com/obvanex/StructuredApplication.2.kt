@@ -1,13 +1,14 @@
-// The rest of class StructuredApplication, kept out of the build until AppSetup (the
-// application's initializer, which exists nowhere in the project: neither its class nor what
-// its initialize() does) is had; move these lines back then: the import, the field (first
-// among the fields) and the launch in onCreate (after purchasesSync's launch on IO, before the
-// sharing job; it is the second of "These two run on IO instead of the main thread").
-// And the locale, theme, alarms and tasks start jobs: their fields (localeSync and themeSync first
-// among the StartupTask fields, alarmsSync and tasksSync after sharingNotifications) and their
-// launches in onCreate (localeSync, themeSync before notificationsSync's launch; alarmsSync,
-// tasksSync after it), which no binding sets (the component's injectStructuredApplication names
-// none of them, and what each does exists nowhere); move them back once they are had.
+// The rest of class StructuredApplication, kept out of the build: the fragment says nowhere what
+// these parts do. AppSetup (the application's initializer) exists nowhere in the project: neither
+// its class nor what its initialize() does; its lines are the import, the field (first among the
+// fields) and the launch in onCreate (after purchasesSync's launch on IO, before the sharing job;
+// it is the second of "These two run on IO instead of the main thread").
+// And the locale and tasks start jobs: their fields (localeSync first among the StartupTask fields,
+// tasksSync after alarmsSync) and their launches in onCreate (localeSync before themeSync's launch;
+// tasksSync after alarmsSync's). The program holds no language setting (it formats in the
+// device's locale, read at each call) and no start step on the tasks that the other start jobs
+// and the sync do not already take (the alarms: notificationsSync and alarmsSync; the sync:
+// lifecycleHelper), so nothing says what either applies or calls.
 package com.obvanex
 
 import unnamed.AppSetup
@@ -21,16 +22,6 @@ import unnamed.AppSetup
 
         applicationScope.launch {
             localeSync.run()
-        }
-    lateinit var themeSync: StartupTask
-
-        applicationScope.launch {
-            themeSync.run()
-        }
-    lateinit var alarmsSync: StartupTask
-
-        applicationScope.launch {
-            alarmsSync.run()
         }
     lateinit var tasksSync: StartupTask
 

@@ -61,9 +61,13 @@ class StructuredApplicationTest {
 
     @Test
     fun aLaterStartAppliesTheStoredTheme() {
+        val uiModeManager = app.getSystemService(UiModeManager::class.java)
+        val uiModes = shadowOf(uiModeManager)
+        // The first start's theme job applies what was stored then: nothing, so the system's mode.
+        uiModeManager.setApplicationNightMode(UiModeManager.MODE_NIGHT_CUSTOM)
+        idleUntil { uiModes.applicationNightMode == UiModeManager.MODE_NIGHT_AUTO }
         val store = app.userPreferences
         runBlocking { store.dataStore.edit { it[store.darkThemeKey] = ThemeMode.DARK.name } }
-        val uiModes = shadowOf(app.getSystemService(UiModeManager::class.java))
 
         app.onCreate()
 

@@ -61,7 +61,7 @@ class StructuredApplicationTest {
 
     @Test
     fun aLaterStartAppliesTheStoredTheme() {
-        val uiModeManager = app.getSystemService(UiModeManager::class.java)
+        val uiModeManager = app.getSystemService(UiModeManager::class.java)!!
         val uiModes = shadowOf(uiModeManager)
         // The first start's theme job applies what was stored then: nothing, so the system's mode.
         uiModeManager.setApplicationNightMode(UiModeManager.MODE_NIGHT_CUSTOM)

@@ -287,6 +287,8 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
                 // this resume.
                 clientContext.userId = token;
 
+                BuildersKt.launch(clientContext.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> clientContext.update(trigger, (Continuation) continuation));
             }
         }
 

@@ -4,9 +4,6 @@
 // into MainActivity.onPaletteClick and onCreatePaletteClick: the fragment says nowhere what a
 // palette click is or does (the first commit's MainViewModel holds neither flow, nothing emits
 // one, and neither handler nor the clicks' type is named elsewhere), so these lines stay here.
-// And onResume's launch of the client context update (after the user is stored): update waits in
-// ClientContextUpdater.2.kt for the client-context request, which is named nowhere; move the launch
-// back into onResume then.
 // And the field deferredState (after pushDeviceRegistration), which nothing sets or reads: its type
 // TaskLinkResolver waits in pending for its chain (PaywallActionCoroutine variant 23, a
 // SuspendLambda; SuggestedTaskResolver's EventBus and TaskTracker, which exist nowhere), and no
@@ -19,8 +16,5 @@ import unnamed.TaskLinkResolver;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, 1));
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, 3));
-
-                BuildersKt.launch(clientContext.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, continuation) -> clientContext.update(trigger, (Continuation) continuation));
 
     public TaskLinkResolver deferredState;

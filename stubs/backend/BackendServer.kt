@@ -6,10 +6,11 @@
 // (also negated with not., and nested in or=(...)/and(...)), order, limit, offset, exact counts
 // and single-object reads; insert, upsert (merge or ignore duplicates on on_conflict) and the
 // duplicate-key error; update and delete by filter; the function reset_app, which deletes the
-// calling user's rows (user_id) from every table. Every write stamps received_at with the time the
-// server received it. Auth: sessions for an ID token, a refresh token or an e-mail code (sent
-// codes are kept for a test to read, as no mail is sent), the current user, sign-out and deleting
-// a user. Functions under /functions/v1: the calendar service (CalendarFunctions), the AI
+// calling user's rows (user_id) from every table, and update_client_context, which stores the
+// calling user's time zone and local date (table client_contexts) and answers when (updated_at).
+// Every write stamps received_at with the time the server received it. Auth: sessions for an ID
+// token, a refresh token or an e-mail code (sent codes are kept for a test to read, as no mail is
+// sent), the current user, sign-out and deleting a user. Functions under /functions/v1: the calendar service (CalendarFunctions), the AI
 // planner (PlannerFunction) and the collaboration service's feature flags (feature-flags); the
 // collaboration service's push devices (push-devices: a signed-in user registers a device's push
 // token, kept in the table push_devices, or removes it).
@@ -203,9 +204,12 @@ class BackendServer(port: Int = 0) : AutoCloseable {
     private fun rest(ex: HttpExchange): Reply {
         val table = ex.requestURI.path.removePrefix("/rest/v1/").trim('/')
         if (table.startsWith("rpc/")) {
-            if (table != "rpc/reset_app") throw RestError(404, "PGRST202", "Could not find the function $table")
+            if (table != "rpc/reset_app" && table != "rpc/update_client_context") {
+                throw RestError(404, "PGRST202", "Could not find the function $table")
+            }
             val bearer = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
-            val userId = accessTokens[bearer] ?: throw RestError(401, "42501", "permission denied for function reset_app")
+            val userId = accessTokens[bearer] ?: throw RestError(401, "42501", "permission denied for function ${table.removePrefix("rpc/")}")
+            if (table == "rpc/update_client_context") return clientContext(userId, body(ex)?.jsonObject ?: JsonObject(emptyMap()))
             tables.values.forEach { rows -> rows.removeAll { it["user_id"]?.jsonPrimitive?.content == userId } }
             return Reply(204, null)
         }
@@ -262,6 +266,19 @@ class BackendServer(port: Int = 0) : AutoCloseable {
         } else emptyMap()
         if (prefer.none { it == "return=representation" }) return Reply(if (status == 201) 201 else 204, null, headers)
         return represent(ex, params, affected, status, headers)
+    }
+
+    /** The function update_client_context: the caller's time zone and local date, stored as the user's row of client_contexts. */
+    private fun clientContext(userId: String, args: JsonObject): Reply {
+        val updatedAt = JsonPrimitive(OffsetDateTime.now(ZoneOffset.UTC).format(timestamp))
+        upsertRow("client_contexts", buildJsonObject {
+            put("id", userId)
+            put("user_id", userId)
+            put("timezone", args["timezone"] ?: JsonNull)
+            put("local_date", args["local_date"] ?: JsonNull)
+            put("updated_at", updatedAt)
+        })
+        return Reply(200, buildJsonObject { put("updated_at", updatedAt) }.toString())
     }
 
     private fun stamp(row: JsonObject) =

@@ -11,7 +11,7 @@ import kotlinx.coroutines.coroutineScope
  * the rows the backend received since a checkpoint down. retryFailedOperationsLimit is how often a
  * failed operation is tried again.
  */
-abstract class BaseSyncHandler<L : Any, R : BaseDto>(val retryFailedOperationsLimit: Int) {
+abstract class BaseSyncHandler<L : Item, R : BaseDto>(val retryFailedOperationsLimit: Int) {
     abstract fun getMaxRetries(): Int
 
     abstract fun getResourceName(): String
@@ -47,9 +47,17 @@ abstract class BaseSyncHandler<L : Any, R : BaseDto>(val retryFailedOperationsLi
      */
     suspend fun reassignIds() {
         for (row in listAll()) {
-            saveLocal(withEtag(changeId(row, IdGenerator.newId()), ""))
+            saveLocal(normalize(withEtag(changeId(row, IdGenerator.newId()), "")))
         }
     }
+
+    /**
+     * [local] as it is sent: a row stored without a replication revision of its own (saved before it
+     * had one, or moved to a new id) gets one (Item.withDefaultRevision), as the first commit's
+     * handlers finalize a task whose revision is empty; any other row is sent as it is.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun normalize(local: L): L = if (local.replicationRevision.isEmpty()) local.withDefaultRevision() as L else local
 
     /** Whether [local] changed here since it was last synced, or was never sent. */
     suspend fun isModified(local: L, userId: String): Boolean {
@@ -61,8 +69,9 @@ abstract class BaseSyncHandler<L : Any, R : BaseDto>(val retryFailedOperationsLi
      * Sends up to [limit] of the rows changed here to [table]: a row never sent is inserted
      * (RecordFetcher2 of [insertMode]), a known one updated only while the backend still holds the
      * revision it was last synced at (RecordFetcher of [updateVariant]; a row changed there fails
-     * with ColumnCountException). The sent rows are stored as synced at the revision the backend
-     * gives back. Gives how many were sent, or null when the backend can't be reached.
+     * with ColumnCountException). A row without a revision of its own gets one first (normalize).
+     * The sent rows are stored as synced at the revision the backend gives back, so that the next
+     * pass sends only what changed since. Gives how many were sent, or null when the backend can't be reached.
      */
     suspend fun uploadModified(
         server: SupabaseSyncServer,
@@ -80,8 +89,9 @@ abstract class BaseSyncHandler<L : Any, R : BaseDto>(val retryFailedOperationsLi
         insertMode: Int,
         updateVariant: Int,
         userId: String,
-        rows: List<L>,
+        changed: List<L>,
     ): Int? {
+        val rows = changed.map { normalize(it) }
         val records = rows.map { loadRecord(it, userId) }
         val revisions = HashMap<String, String>()
         val fresh = records.filter { it.assumeRemoteRevision.isNullOrEmpty() }

@@ -50,6 +50,7 @@ class ClientContextUpdater(
     // SupervisorJob keeps one failed child from cancelling the watcher scope.
     scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    scope.launch(block = ClientContextWatcher(flow, this, 5))
   }
 
   /** Returns the current [ClientContext], or null if userId is missing or the IANA timezone cannot be found. */

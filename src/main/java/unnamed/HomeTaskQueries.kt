@@ -131,17 +131,21 @@ fun TaskRelatedLoader.getSubtaskOccurrences(taskId: String, date: String): Flow<
         queryOccurrences(connection, taskId, date).flatMap { it.subtaskOccurrences }
     }
 
-/** Rewrites the one-time task's stored row. */
+/**
+ * Rewrites the one-time task's stored row. Each write (a completion, a deletion) is a local change:
+ * it gets the next local revision, which the sync uploads.
+ */
 suspend fun TaskSyncRepository.updateTask(task: SingleTaskEntity) {
+    val row = task.copy(localRevision = nextRevision(task.localRevision, task.remoteRevision))
     withContext(ioDispatcher) {
-        performSuspending(taskDb.database, false, true) { connection -> taskDb.updateTask(connection, task) }
+        performSuspending(taskDb.database, false, true) { connection -> taskDb.updateTask(connection, row) }
     }
 }
 
-/** Rewrites the repeating task's stored row. */
+/** Rewrites the repeating task's stored row, as a local change with the next local revision. */
 suspend fun TaskSyncRepository.updateTask(task: RecurringTaskEntity) {
     withContext(ioDispatcher) {
-        taskDb.upsertRecurring(task)
+        taskDb.upsertRecurring(task.copy(localRevision = nextRevision(task.localRevision, task.remoteRevision)))
     }
 }
 

@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation
  * checkpoint on. A request that can't reach the backend fails the step (SyncRetryLaterError), so
  * the rows stay to be sent and the checkpoint stays.
  */
-class SyncTable<L : Any, R : BaseDto>(
+class SyncTable<L : Item, R : BaseDto>(
     override val tableName: String,
     private val handler: BaseSyncHandler<L, R>,
     private val server: SupabaseSyncServer,

@@ -114,8 +114,11 @@ class TaskSyncHandler(
 }
 
 /** The task stored as synced at [revision]: the revision the backend holds is the one it has here. */
-fun Task.withRemoteRevision(revision: String): Task = Task.copy(
-    this, taskId, createdAt, modifiedAt, isSyncDeleted, revision, revision, title, symbol, start, orderIndex, duration,
+fun Task.withRemoteRevision(revision: String): Task = withRevisions(revision, revision)
+
+/** The task with the backend's revision that it was last synced at ([remote]) and its own ([local]). */
+fun Task.withRevisions(remote: String, local: String): Task = Task.copy(
+    this, taskId, createdAt, modifiedAt, isSyncDeleted, remote, local, title, symbol, start, orderIndex, duration,
     day, isInInbox, isAllDay, note, recurringType, interval, startDay, endDay, dayOfMonth, daysOfWeek, completedAt,
     isDetached, null, energyLevel, timezone, isHidden, null,
     // Bit 67108864 keeps the alerts; bits 4 and 16 of the second mask keep the subtasks and occurrences.
@@ -124,3 +127,15 @@ fun Task.withRemoteRevision(revision: String): Task = Task.copy(
 
 /** The stored task with this id (by its id, then by its recurring id), as the sync's handler reads it. */
 suspend fun TaskSyncRepository.fetchTask(id: String): Task? = getTask(id)
+
+/**
+ * A task saved here without a replication revision of its own (the editor's and the onboarding's
+ * forms, TaskFormMapper.toEntity) is a local change of the task stored under its id: it keeps the
+ * revision that the backend last gave the stored row and takes the next one of its own (its
+ * clearedCopy), so that the sync sends it over that revision (a task never stored is inserted). A
+ * task that carries a revision, as the sync's rows do, is saved as it is.
+ */
+suspend fun TaskSyncRepository.asLocalChange(task: Task): Task {
+    if (task.replicationRevision.isNotEmpty()) return task
+    return task.withRevisions(getTask(task.id)?.assumeRemoteRevision ?: "", "").clearedCopy()
+}

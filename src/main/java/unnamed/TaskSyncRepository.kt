@@ -100,6 +100,7 @@ class TaskSyncRepository(
     }
 
     suspend fun saveTask(reminder: Task) {
+        @Suppress("NAME_SHADOWING") val reminder = asLocalChange(reminder)
         if (!reminder.isRecurring()) {
             session.withTransaction {
                 insertTaskWithChildren(reminder)

@@ -1,40 +1,67 @@
 package unnamed
 
 import android.content.SharedPreferences
+import androidx.lifecycle.SavedStateHandle
 import io.fendador.structured.R
 import io.github.jan.supabase.auth.auth
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
+import java.util.TimeZone
+import org.joda.time.LocalDate
+import org.joda.time.LocalTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /** The program's sync from its start: signing in starts it, a request runs it again. */
 @RunWith(RobolectricTestRunner::class)
 class SyncRunTest {
     @Test
-    fun aTaskSavedHereReachesTheServerOnSignInAndAChangeThereComesBackOnRequest() = runBlocking<Unit> {
+    fun tasksMadeInTheEditorGoUpOnceAndChangesOnEitherSideReachTheOther() = runBlocking<Unit> {
         val component = startedComponent()
         val session = component.saveUseCaseProvider.get() as SaveUseCase
         val repository = component.taskSyncRepository()
         val sync = component.syncManagerProvider.get() as SyncManager
         appBackend().use { server ->
-            repository.saveTask(TaskSyncHandlerTest.task("Write", "1-a"))
-
             session.signInByCode(server, "ann@example.com")
-            // The auto start runs the sync: the task goes up and is stored as synced.
-            val row = until { server.rows("tasks").singleOrNull() }
-            assertEquals("Write", row["title"]!!.jsonPrimitive.content)
-            until { repository.getTask("t1")!!.takeIf { it.assumeRemoteRevision.isNotEmpty() } }
+            TaskSyncHandlerTest.awaitSyncDone(sync)
+            val taxes = component.editorSaves("Submit tax return", LocalDate.now().plusDays(1).toString()) {
+                setStartTime(LocalTime(11, 0))
+                setDuration(50)
+            }
+            val landlord = component.editorSaves("Call the landlord", "")
+            sync.pass()
+            assertEquals(setOf(taxes, landlord), server.rows("tasks").map { it["id"]!!.jsonPrimitive.content }.toSet())
+            assertEquals(2, server.rows("tasks").size)
+            // The client context went up with the sign-in's sync: the user's time zone.
+            val context = until { server.rows("client_contexts").singleOrNull() }
+            assertEquals(TimeZone.getDefault().id, context["timezone"]!!.jsonPrimitive.content)
 
-            server.update("tasks", "t1", buildJsonObject { put("title", "Edit"); put("replication_revision", "2-b") })
-            sync.requestSync()
-            val task = until { repository.getTask("t1")!!.takeIf { it.title == "Edit" } }
-            assertEquals("2-b", task.assumeRemoteRevision)
+            server.update("tasks", landlord, buildJsonObject { put("title", "Call the plumber"); put("replication_revision", "9-b") })
+            val editor = component.editor("taskId" to taxes, "editorStatusParam" to "UPDATE", "selectedDayParam" to "")
+            until { editor.uiState.value as? EditorUiState.EditTask }
+            editor.setDuration(75)
+            onScreen { editor.updateTask() }
+            sync.pass()
+            assertEquals("Call the plumber", repository.getTask(landlord)!!.title)
+            assertEquals(75, server.rows("tasks").single { it["id"]!!.jsonPrimitive.content == taxes }["duration"]!!.jsonPrimitive.int)
 
+            // Nothing changed since: a further pass sends nothing, logs no error and asks for no client context update.
+            val held = server.rows("tasks") + server.rows("client_contexts")
+            ShadowLog.clear()
+            sync.pass()
+            until { ShadowLog.getLogsForTag("ProfileClientContext").find { "client context is current" in it.msg } }
+            assertEquals(held, server.rows("tasks") + server.rows("client_contexts"))
+            assertEquals(emptyList<String>(), ShadowLog.getLogs().map { it.msg }.filter { "rror" in it })
             session.signOut()
         }
     }
@@ -44,13 +71,13 @@ class SyncRunTest {
         val component = startedComponent()
         val session = component.saveUseCaseProvider.get() as SaveUseCase
         appBackend().use { server ->
-            component.taskSyncRepository().saveTask(TaskSyncHandlerTest.task("Write", "1-a"))
+            val id = component.editorSaves("Write", "")
             session.signInByCode(server, "ann@example.com")
             // The sign-in's sync sends the task and pulls it back: the next download starts after it,
             // for a store made anew over the app's preferences too.
             val prefs = component.preferencesProvider.get() as SharedPreferences
             val checkpoint = until { CheckpointStore(prefs).load()["tasks"] }
-            assertEquals(Checkpoint(server.rows("tasks").single()["received_at"]!!.jsonPrimitive.content, "t1"), checkpoint)
+            assertEquals(Checkpoint(server.rows("tasks").single()["received_at"]!!.jsonPrimitive.content, id), checkpoint)
             session.signOut()
         }
     }
@@ -61,8 +88,16 @@ class SyncRunTest {
         val session = component.saveUseCaseProvider.get() as SaveUseCase
         val repository = component.taskSyncRepository()
         appBackend().use { server ->
-            repository.saveTask(TaskSyncHandlerTest.task("Write", "1-a"))
-            RecurringSyncTest.saveWeekly(repository, "Run")
+            // A daily task made in the editor, its occurrence of the next day edited alone: that day's
+            // task and the series' occurrence pointing at it.
+            val series = component.editorSaves("Run", LocalDate.now().plusDays(1).toString()) {
+                uiState.value = (uiState.value as EditorUiState.EditTask).let { it.copy(task = it.task.copy(repeat = RecurrenceType.Daily)) }
+            }
+            val day = LocalDate.now().plusDays(2).toString()
+            val editor = component.editor("taskId" to series, "editorStatusParam" to "UPDATE", "selectedDayParam" to day)
+            until { editor.uiState.value as? EditorUiState.EditTask }
+            onScreen { editor.save(UpdateScope.ThisOnly) }
+            val occurrence = repository.observeOccurrence(series, day).first().single()
             val tables = listOf("tasks", "recurring", "recurring_occurrences")
             for (email in listOf("ann@example.com", "bob@example.com")) {
                 session.signInByCode(server, email)
@@ -72,11 +107,43 @@ class SyncRunTest {
             }
             // Ann keeps her rows; those here went up again under new ids as Bob's.
             val (ids, recurring, occurrences) = tables.map { table -> server.rows(table).map { it["id"]!!.jsonPrimitive.content } }
-            assertEquals(listOf("t1", "r1", "o1"), listOf(ids[0], recurring[0], occurrences[0]))
-            assertEquals(null, repository.getTask("t1"))
-            assertEquals("Write", repository.getTask(ids[1])!!.title)
+            assertEquals(listOf(occurrence.detachedTask, series, occurrence.id), listOf(ids[0], recurring[0], occurrences[0]))
+            assertEquals(null, repository.getTask(occurrence.detachedTask!!))
+            assertEquals("Run", repository.getTask(ids[1])!!.title)
             assertEquals(recurring, server.rows("recurring_occurrences").map { it["recurring_id"]!!.jsonPrimitive.content })
-            assertEquals(occurrences[1], repository.loadOccurrences(recurring[1]).single().id)
+            assertEquals(ids, server.rows("recurring_occurrences").map { it["detached_task"]!!.jsonPrimitive.content })
+            assertEquals(occurrences[1], repository.observeOccurrence(recurring[1], day).first().single().id)
+        }
+    }
+
+    companion object {
+        /** The task editor as the program makes it (Hilt's view-model map), with its screen's arguments. */
+        fun AppModule.editor(vararg args: Pair<String, Any?>) =
+            ViewModelComponentImpl(this, SavedStateHandle(mapOf(*args)), null)
+                .hiltViewModelMap[EditorViewModel::class.java]!!.get() as EditorViewModel
+
+        /** A new task saved from the editor with [title] on [day] (empty: the inbox), after [edit]; gives its id. */
+        suspend fun AppModule.editorSaves(title: String, day: String, edit: EditorViewModel.() -> Unit = {}): String {
+            val editor = editor("selectedDayParam" to day)
+            editor.uiState.value = until { editor.uiState.value as? EditorUiState.Empty }.copy(title = title)
+            onScreen {
+                editor.initNewTask()
+                editor.edit()
+                editor.createTask()
+            }
+            return (editor.uiState.value as EditorUiState.EditTask).task.id
+        }
+
+        /** Runs an editor job on the main thread, as its screen does, to its end. */
+        suspend fun onScreen(job: suspend () -> Unit) {
+            val run = CoroutineScope(Dispatchers.Main).async { job() }
+            until { run.takeIf { it.isCompleted } }.await()
+        }
+
+        /** Runs one pass of the sync, as a request does, to its end. */
+        suspend fun SyncManager.pass() {
+            requestSync()
+            syncJob!!.join()
         }
     }
 }

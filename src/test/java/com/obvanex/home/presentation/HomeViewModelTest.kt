@@ -110,6 +110,8 @@ class HomeViewModelTest {
         store("t1", RecurrenceType.Once, "2026-12-02", 9.5f)
         runBlocking { viewModel.toggleTaskCompletion(TaskListItem("t1", false, false, emptyList()), true) }
         assertNotNull(runBlocking { repository.observeTask("t1").first()!!.completedAt })
+        // A local change: the next revision after the stored one, which the sync sends.
+        assertEquals("2", runBlocking { repository.getTask("t1")!!.replicationRevision }.substringBefore('-'))
     }
 
     @Test

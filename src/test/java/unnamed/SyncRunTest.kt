@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.content.SharedPreferences
 import androidx.lifecycle.SavedStateHandle
 import io.fendador.structured.R
@@ -20,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 
 /** The program's sync from its start: signing in starts it, a request runs it again. */
@@ -42,7 +44,7 @@ class SyncRunTest {
             sync.pass()
             assertEquals(setOf(taxes, landlord), server.rows("tasks").map { it["id"]!!.jsonPrimitive.content }.toSet())
             assertEquals(2, server.rows("tasks").size)
-            // The client context went up with the sign-in's sync: the user's time zone.
+            // The client context went up with the sync: the user's time zone.
             val context = until { server.rows("client_contexts").singleOrNull() }
             assertEquals(TimeZone.getDefault().id, context["timezone"]!!.jsonPrimitive.content)
 
@@ -62,6 +64,26 @@ class SyncRunTest {
             until { ShadowLog.getLogsForTag("ProfileClientContext").find { "client context is current" in it.msg } }
             assertEquals(held, server.rows("tasks") + server.rows("client_contexts"))
             assertEquals(emptyList<String>(), ShadowLog.getLogs().map { it.msg }.filter { "rror" in it })
+            session.signOut()
+        }
+    }
+
+    @Test
+    fun aTimeZoneChangeSendsTheNewClientContext() = runBlocking<Unit> {
+        val component = startedComponent()
+        val session = component.saveUseCaseProvider.get() as SaveUseCase
+        val zone = TimeZone.getDefault()
+        appBackend().use { server ->
+            session.signInByCode(server, "ann@example.com")
+            until { server.rows("client_contexts").singleOrNull() }
+            try {
+                TimeZone.setDefault(TimeZone.getTimeZone(if (zone.id == "Asia/Tokyo") "Europe/Paris" else "Asia/Tokyo"))
+                RuntimeEnvironment.getApplication().sendBroadcast(Intent(Intent.ACTION_TIMEZONE_CHANGED))
+                until { server.rows("client_contexts").single().takeIf { it["timezone"]!!.jsonPrimitive.content != zone.id } }
+            } finally {
+                TimeZone.setDefault(zone)
+            }
+            assertEquals(1, server.rows("client_contexts").size)
             session.signOut()
         }
     }

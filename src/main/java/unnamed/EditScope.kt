@@ -12,7 +12,7 @@ enum class EditScope {
     CANCEL,
     ;
 
-    /** The answers under the names the task editor's other renderings give them (UpdateScope's). */
+    /** The answers under the names the task editor's other renderings (UpdateScope's) and the inbox give them. */
     companion object {
         val ThisOnly = THIS
         val OnlyThis = THIS

@@ -82,8 +82,8 @@ data class StartEditing(val color: ListLocator) : EditorAction
 /** A colour taken out of the user's colours (applyTaskColor, kind 1). */
 data class CancelEditing(val color: ListLocator) : EditorAction
 
-/** A colour moved to a place among the user's colours (reorderTask). */
-data class ReorderAction(val color: ListLocator, val index: Int) : EditorAction
+/** A colour moved to a place among the user's colours (ReorderAction, by the colour's key; reorderTask). */
+val ReorderAction.color: ListLocator get() = ColorOptions.of(taskId)
 
 /** The task read again from the store (loadEvent). */
 data object LoadEvent : EditorAction

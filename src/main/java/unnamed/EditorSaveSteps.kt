@@ -184,8 +184,6 @@ val Task.status: Boolean get() = completedAt != null
 
 val Task.date: String get() = day ?: ""
 
-val Task.participants: List<ParticipantOption> get() = sharedWith.map { ParticipantOption(it, it, it, "") }
-
 /** Whether the task stands on a day (not in the inbox). */
 fun Task.isScheduled(): Boolean = !isInInbox && !day.isNullOrEmpty()
 

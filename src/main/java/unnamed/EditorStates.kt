@@ -30,3 +30,6 @@ sealed class EditorState : EditorUiState() {
 
     data class Saved(val text: String) : EditorState()
 }
+
+/** The edit state with another task (the form's name for its draft). */
+fun EditorUiState.EditTask.copy(task: EditableTask): EditorUiState.EditTask = copy(draft = task)

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
  */
 public final class InboxFilterUiState {
     public final InboxFilter selected;
-    public final List people;
+    public final List<InboxPerson> people;
     public final String accountId;
     public final InboxFilter requested;
     public final boolean canReconcile;

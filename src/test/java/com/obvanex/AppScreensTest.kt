@@ -153,7 +153,7 @@ class AppScreensTest {
             // An empty request: the planner refuses it.
             assertTrue("The request has no text to plan" in open(view, "Plan", "The request has no text to plan"))
             assertTrue(view.root.type("What do you want to plan?", "Dentist on 2026-12-24 at 3pm, buy milk"))
-            val planned = open(view, "Plan", "Dentist", "Buy milk")
+            val planned = open(view, "Plan", "Dentist", "Buy milk", "I planned 2 tasks.")
             assertEquals(listOf("Plan", "Dentist", "Buy milk", "I planned 2 tasks."), planned.subList(3, 7))
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 class TextTypewriter(
     private val enabled: Boolean,
@@ -25,7 +26,7 @@ class TextTypewriter(
         for (index in 0 until fullText.length) {
             val ch = fullText[index]
             output.value = (output.value as String) + ch
-            ListUtils.delay(50L)
+            delay(50L)
         }
 
         // This runs only after the last character is shown.

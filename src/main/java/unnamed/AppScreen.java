@@ -9,6 +9,7 @@ import androidx.compose.material3.TextFieldKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModel;
@@ -285,6 +286,8 @@ public final class AppScreen implements Function4, Function3 {
                     for (SyncStateRecord calendar : state.calendars) {
                         text(calendar.name, composer);
                     }
+                } else if (SetupScreen.Companion.fromName(arguments == null ? null : arguments.getString("setupEntry")) != null) {
+                    account(viewModel(SignOutViewModel.class, entry), composer);
                 } else {
                     text(R.string.settings_title, composer);
                     SettingsHost host = this.host;
@@ -299,6 +302,10 @@ public final class AppScreen implements Function4, Function3 {
                         return Unit.INSTANCE;
                     }, composer);
                     button(R.string.settings_premium, () -> new NavigationActionHandler(host.navigator, 4).invoke(PaywallPlacement.Settings.getKey()), composer);
+                    button(R.string.settings_account, () -> {
+                        host.navigator.navigate("settings?setupEntry=" + SetupScreen.SETTINGS.name(), new ScreenActionHandler(5));
+                        return Unit.INSTANCE;
+                    }, composer);
                     button(R.string.settings_account_troubleshooting, new SettingsNavigationAction(host, 12), composer);
                     button(R.string.settings_cloud_terms, new SettingsNavigationAction(host, 2), composer);
                     button(R.string.settings_ai_terms, new SettingsNavigationAction(host, 3), composer);
@@ -497,6 +504,56 @@ public final class AppScreen implements Function4, Function3 {
             }, composer);
         }
         navigationBar(composer);
+    }
+
+    /**
+     * The account page (the settings at a setup entry, where the cloud's setup signs the user in):
+     * who is signed in, with Sign out (SignOutViewModel.startSignOut); signed out, the e-mail to send
+     * a sign-in code to (sendMagicLink) and the code to sign in with (the account repository's
+     * verifyOtp, as the page's code check calls it); and the page's error.
+     */
+    private void account(SignOutViewModel viewModel, Composer composer) {
+        text(R.string.account_title, composer);
+        AuthManager session = viewModel.getAuthRepository();
+        Object signedIn = SnapshotStateKt.collectAsState(AuthSessionKt.getSubscriptionState(session), AuthSession.Unknown.INSTANCE, null, composer, 0, 2).getValue();
+        // Each case in its own group, so that the fields' typed texts are the signed-out case's.
+        composer.startReplaceableGroup(signedIn instanceof AuthSession.SignedIn ? 1 : 2);
+        if (signedIn instanceof AuthSession.SignedIn) {
+            text(this.context.getString(R.string.account_signed_in, ((AuthSession.SignedIn) signedIn).getUser().email), composer);
+            button(R.string.account_sign_out, () -> {
+                viewModel.startSignOut();
+                return Unit.INSTANCE;
+            }, composer);
+        } else {
+            text(R.string.account_signed_out, composer);
+            MutableState<String> email = typed(composer);
+            MutableState<String> code = typed(composer);
+            textField(R.string.account_email, email.getValue(), value -> {
+                email.setValue(value);
+                return Unit.INSTANCE;
+            }, composer);
+            button(R.string.account_send_code, () -> launch(viewModel, continuation -> viewModel.sendMagicLink(email.getValue(), continuation)), composer);
+            textField(R.string.account_code, code.getValue(), value -> {
+                code.setValue(value);
+                return Unit.INSTANCE;
+            }, composer);
+            button(R.string.account_verify, () -> launch(viewModel, continuation -> AccountScreenSteps.verifyCode(viewModel, code.getValue(), email.getValue(), continuation)), composer);
+        }
+        composer.endReplaceableGroup();
+        Object state = SnapshotStateKt.collectAsState(viewModel.getUiState(), null, composer, 0, 1).getValue();
+        if (state instanceof ScreenState.Ready && ((ScreenState.Ready) state).getError() != null) {
+            text(((ScreenState.Ready) state).getError(), composer);
+        }
+    }
+
+    /** A text that the page keeps while it shows (what the user typed into a field). */
+    private static MutableState<String> typed(Composer composer) {
+        Object value = composer.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(value);
+        }
+        return (MutableState<String>) value;
     }
 
     /** Runs a view model's suspending step in its scope. */

@@ -28,6 +28,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import suggestion.SuggestionFactory;
@@ -69,6 +70,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         keys.put(GoogleCalendarViewModel.class, Boolean.TRUE);
         // The AI planner (issue 19).
         keys.put(Planner.class, Boolean.TRUE);
+        // The account page (issue 24).
+        keys.put(SignOutViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -126,6 +129,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new AppLog(), new StringResolver(appModule.appContainer.context), new PostHogAnalytics()));
         // The AI planner (issue 19): the planner's client (binding 46).
         map.put(Planner.class, () -> new Planner((ChatClient) appModule.binding46Provider.get()));
+        // The account page (issue 24): the session (binding 9) as its repository, auth service and
+        // sign-out, the settings store, the app's analytics, the sync and the analytics channel.
+        map.put(SignOutViewModel.class, () -> {
+            SaveUseCase session = (SaveUseCase) appModule.saveUseCaseProvider.get();
+            return new SignOutViewModel(session, session, new SignOutUseCase(session), appModule.appPreferenceStore(),
+                    new PostHogAnalytics(), SharingStarted.Companion.getEagerly(), (SyncManager) appModule.syncManagerProvider.get(),
+                    appModule.appPreferenceStore(), appModule.eventChannel());
+        });
         return map;
     }
 

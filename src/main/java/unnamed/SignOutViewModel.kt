@@ -26,13 +26,13 @@ import kotlinx.coroutines.withTimeout
  * before it treats the sign-out as done.
  */
 class SignOutViewModel(
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
     private val authService: AuthService,
     private val signOutUseCase: SignOutUseCase,
     userPrefs: DefaultUserPrefs,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: PostHogAnalytics,
     private val sharingStarted: SharingStarted,
-    private val sessionManager: SessionManager,
+    private val sessionManager: SyncManager,
     settingsRepository: SettingsRepository,
     private val eventLogger: EventLogger,
 ) : BaseViewModel() {
@@ -84,11 +84,11 @@ class SignOutViewModel(
 
     /**
      * Builds a fresh AccountState whenever the account, the profile or the selection changes.
-     * TransformingFlow with limit 2 takes its forwarding-collector branch.
+     * The account flow is taken as it is (TransformingFlow with limit 2 only forwards its values).
      */
     val accountState: StateFlow<AccountState> =
         combine(
-            TransformingFlow(authRepository.accountFlow, { it }, 2),
+            authRepository.accountFlow,
             authRepository.profileFlow,
             snapshotFlow { selection.value },
         ) { _, _, _ -> AccountState() }

@@ -1,0 +1,81 @@
+package com.obvanex
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidComposeView
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.SaveUseCase
+import unnamed.appBackend
+import unnamed.startedComponent
+
+/** The account page (the settings' Account): signing in by an e-mail code and out, on the pages alone. */
+@RunWith(RobolectricTestRunner::class)
+class AccountPageTest {
+    private fun settle(view: AndroidComposeView, done: (List<String>) -> Boolean): List<String> {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done(view.root.texts())) break
+            Thread.sleep(20)
+        }
+        return view.root.texts()
+    }
+
+    private fun click(view: AndroidComposeView, text: String, vararg shown: String): List<String> {
+        assertTrue("$text in ${view.root.texts()}", view.root.click(text))
+        return settle(view) { it.containsAll(shown.toList()) }
+    }
+
+    private fun type(view: AndroidComposeView, label: String, value: String): List<String> {
+        assertTrue("$label in ${view.root.texts()}", view.root.type(label, value))
+        return settle(view) { value in it }
+    }
+
+    @Test
+    fun aUserSignsInWithTheCodeMailedToThemAndSignsOut() {
+        val component = runBlocking { startedComponent() }
+        val session = component.saveUseCaseProvider.get() as SaveUseCase
+        appBackend().use { server ->
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
+            settle(view) { "Continue" in it }
+            click(view, "Continue", "Settings")
+            click(view, "Settings", "Account")
+            assertEquals(listOf("Your account", "Not signed in"), click(view, "Account", "Not signed in").take(2))
+
+            // The code that the backend mails to the typed address signs the user in.
+            type(view, "E-mail", "ann@example.com")
+            click(view, "Send a sign-in code")
+            settle(view) { server.codeSentTo("ann@example.com") != null }
+            type(view, "Code", server.codeSentTo("ann@example.com")!!)
+            val signedIn = click(view, "Sign in with the code", "Signed in as ann@example.com")
+            assertTrue(signedIn.toString(), "Signed in as ann@example.com" in signedIn)
+            assertEquals("ann@example.com", session.getSession()?.email)
+            assertNull(server.codeSentTo("ann@example.com"))
+            val token = runBlocking { session.getCurrentAccessTokenOrNull() }!!
+            assertEquals(200, userStatus(server.url, token))
+
+            // Sign out ends the session here and at the backend.
+            click(view, "Sign out", "Not signed in")
+            assertNull(session.getSession())
+            assertEquals(401, userStatus(server.url, token))
+        }
+    }
+
+    /** The backend's answer to the current user's request under [token]. */
+    private fun userStatus(url: String, token: String): Int {
+        val connection = URL("$url/auth/v1/user").openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        return connection.responseCode.also { connection.disconnect() }
+    }
+}

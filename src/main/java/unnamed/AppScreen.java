@@ -61,6 +61,9 @@ import kotlinx.coroutines.CoroutineStart;
  * their pages: appearance and the calendar connection as the settings' entries ("colors",
  * "calendar_ramp"), reminders and analytics (SettingsNavigationAction 1 and 0) and the paywall
  * (NavigationActionHandler 4, placed in the settings). Each page shows its view model's state.
+ * The symbol picker searches and hands the symbol picked to the editor; the paywall selects a
+ * plan, buys it and restores, showing the purchase's error or the restore's message; the calendar
+ * connection connects the account and switches a calendar's sync.
  * A dialog's content is the same screen (Function3, the dialog's form). The AI planner sends the
  * request typed in its field (Planner) and lists the tasks of the answer, or its error; the pages
  * whose view models the fragment does not hold show their title (the AI and the account's
@@ -172,15 +175,7 @@ public final class AppScreen implements Function4, Function3 {
                 editor(viewModel(EditorViewModel.class, entry), composer);
                 break;
             case SYMBOLS: {
-                SearchViewModel viewModel = viewModel(SearchViewModel.class, entry);
-                text(R.string.symbols_title, composer);
-                Object state = SnapshotStateKt.collectAsState(viewModel.getState(), null, composer, 0, 1).getValue();
-                if (state instanceof SearchState.Results) {
-                    for (Object header : ((SearchState.Results) state).getGroupedResults().keySet()) {
-                        text(((HeaderKey) header).id, composer);
-                    }
-                }
-                button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
+                symbols(viewModel(SearchViewModel.class, entry), composer);
                 break;
             }
             case AI_PLANNER: {
@@ -224,20 +219,7 @@ public final class AppScreen implements Function4, Function3 {
                 break;
             }
             case PAYWALL: {
-                PaywallViewModel2 viewModel = viewModel(PaywallViewModel2.class, entry);
-                text(R.string.paywall_title, composer);
-                Object state = SnapshotStateKt.collectAsState(viewModel.getPackagesState(), null, composer, 0, 1).getValue();
-                if (state instanceof PackagesState.Fetched) {
-                    for (PaywallPlan plan : ((PackagesState.Fetched) state).getPlans()) {
-                        text(plan.getTitle() != null ? plan.getTitle() : plan.getId(), composer);
-                        text(plan.getPrice(), composer);
-                    }
-                } else if (state instanceof PackagesState.Active) {
-                    text(R.string.paywall_active, composer);
-                } else if (state instanceof PackagesState.Failed) {
-                    text(((PackagesState.Failed) state).getMessage(), composer);
-                }
-                button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
+                paywall(viewModel(PaywallViewModel2.class, entry), composer);
                 break;
             }
             case ANALYTICS: {
@@ -279,12 +261,7 @@ public final class AppScreen implements Function4, Function3 {
                     }
                 } else if ("calendar_ramp".equals(settingsEntry)) {
                     GoogleCalendarViewModel viewModel = viewModel(GoogleCalendarViewModel.class, entry);
-                    text(R.string.calendar_title, composer);
-                    GoogleCalendarSettingsUiState state = (GoogleCalendarSettingsUiState) SnapshotStateKt.collectAsState(viewModel.getUiState(), null, composer, 0, 1).getValue();
-                    text(state.mode.name(), composer);
-                    for (SyncStateRecord calendar : state.calendars) {
-                        text(calendar.name, composer);
-                    }
+                    calendar(viewModel, composer);
                 } else {
                     text(R.string.settings_title, composer);
                     SettingsHost host = this.host;
@@ -508,6 +485,109 @@ public final class AppScreen implements Function4, Function3 {
 
     private String onOff(boolean on) {
         return this.context.getString(on ? R.string.setting_on : R.string.setting_off);
+    }
+
+    /**
+     * The symbol picker: its search field (SearchViewModel's query, which updateResults reads) and
+     * the symbols found, by group; a click on one gives it to the editor below the picker (the
+     * editor's UpdateIcon, its name standing for both its set and its icon, as a bare stored
+     * name does) and goes back to it.
+     */
+    private void symbols(SearchViewModel viewModel, Composer composer) {
+        text(R.string.symbols_title, composer);
+        String query = (String) SnapshotStateKt.collectAsState(viewModel.getQuery(), null, composer, 0, 1).getValue();
+        textField(R.string.symbols_search, query, value -> {
+            viewModel.getQuery().setValue(value);
+            return Unit.INSTANCE;
+        }, composer);
+        Object state = SnapshotStateKt.collectAsState(viewModel.getState(), null, composer, 0, 1).getValue();
+        SettingsHost host = this.host;
+        if (state instanceof SearchState.Results) {
+            for (Map.Entry<?, ? extends List<?>> group : ((SearchState.Results) state).getGroupedResults().entrySet()) {
+                text(((HeaderKey) group.getKey()).id, composer);
+                for (Object row : group.getValue()) {
+                    String name = ((PageInfo) row).id;
+                    button(name, () -> {
+                        viewModel(EditorViewModel.class, host.navigator.getPreviousBackStackEntry()).dispatchAction(new UpdateIcon(name, name));
+                        return new SettingsNavigationAction(host, 5).invoke();
+                    }, composer);
+                }
+            }
+        }
+        button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
+    }
+
+    /**
+     * The paywall: its plans, a click selecting one (selectPackage); Buy purchases the selected
+     * plan through the billing service (PaywallCoroutine 7), Restore restores the purchases
+     * (PaywallScreenSteps.restore); then the purchase's error or the restore's message.
+     */
+    private void paywall(PaywallViewModel2 viewModel, Composer composer) {
+        text(R.string.paywall_title, composer);
+        Object state = SnapshotStateKt.collectAsState(viewModel.getPackagesState(), null, composer, 0, 1).getValue();
+        if (state instanceof PackagesState.Fetched) {
+            PackagesState.Fetched fetched = (PackagesState.Fetched) state;
+            String selected = null;
+            for (PaywallPlan plan : fetched.getPlans()) {
+                String title = plan.getTitle() != null ? plan.getTitle() : plan.getId();
+                button(title, () -> {
+                    viewModel.selectPackage(plan.getId());
+                    return Unit.INSTANCE;
+                }, composer);
+                text(plan.getPrice(), composer);
+                if (plan.getId().equals(fetched.getSelectedId())) {
+                    selected = title;
+                }
+            }
+            if (selected != null) {
+                ComponentActivity activity = (ComponentActivity) this.context;
+                button(this.context.getString(R.string.paywall_buy, selected),
+                        () -> launch(viewModel, continuation -> new PaywallCoroutine(viewModel, activity, null, 7).invoke(null, continuation)), composer);
+            }
+        } else if (state instanceof PackagesState.Active) {
+            text(R.string.paywall_active, composer);
+        } else if (state instanceof PackagesState.Failed) {
+            text(((PackagesState.Failed) state).getMessage(), composer);
+        }
+        button(R.string.paywall_restore, () -> {
+            PaywallScreenSteps.restore(viewModel);
+            return Unit.INSTANCE;
+        }, composer);
+        Object error = SnapshotStateKt.collectAsState(viewModel.getErrorState(), null, composer, 0, 1).getValue();
+        if (error instanceof ErrorState.Purchase) {
+            text(((ErrorState.Purchase) error).getMessage(), composer);
+        }
+        RestoreFailed restore = (RestoreFailed) SnapshotStateKt.collectAsState(viewModel.getRestoreState(), null, composer, 0, 1).getValue();
+        if (restore != null) {
+            text(restore.getMessage(), composer);
+        }
+        button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
+    }
+
+    /**
+     * The calendar connection: its state, its message and the view model's last one; Connect asks
+     * for the account's calendar access (CalendarScreenSteps.connect); each calendar with its sync
+     * switch (CalendarScreenSteps.sync); Back.
+     */
+    private void calendar(GoogleCalendarViewModel viewModel, Composer composer) {
+        text(R.string.calendar_title, composer);
+        GoogleCalendarSettingsUiState state = (GoogleCalendarSettingsUiState) SnapshotStateKt.collectAsState(viewModel.getUiState(), null, composer, 0, 1).getValue();
+        text(state.mode.name(), composer);
+        if (state.message != null) {
+            text(state.message, composer);
+        }
+        ShowMessageEffect effect = (ShowMessageEffect) SnapshotStateKt.collectAsState(viewModel.getEffectsFlow(), null, null, composer, 0, 2).getValue();
+        if (effect != null) {
+            text(effect.getMessage(), composer);
+        }
+        ComponentActivity activity = (ComponentActivity) this.context;
+        button(R.string.calendar_connect, () -> launch(viewModel, continuation -> CalendarScreenSteps.connect(viewModel, activity, continuation)), composer);
+        for (SyncStateRecord calendar : state.calendars) {
+            text(calendar.name, composer);
+            button(this.context.getString(R.string.calendar_sync, calendar.name, onOff(calendar.checked)),
+                    () -> launch(viewModel, continuation -> CalendarScreenSteps.sync(viewModel, calendar, continuation)), composer);
+        }
+        button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
     }
 
     /** The bar of the top-level screens: timeline, inbox and settings. */

@@ -20,7 +20,7 @@ class GoogleCalendarViewModel(
     private val repository: AuthManager,
     private val calendarScope: TaskContext,
     private val errorMapper: ErrorHandler,
-    private val calendarRepository: CalendarSyncClient,
+    val calendarRepository: CalendarSyncClient,
     val authHandler: GoogleCalendarAuth,
     private val logger: AppLog,
     private val resources: StringResolver,

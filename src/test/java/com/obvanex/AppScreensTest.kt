@@ -89,17 +89,17 @@ class AppScreensTest {
         click(view, "Back", "Your settings")
         assertEquals(listOf("Calendar connection", "PremiumLocked"), open(view, "Calendar", "PremiumLocked").take(2))
         click(view, "Settings", "Your settings")
-        assertEquals(listOf("Go premium", "Monthly", "$4.99", "Yearly", "$29.99", "Lifetime", "$79.99", "Back"),
+        assertEquals(listOf("Go premium", "Monthly", "$4.99", "Yearly", "$29.99", "Lifetime", "$79.99", "Buy Yearly", "Restore purchases", "Back"),
             open(view, "Premium", "Go premium", "$79.99"))
         click(view, "Back", "Your settings")
         // Add task opens the editor once the check allows it (pro): a new task's form suggests the
-        // newest tasks (the setup tasks); its symbol opens the picker with the catalog's groups.
+        // newest tasks (the setup tasks); its symbol opens the picker with the catalog's groups and symbols.
         click(view, "Timeline", "Your day")
         com.revenuecat.purchases.Purchases.activateEntitlementForTest("pro")
         val editor = open(view, "Add task", "New task", app.getString(R.string.setup_task_1_title))
         assertEquals("New task", editor.first())
         assertEquals(listOf("Symbol", "Save", "Back"), editor.takeLast(3))
-        assertEquals(listOf("Choose a symbol", "clock.fill", "airplane", "fork.knife", "Back"), open(view, "Symbol", "fork.knife"))
+        assertEquals(listOf("Choose a symbol", "Search symbols", "clock.fill", "alarm.fill"), open(view, "Symbol", "fork.knife").take(4))
         click(view, "Back", "New task")
         // Save creates the new task and closes the editor.
         val repository = (app.generatedComponent() as AppModule).taskSyncRepository()

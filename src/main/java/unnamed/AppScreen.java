@@ -61,9 +61,6 @@ import kotlinx.coroutines.CoroutineStart;
  * their pages: appearance and the calendar connection as the settings' entries ("colors",
  * "calendar_ramp"), reminders and analytics (SettingsNavigationAction 1 and 0) and the paywall
  * (NavigationActionHandler 4, placed in the settings). Each page shows its view model's state.
- * The symbol picker searches and hands the symbol picked to the editor; the paywall selects a
- * plan, buys it and restores, showing the purchase's error or the restore's message; the calendar
- * connection connects the account and switches a calendar's sync.
  * A dialog's content is the same screen (Function3, the dialog's form). The AI planner sends the
  * request typed in its field (Planner) and lists the tasks of the answer, or its error; the pages
  * whose view models the fragment does not hold show their title (the AI and the account's

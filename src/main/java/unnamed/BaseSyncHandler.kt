@@ -1,6 +1,11 @@
 package unnamed
 
+import io.github.jan.supabase.postgrest.from
+import io.github.jan.supabase.postgrest.postgrest
+import kotlin.jvm.internal.Reflection
 import kotlinx.coroutines.coroutineScope
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
 
 /**
  * A synced table as the sync drives it: its local rows (L) and the backend's rows (R). The table's
@@ -70,8 +75,11 @@ abstract class BaseSyncHandler<L : Item, R : BaseDto>(val retryFailedOperationsL
      * (RecordFetcher2 of [insertMode]), a known one updated only while the backend still holds the
      * revision it was last synced at (RecordFetcher of [updateVariant]; a row changed there fails
      * with ColumnCountException). A row without a revision of its own gets one first (normalize).
-     * The sent rows are stored as synced at the revision the backend gives back, so that the next
-     * pass sends only what changed since. Gives how many were sent, or null when the backend can't be reached.
+     * A row changed on both sides is merged onto the backend's row where the handler hears the
+     * sync's events (SyncEvents.reconcile, over the row last synced) and sent over its revision;
+     * another handler refuses it. The sent rows are stored as synced at the revision the backend
+     * gives back, so that the next pass sends only what changed since. Gives how many were sent, or
+     * null when the backend can't be reached.
      */
     suspend fun uploadModified(
         server: SupabaseSyncServer,
@@ -91,29 +99,57 @@ abstract class BaseSyncHandler<L : Item, R : BaseDto>(val retryFailedOperationsL
         userId: String,
         changed: List<L>,
     ): Int? {
-        val rows = changed.map { normalize(it) }
-        val records = rows.map { loadRecord(it, userId) }
+        val rows = changed.map { normalize(it) }.toMutableList()
+        val records = rows.map { loadRecord(it, userId) }.toMutableList()
         val revisions = HashMap<String, String>()
         val fresh = records.filter { it.assumeRemoteRevision.isNullOrEmpty() }
         if (fresh.isNotEmpty()) {
             val created = RecordFetcher2(server, table, ArrayList(fresh), insertMode)() ?: return null
             created.forEach { (id, value) -> revisions[id] = value.revision }
         }
-        for (record in records - fresh.toSet()) {
-            val criteria = RowCriteria(record.id)
-            val updated = RecordFetcher(server, table, record, criteria, userId, record.assumeRemoteRevision!!, updateVariant)
-                .run() ?: return null
-            revisions[record.id] = updated.revision
+        for (i in records.indices) {
+            if (records[i] in fresh) continue
+            val updated = try {
+                update(server, table, records[i], userId, updateVariant)
+            } catch (e: ColumnCountException) {
+                @Suppress("UNCHECKED_CAST")
+                val listener = this as? SyncEvents<L, R> ?: throw e
+                val current = fetchRow(server, table, records[i], userId) ?: throw e
+                listener.reconcile(current, listener.lastSynced(rows[i]) ?: current)
+                rows[i] = findTask(current.id) ?: continue
+                records[i] = loadRecord(rows[i], userId)
+                // A merge that changed nothing of the backend's row leaves nothing to send.
+                if (!isModified(rows[i], userId)) continue
+                update(server, table, records[i], userId, updateVariant)
+            } ?: return null
+            revisions[records[i].id] = updated.revision
         }
         saveAll(rows.indices.filter { records[it].id in revisions }.map { withEtag(rows[it], revisions.getValue(records[it].id)) })
         return revisions.size
     }
 
+    private suspend fun update(server: SupabaseSyncServer, table: String, record: R, userId: String, variant: Int): ColumnValue? =
+        RecordFetcher(server, table, record, RowCriteria(record.id), userId, record.assumeRemoteRevision!!, variant).run()
+
+    /** [record]'s row as [table] holds it now; null when it holds none. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun fetchRow(server: SupabaseSyncServer, table: String, record: R, userId: String): R? {
+        val response = server.supabase.from(table).select {
+            filter {
+                eq("id", record.id)
+                eq("user_id", userId)
+            }
+        }
+        val row = Json.parseToJsonElement(response.data).jsonArray.firstOrNull() ?: return null
+        return server.supabase.postgrest.serializer.decode<Any>(Reflection.typeOf(record.javaClass), row.toString()) as R
+    }
+
     /**
      * Reads a page of up to [pageSize] rows that [table] received after [from]
-     * (ReceivedRowsFetcher of [pullVariant]) and stores each one here, unless the local row has
-     * changes not yet sent (the next upload sends them over the revision it knows, which fails while
-     * the backend holds a newer one). Gives the checkpoint after the page (the same one when the page
+     * (ReceivedRowsFetcher of [pullVariant]) and stores each one here (through the handler's
+     * SyncEvents.fromDetail where it hears the sync's events: stored with the row as its last
+     * synced one), unless the local row has changes not yet sent (the next upload sends them, or
+     * merges them onto the backend's newer row). Gives the checkpoint after the page (the same one when the page
      * is empty), or null when the backend can't be reached.
      */
     suspend fun pullPage(
@@ -137,7 +173,10 @@ abstract class BaseSyncHandler<L : Item, R : BaseDto>(val retryFailedOperationsL
         val fetcher = ReceivedRowsFetcher(from, server, table, "*", pageSize, userId, pullVariant)
         @Suppress("UNCHECKED_CAST")
         val rows = coroutineScope { fetcher(this) } as List<R>? ?: return null
-        val received = rows.filter { dto -> findTask(dto.id)?.let { isModified(it, userId) } != true }.map { fetchRemote(it) }
+        @Suppress("UNCHECKED_CAST")
+        val listener = this as? SyncEvents<L, R>
+        val received = rows.filter { dto -> findTask(dto.id)?.let { isModified(it, userId) } != true }
+            .map { dto -> listener?.fromDetail(dto, findTask(dto.id)) ?: fetchRemote(dto) }
         saveAll(received)
         return rows.size to (rows.lastOrNull()?.let { Checkpoint(it.receivedAt ?: from.receivedAt, it.id) } ?: from)
     }
@@ -145,3 +184,38 @@ abstract class BaseSyncHandler<L : Item, R : BaseDto>(val retryFailedOperationsL
 
 /** What a synced table tells the sync (its handler's side of the sync's events). */
 interface SyncListener
+
+/**
+ * The sync's events that a table's handler hears (the tasks' handler): its rows merged
+ * with the backend's (reconcile: the local row changed since the row last synced, [previous], onto
+ * the backend's [current]; fromDetail, syncAll: received rows), its receipts (applyChange,
+ * fetchTaskDetail: a row moved to another id), its local rows removed or cleared, and the row last
+ * synced (lastSynced).
+ */
+interface SyncEvents<L : Item, R : BaseDto> : SyncListener {
+    fun getWildcard(): String
+
+    fun writeDates(writer: DiffEngine)
+
+    suspend fun applyChange(dto: R, id: String)
+
+    suspend fun reconcile(current: R, previous: R)
+
+    fun clearRemoteState(task: L): L
+
+    suspend fun deleteLocal(task: L)
+
+    suspend fun fromDetail(remote: R, local: L?): L
+
+    suspend fun syncAll(records: List<R>)
+
+    fun ensureRemotePath(task: L): L
+
+    suspend fun fetchTaskDetail(local: L, id: String): L
+
+    suspend fun lastSynced(local: L): R?
+
+    suspend fun clearAll()
+
+    suspend fun loadAll(): List<L>
+}

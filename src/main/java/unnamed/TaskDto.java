@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.serialization.json.JsonElement;
+
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.MapsKt;
@@ -53,9 +55,9 @@ public final class TaskDto extends BaseDto {
     public final int energyLevel;
     public final boolean isHidden;
     public final Boolean isHiddenFromOthers;
-    public final List subtasks;
-    public final List events;
-    public final List alerts;
+    public final List<JsonElement> subtasks;
+    public final List<JsonElement> events;
+    public final List<JsonElement> alerts;
     public final String alertSound;
     public final Map metadata;
     public final String sharedGroupId;

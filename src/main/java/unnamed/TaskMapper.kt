@@ -24,7 +24,7 @@ class TaskMapper {
         task.note, task.completedAt, task.createdAt, task.modifiedAt, task.isSyncDeleted, task.energyLevel.value,
         null, task.assumeRemoteRevision ?: "", task.replicationRevision, task.calendarDayIndex,
         task.isReminderDetached, task.isHidden, task.isHiddenFromOthers, task.alertSound, task.metadata,
-        task.sharedGroupId, stringList(task.sharedWith), null, null,
+        task.sharedGroupId, stringList(task.sharedWith), task.serverBaseline, task.serverReceivedAt,
     )
 
     /** A repeating task's recurring row (the repository's update path writes it). */
@@ -56,8 +56,8 @@ class TaskMapper {
             row.day, "", 0, emptyList<WeekDayName>(), row.completedAt, false, entry.alerts.map { toAlert(it) },
             energyOf(row.energyLevel), row.timezone, row.calendarDayIndex, row.isReminderDetached, row.isHidden,
             row.isHiddenFromOthers, row.alertSound, subtasksOf(entry.subtasks), entry.events.map { toEvent(it) },
-            emptyList<RecurringOccurrence>(), row.metadata, row.sharedGroupId, row.sharedWith, null, 0L, 0L,
-            RecurrencePhase(null, null, null),
+            emptyList<RecurringOccurrence>(), row.metadata, row.sharedGroupId, row.sharedWith, row.serverBaseline,
+            row.serverReceivedAt, null, 0L, 0L, RecurrencePhase(null, null, null), false, null,
         )
     }
 
@@ -119,7 +119,7 @@ class TaskMapper {
     private fun energyOf(value: Int): EnergyLevel = EnergyLevel.entries.firstOrNull { it.value == value } ?: EnergyLevel.Neutral
 
     /** "packId/symbolId" as a symbol; a bare name stands for both. */
-    private fun symbolOf(text: String): TaskSymbol {
+    fun symbolOf(text: String): TaskSymbol {
         val parts = text.split("/")
         return if (parts.size == 2) TaskSymbol(parts[0], parts[1]) else TaskSymbol(text, text)
     }
@@ -127,7 +127,7 @@ class TaskMapper {
     private fun symbolText(symbol: TaskSymbol): String = "${symbol.packId}/${symbol.symbolId}"
 
     /** Text without a leading "#" is a theme color's key, else a plain value; "#…" is a color of its own. */
-    private fun colorOf(text: String): ListLocator = if (!text.startsWith("#")) {
+    fun colorOf(text: String): ListLocator = if (!text.startsWith("#")) {
         val theme = ListType.entries.firstOrNull { it.key == text }
         if (theme != null) ThemeData(theme) else PlainListLocator(text)
     } else {
@@ -135,7 +135,7 @@ class TaskMapper {
     }
 
     /** The theme color's key, the hex text without its alpha byte ("#AARRGGBB"), or the plain value. */
-    private fun colorText(color: ListLocator): String = when (color) {
+    fun colorText(color: ListLocator): String = when (color) {
         is ThemeData -> color.color.key
         is ColorSpec -> if (color.hex.startsWith("#") && color.hex.length == 9) "#${color.hex.substring(3)}" else color.hex
         is PlainListLocator -> color.value

@@ -69,6 +69,41 @@ class SyncRunTest {
     }
 
     @Test
+    fun aTaskChangedOnBothSidesHoldsBothChangesOnBothAndTheLocalOneOfAFieldChangedOnBoth() = runBlocking<Unit> {
+        val component = startedComponent()
+        val session = component.saveUseCaseProvider.get() as SaveUseCase
+        val repository = component.taskSyncRepository()
+        val sync = component.syncManagerProvider.get() as SyncManager
+        appBackend().use { server ->
+            session.signInByCode(server, "ann@example.com")
+            TaskSyncHandlerTest.awaitSyncDone(sync)
+            val id = component.editorSaves("Submit tax return", LocalDate.now().plusDays(1).toString()) { setDuration(50) }
+            sync.pass()
+            val row = { server.rows("tasks").single() }
+
+            // The title changed there, the duration here.
+            server.update("tasks", id, buildJsonObject { put("title", "File the tax return"); put("replication_revision", "9-b") })
+            component.editorUpdates(id) { setDuration(75) }
+            sync.pass()
+            assertEquals(listOf("File the tax return", 75), repository.getTask(id)!!.let { listOf(it.title, it.duration) })
+            assertEquals(listOf("File the tax return", 75), row().let { listOf(it["title"]!!.jsonPrimitive.content, it["duration"]!!.jsonPrimitive.int) })
+
+            // The title changed on both sides: this side's is kept.
+            server.update("tasks", id, buildJsonObject { put("title", "Taxes (server)"); put("replication_revision", "9-c") })
+            component.editorUpdates(id) { uiState.value = (uiState.value as EditorUiState.EditTask).let { it.copy(task = it.task.copy(title = "Taxes")) } }
+            sync.pass()
+            assertEquals("Taxes" to "Taxes", repository.getTask(id)!!.title to row()["title"]!!.jsonPrimitive.content)
+
+            val held = server.rows("tasks")
+            ShadowLog.clear()
+            sync.pass()
+            assertEquals(held, server.rows("tasks"))
+            assertEquals(emptyList<String>(), ShadowLog.getLogs().map { it.msg }.filter { "rror" in it })
+            session.signOut()
+        }
+    }
+
+    @Test
     fun aTimeZoneChangeSendsTheNewClientContext() = runBlocking<Unit> {
         val component = startedComponent()
         val session = component.saveUseCaseProvider.get() as SaveUseCase
@@ -154,6 +189,14 @@ class SyncRunTest {
                 editor.createTask()
             }
             return (editor.uiState.value as EditorUiState.EditTask).task.id
+        }
+
+        /** The stored task [id] changed in the editor by [edit] and saved. */
+        suspend fun AppModule.editorUpdates(id: String, edit: EditorViewModel.() -> Unit) {
+            val editor = editor("taskId" to id, "editorStatusParam" to "UPDATE", "selectedDayParam" to "")
+            until { editor.uiState.value as? EditorUiState.EditTask }
+            editor.edit()
+            onScreen { editor.updateTask() }
         }
 
         /** Runs an editor job on the main thread, as its screen does, to its end. */

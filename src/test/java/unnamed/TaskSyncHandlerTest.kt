@@ -15,7 +15,6 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,10 +57,44 @@ class TaskSyncHandlerTest {
                 "Mine", TaskSymbol("pencil", "edit"), 9.5f, null, 30, "2026-12-02", false, false, "", RecurrenceType.Once,
                 1, "2026-12-02", "", 0, emptyList<WeekDayName>(), null, false, null, EnergyLevel.Neutral, null, false, null,
                 67108864, 4 or 16))
-            assertThrows(ColumnCountException::class.java) {
-                runBlocking { handler.uploadModified(sync, "tasks", 0, 0, userId, 200) }
-            }
+            // The change is merged onto the backend's row and sent over its revision.
+            assertEquals(1, handler.uploadModified(sync, "tasks", 0, 0, userId, 200))
+            assertEquals("Mine" to "2-d", server.rows("tasks").single().let {
+                it["title"]!!.jsonPrimitive.content to it["replication_revision"]!!.jsonPrimitive.content
+            })
         }
+    }
+
+    @Test
+    fun theMergeKeepsTheFieldsEachSideChangedAndTheLocalOneOfAFieldChangedOnBoth() = runBlocking<Unit> {
+        val handler = startedComponent().remoteTaskSource()
+        val synced = task("Write", "1-a").withRemoteRevision("1-a")
+        val previous = handler.toRecord(synced, "u1")
+        val current = handler.toRecord(synced.copy(pendingTitle = "Edit").withRemoteRevision("2-b"), "u1")
+
+        val moved = handler.mergeChanges(current, previous, synced.copy(startHour = 11f).withRevisions("1-a", "1-c"))
+        assertEquals(listOf("Edit", 11f, "2-b", "1-c"), moved.let { listOf(it.title, it.start, it.assumeRemoteRevision, it.replicationRevision) })
+        val renamed = handler.mergeChanges(current, previous, synced.copy(pendingTitle = "Mine").withRevisions("1-a", "1-c"))
+        assertEquals("Mine", renamed.title)
+        // Nothing changed here: the backend's row, stored as synced (nothing to send).
+        val unchanged = handler.mergeChanges(current, previous, synced)
+        assertEquals(listOf("Edit", "2-b", "2-b"), unchanged.let { listOf(it.title, it.assumeRemoteRevision, it.replicationRevision) })
+    }
+
+    @Test
+    fun aDeletionOnEitherSideWinsOverTheOthersChanges() = runBlocking<Unit> {
+        val handler = startedComponent().remoteTaskSource()
+        val synced = task("Write", "1-a").withRemoteRevision("1-a")
+        val previous = handler.toRecord(synced, "u1")
+
+        // Deleted on the backend, edited here: it stays deleted, with nothing to send.
+        val deletedThere = handler.toRecord(synced.copy(isDeleted = true).withRemoteRevision("2-b"), "u1")
+        val kept = handler.mergeChanges(deletedThere, previous, synced.copy(pendingTitle = "Mine").withRevisions("1-a", "1-c"))
+        assertEquals(listOf(true, "Write", "2-b"), kept.let { listOf(it.isSyncDeleted, it.title, it.replicationRevision) })
+        // Deleted here, edited there: deleted, with the backend's edit, sent.
+        val editedThere = handler.toRecord(synced.copy(pendingTitle = "Edit").withRemoteRevision("2-b"), "u1")
+        val deleted = handler.mergeChanges(editedThere, previous, synced.copy(isDeleted = true).withRevisions("1-a", "1-c"))
+        assertEquals(listOf(true, "Edit", "1-c"), deleted.let { listOf(it.isSyncDeleted, it.title, it.replicationRevision) })
     }
 
     companion object {

@@ -1,10 +1,11 @@
 // Replacement for the AI planner's server (the backend function gpt-planner-v5 under
 // /functions/v1, which the planner's client posts a request to), which can't be had here.
 // BackendServer serves it on the same address as the rest of the backend. No language model: a
-// deterministic planner reads the request's text (its plan, else the last message's content),
-// splits it into parts ("," ";" "and" "then" new lines) and makes
-// one task of each part: a day (today, tomorrow, a weekday, "on 2026-12-24"), a time ("at 9",
-// "9:30", "3pm", "14:00"), a length ("for 45 minutes", "for 2 hours"), and the rest as its title.
+// deterministic planner reads the user's request (its plan, else the last message's content when
+// the user wrote it; never an answer of its own), splits it into parts ("," ";" "and" "then" new
+// lines) and makes one task of each part: a day (today, tomorrow, a weekday, "on 2026-12-24"), a
+// time ("at 9", "9:30", "3pm", "14:00"), a length ("for 45 minutes", "for 2 hours"), and the rest
+// as its title.
 // A part with neither day nor time goes to the inbox; one with a day and no time is all day
 // (task_type inbox, all_day or timed; start as HH:mm; days counted from the server's today).
 // The answer streams one JSON object a line, as the client reads it: {"task": {...}} for each
@@ -31,7 +32,9 @@ internal object PlannerFunction {
         val fields = request as? JsonObject
         val text = fields?.let { f ->
             (f["plan"] as? JsonPrimitive)?.content?.takeIf(String::isNotBlank)
-                ?: ((f["messages"] as? JsonArray)?.lastOrNull() as? JsonObject)?.get("content")?.let { (it as? JsonPrimitive)?.content }
+                ?: ((f["messages"] as? JsonArray)?.lastOrNull() as? JsonObject)
+                    ?.takeIf { (it["role"] as? JsonPrimitive)?.content == "user" }
+                    ?.get("content")?.let { (it as? JsonPrimitive)?.content }
         }
         if (text.isNullOrBlank()) return listOf(buildJsonObject { put("error", "The request has no text to plan") }.toString())
         val today = LocalDate.now()

@@ -135,6 +135,7 @@ public final class AppScreen implements Function4, Function3 {
             case TIMELINE: {
                 HomeViewModel viewModel = viewModel(HomeViewModel.class, entry);
                 text(R.string.timeline_title, composer);
+                days(viewModel, composer);
                 // The selected day's tasks; a click toggles the task's completion.
                 Object state = SnapshotStateKt.collectAsState(viewModel.getTasksState(), null, composer, 0, 1).getValue();
                 if (state instanceof TasksLoaded) {
@@ -145,9 +146,11 @@ public final class AppScreen implements Function4, Function3 {
                                     (Function2) (scope, continuation) -> viewModel.toggleTaskCompletion(task, !task.isCompleted(), (Continuation) continuation));
                             return Unit.INSTANCE;
                         }, composer);
+                        taskControls(viewModel, task, composer);
                         composer.endMovableGroup();
                     }
                 }
+                taskSheet(viewModel, composer);
                 // Add task: the view model's check; when it allows a task, the editor opens for a
                 // new one on the selected day.
                 Object event = SnapshotStateKt.collectAsState(viewModel.getHomeEvents(), null, composer, 0, 1).getValue();
@@ -277,6 +280,9 @@ public final class AppScreen implements Function4, Function3 {
                     if (state instanceof AppearanceViewState) {
                         text(((AppearanceViewState) state).getAccent(), composer);
                     }
+                    // Back to the settings' list: the page is a settings entry in the settings'
+                    // own place (launched single top), so popping it would leave the settings.
+                    button(R.string.navigation_back, new SettingsNavigationAction(this.host, 7), composer);
                 } else if ("calendar_ramp".equals(settingsEntry)) {
                     GoogleCalendarViewModel viewModel = viewModel(GoogleCalendarViewModel.class, entry);
                     text(R.string.calendar_title, composer);
@@ -445,6 +451,7 @@ public final class AppScreen implements Function4, Function3 {
                     viewModel.showTaskActions(item);
                     return Unit.INSTANCE;
                 }, composer);
+                button(R.string.task_edit, () -> openEditor(item.id, viewModel.getSelectedDay()), composer);
                 composer.endMovableGroup();
             }
             if (!loaded.getCompletedEntries().isEmpty()) {
@@ -497,6 +504,68 @@ public final class AppScreen implements Function4, Function3 {
             }, composer);
         }
         navigationBar(composer);
+    }
+
+    /**
+     * The timeline's day strip: the days of the selected day's week (HomeViewModel's days), a click
+     * selecting one.
+     */
+    private void days(HomeViewModel viewModel, Composer composer) {
+        Object days = SnapshotStateKt.collectAsState(viewModel.getDaysState(), null, composer, 0, 1).getValue();
+        if (days instanceof DaysLoaded) {
+            for (DayItem day : ((DaysLoaded) days).getDays()) {
+                button(day.getLabel(), () -> {
+                    viewModel.getSelectedDateState().setValue(DayKeysKt.parseDate(day.getDate()));
+                    return Unit.INSTANCE;
+                }, composer);
+            }
+        }
+    }
+
+    /** A timeline task's controls: its done mark, Edit (the editor for the task) and Open (its sheet). */
+    private void taskControls(HomeViewModel viewModel, TaskListItem task, Composer composer) {
+        if (task.isCompleted()) {
+            text(R.string.timeline_done, composer);
+        }
+        button(R.string.task_edit, () -> openEditor(task.getId(), DayKeysKt.formatDate(viewModel.selectedDate())), composer);
+        button(R.string.timeline_open, () -> {
+            viewModel.showTaskSheet(task);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /**
+     * The timeline's task sheet: the task's subtasks, a click checking or unchecking one (the
+     * sheet's toggle), the task's delete (a repeating task's in each DeleteMode), and Close.
+     */
+    private void taskSheet(HomeViewModel viewModel, Composer composer) {
+        Object state = SnapshotStateKt.collectAsState(viewModel.getTaskSheet(), null, composer, 0, 1).getValue();
+        if (!(state instanceof VisibleTaskSheet)) {
+            return;
+        }
+        TaskSheet sheet = ((VisibleTaskSheet) state).getSheet();
+        TaskListItem task = sheet.getTask();
+        text(task.getTitle(), composer);
+        for (SubtaskItem subtask : task.getSubtasks()) {
+            boolean done = subtask.getCompletedAt() != null;
+            button(this.context.getString(done ? R.string.timeline_subtask_done : R.string.timeline_subtask_open, subtask.getTitle()),
+                    () -> sheet.getOnSubtaskToggled().invoke(subtask, !done), composer);
+        }
+        int[] labels = {R.string.timeline_delete_this, R.string.timeline_delete_future, R.string.timeline_delete_all};
+        for (DeleteMode mode : task.isRecurring() ? DeleteMode.values() : new DeleteMode[]{DeleteMode.ALL}) {
+            button(task.isRecurring() ? labels[mode.ordinal()] : R.string.timeline_delete, () -> {
+                sheet.getOnDismiss().invoke();
+                return launch(viewModel, continuation -> viewModel.deleteTask(task, mode, continuation));
+            }, composer);
+        }
+        button(R.string.timeline_close, sheet.getOnDismiss(), composer);
+    }
+
+    /** Opens the editor for the stored task (NavigationActionHandler 3), on the given day. */
+    private Unit openEditor(String taskId, String day) {
+        new NavigationActionHandler(this.host.navigator, 3).invoke(new EditorRoute(taskId, EditorStatus.UPDATE, EditorSource.HOME,
+                day, false, false, -1000f, 0));
+        return Unit.INSTANCE;
     }
 
     /** Runs a view model's suspending step in its scope. */

@@ -70,7 +70,7 @@ private fun Task.toListItem(occurrence: OccurrenceWithSubtasks?): TaskListItem {
     val states = occurrence?.subtaskOccurrences.orEmpty().filter { !it.isDeleted }.associateBy { it.subtaskId }
     val subtasks = subtasks.filter { !it.isDeleted }.map {
         val completedAt = if (isRecurring()) states[it.subtaskId]?.completedAt else it.completedAt
-        SubtaskItem(it.subtaskId, it.taskId, completedAt, it.modifiedAt)
+        SubtaskItem(it.subtaskId, it.taskId, completedAt, it.modifiedAt, it.title)
     }
     val completedAt = if (isRecurring()) occurrence?.occurrence?.completedAt else completedAt
     return TaskListItem(id, isRecurring(), completedAt != null, subtasks, title)

@@ -79,13 +79,13 @@ fun TaskSyncRepository.observeOccurrence(occurrenceId: String): Flow<RecurringOc
     }
 
 /**
- * Moves a one-time task into the inbox, first in its order, with no time zone (its day and time
- * read in [zoneId] first), and stores it; null for a repeating task, whose occurrence moves
- * instead (updateSeries).
+ * Moves a one-time task into the inbox, first in its order, with no day (as the editor's inbox
+ * tasks) and no time zone (its time read in [zoneId] first), and stores it; null for a repeating
+ * task, whose occurrence moves instead (updateSeries).
  */
 suspend fun TaskSyncRepository.applyInboxMove(task: Task, zoneId: String): Task? {
     if (task.isRecurring) return null
-    val moved = convertToZone(task, zoneId).copy(sortOrder = 0, timeZoneId = "", isInInbox = true, isAnytime = false).touched()
+    val moved = convertToZone(task, zoneId).copy(day = "", sortOrder = 0, timeZoneId = "", isInInbox = true, isAnytime = false).touched()
     saveTask(moved)
     return moved
 }

@@ -196,6 +196,8 @@ class InboxViewModel(
     }
 
     suspend fun archiveTask(item: InboxTaskViewEntity) {
+        // The actions dialog closes, as it does for Delete.
+        dialogState.update { DialogDismissed }
         val task = taskRepository.observeTask(item.taskId).first() ?: return
         val archived = task.copy(isArchived = true)
         saveTask(archived)

@@ -11,4 +11,6 @@ data class SubtaskItem(
     val taskId: String,
     val completedAt: DateTime?,
     val updatedAt: DateTime?,
+    /** The title that the task sheet's row shows. */
+    val title: String = "",
 )

@@ -103,6 +103,8 @@ class InboxScreenTest {
         view.root.click("Actions")
         settle(view) { "Archive" in it }
         assertTrue(click(view, "Archive", "Delta") { it.isSyncDeleted }.isSyncDeleted)
+        // Archive closes the actions dialog, as Delete does.
+        assertFalse("Archive" in settle(view) { "Archive" !in it })
 
         view.root.click("friend")
         val filtered = settle(view) { "Complete" in it && "Delta" !in it }
@@ -115,7 +117,27 @@ class InboxScreenTest {
         val planned = runBlocking { repository.observeAllTasks().first() }.first { it.title == firstPlanned }
         view.root.click("To inbox")
         settle(view) { "Move to inbox" in it }
-        assertTrue(click(view, "Move to inbox", planned.taskId) { it.isInInbox }.isInInbox)
+        val moved = click(view, "Move to inbox", planned.taskId) { it.isInInbox }
+        // In the inbox without a day, as the editor's inbox tasks.
+        assertEquals(listOf(true, ""), listOf(moved.isInInbox, moved.day))
         assertFalse("Move to inbox" in settle(view) { "Move to inbox" !in it })
+    }
+
+    @Test
+    fun anInboxTaskOpensInTheEditorWhichSavesItsChange() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
+        settle(view) { "Continue" in it }
+        view.root.click("Continue")
+        settle(view) { "Inbox" in it && it.size > 5 }
+        inboxTask("Alpha", 1000)
+        view.root.click("Inbox")
+        settle(view) { "Alpha" in it }
+        view.root.click("Edit")
+        settle(view) { "Edit task" in it && "Alpha" in it }
+        assertTrue(view.root.type("Title", "Alpha, renamed"))
+        val saved = click(view, "Save", "Alpha") { it.title == "Alpha, renamed" }
+        assertEquals(listOf("Alpha, renamed", true), listOf(saved.title, saved.isInInbox))
+        assertTrue("Alpha, renamed" in settle(view) { "Tasks without a date" in it && "Alpha, renamed" in it })
     }
 }

@@ -1,0 +1,40 @@
+package com.obvanex
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidComposeView
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The appearance page from the program's start: it shows the accent and goes back to the settings. */
+@RunWith(RobolectricTestRunner::class)
+class AppearancePageTest {
+    private fun settle(view: AndroidComposeView, done: (List<String>) -> Boolean): List<String> {
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done(view.root.texts())) break
+            Thread.sleep(20)
+        }
+        return view.root.texts()
+    }
+
+    @Test
+    fun theAppearancePageGoesBackToTheSettings() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
+        settle(view) { "Continue" in it }
+        view.root.click("Continue")
+        settle(view) { "Settings" in it }
+        view.root.click("Settings")
+        settle(view) { "Appearance" in it }
+        view.root.click("Appearance")
+        assertEquals(listOf("Colors and theme", "day", "Back"), settle(view) { "day" in it }.take(3))
+        view.root.click("Back")
+        assertEquals("Your settings", settle(view) { "Your settings" in it }.first())
+    }
+}

@@ -1,0 +1,51 @@
+package com.obvanex
+
+import android.net.Uri
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidComposeView
+import backend.BackendServer
+import io.fendador.structured.R
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The AI planner's page from the program's start, over the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class PlannerPageTest {
+    private fun settle(view: AndroidComposeView, done: (List<String>) -> Boolean): List<String> {
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done(view.root.texts())) break
+            Thread.sleep(20)
+        }
+        return view.root.texts()
+    }
+
+    @Test
+    fun anEmptyRequestAfterAnAnswerEndsInThePlannersErrorAndPlansNoTask() {
+        val app = RuntimeEnvironment.getApplication() as StructuredApplication
+        BackendServer(Uri.parse(app.getString(R.string.supabase_url)).port).use {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
+            settle(view) { "Continue" in it }
+            view.root.click("Continue")
+            settle(view) { "AI planner" in it }
+            view.root.click("AI planner")
+            settle(view) { "Plan with AI" in it }
+            assertTrue(view.root.type("What do you want to plan?", "Buy milk"))
+            view.root.click("Plan")
+            settle(view) { "I planned 1 task." in it }
+            assertTrue(view.root.type("What do you want to plan?", ""))
+            view.root.click("Plan")
+            val answer = settle(view) { "The request has no text to plan" in it }
+            assertEquals(listOf("Plan", "The request has no text to plan"), answer.let { it.subList(it.indexOf("Plan"), it.indexOf("Plan") + 2) })
+        }
+    }
+}

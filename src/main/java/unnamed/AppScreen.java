@@ -710,7 +710,8 @@ public final class AppScreen implements Function4, Function3 {
             button(this.context.getString(R.string.calendar_sync, calendar.name, onOff(calendar.checked)),
                     () -> launch(viewModel, continuation -> CalendarScreenSteps.sync(viewModel, calendar, continuation)), composer);
         }
-        button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
+        // Back to the settings' list, as from appearance: popping this settings entry would leave the settings.
+        button(R.string.navigation_back, new SettingsNavigationAction(this.host, 7), composer);
     }
 
     /** The bar of the top-level screens: timeline, inbox and settings. */

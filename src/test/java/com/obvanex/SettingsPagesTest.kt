@@ -11,9 +11,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The appearance page from the program's start: it shows the accent and goes back to the settings. */
+/**
+ * The settings' pages from the program's start: appearance shows the accent, and it and the
+ * calendar connection go back to the settings.
+ */
 @RunWith(RobolectricTestRunner::class)
-class AppearancePageTest {
+class SettingsPagesTest {
     private fun settle(view: AndroidComposeView, done: (List<String>) -> Boolean): List<String> {
         for (i in 0 until 250) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -24,7 +27,7 @@ class AppearancePageTest {
     }
 
     @Test
-    fun theAppearancePageGoesBackToTheSettings() {
+    fun theSettingsPagesGoBackToTheSettings() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
         settle(view) { "Continue" in it }
@@ -34,6 +37,10 @@ class AppearancePageTest {
         settle(view) { "Appearance" in it }
         view.root.click("Appearance")
         assertEquals(listOf("Colors and theme", "day", "Back"), settle(view) { "day" in it }.take(3))
+        view.root.click("Back")
+        assertEquals("Your settings", settle(view) { "Your settings" in it }.first())
+        view.root.click("Calendar")
+        assertEquals("Calendar connection", settle(view) { "Back" in it }.first())
         view.root.click("Back")
         assertEquals("Your settings", settle(view) { "Your settings" in it }.first())
     }

@@ -65,7 +65,11 @@ import kotlinx.coroutines.CoroutineStart;
  * A dialog's content is the same screen (Function3, the dialog's form). The AI planner sends the
  * request typed in its field (Planner) and lists the tasks of the answer, or its error; the pages
  * whose view models the fragment does not hold show their title (the AI and the account's
- * troubleshooting, the cloud and AI terms).
+ * troubleshooting, the cloud and AI terms). The timeline also offers the week's days, a done mark,
+ * Edit (the editor for the stored task) and Open (the task sheet: its subtasks' checks, Delete in
+ * its modes); the inbox's tasks Edit; the settings the account page (SignOutViewModel: sign in by
+ * e-mail code, sign out); the symbol picker its search and pick, the paywall its plans, Buy and
+ * Restore, the calendar page Connect and each calendar's Sync; appearance and the calendar Back.
  */
 public final class AppScreen implements Function4, Function3 {
     public static final int ONBOARDING = 0;

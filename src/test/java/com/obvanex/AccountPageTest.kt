@@ -1,11 +1,9 @@
 package com.obvanex
 
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.SaveUseCase
 import unnamed.appBackend
 import unnamed.startedComponent
@@ -22,15 +19,6 @@ import unnamed.startedComponent
 /** The account page (the settings' Account): signing in by an e-mail code and out, on the pages alone. */
 @RunWith(RobolectricTestRunner::class)
 class AccountPageTest {
-    private fun settle(view: AndroidComposeView, done: (List<String>) -> Boolean): List<String> {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done(view.root.texts())) break
-            Thread.sleep(20)
-        }
-        return view.root.texts()
-    }
-
     private fun click(view: AndroidComposeView, text: String, vararg shown: String): List<String> {
         assertTrue("$text in ${view.root.texts()}", view.root.click(text))
         return settle(view) { it.containsAll(shown.toList()) }

@@ -31,16 +31,6 @@ class AppScreensTest {
         return view
     }
 
-    /** Runs the main looper until the screen's texts pass [done] (the state is read off the main thread; frames are posted). */
-    private fun settle(view: AndroidComposeView, done: (List<String>) -> Boolean): List<String> {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done(view.root.texts())) break
-            Thread.sleep(20)
-        }
-        return view.root.texts()
-    }
-
     private fun click(view: AndroidComposeView, text: String, title: String): List<String> {
         assertTrue("$text in ${view.root.texts()}", view.root.click(text))
         return settle(view) { title in it }

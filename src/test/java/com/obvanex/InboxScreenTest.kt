@@ -38,15 +38,6 @@ class InboxScreenTest {
     private val app = RuntimeEnvironment.getApplication() as StructuredApplication
     private val repository = (app.generatedComponent() as AppModule).taskSyncRepository()
 
-    private fun settle(view: AndroidComposeView, done: (List<String>) -> Boolean): List<String> {
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done(view.root.texts())) break
-            Thread.sleep(20)
-        }
-        return view.root.texts()
-    }
-
     /** Clicks [text], then runs the screen until the stored task [id] passes [check]. */
     private fun click(view: AndroidComposeView, text: String, id: String, check: (Task) -> Boolean): Task {
         assertTrue("$text in ${view.root.texts()}", view.root.click(text))

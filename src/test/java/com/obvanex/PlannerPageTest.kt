@@ -1,12 +1,10 @@
 package com.obvanex
 
 import android.net.Uri
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
 import backend.BackendServer
 import io.fendador.structured.R
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,20 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The AI planner's page from the program's start, over the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class PlannerPageTest {
-    private fun settle(view: AndroidComposeView, done: (List<String>) -> Boolean): List<String> {
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done(view.root.texts())) break
-            Thread.sleep(20)
-        }
-        return view.root.texts()
-    }
-
     @Test
     fun anEmptyRequestAfterAnAnswerEndsInThePlannersErrorAndPlansNoTask() {
         val app = RuntimeEnvironment.getApplication() as StructuredApplication

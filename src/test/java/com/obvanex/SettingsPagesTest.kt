@@ -1,15 +1,12 @@
 package com.obvanex
 
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The settings' pages from the program's start: appearance shows the accent, and it and the
@@ -17,15 +14,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPagesTest {
-    private fun settle(view: AndroidComposeView, done: (List<String>) -> Boolean): List<String> {
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done(view.root.texts())) break
-            Thread.sleep(20)
-        }
-        return view.root.texts()
-    }
-
     @Test
     fun theSettingsPagesGoBackToTheSettings() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

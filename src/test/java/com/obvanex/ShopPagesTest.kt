@@ -51,16 +51,6 @@ class ShopPagesTest {
         return view
     }
 
-    /** Runs the main looper until the screen's texts pass [done]. */
-    private fun settle(view: AndroidComposeView, done: (List<String>) -> Boolean): List<String> {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done(view.root.texts())) break
-            Thread.sleep(20)
-        }
-        return view.root.texts()
-    }
-
     /** Clicks [text] and returns the screen once it shows all of [shown]. */
     private fun open(view: AndroidComposeView, text: String, vararg shown: String): List<String> {
         assertTrue("$text in ${view.root.texts()}", view.root.click(text))

@@ -41,16 +41,6 @@ class TimelinePageTest {
     private val app = RuntimeEnvironment.getApplication() as StructuredApplication
     private val repository = (app.generatedComponent() as AppModule).taskSyncRepository()
 
-    /** Runs the screen until [done] holds for its texts. */
-    private fun settle(view: AndroidComposeView, done: (List<String>) -> Boolean): List<String> {
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done(view.root.texts())) break
-            Thread.sleep(20)
-        }
-        return view.root.texts()
-    }
-
     /** Clicks [text] and returns the screen once it shows [shown]. */
     private fun open(view: AndroidComposeView, text: String, shown: String): List<String> {
         assertTrue("$text in ${view.root.texts()}", view.root.click(text))

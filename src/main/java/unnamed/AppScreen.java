@@ -69,7 +69,8 @@ import kotlinx.coroutines.CoroutineStart;
  * Edit (the editor for the stored task) and Open (the task sheet: its subtasks' checks, Delete in
  * its modes); the inbox's tasks Edit; the settings the account page (SignOutViewModel: sign in by
  * e-mail code, sign out); the symbol picker its search and pick, the paywall its plans, Buy and
- * Restore, the calendar page Connect and each calendar's Sync; appearance and the calendar Back.
+ * Restore, the calendar page Connect and each calendar's Sync; appearance and the calendar Back;
+ * the editor the days that a repeating task's change is for (UpdateScope).
  */
 public final class AppScreen implements Function4, Function3 {
     public static final int ONBOARDING = 0;
@@ -309,8 +310,9 @@ public final class AppScreen implements Function4, Function3 {
      * title into, and Remove) with Add subtask, and its alerts (a click switches one on or off, or
      * removes one added by the user) with the two kinds to add; each through the editor's action
      * dispatcher or its own step. The symbol picker for the form's symbol; Save creates the task
-     * (a new one's form first, initNewTask), or saves the edit (UPDATE), then the editor closes
-     * (NavigationActionHandler 0).
+     * (a new one's form first, initNewTask), or updates the edited one (UPDATE, updateTask), then
+     * the editor closes (NavigationActionHandler 0); a changed repeating task asks first which days
+     * the change is for (UpdateScopeRequest: a control each for save's UpdateScope).
      */
     private void editor(EditorViewModel viewModel, Composer composer) {
         Object state = SnapshotStateKt.collectAsState(viewModel.getUiState(), null, composer, 0, 1).getValue();
@@ -372,6 +374,12 @@ public final class AppScreen implements Function4, Function3 {
         SettingsHost host = this.host;
         button(R.string.editor_symbol, () -> new NavigationActionHandler(host.navigator, 5).invoke(symbol), composer);
         button(R.string.editor_save, () -> launch(viewModel, continuation -> new EditorSave(viewModel, host.navigator).invoke(continuation)), composer);
+        if (SnapshotStateKt.collectAsState(viewModel.getEmptyState(), null, composer, 0, 1).getValue() == UpdateScopeRequest.INSTANCE) {
+            int[] labels = {R.string.editor_scope_cancel, R.string.editor_scope_this, R.string.editor_scope_following, R.string.editor_scope_all};
+            for (UpdateScope scope : UpdateScope.values()) {
+                button(labels[scope.ordinal()], () -> launch(viewModel, continuation -> new EditorSave(viewModel, host.navigator).choose(scope, continuation)), composer);
+            }
+        }
         button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
     }
 

@@ -3,18 +3,29 @@ package unnamed
 import androidx.navigation.NavController
 
 /**
- * The task editor's Save as its screen runs it: a new task's form becomes the task (initNewTask,
- * which only acts on the empty form), which is then created, or an edited task is saved (UPDATE);
- * then the editor closes (NavigationActionHandler 0: nothing handed back).
+ * The task editor's Save as its screen runs it (submit): a new task's form becomes the task
+ * (initNewTask, which only acts on the empty form), which is then created, or an edited task is
+ * updated (UPDATE: updateTask, which asks for a scope when a repeating task was really changed);
+ * then the editor closes (NavigationActionHandler 0: nothing handed back), or, while the scope is
+ * asked for (UpdateScopeRequest), once one is chosen.
  */
 class EditorSave(val viewModel: EditorViewModel, val navigator: NavController) {
     suspend fun invoke() {
         viewModel.initNewTask()
         if (viewModel.editorStatus == EditorStatus.UPDATE) {
-            viewModel.save(null)
+            viewModel.updateTask()
+            if (viewModel.emptyState.value == UpdateScopeRequest) return
         } else {
             viewModel.createTask()
         }
         NavigationActionHandler(navigator, 0).invoke(null)
+    }
+
+    /** The scope chosen: the edit is saved for it and the editor closes; Cancel only drops the question (save's own Cancel). */
+    suspend fun choose(scope: UpdateScope) {
+        viewModel.save(scope)
+        if (scope != UpdateScope.Cancel) {
+            NavigationActionHandler(navigator, 0).invoke(null)
+        }
     }
 }

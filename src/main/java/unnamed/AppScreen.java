@@ -32,6 +32,7 @@ import io.fendador.structured.R;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.joda.time.LocalTime;
 
@@ -258,6 +259,10 @@ public final class AppScreen implements Function4, Function3 {
             default: {
                 Bundle arguments = ((NavBackStackEntry) entry).getArguments();
                 String settingsEntry = arguments == null ? null : arguments.getString("settingsEntry");
+                String setupEntry = arguments == null ? null : arguments.getString("setupEntry");
+                // Each page in its own group: the settings' entry is reused for its pages, so one
+                // page's remembered states would otherwise be read by the next.
+                composer.startReplaceableGroup(Objects.hash(settingsEntry, setupEntry));
                 if ("colors".equals(settingsEntry)) {
                     AppearanceViewModel viewModel = viewModel(AppearanceViewModel.class, entry);
                     text(R.string.appearance_title, composer);
@@ -271,7 +276,7 @@ public final class AppScreen implements Function4, Function3 {
                 } else if ("calendar_ramp".equals(settingsEntry)) {
                     GoogleCalendarViewModel viewModel = viewModel(GoogleCalendarViewModel.class, entry);
                     calendar(viewModel, composer);
-                } else if (SetupScreen.Companion.fromName(arguments == null ? null : arguments.getString("setupEntry")) != null) {
+                } else if (SetupScreen.Companion.fromName(setupEntry) != null) {
                     account(viewModel(SignOutViewModel.class, entry), composer);
                 } else {
                     text(R.string.settings_title, composer);
@@ -295,6 +300,7 @@ public final class AppScreen implements Function4, Function3 {
                     button(R.string.settings_cloud_terms, new SettingsNavigationAction(host, 2), composer);
                     button(R.string.settings_ai_terms, new SettingsNavigationAction(host, 3), composer);
                 }
+                composer.endReplaceableGroup();
                 navigationBar(composer);
                 break;
             }

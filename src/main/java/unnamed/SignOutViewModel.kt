@@ -208,4 +208,9 @@ class SignOutViewModel(
         val state = withError(uiState.value, message, false)
         _uiState.value = state
     }
+
+    /** A successful code check: the page is ready again, with no loading flag and no error. */
+    fun clearError() {
+        _uiState.value = ScreenState.Ready()
+    }
 }

@@ -45,9 +45,13 @@ class AccountPageTest {
             type(view, "E-mail", "ann@example.com")
             click(view, "Send a sign-in code")
             settle(view) { server.codeSentTo("ann@example.com") != null }
+            // A wrong code shows the page's error; the right one signs in and clears it.
+            type(view, "Code", "000000")
+            click(view, "Sign in with the code", "Unexpected Error. Please try again.")
             type(view, "Code", server.codeSentTo("ann@example.com")!!)
-            val signedIn = click(view, "Sign in with the code", "Signed in as ann@example.com")
-            assertTrue(signedIn.toString(), "Signed in as ann@example.com" in signedIn)
+            assertTrue(view.root.click("Sign in with the code"))
+            val signedIn = settle(view) { "Signed in as ann@example.com" in it && "Unexpected Error. Please try again." !in it }
+            assertEquals(listOf("Your account", "Signed in as ann@example.com", "Sign out", "Timeline"), signedIn.take(4))
             assertEquals("ann@example.com", session.getSession()?.email)
             assertNull(server.codeSentTo("ann@example.com"))
             val token = runBlocking { session.getCurrentAccessTokenOrNull() }!!

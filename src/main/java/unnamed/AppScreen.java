@@ -158,7 +158,7 @@ public final class AppScreen implements Function4, Function3 {
                 }
                 taskSheet(viewModel, composer);
                 // Add task: the view model's check; when it allows a task, the editor opens for a
-                // new one on the selected day.
+                // new one on the selected day; past the unpaid limit, the paywall (NavigationActionHandler 4).
                 Object event = SnapshotStateKt.collectAsState(viewModel.getHomeEvents(), null, composer, 0, 1).getValue();
                 SettingsHost host = this.host;
                 EffectsKt.LaunchedEffect(event, (Function2) (scope, continuation) -> {
@@ -166,6 +166,9 @@ public final class AppScreen implements Function4, Function3 {
                         viewModel.getHomeEvents().setValue(NoEvent.INSTANCE);
                         new NavigationActionHandler(host.navigator, 3).invoke(new EditorRoute(null, EditorStatus.CREATE, EditorSource.HOME,
                                 DayKeysKt.formatDate(viewModel.selectedDate()), false, false, -1000f, 0));
+                    } else if (event == TaskLimitReached.INSTANCE) {
+                        viewModel.getHomeEvents().setValue(NoEvent.INSTANCE);
+                        new NavigationActionHandler(host.navigator, 4).invoke(PaywallPlacement.Recurring.getKey());
                     }
                     return Unit.INSTANCE;
                 }, composer, 0);
@@ -401,10 +404,11 @@ public final class AppScreen implements Function4, Function3 {
 
     /**
      * The inbox: its filters (all tasks, or a person's), its active tasks in their order, each to
-     * complete, plan for today (a drop onto today), move up (a drag one place up, then its drop)
-     * or open its actions (delete through the delete dialog, archive), and its completed tasks;
-     * then the day's planned tasks (the timeline's, HomeViewModel), each to drop into the inbox
-     * (the move dialog). The dialogs show over the list.
+     * complete, plan for today (a drop onto today), move up or down (a drag one place, then its
+     * drop), open in its sheet (addTask) or open its actions (delete through the delete dialog,
+     * archive), and its completed tasks, each to open its actions (there also to make it active
+     * again); then the day's planned tasks (the timeline's, HomeViewModel), each to drop into the
+     * inbox (the move dialog). The sheet and the dialogs show over the list.
      */
     private void inbox(InboxViewModel viewModel, HomeViewModel today, Composer composer) {
         text(R.string.inbox_title, composer);
@@ -440,6 +444,17 @@ public final class AppScreen implements Function4, Function3 {
                         return launch(viewModel, continuation -> viewModel.handleDrop(item.id, false, false, "", continuation));
                     }, composer);
                 }
+                if (index < active.size() - 1) {
+                    button(R.string.inbox_move_down, () -> {
+                        viewModel.resetReorder();
+                        viewModel.onReorder(new ReorderAction(item.id, index + 1, false));
+                        return launch(viewModel, continuation -> viewModel.handleDrop(item.id, false, false, "", continuation));
+                    }, composer);
+                }
+                button(R.string.timeline_open, () -> {
+                    viewModel.addTask(taskState(item));
+                    return Unit.INSTANCE;
+                }, composer);
                 button(R.string.inbox_actions, () -> {
                     viewModel.showTaskActions(item);
                     return Unit.INSTANCE;
@@ -450,7 +465,14 @@ public final class AppScreen implements Function4, Function3 {
             if (!loaded.getCompletedEntries().isEmpty()) {
                 text(R.string.inbox_completed, composer);
                 for (ReorderEntry entry : loaded.getCompletedEntries()) {
-                    text(((ExistingEntry) entry).getItem().title, composer);
+                    InboxTaskViewEntity item = ((ExistingEntry) entry).getItem();
+                    composer.startMovableGroup(item.id.hashCode(), item.id);
+                    text(item.title, composer);
+                    button(R.string.inbox_actions, () -> {
+                        viewModel.showTaskActions(item);
+                        return Unit.INSTANCE;
+                    }, composer);
+                    composer.endMovableGroup();
                 }
             }
         }
@@ -468,9 +490,16 @@ public final class AppScreen implements Function4, Function3 {
                 composer.endMovableGroup();
             }
         }
+        Object sheet = SnapshotStateKt.collectAsState(viewModel.getFilterFlow(), null, composer, 0, 1).getValue();
+        if (sheet instanceof EditorSheet.Open) {
+            inboxSheet(((EditorSheet.Open) sheet).getState(), state, composer);
+        }
         if (dialog instanceof TaskActionsDialog) {
             TaskActions actions = ((TaskActionsDialog) dialog).getActions();
             text(actions.getItem().title, composer);
+            if (actions.getItem().completedAt != null) {
+                button(R.string.inbox_make_active, () -> actions.getOnComplete().invoke(false), composer);
+            }
             button(R.string.inbox_delete, actions.getOnDelete(), composer);
             button(R.string.inbox_archive, actions.getOnArchive(), composer);
             button(R.string.inbox_close, actions.getOnDismiss(), composer);
@@ -497,6 +526,46 @@ public final class AppScreen implements Function4, Function3 {
             }, composer);
         }
         navigationBar(composer);
+    }
+
+    /**
+     * The inbox's task sheet (InboxViewModel.addTask) on the task as the store holds it now: its
+     * done toggle and its subtasks' checks (each the sheet's own toggle), and Close.
+     */
+    private void inboxSheet(TaskEditorState sheet, Object state, Composer composer) {
+        TaskListItem task = sheet.getTask();
+        if (state instanceof LoadedInboxState) {
+            for (List<ReorderEntry> entries : List.of(((LoadedInboxState) state).getActiveEntries(), ((LoadedInboxState) state).getCompletedEntries())) {
+                for (ReorderEntry entry : entries) {
+                    if (((ExistingEntry) entry).getItem().id.equals(task.getId())) {
+                        task = taskState(((ExistingEntry) entry).getItem());
+                    }
+                }
+            }
+        }
+        boolean completed = task.isCompleted();
+        button(this.context.getString(completed ? R.string.timeline_subtask_done : R.string.timeline_subtask_open, task.getTitle()),
+                () -> sheet.getOnTaskToggled().invoke(!completed), composer);
+        for (SubtaskItem subtask : task.getSubtasks()) {
+            boolean done = subtask.getCompletedAt() != null;
+            button(this.context.getString(done ? R.string.timeline_subtask_done : R.string.timeline_subtask_open, subtask.getTitle()),
+                    () -> sheet.getOnSubtaskToggled().invoke(subtask, !done), composer);
+        }
+        button(R.string.inbox_close, sheet.getOnDismiss(), composer);
+    }
+
+    /**
+     * An inbox task as its sheet takes it (the inbox's TaskState): its subtasks that are not
+     * deleted. The inbox's row does not say whether the task repeats, which the sheet does not read.
+     */
+    private static TaskListItem taskState(InboxTaskViewEntity item) {
+        List<SubtaskItem> subtasks = new java.util.ArrayList<>();
+        for (Subtask subtask : (List<Subtask>) item.subtasks) {
+            if (!subtask.isDeleted) {
+                subtasks.add(new SubtaskItem(subtask.subtaskId, subtask.taskId, subtask.completedAt, subtask.modifiedAt, subtask.title));
+            }
+        }
+        return new TaskListItem(item.id, false, item.completedAt != null, subtasks, item.title);
     }
 
     /**

@@ -53,12 +53,12 @@ class InboxScreenTest {
 
     private fun stored(id: String) = runBlocking { repository.getTask(id)!! }
 
-    private fun inboxTask(id: String, order: Int, sharedWith: List<String> = emptyList()) = runBlocking {
+    private fun inboxTask(id: String, order: Int, sharedWith: List<String> = emptyList(), subtasks: List<Subtask> = emptyList()) = runBlocking {
         repository.saveTask(Task(
             id, DateTime(), null, false, "", "1-a", TaskLabels.Normal, id, TaskSymbol("pencil", "edit"), true, 9f,
             order, 30, "", true, false, "", ColorSpec("#3366ff"), RecurrenceType.Once, 1, "", "", 0,
             emptyList<WeekDayName>(), null, false, emptyList<EventEntry>(), EnergyLevel.Neutral, null, null, false,
-            false, false, null, emptyList<Subtask>(), emptyList<EventSource>(), emptyList<RecurringOccurrence>(),
+            false, false, null, subtasks, emptyList<EventSource>(), emptyList<RecurringOccurrence>(),
             TaskMetadata(), null, sharedWith, null, 0L, 0L, RecurrencePhase(null, null, null),
         ))
     }
@@ -112,6 +112,36 @@ class InboxScreenTest {
         // In the inbox without a day, as the editor's inbox tasks.
         assertEquals(listOf(true, ""), listOf(moved.isInInbox, moved.day))
         assertFalse("Move to inbox" in settle(view) { "Move to inbox" !in it })
+    }
+
+    @Test
+    fun anInboxTaskMovesDownChecksItsSubtaskAndCompletesInItsSheetAndIsMadeActiveAgain() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
+        settle(view) { "Continue" in it }
+        view.root.click("Continue")
+        settle(view) { "Inbox" in it && it.size > 5 }
+        inboxTask("Beta", 1000)
+        inboxTask("Alpha", 2000, subtasks = listOf(Subtask(0, null, "step", "Alpha", "Step", DateTime(), null, DateTime(), false)))
+        view.root.click("Inbox")
+        settle(view) { "Alpha" in it }
+        assertTrue(click(view, "Move down", "Beta") { it.orderIndex!! > stored("Alpha").orderIndex!! }.orderIndex!! > stored("Alpha").orderIndex!!)
+        settle(view) { it.indexOf("Alpha") in 0 until it.indexOf("Beta") }
+        // Alpha's sheet checks its subtask and completes it, each as the store has it then.
+        view.root.click("Open")
+        settle(view) { "Step: Not done" in it }
+        assertTrue(click(view, "Step: Not done", "Alpha") { it.subtasks.single().completedAt != null }.subtasks.single().completedAt != null)
+        assertTrue("Step: Done" in settle(view) { "Step: Done" in it })
+        assertTrue(click(view, "Alpha: Not done", "Alpha") { it.completedAt != null }.completedAt != null)
+        assertTrue("Alpha: Done" in settle(view) { "Alpha: Done" in it })
+        view.root.click("Close")
+        // With Beta completed too, the completed Alpha's actions come first: it is made active again.
+        click(view, "Complete", "Beta") { it.completedAt != null }
+        settle(view) { "Make active" !in it && it.count { text -> text == "Actions" } == 2 }
+        view.root.click("Actions")
+        settle(view) { "Make active" in it }
+        assertEquals(null, click(view, "Make active", "Alpha") { it.completedAt == null }.completedAt)
+        settle(view) { it.indexOf("Alpha") < it.indexOf("Completed") }
     }
 
     @Test

@@ -117,4 +117,13 @@ class TimelinePageTest {
         assertTrue(runBlocking { repository.observeOccurrence("stretch", formatDate(day)).first() }.single().isSyncDeleted)
         assertFalse(stored("stretch").isSyncDeleted)
     }
+
+    @Test
+    fun anUnpaidUsersAddTaskPastTheLimitOpensThePaywall() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
+        settle(view) { "Continue" in it }
+        open(view, "Continue", app.getString(R.string.setup_task_1_title))
+        assertEquals("Go premium", open(view, "Add task", "Go premium").first())
+    }
 }

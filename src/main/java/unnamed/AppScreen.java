@@ -303,9 +303,10 @@ public final class AppScreen implements Function4, Function3 {
     }
 
     /**
-     * The task editor: a new task's form (its title field and suggestions; Continue makes it the
-     * task being edited, the dispatcher's SaveTask) or the task being edited: its title field, its
-     * colour (the theme's colours, or one of the user's own typed on the slider), its energy
+     * The task editor: a new task's form (its title field and suggestions, a click applying one,
+     * applySuggestion; Continue makes it the task being edited, the dispatcher's SaveTask) or the
+     * task being edited: its title field, its colour (the theme's colours, or one of the user's own
+     * typed on the slider), the user's own colours (ownColors), its energy
      * level, whether it is timed, all day or in the inbox, its subtasks (each a field to type its
      * title into, and Remove) with Add subtask, and its alerts (a click switches one on or off, or
      * removes one added by the user) with the two kinds to add; each through the editor's action
@@ -322,7 +323,7 @@ public final class AppScreen implements Function4, Function3 {
             text(R.string.editor_new_title, composer);
             textField(R.string.editor_title_field, form.getTitle(), title -> form.getOnAction().invoke(new SaveTaskName(title)), composer);
             for (Suggestion suggestion : form.getSuggestions()) {
-                text(suggestion.getTitle(), composer);
+                button(suggestion.getTitle(), () -> launch(viewModel, continuation -> viewModel.applySuggestion(suggestion, continuation)), composer);
             }
             button(R.string.editor_continue, () -> form.getOnAction().invoke(SaveTask.INSTANCE), composer);
             symbolId = form.getIcon();
@@ -337,6 +338,7 @@ public final class AppScreen implements Function4, Function3 {
                 button(this.context.getString(R.string.editor_color_choice, color.key), () -> dispatch.invoke(new TaskColorSelected(new ThemeData(color))), composer);
             }
             textField(R.string.editor_own_color, "", value -> dispatch.invoke(new SetPriority(value)), composer);
+            ownColors(viewModel, task, dispatch, composer);
             text(this.context.getString(R.string.editor_energy, task.getEnergy().getLevel().name()), composer);
             for (EnergyLevel level : task.getEnergy().getOptions()) {
                 button(this.context.getString(R.string.editor_energy_choice, level.name()), () -> {
@@ -381,6 +383,36 @@ public final class AppScreen implements Function4, Function3 {
             }
         }
         button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
+    }
+
+    /**
+     * The user's own colours as the settings store them (the editor's customColors), each to
+     * remove (CancelEditing) or move up a place (ReorderAction, by its key); the colour typed on the
+     * slider is offered to add (StartEditing) while the form holds it as a new own colour.
+     */
+    private void ownColors(EditorViewModel viewModel, EditableTask task, Function1<EditorAction, Unit> dispatch, Composer composer) {
+        // A group of its own, so that the colours' state is not one that the new task's form kept.
+        composer.startReplaceableGroup(3);
+        List<ListLocator> colors = (List<ListLocator>) SnapshotStateKt.collectAsState(viewModel.getCustomColors().getValues(), null, composer, 0, 1).getValue();
+        StringBuilder keys = new StringBuilder();
+        for (ListLocator color : colors) {
+            keys.append(keys.length() == 0 ? "" : ", ").append(ColorOptions.INSTANCE.key(color));
+        }
+        text(this.context.getString(R.string.editor_own_colors, keys), composer);
+        for (int index = 0; index < colors.size(); index++) {
+            ListLocator color = colors.get(index);
+            String key = ColorOptions.INSTANCE.key(color);
+            int place = index;
+            button(this.context.getString(R.string.editor_remove_own_color, key), () -> dispatch.invoke(new CancelEditing(color)), composer);
+            if (place > 0) {
+                button(this.context.getString(R.string.editor_move_own_color, key), () -> dispatch.invoke(new ReorderAction(key, place - 1, false)), composer);
+            }
+        }
+        ListLocator added = task.getNewCustomColor();
+        if (added != null) {
+            button(this.context.getString(R.string.editor_add_own_color, ColorOptions.INSTANCE.key(added)), () -> dispatch.invoke(new StartEditing(added)), composer);
+        }
+        composer.endReplaceableGroup();
     }
 
     /** An alert as the editor lists it: where it is, and whether it is on. */

@@ -116,15 +116,18 @@ fun EditorViewModel.saveFolder(folder: String) {
     editedDraft?.let { showDraft(it.copy(labels = it.labels.filter { label -> label != folder } + folder)) }
 }
 
-/** A colour taken into the user's colours (kind 0) or out of them (kind 1). */
+/**
+ * A colour taken into the user's colours (kind 0) or out of them (kind 1), by its stored key (the
+ * slider's colour and the stored one are other cases for the same key).
+ */
 suspend fun EditorViewModel.applyTaskColor(color: ListLocator, kind: Int) {
-    val colors = customColors.values.value
-    saveColors(if (kind == 0) colors.filter { it != color } + color else colors - color)
+    val others = customColors.values.value.filter { ColorOptions.key(it) != ColorOptions.key(color) }
+    saveColors(if (kind == 0) others + color else others)
 }
 
 /** A colour moved to a place in the user's colours. */
 suspend fun EditorViewModel.reorderTask(index: Int, color: ListLocator) {
-    val colors = customColors.values.value.filter { it != color }.toMutableList()
+    val colors = customColors.values.value.filter { ColorOptions.key(it) != ColorOptions.key(color) }.toMutableList()
     colors.add(index.coerceIn(0, colors.size), color)
     saveColors(colors)
 }

@@ -50,6 +50,8 @@ class EditorChoicesTest {
             open(view, "Add $color to own colours", "Own colours: " + (if (color == "#ff0000") "" else "#ff0000, ") + color)
         }
         open(view, "Move own colour #00ff00 up", "Own colours: #00ff00, #ff0000")
+        // Added again, the colour is taken last and kept once.
+        open(view, "Add #00ff00 to own colours", "Own colours: #ff0000, #00ff00")
         open(view, "Remove own colour #ff0000", "Own colours: #00ff00")
         val store = component.appPreferenceStore()
         assertEquals("#00ff00", runBlocking { store.dataStore.data.first()[store.recentColorsKey] })

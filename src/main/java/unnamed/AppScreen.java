@@ -30,6 +30,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import io.fendador.structured.R;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -351,6 +352,7 @@ public final class AppScreen implements Function4, Function3 {
                 viewModel.showAsInbox();
                 return Unit.INSTANCE;
             }, composer);
+            times(task, dispatch, composer);
             for (EditorSubtaskItem subtask : task.getSubtasks()) {
                 composer.startMovableGroup(subtask.getId().hashCode(), subtask.getId());
                 textField(R.string.editor_subtask, subtask.getTitle(), title -> {
@@ -366,8 +368,7 @@ public final class AppScreen implements Function4, Function3 {
                 button(alertText(alert), () -> dispatch.invoke(new SetTitle(alert.getId())), composer);
                 composer.endMovableGroup();
             }
-            button(R.string.editor_add_offset_alert, () -> dispatch.invoke(new SetNotes(10)), composer);
-            button(R.string.editor_add_time_alert, () -> dispatch.invoke(new SetDueDate(new LocalTime(9, 0))), composer);
+            alertAdds(dispatch, composer);
             symbolId = task.getIcon().getSymbolId();
         }
         String symbol = symbolId;
@@ -381,6 +382,105 @@ public final class AppScreen implements Function4, Function3 {
             }
         }
         button(R.string.navigation_back, new SettingsNavigationAction(this.host, 5), composer);
+    }
+
+    /**
+     * The edited task's times, day and repeat, each shown from the form and set through the
+     * editor's action dispatcher from what is typed: the start (StartTimeSelected, the duration
+     * kept), the end on the task's day or the next (EndTimeSelected), the duration in minutes
+     * (ParticipantSelected), the day (SelectDay); how it repeats (RepeatChanged, one per kind)
+     * and, for a repeating task, every how many days or weeks (RecurringIntervalSelected), a weekly
+     * task's weekdays (RecurringDaysSelected, a click adding or taking off one), its first day
+     * (DaySelectedInCalendar) and its last day, switched on or off (ToggleRecurringEndDate) and set
+     * (RecurringEndDateSelected).
+     */
+    private void times(EditableTask task, Function1<EditorAction, Unit> dispatch, Composer composer) {
+        composer.startReplaceableGroup(R.string.editor_start);
+        text(this.context.getString(R.string.editor_start, task.getStartText()), composer);
+        text(this.context.getString(R.string.editor_end, task.getEndText()), composer);
+        MutableState<String> time = typedField(R.string.editor_time_field, composer);
+        button(R.string.editor_set_start, () -> send(dispatch, () -> {
+            LocalTime start = LocalTime.parse(time.getValue());
+            return new StartTimeSelected(start.getHourOfDay(), start.getMinuteOfHour(), 0);
+        }), composer);
+        for (int day = 0; day < 2; day++) {
+            int endDay = day;
+            button(day == 0 ? R.string.editor_set_end : R.string.editor_set_end_next_day, () -> send(dispatch, () -> {
+                LocalTime end = LocalTime.parse(time.getValue());
+                return new EndTimeSelected(end.getHourOfDay(), end.getMinuteOfHour(), endDay);
+            }), composer);
+        }
+        text(this.context.getString(R.string.editor_duration, task.getDuration()), composer);
+        MutableState<String> minutes = typedField(R.string.editor_minutes_field, composer);
+        button(R.string.editor_set_duration, () -> send(dispatch, () -> new ParticipantSelected(Integer.parseInt(minutes.getValue()))), composer);
+        text(this.context.getString(R.string.editor_day, task.getDay().getValue()), composer);
+        MutableState<String> day = typedField(R.string.editor_day_field, composer);
+        button(R.string.editor_set_day, () -> send(dispatch, () -> new SelectDay(DayKeysKt.parseDate(day.getValue()).getMillis())), composer);
+        text(this.context.getString(R.string.editor_repeat, task.getRepeat().name()), composer);
+        for (RecurrenceType repeat : RecurrenceType.values()) {
+            button(this.context.getString(R.string.editor_repeat_choice, repeat.name()), () -> dispatch.invoke(new RepeatChanged(repeat)), composer);
+        }
+        composer.startReplaceableGroup(task.isRepeating() ? 1 : 2);
+        if (task.isRepeating()) {
+            int period = task.getRepeat() == RecurrenceType.Weekly ? R.plurals.period_week : R.plurals.period_day;
+            text(this.context.getString(R.string.editor_interval, task.getInterval(),
+                    this.context.getResources().getQuantityString(period, task.getInterval())), composer);
+            MutableState<String> interval = typedField(R.string.editor_interval_field, composer);
+            button(R.string.editor_set_interval, () -> send(dispatch, () -> new RecurringIntervalSelected(Integer.parseInt(interval.getValue()))), composer);
+            if (task.getRepeat() == RecurrenceType.Weekly) {
+                for (WeekDayName weekday : WeekDayName.values()) {
+                    boolean on = task.getDaysOfWeek().contains(weekday);
+                    button(this.context.getString(R.string.editor_weekday, weekday.name(), onOff(on)), () -> {
+                        List<WeekDayName> days = new ArrayList<>();
+                        for (WeekDayName other : WeekDayName.values()) {
+                            if (other == weekday ? !on : task.getDaysOfWeek().contains(other)) {
+                                days.add(other);
+                            }
+                        }
+                        return dispatch.invoke(new RecurringDaysSelected(days));
+                    }, composer);
+                }
+            }
+            text(this.context.getString(R.string.editor_first_day, EditorDraftsKt.getStartDate(task).getValue()), composer);
+            MutableState<String> first = typedField(R.string.editor_first_day_field, composer);
+            button(R.string.editor_set_first_day, () -> send(dispatch, () -> new DaySelectedInCalendar(DayKeysKt.parseDate(first.getValue()).getMillis())), composer);
+            DayInfo end = task.getEndRange();
+            button(this.context.getString(R.string.editor_last_day, end != null ? end.getValue() : onOff(false)),
+                    () -> dispatch.invoke(new ToggleRecurringEndDate(end == null)), composer);
+            MutableState<String> last = typedField(R.string.editor_last_day_field, composer);
+            button(R.string.editor_set_last_day, () -> send(dispatch, () -> new RecurringEndDateSelected(DayKeysKt.parseDate(last.getValue()).getMillis())), composer);
+        }
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+    }
+
+    /** The alerts to add: minutes before the start (SetNotes) and at a time of the task's day (SetDueDate), as typed. */
+    private void alertAdds(Function1<EditorAction, Unit> dispatch, Composer composer) {
+        composer.startReplaceableGroup(R.string.editor_add_offset_alert);
+        MutableState<String> minutes = typedField(R.string.editor_alert_minutes_field, composer);
+        button(R.string.editor_add_offset_alert, () -> send(dispatch, () -> new SetNotes(Integer.parseInt(minutes.getValue()))), composer);
+        MutableState<String> time = typedField(R.string.editor_alert_time_field, composer);
+        button(R.string.editor_add_time_alert, () -> send(dispatch, () -> new SetDueDate(LocalTime.parse(time.getValue()))), composer);
+        composer.endReplaceableGroup();
+    }
+
+    /** A field whose typed text the page keeps while it shows. */
+    private MutableState<String> typedField(int label, Composer composer) {
+        MutableState<String> typed = typed(composer);
+        textField(label, typed.getValue(), value -> {
+            typed.setValue(value);
+            return Unit.INSTANCE;
+        }, composer);
+        return typed;
+    }
+
+    /** Sends the action made from what was typed; a text that reads as no time, day or number sends nothing. */
+    private static Unit send(Function1<EditorAction, Unit> dispatch, Function0<EditorAction> action) {
+        try {
+            return dispatch.invoke(action.invoke());
+        } catch (IllegalArgumentException unread) {
+            return Unit.INSTANCE;
+        }
     }
 
     /** An alert as the editor lists it: where it is, and whether it is on. */

@@ -91,7 +91,8 @@ val EditableTask.endDay: Int get() = (startTime.millisOfDay / 60_000 + duration)
 
 val EditableTask.endTime: LocalTime get() = startTime.plusMinutes(duration)
 
-val EditableTask.durationDays: Int get() = endDay
+/** The task's length in minutes: the start and alert steps count the end from the start by it (a copy's durationDays is the end's day offset). */
+val EditableTask.durationDays: Int get() = duration
 
 val EditableTask.durationTime: LocalTime get() = endTime
 

@@ -114,7 +114,7 @@ class TaskFormMapper(val idGenerator: unnamed.IdGenerator, val clock: Clock) {
             suggestion.isAllDay, suggestion.startTime, suggestion.duration, RepeatType.Once, alerts, emptyList())
     }
 
-    /** A stored task in the form, under the given id, on the given day (the stored day for a one-time task being updated), starting at start when one is given. */
+    /** A stored task in the form, under the given id, on the given day (the stored day for a one-time task being updated), starting at start when one is given; a repeating task keeps its first day. */
     fun toEditableTask(snapshot: TaskSnapshot, id: String, status: EditorStatus, day: String, start: LocalTime?): EditableTask {
         val entity = snapshot.entity
         val formDay = if (entity.day.isNullOrEmpty() || status == EditorStatus.ADD) day else entity.day
@@ -128,6 +128,7 @@ class TaskFormMapper(val idGenerator: unnamed.IdGenerator, val clock: Clock) {
             .copy(
                 notes = TaskNotes(entity.note ?: ""), isInbox = entity.isInInbox, persisted = true, interval = entity.interval,
                 daysOfWeek = entity.daysOfWeek, endRange = entity.endDay?.ifEmpty { null }?.let { dayInfoOf(it) },
+                firstDay = entity.startDay?.takeIf { entity.recurringType != RepeatType.Once && it.isNotEmpty() }?.let { dayInfoOf(it) },
                 energy = EnergySelection(EnergyLevel.entries, entity.energyLevel, entity.energyLevel.value * entity.duration),
             )
     }

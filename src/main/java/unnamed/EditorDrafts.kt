@@ -162,7 +162,7 @@ fun minutesOf(day: Int, time: LocalTime): Int = day * MINUTES_OF_DAY + time.mill
  * (each a day offset and a time) set the start and the duration, the end alone (durationTime,
  * durationDays) the duration; reminders and slots are the alerts; a null duration keeps the one
  * the draft has; a title is a TaskTitle or text; the occurrence's date, cleared, marks the day
- * as moved.
+ * as moved; another day with no first day given is also the first day (a series split from it).
  */
 fun EditableTask.copy(
     id: String = this.id,
@@ -191,7 +191,7 @@ fun EditableTask.copy(
     durationSettings: DurationSettings = this.durationSettings,
     reminders: List<Alert> = this.alerts,
     slots: List<Alert> = reminders,
-    startDate: DayInfo? = this.firstDay,
+    startDate: DayInfo? = this.firstDay.takeIf { day == this.day },
     recurrenceEndRange: DayInfo? = this.endRange,
     occurrence: OccurrenceRef = this.occurrence,
     recurringTaskIcon: TaskSymbol = this.icon,

@@ -149,7 +149,8 @@ class AppScreensTest {
         type(view, "Subtask", "Passport", "Remove subtask Passport")
         open(view, "Add subtask", "Remove subtask Passport", "Remove subtask ")
         open(view, "Remove subtask ", "Remove subtask Passport")
-        open(view, "Add an alert 10 minutes before", "Alert 10 minutes before: On")
+        type(view, "Alert minutes before", "10", "10")
+        open(view, "Add the alert minutes before", "Alert 10 minutes before: On")
         open(view, "Alert at the start: On", "Alert at the start: Off")
         click(view, "Save", "Your day")
 

@@ -80,7 +80,7 @@ class EditorTimesTest {
             assertTrue("Swim" in settle(view) { "Swim" in it })
         }
 
-        // The stored task's start and duration change from its Edit, for all its days.
+        // The stored task's start and duration change from its Edit on its second weekday, for all its days, from its first day.
         set(view, null, "", "Edit", "Edit task")
         set(view, "Time (HH:mm)", "07:00", "Set the start", "Duration: 90 minutes")
         set(view, "Minutes", "45", "Set the duration", "Duration: 45 minutes")
@@ -88,5 +88,6 @@ class EditorTimesTest {
         set(view, null, "", "Save all days", "Add task")
         val changed = stored("Swim")
         assertEquals(listOf(7f, 45f), listOf(changed.start, changed.duration.toFloat()))
+        assertEquals(formatDate(first), changed.startDay)
     }
 }

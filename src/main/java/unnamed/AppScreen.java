@@ -307,9 +307,10 @@ public final class AppScreen implements Function4, Function3 {
      * The task editor: a new task's form (its title field and suggestions; Continue makes it the
      * task being edited, the dispatcher's SaveTask) or the task being edited: its title field, its
      * colour (the theme's colours, or one of the user's own typed on the slider), its energy
-     * level, whether it is timed, all day or in the inbox, its subtasks (each a field to type its
-     * title into, and Remove) with Add subtask, and its alerts (a click switches one on or off, or
-     * removes one added by the user) with the two kinds to add; each through the editor's action
+     * level, whether it is timed, all day or in the inbox, its times, day and repeat (times), its
+     * subtasks (each a field to type its title into, and Remove) with Add subtask, and its alerts
+     * (a click switches one on or off, or removes one added by the user) with the two kinds to add
+     * at typed minutes or a typed time; each through the editor's action
      * dispatcher or its own step. The symbol picker for the form's symbol; Save creates the task
      * (a new one's form first, initNewTask), or updates the edited one (UPDATE, updateTask), then
      * the editor closes (NavigationActionHandler 0); a changed repeating task asks first which days

@@ -59,7 +59,7 @@ import kotlinx.coroutines.CoroutineStart;
  * (HomeViewModel), a click toggling one, and the inbox its tasks with their actions (InboxViewModel). Each screen
  * takes its view model from the activity's view-model factory for its back-stack entry.
  * The timeline's add task runs HomeViewModel's check and opens the editor when it allows one
- * (NavigationActionHandler 3); the editor shows its form (a new task's suggestions, or the task's
+ * (NavigationActionHandler 3), past the unpaid limit the paywall (NavigationActionHandler 4); the editor shows its form (a new task's suggestions, or the task's
  * title), opens the symbol picker (NavigationActionHandler 5) and saves; the settings list opens
  * their pages: appearance and the calendar connection as the settings' entries ("colors",
  * "calendar_ramp"), reminders and analytics (SettingsNavigationAction 1 and 0) and the paywall
@@ -69,10 +69,12 @@ import kotlinx.coroutines.CoroutineStart;
  * whose view models the fragment does not hold show their title (the AI and the account's
  * troubleshooting, the cloud and AI terms). The timeline also offers the week's days, a done mark,
  * Edit (the editor for the stored task) and Open (the task sheet: its subtasks' checks, Delete in
- * its modes); the inbox's tasks Edit; the settings the account page (SignOutViewModel: sign in by
+ * its modes); the inbox's tasks Edit, Move down, Open (their sheet: done toggle, subtask checks)
+ * and, completed, Make active; the settings the account page (SignOutViewModel: sign in by
  * e-mail code, sign out); the symbol picker its search and pick, the paywall its plans, Buy and
  * Restore, the calendar page Connect and each calendar's Sync; appearance and the calendar Back;
- * the editor the days that a repeating task's change is for (UpdateScope).
+ * the editor the days that a repeating task's change is for (UpdateScope), its times, day, repeat,
+ * typed alerts, suggestions and the user's own colours.
  */
 public final class AppScreen implements Function4, Function3 {
     public static final int ONBOARDING = 0;

@@ -94,6 +94,6 @@ class DiffEngine @JvmOverloads constructor(@JvmField var value: Any? = null) {
          */
         @JvmStatic
         fun buildResult(current: TaskDto, local: TaskDto, merged: TaskDto, serialized: String, changed: Boolean): MergeResult =
-            MergeResult(merged.copy(etag = current.remotePath, remotePath = if (changed) local.remotePath else current.remotePath), serialized)
+            MergeResult(merged.copy(etag = current.remotePath, remotePath = if (changed) local.remotePath else current.remotePath), serialized, changed)
     }
 }

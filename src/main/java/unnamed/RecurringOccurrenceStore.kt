@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.withTransaction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
@@ -10,13 +11,17 @@ import kotlinx.serialization.json.JsonElement
  * On BaseSyncHandler: the occurrences changed here (a day's completion, order, detachment) go up,
  * the rows the backend received come down and are written through the repository's
  * saveOccurrence. The subtasks' states in an occurrence are sent empty (their row form,
- * SubtaskRecord, is nowhere in the build): a pulled row keeps the local ones. The merges and other
- * hooks wait in RecurringOccurrenceStore.2.kt.
+ * SubtaskRecord, is nowhere in the build): a pulled row keeps the local ones. It hears the sync's
+ * events: a row received is merged with the local occurrence (mergeRecords, which keeps the row as
+ * its baseSnapshot), a change refused over the backend's newer row is merged onto it
+ * (mergeWithBase, relative to the baseSnapshot). The receipts' cache, the candidates' paging and
+ * the listener's hooks wait in RecurringOccurrenceStore.2.kt.
  */
 class RecurringOccurrenceStore(
     val taskDao: TaskSyncRepository,
     val clock: Clock3,
-) : BaseSyncHandler<RecurringOccurrence, RecurringOccurrenceDto>(25), SyncListener {
+) : BaseSyncHandler<RecurringOccurrence, RecurringOccurrenceDto>(25), SyncEvents<RecurringOccurrence, RecurringOccurrenceDto> {
+    val emptyMergeStrategy = RecordMerger(RecurringOccurrenceSerializer)
 
     override fun getMaxRetries(): Int = 5
 
@@ -46,6 +51,147 @@ class RecurringOccurrenceStore(
             remote.recurrenceRevision, remote.receivedAt, null,
         )
     }
+
+    /**
+     * Merge a remote occurrence against the last synced remote state and the local record.
+     */
+    suspend fun mergeWithBase(
+        remote: RecurringOccurrenceDto,
+        base: RecurringOccurrenceDto,
+        local: RecurringOccurrence,
+    ): RecurringOccurrence {
+        val merger = emptyMergeStrategy
+        val rebuilt = remote.rebuildCopy(local)
+        val localCopy = local.toRecordCopy(remote.userId)
+        return mergeWithRemote(merger.mergeWithBase(rebuilt, base, localCopy, remote), remote, local)
+    }
+
+    /**
+     * Keep the local record when it already has the remote stamp, else merge the remote into it.
+     */
+    suspend fun mergeRecords(
+        remote: RecurringOccurrenceDto,
+        local: RecurringOccurrence?,
+    ): RecurringOccurrence {
+        val localStamp = local?.receivedAt
+        val remoteStamp = remote.receivedAt
+        // A non-null localStamp implies local is non-null, so requireNotNull cannot throw here.
+        if (localStamp != null && remoteStamp != null && versionsMatch(remoteStamp, localStamp)) {
+            return requireNotNull(local)
+        }
+        val merger = emptyMergeStrategy
+        val rebuilt = remote.rebuildCopy(local)
+        val localCopy = local?.toRecordCopy(remote.userId)
+        return mergeWithRemote(
+            merger.merge(rebuilt, localCopy, local?.baseSnapshot, remote),
+            remote,
+            local,
+        )
+    }
+
+    /**
+     * Build the local record from a merge result, taking timestamps and stamps from the remote.
+     */
+    fun mergeWithRemote(
+        result: MergeResult,
+        remote: RecurringOccurrenceDto,
+        local: RecurringOccurrence?,
+    ): RecurringOccurrence {
+        // Throws ClassCastException if the merger returns anything but a RecurringOccurrenceDto.
+        val merged = result.value as RecurringOccurrenceDto
+        val conflicted = result.flag
+        val built = fetchAndBuild(merged, local)
+        // Starts from the local modification time, and from the remote one when there is no local
+        // record.
+        val modifiedAt = resolveModifiedAt(
+            local?.modifiedAt ?: remote.modifiedAt,
+            remote.modifiedAt,
+            remote.sharedGroupId != null,
+            conflicted,
+        )
+        var resolvedRevision = remote.revision
+        if (conflicted) {
+            // Only on conflict is the local resolved revision combined with the remote one; with
+            // no local record an empty string is used.
+            resolvedRevision = mergeRevisions(local?.resolvedRevision ?: "", resolvedRevision)
+        }
+        // revision and receivedAt always come from the remote, so the next mergeRecords with the
+        // same stamp keeps this record.
+        return built.copy(
+            createdAt = remote.createdAt,
+            modifiedAt = modifiedAt,
+            revision = remote.revision,
+            resolvedRevision = resolvedRevision,
+            isDeleted = merged.isDeleted,
+            sharedGroupId = remote.sharedGroupId,
+            receivedAt = remote.receivedAt,
+            baseSnapshot = result.snapshot,
+        )
+    }
+
+    /**
+     * Rebuild the remote payload with subtasks resolved against the local record.
+     */
+    fun RecurringOccurrenceDto.rebuildCopy(local: RecurringOccurrence?): RecurringOccurrenceDto {
+        return fetchAndBuild(this, local).toRecordCopy(userId)
+    }
+
+    override fun getWildcard(): String = "*"
+
+    /**
+     * Restrict remote queries to yesterday, today and tomorrow.
+     */
+    override fun writeDates(writer: DiffEngine) {
+        val today = clock.now(null)
+        // Only yesterday, today and tomorrow, by the clock's current time, are requested.
+        val days = listOf(today.minusDays(1), today, today.plusDays(1)).map { it.toSummary() }
+        writer.write("day", days)
+    }
+
+    override suspend fun applyChange(dto: RecurringOccurrenceDto, id: String) {
+        findTask(dto.id)?.let { changeId(it, id) }
+    }
+
+    override suspend fun reconcile(current: RecurringOccurrenceDto, previous: RecurringOccurrenceDto) {
+        taskDao.session.withTransaction {
+            findTask(current.id)?.let { saveLocal(mergeWithBase(current, previous, it)) }
+        }
+    }
+
+    override fun clearRemoteState(task: RecurringOccurrence): RecurringOccurrence =
+        task.copy(task.createdAt, task.modifiedAt, null, task.replicationRevision, task.isSyncDeleted, null, null, null)
+
+    /** The occurrence removed here: stored as deleted. */
+    override suspend fun deleteLocal(task: RecurringOccurrence) = saveLocal(task.copy(isSyncDeleted = true))
+
+    override suspend fun fromDetail(remote: RecurringOccurrenceDto, local: RecurringOccurrence?): RecurringOccurrence =
+        mergeRecords(remote, local)
+
+    override suspend fun syncAll(records: List<RecurringOccurrenceDto>) {
+        // With duplicate ids, only the last payload for each id is applied.
+        val byId = records.associateBy { it.occurrenceId }
+        taskDao.session.withTransaction { saveAll(byId.values.map { mergeRecords(it, findTask(it.id)) }) }
+    }
+
+    override fun ensureRemotePath(task: RecurringOccurrence): RecurringOccurrence {
+        // Only records without a resolved revision get defaults.
+        if (task.resolvedRevision.isEmpty()) {
+            return task.withDefaultRevision()
+        }
+        return task
+    }
+
+    override suspend fun fetchTaskDetail(local: RecurringOccurrence, id: String): RecurringOccurrence = changeId(local, id)
+
+    /** The row last synced (the occurrence's baseSnapshot); null for none. */
+    override suspend fun lastSynced(local: RecurringOccurrence): RecurringOccurrenceDto? =
+        emptyMergeStrategy.parseSnapshot(local.baseSnapshot)
+
+    override suspend fun clearAll() {
+        for (occurrence in listAll()) deleteLocal(occurrence)
+    }
+
+    override suspend fun loadAll(): List<RecurringOccurrence> = listAll()
 
     override suspend fun loadRecord(task: RecurringOccurrence, id: String): RecurringOccurrenceDto = task.toRecordCopy(id)
 

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.room.withTransaction
 import com.obvanex.database.model.RecurringTaskEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonElement
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -13,13 +15,18 @@ import org.joda.time.LocalDate
  * The recurring table's sync handler (the repeating tasks, RecurringDto rows) on BaseSyncHandler:
  * the repeating tasks changed here go up, the rows the backend received come down and are stored
  * through the repository's save. A row's subtasks and alerts are sent empty (their row form is
- * nowhere in the fragment, as for the tasks table): a pulled row keeps the local ones. Its merge,
- * id change and other hooks wait in RecurringTaskRepository.2.kt.
+ * nowhere in the fragment, as for the tasks table): a pulled row keeps the local ones. It hears the
+ * sync's events: a row received is merged with the local task (mergeTask, which keeps the row as
+ * the task's mergeBase), a change refused over the backend's newer row is merged onto it
+ * (mergeChanges, relative to the mergeBase).
  */
 class RecurringTaskRepository(
     val database: TaskSyncRepository,
     private val clock: Clock3,
-) : BaseSyncHandler<Task, RecurringDto>(25), SyncListener {
+) : BaseSyncHandler<Task, RecurringDto>(25), SyncEvents<Task, RecurringDto> {
+
+    @Suppress("UNCHECKED_CAST")
+    val remoteHandler = RecordMerger(RecurringDtoSerializer.INSTANCE as KSerializer<RecurringDto>)
 
     /**
      * Written into every DTO produced by convertToRecurring.
@@ -86,6 +93,140 @@ class RecurringTaskRepository(
             )
         )
     }
+
+    suspend fun mergeChanges(previous: RecurringDto, updated: RecurringDto, existing: Task): Task {
+        val builder = remoteHandler
+        // The previous DTO is normalized and the local task is encoded with the previous owner, so
+        // both merge sides share one shape.
+        val normalized = updateTask(previous, existing)
+        val local = convertToRecurring(existing, previous.ownerId)
+        val result = builder.mergeWithBase(normalized, updated, local, previous)
+        return createRecurring(result, previous, existing)
+    }
+
+    suspend fun mergeTask(dto: RecurringDto, existing: Task?): Task {
+        val localRevision = existing?.serverReceivedAt
+        val remoteRevision = dto.revision
+        // Equal non-null revisions mean the stored row already reflects this DTO, so it is
+        // returned untouched. requireNotNull cannot fail here, because a non-null local revision
+        // implies an existing task.
+        if (localRevision != null && remoteRevision != null && remoteRevision == localRevision) {
+            return requireNotNull(existing)
+        }
+        val builder = remoteHandler
+        val normalized = updateTask(dto, existing)
+        // With nothing stored there is no local side and no merge base; both are passed as null.
+        val local = if (existing == null) null else convertToRecurring(existing, dto.ownerId)
+        val result = builder.merge(normalized, local, existing?.mergeBase, dto)
+        return createRecurring(result, dto, existing)
+    }
+
+    suspend fun createRecurring(result: MergeResult, dto: RecurringDto, existing: Task?): Task {
+        // The merge result must hold a RecurringDto; any other type throws ClassCastException.
+        val merged = result.value as RecurringDto
+        val task = toTaskEntity(merged, existing)
+        var revision = dto.replicationRevision
+        val modifiedAt = dto.modifiedAt
+        // With no existing task, the local and remote modification times are equal when passed to
+        // resolveModified.
+        val localModified = existing?.modifiedAt ?: modifiedAt
+        val resolvedModified = resolveModifiedAt(
+            localModified,
+            modifiedAt,
+            dto.parentId != null,
+            result.flag
+        )
+        val marked = merged.marked
+        // On conflict (changes made here that the backend's row lacks) the task takes a revision
+        // after both its own and the backend's, so that it is sent; it is synced at the backend's.
+        if (result.flag) {
+            revision = mergeRevisions(existing?.replicationRevision ?: "", revision)
+        }
+        // Sync metadata is copied from the incoming DTO rather than from the merge result, so
+        // revision and token always track the server.
+        return task.copy(
+            etag = dto.replicationRevision,
+            syncSnapshot = result.snapshot,
+            remoteVersion = dto.revision,
+            modifiedAt = resolvedModified,
+            completed = marked,
+            remotePath = revision,
+        )
+    }
+
+    /**
+     * Round-trips the DTO through Task and back, so the result is normalized the same way as a
+     * locally built DTO. Alpha is stripped, daily frequency sets all weekday flags, and
+     * schemaVersion is applied. Merge inputs then compare like with like.
+     */
+    fun updateTask(dto: RecurringDto, existing: Task?): RecurringDto {
+        val task = toTaskEntity(dto, existing)
+        return convertToRecurring(task, dto.ownerId)
+    }
+
+    override fun getWildcard(): String = "*"
+
+    /** The recurring table is read whole: no days to filter by. */
+    override fun writeDates(writer: DiffEngine) {}
+
+    override suspend fun applyChange(dto: RecurringDto, id: String) {
+        findTask(dto.id)?.let { resolveTask(it, id) }
+    }
+
+    override suspend fun reconcile(current: RecurringDto, previous: RecurringDto) {
+        database.session.withTransaction {
+            findTask(current.id)?.let { saveLocal(mergeChanges(current, previous, it)) }
+        }
+    }
+
+    /**
+     * Resets every sync field, so the task looks never synced.
+     */
+    override fun clearRemoteState(task: Task): Task = task.copy(
+        etag = null,
+        recurrenceRule = null,
+        tags = emptyList(),
+        syncSnapshot = null,
+        remoteVersion = null
+    )
+
+    override suspend fun deleteLocal(task: Task) {
+        val synced = task.assumeRemoteRevision
+        if (synced != null) {
+            // A blank synced revision is treated as absent, and the task is left unchanged.
+            val restored = if (synced.isBlank()) null else synced
+            if (restored != null) {
+                saveLocal(task.copy(task.etag, task.syncSnapshot, task.remoteVersion, completed = true, remotePath = restored))
+            }
+        }
+    }
+
+    override suspend fun fromDetail(remote: RecurringDto, local: Task?): Task = mergeTask(remote, local)
+
+    override suspend fun syncAll(records: List<RecurringDto>) {
+        // For duplicate ids the last DTO wins in byId, while ids keeps every occurrence.
+        val byId = records.associateBy { it.id }
+        database.session.withTransaction { saveAll(byId.values.map { mergeTask(it, findTask(it.id)) }) }
+    }
+
+    override fun ensureRemotePath(task: Task): Task {
+        // Only an empty revision gets one of its own.
+        if (task.replicationRevision.length == 0) {
+            return task.withDefaultRevision()
+        }
+        return task
+    }
+
+    override suspend fun fetchTaskDetail(local: Task, id: String): Task = resolveTask(local, id)
+
+    /** The row last synced (the task's mergeBase); null for none. */
+    override suspend fun lastSynced(local: Task): RecurringDto? = remoteHandler.parseSnapshot(local.mergeBase)
+
+    override suspend fun clearAll() {
+        for (task in listAll()) database.deleteTask(task.id)
+    }
+
+    override suspend fun loadAll(): List<Task> = listAll()
 
     suspend fun resolveTask(task: Task, newId: String): Task {
         val repository = database

@@ -42,7 +42,7 @@ class TaskMapper {
             task.isReminderDetached, task.isHidden, task.alertSound, task.metadata, task.sharedGroupId,
             stringList(task.sharedWith), task.isHiddenFromOthers, task.sharedLifecycleId,
             task.sharedStructureRevision, task.recurrenceRevision, phase.anchor, phase.weekStart, phase.dayOfMonth,
-            null, null,
+            task.serverReceivedAt, task.serverBaseline,
         )
     }
 
@@ -81,8 +81,9 @@ class TaskMapper {
             row.isReminderDetached, row.isHidden, row.isHiddenFromOthers, row.alertSound,
             subtasksOf(entry.subtasks), entry.events.map { toEvent(it) },
             entry.occurrences.sortedBy { it.occurrence.day }.map { it.toOccurrence() }, row.metadata,
-            row.sharedGroupId, row.sharedWith, row.sharedLifecycleId, row.sharedStructureRevision,
-            row.recurrenceRevision, RecurrencePhase(row.recurrenceAnchorDay, row.recurrenceWeekStart, row.recurrenceDayOfMonth),
+            row.sharedGroupId, row.sharedWith, row.serverBaseline, row.serverReceivedAt, row.sharedLifecycleId,
+            row.sharedStructureRevision, row.recurrenceRevision,
+            RecurrencePhase(row.recurrenceAnchorDay, row.recurrenceWeekStart, row.recurrenceDayOfMonth), false, null,
         )
     }
 

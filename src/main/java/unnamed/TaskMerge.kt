@@ -41,8 +41,14 @@ data class SyncSnapshot(
     val subtaskKeys: Map<String, Boolean>,
 )
 
-/** A merged row and the snapshot of the remote row it was merged onto. */
-class MergeResult(val task: TaskDto, val snapshot: String?)
+/**
+ * A merged row ([value]: a tasks row here, a recurring or occurrence row in RecordMerger's merge),
+ * the snapshot of the remote row it was merged onto, and whether the merged row holds changes made
+ * here that the remote row lacks ([flag]: it is sent).
+ */
+class MergeResult(val value: Any?, val snapshot: String?, val flag: Boolean = false)
+
+val MergeResult.task: TaskDto get() = value as TaskDto
 
 val TaskDto.collectionId: String get() = userId
 val TaskDto.etag: String? get() = assumeRemoteRevision

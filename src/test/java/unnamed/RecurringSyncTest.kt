@@ -14,6 +14,8 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+import unnamed.SyncRunTest.Companion.pass
 
 /** The repeating tasks and their occurrences through the program's sync from its start. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +63,53 @@ class RecurringSyncTest {
             // Stored with the time the server received it.
             assertEquals(server.rows("recurring_occurrences").single()["received_at"]!!.jsonPrimitive.content, back.serverReceivedAt)
 
+            session.signOut()
+        }
+    }
+
+    @Test
+    fun aRepeatingTaskAndAnOccurrenceChangedOnBothSidesConvergeAndTheOtherRowsStillComeDown() = runBlocking<Unit> {
+        val component = startedComponent()
+        val session = component.saveUseCaseProvider.get() as SaveUseCase
+        val repository = component.taskSyncRepository()
+        val sync = component.syncManagerProvider.get() as SyncManager
+        appBackend().use { server ->
+            saveWeekly(repository, "Wake up")
+            repository.saveTask(TaskSyncHandlerTest.task("Write", "1-t"))
+            session.signInByCode(server, "ann@example.com")
+            TaskSyncHandlerTest.awaitSyncDone(sync)
+            val row = { table: String, column: String -> server.rows(table).single()[column]!!.jsonPrimitive.contentOrNull }
+            val renamed: suspend (String) -> Task = { title -> repository.getTask("r1")!!.copy(pendingTitle = title).withRevisions("", "") }
+
+            // Different fields: the days and the day's completion there, the title and the day's order here.
+            server.update("recurring", "r1", buildJsonObject { put("tuesday", true); put("replication_revision", "2-b") })
+            server.update("recurring_occurrences", "o1", buildJsonObject { put("completed_at", null as String?); put("replication_revision", "2-o") })
+            server.update("tasks", "t1", buildJsonObject { put("title", "Edit"); put("replication_revision", "2-t") })
+            repository.saveTask(renamed("Wake up early"))
+            repository.saveOccurrence(repository.loadOccurrences("r1").single().let { it.copy(sortOrder = 4, replicationRevision = "2-l") })
+            sync.pass()
+            val task = repository.getTask("r1")!!
+            assertEquals(listOf("Wake up early", listOf(WeekDayName.Monday, WeekDayName.Tuesday)), listOf(task.title, task.daysOfWeek))
+            assertEquals(listOf("Wake up early", "true"), listOf(row("recurring", "title"), row("recurring", "tuesday")))
+            val occurrence = repository.loadOccurrences("r1").single()
+            assertEquals(listOf(null, 4), listOf(occurrence.completedAt, occurrence.orderIndex))
+            assertEquals(listOf(null, "4"), listOf(row("recurring_occurrences", "completed_at"), row("recurring_occurrences", "order_index")))
+            assertEquals("Edit", repository.getTask("t1")!!.title)
+
+            // The same field: this side's title is kept.
+            server.update("recurring", "r1", buildJsonObject { put("title", "Rise"); put("replication_revision", "3-b") })
+            repository.saveTask(renamed("Get up"))
+            sync.pass()
+            assertEquals("Get up" to "Get up", repository.getTask("r1")!!.title to row("recurring", "title"))
+
+            val tables = listOf("recurring", "recurring_occurrences")
+            val held = tables.map { server.rows(it) }
+            server.update("tasks", "t1", buildJsonObject { put("title", "Read"); put("replication_revision", "3-t") })
+            ShadowLog.clear()
+            sync.pass()
+            assertEquals("Read", repository.getTask("t1")!!.title)
+            assertEquals(held, tables.map { server.rows(it) })
+            assertEquals(emptyList<String>(), ShadowLog.getLogs().map { it.msg }.filter { "rror" in it })
             session.signOut()
         }
     }

@@ -579,18 +579,10 @@ public final class AppScreen implements Function4, Function3 {
                     return launch(viewModel, continuation -> viewModel.handleDrop(item.id, false, target.getArea() == DropArea.TODAY, "", continuation));
                 }, composer);
                 if (index > 0) {
-                    button(R.string.inbox_move_up, () -> {
-                        viewModel.resetReorder();
-                        viewModel.onReorder(new ReorderAction(item.id, index - 1, false));
-                        return launch(viewModel, continuation -> viewModel.handleDrop(item.id, false, false, "", continuation));
-                    }, composer);
+                    button(R.string.inbox_move_up, () -> move(viewModel, item.id, index - 1), composer);
                 }
                 if (index < active.size() - 1) {
-                    button(R.string.inbox_move_down, () -> {
-                        viewModel.resetReorder();
-                        viewModel.onReorder(new ReorderAction(item.id, index + 1, false));
-                        return launch(viewModel, continuation -> viewModel.handleDrop(item.id, false, false, "", continuation));
-                    }, composer);
+                    button(R.string.inbox_move_down, () -> move(viewModel, item.id, index + 1), composer);
                 }
                 button(R.string.timeline_open, () -> {
                     viewModel.addTask(taskState(item));
@@ -669,6 +661,13 @@ public final class AppScreen implements Function4, Function3 {
         navigationBar(composer);
     }
 
+    /** An inbox task dragged to another place in the list (onReorder), then dropped there. */
+    private Object move(InboxViewModel viewModel, String id, int place) {
+        viewModel.resetReorder();
+        viewModel.onReorder(new ReorderAction(id, place, false));
+        return launch(viewModel, continuation -> viewModel.handleDrop(id, false, false, "", continuation));
+    }
+
     /**
      * The inbox's task sheet (InboxViewModel.addTask) on the task as the store holds it now: its
      * done toggle and its subtasks' checks (each the sheet's own toggle), and Close.
@@ -687,11 +686,7 @@ public final class AppScreen implements Function4, Function3 {
         boolean completed = task.isCompleted();
         button(this.context.getString(completed ? R.string.timeline_subtask_done : R.string.timeline_subtask_open, task.getTitle()),
                 () -> sheet.getOnTaskToggled().invoke(!completed), composer);
-        for (SubtaskItem subtask : task.getSubtasks()) {
-            boolean done = subtask.getCompletedAt() != null;
-            button(this.context.getString(done ? R.string.timeline_subtask_done : R.string.timeline_subtask_open, subtask.getTitle()),
-                    () -> sheet.getOnSubtaskToggled().invoke(subtask, !done), composer);
-        }
+        subtaskChecks(task, sheet.getOnSubtaskToggled(), composer);
         button(R.string.inbox_close, sheet.getOnDismiss(), composer);
     }
 
@@ -700,7 +695,7 @@ public final class AppScreen implements Function4, Function3 {
      * deleted. The inbox's row does not say whether the task repeats, which the sheet does not read.
      */
     private static TaskListItem taskState(InboxTaskViewEntity item) {
-        List<SubtaskItem> subtasks = new java.util.ArrayList<>();
+        List<SubtaskItem> subtasks = new ArrayList<>();
         for (Subtask subtask : (List<Subtask>) item.subtasks) {
             if (!subtask.isDeleted) {
                 subtasks.add(new SubtaskItem(subtask.subtaskId, subtask.taskId, subtask.completedAt, subtask.modifiedAt, subtask.title));
@@ -787,6 +782,15 @@ public final class AppScreen implements Function4, Function3 {
         }, composer);
     }
 
+    /** A sheet's subtask checks: each subtask, done or not, a click checking or unchecking it (the sheet's toggle). */
+    private void subtaskChecks(TaskListItem task, Function2<SubtaskItem, Boolean, Unit> toggle, Composer composer) {
+        for (SubtaskItem subtask : task.getSubtasks()) {
+            boolean done = subtask.getCompletedAt() != null;
+            button(this.context.getString(done ? R.string.timeline_subtask_done : R.string.timeline_subtask_open, subtask.getTitle()),
+                    () -> toggle.invoke(subtask, !done), composer);
+        }
+    }
+
     /**
      * The timeline's task sheet: the task's subtasks, a click checking or unchecking one (the
      * sheet's toggle), the task's delete (a repeating task's in each DeleteMode), and Close.
@@ -799,11 +803,7 @@ public final class AppScreen implements Function4, Function3 {
         TaskSheet sheet = ((VisibleTaskSheet) state).getSheet();
         TaskListItem task = sheet.getTask();
         text(task.getTitle(), composer);
-        for (SubtaskItem subtask : task.getSubtasks()) {
-            boolean done = subtask.getCompletedAt() != null;
-            button(this.context.getString(done ? R.string.timeline_subtask_done : R.string.timeline_subtask_open, subtask.getTitle()),
-                    () -> sheet.getOnSubtaskToggled().invoke(subtask, !done), composer);
-        }
+        subtaskChecks(task, sheet.getOnSubtaskToggled(), composer);
         int[] labels = {R.string.timeline_delete_this, R.string.timeline_delete_future, R.string.timeline_delete_all};
         for (DeleteMode mode : task.isRecurring() ? DeleteMode.values() : new DeleteMode[]{DeleteMode.ALL}) {
             button(task.isRecurring() ? labels[mode.ordinal()] : R.string.timeline_delete, () -> {

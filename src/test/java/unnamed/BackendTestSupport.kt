@@ -76,6 +76,13 @@ suspend fun startedComponent(): AppModule {
     return component
 }
 
+/** The sync's parts from the program's start: the component, its session, the tasks' repository and the sync. */
+data class SyncStart(val component: AppModule, val session: SaveUseCase, val repository: TaskSyncRepository, val sync: SyncManager)
+
+suspend fun syncStart(): SyncStart = startedComponent().let {
+    SyncStart(it, it.saveUseCaseProvider.get() as SaveUseCase, it.taskSyncRepository(), it.syncManagerProvider.get() as SyncManager)
+}
+
 /** The backend replacement at the port of the app's supabase_url setting. */
 fun appBackend() = BackendServer(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.supabase_url)).port)
 

@@ -22,10 +22,7 @@ import unnamed.SyncRunTest.Companion.pass
 class RecurringSyncTest {
     @Test
     fun aRepeatingTaskAndItsOccurrenceSavedHereReachTheServerAndChangesThereComeBack() = runBlocking<Unit> {
-        val component = startedComponent()
-        val session = component.saveUseCaseProvider.get() as SaveUseCase
-        val repository = component.taskSyncRepository()
-        val sync = component.syncManagerProvider.get() as SyncManager
+        val (component, session, repository, sync) = syncStart()
         appBackend().use { server ->
             saveWeekly(repository, "Run")
 
@@ -69,10 +66,7 @@ class RecurringSyncTest {
 
     @Test
     fun aRepeatingTaskAndAnOccurrenceChangedOnBothSidesConvergeAndTheOtherRowsStillComeDown() = runBlocking<Unit> {
-        val component = startedComponent()
-        val session = component.saveUseCaseProvider.get() as SaveUseCase
-        val repository = component.taskSyncRepository()
-        val sync = component.syncManagerProvider.get() as SyncManager
+        val (component, session, repository, sync) = syncStart()
         appBackend().use { server ->
             saveWeekly(repository, "Wake up")
             repository.saveTask(TaskSyncHandlerTest.task("Write", "1-t"))

@@ -29,10 +29,7 @@ import org.robolectric.shadows.ShadowLog
 class SyncRunTest {
     @Test
     fun tasksMadeInTheEditorGoUpOnceAndChangesOnEitherSideReachTheOther() = runBlocking<Unit> {
-        val component = startedComponent()
-        val session = component.saveUseCaseProvider.get() as SaveUseCase
-        val repository = component.taskSyncRepository()
-        val sync = component.syncManagerProvider.get() as SyncManager
+        val (component, session, repository, sync) = syncStart()
         appBackend().use { server ->
             session.signInByCode(server, "ann@example.com")
             TaskSyncHandlerTest.awaitSyncDone(sync)
@@ -70,10 +67,7 @@ class SyncRunTest {
 
     @Test
     fun aTaskChangedOnBothSidesHoldsBothChangesOnBothAndTheLocalOneOfAFieldChangedOnBoth() = runBlocking<Unit> {
-        val component = startedComponent()
-        val session = component.saveUseCaseProvider.get() as SaveUseCase
-        val repository = component.taskSyncRepository()
-        val sync = component.syncManagerProvider.get() as SyncManager
+        val (component, session, repository, sync) = syncStart()
         appBackend().use { server ->
             session.signInByCode(server, "ann@example.com")
             TaskSyncHandlerTest.awaitSyncDone(sync)

@@ -1,6 +1,5 @@
 package com.obvanex
 
-import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
 import java.net.HttpURLConnection
 import java.net.URL
@@ -10,7 +9,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.SaveUseCase
 import unnamed.appBackend
@@ -34,9 +32,7 @@ class AccountPageTest {
         val component = runBlocking { startedComponent() }
         val session = component.saveUseCaseProvider.get() as SaveUseCase
         appBackend().use { server ->
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
-            settle(view) { "Continue" in it }
+            val view = startedPage()
             click(view, "Continue", "Settings")
             click(view, "Settings", "Account")
             assertEquals(listOf("Your account", "Not signed in"), click(view, "Account", "Not signed in").take(2))

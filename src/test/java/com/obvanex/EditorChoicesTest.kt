@@ -1,6 +1,5 @@
 package com.obvanex
 
-import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
 import com.revenuecat.purchases.Purchases
 import kotlinx.coroutines.flow.first
@@ -9,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AppModule
@@ -28,9 +26,7 @@ class EditorChoicesTest {
 
     @Test
     fun aSuggestionIsPickedAndOwnColoursAreAddedMovedAndRemoved() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
-        settle(view) { "Continue" in it }
+        val view = startedPage()
         open(view, "Continue", "Add task")
         Purchases.activateEntitlementForTest("pro")
         open(view, "Add task", "New task")

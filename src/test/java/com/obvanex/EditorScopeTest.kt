@@ -1,6 +1,5 @@
 package com.obvanex
 
-import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
 import io.fendador.structured.R
 import kotlinx.coroutines.flow.first
@@ -10,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AppModule
@@ -53,9 +51,7 @@ class EditorScopeTest {
 
     @Test
     fun aChangedRepeatingTaskIsSavedForThisDayOnlyOrForAllDays() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
-        settle(view) { "Continue" in it }
+        val view = startedPage()
         view.root.click("Continue")
         settle(view) { "Add task" in it }
         runBlocking {

@@ -1,6 +1,5 @@
 package com.obvanex
 
-import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
 import com.revenuecat.purchases.Purchases
 import kotlinx.coroutines.runBlocking
@@ -10,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AlarmKind
@@ -37,9 +35,7 @@ class EditorTimesTest {
 
     @Test
     fun aNewTaskTakesItsTimesDayWeeklyRepeatAndTypedAlertsAndAStoredOneANewTimeAndDuration() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
-        settle(view) { "Continue" in it }
+        val view = startedPage()
         set(view, null, "", "Continue", "Add task")
         Purchases.activateEntitlementForTest("pro")
         // Two days of the week's strip other than today: the task's first day and its second weekday.

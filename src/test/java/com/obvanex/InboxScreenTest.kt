@@ -1,7 +1,6 @@
 package com.obvanex
 
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -12,7 +11,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -65,9 +63,7 @@ class InboxScreenTest {
 
     @Test
     fun theInboxCompletesReordersPlansDeletesArchivesFiltersAndTakesInTasks() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
-        settle(view) { "Continue" in it }
+        val view = startedPage()
         view.root.click("Continue")
         settle(view) { "Inbox" in it && it.size > 5 }
         listOf("Alpha", "Beta", "Gamma", "Delta").forEachIndexed { i, id -> inboxTask(id, (i + 1) * 1000) }
@@ -116,9 +112,7 @@ class InboxScreenTest {
 
     @Test
     fun anInboxTaskMovesDownChecksItsSubtaskAndCompletesInItsSheetAndIsMadeActiveAgain() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
-        settle(view) { "Continue" in it }
+        val view = startedPage()
         view.root.click("Continue")
         settle(view) { "Inbox" in it && it.size > 5 }
         inboxTask("Beta", 1000)
@@ -146,9 +140,7 @@ class InboxScreenTest {
 
     @Test
     fun anInboxTaskOpensInTheEditorWhichSavesItsChange() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
-        settle(view) { "Continue" in it }
+        val view = startedPage()
         view.root.click("Continue")
         settle(view) { "Inbox" in it && it.size > 5 }
         inboxTask("Alpha", 1000)

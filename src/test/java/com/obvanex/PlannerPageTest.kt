@@ -1,7 +1,6 @@
 package com.obvanex
 
 import android.net.Uri
-import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
 import backend.BackendServer
 import io.fendador.structured.R
@@ -9,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -20,9 +18,7 @@ class PlannerPageTest {
     fun anEmptyRequestAfterAnAnswerEndsInThePlannersErrorAndPlansNoTask() {
         val app = RuntimeEnvironment.getApplication() as StructuredApplication
         BackendServer(Uri.parse(app.getString(R.string.supabase_url)).port).use {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
-            settle(view) { "Continue" in it }
+            val view = startedPage()
             view.root.click("Continue")
             settle(view) { "AI planner" in it }
             view.root.click("AI planner")

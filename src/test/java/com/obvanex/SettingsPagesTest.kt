@@ -1,11 +1,9 @@
 package com.obvanex
 
-import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -16,9 +14,7 @@ import org.robolectric.RobolectricTestRunner
 class SettingsPagesTest {
     @Test
     fun theSettingsPagesGoBackToTheSettings() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
-        settle(view) { "Continue" in it }
+        val view = startedPage()
         view.root.click("Continue")
         settle(view) { "Settings" in it }
         view.root.click("Settings")

@@ -1,7 +1,6 @@
 package com.obvanex
 
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
 import com.revenuecat.purchases.Purchases
 import io.fendador.structured.R
@@ -14,7 +13,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -62,10 +60,8 @@ class TimelinePageTest {
 
     @Test
     fun theTimelineShowsAnotherDayEditsCompletesChecksSubtasksAndDeletes() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
+        val view = startedPage()
         val setup = app.getString(R.string.setup_task_1_title)
-        settle(view) { "Continue" in it }
         open(view, "Continue", setup)
         Purchases.activateEntitlementForTest("pro")
 
@@ -120,9 +116,7 @@ class TimelinePageTest {
 
     @Test
     fun anUnpaidUsersAddTaskPastTheLimitOpensThePaywall() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
-        settle(view) { "Continue" in it }
+        val view = startedPage()
         open(view, "Continue", app.getString(R.string.setup_task_1_title))
         assertEquals("Go premium", open(view, "Add task", "Go premium").first())
     }

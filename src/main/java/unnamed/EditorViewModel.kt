@@ -533,7 +533,7 @@ class EditorViewModel @Inject constructor(
     suspend fun updateFollowingOccurrences(task: EditableTask) {
         val date = parseDate(selectedDay)
         val dayInfo = DayInfo(selectedDay, clock.weekdayName(date), clock.dayNumber(date), clock.monthName(date))
-        val copy = task.copy(id = idGenerator.generate(), day = dayInfo)
+        val copy = task.copy(id = idGenerator.generate(), day = dayInfo, firstDay = dayInfo)
         val entity = formMapper.toEntity(copy)
         taskRepository.saveTask(entity)
         for (subtask in formMapper.toSubtasks(copy)) {

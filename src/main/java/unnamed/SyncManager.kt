@@ -217,8 +217,12 @@ class SyncManager(
     val progressState = MutableStateFlow<Int?>(null)
     val idleState: MutableStateFlow<DateTime?> = MutableStateFlow(null)
     val cancelState = MutableStateFlow(false)
-    /** The tables whose changes are counted after the initial pull: the settings and "recurring". */
-    fun isTableMarked(name: String): Boolean = name == "settings" || name == "recurring"
+    /**
+     * The tables that this call's initial pull has just pulled in full (the settings and "recurring",
+     * before the initial sync is marked done), so that their rows are not counted again; on every
+     * later pass none is marked and their changes are counted and pulled.
+     */
+    fun isTableMarked(name: String): Boolean = !hasPerformedInitialSync() && (name == "settings" || name == "recurring")
 
     /** Keeps the tables' download checkpoints after a pull (mergeSettings). */
     suspend fun storeCheckpoints(checkpoints: Map<String, Checkpoint?>) = mergeSettings(checkpoints)

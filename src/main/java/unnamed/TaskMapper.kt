@@ -109,7 +109,7 @@ class TaskMapper {
 
     fun toAlert(row: AlertEntity): EventEntry = EventEntry(
         row.id, row.taskId, AlarmKind.entries.firstOrNull { it.key == row.type } ?: AlarmKind.None, row.offset,
-        row.time?.let { LocalTime((it * 60).toInt() / 60, (it * 60).toInt() % 60) },
+        row.time?.let { Math.round(it * 60).let { minutes -> LocalTime(minutes / 60, minutes % 60) } },
     )
 
     fun toEvent(row: EventEntity): EventSource = EventSource(row.id, row.taskId, row.device, row.source)

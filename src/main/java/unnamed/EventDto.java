@@ -9,6 +9,10 @@ public final class EventDto {
     public final String device;
     public final String source;
 
+    public EventDto(String id, String device, String source) {
+        this(7, id, device, source);
+    }
+
     // Deserialization constructor; seen0 flags which elements were read (bits 0 to 2).
     public EventDto(int seen0, String id, String device, String source) {
         if (7 != (seen0 & 7)) {

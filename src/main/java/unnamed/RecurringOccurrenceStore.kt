@@ -4,14 +4,16 @@ import androidx.room.withTransaction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 
 /**
  * Sync handler for recurring task occurrences, backed by the local store and the remote table.
  * On BaseSyncHandler: the occurrences changed here (a day's completion, order, detachment) go up,
  * the rows the backend received come down and are written through the repository's
- * saveOccurrence. The subtasks' states in an occurrence are sent empty (their row form,
- * SubtaskRecord, is nowhere in the build): a pulled row keeps the local ones. It hears the sync's
+ * saveOccurrence, with the subtasks' states (SubtaskOccurrenceDto: the state's id, its subtask and
+ * when it was completed there). It hears the sync's
  * events: a row received is merged with the local occurrence (mergeRecords, which keeps the row as
  * its baseSnapshot), a change refused over the backend's newer row is merged onto it
  * (mergeWithBase, relative to the baseSnapshot). The receipts' cache, the candidates' paging and
@@ -22,6 +24,11 @@ class RecurringOccurrenceStore(
     val clock: Clock3,
 ) : BaseSyncHandler<RecurringOccurrence, RecurringOccurrenceDto>(25), SyncEvents<RecurringOccurrence, RecurringOccurrenceDto> {
     val emptyMergeStrategy = RecordMerger(RecurringOccurrenceSerializer)
+
+    private val rowJson = Json { ignoreUnknownKeys = true }
+
+    @Suppress("UNCHECKED_CAST")
+    private val stateSerializer = SubtaskOccurrenceDtoSerializer.INSTANCE as KSerializer<SubtaskOccurrenceDto>
 
     override fun getMaxRetries(): Int = 5
 
@@ -36,17 +43,31 @@ class RecurringOccurrenceStore(
         return RecurringOccurrenceDto(
             id, userId, replicationRevision, 2, createdAt, modifiedAt, isSyncDeleted, null,
             assumeRemoteRevision ?: "", recurringId, day, completedAt, orderIndex, isDetached, detachedTask,
-            emptyList<Any>(), metadata.content, null, sharedLifecycleId, recurrenceRevision,
+            (subtasks as List<SubtaskOccurrence>).filter { !it.isDeleted }.map {
+                rowJson.encodeToJsonElement(stateSerializer, SubtaskOccurrenceDto(it.id, it.subtaskId, it.completedAt))
+            },
+            metadata.content, null, sharedLifecycleId, recurrenceRevision,
         )
     }
 
-    /** The backend's row as the occurrence, stored as synced, keeping [local]'s subtask states. */
+    /**
+     * The backend's row as the occurrence, stored as synced, with the row's subtask states (one that
+     * [local] holds for the same subtask keeps its id and creation).
+     */
+    @Suppress("UNCHECKED_CAST")
     fun fetchAndBuild(remote: RecurringOccurrenceDto, local: RecurringOccurrence?): RecurringOccurrence {
-        @Suppress("UNCHECKED_CAST")
+        val held = (local?.subtasks.orEmpty() as List<SubtaskOccurrence>).associateBy { it.subtaskId }
+        val states = (remote.subtaskOccurrences as List<JsonElement>).map { rowJson.decodeFromJsonElement(stateSerializer, it) }.map {
+            val match = held[it.subtaskId]
+            SubtaskOccurrence(
+                match?.id ?: it.occurrenceId, it.subtaskId, remote.occurrenceId, it.completedAt,
+                match?.createdAt ?: remote.createdAt, remote.modifiedAt, false,
+            )
+        }
         return RecurringOccurrence(
             remote.occurrenceId, remote.createdAt, remote.modifiedAt, remote.replicationRevision,
             remote.replicationRevision, remote.isDeleted, remote.recurringId, remote.day, remote.orderIndex,
-            remote.isDetached, remote.detachedTask, remote.completedAt, local?.subtasks ?: emptyList<Any>(),
+            remote.isDetached, remote.detachedTask, remote.completedAt, states,
             TaskMetadata(remote.metadata as Map<String, JsonElement>), remote.sharedGroupId, remote.sharedLifecycleId,
             remote.recurrenceRevision, remote.receivedAt, null,
         )

@@ -14,8 +14,8 @@ import org.joda.time.LocalDate
 /**
  * The recurring table's sync handler (the repeating tasks, RecurringDto rows) on BaseSyncHandler:
  * the repeating tasks changed here go up, the rows the backend received come down and are stored
- * through the repository's save. A row's subtasks and alerts are sent empty (their row form is
- * nowhere in the fragment, as for the tasks table): a pulled row keeps the local ones. It hears the
+ * through the repository's save, with their subtasks (without completion: the occurrences hold
+ * it) and alerts in the tasks table's form (SubtaskDto, AlertDto). It hears the
  * sync's events: a row received is merged with the local task (mergeTask, which keeps the row as
  * the task's mergeBase), a change refused over the backend's newer row is merged onto it
  * (mergeChanges, relative to the mergeBase).
@@ -53,7 +53,7 @@ class RecurringTaskRepository(
             row.remoteRevision, row.title, row.symbol, row.isSymbolSet, row.color, row.start, row.timezone,
             row.duration, row.isAllDay, row.note, row.type, row.recurringType, row.interval, row.monday,
             row.tuesday, row.wednesday, row.thursday, row.friday, row.saturday, row.sunday, dayOf(row.startDay)!!,
-            dayOf(row.endDay), row.energyLevel, emptyList<Any>(), emptyList<Any>(), row.alertSound,
+            dayOf(row.endDay), row.energyLevel, toSubtaskDtos(task.subtasks, false), toAlertDtos(task.alerts), row.alertSound,
             row.metadata.content, row.sharedGroupId, row.sharedWith, row.sharedStructureRevision,
             row.sharedLifecycleId, row.recurrenceRevision, row.isHiddenFromOthers, row.recurrenceAnchorDay,
             row.recurrenceWeekStart, row.recurrenceDayOfMonth,
@@ -62,7 +62,7 @@ class RecurringTaskRepository(
 
     /**
      * The backend's row as the repeating task, stored as synced (both revisions the remote one),
-     * keeping [existing]'s subtasks, alerts and events (convertToRecurring sends none).
+     * with the row's subtasks and alerts, keeping [existing]'s events (the row has none).
      */
     fun toTaskEntity(dto: RecurringDto, existing: Task?): Task {
         // An empty endDay means no end, as the repository stores it.
@@ -86,9 +86,10 @@ class RecurringTaskRepository(
         return database.listDb.toTask(
             RecurringTaskEntry(
                 row,
-                existing?.subtasks.orEmpty().map { it.toEntity() },
+                toSubtasks(dto.subtasks as List<SubtaskDto>, dto.id, existing?.subtasks.orEmpty(), dto.createdAt, dto.modifiedAt)
+                    .map { it.toEntity() },
                 emptyList(),
-                existing?.alerts.orEmpty().map { it.toEntity() },
+                toAlerts(dto.alerts as List<SubtaskDto>, dto.id, existing?.alerts.orEmpty()).map { it.toEntity() },
                 existing?.events.orEmpty().map { it.toEntity() },
             )
         )

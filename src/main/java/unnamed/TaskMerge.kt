@@ -13,6 +13,8 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import org.joda.time.DateTime
+import org.joda.time.LocalTime
+import java.util.Locale
 
 /*
  * The names that TaskSyncHandler's merge reads the task row (TaskDto) and the task (Task) by: the
@@ -118,22 +120,49 @@ fun Task.copy(
 )
 
 /*
- * A row's subtasks, events and alerts are JSON objects (the row's lists); the merge reads a subtask
- * by its title, details, position and completion, an event by its id (name), an alert by its kind,
- * time of day (value, in hours) and offset in minutes.
+ * A row's subtasks, events and alerts are JSON objects (the row's lists). A subtask is
+ * {"id", "title", "position", "completed_at"} (SubtaskDto): the merge keys it by its id, which it
+ * names title, and reads its title as details, its position and its completion. An event is
+ * EventDto's object, read by its id (name). An alert is {"type", "value", "offset_minutes"}
+ * (AlertDto): its kind, its time of day (value, in hours) and its offset, the minutes before (sent
+ * as non-positive, as normalize compares them).
  */
 typealias SubtaskDto = JsonElement
 
 private fun JsonElement.text(key: String): String? = (jsonObject[key] as? JsonPrimitive)?.contentOrNull
 
-val JsonElement.title: String get() = text("title") ?: ""
-val JsonElement.details: String? get() = text("details")
+val JsonElement.title: String get() = text("id") ?: ""
+val JsonElement.details: String? get() = text("title")
 val JsonElement.position: Int? get() = text("position")?.toIntOrNull()
 val JsonElement.completedAt: String? get() = text("completed_at")
 val JsonElement.name: String get() = text("id") ?: ""
 val JsonElement.type: String get() = text("type") ?: ""
 val JsonElement.value: Float? get() = text("value")?.toFloatOrNull()
 val JsonElement.offsetMinutes: Int? get() = text("offset_minutes")?.toIntOrNull()
+
+/** A subtask as the row lists it: its id ([title], the merge's key), its title ([details]), position and completion. */
+fun SubtaskDto(title: String, details: String?, position: Int?, completedAt: String?): SubtaskDto =
+    JsonObject(emptyMap()).copy(title, details, position, completedAt)
+
+/** The task's subtasks as the row lists them; a repeating task's ([completions] false) without completion (its days hold it). */
+fun toSubtaskDtos(subtasks: List<Subtask>, completions: Boolean): List<SubtaskDto> = subtasks.filter { !it.isDeleted }.map {
+    SubtaskDto(it.subtaskId, it.title, it.orderIndex, it.completedAt?.takeIf { completions }?.toRowText())
+}
+
+/**
+ * The row's subtasks as [taskId]'s (made at [createdAt], changed at [modifiedAt]). One held in
+ * [existing] under the same lowercased id is reused, so that its local identity survives.
+ */
+fun toSubtasks(dtos: List<SubtaskDto>, taskId: String, existing: List<Subtask>, createdAt: DateTime, modifiedAt: DateTime?): List<Subtask> {
+    val byId = existing.associateBy { it.subtaskId.lowercase(Locale.ROOT) }
+    return dtos.map { item ->
+        val match = byId[item.title.lowercase(Locale.ROOT)]
+        Subtask(
+            item.position ?: 0, match?.syncOrder, match?.subtaskId ?: item.title, taskId, item.details ?: "",
+            match?.createdAt ?: createdAt, item.completedAt?.toRowDateTime(), match?.modifiedAt ?: modifiedAt, false,
+        )
+    }
+}
 
 private fun JsonElement.with(vararg entries: Pair<String, Any?>): JsonElement = JsonObject(
     jsonObject + entries.associate { (key, value) ->
@@ -150,7 +179,7 @@ fun JsonElement.copy(
     details: String? = this.details,
     position: Int? = this.position,
     completedAt: String? = this.completedAt,
-): JsonElement = with("title" to title, "details" to details, "position" to position, "completed_at" to completedAt)
+): JsonElement = with("id" to title, "title" to details, "position" to position, "completed_at" to completedAt)
 
 fun JsonElement.copy(name: String): JsonElement = with("id" to name)
 
@@ -159,6 +188,23 @@ fun AlertDto(type: String, value: Float?, offset: Int?): JsonElement = buildJson
     put("value", value)
     put("offset_minutes", offset)
 }
+
+/** The task's alerts as the row lists them (AlertDto), the offsets as the minutes before, non-positive. */
+fun toAlertDtos(alerts: List<EventEntry>): List<JsonElement> = alerts.map {
+    AlertDto(it.kind.key, it.time?.let { time -> time.hourOfDay + time.minuteOfHour / 60f }, it.offset?.let { offset -> -Math.abs(offset) })
+}
+
+/** The row's alerts as [taskId]'s; each keeps the id of an equal one in [existing], else takes a new one. */
+fun toAlerts(dtos: List<JsonElement>, taskId: String, existing: List<EventEntry>): List<EventEntry> = dtos.map { dto ->
+    val time = dto.value?.let { encodeAmount(it) }?.let { LocalTime(it / 60, it % 60) }
+    val alert = EventEntry("", taskId, alertTypeOf(dto.type), dto.offsetMinutes?.let { Math.abs(it) }, time)
+    alert.copy(id = existing.firstOrNull { it.copy(id = "") == alert }?.id ?: IdGenerator.newId())
+}
+
+/** A row's time as its lists write it (the rows' DateTime text), and back. */
+fun DateTime.toRowText(): String = DateTimeSerializer.PRINTER.format(this)
+
+fun String.toRowDateTime(): DateTime = DateTimeSerializer.PARSER.parse(this)
 
 fun alertTypeOf(key: String): AlarmKind = AlarmKind.entries.firstOrNull { it.key == key } ?: AlarmKind.None
 

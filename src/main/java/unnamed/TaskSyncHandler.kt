@@ -4,6 +4,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.coroutines.createFlow
 import androidx.room.withTransaction
 import com.obvanex.database.model.SingleTaskEntity
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
@@ -19,6 +20,9 @@ class TaskSyncHandler(
 ) : BaseSyncHandler<Task, TaskDto>(25), SyncEvents<Task, TaskDto> {
 
     private val diffEngine = DiffEngine(2)
+
+    @Suppress("UNCHECKED_CAST")
+    private val eventSerializer = EventDtoSerializer.INSTANCE as KSerializer<EventDto>
 
     // The row's symbol is read as the task model reads it; a task removed or moved here is logged.
     private val errorReporter = context.listDb
@@ -180,14 +184,15 @@ class TaskSyncHandler(
         val row = context.listDb.toEntity(task)
         // A task with no modification time is stamped with the current UTC time.
         val modifiedAt = task.modifiedAt ?: clock.now(DateTimeZone.UTC)
-        // The row's subtasks, events and alerts are sent empty: their element form is nowhere in
-        // the fragment (TaskDto keeps them as JSON), so they stay on this device.
+        val subtasks = toSubtaskDtos(task.subtasks, true)
+        val alerts = toAlertDtos(task.alerts)
+        val events = task.events.map { diffEngine.json.encodeToJsonElement(eventSerializer, EventDto(it.id, it.device, it.source)) }
         return TaskDto(
             row.id, collectionId, row.localRevision, batchSize, row.createdAt, modifiedAt, row.isDeleted, null,
             row.remoteRevision, row.title, row.symbol, row.isSymbolSet, row.color, row.day, row.start, row.timezone,
             row.duration, row.isAllDay, row.isInInbox, row.note, row.type, row.orderIndex, row.calendarDayIndex,
             row.isReminderDetached, row.completedAt, row.energyLevel, row.isHidden, row.isHiddenFromOthers,
-            emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), row.alertSound, row.metadata.content,
+            subtasks, events, alerts, row.alertSound, row.metadata.content,
             row.sharedGroupId, row.sharedWith
         )
     }
@@ -198,8 +203,7 @@ class TaskSyncHandler(
     }
 
     suspend fun toTask(dto: TaskDto, existing: Task?): Task {
-        // The row is stored as synced (both revisions the remote one); the task keeps its local
-        // subtasks, alerts and events (toRecord sends none).
+        // The row is stored as synced (both revisions the remote one).
         @Suppress("UNCHECKED_CAST")
         val row = SingleTaskEntity(
             dto.id, dto.type, dto.title, dto.symbol, dto.isSymbolSet, dto.color, dto.startTime ?: 0f, dto.timezone,
@@ -209,13 +213,13 @@ class TaskSyncHandler(
             dto.isHiddenFromOthers ?: false, dto.alertSound, TaskMetadata(dto.metadata as Map<String, JsonElement>),
             dto.sharedGroupId, (dto.sharedWith ?: emptyList<String>()) as List<String>, null, dto.receivedAt,
         )
+        val subtasks = toSubtasks(dto.subtasks, dto.id, existing?.subtasks.orEmpty(), dto.createdAt, dto.modifiedAt)
+        val alerts = toAlerts(dto.alerts, dto.id, existing?.alerts.orEmpty())
+        val events = dto.events.map { diffEngine.json.decodeFromJsonElement(eventSerializer, it) }.map {
+            EventSource(it.id.lowercase(Locale.ROOT), dto.id, it.device, it.source)
+        }
         return context.listDb.toTask(
-            TaskEntry(
-                row,
-                existing?.subtasks.orEmpty().map { it.toEntity() },
-                existing?.alerts.orEmpty().map { it.toEntity() },
-                existing?.events.orEmpty().map { it.toEntity() },
-            )
+            TaskEntry(row, subtasks.map { it.toEntity() }, alerts.map { it.toEntity() }, events.map { it.toEntity() })
         )
     }
 

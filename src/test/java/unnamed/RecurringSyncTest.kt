@@ -1,9 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.joda.time.DateTime
@@ -37,16 +41,24 @@ class RecurringSyncTest {
             assertEquals("r1", occurrence["recurring_id"]!!.jsonPrimitive.content)
             assertEquals("2026-12-07", occurrence["day"]!!.jsonPrimitive.content)
             assertNotNull(occurrence["completed_at"]!!.jsonPrimitive.contentOrNull)
+            // With the task's subtask, and the day's state of it (not done).
+            val subtask = row["subtasks"]!!.jsonArray.single().jsonObject
+            assertEquals(listOf("s1", "Shoes"), listOf(subtask["id"], subtask["title"]).map { it!!.jsonPrimitive.content })
+            val state = occurrence["subtask_occurrences"]!!.jsonArray.single().jsonObject
+            assertEquals(listOf("s1", null), listOf(state["subtask"], state["completed_at"]).map { it?.jsonPrimitive?.contentOrNull })
             until { repository.loadOccurrences("r1").single().takeIf { it.assumeRemoteRevision.isNotEmpty() } }
 
             server.update("recurring", "r1", buildJsonObject {
                 put("title", "Swim")
                 put("tuesday", true)
+                put("subtasks", JsonArray(listOf(subtask, buildJsonObject { put("id", "s2"); put("title", "Towel"); put("position", 2) })))
+                put("alerts", JsonArray(listOf(buildJsonObject { put("type", "offset"); put("offset_minutes", -10) })))
                 put("replication_revision", "2-b")
             })
-            // The occurrence is marked not done there.
+            // The occurrence is marked not done there, its subtask done.
             server.update("recurring_occurrences", "o1", buildJsonObject {
                 put("completed_at", null as String?)
+                put("subtask_occurrences", JsonArray(listOf(JsonObject(state + ("completed_at" to occurrence["completed_at"]!!)))))
                 put("replication_revision", "2-o")
             })
             sync.requestSync()
@@ -55,8 +67,11 @@ class RecurringSyncTest {
             assertEquals(listOf(WeekDayName.Monday, WeekDayName.Tuesday), task.daysOfWeek)
             assertEquals("2026-12-07", task.startDay)
             assertEquals("2-b", task.assumeRemoteRevision)
+            assertEquals(listOf("Shoes", "Towel"), task.subtasks.map { it.title })
+            assertEquals(listOf(AlarmKind.Offset to 10), task.alerts.map { it.kind to it.offset })
             val back = until { repository.loadOccurrences("r1").singleOrNull()?.takeIf { it.assumeRemoteRevision == "2-o" } }
             assertNull(back.completedAt)
+            assertNotNull((back.subtasks.single() as SubtaskOccurrence).completedAt)
             // Stored with the time the server received it.
             assertEquals(server.rows("recurring_occurrences").single()["received_at"]!!.jsonPrimitive.content, back.serverReceivedAt)
 
@@ -97,11 +112,13 @@ class RecurringSyncTest {
             assertEquals("Get up" to "Get up", repository.getTask("r1")!!.title to row("recurring", "title"))
 
             val tables = listOf("recurring", "recurring_occurrences")
-            val held = tables.map { server.rows(it) }
+            // Changes there alone come down, the repeating task's too.
             server.update("tasks", "t1", buildJsonObject { put("title", "Read"); put("replication_revision", "3-t") })
+            server.update("recurring", "r1", buildJsonObject { put("title", "Get up at six"); put("replication_revision", "4-b") })
+            val held = tables.map { server.rows(it) }
             ShadowLog.clear()
             sync.pass()
-            assertEquals("Read", repository.getTask("t1")!!.title)
+            assertEquals("Read" to "Get up at six", repository.getTask("t1")!!.title to repository.getTask("r1")!!.title)
             assertEquals(held, tables.map { server.rows(it) })
             assertEquals(emptyList<String>(), ShadowLog.getLogs().map { it.msg }.filter { "rror" in it })
             session.signOut()
@@ -116,7 +133,7 @@ class RecurringSyncTest {
             repository.saveTask(weekly(title))
             repository.saveOccurrence(RecurringOccurrence(
                 "o1", created, created, "", "1-o", false, "r1", "2026-12-07", null, false, null, created,
-                emptyList<SubtaskOccurrence>(), TaskMetadata(), null, null, 0L,
+                listOf(SubtaskOccurrence("so1", "s1", "o1", null, created, created, false)), TaskMetadata(), null, null, 0L,
             ))
         }
 
@@ -124,7 +141,8 @@ class RecurringSyncTest {
             "r1", created, null, false, "", "1-a", TaskLabels.Normal, title,
             TaskSymbol("pencil", "edit"), true, 7.5f, -1, 30, "", false, false, "", ColorSpec("#3366ff"),
             RecurrenceType.Weekly, 1, "2026-12-07", "", 0, listOf(WeekDayName.Monday), null, false,
-            emptyList<EventEntry>(), EnergyLevel.Neutral, null, null, false, false, false, null, emptyList<Subtask>(),
+            emptyList<EventEntry>(), EnergyLevel.Neutral, null, null, false, false, false, null,
+            listOf(Subtask(1, null, "s1", "r1", "Shoes", created, null, created, false)),
             emptyList<EventSource>(), emptyList<RecurringOccurrence>(), TaskMetadata(), null, emptyList<String>(), null,
             0L, 0L, RecurrencePhase(null, null, null),
         )

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.AlarmManager
 import android.content.Intent
 import android.content.SharedPreferences
 import androidx.lifecycle.SavedStateHandle
@@ -10,18 +11,26 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import java.util.TimeZone
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /** The program's sync from its start: signing in starts it, a request runs it again. */
@@ -36,11 +45,20 @@ class SyncRunTest {
             val taxes = component.editorSaves("Submit tax return", LocalDate.now().plusDays(1).toString()) {
                 setStartTime(LocalTime(11, 0))
                 setDuration(50)
+                uiState.value = (uiState.value as EditorUiState.EditTask).let {
+                    it.copy(task = it.task.copy(subtasks = listOf(EditorSubtaskItem("s1", "Forms", false, null), EditorSubtaskItem("s2", "Receipts", false, null))))
+                }
+                addOffsetAlert(30)
             }
             val landlord = component.editorSaves("Call the landlord", "")
             sync.pass()
             assertEquals(setOf(taxes, landlord), server.rows("tasks").map { it["id"]!!.jsonPrimitive.content }.toSet())
             assertEquals(2, server.rows("tasks").size)
+            // With its subtasks and its two alerts: the form's start alert and 30 minutes before.
+            val sent = server.rows("tasks").single { it["id"]!!.jsonPrimitive.content == taxes }
+            assertEquals(listOf("Forms", "Receipts"), sent["subtasks"]!!.jsonArray.map { it.jsonObject["title"]!!.jsonPrimitive.content })
+            assertEquals(setOf("start" to "0", "offset" to "-30"),
+                sent["alerts"]!!.jsonArray.map { it.jsonObject["type"]!!.jsonPrimitive.content to it.jsonObject["offset_minutes"]!!.jsonPrimitive.contentOrNull }.toSet())
             // The client context went up with the sync: the user's time zone.
             val context = until { server.rows("client_contexts").singleOrNull() }
             assertEquals(TimeZone.getDefault().id, context["timezone"]!!.jsonPrimitive.content)
@@ -71,7 +89,10 @@ class SyncRunTest {
         appBackend().use { server ->
             session.signInByCode(server, "ann@example.com")
             TaskSyncHandlerTest.awaitSyncDone(sync)
-            val id = component.editorSaves("Submit tax return", LocalDate.now().plusDays(1).toString()) { setDuration(50) }
+            val id = component.editorSaves("Submit tax return", LocalDate.now().plusDays(1).toString()) {
+                setDuration(50)
+                uiState.value = (uiState.value as EditorUiState.EditTask).let { it.copy(task = it.task.copy(subtasks = listOf(EditorSubtaskItem("s1", "Forms", false, null)))) }
+            }
             sync.pass()
             val row = { server.rows("tasks").single() }
 
@@ -82,17 +103,48 @@ class SyncRunTest {
             assertEquals(listOf("File the tax return", 75), repository.getTask(id)!!.let { listOf(it.title, it.duration) })
             assertEquals(listOf("File the tax return", 75), row().let { listOf(it["title"]!!.jsonPrimitive.content, it["duration"]!!.jsonPrimitive.int) })
 
-            // The title changed on both sides: this side's is kept.
-            server.update("tasks", id, buildJsonObject { put("title", "Taxes (server)"); put("replication_revision", "9-c") })
-            component.editorUpdates(id) { uiState.value = (uiState.value as EditorUiState.EditTask).let { it.copy(task = it.task.copy(title = "Taxes")) } }
+            // The title and the subtask's title changed on both sides: this side's are kept.
+            val renamed = JsonObject(row()["subtasks"]!!.jsonArray.single().jsonObject + ("title" to JsonPrimitive("Tax forms")))
+            server.update("tasks", id, buildJsonObject { put("title", "Taxes (server)"); put("subtasks", JsonArray(listOf(renamed))); put("replication_revision", "9-c") })
+            component.editorUpdates(id) {
+                uiState.value = (uiState.value as EditorUiState.EditTask).let { it.copy(task = it.task.copy(title = "Taxes", subtasks = it.task.subtasks.map { s -> s.copy(title = "Forms 2026") })) }
+            }
             sync.pass()
             assertEquals("Taxes" to "Taxes", repository.getTask(id)!!.title to row()["title"]!!.jsonPrimitive.content)
+            assertEquals(listOf("Forms 2026") to listOf("Forms 2026"),
+                repository.getTask(id)!!.subtasks.map { it.title } to row()["subtasks"]!!.jsonArray.map { it.jsonObject["title"]!!.jsonPrimitive.content })
 
             val held = server.rows("tasks")
             ShadowLog.clear()
             sync.pass()
             assertEquals(held, server.rows("tasks"))
             assertEquals(emptyList<String>(), ShadowLog.getLogs().map { it.msg }.filter { "rror" in it })
+            session.signOut()
+        }
+    }
+
+    @Test
+    fun subtasksAndAnAlertGivenToARowInTheBackendComeDownAndTheAlarmIsSet() = runBlocking<Unit> {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val (component, session, repository, sync) = syncStart()
+        appBackend().use { server ->
+            session.signInByCode(server, "ann@example.com")
+            TaskSyncHandlerTest.awaitSyncDone(sync)
+            val day = LocalDate.now().plusDays(1)
+            val id = component.editorSaves("Pack the car", day.toString()) { setStartTime(LocalTime(11, 0)) }
+            sync.pass()
+            val subtask = { key: String, title: String -> buildJsonObject { put("id", key); put("title", title); put("position", key.last().digitToInt()) } }
+            server.update("tasks", id, buildJsonObject {
+                put("subtasks", JsonArray(listOf(subtask("a1", "Tent"), subtask("a2", "Stove"))))
+                put("alerts", JsonArray(listOf(buildJsonObject { put("type", "offset"); put("offset_minutes", -45) })))
+                put("replication_revision", "9-b")
+            })
+            sync.pass()
+            val task = repository.getTask(id)!!
+            assertEquals(listOf("Tent", "Stove"), task.subtasks.map { it.title })
+            assertEquals(listOf(AlarmKind.Offset to 45), task.alerts.map { it.kind to it.offset })
+            val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java)).scheduledAlarms
+            assertTrue(day.toDateTime(LocalTime(10, 15)).millis in alarms.map { it.triggerAtMs })
             session.signOut()
         }
     }

@@ -28,7 +28,7 @@ import unnamed.TaskSymbol
 import unnamed.WeekDayName
 import unnamed.formatDate
 
-/** The editor's Save of a changed repeating task asks for the days that the change is for, from the program's start. */
+/** The editor's Save of a changed repeating task asks for the days that the change is for, from the program's start, shown on the timeline. */
 @RunWith(RobolectricTestRunner::class)
 class EditorScopeTest {
     private val app = RuntimeEnvironment.getApplication() as StructuredApplication
@@ -36,10 +36,10 @@ class EditorScopeTest {
 
     private fun stored(id: String) = runBlocking { repository.getTask(id)!! }
 
-    /** Selects [day] on the timeline, edits the task shown there to [title] and saves it for the days of [scope]; the editor closes. */
-    private fun edit(view: AndroidComposeView, day: DateTime, title: String, scope: String) {
+    /** Selects [day] on the timeline, edits the task [shown] there to [title] and saves it for the days of [scope]; the editor closes. */
+    private fun edit(view: AndroidComposeView, day: DateTime, title: String, scope: String, shown: String = "Stretch") {
         assertTrue(view.root.click(DefaultClock().format(day.toDate())))
-        settle(view) { "Stretch" in it && app.getString(R.string.setup_task_1_title) !in it }
+        settle(view) { shown in it && app.getString(R.string.setup_task_1_title) !in it }
         assertTrue(view.root.click("Edit"))
         settle(view) { "Edit task" in it }
         assertTrue(view.root.type("Title", title))
@@ -77,5 +77,17 @@ class EditorScopeTest {
         // All days: the series takes the title.
         edit(view, days[1], "Morning stretch", "Save all days")
         assertEquals("Morning stretch", stored("stretch").title)
+
+        // This and later days, on a day of the strip other than today, the first edit's day and the day after it: the new
+        // series shows from that day, the day before shows the series alone.
+        val strip = (-6..6).map { DateTime().plusDays(it) }.filter { DefaultClock().format(it.toDate()) in view.root.texts() }
+        val (before, day) = strip.zipWithNext().last { (a, b) -> formatDate(b) != formatDate(DateTime()) &&
+            formatDate(days[0]) !in listOf(formatDate(a), formatDate(b)) }
+        edit(view, day, "Late stretch", "Save this and later days", "Morning stretch")
+        for ((on, shown, gone) in listOf(Triple(day, "Late stretch", "Morning stretch"), Triple(before, "Morning stretch", "Late stretch"))) {
+            assertTrue(view.root.click(DefaultClock().format(on.toDate())))
+            val texts = settle(view) { shown in it }
+            assertTrue("$shown, not $gone, in $texts", shown in texts && gone !in texts)
+        }
     }
 }

@@ -1,9 +1,11 @@
 package com.obvanex
 
+import android.app.AlarmManager
 import androidx.compose.ui.platform.AndroidComposeView
 import com.revenuecat.purchases.Purchases
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
+import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.AlarmKind
 import unnamed.AppModule
 import unnamed.DefaultClock
@@ -18,7 +21,7 @@ import unnamed.RecurrenceType
 import unnamed.WeekDayName
 import unnamed.formatDate
 
-/** The editor page's times, day, repeat and typed alerts, from the program's start, read back from the task store. */
+/** The editor page's times, day, repeat and typed alerts, from the program's start, read back from the task store and the alarms set. */
 @RunWith(RobolectricTestRunner::class)
 class EditorTimesTest {
     private val app = RuntimeEnvironment.getApplication() as StructuredApplication
@@ -58,7 +61,7 @@ class EditorTimesTest {
         set(view, null, "", "Last day: Off", "Last day: ${formatDate(first)}")
         set(view, "Last day (yyyy-MM-dd)", formatDate(last), "Set the last day", "Last day: ${formatDate(last)}")
         set(view, "Alert minutes before", "25", "Add the alert minutes before", "Alert 25 minutes before: On")
-        set(view, "Alert time (HH:mm)", "08:15", "Add the alert at the time", "Alert 25 minutes before: On")
+        set(view, "Alert time (HH:mm)", "16:40", "Add the alert at the time", "Alert at 4:40 PM: On")
         set(view, null, "", "Save", "Add task")
 
         val stored = stored("Swim")
@@ -69,15 +72,15 @@ class EditorTimesTest {
         assertEquals(listOf(formatDate(first), formatDate(last)), listOf(stored.startDay, stored.endDay))
         assertEquals(setOf(AlarmKind.Offset to 25, AlarmKind.Time to 0),
             stored.alerts.filter { it.kind == AlarmKind.Offset || it.kind == AlarmKind.Time }.map { it.kind to (it.offset ?: 0) }.toSet())
-        assertEquals(LocalTime(8, 15), stored.alerts.single { it.kind == AlarmKind.Time }.time)
+        assertEquals(LocalTime(16, 40), stored.alerts.single { it.kind == AlarmKind.Time }.time)
         // It shows on both weekdays' timelines.
         for (day in listOf(first, second)) {
             assertTrue(view.root.click(label(day)))
             assertTrue("Swim" in settle(view) { "Swim" in it })
         }
 
-        // The stored task's start and duration change from its Edit on its second weekday, for all its days, from its first day.
-        set(view, null, "", "Edit", "Edit task")
+        // The stored task's start and duration change from its Edit on its second weekday (which shows its typed alert), for all its days, from its first day.
+        set(view, null, "", "Edit", "Alert at 4:40 PM: On")
         set(view, "Time (HH:mm)", "07:00", "Set the start", "Duration: 90 minutes")
         set(view, "Minutes", "45", "Set the duration", "Duration: 45 minutes")
         set(view, null, "", "Save", "Save all days")
@@ -85,5 +88,25 @@ class EditorTimesTest {
         val changed = stored("Swim")
         assertEquals(listOf(7f, 45f), listOf(changed.start, changed.duration.toFloat()))
         assertEquals(formatDate(first), changed.startDay)
+    }
+
+    @Test
+    fun aOneTimeTasksTypedAlertSetsItsAlarmAtTheTypedMinute() {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val view = startedPage()
+        set(view, null, "", "Continue", "Add task")
+        Purchases.activateEntitlementForTest("pro")
+        val day = LocalDate.now().plusDays(1)
+        set(view, null, "", "Add task", "New task")
+        assertTrue(view.root.type("Title", "Call"))
+        set(view, null, "", "Edit the new task", "Edit task")
+        set(view, "Day (yyyy-MM-dd)", day.toString(), "Set the day", "Day: $day")
+        set(view, "Alert time (HH:mm)", "16:40", "Add the alert at the time", "Alert at 4:40 PM: On")
+        set(view, null, "", "Save", "Add task")
+
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val at = day.toDateTime(LocalTime(16, 40)).millis
+        settle(view) { at in alarms.scheduledAlarms.map { it.triggerAtMs } }
+        assertTrue("$at in ${alarms.scheduledAlarms.map { it.triggerAtMs }}", at in alarms.scheduledAlarms.map { it.triggerAtMs })
     }
 }
